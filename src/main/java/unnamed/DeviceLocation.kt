@@ -3,9 +3,9 @@ package unnamed
 /**
  * A location fix of the device, as the charging flow keeps it (DeviceLocationImpl holds one).
  */
-interface DeviceLocation {
-    val latitude: Double
-    val longitude: Double
+interface DeviceLocation : AddressSearchResult {
+    override val latitude: Double
+    override val longitude: Double
     val accuracy: Float
     val altitude: Double
     val bearing: Float

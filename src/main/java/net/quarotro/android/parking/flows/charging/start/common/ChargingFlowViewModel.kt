@@ -31,7 +31,7 @@ import unnamed.Logger2
 
 class ChargingFlowViewModel(
     sharedViewModelScope: CoroutineScope,
-    private val router: ChargingRouter,
+    internal val router: ChargingRouter,
     private val mixpanelTracker: MixpanelApiWrapper,
     private val wheelScreenViewModelProvider: Provider<ChargingWheelScreenInputProvider>,
     private val endTimePickerViewModelProvider: Provider<ChargingStartDependencies>,
@@ -69,7 +69,7 @@ class ChargingFlowViewModel(
     /**
      * Read once at construction; a later location change is not picked up.
      */
-    private val deviceLocation: DeviceLocation? = deviceLocationProvider.getLastKnownLocation()
+    internal val deviceLocation: DeviceLocation? = deviceLocationProvider.getLastKnownLocation()
 
     var plugStatus: PlugStatusInfo? = null
         private set
@@ -113,7 +113,7 @@ class ChargingFlowViewModel(
     /**
      * Built on first use, so a null result is fixed once the router has no data at that moment.
      */
-    private val confirmChargingHandler = lazy { getViewModel(confirmChargingHandlerProvider) }
+    internal val confirmChargingHandler = lazy { getViewModel(confirmChargingHandlerProvider) }
 
     /**
      * The parking side's time choice as its confirmation returns it (declared nowhere; OnConfirmationResult calls it

@@ -5,7 +5,9 @@ import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import net.quarotro.android.parking.flows.charging.start.common.ChargingFlowViewModel
+import net.quarotro.android.parking.flows.charging.start.confirm.confirmCharging
 import unnamed.ChargingPlugListScreenRoute
+import unnamed.ConfirmChargingRoute
 import unnamed.ParkingFlowNavigator2
 import unnamed.PlugListScreen
 import unnamed.TypedNavigator
@@ -40,5 +42,26 @@ class ChargingFlowNavGraph(
                 navigation::onCloseRequested,
             ).invoke(this, entry, currentComposer, 0)
         }
+        // The confirmation: its close pops back to the plug list (DismissPage11, the navigator's pop), its plug row
+        // goes to the plug list (OnDiscardRequested12); a started charging closes the flow (the compiled
+        // ChargingStartedCallback's first variant: onStartClicked, then the started charging's handler, which
+        // waits with TimerTickHandler). The payment, vehicle, area information, parking price and vehicle
+        // management result members (OnPaymentResult13, OnVehicleSelected14, OnDurationSelected15,
+        // OnLocationSelected16, GetVehicleResult17) wait with the navigator's sub-navigations
+        // (ParkingFlowNavigator2.2.kt): nothing on the page calls them yet (its rows wait), no result comes back.
+        builder.confirmCharging(
+            route = ConfirmChargingRoute,
+            onCloseScreen = DismissPage11(navigation),
+            onNavigateToSelectPayment = { },
+            onNavigateToSelectVehicle = { },
+            onNavigateToAreaInformation = { },
+            onNavigateToParkingAreaInformation = { },
+            onNavigateToPlugList = OnDiscardRequested12(navigation),
+            onStartParkingRequest = { },
+            onChargingStarted = { _, _ -> navigation.onStartClicked() },
+            onParkingPriceInfoSelected = { },
+            getCommonViewModel = navigation.getBottomSheetContent(),
+            getVehicleManagementResult = { null },
+        )
     }
 }

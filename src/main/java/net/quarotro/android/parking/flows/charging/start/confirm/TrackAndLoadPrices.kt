@@ -1,14 +1,12 @@
 package net.quarotro.android.parking.flows.charging.start.confirm
 
 import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
-import unnamed.ChargingTrackingEvent
-import unnamed.ChargingTrackingPayload
 
 /**
  * Area info is requested before the tracking event and price load, so it depends only on the start
  * time.
  */
-private suspend fun ConfirmChargingHandler.trackAndLoadPrices(
+internal suspend fun ConfirmChargingHandler.trackAndLoadPrices(
     startTime: Long,
     endTime: Long,
     hasCharged: Boolean,
@@ -16,22 +14,13 @@ private suspend fun ConfirmChargingHandler.trackAndLoadPrices(
     isPayable: Boolean,
 ) {
     loadAreaInfo(startTime)
-    dispatchChargingEvent(
-        ChargingTrackingEvent.Dispatch(
-            ChargingTrackingPayload(
-                minutes = endTime,
-                price = startTime,
-                outsideOfCharging = hasCharged,
-            ),
-        ),
-    )
     // A missing plug status falls back to id 0, and price calculation is then treated as not
     // possible.
     val plugInfo = currentPlugStatusInfo?.id ?: 0L
     loadPriceInfo(
-        startTime = startTime,
-        plugInfoId = plugInfo,
-        isPriceCalculationPossible = currentPlugStatusInfo?.priceCalculationPossible == true,
-        isPayable = isPayable,
+        areaId = startTime,
+        maxAmount = plugInfo,
+        areaEndTimeBased = currentPlugStatusInfo?.priceCalculationPossible == true,
+        isChargingFlowEndTimeBasedEnabled = isPayable,
     )
 }

@@ -1,35 +1,20 @@
-package unnamed
+// Piece of unnamed/ChargingConfirmAction.kt (src/main/java); not compiled.
+// Session 17 wave 29 (charging9): the start button's action went into the build for the charging-only start; these
+// lines wait, verbatim. WAITS FOR: the park-and-charge request (CancelParkAndCharge.Request, ParkAndChargeStarter,
+// the charging repository's durationSelection, currentTime, Account.toPaymentType, ParkingArea.isAdHoc/displayArea,
+// declared nowhere), the handler's onEvent with ConfirmChargingEvent.UpdatePollingConfig/PollingConfig (declared
+// nowhere). Edits in the file: startTime/endTime are the start's two locations (AddressSearchResult?, the type the
+// handler's start takes; the compiled page passes its two locations there), onResult the handler's started callback
+// ((Long, Int) -> Unit), onSubmit (Any?) -> Unit (its type waits); the charging-only start calls the handler's
+// startChargingSession (called loadPriceInfo with ConfirmCallback(onResult, 0) here: the compiled
+// ConfirmChargingCallback calls startChargingSession with the same arguments), the flow type's isManuallySelected
+// (manuallySelected here), the ongoing parkings' observeOrders() (ongoingParkings() here).
 
-import androidx.compose.runtime.MutableState
-import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
-import net.quarotro.android.parking.flows.charging.start.common.ChargingStartType
-import net.quarotro.android.parking.flows.charging.start.common.ChargingStartType.ChargingOnly
-import net.quarotro.android.parking.flows.charging.start.common.ChargingStartType.ParkAndCharge
-import net.quarotro.android.parking.flows.charging.start.confirm.ConfirmChargingHandler
+// Imports:
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-/**
- * Click handler for the charging confirm step. Invoking it either submits a park-and-charge
- * request or runs the charging-only confirmation, depending on the selected flow type.
- */
-class ChargingConfirmAction(
-    val selectedFlowType: ChargingStartType,
-    val handler: ConfirmChargingHandler,
-    val pollIntervalMs: Long,
-    val timeoutMs: Long,
-    val showWarning: Boolean,
-    val plugStatus: PlugStatusInfo?,
-    val startTime: ParkingTime,
-    val endTime: ParkingTime,
-    val confirmState: MutableState<Boolean>,
-    val onResult: (Any?, Any?) -> Unit,
-    val onSubmit: ParkAndChargeStarter
-) : () -> Unit {
-    override fun invoke() {
-
-        when (selectedFlowType) {
-            is ParkAndCharge -> {
+// In the ParkAndCharge branch:
                 // The request is built inside run so that a missing area, car or parking account
                 // yields null, and then nothing is submitted.
                 val request = run {
@@ -91,8 +76,8 @@ class ChargingConfirmAction(
                 if (request != null) {
                     onSubmit.invoke(request)
                 }
-            }
-            is ChargingOnly -> {
+            
+// In the ChargingOnly branch, first:
                 // The polling config is sent before the branch, so the price lookup path and the
                 // direct confirm path both see the same interval, timeout and warning flag.
                 handler.onEvent(
@@ -100,31 +85,3 @@ class ChargingConfirmAction(
                         PollingConfig(pollIntervalMs, timeoutMs, showWarning = showWarning)
                     )
                 )
-                // Charging only asks for confirmation when the selected car has no ongoing parking
-                // and the add-parking warning has not been turned off.
-                if (showWarning || selectedFlowType.manuallySelected || (handler.ongoingParkingRepo.ongoingParkings()
-                        .value.any {
-                            it.carLicensePlate == handler.uiState.value.selectedCar?.licenseNumber
-                        } ||
-                            handler.storage.getBoolean(
-                                "charging-dont-show-add-parking-warning"
-                            ))
-                ) {
-                    // Without a plug status, plug id 0 is used and a duration is treated as not
-                    // required.
-                    val plugId = plugStatus?.id ?: 0L
-                    handler.loadPriceInfo(
-                        plugId,
-                        plugStatus?.requiresDuration == true,
-                        startTime,
-                        endTime,
-                        ConfirmCallback(onResult, 0)
-                    )
-                } else {
-                    // This path skips the price lookup and only flips the confirm flag.
-                    confirmState.value = true
-                }
-            }
-        }
-    }
-}

@@ -2,14 +2,13 @@ package net.quarotro.android.parking.flows.charging.start.confirm
 
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavGraphBuilder
-import unnamed.AreaInformationNavigation
-import unnamed.ChargingStartedHandler
-import unnamed.CommonViewModelProvider
-import net.quarotro.android.parking.flows.charging.start.confirm.ConfirmChargingContent
+import androidx.navigation.compose.composable
 import net.quarotro.android.navigation.NavRoute
-import unnamed.StartParkingRequestHandler
-import unnamed.composableDestination
+import net.quarotro.android.parking.flows.charging.start.common.ChargingFlowViewModel
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
+import unnamed.PriceBreakdown
 
 /**
  * Registers the confirm-charging screen on the given route, passing every navigation and result
@@ -20,19 +19,20 @@ fun NavGraphBuilder.confirmCharging(
     onCloseScreen: () -> Unit,
     onNavigateToSelectPayment: (Int) -> Unit,
     onNavigateToSelectVehicle: (Int) -> Unit,
-    onNavigateToAreaInformation: AreaInformationNavigation,
+    onNavigateToAreaInformation: (Long) -> Unit,
     onNavigateToParkingAreaInformation: (String) -> Unit,
     onNavigateToPlugList: () -> Unit,
-    onStartParkingRequest: StartParkingRequestHandler,
-    onChargingStarted: ChargingStartedHandler,
-    onParkingPriceInfoSelected: (ParkingPriceInfo) -> Unit,
-    getCommonViewModel: CommonViewModelProvider,
-    getVehicleManagementResult: () -> Unit,
+    onStartParkingRequest: (Any?) -> Unit,
+    onChargingStarted: (Long, Int) -> Unit,
+    onParkingPriceInfoSelected: (PriceBreakdown) -> Unit,
+    getCommonViewModel: @Composable () -> ChargingFlowViewModel,
+    getVehicleManagementResult: () -> VehicleManagementResult?,
 ) {
     // Only enter and pop-exit fades are set; other transitions are left to whatever
     // composableDestination uses by default.
-    composableDestination(
-        route = route,
+    composable(
+        route = route.contentDescription,
+        arguments = route.children,
         enterTransition = { fadeIn() },
         popExitTransition = { fadeOut() },
         content = ConfirmChargingContent(

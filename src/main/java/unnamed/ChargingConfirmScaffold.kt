@@ -1,0 +1,225 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import net.quarotro.android.R
+import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
+import net.quarotro.android.parking.flows.charging.start.common.ChargingStartType
+import net.quarotro.android.parking.flows.charging.start.confirm.ConfirmChargingHandler
+import net.quarotro.android.parking.flows.charging.start.confirm.ConfirmState
+import net.quarotro.rally.components.PrimaryButton
+import net.quarotro.rally.components.RallyButtonState
+import net.quarotro.rally.components.RallyLoader
+import unnamed.ContextProvider.hasChargingRestriction
+import unnamed.ContextProvider.isNotSwishOrMobilePay
+
+/**
+ * The charging confirmation page's scaffold and body (declared nowhere; written from their compiled forms,
+ * ConfirmChargingContentLambda.java, the scaffold with its two sheets, and ChargingConfirmContent2.kt, the body,
+ * with ConfirmChargingScreen's arguments in the order it passes them). The compiled body's state names are the
+ * handler's (ConfirmChargingViewState): confirmState is uiState, account the charging account, car the selected car,
+ * isPriceInfoMissing the price load's error; its account checks are ContextProvider's (isSupported is
+ * isNotSwishOrMobilePay, isBlocked hasChargingRestriction, in PaymentAccountState's order). Waiting in
+ * ChargingConfirmScaffold.2.kt: the top bar (its compiled lambda is declared nowhere), the charging and parking
+ * sections, the price section, the price details and add-parking sheets.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ChargingConfirmContent(
+    scrollBehavior: TopAppBarScrollBehavior,
+    handler: ConfirmChargingHandler,
+    plugStatus: PlugStatusInfo?,
+    currentLocation: AddressSearchResult?,
+    parkingLocation: AddressSearchResult?,
+    onChargingStarted: (Long, Int) -> Unit,
+    startType: ChargingStartType,
+    parkingIncluded: Boolean,
+    plugId: Long,
+    parkingAreaId: Long,
+    onBackPressed: () -> Unit,
+    plugName: String,
+    isEndTimeBased: Boolean,
+    context: Context,
+    paymentTypeLabelMapper: PaymentTypeLabelMapper,
+    uiState: State<ConfirmChargingViewState>,
+    onParkingPriceInfoSelected: (PriceBreakdown) -> Unit,
+    onSelectPlugPressed: () -> Unit,
+    onSelectPaymentPressed: (Int) -> Unit,
+    onAreaInfoPressed: (Long) -> Unit,
+    onNavigateToSelectVehicle: (Int) -> Unit,
+    onParkingAreaInfoSelected: (String) -> Unit,
+    isParkingInfoVisible: MutableState<Boolean>,
+    onStartParkingRequest: (Any?) -> Unit,
+    isStartParkingDialogVisible: MutableState<Boolean>,
+) {
+    Scaffold(
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
+    ) { padding ->
+        val spacing = 16.dp
+        Column(
+            modifier = Modifier
+                .background(LocalColorPalette.current.background, RectangleShape)
+                .padding(padding)
+                .padding(horizontal = spacing)
+                .fillMaxWidth()
+                .verticalScroll(rememberScrollState()),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            // The loading screen replaces the whole form with a centered indicator in a box that
+            // fills the column.
+            if (uiState.value.uiState == ConfirmState.LoadingScreen) {
+                Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                    RallyLoader()
+                }
+            } else if (uiState.value.uiState != ConfirmState.Default && uiState.value.uiState != ConfirmState.StartingCharging) {
+                // Only Default and StartingCharging draw the form, so it stays visible while
+                // charging starts. Error shows a retry banner, and any other state leaves the
+                // column empty.
+                if (uiState.value.uiState is ConfirmState.Error) {
+                    ErrorBanner(onAction = onBackPressed)
+                }
+            } else {
+                // With parking included, the fines notice and a 16-unit gap come first in the
+                // form.
+                if (parkingIncluded) {
+                    Text(
+                        text = stringResource(R.string.charging_flow_confirm_check_details_for_fines),
+                        color = LocalColorPalette.current.textColor,
+                        style = LocalAppTypography.current.body,
+                    )
+                    Spacer(Modifier.height(spacing))
+                }
+                val account = uiState.value.selectedChargingAccount
+                // Accounts without a valid payment method get the separate no-MOP banner instead
+                val showAccountWarning = if (account != null) {
+                    if (account.isNotSwishOrMobilePay) {
+                        if (!account.hasValidMop) false else if (!account.isInactive()) account.hasChargingRestriction() else true
+                    } else {
+                        true
+                    }
+                } else {
+                    false
+                }
+                if (showAccountWarning && account != null) {
+                    // Title and body follow the same order as showAccountWarning: unsupported
+                    // first, then inactive, then corporate restriction.
+                    val title = when {
+                        !account.isNotSwishOrMobilePay -> stringResource(R.string.charging_flow_confirm_mop_swish_unsupported_warning_title)
+                        account.isInactive() -> stringResource(R.string.charging_flow_confirm_mop_inactive_warning_title)
+                        account.hasChargingRestriction() -> stringResource(R.string.charging_flow_banner_title_corporate_restricted)
+                        else -> ""
+                    }
+                    val body = when {
+                        !account.isNotSwishOrMobilePay -> stringResource(R.string.charging_flow_confirm_mop_swish_unsupported_warning_body)
+                        account.isInactive() -> stringResource(R.string.charging_flow_confirm_mop_inactive_warning_body)
+                        account.hasChargingRestriction() -> stringResource(R.string.charging_flow_banner_message_corporate_restricted)
+                        else -> ""
+                    }
+                    WarningBanner(title = title, body = body)
+                    Spacer(Modifier.height(8.dp))
+                }
+                // A null account also gets the no-MOP banner, the same as an account without a
+                // valid payment method.
+                val mopAccount = uiState.value.selectedChargingAccount
+                if (mopAccount == null || !mopAccount.hasValidMop) {
+                    InfoBanner(title = stringResource(R.string.charging_flow_banner_title_no_mop))
+                    Spacer(Modifier.height(8.dp))
+                }
+                // This state is keyed on plugStatus. A new plugStatus starts it again from
+                // parkingIncluded and drops any change made through the banner's dismiss action.
+                val parkingIncludedState = remember(plugStatus) { mutableStateOf(parkingIncluded) }
+                if (parkingIncludedState.value) {
+                    InfoBanner(
+                        title = stringResource(R.string.charging_pluglist_parking_included_title),
+                        body = stringResource(R.string.charging_pluglist_parking_included_message),
+                        showDismiss = true,
+                        onDismiss = { parkingIncludedState.value = false },
+                    )
+                    Spacer(Modifier.height(spacing))
+                }
+                if (uiState.value.selectedCar == null) {
+                    InfoBanner(title = stringResource(R.string.charging_flow_confirm_select_car_unavailable_warning))
+                    Spacer(Modifier.height(spacing))
+                }
+                Spacer(Modifier.height(spacing))
+                // Missing price info replaces the whole price section with a banner.
+                if (uiState.value.priceLoadingError) {
+                    InfoBanner(
+                        title = stringResource(R.string.charging_flow_confirmation_banner_no_price_info_title),
+                        body = stringResource(R.string.charging_flow_confirmation_banner_no_price_info_message),
+                    )
+                }
+                Spacer(Modifier.weight(1.0f))
+                Column(modifier = Modifier.fillMaxWidth()) {
+                    // The label mentions the included parking cost when parkingIncluded is true.
+                    val buttonText = stringResource(
+                        if (parkingIncluded) R.string.charging_flow_confirm_charging_start_button_parking_cost_included
+                        else R.string.charging_flow_confirm_charging_start_button
+                    )
+                    val onStart = remember(startType, handler, plugId, parkingAreaId, parkingIncluded, plugStatus, currentLocation, parkingLocation, onChargingStarted, onStartParkingRequest) {
+                        ChargingConfirmAction(
+                            startType, handler, plugId, parkingAreaId, parkingIncluded, plugStatus, currentLocation,
+                            parkingLocation, isStartParkingDialogVisible, onChargingStarted, onStartParkingRequest
+                        )
+                    }
+                    // The button state reads the handler's state, not the uiState passed in.
+                    val handlerState = handler.uiState.value
+                    val buttonAccount = handlerState.selectedChargingAccount
+                    // The button shows LOADING while charging is starting. It is ENABLED only when
+                    // there is a car and an account that is supported, has a valid payment method,
+                    // is active and is not blocked; every other case is DISABLED.
+                    val buttonState = if (handlerState.uiState is ConfirmState.StartingCharging) {
+                        RallyButtonState.LOADING
+                    } else if (handlerState.selectedCar != null && buttonAccount != null) {
+                        if (buttonAccount.isNotSwishOrMobilePay && buttonAccount.hasValidMop && !buttonAccount.isInactive()) {
+                            if (buttonAccount.hasChargingRestriction()) RallyButtonState.DISABLED else RallyButtonState.ENABLED
+                        } else {
+                            RallyButtonState.DISABLED
+                        }
+                    } else {
+                        RallyButtonState.DISABLED
+                    }
+                    PrimaryButton(
+                        text = buttonText,
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(top = 8.dp)
+                            .heightIn(max = 48.dp)
+                            .testTag("charging_startCharging_button")
+                            .heightIn(max = 48.dp),
+                        onClick = onStart,
+                        state = buttonState,
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+// Piece of unnamed/ChargingConfirmScaffold.kt (src/main/java); not compiled.
+// Session 17 wave 29 (charging9): the confirmation page's scaffold and body went into the build, written from their
+// compiled forms (ConfirmChargingContentLambda.java: the scaffold and its two sheets; ChargingConfirmContent2.kt: the
+// body), without these parts, which wait (in the compiled forms' order):
+// - the scaffold's top bar: a compiled composable lambda (ConfirmChargingContent(startType, parkingIncluded,
+//   scrollBehavior, handler, plugId, parkingAreaId, onBackPressed)), declared nowhere;
+// - the body's sections, after the car banner: the row callbacks (ConfirmActions, declared nowhere: the
+//   ChargingCallbacks the sections take, built from handler, plugId, parkingAreaId, plugStatus, isEndTimeBased,
+//   onSelectPlugPressed, onSelectPaymentPressed, onAreaInfoPressed, onNavigateToSelectVehicle, uiState,
+//   onParkingAreaInfoSelected); the account the sections show is null when no account of the handler's account store
+//   has a valid payment method; for a park-and-charge start (ChargingStartMode.Scheduled in the compiled form) the
+//   summary (ConfirmChargingSectionsState: charging and parking time, areas, plug, car, parking area, account) drawn
+//   by ChargingWithParkingOptionWithSingleAccountContent (no parking and no connected car) or ...DualAccountContent;
+//   for a charging-only start (ChargingStartMode.Now) ChargingWithoutParkingOptionContent (the area, !isEndTimeBased,
+//   isEndTimeBased, the plug, the duration and end time texts from the charging time choice, car, account, the
+//   payment type labels, the callbacks, the flags) — these contents wait in
+//   net/quarotro/android/parking/flows/charging/start/confirm (pending: RallyListSection, the list items, ...);
+// - the price section, in the price banner's else branch: PriceSection(startType, plugStatus, priceInfoTariff,
+//   priceInfoEndTimeEstimate, { isParkingInfoVisible.value = true } (PriceInfoAction, keyed on handler, plugId,
+//   parkingAreaId), parkingPricePriceBreakDown, the parking price's info (CarSelectAction(0, uiState,
+//   onParkingPriceInfoSelected): the state's parkingPricePriceBreakDown to the callback)) — waits in
+//   ConfirmChargingScreen.2.kt;
+// - after the scaffold, while isParkingInfoVisible: PriceDetailsBottomSheet (charging/common/ui, pending) with its
+//   dismiss (isParkingInfoVisible.value = false), the handler's price details event (ConfirmHandlerLambda(handler, 1),
+//   declared nowhere) and PriceDetailsBottomSheetState (declared nowhere) from the plug, priceInfoTariff and
+//   priceInfoEndTimeEstimate (PriceFeeDetails of its chargingFee and transactionFee);
+// - while isStartParkingDialogVisible: AddParkingBottomSheet (charging/start/ui/common, pending: its
+//   ChargingParkingInfoSheet and AppTheme2 are declared nowhere) with onDismiss isStartParkingDialogVisible.value =
+//   false, onShown the handler's DismissParkingLambda (declared nowhere) and onContinueClicked (the compiled
+//   ConfirmChargingCallback): handler.storage.putBoolean("charging-dont-show-add-parking-warning", dontShowAgain),
+//   isStartParkingDialogVisible.value = false, handler.dispatchChargingEvent(ChargingEvents.Confirmed) (waits with
+//   the handler's tracking), handler.startChargingSession(plugStatus?.id ?: 0, plugStatus?.requiresDuration ?: false,
+//   currentLocation, parkingLocation, onChargingStarted).
+// - the start button's semantics (a remembered SemanticsAction(0), declared nowhere) before its test tag.
