@@ -1699,6 +1699,14 @@ public class StubServer {
         }
     }
 
+    /** The ongoing chargings of the account of phoneNumber (E.164), as the app's GET android/api/charging/ongoing reads them. */
+    public List<Map<String, Object>> ongoingChargingsOf(String phoneNumber) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            return account == null ? new ArrayList<>() : new ArrayList<>(account.ongoingChargings);
+        }
+    }
+
     /**
      * Issues the billing account of the account of phoneNumber (E.164) an unpaid invoice of amount
      * (in the market's currency), dated createdDate (yyyy-MM-dd); answers the invoice's id (see
