@@ -21,7 +21,7 @@ import unnamed.TypedNavigator
  * first six in that order, and as its last (the seventh lambda is nowhere in the tree) the confirmation
  * (onCloseRequested), the step the plug pick's handler calls it for (PlugSelectionHandler's onConfirmation).
  * The common view model is the navigator's getBottomSheetContent (a @Composable function, the Function2 the page
- * takes). The graph's other pages wait (the wheel, include parking, confirmation, area info pages in this package's
+ * takes). The graph's other pages wait (the wheel, include parking, area info pages in this package's
  * pending files). The caller's third argument (TimerTickHandler, the started charging's handler) waits with
  * TimerTickHandler (src/pending/java/unnamed).
  */
