@@ -1720,6 +1720,14 @@ public class StubServer {
         }
     }
 
+    /** The ongoing chargings of the account of phoneNumber (E.164), as the app's GET android/api/charging/ongoing reads them. */
+    public List<Map<String, Object>> ongoingChargingsOf(String phoneNumber) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            return account == null ? new ArrayList<>() : new ArrayList<>(account.ongoingChargings);
+        }
+    }
+
     /**
      * An operator issues a promo code worth the amount (in the redeeming account's currency), expiring at expireDate
      * (epoch millis): the first account to redeem it gets the amount on its credit balance (see Promotions); a code never
