@@ -986,6 +986,34 @@ class StartTest {
     }
 
     @Test
+    fun chargingPlugPickOpensTheConfirmationWhoseStartChargesTheParkedCarAndClosesTheFlow() {
+        val phone = "+46701234740"
+        // A car parked (a start/stop parking in Stockholm): the confirmation's start then asks nothing about parking.
+        val home = startStartStopParking(phone) as ComponentActivity
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "OngoingParkingDetails_StopButton" }
+        home.onBackPressedDispatcher.onBackPressed()
+        settle(20)
+        // The Portuguese charging area's plug list (the stand-in's EvcAreas); the first plug's pick opens the
+        // confirmation, whose start button starts the charging at the stand-in for the car at the area.
+        val listed = areaNear("lat=38.7200&lon=-9.1400", "\"evcPlugs\"")
+        val area = areaId(listed)
+        openAreaFromSearch(area)
+        val code = Regex("\"signageAreaCode\":\"(\\w+)\"").find(listed)!!.groupValues[1]
+        click { n -> n.hasText { it == "$code-1" } }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_startCharging_button" }
+        repeat(40) { if (server.ongoingChargingsOf(phone).isEmpty()) settle(3) }
+        val charging = server.ongoingChargingsOf(phone).single()
+        assertEquals(area, (charging["areaId"] as Number).toLong())
+        assertEquals("ABC123", charging["carLicensePlate"])
+        // A started charging closes the flow: the home's ongoing card counts the parking and the charging.
+        val app = RuntimeEnvironment.getApplication()
+        val sessions = app.getString(R.string.ongoing_session_multi_session_combo, 2)
+        repeat(40) { if (windows().none { screenText(it).contains(sessions) }) settle(3) }
+        assertTrue(windows().none { screenText(it).contains(app.getString(R.string.charging_flow_confirm_charging_start_button)) })
+        assertTrue(windows().any { screenText(it).contains(sessions) })
+    }
+
+    @Test
     fun bucketAreaOpensItsDurationsWhosePickLeadsToTheConfirmationThatStartsTheParkingShownOnItsOngoingPageWithItsQrCodeWhoseCancelEndsIt() {
         val phone = "+46701234610"
         openHome(phone, Car("BAB123", "DE"))
