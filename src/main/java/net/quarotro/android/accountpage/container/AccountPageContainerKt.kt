@@ -28,6 +28,7 @@ import unnamed.ResultKey
 import net.quarotro.android.utils.singleevent.handleSingleEvent
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import unnamed.AccountTabsContent
+import unnamed.AccountPageLogoutContent
 import unnamed.accountPageContent
 import unnamed.HorizontalPagerContent
 
@@ -87,8 +88,8 @@ internal fun  AccountPageContainer(
         },
         contentPadding = modifier,
         startOnBusinessTab = startOnBusinessTab,
-        // The business pages (BusinessAccountContentLambda and AccountPageLogoutContent) wait in
-        // AccountPageContainerKt.2.kt; until they compile those pages show nothing.
+        // The business details page (BusinessAccountContentLambda) waits in AccountPageContainerKt.2.kt; until it
+        // compiles that page shows nothing.
         personalAccountPageContent = accountPageContent(
             dragState,
             onNavigateToResidentialDiscount,
@@ -101,7 +102,14 @@ internal fun  AccountPageContainer(
             model,
         ),
         businessAccountPageContent = {},
-        emptyContent = {},
+        emptyContent = {
+            AccountPageLogoutContent(
+                dragState,
+                onNavigateToCorporateRegistration,
+                model,
+                onNavigateToBusinessDetails,
+            )(it)
+        },
     )
 }
 
@@ -188,12 +196,13 @@ internal fun BottomSheetPagerContent(
             modifier = Modifier.fillMaxSize().padding(paddingValues),
             userScrollEnabled = false,
             pageContent = { page ->
+                // One business account: its details page; none or several: the company list (emptyContent).
                 HorizontalPagerContent(
                     personalAccountPageContent,
                     onNavigateToDeeplink,
                     bpUserIdList,
-                    emptyContent,
                     businessAccountPageContent,
+                    emptyContent,
                 )(this, page, 0)
             },
         )

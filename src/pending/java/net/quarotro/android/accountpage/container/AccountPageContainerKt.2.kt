@@ -4,9 +4,10 @@
 // wait here (the call passes `{}` for them until they compile).
 // The personal page (accountPageContent) is in the build since accountpage3 (PersonalAccountPage shows the account's
 // name, e-mail, phone and the sign-out).
-// The business pages. WAITS FOR: BusinessAccountContentLambda (BusinessDetailsScreen, BusinessCallbacks, the
-// container state's ObservableState), AccountPageLogoutContent (LogoutActions declared nowhere; CompanyList's
-// CompanyListViewModel chain); both read the view model's business delegates (flatMapAccountSelection, pending).
+// The business details page. WAITS FOR: BusinessAccountContentLambda (BusinessDetailsScreen, BusinessCallbacks, the
+// container state's ObservableState), which reads the view model's business delegates (flatMapAccountSelection,
+// pending).
+// Wave 29 (accountpage4): the company list (emptyContent, AccountPageLogoutContent over CompanyList) is in the build.
         businessAccountPageContent = {
             BusinessAccountContentLambda(
                 dragState = dragState,
@@ -14,13 +15,5 @@
                 model = model,
                 onNavigateToExpenseManagement = onNavigateToExpenseManagement,
                 businessAccountPageState = viewState,
-            )
-        },
-        emptyContent = {
-            AccountPageLogoutContent(
-                dragState = dragState,
-                model = model,
-                onNavigateToCorporateRegistration = onNavigateToCorporateRegistration,
-                onNavigateToBusinessDetails = onNavigateToBusinessDetails,
             )
         },

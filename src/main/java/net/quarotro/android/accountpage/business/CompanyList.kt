@@ -22,28 +22,29 @@ import kotlinx.collections.immutable.toImmutableList
 import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem
 import unnamed.CompanyListCallBacks
-import unnamed.CompanyListViewModel
-import unnamed.CorporateAccountItem
+import unnamed.AccountListViewModel
+import unnamed.CompanyData
+import net.quarotro.android.R
+import net.quarotro.android.accountpage.personalaccount.PersonalAccountButton
 import unnamed.LocalRallyIcons
-import unnamed.RevealPrivateAccountsButton
 
 /**
  * Loads the company list once per composition entry and reads the account list directly from the
  * repository.
  */
 @Composable
-fun CompanyList(
+internal fun CompanyList(
     companyListCallBacks: CompanyListCallBacks,
     pagerBodyVerticalScrollState: ScrollState,
     modifier: Modifier = Modifier,
-    viewModel: CompanyListViewModel = hiltViewModel(),
+    viewModel: AccountListViewModel = hiltViewModel(),
 ) {
     // The companies state is collected with lifecycle awareness, so it pauses while the screen is
     // below STARTED.
-    val companies by viewModel.companies.collectAsStateWithLifecycle()
+    val companies by viewModel.items.collectAsStateWithLifecycle()
     // accounts is read through .value below, not collected, so a change in accounts alone does not
     // recompose this function.
-    val accounts = viewModel.accountRepo.accounts()
+    val accounts = viewModel.accountRepo.accountsFlow()
 
     // Keyed on Unit, so it runs once while this composable stays in composition, not on every
     // recomposition.
@@ -55,7 +56,7 @@ fun CompanyList(
     // passed to onAddCompany when the account list is empty.
     CompanyList(
         corporateAccountViewState = companies.toImmutableList(),
-        privateAccountCount = accounts.value.count { !it.isPrivate },
+        privateAccountCount = accounts.value.count { !it.isPrivate() },
         mostCurrentAccountId = accounts.value.firstOrNull()?.parkingUserId ?: -1L,
         onCompanyClick = companyListCallBacks.onCompanyClick,
         onAddCompany = companyListCallBacks.onAddCompany,
@@ -71,7 +72,7 @@ fun CompanyList(
  */
 @Composable
 private fun CompanyList(
-    corporateAccountViewState: ImmutableList<CorporateAccountItem>,
+    corporateAccountViewState: ImmutableList<CompanyData>,
     privateAccountCount: Int,
     mostCurrentAccountId: Long,
     onCompanyClick: (Long) -> Unit,
@@ -99,12 +100,12 @@ private fun CompanyList(
                     corporateAccountViewState.map {
                         // The supporting line is left out when the organization number is empty.
                         RallyListItem.Standard(
-                            leadingIcon = LocalRallyIcons.current.business,
-                            headline = RallyListItem.Title.Text(
+                            icon = LocalRallyIcons.current.b2B,
+                            title = RallyListItem.Title.Text(
                                 stringResource(id = R.string.account_details_business_item),
                                 null,
                             ),
-                            supporting = it.organizationNumber.takeIf(String::isNotEmpty)?.let { organizationNumber ->
+                            subtitle = it.name.takeIf(String::isNotEmpty)?.let { organizationNumber ->
                                 RallyListItem.Subtitle.Lines(
                                     lines = listOf(organizationNumber).toImmutableList(),
                                 )
@@ -116,9 +117,9 @@ private fun CompanyList(
 
                 else -> {
                     listOf(
-                        RallyListItem.Action(
-                            leadingIcon = LocalRallyIcons.current.add,
-                            label = RallyListItem.ActionLabel(
+                        RallyListItem.Standard(
+                            icon = LocalRallyIcons.current.add,
+                            title = RallyListItem.Title.Text(
                                 stringResource(id = R.string.account_details_business_add_business),
                                 RallyListItem.Status.PRIMARY,
                             ),
@@ -139,7 +140,7 @@ private fun CompanyList(
             )
         }
 
-        RevealPrivateAccountsButton(
+        PersonalAccountButton(
             modifier = Modifier.padding(horizontal = 16.dp),
             onClick = onRevealPrivateAccountsClick,
         )

@@ -1,6 +1,9 @@
 package net.quarotro.android.accountpage.business
 
-class CompanyListUpdater(
+import unnamed.AccountListViewModel
+import unnamed.CompanyData
+
+internal class CompanyListUpdater(
     private val companyListState: AccountListViewModel
 ) {
     /**
@@ -10,17 +13,17 @@ class CompanyListUpdater(
     fun update() {
         // Retry until the company list is replaced without a concurrent change
         do {
-            val currentState = companyListState.companyList.value
+            val currentState = companyListState.mutableItems.value
 
             // Accounts without a name get an empty name rather than being dropped.
-            val newState = companyListState.accountRepo.getAccounts().value
-                .filter { !it.isPrivate }
+            val newState = companyListState.accountRepo.accountsFlow().value
+                .filter { !it.isPrivate() }
                 .map { account ->
                     CompanyData(
                         name = account.name ?: "",
-                        accountId = account.parkingUserId,
+                        parkingUserId = account.parkingUserId,
                     )
                 }
-        } while (!companyListState.companyList.compareAndSet(currentState, newState))
+        } while (!companyListState.mutableItems.compareAndSet(currentState, newState))
     }
 }
