@@ -32,7 +32,7 @@ interface CorporateRoute : TextProvider2 {
                 route = "corporateOverview",
                 optionalArgs = listOf(
                     NavigationSourceSavedState.NAVIGATION_SOURCE_KEY,
-                    SavedStateKeys.parkingUserIdKey,
+                    ParkingUserArgs.parkingUserIdKey,
                     SubscriptionStatusArgument.corporateCanNavigateBackArg,
                     CorporateCompanyNameArgs.corporateCompanyNameArgument
                 )
@@ -46,7 +46,7 @@ interface CorporateRoute : TextProvider2 {
                 route,
                 optionalArgs = listOf(
                     NavigationSourceSavedState.NAVIGATION_SOURCE_KEY,
-                    SavedStateKeys.parkingUserIdKey
+                    ParkingUserArgs.parkingUserIdKey
                 )
             )
         }

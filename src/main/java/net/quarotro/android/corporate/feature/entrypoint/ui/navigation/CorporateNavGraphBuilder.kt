@@ -43,6 +43,7 @@ class CorporateNavGraphBuilder(
             graph.navigation(
                 RegistrationEntrypoints.Entrypoint.contentDescription,
                 CorporateRoute.ContactRoute.EntryPoint.contentDescription,
+                CorporateRoute.ContactRoute.EntryPoint.children,
                 deepLinks = listOf(
                     "quarotro://app/corporateRegistration",
                     "quarotro://app/corporateContact"
