@@ -110,6 +110,9 @@ import net.quarotro.android.account.selector.AccountSelectionViewModel;
 import net.quarotro.android.activity.accountfilter.AccountFilterUseCaseImpl;
 import net.quarotro.android.activity.history.HistoryViewModel;
 import net.quarotro.android.payments.paymentsettings.PaymentSettingsViewModel;
+import net.quarotro.android.promotions.addpromotions.viewmodel.AddPromotionsViewModel;
+import net.quarotro.android.promotions.viewmodel.PromotionsDetailsViewModel;
+import net.quarotro.android.repo.PromotionsRepoImpl;
 import net.quarotro.android.payments.paymentmethods.start.repo.PaymentMethodsPageRepositoryImpl;
 import net.quarotro.android.payments.paymentmethods.edit.ui.MmopEditPaymentMethodSheetHandlerImpl;
 import net.quarotro.android.payments.repo.paymentsettings.PaymentSettingsRepositoryImpl;
@@ -385,7 +388,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.camerapark.redesigned.vehicledetails.VehicleDetailsViewModel", new SwitchingProvider<>(this, 680));
         builder.put("net.quarotro.android.discounts.account.DiscountListViewModel", new SwitchingProvider<>(this, 890));
         builder.put("unnamed.AddDiscountViewModel", new SwitchingProvider<>(this, 891));
+        builder.put("net.quarotro.android.promotions.viewmodel.PromotionsDetailsViewModel", new SwitchingProvider<>(this, 1060));
+        builder.put("net.quarotro.android.promotions.addpromotions.viewmodel.AddPromotionsViewModel", new SwitchingProvider<>(this, 1061));
         builder.put("net.quarotro.android.payments.paymentdeviceselector.PaymentDeviceSelectorViewModel", new SwitchingProvider<>(this, 790));
+        builder.put("unnamed.WrappedInstance", new SwitchingProvider<>(this, 700));
+        builder.put("unnamed.WrappedUpdateInstance", new SwitchingProvider<>(this, 701));
+        builder.put("unnamed.ParkByOrderRouterViewModel", new SwitchingProvider<>(this, 702));
         builder.put("unnamed.TapAccessNavigator", new SwitchingProvider<>(this, 480));
         builder.put("net.quarotro.android.parking.flows.tapaccess.viewmodel.TapAccessParkingFlowViewModel", new SwitchingProvider<>(this, 481));
         builder.put("net.quarotro.android.parking.flows.tapaccess.ui.information.viewmodel.TapAccessParkingAreaDetailsViewModel", new SwitchingProvider<>(this, 520));
@@ -520,6 +528,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
 
     static VehicleSelectionCheckerImpl vehicleSelectionChecker(AppComponent appComponent) {
         return new VehicleSelectionCheckerImpl(appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(), appComponent.configBehaviorProvider2.get());
+    }
+
+    /** The promotions repository (PromotionsRepoImpl over the promotions API), as the promotions pages take it. */
+    static PromotionsRepository promotions(AppComponent appComponent) {
+        return new PromotionsRepoImpl(MoshiModule.provideMoshi(appComponent.corporateModule2),
+                appComponent.retrofitProvider.get().create(PromotionsApi.class), appComponent.getCrashReporter());
     }
 
     static PaymentDeviceViewMapper paymentDeviceViewMapper(AppComponent appComponent) {
@@ -1845,6 +1859,20 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 731:
                     // The charging flow's navigation: the flow's router (the activity's, shared with case 730).
                     return (T) new NavViewModel(this.component.module.getChargingRouter());
+                case 1060: {
+                    // The promotions page (the payment settings' promotions row): the private account's promo codes and
+                    // credit balance through the promotions API, the amounts formatted in their currency, the page's events.
+                    AppComponent appComponent = this.component.appComponent;
+                    return (T) new PromotionsDetailsViewModel(appComponent.accountRepositoryProvider.get(), promotions(appComponent),
+                            new PriceFormatter(appComponent.userProvider.get(), new CurrencyUtils()), appComponent.recorderHolder.get());
+                }
+                case 1061: {
+                    // The add promotions page (the promotions page's add promo code row): the code redeemed for the private
+                    // account through the promotions API, the page's events.
+                    AppComponent appComponent = this.component.appComponent;
+                    return (T) new AddPromotionsViewModel(appComponent.accountRepositoryProvider.get(), promotions(appComponent),
+                            appComponent.recorderHolder.get());
+                }
                 case 890:
                     // The account discounts page (the payment settings' discounts row): its analytics, the discounts
                     // repository (DiscountsClient on the IO dispatcher), the end dates' formatter, the route's billing account.
@@ -1891,6 +1919,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             return false;
                         }
                     };
+                    // The parking side's time and price (the include-parking step's result, ChargingFlowViewModel.updateSelection)
+                    // and its parking type, the wheel flow's (the step goes through the wheel parking flow, which stores it).
+                    TimeSelectionUserChoiceMutator parkingTimeSelection = new TimeSelectionUserChoiceMutator(StateFlowKt.MutableStateFlow(TimeSpec.None.INSTANCE));
+                    WheelParkingFlowStorage wheelStorage = this.component.module.getWheelParkingFlowStorage();
+                    ParkingTypeProvider parkingTypeProvider = () -> {
+                        ParkingType parkingType = wheelStorage.getParkingType().getValue();
+                        if (parkingType == null) throw new IllegalStateException("ParkingType has to be presented by this time");
+                        return parkingType;
+                    };
                     return (T) new net.quarotro.android.parking.flows.charging.start.common.ChargingFlowViewModel(sharedScope, router, (MixpanelApiWrapper) appComponent.mixpanelProvider.get(),
                             ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.charging.start.wheelscreen.ChargingWheelScreenInputProvider(new PreselectionHandlerImpl(vehicleSelectionChecker, appComponent.getCrashReporter()),
                                     ScopedProvider2.of(() -> new ChargingWheelScreenInput(new net.quarotro.android.parking.flows.charging.start.wheelscreen.price.StartChargingPriceHandlerImpl(timeSelection, chargingRepo, accountUserChoice, vehicleUserChoice, plugSelection, sharedScope, areaInput, clock),
@@ -1898,7 +1935,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             ScopedProvider2.of(() -> new ChargingStartDependencies(allowedDurationHandler, timeSelection, timeSelection, new AnalyticsWrapper(appComponent.recorderHolder.get()), clock)),
                             ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.charging.start.pluglist.PlugListViewModel(areaInput, chargingRepo, new AnalyticsHolder(appComponent.recorderHolder.get()), appComponent.userProvider.get(),
                                     new ChargingLocalStorage(appComponent.userProvider.get()), this.component.module.getParkingAreaRepoProvider().get(), router, sharedScope, chargingAreaFlags, appContext)),
-                            plugSelection, timeSelection, new TimeSelectionUserChoiceMutator(StateFlowKt.MutableStateFlow(TimeSpec.None.INSTANCE)), vehicleUserChoice, accountUserChoice,
+                            ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.charging.start.confirm.ConfirmChargingHandler(chargingRepo, this.component.module.getParkingAreaRepoProvider().get(),
+                                    appComponent.accountRepositoryProvider.get(), vehicleUserChoice, appComponent.ongoingParkingRepoProvider.get(), timeSelection, parkingTimeSelection,
+                                    accountStateResolver(appComponent, paymentDeviceViewMapper(appComponent)), () -> appComponent.phoneUserHelperProvider.get().getPhone(), parkingTypeProvider,
+                                    priceRepo(appComponent), appComponent.configBehaviorProvider2.get(), appComponent.userProvider.get(), sharedScope,
+                                    new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()), clock)),
+                            plugSelection, timeSelection, parkingTimeSelection, vehicleUserChoice, accountUserChoice,
                             this.component.module.getDeviceLocationProvider().get(), appComponent.configBehaviorProvider2.get(), appComponent.configBehaviorProvider.get());
                 }
                 case 790: {
@@ -1911,6 +1953,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             paymentDeviceViewMapper(appComponent), resources,
                             appComponent.getCrashReporter(), appComponent.recorderHolder::get);
                 }
+                case 700:
+                    // The park-by-order space selector's start input store (StartInputDataStorageProvider).
+                    return (T) new WrappedInstance(new ViewStateStore());
+                case 701:
+                    // The park-by-order space selector's confirmation input store (rememberUpdateStartInputDataStorage).
+                    return (T) new WrappedUpdateInstance(new ParkingAreaViewModel());
+                case 702:
+                    // The park-by-order flow's navigation: the flow's router (the activity's).
+                    return (T) new ParkByOrderRouterViewModel(this.component.module.getParkByOrderRouter());
                 default:
                     throw new AssertionError(this.id);
             }

@@ -542,6 +542,40 @@ class StartTest {
     }
 
     @Test
+    fun paymentSettingsPromotionsRowRedeemsAnIssuedPromoCodeOntoTheCreditBalance() {
+        val phone = "+46701235060"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 1111", "12/30")
+        // An operator issues one promo code, good for one redeem; any other code is refused.
+        server.issuePromoCode("WELCOME50", 50.0, System.currentTimeMillis() + 30L * 24 * 3600 * 1000)
+        openHomeLink(app)
+        while (shadowOf(app).nextStartedActivity != null) continue
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }
+        // The payment settings' promotions row opens the promotions page: the credit balance and its add promo code row,
+        // which opens the add promotions page.
+        click { n -> n.hasText { it == app.getString(R.string.promotions_screen_title) } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.promotions_balance_subtitle) } }
+        click { n -> n.hasText { it == app.getString(R.string.promotions_add_promo_code_text) } }
+        settle(10)
+        // A code no operator issued is refused with the server's message; the page stays for another code.
+        fun enter(code: String) {
+            node(null) { n -> SemanticsActions.SetText in n.config && n.config.getOrNull(SemanticsProperties.TestTag) == "addPromotionsScreen_promoCode_textField" }
+                .config[SemanticsActions.SetText].action!!(AnnotatedString(code))
+            settle(5)
+            click { n -> n.hasText { it == app.getString(android.R.string.ok) } }
+            settle(10)
+        }
+        enter("SUMMER10")
+        node(null) { n -> n.hasText { it == "No such promo code" } }
+        // The issued code is redeemed: the page closes, and the promotions page says so and lists it on the balance.
+        enter("WELCOME50")
+        node(null) { n -> n.hasText { it == app.getString(R.string.promotions_success_promo_code_applied) } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.promotions_active_subtitle) } }
+        node(null) { n -> n.hasText { it.endsWith("50.00") } }
+        settle(40)
+    }
+
+    @Test
     fun menusAccountSignsOutToTheSignInsPhoneStep() {
         val app = signIn("+46701234578")
         openHomeLink(app)
@@ -826,10 +860,11 @@ class StartTest {
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "cameraPark_connectedAccount_text" }
         node(null) { n -> n.hasText { it == app.getString(R.string.camerapark_flow_vehicle_details_header) } }
         settle(10)
-        // The account row opens the account choice; the chosen account is saved as the car's (PUT account/car/{plate}:
-        // the stand-in keeps the car it is sent), and the choice goes back to the details page.
+        // The account row opens the redesigned account choice (the account's row under its private heading); the chosen
+        // account is saved as the car's (PUT account/car/{plate}: the stand-in keeps the car it is sent), and the choice
+        // goes back to the details page.
         click { n -> (listOf(n) + n.children + n.children.flatMap { c -> c.children }).any { c -> c.hasText { "1111" in it } } }
-        node(null) { n -> n.hasText { it == app.getString(R.string.camerapark_flow_select_account_heading) } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.camerapark_select_account_private_heading_redesign) } }
         settle(20)
         click { n -> (listOf(n) + n.children + n.children.flatMap { c -> c.children }).any { c -> c.hasText { "1111" in it } } }
         repeat(20) { if (server.carsOf(phone).single() === activated) settle(3) }
@@ -863,7 +898,7 @@ class StartTest {
     }
 
     @Test
-    fun tapAccessGarageOpensItsConfirmationPageWhoseButtonStartsTheParkingShownByAHomeCardThatOpensItsOngoingDetailsWhosePedestrianDoorOpens() {
+    fun tapAccessGarageOpensItsConfirmationPageWhoseButtonStartsTheParkingShownByAHomeCardThatOpensItsOngoingDetailsWhosePedestrianDoorOpensAndWhoseStopEndsIt() {
         val phone = "+46701234598"
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_tapacess_parking_flow_enabled", true).commit()
@@ -889,6 +924,22 @@ class StartTest {
         click { n -> n.hasText { it == "Door 1" } }
         repeat(40) { if (server.doorsOpenedOf(phone).isEmpty()) settle(3) }
         assertEquals("AB123C", server.doorsOpenedOf(phone).single()["licensePlate"])
+        // The page's timer counts up from the parking's start, its list shows the car and the account; its stop button
+        // opens the stop sheet, whose open-barrier button stops the parking at the stand-in (through the garage's exit
+        // door) and the page closes on the stopped parking's summary.
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "OngoingParking_timerCountUpward" }
+        val details = windows().flatMap(::screenText)
+        assertTrue(details.contains("AB123C") && details.contains(app.getString(R.string.ongoing_parking_account_private)))
+        click { n -> n.hasText { it == app.getString(R.string.stop_parking) } }
+        click { n -> n.hasText { it == app.getString(R.string.open_barrier) } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isNotEmpty()) settle(3) }
+        assertTrue(server.ongoingParkingsOf(phone).isEmpty())
+        val summary = app.getString(R.string.activity_summary_toolbar_title)
+        val stopTexts = listOf(R.string.stop_parking, R.string.open_barrier).map { app.getString(it) }
+        repeat(40) { if (windows().none { screenText(it).contains(summary) } || windows().any { w -> screenText(w).any { it in stopTexts } }) settle(3) }
+        val summaryPage = windows().flatMap(::screenText)
+        assertTrue(summaryPage.contains(summary))
+        assertTrue(summaryPage.none { it in stopTexts })
         home.onBackPressedDispatcher.onBackPressed()
         settle(10)
         assertFalse(home.isFinishing)
