@@ -448,6 +448,7 @@ internal class ActivityComponentImpl(
         builder.put("net.quarotro.android.camerapark.redesigned.vehicledetails.VehicleDetailsViewModel", present)
         builder.put("net.quarotro.android.discounts.account.DiscountListViewModel", present)
         builder.put("unnamed.AddDiscountViewModel", present)
+        builder.put("unnamed.AccountListViewModel", present)
         builder.put("net.quarotro.android.payments.paymentdeviceselector.PaymentDeviceSelectorViewModel", present)
         builder.put("unnamed.WrappedInstance", present)
         builder.put("unnamed.WrappedUpdateInstance", present)

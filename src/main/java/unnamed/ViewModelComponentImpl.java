@@ -390,6 +390,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.AddDiscountViewModel", new SwitchingProvider<>(this, 891));
         builder.put("net.quarotro.android.promotions.viewmodel.PromotionsDetailsViewModel", new SwitchingProvider<>(this, 1060));
         builder.put("net.quarotro.android.promotions.addpromotions.viewmodel.AddPromotionsViewModel", new SwitchingProvider<>(this, 1061));
+        builder.put("unnamed.AccountListViewModel", new SwitchingProvider<>(this, 1080));
         builder.put("net.quarotro.android.payments.paymentdeviceselector.PaymentDeviceSelectorViewModel", new SwitchingProvider<>(this, 790));
         builder.put("unnamed.WrappedInstance", new SwitchingProvider<>(this, 700));
         builder.put("unnamed.WrappedUpdateInstance", new SwitchingProvider<>(this, 701));
@@ -1873,6 +1874,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     return (T) new AddPromotionsViewModel(appComponent.accountRepositoryProvider.get(), promotions(appComponent),
                             appComponent.recorderHolder.get());
                 }
+                case 1080:
+                    // The account page's company list (the business tab without exactly one business account): the
+                    // account store.
+                    return (T) new AccountListViewModel(this.component.appComponent.accountRepositoryProvider.get());
                 case 890:
                     // The account discounts page (the payment settings' discounts row): its analytics, the discounts
                     // repository (DiscountsClient on the IO dispatcher), the end dates' formatter, the route's billing account.

@@ -614,6 +614,25 @@ class StartTest {
     }
 
     @Test
+    fun menusAccountBusinessTabsAddBusinessOpensTheRegistrationWhoseFormSendsTheContactRequest() {
+        val phone = "+46701235080"
+        val app = signIn(phone)
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_account_button" }
+        // The business tab of an account without business accounts lists none and offers to add a business.
+        click { n -> n.hasText { it == app.getString(R.string.account_details_tab_business) } }
+        click { n -> n.hasText { it == app.getString(R.string.account_details_business_add_business) } }
+        // The add-business row opens the corporate registration form, whose call to action sends the contact request.
+        for ((field, value) in listOf("firstName" to "Erik", "lastName" to "Lund", "orgName" to "Lund AB", "email" to "erik@lund.se")) {
+            node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "corporateRegistrationScreen_${field}_textField" && SemanticsActions.SetText in it.config }
+                .config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        }
+        click { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_registration_form_cta" } }
+        node(null) { n -> n.hasText { it == "Thank you, Erik Lund" } }
+        assertEquals("Lund AB", server.contactRequestsOf(phone).single()["companyName"])
+    }
+
+    @Test
     fun menusAccountEditsTheAccountsNameAtTheServer() {
         val app = signIn("+46701234583")
         openHomeLink(app)
