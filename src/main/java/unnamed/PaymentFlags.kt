@@ -3,8 +3,9 @@ package unnamed
 /**
  * A payment profile device's flags as the server sends them: whether it can pay ANPR parkings,
  * whether it is selected for ANPR parkings and for subscriptions, and whether merchant-initiated
- * payments are enabled. The server sends no removable, expirable or default flag, so those stay
- * false unless given.
+ * payments are enabled. The server sends no removable or expirable flag, so those stay false unless
+ * given; isDefault, which the profile's readers take for the device the merchant may charge (the
+ * selector's MIT-only list, the subscription's device), is the server's mitEnabled.
  */
 data class PaymentFlags(
     val anprCompatible: Boolean,
@@ -13,5 +14,5 @@ data class PaymentFlags(
     val mitEnabled: Boolean,
     val isRemovable: Boolean = false,
     val isExpirable: Boolean = false,
-    val isDefault: Boolean = false,
+    val isDefault: Boolean = mitEnabled,
 )
