@@ -5,7 +5,7 @@ package stubs.server;
  *   GET pay/paymentprofiles?billingAccountIds=1,2  (getPaymentProfiles -> PaymentProfilesResponse)
  * The app's models: PaymentProfilesResponse {paymentProfiles}, each a ClientPaymentProfile {paymentProfileId,
  * billingAccountId, paymentDevices}, a device one of ClientPaymentProfileDevice's kinds told by its "type" (CARD:
- * {type, paymentProfileId, paymentProfileDeviceId, anprCompatible, data {cardExpStatus, cardExpDate, lastFourDigits,
+ * {type, paymentProfileId, paymentProfileDeviceId, anprCompatible, mitEnabled, data {cardExpStatus, cardExpDate, lastFourDigits,
  * maskedCardNumber, cardVendor, zipCode}}).
  * A billing account has one profile (its id the billing account's), holding the account's payment device (the card
  * a test registers: StubServer.registerCard) or none. Only the caller's own billing account is served: the asked
@@ -40,13 +40,16 @@ final class PaymentProfiles {
                 data.put("cardExpDate", card.get("cardExpDate"));
                 data.put("lastFourDigits", masked == null || masked.length() < 4 ? masked : masked.substring(masked.length() - 4));
                 data.put("maskedCardNumber", masked);
-                data.put("cardVendor", card.get("cardVendor"));
+                data.put("cardVendor", card.get("cardVendor") != null ? card.get("cardVendor") : account.profileCardVendor);
                 data.put("zipCode", null);
                 Map<String, Object> entry = new LinkedHashMap<>();
                 entry.put("type", "CARD");
                 entry.put("paymentProfileId", profileId);
                 entry.put("paymentProfileDeviceId", String.valueOf(device.get("id")));
                 entry.put("anprCompatible", true);
+                // A card stored through the payment provider may be charged by the merchant (subscriptions, ticket
+                // takeover): the app's selectors in their MIT-only mode list such devices only.
+                entry.put("mitEnabled", true);
                 entry.put("data", data);
                 devices.add(entry);
             }

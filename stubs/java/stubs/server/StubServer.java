@@ -178,6 +178,11 @@ public class StubServer {
         final List<Map<String, Object>> cars = new ArrayList<>();
         /** The billing account's payment device (paymentDeviceV2); none until a test registers a card. */
         Map<String, Object> paymentDevice;
+        /**
+         * The vendor of the card in the billing account's payment profile (registerProfileCard): the profile's card tells
+         * it, not the account's PAYMENT_PROFILE device; null: not told.
+         */
+        String profileCardVendor;
         /** Permit application holders (PermitApplicationHolder), granted by grantPermit. */
         final List<Map<String, Object>> permitApplications = new ArrayList<>();
 
@@ -1563,9 +1568,19 @@ public class StubServer {
      * shows the multiple payment methods' settings).
      */
     public void registerProfileCard(String phoneNumber, String maskedCardNumber, String expiryDate) {
+        registerProfileCard(phoneNumber, maskedCardNumber, expiryDate, null);
+    }
+
+    /**
+     * As registerProfileCard(phoneNumber, maskedCardNumber, expiryDate), the card's vendor (VISA, MASTERCARD ...) as the
+     * payment provider tells it (the app's payment device selector takes a card of an unknown network for one it does
+     * not accept); null: not told.
+     */
+    public void registerProfileCard(String phoneNumber, String maskedCardNumber, String expiryDate, String cardVendor) {
         registerCard(phoneNumber, maskedCardNumber, expiryDate, null);
         synchronized (lock) {
             accountsByPhone.get(phoneNumber).paymentDevice.put("type", "PAYMENT_PROFILE");
+            accountsByPhone.get(phoneNumber).profileCardVendor = cardVendor;
         }
     }
 
