@@ -6,6 +6,7 @@ import unnamed.ParkingDiscountsHandler
 import androidx.navigation.compose.composable
 import net.quarotro.android.discounts.account.DiscountListScreen
 import net.quarotro.android.discounts.add.AddDiscountScreen
+import unnamed.ScanDiscountRoute
 
 fun NavGraphBuilder.discountNavigation(
     navigation: DiscountsController,
@@ -27,13 +28,24 @@ fun NavGraphBuilder.discountNavigation(
             },
         )
 
-        // The parking discounts and scan discount destinations wait in DiscountNavGraphKt.2.kt.
+        // The parking discounts destination waits in DiscountNavGraphKt.2.kt.
 
         composable(
             route = navigation.getDiscountsState().addDiscount.contentDescription,
             arguments = navigation.getDiscountsState().addDiscount.children,
             content = {
                 AddDiscountScreen(onBackClick = { navigation.isDiscountsEnabled() })
+            },
+        )
+
+        // The scan discount page (an ongoing parking's discount code row: DiscountsController.dismiss): its result goes
+        // back to the parking's page through isValidationAccepted (the compiled DismissAddDiscountsRoute's
+        // dismissAddDiscountsWithResult).
+        composable(
+            route = navigation.getDiscountsState().scanDiscount.contentDescription,
+            arguments = navigation.getDiscountsState().scanDiscount.children,
+            content = {
+                ScanDiscountRoute(onComplete = navigation::isValidationAccepted)
             },
         )
     } else {

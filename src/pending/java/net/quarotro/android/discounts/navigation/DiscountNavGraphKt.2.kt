@@ -1,6 +1,6 @@
-// Lines cut from DiscountNavGraphKt.kt (src/main): the parking discounts and scan discount destinations, after the
-// account discounts destination. WAITS FOR: ApplyDiscountsScreen (parking/, pending) and ScanDiscountRoute
-// (unnamed/ScanDiscountRoute.kt, pending; ScanDiscountViewModel declared nowhere). The compiled ParkingDiscountsRoute /
+// Lines cut from DiscountNavGraphKt.kt (src/main): the parking discounts destination, after the account discounts
+// destination (the scan discount destination stands in DiscountNavGraphKt.kt). WAITS FOR: ApplyDiscountsScreen
+// (parking/, pending). The compiled ParkingDiscountsRoute /
 // DismissAddDiscountsRoute (pending, same package) show what each lambda calls: dismissParkingDiscountsWithResult is the
 // handler's isDiscountResultAccepted, navigateToAddDiscount its setParkingDuration, dismissAddDiscountsWithResult its
 // isValidationAccepted.
@@ -12,12 +12,5 @@
                     onApplyDiscounts = navigation::isDiscountResultAccepted,
                     setParkingDuration = navigation::setParkingDuration,
                 )
-            },
-        )
-
-        composable(
-            route = navigation.discountsState.dismissAddDiscountsRoute,
-            content = {
-                DismissAddDiscountsRoute(onValidationResult = navigation::isValidationAccepted)
             },
         )
