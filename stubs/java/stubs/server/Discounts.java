@@ -61,6 +61,24 @@ final class Discounts {
         byBillingAccount.computeIfAbsent(billingAccountId, k -> new LinkedHashSet<>()).add(entered);
     }
 
+    /**
+     * An ongoing off-street parking's discount codes (POST offstreet/addDiscount, the app's AnprAddDiscountRequest
+     * {orderId, codes, areaId}: every code applied so far and the new one): each must be one an operator issued, else
+     * 404 (the parking's page then shows its discount failed message).
+     */
+    @SuppressWarnings("unchecked")
+    void applyToParking(Map<String, Object> body) throws StubServer.Refusal {
+        Object codes = body.get("codes");
+        if (!(codes instanceof List)) {
+            throw new StubServer.Refusal(400, "codes are required");
+        }
+        for (Object code : (List<Object>) codes) {
+            if (!(code instanceof String) || !issued.containsKey(((String) code).trim())) {
+                throw new StubServer.Refusal(404, "No such discount code");
+            }
+        }
+    }
+
     private static void own(StubServer.Account account, long billingAccountId) throws StubServer.Refusal {
         if (account.billingAccountId != billingAccountId) {
             throw new StubServer.Refusal(403, "Not the account's billing account");

@@ -69,6 +69,7 @@ package stubs.server;
  *   POST pay/invoices/status, GET pay/billingAccount/{id}/invoices (InvoicesApi: the billing account's invoices; see Invoices)
  *   GET pay/billingAccount/{id}/invoice/{invoiceId}/pdf (the invoice's PDF, through the download manager; see Invoices)
  *   GET  pay/paymentprofiles?billingAccountIds=             (PaymentProfilesApi.getPaymentProfiles: see PaymentProfiles)
+ *   POST offstreet/addDiscount                             (ParkingAnprApi.addDiscount: an ongoing parking's codes, see Discounts)
  *   GET  discounts/list/{billingAccountId}(/{areaId}), POST discounts/list/add (DiscountsClient: the account's discount
  *        codes; see Discounts)
  * Codes are six random digits, live five minutes (the app's expiry timer) and are used once; the
@@ -542,6 +543,13 @@ public class StubServer {
                 if (post) {
                     discounts.add(authenticated(request), jsonObject(request));
                     return new Reply(200, null);
+                }
+                break;
+            case "offstreet/addDiscount":
+                if (post) {
+                    authenticated(request);
+                    discounts.applyToParking(jsonObject(request));
+                    return new Reply(200, new LinkedHashMap<String, Object>());
                 }
                 break;
             case "account/deletableCheck":
