@@ -110,6 +110,9 @@ import net.quarotro.android.account.selector.AccountSelectionViewModel;
 import net.quarotro.android.activity.accountfilter.AccountFilterUseCaseImpl;
 import net.quarotro.android.activity.history.HistoryViewModel;
 import net.quarotro.android.payments.paymentsettings.PaymentSettingsViewModel;
+import net.quarotro.android.promotions.addpromotions.viewmodel.AddPromotionsViewModel;
+import net.quarotro.android.promotions.viewmodel.PromotionsDetailsViewModel;
+import net.quarotro.android.repo.PromotionsRepoImpl;
 import net.quarotro.android.payments.paymentmethods.start.repo.PaymentMethodsPageRepositoryImpl;
 import net.quarotro.android.payments.paymentmethods.edit.ui.MmopEditPaymentMethodSheetHandlerImpl;
 import net.quarotro.android.payments.repo.paymentsettings.PaymentSettingsRepositoryImpl;
@@ -385,7 +388,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.camerapark.redesigned.vehicledetails.VehicleDetailsViewModel", new SwitchingProvider<>(this, 680));
         builder.put("net.quarotro.android.discounts.account.DiscountListViewModel", new SwitchingProvider<>(this, 890));
         builder.put("unnamed.AddDiscountViewModel", new SwitchingProvider<>(this, 891));
+        builder.put("net.quarotro.android.promotions.viewmodel.PromotionsDetailsViewModel", new SwitchingProvider<>(this, 1060));
+        builder.put("net.quarotro.android.promotions.addpromotions.viewmodel.AddPromotionsViewModel", new SwitchingProvider<>(this, 1061));
         builder.put("net.quarotro.android.payments.paymentdeviceselector.PaymentDeviceSelectorViewModel", new SwitchingProvider<>(this, 790));
+        builder.put("unnamed.WrappedInstance", new SwitchingProvider<>(this, 700));
+        builder.put("unnamed.WrappedUpdateInstance", new SwitchingProvider<>(this, 701));
+        builder.put("unnamed.ParkByOrderRouterViewModel", new SwitchingProvider<>(this, 702));
         builder.put("unnamed.TapAccessNavigator", new SwitchingProvider<>(this, 480));
         builder.put("net.quarotro.android.parking.flows.tapaccess.viewmodel.TapAccessParkingFlowViewModel", new SwitchingProvider<>(this, 481));
         builder.put("net.quarotro.android.parking.flows.tapaccess.ui.information.viewmodel.TapAccessParkingAreaDetailsViewModel", new SwitchingProvider<>(this, 520));
@@ -407,11 +415,18 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     }
 
     /**
-     * No view model of the tree is built through an assisted factory.
+     * The view models of the tree built through an assisted factory: the payment methods page's web card view model
+     * (WebCardViewModel.Factory: the page passes its data retriever, backend interactor and view tracking through the
+     * creation callback; the chrome and page clients are new for each view model, the payments tracking the module's).
      */
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-        return ImmutableMap.of();
+        net.quarotro.android.payments.paymentmethods.webcardview.WebCardViewModel.Factory webCardViewModelFactory =
+                (webDataRetriever, backendInteractor, webCardViewTracking) -> new net.quarotro.android.payments.paymentmethods.webcardview.WebCardViewModel(
+                        new CardWebChromeClient(), CardWebViewClient::new, module.paymentAnalyticsReporter(), webDataRetriever,
+                        backendInteractor, webCardViewTracking);
+        return LazyClassKeyMap.of(ImmutableMap.<String, Object>of(
+                "net.quarotro.android.payments.paymentmethods.webcardview.WebCardViewModel", webCardViewModelFactory));
     }
 
     /**
@@ -509,6 +524,24 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     // The discounts repository (DiscountsClient on the IO dispatcher) the discount pages' view models share.
     static net.quarotro.android.discounts.DiscountsImpl discounts(AppComponent appComponent) {
         return new net.quarotro.android.discounts.DiscountsImpl(appComponent.appDispatcherProvider.get(), appComponent.retrofitProvider.get().create(net.quarotro.android.discounts.DiscountsClient.class), appComponent.getCrashReporter());
+    }
+
+    static VehicleSelectionCheckerImpl vehicleSelectionChecker(AppComponent appComponent) {
+        return new VehicleSelectionCheckerImpl(appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(), appComponent.configBehaviorProvider2.get());
+    }
+
+    /** The promotions repository (PromotionsRepoImpl over the promotions API), as the promotions pages take it. */
+    static PromotionsRepository promotions(AppComponent appComponent) {
+        return new PromotionsRepoImpl(MoshiModule.provideMoshi(appComponent.corporateModule2),
+                appComponent.retrofitProvider.get().create(PromotionsApi.class), appComponent.getCrashReporter());
+    }
+
+    static PaymentDeviceViewMapper paymentDeviceViewMapper(AppComponent appComponent) {
+        return new PaymentDeviceViewMapper(new ResourceFormatter((AppContext) appComponent.contextHolder.instance), new CurrencyUtils(), appComponent.getCrashReporter());
+    }
+
+    static AccountStateResolver accountStateResolver(AppComponent appComponent, PaymentDeviceViewMapper paymentMapper) {
+        return new AccountStateResolver(appComponent.accountRepositoryProvider.get(), new PaymentDeviceHolder(appComponent.paymentDataRepo.get(), paymentMapper));
     }
 
     /**
@@ -871,7 +904,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
                     Clock clock = Clock.System.INSTANCE;
                     VehicleSelectionManager vehicleUserChoice = this.component.module.getStartStopVehicleChoice();
-                    VehicleSelectionCheckerImpl vehicleSelectionChecker = new VehicleSelectionCheckerImpl(appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(), appComponent.configBehaviorProvider2.get());
+                    VehicleSelectionCheckerImpl vehicleSelectionChecker = vehicleSelectionChecker(appComponent);
                     NavigationController router = this.component.module.getStartStopRouter();
                     javax.inject.Provider<ParkingArea> parkingAreaInput = router::getParkingArea;
                     ParkingAreaProvider parkingAreaProvider = router::getParkingArea;
@@ -891,7 +924,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             () -> new StartStopParkingConfirmationViewModel(parkingHandler.get(), sharedScope, parkingAreaProvider, vehicleUserChoice, accountUserChoice, timeSelectionUserChoice, priceHandler.get(),
                                     new CreditsHandler(accountUserChoice, parkingAreaProvider, new CreditsStateHandler(new CreditsBalanceFetcher(appComponent.retrofitProvider.get().create(PromoCodeBalanceApi.class))), sharedScope),
                                     new ParkingAreaAnalyticsContext(appComponent.recorderHolder.get(), parkingAreaProvider, vehicleUserChoice), appComponent.paymentDataRepo.get(), new PaymentMethodFormatter(new PaymentTypeLabelMapper(context)), preselectionHandler,
-                                    new AccountStateResolver(appComponent.accountRepositoryProvider.get(), new PaymentDeviceHolder(appComponent.paymentDataRepo.get(), new PaymentDeviceViewMapper(new ResourceFormatter(appContext), new CurrencyUtils(), appComponent.getCrashReporter()))),
+                                    accountStateResolver(appComponent, paymentDeviceViewMapper(appComponent)),
                                     appComponent.ongoingParkingRepoProvider.get(), appComponent.configBehaviorProvider2.get(), new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()), parkingNoteHandler.get(), parkingNoteFeature, new ParkingNoteTracker2(appComponent.recorderHolder.get(), parkingNoteFeature), appComponent.navResultsDispatcherProvider.get(), clock),
                             vehicleUserChoice,
                             new ParkingFormInputs(sharedScope, timeSelection, parkingTypeInput, parkingAreaInput),
@@ -959,7 +992,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             Source.valueOf((String) savedStateHandle.get("navigationSource")),
                             (Boolean) savedStateHandle.get("shouldNavigateToHome"), (Boolean) savedStateHandle.get("isCharging"));
                     ResourceFormatter resources = new ResourceFormatter(appContext);
-                    PaymentDeviceViewMapper paymentDeviceViewMapper = new PaymentDeviceViewMapper(resources, new CurrencyUtils(), appComponent.getCrashReporter());
+                    PaymentDeviceViewMapper paymentDeviceViewMapper = paymentDeviceViewMapper(appComponent);
                     ParkingNoteFlowResolver parkingNoteFeature = parkingNoteFeature(appComponent);
                     return (T) new ActivityParkingSummaryViewModel(inputParams, new SummaryRepositoryImpl(summaryClient(appComponent)), appComponent.carHolder.get(),
                             new AccountFilterUseCaseImpl(appComponent.accountRepositoryProvider.get(), appComponent.accountRepositoryProvider.get()::preferredAccountState, resources, paymentDeviceViewMapper),
@@ -1010,7 +1043,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                                 new HamburgHandler(parkingAreaProvider, appComponent.userProvider.get()),
                                 appComponent.accountRepositoryProvider.get(), appComponent.ongoingParkingRepoProvider.get(), appComponent.paymentDataRepo.get(),
                                 new StockholmRequirementFlag(appComponent.configBehaviorProvider2.get().hasFlag(ParkingFeatureFlag.SetStartStockholmRequirement.INSTANCE)),
-                                new AccountStateResolver(appComponent.accountRepositoryProvider.get(), new PaymentDeviceHolder(appComponent.paymentDataRepo.get(), new PaymentDeviceViewMapper(new ResourceFormatter(appContext), new CurrencyUtils(), appComponent.getCrashReporter()))),
+                                accountStateResolver(appComponent, paymentDeviceViewMapper(appComponent)),
                                 new StockholmMessageStateProvider(appComponent.getLocaleProvider(), new EndpointResolver(appComponent.runtimeConfigProvider.get()), appComponent.recorderHolder.get(),
                                         new StockholmOneCodeRepo(new OneTimeCodeRepositoryImpl(appComponent.tokenRepositoryProvider.get(), appComponent.retrofitProvider.get().create(OneTimeCodeApi.class)))),
                                 new BrazeCardStateProviderImpl(appComponent.configBehaviorProvider2.get(), new BrazeContentCardsSubscriber(appContext), appComponent.deepLinkLauncherProvider.get(), new AnalyticsHolder3(appComponent.recorderHolder.get()), sharedScope),
@@ -1110,7 +1143,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                                     new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()),
                                     new ChangeLicensePlateHandlerImpl(new ChangeLicensePlateRepoImpl(appComponent.retrofitProvider.get().create(ChangeLicensePlateApi.class)), appComponent.ongoingParkingRepoProvider.get(), sharedScope),
                                     appComponent.accountRepositoryProvider.get(), appComponent.paymentDataRepo.get(),
-                                    new PaymentDeviceViewMapper(new ResourceFormatter(appContext), new CurrencyUtils(), appComponent.getCrashReporter()),
+                                    paymentDeviceViewMapper(appComponent),
                                     new ParkingNoteActionHandler(appComponent.recorderHolder.get(), new ParkingNoteAnalytics2(appComponent.recorderHolder.get()), ongoingParkingHolder, parkingNoteFeature),
                                     Clock.System.INSTANCE, sharedScope),
                             () -> new EnsureParkingExistsHandler(mutex, ongoingParkingModel.get()));
@@ -1143,7 +1176,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     return (T) new PaymentSettingsViewModel(appComponent.accountRepositoryProvider.get(),
                             new PaymentSettingsRepositoryImpl(appComponent.retrofitProvider.get().create(PaymentSettingsApi.class)),
                             appComponent.paymentDataRepo.get(), appComponent.invoicesRepositoryProvider.get(),
-                            new PaymentDeviceViewMapper(resources, new CurrencyUtils(), appComponent.getCrashReporter()),
+                            paymentDeviceViewMapper(appComponent),
                             new MmopEditPaymentMethodSheetHandlerImpl(sharedScope, appComponent.paymentDataRepo.get(), new EditPaymentMethodsTracking(appComponent.recorderHolder.get())),
                             new InfoMessageTracker(appComponent.recorderHolder.get()), appComponent.recorderHolder.get(),
                             appComponent.configBehaviorProvider2.get(), new PriceFormatter2(appComponent.configBehaviorProvider.get()),
@@ -1406,7 +1439,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     AppComponent appComponent = this.component.appComponent;
                     return (T) new MultichoiceRouterHolder(new net.quarotro.android.parking.flows.multichoice.navigation.MultiChoiceParkingViewModel(
                             appComponent.carHolder.get(),
-                            new VehicleSelectionCheckerImpl(appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(), appComponent.configBehaviorProvider2.get()),
+                            vehicleSelectionChecker(appComponent),
                             this.component.module.getMultiChoiceVehicleChoice(), new EnabledConfig(appComponent.configBehaviorProvider2.get())));
                 }
                 case 452: {
@@ -1497,7 +1530,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     AccountSelection accountUserChoice = appComponent.accountRepositoryProvider.get()::preferredAccountState;
                     ParkingAreaProvider parkingAreaProvider = router::requireParkingArea;
                     ParkingNoteFlowResolver parkingNoteFeature = parkingNoteFeature(appComponent);
-                    VehicleSelectionCheckerImpl vehicleSelectionChecker = new VehicleSelectionCheckerImpl(appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(), appComponent.configBehaviorProvider2.get());
+                    VehicleSelectionCheckerImpl vehicleSelectionChecker = vehicleSelectionChecker(appComponent);
                     TapAccessRepositoryImpl tapAccessRepository = new TapAccessRepositoryImpl(appComponent.retrofitProvider.get().create(TapAccessClient.class), appComponent.getCrashReporter(), new RefreshOngoingParkingsHandler(appComponent.ongoingParkingRepoProvider.get()));
                     Provider<NoteStateHolder> parkingNoteHandler = ScopedProvider2.of(NoteStateHolder::new);
                     Provider<net.quarotro.android.parking.flows.tapaccess.handlers.TapAccessParkingStateHandlerImpl> parkingHandler = ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.tapaccess.handlers.TapAccessParkingStateHandlerImpl(accountUserChoice, vehicleUserChoice, router, tapAccessRepository, appComponent.getCrashReporter(), new AnalyticsHolder8(appComponent.recorderHolder.get()), sharedScope, parkingNoteHandler.get(), noteRepository(appComponent)));
@@ -1505,7 +1538,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             () -> new net.quarotro.android.parking.flows.tapaccess.ui.confirmation.viewmodel.TapAccessParkingConfirmationViewModel(parkingHandler.get(), sharedScope, parkingAreaProvider, vehicleUserChoice, accountUserChoice,
                                     new CreditsHandler(accountUserChoice, parkingAreaProvider, new CreditsStateHandler(new CreditsBalanceFetcher(appComponent.retrofitProvider.get().create(PromoCodeBalanceApi.class))), sharedScope),
                                     appComponent.paymentDataRepo.get(), new PreselectionHandlerImpl(vehicleSelectionChecker, appComponent.getCrashReporter()), new PaymentMethodFormatter(new PaymentTypeLabelMapper(context)), appComponent.configBehaviorProvider2.get(),
-                                    new AccountStateResolver(appComponent.accountRepositoryProvider.get(), new PaymentDeviceHolder(appComponent.paymentDataRepo.get(), new PaymentDeviceViewMapper(new ResourceFormatter(appContext), new CurrencyUtils(), appComponent.getCrashReporter()))),
+                                    accountStateResolver(appComponent, paymentDeviceViewMapper(appComponent)),
                                     new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), parkingNoteFeature, parkingNoteHandler.get(), new ParkingNoteAnalytics2(appComponent.recorderHolder.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()),
                                     appComponent.configBehaviorProvider.get(), appComponent.navResultsDispatcherProvider.get(), appComponent.recentsRepoProvider.get()),
                             vehicleUserChoice, router);
@@ -1530,7 +1563,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     ParkingAreaProvider parkingAreaProvider = router::getParkingArea;
                     Moshi moshi = MoshiModule.provideMoshi(appComponent.corporateModule2);
                     ManualAnprState offstreetFlagProvider = new ManualAnprState(appComponent.configBehaviorProvider2.get());
-                    PaymentDeviceViewMapper paymentMapper = new PaymentDeviceViewMapper(new ResourceFormatter(appContext), new CurrencyUtils(), appComponent.getCrashReporter());
+                    PaymentDeviceViewMapper paymentMapper = paymentDeviceViewMapper(appComponent);
                     AnprRepositoryImpl anprRepository = new AnprRepositoryImpl(appComponent.retrofitProvider.get().create(ParkingAnprApi.class), appComponent.ongoingParkingRepoProvider.get(), new RequestsHandler(appComponent.getCrashReporter(), moshi));
                     net.quarotro.parking.offstreet.payment.handlers.OffstreetPaymentHandler paymentHandler = new net.quarotro.parking.offstreet.payment.handlers.OffstreetPaymentHandler(this.component.module.getOffstreetPaymentLocalRepository(), appComponent.paymentDataRepo.get(), paymentMapper, sharedScope, anprRepository, offstreetFlagProvider);
                     ParkingNoteFlowResolver parkingNoteFeature = parkingNoteFeature(appComponent);
@@ -1542,7 +1575,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     net.quarotro.android.parkingrepo.ManualAnprParkingRepo parkingRepo = new net.quarotro.android.parkingrepo.ManualAnprParkingRepo(parkingCore, orderByIdRepo, null, new RefreshOngoingParkingsHandler(appComponent.ongoingParkingRepoProvider.get()),
                             new LegacyPaymentTracker(appComponent.analyticsClientProvider.get()), appComponent.createPlatformInfo(), new NetworkErrorAnalytics(appComponent.analyticsClientProvider.get()),
                             appComponent.retrofitProvider.get().create(ParkingApiClient.class), responseHandler, noteRepository);
-                    VehicleSelectionCheckerImpl vehicleSelectionChecker = new VehicleSelectionCheckerImpl(appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(), appComponent.configBehaviorProvider2.get());
+                    VehicleSelectionCheckerImpl vehicleSelectionChecker = vehicleSelectionChecker(appComponent);
                     Provider<NoteStateHolder> parkingNoteHandler = ScopedProvider2.of(NoteStateHolder::new);
                     Provider<net.quarotro.android.parking.flows.anpr.manualstart.handlers.ParkingStateHandlerImpl> parkingHandler = ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.anpr.manualstart.handlers.ParkingStateHandlerImpl(router, accountUserChoice, vehicleUserChoice,
                             appComponent.getCrashReporter(), parkingRepo, anprRepository, paymentHandler, new ParkingNoteTracker2(appComponent.recorderHolder.get(), parkingNoteFeature), new ParkingErrorMessageMapper(appContext),
@@ -1552,7 +1585,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             () -> new net.quarotro.android.parking.flows.anpr.manualstart.ui.confirmation.viewmodel.ParkingConfirmationViewModel(parkingHandler.get(), sharedScope, parkingAreaProvider, vehicleUserChoice, accountUserChoice,
                                     new CreditsHandler(accountUserChoice, parkingAreaProvider, new CreditsStateHandler(new CreditsBalanceFetcher(appComponent.retrofitProvider.get().create(PromoCodeBalanceApi.class))), sharedScope),
                                     paymentHandler, appComponent.paymentDataRepo.get(), new PreselectionHandlerImpl(vehicleSelectionChecker, appComponent.getCrashReporter()), mopDisplayHelper,
-                                    new AccountStateResolver(appComponent.accountRepositoryProvider.get(), new PaymentDeviceHolder(appComponent.paymentDataRepo.get(), paymentMapper)),
+                                    accountStateResolver(appComponent, paymentMapper),
                                     new ParkingTracker(mopDisplayHelper, appComponent.analyticsClientProvider.get()), appComponent.configBehaviorProvider2.get(), new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()),
                                     appComponent.configBehaviorProvider.get(), parkingNoteFeature, parkingNoteHandler.get(), new ParkingNoteAnalytics2(appComponent.recorderHolder.get()), appComponent.navResultsDispatcherProvider.get()),
                             vehicleUserChoice, router, appComponent.carHolder.get(), appComponent.configBehaviorProvider2.get(), appComponent.recorderHolder.get());
@@ -1595,7 +1628,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.bucket40.confirmation.viewmodel.ConfirmationViewModelImpl(appContext, sharedScope, parkingAreaUserChoice, priceHandler.get(), priceHandler.get(), accountUserChoice.get(), vehicleUserChoice.get(), durationUserChoice,
                                     new ConfirmationPayloadBuilder(parkingAreaUserChoice, priceHandler.get(), accountUserChoice.get(), vehicleUserChoice.get(), durationUserChoice, startTimeUserChoice, () -> appComponent.phoneUserHelperProvider.get().getPhone(), router.getArguments(), clock, parkingNoteFeature, parkingNoteHandler.get()),
                                     new net.quarotro.android.parking.flows.bucket40.confirmation.scheduled.StartDateSelectorStateProviderImpl(sharedScope, durationUserChoice, startTimeUserChoice, priceHandler.get()),
-                                    new AccountStateResolver(appComponent.accountRepositoryProvider.get(), new PaymentDeviceHolder(appComponent.paymentDataRepo.get(), new PaymentDeviceViewMapper(new ResourceFormatter(appContext), new CurrencyUtils(), appComponent.getCrashReporter()))),
+                                    accountStateResolver(appComponent, paymentDeviceViewMapper(appComponent)),
                                     startTimeUserChoice,
                                     new ParkingAnalyticsReporter(appComponent.recorderHolder.get(), accountUserChoice.get(), durationUserChoice, parkingAreaUserChoice, vehicleUserChoice.get(), router.getArguments()),
                                     appComponent.getCrashReporter(), new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()), clock,
@@ -1619,18 +1652,18 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     AccountSelection accountUserChoice = appComponent.accountRepositoryProvider.get()::preferredAccountState;
                     Moshi moshi = MoshiModule.provideMoshi(appComponent.corporateModule2);
                     ManualAnprState offstreetFlagProvider = new ManualAnprState(appComponent.configBehaviorProvider2.get());
-                    PaymentDeviceViewMapper paymentMapper = new PaymentDeviceViewMapper(new ResourceFormatter(appContext), new CurrencyUtils(), appComponent.getCrashReporter());
+                    PaymentDeviceViewMapper paymentMapper = paymentDeviceViewMapper(appComponent);
                     AnprRepositoryImpl anprRepository = new AnprRepositoryImpl(appComponent.retrofitProvider.get().create(ParkingAnprApi.class), appComponent.ongoingParkingRepoProvider.get(), new RequestsHandler(appComponent.getCrashReporter(), moshi));
                     net.quarotro.parking.offstreet.payment.handlers.OffstreetPaymentHandler paymentHandler = new net.quarotro.parking.offstreet.payment.handlers.OffstreetPaymentHandler(this.component.module.getOffstreetPaymentLocalRepository(), appComponent.paymentDataRepo.get(), paymentMapper, sharedScope, anprRepository, offstreetFlagProvider);
                     TicketTakeoverRepositoryImpl ticketTakeoverRepository = new TicketTakeoverRepositoryImpl(appComponent.retrofitProvider.get().create(TicketTakeOverApi.class), appComponent.getCrashReporter(), new RefreshOngoingParkingsHandler(appComponent.ongoingParkingRepoProvider.get()), context.getSharedPreferences("local", Context.MODE_PRIVATE), moshi);
                     ParkingNoteFlowResolver parkingNoteFeature = parkingNoteFeature(appComponent);
-                    VehicleSelectionCheckerImpl vehicleSelectionChecker = new VehicleSelectionCheckerImpl(appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(), appComponent.configBehaviorProvider2.get());
+                    VehicleSelectionCheckerImpl vehicleSelectionChecker = vehicleSelectionChecker(appComponent);
                     Provider<net.quarotro.android.parking.flows.tickettakeover.common.handlers.ParkingStateHandlerImpl> parkingHandler = ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.tickettakeover.common.handlers.ParkingStateHandlerImpl(router, appComponent.getCrashReporter(), ticketTakeoverRepository, new ParkingNoteTracker2(appComponent.recorderHolder.get(), parkingNoteFeature), sharedScope, paymentHandler, offstreetFlagProvider, Dispatchers.getIO()));
                     return (T) new net.quarotro.android.parking.flows.tickettakeover.common.viewmodel.TicketTakeoverParkingFlowViewModel(sharedScope,
                             () -> new net.quarotro.android.parking.flows.tickettakeover.common.ui.confirmation.viewmodel.ParkingConfirmationViewModel(parkingHandler.get(), sharedScope, router, vehicleUserChoice, accountUserChoice,
                                     new CreditsHandler(accountUserChoice, router, new CreditsStateHandler(new CreditsBalanceFetcher(appComponent.retrofitProvider.get().create(PromoCodeBalanceApi.class))), sharedScope),
                                     appComponent.paymentDataRepo.get(), paymentHandler, new PreselectionHandlerImpl(vehicleSelectionChecker, appComponent.getCrashReporter()), new PaymentMethodFormatter(new PaymentTypeLabelMapper(context)),
-                                    new AccountStateResolver(appComponent.accountRepositoryProvider.get(), new PaymentDeviceHolder(appComponent.paymentDataRepo.get(), paymentMapper)),
+                                    accountStateResolver(appComponent, paymentMapper),
                                     appComponent.configBehaviorProvider2.get(), appComponent.configBehaviorProvider.get(), new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()), appComponent.recentsRepoProvider.get()),
                             vehicleUserChoice, router);
                 }
@@ -1775,7 +1808,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             appComponent.getCrashReporter(),
                             new SubscriptionAnalyticsTracker(appComponent.recorderHolder.get()),
                             appComponent.paymentDataRepo.get(),
-                            new PaymentDeviceViewMapper(resources, new CurrencyUtils(), appComponent.getCrashReporter()),
+                            paymentDeviceViewMapper(appComponent),
                             new ReceiptsSettingsConfig(appComponent.configBehaviorProvider2.get()),
                             notificationRepository(appComponent));
                 }
@@ -1814,18 +1847,32 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     AppComponent appComponent = this.component.appComponent;
                     CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
                     Moshi moshi = MoshiModule.provideMoshi(appComponent.corporateModule2);
-                    PaymentDeviceViewMapper paymentMapper = new PaymentDeviceViewMapper(new ResourceFormatter((AppContext) appComponent.contextHolder.instance), new CurrencyUtils(), appComponent.getCrashReporter());
+                    PaymentDeviceViewMapper paymentMapper = paymentDeviceViewMapper(appComponent);
                     AnprRepositoryImpl anprRepository = new AnprRepositoryImpl(appComponent.retrofitProvider.get().create(ParkingAnprApi.class), appComponent.ongoingParkingRepoProvider.get(), new RequestsHandler(appComponent.getCrashReporter(), moshi));
                     net.quarotro.parking.offstreet.payment.handlers.OffstreetPaymentHandler paymentHandler = new net.quarotro.parking.offstreet.payment.handlers.OffstreetPaymentHandler(this.component.module.getOffstreetPaymentLocalRepository(), appComponent.paymentDataRepo.get(), paymentMapper, sharedScope, anprRepository, new ManualAnprState(appComponent.configBehaviorProvider2.get()));
                     return (T) new net.quarotro.android.camerapark.redesigned.vehicledetails.VehicleDetailsViewModel(sharedScope,
                             new PaymentAnalyticsTracker(appComponent.recorderHolder.get()), appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(),
                             new CarEligibilityChecker(appComponent.accountRepositoryProvider.get(), appComponent.carHolder.get()),
                             appComponent.configBehaviorProvider2.get(), appComponent.configBehaviorProvider.get(), paymentHandler,
-                            new AccountStateResolver(appComponent.accountRepositoryProvider.get(), new PaymentDeviceHolder(appComponent.paymentDataRepo.get(), paymentMapper)));
+                            accountStateResolver(appComponent, paymentMapper));
                 }
                 case 731:
                     // The charging flow's navigation: the flow's router (the activity's, shared with case 730).
                     return (T) new NavViewModel(this.component.module.getChargingRouter());
+                case 1060: {
+                    // The promotions page (the payment settings' promotions row): the private account's promo codes and
+                    // credit balance through the promotions API, the amounts formatted in their currency, the page's events.
+                    AppComponent appComponent = this.component.appComponent;
+                    return (T) new PromotionsDetailsViewModel(appComponent.accountRepositoryProvider.get(), promotions(appComponent),
+                            new PriceFormatter(appComponent.userProvider.get(), new CurrencyUtils()), appComponent.recorderHolder.get());
+                }
+                case 1061: {
+                    // The add promotions page (the promotions page's add promo code row): the code redeemed for the private
+                    // account through the promotions API, the page's events.
+                    AppComponent appComponent = this.component.appComponent;
+                    return (T) new AddPromotionsViewModel(appComponent.accountRepositoryProvider.get(), promotions(appComponent),
+                            appComponent.recorderHolder.get());
+                }
                 case 890:
                     // The account discounts page (the payment settings' discounts row): its analytics, the discounts
                     // repository (DiscountsClient on the IO dispatcher), the end dates' formatter, the route's billing account.
@@ -1860,7 +1907,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             new AllowedTimeRepoImpl(appComponent.retrofitProvider.get().create(AllowedTimeApi.class), appComponent.getCrashReporter()), this.component.module.getStartStopRouter(), accountUserChoice, vehicleUserChoice, areaInput, sharedScope);
                     AllowedDurationChipController2 chips = new AllowedDurationChipController2(DefaultMinMaxWarningHandler::new, allowedDurationHandler, trackingData -> new AnalyticsWarningTracker(appComponent.recorderHolder.get(), trackingData), areaInput, sharedScope);
                     net.quarotro.android.parking.flows.charging.start.common.TimeSelectionUserChoiceImpl timeSelection = new net.quarotro.android.parking.flows.charging.start.common.TimeSelectionUserChoiceImpl(allowedDurationHandler, chips, clock, sharedScope);
-                    VehicleSelectionCheckerImpl vehicleSelectionChecker = new VehicleSelectionCheckerImpl(appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(), appComponent.configBehaviorProvider2.get());
+                    VehicleSelectionCheckerImpl vehicleSelectionChecker = vehicleSelectionChecker(appComponent);
                     ChargingAreaFlags chargingAreaFlags = new ChargingAreaFlags() {
                         @Override
                         public boolean isChargingPointsEnabled() {
@@ -1872,6 +1919,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             return false;
                         }
                     };
+                    // The parking side's time and price (the include-parking step's result, ChargingFlowViewModel.updateSelection)
+                    // and its parking type, the wheel flow's (the step goes through the wheel parking flow, which stores it).
+                    TimeSelectionUserChoiceMutator parkingTimeSelection = new TimeSelectionUserChoiceMutator(StateFlowKt.MutableStateFlow(TimeSpec.None.INSTANCE));
+                    WheelParkingFlowStorage wheelStorage = this.component.module.getWheelParkingFlowStorage();
+                    ParkingTypeProvider parkingTypeProvider = () -> {
+                        ParkingType parkingType = wheelStorage.getParkingType().getValue();
+                        if (parkingType == null) throw new IllegalStateException("ParkingType has to be presented by this time");
+                        return parkingType;
+                    };
                     return (T) new net.quarotro.android.parking.flows.charging.start.common.ChargingFlowViewModel(sharedScope, router, (MixpanelApiWrapper) appComponent.mixpanelProvider.get(),
                             ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.charging.start.wheelscreen.ChargingWheelScreenInputProvider(new PreselectionHandlerImpl(vehicleSelectionChecker, appComponent.getCrashReporter()),
                                     ScopedProvider2.of(() -> new ChargingWheelScreenInput(new net.quarotro.android.parking.flows.charging.start.wheelscreen.price.StartChargingPriceHandlerImpl(timeSelection, chargingRepo, accountUserChoice, vehicleUserChoice, plugSelection, sharedScope, areaInput, clock),
@@ -1879,7 +1935,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             ScopedProvider2.of(() -> new ChargingStartDependencies(allowedDurationHandler, timeSelection, timeSelection, new AnalyticsWrapper(appComponent.recorderHolder.get()), clock)),
                             ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.charging.start.pluglist.PlugListViewModel(areaInput, chargingRepo, new AnalyticsHolder(appComponent.recorderHolder.get()), appComponent.userProvider.get(),
                                     new ChargingLocalStorage(appComponent.userProvider.get()), this.component.module.getParkingAreaRepoProvider().get(), router, sharedScope, chargingAreaFlags, appContext)),
-                            plugSelection, timeSelection, new TimeSelectionUserChoiceMutator(StateFlowKt.MutableStateFlow(TimeSpec.None.INSTANCE)), vehicleUserChoice, accountUserChoice,
+                            ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.charging.start.confirm.ConfirmChargingHandler(chargingRepo, this.component.module.getParkingAreaRepoProvider().get(),
+                                    appComponent.accountRepositoryProvider.get(), vehicleUserChoice, appComponent.ongoingParkingRepoProvider.get(), timeSelection, parkingTimeSelection,
+                                    accountStateResolver(appComponent, paymentDeviceViewMapper(appComponent)), () -> appComponent.phoneUserHelperProvider.get().getPhone(), parkingTypeProvider,
+                                    priceRepo(appComponent), appComponent.configBehaviorProvider2.get(), appComponent.userProvider.get(), sharedScope,
+                                    new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()), clock)),
+                            plugSelection, timeSelection, parkingTimeSelection, vehicleUserChoice, accountUserChoice,
                             this.component.module.getDeviceLocationProvider().get(), appComponent.configBehaviorProvider2.get(), appComponent.configBehaviorProvider.get());
                 }
                 case 790: {
@@ -1889,9 +1950,18 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     ResourceFormatter resources = new ResourceFormatter((AppContext) appComponent.contextHolder.instance);
                     return (T) new net.quarotro.android.payments.paymentdeviceselector.PaymentDeviceSelectorViewModel(this.component.savedStateHandle,
                             appComponent.accountRepositoryProvider.get(), appComponent.paymentDataRepo.get(),
-                            new PaymentDeviceViewMapper(resources, new CurrencyUtils(), appComponent.getCrashReporter()), resources,
+                            paymentDeviceViewMapper(appComponent), resources,
                             appComponent.getCrashReporter(), appComponent.recorderHolder::get);
                 }
+                case 700:
+                    // The park-by-order space selector's start input store (StartInputDataStorageProvider).
+                    return (T) new WrappedInstance(new ViewStateStore());
+                case 701:
+                    // The park-by-order space selector's confirmation input store (rememberUpdateStartInputDataStorage).
+                    return (T) new WrappedUpdateInstance(new ParkingAreaViewModel());
+                case 702:
+                    // The park-by-order flow's navigation: the flow's router (the activity's).
+                    return (T) new ParkByOrderRouterViewModel(this.component.module.getParkByOrderRouter());
                 default:
                     throw new AssertionError(this.id);
             }

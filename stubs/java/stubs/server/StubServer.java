@@ -19,6 +19,8 @@ package stubs.server;
  *   POST android/api/account/sendphonevalidationcodetosms
  *   POST account/sendphonevalidationcodetosms                (PaymentDeviceApi.sendPhoneValidationCode: the Strex page's code, as the above)
  *   GET  android/api/account/ba/{baId}/paymentdevice         (PaymentDeviceApi.getPaymentDevice: the billing account's payment device)
+ *   GET  android/api/account/ba/{baId}/paymentdevice/card/weburl, .../card/form, POST .../card/accept (the card method's web
+ *        form and its submission: see CardWebForms)
  *   POST android/api/account/ba/{baId}/paymentdevice/strex?paymentconfigurationid=  (PaymentDeviceApi.submitStrexCode: body
  *        StrexCodeVerificationDetails {phone, validationCode}; the code the number was sent makes Strex the account's device)
  *   POST android/api/account/v2/loginWithVerificationCode
@@ -31,11 +33,13 @@ package stubs.server;
  *   GET  parking/ongoing                                    (OngoingParkingApi)
  *   POST android/api/parking/start, android/api/parking/authorize_and_start (ParkingClient: starts a parking)
  *   POST offstreet/ticket/takeover/start                    (TicketTakeOverApi: a scanned garage ticket's parking; see TicketTakeover)
- *   POST offstreet/barrier/parking/garageInfo, .../start, .../open   (TapAccessClient: a tap access garage's info and parking; see TapAccess)
+ *   POST offstreet/barrier/parking/garageInfo, .../start, .../open, .../{id}/stop   (TapAccessClient: a tap access garage's info and parking; see TapAccess)
  *   POST android/api/parking/{id}/modify (ParkingModifyApi: moves an ongoing parking's end; see ParkingModify)
  *   POST offstreet/camerapark/manual/start                 (ParkingAnprApi: a manual ANPR area's parking; see ManualAnprAreas)
  *   POST parking/{id}/suspend                              (ParkingApi.suspendParking: the customer stops a manual ANPR parking
  *                                                          without an end time; stops it now, as android/api/parking/{id}/stop)
+ *   POST parking/{id}/reportstop                           (ParkingApi.reportStopEndTime: the customer reports when a manual ANPR
+ *                                                          parking ended; stops it then, see reportStop)
  *   GET  android/api/parking/{id}                           (QuaroTroClient.getParking: one of the account's parkings; see Parkings)
  *   POST android/api/parking/{id}/stop?isAutomotive=        (ParkingStopApi: stops an ongoing parking)
  *   POST android/api/parking/{id}/cancelbucket              (ParkingApi2.cancelBucket: ends an ongoing bucket parking; see BucketAreas)
@@ -72,6 +76,8 @@ package stubs.server;
  *   POST offstreet/addDiscount                             (ParkingAnprApi.addDiscount: an ongoing parking's codes, see Discounts)
  *   GET  discounts/list/{billingAccountId}(/{areaId}), POST discounts/list/add (DiscountsClient: the account's discount
  *        codes; see Discounts)
+ *   GET  android/api/account/ba/promotions/{parkingUserId}, POST android/api/promocode/redeem (PromotionsApi: the
+ *        parking user's promo codes and credit balance; see Promotions)
  * Codes are six random digits, live five minutes (the app's expiry timer) and are used once; the
  * SmsGateway prints them. Access tokens are JWTs (AccessTokens), sent back as
  * "X-Authorization: Bearer <token>"; endpoints that need an account answer 401 without a valid one,
@@ -140,6 +146,7 @@ public class StubServer {
     private final Reservations reservations = new Reservations(random);
     private final Invoices invoices = new Invoices();
     private final Discounts discounts = new Discounts();
+    private final Promotions promotions = new Promotions();
     private final Map<String, Object> remoteConfig = new ConcurrentHashMap<>();
 
     private final Object lock = new Object();
@@ -153,6 +160,7 @@ public class StubServer {
     private final Set<String> secureInstallIds = new LinkedHashSet<>();
     private final Map<String, Map<String, Object>> devicesByUid = new HashMap<>();
     private final AtomicLong nextId = new AtomicLong(1000);
+    private final CardWebForms cardWebForms = new CardWebForms(nextId);
 
     private HttpServer server;
     private ExecutorService executor;
@@ -539,6 +547,12 @@ public class StubServer {
             case "account":
                 if ("DELETE".equals(request.method)) return deleteAccount(request);
                 break;
+            case "android/api/promocode/redeem":
+                if (post) {
+                    Account account = authenticated(request);
+                    return new Reply(200, promotions.redeem(account, parseQuery(request.body), nextId.incrementAndGet()));
+                }
+                break;
             case "discounts/list/add":
                 if (post) {
                     discounts.add(authenticated(request), jsonObject(request));
@@ -567,6 +581,14 @@ public class StubServer {
                 if (segments.length == 7 && request.path.startsWith("android/api/account/ba/") && "paymentdevice".equals(segments[5])
                         && "strex".equals(segments[6])) {
                     if (post) return submitStrexCode(request, Long.parseLong(segments[4]));
+                    break;
+                }
+                if (segments.length == 8 && request.path.startsWith("android/api/account/ba/") && "paymentdevice".equals(segments[5])
+                        && "card".equals(segments[6])) {
+                    long baId = Long.parseLong(segments[4]);
+                    if (get && "weburl".equals(segments[7])) return new Reply(200, cardWebForms.webUrl(authenticated(request), baId, url()));
+                    if (get && "form".equals(segments[7])) return new Reply(200, cardWebForms.form(baId, request.query.get("token")));
+                    if (post && "accept".equals(segments[7])) return new Reply(200, cardWebForms.accept(baId, request.query.get("token"), request.body));
                     break;
                 }
                 if (segments.length == 3 && request.path.startsWith("account/paymentMethodsPage/")) {
@@ -667,9 +689,22 @@ public class StubServer {
                     if (post) return stopParking(request, Long.parseLong(segments[3]));
                     break;
                 }
+                if (segments.length == 5 && request.path.startsWith("offstreet/barrier/parking/") && segments[3].matches("[0-9]{1,18}")
+                        && "stop".equals(segments[4])) {
+                    if (post) {
+                        TapAccess.checkStop(authenticated(request), Long.parseLong(segments[3]), jsonObject(request));
+                        return stopParking(request, Long.parseLong(segments[3]));
+                    }
+                    break;
+                }
                 if (segments.length == 3 && request.path.startsWith("parking/") && segments[1].matches("[0-9]{1,18}")
                         && "suspend".equals(segments[2])) {
                     if (post) return stopParking(request, Long.parseLong(segments[1]));
+                    break;
+                }
+                if (segments.length == 3 && request.path.startsWith("parking/") && segments[1].matches("[0-9]{1,18}")
+                        && "reportstop".equals(segments[2])) {
+                    if (post) return reportStop(request, Long.parseLong(segments[1]));
                     break;
                 }
                 if (segments.length == 5 && request.path.startsWith("android/api/parking/") && segments[3].matches("[0-9]{1,18}")
@@ -718,6 +753,10 @@ public class StubServer {
                 if (segments.length == 6 && request.path.startsWith("android/api/subscriptions/pu/") && segments[4].matches("[0-9]{1,18}")
                         && "eligibility".equals(segments[5])) {
                     if (get) return new Reply(200, Subscriptions.eligibility(authenticated(request), Long.parseLong(segments[4])));
+                    break;
+                }
+                if (segments.length == 6 && request.path.startsWith("android/api/account/ba/promotions/") && segments[5].matches("[0-9]{1,18}")) {
+                    if (get) return new Reply(200, promotions.info(authenticated(request), Long.parseLong(segments[5])));
                     break;
                 }
                 if ((segments.length == 3 || segments.length == 4) && request.path.startsWith("discounts/list/")
@@ -1276,6 +1315,10 @@ public class StubServer {
     private Reply startParking(Request request) throws Refusal {
         Account account = authenticated(request);
         Map<String, Object> body = jsonObject(request);
+        if (body.get("evcPlugId") instanceof Number && EvcAreas.chargingArea(body, parkingAreas) != null) {
+            // A charging start (the app's StartChargingRequest names a plug): see EvcAreas.
+            return new Reply(200, EvcAreas.start(account, body, parkingAreas, nextId.incrementAndGet(), clock.millis()));
+        }
         Long parkingUserId = number(body, "parkingUserId");
         if (parkingUserId == null || parkingUserId != account.parkingUserId) {
             throw new Refusal(403, "parkingUserId is not the account's parking user");
@@ -1384,6 +1427,47 @@ public class StubServer {
         parking.put("priceNotFinal", false);
         parking.put("isStoppable", false);
         return new Reply(200, parking);
+    }
+
+    /**
+     * The customer reports when one of the account's manual ANPR parkings ended (ParkingApi.reportStopEndTime,
+     * ReportStopEndTimeRequest's endDate): a parking whose area lets the customer report it
+     * (customerIssueForceStopAllowed, see ManualAnprAreas) stops as android/api/parking/{id}/stop stops it, ending at
+     * the reported time, priced for its started minutes up to it; an end before its start is refused, an end not yet
+     * passed (the app's picker offers up to a minute ahead) ends it now.
+     */
+    private Reply reportStop(Request request, long parkingId) throws Refusal {
+        Account account = authenticated(request);
+        Object endDate = jsonObject(request).get("endDate");
+        if (!(endDate instanceof Number)) {
+            throw new Refusal(400, "endDate is required");
+        }
+        Map<String, Object> parking = null;
+        for (Map<String, Object> ongoing : account.ongoingParkings) {
+            if (((Number) ongoing.get("id")).longValue() == parkingId) {
+                parking = ongoing;
+            }
+        }
+        if (parking == null) {
+            throw new Refusal(404, "No ongoing parking " + parkingId);
+        }
+        if (!Boolean.TRUE.equals(parking.get("customerIssueForceStopAllowed"))) {
+            throw new Refusal(409, "Parking " + parkingId + " does not take a reported end time");
+        }
+        long start = ((Number) parking.get("start")).longValue();
+        long end = ((Number) endDate).longValue();
+        if (end < start) {
+            throw new Refusal(400, "endDate is before the parking's start");
+        }
+        Reply reply = stopParking(request, parkingId);
+        if (end < ((Number) parking.get("end")).longValue()) {
+            ParkingAreas.Area area = parkingAreas.area(((Number) parking.get("parkingAreaId")).longValue());
+            double amount = Prices.amount(area, Prices.startedMinutes(start, end));
+            parking.put("priceInclVat", amount);
+            parking.put("parkingFeeInclusiveVAT", amount);
+            parking.put("end", end);
+        }
+        return reply;
     }
 
     /**
@@ -1656,6 +1740,17 @@ public class StubServer {
         synchronized (lock) {
             Account account = accountsByPhone.get(phoneNumber);
             return account == null ? new ArrayList<>() : new ArrayList<>(account.ongoingParkings);
+        }
+    }
+
+    /**
+     * An operator issues a promo code worth the amount (in the redeeming account's currency), expiring at expireDate
+     * (epoch millis): the first account to redeem it gets the amount on its credit balance (see Promotions); a code never
+     * issued, or already redeemed, is refused.
+     */
+    public void issuePromoCode(String code, double amount, long expireDate) {
+        synchronized (lock) {
+            promotions.issue(code, amount, expireDate);
         }
     }
 

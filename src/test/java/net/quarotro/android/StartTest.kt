@@ -215,12 +215,35 @@ class StartTest {
         val page = nextStartedActivity()!!
         assertEquals(PaymentMethodsPageActivity::class.java.name, page.component!!.className)
         assertTrue(page.extras!!.keySet().any { "billingAccountId" in it })
-        // The page lists the methods the server offers the card's billing account.
+        // The page lists the methods the server offers the card's billing account; the card method opens the web card
+        // page, whose web view loads the server's card form.
         val methods = launch(page)
-        node(methods.window.decorView) { n -> n.hasText { it == "Credit or debit card" } }
-        methods.finish()
-        shadowOf(home).receiveResult(page, Activity.RESULT_OK, Intent())
+        node(methods.window.decorView) { n -> n.hasText { it == "Credit or debit card" } }.config[SemanticsActions.OnClick].action!!()
+        fun webViews(v: View): List<WebView> = when (v) {
+            is WebView -> listOf(v)
+            is ViewGroup -> (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        repeat(40) { if (webViews(methods.window.decorView).isEmpty()) settle(3) }
+        val web = webViews(methods.window.decorView).single()
+        val form = shadowOf(web).lastLoadedUrl
+        assertTrue(URL(form).readText().contains("name=\"cardNumber\""))
+        // The user fills in a new card and submits the form: the web view posts it and starts the page it answers with,
+        // whereupon the page waits for the card to become the account's payment method and ends.
+        val accept = form.replace("/form?", "/accept?")
+        val post = URL(accept).openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        post.outputStream.use { it.write("cardNumber=4111111111112222&expiryDate=11%2F31".toByteArray()) }
+        assertEquals(200, post.responseCode)
+        shadowOf(web).webViewClient.onPageStarted(web, accept, null)
+        repeat(60) { if (!methods.isFinishing) settle(3) }
+        assertEquals(Activity.RESULT_OK, shadowOf(methods).resultCode)
+        shadowOf(home).receiveResult(page, shadowOf(methods).resultCode, shadowOf(methods).resultIntent)
         node(null) { n -> n.hasText { it == app.getString(R.string.payment_method_changed) } }
+        node(null) { n -> n.hasText { it == "ADYEN *2222" } }
+        methods.finish()
     }
 
     @Test
@@ -516,6 +539,40 @@ class StartTest {
         // Back on the account's discounts, the added code is listed with its description.
         node(null) { n -> n.hasText { it == "SPRING25" } }
         node(null) { n -> n.hasText { it == "Spring offer" } }
+    }
+
+    @Test
+    fun paymentSettingsPromotionsRowRedeemsAnIssuedPromoCodeOntoTheCreditBalance() {
+        val phone = "+46701235060"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 1111", "12/30")
+        // An operator issues one promo code, good for one redeem; any other code is refused.
+        server.issuePromoCode("WELCOME50", 50.0, System.currentTimeMillis() + 30L * 24 * 3600 * 1000)
+        openHomeLink(app)
+        while (shadowOf(app).nextStartedActivity != null) continue
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }
+        // The payment settings' promotions row opens the promotions page: the credit balance and its add promo code row,
+        // which opens the add promotions page.
+        click { n -> n.hasText { it == app.getString(R.string.promotions_screen_title) } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.promotions_balance_subtitle) } }
+        click { n -> n.hasText { it == app.getString(R.string.promotions_add_promo_code_text) } }
+        settle(10)
+        // A code no operator issued is refused with the server's message; the page stays for another code.
+        fun enter(code: String) {
+            node(null) { n -> SemanticsActions.SetText in n.config && n.config.getOrNull(SemanticsProperties.TestTag) == "addPromotionsScreen_promoCode_textField" }
+                .config[SemanticsActions.SetText].action!!(AnnotatedString(code))
+            settle(5)
+            click { n -> n.hasText { it == app.getString(android.R.string.ok) } }
+            settle(10)
+        }
+        enter("SUMMER10")
+        node(null) { n -> n.hasText { it == "No such promo code" } }
+        // The issued code is redeemed: the page closes, and the promotions page says so and lists it on the balance.
+        enter("WELCOME50")
+        node(null) { n -> n.hasText { it == app.getString(R.string.promotions_success_promo_code_applied) } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.promotions_active_subtitle) } }
+        node(null) { n -> n.hasText { it.endsWith("50.00") } }
+        settle(40)
     }
 
     @Test
@@ -840,7 +897,7 @@ class StartTest {
     }
 
     @Test
-    fun tapAccessGarageOpensItsConfirmationPageWhoseButtonStartsTheParkingShownByAHomeCardThatOpensItsOngoingDetailsWhosePedestrianDoorOpens() {
+    fun tapAccessGarageOpensItsConfirmationPageWhoseButtonStartsTheParkingShownByAHomeCardThatOpensItsOngoingDetailsWhosePedestrianDoorOpensAndWhoseStopEndsIt() {
         val phone = "+46701234598"
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_tapacess_parking_flow_enabled", true).commit()
@@ -866,6 +923,22 @@ class StartTest {
         click { n -> n.hasText { it == "Door 1" } }
         repeat(40) { if (server.doorsOpenedOf(phone).isEmpty()) settle(3) }
         assertEquals("AB123C", server.doorsOpenedOf(phone).single()["licensePlate"])
+        // The page's timer counts up from the parking's start, its list shows the car and the account; its stop button
+        // opens the stop sheet, whose open-barrier button stops the parking at the stand-in (through the garage's exit
+        // door) and the page closes on the stopped parking's summary.
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "OngoingParking_timerCountUpward" }
+        val details = windows().flatMap(::screenText)
+        assertTrue(details.contains("AB123C") && details.contains(app.getString(R.string.ongoing_parking_account_private)))
+        click { n -> n.hasText { it == app.getString(R.string.stop_parking) } }
+        click { n -> n.hasText { it == app.getString(R.string.open_barrier) } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isNotEmpty()) settle(3) }
+        assertTrue(server.ongoingParkingsOf(phone).isEmpty())
+        val summary = app.getString(R.string.activity_summary_toolbar_title)
+        val stopTexts = listOf(R.string.stop_parking, R.string.open_barrier).map { app.getString(it) }
+        repeat(40) { if (windows().none { screenText(it).contains(summary) } || windows().any { w -> screenText(w).any { it in stopTexts } }) settle(3) }
+        val summaryPage = windows().flatMap(::screenText)
+        assertTrue(summaryPage.contains(summary))
+        assertTrue(summaryPage.none { it in stopTexts })
         home.onBackPressedDispatcher.onBackPressed()
         settle(10)
         assertFalse(home.isFinishing)
@@ -921,6 +994,22 @@ class StartTest {
         openAreaFromSearch(area)
         // The durations page lists the area's buckets; the first (one hour) leads to the confirmation.
         click { n -> n.hasText { it == "1 hour" } }
+        // The confirmation's account row (the account's payment device, two rows under the duration) opens the account
+        // selector; the private account's pick closes it back to the confirmation.
+        val app = RuntimeEnvironment.getApplication()
+        val duration = node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "BucketConfirmation_Duration" }
+        val rows = duration.parent!!.children
+        rows[rows.indexOfFirst { it.id == duration.id } + 2].config[SemanticsActions.OnClick].action!!()
+        click { n -> n.hasText { it == app.getString(R.string.account_selector_private_account) } }
+        val selector = app.getString(R.string.account_selector_title)
+        repeat(40) { if (windows().any { screenText(it).contains(selector) }) settle(3) }
+        assertTrue(windows().none { screenText(it).contains(selector) })
+        // The confirmation's close goes back to the durations, whose pick opens it again.
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "TopNavigation_CloseButton" }
+        val confirmationTitle = app.getString(R.string.bucket_parking_flow_confirmation_main_title)
+        repeat(40) { if (windows().any { screenText(it).contains(confirmationTitle) }) settle(3) }
+        assertTrue(windows().none { screenText(it).contains(confirmationTitle) })
+        click { n -> n.hasText { it == "1 hour" } }
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "BucketConfirmation_StartButton" }
         repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
         val parking = server.ongoingParkingsOf(phone).single()
@@ -928,7 +1017,6 @@ class StartTest {
         assertEquals("NORMAL_BUCKET", parking["parkingType"])
         // The started popup's close lands on the ongoing bucket page, which shows the area.
         val areaName = Regex("\"areaName\":\"([^\"]*)\"").find(listed)!!.groupValues[1]
-        val app = RuntimeEnvironment.getApplication()
         val another = app.getString(R.string.start_another_session)
         repeat(60) { if (windows().none { screenText(it).contains(another) }) settle(3) }
         assertTrue(windows().any { screenText(it).contains(areaName) && screenText(it).contains(another) })
@@ -1052,6 +1140,58 @@ class StartTest {
         assertTrue(summaryPage.contains(summary))
         assertTrue(summaryPage.any { it.contains(areaNumber) })
         assertTrue(summaryPage.none { it == ongoing || it == stop || it == done })
+    }
+
+    @Test
+    fun manualAnprAreaWhoseParkingsTakeAReportedEndStopsTheParkingThroughTheReportFlowsEndTimePageAndConfirmation() {
+        val phone = "+46701234960"
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_manual_anpr_parking_flow_enabled", true).commit()
+        openHome(phone, Car("ZH12345", "CH"))
+        // A manual ANPR area whose parkings the customer stops by reporting when they ended (the stand-in's
+        // ManualAnprAreas: a Swiss manual ANPR area with an even number).
+        val listed = http("GET", "parkingarea/list?lat=47.3769&lon=8.5417").split("\"parkingArea\":{").drop(1).first {
+            it.substringBefore("\"distance\"").contains("\"ANPR_TIME\"") && Regex("\"areaNo\":(\\d+)").find(it)!!.groupValues[1].toLong() % 2 == 0L
+        }
+        val areaNumber = Regex("\"areaNo\":(\\d+)").find(listed)!!.groupValues[1]
+        openAreaFromSearch(areaId(listed))
+        val confirm = app.getString(R.string.parking_manual_anpr_confirm)
+        repeat(40) { if (windows().none { screenText(it).contains(confirm) }) settle(3) }
+        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == confirm } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        assertEquals(true, server.ongoingParkingsOf(phone).single()["customerIssueForceStopAllowed"])
+        val ongoing = app.getString(R.string.ongoing_parking_description)
+        repeat(40) { if (windows().none { screenText(it).contains(ongoing) }) settle(3) }
+        repeat(20) { if (windows().any { screenText(it).contains(confirm) }) settle(3) }
+        // The ongoing page's failed-stop report card opens the report flow's end time page; its continue opens the
+        // confirmation with the chosen end time, whose confirm (once its countdown has run) stops the parking at the
+        // server (parking/{id}/reportstop).
+        val report = app.getString(R.string.ongoing_parking_failed_stop_report_button)
+        repeat(20) { if (windows().none { screenText(it).contains(report) }) settle(3) }
+        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } == listOf(report) }
+        val title = app.getString(R.string.ongoing_parking_failed_stop_title)
+        val next = app.getString(R.string.ongoing_parking_failed_stop_continue)
+        repeat(40) { if (windows().none { screenText(it).contains(title) }) settle(3) }
+        assertTrue(windows().any { screenText(it).contains(title) })
+        repeat(20) { if (windows().any { screenText(it).contains(ongoing) }) settle(3) }
+        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } == listOf(next) }
+        val stop = app.getString(R.string.ongoing_parking_failed_stop_confirmation)
+        repeat(60) { if (windows().none { screenText(it).contains(stop) }) settle(3) }
+        repeat(20) { if (windows().any { screenText(it).contains(title) }) settle(3) }
+        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } == listOf(stop) }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isNotEmpty()) settle(3) }
+        assertTrue(server.ongoingParkingsOf(phone).isEmpty())
+        // The done popup's close ends the flow on the stopped parking's summary.
+        val done = app.getString(R.string.ongoing_parking_failed_stop_parking_stopped_dialog)
+        repeat(10) { if (windows().none { screenText(it).contains(done) }) settle(2) }
+        assertTrue(windows().any { screenText(it).contains(done) })
+        val summary = app.getString(R.string.activity_summary_toolbar_title)
+        repeat(40) { if (windows().none { screenText(it).contains(summary) }) settle(3) }
+        repeat(20) { if (windows().any { screenText(it).contains(stop) || screenText(it).contains(ongoing) }) settle(3) }
+        val summaryPage = windows().flatMap(::screenText)
+        assertTrue(summaryPage.contains(summary))
+        assertTrue(summaryPage.any { it.contains(areaNumber) })
+        assertTrue(summaryPage.none { it == ongoing || it == stop || it == done || it == title })
     }
 
     @Test

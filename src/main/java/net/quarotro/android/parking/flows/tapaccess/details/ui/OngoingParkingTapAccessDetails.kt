@@ -160,6 +160,14 @@ fun OngoingParkingTapAccessDetailsContent(
             modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
+            // The timer counting up from the parking's start (TimeCountUpward.kt; the first commit's section that drew it,
+            // StartTimeLengthSection, is declared nowhere: see the .2 piece), at the head of the details as the other
+            // ongoing pages draw their time ring.
+            TimeCountUpwardContent(startTime = state.startTime, clock = clock)
+            // The parking's car, hourly price, account and payment method, spot and credits (OngoingParkingDetailsList.kt, its
+            // compiled restart lambda ActionContentLambda; the first commit's section here, PriceHourlyRateVehicleSection, is
+            // declared nowhere); its price row opens the hourly rate sheet.
+            OngoingParkingDetailsList(state = state, onPriceDetails = onPriceDetails)
             // The note row reads the parking id and note when clicked (TapAccessDetailsAction).
             if (state.isParkingNoteEnabled) {
                 NoteListItem(
