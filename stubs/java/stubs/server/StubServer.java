@@ -73,6 +73,7 @@ package stubs.server;
  *   POST pay/invoices/status, GET pay/billingAccount/{id}/invoices (InvoicesApi: the billing account's invoices; see Invoices)
  *   GET pay/billingAccount/{id}/invoice/{invoiceId}/pdf (the invoice's PDF, through the download manager; see Invoices)
  *   GET  pay/paymentprofiles?billingAccountIds=             (PaymentProfilesApi.getPaymentProfiles: see PaymentProfiles)
+ *   POST offstreet/addDiscount                             (ParkingAnprApi.addDiscount: an ongoing parking's codes, see Discounts)
  *   GET  discounts/list/{billingAccountId}(/{areaId}), POST discounts/list/add (DiscountsClient: the account's discount
  *        codes; see Discounts)
  *   GET  android/api/account/ba/promotions/{parkingUserId}, POST android/api/promocode/redeem (PromotionsApi: the
@@ -186,6 +187,11 @@ public class StubServer {
         final List<Map<String, Object>> cars = new ArrayList<>();
         /** The billing account's payment device (paymentDeviceV2); none until a test registers a card. */
         Map<String, Object> paymentDevice;
+        /**
+         * The vendor of the card in the billing account's payment profile (registerProfileCard): the profile's card tells
+         * it, not the account's PAYMENT_PROFILE device; null: not told.
+         */
+        String profileCardVendor;
         /** Permit application holders (PermitApplicationHolder), granted by grantPermit. */
         final List<Map<String, Object>> permitApplications = new ArrayList<>();
 
@@ -551,6 +557,13 @@ public class StubServer {
                 if (post) {
                     discounts.add(authenticated(request), jsonObject(request));
                     return new Reply(200, null);
+                }
+                break;
+            case "offstreet/addDiscount":
+                if (post) {
+                    authenticated(request);
+                    discounts.applyToParking(jsonObject(request));
+                    return new Reply(200, new LinkedHashMap<String, Object>());
                 }
                 break;
             case "account/deletableCheck":
@@ -1647,9 +1660,19 @@ public class StubServer {
      * shows the multiple payment methods' settings).
      */
     public void registerProfileCard(String phoneNumber, String maskedCardNumber, String expiryDate) {
+        registerProfileCard(phoneNumber, maskedCardNumber, expiryDate, null);
+    }
+
+    /**
+     * As registerProfileCard(phoneNumber, maskedCardNumber, expiryDate), the card's vendor (VISA, MASTERCARD ...) as the
+     * payment provider tells it (the app's payment device selector takes a card of an unknown network for one it does
+     * not accept); null: not told.
+     */
+    public void registerProfileCard(String phoneNumber, String maskedCardNumber, String expiryDate, String cardVendor) {
         registerCard(phoneNumber, maskedCardNumber, expiryDate, null);
         synchronized (lock) {
             accountsByPhone.get(phoneNumber).paymentDevice.put("type", "PAYMENT_PROFILE");
+            accountsByPhone.get(phoneNumber).profileCardVendor = cardVendor;
         }
     }
 
