@@ -449,6 +449,7 @@ internal class ActivityComponentImpl(
         builder.put("net.quarotro.android.discounts.account.DiscountListViewModel", present)
         builder.put("unnamed.AddDiscountViewModel", present)
         builder.put("unnamed.AccountListViewModel", present)
+        builder.put("unnamed.ScanDiscountViewModel", present)
         builder.put("net.quarotro.android.payments.paymentdeviceselector.PaymentDeviceSelectorViewModel", present)
         builder.put("unnamed.WrappedInstance", present)
         builder.put("unnamed.WrappedUpdateInstance", present)

@@ -388,6 +388,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.camerapark.redesigned.vehicledetails.VehicleDetailsViewModel", new SwitchingProvider<>(this, 680));
         builder.put("net.quarotro.android.discounts.account.DiscountListViewModel", new SwitchingProvider<>(this, 890));
         builder.put("unnamed.AddDiscountViewModel", new SwitchingProvider<>(this, 891));
+        builder.put("unnamed.ScanDiscountViewModel", new SwitchingProvider<>(this, 1000));
         builder.put("net.quarotro.android.promotions.viewmodel.PromotionsDetailsViewModel", new SwitchingProvider<>(this, 1060));
         builder.put("net.quarotro.android.promotions.addpromotions.viewmodel.AddPromotionsViewModel", new SwitchingProvider<>(this, 1061));
         builder.put("unnamed.AccountListViewModel", new SwitchingProvider<>(this, 1080));
@@ -1890,6 +1891,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     return (T) new AddDiscountViewModel(this.component.appComponent.recorderHolder.get(),
                             discounts(this.component.appComponent),
                             this.component.savedStateHandle);
+                case 1000:
+                    // takeover10: the scan-discount page (an ongoing parking's discount code row): its analytics.
+                    return (T) new ScanDiscountViewModel(this.component.appComponent.recorderHolder.get());
                 case 730: {
                     // The charging flow (an EVC area with plugs): its router (the activity's) holds the area the flow
                     // loaded, which the area input reads; the plug selection, the charging time choice (the allowed

@@ -1293,6 +1293,30 @@ class StartTest {
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "TicketTakeover.ConfirmationScreen.PayWithButton" }
     }
 
+    @Test
+    fun ticketTakeoverPaymentDeviceSelectorPickShowsTheCardOnTheConfirmation() {
+        val phone = "+46701235000"
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_ticket_takeover_parking_flow_enabled", true)
+            .putBoolean("feature_ticket_takeover_payment_method_selector_enabled", true).commit()
+        // The account's card is held in its payment profile (a VISA the merchant may charge).
+        openHome(phone, Car("ABC123", "BE"), profileCardVendor = "VISA")
+        val area = areaNear("lat=50.8460&lon=4.3520", "\"isTicketTakeoverEnabled\":true")
+        openAreaFromSearch(areaId(area))
+        val account = node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "TicketTakeover.ConfirmationScreen.Account" }
+        assertFalse("CARD *1111" in windows().flatMap(::screenText))
+        // The payment device row opens the selector, which lists the profile's card; its pick goes back to the
+        // confirmation page, whose payment row shows the card.
+        val rows = account.parent!!.children
+        rows[rows.indexOfFirst { it.id == account.id } + 1].config[SemanticsActions.OnClick].action!!()
+        click { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.hasText { it == "CARD *1111" } }
+        val title = app.getString(R.string.payment_device_selector_title)
+        repeat(40) { if (title in windows().flatMap(::screenText)) settle(3) }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "TicketTakeover.ConfirmationScreen.PayWithButton" }
+        assertFalse(title in windows().flatMap(::screenText))
+        assertTrue("CARD *1111" in windows().flatMap(::screenText))
+    }
+
     private fun webViews(view: View): List<WebView> = when (view) {
         is WebView -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
@@ -1416,7 +1440,7 @@ class StartTest {
      * The home of a signed-in account (of phone) with the car and a card; the card's account is the one preferred for
      * parking, as adding a card stores it (BillingAccountService).
      */
-    private fun openHome(phone: String, car: Car): Activity {
+    private fun openHome(phone: String, car: Car, profileCardVendor: String? = null): Activity {
         val app = signIn(phone)
         val component = (app as ParkingApp).generatedComponent() as AppComponent
         val cars = component.carHolder.get()
@@ -1425,7 +1449,9 @@ class StartTest {
         repeat(40) { if (cars.vehicleListFlow.value !is OperationResult.Success) settle(3) }
         runBlocking { cars.addCar(car) }
         repeat(40) { if (cars.selectedVehicleFlow.value == null || cars.vehiclesFlow.value.isEmpty()) settle(3) }
-        server.registerCard(phone, "**** 1111", "12/30")
+        // With a vendor, the card is held in the account's payment profile.
+        if (profileCardVendor != null) server.registerProfileCard(phone, "**** 1111", "12/30", profileCardVendor)
+        else server.registerCard(phone, "**** 1111", "12/30")
         val home = openHomeLink(app)
         val accounts = component.accountRepositoryProvider.get()
         repeat(40) { if (accounts.accountsFlow().value.none { it.hasValidMop }) settle(3) }
