@@ -6,6 +6,7 @@ import kotlinx.collections.immutable.ImmutableList
 import net.quarotro.android.parking.flows.components.hasongoingparking.impl.HasOngoingParkingNavigationImpl
 import net.quarotro.android.parkingarea.models.ParkingArea
 import net.quarotro.android.parking.flows.parkbyorder.spaces.navigation.impl.SpaceSelectorNavigator
+import net.quarotro.android.parking.flows.parkbyorder.choosers.buytime.navigation.impl.BuyTimeChooserNavigator
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
 
@@ -30,6 +31,9 @@ public interface ParkByOrderNavigator {
     public val vehicleManagementNavigation: VehicleManagementNavigation
 
     public val spaceSelectorNavigation: SpaceSelectorNavigator
+
+    // The buy-time chooser's navigator (its implementer's name; the interface named it buyTimeNavigator).
+    public val buyTimeChooserNavigation: BuyTimeChooserNavigator
 
     public val events: ScreenActions4
 

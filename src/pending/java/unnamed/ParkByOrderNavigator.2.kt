@@ -4,7 +4,8 @@
 // and BuyTimeChooserNavigator (src/pending/java). Their implementer's names (ParkByOrderNavigationImpl) and the graph's
 // (ParkByOrderNavBuilder) differ: contentBuilder is its commonViewModel, spacesNavigator its spaceSelectorNavigation,
 // buyTimeNavigator its buyTimeChooserNavigation. Session 16 wave 28 (parkbyorder5): spacesNavigator is back in the
-// interface as spaceSelectorNavigation (the implementer's name; the graph reads it so).
+// interface as spaceSelectorNavigation (the implementer's name; the graph reads it so). Session 17 wave 29 (parkbyorder7):
+// buyTimeNavigator is back in the interface as buyTimeChooserNavigation (the implementer's name).
 // In the interface, onZoneSelected's list (ItemList<String>) is ImmutableList<String> (kotlinx.collections.immutable, the
 // library's name; unnamed.ItemList is another class), and fun dismiss() (the implementer's, which the flow's bound
 // references call) was added.
@@ -12,7 +13,6 @@
 // Imports:
 import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function2
-import net.quarotro.android.parking.flows.parkbyorder.choosers.buytime.navigation.impl.BuyTimeChooserNavigator
 import net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.StartParkByOrderViewModel
 
 // Members of interface ParkByOrderNavigator:
@@ -21,5 +21,3 @@ import net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.StartPark
     public val dismiss: VehicleManagementNavigation2
 
     public val checkoutState: CheckoutFlowState
-
-    public val buyTimeNavigator: BuyTimeChooserNavigator

@@ -124,7 +124,7 @@ class ParkByOrderNavBuilder(
 
         // Buy Time
         navGraphBuilder.buyTimeChooserDestination(
-            navigation = navigation.buyTimeNavigator,
+            navigation = navigation.buyTimeChooserNavigation,
             callbacks = confirmationCallbacks
         )
 
