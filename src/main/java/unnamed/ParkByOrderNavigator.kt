@@ -7,6 +7,7 @@ import net.quarotro.android.parking.flows.components.hasongoingparking.impl.HasO
 import net.quarotro.android.parkingarea.models.ParkingArea
 import net.quarotro.android.parking.flows.parkbyorder.spaces.navigation.impl.SpaceSelectorNavigator
 import net.quarotro.android.parking.flows.parkbyorder.choosers.buytime.navigation.impl.BuyTimeChooserNavigator
+import net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.StartParkByOrderViewModel
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
 
@@ -18,6 +19,10 @@ public interface ParkByOrderNavigator {
     public val navigator: EventListener2
 
     public val uiState: ParkingFlowNodes
+
+    // The flow's common view model (its implementer's name; the interface named it contentBuilder, the compiled
+    // readers' getContentBuilder().invoke(composer, 0)).
+    public val commonViewModel: @Composable () -> StartParkByOrderViewModel
 
     public val presenter: EventListener4
 

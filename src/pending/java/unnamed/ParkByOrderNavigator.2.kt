@@ -5,19 +5,13 @@
 // (ParkByOrderNavBuilder) differ: contentBuilder is its commonViewModel, spacesNavigator its spaceSelectorNavigation,
 // buyTimeNavigator its buyTimeChooserNavigation. Session 16 wave 28 (parkbyorder5): spacesNavigator is back in the
 // interface as spaceSelectorNavigation (the implementer's name; the graph reads it so). Session 17 wave 29 (parkbyorder7):
-// buyTimeNavigator is back in the interface as buyTimeChooserNavigation (the implementer's name).
+// buyTimeNavigator is back in the interface as buyTimeChooserNavigation, contentBuilder as commonViewModel (the
+// implementer's names).
 // In the interface, onZoneSelected's list (ItemList<String>) is ImmutableList<String> (kotlinx.collections.immutable, the
 // library's name; unnamed.ItemList is another class), and fun dismiss() (the implementer's, which the flow's bound
 // references call) was added.
 
-// Imports:
-import androidx.compose.runtime.Composer
-import kotlin.jvm.functions.Function2
-import net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.StartParkByOrderViewModel
-
 // Members of interface ParkByOrderNavigator:
-    public val contentBuilder: Function2<Composer, Int, StartParkByOrderViewModel>
-
     public val dismiss: VehicleManagementNavigation2
 
     public val checkoutState: CheckoutFlowState

@@ -26,7 +26,7 @@ public final class StartFlowDestinationFactory implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         composer.startReplaceGroup(-1573206869);
-        StartParkByOrderViewModel content = (StartParkByOrderViewModel) flowViewModelProvider.getContentBuilder().invoke(composer, 0);
+        StartParkByOrderViewModel content = (StartParkByOrderViewModel) flowViewModelProvider.getCommonViewModel().invoke(composer, 0);
 
         // The result stays null unless the router has a current entry, and the block is then built
         // with null.
