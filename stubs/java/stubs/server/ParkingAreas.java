@@ -71,6 +71,7 @@ final class ParkingAreas {
             json.put("anprManualStartAllowed", AnprAreas.anprManualStartAllowed(id, countryCode));
             json.put("isTicketTakeoverEnabled", TicketTakeoverAreas.ticketTakeoverEnabled(id, countryCode));
             json.put("isChargeByOrderFlow", ChargeByOrderAreas.chargeByOrder(id, countryCode));
+            json.put("isParkByOrderFlow", ParkByOrderAreas.parkByOrder(id, countryCode));
             json.put("displayPoint", point(lat, lon));
             json.put("geoJson", List.of(polygon()));
             json.put("parkingTypes", ManualAnprAreas.parkingTypes(id, countryCode));
