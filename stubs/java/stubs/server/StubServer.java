@@ -44,6 +44,8 @@ package stubs.server;
  *   POST android/api/parking/{id}/stop?isAutomotive=        (ParkingStopApi: stops an ongoing parking)
  *   POST android/api/parking/{id}/cancelbucket              (ParkingApi2.cancelBucket: ends an ongoing bucket parking; see BucketAreas)
  *   GET  android/api/history/parkingSummary?parkingId=      (SummaryApi.getParkingSummary: a stopped parking's; see Summaries)
+ *   POST android/api/summary/email                          (SummaryApi.sendReceiptEmail: a stopped parking's receipt to the
+ *                                                          account's e-mail address, kept, not sent; see Summaries)
  *   GET  android/api/parkinguser/{id}/parkinghistory?page=&pageSize= (ParkingHistoryApi: the account's finished parkings; see History)
  *   GET  android/api/charging/ongoing                       (ChargingApi.getOngoingChargingSessions)
  *   GET  android/api/charging/plugs/{id}, .../area/{id}     (ChargingApi: a charging area's plugs and information; see EvcAreas)
@@ -455,6 +457,9 @@ public class StubServer {
                 break;
             case "android/api/history/parkingSummary":
                 if (get) return parkingSummary(request);
+                break;
+            case "android/api/summary/email":
+                if (post) return receiptEmail(request);
                 break;
             case "android/api/charging/ongoing":
                 if (get) return ongoingChargings(request);
@@ -1463,6 +1468,19 @@ public class StubServer {
         throw new Refusal(404, "No stopped parking " + parkingId);
     }
 
+    /** A stopped parking's receipt to the account's e-mail address (see Summaries.receiptEmail). */
+    private Reply receiptEmail(Request request) throws Refusal {
+        Account account = authenticated(request);
+        Map<String, Object> body = jsonObject(request);
+        Long parkingId = number(body, "parkingId");
+        for (Map<String, Object> stopped : account.stoppedParkings) {
+            if (parkingId != null && String.valueOf(stopped.get("id")).equals(String.valueOf(parkingId))) {
+                return new Reply(200, Summaries.receiptEmail(account, stopped, body));
+            }
+        }
+        throw new Refusal(404, "No stopped parking " + parkingId);
+    }
+
     /**
      * Deletes the caller's account unless something blocks it (see AccountDeletion): the account leaves the server
      * with its refresh tokens, so its tokens stop working and its phone number can sign up anew.
@@ -1680,6 +1698,15 @@ public class StubServer {
         synchronized (lock) {
             return accountsByPhone.containsKey(phoneNumber);
         }
+    }
+
+    /** The receipt requests (parkingId, parkingUserId, email) the account of phoneNumber (E.164) made, oldest first (Summaries). */
+    public List<Map<String, Object>> receiptEmailsOf(String phoneNumber) {
+        Account account;
+        synchronized (lock) {
+            account = accountsByPhone.get(phoneNumber);
+        }
+        return account == null ? new ArrayList<>() : Summaries.receiptEmails(account);
     }
 
     /** The pedestrian doors the account of phoneNumber (E.164) opened at tap access garages, oldest first (TapAccess). */

@@ -7,15 +7,27 @@ package stubs.server;
  *                                       with its ParkingSummaryResponse)
  * A summary is built from a stopped parking as StubServer keeps it (the app's Parking fields): its
  * area, car, start and end, parking user and price (the parking fee, which is the total: the server
- * charges no service fee). It offers no actions (the server holds no notes and sends no receipts).
+ * charges no service fee). Its one action is the e-mail receipt (SEND_TO_EMAIL; the server holds no
+ * notes):
+ *   POST android/api/summary/email     (sendReceiptEmail, body RequestReceiptBody: parkingId, parkingUserId;
+ *                                       answered with a MessageAndTitle)
+ * asks for the stopped parking's receipt at the account's e-mail address (refused while the account
+ * has none, or for another parking user). Nothing is sent: the request is kept per account
+ * (StubServer.receiptEmailsOf).
  */
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 final class Summaries {
+
+    /** Each account's receipt requests, oldest first. */
+    private static final Map<StubServer.Account, List<Map<String, Object>>> receiptsByAccount =
+            Collections.synchronizedMap(new WeakHashMap<>());
 
     private Summaries() {
     }
@@ -55,12 +67,48 @@ final class Summaries {
         summary.put("car", car);
         summary.put("time", time);
         summary.put("parkingUser", parkingUser);
-        summary.put("actions", new ArrayList<>());
+        List<Map<String, Object>> actions = new ArrayList<>();
+        Map<String, Object> email = new LinkedHashMap<>();
+        email.put("type", "SEND_TO_EMAIL");
+        actions.add(email);
+        summary.put("actions", actions);
         summary.put("id", parking.get("id"));
         summary.put("orderParkingId", null);
         summary.put("parkingType", parking.get("parkingType"));
         summary.put("priceDetails", priceDetails);
         return summary;
+    }
+
+    /** Keeps the request for the stopped parking's receipt (POST android/api/summary/email); its MessageAndTitle. */
+    static Map<String, Object> receiptEmail(StubServer.Account account, Map<String, Object> parking, Map<String, Object> body)
+            throws StubServer.Refusal {
+        Long parkingUserId = StubServer.number(body, "parkingUserId");
+        if (parkingUserId == null || parkingUserId != account.parkingUserId) {
+            throw new StubServer.Refusal(403, "parkingUserId is not the account's parking user");
+        }
+        String address = AccountEmails.email(account);
+        if (address == null) {
+            throw new StubServer.Refusal(409, "The account has no e-mail address");
+        }
+        Map<String, Object> receipt = new LinkedHashMap<>();
+        receipt.put("parkingId", parking.get("id"));
+        receipt.put("parkingUserId", parkingUserId);
+        receipt.put("email", address);
+        synchronized (receiptsByAccount) {
+            receiptsByAccount.computeIfAbsent(account, a -> new ArrayList<>()).add(receipt);
+        }
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("title", "Receipt sent");
+        reply.put("message", "The receipt was sent to " + address + ".");
+        return reply;
+    }
+
+    /** The account's receipt requests, oldest first. */
+    static List<Map<String, Object>> receiptEmails(StubServer.Account account) {
+        synchronized (receiptsByAccount) {
+            List<Map<String, Object>> receipts = receiptsByAccount.get(account);
+            return receipts == null ? new ArrayList<>() : new ArrayList<>(receipts);
+        }
     }
 
     private static Map<String, Object> priceElement(String type, String description, Object value) {

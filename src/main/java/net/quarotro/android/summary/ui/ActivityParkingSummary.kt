@@ -162,7 +162,7 @@ fun ActivityParkingSummaryScreen(
             modifier = Modifier.align(Alignment.BottomCenter),
             enter = slideInVertically { it },
             exit = slideOutVertically { it },
-            content = { Alert(uiState, screenInteractionState) },
+            content = { ActivityParkingSummaryEmailContent(uiState, screenInteractionState)(this) },
         )
     }
 

@@ -15,11 +15,12 @@ public class ActivityParkingSummaryEmailContent(
   public @Composable operator fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
     AddEmailScreen(
       state = state.emailReceiptState,
-      onClose = viewModel::onCloseEmailScreen,
-      onUpdateClick = viewModel::onUpdateEmailClick,
-      onEmailInput = viewModel::onValidateEmail,
-      onSeen = viewModel::trackAddEmailScreenSeen,
-      onSendReceiptTapped = viewModel::trackAddEmailSendReceiptTapped,
+      onCloseClick = viewModel::resetEmailReceiptState,
+      onSubmit = viewModel::onUpdateEmailClick,
+      onValidateEmail = viewModel::onSelect,
+      // The summary's view model has no tracker for the add-email page's events in the tree.
+      trackScreenSeen = {},
+      trackSendReceiptTapped = {},
     )
   }
 }

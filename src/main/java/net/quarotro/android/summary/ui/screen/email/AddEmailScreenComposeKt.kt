@@ -4,29 +4,29 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.LargeFlexibleTopAppBar
+import androidx.compose.material3.LargeTopAppBar
+import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.ui.Alignment.Companion.TopCenter
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
-import net.quarotro.android.summary.R
+import androidx.compose.ui.res.stringResource
+import net.quarotro.android.R
 import unnamed.AddEmailState
-import unnamed.ColorSchemeProvider
+import unnamed.LocalColorPalette
+import unnamed.LocalAppTypography
 import unnamed.EmailReceiptComposable
-import unnamed.TR
-import unnamed.TranslationHelper
-import unnamed.TypographyTokens
 
-@OptIn(ExperimentalMaterial3Api::class, ExperimentalMaterial3ExpressiveApi::class)
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AddEmailScreen(
     state: AddEmailState,
@@ -40,10 +40,10 @@ fun AddEmailScreen(
     // The effect restarts only when the flag changes, so screen-seen tracking fires once per
     // false-to-true transition rather than on every recomposition; a flag that stays true does not
     // re-track.
-    LaunchedEffect(state.shouldTrackScreenSeen) {
+    LaunchedEffect(state.isDialogVisible) {
         // The effect also runs on first composition, so the flag is checked here to avoid tracking
         // while it is false.
-        if (state.shouldTrackScreenSeen) {
+        if (state.isDialogVisible) {
             trackScreenSeen()
         }
     }
@@ -59,27 +59,23 @@ fun AddEmailScreen(
             .fillMaxSize()
             .nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
-            LargeFlexibleTopAppBar(
-                title = {
-                    ui.compose.widget.TextView(
-                        text = TranslationHelper.translate(R.string.email_of_payers),
+            LargeTopAppBar(
+                title = { Column {
+                    Text(
+                        text = stringResource(R.string.email_of_payers),
                         modifier = Modifier.testTag("AddEmailScreenTitleTestTag"),
-                        style = TypographyTokens.title1Rounded(),
-                        color = ColorSchemeProvider.baseColors(isColorInverted = false)
-                            .baseEnforcedWhite
+                        style = LocalAppTypography.current.title,
+                        color = LocalColorPalette.current.onPrimary
                     )
-                },
-                subtitle = {
-                    ui.compose.widget.TextView(
-                        text = TranslationHelper.translate(R.string.email_of_payer),
+                    Text(
+                        text = stringResource(R.string.email_of_payer),
                         modifier = Modifier.testTag("AddEmailScreenSubtitleTestTag"),
                         maxLines = 1,
-                        style = TypographyTokens.body1Regular(),
-                        color = ColorSchemeProvider.baseColors(isColorInverted = false)
-                            .baseEnforcedWhite
+                        style = LocalAppTypography.current.body,
+                        color = LocalColorPalette.current.onPrimary
                     )
 
-                },
+                } },
                 navigationIcon = {
                     IconButton(
                         modifier = Modifier.testTag("AddEmailScreenCloseButtonTestTag"),
@@ -89,16 +85,13 @@ fun AddEmailScreen(
                         // inverted container so they stay readable on the bar background.
                         Icon(
                             painter = painterResource(id = R.drawable.ic_close),
-                            contentDescription = TranslationHelper.translate(TR.accessibility_close_button_cd),
-                            tint = ColorSchemeProvider.baseColors(isColorInverted = false)
-                                .baseEnforcedWhite
+                            contentDescription = stringResource(R.string.accessibility_close_button_cd),
+                            tint = LocalColorPalette.current.onPrimary
                         )
                     }
                 },
                 colors = TopAppBarDefaults.topAppBarColors(
-                    containerColor = ColorSchemeProvider.baseColors(
-                        isColorInverted = false
-                    ).baseInverted
+                    containerColor = LocalColorPalette.current.primary
                 ),
                 scrollBehavior = scrollBehavior
             )
@@ -112,11 +105,11 @@ fun AddEmailScreen(
             // Send taps are only tracked here; submission and validation are passed through
             // unchanged to the caller.
             EmailReceiptComposable(
-                modifier = Modifier.align(TopCenter),
-                email = state,
-                isValidEmail = onValidateEmail,
-                sendOnClick = trackSendReceiptTapped,
-                onSubmit = onSubmit
+                state = state,
+                onEmailChanged = { onValidateEmail(it.orEmpty()) },
+                onSubmit = trackSendReceiptTapped,
+                onEmailSubmitted = onSubmit,
+                paddingValues = PaddingValues(),
             )
         }
     }

@@ -52,8 +52,8 @@ internal fun EmailReceiptComposable(
         ) {
             Text(
                 text = stringResource(SummaryStringIds.parking_summary_add_email_text),
-                color = AppColors.textColor,
-                style = AppTypography.bodyMedium
+                color = LocalColorPalette.current.textColor,
+                style = LocalAppTypography.current.bodyMedium
             )
             Spacer(modifier = Modifier.height(16.dp))
             // Each edit updates the local text first and then reports it, so the parent can
@@ -65,7 +65,7 @@ internal fun EmailReceiptComposable(
                     onEmailChanged(it)
                 },
                 label = stringResource(SummaryStringIds.parking_summary_add_email_placeholder),
-                isError = !state.isValid,
+                isError = !state.isEmailValid,
                 supportingText = stringResource(SummaryStringIds.parking_summary_email_receipt_invalid_email_message),
             )
             // Weighted spacer pushes the button to the bottom of the inner column.
@@ -81,7 +81,7 @@ internal fun EmailReceiptComposable(
                     onSubmit()
                     onEmailSubmitted(email01.value)
                 },
-                state = if (state.isValid) RallyButtonState.ENABLED else RallyButtonState.DISABLED,
+                state = if (state.isEmailValid) RallyButtonState.ENABLED else RallyButtonState.DISABLED,
             )
         }
     }
