@@ -1375,6 +1375,53 @@ class StartTest {
         node(null) { n -> n.hasText { it == "ADYEN *1111" } }
     }
 
+    @Test
+    fun menusMyParkingsSummarysEmailReceiptAsksForTheAddressThenHasTheServerSendTheReceipt() {
+        val phone = "+46701235100"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 1111", "12/30")
+        // A parking of the account's, started and stopped at the server.
+        val user = Regex("\"parkingUserId\":(\\d+)").find(http("GET", "android/api/status"))!!.groupValues[1]
+        val areaNo = Regex("\"areaNo\":(\\d+)").find(http("GET", "android/api/parkingarea/$STOCKHOLM_AREA"))!!.groupValues[1]
+        val started = http("POST", "android/api/parking/start", """{"parkingUserId":$user,"parkingType":"START_STOP",""" +
+            """"carLicenseNumber":"ABC123","carCountryCode":"SE","parkingAreaCountryCode":"SE","parkingAreaNo":$areaNo}""")
+        val parkingId = Regex("\"id\":(\\d+)").find(started)!!.groupValues[1]
+        http("POST", "android/api/parking/$parkingId/stop?isAutomotive=false", "{}")
+        // My parkings opens the parking's summary, which offers its receipt by e-mail.
+        openHomeLink(app)
+        val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
+        repeat(40) { if (accounts.accountsFlow().value.none { it.hasValidMop }) settle(3) }
+        accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.hasValidMop })
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_sessions_button" }.config[SemanticsActions.OnClick].action!!()
+        node(null) { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.hasText { "Zone $areaNo" in it } }
+            .config[SemanticsActions.OnClick].action!!()
+        node(null) { n -> n.hasText { it == "ADYEN *1111" } }
+        click { n -> n.hasText { it == app.getString(R.string.parking_summary_add_email) } }
+        // The account has no e-mail address: the add-e-mail page asks for one; its send button saves it at the server,
+        // which then gets the receipt request and answers with the message the page shows.
+        // Its field is the one its placeholder names; its send button bears the summary button's words and lies
+        // deeper in the tree (inside the page, over the summary).
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "AddEmailScreenTitleTestTag" }
+        val placeholder = app.getString(R.string.parking_summary_add_email_placeholder)
+        node(null) { n -> n.config.getOrNull(SemanticsActions.SetText) != null && n.hasText { it == placeholder } }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("driver@example.com"))
+        settle(5)
+        val send = app.getString(R.string.parking_summary_add_email_button)
+        val buttons = ArrayList<SemanticsNode>()
+        while (buttons.size < 2) buttons += node(null) { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsActions.SetText) == null &&
+                n.hasText { it == send } && buttons.none { it.layoutInfo === n.layoutInfo }
+        }
+        val button = buttons.maxBy { b -> generateSequence(b) { it.parent }.count() }
+        assertTrue(SemanticsProperties.Disabled !in button.config)
+        button.config[SemanticsActions.OnClick].action!!()
+        repeat(40) { if (server.receiptEmailsOf(phone).isEmpty()) settle(3) }
+        val receipt = server.receiptEmailsOf(phone).single()
+        assertEquals("driver@example.com", receipt["email"])
+        assertEquals(parkingId, receipt["parkingId"].toString())
+        node(null) { n -> n.hasText { it == "The receipt was sent to driver@example.com." } }
+    }
+
     /**
      * The home's search: the area's code typed, its row tapped (the server hands the area out first: the map's stand-in
      * renders no map, so the search has no point to look around).
