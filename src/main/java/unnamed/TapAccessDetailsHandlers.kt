@@ -25,6 +25,13 @@ class TapAccessDetailsHandlers(
     val navigationCallbacks: () -> Unit = localCallbacks
 
     /**
+     * The start-another-session button (the first commit's callback.onStartAnotherSession, declared nowhere): dismisses the
+     * whole ongoing flow to home, as the close does and as the ongoing bucket page's start-another-session does
+     * (api::dismissEntireFlow).
+     */
+    val onStartAnotherSession: () -> Unit = localCallbacks.onClose
+
+    /**
      * Each action wraps the same handler, so all of them act on one ongoing parking session.
      * The area tap is tracked before the area details open (ClickOrDisposeLambda kind 0).
      */

@@ -29,6 +29,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
@@ -36,6 +37,7 @@ import kotlinx.coroutines.launch
 import net.quarotro.android.parking.flows.common.ui.ParkingAreaDisplayType
 import net.quarotro.android.parking.flows.tapaccess.details.OngoingTapAccessParkingDetailsState
 import net.quarotro.rally.components.ModalBottomSheet
+import net.quarotro.rally.components.OutlinedButton
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.snackbar.RallySnackbarHost
@@ -43,6 +45,7 @@ import net.quarotro.rally.components.snackbar.RallySnackbarHostState
 import unnamed.HourlyRateSheet
 import unnamed.LocalColorPalette
 import unnamed.NoteListItem
+import unnamed.ParkingStringIds
 import unnamed.TapAccessDetailsHandlers
 import unnamed.TopNavigationBar
 import unnamed.showBarrierBottomSheet
@@ -179,6 +182,14 @@ fun OngoingParkingTapAccessDetailsContent(
             // The barrier's buttons and sheets (the tree's showBarrierBottomSheet): the pedestrian door choice while the
             // garage has pedestrian doors, and the stop button.
             showBarrierBottomSheet(state.barrierState, state.licensePlate, state.areaNumber, callback, null, buttonState)
+            // Start another session (the first commit's RallyButtons.Button with LocalButtonConfig's style, both declared
+            // nowhere): the outlined button the ongoing bucket page draws for the same text and action.
+            OutlinedButton(
+                text = stringResource(ParkingStringIds.start_another_session),
+                modifier = Modifier.padding(horizontal = 16.dp),
+                onClick = callback.onStartAnotherSession,
+                state = buttonState,
+            )
             // Bottom space so the last button is not flush with the scroll end.
             Spacer(modifier = Modifier.height(20.dp))
         }

@@ -20,8 +20,9 @@
 // --- the rest of OngoingParkingTapAccessDetailsContent's scrolling Column, as the first commit's Kotlin wrote it (the note
 // row stands in the file: its showExpenseNote/expenseNote are the state's isParkingNoteEnabled/parkingNote, its click
 // TapAccessDetailsAction). Declared nowhere: PriceHourlyRateVehicleSection, StartTimeLengthSection,
-// OngoingParkingDetailsNoteAndPriceDetailsNavigation, RallyButtons, LocalButtonConfig,
-// ParkingStringIds.start_another_session, callback.onStartAnotherSession; the state has no priceDetails, duration or
+// OngoingParkingDetailsNoteAndPriceDetailsNavigation (the start-another-session button after it, RallyButtons.Button
+// with LocalButtonConfig's style and callback.onStartAnotherSession, now stands in the file after the barrier's buttons:
+// the ongoing bucket page's OutlinedButton, the handlers' onStartAnotherSession); the state has no priceDetails, duration or
 // sessionDetails. The details' parts that survive in the tree: the timer (TimeCountUpward.kt, now in the file at the
 // head of the column; its Timer is the compiled TimeCountUpwardCard.TimerEndCrossfade of src/outside unnamed/TapAccessDetailsContent), the list (OngoingParkingDetailsList.kt, now in the file
 // under the timer), the barrier buttons and sheets (unnamed/BarrierBottomSheet.kt
@@ -32,11 +33,4 @@
             OngoingParkingDetailsNoteAndPriceDetailsNavigation(
                 state = state,
                 onPriceDetails = onPriceDetails,
-            )
-            RallyButtons.Button(
-                stringResource(ParkingStringIds.start_another_session),
-                Modifier.padding(horizontal = 16.dp),
-                callback.onStartAnotherSession,
-                buttonState,
-                LocalButtonConfig.current.style,
             )
