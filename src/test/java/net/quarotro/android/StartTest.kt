@@ -949,6 +949,13 @@ class StartTest {
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "OngoingParking_timerCountUpward" }
         val details = windows().flatMap(::screenText)
         assertTrue(details.contains("AB123C") && details.contains(app.getString(R.string.ongoing_parking_account_private)))
+        // Its start-another-session button closes the page to home, the parking going on; the home card opens it again.
+        val another = app.getString(R.string.start_another_session)
+        click { n -> n.hasText { it == another } }
+        repeat(40) { if (windows().any { screenText(it).contains(another) }) settle(3) }
+        assertTrue(windows().none { screenText(it).contains(another) } && server.ongoingParkingsOf(phone).size == 1)
+        click { n -> n.hasText { it == name } && generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "MapScreen_OngoingParkingsCardsContainer" } }
+        repeat(40) { if (windows().none { screenText(it).contains(another) }) settle(3) }
         click { n -> n.hasText { it == app.getString(R.string.stop_parking) } }
         click { n -> n.hasText { it == app.getString(R.string.open_barrier) } }
         repeat(40) { if (server.ongoingParkingsOf(phone).isNotEmpty()) settle(3) }
