@@ -4,7 +4,9 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.navigation
 import androidx.navigation.navDeepLink
 import net.quarotro.android.corporate.feature.common.CorporateAcquisitionFlowVariant
+import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.AccountSelectorNavGraphBuilder
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.registration.CorporateRegistrationFlowNavGraphBuilder
+import unnamed.CorporateAccountsSelectorRoute
 import unnamed.CorporateNavigatorImpl
 import unnamed.CorporateRoute
 import unnamed.RegistrationEntrypoints
@@ -60,5 +62,14 @@ class CorporateNavGraphBuilder(
 
         // The popup dialog (standard flow), payments, reuse, account details, add-employee, entry and nested-flow routes
         // wait in CorporateNavGraphBuilder.2.kt.
+
+        // The accounts selector (the navigator's navigateToAccountSelector: a user who administers several business
+        // accounts) is registered in both flows, at its own start route.
+        graph.navigation(
+            CorporateAccountsSelectorRoute.contentDescription,
+            CorporateRoute.AccountSelector.contentDescription,
+            CorporateRoute.AccountSelector.children,
+            builder = AccountSelectorNavGraphBuilder(navigation),
+        )
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
-import net.quarotro.android.corporate.feature.common.util.`AccountRepositoryExtensionsKt$getAllCorporateAdminAccountsFlow$$inlined$map$1`
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import net.quarotro.android.corporate.feature.common.util.CorporateAdminAccountsFlow
 import net.quarotro.android.epclient.web.data.Account
 import net.quarotro.rally.components.RallyBottomSheetEvent
 
@@ -13,15 +15,20 @@ object CorporateAccounts {
     fun findCorporateAccount(parkingAccountId: Long, accountStore: AccountStore): Account? {
         // The parking's own account wins only if it is corporate; otherwise the first corporate
         // account in the current list is used, or null if none.
-        return accountStore.findByParkingUserId(parkingAccountId)?.takeIf { it.isCorporate }
-            ?: accountStore.accountsFlow().value.firstOrNull { it.isCorporate }
+        return AccountLookup.findByParkingUserId(parkingAccountId, accountStore)?.takeIf { it.isCorporate() }
+            ?: accountStore.accountsFlow().value.firstOrNull { it.isCorporate() }
     }
 
-    fun corporateAccountsFlow(accountStore: AccountStore) =
-        `AccountRepositoryExtensionsKt$getAllCorporateAdminAccountsFlow$$inlined$map$1`(accountStore.accountsFlow())
+    // The accounts the user administers as a business (CorporateAdminAccountsFlow, the compiled
+    // getAllCorporateAdminAccountsFlow's map), each as the selector lists it: its billing account id, its parking
+    // user and its name.
+    fun corporateAccountsFlow(accountStore: AccountStore): Flow<List<CorporateAccount>> =
+        CorporateAdminAccountsFlow(accountStore.accountsFlow()).map { accounts ->
+            accounts.map { CorporateAccount(it.id, it.parkingUserId, it.name.orEmpty()) }
+        }
 
     fun hide(state: TermsAndConditionsBottomSheetParams) = state.copy(
-        bottomSheetState = RallyBottomSheetEvent.HIDDEN
+        state = RallyBottomSheetEvent.HIDDEN
     )
 
     /**
@@ -31,6 +38,6 @@ object CorporateAccounts {
     fun TermsAndConditionsBottomSheetParams.applyAndShow(
         block: TermsAndConditionsBottomSheetParams.() -> TermsAndConditionsBottomSheetParams
     ) = block().copy(
-        bottomSheetState = RallyBottomSheetEvent.VISIBLE
+        state = RallyBottomSheetEvent.VISIBLE
     )
 }

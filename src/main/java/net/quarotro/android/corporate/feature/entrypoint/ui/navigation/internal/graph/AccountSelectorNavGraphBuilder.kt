@@ -2,7 +2,7 @@ package net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal
 
 import net.quarotro.android.corporate.feature.accounts.selector.navigation.accountsSelectorNavGraph
 import unnamed.CorporateAccountsSelectorRoute
-import unnamed.CorporateArguments
+import unnamed.CorporateNavigatorImpl
 import androidx.navigation.NavGraphBuilder
 
 /**
@@ -10,7 +10,7 @@ import androidx.navigation.NavGraphBuilder
  * route.
  */
 class AccountSelectorNavGraphBuilder(
-    @JvmField val navigator: CorporateArguments,
+    @JvmField val navigator: CorporateNavigatorImpl,
 ) : (NavGraphBuilder) -> Unit {
     override fun invoke(navGraphBuilder: NavGraphBuilder) {
         // Dismissal and the subscription overview jump are delegated straight to the navigator.

@@ -28,7 +28,7 @@ class CorporateAccountsSelectorViewModel(
     private val tracker: MessageSink,
 ) : ViewModel(), CorporateAccountsSelectorCallbacks {
 
-    val navigationSource: String = navigationSourceArgProvider.navigationSource
+    val navigationSource: String = navigationSourceArgProvider.getNavigationSource()
 
     /**
      * Resolved once at construction and reused in every emitted state.
@@ -38,11 +38,11 @@ class CorporateAccountsSelectorViewModel(
     var dismissed = false
 
     /**
-     * Holds the latest prompt event, wrapped in SingleEvent; starts as NoneAction so the first
+     * Holds the latest prompt event, wrapped in SingleEvent; starts as None so the first
      * combined state carries no pending action.
      */
     val stateFlow: MutableStateFlow<SingleEvent<SubscriptionPromptAction>> =
-        MutableStateFlow(SingleEvent(SubscriptionPromptAction.NoneAction))
+        MutableStateFlow(SingleEvent(SubscriptionPromptAction.None))
 
     /**
      * Emits only after both the event flow and the accounts flow have produced a value; until then
@@ -70,7 +70,7 @@ class CorporateAccountsSelectorViewModel(
 
     override fun onDismissClick() {
         stateFlow.update {
-            SingleEvent(SubscriptionPromptAction.OnDismissAction)
+            SingleEvent(SubscriptionPromptAction.OnDismiss)
         }
     }
 }

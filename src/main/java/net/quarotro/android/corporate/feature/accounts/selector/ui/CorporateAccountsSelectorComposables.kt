@@ -14,11 +14,19 @@ import kotlinx.coroutines.flow.update
 import net.quarotro.android.corporate.feature.accounts.selector.ui.viewmodel.CorporateAccountsSelectorViewModel
 import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem
-import unnamed.BackHandler
-import unnamed.CameraParkUpsellScreen
+import androidx.activity.compose.BackHandler
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.ui.res.stringResource
+import unnamed.Dimens
+import unnamed.LocalIcons
+import unnamed.R
+import unnamed.TopBar
+import unnamed.TopBarConfig
+import unnamed.TopBarTrailingIcon
+import net.quarotro.rally.components.TopBarMode
 import unnamed.CorporateAccountsSelectorState
 import unnamed.SingleEvent
-import unnamed.Spacing
 import unnamed.SubscriptionPromptAction
 import kotlinx.collections.immutable.toImmutableList
 
@@ -32,7 +40,7 @@ internal fun CorporateAccountsSelectorScreen(
     // System back goes through the same dismiss event as any other dismissal instead of popping
     // the screen directly.
     BackHandler(onBack = callbacks::onDismissClick)
-    CameraParkUpsellScreen(
+    Scaffold(
         modifier = modifier.testTag(SCREEN_CONTENT_TEST_TAG),
         topBar = { AccountsSelectorScreenContent(scrollBehavior, callbacks) },
         content = { paddingValues -> AccountsList(paddingValues, state, callbacks) },
@@ -59,9 +67,9 @@ private fun AccountsList(
                         // to handle.
                         callbacks.stateFlow.update {
                             SingleEvent(
-                                SubscriptionPromptAction.OnNavigateToSubscriptionOverviewAction(
+                                SubscriptionPromptAction.OnNavigateToSubscriptionOverview(
                                     callbacks.navigationSource,
-                                    item.id,
+                                    item.parkingUserId,
                                     item.companyName,
                                 ),
                             )
@@ -82,7 +90,7 @@ private fun AccountsList(
         modifier = Modifier.padding(
             paddingValues = paddingValues,
         ).padding(
-            all = Spacing.screenPadding,
+            all = Dimens.spaceM,
         ),
     ) {
         RallyList(
@@ -90,6 +98,26 @@ private fun AccountsList(
             modifier = Modifier,
         )
     }
+}
+
+/**
+ * The selector's top bar (AccountsSelectorScreenContent, the compiled top bar lambda): the page title, collapsing
+ * with the list, and a close icon that dismisses through the view model.
+ */
+@Composable
+private fun AccountsSelectorScreenContent(
+    scrollBehavior: TopAppBarScrollBehavior,
+    callbacks: CorporateAccountsSelectorViewModel,
+) {
+    TopBar(
+        scrollBehavior,
+        TopBarConfig.Text(stringResource(R.string.accounts_selector_title), TopBarMode.Dynamic),
+        trailingIcon = TopBarTrailingIcon(
+            LocalIcons.current.closeIcon,
+            stringResource(R.string.accounts_selector_close),
+            remember(callbacks) { callbacks::onDismissClick },
+        ),
+    )
 }
 
 private val SCREEN_CONTENT_TEST_TAG = "corporate_accounts_selector_screen_content"

@@ -9,12 +9,12 @@ import unnamed.SubscriptionPromptAction
 fun handleSubscriptionPromptAction(
     event: SubscriptionPromptAction,
     onDismiss: () -> Unit,
-    onAccountSelected: (source: String, parkingUserId: Long, name: String, autoDrive: Boolean) -> Unit,
+    onAccountSelected: (source: String, parkingUserId: Long, name: String?, autoDrive: Boolean) -> Unit,
 ) {
     when (event) {
-        is SubscriptionPromptAction.OnDismissAction -> onDismiss()
+        is SubscriptionPromptAction.OnDismiss -> onDismiss()
 
-        is SubscriptionPromptAction.OnNavigateToSubscriptionOverviewAction -> {
+        is SubscriptionPromptAction.OnNavigateToSubscriptionOverview -> {
             onAccountSelected(
                 event.navigationSource,
                 event.parkingUserId,
@@ -23,6 +23,6 @@ fun handleSubscriptionPromptAction(
             )
         }
 
-        is SubscriptionPromptAction.NoneAction -> Unit
+        is SubscriptionPromptAction.None -> Unit
     }
 }
