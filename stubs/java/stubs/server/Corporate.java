@@ -12,6 +12,8 @@ package stubs.server;
  * request is kept as the account's, in the order received, as long as the account lives, in memory.
  * The thank-you page that follows reads the confirmation of the account's last request in the market,
  *   GET  signup/corporate/{cc}/confirmation?type=contact&origin=  (getThankYou, CorporateThankYouResponse)
+ * An account may also hold business accounts (a test registers them: addBusinessAccount), which the profile status
+ * lists after the account's private one, each administered by the account's user (it may manage its payment device).
  */
 
 import java.util.ArrayList;
@@ -30,7 +32,52 @@ final class Corporate {
     private static final Map<StubServer.Account, List<Map<String, Object>>> contactRequestsByAccount =
             Collections.synchronizedMap(new WeakHashMap<>());
 
+    /** Each account's business accounts (profile status items), in the order registered; none until a test adds one. */
+    private static final Map<StubServer.Account, List<Map<String, Object>>> businessAccountsByAccount =
+            Collections.synchronizedMap(new WeakHashMap<>());
+
     private Corporate() {
+    }
+
+    /**
+     * Adds a business account named companyName, in the account's market, to the account's accounts (a profile status
+     * item of type CORPORATE with its own parking user and billing account, whose payment device the account's user
+     * may manage: the user administers it).
+     */
+    static void addBusinessAccount(StubServer.Account account, String companyName, long parkingUserId, long billingAccountId) {
+        if (companyName == null || companyName.trim().isEmpty()) {
+            throw new IllegalArgumentException("A business account needs a company name");
+        }
+        Map<String, Object> parkingUser = new LinkedHashMap<>();
+        parkingUser.put("id", parkingUserId);
+        Map<String, Object> billingAccount = new LinkedHashMap<>();
+        billingAccount.put("id", billingAccountId);
+        billingAccount.put("prepaid", false);
+        billingAccount.put("autoTopUpType", "NO_TOP_UP");
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("parkingUser", parkingUser);
+        item.put("parkingUserId", parkingUserId);
+        item.put("billingAccount", billingAccount);
+        item.put("billingAccountId", billingAccountId);
+        item.put("customerId", account.customerId);
+        item.put("name", companyName.trim());
+        item.put("type", "CORPORATE");
+        item.put("status", "ACTIVE");
+        item.put("permissions", Map.of("canManagePaymentDevice", true));
+        item.put("phoneNumber", account.localNumber());
+        item.put("phoneNumberCountryPrefix", account.market.prefix());
+        item.put("countryCode", account.market.iso);
+        synchronized (businessAccountsByAccount) {
+            businessAccountsByAccount.computeIfAbsent(account, a -> new ArrayList<>()).add(item);
+        }
+    }
+
+    /** The account's business accounts as profile status items, in the order added. */
+    static List<Map<String, Object>> businessAccounts(StubServer.Account account) {
+        synchronized (businessAccountsByAccount) {
+            List<Map<String, Object>> accounts = businessAccountsByAccount.get(account);
+            return accounts == null ? new ArrayList<>() : new ArrayList<>(accounts);
+        }
     }
 
     /**

@@ -1234,7 +1234,10 @@ public class StubServer {
         status.put("profile", Map.of("id", account.profileId));
         status.put("cars", new ArrayList<>(account.cars));
         status.put("ongoingParkings", new ArrayList<>(account.ongoingParkings));
-        status.put("accounts", List.of(item));
+        List<Map<String, Object>> accounts = new ArrayList<>();
+        accounts.add(item);
+        accounts.addAll(Corporate.businessAccounts(account));
+        status.put("accounts", accounts);
         status.put("requiresTermsOfUseAcceptance", false);
         return status;
     }
@@ -1672,6 +1675,22 @@ public class StubServer {
             }
         }
         throw new IllegalArgumentException("No channel " + key);
+    }
+
+    /**
+     * Adds a business account named companyName that the account of phoneNumber (E.164) administers (see
+     * Corporate.addBusinessAccount); its parking user's id is returned.
+     */
+    public long addBusinessAccount(String phoneNumber, String companyName) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            if (account == null) {
+                throw new IllegalArgumentException("No account for " + phoneNumber);
+            }
+            long parkingUserId = nextId.getAndAdd(2);
+            Corporate.addBusinessAccount(account, companyName, parkingUserId, parkingUserId + 1);
+            return parkingUserId;
+        }
     }
 
     /** The business contact requests (CorporateContactMeRequest) the account of phoneNumber (E.164) sent, oldest first. */

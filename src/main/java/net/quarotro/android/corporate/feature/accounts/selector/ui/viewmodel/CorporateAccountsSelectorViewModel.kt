@@ -12,7 +12,7 @@ import unnamed.CorporateAccount
 import unnamed.CorporateAccounts
 import unnamed.CorporateAccountsSelectorCallbacks
 import unnamed.CorporateAccountsSelectorState
-import unnamed.MessageSink
+import net.quarotro.android.corporate.tracking.CorporateEventRecorder
 import unnamed.NavigationSourceSavedState
 import unnamed.R
 import unnamed.SingleEvent
@@ -25,7 +25,7 @@ class CorporateAccountsSelectorViewModel(
     navigationSourceArgProvider: NavigationSourceSavedState,
     accountRepository: AccountStore,
     stringResourcesResolver: StringResolver2,
-    private val tracker: MessageSink,
+    private val tracker: CorporateEventRecorder,
 ) : ViewModel(), CorporateAccountsSelectorCallbacks {
 
     val navigationSource: String = navigationSourceArgProvider.getNavigationSource()
