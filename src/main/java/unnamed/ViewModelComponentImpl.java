@@ -6,6 +6,7 @@ import net.quarotro.android.corporate.feature.registrationform.ui.viewmodel.regi
 import net.quarotro.android.corporate.feature.registrationform.ui.viewmodel.registrationform.CorporateRegistrationFormViewModel;
 import net.quarotro.android.corporate.feature.thankyou.data.CorporateThankYouDataProviderImpl;
 import net.quarotro.android.corporate.feature.thankyou.ui.viewmodel.CorporateThankYouViewModel;
+import net.quarotro.android.corporate.feature.accounts.selector.ui.viewmodel.CorporateAccountsSelectorViewModel;
 import android.view.accessibility.AccessibilityManager;
 import net.quarotro.android.parking.flows.startstop.cards.StartStopSessionItem;
 import net.quarotro.android.parking.flows.set.cards.SetSession;
@@ -369,6 +370,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.subscriptions.ui.SubscriptionPackageDetailsViewModel", new SwitchingProvider<>(this, 151));
         builder.put("net.quarotro.android.corporate.feature.registrationform.ui.viewmodel.registrationform.CorporateRegistrationFormViewModel", new SwitchingProvider<>(this, 130));
         builder.put("net.quarotro.android.corporate.feature.thankyou.ui.viewmodel.CorporateThankYouViewModel", new SwitchingProvider<>(this, 131));
+        builder.put("net.quarotro.android.corporate.feature.accounts.selector.ui.viewmodel.CorporateAccountsSelectorViewModel", new SwitchingProvider<>(this, 1120));
         builder.put("net.quarotro.android.mvp.activities.HelpActivityViewModel", new SwitchingProvider<>(this, 170));
         builder.put("net.quarotro.android.payments.chrometab.viewmodel.ChromeTabViewModel", new SwitchingProvider<>(this, 171));
         builder.put("unnamed.ParkingEventHandlerHolder", new SwitchingProvider<>(this, 250));
@@ -1774,6 +1776,14 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     CorporateRegistrationFormRepositoryImpl repository = new CorporateRegistrationFormRepositoryImpl(appComponent.retrofitProvider.get().create(CorporateApi.class), appComponent.getCrashReporter(), appComponent.profileStatusRepoProvider.get(), MoshiModule.provideMoshi(appComponent.corporateModule2));
                     CorporateThankYouDataProviderImpl dataProvider = new CorporateThankYouDataProviderImpl(new NavigationSourceSavedState(savedStateHandle), repository, new StringResolver2(appContext), countryCode);
                     return (T) new CorporateThankYouViewModel(new NavigationSourceSavedState(savedStateHandle), dataProvider, new SheetDelegateImpl(), new PhoneDialer(appContext), new CorporateEventRecorder(appComponent.recorderHolder.get()), appComponent.getCrashReporter(), new BusinessConfigFlags(appComponent.configBehaviorProvider2.get(), new LoggedInChecker(appComponent.configBehaviorProvider.get())));
+                }
+                case 1120: {
+                    // The corporate accounts selector: the business accounts the user administers, under the page's
+                    // title.
+                    AppComponent appComponent = this.component.appComponent;
+                    SavedStateHandle savedStateHandle = this.component.savedStateHandle;
+                    AppContext appContext = (AppContext) appComponent.contextHolder.instance;
+                    return (T) new CorporateAccountsSelectorViewModel(new NavigationSourceSavedState(savedStateHandle), appComponent.accountRepositoryProvider.get(), new StringResolver2(appContext), new CorporateEventRecorder(appComponent.recorderHolder.get()));
                 }
                 case 150: {
                     // The subscriptions list (the menu's Subscriptions item): plans of the personal account through

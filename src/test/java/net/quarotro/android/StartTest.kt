@@ -469,6 +469,24 @@ class StartTest {
     }
 
     @Test
+    fun menusBusinessOpensTheAccountsSelectorOfAnAdminOfSeveralBusinessAccounts() {
+        val phone = "+46701235120"
+        val app = signIn(phone)
+        server.addBusinessAccount(phone, "Acme AB")
+        server.addBusinessAccount(phone, "Berg Bygg AB")
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_business_button" }
+        // For a user with several business accounts the Business item opens the accounts selector (the corporate
+        // flow's start destination), which lists the accounts the user administers under its title.
+        node(null) { n -> n.hasText { it == app.getString(R.string.accounts_selector_title) } }
+        node(null) { n -> n.hasText { it == "Acme AB" } }
+        node(null) { n -> n.hasText { it == "Berg Bygg AB" } }
+        // Its close ends the corporate flow: the home's menu item shows again.
+        click { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(app.getString(R.string.accounts_selector_close)) == true }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_business_button" }
+    }
+
+    @Test
     fun menusPermitsListsTheServersPermitUnderTheActivityRedesign() {
         val phone = "+46701234575"
         val app = signIn(phone)

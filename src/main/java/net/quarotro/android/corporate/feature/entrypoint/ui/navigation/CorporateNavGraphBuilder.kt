@@ -65,8 +65,8 @@ class CorporateNavGraphBuilder(
         // wait in CorporateNavGraphBuilder.2.kt.
 
         // The accounts selector (the navigator's navigateToAccountSelector: a user who administers several business
-        // accounts) is registered in both flows, at its own start route; as the registration graph, the nested graph
-        // takes no arguments of its own (its start route reads the navigation source).
+        // accounts) is registered in both flows, at its own start route; the nested graph takes no arguments of its own
+        // (its start route reads the navigation source).
         graph.navigation(
             CorporateAccountsSelectorRoute.contentDescription,
             CorporateRoute.AccountSelector.contentDescription,
