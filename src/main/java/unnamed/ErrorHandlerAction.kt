@@ -7,7 +7,7 @@ class ErrorHandlerAction(
     val owner: LoginPresenter,
 ) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        owner.view.hideProgress()
+        owner.view.hideLoading()
         owner.onError(error)
     }
 }
