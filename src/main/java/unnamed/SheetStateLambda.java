@@ -31,7 +31,7 @@ public final class SheetStateLambda implements Function0 {
 
 			default:
 				AnchoredDraggableState state = (AnchoredDraggableState) target;
-				return (USMapContentSheetAnchors) state.i.getValue();
+				return (USMapContentSheetAnchors) state.getCurrentValue();
 		}
 	}
 }
