@@ -1,6 +1,6 @@
 package unnamed
 
-class InstallIdFailScreen(s: String) : ParkingTypeEvent(s) {
+class InstallIdFailScreen(s: String) : AnalyticsEvent3(s) {
     companion object {
         /**
          * Shared instance carrying the fixed event name.
