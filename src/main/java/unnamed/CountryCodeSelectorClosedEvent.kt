@@ -5,14 +5,14 @@ package unnamed
  */
 class CountryCodeSelectorClosedEvent(
 	val selectorType: CountrySelectorType2,
-) : AnalyticEvent {
+) : ConfigSection {
 	override val name: String
 		get() = "country-code-selector-screen-closed"
 
 	/**
 	 * LinkedHashMap keeps the parameters in insertion order.
 	 */
-	override fun params(): Map<String, AnalyticsParam> =
+	override fun properties(): Map<String, AnalyticsParam> =
 		LinkedHashMap<String, AnalyticsParam>().apply {
 			put("selector-type", AnalyticsParam.ObjectProperty("selector-type", selectorType))
 		}
