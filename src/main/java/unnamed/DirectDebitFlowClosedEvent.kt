@@ -1,6 +1,6 @@
 package unnamed
 
-public class DirectDebitFlowClosedEvent() : AnalyticsEvent.Kind {
+public class DirectDebitFlowClosedEvent() : ConfigSection {
 
     /**
      * This is a fixed event name with no parameters, so every instance reports the same way.
@@ -8,7 +8,7 @@ public class DirectDebitFlowClosedEvent() : AnalyticsEvent.Kind {
     override val name: String
         get() = "riverty-direct-debit-flow-closed"
 
-    override fun c(): Map<String, AnalyticsParam> {
+    override fun properties(): Map<String, AnalyticsParam> {
         return emptyMap()
     }
 }
