@@ -13,7 +13,7 @@ class GooglePayCardSelectedEvent(
         // A null card network leaves the key out entirely, so the event is sent with no
         // properties.
         cardNetwork?.let {
-            putKey2("card-network", it, map, "card-network")
+            AnalyticsHelper.putEntry("card-network", it, map, "card-network")
         }
         return map
     }
