@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function2;
  * invalidated.
  */
 public final class BoundComposableLambda implements Function2 {
-    public final OngoingChargingDetailsState2 state;
+    public final OngoingChargingDetailsState state;
     public final long packedValue;
     public final Modifier modifier;
 
     /**
      * changedFlags is not stored, so each re-invocation is passed flags built from 1.
      */
-    public BoundComposableLambda(OngoingChargingDetailsState2 state, long packedValue, Modifier modifier, int changedFlags) {
+    public BoundComposableLambda(OngoingChargingDetailsState state, long packedValue, Modifier modifier, int changedFlags) {
         this.state = state;
         this.packedValue = packedValue;
         this.modifier = modifier;
@@ -32,7 +32,7 @@ public final class BoundComposableLambda implements Function2 {
         int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         Modifier mod = modifier;
         long textStyle = packedValue;
-        OngoingChargingDetailsState2 state2 = state;
+        OngoingChargingDetailsState state2 = state;
         ChargingStatusTextKt.ChargingEndTime(state2, textStyle, mod, composer2, b);
         return Unit.INSTANCE;
     }

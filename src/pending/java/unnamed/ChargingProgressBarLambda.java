@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function2;
 public final class ChargingProgressBarLambda implements Function2 {
     public final long $etaDurationInWholeMinutes;
     public final int $$changed;
-    public final OngoingChargingDetailsState2 $state;
+    public final OngoingChargingDetailsState $state;
 
-    public ChargingProgressBarLambda(OngoingChargingDetailsState2 ongoingChargingDetailsState2, long j, int i) {
+    public ChargingProgressBarLambda(OngoingChargingDetailsState ongoingChargingDetailsState2, long j, int i) {
         this.$state = ongoingChargingDetailsState2;
         this.$etaDurationInWholeMinutes = j;
         this.$$changed = i;

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function2;
  * Deferred call to ChargingDetails carrying its state, switches, duration and modifier.
  */
 public final class ComposeBoundLambda implements Function2 {
-    public final OngoingChargingDetailsState2 state;
+    public final OngoingChargingDetailsState state;
     public final boolean enabled;
     public final boolean checked;
     public final long duration;
     public final androidx.compose.ui.Modifier modifier;
 
-    public ComposeBoundLambda(OngoingChargingDetailsState2 boundState, boolean enabled, boolean checked, long duration, androidx.compose.ui.Modifier modifier, int flags) {
+    public ComposeBoundLambda(OngoingChargingDetailsState boundState, boolean enabled, boolean checked, long duration, androidx.compose.ui.Modifier modifier, int flags) {
         this.state = boundState;
         this.enabled = enabled;
         this.checked = checked;

@@ -40,7 +40,7 @@ internal class ParameterizedAction(
 
         2 -> {
             // Every field below is read from the same current value of the state holder.
-            val data = argument as MutableState<OngoingChargingDetailsState2>
+            val data = argument as MutableState<OngoingChargingDetailsState>
             // beName gets the plug id, or 0 when there is none.
             val confirmationDetails = PriceInfoDisplayState.Detailed(
                 StopChargingDetailedConfirmationState(

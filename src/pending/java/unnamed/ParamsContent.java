@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function2;
  * Restartable content that redraws ChargingEndTime with the captured state, offset and modifier.
  */
 public final class ParamsContent implements Function2 {
-    public final OngoingChargingDetailsState2 state;
+    public final OngoingChargingDetailsState state;
     public final long offset;
     public final androidx.compose.ui.Modifier modifier;
 
     /**
      * attrs is accepted but not used; invoke always passes 1 through updateChangedFlags.
      */
-    public ParamsContent(OngoingChargingDetailsState2 state, long offset, androidx.compose.ui.Modifier modifier, int attrs) {
+    public ParamsContent(OngoingChargingDetailsState state, long offset, androidx.compose.ui.Modifier modifier, int attrs) {
         this.state = state;
         this.offset = offset;
         this.modifier = modifier;

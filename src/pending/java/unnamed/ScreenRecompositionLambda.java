@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function2;
  * called again with the same inputs.
  */
 public final class ScreenRecompositionLambda implements Function2 {
-    public final OngoingChargingDetailsState2 state;
+    public final OngoingChargingDetailsState state;
     public final PaymentTypeLabelMapper labelMapper;
     public final boolean enabled;
     public final long timeValue;
     public final Context context;
     public final int changed;
 
-    public ScreenRecompositionLambda(OngoingChargingDetailsState2 ongoingChargingDetailsState2, PaymentTypeLabelMapper paymentTypeLabelMapper, boolean enabled, long timeValue, Context context, int changed) {
+    public ScreenRecompositionLambda(OngoingChargingDetailsState ongoingChargingDetailsState2, PaymentTypeLabelMapper paymentTypeLabelMapper, boolean enabled, long timeValue, Context context, int changed) {
         this.state = ongoingChargingDetailsState2;
         this.labelMapper = paymentTypeLabelMapper;
         this.enabled = enabled;

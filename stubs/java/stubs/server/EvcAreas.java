@@ -132,6 +132,7 @@ final class EvcAreas {
         session.put("areaName", "Zone " + area.areaNo);
         session.put("carLicensePlate", licenseNumber);
         session.put("carCountryCode", carCountryCode);
+        session.put("evcPlugId", plugId);
         account.ongoingChargings.add(session);
         Map<String, Object> started = new LinkedHashMap<>();
         started.put("id", id);
@@ -143,5 +144,51 @@ final class EvcAreas {
         started.put("carLicenseNumber", licenseNumber);
         started.put("parkingUserId", account.parkingUserId);
         return started;
+    }
+
+    /** The account's ongoing charging of that id, or null when it has none. */
+    static Map<String, Object> ongoing(StubServer.Account account, long sessionId) {
+        for (Map<String, Object> session : account.ongoingChargings) {
+            if (((Number) session.get("id")).longValue() == sessionId) {
+                return session;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * GET android/api/charging/ongoing/{sessionId}: one of the account's ongoing chargings with its plug (the app's
+     * ChargingSessionInfoDetails): the session's own fields and the plug of its area it was started at.
+     */
+    static Map<String, Object> details(StubServer.Account account, ParkingAreas parkingAreas, long sessionId)
+            throws StubServer.Refusal {
+        Map<String, Object> session = ongoing(account, sessionId);
+        if (session == null) {
+            throw new StubServer.Refusal(404, "No ongoing charging " + sessionId);
+        }
+        Map<String, Object> details = new LinkedHashMap<>(session);
+        details.remove("evcPlugId");
+        ParkingAreas.Area area = parkingAreas.area(((Number) session.get("areaId")).longValue());
+        Map<String, Object> plug = null;
+        for (Map<String, Object> candidate : evcPlugs(area)) {
+            if (candidate.get("id").equals(session.get("evcPlugId"))) {
+                plug = candidate;
+            }
+        }
+        details.put("plug", plug);
+        details.put("linkedParkingAreaId", null);
+        return details;
+    }
+
+    /**
+     * POST android/api/parking/{id}/stop for one of the account's ongoing chargings (the app's ChargingApi.stopParking):
+     * the charging ends now; it leaves the account's ongoing chargings (GET android/api/charging/ongoing). Answers
+     * nothing (the app reads only the status code).
+     */
+    static void stop(StubServer.Account account, Map<String, Object> session, long now) {
+        account.ongoingChargings.remove(session);
+        session.put("status", "STOPPED");
+        session.put("endDate", now);
+        session.put("modifiedDate", now);
     }
 }

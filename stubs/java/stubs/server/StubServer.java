@@ -46,6 +46,7 @@ package stubs.server;
  *   GET  android/api/history/parkingSummary?parkingId=      (SummaryApi.getParkingSummary: a stopped parking's; see Summaries)
  *   GET  android/api/parkinguser/{id}/parkinghistory?page=&pageSize= (ParkingHistoryApi: the account's finished parkings; see History)
  *   GET  android/api/charging/ongoing                       (ChargingApi.getOngoingChargingSessions)
+ *   GET  android/api/charging/ongoing/{id}, POST android/api/parking/{id}/stop for a charging (ChargingApi: a charging's details and stop; see EvcAreas)
  *   GET  android/api/charging/plugs/{id}, .../area/{id}     (ChargingApi: a charging area's plugs and information; see EvcAreas)
  *   GET  android/api/account/cars, POST android/api/account/car (CarRepoApi getCars, addCar),
  *   DELETE android/api/account/car, PUT android/api/account/car/{plate} (deleteCar, updateCar: the vehicles list)
@@ -663,6 +664,10 @@ public class StubServer {
                     }
                     break;
                 }
+                if (segments.length == 5 && request.path.startsWith("android/api/charging/ongoing/") && segments[4].matches("[0-9]{1,18}")) {
+                    if (get) return new Reply(200, EvcAreas.details(authenticated(request), parkingAreas, Long.parseLong(segments[4])));
+                    break;
+                }
                 if (segments.length == 4 && request.path.startsWith("android/api/parking/") && segments[3].matches("[0-9]{1,18}")) {
                     if (get) {
                         Account account = authenticated(request);
@@ -673,7 +678,16 @@ public class StubServer {
                 }
                 if (segments.length == 5 && request.path.startsWith("android/api/parking/") && segments[3].matches("[0-9]{1,18}")
                         && "stop".equals(segments[4])) {
-                    if (post) return stopParking(request, Long.parseLong(segments[3]));
+                    if (post) {
+                        Account account = authenticated(request);
+                        Map<String, Object> charging = EvcAreas.ongoing(account, Long.parseLong(segments[3]));
+                        if (charging != null) {
+                            // A charging's stop (ChargingApi.stopParking): see EvcAreas.
+                            EvcAreas.stop(account, charging, clock.millis());
+                            return new Reply(200, null);
+                        }
+                        return stopParking(request, Long.parseLong(segments[3]));
+                    }
                     break;
                 }
                 if (segments.length == 5 && request.path.startsWith("offstreet/barrier/parking/") && segments[3].matches("[0-9]{1,18}")

@@ -8,7 +8,7 @@ import net.quarotro.android.payments.core.models.PaymentDeviceV2
  * Immutable snapshot of an ongoing charging session's screen state; account and payment fields
  * satisfy ChargingAccountDetails.
  */
-data class OngoingChargingDetailsState2(
+data class OngoingChargingDetailsState(
     val areaId: Long,
     val areaNumber: Long,
     val showErrorContent: Boolean,
@@ -53,8 +53,7 @@ data class OngoingChargingDetailsState2(
     override val paymentDevice: PaymentDeviceV2?
 ) : ChargingAccountDetails {
 
-    // The printed name is OngoingChargingDetailsState, not the class name, so log searches must
-    // use that prefix.
+    // The printed name is the class name, OngoingChargingDetailsState.
     override fun toString(): String =
         "OngoingChargingDetailsState(areaId=$areaId, areaNumber=$areaNumber, " +
             "showErrorContent=$showErrorContent, showErrorDialog=$showErrorDialog, " +

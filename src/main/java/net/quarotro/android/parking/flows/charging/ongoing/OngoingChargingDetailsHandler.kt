@@ -17,11 +17,11 @@ import kotlinx.coroutines.launch
 import net.quarotro.android.chargingrepo.api.dto.ChargingSessionInfoDetails
 import net.quarotro.android.chargingrepo.api.dto.ChargingStatus
 import net.quarotro.android.ongoingparkingrepo.models.OngoingParkingAreaType
-import unnamed.AccountRepository
+import unnamed.AccountStore
 import unnamed.CarRepository
 import unnamed.ChargingRepo
 import unnamed.DefaultVehicleFlag
-import unnamed.LifecycleCallbackHook
+import androidx.lifecycle.DefaultLifecycleObserver
 import unnamed.OnCancelCallback
 import unnamed.OngoingChargingDetailsState
 import unnamed.OngoingChargingTracker
@@ -30,7 +30,7 @@ import unnamed.PlateListItemFlag
 import unnamed.RetryChargingSheetTracker
 import unnamed.ScreenStateMapper
 import unnamed.VehicleIdentifierImpl
-import unnamed.findByParkingUserId
+import unnamed.AccountLookup.Companion.findByParkingUserId
 import unnamed.isAccountValid
 import unnamed.toEpochMillis
 import unnamed.toLabel
@@ -42,7 +42,7 @@ import unnamed.toPaymentType
  */
 @OptIn(ExperimentalTime::class)
 class OngoingChargingDetailsHandler(
-    private val accountRepository: AccountRepository,
+    private val accountRepository: AccountStore,
     private val carRepository: CarRepository,
     internal val chargingRepo: ChargingRepo,
     internal val chargingTracking: OngoingChargingTracker,
@@ -54,7 +54,7 @@ class OngoingChargingDetailsHandler(
     private val sharedViewModelScope: CoroutineScope,
     private val clock: Clock,
     savedStateHandle: SavedStateHandle,
-) : LifecycleCallbackHook {
+) : DefaultLifecycleObserver {
 
     private val statusFlow = MutableStateFlow<ChargingStatus?>(null)
 
@@ -89,7 +89,7 @@ class OngoingChargingDetailsHandler(
     private val chargingStatusPolling: Flow<ChargingSessionInfoDetails?> = flow {
         lastPollTime = clock.toEpochMillis()
         while (!stopping) {
-            val result = chargingRepo.fetchStatus(ongoingChargingId)
+            val result = chargingRepo.getOngoingChargingSessionDetails(ongoingChargingId)
             if (result is ChargingRepo.ChargingAreaResult.ChargingAreaSuccess) {
                 // A successful fetch clears any optimistic status, so the server's derived status
                 // is shown from then on. Failed fetches emit nothing and keep the last shown data.
@@ -153,11 +153,11 @@ class OngoingChargingDetailsHandler(
         val cvp = account?.let { isAccountValid(it) } == true
         // Without a resolved account, the account is treated as private and not a credit card
         // account.
-        val isPrivateAccount = account?.isPrivate ?: true
+        val isPrivateAccount = account?.isPrivate() ?: true
         val accountName = account?.name
-        val isCreditCardAccount = account?.isCreditCard ?: false
+        val isCreditCardAccount = account?.isCreditCard() ?: false
         val paymentType = account?.paymentType ?: ""
-        val label = account?.let { toPaymentType(it) }?.toLabel() ?: ""
+        val label = account?.toPaymentType()?.toLabel() ?: ""
         val cardNumber = account?.cardNumber
         val startDate = data?.startDate
         val expectedEndDate = data?.expectedEndDate
@@ -179,45 +179,45 @@ class OngoingChargingDetailsHandler(
         return OngoingChargingDetailsState(
             areaId = data?.areaId ?: 0L,
             areaNumber = areaNumber,
-            showStartFailed = chargingStatus == ChargingStatus.START_FAILED,
-            sessionFailed = sessionFailed,
-            hasOtherParkingOnSameZone = hasOtherParkingOnSameZone,
+            showErrorContent = chargingStatus == ChargingStatus.START_FAILED,
+            showErrorDialog = sessionFailed,
+            nonEvcParkingExists = hasOtherParkingOnSameZone,
             parkingId = ongoingChargingId,
             parkingUserId = parkingUserId,
-            paymentType = label,
-            chargingStopped = stopped,
-            chargingAreaId = data?.chargingAreaId,
-            hasOtherParkingOnOtherZone = hasOtherParkingOnOtherZone,
-            requiresDuration = data?.plug?.requiresDuration ?: false,
+            paymentTypeTrackingString = label,
+            showStopToast = stopped,
+            linkedParkingArea = data?.linkedParkingAreaId,
+            hasNonEvcParkingWithSameCar = hasOtherParkingOnOtherZone,
+            plugRequiresDuration = data?.plug?.requiresDuration ?: false,
             plugId = data?.plug?.id,
-            parkingCostIncluded = data?.plug?.parkingCostIncluded ?: false,
-            priceCalculationPossible = data?.plug?.priceCalculationPossible ?: false,
+            isParkingCostIncluded = data?.plug?.parkingCostIncluded ?: false,
+            canEstimatePrice = data?.plug?.priceCalculationPossible ?: false,
             plugType = data?.plug?.plugType,
             plugName = data?.plug?.name,
-            plate = plate,
-            stateCode = stateCode,
-            carType = car?.type,
-            nickName = car?.nickName ?: "",
-            make = car?.make,
-            model = car?.model,
-            isBlacklisted = car?.isBlacklisted ?: false,
-            isDefaultVehicle = car?.isDefault == true,
-            showSummary = showSummary,
-            showStopToast = showStopToast,
-            isPlateListItemEnabled = enabled,
-            isDefaultFlagEnabled = defaultEnabled,
-            cvp = cvp,
-            hasChargingRestriction = account?.billingAccount?.hasChargingRestriction ?: false,
-            isPrivateAccount = isPrivateAccount,
+            licencePlate = plate,
+            carCountryCode = stateCode,
+            carRegionCode = car?.regionCode,
+            carNickName = car?.nickName ?: "",
+            carMake = car?.make,
+            carModel = car?.model,
+            carIsBlacklisted = car?.isBlacklisted ?: false,
+            carIsDefault = car?.isDefault == true,
+            showModifyButton = showSummary,
+            showSummaryButton = showStopToast,
+            isPlateListItemForParkingFlowsEnabled = enabled,
+            isDefaultVehicleEnabled = defaultEnabled,
+            isChargingCompatibleAccount = cvp,
+            isChargingCorporateAccountRestricted = account?.billingAccount?.hasChargingRestriction ?: false,
+            accountPrivate = isPrivateAccount,
             accountName = accountName,
-            isCreditAccount = isCreditCardAccount,
-            creditCardType = paymentType,
-            creditCardNumber = cardNumber,
-            startDate = startDate,
-            now = now,
-            expectedEndDate = expectedEndDate,
+            isCreditCard = isCreditCardAccount,
+            paymentType = paymentType,
+            cardNumber = cardNumber,
+            startTime = startDate,
+            currentTime = now,
+            expectedEndTime = expectedEndDate,
             chargingStatus = chargingStatus,
-            powerConsumed = powerConsumed,
+            powerConsumption = powerConsumed,
             paymentDevice = account?.paymentDeviceV2,
         )
     }
@@ -229,7 +229,7 @@ class OngoingChargingDetailsHandler(
             // whatever the result. A failure is reported through sessionFailed on the next state
             // rebuild.
             statusFlow.update { ChargingStatus.START_REQUEST }
-            val result = chargingRepo.startSession(state.value.parkingId)
+            val result = chargingRepo.retryCharging(state.value.parkingId)
             statusFlow.update { null }
             if (result !is ChargingRepo.ChargingAreaResult.ChargingAreaSuccess) {
                 sessionFailed = true
@@ -241,7 +241,7 @@ class OngoingChargingDetailsHandler(
         sharedViewModelScope.launch {
             // Equal to ongoingChargingId, because buildState always sets parkingId from it.
             val parkingId = state.value.parkingId
-            if (chargingRepo.cancelSession(parkingId) is ChargingRepo.ChargingAreaResult.ChargingAreaSuccess) {
+            if (chargingRepo.cancelCharging(parkingId) is ChargingRepo.ChargingAreaResult.ChargingAreaSuccess) {
                 // Invoked only on a successful cancel. Otherwise sessionFailed is set for the next
                 // rebuilt state.
                 onCancel.invoke()
@@ -257,7 +257,7 @@ class OngoingChargingDetailsHandler(
             // and the polling loops at their next check.
             statusFlow.update { ChargingStatus.STOPPING }
             stopping = true
-            if (chargingRepo.stopSession(ongoingChargingId) is ChargingRepo.ChargingAreaResult.ChargingAreaSuccess) {
+            if (chargingRepo.stopCharging(ongoingChargingId) is ChargingRepo.ChargingAreaResult.ChargingAreaSuccess) {
                 chargingStopped = true
                 statusFlow.update { ChargingStatus.STOPPED }
             } else {

@@ -1,10 +1,12 @@
 package unnamed
 
+import unnamed.AccountLookup.Companion.findByParkingUserId
+
 /**
  * Maps the [state] to a [RetryChargingTrackingProperties] object.
  */
 class ScreenStateMapper(private val accountRepository: AccountStore) {
-    operator fun invoke(state: OngoingChargingDetailsState.Content): RetryChargingTrackingProperties =
+    operator fun invoke(state: OngoingChargingDetailsState): RetryChargingTrackingProperties =
         with(state) {
             val areaId = areaId
             // When no account matches the parking user id, the payment type label becomes an empty
@@ -14,11 +16,11 @@ class ScreenStateMapper(private val accountRepository: AccountStore) {
             val paymentTypeLabel = paymentType?.toLabel().orEmpty()
             RetryChargingTrackingProperties(
                 areaId = areaId,
-                paymentType = paymentTypeLabel,
-                privateAccountBeingUsed = accountPrivate,
-                vehiclePreset = plugId ?: 0L,
-                parkingRightId = parkingId,
-                isParkingCostIncludedInChargingCost = isParkingCostIncluded,
+                paymentMethod = paymentTypeLabel,
+                accountPrivate = accountPrivate,
+                plugId = plugId ?: 0L,
+                parkingId = parkingId,
+                isParkingIncluded = isParkingCostIncluded,
             )
         }
 }
