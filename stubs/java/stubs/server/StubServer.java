@@ -83,7 +83,8 @@ package stubs.server;
  * "X-Authorization: Bearer <token>"; endpoints that need an account answer 401 without a valid one,
  * so the app's TokenAuthenticator refreshes. Errors carry the app's ErrorResponse body,
  * {"error":{"code":..,"message":..}}, with the HTTP status as the code; the app shows its wrong-code
- * message for any refused code that is not a 403. Parking areas: see ParkingAreas. Permits: an account holds
+ * message for any refused code that is not a 403. Parking areas: see ParkingAreas (an account its operator blocked,
+ * blockUser, is refused them with 403). Permits: an account holds
  * none until a test grants one (grantPermit; the server sells none), and no permit offers sub-permits.
  * Parkings: a start (the app's StartParkingRequest) names its area by country and number (the
  * nearest handed-out area with that number to the pin, else to the device); the parking (the app's
@@ -192,6 +193,8 @@ public class StubServer {
          * it, not the account's PAYMENT_PROFILE device; null: not told.
          */
         String profileCardVendor;
+        /** Blocked by the operator (blockUser): the account's parking area lookups are refused with 403. */
+        boolean blocked;
         /** Permit application holders (PermitApplicationHolder), granted by grantPermit. */
         final List<Map<String, Object>> permitApplications = new ArrayList<>();
 
@@ -1693,6 +1696,20 @@ public class StubServer {
         area.productPackageRestrictions = ids.isEmpty() ? null : ids;
     }
 
+    /**
+     * Blocks the account of phoneNumber, as its operator would: its parking area lookups (by id or number) are refused
+     * with 403. Throws IllegalArgumentException for an unknown phone number.
+     */
+    public void blockUser(String phoneNumber) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            if (account == null) {
+                throw new IllegalArgumentException("No account for " + phoneNumber);
+            }
+            account.blocked = true;
+        }
+    }
+
     /** Whether the channel key of the notification settings of the account of phoneNumber is switched on. */
     @SuppressWarnings("unchecked")
     public boolean notificationChannelOn(String phoneNumber, String key) {
@@ -1904,7 +1921,10 @@ public class StubServer {
     }
 
     private Reply parkingArea(Request request, long id) throws Refusal {
-        optionallyAuthenticated(request);
+        Account caller = optionallyAuthenticated(request);
+        if (caller != null && caller.blocked) {
+            throw new Refusal(403, "The user is blocked");
+        }
         // With a number (the app's getParkingAreaByNumber: a child area picked on the Barcelona page), the path names the
         // area's number and the query its country.
         String countryCode = request.query.get("number");

@@ -303,6 +303,8 @@ internal class MainContainerNavGraph(
         graphBuilder.addAddEditEmailDestination(addEmailNavigation)
         graphBuilder.discountNavigation(discountNavigation)
         graphBuilder.vehicleManagementNavGraph(vehicleNavigation)
+        // The blocked-user dialog (the parking launcher's BlockedUserResult navigates to its route).
+        graphBuilder.userBlockedDialog(navController)
 
         // Bottom sheets from sheetRoutes are registered in addition to the dedicated
         // ClosableSheetRoute above.

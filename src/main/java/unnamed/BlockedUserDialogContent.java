@@ -26,13 +26,13 @@ public final class BlockedUserDialogContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     String stringRes = StringResource.stringRes(StringIds.dialog_user_blacked_text, composer, 0);
-                    DialogKt.text(stringRes, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((RallyTypography) composer.consume(TypographyLocals.localTypography)).bodySmall, composer, 0, 0, 65534);
+                    ComposeCalls.Text(stringRes, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(TypographyLocals.localTypography)).getBodySmall(), composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).intValue();
-                RallyLoaderPreviews.LoaderSizesPreview(composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                RallyLoaderPreviewsKt.LoaderSizesPreview(composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }
