@@ -1377,6 +1377,27 @@ class StartTest {
     }.config[SemanticsActions.OnClick].action!!()
 
     @Test
+    fun blockedAccountsAreaPickFromTheHomesSearchShowsTheBlockedUserDialogWhoseOkClosesIt() {
+        val phone = "+46701235160"
+        openHome(phone, Car("ABC123", "SE"))
+        // The area's code (what a user types in the search) is read before the account's operator blocks it: its area
+        // lookups are refused with 403 then.
+        val code = Regex("\"signageAreaCode\":\"(\\w+)\"").find(http("GET", "android/api/parkingarea/$STOCKHOLM_AREA"))!!.groupValues[1]
+        server.blockUser(phone)
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "search_redesign_button" }.config[SemanticsActions.OnClick].action!!()
+        node(null) { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!(AnnotatedString(code))
+        click { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.hasText { it == code } }
+        // The launcher's area lookup is refused: the blocked-user dialog opens instead of the area's flow.
+        val app = RuntimeEnvironment.getApplication()
+        val title = app.getString(R.string.dialog_user_blacked_title)
+        node(null) { n -> n.hasText { it == title } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.dialog_user_blacked_text) } }
+        click { n -> n.hasText { it == app.getString(R.string.alert_dialog_ok_cta) } }
+        repeat(40) { if (windows().flatMap(::screenText).contains(title)) settle(3) }
+        assertFalse(windows().flatMap(::screenText).contains(title))
+    }
+
+    @Test
     fun menusMyParkingsListsTheAccountsStoppedParkingAndOpensItsSummary() {
         val phone = "+46701234569"
         val app = signIn(phone)
