@@ -9,6 +9,7 @@ import unnamed.AccountSelection
 import unnamed.ActionCallbacks3
 import androidx.lifecycle.ViewModel
 import unnamed.ParkingVehicleSelector
+import unnamed.SpotsMutatorState
 import unnamed.TimeSelectionUserChoiceMutator
 import androidx.lifecycle.viewModelScope
 
@@ -19,6 +20,7 @@ import androidx.lifecycle.viewModelScope
 class StartParkingFlowViewModel(
     val sharedViewModelScope: CoroutineScope,
     val confirmPageViewModelProvider: Provider<ParkingConfirmationViewModel>,
+    val spotSelectionViewModelProvider: Provider<SpotsMutatorState>,
     val timeSelectionUserChoice: TimeSelectionUserChoiceMutator,
     vehicleSelectionMutator: ActionCallbacks3,
     val accountUserChoice: AccountSelection,

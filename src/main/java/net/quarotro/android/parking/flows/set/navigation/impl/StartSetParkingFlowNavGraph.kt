@@ -6,6 +6,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.navigation
+import net.quarotro.android.parking.flows.set.spots.spotSelection
+import unnamed.ModeSwitchFunction
+import unnamed.createSuffixedRouteDefaults
 import net.quarotro.android.parking.flows.set.common.StartParkingFlowViewModel
 import net.quarotro.android.parking.flows.set.parkingconfirmation.ParkingConfirmationPageLambda
 import unnamed.ParkingFlowActions
@@ -107,7 +111,20 @@ class StartSetParkingFlowNavGraph(
             }
             accountSelectionGraph(flowActions.accountSelectionFlowNavigation)
 
-            // The spots selection waits in StartSetParkingFlowNavGraph.2.kt.
+            // The spots destination is a nested graph whose start route is the spots node path
+            // with "spots" appended, so the two routes differ.
+            val spotsRoute = flowActions.nodes.parkingSpotSelectionRoute
+            val spotsStartRoute = spotsRoute.createSuffixedRouteDefaults("spots")
+            navigation(
+                startDestination = spotsStartRoute.contentDescription,
+                route = spotsRoute.contentDescription,
+            ) {
+                spotSelection(
+                    spotsStartRoute,
+                    ModeSwitchFunction(flowActions, 1),
+                    flowActions::dismissPage,
+                )
+            }
             // Both the list's and the add/edit page's result go back through the flow's vehicle
             // decision, as the start/stop flow's two handlers do.
             vehicleManagementNavGraph(

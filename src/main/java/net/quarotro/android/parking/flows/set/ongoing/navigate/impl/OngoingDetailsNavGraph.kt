@@ -5,12 +5,12 @@ import androidx.navigation.compose.composable
 import net.quarotro.android.homemap.ui.ParkingCallbacks
 import net.quarotro.android.parking.flows.componenet.hourlyrate.navigation.priceHourlyRate
 import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
+import unnamed.qrCodeViewPage
 
 /**
  * Nav graph content of the set / start-stop ongoing details flow: the details page (its
  * navigation through [navigator], the home's actions through [callbacks]), the vehicle management
- * graph for the plate change, the hourly rate sheet (the hourly price row's tap) and the QR code page. The QR code page waits in the piece
- * OngoingDetailsNavGraph.2.kt (same directory).
+ * graph for the plate change, the hourly rate sheet (the hourly price row's tap) and the QR code page.
  */
 internal class OngoingDetailsNavGraph(
     private val navigator: OngoingSetParkingNavigator,
@@ -25,5 +25,9 @@ internal class OngoingDetailsNavGraph(
         }
         builder.vehicleManagementNavGraph(navigator.navigator)
         builder.priceHourlyRate(navigator.hourlyRateNavigation.current.contentDescription, navigator.hourlyRateNavigation)
+        builder.qrCodeViewPage(
+            navigator.state.qrPage,
+            navigator::dismissPage,
+        )
     }
 }

@@ -35,7 +35,7 @@ public final class ParkingSpotsSearchEvent implements ConfigSection {
 
     @Override
     @NotNull
-    public Map getProperties() {
+    public Map properties() {
         // The event carries no properties; always an empty map.
         Map emptyMap = MapsKt.emptyMap();
         return emptyMap;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class ResultAction implements Function0 {
+public final class ResultAction implements Function0<Unit> {
 
     public final SpotItem source;
     public final int index;
@@ -18,9 +18,9 @@ public final class ResultAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
 
-        long id = source.spotId;
+        long id = source.getId();
         int index0 = this.index;
         // The index comes first, then the id. spotId is read each time this runs, not when the
         // action is created.

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.text.StringsKt
+import kotlinx.collections.immutable.ImmutableList
 import androidx.compose.runtime.MutableState
 
 /**
@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
  */
 class SearchFilterListener(
     val onResult: (List<SpotItem>) -> Unit,
-    val items: ItemList<SpotItem>,
+    val items: ImmutableList<SpotItem>,
     val query: MutableState<String>,
     val active: MutableState<Boolean>,
 ) : (String) -> Unit {
@@ -19,7 +19,7 @@ class SearchFilterListener(
         // Filtering reads query.value after it was just set, so it always uses the text passed in.
         onResult(
             items.filter { item ->
-                StringsKt.p(item.name, query.value)
+                item.name.contains(query.value, ignoreCase = true)
             }
         )
     }

@@ -48,16 +48,16 @@ public final class ModeSwitchFunction implements Function2 {
                 // Group opened with this key must be closed by endReplaceGroup() below on every path.
                 composer.startReplaceGroup(1799135439);
                 StartParkingFlowViewModel viewModel = (StartParkingFlowViewModel) flow.getCommonViewModel().invoke(composer, 0);
-                InstanceProvider spotsMutatorProvider = viewModel.spotsMutatorProvider;
-                ParkingVehicleSelector selector = viewModel.router;
+                javax.inject.Provider<SpotsMutatorState> spotsMutatorProvider = viewModel.getSpotSelectionViewModelProvider();
+                ParkingVehicleSelector selector = viewModel.getRouter();
 
                 SpotsMutatorState mutatorState = null;
                 // Without both a parking area and a current vehicle, an error is logged and null
                 // is returned instead of a view model.
-                if (selector.parkingArea == null || selector.currentVehicle == null) {
+                if (selector.getParkingArea() == null || selector.getCurrentVehicle() == null) {
                     Logger2.forest.errorMessage("StartSetParkingFlowRouter has no loaded data, returning null as VM");
                 } else {
-                    mutatorState = (SpotsMutatorState) spotsMutatorProvider.get();
+                    mutatorState = spotsMutatorProvider.get();
                 }
 
                 composer.endReplaceGroup();
