@@ -52,9 +52,9 @@ public final class ModeSwitchFunction implements Function2 {
                 ParkingVehicleSelector selector = viewModel.getRouter();
 
                 SpotsMutatorState mutatorState = null;
-                // Without both a parking area and a current vehicle, an error is logged and null
+                // Without both a parking area and a chosen vehicle (the router's vehicle choice), an error is logged and null
                 // is returned instead of a view model.
-                if (selector.getParkingArea() == null || selector.getCurrentVehicle() == null) {
+                if (selector.getParkingArea() == null || selector.getUiStateFlow().getValue() == null) {
                     Logger2.forest.errorMessage("StartSetParkingFlowRouter has no loaded data, returning null as VM");
                 } else {
                     mutatorState = spotsMutatorProvider.get();

@@ -87,6 +87,10 @@ final class ParkingAreas {
             if (productPackageRestrictions != null) {
                 json.put("productPackageRestrictions", productPackageRestrictions);
             }
+            if (SpotAreas.hasSpots(id, countryCode)) {
+                json.put("hasParkingSpots", true);
+                json.put("parkingSpots", SpotAreas.spots(this));
+            }
             if (EvcAreas.evc(id, countryCode)) {
                 json.put("areaType", EvcAreas.AREA_TYPE);
                 json.put("evcPlugs", EvcAreas.evcPlugs(this));
