@@ -1056,7 +1056,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                                 noteStateHolder, parkingNoteFeature, new ParkingNoteTracker2(appComponent.recorderHolder.get(), parkingNoteFeature),
                                 appComponent.navResultsDispatcherProvider.get(), clock);
                     });
-                    return (T) new StartParkingFlowViewModel(sharedScope, confirmPageViewModel, timeSelectionUserChoice, router.getVehicleUserChoice(), accountUserChoice, router);
+                    // The spots page's state, for the area the flow has loaded when the page opens; its pick is the flow's spot.
+                    Provider<SpotsMutatorState> spotSelectionViewModel = () -> new SpotsMutatorState(router.getParkingArea(), new AnalyticsReporter(appComponent.recorderHolder.get()), spot);
+                    return (T) new StartParkingFlowViewModel(sharedScope, confirmPageViewModel, spotSelectionViewModel, timeSelectionUserChoice, router.getVehicleUserChoice(), accountUserChoice, router);
                 }
                 case 61:
                     // The wheel parking flow's state, the activity's.

@@ -288,6 +288,30 @@ class StartTest {
     }
 
     @Test
+    fun setConfirmationsSpotRowPicksTheSpotTheParkingStartsWith() {
+        val phone = "+46701235140"
+        openHome(phone, Car("AB123C", "NL"))
+        // The first area of the cell east of the Amsterdam area's has numbered spots (the server's SpotAreas): its set
+        // confirmation asks for a spot; the row opens the spots page, whose pick fills the row.
+        val area = AMSTERDAM_AREA + 2
+        val areaNo = Regex("\"areaNo\":(\\d+)").find(http("GET", "android/api/parkingarea/$area"))!!.groupValues[1]
+        openAreaFromSearch(area)
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+        dragAcrossTop("knobSection")
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        val spots = RuntimeEnvironment.getApplication().getString(R.string.spot_selection_title)
+        click { n -> n.hasText { it == spots } }
+        click { n -> n.hasText { it == "$areaNo-2" } }
+        val start = RuntimeEnvironment.getApplication().getString(R.string.wheel_start_parking_confirmation_page_start_button)
+        click { n -> n.hasText { it == start } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        assertEquals("$areaNo-2", server.ongoingParkingsOf(phone).single()["parkingSpotNumber"])
+        // The ongoing page shows the parking's spot.
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "OngoingParkingDetails_ListItem_ParkingSpot" && n.hasText { it == "$areaNo-2" } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "OngoingParkingDetails_StopButton" }
+    }
+
+    @Test
     fun setParkingTakesItsTimeFromTheWheelAndStartsFromItsConfirmation() {
         val phone = "+46701234570"
         startSetParking(phone)
