@@ -44,8 +44,11 @@ package stubs.server;
  *   POST android/api/parking/{id}/stop?isAutomotive=        (ParkingStopApi: stops an ongoing parking)
  *   POST android/api/parking/{id}/cancelbucket              (ParkingApi2.cancelBucket: ends an ongoing bucket parking; see BucketAreas)
  *   GET  android/api/history/parkingSummary?parkingId=      (SummaryApi.getParkingSummary: a stopped parking's; see Summaries)
+ *   POST android/api/summary/email                          (SummaryApi.sendReceiptEmail: a stopped parking's receipt to the
+ *                                                          account's e-mail address, kept, not sent; see Summaries)
  *   GET  android/api/parkinguser/{id}/parkinghistory?page=&pageSize= (ParkingHistoryApi: the account's finished parkings; see History)
  *   GET  android/api/charging/ongoing                       (ChargingApi.getOngoingChargingSessions)
+ *   GET  android/api/charging/ongoing/{id}, POST android/api/parking/{id}/stop for a charging (ChargingApi: a charging's details and stop; see EvcAreas)
  *   GET  android/api/charging/plugs/{id}, .../area/{id}     (ChargingApi: a charging area's plugs and information; see EvcAreas)
  *   GET  android/api/account/cars, POST android/api/account/car (CarRepoApi getCars, addCar),
  *   DELETE android/api/account/car, PUT android/api/account/car/{plate} (deleteCar, updateCar: the vehicles list)
@@ -83,7 +86,8 @@ package stubs.server;
  * "X-Authorization: Bearer <token>"; endpoints that need an account answer 401 without a valid one,
  * so the app's TokenAuthenticator refreshes. Errors carry the app's ErrorResponse body,
  * {"error":{"code":..,"message":..}}, with the HTTP status as the code; the app shows its wrong-code
- * message for any refused code that is not a 403. Parking areas: see ParkingAreas. Permits: an account holds
+ * message for any refused code that is not a 403. Parking areas: see ParkingAreas (an account its operator blocked,
+ * blockUser, is refused them with 403). Permits: an account holds
  * none until a test grants one (grantPermit; the server sells none), and no permit offers sub-permits.
  * Parkings: a start (the app's StartParkingRequest) names its area by country and number (the
  * nearest handed-out area with that number to the pin, else to the device); the parking (the app's
@@ -192,6 +196,8 @@ public class StubServer {
          * it, not the account's PAYMENT_PROFILE device; null: not told.
          */
         String profileCardVendor;
+        /** Blocked by the operator (blockUser): the account's parking area lookups are refused with 403. */
+        boolean blocked;
         /** Permit application holders (PermitApplicationHolder), granted by grantPermit. */
         final List<Map<String, Object>> permitApplications = new ArrayList<>();
 
@@ -465,6 +471,9 @@ public class StubServer {
             case "android/api/history/parkingSummary":
                 if (get) return parkingSummary(request);
                 break;
+            case "android/api/summary/email":
+                if (post) return receiptEmail(request);
+                break;
             case "android/api/charging/ongoing":
                 if (get) return ongoingChargings(request);
                 break;
@@ -676,6 +685,10 @@ public class StubServer {
                     }
                     break;
                 }
+                if (segments.length == 5 && request.path.startsWith("android/api/charging/ongoing/") && segments[4].matches("[0-9]{1,18}")) {
+                    if (get) return new Reply(200, EvcAreas.details(authenticated(request), parkingAreas, Long.parseLong(segments[4])));
+                    break;
+                }
                 if (segments.length == 4 && request.path.startsWith("android/api/parking/") && segments[3].matches("[0-9]{1,18}")) {
                     if (get) {
                         Account account = authenticated(request);
@@ -686,7 +699,16 @@ public class StubServer {
                 }
                 if (segments.length == 5 && request.path.startsWith("android/api/parking/") && segments[3].matches("[0-9]{1,18}")
                         && "stop".equals(segments[4])) {
-                    if (post) return stopParking(request, Long.parseLong(segments[3]));
+                    if (post) {
+                        Account account = authenticated(request);
+                        Map<String, Object> charging = EvcAreas.ongoing(account, Long.parseLong(segments[3]));
+                        if (charging != null) {
+                            // A charging's stop (ChargingApi.stopParking): see EvcAreas.
+                            EvcAreas.stop(account, charging, clock.millis());
+                            return new Reply(200, null);
+                        }
+                        return stopParking(request, Long.parseLong(segments[3]));
+                    }
                     break;
                 }
                 if (segments.length == 5 && request.path.startsWith("offstreet/barrier/parking/") && segments[3].matches("[0-9]{1,18}")
@@ -1260,7 +1282,10 @@ public class StubServer {
         status.put("profile", Map.of("id", account.profileId));
         status.put("cars", new ArrayList<>(account.cars));
         status.put("ongoingParkings", new ArrayList<>(account.ongoingParkings));
-        status.put("accounts", List.of(item));
+        List<Map<String, Object>> accounts = new ArrayList<>();
+        accounts.add(item);
+        accounts.addAll(Corporate.businessAccounts(account));
+        status.put("accounts", accounts);
         status.put("requiresTermsOfUseAcceptance", false);
         return status;
     }
@@ -1497,6 +1522,19 @@ public class StubServer {
         throw new Refusal(404, "No stopped parking " + parkingId);
     }
 
+    /** A stopped parking's receipt to the account's e-mail address (see Summaries.receiptEmail). */
+    private Reply receiptEmail(Request request) throws Refusal {
+        Account account = authenticated(request);
+        Map<String, Object> body = jsonObject(request);
+        Long parkingId = number(body, "parkingId");
+        for (Map<String, Object> stopped : account.stoppedParkings) {
+            if (parkingId != null && String.valueOf(stopped.get("id")).equals(String.valueOf(parkingId))) {
+                return new Reply(200, Summaries.receiptEmail(account, stopped, body));
+            }
+        }
+        throw new Refusal(404, "No stopped parking " + parkingId);
+    }
+
     /**
      * Deletes the caller's account unless something blocks it (see AccountDeletion): the account leaves the server
      * with its refresh tokens, so its tokens stop working and its phone number can sign up anew.
@@ -1693,6 +1731,20 @@ public class StubServer {
         area.productPackageRestrictions = ids.isEmpty() ? null : ids;
     }
 
+    /**
+     * Blocks the account of phoneNumber, as its operator would: its parking area lookups (by id or number) are refused
+     * with 403. Throws IllegalArgumentException for an unknown phone number.
+     */
+    public void blockUser(String phoneNumber) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            if (account == null) {
+                throw new IllegalArgumentException("No account for " + phoneNumber);
+            }
+            account.blocked = true;
+        }
+    }
+
     /** Whether the channel key of the notification settings of the account of phoneNumber is switched on. */
     @SuppressWarnings("unchecked")
     public boolean notificationChannelOn(String phoneNumber, String key) {
@@ -1710,6 +1762,22 @@ public class StubServer {
         throw new IllegalArgumentException("No channel " + key);
     }
 
+    /**
+     * Adds a business account named companyName that the account of phoneNumber (E.164) administers (see
+     * Corporate.addBusinessAccount); its parking user's id is returned.
+     */
+    public long addBusinessAccount(String phoneNumber, String companyName) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            if (account == null) {
+                throw new IllegalArgumentException("No account for " + phoneNumber);
+            }
+            long parkingUserId = nextId.getAndAdd(2);
+            Corporate.addBusinessAccount(account, companyName, parkingUserId, parkingUserId + 1);
+            return parkingUserId;
+        }
+    }
+
     /** The business contact requests (CorporateContactMeRequest) the account of phoneNumber (E.164) sent, oldest first. */
     public List<Map<String, Object>> contactRequestsOf(String phoneNumber) {
         Account account;
@@ -1724,6 +1792,15 @@ public class StubServer {
         synchronized (lock) {
             return accountsByPhone.containsKey(phoneNumber);
         }
+    }
+
+    /** The receipt requests (parkingId, parkingUserId, email) the account of phoneNumber (E.164) made, oldest first (Summaries). */
+    public List<Map<String, Object>> receiptEmailsOf(String phoneNumber) {
+        Account account;
+        synchronized (lock) {
+            account = accountsByPhone.get(phoneNumber);
+        }
+        return account == null ? new ArrayList<>() : Summaries.receiptEmails(account);
     }
 
     /** The pedestrian doors the account of phoneNumber (E.164) opened at tap access garages, oldest first (TapAccess). */
@@ -1904,7 +1981,10 @@ public class StubServer {
     }
 
     private Reply parkingArea(Request request, long id) throws Refusal {
-        optionallyAuthenticated(request);
+        Account caller = optionallyAuthenticated(request);
+        if (caller != null && caller.blocked) {
+            throw new Refusal(403, "The user is blocked");
+        }
         // With a number (the app's getParkingAreaByNumber: a child area picked on the Barcelona page), the path names the
         // area's number and the query its country.
         String countryCode = request.query.get("number");

@@ -288,6 +288,30 @@ class StartTest {
     }
 
     @Test
+    fun setConfirmationsSpotRowPicksTheSpotTheParkingStartsWith() {
+        val phone = "+46701235140"
+        openHome(phone, Car("AB123C", "NL"))
+        // The first area of the cell east of the Amsterdam area's has numbered spots (the server's SpotAreas): its set
+        // confirmation asks for a spot; the row opens the spots page, whose pick fills the row.
+        val area = AMSTERDAM_AREA + 2
+        val areaNo = Regex("\"areaNo\":(\\d+)").find(http("GET", "android/api/parkingarea/$area"))!!.groupValues[1]
+        openAreaFromSearch(area)
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+        dragAcrossTop("knobSection")
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        val spots = RuntimeEnvironment.getApplication().getString(R.string.spot_selection_title)
+        click { n -> n.hasText { it == spots } }
+        click { n -> n.hasText { it == "$areaNo-2" } }
+        val start = RuntimeEnvironment.getApplication().getString(R.string.wheel_start_parking_confirmation_page_start_button)
+        click { n -> n.hasText { it == start } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        assertEquals("$areaNo-2", server.ongoingParkingsOf(phone).single()["parkingSpotNumber"])
+        // The ongoing page shows the parking's spot.
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "OngoingParkingDetails_ListItem_ParkingSpot" && n.hasText { it == "$areaNo-2" } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "OngoingParkingDetails_StopButton" }
+    }
+
+    @Test
     fun setParkingTakesItsTimeFromTheWheelAndStartsFromItsConfirmation() {
         val phone = "+46701234570"
         startSetParking(phone)
@@ -466,6 +490,24 @@ class StartTest {
         // The thank-you page shows the server's confirmation of that request.
         node(null) { n -> n.hasText { it == "Thank you, Anna Berg" } }
         assertEquals("Acme AB", server.contactRequestsOf(phone).single()["companyName"])
+    }
+
+    @Test
+    fun menusBusinessOpensTheAccountsSelectorOfAnAdminOfSeveralBusinessAccounts() {
+        val phone = "+46701235120"
+        val app = signIn(phone)
+        server.addBusinessAccount(phone, "Acme AB")
+        server.addBusinessAccount(phone, "Berg Bygg AB")
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_business_button" }
+        // For a user with several business accounts the Business item opens the accounts selector (the corporate
+        // flow's start destination), which lists the accounts the user administers under its title.
+        node(null) { n -> n.hasText { it == app.getString(R.string.accounts_selector_title) } }
+        node(null) { n -> n.hasText { it == "Acme AB" } }
+        node(null) { n -> n.hasText { it == "Berg Bygg AB" } }
+        // Its close ends the corporate flow: the home's menu item shows again.
+        click { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(app.getString(R.string.accounts_selector_close)) == true }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_business_button" }
     }
 
     @Test
@@ -949,6 +991,13 @@ class StartTest {
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "OngoingParking_timerCountUpward" }
         val details = windows().flatMap(::screenText)
         assertTrue(details.contains("AB123C") && details.contains(app.getString(R.string.ongoing_parking_account_private)))
+        // Its start-another-session button closes the page to home, the parking going on; the home card opens it again.
+        val another = app.getString(R.string.start_another_session)
+        click { n -> n.hasText { it == another } }
+        repeat(40) { if (windows().any { screenText(it).contains(another) }) settle(3) }
+        assertTrue(windows().none { screenText(it).contains(another) } && server.ongoingParkingsOf(phone).size == 1)
+        click { n -> n.hasText { it == name } && generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "MapScreen_OngoingParkingsCardsContainer" } }
+        repeat(40) { if (windows().none { screenText(it).contains(another) }) settle(3) }
         click { n -> n.hasText { it == app.getString(R.string.stop_parking) } }
         click { n -> n.hasText { it == app.getString(R.string.open_barrier) } }
         repeat(40) { if (server.ongoingParkingsOf(phone).isNotEmpty()) settle(3) }
@@ -1352,6 +1401,27 @@ class StartTest {
     }.config[SemanticsActions.OnClick].action!!()
 
     @Test
+    fun blockedAccountsAreaPickFromTheHomesSearchShowsTheBlockedUserDialogWhoseOkClosesIt() {
+        val phone = "+46701235160"
+        openHome(phone, Car("ABC123", "SE"))
+        // The area's code (what a user types in the search) is read before the account's operator blocks it: its area
+        // lookups are refused with 403 then.
+        val code = Regex("\"signageAreaCode\":\"(\\w+)\"").find(http("GET", "android/api/parkingarea/$STOCKHOLM_AREA"))!!.groupValues[1]
+        server.blockUser(phone)
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "search_redesign_button" }.config[SemanticsActions.OnClick].action!!()
+        node(null) { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!(AnnotatedString(code))
+        click { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.hasText { it == code } }
+        // The launcher's area lookup is refused: the blocked-user dialog opens instead of the area's flow.
+        val app = RuntimeEnvironment.getApplication()
+        val title = app.getString(R.string.dialog_user_blacked_title)
+        node(null) { n -> n.hasText { it == title } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.dialog_user_blacked_text) } }
+        click { n -> n.hasText { it == app.getString(R.string.alert_dialog_ok_cta) } }
+        repeat(40) { if (windows().flatMap(::screenText).contains(title)) settle(3) }
+        assertFalse(windows().flatMap(::screenText).contains(title))
+    }
+
+    @Test
     fun menusMyParkingsListsTheAccountsStoppedParkingAndOpensItsSummary() {
         val phone = "+46701234569"
         val app = signIn(phone)
@@ -1373,6 +1443,53 @@ class StartTest {
         }
         row.config[SemanticsActions.OnClick].action!!()
         node(null) { n -> n.hasText { it == "ADYEN *1111" } }
+    }
+
+    @Test
+    fun menusMyParkingsSummarysEmailReceiptAsksForTheAddressThenHasTheServerSendTheReceipt() {
+        val phone = "+46701235100"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 1111", "12/30")
+        // A parking of the account's, started and stopped at the server.
+        val user = Regex("\"parkingUserId\":(\\d+)").find(http("GET", "android/api/status"))!!.groupValues[1]
+        val areaNo = Regex("\"areaNo\":(\\d+)").find(http("GET", "android/api/parkingarea/$STOCKHOLM_AREA"))!!.groupValues[1]
+        val started = http("POST", "android/api/parking/start", """{"parkingUserId":$user,"parkingType":"START_STOP",""" +
+            """"carLicenseNumber":"ABC123","carCountryCode":"SE","parkingAreaCountryCode":"SE","parkingAreaNo":$areaNo}""")
+        val parkingId = Regex("\"id\":(\\d+)").find(started)!!.groupValues[1]
+        http("POST", "android/api/parking/$parkingId/stop?isAutomotive=false", "{}")
+        // My parkings opens the parking's summary, which offers its receipt by e-mail.
+        openHomeLink(app)
+        val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
+        repeat(40) { if (accounts.accountsFlow().value.none { it.hasValidMop }) settle(3) }
+        accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.hasValidMop })
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_sessions_button" }.config[SemanticsActions.OnClick].action!!()
+        node(null) { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.hasText { "Zone $areaNo" in it } }
+            .config[SemanticsActions.OnClick].action!!()
+        node(null) { n -> n.hasText { it == "ADYEN *1111" } }
+        click { n -> n.hasText { it == app.getString(R.string.parking_summary_add_email) } }
+        // The account has no e-mail address: the add-e-mail page asks for one; its send button saves it at the server,
+        // which then gets the receipt request and answers with the message the page shows.
+        // Its field is the one its placeholder names; its send button bears the summary button's words and lies
+        // deeper in the tree (inside the page, over the summary).
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "AddEmailScreenTitleTestTag" }
+        val placeholder = app.getString(R.string.parking_summary_add_email_placeholder)
+        node(null) { n -> n.config.getOrNull(SemanticsActions.SetText) != null && n.hasText { it == placeholder } }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("driver@example.com"))
+        settle(5)
+        val send = app.getString(R.string.parking_summary_add_email_button)
+        val buttons = ArrayList<SemanticsNode>()
+        while (buttons.size < 2) buttons += node(null) { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsActions.SetText) == null &&
+                n.hasText { it == send } && buttons.none { it.layoutInfo === n.layoutInfo }
+        }
+        val button = buttons.maxBy { b -> generateSequence(b) { it.parent }.count() }
+        assertTrue(SemanticsProperties.Disabled !in button.config)
+        button.config[SemanticsActions.OnClick].action!!()
+        repeat(40) { if (server.receiptEmailsOf(phone).isEmpty()) settle(3) }
+        val receipt = server.receiptEmailsOf(phone).single()
+        assertEquals("driver@example.com", receipt["email"])
+        assertEquals(parkingId, receipt["parkingId"].toString())
+        node(null) { n -> n.hasText { it == "The receipt was sent to driver@example.com." } }
     }
 
     /**
