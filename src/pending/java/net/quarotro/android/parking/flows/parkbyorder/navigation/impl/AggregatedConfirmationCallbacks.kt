@@ -30,32 +30,32 @@ class AggregatedConfirmationCallbacks(
     val timeChooserCallback = DurationCallback(host, 0)
     val durationNavigationCallback = DurationNavigationCallback(parkByOrderNavigator, navigator)
     val onBuyTimeCallback = NavigationActionCallback(0, parkByOrderNavigator, navigator)
-    val onSpaceSelectedForConfirmation: KFunction<Unit> = parkByOrderNavigator::onParkingSpaceSelectedForConfirmation
-    val onScrollChooser: KFunction<Unit> = parkByOrderNavigator::navigateToScrollChooser
-    val onWheelChooser: KFunction<Unit> = parkByOrderNavigator::navigateToWheelChooser
-    val onBuyTimeChooser: KFunction<Unit> = parkByOrderNavigator::navigateToBuyTimeChooser
-    val onPolicyBuyTimeChooser: KFunction<Unit> = parkByOrderNavigator::navigateToPolicyBuyTimeChooser
-    val onMultiTariff: KFunction<Unit> = parkByOrderNavigator::navigateToMultiTariff
-    val onMultiPolicy: KFunction<Unit> = parkByOrderNavigator::navigateToMultiPolicy
-    val onNoParkingAllowed: KFunction<Unit> = parkByOrderNavigator::navigateToNoParkingAllowed
-    val onSinglePolicy: KFunction<Unit> = parkByOrderNavigator::navigateToPolicyDurationChooser
+    val onSpaceSelectedForConfirmation: KFunction<Unit> = parkByOrderNavigator::navigateToArea
+    val onScrollChooser: KFunction<Unit> = parkByOrderNavigator::showTimeSelection
+    val onWheelChooser: KFunction<Unit> = parkByOrderNavigator::openDuration
+    val onBuyTimeChooser: KFunction<Unit> = parkByOrderNavigator::updateDurations
+    val onPolicyBuyTimeChooser: KFunction<Unit> = parkByOrderNavigator::handleResult
+    val onMultiTariff: KFunction<Unit> = parkByOrderNavigator::showDurationList
+    val onMultiPolicy: KFunction<Unit> = parkByOrderNavigator::updateItems
+    val onNoParkingAllowed: KFunction<Unit> = parkByOrderNavigator::showTermsDialog
+    val onSinglePolicy: KFunction<Unit> = parkByOrderNavigator::navigateBack
     val vehicleSelector = ComposableFunctionProvider(parkByOrderNavigator)
-    val onVehicleClick: KFunction<Unit> = parkByOrderNavigator::navigateVehicleSelector
-    val onPaymentSelected: KFunction<Unit> = parkByOrderNavigator::navigateToPaymentDeviceSelectorAtConfirmation
-    val onParkingSpace: KFunction<Unit> = parkByOrderNavigator::navigateToParkingSpaceSelection
-    val onNoDataDismissFlow: KFunction<Unit> = parkByOrderNavigator::dismissEntireFlow
+    val onVehicleClick: KFunction<Unit> = parkByOrderNavigator::reset
+    val onPaymentSelected: KFunction<Unit> = parkByOrderNavigator::close
+    val onParkingSpace: KFunction<Unit> = parkByOrderNavigator::showErrorMessage
+    val onNoDataDismissFlow: KFunction<Unit> = parkByOrderNavigator::dismiss
     /**
-     * getStartFlowActions() is evaluated once at construction, so the bound reference keeps that
+     * The Google Pay sheet's events are evaluated once at construction, so the bound reference keeps that
      * instance even if the navigator later returns another.
      */
-    val onGooglePayButtonClick: KFunction<Unit> = parkByOrderNavigator.getStartFlowActions()::startFlow
-    val onStartParking: KFunction<Unit> = parkByOrderNavigator.getStartParkingListener()::startFlow
-    val onDiscountCodes: KFunction<Unit> = parkByOrderNavigator::navigateToDiscountCodes
+    val onGooglePayButtonClick: KFunction<Unit> = parkByOrderNavigator.events::refresh
+    val onStartParking: KFunction<Unit> = parkByOrderNavigator.presenter::onEvent
+    val onDiscountCodes: KFunction<Unit> = parkByOrderNavigator::onZoneSelected
     /**
      * The discounts controller is also fetched once here and bound to
-     * consumeParkingDiscountsResult.
+     * discountsResult.
      */
-    val onDiscountResult: KFunction<ParkingDiscountsResult> =
-        parkByOrderNavigator.getDiscountsController()::consumeParkingDiscountsResult
+    val onDiscountResult: KFunction<ParkingDiscountsResult?> =
+        parkByOrderNavigator.discountNavigation::discountsResult
     val onClose: Function0<Unit> = host.onClose
 }
