@@ -455,6 +455,7 @@ internal class ActivityComponentImpl(
         builder.put("unnamed.WrappedInstance", present)
         builder.put("unnamed.WrappedUpdateInstance", present)
         builder.put("unnamed.ParkByOrderRouterViewModel", present)
+        builder.put("unnamed.DataStorageHolder", present)
         builder.put("a0k", present)
         builder.put("p1k", present)
         builder.put("o1k", present)

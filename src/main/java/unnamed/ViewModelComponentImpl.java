@@ -398,6 +398,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.WrappedInstance", new SwitchingProvider<>(this, 700));
         builder.put("unnamed.WrappedUpdateInstance", new SwitchingProvider<>(this, 701));
         builder.put("unnamed.ParkByOrderRouterViewModel", new SwitchingProvider<>(this, 702));
+        builder.put("unnamed.DataStorageHolder", new SwitchingProvider<>(this, 703));
         builder.put("unnamed.TapAccessNavigator", new SwitchingProvider<>(this, 480));
         builder.put("net.quarotro.android.parking.flows.tapaccess.viewmodel.TapAccessParkingFlowViewModel", new SwitchingProvider<>(this, 481));
         builder.put("net.quarotro.android.parking.flows.tapaccess.ui.information.viewmodel.TapAccessParkingAreaDetailsViewModel", new SwitchingProvider<>(this, 520));
@@ -1983,6 +1984,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 702:
                     // The park-by-order flow's navigation: the flow's router (the activity's).
                     return (T) new ParkByOrderRouterViewModel(this.component.module.getParkByOrderRouter());
+                case 703:
+                    // The park-by-order buy-time chooser's input store (rememberBuyTimeChooserNavigation).
+                    return (T) new DataStorageHolder(new ActionSheetState());
                 default:
                     throw new AssertionError(this.id);
             }
