@@ -11,12 +11,12 @@ internal object CorporateOverviewMapper {
         // The id comes from parkingUserId and not from the response. Banner and addUserCta stay
         // null when the response lacks them; every other section is required.
         return CorporateAccountOverviewModel(
-            id = parkingUserId,
-            corporateBillingAccountId = response.corporateBillingAccountId,
+            parkingUserId = parkingUserId,
+            billingAccountId = response.corporateBillingAccountId,
             productPackage = response.productPackage.run {
                 CorporateAccountOverviewModel.ProductPackageInfo(
-                    id = productPackageId,
-                    productPackageName = name,
+                    id = id,
+                    name = name,
                     price = price,
                     fees = fees,
                 )
@@ -24,20 +24,20 @@ internal object CorporateOverviewMapper {
             features = response.features
                 .run {
                     CorporateAccountOverviewModel.Features(
-                        description = header,
-                        values = values.map { it.title }
+                        items = ArrayList(values.map { it.title }),
+                        header = header
                     )
                 },
             tooltip = response.tooltip.run {
                 CorporateAccountOverviewModel.Tooltip(
-                    description = tooltip,
-                    badgeEnabled = badge
+                    text = text,
+                    isActive = isActive
                 )
             },
             businessPortal = response.businessPortalListItem
                 .run {
                     CorporateAccountOverviewModel.BusinessPortal(
-                        link = text,
+                        title = text,
                         description = this.description.run {
                             // These are positional arguments in the order fullText, displayUrl,
                             // fullUrl, so reordering the constructor parameters would silently
@@ -55,11 +55,11 @@ internal object CorporateOverviewMapper {
                     CorporateAccountOverviewModel.Banner(
                         title = title,
                         description = description,
-                        action = buttonText
+                        buttonText = buttonText
                     )
                 },
             addUserCta = response.addEmployeeCta
-                ?.run { CorporateAccountOverviewModel.AddEmployeeCta(text) }
+                ?.run { CorporateAccountOverviewModel.AddEmployeeCTA(text) }
         )
     }
 }

@@ -3,20 +3,19 @@ package net.quarotro.android.corporate.repository.implementation
 import com.squareup.moshi.JsonDataException
 import java.io.IOException
 import unnamed.CorporateAccountOverviewModel
-import unnamed.CorporateClient
+import unnamed.CorporateApi
 import unnamed.CorporateOverviewMapper
-import unnamed.ErrorRecorder
+import unnamed.CrashlyticsLogger
 import unnamed.Result5
 import unnamed.corporateFailure
-import unnamed.logFailure
 
 class CorporateAccountOverviewRepositoryImpl(
-    private val corporateClient: CorporateClient,
-    private val errorRecorder: ErrorRecorder,
+    private val corporateClient: CorporateApi,
+    private val errorRecorder: CrashlyticsLogger,
 ) {
     suspend fun getAccountSubscriptionOverview(billingAccountId: Long): Result5<CorporateAccountOverviewModel> {
         return try {
-            val response = corporateClient.getAccountSubscriptionOverview(billingAccountId)
+            val response = corporateClient.getAccountOverview(billingAccountId)
 
             // A body is used only on a 2xx status; a non-2xx reply with a body, or a 2xx reply
             // with no body, both fall to the failure branch.
@@ -29,9 +28,9 @@ class CorporateAccountOverviewRepositoryImpl(
                 corporateFailure(errorRecorder = errorRecorder, message = "Failed to get business account overview")
             }
         } catch (e: JsonDataException) {
-            errorRecorder.logFailure(e, "Failed to parse CorporateAccountOverviewResponse")
+            corporateFailure(errorRecorder, exception = e, message = "Failed to parse CorporateAccountOverviewResponse")
         } catch (e: IOException) {
-            corporateFailure(cause = e, message = "Failed to get business account overview")
+            corporateFailure(exception = e, message = "Failed to get business account overview")
         }
     }
 }
