@@ -1,8 +1,9 @@
 package unnamed
 
 /**
- * Anything that can report whether it is currently checked.
+ * A yes/no navigation argument (the subscription overview's can-navigate-back argument, read by
+ * CorporateSubscriptionOverviewDataProviderImpl).
  */
-interface Checkable {
-    public val isChecked: Boolean
+interface Checkable3 {
+    fun isChecked(): Boolean
 }

@@ -25,7 +25,7 @@ class CorporateGetReuseB2CMoPUseCaseImpl(
                 // -1 marks a missing private billing account
                 val availability = if (data.paymentDevices.isNotEmpty() && billingAccountId != -1L) {
                     PaymentDeviceAvailability.Available(
-                        billingAccountId = billingAccountId,
+                        privateBillingAccountId = billingAccountId,
                         paymentDevices = data.paymentDevices,
                     )
                 } else {

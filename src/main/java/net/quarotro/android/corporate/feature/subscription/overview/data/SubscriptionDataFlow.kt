@@ -1,29 +1,29 @@
 package net.quarotro.android.corporate.feature.subscription.overview.data
 
-import unnamed.LoadResult
+import unnamed.Result5
 import unnamed.ParkingUserArgs
 import kotlinx.coroutines.flow.FlowCollector
 
 class SubscriptionDataFlow(
-    private val provider: DiscountsService,
+    private val provider: CorporateSubscriptionOverviewDataProviderImpl,
     private val parkingUserArgs: ParkingUserArgs,
 ) {
     /**
      * Loads the overview for the current parking user and emits exactly one state.
      */
-    suspend fun collectInto(collector: FlowCollector<CommonViewModelLambda>) {
-        val parkingUserId = parkingUserArgs.getParkingUserId()
+    suspend fun collectInto(collector: FlowCollector<SubscriptionOverviewState<Any>>) {
+        val parkingUserId = parkingUserArgs.parkingUserId
         when (val result = provider.accountOverviewRepository.getAccountSubscriptionOverview(parkingUserId)) {
-            is LoadResult.Success -> {
+            is Result5.Success -> {
                 // Success emits the raw overview data, which DataCombiner later casts and
                 // combines.
-                collector.emit(CommonViewModelLambda.ChargingFlowKey(result.data))
+                collector.emit(SubscriptionOverviewState.Success(result.data))
             }
 
-            is LoadResult.Failure -> {
+            is Result5.Failure -> {
                 // Failure emits AreaFlowKey with the exception; DataCombiner passes it through
                 // unchanged.
-                collector.emit(CommonViewModelLambda.AreaFlowKey(result.exception))
+                collector.emit(SubscriptionOverviewState.Error(result.exception))
             }
         }
     }

@@ -3,15 +3,14 @@ package net.quarotro.android.corporate.repository.implementation
 import com.squareup.moshi.JsonDataException
 import java.io.IOException
 import net.quarotro.android.corporate.repository.declaration.network.request.CorporateReuseB2CMoPRequest
-import unnamed.CorporateClient
+import unnamed.CorporateApi
 import unnamed.CorporatePaymentDeviceV2Model
 import unnamed.CrashlyticsLogger
 import unnamed.Result5
 import unnamed.corporateFailure
-import unnamed.corporateFailureWithDefaults
 
 class CorporatePaymentsRepositoryImpl(
-    private val corporateClient: CorporateClient,
+    private val corporateClient: CorporateApi,
     private val errorRecorder: CrashlyticsLogger,
 ) {
 
@@ -21,7 +20,7 @@ class CorporatePaymentsRepositoryImpl(
     suspend fun getReuseB2CMoPList(
         corporateBillingAccountId: Long,
     ): Result5<CorporatePaymentDeviceV2Model> = try {
-        val response = corporateClient.reuseB2CMoPList(corporateBillingAccountId)
+        val response = corporateClient.getAvailablePaymentDevicesForCopy(corporateBillingAccountId)
 
         // Requires both a successful status and a non-null body before building the model.
         val responseBody = response.takeIf { response.isSuccessful }?.body()
@@ -34,19 +33,20 @@ class CorporatePaymentsRepositoryImpl(
             )
         } else {
             // Message includes HTTP code and reason, e.g. "... list: 404 Not Found".
-            corporateFailureWithDefaults(
+            corporateFailure(
                 errorRecorder = errorRecorder,
                 message = "Failed to get reusable MoP list: ${response.code()} ${response.message()}",
             )
         }
     } catch (e: JsonDataException) {
-        errorRecorder.corporateFailure(
-            t = e,
+        corporateFailure(
+            errorRecorder,
+            exception = e,
             message = "Failed to parse reusable MoP list",
         )
     } catch (e: IOException) {
-        corporateFailureWithDefaults(
-            t = e,
+        corporateFailure(
+            exception = e,
             message = "Failed to get reusable MoP list",
         )
     }
@@ -59,7 +59,7 @@ class CorporatePaymentsRepositoryImpl(
         privateBillingAccountId: Long,
         corporateBillingAccountId: Long,
     ): Result5<Unit> = try {
-        val response = corporateClient.postReusableMoP(
+        val response = corporateClient.copyPaymentDevice(
             CorporateReuseB2CMoPRequest(
                 privateBillingAccountId = privateBillingAccountId,
                 corporateBillingAccountId = corporateBillingAccountId,
@@ -69,15 +69,15 @@ class CorporatePaymentsRepositoryImpl(
         if (response.isSuccessful) {
             Result5.Success(Unit)
         } else {
-            corporateFailureWithDefaults(
+            corporateFailure(
                 errorRecorder = errorRecorder,
                 message = "Failed to post reusable MoP: ${response.code()} ${response.message()}",
             )
         }
     } catch (e: IOException) {
         // I/O failures are built without the error recorder.
-        corporateFailureWithDefaults(
-            t = e,
+        corporateFailure(
+            exception = e,
             message = "Failed to post reusable MoP",
         )
     }

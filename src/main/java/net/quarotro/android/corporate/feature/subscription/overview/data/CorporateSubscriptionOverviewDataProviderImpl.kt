@@ -3,7 +3,6 @@ package net.quarotro.android.corporate.feature.subscription.overview.data
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.corporate.feature.common.configdata.models.BusinessConfigFlags
@@ -13,26 +12,27 @@ import unnamed.AccountStore
 import unnamed.AllowedDurationFlowBuilder
 import unnamed.Checkable3
 import kotlinx.coroutines.CoroutineScope
-import unnamed.DataHolder
-import unnamed.DurationProvider
+import unnamed.CorporateGetReuseB2CMoPUseCase
+import unnamed.CorporateSubscriptionOverviewDataModel2
 import unnamed.LabelProvider2
 import unnamed.ParkingUserArgs
-import unnamed.PaymentsResult
+import unnamed.PaymentDeviceAvailability
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 class CorporateSubscriptionOverviewDataProviderImpl(
     accountRepository: AccountStore,
-    reuseB2CMoPUseCase: DurationProvider,
+    reuseB2CMoPUseCase: CorporateGetReuseB2CMoPUseCase,
     companyNameNamedArgProvider: LabelProvider2,
     canNavigateBackNamedArgProvider: Checkable3,
     parkingUserIdArgProvider: ParkingUserArgs,
-    private val repository: CorporateAccountOverviewRepositoryImpl,
-    private val featureFlag: BusinessConfigFlags,
+    val accountOverviewRepository: CorporateAccountOverviewRepositoryImpl,
+    val featureChecker: BusinessConfigFlags,
     private val viewModelScope: CoroutineScope
-) : DataHolder {
+) {
 
     val canNavigateBack = canNavigateBackNamedArgProvider.isChecked()
-    private val companyName: String? = companyNameNamedArgProvider.getLabel()
+    val companyName: String? = companyNameNamedArgProvider.label
 
 
     private val accountsFlow = accountRepository.accountsFlow()
@@ -42,8 +42,7 @@ class CorporateSubscriptionOverviewDataProviderImpl(
      * emission. Upstream stops 5 s after the last subscriber leaves, so a quick re-subscribe
      * reuses it.
      */
-    private val accountState = accountsFlow
-        .map { accounts -> accounts.firstOrNull() }
+    private val accountState = AccountFilterFlow(accountsFlow)
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5000),
@@ -58,33 +57,26 @@ class CorporateSubscriptionOverviewDataProviderImpl(
      * account's results are not emitted.
      */
     private val paymentsFlow = accountState
-        .flatMapLatest { account -> reuseB2CMoPUseCase(account, featureFlag) }
+        .flatMapLatest { account -> AllowedDurationFlowBuilder<PaymentDeviceAvailability> { AccountAvailabilityMapper(this@CorporateSubscriptionOverviewDataProviderImpl, reuseB2CMoPUseCase)(this, account) } }
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5000),
-            initialValue = PaymentsResult.Loading
+            initialValue = PaymentDeviceAvailability.NotAvailable
         )
 
     /**
      * A CorporateException becomes an Error state rather than failing the flow; other exceptions
      * are not caught here.
      */
-    private val subscriptionData = AllowedDurationFlowBuilder {
-        val state = try {
-            SubscriptionOverviewState.Success(
-                repository.getSubscriptionOverview(parkingUserIdArgProvider.getParkingUserId())
-            )
-        } catch (exception: CorporateException) {
-            SubscriptionOverviewState.Error(exception)
-        }
-        emit(state)
+    private val subscriptionData = AllowedDurationFlowBuilder<SubscriptionOverviewState<Any>> {
+        SubscriptionDataFlow(this@CorporateSubscriptionOverviewDataProviderImpl, parkingUserIdArgProvider).collectInto(this)
     }
 
     /**
      * Only a Success subscription is merged with payments, company name, the back flag and the
      * loaded flag; Loading and Error pass through as they are.
      */
-    override val data = combine(
+    val data: StateFlow<SubscriptionOverviewState<CorporateSubscriptionOverviewDataModel2>> = combine(
         subscriptionData
             .stateIn(
                 scope = viewModelScope,
@@ -94,18 +86,8 @@ class CorporateSubscriptionOverviewDataProviderImpl(
         paymentsFlow,
         loadingFlag
     ) { subscription, payments, loaded ->
-        when (subscription) {
-            is SubscriptionOverviewState.Success -> SubscriptionOverviewState.Success(
-                CorporateSubscriptionOverviewDataModel(
-                    subscription = subscription.data,
-                    payments = payments,
-                    companyName = companyName,
-                    canNavigateBack = canNavigateBack,
-                    isLoaded = loaded
-                )
-            )
-            else -> subscription
-        }
+        @Suppress("UNCHECKED_CAST")
+        DataCombiner(this@CorporateSubscriptionOverviewDataProviderImpl)(subscription, payments, loaded) as SubscriptionOverviewState<CorporateSubscriptionOverviewDataModel2>
     }
             .stateIn(
                 scope = viewModelScope,
@@ -115,7 +97,7 @@ class CorporateSubscriptionOverviewDataProviderImpl(
     /**
      * One-way switch: this class never sets the flag back to false.
      */
-    override fun markLoaded() {
+    fun markLoaded() {
         loadingFlag.update { true }
     }
 }
