@@ -15,7 +15,7 @@ data class CorporateSubscriptionOverviewScreenState(
     val canNavigateBack: Boolean = false,
     val title: String = "",
     val accountStatusBanner: AccountStatusBanner? = null,
-    val tooltip: ButtonState = ButtonState.Active.EMPTY,
+    val tooltip: ButtonState2 = ButtonState2.Active.EMPTY,
     val packageInfo: ProductPackageInfo = ProductPackageInfo.EMPTY,
     val featureList: FeatureList = FeatureList.EMPTY,
     val manageSubscription: ManageSubscriptionContent = ManageSubscriptionContent.EMPTY,
