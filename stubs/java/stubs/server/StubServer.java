@@ -48,6 +48,7 @@ package stubs.server;
  *                                                          account's e-mail address, kept, not sent; see Summaries)
  *   GET  android/api/parkinguser/{id}/parkinghistory?page=&pageSize= (ParkingHistoryApi: the account's finished parkings; see History)
  *   GET  android/api/charging/ongoing                       (ChargingApi.getOngoingChargingSessions)
+ *   GET  android/api/charging/ongoing/{id}, POST android/api/parking/{id}/stop for a charging (ChargingApi: a charging's details and stop; see EvcAreas)
  *   GET  android/api/charging/plugs/{id}, .../area/{id}     (ChargingApi: a charging area's plugs and information; see EvcAreas)
  *   GET  android/api/account/cars, POST android/api/account/car (CarRepoApi getCars, addCar),
  *   DELETE android/api/account/car, PUT android/api/account/car/{plate} (deleteCar, updateCar: the vehicles list)
@@ -86,7 +87,8 @@ package stubs.server;
  * "X-Authorization: Bearer <token>"; endpoints that need an account answer 401 without a valid one,
  * so the app's TokenAuthenticator refreshes. Errors carry the app's ErrorResponse body,
  * {"error":{"code":..,"message":..}}, with the HTTP status as the code; the app shows its wrong-code
- * message for any refused code that is not a 403. Parking areas: see ParkingAreas. Permits: an account holds
+ * message for any refused code that is not a 403. Parking areas: see ParkingAreas (an account its operator blocked,
+ * blockUser, is refused them with 403). Permits: an account holds
  * none until a test grants one (grantPermit; the server sells none), and no permit offers sub-permits.
  * Parkings: a start (the app's StartParkingRequest) names its area by country and number (the
  * nearest handed-out area with that number to the pin, else to the device); the parking (the app's
@@ -195,6 +197,8 @@ public class StubServer {
          * it, not the account's PAYMENT_PROFILE device; null: not told.
          */
         String profileCardVendor;
+        /** Blocked by the operator (blockUser): the account's parking area lookups are refused with 403. */
+        boolean blocked;
         /** Permit application holders (PermitApplicationHolder), granted by grantPermit. */
         final List<Map<String, Object>> permitApplications = new ArrayList<>();
 
@@ -687,6 +691,10 @@ public class StubServer {
                     }
                     break;
                 }
+                if (segments.length == 5 && request.path.startsWith("android/api/charging/ongoing/") && segments[4].matches("[0-9]{1,18}")) {
+                    if (get) return new Reply(200, EvcAreas.details(authenticated(request), parkingAreas, Long.parseLong(segments[4])));
+                    break;
+                }
                 if (segments.length == 4 && request.path.startsWith("android/api/parking/") && segments[3].matches("[0-9]{1,18}")) {
                     if (get) {
                         Account account = authenticated(request);
@@ -697,7 +705,16 @@ public class StubServer {
                 }
                 if (segments.length == 5 && request.path.startsWith("android/api/parking/") && segments[3].matches("[0-9]{1,18}")
                         && "stop".equals(segments[4])) {
-                    if (post) return stopParking(request, Long.parseLong(segments[3]));
+                    if (post) {
+                        Account account = authenticated(request);
+                        Map<String, Object> charging = EvcAreas.ongoing(account, Long.parseLong(segments[3]));
+                        if (charging != null) {
+                            // A charging's stop (ChargingApi.stopParking): see EvcAreas.
+                            EvcAreas.stop(account, charging, clock.millis());
+                            return new Reply(200, null);
+                        }
+                        return stopParking(request, Long.parseLong(segments[3]));
+                    }
                     break;
                 }
                 if (segments.length == 5 && request.path.startsWith("offstreet/barrier/parking/") && segments[3].matches("[0-9]{1,18}")
@@ -1720,6 +1737,20 @@ public class StubServer {
         area.productPackageRestrictions = ids.isEmpty() ? null : ids;
     }
 
+    /**
+     * Blocks the account of phoneNumber, as its operator would: its parking area lookups (by id or number) are refused
+     * with 403. Throws IllegalArgumentException for an unknown phone number.
+     */
+    public void blockUser(String phoneNumber) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            if (account == null) {
+                throw new IllegalArgumentException("No account for " + phoneNumber);
+            }
+            account.blocked = true;
+        }
+    }
+
     /** Whether the channel key of the notification settings of the account of phoneNumber is switched on. */
     @SuppressWarnings("unchecked")
     public boolean notificationChannelOn(String phoneNumber, String key) {
@@ -1956,7 +1987,10 @@ public class StubServer {
     }
 
     private Reply parkingArea(Request request, long id) throws Refusal {
-        optionallyAuthenticated(request);
+        Account caller = optionallyAuthenticated(request);
+        if (caller != null && caller.blocked) {
+            throw new Refusal(403, "The user is blocked");
+        }
         // With a number (the app's getParkingAreaByNumber: a child area picked on the Barcelona page), the path names the
         // area's number and the query its country.
         String countryCode = request.query.get("number");
