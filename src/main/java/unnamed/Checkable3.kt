@@ -1,9 +1,8 @@
 package unnamed
 
 /**
- * A yes/no navigation argument (the subscription overview's can-navigate-back argument, read by
- * CorporateSubscriptionOverviewDataProviderImpl).
+ * Anything that can report whether it is currently checked.
  */
-interface Checkable3 {
-    fun isChecked(): Boolean
+interface Checkable {
+    public val isChecked: Boolean
 }

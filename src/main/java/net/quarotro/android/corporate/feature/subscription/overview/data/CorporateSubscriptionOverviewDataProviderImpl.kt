@@ -10,7 +10,7 @@ import net.quarotro.android.corporate.feature.common.exception.CorporateExceptio
 import net.quarotro.android.corporate.repository.implementation.CorporateAccountOverviewRepositoryImpl
 import unnamed.AccountStore
 import unnamed.AllowedDurationFlowBuilder
-import unnamed.Checkable3
+import unnamed.Checkable
 import kotlinx.coroutines.CoroutineScope
 import unnamed.CorporateGetReuseB2CMoPUseCase
 import unnamed.CorporateSubscriptionOverviewDataModel2
@@ -24,14 +24,14 @@ class CorporateSubscriptionOverviewDataProviderImpl(
     accountRepository: AccountStore,
     reuseB2CMoPUseCase: CorporateGetReuseB2CMoPUseCase,
     companyNameNamedArgProvider: LabelProvider2,
-    canNavigateBackNamedArgProvider: Checkable3,
+    canNavigateBackNamedArgProvider: Checkable,
     parkingUserIdArgProvider: ParkingUserArgs,
     val accountOverviewRepository: CorporateAccountOverviewRepositoryImpl,
     val featureChecker: BusinessConfigFlags,
     private val viewModelScope: CoroutineScope
 ) {
 
-    val canNavigateBack = canNavigateBackNamedArgProvider.isChecked()
+    val canNavigateBack = canNavigateBackNamedArgProvider.isChecked
     val companyName: String? = companyNameNamedArgProvider.label
 
 
