@@ -2,19 +2,19 @@ package net.quarotro.android.corporate.feature.subscription.overview.ui
 
 import kotlinx.coroutines.CoroutineScope
 import unnamed.FeatureList
-import unnamed.ScrollRequester
+import androidx.compose.foundation.relocation.BringIntoViewRequester
 import kotlinx.coroutines.launch
 
 // Launches the scroll on the given scope only while the feature is expanded.
 private suspend fun CoroutineScope.scrollFeatureIntoView(
     feature: FeatureList,
-    scrollState: ScrollRequester
+    scrollState: BringIntoViewRequester
 ) {
     // A collapsed feature launches nothing, so no scroll is requested.
     if (feature.isExpanded) {
         // Launched rather than awaited, so this returns before the scroll finishes.
         launch {
-            scrollState.scrollTo(null)
+            scrollState.bringIntoView(null)
         }
     }
 }
