@@ -39,6 +39,9 @@ class SubscriptionsNavGraphBuilder(
             // The subscribe-to-park page (the parking flow's launcher opens it for an area whose parking needs a
             // subscription): going on with the parking starts the area's parking flow.
             composable(r.localParkerParkingLocationArgs.contentDescription, r.localParkerParkingLocationArgs.children, content = { SubscriptionsPaymentDestination(subscriptionsNavigation, onNavigateToParking)(this, it) })
+            // The local parker page: the list's local parker link opens the web page whose url the server gave for the
+            // account's one-time code.
+            composable(r.localParkerRecipientEmailArgs.contentDescription, r.localParkerRecipientEmailArgs.children, content = { LocalParkerScreenComposable(subscriptionsNavigation)(it) })
         }
     }
 }

@@ -8,6 +8,8 @@
 // Session 12 wave 24 (subsdetails): the package details page is registered (SubscriptionPackageDetailsDestination).
 // Session 13 wave 25 (subs4): the subscribe-to-park page is registered (subscriptionPayment =
 // localParkerParkingLocationArgs: SubscriptionsPaymentDestination with onNavigateToParking).
+// Session 17 wave 29 (subsupsell): the local parker page is registered (localParker = localParkerRecipientEmailArgs:
+// LocalParkerScreenComposable).
 // The routes below by their names in NavRoutes (r = the navigation's routes, as SubscriptionsNavigationActions):
 //   overview = subscriptionsList (done), subscriptionPayment = localParkerParkingLocationArgs (B2CSubscribeToPark),
 //   subscriptionsList = packageCheckout (B2CSubscriptionPackageUpsell, the upsell page), packageDetails = packageDetails,
@@ -17,10 +19,6 @@
 
 // In invoke(builder), in with(builder) { ... } after the list page:
             composable(r.subscriptionsList, content = { SubscriptionsListDestination(subscriptionsNavigation)(this, it) })
-            composable(
-                route = r.localParker,
-                content = LocalParkerScreenComposable(subscriptionsNavigation)
-            )
             composable(
                 route = r.subscription,
                 content = SubscriptionScreenComposable(subscriptionsNavigation)

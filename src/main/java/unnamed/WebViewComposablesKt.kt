@@ -4,8 +4,11 @@ import android.annotation.SuppressLint
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.viewinterop.AndroidView
 
 @Composable
@@ -13,7 +16,7 @@ fun WebViewScreen(url: String, onClose: () -> Unit, modifier: Modifier = Modifie
     // The top bar's back action and the close action are the same callback.
     Scaffold(
         modifier = modifier,
-        topBar = { TopBarComposable(onBack = onClose) },
+        topBar = { TopBar(onBack = onClose) },
         content = {
             WebViewContent(url, Modifier)
         }
@@ -35,7 +38,7 @@ fun WebViewContent(url: String, modifier: Modifier) {
             }
         },
         modifier = modifier
-            .semanticsTag(testTag = "b2c_localparker_webview")
+            .testTag("b2c_localparker_webview")
             .fillMaxSize(),
         update = { webView ->
             // Load the URL into the WebView

@@ -12,14 +12,14 @@ internal class LocalParkerScreenComposable(
     operator fun invoke(entry: NavBackStackEntry) {
         // A null or missing url stops composition with an error instead of loading an empty page.
         val url = try {
-            requireStringFromEntry(NavigationArgs.urlArg, entry)
+            NavigationArgs.urlArg.requireStringFromEntry(entry)
         } catch (e: IllegalArgumentException) {
             error("Absent or illegal url provided to B2CS Local Parker Screen, e=$e")
         }
 
         WebViewScreen(
             url = url,
-            onBack = (navigation as SubscriptionsNavigationImpl)::dismissCurrentPage,
+            onClose = (navigation as SubscriptionsNavigationImpl)::navigateBack,
         )
     }
 }
