@@ -28,6 +28,10 @@ package stubs.server;
  *   POST android/api/account/v3/otp/{SMS|CALLOUT}/generate, .../verify (VerificationClient)
  *   POST android/api/account/v2/register                    (ParkingRegistrationApi: a verified phone number)
  *   POST android/api/login/proxy/refresh                    (AuthenticationClient, TokenRefreshApi)
+ *   POST android/api/login/proxy/refresh/getCode            (OneTimeCodeApi: a one-time code for the refresh token's account;
+ *                                                          see LocalParker)
+ *   POST android/api/subscriptions/{countryCode}/localparker, GET localparker/{countryCode} (a market's local parker
+ *                                                          programme's page: see LocalParker)
  *   GET  android/api/status[?profileId=]                    (ParkingAreasClient.getStatus / status)
  *   POST android/api/device                                 (PushTokenApi: the device's push token)
  *   GET  parking/ongoing                                    (OngoingParkingApi)
@@ -165,6 +169,7 @@ public class StubServer {
     private final Map<String, Map<String, Object>> devicesByUid = new HashMap<>();
     private final AtomicLong nextId = new AtomicLong(1000);
     private final CardWebForms cardWebForms = new CardWebForms(nextId);
+    private final LocalParker localParker = new LocalParker();
 
     private HttpServer server;
     private ExecutorService executor;
@@ -421,6 +426,9 @@ public class StubServer {
                 break;
             case "android/api/login/proxy/refresh":
                 if (post) return refresh(request);
+                break;
+            case "android/api/login/proxy/refresh/getCode":
+                if (post) return new Reply(200, localParker.oneTimeCode(refreshTokenAccount(request.body)));
                 break;
             case "android/api/status":
                 if (get) return status(request);
@@ -769,7 +777,19 @@ public class StubServer {
                     break;
                 }
                 if (segments.length == 5 && request.path.startsWith("android/api/subscriptions/pu/") && segments[4].matches("[0-9]{1,18}")) {
-                    if (get) return new Reply(200, Subscriptions.subscriptions(authenticated(request), Long.parseLong(segments[4])));
+                    if (get) {
+                        Account account = authenticated(request);
+                        return new Reply(200, Subscriptions.subscriptions(account, Long.parseLong(segments[4]), localParker.info(account, url())));
+                    }
+                    break;
+                }
+                if (segments.length == 5 && request.path.startsWith("android/api/subscriptions/") && segments[3].matches("[A-Za-z]{2}")
+                        && "localparker".equals(segments[4])) {
+                    if (post) return new Reply(200, localParker.url(authenticated(request), segments[3], jsonObject(request), url()));
+                    break;
+                }
+                if (segments.length == 2 && "localparker".equals(segments[0]) && segments[1].matches("[A-Za-z]{2}")) {
+                    if (get) return new Reply(200, localParker.page(segments[1], request.query.get("token")));
                     break;
                 }
                 if (segments.length == 6 && request.path.startsWith("android/api/subscriptions/pu/") && segments[4].matches("[0-9]{1,18}")
@@ -1232,7 +1252,15 @@ public class StubServer {
     }
 
     private Reply refresh(Request request) throws Refusal {
-        String token = string(jsonObject(request), "refreshToken");
+        Account account = refreshTokenAccount(string(jsonObject(request), "refreshToken"));
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("status", "OK");
+        body.put("message", accessTokens.issue(account.profileId, account.ssoId, account.phoneNumber, clock.millis() / 1000, ACCESS_TOKEN_LIFETIME_SECONDS));
+        return new Reply(200, body);
+    }
+
+    /** The account of a refresh token that is known and not expired (refused 401 otherwise). */
+    private Account refreshTokenAccount(String token) throws Refusal {
         RefreshToken refreshToken = token == null ? null : refreshTokens.get(token);
         if (refreshToken != null && clock.millis() >= refreshToken.expiresAt) {
             refreshTokens.remove(token);
@@ -1242,10 +1270,7 @@ public class StubServer {
         if (account == null) {
             throw new Refusal(401, "Unknown or expired refresh token");
         }
-        Map<String, Object> body = new LinkedHashMap<>();
-        body.put("status", "OK");
-        body.put("message", accessTokens.issue(account.profileId, account.ssoId, account.phoneNumber, clock.millis() / 1000, ACCESS_TOKEN_LIFETIME_SECONDS));
-        return new Reply(200, body);
+        return account;
     }
 
     // ---- home ----
@@ -1712,6 +1737,14 @@ public class StubServer {
             accountsByPhone.get(phoneNumber).paymentDevice.put("type", "PAYMENT_PROFILE");
             accountsByPhone.get(phoneNumber).profileCardVendor = cardVendor;
         }
+    }
+
+    /**
+     * Offers a local parker (resident parking) programme of this name in the market (ISO country code), as its operator
+     * would: the subscriptions page of the market's accounts then links to the programme's page.
+     */
+    public void offerLocalParker(String countryCode, String programmeName) {
+        localParker.offer(countryCode, programmeName);
     }
 
     /**

@@ -68,8 +68,12 @@ final class Subscriptions {
         }
     }
 
-    /** The account's plans as the subscriptions page shows them (GET). */
-    static Map<String, Object> subscriptions(StubServer.Account account, long parkingUserId) throws StubServer.Refusal {
+    /**
+     * The account's plans as the subscriptions page shows them (GET), with its market's local parker programme
+     * (LocalParker.info; null: none).
+     */
+    static Map<String, Object> subscriptions(StubServer.Account account, long parkingUserId, Map<String, Object> localParkerInfo)
+            throws StubServer.Refusal {
         checkParkingUser(account, parkingUserId);
         Plan plan = planOf(account);
         List<Map<String, Object>> packages = new ArrayList<>();
@@ -95,7 +99,7 @@ final class Subscriptions {
         result.put("packages", packages);
         result.put("eligible", plan.current != PAID_PLAN);
         result.put("primaryPhoneNumberVerified", true);
-        result.put("localParkerInfo", null);
+        result.put("localParkerInfo", localParkerInfo);
         return result;
     }
 
