@@ -1,5 +1,6 @@
 package unnamed
 
+import android.net.Uri
 import android.os.Parcelable
 import androidx.navigation.NamedNavArgument
 
@@ -11,7 +12,8 @@ class ArgsBinder {
     val arguments: MutableMap<String, String> = mutableMapOf()
 
     fun bindString(key: NamedNavArgument, value: String?) {
-        if (value != null) arguments[key.name] = value
+        // URI-encoded, as the tree's ArgsBinding puts its arguments: a value such as a url stays one route segment.
+        if (value != null) arguments[key.name] = Uri.encode(value)
     }
 
     fun bindLong(key: NamedNavArgument, value: Long?) {

@@ -9,9 +9,9 @@ package stubs.server;
  *                                                        {ssoCode} the one-time code; ApiB2CPackageManagement {url} of the
  *                                                        programme's page for the code's account)
  *   GET  localparker/{countryCode}?token=               (the programme's page: its name and the signed-in account's phone)
- * A market has a programme once its operator offers one (StubServer.offerLocalParker); the subscriptions page then carries
- * it as localParkerInfo {message}, a link with the programme's name. A code is taken once, by its own account, for a
- * market with a programme; the page's token likewise.
+ * A market has a programme once its operator offers one (StubServer.offerLocalParker); the subscriptions page then lists
+ * it as a package (Subscriptions.LOCAL_PARKER_PLAN) whose action ("Local Parker") opens the programme's page. A code is
+ * taken once, by its own account, for a market with a programme; the page's token likewise.
  */
 
 import java.nio.charset.StandardCharsets;
@@ -32,16 +32,9 @@ final class LocalParker {
         programmes.put(countryCode.toUpperCase(Locale.ROOT), programmeName);
     }
 
-    /** The subscriptions page's localParkerInfo for the account's market: null when the market has no programme. */
-    synchronized Map<String, Object> info(StubServer.Account account, String serverUrl) {
-        String countryCode = account.market.iso.toUpperCase(Locale.ROOT);
-        String name = programmes.get(countryCode);
-        if (name == null) {
-            return null;
-        }
-        Map<String, Object> info = new LinkedHashMap<>();
-        info.put("message", "<a href=\"" + serverUrl + "/localparker/" + countryCode + "\">" + name + "</a>");
-        return info;
+    /** The name of the account's market's programme; null when the market has none. */
+    synchronized String programme(StubServer.Account account) {
+        return programmes.get(account.market.iso.toUpperCase(Locale.ROOT));
     }
 
     synchronized Map<String, Object> oneTimeCode(StubServer.Account account) {

@@ -779,7 +779,7 @@ public class StubServer {
                 if (segments.length == 5 && request.path.startsWith("android/api/subscriptions/pu/") && segments[4].matches("[0-9]{1,18}")) {
                     if (get) {
                         Account account = authenticated(request);
-                        return new Reply(200, Subscriptions.subscriptions(account, Long.parseLong(segments[4]), localParker.info(account, url())));
+                        return new Reply(200, Subscriptions.subscriptions(account, Long.parseLong(segments[4]), localParker.programme(account)));
                     }
                     break;
                 }
@@ -1741,7 +1741,7 @@ public class StubServer {
 
     /**
      * Offers a local parker (resident parking) programme of this name in the market (ISO country code), as its operator
-     * would: the subscriptions page of the market's accounts then links to the programme's page.
+     * would: the subscriptions page of the market's accounts then lists the programme, whose action opens its page.
      */
     public void offerLocalParker(String countryCode, String programmeName) {
         localParker.offer(countryCode, programmeName);

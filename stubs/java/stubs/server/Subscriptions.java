@@ -32,6 +32,8 @@ final class Subscriptions {
     static final long FREE_PLAN = 1;
     /** The paid plan. */
     static final long PAID_PLAN = 2;
+    /** The market's local parker programme (see LocalParker), whose page the app opens with a one-time code. */
+    static final long LOCAL_PARKER_PLAN = 3;
 
     /** An account's plan: which package is current and whether a paid one was cancelled. */
     private static final class Plan {
@@ -70,9 +72,9 @@ final class Subscriptions {
 
     /**
      * The account's plans as the subscriptions page shows them (GET), with its market's local parker programme
-     * (LocalParker.info; null: none).
+     * (LocalParker.programme: its name; null: none) as a package whose action opens the programme's page.
      */
-    static Map<String, Object> subscriptions(StubServer.Account account, long parkingUserId, Map<String, Object> localParkerInfo)
+    static Map<String, Object> subscriptions(StubServer.Account account, long parkingUserId, String localParkerProgramme)
             throws StubServer.Refusal {
         checkParkingUser(account, parkingUserId);
         Plan plan = planOf(account);
@@ -91,6 +93,10 @@ final class Subscriptions {
             packages.add(pack(PAID_PLAN, "PREMIUM", "Premium", "Monthly fee", "No service fee on parkings",
                     plan.current == PAID_PLAN, action));
         }
+        if (localParkerProgramme != null) {
+            packages.add(pack(LOCAL_PARKER_PLAN, "LOCAL_PARKER", localParkerProgramme, null, localParkerProgramme, false,
+                    action("Apply", "Local Parker", null, null)));
+        }
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("title", "Pricing plans");
         result.put("subtitle", "The service fee you pay depends on your pricing plan");
@@ -99,7 +105,7 @@ final class Subscriptions {
         result.put("packages", packages);
         result.put("eligible", plan.current != PAID_PLAN);
         result.put("primaryPhoneNumberVerified", true);
-        result.put("localParkerInfo", localParkerInfo);
+        result.put("localParkerInfo", null);
         return result;
     }
 
