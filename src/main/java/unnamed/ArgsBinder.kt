@@ -1,6 +1,5 @@
 package unnamed
 
-import android.net.Uri
 import android.os.Parcelable
 import androidx.navigation.NamedNavArgument
 
@@ -12,8 +11,7 @@ class ArgsBinder {
     val arguments: MutableMap<String, String> = mutableMapOf()
 
     fun bindString(key: NamedNavArgument, value: String?) {
-        // URI-encoded, as the tree's ArgsBinding puts its arguments: a value such as a url stays one route segment.
-        if (value != null) arguments[key.name] = Uri.encode(value)
+        if (value != null) arguments[key.name] = value
     }
 
     fun bindLong(key: NamedNavArgument, value: Long?) {

@@ -1,5 +1,6 @@
 package net.quarotro.android.subscriptions.navigation
 
+import android.net.Uri
 import net.quarotro.android.navigation.NavRoute
 
 /**
@@ -24,7 +25,8 @@ internal object SubscriptionsNavigationArgs {
         }
 
     fun url(route: NavRoute, url: String): String =
-        route.render { bindString(NavigationArgs.urlArg, url) }
+        // Encoded as the payment settings' chrome tab url is: a url stays one route segment.
+        route.render { bindString(NavigationArgs.urlArg, Uri.encode(url)) }
 
     fun subscriptionsStart(route: NavRoute, from: String?): String =
         route.render { bindString(NavigationArgs.fromArg, from) }
