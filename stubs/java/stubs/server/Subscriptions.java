@@ -32,6 +32,8 @@ final class Subscriptions {
     static final long FREE_PLAN = 1;
     /** The paid plan. */
     static final long PAID_PLAN = 2;
+    /** The market's local parker programme (see LocalParker), whose page the app opens with a one-time code. */
+    static final long LOCAL_PARKER_PLAN = 3;
 
     /** An account's plan: which package is current and whether a paid one was cancelled. */
     private static final class Plan {
@@ -68,8 +70,12 @@ final class Subscriptions {
         }
     }
 
-    /** The account's plans as the subscriptions page shows them (GET). */
-    static Map<String, Object> subscriptions(StubServer.Account account, long parkingUserId) throws StubServer.Refusal {
+    /**
+     * The account's plans as the subscriptions page shows them (GET), with its market's local parker programme
+     * (LocalParker.programme: its name; null: none) as a package whose action opens the programme's page.
+     */
+    static Map<String, Object> subscriptions(StubServer.Account account, long parkingUserId, String localParkerProgramme)
+            throws StubServer.Refusal {
         checkParkingUser(account, parkingUserId);
         Plan plan = planOf(account);
         List<Map<String, Object>> packages = new ArrayList<>();
@@ -86,6 +92,10 @@ final class Subscriptions {
             }
             packages.add(pack(PAID_PLAN, "PREMIUM", "Premium", "Monthly fee", "No service fee on parkings",
                     plan.current == PAID_PLAN, action));
+        }
+        if (localParkerProgramme != null) {
+            packages.add(pack(LOCAL_PARKER_PLAN, "LOCAL_PARKER", localParkerProgramme, null, localParkerProgramme, false,
+                    action("Apply", "Local Parker", null, null)));
         }
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("title", "Pricing plans");
