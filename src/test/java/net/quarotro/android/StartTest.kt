@@ -477,6 +477,25 @@ class StartTest {
     }
 
     @Test
+    fun subscriptionsLocalParkerProgrammeOpensItsPageSignedInWithAOneTimeCode() {
+        val phone = "+46701235240"
+        val app = signIn(phone)
+        server.offerLocalParker("SE", "Resident parking")
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_b2cSubscriptions_button" }
+        // The list offers the market's local parker programme; its Apply asks the server for a one-time code and the
+        // programme's page for it, and opens the page in a web view.
+        node(null) { n -> n.hasText { it == "Resident parking" } }
+        click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == "Apply" } } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "b2c_localparker_webview" }
+        val page = windows().flatMap(::webViews).single()
+        repeat(40) { if (shadowOf(page).lastLoadedUrl == null) settle(3) }
+        val url = shadowOf(page).lastLoadedUrl
+        assertTrue(url.startsWith(server.url().trimEnd('/') + "/localparker/SE?token="))
+        assertTrue(URL(url).readText().contains(phone))
+    }
+
+    @Test
     fun menusBusinessSendsTheFormsContactRequestAndShowsItsThankYouPage() {
         val phone = "+46701234574"
         openHomeLink(signIn(phone))
