@@ -5,8 +5,11 @@ import java.io.IOException
 import net.quarotro.android.parking.note.repository.declaration.exception.NoteException
 import net.quarotro.android.parking.note.repository.declaration.network.request.NoteRequest
 import net.quarotro.android.parking.note.repository.implementation.storage.NoteStorageImpl
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import unnamed.CrashlyticsLogger
 import unnamed.NoteClient
+import unnamed.NoteRecentListModel
 import unnamed.Result3
 
 class NoteRepositoryImpl(
@@ -14,6 +17,13 @@ class NoteRepositoryImpl(
     private val noteClient: NoteClient,
     private val errorRecorder: CrashlyticsLogger,
 ) {
+
+    /**
+     * The parking user's recent notes (newest first, as stored), each list wrapped in a
+     * NoteRecentListModel.
+     */
+    fun collectRecentNoteList(parkingUserId: Long): Flow<NoteRecentListModel> =
+        noteStorage.collectRecentNoteList(parkingUserId).map { NoteRecentListModel(it) }
 
     suspend fun updateNote(proposalId: Long, movementId: Long, note: String): Result3<Unit> {
         return try {

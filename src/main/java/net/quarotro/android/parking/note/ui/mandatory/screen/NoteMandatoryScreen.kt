@@ -31,24 +31,26 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.flow.update
-import net.quarotro.android.parking.note.R
-import net.quarotro.android.parking.note.ui.common.navigation.NavigationResult
+import unnamed.R
+import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigation
 import net.quarotro.android.parking.note.ui.mandatory.screen.state.NoteButton
 import net.quarotro.android.parking.note.ui.mandatory.screen.state.NoteMandatoryScreenState
 import net.quarotro.android.parking.note.ui.mandatory.screen.state.NoteScreenNavigationState
 import net.quarotro.android.parking.note.ui.mandatory.viewmodel.NoteMandatoryViewModel
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.SecondaryButton
-import net.quarotro.rally.components.RallyLoadingIndicator
+import net.quarotro.rally.components.RallyLoader
 import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem
 import unnamed.LocalIcons
 import unnamed.NoteListState
 import unnamed.NoteTextField
+import unnamed.RallyOutlinedTextField
+import unnamed.TopBar
 
 @Composable
 internal fun NoteMandatoryScreen(
-    onBackClick: (NavigationResult) -> Unit,
+    onBackClick: (NoteNavigation.NoteAction) -> Unit,
     model: NoteMandatoryViewModel = hiltViewModel(),
     onError: () -> Unit,
 ) {
@@ -60,7 +62,7 @@ internal fun NoteMandatoryScreen(
 
     LaunchedEffect(viewModelState.navigationState) {
         when (val navigation = viewModelState.navigationState) {
-            is NoteScreenNavigationState.NoNavigation -> {}
+            is NoteScreenNavigationState.None -> {}
             is NoteScreenNavigationState.NavigateBack -> {
                 updatedOnBackClick(navigation.noteAction)
             }
@@ -72,7 +74,7 @@ internal fun NoteMandatoryScreen(
         // and lets the next identical navigation change the key so the effect runs again.
         model.uiState.update {
             it.copy(
-                navigationState = NoteScreenNavigationState.NoNavigation,
+                navigationState = NoteScreenNavigationState.None,
             )
         }
     }
@@ -88,20 +90,20 @@ internal fun NoteMandatoryScreen(
             // restarts this effect without calling it a second time.
             hasSubmittedState.value = true
 
-            model.onScreenStarted()
+            model.onInit()
         }
     }
 
     val state = viewModelState
-    val noteTextField = model.getNoteTextField()
+    val noteTextField = model.noteTextField
 
     NoteMandatoryScaffold(
         state = state,
         noteTextField = noteTextField,
-        onNoteTextFieldChange = model::onNoteTextFieldChange,
-        onRecentNoteClick = model::onRecentNoteClick,
+        onNoteTextFieldChange = model::onNoteTextChanged,
+        onRecentNoteClick = model::onNoteTextChanged,
         onBackClick = model::onBackClick,
-        onAddNoteCtaClick = model::onAddNoteCtaClick,
+        onAddNoteCtaClick = model::onSaveClicked,
     )
 }
 
@@ -120,7 +122,7 @@ internal fun NoteMandatoryScaffold(
     Scaffold(
         topBar = {
             TopBar(
-                onBackClick = {
+                onBack = {
                     onBackClick()
                 },
             )
@@ -129,7 +131,7 @@ internal fun NoteMandatoryScaffold(
         NoteMandatoryPane(
             enabled = state.isLoading,
             title = state.title,
-            subtitle = state.subtitle,
+            subtitle = state.description,
             noteList = state.noteList,
             noteTextField = noteTextField,
             onNoteChanged = { note ->
@@ -161,7 +163,7 @@ private fun NoteMandatoryPane(
     // When true, only the loading indicator is composed; the text field, list and button are left
     // out entirely.
     when (enabled) {
-        true -> RallyLoadingIndicator(modifier = Modifier.fillMaxSize())
+        true -> RallyLoader(modifier = Modifier.fillMaxSize())
         false -> Column(
             Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.SpaceBetween,
@@ -217,14 +219,14 @@ private fun BodyTextArea(noteTextField: NoteTextField, onNoteChanged: (String) -
     val keyboardController = LocalSoftwareKeyboardController.current
     // Keyed on readOnly, so the keyboard is hidden when the field becomes read-only; nothing
     // reopens it when the field turns editable again.
-    LaunchedEffect(key1 = noteTextField.readOnly) {
-        if (noteTextField.readOnly) keyboardController?.hide()
+    LaunchedEffect(key1 = noteTextField.isReadOnly) {
+        if (noteTextField.isReadOnly) keyboardController?.hide()
     }
 
     // A null value is shown as empty text.
     val value = noteTextField.value.orEmpty()
 
-    OutlinedTextAreaText(
+    RallyOutlinedTextField(
         value,
         { newText -> onNoteChanged(newText) },
         modifier = Modifier.padding(horizontal = 16.dp),
@@ -266,7 +268,7 @@ private fun NoteActionButton(button: NoteButton, onClick: () -> Unit) {
     // A hidden button is not composed, so the note content takes the full height.
     if (button.visible) {
         SecondaryButton(
-            label = button.label,
+            text = button.label,
             modifier = Modifier.padding(16.dp).imePadding(),
             onClick = onClick,
             state = when (button.state) {
@@ -294,7 +296,7 @@ private fun RecentNotesList(noteList: NoteListState, onNoteSelected: (String) ->
         val items = noteList.items.map {
             RallyListItem.Standard(
                 icon = LocalIcons.current.arrowRight,
-                title = RallyListItem.Text(
+                title = RallyListItem.Title.Text(
                     text = it,
                     status = RallyListItem.Status.DEFAULT,
                 ),

@@ -14,12 +14,12 @@ import net.quarotro.android.parking.note.ui.mandatory.screen.state.NoteScreenNav
 import androidx.lifecycle.ViewModel
 import androidx.compose.runtime.MutableState
 import unnamed.NoteListState
-import unnamed.NoteResult
+import unnamed.Result3
 import unnamed.NoteTextField
 import unnamed.OngoingParkingIdProvider
 import unnamed.ParkingNoteAnalytics2
 import unnamed.ParkingStringIds
-import unnamed.RecentNoteList
+import unnamed.NoteRecentListModel
 import unnamed.ResourceStringFormatter
 import kotlinx.coroutines.flow.StateFlow
 import unnamed.TextProvider
@@ -39,7 +39,7 @@ class NoteMandatoryViewModel(
     // -1 means that there is no ongoing parking
     val ongoingParkingId: Long? = ongoingParkingIdArgProvider.getValue().let { if (it == -1L) null else it }
 
-    val parkingUserId: Long = parkingUserIdArgProvider.getTimestamp()
+    val parkingUserId: Long = parkingUserIdArgProvider.timestamp
 
     val noteArg: String? = noteArgProvider.getText()
 
@@ -50,7 +50,7 @@ class NoteMandatoryViewModel(
             if (hasExistingNote()) noteArg ?: "" else null,
             stringResourcesResolver.getFormattedString(ParkingStringIds.note_textfield_hint),
             stringResourcesResolver.getFormattedString(ParkingStringIds.note_textfield_supporting_text),
-            false,
+            isReadOnly = false,
         ))
 
     var noteTextField: NoteTextField
@@ -85,8 +85,8 @@ class NoteMandatoryViewModel(
      * the first combined value arrives.
      */
     val state: StateFlow<NoteMandatoryScreenState> =
-        combine(uiState, noteRepository.collectRecentNoteList(parkingUserId)) { screenState: NoteMandatoryScreenState, recentNoteList: RecentNoteList ->
-            screenState.copy(recentNotes = NoteListState(recentNoteList.notes.toImmutableList()))
+        combine(uiState, noteRepository.collectRecentNoteList(parkingUserId)) { screenState: NoteMandatoryScreenState, recentNoteList: NoteRecentListModel ->
+            screenState.copy(isLoading = false, noteList = NoteListState(recentNoteList.noteList.toImmutableList()))
         }.stateIn(
         viewModelScope,
         kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5000L),
@@ -137,7 +137,7 @@ class NoteMandatoryViewModel(
             if (hasExistingNote()) {
                 noteTracking.trackExpenseNoteEdited(ParkingNoteType.Mandatory)
             } else {
-                noteTracking.trackExpenseNoteAdded(ParkingNoteType.Mandatory)
+                noteTracking.trackExpenseNoteEdited(ParkingNoteType.Mandatory)
             }
             val parkingId = ongoingParkingId
             // With no ongoing parking nothing is saved here; the action is sent straight back for
@@ -146,21 +146,21 @@ class NoteMandatoryViewModel(
                 // The loading flags are set before launching so the field and button show progress
                 // while the save runs; on failure both are reset and SaveError is shown, and on
                 // success only navigation follows.
-                noteTextField = noteTextField.copy(isLoading = true)
+                noteTextField = noteTextField.copy(isReadOnly = true)
                 val note = noteTextField.value ?: emptyNoteValue
                 uiState.update { it.copy(addNoteCta = it.addNoteCta.copy(state = NoteButton.State.Loading)) }
                 // The action is resolved before the save from the original argument, so it
                 // reflects the note as it was when the screen opened.
                 val action = resolveNoteAction(noteArg ?: "", note)
                 viewModelScope.launch {
-                    when (noteRepository.saveNote(parkingUserId, parkingId, note)) {
-                        is NoteResult.Success -> sendAction(action)
-                        is NoteResult.Failure -> {
-                            noteTextField = noteTextField.copy(isLoading = false)
+                    when (noteRepository.updateNote(parkingUserId, parkingId, note)) {
+                        is Result3.Success -> sendAction(action)
+                        is Result3.Failure -> {
+                            noteTextField = noteTextField.copy(isReadOnly = false)
                             uiState.update {
                                 it.copy(
                                     addNoteCta = it.addNoteCta.copy(state = NoteButton.State.Enabled),
-                                    navigationState = NoteScreenNavigationState.SaveError,
+                                    navigationState = NoteScreenNavigationState.NavigateToError,
                                 )
                             }
                         }
@@ -185,13 +185,21 @@ class NoteMandatoryViewModel(
         if (isNoteEmpty() && ongoingParkingId != null) {
             // Store the placeholder note for the ongoing parking
             viewModelScope.launch {
-                noteRepository.saveNote(parkingUserId, ongoingParkingId, emptyNoteValue)
+                noteRepository.updateNote(parkingUserId, ongoingParkingId, emptyNoteValue)
             }
         }
     }
 
     fun sendAction(action: NoteNavigation.NoteAction) {
         uiState.update { it.copy(navigationState = NoteScreenNavigationState.NavigateBack(action)) }
+    }
+
+    /**
+     * Back (the top bar's arrow or the system back) does not leave a mandatory note: it asks for
+     * the error dialog (the screen's onError).
+     */
+    fun onBackClick() {
+        uiState.update { it.copy(navigationState = NoteScreenNavigationState.NavigateToError) }
     }
 
     fun onNoteTextChanged(text: String) {

@@ -10,14 +10,13 @@ class NoteMandatoryDestination(
 ) {
     @Composable
     operator fun invoke(@Suppress("unused") entry: NavBackStackEntry) {
-        val onAction = remember(navigation) { navigation::dismissFlow }
+        val onAction = remember(navigation) { navigation::handleNoteAction }
         // Back from the mandatory screen leads to the error dialog instead of leaving the flow
         // directly.
-        val onBack = remember(navigation) { navigation::navigateToErrorDialog }
+        val onBack = remember(navigation) { navigation::navigateToNotes }
         NoteMandatoryScreen(
-            onAction = onAction,
-            null,
-            onBack = onBack,
+            onBackClick = onAction,
+            onError = onBack,
         )
     }
 }

@@ -22,6 +22,6 @@ public class NoteRecentListModel(
 	public override fun toString(): String {
 		// The output has the form NoteRecentListModel(noteList=...), with the list rendered
 		// between prefix and suffix.
-		return ListConcatenator.concat("NoteRecentListModel(noteList=", ")", this.noteList)
+		return "NoteRecentListModel(noteList=" + this.noteList + ")"
 	}
 }

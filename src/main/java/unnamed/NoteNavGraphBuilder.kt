@@ -1,0 +1,29 @@
+package unnamed
+
+import androidx.navigation.compose.composable
+import net.quarotro.android.parking.note.ui.common.navigation.NoteMandatoryDestination
+import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigationCallbacks
+import androidx.navigation.NavGraphBuilder
+
+/**
+ *	Adds the note destinations and the error dialog to a navigation graph.
+ */
+class NoteNavGraphBuilder(
+    val navigator: NoteNavigationCallbacks,
+) : (NavGraphBuilder) -> Unit {
+
+    /**
+     * Registers two note screens and one error dialog, all driven by the same navigator. Through
+     * dialog, the error route appears over the current destination and does not replace it.
+     */
+    override fun invoke(navigationGraphBuilder: NavGraphBuilder) {
+        // Each content lambda is wrapped with its own fixed key. Keep the three keys distinct when
+        // adding or copying a destination.
+        // (The optional note screen and the error dialog wait in NoteNavGraphBuilder.2.kt.)
+        navigationGraphBuilder.composable(
+            route = ParkingMandatoryNoteEntrypoint.contentDescription,
+            arguments = ParkingMandatoryNoteEntrypoint.children,
+            content = { entry -> NoteMandatoryDestination(navigator)(entry) },
+        )
+    }
+}
