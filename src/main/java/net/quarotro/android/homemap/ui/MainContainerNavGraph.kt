@@ -80,6 +80,8 @@ import unnamed.SubscriptionsNavHelper
 import unnamed.NavigationHandler
 import unnamed.registerGraphs
 import unnamed.registerCorporateRoute
+import unnamed.NoteNavGraphBuilder
+import unnamed.ParkingMandatoryNoteEntrypoint
 
 // Registers every destination of the main container nav host.
 @Suppress("LongParameterList", "CognitiveComplexMethod")
@@ -250,6 +252,14 @@ internal class MainContainerNavGraph(
         // The payment device selector (the first commit's MapNavGraph.register; mapNavigation is the host's payment device
         // selector navigation, which the home's openers such as the subscriptions' payment choice navigate with).
         with(SubscriptionsNavHelper) { graphBuilder.showPaymentDeviceSelector(navigator, mapNavigation) }
+        // The note graph (the parking flows' note rows and the started parking's note go there through noteNavigation):
+        // its route is the flow's entry route, which the note's dismissal pops inclusively; its start destination the
+        // mandatory note page (the optional page waits in NoteNavGraphBuilder.2.kt).
+        graphBuilder.navigation(
+            ParkingMandatoryNoteEntrypoint.contentDescription,
+            noteNavigation.startRoute.contentDescription,
+            builder = NoteNavGraphBuilder(noteNavigation),
+        )
         // The account deletion graph (the account page's delete starts it): its one page, the deletion screen.
         val accountDeletion = accountDeletionNavigation
         check(accountDeletion is AccountDeletionNavigatorImpl) {

@@ -82,9 +82,6 @@ import unnamed.GpsWarningRoute
 import unnamed.HomeNavGraph
 import unnamed.LicenseScannerGraphContent
 import unnamed.NavGraphBuilderExtensions
-import unnamed.NoteGraphContent
-import unnamed.NoteGraphRoute
-import unnamed.NoteStartRoute
 import unnamed.NoteSupportGraphContent
 import unnamed.NoteSupportRoute
 import unnamed.NoteSupportStartRoute
@@ -149,14 +146,10 @@ import unnamed.navigateToPaymentSettings
             licenseScannerNavigation::startFlow,
         )
 
-// WAITS FOR: NoteStartRoute, NoteGraphRoute, NoteGraphContent (declared nowhere). Wave 28 (takeover9): MapNavGraph.register(graphBuilder,
-//   navigator, mapNavigation) is SubscriptionsNavHelper's showPaymentDeviceSelector(navigator, mapNavigation); it stands in the file
-//   after addAccountGraph.
-        graphBuilder.navigation(
-            NoteStartRoute.contentDescription,
-            NoteGraphRoute.contentDescription,
-            builder = NoteGraphContent(noteNavigation),
-        )
+// Wave 28 (takeover9): MapNavGraph.register(graphBuilder, navigator, mapNavigation) is SubscriptionsNavHelper's
+//   showPaymentDeviceSelector(navigator, mapNavigation); it stands in the file after addAccountGraph. Wave 29 (notes2): the note
+//   graph stands in the file after it (NoteStartRoute: ParkingMandatoryNoteEntrypoint, NoteGraphRoute: noteNavigation's startRoute,
+//   ParkingNoteEntrypoint; NoteGraphContent: NoteNavGraphBuilder).
 
 // WAITS FOR: ExpenseManagementGraphContent, ExpenseManagementRouteHolder (declared nowhere), ExpenseManagementDeepLinkDestination.java chain.
         val expenseManagement = expenseManagementNavigation
