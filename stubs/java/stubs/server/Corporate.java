@@ -72,6 +72,25 @@ final class Corporate {
         }
     }
 
+    /**
+     * Sets the expense note of the account's business account whose parking user is parkingUserId (the profile status
+     * item's expenseParkingNote and expenseParkingNoteMandatory, which the app's Account reads): mandatory counts only
+     * with the note enabled, as the app reads it. Throws IllegalArgumentException when the account has no such
+     * business account.
+     */
+    static void setExpenseParkingNote(StubServer.Account account, long parkingUserId, boolean enabled, boolean mandatory) {
+        synchronized (businessAccountsByAccount) {
+            for (Map<String, Object> item : businessAccountsByAccount.getOrDefault(account, List.of())) {
+                if (((Number) item.get("parkingUserId")).longValue() == parkingUserId) {
+                    item.put("expenseParkingNote", enabled);
+                    item.put("expenseParkingNoteMandatory", mandatory);
+                    return;
+                }
+            }
+        }
+        throw new IllegalArgumentException("No business account of parking user " + parkingUserId);
+    }
+
     /** The account's business accounts as profile status items, in the order added. */
     static List<Map<String, Object>> businessAccounts(StubServer.Account account) {
         synchronized (businessAccountsByAccount) {

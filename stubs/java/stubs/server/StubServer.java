@@ -43,6 +43,7 @@ package stubs.server;
  *   GET  android/api/parking/{id}                           (QuaroTroClient.getParking: one of the account's parkings; see Parkings)
  *   POST android/api/parking/{id}/stop?isAutomotive=        (ParkingStopApi: stops an ongoing parking)
  *   POST android/api/parking/{id}/cancelbucket              (ParkingApi2.cancelBucket: ends an ongoing bucket parking; see BucketAreas)
+ *   POST android/api/parking/{id}/note                      (NoteClient.updateNote: a parking's expense note; see ParkingNotes)
  *   GET  android/api/history/parkingSummary?parkingId=      (SummaryApi.getParkingSummary: a stopped parking's; see Summaries)
  *   POST android/api/summary/email                          (SummaryApi.sendReceiptEmail: a stopped parking's receipt to the
  *                                                          account's e-mail address, kept, not sent; see Summaries)
@@ -732,6 +733,14 @@ public class StubServer {
                 if (segments.length == 5 && request.path.startsWith("android/api/parking/") && segments[3].matches("[0-9]{1,18}")
                         && "cancelbucket".equals(segments[4])) {
                     if (post) return cancelBucket(request, Long.parseLong(segments[3]));
+                    break;
+                }
+                if (segments.length == 5 && request.path.startsWith("android/api/parking/") && segments[3].matches("[0-9]{1,18}")
+                        && "note".equals(segments[4])) {
+                    if (post) {
+                        ParkingNotes.note(authenticated(request), Long.parseLong(segments[3]), jsonObject(request));
+                        return new Reply(200, null);
+                    }
                     break;
                 }
                 if (segments.length == 5 && request.path.startsWith("android/api/parking/") && segments[3].matches("[0-9]{1,18}")
@@ -1775,6 +1784,21 @@ public class StubServer {
             long parkingUserId = nextId.getAndAdd(2);
             Corporate.addBusinessAccount(account, companyName, parkingUserId, parkingUserId + 1);
             return parkingUserId;
+        }
+    }
+
+    /**
+     * Sets the expense note of the business account whose parking user is parkingUserId (added with addBusinessAccount
+     * to the account of phoneNumber), as the company's administrator would: whether its parkings take a note, and
+     * whether the note is mandatory (see Corporate.setExpenseParkingNote).
+     */
+    public void setExpenseParkingNote(String phoneNumber, long parkingUserId, boolean enabled, boolean mandatory) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            if (account == null) {
+                throw new IllegalArgumentException("No account for " + phoneNumber);
+            }
+            Corporate.setExpenseParkingNote(account, parkingUserId, enabled, mandatory);
         }
     }
 
