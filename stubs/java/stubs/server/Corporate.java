@@ -79,16 +79,26 @@ final class Corporate {
      * business account.
      */
     static void setExpenseParkingNote(StubServer.Account account, long parkingUserId, boolean enabled, boolean mandatory) {
+        Map<String, Object> item = businessAccount(account, parkingUserId);
+        if (item == null) {
+            throw new IllegalArgumentException("No business account of parking user " + parkingUserId);
+        }
+        synchronized (businessAccountsByAccount) {
+            item.put("expenseParkingNote", enabled);
+            item.put("expenseParkingNoteMandatory", mandatory);
+        }
+    }
+
+    /** The account's business account whose parking user is parkingUserId (its profile status item), or null. */
+    static Map<String, Object> businessAccount(StubServer.Account account, long parkingUserId) {
         synchronized (businessAccountsByAccount) {
             for (Map<String, Object> item : businessAccountsByAccount.getOrDefault(account, List.of())) {
                 if (((Number) item.get("parkingUserId")).longValue() == parkingUserId) {
-                    item.put("expenseParkingNote", enabled);
-                    item.put("expenseParkingNoteMandatory", mandatory);
-                    return;
+                    return item;
                 }
             }
         }
-        throw new IllegalArgumentException("No business account of parking user " + parkingUserId);
+        return null;
     }
 
     /** The account's business accounts as profile status items, in the order added. */

@@ -1354,11 +1354,15 @@ public class StubServer {
             return new Reply(200, EvcAreas.start(account, body, parkingAreas, nextId.incrementAndGet(), clock.millis()));
         }
         Long parkingUserId = number(body, "parkingUserId");
-        if (parkingUserId == null || parkingUserId != account.parkingUserId) {
+        // The parking user is the account's own or one of its business accounts' (Corporate.businessAccount), whose
+        // billing account then pays.
+        Map<String, Object> businessAccount = parkingUserId == null ? null : Corporate.businessAccount(account, parkingUserId);
+        if (parkingUserId == null || (parkingUserId != account.parkingUserId && businessAccount == null)) {
             throw new Refusal(403, "parkingUserId is not the account's parking user");
         }
+        long payingBillingAccountId = businessAccount == null ? account.billingAccountId : ((Number) businessAccount.get("billingAccountId")).longValue();
         Long billingAccountId = number(body, "billingAccountId");
-        if (billingAccountId != null && billingAccountId != account.billingAccountId) {
+        if (billingAccountId != null && billingAccountId != payingBillingAccountId) {
             throw new Refusal(403, "billingAccountId is not the account's billing account");
         }
         String parkingType = string(body, "parkingType");
@@ -1401,7 +1405,7 @@ public class StubServer {
         account.parkingsStarted++;
         Map<String, Object> parking = new LinkedHashMap<>();
         parking.put("id", nextId.incrementAndGet());
-        parking.put("parkingUserId", account.parkingUserId);
+        parking.put("parkingUserId", parkingUserId);
         parking.put("parkingAreaId", area.id);
         parking.put("parkingAreaName", "Zone " + area.areaNo);
         parking.put("parkingAreaNumber", area.areaNo);
