@@ -47,6 +47,7 @@ package stubs.server;
  *   GET  android/api/parking/{id}                           (QuaroTroClient.getParking: one of the account's parkings; see Parkings)
  *   POST android/api/parking/{id}/stop?isAutomotive=        (ParkingStopApi: stops an ongoing parking)
  *   POST android/api/parking/{id}/cancelbucket              (ParkingApi2.cancelBucket: ends an ongoing bucket parking; see BucketAreas)
+ *   POST android/api/parking/{id}/note                      (NoteClient.updateNote: a parking's expense note; see ParkingNotes)
  *   GET  android/api/history/parkingSummary?parkingId=      (SummaryApi.getParkingSummary: a stopped parking's; see Summaries)
  *   POST android/api/summary/email                          (SummaryApi.sendReceiptEmail: a stopped parking's receipt to the
  *                                                          account's e-mail address, kept, not sent; see Summaries)
@@ -743,6 +744,14 @@ public class StubServer {
                     break;
                 }
                 if (segments.length == 5 && request.path.startsWith("android/api/parking/") && segments[3].matches("[0-9]{1,18}")
+                        && "note".equals(segments[4])) {
+                    if (post) {
+                        ParkingNotes.note(authenticated(request), Long.parseLong(segments[3]), jsonObject(request));
+                        return new Reply(200, null);
+                    }
+                    break;
+                }
+                if (segments.length == 5 && request.path.startsWith("android/api/parking/") && segments[3].matches("[0-9]{1,18}")
                         && "modify".equals(segments[4])) {
                     if (post) return new Reply(200, ParkingModify.modify(authenticated(request), Long.parseLong(segments[3]), jsonObject(request), clock.millis(), parkingAreas));
                     break;
@@ -1370,11 +1379,15 @@ public class StubServer {
             return new Reply(200, EvcAreas.start(account, body, parkingAreas, nextId.incrementAndGet(), clock.millis()));
         }
         Long parkingUserId = number(body, "parkingUserId");
-        if (parkingUserId == null || parkingUserId != account.parkingUserId) {
+        // The parking user is the account's own or one of its business accounts' (Corporate.businessAccount), whose
+        // billing account then pays.
+        Map<String, Object> businessAccount = parkingUserId == null ? null : Corporate.businessAccount(account, parkingUserId);
+        if (parkingUserId == null || (parkingUserId != account.parkingUserId && businessAccount == null)) {
             throw new Refusal(403, "parkingUserId is not the account's parking user");
         }
+        long payingBillingAccountId = businessAccount == null ? account.billingAccountId : ((Number) businessAccount.get("billingAccountId")).longValue();
         Long billingAccountId = number(body, "billingAccountId");
-        if (billingAccountId != null && billingAccountId != account.billingAccountId) {
+        if (billingAccountId != null && billingAccountId != payingBillingAccountId) {
             throw new Refusal(403, "billingAccountId is not the account's billing account");
         }
         String parkingType = string(body, "parkingType");
@@ -1417,7 +1430,7 @@ public class StubServer {
         account.parkingsStarted++;
         Map<String, Object> parking = new LinkedHashMap<>();
         parking.put("id", nextId.incrementAndGet());
-        parking.put("parkingUserId", account.parkingUserId);
+        parking.put("parkingUserId", parkingUserId);
         parking.put("parkingAreaId", area.id);
         parking.put("parkingAreaName", "Zone " + area.areaNo);
         parking.put("parkingAreaNumber", area.areaNo);
@@ -1808,6 +1821,21 @@ public class StubServer {
             long parkingUserId = nextId.getAndAdd(2);
             Corporate.addBusinessAccount(account, companyName, parkingUserId, parkingUserId + 1);
             return parkingUserId;
+        }
+    }
+
+    /**
+     * Sets the expense note of the business account whose parking user is parkingUserId (added with addBusinessAccount
+     * to the account of phoneNumber), as the company's administrator would: whether its parkings take a note, and
+     * whether the note is mandatory (see Corporate.setExpenseParkingNote).
+     */
+    public void setExpenseParkingNote(String phoneNumber, long parkingUserId, boolean enabled, boolean mandatory) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            if (account == null) {
+                throw new IllegalArgumentException("No account for " + phoneNumber);
+            }
+            Corporate.setExpenseParkingNote(account, parkingUserId, enabled, mandatory);
         }
     }
 
