@@ -416,6 +416,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.ImportantInformationViewModel", new SwitchingProvider<>(this, 510));
         builder.put("net.quarotro.android.parking.flows.charging.start.common.ChargingFlowViewModel", new SwitchingProvider<>(this, 730));
         builder.put("unnamed.NavViewModel", new SwitchingProvider<>(this, 731));
+        builder.put("net.quarotro.android.parking.note.ui.mandatory.viewmodel.NoteMandatoryViewModel", new SwitchingProvider<>(this, 1200));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -1987,6 +1988,23 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 703:
                     // The park-by-order buy-time chooser's input store (rememberBuyTimeChooserNavigation).
                     return (T) new DataStorageHolder(new ActionSheetState());
+                case 1200: {
+                    // The mandatory note page: the route's note, ongoing parking id (-1 when the page was opened for no
+                    // ongoing parking, as from a flow's confirmation) and parking user id (the route's areaId argument:
+                    // BuildRouteAction binds the caller's first value there), the resources, the note repository, the tracker.
+                    AppComponent appComponent = this.component.appComponent;
+                    AppContext appContext = (AppContext) appComponent.contextHolder.instance;
+                    SavedStateHandle handle = this.component.savedStateHandle;
+                    return (T) new net.quarotro.android.parking.note.ui.mandatory.viewmodel.NoteMandatoryViewModel(
+                            new SavedStateValueProvider(handle),
+                            () -> {
+                                Long ongoingParkingId = handle.get(OngoingParkingIdArgument.INSTANCE.getOngoingParkingIdArg().getName());
+                                return ongoingParkingId == null ? -1L : ongoingParkingId;
+                            },
+                            () -> NavArgumentsKt2Kt.getLongFromHandle(AreaIdArgument.INSTANCE.getAreaIdArg(), handle),
+                            new ResourceStringFormatter(appContext), noteRepository(appComponent),
+                            new ParkingNoteAnalytics2(appComponent.recorderHolder.get()));
+                }
                 default:
                     throw new AssertionError(this.id);
             }

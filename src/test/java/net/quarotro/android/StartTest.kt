@@ -1511,6 +1511,50 @@ class StartTest {
         node(null) { n -> n.hasText { it == "The receipt was sent to driver@example.com." } }
     }
 
+    @Test
+    fun setParkingWithABusinessAccountWhoseNoteIsMandatoryAsksForTheNoteThatReachesTheServerWithTheStart() {
+        val phone = "+46701235200"
+        val app = signIn(phone)
+        // The company's administrator makes the parking note of its business account mandatory (the app's mandatory
+        // note flag on); the user parks with the business account.
+        val business = server.addBusinessAccount(phone, "Acme AB")
+        server.setExpenseParkingNote(phone, business, true, true)
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_parking_mandatory_note_v2_enabled", true).commit()
+        openHome(phone, Car("AB123C", "NL"))
+        val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
+        repeat(40) { if (accounts.accountsFlow().value.none { it.parkingUserId == business }) settle(3) }
+        accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.parkingUserId == business })
+        repeat(40) { if (accounts.preferredAccountState().value?.parkingUserId != business) settle(3) }
+        openAreaFromSearch(AMSTERDAM_AREA)
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+        dragAcrossTop("knobSection")
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        // The set confirmation asks for the note: its start waits for it; the note row opens the mandatory note page,
+        // whose text and add button bring the note back to the confirmation.
+        val start = app.getString(R.string.wheel_start_parking_confirmation_page_start_button)
+        val startButton = { node(null) { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && (listOf(n) + n.children).any { c -> c.hasText { it == start } } } }
+        assertTrue(SemanticsProperties.Disabled in startButton().config)
+        // The note row stands below the page's rows: the list scrolls to it.
+        val scrollToNote = {
+            val list = node(null) { n -> n.config.getOrNull(SemanticsActions.ScrollBy) != null && generateSequence(listOf(n)) { l -> l.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten().any { d -> d.hasText { it == "AB123C" } } }
+            list.config[SemanticsActions.ScrollBy].action!!(0f, 3000f)
+            settle()
+        }
+        scrollToNote()
+        click { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && (listOf(n) + n.children).any { c -> c.hasText { it == app.getString(R.string.parking_note_action_title) } } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "note_textField" && it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("Client visit"))
+        settle()
+        click { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && (listOf(n) + n.children).any { c -> c.hasText { it == app.getString(R.string.note_addnote_first_time_cta) } } }
+        scrollToNote()
+        node(null) { n -> n.hasText { it == "Client visit" } }
+        click { n -> n.hasText { it == start } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).singleOrNull()?.get("note") == null) settle(3) }
+        val parking = server.ongoingParkingsOf(phone).single()
+        assertEquals(business, (parking["parkingUserId"] as Number).toLong())
+        assertEquals("Client visit", parking["note"])
+    }
+
     /**
      * The home's search: the area's code typed, its row tapped (the server hands the area out first: the map's stand-in
      * renders no map, so the search has no point to look around).
