@@ -6,39 +6,43 @@ import kotlinx.coroutines.flow.filterNotNull
 import net.quarotro.android.epclient.web.data.resolveCurrencySymbol
 import net.quarotro.android.referral.tracking.InviteFriendsType
 import androidx.lifecycle.ViewModel
-import unnamed.BlockFlow
+import kotlinx.coroutines.flow.flow
 import unnamed.DelegatingTracker
 import unnamed.InviteFriendScreenSeenEvent
 import unnamed.InviteFriendsScreenTracker
-import unnamed.ObservableState
+import kotlinx.coroutines.flow.StateFlow
+import android.net.Uri
 import unnamed.ReferralBody
-import unnamed.ReferralHelper
+import unnamed.ReferralShareContent
+import unnamed.ReferralTrackingEvent
+import unnamed.SingleEvent
+import unnamed.ReferralLinkRepository
 import unnamed.ReferralRepository
 import unnamed.ReferralStrings
-import unnamed.ResourceText
+import unnamed.UiText
 import unnamed.TermsUrlProvider
 import androidx.lifecycle.viewModelScope
 
 public class ReferralViewModel public constructor(
-    referralRepository: ReferralRepository,
-    referralHelper: ReferralHelper,
+    referralRepository: ReferralLinkRepository,
+    referralHelper: ReferralRepository,
     tcHelper: TermsUrlProvider,
     analyticsRecorder: DelegatingTracker,
     inviteFriendsScreenTracker: InviteFriendsScreenTracker,
 ) : ViewModel() {
     public val hasEmptyLinkFlow: MutableStateFlow<Boolean>
-    public val hasEmptyLinkState: ObservableState<Boolean>
+    public val hasEmptyLinkState: StateFlow<Boolean>
     public val linkUrlFlow: MutableStateFlow<String?>
-    public val linkUrlState: ObservableState<String?>
+    public val linkUrlState: StateFlow<String?>
     public val lastLinkFlow: MutableStateFlow<String?>
-    public val lastLinkState: ObservableState<String?>
-    public val contentState: ObservableState<ReferralBody>
+    public val lastLinkState: StateFlow<String?>
+    public val contentState: StateFlow<ReferralBody>
     public val errorFlow: MutableStateFlow<String?>
-    public val errorState: ObservableState<String?>
-    public val shareMessageState: ObservableState<String>
+    public val errorState: StateFlow<String?>
+    public val shareMessageState: StateFlow<String>
     public val analyticsRecorder: DelegatingTracker
     public val inviteFriendsScreenTracker: InviteFriendsScreenTracker
-    public val referralHelper: ReferralHelper
+    public val referralHelper: ReferralRepository
     public val tcHelper: TermsUrlProvider
 
     init {
@@ -68,9 +72,9 @@ public class ReferralViewModel public constructor(
         )
         // Content is built once per collection from the helper and shared while subscribers stay,
         // with an empty body until the first emission.
-        this.contentState = (BlockFlow<ReferralBody> {
-                val helper: ReferralHelper = this@ReferralViewModel.referralHelper
-                val program = helper.getReferralProgram()
+        this.contentState = (flow<ReferralBody> {
+                val helper: ReferralRepository = this@ReferralViewModel.referralHelper
+                val program = helper.findReferralProgram()
                 val refereeRewardAmount: Double = if (program == null) 0.0 else program.refereeReward
                 // Whole amounts are shown without decimals
                 val refereeFormat: String = if (refereeRewardAmount % 1.0 == 0.0) "%1\$.0f %2\$s" else "%1\$.2f %2\$s"
@@ -78,45 +82,45 @@ public class ReferralViewModel public constructor(
                 // the value and currency, so a missing program gives "0" with no symbol.
                 val refereeReward: String = String.format(
                     refereeFormat,
-                    helper.getReferralProgram()?.refereeReward ?: 0.0,
-                    helper.getReferralProgram()?.resolveCurrencySymbol() ?: ""
+                    helper.findReferralProgram()?.refereeReward ?: 0.0,
+                    helper.findReferralProgram()?.resolveCurrencySymbol() ?: ""
                 )
                 // Same rule for the referrer: 5.0 formats as "5 kr"-style "%1$.0f", while 2.5
                 // keeps two decimals as "2.50".
-                val referrerFormat: String = if (helper.getReferrerReward() % 1.0 == 0.0) "%1\$.0f %2\$s" else "%1\$.2f %2\$s"
+                val referrerFormat: String = if (helper.referrerReward % 1.0 == 0.0) "%1\$.0f %2\$s" else "%1\$.2f %2\$s"
                 val referrerReward: String = String.format(
                     referrerFormat,
-                    helper.getReferrerReward(),
-                    helper.getReferralProgram()?.resolveCurrencySymbol() ?: ""
+                    helper.referrerReward,
+                    helper.findReferralProgram()?.resolveCurrencySymbol() ?: ""
                 )
-                val headline: ResourceText.StringResource
-                val referrerText: ResourceText.StringResource?
-                if (helper.getReferrerReward() > 0.0) {
-                    headline = ResourceText.StringResource(
+                val headline: UiText.ResourceText
+                val referrerText: UiText.ResourceText?
+                if (helper.referrerReward > 0.0) {
+                    headline = UiText.ResourceText(
                         ReferralStrings.referral_invite_page_headline_give_and_get,
-                        arrayOf<Any>(refereeReward, referrerReward)
+                        args = arrayOf<Any>(refereeReward, referrerReward)
                     )
-                    referrerText = ResourceText.StringResource(
+                    referrerText = UiText.ResourceText(
                         ReferralStrings.referral_invite_page_text_get,
-                        arrayOf<Any>(referrerReward)
+                        args = arrayOf<Any>(referrerReward)
                     )
                 } else {
-                    headline = ResourceText.StringResource(
+                    headline = UiText.ResourceText(
                         ReferralStrings.referral_invite_page_headline_give_money,
-                        arrayOf<Any>(refereeReward)
+                        args = arrayOf<Any>(refereeReward)
                     )
                     referrerText = null
                 }
                 // The body text always names the referee reward, whichever headline is chosen.
-                val bodyText = ResourceText.StringResource(
+                val bodyText = UiText.ResourceText(
                     ReferralStrings.referral_invite_page_text,
-                    arrayOf<Any>(refereeReward)
+                    args = arrayOf<Any>(refereeReward)
                 )
                 emit(ReferralBody(headline, bodyText, referrerText))
             }).stateIn(
             viewModelScope,
             kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5000L),
-            ReferralBody(0)
+            ReferralBody()
         )
         this.errorFlow = MutableStateFlow(null)
         this.errorState = errorFlow.stateIn(
@@ -125,19 +129,19 @@ public class ReferralViewModel public constructor(
             errorFlow.value
         )
         // The link belongs to the first account that takes part in a referral program
-        val parkingUserId: Long = referralHelper.accountDao.getAccounts()
+        val parkingUserId: Long = referralHelper.dao.getAccounts()
             .firstOrNull { it.parkingUser.referralProgram != null }?.parkingUserId ?: 0L
         // The share message starts as an empty string and is replaced only by non-null links, so a
         // failed or missing link leaves it unchanged.
         this.shareMessageState = (LinkMapFlow(
-                upstream = BlockFlow<String?> {
+                upstream = flow<String?> {
                     // A failed request is recorded and emitted as a missing link
                     try {
                         // With no account in a referral program the request is made for id 0.
                         val url: String? = referralRepository.client.getReferralLink(parkingUserId).body()?.url
                         emit(url)
                     } catch (e: Exception) {
-                        referralRepository.errorRecorder.record(e)
+                        referralRepository.errorRecorder.logException(e)
                         emit(null)
                     }
                 },
@@ -149,16 +153,61 @@ public class ReferralViewModel public constructor(
         )
     }
 
+    /** The page's origin as the activity was opened with it ("Menu" from the menu, empty from a link). */
+    private var origin: String = ""
+
+    /** Set by a copy click: the activity copies the current link. */
+    public val copyLinkEvent: MutableStateFlow<SingleEvent<Unit>?> = MutableStateFlow(null)
+
+    /** The terms page's address, set by a click on the terms text. */
+    public val termsUriEvent: MutableStateFlow<SingleEvent<Uri?>?> = MutableStateFlow(null)
+
+    /** The reward and link the activity shares, set by a share click. */
+    public val shareContentFlow: MutableStateFlow<SingleEvent<ReferralShareContent>?> = MutableStateFlow(null)
+
+    /**
+     * Records where the page was opened from and tracks the screen as seen from the menu or,
+     * otherwise, from a link.
+     */
+    public fun trackOrigin(previousScreen: String) {
+        origin = previousScreen
+        trackInviteFriendsOpened(if (previousScreen == "Menu") InviteFriendsType.MENU else InviteFriendsType.DEEPLINK)
+    }
+
+    public fun fetchTermsUri() {
+        termsUriEvent.value = SingleEvent(tcHelper.getTermsAndConditionsUrl())
+    }
+
+    public fun trackLinkCopied() {
+        trackInteraction()
+        copyLinkEvent.value = SingleEvent(Unit)
+    }
+
+    public fun trackSendInvite() {
+        trackInteraction()
+        val program = referralHelper.findReferralProgram()
+        val reward: Double = program?.refereeReward ?: 0.0
+        val format: String = if (reward % 1.0 == 0.0) "%1\$.0f %2\$s" else "%1\$.2f %2\$s"
+        val rewardText: String = String.format(format, reward, program?.resolveCurrencySymbol() ?: "")
+        shareContentFlow.value = SingleEvent(ReferralShareContent(rewardText, shareMessageState.value))
+    }
+
+    private fun trackInteraction() {
+        analyticsRecorder.track(
+            ReferralTrackingEvent(referralHelper.referrerReward.toLong(), shareMessageState.value, origin)
+        )
+    }
+
     /**
      * Each entry point maps one to one onto a screen-seen source, and the when has no else branch,
      * so a new type must be mapped here.
      */
     public fun trackInviteFriendsOpened(inviteFriendsType: InviteFriendsType) {
         val inviteFriendsScreenTracker: InviteFriendsScreenTracker = this.inviteFriendsScreenTracker
-        val from: InviteFriendScreenSeenEvent.Source = when (inviteFriendsType) {
-            InviteFriendsType.MENU -> InviteFriendScreenSeenEvent.Source.Menu
-            InviteFriendsType.PARKINGSUMMARY -> InviteFriendScreenSeenEvent.Source.ParkingSummary
-            InviteFriendsType.DEEPLINK -> InviteFriendScreenSeenEvent.Source.Deeplink
+        val from: InviteFriendScreenSeenEvent.Source2 = when (inviteFriendsType) {
+            InviteFriendsType.MENU -> InviteFriendScreenSeenEvent.Source2.Menu
+            InviteFriendsType.PARKINGSUMMARY -> InviteFriendScreenSeenEvent.Source2.ParkingSummary
+            InviteFriendsType.DEEPLINK -> InviteFriendScreenSeenEvent.Source2.Deeplink
         }
         inviteFriendsScreenTracker.analyticsRecorder.track(
             InviteFriendScreenSeenEvent(from)

@@ -35,7 +35,7 @@ class ReferralInviteActivity : HiltComponentActivity3() {
             // Obtained through viewModels(), so the same instance survives recomposition and
             // configuration changes.
             val viewModel: ReferralViewModel by viewModels()
-            val referrerUrl by viewModel.referrerUrl.collectAsState()
+            val referrerUrl by viewModel.shareMessageState.collectAsState()
 
             // The event only signals the click; the copied text is the current referral link.
             consumeEvent(viewModel.copyLinkEvent) {

@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -61,7 +62,7 @@ private fun InviteTitle() {
             .padding(horizontal = 16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
-        PainterImage(
+        Image(
             painter = painterResource(LocalIcons.current.referralIcon),
             contentDescription = null,
             modifier = Modifier.size(48.dp),
@@ -153,13 +154,13 @@ private fun InviteTopBar(onBack: () -> Unit) {
             .padding(top = WindowInsets.statusBars.asPaddingValues().calculateTopPadding()),
         horizontalArrangement = Arrangement.End,
     ) {
-        InteractiveButton(
+        IconButton(
             onClick = onBack,
             content = {
                 Image(
-                    painter = painterResource(LocalIcons.current.backIcon),
+                    painter = painterResource(LocalIcons.current.back),
                     contentDescription = null,
-                    colorFilter = ColorFilter.tint(ColorProvider.Brand),
+                    colorFilter = ColorFilter.tint(LocalColorPalette.current.primary),
                     modifier = Modifier.size(48.dp),
                     contentScale = ContentScale.Fit,
                 )

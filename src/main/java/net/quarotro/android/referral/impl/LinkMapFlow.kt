@@ -1,18 +1,17 @@
 package net.quarotro.android.referral.impl
 
-import unnamed.BlockFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 // Passes link values on unchanged, marking missing or blank links on the view model.
 public class LinkMapFlow(
-    upstream: BlockFlow<String?>,
+    upstream: Flow<String?>,
     viewModel: ReferralViewModel,
 ) : Flow<String?> {
     /**
      * Nothing runs until collection; each collect starts the upstream block again.
      */
-    private final val upstream: BlockFlow<String?>
+    private final val upstream: Flow<String?>
     private final val viewModel: ReferralViewModel
 
     init {
