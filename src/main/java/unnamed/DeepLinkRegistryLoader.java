@@ -19,6 +19,7 @@ import net.quarotro.android.payments.afterpay.invoice.ui.AfterPayInvoiceActivity
 import net.quarotro.android.payments.paymentmethods.specificmethods.strex.ui.StrexActivity;
 import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity;
 import net.quarotro.android.permissions.ComposePermissionsActivity;
+import net.quarotro.android.referral.ReferralInviteActivity;
 import net.quarotro.android.routing.RoutingActivity;
 import net.quarotro.android.termsandconditions.mvi.ui.frenchwithdrawal.FrenchWithdrawalActivity;
 import net.quarotro.android.termsandconditions.pdfviewer.ui.PdfViewerActivity;
@@ -63,6 +64,7 @@ public final class DeepLinkRegistryLoader implements Parser {
             new DeepLinkEntry("quarotro://app/mop/vippsmobilepaysubscription/done", DeepLinkEntry.Type.CLASS, PaymentMethodsPageActivity.class, null),
             new DeepLinkEntry("quarotro://app/mop/googlepayRecurring", DeepLinkEntry.Type.CLASS, PaymentMethodsPageActivity.class, null),
             new DeepLinkEntry("quarotro://permissions?name={name}", DeepLinkEntry.Type.CLASS, ComposePermissionsActivity.class, null),
+            new DeepLinkEntry("quarotro://navigate/free-parking", DeepLinkEntry.Type.CLASS, ReferralInviteActivity.class, null),
             new DeepLinkEntry("quarotro://navigate/login", DeepLinkEntry.Type.CLASS, RoutingActivity.class, null),
             new DeepLinkEntry("quarotro://app/enterPhone", DeepLinkEntry.Type.CLASS, RoutingActivity.class, null),
             new DeepLinkEntry("quarotro://app/setupAccount", DeepLinkEntry.Type.CLASS, RoutingActivity.class, null),
