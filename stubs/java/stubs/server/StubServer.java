@@ -81,6 +81,8 @@ package stubs.server;
  *        codes; see Discounts)
  *   GET  android/api/account/ba/promotions/{parkingUserId}, POST android/api/promocode/redeem (PromotionsApi: the
  *        parking user's promo codes and credit balance; see Promotions)
+ *   GET  android/api/referral/participant/{parkingUserId}/link, GET android/api/referral/participant/public/{uuid}/data
+ *        (the referral link of an enrolled parking user, a participant's program; see Referrals)
  * Codes are six random digits, live five minutes (the app's expiry timer) and are used once; the
  * SmsGateway prints them. Access tokens are JWTs (AccessTokens), sent back as
  * "X-Authorization: Bearer <token>"; endpoints that need an account answer 401 without a valid one,
@@ -151,6 +153,7 @@ public class StubServer {
     private final Invoices invoices = new Invoices();
     private final Discounts discounts = new Discounts();
     private final Promotions promotions = new Promotions();
+    private final Referrals referrals = new Referrals();
     private final Map<String, Object> remoteConfig = new ConcurrentHashMap<>();
 
     private final Object lock = new Object();
@@ -777,6 +780,15 @@ public class StubServer {
                     if (get) return new Reply(200, Subscriptions.eligibility(authenticated(request), Long.parseLong(segments[4])));
                     break;
                 }
+                if (segments.length == 6 && request.path.startsWith("android/api/referral/participant/") && segments[4].matches("[0-9]{1,18}")
+                        && "link".equals(segments[5])) {
+                    if (get) return new Reply(200, referrals.link(authenticated(request), Long.parseLong(segments[4]), url()));
+                    break;
+                }
+                if (segments.length == 7 && request.path.startsWith("android/api/referral/participant/public/") && "data".equals(segments[6])) {
+                    if (get) return new Reply(200, referrals.publicData(segments[5]));
+                    break;
+                }
                 if (segments.length == 6 && request.path.startsWith("android/api/account/ba/promotions/") && segments[5].matches("[0-9]{1,18}")) {
                     if (get) return new Reply(200, promotions.info(authenticated(request), Long.parseLong(segments[5])));
                     break;
@@ -1258,6 +1270,7 @@ public class StubServer {
         billingAccount.put("prepaid", false);
         billingAccount.put("autoTopUpType", account.dynamicTopUp ? "DYNAMIC_TOP_UP" : "NO_TOP_UP");
         AccountEmails.addTo(account, parkingUser, billingAccount);
+        parkingUser.put("referralProgram", referrals.program(account));
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("parkingUser", parkingUser);
         item.put("parkingUserId", account.parkingUserId);
@@ -1836,6 +1849,19 @@ public class StubServer {
     public void issuePromoCode(String code, double amount, long expireDate) {
         synchronized (lock) {
             promotions.issue(code, amount, expireDate);
+        }
+    }
+
+    /**
+     * An operator enrols the account of phoneNumber (E.164) in a referral program: a friend who signs up with the
+     * account's link gets refereeReward, the account referrerReward (in the account's market's currency; see Referrals).
+     * Throws IllegalArgumentException for an unknown number.
+     */
+    public void enrolInReferralProgram(String phoneNumber, double refereeReward, double referrerReward) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            if (account == null) throw new IllegalArgumentException("No account for " + phoneNumber);
+            referrals.enrol(account, refereeReward, referrerReward);
         }
     }
 
