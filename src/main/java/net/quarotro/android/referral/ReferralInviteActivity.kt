@@ -17,6 +17,7 @@ import com.airbnb.deeplinkdispatch.DeepLink
 import net.quarotro.android.referral.impl.ReferralViewModel
 import unnamed.AnimResources
 import unnamed.ColorResources
+import unnamed.ComposeFlavorTheme
 import unnamed.HiltComponentActivity3
 import unnamed.ReferralShareContent
 import unnamed.StringResources
@@ -62,13 +63,15 @@ class ReferralInviteActivity : HiltComponentActivity3() {
                 viewModel.trackOrigin(previousScreen)
             }
 
-            ReferralInviteScreen(
-                onBackClick = { onBackPressedDispatcher.onBackPressed() },
-                onTermsAndConditionsUrlClick = viewModel::fetchTermsUri,
-                onCopyLinkButtonClick = viewModel::trackLinkCopied,
-                onShareButtonClick = viewModel::trackSendInvite,
-                viewModel = viewModel,
-            )
+            ComposeFlavorTheme {
+                ReferralInviteScreen(
+                    onBackClick = { onBackPressedDispatcher.onBackPressed() },
+                    onTermsAndConditionsUrlClick = viewModel::fetchTermsUri,
+                    onCopyLinkButtonClick = viewModel::trackLinkCopied,
+                    onShareButtonClick = viewModel::trackSendInvite,
+                    viewModel = viewModel,
+                )
+            }
         }
     }
 
