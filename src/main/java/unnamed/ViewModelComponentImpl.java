@@ -113,6 +113,7 @@ import net.quarotro.android.activity.history.HistoryViewModel;
 import net.quarotro.android.payments.paymentsettings.PaymentSettingsViewModel;
 import net.quarotro.android.promotions.addpromotions.viewmodel.AddPromotionsViewModel;
 import net.quarotro.android.promotions.viewmodel.PromotionsDetailsViewModel;
+import net.quarotro.android.referral.impl.ReferralViewModel;
 import net.quarotro.android.repo.PromotionsRepoImpl;
 import net.quarotro.android.payments.paymentmethods.start.repo.PaymentMethodsPageRepositoryImpl;
 import net.quarotro.android.payments.paymentmethods.edit.ui.MmopEditPaymentMethodSheetHandlerImpl;
@@ -394,6 +395,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.promotions.viewmodel.PromotionsDetailsViewModel", new SwitchingProvider<>(this, 1060));
         builder.put("net.quarotro.android.promotions.addpromotions.viewmodel.AddPromotionsViewModel", new SwitchingProvider<>(this, 1061));
         builder.put("unnamed.AccountListViewModel", new SwitchingProvider<>(this, 1080));
+        builder.put("net.quarotro.android.referral.impl.ReferralViewModel", new SwitchingProvider<>(this, 1220));
         builder.put("net.quarotro.android.payments.paymentdeviceselector.PaymentDeviceSelectorViewModel", new SwitchingProvider<>(this, 790));
         builder.put("unnamed.WrappedInstance", new SwitchingProvider<>(this, 700));
         builder.put("unnamed.WrappedUpdateInstance", new SwitchingProvider<>(this, 701));
@@ -1888,6 +1890,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     AppComponent appComponent = this.component.appComponent;
                     return (T) new AddPromotionsViewModel(appComponent.accountRepositoryProvider.get(), promotions(appComponent),
                             appComponent.recorderHolder.get());
+                }
+                case 1220: {
+                    // The referral invite page (the menu's Invite item, the free-parking link): the referral link's client
+                    // with the crash reporter, the accounts' referral program, the terms page's address, the page's events.
+                    AppComponent appComponent = this.component.appComponent;
+                    return (T) new ReferralViewModel(new ReferralLinkRepository(appComponent.retrofitProvider.get().create(ReferralLinkClient.class), appComponent.getCrashReporter()),
+                            appComponent.getPermitStoreHelper(),
+                            new TermsUrlProvider(appComponent.runtimeConfigProvider.get(), (AppContext) appComponent.contextHolder.instance, appComponent.userProvider.get(), appComponent.phoneUserHelperProvider.get(), appComponent.getLocaleProvider()),
+                            appComponent.recorderHolder.get(), new InviteFriendsScreenTracker(appComponent.recorderHolder.get()));
                 }
                 case 1080:
                     // The account page's company list (the business tab without exactly one business account): the

@@ -530,6 +530,28 @@ class StartTest {
     }
 
     @Test
+    fun menusInviteOpensTheInvitePageWhoseCopyTakesTheAccountsReferralLinkFromTheServer() {
+        val phone = "+46701235220"
+        val app = signIn(phone)
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_invite_friends_menu_button_enabled", true).commit()
+        server.enrolInReferralProgram(phone, 5.0, 2.0)
+        openHomeLink(app)
+        // The Invite item shows for an account in a referral program; it opens the invite page (the free-parking link).
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_invite_button" }
+        settle(20)
+        val invite = launch(nextStartedActivity()!!)
+        // The page names the friend's reward and shows the account's link from the server; its copy puts the link on
+        // the clipboard.
+        node(invite.window.decorView) { n -> n.hasText { it.startsWith(app.getString(R.string.referral_invite_page_text, "5 ")) } }
+        val link = node(invite.window.decorView) { n -> n.config.getOrNull(SemanticsProperties.EditableText)?.text?.startsWith(server.url() + "/referral/") == true }
+            .config[SemanticsProperties.EditableText].text
+        click { n -> n.hasText { it == app.getString(R.string.referral_invite_page_copy_link) } }
+        settle(5)
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+        assertEquals(link, clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
     fun menusPermitsListsTheServersPermitUnderTheActivityRedesign() {
         val phone = "+46701234575"
         val app = signIn(phone)
