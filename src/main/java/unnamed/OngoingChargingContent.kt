@@ -17,6 +17,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -41,10 +43,6 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
 import net.quarotro.android.chargingrepo.api.dto.ChargingStatus
 import net.quarotro.android.parking.flows.charging.common.ui.ChargingToast
-import net.quarotro.android.parking.flows.charging.ongoing.ui.ConfirmCancelSheet
-import net.quarotro.android.parking.flows.charging.ongoing.ui.ErrorSheet
-import net.quarotro.android.parking.flows.charging.ongoing.ui.PaidForParkingBottomSheet
-import net.quarotro.android.parking.flows.charging.ongoing.ui.StopChargingConfirmationSheet
 import net.quarotro.rally.components.BorderedButton
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.SecondaryButton
@@ -148,13 +146,6 @@ fun ColumnScope.ChargingDetailsContent(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
 
-        // The add-parking banner appears only when parking is not already part of the charge and
-        // no non-EVC parking exists for the same car.
-        if (!state.isParkingCostIncluded && !state.hasNonEvcParkingWithSameCar) {
-            Box(modifier = Modifier.padding(16.dp)) {
-                addParkingBanner(onAddParkingClick, { onLinkParkingClick(it) }, state.linkedParkingArea, null)
-            }
-        }
 
         Box(contentAlignment = Alignment.Center) {
             // Without a timed progress bar, a full bar is drawn as a static status colour: error,
@@ -185,14 +176,11 @@ fun ColumnScope.ChargingDetailsContent(
                 LinearProgressIndicator(
                     progress = 1f,
                     color = progressBarColor,
-                    trackColor = LocalColorPalette.current.track,
+                    trackColor = LocalColorPalette.current.outlineVariant,
                     modifier = progressBarModifier,
                 )
             }
 
-            ConstraintLayout {
-                ChargingStatusHeader(state, hasError, showProgress, clock)
-            }
         }
 
         ChargingActionButtons(
@@ -202,13 +190,6 @@ fun ColumnScope.ChargingDetailsContent(
             onSummaryClick = onSummaryClick,
         )
 
-        ChargingInfoList(
-            state = state,
-            paymentTypeLabelGetter = paymentTypeLabelGetter,
-            showDuration = showDuration,
-            clock = clock.now().toEpochMilliseconds(),
-            context = context
-        )
     }
 }
 
@@ -238,7 +219,7 @@ fun BoxScope.ChargingProgressBar(state: OngoingChargingDetailsState, clock: Long
     LinearProgressIndicator(
         progress = animatedProgressValue,
         color = LocalColorPalette.current.primary,
-        trackColor = LocalColorPalette.current.track,
+        trackColor = LocalColorPalette.current.outlineVariant,
         modifier =
             Modifier
                 .zIndex(1f)
@@ -248,44 +229,19 @@ fun BoxScope.ChargingProgressBar(state: OngoingChargingDetailsState, clock: Long
     )
 }
 
-@ExperimentalTime
-@Composable
-fun ChargingInfoList(
-    state: OngoingChargingDetailsState,
-    paymentTypeLabelGetter: PaymentTypeLabelMapper,
-    showDuration: Boolean,
-    clock: Long,
-    context: Context
-) {
-    val items =
-        chargingInfoItems {
-            chargingInfoRows(state, showDuration, context, clock)
-        }
-    val listItems =
-        items.map {
-            ChargingInfoRow(
-                info = it,
-                paymentTypeLabelGetter = paymentTypeLabelGetter,
-            )
-        }
-    RallyList(
-        items = listItems.toImmutableList(),
-        modifier = Modifier.padding(16.dp),
-    )
-}
-
+@OptIn(ExperimentalMaterial3Api::class)
 @ExperimentalTime
 @Composable
 fun OngoingChargingScreen2(
     state: OngoingChargingDetailsState,
     clock: Clock,
-    callbacks: ChargingScreenCallbacks,
-    errorSheetCallbacks: ErrorSheetCallbacks,
+    callbacks: OngoingChargingDetailsCallbacks,
+    errorSheetCallbacks: ChargingErrorSheetCallbacks,
     modifier: Modifier = Modifier,
 ) {
     // This is keyed on state, so hasError is recomputed from each new state object. It is never
     // changed locally.
-    val hasError by remember(state) { mutableStateOf(state.hasError) }
+    val hasError by remember(state) { mutableStateOf(state.showErrorContent) }
     // Stop confirmation is remembered without a key, so it stays open across state updates until
     // the sheet's confirm or dismiss callback clears it.
     var showStopConfirmation by remember { mutableStateOf(false) }
@@ -313,12 +269,11 @@ fun OngoingChargingScreen2(
             TopBar(
                 rememberTopBarState(),
                 TopBarConfig.Text(
-                    TitleStyle(LocalAppTypography.current.title, LocalColorPalette.current.primary),
                     state.areaNumber.toString(),
                 ),
                 true,
                 callbacks.onBackClick,
-                TopBarAction(
+                TopBarTrailingIcon(
                     LocalIcons.current.info,
                     stringResource(R.string.charging_ongoing_area_info_icon_text),
                 ) { callbacks.onAreaInfoClick(state) },
@@ -356,47 +311,6 @@ fun OngoingChargingScreen2(
             // This is declared after ChargingDetailsContent but inside the same Column, so it
             // keeps its remembered value across recompositions of this scope.
             var showCancelConfirmation by remember { mutableStateOf(false) }
-            if (hasError) {
-                val scope = rememberCoroutineScope()
-                ErrorSheet(
-                    { sheetState -> scope.launch { sheetState.hide() } },
-                    { errorSheetCallbacks.onRetry() },
-                    {
-                        errorSheetCallbacks.onCancel()
-                        // Cancelling from the error sheet opens a second confirmation sheet. The
-                        // cancel itself is confirmed or dismissed there.
-                        showCancelConfirmation = true
-                    },
-                    errorSheetCallbacks.onErrorSheetClose,
-                )
-            }
-
-            if (showCancelConfirmation) {
-                ConfirmCancelSheet(
-                    {
-                        errorSheetCallbacks.onCancelConfirmed()
-                        // Both outcomes close the confirmation sheet after notifying, so it never
-                        // stays open after a choice.
-                        showCancelConfirmation = false
-                    },
-                    {
-                        errorSheetCallbacks.onCancelDismissed()
-                        showCancelConfirmation = false
-                    },
-                    errorSheetCallbacks.onConfirmCancelClose,
-                )
-            }
-
-            PaidForParkingBottomSheet(
-                paidSheetState,
-                PaidForParkingBottomSheetCallbacks(
-                    { callbacks.onPayParkingClick(state) },
-                    { callbacks.onPaidParkingInfoClick() },
-                    { callbacks.onPaidParkingClose() },
-                    { paidSheetState = PaidForParkingBottomSheetState(showSheet = false) },
-                ),
-                null,
-            )
         }
 
         // Toasts and dialogs are placed in the outer Box after the Column, so they draw above the
@@ -410,7 +324,7 @@ fun OngoingChargingScreen2(
                 } else {
                     stringResource(R.string.ongoing_charging_started_toast)
                 },
-                null,
+                Modifier,
             )
         }
 
@@ -428,36 +342,9 @@ fun OngoingChargingScreen2(
                 } else {
                     stringResource(R.string.ongoing_charging_stopped_toast)
                 },
-                null,
+                Modifier,
             )
         }
 
-        if (state.showErrorDialog) {
-            ChargingErrorDialog(callbacks.onErrorDialogDismiss)
-        }
-
-        if (showStopConfirmation) {
-            StopChargingConfirmationSheet(
-                StopChargingConfirmationCallbacks(
-                    {
-                        callbacks.onStopConfirmed(it)
-                        // The sheet closes after either confirm or dismiss, and each outcome is
-                        // reported with the sheet's argument.
-                        showStopConfirmation = false
-                    },
-                    {
-                        callbacks.onStopDismissed(it)
-                        showStopConfirmation = false
-                    },
-                    { callbacks.onStopReasonSelected(it) },
-                ),
-                StopChargingConfirmationState(
-                    state.isParkingCostIncluded,
-                    state.areaNumber,
-                    state.parkingId,
-                    state.chargingId,
-                ),
-            )
-        }
     }
 }

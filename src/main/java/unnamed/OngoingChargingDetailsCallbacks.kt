@@ -1,0 +1,20 @@
+package unnamed
+
+import net.quarotro.android.chargingrepo.api.dto.ChargingStatus
+
+/**
+ * The ongoing charging page's callbacks: the top bar's back and area info, the action buttons, the
+ * add-parking banner's links, the status changes the page reports and the stopped toast.
+ */
+data class OngoingChargingDetailsCallbacks(
+    val onBackClick: () -> Unit,
+    val onAreaInfoClick: (OngoingChargingDetailsState) -> Unit,
+    val onStopClick: () -> Unit,
+    val onEditClick: () -> Unit,
+    val onSummaryClick: () -> Unit,
+    val onLinkParkingClick: (String) -> Unit,
+    val onAddParkingClick: () -> Unit,
+    val onStatusChange: (from: ChargingStatus, to: ChargingStatus) -> Unit,
+    val onStoppedToastClick: () -> Unit,
+    val onStoppedToastDismiss: () -> Unit,
+)

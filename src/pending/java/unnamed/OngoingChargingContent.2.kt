@@ -1,0 +1,141 @@
+// Piece of unnamed/OngoingChargingContent.kt (src/main/java); not compiled. Session 17 wave 29 (charging11): lines cut
+// from the file because what they call is declared nowhere or waits in src/pending/java (each block names the
+// place it goes back to). They go back when they compile.
+// WAITS FOR: ConfirmCancelSheet, ErrorSheet, PaidForParkingBottomSheet, StopChargingConfirmationSheet (ongoing/ui,
+// pending), addParkingBanner (ongoing/ui/AddParkingBannerContent.kt, pending), ChargingStatusHeader, chargingInfoItems,
+// chargingInfoRows, ChargingInfoRow, StopChargingConfirmationCallbacks, StopChargingConfirmationState (declared nowhere),
+// ChargingErrorDialog (unnamed, pending: ChargingErrorContent declared nowhere); the state's chargingId (not a field of
+// OngoingChargingDetailsState); the callbacks' members onPayParkingClick, onPaidParkingInfoClick, onPaidParkingClose,
+// onErrorDialogDismiss, onStopConfirmed, onStopDismissed, onStopReasonSelected (written with these lines). The error
+// sheet's callbacks are ChargingErrorSheetCallbacks (main; its members for the names these lines had: onCancel -> 
+// onErrorSheetCancelTapped, onErrorSheetClose -> onErrorSheetSeen, onCancelConfirmed -> onCancel, onCancelDismissed ->
+// onConfirmCancelBackTapped, onConfirmCancelClose -> onCancelChargingConfirmationSeen).
+
+// Imports:
+import net.quarotro.android.parking.flows.charging.ongoing.ui.ConfirmCancelSheet
+import net.quarotro.android.parking.flows.charging.ongoing.ui.ErrorSheet
+import net.quarotro.android.parking.flows.charging.ongoing.ui.PaidForParkingBottomSheet
+import net.quarotro.android.parking.flows.charging.ongoing.ui.StopChargingConfirmationSheet
+
+// --- ChargingDetailsContent, in the scrolling Column before the progress bar's Box:
+        // The add-parking banner appears only when parking is not already part of the charge and
+        // no non-EVC parking exists for the same car.
+        if (!state.isParkingCostIncluded && !state.hasNonEvcParkingWithSameCar) {
+            Box(modifier = Modifier.padding(16.dp)) {
+                addParkingBanner(onAddParkingClick, { onLinkParkingClick(it) }, state.linkedParkingArea, null)
+            }
+        }
+
+// --- ChargingDetailsContent, the progress bar's Box, after the if/else of the bar:
+            ConstraintLayout {
+                ChargingStatusHeader(state, hasError, showProgress, clock)
+            }
+
+// --- ChargingDetailsContent, after ChargingActionButtons(...):
+        ChargingInfoList(
+            state = state,
+            paymentTypeLabelGetter = paymentTypeLabelGetter,
+            showDuration = showDuration,
+            clock = clock.now().toEpochMilliseconds(),
+            context = context
+        )
+
+// --- after ChargingProgressBar:
+
+@ExperimentalTime
+@Composable
+fun ChargingInfoList(
+    state: OngoingChargingDetailsState,
+    paymentTypeLabelGetter: PaymentTypeLabelMapper,
+    showDuration: Boolean,
+    clock: Long,
+    context: Context
+) {
+    val items =
+        chargingInfoItems {
+            chargingInfoRows(state, showDuration, context, clock)
+        }
+    val listItems =
+        items.map {
+            ChargingInfoRow(
+                info = it,
+                paymentTypeLabelGetter = paymentTypeLabelGetter,
+            )
+        }
+    RallyList(
+        items = listItems.toImmutableList(),
+        modifier = Modifier.padding(16.dp),
+    )
+}
+
+// --- OngoingChargingScreen2, in the Column after `var showCancelConfirmation`:
+            if (hasError) {
+                val scope = rememberCoroutineScope()
+                ErrorSheet(
+                    { sheetState -> scope.launch { sheetState.hide() } },
+                    { errorSheetCallbacks.onRetry() },
+                    {
+                        errorSheetCallbacks.onErrorSheetCancelTapped()
+                        // Cancelling from the error sheet opens a second confirmation sheet. The
+                        // cancel itself is confirmed or dismissed there.
+                        showCancelConfirmation = true
+                    },
+                    errorSheetCallbacks.onErrorSheetSeen,
+                )
+            }
+
+            if (showCancelConfirmation) {
+                ConfirmCancelSheet(
+                    {
+                        errorSheetCallbacks.onCancel()
+                        // Both outcomes close the confirmation sheet after notifying, so it never
+                        // stays open after a choice.
+                        showCancelConfirmation = false
+                    },
+                    {
+                        errorSheetCallbacks.onConfirmCancelBackTapped()
+                        showCancelConfirmation = false
+                    },
+                    errorSheetCallbacks.onCancelChargingConfirmationSeen,
+                )
+            }
+
+            PaidForParkingBottomSheet(
+                paidSheetState,
+                PaidForParkingBottomSheetCallbacks(
+                    { callbacks.onPayParkingClick(state) },
+                    { callbacks.onPaidParkingInfoClick() },
+                    { callbacks.onPaidParkingClose() },
+                    { paidSheetState = PaidForParkingBottomSheetState(showSheet = false) },
+                ),
+                null,
+            )
+
+// --- OngoingChargingScreen2, in the outer Box after the stopped toast:
+        if (state.showErrorDialog) {
+            ChargingErrorDialog(callbacks.onErrorDialogDismiss)
+        }
+
+        if (showStopConfirmation) {
+            StopChargingConfirmationSheet(
+                StopChargingConfirmationCallbacks(
+                    {
+                        callbacks.onStopConfirmed(it)
+                        // The sheet closes after either confirm or dismiss, and each outcome is
+                        // reported with the sheet's argument.
+                        showStopConfirmation = false
+                    },
+                    {
+                        callbacks.onStopDismissed(it)
+                        showStopConfirmation = false
+                    },
+                    { callbacks.onStopReasonSelected(it) },
+                ),
+                StopChargingConfirmationState(
+                    state.isParkingCostIncluded,
+                    state.areaNumber,
+                    state.parkingId,
+                    state.chargingId,
+                ),
+            )
+        }
