@@ -43,6 +43,7 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
 import net.quarotro.android.chargingrepo.api.dto.ChargingStatus
 import net.quarotro.android.parking.flows.charging.common.ui.ChargingToast
+import net.quarotro.android.parking.flows.charging.common.ui.StopChargingBottomSheet
 import net.quarotro.rally.components.BorderedButton
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.SecondaryButton
@@ -346,5 +347,28 @@ fun OngoingChargingScreen2(
             )
         }
 
+        if (showStopConfirmation) {
+            StopChargingBottomSheet(
+                StopChargingConfirmationSheetCallbacks(
+                    {
+                        callbacks.onStopConfirmed(it)
+                        // The sheet closes after either confirm or dismiss, and each outcome is
+                        // reported with the sheet's argument.
+                        showStopConfirmation = false
+                    },
+                    {
+                        callbacks.onStopDismissed(it)
+                        showStopConfirmation = false
+                    },
+                    { callbacks.onStopReasonSelected(it) },
+                ),
+                StopChargingConfirmationSheetState(
+                    isParkingIncluded = state.isParkingCostIncluded,
+                    areaNumber = state.areaNumber,
+                    parkingId = state.parkingId,
+                    areaId = state.areaId,
+                ),
+            )
+        }
     }
 }

@@ -4,7 +4,8 @@ import net.quarotro.android.chargingrepo.api.dto.ChargingStatus
 
 /**
  * The ongoing charging page's callbacks: the top bar's back and area info, the action buttons, the
- * add-parking banner's links, the status changes the page reports and the stopped toast.
+ * add-parking banner's links, the status changes the page reports, the stopped toast and the stop
+ * confirmation sheet (its stop, its dismiss and the third slot, the sheet's seen callback).
  */
 data class OngoingChargingDetailsCallbacks(
     val onBackClick: () -> Unit,
@@ -17,4 +18,7 @@ data class OngoingChargingDetailsCallbacks(
     val onStatusChange: (from: ChargingStatus, to: ChargingStatus) -> Unit,
     val onStoppedToastClick: () -> Unit,
     val onStoppedToastDismiss: () -> Unit,
+    val onStopConfirmed: (StopChargingConfirmationSheetState) -> Unit,
+    val onStopDismissed: (StopChargingConfirmationSheetState) -> Unit,
+    val onStopReasonSelected: (StopChargingConfirmationSheetState) -> Unit,
 )

@@ -1,12 +1,10 @@
 // Piece of unnamed/OngoingChargingContent.kt (src/main/java); not compiled. Session 17 wave 29 (charging11): lines cut
 // from the file because what they call is declared nowhere or waits in src/pending/java (each block names the
 // place it goes back to). They go back when they compile.
-// WAITS FOR: ConfirmCancelSheet, ErrorSheet, PaidForParkingBottomSheet, StopChargingConfirmationSheet (ongoing/ui,
-// pending), addParkingBanner (ongoing/ui/AddParkingBannerContent.kt, pending), ChargingStatusHeader, chargingInfoItems,
-// chargingInfoRows, ChargingInfoRow, StopChargingConfirmationCallbacks, StopChargingConfirmationState (declared nowhere),
-// ChargingErrorDialog (unnamed, pending: ChargingErrorContent declared nowhere); the state's chargingId (not a field of
-// OngoingChargingDetailsState); the callbacks' members onPayParkingClick, onPaidParkingInfoClick, onPaidParkingClose,
-// onErrorDialogDismiss, onStopConfirmed, onStopDismissed, onStopReasonSelected (written with these lines). The error
+// WAITS FOR: ConfirmCancelSheet, ErrorSheet, PaidForParkingBottomSheet (ongoing/ui, pending), addParkingBanner (ongoing/ui/AddParkingBannerContent.kt, pending), ChargingStatusHeader, chargingInfoItems,
+// chargingInfoRows, ChargingInfoRow (declared nowhere), ChargingErrorDialog (unnamed, pending: ChargingErrorContent declared
+// nowhere); the callbacks' members onPayParkingClick, onPaidParkingInfoClick, onPaidParkingClose, onErrorDialogDismiss
+// (written with these lines). (The stop confirmation sheet is back in the file: StopChargingBottomSheet, common/ui.) The error
 // sheet's callbacks are ChargingErrorSheetCallbacks (main; its members for the names these lines had: onCancel -> 
 // onErrorSheetCancelTapped, onErrorSheetClose -> onErrorSheetSeen, onCancelConfirmed -> onCancel, onCancelDismissed ->
 // onConfirmCancelBackTapped, onConfirmCancelClose -> onCancelChargingConfirmationSeen).
@@ -15,7 +13,6 @@
 import net.quarotro.android.parking.flows.charging.ongoing.ui.ConfirmCancelSheet
 import net.quarotro.android.parking.flows.charging.ongoing.ui.ErrorSheet
 import net.quarotro.android.parking.flows.charging.ongoing.ui.PaidForParkingBottomSheet
-import net.quarotro.android.parking.flows.charging.ongoing.ui.StopChargingConfirmationSheet
 
 // --- ChargingDetailsContent, in the scrolling Column before the progress bar's Box:
         // The add-parking banner appears only when parking is not already part of the charge and
@@ -116,26 +113,3 @@ fun ChargingInfoList(
             ChargingErrorDialog(callbacks.onErrorDialogDismiss)
         }
 
-        if (showStopConfirmation) {
-            StopChargingConfirmationSheet(
-                StopChargingConfirmationCallbacks(
-                    {
-                        callbacks.onStopConfirmed(it)
-                        // The sheet closes after either confirm or dismiss, and each outcome is
-                        // reported with the sheet's argument.
-                        showStopConfirmation = false
-                    },
-                    {
-                        callbacks.onStopDismissed(it)
-                        showStopConfirmation = false
-                    },
-                    { callbacks.onStopReasonSelected(it) },
-                ),
-                StopChargingConfirmationState(
-                    state.isParkingCostIncluded,
-                    state.areaNumber,
-                    state.parkingId,
-                    state.chargingId,
-                ),
-            )
-        }

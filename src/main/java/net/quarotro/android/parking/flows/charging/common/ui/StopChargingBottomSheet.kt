@@ -23,18 +23,18 @@ import net.quarotro.rally.components.TextButton
 import unnamed.ChargingStrings
 import unnamed.LocalAppTypography
 import unnamed.LocalColorPalette
-import unnamed.StopChargingCallbacks
-import unnamed.StopChargingState
+import unnamed.StopChargingConfirmationSheetCallbacks
+import unnamed.StopChargingConfirmationSheetState
 
 @Composable
 fun StopChargingBottomSheet(
-    callbacks: StopChargingCallbacks,
-    state: StopChargingState
+    callbacks: StopChargingConfirmationSheetCallbacks,
+    state: StopChargingConfirmationSheetState
 ) {
     // Visibility follows state.isVisible alone, so the sheet hides only when the caller updates
     // the state, not when a callback fires.
     ModalBottomSheet(
-        bottomSheetEvent = if (state.isVisible) RallyBottomSheetEvent.VISIBLE else RallyBottomSheetEvent.HIDDEN,
+        event = if (state.showSheet) RallyBottomSheetEvent.VISIBLE else RallyBottomSheetEvent.HIDDEN,
         false,
         false,
         onDismissRequest = {
@@ -54,7 +54,7 @@ fun StopChargingBottomSheet(
             ) {
                 Text(
                     modifier = Modifier.semantics {}.testTag("charging_stopParking_title"),
-                    text = if (state.parkingIncluded == true) {
+                    text = if (state.isParkingIncluded) {
                         stringResource(ChargingStrings.stop_charging_title_parking_included)
                     } else {
                         stringResource(ChargingStrings.stop_charging_title)
@@ -68,13 +68,13 @@ fun StopChargingBottomSheet(
                 // The message, like the title and button, switches on the same flag so all three
                 // texts stay consistent; amount is passed as the format argument in both branches.
                 Text(
-                    text = if (state.parkingIncluded == true) {
+                    text = if (state.isParkingIncluded) {
                         stringResource(
                             ChargingStrings.stop_charging_message_parking_included,
-                            state.amount
+                            state.areaNumber
                         )
                     } else {
-                        stringResource(ChargingStrings.stop_charging_message, state.amount)
+                        stringResource(ChargingStrings.stop_charging_message, state.areaNumber)
                     },
                     style = LocalAppTypography.current.bodyMedium,
                     color = LocalColorPalette.current.textSecondary,
@@ -83,7 +83,7 @@ fun StopChargingBottomSheet(
                 Spacer(Modifier.height(16.dp))
 
                 PrimaryButton(
-                    text = if (state.parkingIncluded == true) {
+                    text = if (state.isParkingIncluded) {
                         stringResource(ChargingStrings.stop_charging_button_parking_included)
                     } else {
                         stringResource(ChargingStrings.stop_charging_button)
