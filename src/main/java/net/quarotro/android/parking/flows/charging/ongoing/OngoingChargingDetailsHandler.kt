@@ -52,7 +52,7 @@ class OngoingChargingDetailsHandler(
     private val plateListItemForParkingFlowsFlag: PlateListItemFlag,
     private val defaultVehicleEnabledFlag: DefaultVehicleFlag,
     private val sharedViewModelScope: CoroutineScope,
-    private val clock: Clock,
+    internal val clock: Clock,
     savedStateHandle: SavedStateHandle,
 ) : DefaultLifecycleObserver {
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.parking.flows.charging.ongoing.OngoingChargingDetailsViewModel
 
 interface OngoingChargingDetailsHost {
@@ -9,9 +10,8 @@ interface OngoingChargingDetailsHost {
      */
     val viewModelFactory: @Composable () -> OngoingChargingDetailsViewModel
 
-    val state: TextProvider2
+    /** The page's route (its implementer's start route). */
+    val state: NavRoute
 
     fun onClose()
-
-    val viewModelState: OngoingChargingDetailsViewModelState
 }

@@ -5,13 +5,10 @@ import androidx.compose.runtime.Stable
 import androidx.navigation.NavOptionsBuilder
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.parking.flows.charging.ongoing.OngoingChargingDetailsViewModel
-import net.quarotro.android.parking.flows.charging.update.navigation.impl.UpdateChargingFlowNavigationImpl
 import unnamed.ChargingOngoingRouteBuilder
-import unnamed.CommonViewModelLambda
 import unnamed.OngoingChargingDetailsHost
 import unnamed.OngoingChargingNavOptions
 import unnamed.TimeListener
-import unnamed.UpdateChargingNavigation
 
 /**
  * Marked stable for Compose; all its state is fixed constructor arguments.
@@ -19,9 +16,8 @@ import unnamed.UpdateChargingNavigation
 @Stable
 internal class OngoingChargingDetailsNavigator(
     private val startRoute: NavRoute,
-    private val updateChargingNavigation: UpdateChargingFlowNavigationImpl,
     private val popBackStackTo: (route: NavRoute, inclusive: Boolean) -> Unit,
-    private val getCommonViewModel: CommonViewModelLambda,
+    private val getCommonViewModel: @Composable () -> OngoingChargingDetailsViewModel,
     private val navigateTo: (route: String, builder: NavOptionsBuilder.() -> Unit) -> Unit,
 ) : OngoingChargingDetailsHost,
     TimeListener {
@@ -33,9 +29,6 @@ internal class OngoingChargingDetailsNavigator(
         // Inclusive pop removes the start route as well, leaving the whole ongoing-charging flow.
         popBackStackTo(startRoute, true)
     }
-
-    override val viewModelState: UpdateChargingNavigation
-        get() = updateChargingNavigation
 
     override val viewModelFactory: @Composable () -> OngoingChargingDetailsViewModel
         get() = getCommonViewModel

@@ -6,28 +6,29 @@ import androidx.navigation.NavHostController
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.navigation.navigateWithBuilder
 import net.quarotro.android.navigation.popBackStackTo
-import net.quarotro.android.parking.flows.charging.update.navigation.impl.rememberUpdateChargingNavigation
-import unnamed.CommonViewModelLambda
+import androidx.hilt.navigation.compose.hiltViewModel
+import net.quarotro.android.parking.flows.charging.ongoing.OngoingChargingDetailsViewModel
 
 @Composable
 internal fun rememberOngoingChargingDetailsNavigation(
     startRoute: NavRoute,
     navController: NavHostController,
 ): OngoingChargingDetailsNavigator {
-    // Called outside remember because it is itself a composable and must run on every composition.
-    val updateChargingNavigation =
-        rememberUpdateChargingNavigation(navController, startRoute)
-
     // Keyed on start route and controller, so the navigator is rebuilt only when either changes,
     // not on every recomposition.
     return remember(startRoute, navController) {
         OngoingChargingDetailsNavigator(
             startRoute = startRoute,
-            updateChargingNavigation = updateChargingNavigation,
             popBackStackTo = { route, inclusive ->
                 navController.popBackStackTo(route, inclusive)
             },
-            getCommonViewModel = CommonViewModelLambda(navController, startRoute),
+            // The view model is scoped to the page's back-stack entry.
+            getCommonViewModel = {
+                val entry = remember(startRoute, navController) {
+                    navController.getBackStackEntry(startRoute.contentDescription)
+                }
+                hiltViewModel<OngoingChargingDetailsViewModel>(entry)
+            },
             navigateTo = { route, builder ->
                 navController.navigateWithBuilder(
                     route,

@@ -1,0 +1,115 @@
+package net.quarotro.android.parking.flows.charging.ongoing.navigation
+
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import net.quarotro.android.parking.flows.charging.common.ui.ChargingToast
+import net.quarotro.android.parking.flows.common.ui.blockUserInput
+import androidx.navigation.NavGraphBuilder
+import unnamed.ChargingErrorSheetCallbacks
+import unnamed.OngoingChargingDetailsCallbacks
+import unnamed.OngoingChargingDetailsHost
+import unnamed.OngoingChargingScreen2
+import unnamed.R
+import unnamed.StoppedParkingSummary
+import androidx.navigation.compose.composable
+
+/**
+ * Adds the ongoing charging details destination and the nested update charging flow graph.
+ */
+fun NavGraphBuilder.ongoingChargingDetailsPage(
+    navigation: OngoingChargingDetailsHost,
+    onAreaInformation: (areaId: Long) -> Unit,
+    onChargingCompleted: (StoppedParkingSummary) -> Unit,
+) {
+    composable(
+        navigation.state.contentDescription,
+        arguments = navigation.state.children,
+        enterTransition = { EnterTransition.None },
+        exitTransition = { ExitTransition.None },
+        popEnterTransition = { EnterTransition.None },
+        popExitTransition = { ExitTransition.None },
+    ) { entry ->
+        val handler = navigation.viewModelFactory().ongoingChargingDetailsHandlerProvider.get()
+        // Collection pauses below the lifecycle's started state, so status reactions and
+        // recomposition stop while the screen is not visible.
+        val state by handler.state.collectAsStateWithLifecycle()
+
+        // Both flags are remembered per destination entry and reset when the entry leaves
+        // composition.
+        var showCancelledToast by remember { mutableStateOf(false) }
+        // Set by the handler callbacks during stop and start-parking requests and fed to
+        // blockUserInput, so taps are ignored while a request is in flight.
+        var loading by remember { mutableStateOf(false) }
+
+        Box(modifier = Modifier.fillMaxSize()) {
+            // A stopped or completed charging leaves for its summary, as the state observer does on
+            // completion: the order parking id is left null and isCharging is set.
+            val openSummary = {
+                onChargingCompleted(
+                    StoppedParkingSummary(
+                        parkingId = state.parkingId,
+                        parkingUserId = state.parkingUserId,
+                        orderParkingId = null,
+                        isCharging = true,
+                    ),
+                )
+            }
+            val callbacks = OngoingChargingDetailsCallbacks(
+                onBackClick = { navigation.onClose() },
+                onAreaInfoClick = { onAreaInformation(it.areaId) },
+                onStopClick = {},
+                onEditClick = {},
+                onSummaryClick = openSummary,
+                onLinkParkingClick = {},
+                onAddParkingClick = {},
+                onStatusChange = { _, _ -> },
+                onStoppedToastClick = openSummary,
+                onStoppedToastDismiss = {},
+                onStopConfirmed = { handler.stopCharging() },
+                onStopDismissed = {},
+                onStopReasonSelected = {},
+            )
+            // Cancelling only raises the toast flag through its completion callback; navigating
+            // back is left to the toast.
+            val errorSheetCallbacks = ChargingErrorSheetCallbacks(
+                onRetry = { handler.retryChargingSession() },
+                onCancel = { handler.cancelChargingSession { showCancelledToast = true } },
+                onErrorSheetSeen = {},
+                onErrorSheetCancelTapped = {},
+                onCancelChargingConfirmationSeen = {},
+                onConfirmCancelBackTapped = {},
+            )
+
+            OngoingChargingScreen2(
+                state = state,
+                clock = handler.clock,
+                callbacks = callbacks,
+                errorSheetCallbacks = errorSheetCallbacks,
+                modifier = Modifier.blockUserInput(loading),
+            )
+            // Shown once a charging session has been cancelled.
+            if (showCancelledToast) {
+                // Once shown, the toast clears its own flag so it is not shown again on
+                // recomposition, unblocks input and leaves the screen.
+                ChargingToast(
+                    onSeen = {},
+                    onHide = {
+                        showCancelledToast = false
+                        loading = false
+                        navigation.onClose()
+                    },
+                    message = stringResource(R.string.ongoing_charging_cancelled_toast),
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+// Piece of net/quarotro/android/parking/flows/charging/ongoing/navigation/OngoingChargingDetailsNavGraph.kt (src/main/java);
+// not compiled. Session 17 wave 29 (charging11): lines cut from the file because what they call is declared nowhere or
+// waits in src/pending/java. They go back when they compile.
+// WAITS FOR: the update charging flow (UpdateChargingFlow, UpdateChargingFlowGraphBuilder, rememberUpdateChargingNavigation,
+// pending in parking/flows/charging/update; the host's member updateChargingFlowNavigation, which the navigator built from
+// rememberUpdateChargingNavigation); the page's start-parking links (the add-parking banner, cut from
+// unnamed/OngoingChargingContent.kt; the function's fourth parameter onStartParking); the handler's members the
+// first-commit lines named and that are declared nowhere (onChargingStatusChanged: the status reaction stands in
+// OngoingChargingStateObserver.kt, pending: toTrackingState, OngoingChargingScreenSeenEvent, StoppingStatus declared
+// nowhere; onCancelledToastDismissed, onShowChargerDetails, onContactSupportClicked, onShowPriceDetails, onShowTimeline,
+// onReceiptClicked, onScreenShown, extendCharging, onUpdateChargingClicked, onDismissActions).
+
+// --- the function's fourth parameter:
+    onStartParking: (
+        navigationProps: String,
+        previousOnStartParking: String?,
+    ) -> Unit,
+
+// --- in the composable, after `val status = state.chargingStatus`:
+        // Keyed on the status alone, so the handler reacts only when the charging status changes,
+        // not on every other state emission; it gets the state current at that moment.
+        LaunchedEffect(status) {
+            handler.onChargingStatusChanged(state, navigation, onChargingCompleted)
+        }
+
+// --- the toast's dismiss (the file passes {}):
+                    onDismiss = { handler.onCancelledToastDismissed(state) },
+
+// --- after the composable:
+    // The nested update charging graph is added next to the details destination in the same
+    // builder, so both routes share the parent graph.
+    val updateChargingNavigation = navigation.updateChargingFlowNavigation
+    // Same rule as above: only an UpdateChargingFlow carries the graph start destination and route
+    // needed below.
+    check(updateChargingNavigation is UpdateChargingFlow) { "use rememberUpdateChargingFlowNavigation to create the navigation object" }
+    // Explicit receiver keeps the graph builder call apart from the navigation parameter.
+    this.navigation(
+        startDestination = updateChargingNavigation.graph.startDestination,
+        route = updateChargingNavigation.graph.route,
+        builder = UpdateChargingFlowGraphBuilder(updateChargingNavigation),
+    )
+
+// --- the first commit's callbacks and actions (the screen's callbacks are OngoingChargingDetailsCallbacks with the
+// members the screen calls, the error sheet's ChargingErrorSheetCallbacks; the file builds them from the handler's
+// members; these lambdas name members declared nowhere):
+            val callbacks = OngoingChargingDetailsCallbacks(
+                { handler.onStopChargingClicked(state, navigation) { isLoading -> loading = isLoading } },
+                { value ->
+                    handler.onStartParkingClicked(value, state, navigation, onStartParking) { isLoading ->
+                        loading = isLoading
+                    }
+                },
+                { handler.onRefreshClicked(state) },
+                { zoneId -> handler.onAreaInformationClicked(zoneId, state, onAreaInformation) },
+                { handler.onReceiptClicked(state) },
+                { handler.onDoneClicked(state, onChargingCompleted) },
+                { onChargingCompleted(state.chargingStatus) },
+                { handler.onShowChargerDetails(state) },
+                clearErrorDialog,
+                { handler.onContactSupportClicked(state) },
+                { handler.onShowPriceDetails(state) },
+                { handler.onRetryClicked(state) },
+                { handler.onCancelChargingClicked(state, navigation) },
+                { handler.onShowTimeline(state) },
+                { value ->
+                    handler.onStartParking(value, navigation, onStartParking) { isLoading ->
+                        loading = isLoading
+                    }
+                },
+                { handler.onScreenShown() },
+            )
+            val actions = OngoingChargingDetailsActions(
+                { handler.stopCharging(state) },
+                { handler.cancelCharging(state) { showCancelledToast = true } },
+                { handler.retryChargingSession(state) },
+                { handler.extendCharging(state) },
+                { handler.onUpdateChargingClicked(state) },
+                { handler.onDismissActions() },
+            )
