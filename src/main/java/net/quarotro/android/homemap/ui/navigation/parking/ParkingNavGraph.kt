@@ -42,6 +42,7 @@ import net.quarotro.android.parking.flows.bucket.ongoing.navigation.OngoingBucke
 import unnamed.OngoingBucketViewModelApi
 import net.quarotro.android.parking.flows.bucket40.navigation.impl.ParkingFlowNavGraphBuilder
 import net.quarotro.android.parking.flows.charging.start.navigation.ChargingFlowNavGraph
+import net.quarotro.android.parking.flows.charging.ongoing.navigation.ongoingChargingDetailsPage
 import unnamed.ChargingPlugListScreenRoute
 
 /**
@@ -383,6 +384,15 @@ object ParkingNavGraph {
                 callbacks.onStartStopActiveParking,
                 callbacks.onParkingTimeRangeSelected,
             ),
+        )
+
+        // The ongoing charging page (session 17 wave 29, charging11: the block of ParkingNavGraph.2.kt's lines 495-521, with
+        // the page's function as its file declares it): its area info opens the area's details, a stopped charging's
+        // summary the charging summary.
+        ongoingChargingDetailsPage(
+            navigation.chargingOngoingNavigation,
+            onOpenParkingAreaDetails,
+            callbacks.onParkingSummary,
         )
 
         // The charging flow (an EVC area with plugs): its graph under the navigation's route, opening on its plug list

@@ -33,6 +33,9 @@ import unnamed.ParkingAreaNavigator
 import unnamed.TickListener
 import unnamed.TypedNavigator
 import net.quarotro.android.parking.flows.charging.start.navigation.rememberChargingNavigation
+import net.quarotro.android.parking.flows.charging.ongoing.navigation.rememberOngoingChargingDetailsNavigation
+import unnamed.OngoingChargingDetailsHost
+import unnamed.OngoingChargingDetailsRoute
 import unnamed.EvcPlugsV2Route
 import unnamed.ParkingFlowNavigator2
 import net.quarotro.android.camerapark.navigation.CameraParkNavigation
@@ -97,6 +100,7 @@ class ParkingNavigation(
     val anprManualStartNavigation: ManualAnprParkingFlowNavigation,
     val bucket40Navigation: BucketParkingFlowNavigationImpl,
     val chargingNavigation: ParkingFlowNavigator2,
+    val chargingOngoingNavigation: OngoingChargingDetailsHost,
 ) {
     /**
      * Exposed as a property so callers can reach the same note handler that the set parking
@@ -279,6 +283,13 @@ fun ParkingNavigation(
             vehicleManagementNavigation,
         )
 
+    // The ongoing charging page, opened on a charging's id (its navigator's onTick).
+    val chargingOngoingNavigation =
+        rememberOngoingChargingDetailsNavigation(
+            OngoingChargingDetailsRoute,
+            navController,
+        )
+
     return ParkingNavigation(
         navigator,
         seedRoute,
@@ -311,5 +322,6 @@ fun ParkingNavigation(
         anprManualStartNavigation,
         bucket40Navigation,
         chargingNavigation,
+        chargingOngoingNavigation,
     )
 }

@@ -27,11 +27,9 @@
 //     ChargingFeedbackLauncher, TimerTickHandler, ChargingPlugListScreenRoute declared nowhere).
 
 // Imports:
-import net.quarotro.android.parking.flows.charging.ongoing.navigation.OngoingChargingDetailsNavGraph
 import net.quarotro.android.parking.flows.components.stopconfirmation.navigation.StopConfirmationNavGraphBuilder
 import net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl.ParkByOrderExtendNavigationImpl
 import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.ParkByOrderNavBuilder
-import unnamed.ChargingFeedbackLauncher
 import unnamed.CloseAction
 import unnamed.OngoingParkByOrderNavGraphBuilder
 import unnamed.ParkingFlowCallbacks
@@ -169,16 +167,10 @@ import unnamed.z3c
 
 
 // --- lines 495-521 of the file at commit d6bce93a4
-        // Ongoing charging is added through its own extension, with no null check here. It takes
-        // callbacks.onOpenPriceDetails, not the onPriceDetailsByData callback that the other flows
-        // share.
-        OngoingChargingDetailsNavGraph.addOngoingChargingDetailsPage(
-            this,
-            navigation.chargingOngoingNavigation,
-            ChargingFeedbackLauncher(navigation, 1),
-            onOpenParkingSummary,
-            callbacks.onOpenPriceDetails
-        )
+        // (Session 17 wave 29, charging11: the ongoing charging block is back in ParkingNavGraph.kt, before the charging
+        // start block, as ongoingChargingDetailsPage(navigation.chargingOngoingNavigation, onOpenParkingAreaDetails,
+        // callbacks.onParkingSummary): the page's function as its file declares it (area information, completion);
+        // ChargingFeedbackLauncher and onOpenPriceDetails are declared nowhere.)
 
         // (Session 16 wave 28, charging5: the charging start block is back in ParkingNavGraph.kt, the last graph, as
         // navigation(ChargingPlugListScreenRoute, route = the navigation's route()) with ChargingFlowNavGraph(

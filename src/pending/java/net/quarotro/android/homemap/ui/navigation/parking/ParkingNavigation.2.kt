@@ -37,12 +37,10 @@
 
 // Imports:
 import net.quarotro.android.parking.flows.bucket40.navigation.impl.rememberBucketNavigation
-import net.quarotro.android.parking.flows.charging.ongoing.navigation.rememberOngoingChargingDetailsNavigator
 import net.quarotro.android.parking.flows.components.stopconfirmation.navigation.rememberStopConfirmationNavigation
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.rememberSwishFinalizeNavigation
 import net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl.rememberParkByOrderExtendNavigationImpl
 import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.rememberStartParkByOrderFlowNavigationImpl
-import unnamed.OngoingChargingDetailsRoute
 import unnamed.SwishFinalizeRoute
 import unnamed.navigateToParkingSummary
 import unnamed.rememberHomeNavigation
@@ -95,11 +93,9 @@ import unnamed.rememberHomeNavigation
     // (Session 16 wave 28, charging5: chargingNavigation is built by the ParkingNavigation(...) function and handed to the
     // class, its last constructor property; its lines left this piece.)
 
-    val chargingOngoingNavigation =
-        rememberOngoingChargingDetailsNavigator(
-            OngoingChargingDetailsRoute,
-            navController,
-        )
+    // (Session 17 wave 29, charging11: chargingOngoingNavigation is built by the ParkingNavigation(...) function with
+    // rememberOngoingChargingDetailsNavigation (the name its file declares) and handed to the class, its last
+    // constructor property; its lines left this piece.)
 
     // Session 10: stopConfirmationNavigation is built in the @Composable ParkingNavigation(...) and is a member.
 
