@@ -44,6 +44,7 @@ import net.quarotro.android.parking.flows.bucket40.navigation.impl.ParkingFlowNa
 import net.quarotro.android.parking.flows.charging.start.navigation.ChargingFlowNavGraph
 import net.quarotro.android.parking.flows.charging.ongoing.navigation.ongoingChargingDetailsPage
 import unnamed.ChargingPlugListScreenRoute
+import unnamed.TimerTickHandler
 
 /**
  * Builds every parking-flow graph on the NavGraphBuilder receiver in one pass. Each navigation object the
@@ -396,8 +397,8 @@ object ParkingNavGraph {
         )
 
         // The charging flow (an EVC area with plugs): its graph under the navigation's route, opening on its plug list
-        // (the navigation's start loads the area into the router first). ChargingFlowNavGraph's third argument
-        // (TimerTickHandler) waits, as said in ParkingNavGraph.2.kt.
+        // (the navigation's start loads the area into the router first); a started charging opens its ongoing page
+        // (TimerTickHandler; the sessions list when there are several).
         check(navigation.chargingNavigation != null) {
             "use rememberChargingNavigation to create ChargingNavigation"
         }
@@ -407,6 +408,7 @@ object ParkingNavGraph {
             builder = ChargingFlowNavGraph(
                 navigation.chargingNavigation,
                 navigator,
+                TimerTickHandler(callbacks, navigation),
             ),
         )
         // The other graphs wait in ParkingNavGraph.2.kt (same directory) for their flow's navigation or pages.

@@ -174,8 +174,8 @@ import unnamed.z3c
 
         // (Session 16 wave 28, charging5: the charging start block is back in ParkingNavGraph.kt, the last graph, as
         // navigation(ChargingPlugListScreenRoute, route = the navigation's route()) with ChargingFlowNavGraph(
-        // navigation.chargingNavigation (this block's chargingStartNavigation), navigator); its third argument waits:)
-        //         TimerTickHandler(callbacks, navigation)
+        // navigation.chargingNavigation (this block's chargingStartNavigation), navigator, and (session 17 wave 29,
+        // charging11) its third argument TimerTickHandler(callbacks, navigation).)
 
 // Second move (session 9 wave 20, parkgraph, from the file as that wave's first commit left it; these lines are no
 // longer verbatim first-commit text: the graphs register through navigation(...) with each navigator's route set):

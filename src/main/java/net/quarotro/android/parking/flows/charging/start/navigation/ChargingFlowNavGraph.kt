@@ -22,12 +22,13 @@ import unnamed.TypedNavigator
  * (onCloseRequested), the step the plug pick's handler calls it for (PlugSelectionHandler's onConfirmation).
  * The common view model is the navigator's getBottomSheetContent (a @Composable function, the Function2 the page
  * takes). The graph's other pages wait (the wheel, include parking, area info pages in this package's
- * pending files). The caller's third argument (TimerTickHandler, the started charging's handler) waits with
- * TimerTickHandler (src/pending/java/unnamed).
+ * pending files). The caller's third argument is the started charging's handler (TimerTickHandler: the charging's id
+ * and the number of sessions).
  */
 class ChargingFlowNavGraph(
     private val navigation: ParkingFlowNavigator2,
     private val navigator: TypedNavigator,
+    private val onChargingStarted: (Long, Int) -> Unit,
 ) : (NavGraphBuilder) -> Unit {
     override fun invoke(builder: NavGraphBuilder) {
         builder.composable(route = ChargingPlugListScreenRoute.contentDescription) { entry ->
@@ -44,8 +45,7 @@ class ChargingFlowNavGraph(
         }
         // The confirmation: its close pops back to the plug list (DismissPage11, the navigator's pop), its plug row
         // goes to the plug list (OnDiscardRequested12); a started charging closes the flow (the compiled
-        // ChargingStartedCallback's first variant: onStartClicked, then the started charging's handler, which
-        // waits with TimerTickHandler). The payment, vehicle, area information, parking price and vehicle
+        // ChargingStartedCallback's first variant: onStartClicked, then the started charging's handler). The payment, vehicle, area information, parking price and vehicle
         // management result members (OnPaymentResult13, OnVehicleSelected14, OnDurationSelected15,
         // OnLocationSelected16, GetVehicleResult17) wait with the navigator's sub-navigations
         // (ParkingFlowNavigator2.2.kt): nothing on the page calls them yet (its rows wait), no result comes back.
@@ -58,7 +58,10 @@ class ChargingFlowNavGraph(
             onNavigateToParkingAreaInformation = { },
             onNavigateToPlugList = OnDiscardRequested12(navigation),
             onStartParkingRequest = { },
-            onChargingStarted = { _, _ -> navigation.onStartClicked() },
+            onChargingStarted = { chargingSessionId, numberOfSessions ->
+                navigation.onStartClicked()
+                onChargingStarted(chargingSessionId, numberOfSessions)
+            },
             onParkingPriceInfoSelected = { },
             getCommonViewModel = navigation.getBottomSheetContent(),
             getVehicleManagementResult = { null },

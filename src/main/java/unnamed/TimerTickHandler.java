@@ -10,7 +10,7 @@ import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation;
  * Arguments are a session id and a count; with more than one session it opens the list, otherwise
  * it navigates to that id.
  */
-public final class TimerTickHandler implements Function2 {
+public final class TimerTickHandler implements Function2<Long, Integer, Unit> {
     public final ParkingCallbacks homeMapUi;
     public final ParkingNavigation parkingNavigation;
 
@@ -20,13 +20,14 @@ public final class TimerTickHandler implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Long obj, Integer obj2) {
         long longValue = ((Long) obj).longValue();
         // A count of 0 or 1 both navigate with the given id.
         if (((Integer) obj2).intValue() > 1) {
-            this.homeMapUi.onActiveParkingSessions.invoke();
+            this.homeMapUi.getOnActiveParkingSessions().invoke();
         } else {
-            this.parkingNavigation.chargingOngoingNavigation.navigate(longValue);
+            // The ongoing charging page's navigator opens the page on the id (its onTick).
+            ((TimeListener) this.parkingNavigation.getChargingOngoingNavigation()).onTick(longValue);
         }
         return Unit.INSTANCE;
     }
