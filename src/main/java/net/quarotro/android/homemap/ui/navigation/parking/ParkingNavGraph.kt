@@ -42,7 +42,9 @@ import net.quarotro.android.parking.flows.bucket.ongoing.navigation.OngoingBucke
 import unnamed.OngoingBucketViewModelApi
 import net.quarotro.android.parking.flows.bucket40.navigation.impl.ParkingFlowNavGraphBuilder
 import net.quarotro.android.parking.flows.charging.start.navigation.ChargingFlowNavGraph
+import net.quarotro.android.parking.flows.charging.ongoing.navigation.ongoingChargingDetailsPage
 import unnamed.ChargingPlugListScreenRoute
+import unnamed.TimerTickHandler
 
 /**
  * Builds every parking-flow graph on the NavGraphBuilder receiver in one pass. Each navigation object the
@@ -385,9 +387,18 @@ object ParkingNavGraph {
             ),
         )
 
+        // The ongoing charging page (session 17 wave 29, charging11: the block of ParkingNavGraph.2.kt's lines 495-521, with
+        // the page's function as its file declares it): its area info opens the area's details, a stopped charging's
+        // summary the charging summary.
+        ongoingChargingDetailsPage(
+            navigation.chargingOngoingNavigation,
+            onOpenParkingAreaDetails,
+            callbacks.onParkingSummary,
+        )
+
         // The charging flow (an EVC area with plugs): its graph under the navigation's route, opening on its plug list
-        // (the navigation's start loads the area into the router first). ChargingFlowNavGraph's third argument
-        // (TimerTickHandler) waits, as said in ParkingNavGraph.2.kt.
+        // (the navigation's start loads the area into the router first); a started charging opens its ongoing page
+        // (TimerTickHandler; the sessions list when there are several).
         check(navigation.chargingNavigation != null) {
             "use rememberChargingNavigation to create ChargingNavigation"
         }
@@ -397,6 +408,7 @@ object ParkingNavGraph {
             builder = ChargingFlowNavGraph(
                 navigation.chargingNavigation,
                 navigator,
+                TimerTickHandler(callbacks, navigation),
             ),
         )
         // The other graphs wait in ParkingNavGraph.2.kt (same directory) for their flow's navigation or pages.
