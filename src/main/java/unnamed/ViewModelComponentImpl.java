@@ -419,6 +419,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.parking.flows.charging.start.common.ChargingFlowViewModel", new SwitchingProvider<>(this, 730));
         builder.put("unnamed.NavViewModel", new SwitchingProvider<>(this, 731));
         builder.put("net.quarotro.android.parking.note.ui.mandatory.viewmodel.NoteMandatoryViewModel", new SwitchingProvider<>(this, 1200));
+        builder.put("net.quarotro.android.parking.flows.charging.ongoing.OngoingChargingDetailsViewModel", new SwitchingProvider<>(this, 740));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -1877,6 +1878,28 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 731:
                     // The charging flow's navigation: the flow's router (the activity's, shared with case 730).
                     return (T) new NavViewModel(this.component.module.getChargingRouter());
+                case 740: {
+                    // The ongoing charging page (a charging's id in the route): its handler, built once in the view
+                    // model's scope (the page's graph asks the provider on each composition), polls the charging
+                    // repository for the charging's details and stops, retries or cancels it; the account store, the
+                    // car list and the ongoing parkings for its rows. The retry sheet's tracker has no implementer in
+                    // the tree (RetryChargingSheetTracker; the handler only holds it): its calls record nothing.
+                    AppComponent appComponent = this.component.appComponent;
+                    CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
+                    RetryChargingSheetTracker retryTracker = new RetryChargingSheetTracker() {
+                        @Override public void trackSheetDismissed() {}
+                        @Override public void trackRetryPressed(RetryChargingTrackingProperties properties) {}
+                        @Override public void trackCancelConfirmationSheetSeen(RetryChargingTrackingProperties properties) {}
+                        @Override public void trackCancelFailedTapped(RetryChargingTrackingProperties properties) {}
+                        @Override public void trackCancelConfirmationSheetCancelPressed(RetryChargingTrackingProperties properties) {}
+                    };
+                    return (T) new net.quarotro.android.parking.flows.charging.ongoing.OngoingChargingDetailsViewModel(sharedScope,
+                            ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.charging.ongoing.OngoingChargingDetailsHandler(
+                                    appComponent.accountRepositoryProvider.get(), appComponent.carHolder.get(), this.component.module.getChargingRepoProvider().get(),
+                                    new OngoingChargingTracker(appComponent.recorderHolder.get()), retryTracker, new ScreenStateMapper(appComponent.accountRepositoryProvider.get()),
+                                    appComponent.ongoingParkingRepoProvider.get(), new PlateListItemFlag(appComponent.configBehaviorProvider2.get()),
+                                    new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()), sharedScope, Clock.System.INSTANCE, this.component.savedStateHandle)));
+                }
                 case 1060: {
                     // The promotions page (the payment settings' promotions row): the private account's promo codes and
                     // credit balance through the promotions API, the amounts formatted in their currency, the page's events.
