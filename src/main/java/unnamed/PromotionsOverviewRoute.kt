@@ -1,25 +1,9 @@
 package unnamed
 
-import net.quarotro.android.navigation.NavRouteImpl
-import androidx.navigation.NamedNavArgument
+import net.quarotro.android.navigation.NavRoute
 
 /**
  * The promotions page (the payment settings' promotions row opens it); it takes no arguments (the page reads the
- * account's promotions itself). Wave 29 (promotions): declared nowhere; written as InvoicesListRoute.
+ * account's promotions itself). Wave 29 (promotions): declared nowhere; written as AcquisitionFlowRoute.
  */
-public object PromotionsOverviewRoute : TextProvider2 {
-    override val children: List<NamedNavArgument>
-        get() = route.children
-
-    override val contentDescription: String
-        get() = route.contentDescription
-
-    override val label: String
-        get() = route.label
-
-    val route: NavRouteImpl = createRouteDefaults("PromotionsOverviewScreen")
-
-    override fun render(build: ArgsBinder.() -> Unit): String {
-        return route.render(build)
-    }
-}
+public object PromotionsOverviewRoute : NavRoute by createRouteDefaults("PromotionsOverviewScreen")
