@@ -18,6 +18,9 @@ import unnamed.ForwardingTickListener
 import unnamed.TimeChangeListener
 import unnamed.LongListenerAdapter
 import net.quarotro.android.parking.flows.startstop.cards.StartStopSessionsViewModel
+import net.quarotro.android.parking.flows.tapaccess.cards.TapAccessActiveSessionsProvider
+import net.quarotro.android.parking.flows.tapaccess.cards.TapAccessSessionsViewModel
+import unnamed.TapAccessSessionsProvider
 import unnamed.StartStopCallbacks
 import net.quarotro.android.parking.flows.set.cards.SetSessionsViewModel
 import unnamed.TimeSelectionCallbacks
@@ -71,6 +74,16 @@ fun rememberActiveSessionsNavigation(
         )
     }
 
+    val tapAccessSessionsViewModel = hiltViewModel<TapAccessSessionsViewModel>()
+    val tapAccessProvider: TapAccessActiveSessionsProvider = remember(tapAccessSessionsViewModel) {
+        tapAccessSessionsViewModel.providerFactory.create(
+            TapAccessSessionsProvider(
+                onStopClick = { parkingNavigation.navigateToStopTapAccessSession(it) },
+                onSelectionChange = parkingNavigation.tapAccessDetailsNavigation::onSelected,
+            ),
+        )
+    }
+
     val startStopSessionsViewModel = hiltViewModel<StartStopSessionsViewModel>()
     val startStopProvider = remember(startStopSessionsViewModel) {
         startStopSessionsViewModel.providerFactory.create(
@@ -92,6 +105,7 @@ fun rememberActiveSessionsNavigation(
             anprProvider,
             bucketSessionProvider,
             startStopProvider,
+            tapAccessProvider,
             ticketTakeoverProvider,
         ),
     )

@@ -122,6 +122,15 @@ class ParkingNavigation(
     fun navigateToStopSetSession(parkingId: Long) {
         stopConfirmationNavigation.navigateToSummary(parkingId, true)
     }
+
+    /**
+     * A tap access session card's stop (declared nowhere; written from the active sessions list's call): a tap access
+     * parking stops through its garage's exit door, which only its ongoing details page's stop sheet opens (the
+     * handler's onStopBarrierParking), so the stop opens that page.
+     */
+    fun navigateToStopTapAccessSession(parkingId: Long) {
+        tapAccessDetailsNavigation.onSelected(parkingId, null)
+    }
 }
 
 /**

@@ -44,17 +44,19 @@
 // this piece's named arguments: edit, stop, select; stop = navigateToStopSetSession) stand in the file, first in its
 // array (set, then anpr, bucket, start/stop, ticket takeover); their blocks left this piece. Their view models' providers
 // are hub lines (ViewModelComponentImpl 92, 93).
+// Session 18 wave 30 (tapaccess11): the tap access provider stands in the file (tapaccess/cards written from this
+// piece's call: TapAccessSessionsViewModel, TapAccessActiveSessionsProvider, TapAccessSession and its card; the
+// callbacks TapAccessSessionsProvider implement the card's TapAccessParkingStateCallbacks; ParkingNavigation's
+// navigateToStopTapAccessSession opens the parking's ongoing details, whose stop sheet stops it through the exit door),
+// after the start/stop one as here; its view model's provider is a hub line (ViewModelComponentImpl 941).
 
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import net.quarotro.android.parking.flows.charging.activeCards.activeSessions2.ChargingSessionProvider
 import net.quarotro.android.parking.flows.charging.activeCards.activeSessions2.ChargingSessionsViewModel
 import net.quarotro.android.parking.flows.parkbyorder.cards.ParkByOrderSessionsViewModel
-import net.quarotro.android.parking.flows.tapaccess.cards.TapAccessActiveSessionsProvider
-import net.quarotro.android.parking.flows.tapaccess.cards.TapAccessSessionsViewModel
 import unnamed.ChargingSessionsCallbacks
 import unnamed.ParkByOrderSessionsCallbacks
-import unnamed.TapAccessSessionsProvider
 
 // Body of rememberActiveSessionsNavigation, before its return:
     val parkByOrderExtendNavigation = parkingNavigation.parkByOrderExtendNavigation
@@ -66,16 +68,6 @@ import unnamed.TapAccessSessionsProvider
                 extendSession = parkByOrderExtendNavigation::startFlow,
                 stopSession = { id, value -> parkingNavigation.navigateToStopParkByOrderSession(id, value) },
                 onSelect = parkingNavigation.parkByOrderOngoingNavigation::onTick,
-            ),
-        )
-    }
-
-    val tapAccessSessionsViewModel = hiltViewModel<TapAccessSessionsViewModel>()
-    val tapAccessProvider: TapAccessActiveSessionsProvider = remember(tapAccessSessionsViewModel) {
-        tapAccessSessionsViewModel.providerFactory.create(
-            TapAccessSessionsProvider(
-                onStopClick = { parkingNavigation.navigateToStopTapAccessSession(it) },
-                onSelectionChange = parkingNavigation.tapAccessDetailsNavigation::onSelected,
             ),
         )
     }
@@ -98,7 +90,7 @@ import unnamed.TapAccessSessionsProvider
             // anprProvider (in the file)
             // bucketSessionProvider (in the file)
             // startStopProvider (in the file)
-            tapAccessProvider,
+            // tapAccessProvider (in the file)
             // ticketTakeoverProvider (in the file)
             chargingSessionProvider,
         ),

@@ -15,7 +15,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 fun LazyItemScope.TapAccessCardContent(card: TapAccessSession) {
     val cardState = card.callbacks
     AnimatedTapAccessCard(
-        state = cardState,
-        callbacks = remember(card) { TapAccessSessionCardStateBuilder(card) },
+        callbacks = cardState,
+        getState = remember(card) { TapAccessSessionCardStateBuilder(card) },
     )
 }

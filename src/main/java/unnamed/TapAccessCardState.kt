@@ -17,11 +17,11 @@ data class TapAccessCardState(
     override val changeable: Boolean = false,
     override val isDefault: Boolean = false,
     override val isDefaultVehicleEnabled: Boolean = false
-) : StartStopCardInfo, SelectableItem {
+) : EndTimeItem {
     /**
      * Always false and endTime always null for this card.
      */
-    override val isSelected = false
+    override val isSelectable = false
 
     override val endTime: String? = null
 
@@ -29,5 +29,5 @@ data class TapAccessCardState(
      * Returns the lambda itself, not its result, so the check is evaluated by the caller each
      * time.
      */
-    override fun enabledCheck() = isPlateListItemForParkingFlowsEnabled
+    override val enabledCheck = isPlateListItemForParkingFlowsEnabled
 }

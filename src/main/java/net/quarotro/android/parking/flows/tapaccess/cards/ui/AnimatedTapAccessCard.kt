@@ -6,6 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.delay
+import unnamed.TapAccessCardState
 import kotlin.time.Duration.Companion.seconds
 
 @Composable
@@ -13,7 +14,7 @@ internal fun AnimatedTapAccessCard(
     callbacks: TapAccessParkingStateCallbacks,
     modifier: Modifier = Modifier,
     delayMillis: Long = 1.seconds.inWholeMilliseconds,
-    getState: () -> TapAccessParkingState,
+    getState: () -> TapAccessCardState,
 ) {
     // Keyed on getState, so passing a new lambda resets the shown state to its current value
     // instead of keeping the old one.
