@@ -98,6 +98,9 @@ import net.quarotro.android.parking.flows.bucket.cards.BucketActiveSessionsProvi
 import net.quarotro.android.parking.flows.tickettakeover.cards.TicketTakeoverSession;
 import net.quarotro.android.parking.flows.tickettakeover.cards.TicketTakeoverSessionsViewModel;
 import net.quarotro.android.parking.flows.tickettakeover.cards.TicketTakeoverActiveSessionsProvider;
+import net.quarotro.android.parking.flows.tapaccess.cards.TapAccessActiveSessionsProvider;
+import net.quarotro.android.parking.flows.tapaccess.cards.TapAccessSession;
+import net.quarotro.android.parking.flows.tapaccess.cards.TapAccessSessionsViewModel;
 import net.quarotro.android.parking.flows.tapaccess.details.OngoingTapAccessParkingDetailsViewModel;
 import net.quarotro.android.parking.flows.tapaccess.details.OngoingTapAccessParkingDetailsHandler;
 import net.quarotro.android.parking.flows.tapaccess.details.barrier.OngoingBarrierHandler;
@@ -392,6 +395,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.discounts.account.DiscountListViewModel", new SwitchingProvider<>(this, 890));
         builder.put("unnamed.AddDiscountViewModel", new SwitchingProvider<>(this, 891));
         builder.put("unnamed.ScanDiscountViewModel", new SwitchingProvider<>(this, 1000));
+        builder.put("net.quarotro.android.parking.flows.tapaccess.cards.TapAccessSessionsViewModel", new SwitchingProvider<>(this, 941));
         builder.put("net.quarotro.android.promotions.viewmodel.PromotionsDetailsViewModel", new SwitchingProvider<>(this, 1060));
         builder.put("net.quarotro.android.promotions.addpromotions.viewmodel.AddPromotionsViewModel", new SwitchingProvider<>(this, 1061));
         builder.put("unnamed.AccountListViewModel", new SwitchingProvider<>(this, 1080));
@@ -1942,6 +1946,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 1000:
                     // takeover10: the scan-discount page (an ongoing parking's discount code row): its analytics.
                     return (T) new ScanDiscountViewModel(this.component.appComponent.recorderHolder.get());
+                case 941: {
+                    // tapaccess11: the tap access cards of the active sessions list (as the ticket takeover cards).
+                    AppComponent appComponent = this.component.appComponent;
+                    CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
+                    TapAccessSession.TapAccessSessionFactory sessionFactory = (parking, callbacks) -> new TapAccessSession((AppContext) appComponent.contextHolder.instance, appComponent.carHolder.get(), Clock.System.INSTANCE, parking, callbacks, new PlateListItemFlag(appComponent.configBehaviorProvider2.get()));
+                    return (T) new TapAccessSessionsViewModel(sharedScope, callbacks -> new TapAccessActiveSessionsProvider(appComponent.ongoingParkingRepoProvider.get(), sessionFactory, sharedScope, callbacks));
+                }
                 case 730: {
                     // The charging flow (an EVC area with plugs): its router (the activity's) holds the area the flow
                     // loaded, which the area input reads; the plug selection, the charging time choice (the allowed

@@ -1181,6 +1181,40 @@ class StartTest {
     }
 
     @Test
+    fun aTapAccessParkingBesideASetParkingHasItsCardInTheActiveSessionsListWhichOpensItsOngoingDetails() {
+        val phone = "+46701236941"
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_tapacess_parking_flow_enabled", true).commit()
+        val home = openHome(phone, Car("AB123C", "NL")) as ComponentActivity
+        // A tap access parking (the stand-in's garage of the Amsterdam cell), its started popup closing by itself.
+        val garage = areaId(areaNear("lat=52.3700&lon=4.8900", "\"areaType\":\"TapAccess\""))
+        openAreaFromSearch(garage)
+        click { n -> n.hasText { it == app.getString(R.string.parking_barrier_start_parking_button) } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        val started = app.getString(R.string.parking_barrier_parking_started)
+        repeat(40) { if (windows().any { screenText(it).contains(started) }) settle(3) }
+        // A set parking beside it, started past the flow's question about the ongoing one.
+        openAreaFromSearch(AMSTERDAM_AREA)
+        click { n -> n.hasText { it == app.getString(R.string.parking_flow_has_ongoing_parking_cta_start) } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+        dragAcrossTop("knobSection")
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        click { n -> n.hasText { it == app.getString(R.string.wheel_start_parking_confirmation_page_start_button) } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).size < 2) settle(3) }
+        settle(20)
+        home.onBackPressedDispatcher.onBackPressed()
+        settle(20)
+        // The home's one card for both opens the active sessions list, whose tap access card shows the garage's number
+        // and opens the parking's ongoing details (its timer and start-another-session button).
+        val title = app.getString(R.string.ongoing_session_multi_session, 2)
+        click { n -> n.hasText { it == title } && generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "MapScreen_OngoingParkingsCardsContainer" } }
+        val number = server.ongoingParkingsOf(phone).single { (it["parkingAreaId"] as Number).toLong() == garage }["parkingAreaNumber"].toString()
+        click { n -> n.hasText { it.startsWith("$number ") } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "OngoingParking_timerCountUpward" }
+        assertTrue(windows().any { screenText(it).contains(app.getString(R.string.start_another_session)) })
+    }
+
+    @Test
     fun tapAccessGarageWithoutItsFlagShowsNotSupportedWhoseContinueClosesTheFlow() {
         val phone = "+46701234599"
         val app = RuntimeEnvironment.getApplication()
