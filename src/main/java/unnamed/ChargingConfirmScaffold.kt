@@ -34,6 +34,7 @@ import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
 import net.quarotro.android.parking.flows.charging.start.common.ChargingStartType
 import net.quarotro.android.parking.flows.charging.start.confirm.ConfirmChargingHandler
 import net.quarotro.android.parking.flows.charging.start.confirm.ConfirmState
+import net.quarotro.android.parking.flows.charging.start.ui.common.AddParkingBottomSheet
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.RallyLoader
@@ -48,7 +49,7 @@ import unnamed.ContextProvider.isNotSwishOrMobilePay
  * isPriceInfoMissing the price load's error; its account checks are ContextProvider's (isSupported is
  * isNotSwishOrMobilePay, isBlocked hasChargingRestriction, in PaymentAccountState's order). Waiting in
  * ChargingConfirmScaffold.2.kt: the top bar (its compiled lambda is declared nowhere), the charging and parking
- * sections, the price section, the price details and add-parking sheets.
+ * sections, the price section, the price details sheet, the add-parking sheet's tracking.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -221,5 +222,28 @@ fun ChargingConfirmContent(
                 }
             }
         }
+    }
+    // The add-parking sheet, while the start asks for parking (ChargingConfirmAction's confirm flag): its close hides
+    // it; its continue (the compiled ConfirmChargingCallback) keeps the don't-show-again choice, hides the sheet and
+    // starts the charging as the start button does (its tracking calls wait in ChargingConfirmScaffold.2.kt).
+    if (isStartParkingDialogVisible.value) {
+        val onContinueClicked = remember(handler, plugStatus, currentLocation, parkingLocation, onChargingStarted) {
+            { dontShowAgain: Boolean ->
+                handler.storage.putBoolean("charging-dont-show-add-parking-warning", dontShowAgain)
+                isStartParkingDialogVisible.value = false
+                handler.startChargingSession(
+                    plugStatus?.id ?: 0L,
+                    plugStatus?.requiresDuration ?: false,
+                    currentLocation,
+                    parkingLocation,
+                    onChargingStarted,
+                )
+            }
+        }
+        AddParkingBottomSheet(
+            onDismiss = { isStartParkingDialogVisible.value = false },
+            onShown = {},
+            onContinueClicked = onContinueClicked,
+        )
     }
 }

@@ -24,11 +24,8 @@
 //   dismiss (isParkingInfoVisible.value = false), the handler's price details event (ConfirmHandlerLambda(handler, 1),
 //   declared nowhere) and PriceDetailsBottomSheetState (declared nowhere) from the plug, priceInfoTariff and
 //   priceInfoEndTimeEstimate (PriceFeeDetails of its chargingFee and transactionFee);
-// - while isStartParkingDialogVisible: AddParkingBottomSheet (charging/start/ui/common, pending: its
-//   ChargingParkingInfoSheet and AppTheme2 are declared nowhere) with onDismiss isStartParkingDialogVisible.value =
-//   false, onShown the handler's DismissParkingLambda (declared nowhere) and onContinueClicked (the compiled
-//   ConfirmChargingCallback): handler.storage.putBoolean("charging-dont-show-add-parking-warning", dontShowAgain),
-//   isStartParkingDialogVisible.value = false, handler.dispatchChargingEvent(ChargingEvents.Confirmed) (waits with
-//   the handler's tracking), handler.startChargingSession(plugStatus?.id ?: 0, plugStatus?.requiresDuration ?: false,
-//   currentLocation, parkingLocation, onChargingStarted).
+// - the add-parking sheet's tracking (the sheet and its continue went into the build in session 18 wave 30, charging12):
+//   its onShown is the handler's DismissParkingLambda (declared nowhere), and its continue (the compiled
+//   ConfirmChargingCallback) dispatches handler.dispatchChargingEvent(ChargingEvents.Confirmed) after hiding the sheet,
+//   before the start (waits with the handler's tracking).
 // - the start button's semantics (a remembered SemanticsAction(0), declared nowhere) before its test tag.
