@@ -1123,6 +1123,28 @@ class StartTest {
     }
 
     @Test
+    fun chargingWithoutAParkedCarAsksForParkingWhoseContinueStartsTheChargingShownOnItsOngoingPage() {
+        val phone = "+46701236741"
+        openHome(phone, Car("PTC741", "PT"))
+        // The Portuguese charging area's plug list (the stand-in's EvcAreas); the first plug's confirmation.
+        val listed = areaNear("lat=38.7200&lon=-9.1400", "\"evcPlugs\"")
+        val area = areaId(listed)
+        openAreaFromSearch(area)
+        val code = Regex("\"signageAreaCode\":\"(\\w+)\"").find(listed)!!.groupValues[1]
+        click { n -> n.hasText { it == "$code-1" } }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_startCharging_button" }
+        // No car parked: the start asks about parking first (the add-parking sheet); its continue starts the charging.
+        val app = RuntimeEnvironment.getApplication()
+        click { n -> n.hasText { it == app.getString(R.string.charging_flow_add_parking_continue_button) } }
+        repeat(40) { if (server.ongoingChargingsOf(phone).isEmpty()) settle(3) }
+        assertEquals(area, (server.ongoingChargingsOf(phone).single()["areaId"] as Number).toLong())
+        // The one session's ongoing charging page opens (its stop button); its started toast goes by.
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_stopCharging_button" }
+        settle(60)
+        assertTrue(windows().any { w -> screenText(w).any { it.contains(app.getString(R.string.ongoing_charging_stop_button)) } })
+    }
+
+    @Test
     fun bucketAreaOpensItsDurationsWhosePickLeadsToTheConfirmationThatStartsTheParkingShownOnItsOngoingPageWithItsQrCodeWhoseCancelEndsIt() {
         val phone = "+46701234610"
         openHome(phone, Car("BAB123", "DE"))
