@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.navigation.NavGraphBuilder
 import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigationHandler
+import net.quarotro.android.summary.ui.navigation.activityChargingSummary
 import net.quarotro.android.summary.ui.navigation.activityParkingSummary
 
 class SummaryNavGraphBuilder(
@@ -17,5 +18,8 @@ class SummaryNavGraphBuilder(
                 parkingsSummaryData,
                 onBack
             )
+        // The charging summary beside it, opened after a charging stops; its back takes the same
+        // navigate-to-home flag as the parking summary's.
+        navGraphBuilder.activityChargingSummary(navigator, parkingsSummaryData)
     }
 }

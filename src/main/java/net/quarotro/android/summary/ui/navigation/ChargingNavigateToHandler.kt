@@ -12,10 +12,10 @@ public class ChargingNavigateToHandler(
         // This id matches the identifier ChargingNoteResultRegistration registers. Changing one
         // without the other separates the note screen's result from this summary.
         navigator.navigateByFlowType(
-          parkingUserId = navigateTo.parkingUserId,
-          parkingId = navigateTo.parkingId,
-          note = navigateTo.expenseNote,
-          parkingStringId = "note_from_parking_summary",
+          navigateTo.parkingUserId,
+          navigateTo.parkingId,
+          navigateTo.expenseNote,
+          "note_from_parking_summary",
         )
       }
 

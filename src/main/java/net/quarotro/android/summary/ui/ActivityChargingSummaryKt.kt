@@ -1,13 +1,17 @@
 package net.quarotro.android.summary.ui
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -19,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 
+import net.quarotro.android.R
 import net.quarotro.android.summary.repository.declaration.model.ActionType
 import net.quarotro.android.summary.repository.declaration.model.ChargingPriceType
 import net.quarotro.android.summary.repository.declaration.model.ChargingSummary
@@ -33,23 +38,19 @@ import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem
 
-import unnamed.BackClickHandler
-import unnamed.ConsumableEvent
-import unnamed.EmailReceiptState
+import unnamed.AddEmailState
+import unnamed.AppStartedEvent
+import unnamed.ChargingSummaryAction
+import unnamed.LoadStatus
+import unnamed.LoadingIndicator
 import unnamed.LocalIcons
-import unnamed.NoteSubmitResultState
-import unnamed.RallyScaffold
-import unnamed.ScreenContainer
-import unnamed.SummaryActionItem
-import unnamed.SummaryStrings
-import unnamed.appendDurationUnit
-import unnamed.formatDuration
+import unnamed.ParkingSummaryActions
+import unnamed.SingleEvent
+import unnamed.TopBar
+import unnamed.TopBarConfig
+import unnamed.format
 import unnamed.formatPrice
-import unnamed.formatTimeRange
-import unnamed.formatTotalPrice
-import unnamed.rememberNoteSheetState
-import unnamed.toListSubtitle
-import unnamed.toListTitle
+import unnamed.toTimeComponents
 
 // Sample charging summary and screen state.
 private val previewChargingSummary = ChargingSummary(
@@ -60,7 +61,6 @@ private val previewChargingSummary = ChargingSummary(
     parkingUser = SummaryParkingUser(123L, 123L),
     priceDetails = ChargingSummaryPriceDetails(
         "USD",
-        110.0,
         listOf(
             ChargingSummaryPriceElement("TOTAL_COST", "Total Cost", 100.0),
             ChargingSummaryPriceElement("SERVICE_FEE", "Service Fee", 10.0),
@@ -79,56 +79,49 @@ private val previewChargingSummary = ChargingSummary(
  */
 private val previewState = ActivityChargingSummaryViewModel.UiState(
     defaultParkingNoteValue = "N/A",
+    summary = previewChargingSummary,
+    carNickName = null,
+    areaCountryCode = null,
     uiState = ActivityChargingSummaryViewModel.ScreenState.Loading,
-    noteSubmitResultState = NoteSubmitResultState.Idle,
-    emailReceiptState = EmailReceiptState(0),
-    navigateTo = ConsumableEvent(ActivityChargingSummaryViewModel.Destination.None),
+    shouldNavigateToHome = false,
+    showCostNotReadyBanner = false,
+    isBusinessAccount = null,
+    accountItemTitle = null,
+    accountItemSubtitle = null,
+    isParkingNoteEnabled = false,
+    noteSubmitResultState = LoadStatus.Initial,
+    emailReceiptState = AddEmailState(),
+    uiAlertState = null,
+    navigateTo = SingleEvent(ActivityChargingSummaryViewModel.NavigateTo.None),
 )
 
 /**
- * Routes NOTE actions locally: an existing note opens the editor through onParkingNoteClick,
- * otherwise the note sheet opens. Every other action goes to the view model.
+ * Routes NOTE actions to the note page through onParkingNoteClick. Every other action goes to the
+ * view model.
  */
 @Composable
 fun ActivityChargingSummaryScreen(
     state: ActivityChargingSummaryViewModel.UiState,
     callbacks: ActivityChargingSummaryViewModel,
-    onBackClick: BackClickHandler,
-    onParkingNoteClick: (Long, String?) -> Unit,
+    onBackClick: (Boolean) -> Unit,
+    onParkingNoteClick: (Long, String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val noteSheetState = rememberNoteSheetState()
-    // Keyed on Unit, so onShowActivity runs once when the screen enters composition, not on every
-    // state change.
+    // Keyed on Unit, so the summary is fetched once when the screen enters composition, not on
+    // every state change.
     LaunchedEffect(Unit) {
-        callbacks.onShowActivity()
-    }
-    // Re-runs on every new state. The sheet is hidden as soon as the note is reported as added, so
-    // a successful submit closes it without an explicit callback.
-    LaunchedEffect(state) {
-        if (state.isParkingNoteAdded == true) {
-            noteSheetState.hide()
-        }
+        callbacks.fetchSummary()
     }
 
-    ScreenContainer {
-        // Back is routed through requestExitAction, which is given onHideActivity to run when the
-        // exit goes ahead. The actual pop happens later, via hideActivity.
+    Box(modifier = modifier) {
+        // Back hands the screen's navigate-to-home flag to onBackClick.
         ActivityChargingSummaryContent(
             state = state,
-            onBackPressed = { callbacks.requestExitAction(callbacks::onHideActivity) },
-            onPriceDetailsClick = callbacks::onPriceDetailsClick,
-            onHideActivity = { onBackClick.invoke() },
+            onBackPressed = { onBackClick(state.shouldNavigateToHome) },
             onActionClick = { action ->
                 if (action.type == ActionType.NOTE) {
-                    if (state.isParkingNoteAdded == true) {
-                        // A missing summary passes id 0 rather than skipping the call.
-                        onParkingNoteClick(state.chargingSummary?.id ?: 0L, action.message)
-                    } else {
-                        noteSheetState.show(prefill = action.message, fromList = true)
-                    }
-                } else {
-                    callbacks.performAction(action)
+                    // A missing summary passes id 0 rather than skipping the call.
+                    onParkingNoteClick(state.summary?.id ?: 0L, action.note ?: "")
                 }
             },
         )
@@ -143,23 +136,13 @@ fun ActivityChargingSummaryScreen(
 fun ActivityChargingSummaryContent(
     state: ActivityChargingSummaryViewModel.UiState,
     onBackPressed: () -> Unit,
-    onPriceDetailsClick: () -> Unit,
-    onHideActivity: () -> Unit,
-    onActionClick: (SummaryActionItem) -> Unit,
+    onActionClick: (ChargingSummaryAction) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(rememberTopAppBarState())
     val bottomSheetEvent = remember { mutableStateOf(RallyBottomSheetEvent.HIDDEN) }
 
-    // Only a true value triggers the exit. Because the effect is keyed on the flag, a repeated
-    // true does not call onHideActivity twice.
-    LaunchedEffect(key1 = state.hideActivity) {
-        if (state.hideActivity == true) {
-            onHideActivity()
-        }
-    }
-
-    RallyScaffold(
+    Scaffold(
         modifier = modifier
             .nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
@@ -168,19 +151,68 @@ fun ActivityChargingSummaryContent(
                 onBackClick = onBackPressed,
             )
         },
-        content = {
+    ) { innerPadding ->
+        Box(modifier = Modifier.padding(innerPadding)) {
             ChargingSummaryBody(
                 state = state,
                 bottomSheetEvent = bottomSheetEvent,
-                onPriceDetailsClick = onPriceDetailsClick,
+                onPriceDetailsClick = { bottomSheetEvent.value = RallyBottomSheetEvent.VISIBLE },
                 onActionClick = onActionClick,
             )
         }
+    }
+}
+
+/**
+ * The charging summary's title bar with its back arrow.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ChargingSummaryTopBar(
+    scrollBehavior: TopAppBarScrollBehavior,
+    onBackClick: () -> Unit,
+) {
+    TopBar(
+        scrollBehavior = scrollBehavior,
+        config = TopBarConfig.Text(stringResource(R.string.activity_summary_toolbar_title)),
+        showBackArrow = true,
+        onBackClick = onBackClick,
     )
 }
 
 /**
- * Builds the list rows in a fixed order: area, time, consumption, car, note, price. Null rows are
+ * The loading indicator until the summary arrives, then its rows and its actions.
+ */
+@Composable
+fun ChargingSummaryBody(
+    state: ActivityChargingSummaryViewModel.UiState,
+    bottomSheetEvent: MutableState<RallyBottomSheetEvent>,
+    onPriceDetailsClick: () -> Unit,
+    onActionClick: (ChargingSummaryAction) -> Unit,
+) {
+    when (state.uiState) {
+        ActivityChargingSummaryViewModel.ScreenState.Loading -> LoadingIndicator()
+        else -> Column {
+            ChargingSummaryItems(
+                state = state,
+                carSubtitle = state.carNickName,
+                onPriceDetailsClick = onPriceDetailsClick,
+            )
+            val actions = state.summary?.actions
+            if (actions != null) {
+                ParkingSummaryActions.ParkingActionsContent(
+                    actions = actions.map { it.toActionItem() }.toImmutableList(),
+                    showNote = state.isParkingNoteEnabled,
+                    defaultParkingNoteValue = state.defaultParkingNoteValue,
+                    onActionClick = onActionClick,
+                )
+            }
+        }
+    }
+}
+
+/**
+ * Builds the list rows in a fixed order: area, time, consumption, car, price. Null rows are
  * dropped, and a missing summary gives an empty list.
  */
 @Composable
@@ -189,7 +221,7 @@ fun ChargingSummaryItems(
     carSubtitle: String?,
     onPriceDetailsClick: () -> Unit,
 ) {
-    val summary = state.chargingSummary
+    val summary = state.summary
     val items = if (summary == null) {
         null
     } else {
@@ -198,12 +230,12 @@ fun ChargingSummaryItems(
         val areaItem = if (area != null) {
             // Composition locals and resources are read outside remember, because they cannot be
             // read inside its lambda.
-            val areaIcon = LocalIcons.current.evStation
+            val areaIcon = LocalIcons.current.evPlugIcon
             remember(area) {
                 RallyListItem.Standard(
                     icon = areaIcon,
-                    title = area.name?.toListTitle(),
-                    subtitle = area.areaNumber.toString().toListSubtitle(),
+                    title = RallyListItem.Title.Text(area.areaName ?: "", null),
+                    subtitle = RallyListItem.Subtitle.Lines(persistentListOf(area.areaNo.toString())),
                 )
             }
         } else {
@@ -211,20 +243,20 @@ fun ChargingSummaryItems(
         }
 
         val time = summary.time
-        val timeIcon = LocalIcons.current.clock
+        val timeIcon = LocalIcons.current.timeIcon
         val context = LocalContext.current
         // Falls back to a zero duration with its unit when the formatted value is blank.
-        val duration = formatDuration((time?.endTime ?: 0L) - (time?.startTime ?: 0L))
+        val duration = ((time?.endDate ?: 0L) - (time?.startDate ?: 0L)).toTimeComponents().format(context, false)
             .takeIf { !it.isBlank() }
             ?: buildString {
                 // Yields "0" followed by the unit, so the row never shows an empty duration.
                 append(0)
-                appendDurationUnit(this, context)
+                append(" " + context.getString(R.string.time_utils_units_minutes_full_plural))
             }
         // Remembered per time value. With a null time the range is formatted from 0, but the row
         // itself is dropped further down.
         val timeRange = remember(time) {
-            formatTimeRange(time?.startTime ?: 0L, time?.endTime ?: 0L)
+            AppStartedEvent.formatTime(time?.startDate ?: 0L, context) to AppStartedEvent.formatTime(time?.endDate ?: 0L, context)
         }
         // The row captures duration and timeRange, but is only rebuilt when time changes.
         val timeItem = remember(time) {
@@ -243,11 +275,11 @@ fun ChargingSummaryItems(
             }
         }
 
-        val consumptionIcon = LocalIcons.current.evStation
+        val consumptionIcon = LocalIcons.current.evPlugIcon
         // Resolved even when consumption is null, where the text contains "null". That text is
         // never shown because the row is dropped.
         val consumptionText = stringResource(
-            SummaryStrings.charging_summary_electricity_consumption,
+            R.string.charging_summary_electricity_consumption,
             priceDetails?.consumption.toString(),
         )
         // Keyed on priceDetails only, so a change in the resolved string alone does not rebuild
@@ -264,69 +296,48 @@ fun ChargingSummaryItems(
         }
 
         val car = summary.car
-        val carIcon = LocalIcons.current.car
+        val carIcon = LocalIcons.current.carIcon
         val carItem = remember(car) {
             if (car == null) {
                 null
             } else {
                 RallyListItem.Standard(
                     icon = carIcon,
-                    title = RallyListItem.Title.Text(car.licensePlate ?: "", null),
-                    subtitle = carSubtitle?.toListSubtitle(),
+                    title = RallyListItem.Title.Text(car.licenseNumber ?: "", null),
+                    subtitle = carSubtitle?.let { RallyListItem.Subtitle.Lines(persistentListOf(it)) },
                 )
             }
         }
 
-        val parkingUser = summary.parkingUser
-        val isParkingNoteAdded = state.isParkingNoteAdded
-        val parkingNoteTitle = state.parkingNoteTitle
-        val parkingNoteValue = state.parkingNoteValue
-        // The note row appears only when the summary has a parking user id. It is not remembered,
-        // so it reflects note changes on every recomposition.
-        val noteItem = if (parkingUser?.parkingUserId != null) {
-            val noteIcon = if (isParkingNoteAdded == true) {
-                LocalIcons.current.noteFilled
-            } else {
-                LocalIcons.current.noteOutline
-            }
-            RallyListItem.Standard(
-                icon = noteIcon,
-                title = (parkingNoteTitle ?: "").toListTitle(),
-                subtitle = RallyListItem.Subtitle.Lines(persistentListOf(parkingNoteValue ?: "")),
-            )
-        } else {
-            null
-        }
-
-        val priceIcon = LocalIcons.current.receipt
-        val chevronIcon = LocalIcons.current.chevronRight
+        val priceIcon = LocalIcons.current.coinsIcon
         // Prefers the numeric service fee, formatted in the summary currency with "--" as the
         // fallback. Otherwise it uses the preformatted amount, then an empty string.
         val serviceFee = if (priceDetails != null) {
-            val serviceFeeElement = priceDetails.priceElements
-                ?.firstOrNull { it.priceType == ChargingPriceType.SERVICE_FEE }
-            val serviceFeeAmount = serviceFeeElement?.amount
+            val serviceFeeElement = priceDetails.elements
+                ?.firstOrNull { it.rawType == ChargingPriceType.SERVICE_FEE.name }
+            val serviceFeeAmount = serviceFeeElement?.value
             if (serviceFeeAmount != null) {
                 formatPrice(serviceFeeAmount, priceDetails.currency, "--")
             } else {
-                serviceFeeElement?.formattedAmount ?: ""
+                serviceFeeElement?.formattedValue ?: ""
             }
         } else {
             null
         }
         val priceSubtitle = stringResource(
-            SummaryStrings.activity_summary_price_details_incl_service_fee_text,
+            R.string.activity_summary_price_details_incl_service_fee_text,
             serviceFee ?: "",
         )
         // The click handler and subtitle are captured when priceDetails changes, and not refreshed
         // on later recompositions.
         val priceItem = remember(priceDetails) {
             if (priceDetails != null) {
+                // The total line's preformatted value wins over its numeric one.
+                val total = priceDetails.elements?.firstOrNull { it.rawType == ChargingPriceType.TOTAL_COST.name }
                 RallyListItem.Standard(
                     icon = priceIcon,
-                    title = formatTotalPrice(priceDetails).toListTitle(),
-                    subtitle = priceSubtitle.toListSubtitle(),
-                    trailingIcon = chevronIcon,
+                    title = RallyListItem.Title.Text(total?.formattedValue ?: formatPrice(total?.value, priceDetails.currency, "--"), null),
+                    subtitle = RallyListItem.Subtitle.Lines(persistentListOf(priceSubtitle)),
                     onClick = onPriceDetailsClick,
                 )
             } else {
@@ -334,26 +345,26 @@ fun ChargingSummaryItems(
             }
         }
 
-        listOfNotNull(areaItem, timeItem, consumptionItem, carItem, noteItem, priceItem)
+        listOfNotNull(areaItem, timeItem, consumptionItem, carItem, priceItem)
     }
 
     RallyList(
-        items = (items ?: emptyList()).toImmutableList(),
-        modifier = Modifier.padding(16.dp),
+        (items ?: emptyList()).toImmutableList(),
+        Modifier.padding(16.dp),
     )
 }
 
 /**
  * Only NOTE and SEND_TO_EMAIL map to known types. Every other string, including "NEED_HELP",
- * becomes UNKNOWN.
+ * becomes UNKNOWN. The note is the action's details, where the view model writes a saved note.
  */
-fun SummaryAction.toActionItem(): SummaryActionItem =
-    SummaryActionItem(
+fun SummaryAction.toActionItem(): ChargingSummaryAction =
+    ChargingSummaryAction(
         when (type) {
             "NOTE" -> ActionType.NOTE
             "SEND_TO_EMAIL" -> ActionType.EMAIL
             else -> ActionType.UNKNOWN
         },
-        message,
+        extraInfo,
         details,
     )

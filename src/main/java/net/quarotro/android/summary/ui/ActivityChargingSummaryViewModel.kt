@@ -11,7 +11,9 @@ import net.quarotro.android.parking.note.repository.implementation.NoteRepositor
 import net.quarotro.android.summary.repository.declaration.model.ActionType
 import net.quarotro.android.summary.repository.declaration.model.ChargingSummary
 import net.quarotro.android.summary.repository.declaration.model.SummaryAction
-import net.quarotro.android.summary.repository.implementation.SummaryRequestHandler
+import net.quarotro.android.parking.note.common.ParkingNoteFlowType
+import net.quarotro.android.summary.repository.implementation.SummaryRepositoryImpl
+import net.quarotro.android.summary.ui.navigation.ChargingNavigationRequester
 import unnamed.AccountFilterUseCase
 import unnamed.AccountLookup
 import unnamed.AccountStore
@@ -27,7 +29,7 @@ import unnamed.ParkingNoteFlowResolver
 import unnamed.PaymentSettingsListener2
 import unnamed.PaymentTypeLabelMapper
 import unnamed.SingleEvent
-import unnamed.SummaryLoadResult
+import unnamed.ChargingSummaryState
 import unnamed.SummaryNavigator
 import unnamed.SummaryStringIds
 import unnamed.UiAlertState
@@ -36,7 +38,7 @@ class ActivityChargingSummaryViewModel(
     parkingNoteFeature: ParkingNoteFlowResolver,
     noteRepository: NoteRepositoryImpl,
     internal val inputParams: ActivitySummaryParams,
-    private val summaryRepository: SummaryRequestHandler,
+    private val summaryRepository: SummaryRepositoryImpl,
     private val carRepository: CarRepository,
     private val activitySummaryTracker: SummaryNavigator,
     private val accountRepository: AccountStore,
@@ -53,12 +55,12 @@ class ActivityChargingSummaryViewModel(
     private val parkingReference = inputParams.orderChargingId
     internal val parkingUserId = inputParams.parkingUserId
 
-    data class ChargingSummaryState(
+    data class UiState(
         val defaultParkingNoteValue: String,
         val summary: ChargingSummary?,
         val carNickName: String?,
         val areaCountryCode: String?,
-        val uiState: UiState2,
+        val uiState: ScreenState,
         val shouldNavigateToHome: Boolean,
         val showCostNotReadyBanner: Boolean,
         val isBusinessAccount: Boolean?,
@@ -80,10 +82,10 @@ class ActivityChargingSummaryViewModel(
         ) : NavigateTo()
     }
 
-    sealed class UiState2 {
-        data object Loading : UiState2()
-        data object Error : UiState2()
-        data object Default : UiState2()
+    sealed class ScreenState {
+        data object Loading : ScreenState()
+        data object Error : ScreenState()
+        data object Default : ScreenState()
     }
 
 
@@ -92,25 +94,25 @@ class ActivityChargingSummaryViewModel(
      * never recomputed.
      */
     internal val stateFlow = MutableStateFlow(
-        ChargingSummaryState(
+        UiState(
             defaultParkingNoteValue = "N/A",
             summary = null,
             carNickName = null,
             areaCountryCode = null,
-            uiState = UiState2.Loading,
+            uiState = ScreenState.Loading,
             shouldNavigateToHome = inputParams.shouldNavigateToHome,
             showCostNotReadyBanner = false,
             isBusinessAccount = null,
             accountItemTitle = null,
             accountItemSubtitle = null,
-            isParkingNoteEnabled = parkingNoteFeature.activeFlows.contains(parkingNoteFeature.flowFor(parkingUserId)),
+            isParkingNoteEnabled = parkingNoteFeature.resolveFlowType(parkingUserId) != ParkingNoteFlowType.None,
             noteSubmitResultState = LoadStatus.Loading,
             emailReceiptState = AddEmailState(),
             uiAlertState = null,
             navigateTo = SingleEvent(NavigateTo.None),
         )
     )
-    val uiStateFlow = stateFlow.asStateFlow()
+    val uiState = stateFlow.asStateFlow()
 
     override fun onCancel() {
         activitySummaryTracker.onBackPressed()
@@ -124,7 +126,7 @@ class ActivityChargingSummaryViewModel(
         stateFlow.update {
             it.copy(
                 emailReceiptState = it.emailReceiptState.copy(
-                    isSuccess = false
+                    isDialogVisible = false
                 )
             )
         }
@@ -134,10 +136,10 @@ class ActivityChargingSummaryViewModel(
         viewModelScope.launch {
             // Only uiState is reset. Summary and account fields from an earlier fetch stay until
             // replaced.
-            stateFlow.update { it.copy(uiState = UiState2.Loading) }
+            stateFlow.update { it.copy(uiState = ScreenState.Loading) }
             val summaryState =
-                summaryRepository.fetchChargingSummary(parkingId, parkingReference)
-            if (summaryState is SummaryLoadResult.Loaded) {
+                summaryRepository.getChargingSummary(parkingId, parkingReference)
+            if (summaryState is ChargingSummaryState.Loaded) {
                 val summary = summaryState.summary
                 // The banner shows whenever there is nothing to price: a null summary, null
                 // priceDetails, or null or empty elements all give true. Only a non-empty element
@@ -147,7 +149,7 @@ class ActivityChargingSummaryViewModel(
                     it.copy(
                         summary = summary,
                         showCostNotReadyBanner = showCostNotReady,
-                        uiState = UiState2.Default,
+                        uiState = ScreenState.Default,
                     )
                 }
 
@@ -182,14 +184,14 @@ class ActivityChargingSummaryViewModel(
 
                 // Reads the summary just stored above rather than the local value, so the nickname
                 // follows whatever summary is in state at this point.
-                val licenseNumber = uiStateFlow.value.summary?.car?.licenseNumber
+                val licenseNumber = uiState.value.summary?.car?.licenseNumber
                 if (licenseNumber != null) {
                     // Takes a one-time snapshot of the vehicles flow, so later changes to the
                     // vehicle list do not update the nickname. With no matching licence number the
                     // nickname becomes null. With a null licence number the previous nickname is
                     // kept.
                     val existingCar =
-                        carRepository.vehiclesFlow().value.find { it.licenseNumber == licenseNumber }
+                        carRepository.vehiclesFlow.value.find { it.licenseNumber == licenseNumber }
                     stateFlow.update {
                         val car = existingCar
                         it.copy(
@@ -200,7 +202,7 @@ class ActivityChargingSummaryViewModel(
             } else {
                 // Any result other than Loaded counts as an error, and the earlier summary fields
                 // are left as they were.
-                stateFlow.update { it.copy(uiState = UiState2.Error) }
+                stateFlow.update { it.copy(uiState = ScreenState.Error) }
             }
         }
     }
@@ -215,7 +217,7 @@ class ActivityChargingSummaryViewModel(
 
         viewModelScope.launch {
             val result = accountRepository.updateUserEmail(parkingUserId, newEmail)
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 setEmailReceiptLoading()
                 resetEmailReceiptState()
 
@@ -226,7 +228,7 @@ class ActivityChargingSummaryViewModel(
                         parkingId = parkingId,
                         parkingUserId = parkingUserId
                     )
-                    when (val applicationResult = request.result) {
+                    when (val applicationResult = request.getResult()) {
                         is ActionResult2.Content -> {
                             val data = applicationResult.value
                             val title = data.title
@@ -277,7 +279,7 @@ class ActivityChargingSummaryViewModel(
                     it.copy(
                         emailReceiptState = it.emailReceiptState.copy(
                             isLoading = false,
-                            hasError = true
+                            isError = true
                         )
                     )
                 }
@@ -299,7 +301,7 @@ class ActivityChargingSummaryViewModel(
         stateFlow.update {
             it.copy(
                 emailReceiptState = it.emailReceiptState.copy(
-                    hasError = false
+                    isError = false
                 )
             )
         }
@@ -309,7 +311,7 @@ class ActivityChargingSummaryViewModel(
         stateFlow.update { it.copy(uiAlertState = null) }
     }
 
-    override fun onSummaryDismissed() {
+    override fun onRetry() {
         activitySummaryTracker.onDismiss()
     }
 
@@ -331,10 +333,10 @@ class ActivityChargingSummaryViewModel(
         viewModelScope.launch {
             // The error visibility for this user's account filter is set before the note is
             // posted.
-            activitySummaryTracker.setErrorVisible(accountFilterUseCase.filterFor(parkingUserId))
+            activitySummaryTracker.setErrorVisible(accountFilterUseCase.isPrivateAccount(parkingUserId))
 
             val response = summaryRepository.postNote(parkingId, noteText)
-            when (val applicationResult = response.result) {
+            when (val applicationResult = response.getResult()) {
                 is ActionResult2.Content -> {
                     launch {
                         // An empty note is stored as null, which clears the note on the summary.
@@ -348,7 +350,7 @@ class ActivityChargingSummaryViewModel(
                                         // The NOTE check uses the converted model, but the rebuilt
                                         // action keeps the original type and extraInfo and
                                         // replaces only the note text.
-                                        val updatedAction = toActionModel(it)
+                                        val updatedAction = it.toActionItem()
                                         if (updatedAction.type == ActionType.NOTE) {
                                             SummaryAction(
                                                 it.type,
@@ -387,4 +389,6 @@ class ActivityChargingSummaryViewModel(
     override fun onClose() {
         activitySummaryTracker.onContinue()
     }
+
+    fun onParkingNoteClick(parkingId: Long, note: String) = ChargingNavigationRequester(this)(parkingId, note)
 }
