@@ -190,5 +190,52 @@ final class EvcAreas {
         session.put("status", "STOPPED");
         session.put("endDate", now);
         session.put("modifiedDate", now);
+        account.stoppedChargings.add(0, session);
+    }
+
+    /**
+     * GET android/api/history/chargingSummary?parkingId= (the app's SummaryApi.getChargingSummary): the summary of one
+     * of the account's stopped chargings (the app's ChargingSummary), from the charging's own fields: its area, car,
+     * times and parking user; it holds no price details (the stand-in prices no charging: the view model's cost-not-ready
+     * case), and its actions are the parking summary's (Summaries.parkingSummary).
+     */
+    static Map<String, Object> summary(StubServer.Account account, String parkingId) throws StubServer.Refusal {
+        Map<String, Object> session = null;
+        for (Map<String, Object> stopped : account.stoppedChargings) {
+            if (String.valueOf(stopped.get("id")).equals(parkingId)) {
+                session = stopped;
+            }
+        }
+        if (session == null) {
+            throw new StubServer.Refusal(404, "No stopped charging " + parkingId);
+        }
+        Map<String, Object> area = new LinkedHashMap<>();
+        area.put("areaNo", session.get("areaNumber"));
+        area.put("areaName", session.get("areaName"));
+        area.put("areaType", AREA_TYPE);
+        Map<String, Object> car = new LinkedHashMap<>();
+        car.put("countryCode", session.get("carCountryCode"));
+        car.put("licenseNumber", session.get("carLicensePlate"));
+        Map<String, Object> time = new LinkedHashMap<>();
+        time.put("startDate", session.get("startDate"));
+        time.put("endDate", session.get("endDate"));
+        Map<String, Object> parkingUser = new LinkedHashMap<>();
+        parkingUser.put("id", session.get("parkingUserId"));
+        parkingUser.put("billingInfoId", null);
+        List<Map<String, Object>> actions = new ArrayList<>();
+        Map<String, Object> email = new LinkedHashMap<>();
+        email.put("type", "SEND_TO_EMAIL");
+        actions.add(email);
+        Map<String, Object> summary = new LinkedHashMap<>();
+        summary.put("id", session.get("id"));
+        summary.put("orderChargingId", null);
+        summary.put("status", session.get("status"));
+        summary.put("chargingArea", area);
+        summary.put("car", car);
+        summary.put("time", time);
+        summary.put("parkingUser", parkingUser);
+        summary.put("priceDetails", null);
+        summary.put("actions", actions);
+        return summary;
     }
 }

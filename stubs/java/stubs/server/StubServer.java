@@ -49,6 +49,7 @@ package stubs.server;
  *   POST android/api/parking/{id}/cancelbucket              (ParkingApi2.cancelBucket: ends an ongoing bucket parking; see BucketAreas)
  *   POST android/api/parking/{id}/note                      (NoteClient.updateNote: a parking's expense note; see ParkingNotes)
  *   GET  android/api/history/parkingSummary?parkingId=      (SummaryApi.getParkingSummary: a stopped parking's; see Summaries)
+ *   GET  android/api/history/chargingSummary?parkingId=     (SummaryApi.getChargingSummary: a stopped charging's; see EvcAreas)
  *   POST android/api/summary/email                          (SummaryApi.sendReceiptEmail: a stopped parking's receipt to the
  *                                                          account's e-mail address, kept, not sent; see Summaries)
  *   GET  android/api/parkinguser/{id}/parkinghistory?page=&pageSize= (ParkingHistoryApi: the account's finished parkings; see History)
@@ -195,6 +196,8 @@ public class StubServer {
         /** How many parkings the account has started (the parking's totalParkings). */
         int parkingsStarted;
         final List<Map<String, Object>> ongoingChargings = new ArrayList<>();
+        /** The account's stopped chargings, newest first (the chargings' summaries; see EvcAreas.summary). */
+        final List<Map<String, Object>> stoppedChargings = new ArrayList<>();
         /** The account's finished parkings, newest first (the parking history and the parkings' summaries). */
         final List<Map<String, Object>> stoppedParkings = new ArrayList<>();
         final List<Map<String, Object>> cars = new ArrayList<>();
@@ -482,6 +485,9 @@ public class StubServer {
                 break;
             case "android/api/history/parkingSummary":
                 if (get) return parkingSummary(request);
+                break;
+            case "android/api/history/chargingSummary":
+                if (get) return new Reply(200, EvcAreas.summary(authenticated(request), request.query.get("parkingId")));
                 break;
             case "android/api/summary/email":
                 if (post) return receiptEmail(request);
