@@ -9,7 +9,7 @@ class NoteSubmitHandler (
 
     override fun invoke(note: String) {
         viewModel.run {
-            onNoteSubmitted(note = note)
+            onNoteSubmitted(noteText = note)
         }
     }
 }
