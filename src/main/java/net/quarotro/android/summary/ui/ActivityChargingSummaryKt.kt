@@ -48,6 +48,7 @@ import unnamed.ParkingSummaryActions
 import unnamed.SingleEvent
 import unnamed.TopBar
 import unnamed.TopBarConfig
+import unnamed.WarningBanner
 import unnamed.format
 import unnamed.formatPrice
 import unnamed.toTimeComponents
@@ -118,6 +119,7 @@ fun ActivityChargingSummaryScreen(
         ActivityChargingSummaryContent(
             state = state,
             onBackPressed = { onBackClick(state.shouldNavigateToHome) },
+            onRefresh = callbacks::fetchSummary,
             onActionClick = { action ->
                 if (action.type == ActionType.NOTE) {
                     // A missing summary passes id 0 rather than skipping the call.
@@ -136,6 +138,7 @@ fun ActivityChargingSummaryScreen(
 fun ActivityChargingSummaryContent(
     state: ActivityChargingSummaryViewModel.UiState,
     onBackPressed: () -> Unit,
+    onRefresh: () -> Unit,
     onActionClick: (ChargingSummaryAction) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -156,6 +159,7 @@ fun ActivityChargingSummaryContent(
             ChargingSummaryBody(
                 state = state,
                 bottomSheetEvent = bottomSheetEvent,
+                onRefresh = onRefresh,
                 onPriceDetailsClick = { bottomSheetEvent.value = RallyBottomSheetEvent.VISIBLE },
                 onActionClick = onActionClick,
             )
@@ -181,18 +185,28 @@ fun ChargingSummaryTopBar(
 }
 
 /**
- * The loading indicator until the summary arrives, then its rows and its actions.
+ * The loading indicator until the summary arrives, then its rows and its actions; while the
+ * summary has no priced lines, the cost-not-ready banner above them, whose refresh fetches it again.
  */
 @Composable
 fun ChargingSummaryBody(
     state: ActivityChargingSummaryViewModel.UiState,
     bottomSheetEvent: MutableState<RallyBottomSheetEvent>,
+    onRefresh: () -> Unit,
     onPriceDetailsClick: () -> Unit,
     onActionClick: (ChargingSummaryAction) -> Unit,
 ) {
     when (state.uiState) {
         ActivityChargingSummaryViewModel.ScreenState.Loading -> LoadingIndicator()
         else -> Column {
+            if (state.showCostNotReadyBanner) {
+                WarningBanner(
+                    modifier = Modifier.padding(16.dp),
+                    title = stringResource(R.string.charging_summary_banner_not_ready_text),
+                    actionText = stringResource(R.string.charging_summary_banner_not_ready_refresh_button),
+                    onAction = onRefresh,
+                )
+            }
             ChargingSummaryItems(
                 state = state,
                 carSubtitle = state.carNickName,
