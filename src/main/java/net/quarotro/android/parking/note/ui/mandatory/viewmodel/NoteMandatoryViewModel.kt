@@ -195,11 +195,12 @@ class NoteMandatoryViewModel(
     }
 
     /**
-     * Back (the top bar's arrow or the system back) does not leave a mandatory note: it asks for
-     * the error dialog (the screen's onError).
+     * Back (the top bar's arrow or the system back) closes the page as the optional page's
+     * onBackClick does: it hands back the note it opened with as a Cancel (the error dialog is the
+     * failed save's, NavigateToError).
      */
     fun onBackClick() {
-        uiState.update { it.copy(navigationState = NoteScreenNavigationState.NavigateToError) }
+        sendAction(NoteNavigation.NoteAction.Cancel(noteArg))
     }
 
     fun onNoteTextChanged(text: String) {
