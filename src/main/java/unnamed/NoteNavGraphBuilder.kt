@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.navigation.compose.composable
 import net.quarotro.android.parking.note.ui.common.navigation.NoteMandatoryDestination
+import net.quarotro.android.parking.note.ui.common.navigation.NoteOptionalDestination
 import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigationCallbacks
 import androidx.navigation.NavGraphBuilder
 
@@ -19,7 +20,13 @@ class NoteNavGraphBuilder(
     override fun invoke(navigationGraphBuilder: NavGraphBuilder) {
         // Each content lambda is wrapped with its own fixed key. Keep the three keys distinct when
         // adding or copying a destination.
-        // (The optional note screen and the error dialog wait in NoteNavGraphBuilder.2.kt.)
+        // (The error dialog waits in NoteNavGraphBuilder.2.kt.)
+        navigationGraphBuilder.composable(
+            route = ParkingOptionalNoteEntrypoint.contentDescription,
+            arguments = ParkingOptionalNoteEntrypoint.children,
+            content = { entry -> NoteOptionalDestination(navigator)(entry) },
+        )
+
         navigationGraphBuilder.composable(
             route = ParkingMandatoryNoteEntrypoint.contentDescription,
             arguments = ParkingMandatoryNoteEntrypoint.children,

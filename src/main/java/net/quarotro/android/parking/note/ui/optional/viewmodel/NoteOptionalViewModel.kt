@@ -16,10 +16,10 @@ import net.quarotro.android.parking.note.ui.optional.screen.state.NoteButton
 import net.quarotro.android.parking.note.ui.optional.screen.state.NoteOptionalScreenState
 import androidx.lifecycle.ViewModel
 import unnamed.NoteListState
-import unnamed.NoteResult
-import unnamed.NoteTextFieldModel
+import unnamed.Result3
+import unnamed.NoteTextField
 import unnamed.OngoingParkingIdProvider
-import unnamed.ParkingNoteAnalytics
+import unnamed.ParkingNoteAnalytics2
 import unnamed.ParkingStringIds
 import unnamed.ResourceStringFormatter
 import unnamed.Timestamped
@@ -32,11 +32,11 @@ class NoteOptionalViewModel(
     parkingUserIdArgProvider: Timestamped,
     stringResourcesResolver: ResourceStringFormatter,
     val noteRepository: NoteRepositoryImpl,
-    val noteTracking: ParkingNoteAnalytics,
+    val noteTracking: ParkingNoteAnalytics2,
 ) : ViewModel() {
-    val ongoingParkingId = ongoingParkingIdArgProvider.value
+    val ongoingParkingId = ongoingParkingIdArgProvider.getValue()
     val parkingUserId = parkingUserIdArgProvider.timestamp
-    val noteArg = noteArgProvider.text
+    val noteArg = noteArgProvider.getText()
     private val notAvailableText = "N/A"
     /**
      * A note counts as existing only when it is non-blank and not the "N/A" placeholder, compared
@@ -57,9 +57,9 @@ class NoteOptionalViewModel(
     val isTextUnchanged
         get() = (textFieldValue.value ?: notAvailableText).let { it.isNotBlank() && it.trim().equals(initialNote, ignoreCase = true) }
     val textFieldState = mutableStateOf(
-        NoteTextFieldModel(
+        NoteTextField(
             value = noteArg?.takeIf { hasExistingNote },
-            hint = stringResourcesResolver.getFormattedString(ParkingStringIds.note_textfield_hint),
+            hintText = stringResourcesResolver.getFormattedString(ParkingStringIds.note_textfield_hint),
             supportingText = stringResourcesResolver.getFormattedString(ParkingStringIds.note_textfield_supporting_text),
             isReadOnly = false
         )
@@ -150,10 +150,10 @@ class NoteOptionalViewModel(
     fun updateNote(value: String, action: NoteNavigation.NoteAction) {
         viewModelScope.launch {
             when(noteRepository.updateNote(parkingUserId, ongoingParkingId, value)) {
-                is NoteResult.Success -> {
+                is Result3.Success -> {
                     navigateBack(action)
                 }
-                is NoteResult.Failure -> {
+                is Result3.Failure -> {
                     // On failure the field and all buttons are re-enabled so the user can retry
                     // after the error screen.
                     textFieldState.value = textFieldValue.copy(isReadOnly = false)
@@ -168,6 +168,40 @@ class NoteOptionalViewModel(
                 }
             }
         }
+    }
+
+    /**
+     * The add button's click (the screen's onAddNoteCtaClick, declared nowhere in the tree; written as the mandatory
+     * page's onSaveClicked and updateNote's failure branch show): the field turns read-only and the buttons wait
+     * while the note is saved; a note the parking had is updated, else the note is added.
+     */
+    fun onAddNoteCtaClick() {
+        val note = textFieldValue.value.orEmpty()
+        textFieldState.value = textFieldValue.copy(isReadOnly = true)
+        mutableState.update {
+            it.copy(
+                addNoteCta = it.addNoteCta.withState(NoteButton.State.Loading),
+                removeNoteCta = it.removeNoteCta.withState(NoteButton.State.Disabled),
+                closeCta = it.closeCta.withState(NoteButton.State.Disabled),
+            )
+        }
+        updateNote(note, if (hasExistingNote) NoteNavigation.NoteAction.Update(note) else NoteNavigation.NoteAction.Add(note))
+    }
+
+    /**
+     * The remove button's click (the screen's onRemoveNoteCtaClick, declared nowhere in the tree): the parking's
+     * note goes back to the "N/A" placeholder onScreenShown stores for no note, and the page closes with Remove.
+     */
+    fun onRemoveNoteCtaClick() {
+        textFieldState.value = textFieldValue.copy(isReadOnly = true)
+        mutableState.update {
+            it.copy(
+                addNoteCta = it.addNoteCta.withState(NoteButton.State.Disabled),
+                removeNoteCta = it.removeNoteCta.withState(NoteButton.State.Loading),
+                closeCta = it.closeCta.withState(NoteButton.State.Disabled),
+            )
+        }
+        updateNote(notAvailableText, NoteNavigation.NoteAction.Remove)
     }
 
     fun onCloseClicked() {

@@ -40,7 +40,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.parking.note.R
-import net.quarotro.android.parking.note.ui.common.navigation.NavigationResult
+import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigation
 import net.quarotro.android.parking.note.ui.optional.screen.state.NavigationState
 import net.quarotro.android.parking.note.ui.optional.screen.state.NoteButton
 import net.quarotro.android.parking.note.ui.optional.screen.state.NoteOptionalScreenState
@@ -56,15 +56,15 @@ import unnamed.LocalAppTypography
 import unnamed.LocalIcons
 import unnamed.LocalColorPalette
 import unnamed.NoteListState
-import unnamed.NoteTextFieldModel
-import unnamed.OutlinedTextAreaText
+import unnamed.NoteTextField
+import unnamed.RallyOutlinedTextField
 
 @Composable
 private fun NoteContent(
     title: String,
     subtitle: String,
     noteList: NoteListState,
-    noteTextField: NoteTextFieldModel,
+    noteTextField: NoteTextField,
     onTextChanged: (String) -> Unit,
     onRecentNoteClick: (String) -> Unit,
 ) {
@@ -101,7 +101,7 @@ private fun NoteBottomBar(
     title: String,
     message: String,
     noteList: NoteListState,
-    noteTextField: NoteTextFieldModel,
+    noteTextField: NoteTextField,
     onTextChanged: (String) -> Unit,
     onAction: (String) -> Unit,
     primaryButton: NoteButton,
@@ -155,7 +155,7 @@ private fun NoteBottomBar(
 
 @Composable
 private fun BodyTextArea(
-    noteTextField: NoteTextFieldModel,
+    noteTextField: NoteTextField,
     onTextChanged: (String) -> Unit,
 ) {
     val keyboardController = LocalSoftwareKeyboardController.current
@@ -167,20 +167,19 @@ private fun BodyTextArea(
         }
     }
 
-    OutlinedTextAreaText(
+    // The text area's 40-character limit (maxLength = 40) is kept on the text it hands on.
+    RallyOutlinedTextField(
         modifier = Modifier.padding(horizontal = 16.dp),
         value = noteTextField.value.orEmpty(),
-        supportingText = noteTextField.supportingText,
-        hintText = noteTextField.hintText,
+        label = noteTextField.supportingText,
         placeholder = noteTextField.hintText,
-        onValueChange = onTextChanged,
+        onValueChange = { onTextChanged(it.take(40)) },
         keyboardActions = KeyboardActions(onDone = { keyboardController?.hide() }),
         keyboardOptions = KeyboardOptions(
             capitalization = KeyboardCapitalization.Words,
             imeAction = ImeAction.Done,
         ),
-        maxLength = 40,
-        testTag = "note_textField",
+        tag = "note_textField",
     )
 }
 
@@ -271,9 +270,9 @@ private fun RecentNotes(
         )
         RallyList(
             items = noteList.items.map {
-                RallyListItem.Row(
-                    icon = LocalIcons.current.history,
-                    content = RallyListItem.Text(it, RallyListItem.Status.DEFAULT),
+                RallyListItem.Standard(
+                    icon = LocalIcons.current.arrowRight,
+                    title = RallyListItem.Title.Text(it, RallyListItem.Status.DEFAULT),
                     onClick = {
                         onRecentNoteClick(it)
                     }
@@ -285,7 +284,7 @@ private fun RecentNotes(
 
 @Composable
 fun NoteOptionalScreen(
-    onBackClick: (NavigationResult) -> Unit,
+    onBackClick: (NoteNavigation.NoteAction) -> Unit,
     model: NoteOptionalViewModel = hiltViewModel(),
     onError: () -> Unit,
 ) {
@@ -301,7 +300,7 @@ fun NoteOptionalScreen(
     LaunchedEffect(uiState.navigationState) {
         when (val state = uiState.navigationState) {
             is NavigationState.NavigateBack -> {
-                currentOnBackClick(state.result)
+                currentOnBackClick(state.noteAction)
             }
 
             is NavigationState.NavigateToError -> {
@@ -330,13 +329,13 @@ fun NoteOptionalScreen(
 
     NoteScaffold(
         state = uiState,
-        noteTextField = model.getTextFieldValue(),
-        onNoteTextFieldChange = model::onNoteTextFieldChange,
-        onRecentNoteClick = model::onRecentNoteClick,
-        onBackClick = model::onBackClick,
+        noteTextField = model.textFieldState.value,
+        onNoteTextFieldChange = model::onTextChanged,
+        onRecentNoteClick = model::onTextChanged,
+        onBackClick = model::onCloseClicked,
         onAddNoteCtaClick = model::onAddNoteCtaClick,
         onRemoveNoteCtaClick = model::onRemoveNoteCtaClick,
-        onCloseCtaClick = model::onBackClick,
+        onCloseCtaClick = model::onCloseClicked,
     )
 }
 
@@ -344,7 +343,7 @@ fun NoteOptionalScreen(
 @Composable
 fun NoteScaffold(
     state: NoteOptionalScreenState,
-    noteTextField: NoteTextFieldModel,
+    noteTextField: NoteTextField,
     onNoteTextFieldChange: (String) -> Unit,
     onRecentNoteClick: (String) -> Unit,
     onBackClick: () -> Unit,
@@ -372,9 +371,9 @@ fun NoteScaffold(
         content = { paddingValues ->
             Box(modifier = Modifier.padding(paddingValues)) {
                 NoteBottomBar(
-                    enabled = state.loading,
+                    enabled = state.isLoading,
                     title = state.title,
-                    message = state.message,
+                    message = state.description,
                     noteList = state.noteList,
                     noteTextField = noteTextField,
                     onTextChanged = onNoteTextFieldChange,

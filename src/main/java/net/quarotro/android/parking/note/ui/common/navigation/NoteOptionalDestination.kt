@@ -12,13 +12,12 @@ class NoteOptionalDestination(
     operator fun invoke(@Suppress("unused") entry: NavBackStackEntry) {
         // Remembered per navigation instance so recomposition passes the same callback and the
         // screen is not recomposed for a new lambda.
-        val onAction = remember(navigation) { navigation::dismissFlow }
+        val onAction = remember(navigation) { navigation::handleNoteAction }
         // Back from the optional screen opens the error dialog rather than leaving the flow.
-        val onBack = remember(navigation) { navigation::navigateToErrorDialog }
+        val onBack = remember(navigation) { navigation::navigateToNotes }
         NoteOptionalScreen(
-            onAction = onAction,
-            null,
-            onBack = onBack,
+            onBackClick = onAction,
+            onError = onBack,
         )
     }
 }
