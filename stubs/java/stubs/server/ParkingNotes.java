@@ -1,5 +1,6 @@
 package stubs.server;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -7,6 +8,8 @@ import java.util.Map;
  *   POST android/api/parking/{id}/note   (body NoteRequest: note)
  * The note is kept on the account's parking (ongoing or stopped) under the field the app's Parking reads ("note");
  * a later note replaces it. Refused for a parking the account does not have, or a body without a text note.
+ * A stopped parking of a business account whose expense note is on (Corporate.setExpenseParkingNote) carries, in its
+ * summary (GET android/api/history/parkingSummary), the note action: {"type":"NOTE","extraInfo":its note}.
  */
 final class ParkingNotes {
     private ParkingNotes() {
@@ -20,5 +23,19 @@ final class ParkingNotes {
         synchronized (parking) {
             parking.put("note", body.get("note"));
         }
+    }
+
+    /** The summary's note action of a stopped parking, or null when its parking user keeps no expense note. */
+    static Map<String, Object> summaryAction(StubServer.Account account, Map<String, Object> parking) {
+        Map<String, Object> business = Corporate.businessAccount(account, ((Number) parking.get("parkingUserId")).longValue());
+        if (business == null || !Boolean.TRUE.equals(business.get("expenseParkingNote"))) {
+            return null;
+        }
+        Map<String, Object> action = new LinkedHashMap<>();
+        action.put("type", "NOTE");
+        synchronized (parking) {
+            action.put("extraInfo", parking.get("note"));
+        }
+        return action;
     }
 }

@@ -48,7 +48,7 @@ package stubs.server;
  *   POST android/api/parking/{id}/stop?isAutomotive=        (ParkingStopApi: stops an ongoing parking)
  *   POST android/api/parking/{id}/cancelbucket              (ParkingApi2.cancelBucket: ends an ongoing bucket parking; see BucketAreas)
  *   POST android/api/parking/{id}/note                      (NoteClient.updateNote: a parking's expense note; see ParkingNotes)
- *   GET  android/api/history/parkingSummary?parkingId=      (SummaryApi.getParkingSummary: a stopped parking's; see Summaries)
+ *   GET  android/api/history/parkingSummary?parkingId=      (SummaryApi.getParkingSummary: a stopped parking's; see Summaries; a business note action: ParkingNotes)
  *   POST android/api/summary/email                          (SummaryApi.sendReceiptEmail: a stopped parking's receipt to the
  *                                                          account's e-mail address, kept, not sent; see Summaries)
  *   GET  android/api/parkinguser/{id}/parkinghistory?page=&pageSize= (ParkingHistoryApi: the account's finished parkings; see History)
@@ -1567,7 +1567,14 @@ public class StubServer {
         String parkingId = request.query.get("parkingId");
         for (Map<String, Object> stopped : account.stoppedParkings) {
             if (String.valueOf(stopped.get("id")).equals(parkingId)) {
-                return new Reply(200, Summaries.parkingSummary(stopped));
+                Map<String, Object> summary = Summaries.parkingSummary(stopped);
+                Map<String, Object> note = ParkingNotes.summaryAction(account, stopped);
+                if (note != null) {
+                    @SuppressWarnings("unchecked")
+                    List<Map<String, Object>> actions = (List<Map<String, Object>>) summary.get("actions");
+                    actions.add(0, note);
+                }
+                return new Reply(200, summary);
             }
         }
         throw new Refusal(404, "No stopped parking " + parkingId);
