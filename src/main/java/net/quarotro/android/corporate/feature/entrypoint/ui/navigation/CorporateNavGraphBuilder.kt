@@ -5,10 +5,12 @@ import androidx.navigation.compose.navigation
 import androidx.navigation.navDeepLink
 import net.quarotro.android.corporate.feature.common.CorporateAcquisitionFlowVariant
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.AccountSelectorNavGraphBuilder
+import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.SubscriptionOverviewNavGraphBuilder
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.registration.CorporateRegistrationFlowNavGraphBuilder
 import unnamed.CorporateAccountsSelectorRoute
 import unnamed.CorporateNavigatorImpl
 import unnamed.CorporateRoute
+import unnamed.CorporateSubscriptionOverviewRoute
 import unnamed.RegistrationEntrypoints
 import unnamed.TypedNavigator
 
@@ -71,6 +73,17 @@ class CorporateNavGraphBuilder(
             CorporateAccountsSelectorRoute.contentDescription,
             CorporateRoute.AccountSelector.contentDescription,
             builder = AccountSelectorNavGraphBuilder(navigation),
+        )
+
+        // The business subscription overview (the navigator's navigateToSubscriptionOverview: an accounts selector pick,
+        // a registration's end) is registered in both flows: its nested graph takes the overview route's arguments (the
+        // parking user, the navigation source, the company name and whether the page may go back) and hands them to its
+        // start route.
+        graph.navigation(
+            CorporateSubscriptionOverviewRoute.contentDescription,
+            CorporateRoute.SubscriptionOverview.ROUTE.contentDescription,
+            CorporateRoute.SubscriptionOverview.ROUTE.children,
+            builder = SubscriptionOverviewNavGraphBuilder(navigation),
         )
     }
 }

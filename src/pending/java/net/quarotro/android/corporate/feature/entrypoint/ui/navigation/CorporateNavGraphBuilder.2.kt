@@ -12,7 +12,8 @@
 // DefaultCorporateNavigation/CorporateFlowFlags casts: its flag is shouldNavigateToRegistrationSimplifiedVariant), its
 // navigator TypedNavigator, the graph NavGraphBuilder; the standard registration graph is androidx's navigation(...)
 // at RegistrationEntrypoints.Entrypoint (RegistrationFlowRoute.Start) under CorporateRoute.ContactRoute.EntryPoint
-// (ContactRoute.RegistrationRoute).
+// (ContactRoute.RegistrationRoute). The nested-flow route (the business subscription overview: CorporateRoute.SubscriptionOverview's
+// ROUTE, start CorporateSubscriptionOverviewRoute, SubscriptionOverviewNavGraphBuilder) stands in the .kt (corpsubs2).
 
 
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -45,8 +46,6 @@ import unnamed.CorporateRoute
 import unnamed.DefaultCorporateNavigation
 import unnamed.EntryStartRoute
 import unnamed.NavigationGraphBuilder
-import unnamed.NestedFlowNavGraphBuilder
-import unnamed.NestedFlowStartRoute
 import unnamed.OrganizationDetailsDeeplinkConfig
 import unnamed.OrganizationDetailsDismissAction
 import unnamed.OrganizationDetailsRoute
@@ -215,10 +214,3 @@ import unnamed.navigationRouteWithChildren
             graphBuilder = CorporateEntryNavGraphBuilder(corporateNavigation)
         )
 
-        // Reads the route string from NestedFlowRoute, while the other CorporateRoute entries are
-        // passed as objects.
-        graph.navigationRoute(
-            CorporateRoute.NestedFlowRoute.route,
-            NestedFlowStartRoute,
-            graphBuilder = NestedFlowNavGraphBuilder(0, corporateNavigation, navigator)
-        )

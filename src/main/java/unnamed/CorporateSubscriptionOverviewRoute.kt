@@ -3,11 +3,11 @@ package unnamed
 import net.quarotro.android.navigation.NavRoute
 object CorporateSubscriptionOverviewRoute : NavRoute by createRouteDefaults(
     route = "corporateSubscriptionOverview",
-    mandatoryArgs = listOf(parkingUserIdKey),
+    mandatoryArgs = listOf(ParkingUserArgs.parkingUserIdKey),
     optionalArgs = listOf(
-        NAVIGATION_SOURCE_KEY,
-        corporateCompanyNameArgument,
-        subscriptionStatusArgument
+        NavigationSourceSavedState.NAVIGATION_SOURCE_KEY,
+        CorporateCompanyNameArgs.corporateCompanyNameArgument,
+        SubscriptionStatusArgument.corporateCanNavigateBackArg
     )
 ) {
     /**

@@ -1,21 +1,20 @@
 package net.quarotro.android.corporate.feature.subscription.overview.navigation
 
-import unnamed.ActionLambda
-import unnamed.BusinessPaymentNavigation
+import androidx.compose.ui.platform.UriHandler
+import net.quarotro.android.corporate.feature.common.ui.navigation.arg.CorporateReuseB2CMoPArgProvider.Companion.ArgModel
 import unnamed.PaymentNavigationEvent
-import unnamed.PaymentsResultNavigation
-import unnamed.UrlRouter
+import unnamed.ResultKey
 
 class SubscriptionOverviewEventHandler(
-    private val onReuseMoPConfirmed: PaymentsResultNavigation,
-    private val onPaymentMethodSelected: ActionLambda,
-    private val onDeviceSelected: BusinessPaymentNavigation,
-    private val onUrlOpened: UrlRouter,
+    private val onReuseMoPConfirmed: (ResultKey, ResultKey, Long, Long?, Long?, String?, List<ArgModel.PaymentDeviceV2>) -> Unit,
+    private val onPaymentMethodSelected: (Long) -> Unit,
+    private val onDeviceSelected: (Long) -> Unit,
+    private val onUrlOpened: UriHandler,
     private val onCloseRequested: () -> Unit,
     private val onBackRequested: () -> Unit,
 ) {
     /**
-     * Each event goes to exactly one callback; None2 does nothing.
+     * Each event goes to exactly one callback; None does nothing.
      */
     fun handle(cb: PaymentNavigationEvent) {
         when (cb) {
@@ -43,7 +42,7 @@ class SubscriptionOverviewEventHandler(
 
             is PaymentNavigationEvent.OnOpenExternalUrl -> {
                 // The URL is passed to the router as given, with no checks here.
-                onUrlOpened.openUrl(cb.url)
+                onUrlOpened.openUri(cb.url)
 
             }
 
@@ -53,7 +52,7 @@ class SubscriptionOverviewEventHandler(
                 onCloseRequested()
             }
 
-            PaymentNavigationEvent.None2 -> Unit
+            PaymentNavigationEvent.None -> Unit
             PaymentNavigationEvent.OnBack -> onBackRequested()
         }
     }

@@ -1,0 +1,33 @@
+package net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph
+
+import androidx.navigation.NavGraphBuilder
+import net.quarotro.android.corporate.feature.common.ui.navigation.from.NavigationSource
+import net.quarotro.android.corporate.feature.subscription.overview.navigation.corporateSubscriptionOverviewNavGraph
+import unnamed.CorporateNavigatorImpl
+import unnamed.CorporateSubscriptionOverviewRoute
+import unnamed.PaymentDeviceSource
+
+/**
+ * Graph-builder function that registers the business subscription overview graph, starting at its overview route.
+ * (The compiled nested graph builder, NavigationLambda kind 0, written as a class as AccountSelectorNavGraphBuilder:
+ * back closes the page, close the flow; add employee goes through the navigator's top-up-or-add-employee step.)
+ */
+class SubscriptionOverviewNavGraphBuilder(
+    @JvmField val navigator: CorporateNavigatorImpl,
+) : (NavGraphBuilder) -> Unit {
+    override fun invoke(navGraphBuilder: NavGraphBuilder) {
+        navGraphBuilder.corporateSubscriptionOverviewNavGraph(
+            route = CorporateSubscriptionOverviewRoute,
+            // The payments and business payment settings routes are not registered yet (CorporateNavGraphBuilder.2.kt's
+            // PaymentsEntrypoint and ReuseRoute; the payment settings callbacks are null in the first commit), so their
+            // two events have nowhere to go.
+            onNavigatePaymentMethodScreen = { _, _, _, _, _, _, _ -> },
+            onNavigateToAddEmployeeScreen = { parkingUserId ->
+                navigator.navigateToTopUpOrAddEmployee(parkingUserId, PaymentDeviceSource.None, NavigationSource.SubscriptionOverview.value, true)
+            },
+            onNavigateToBusinessPaymentSettingsScreen = { },
+            onDismiss = navigator.dismissFlow,
+            onBack = navigator.dismissPage,
+        )
+    }
+}
