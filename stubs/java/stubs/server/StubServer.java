@@ -70,6 +70,7 @@ package stubs.server;
  *   POST android/api/account/update/{id}                    (AccountApi updateAccount/updateAccountWithPersonalCode: the account's details; see AccountDetails)
  *   POST android/api/account/contactme                      (CorporateApi.contactMe: the business registration's contact request; see Corporate)
  *   GET  signup/corporate/{cc}/confirmation?type=&origin=   (CorporateApi.getThankYou: the contact request's confirmation; see Corporate)
+ *   GET  corporateaccount/v2/{parkingUserId}/overview        (CorporateApi.getAccountOverview: a business account's overview; see CorporateOverview)
  *   GET  account/v3/oauth2/config/{appName}/android         (OauthService.fetchOauthConfig)
  *   GET  android/api/permit/operatorsNew                    (QuaroTroClient.getPermitConfiguration)
  *   GET  android/api/permit/permit-rest/permits/filterByPermitUserNew?shortList=&toDate= (PermitsClient.getPermits)
@@ -640,6 +641,11 @@ public class StubServer {
                 }
                 if (segments.length == 4 && request.path.startsWith("signup/corporate/") && "configuration".equals(segments[3])) {
                     if (get) return corporateConfiguration(request, segments[2]);
+                    break;
+                }
+                if (segments.length == 4 && request.path.startsWith("corporateaccount/v2/") && segments[2].matches("[0-9]{1,18}")
+                        && "overview".equals(segments[3])) {
+                    if (get) return new Reply(200, CorporateOverview.overview(authenticated(request), Long.parseLong(segments[2]), url()));
                     break;
                 }
                 if (segments.length == 4 && request.path.startsWith("signup/corporate/") && "confirmation".equals(segments[3])) {
