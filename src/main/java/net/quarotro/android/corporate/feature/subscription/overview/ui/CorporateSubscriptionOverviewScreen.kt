@@ -32,6 +32,7 @@ import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
@@ -277,14 +278,14 @@ private fun FeatureContainer(
     features: FeatureList,
     onClick: () -> Unit,
 ) {
+    // The requester and the scope are created once and reused, so pending requests are not dropped.
     val bringIntoViewRequester = remember { BringIntoViewRequester() }
+    val coroutineScope = rememberCoroutineScope()
     // The chevron turns by 180 degrees while the list is expanded.
     val rotation = animateFloatAsState(if (features.isExpanded) 180f else 0f, tween(300), label = "chevron")
-    // An expanded list is scrolled into view.
+    // An expanded list is scrolled into view (keyed on isExpanded).
     LaunchedEffect(features.isExpanded) {
-        if (features.isExpanded) {
-            bringIntoViewRequester.bringIntoView()
-        }
+        coroutineScope.scrollFeatureIntoView(features, bringIntoViewRequester)
     }
     Column(
         modifier = Modifier

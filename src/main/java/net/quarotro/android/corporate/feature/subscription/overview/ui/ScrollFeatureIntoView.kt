@@ -6,7 +6,7 @@ import androidx.compose.foundation.relocation.BringIntoViewRequester
 import kotlinx.coroutines.launch
 
 // Launches the scroll on the given scope only while the feature is expanded.
-private suspend fun CoroutineScope.scrollFeatureIntoView(
+internal suspend fun CoroutineScope.scrollFeatureIntoView(
     feature: FeatureList,
     scrollState: BringIntoViewRequester
 ) {
