@@ -412,6 +412,7 @@ internal class ActivityComponentImpl(
         builder.put("net.quarotro.android.corporate.feature.registrationform.ui.viewmodel.registrationform.CorporateRegistrationFormViewModel", present)
         builder.put("net.quarotro.android.corporate.feature.thankyou.ui.viewmodel.CorporateThankYouViewModel", present)
         builder.put("net.quarotro.android.corporate.feature.accounts.selector.ui.viewmodel.CorporateAccountsSelectorViewModel", present)
+        builder.put("net.quarotro.android.corporate.feature.subscription.overview.ui.viewmodel.CorporateSubscriptionOverviewViewModel", present)
         builder.put("g5i", present)
         builder.put("net.quarotro.android.subscriptions.ui.SubscriptionUpsellViewModel", present)
         builder.put("net.quarotro.android.subscriptions.ui.SubscriptionsViewModel", present)

@@ -7,6 +7,11 @@ import net.quarotro.android.corporate.feature.registrationform.ui.viewmodel.regi
 import net.quarotro.android.corporate.feature.thankyou.data.CorporateThankYouDataProviderImpl;
 import net.quarotro.android.corporate.feature.thankyou.ui.viewmodel.CorporateThankYouViewModel;
 import net.quarotro.android.corporate.feature.accounts.selector.ui.viewmodel.CorporateAccountsSelectorViewModel;
+import net.quarotro.android.corporate.domain.reuseb2cmop.CorporateGetReuseB2CMoPUseCaseImpl;
+import net.quarotro.android.corporate.feature.subscription.overview.data.CorporateSubscriptionOverviewDataProviderImpl;
+import net.quarotro.android.corporate.feature.subscription.overview.ui.viewmodel.CorporateSubscriptionOverviewViewModel;
+import net.quarotro.android.corporate.repository.implementation.CorporateAccountOverviewRepositoryImpl;
+import net.quarotro.android.corporate.repository.implementation.CorporatePaymentsRepositoryImpl;
 import android.view.accessibility.AccessibilityManager;
 import net.quarotro.android.parking.flows.startstop.cards.StartStopSessionItem;
 import net.quarotro.android.parking.flows.set.cards.SetSession;
@@ -375,6 +380,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.corporate.feature.registrationform.ui.viewmodel.registrationform.CorporateRegistrationFormViewModel", new SwitchingProvider<>(this, 130));
         builder.put("net.quarotro.android.corporate.feature.thankyou.ui.viewmodel.CorporateThankYouViewModel", new SwitchingProvider<>(this, 131));
         builder.put("net.quarotro.android.corporate.feature.accounts.selector.ui.viewmodel.CorporateAccountsSelectorViewModel", new SwitchingProvider<>(this, 1120));
+        builder.put("net.quarotro.android.corporate.feature.subscription.overview.ui.viewmodel.CorporateSubscriptionOverviewViewModel", new SwitchingProvider<>(this, 1121));
         builder.put("net.quarotro.android.mvp.activities.HelpActivityViewModel", new SwitchingProvider<>(this, 170));
         builder.put("net.quarotro.android.payments.chrometab.viewmodel.ChromeTabViewModel", new SwitchingProvider<>(this, 171));
         builder.put("unnamed.ParkingEventHandlerHolder", new SwitchingProvider<>(this, 250));
@@ -1795,6 +1801,20 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     SavedStateHandle savedStateHandle = this.component.savedStateHandle;
                     AppContext appContext = (AppContext) appComponent.contextHolder.instance;
                     return (T) new CorporateAccountsSelectorViewModel(new NavigationSourceSavedState(savedStateHandle), appComponent.accountRepositoryProvider.get(), new StringResolver2(appContext), new CorporateEventRecorder(appComponent.recorderHolder.get()));
+                }
+                case 1121: {
+                    // The business subscription overview (an accounts selector pick): the business account's overview
+                    // and the private account's payment devices to reuse, through the corporate API, in a scope that
+                    // ends with the view model; the page's arguments from its saved state.
+                    AppComponent appComponent = this.component.appComponent;
+                    SavedStateHandle savedStateHandle = this.component.savedStateHandle;
+                    AppContext appContext = (AppContext) appComponent.contextHolder.instance;
+                    CloseableCoroutineScope viewModelScope = this.component.scopeEndingWithViewModel();
+                    CorporateApi corporateApi = appComponent.retrofitProvider.get().create(CorporateApi.class);
+                    CorporateGetReuseB2CMoPUseCaseImpl reuseUseCase = new CorporateGetReuseB2CMoPUseCaseImpl(new CorporatePaymentsRepositoryImpl(corporateApi, appComponent.getCrashReporter()));
+                    BusinessConfigFlags businessConfigFlags = new BusinessConfigFlags(appComponent.configBehaviorProvider2.get(), new LoggedInChecker(appComponent.configBehaviorProvider.get()));
+                    CorporateSubscriptionOverviewDataProviderImpl dataProvider = new CorporateSubscriptionOverviewDataProviderImpl(appComponent.accountRepositoryProvider.get(), reuseUseCase, new CompanyNameNamedArgProvider(savedStateHandle), new CanNavigateBackNamedArgProvider(savedStateHandle), new ParkingUserArgs(savedStateHandle), new CorporateAccountOverviewRepositoryImpl(corporateApi, appComponent.getCrashReporter()), businessConfigFlags, viewModelScope);
+                    return (T) new CorporateSubscriptionOverviewViewModel(new NavigationSourceSavedState(savedStateHandle), new CompanyNameNamedArgProvider(savedStateHandle), new StringResolver2(appContext), dataProvider);
                 }
                 case 150: {
                     // The subscriptions list (the menu's Subscriptions item): plans of the personal account through

@@ -524,6 +524,13 @@ class StartTest {
         node(null) { n -> n.hasText { it == app.getString(R.string.accounts_selector_title) } }
         node(null) { n -> n.hasText { it == "Acme AB" } }
         node(null) { n -> n.hasText { it == "Berg Bygg AB" } }
+        // A pick opens the account's subscription overview: its plan and the plan's status from the server; its back
+        // arrow returns to the selector.
+        click { n -> n.hasText { it == "Acme AB" } }
+        node(null) { n -> n.hasText { it == "No monthly fee" } }
+        node(null) { n -> n.hasText { it == "Current plan" } }
+        click { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(app.getString(R.string.acqu_topbar_back_button)) == true }
+        node(null) { n -> n.hasText { it == "Berg Bygg AB" } }
         // Its close ends the corporate flow: the home's menu item shows again.
         click { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(app.getString(R.string.accounts_selector_close)) == true }
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_business_button" }
