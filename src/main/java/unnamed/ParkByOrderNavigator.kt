@@ -46,9 +46,6 @@ public interface ParkByOrderNavigator {
 
     public val hasOngoingParking: HasOngoingParkingNavigationImpl
 
-    @get:Composable
-    public val topBar: (String) -> Unit
-
     // Closes the whole flow (its implementer's dismiss; the flow's bound references call it). The interface named it
     // onCancel too: the one function of its 22 its implementer has under another name (dismiss), so onCancel is gone.
     public fun dismiss(): Unit

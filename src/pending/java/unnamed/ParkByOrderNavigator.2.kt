@@ -9,9 +9,14 @@
 // implementer's names).
 // In the interface, onZoneSelected's list (ItemList<String>) is ImmutableList<String> (kotlinx.collections.immutable, the
 // library's name; unnamed.ItemList is another class), and fun dismiss() (the implementer's, which the flow's bound
-// references call) was added.
+// references call) was added. Session 18 wave 30 (parkbyorder8): topBar (the vehicle selector, (String) -> Unit) is cut
+// from the interface with its implementer's override (ParkByOrderNavigationImpl.2.kt): the body calls a view model
+// member declared nowhere.
 
 // Members of interface ParkByOrderNavigator:
     public val dismiss: VehicleManagementNavigation2
 
     public val checkoutState: CheckoutFlowState
+
+    @get:Composable
+    public val topBar: (String) -> Unit

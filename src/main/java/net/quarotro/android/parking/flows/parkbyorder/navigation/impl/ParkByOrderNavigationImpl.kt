@@ -226,17 +226,6 @@ class ParkByOrderNavigationImpl(
         spaceSelectorNavigation.navigateToConfirmation(input) { }
     }
 
-    override val topBar: (String) -> Unit
-    @Composable get() {
-        val viewModel = commonViewModel()
-        // Keyed on the view model and this navigator so the same lambda instance is kept across
-        // recompositions and rebuilt only when either one changes.
-        val onLicensePlateChangeHandler = remember(viewModel, this) {
-            { licensePlate: String -> viewModel.onLicensePlateChanged(licensePlate, this) }
-        }
-        return onLicensePlateChangeHandler
-    }
-
     override fun onVehicleResult(
         navigator: TypedNavigator,
         result: VehicleManagementResult?,

@@ -10,7 +10,6 @@ import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.
 import net.quarotro.android.parking.flows.parkbyorder.choosers.buytime.navigation.impl.rememberBuyTimeChooserNavigation
 import net.quarotro.android.parking.flows.parkbyorder.spaces.navigation.impl.SpaceSelectorNavigationFactory
 import net.quarotro.android.payments.button.navigation.rememberGooglePayPaymentSheetNavigation
-import net.quarotro.android.payments.paymentdeviceselector.navigation.navHandleResultPaymentDeviceSelector
 import unnamed.AreaSpecificInfoNavProvider
 import androidx.navigation.NavHostController
 import net.quarotro.android.navigation.NavRoute
@@ -120,29 +119,5 @@ internal fun rememberStartParkByOrderFlowNavigationImpl(
         )
     }
 
-    // The result is forwarded only after onPopUp returns the stack to the destination named in the
-    // result, so the navigator acts from that screen rather than the selector.
-    navHandleResultPaymentDeviceSelector(
-        resultKeyId = "parkbyorder_start_payment_selector_result_key_startup",
-        handler = remember(parkByOrderNavigation, navigator) {
-            { result ->
-                parkByOrderNavigation.onPopUp(result.navDestinationId) {
-                    navigator.navigateToPaymentDeviceSelectionResult(result)
-                }
-            }
-        },
-    )
-    // Area-specific info results are routed by the file-level key's id; handling mirrors the
-    // payment selector: pop to popUpTo first, then pass the navigation action on.
-    areaSpecificInfo.setResultsHandler(
-        startAreaSpecificInfoResultKey.id,
-        remember(parkByOrderNavigation, navigator) {
-            { popUpTo, navAction ->
-                parkByOrderNavigation.onPopUp(popUpTo) {
-                    navigator.navigateToAreaSpecificInfoResult(navAction)
-                }
-            }
-        }
-    )
     return parkByOrderNavigation
 }
