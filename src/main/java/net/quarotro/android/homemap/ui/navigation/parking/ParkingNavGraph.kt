@@ -45,6 +45,7 @@ import net.quarotro.android.parking.flows.charging.start.navigation.ChargingFlow
 import net.quarotro.android.parking.flows.charging.ongoing.navigation.ongoingChargingDetailsPage
 import unnamed.ChargingPlugListScreenRoute
 import unnamed.TimerTickHandler
+import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.ParkByOrderNavBuilder
 
 /**
  * Builds every parking-flow graph on the NavGraphBuilder receiver in one pass. Each navigation object the
@@ -409,6 +410,21 @@ object ParkingNavGraph {
                 navigation.chargingNavigation,
                 navigator,
                 TimerTickHandler(callbacks, navigation),
+            ),
+        )
+        // The park-by-order flow (session 18 wave 30, parkbyorder8: the block of ParkingNavGraph.2.kt): its graph under the
+        // flow's start node (its common view model is scoped to its entry), opening on the durations chooser (registered
+        // once it compiles: ParkByOrderNavBuilder.2.kt); the router loads the area and asks for a vehicle first.
+        check(navigation.parkByOrderNavigation != null) {
+            "use rememberStartParkByOrderFlowNavigation to create StartPboParkingFlowNavigation"
+        }
+        navigation(
+            startDestination = navigation.parkByOrderNavigation.uiState.durationChooser.contentDescription,
+            route = navigation.parkByOrderNavigation.uiState.start.contentDescription,
+            builder = ParkByOrderNavBuilder(
+                navigator,
+                navigation.parkByOrderNavigation,
+                callbacks
             ),
         )
         // The other graphs wait in ParkingNavGraph.2.kt (same directory) for their flow's navigation or pages.

@@ -36,6 +36,8 @@ import net.quarotro.android.parking.flows.charging.start.navigation.rememberChar
 import net.quarotro.android.parking.flows.charging.ongoing.navigation.rememberOngoingChargingDetailsNavigation
 import unnamed.OngoingChargingDetailsHost
 import unnamed.OngoingChargingDetailsRoute
+import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.ParkByOrderNavigationImpl
+import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.rememberStartParkByOrderFlowNavigationImpl
 import unnamed.EvcPlugsV2Route
 import unnamed.ParkingFlowNavigator2
 import net.quarotro.android.camerapark.navigation.CameraParkNavigation
@@ -101,6 +103,7 @@ class ParkingNavigation(
     val bucket40Navigation: BucketParkingFlowNavigationImpl,
     val chargingNavigation: ParkingFlowNavigator2,
     val chargingOngoingNavigation: OngoingChargingDetailsHost,
+    val parkByOrderNavigation: ParkByOrderNavigationImpl,
 ) {
     /**
      * Exposed as a property so callers can reach the same note handler that the set parking
@@ -290,6 +293,19 @@ fun ParkingNavigation(
             navController,
         )
 
+    /**
+     * Park-by-order start is one of the flows given the app navigator and the payment device
+     * selector, since it can leave the parking graph to pick a payment device.
+     */
+    val parkByOrderNavigation =
+        rememberStartParkByOrderFlowNavigationImpl(
+            navigator = navigator,
+            seedRoute = seedRoute,
+            navController = navController,
+            vehicleManagementNavigation = vehicleManagementNavigation,
+            paymentDeviceSelectorNavigation = paymentDeviceSelectorNavigation,
+        )
+
     return ParkingNavigation(
         navigator,
         seedRoute,
@@ -323,5 +339,6 @@ fun ParkingNavigation(
         bucket40Navigation,
         chargingNavigation,
         chargingOngoingNavigation,
+        parkByOrderNavigation,
     )
 }

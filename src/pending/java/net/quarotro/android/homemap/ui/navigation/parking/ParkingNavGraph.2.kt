@@ -29,7 +29,6 @@
 // Imports:
 import net.quarotro.android.parking.flows.components.stopconfirmation.navigation.StopConfirmationNavGraphBuilder
 import net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl.ParkByOrderExtendNavigationImpl
-import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.ParkByOrderNavBuilder
 import unnamed.CloseAction
 import unnamed.OngoingParkByOrderNavGraphBuilder
 import unnamed.ParkingFlowCallbacks
@@ -88,21 +87,8 @@ import unnamed.z3c
         // (Session 11 wave 23, ongoing3: the set / start-stop ongoing details block — OngoingDetailsNavGraph over
         // setOngoingNavigation — is back in the file, after the start/stop update block.)
 
-        check(navigation.parkByOrderNavigation != null) {
-            "use rememberStartParkByOrderFlowNavigation to create StartPboParkingFlowNavigation"
-        }
-        // (Session 17 wave 29, parkbyorder6: the graph's route is the navigation's uiState.start, the flow's start node
-        // its common view model is scoped to; its start the durations chooser, the flow's first own page, which the
-        // router's steps reach after the area's load, as the bucket flow's graph opens on its durations page.)
-        navigation(
-            startDestination = navigation.parkByOrderNavigation.uiState.durationChooser.contentDescription,
-            route = navigation.parkByOrderNavigation.uiState.start.contentDescription,
-            builder = ParkByOrderNavBuilder(
-                navigator,
-                navigation.parkByOrderNavigation,
-                callbacks
-            ),
-        )
+        // (Session 18 wave 30, parkbyorder8: the park-by-order graph's block is in ParkingNavGraph.kt, after the charging
+        // flow's.)
 
         // The parkByOrderExtend check reuses the update-set message. The extend graph is
         // registered here, before the ongoing ParkByOrder graph, which refers to its startFlow.

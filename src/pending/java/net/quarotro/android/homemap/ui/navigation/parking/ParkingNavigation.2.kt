@@ -31,6 +31,8 @@
 // this piece.
 // Session 14 wave 26 (takeover3): ticketTakeoverNavigation (rememberTicketTakeoverParkingFlowNavigation) is built there
 // too and handed to the class (its last constructor property); its block left this piece.
+// Session 18 wave 30 (parkbyorder8): parkByOrderNavigation (rememberStartParkByOrderFlowNavigationImpl) is built there too
+// and handed to the class (its last constructor property); its block left this piece.
 // Second move (wave 14): the note handler. Back in the class in wave 14c (notes): NoteNavigationHandler compiles
 // (NoteRoute is NavRoute, ErrorDialogRoute is ErrorDialog, the note entry points render through ArgsBinder);
 // rememberNoteNavigation, which builds it, still waits for its view model (see NoteNavigationKt.kt's callers).
@@ -40,7 +42,6 @@ import net.quarotro.android.parking.flows.bucket40.navigation.impl.rememberBucke
 import net.quarotro.android.parking.flows.components.stopconfirmation.navigation.rememberStopConfirmationNavigation
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.rememberSwishFinalizeNavigation
 import net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl.rememberParkByOrderExtendNavigationImpl
-import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.rememberStartParkByOrderFlowNavigationImpl
 import unnamed.SwishFinalizeRoute
 import unnamed.navigateToParkingSummary
 import unnamed.rememberHomeNavigation
@@ -48,19 +49,6 @@ import unnamed.rememberHomeNavigation
 // Body of class ParkingNavigation, after `val noteNavigation: NoteNavigationHandler = noteNavigation`
 // (anprOngoingNavigation, parkByOrderOngoingNavigation, bucketOngoingNavigation, tapAccessDetailsNavigation and
 // ticketTakeoverOngoingNavigation now as said above):
-    /**
-     * Park-by-order start is one of the flows given the app navigator and the payment device
-     * selector, since it can leave the parking graph to pick a payment device.
-     */
-    val parkByOrderNavigation =
-        rememberStartParkByOrderFlowNavigationImpl(
-            navigator = navigator,
-            seedRoute = seedRoute,
-            navController = navController,
-            vehicleManagementNavigation = vehicleManagementNavigation,
-            paymentDeviceSelectorNavigation = paymentDeviceSelectorNavigation,
-        )
-
     /**
      * Extending a park-by-order session can also open the payment device selector, but it does not
      * take the app navigator or vehicle management.

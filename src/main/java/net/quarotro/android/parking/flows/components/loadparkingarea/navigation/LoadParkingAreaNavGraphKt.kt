@@ -26,7 +26,7 @@ import androidx.navigation.compose.composable
  */
 fun NavGraphBuilder.addEnsureParkingAreaLoaded(
     navigation: MediaPlayerControls,
-    onAreaLoaded: (Long) -> Unit,
+    onAreaLoaded: (ParkingArea) -> Unit,
     onCanceled: () -> Unit,
     onError: () -> Unit,
 ) {
@@ -55,7 +55,7 @@ fun NavGraphBuilder.addEnsureParkingAreaLoaded(
             if (parkingArea == null) {
                 isError = true
             } else {
-                onAreaLoaded(parkingArea.id)
+                onAreaLoaded(parkingArea)
             }
         }
 

@@ -1,9 +1,17 @@
-package net.quarotro.android.parking.flows.parkbyorder.navigation.impl
+// Piece of net/quarotro/android/parking/flows/parkbyorder/navigation/impl/ParkByOrderNavBuilder.kt (same directory); not
+// compiled. Written in session 18 wave 30 (parkbyorder8): the graph's lines whose registrations or types are not in the
+// build, cut verbatim from invoke so the graph registers the area's load and vehicle management: the shared
+// AggregatedConfirmationCallbacks (DurationCallback, DurationNavigationCallback, NavigationActionCallback declared
+// nowhere; its vehicleSelector reads the cut topBar), the dialog (addDialog, checkoutState declared nowhere), the durations
+// chooser (durationsChooser and DurationsHandlerProvider declared nowhere: its body is ParkByOrderDurationComposable's
+// compiled form), the choosers (their destinations in src/pending/java), the confirmation, the payment device selector,
+// the date-time picker (its parameters are navigation, getResultConsumerProvider, onDismiss), the spaces, the Google Pay
+// sheet and the discount pages. The block before the area's load goes back at the head of invoke, the rest after the
+// vehicle management.
 
+// Imports:
 import net.quarotro.android.discounts.navigation.discountNavigation
-import net.quarotro.android.homemap.ui.ParkingCallbacks
 import net.quarotro.android.parking.flows.components.datetimepicker.daytimepicker.navigation.dateTimePicker
-import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.addEnsureParkingAreaLoaded
 import net.quarotro.android.parking.flows.parkbyorder.choosers.buytime.navigation.impl.buyTimeChooserDestination
 import net.quarotro.android.parking.flows.parkbyorder.choosers.multipolicy.navigation.multiPolicyChooserDestination
 import net.quarotro.android.parking.flows.parkbyorder.choosers.multitariff.navigation.multiTariffChooserDestination
@@ -14,38 +22,22 @@ import net.quarotro.android.parking.flows.parkbyorder.confirmation.navigation.co
 import net.quarotro.android.parking.flows.parkbyorder.noparkingallowed.navigation.noParkingAllowedDestination
 import net.quarotro.android.parking.flows.parkbyorder.spaces.navigation.impl.spacesDestinations
 import net.quarotro.android.payments.button.googlepay.navigation.googlePayPaymentSheet
-import net.quarotro.android.vehicle.management.navigation.vehicleManagement
 import unnamed.ConfirmationHandlerProvider
 import unnamed.DurationsHandlerProvider
 import unnamed.GooglePayBackHandler
 import unnamed.GooglePayErrorHandler
 import unnamed.MultiPolicyChooserViewModelProviderImpl
 import unnamed.MultiTariffChooserViewModelProviderImpl
-import androidx.navigation.NavGraphBuilder
-import unnamed.ParkByOrderNavigator
-import unnamed.ParkingAreaLoadedAction
 import unnamed.PaymentDeviceSelectorHandler
 import unnamed.PolicyDurationChooserProvider
 import unnamed.ScrollChooserViewModelProviderImpl
-import unnamed.TypedNavigator
 import unnamed.SpacesHandlerProvider
-import unnamed.VehicleManagementResultHandler
-import unnamed.VehicleSelectedHandler
 import unnamed.WheelChooserViewModelProviderImpl
 import unnamed.addDialog
 import unnamed.durationsChooser
 import unnamed.paymentDeviceSelector
 
-/**
- * Registers every destination of the park-by-order flow on a navigation graph; an instance is
- * passed wherever a (NavGraphBuilder) -> Unit is expected, so the graph is built by invoking it.
- */
-class ParkByOrderNavBuilder(
-    @JvmField val navigator: TypedNavigator,
-    @JvmField val navigation: ParkByOrderNavigator,
-    @JvmField val callbacks: ParkingCallbacks
-) : (NavGraphBuilder) -> Unit {
-    override fun invoke(navGraphBuilder: NavGraphBuilder) {
+// Lines at the head of invoke:
 
         // One shared callbacks object is built first and handed to the dialog, durations, buy
         // time, confirmation and spaces destinations, so they all report through the same
@@ -63,21 +55,7 @@ class ParkByOrderNavBuilder(
             confirmationCallbacks
         )
 
-        // Both failure callbacks passed here are dismissEntireFlow, so the flow is closed
-        // whichever way loading the parking area ends without success.
-        navGraphBuilder.addEnsureParkingAreaLoaded(
-            navigation.routeArgs,
-            ParkingAreaLoadedAction(navigation, navigator, 0),
-            navigation::dismiss,
-            navigation::dismiss
-        )
-        // vehicle management
-        navGraphBuilder.vehicleManagement(
-            vehicleManagement = navigation.dataState,
-            onVehicleSelected = VehicleSelectedHandler(navigation, navigator),
-            onResult = VehicleManagementResultHandler(navigation, navigator)
-        )
-
+// Lines after the vehicle management:
         // durations
         navGraphBuilder.durationsChooser(
             route = navigation.uiState.durationChooser,
@@ -189,5 +167,3 @@ class ParkByOrderNavBuilder(
 
         // Registered last, driven by the flow's navigation state.
         navGraphBuilder.discountNavigation(navigation.discountNavigation)
-    }
-}
