@@ -49,3 +49,8 @@
 //                    navigator,
 //                    StartParkByOrderInputDataArg(flowType.parkingAreaId, dimensionProvider, lastKnownMapPosition),
 //                )
+// Session 18 wave 30 (parkbyorder8): the navigation is parkingNavigation.parkByOrderNavigation now and the graph is
+// registered with the area's load and vehicle management; the branch (above, as it stands) still waits for the durations
+// chooser's registration (ParkByOrderNavBuilder.2.kt): with it in start(), a probe's pick of the stand-in's IT
+// park-by-order area loaded the area and the router's next step (a user with one car: SelectDuration) navigated to the
+// unregistered durations chooser (IllegalArgumentException: a crash).
