@@ -524,6 +524,13 @@ class StartTest {
         node(null) { n -> n.hasText { it == app.getString(R.string.accounts_selector_title) } }
         node(null) { n -> n.hasText { it == "Acme AB" } }
         node(null) { n -> n.hasText { it == "Berg Bygg AB" } }
+        // A pick opens the account's subscription overview: its plan and the plan's status from the server; its back
+        // arrow returns to the selector.
+        click { n -> n.hasText { it == "Acme AB" } }
+        node(null) { n -> n.hasText { it == "No monthly fee" } }
+        node(null) { n -> n.hasText { it == "Current plan" } }
+        click { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(app.getString(R.string.acqu_topbar_back_button)) == true }
+        node(null) { n -> n.hasText { it == "Berg Bygg AB" } }
         // Its close ends the corporate flow: the home's menu item shows again.
         click { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(app.getString(R.string.accounts_selector_close)) == true }
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_business_button" }
@@ -1123,6 +1130,28 @@ class StartTest {
     }
 
     @Test
+    fun chargingWithoutAParkedCarAsksForParkingWhoseContinueStartsTheChargingShownOnItsOngoingPage() {
+        val phone = "+46701236741"
+        openHome(phone, Car("PTC741", "PT"))
+        // The Portuguese charging area's plug list (the stand-in's EvcAreas); the first plug's confirmation.
+        val listed = areaNear("lat=38.7200&lon=-9.1400", "\"evcPlugs\"")
+        val area = areaId(listed)
+        openAreaFromSearch(area)
+        val code = Regex("\"signageAreaCode\":\"(\\w+)\"").find(listed)!!.groupValues[1]
+        click { n -> n.hasText { it == "$code-1" } }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_startCharging_button" }
+        // No car parked: the start asks about parking first (the add-parking sheet); its continue starts the charging.
+        val app = RuntimeEnvironment.getApplication()
+        click { n -> n.hasText { it == app.getString(R.string.charging_flow_add_parking_continue_button) } }
+        repeat(40) { if (server.ongoingChargingsOf(phone).isEmpty()) settle(3) }
+        assertEquals(area, (server.ongoingChargingsOf(phone).single()["areaId"] as Number).toLong())
+        // The one session's ongoing charging page opens (its stop button); its started toast goes by.
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_stopCharging_button" }
+        settle(60)
+        assertTrue(windows().any { w -> screenText(w).any { it.contains(app.getString(R.string.ongoing_charging_stop_button)) } })
+    }
+
+    @Test
     fun bucketAreaOpensItsDurationsWhosePickLeadsToTheConfirmationThatStartsTheParkingShownOnItsOngoingPageWithItsQrCodeWhoseCancelEndsIt() {
         val phone = "+46701234610"
         openHome(phone, Car("BAB123", "DE"))
@@ -1178,6 +1207,40 @@ class StartTest {
         assertTrue(server.ongoingParkingsOf(phone).isEmpty())
         repeat(40) { if (windows().any { screenText(it).contains(another) }) settle(3) }
         assertTrue(windows().none { screenText(it).contains(another) })
+    }
+
+    @Test
+    fun aTapAccessParkingBesideASetParkingHasItsCardInTheActiveSessionsListWhichOpensItsOngoingDetails() {
+        val phone = "+46701236941"
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_tapacess_parking_flow_enabled", true).commit()
+        val home = openHome(phone, Car("AB123C", "NL")) as ComponentActivity
+        // A tap access parking (the stand-in's garage of the Amsterdam cell), its started popup closing by itself.
+        val garage = areaId(areaNear("lat=52.3700&lon=4.8900", "\"areaType\":\"TapAccess\""))
+        openAreaFromSearch(garage)
+        click { n -> n.hasText { it == app.getString(R.string.parking_barrier_start_parking_button) } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        val started = app.getString(R.string.parking_barrier_parking_started)
+        repeat(40) { if (windows().any { screenText(it).contains(started) }) settle(3) }
+        // A set parking beside it, started past the flow's question about the ongoing one.
+        openAreaFromSearch(AMSTERDAM_AREA)
+        click { n -> n.hasText { it == app.getString(R.string.parking_flow_has_ongoing_parking_cta_start) } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+        dragAcrossTop("knobSection")
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        click { n -> n.hasText { it == app.getString(R.string.wheel_start_parking_confirmation_page_start_button) } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).size < 2) settle(3) }
+        settle(20)
+        home.onBackPressedDispatcher.onBackPressed()
+        settle(20)
+        // The home's one card for both opens the active sessions list, whose tap access card shows the garage's number
+        // and opens the parking's ongoing details (its timer and start-another-session button).
+        val title = app.getString(R.string.ongoing_session_multi_session, 2)
+        click { n -> n.hasText { it == title } && generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "MapScreen_OngoingParkingsCardsContainer" } }
+        val number = server.ongoingParkingsOf(phone).single { (it["parkingAreaId"] as Number).toLong() == garage }["parkingAreaNumber"].toString()
+        click { n -> n.hasText { it.startsWith("$number ") } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "OngoingParking_timerCountUpward" }
+        assertTrue(windows().any { screenText(it).contains(app.getString(R.string.start_another_session)) })
     }
 
     @Test
