@@ -429,6 +429,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.parking.flows.charging.start.common.ChargingFlowViewModel", new SwitchingProvider<>(this, 730));
         builder.put("unnamed.NavViewModel", new SwitchingProvider<>(this, 731));
         builder.put("net.quarotro.android.parking.note.ui.mandatory.viewmodel.NoteMandatoryViewModel", new SwitchingProvider<>(this, 1200));
+        builder.put("net.quarotro.android.parking.note.ui.optional.viewmodel.NoteOptionalViewModel", new SwitchingProvider<>(this, 1260));
         builder.put("net.quarotro.android.parking.flows.charging.ongoing.OngoingChargingDetailsViewModel", new SwitchingProvider<>(this, 740));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
@@ -2066,6 +2067,19 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                                 Long ongoingParkingId = handle.get(OngoingParkingIdArgument.INSTANCE.getOngoingParkingIdArg().getName());
                                 return ongoingParkingId == null ? -1L : ongoingParkingId;
                             },
+                            () -> NavArgumentsKt2Kt.getLongFromHandle(AreaIdArgument.INSTANCE.getAreaIdArg(), handle),
+                            new ResourceStringFormatter(appContext), noteRepository(appComponent),
+                            new ParkingNoteAnalytics2(appComponent.recorderHolder.get()));
+                }
+                case 1260: {
+                    // The optional note page: as the mandatory one (case 1200); its route binds the ongoing parking id
+                    // (the summary's parking) and the parking user id under areaId (BuildOptionalRouteAction).
+                    AppComponent appComponent = this.component.appComponent;
+                    AppContext appContext = (AppContext) appComponent.contextHolder.instance;
+                    SavedStateHandle handle = this.component.savedStateHandle;
+                    return (T) new net.quarotro.android.parking.note.ui.optional.viewmodel.NoteOptionalViewModel(
+                            new SavedStateValueProvider(handle),
+                            () -> NavArgumentsKt2Kt.getLongFromHandle(OngoingParkingIdArgument.INSTANCE.getOngoingParkingIdArg(), handle),
                             () -> NavArgumentsKt2Kt.getLongFromHandle(AreaIdArgument.INSTANCE.getAreaIdArg(), handle),
                             new ResourceStringFormatter(appContext), noteRepository(appComponent),
                             new ParkingNoteAnalytics2(appComponent.recorderHolder.get()));

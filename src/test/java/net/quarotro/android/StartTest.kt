@@ -1597,6 +1597,49 @@ class StartTest {
     }
 
     @Test
+    fun menusMyParkingsSummaryOfABusinessParkingWhoseNoteIsOptionalTakesTheNoteOnItsOptionalNotePage() {
+        val phone = "+46701236260"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 1111", "12/30")
+        // The company's administrator turns on the (optional) parking note of its business account (the app's optional
+        // note flag on); a parking on the business account, started and stopped at the server.
+        val business = server.addBusinessAccount(phone, "Acme AB")
+        server.setExpenseParkingNote(phone, business, true, false)
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_parking_mandatory_note_enabled", true).commit()
+        val areaNo = Regex("\"areaNo\":(\\d+)").find(http("GET", "android/api/parkingarea/$STOCKHOLM_AREA"))!!.groupValues[1]
+        val started = http("POST", "android/api/parking/start", """{"parkingUserId":$business,"parkingType":"START_STOP",""" +
+            """"carLicenseNumber":"ABC123","carCountryCode":"SE","parkingAreaCountryCode":"SE","parkingAreaNo":$areaNo}""")
+        val parkingId = Regex("\"id\":(\\d+)").find(started)!!.groupValues[1]
+        http("POST", "android/api/parking/$parkingId/stop?isAutomotive=false", "{}")
+        // My parkings opens the parking's summary, whose note row opens the optional note page.
+        openHomeLink(app)
+        val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
+        repeat(40) { if (accounts.accountsFlow().value.none { it.hasValidMop }) settle(3) }
+        accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.hasValidMop })
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_sessions_button" }.config[SemanticsActions.OnClick].action!!()
+        node(null) { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.hasText { "Zone $areaNo" in it } }
+            .config[SemanticsActions.OnClick].action!!()
+        // Skipped: the page's close button closes it; the page has put the "N/A" placeholder on the parking.
+        val noteRow = { n: SemanticsNode -> n.config.getOrNull(SemanticsActions.OnClick) != null && (listOf(n) + n.children).any { c -> c.hasText { it == app.getString(R.string.parking_note_action_title) } } }
+        val pageTitle = app.getString(R.string.note_description_v2)
+        click(noteRow)
+        click { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && (listOf(n) + n.children).any { c -> c.hasText { it == app.getString(R.string.note_close_cta) } } }
+        repeat(40) { if (windows().flatMap(::screenText).contains(pageTitle)) settle(3) }
+        assertFalse(windows().flatMap(::screenText).contains(pageTitle))
+        assertTrue(http("GET", "android/api/parking/$parkingId").contains("\"note\":\"N/A\""))
+        // Given: the page's text and add button put the note on the parking and close the page.
+        click(noteRow)
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "note_textField" && it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("Client visit"))
+        settle()
+        click { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && (listOf(n) + n.children).any { c -> c.hasText { it == app.getString(R.string.note_addnote_first_time_cta) } } }
+        repeat(40) { if (windows().flatMap(::screenText).contains(pageTitle)) settle(3) }
+        assertFalse(windows().flatMap(::screenText).contains(pageTitle))
+        assertTrue(http("GET", "android/api/parking/$parkingId").contains("\"note\":\"Client visit\""))
+        node(null) { n -> n.hasText { it == "Client visit" } }
+    }
+
+    @Test
     fun setParkingWithABusinessAccountWhoseNoteIsMandatoryAsksForTheNoteThatReachesTheServerWithTheStart() {
         val phone = "+46701235200"
         val app = signIn(phone)
@@ -1605,7 +1648,7 @@ class StartTest {
         val business = server.addBusinessAccount(phone, "Acme AB")
         server.setExpenseParkingNote(phone, business, true, true)
         app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_parking_mandatory_note_v2_enabled", true).commit()
-        openHome(phone, Car("AB123C", "NL"))
+        val home = openHome(phone, Car("AB123C", "NL")) as ComponentActivity
         val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
         repeat(40) { if (accounts.accountsFlow().value.none { it.parkingUserId == business }) settle(3) }
         accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.parkingUserId == business })
@@ -1626,7 +1669,15 @@ class StartTest {
             settle()
         }
         scrollToNote()
-        click { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && (listOf(n) + n.children).any { c -> c.hasText { it == app.getString(R.string.parking_note_action_title) } } }
+        val noteRow = { n: SemanticsNode -> n.config.getOrNull(SemanticsActions.OnClick) != null && (listOf(n) + n.children).any { c -> c.hasText { it == app.getString(R.string.parking_note_action_title) } } }
+        // Back on the note page closes it without a note: the start still waits for one.
+        click(noteRow)
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "note_textField" }
+        home.onBackPressedDispatcher.onBackPressed()
+        repeat(40) { if (windows().flatMap(::screenText).contains(app.getString(R.string.note_description_v2))) settle(3) }
+        scrollToNote()
+        assertTrue(SemanticsProperties.Disabled in startButton().config)
+        click(noteRow)
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "note_textField" && it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!(AnnotatedString("Client visit"))
         settle()
