@@ -84,6 +84,14 @@ class OngoingAnprNavigation(
         }
     }
 
+    override fun navigateToCancelSessionSuccess(summary: StoppedParkingSummary, parkingJustStopped: Boolean) {
+        navigateToRoute(
+            OngoingAnprParkingCancelSessionSuccessRoute.render(
+                SummaryRouteArgs(summary, parkingJustStopped)
+            )
+        )
+    }
+
     override fun onValue(id: Long) {
         // Navigates again to the start route, rendered with the received id as its argument.
         navigateToRoute(startRoute.render(ParkingActionConfig(id)))

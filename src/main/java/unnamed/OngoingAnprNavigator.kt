@@ -31,4 +31,6 @@ interface OngoingAnprNavigator {
     fun navigateToFailedStopReportFlow(ongoingParking: OngoingParking)
 
     fun navigateToQRCodeView(qrCode: String)
+
+    fun navigateToCancelSessionSuccess(summary: StoppedParkingSummary, parkingJustStopped: Boolean)
 }

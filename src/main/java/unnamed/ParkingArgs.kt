@@ -28,5 +28,6 @@ interface ParkingArgs {
         }
         public val isChargingArg: NamedNavArgument = navArgument("isCharging") { type = NavType.BoolType }
         public val shouldNavigateToHomeArg: NamedNavArgument = navArgument("shouldNavigateToHome") { type = NavType.BoolType }
+        public val navigateToSummaryArg: NamedNavArgument = navArgument("navigateToSummary") { type = NavType.BoolType }
     }
 }

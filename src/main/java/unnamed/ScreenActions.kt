@@ -9,4 +9,7 @@ interface ScreenActions {
     val onTimeSelected: (Long) -> Unit
     val currentTime: () -> Long
     val onReportFailedStopClick: () -> Unit
+    val onCancelSessionClick: () -> Unit
+    val onBottomSheetDismissed: () -> Unit
+    val bottomSheetCallbacks: (String?) -> Unit
 }

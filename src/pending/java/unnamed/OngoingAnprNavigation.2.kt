@@ -8,14 +8,8 @@
 // (OngoingAnprParkingDetailsNavCallbacks.onCancelParkingSessionSuccess: (StoppedParkingSummary, Boolean)), and its route is
 // the one the graph's cancel popup registers as OngoingAnprParkingCancelSuccessRoute, whose entry ValueSnapshotInvoker
 // reads (parkingId, parkingUserId, orderParkingId, isCharging, navigateToSummary: NavArgKeys).)
-
-    override fun navigateToSummary(summary: StoppedParkingSummary, parkingJustStopped: Boolean) {
-        navigateToRoute(
-            OngoingAnprSummaryRoute.render(
-                SummaryRouteArgs(summary, parkingJustStopped)
-            )
-        )
-    }
+// (anpr9, wave 30: navigateToSummary is in the class as navigateToCancelSessionSuccess, its route
+// OngoingAnprParkingCancelSessionSuccessRoute (its args ParkingArgs' keys, NavArgKeys' twin); navigateToOtherReason waits.)
 
     override fun navigateToOtherReason() {
         navigateToRoute(OngoingAnprOtherReasonRoute.renderDefault())

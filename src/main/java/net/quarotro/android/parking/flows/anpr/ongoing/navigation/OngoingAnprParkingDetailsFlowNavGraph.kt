@@ -12,8 +12,10 @@ import net.quarotro.android.R
 import unnamed.DiscountAppliedPopupAction
 import unnamed.DiscountFailedPopupAction
 import unnamed.LongValueListener
+import unnamed.NavEntryActionFactory
 import unnamed.OngoingAnprAddDiscountFailedRoute
 import unnamed.OngoingAnprNavigator
+import unnamed.OngoingAnprParkingCancelSessionSuccessRoute
 import unnamed.OngoingAnprParkingAddDiscountSuccessRoute
 import unnamed.OngoingAnprParkingDetailsRoute
 import unnamed.PopupContentModel
@@ -81,6 +83,20 @@ internal fun ongoingAnprParkingDetailsFlow(
                 type = PopupType.ERROR,
             ),
             onComplete = DiscountFailedPopupAction(),
+        )
+
+        // Only this popup gets handlers tied to the flow and onParkingStopped; the discount popups
+        // use handlers that take neither.
+        resultingPopup(
+            route = OngoingAnprParkingCancelSessionSuccessRoute,
+            content = PopupContentModel.Content.Message(
+                messageRes = R.string.parking_manual_camera_parking_session_canceled,
+                type = PopupType.SUCCESS,
+            ),
+            onComplete = NavEntryActionFactory(
+                store = flow,
+                onAction = onParkingStopped,
+            ),
         )
     }
 }

@@ -2,6 +2,7 @@ package net.quarotro.android.parking.flows.anpr.ongoing.navigation
 
 import unnamed.ActionCallbacks2
 import unnamed.OngoingAnprNavigator
+import unnamed.StoppedParkingSummary
 
 /**
  * Maps each page action to a navigator call; only the two discount callbacks implement
@@ -23,6 +24,8 @@ class OngoingAnprParkingDetailsNavCallbacks(
 
     val onValidationCodeClick = navigator::navigateToDiscountCodes
     val consumeValidationResult = navigator::consumeValidationResult
+    val onCancelParkingSessionSuccess: (StoppedParkingSummary, Boolean) -> Unit =
+        navigator::navigateToCancelSessionSuccess
 
     override val onDiscountSuccessfullyApplied: () -> Unit = navigator::navigateToAddDiscountSuccess
     override val onDiscountApplyingFailed: () -> Unit = navigator::navigateToAddDiscountFailed

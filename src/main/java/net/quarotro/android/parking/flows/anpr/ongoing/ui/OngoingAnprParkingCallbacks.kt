@@ -5,8 +5,10 @@ import net.quarotro.android.parking.flows.anpr.ongoing.handler.OngoingSessionCan
 import net.quarotro.android.parking.flows.anpr.ongoing.handler.ServiceFeeUrlHandler
 import net.quarotro.android.parking.flows.anpr.ongoing.navigation.OngoingAnprParkingDetailsNavCallbacks
 import unnamed.AnprDetailsSelectedAction
+import unnamed.OngoingCancelHandler
 import unnamed.OngoingParking
 import unnamed.ScreenActions
+import unnamed.SessionEvent
 
 /**
  * Wires the screen's callbacks straight to navigation and the details handler; most hold no logic
@@ -32,4 +34,14 @@ class OngoingAnprParkingCallbacks(
     override val currentTime = currentTimeProvider
 
     override val onReportFailedStopClick = AnprDetailsSelectedAction(detailsHandler, parking, navigation)
+
+    override val onCancelSessionClick: () -> Unit = { detailsHandler.onAction(SessionEvent.TapCancelSession) }
+
+    override val onBottomSheetDismissed: () -> Unit = { detailsHandler.onAction(SessionEvent.DismissCancelSession) }
+
+    /**
+     * Both the cancel-session sheet and time editing get consumeValidationResult, so both can
+     * clear the pending validation result.
+     */
+    override val bottomSheetCallbacks: (String?) -> Unit = OngoingCancelHandler(detailsHandler, consumeValidationResult)
 }

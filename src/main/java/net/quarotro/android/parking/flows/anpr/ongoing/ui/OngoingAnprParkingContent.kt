@@ -44,6 +44,7 @@ import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.snackbar.RallySnackbarHost
 import net.quarotro.rally.components.snackbar.RallySnackbarHostState
 import unnamed.ActionNoticeCard
+import unnamed.CancelButtonContent
 import unnamed.DiscountCodeState
 import unnamed.LocalColorPalette
 import unnamed.LocalIcons
@@ -52,6 +53,7 @@ import net.quarotro.android.parking.flows.anpr.ongoing.OngoingAnprState
 import unnamed.ParkingAreaListItem2.ParkingAreaRow
 import unnamed.R
 import unnamed.ScreenActions
+import unnamed.VisibilityState
 
 /** Size of the centred content in [ParkingTimeHeader]. */
 private val ContentWidth = 340.dp
@@ -106,9 +108,29 @@ private fun OngoingAnprParkingContent(
                 buttonState = buttonState,
             )
         }
+        if (state.showCancelSession) {
+            ActionNoticeCard(
+                title = stringResource(R.string.ongoing_cancel_session_title),
+                buttonText = stringResource(R.string.ongoing_cancel_session_button),
+                icon = painterResource(LocalIcons.current.warningIcon),
+                onButtonClick = callbacks.onCancelSessionClick,
+                buttonState = buttonState,
+            )
+        }
         // Adds one more spacing after the last item, on top of the spacedBy gaps, so the end of
         // the scroll has some room.
         Spacer(Modifier.height(spacing))
+    }
+    ModalBottomSheet(
+        if (state.noteVisibility == VisibilityState.Hidden) {
+            RallyBottomSheetEvent.HIDDEN
+        } else {
+            RallyBottomSheetEvent.VISIBLE
+        },
+        isDismissible = true,
+        onDismissRequest = callbacks.onBottomSheetDismissed,
+    ) {
+        CancelButtonContent(viewState = state, onStop = callbacks)
     }
 }
 

@@ -22,6 +22,7 @@ import unnamed.OngoingParking
 import unnamed.SessionEvent
 import unnamed.ClockUtils.rememberClock
 import unnamed.toEpochMillis
+import unnamed.toSessionInfo
 
 @Composable
 fun OngoingAnprParkingScreen(
@@ -159,6 +160,12 @@ fun WatchForEvents(
             currentCancelHandler().cancelEvents.collect { result ->
                 if (result is OngoingSessionCancelHandler.CancelSessionResult.CancelSessionSuccess) {
                     currentHandler().onAction(SessionEvent.CancelSessionSuccess)
+                    // This uses the callbacks captured at first composition, not currentCallbacks,
+                    // so a later replacement of callbacks is not seen here.
+                    callbacks.onCancelParkingSessionSuccess(
+                        ongoingParking.toSessionInfo(),
+                        result.navigateToSummary,
+                    )
                 } else {
                     // Every result other than success is treated as an error by the handler.
                     currentHandler().onAction(SessionEvent.OnCancelFlowSessionError)

@@ -4,7 +4,9 @@
 // OngoingAnprParkingDetailsNavCallbacks.2.kt), openRouteWithClose (the QR page), OngoingAnprParkingCancelSuccessRoute and rememberNavEntryActionFactory (the cancel popup).
 // The blocks stood: parameters after onRouteSelected; the two callbacks arguments after onStopTimeSelected; QR route after
 // the details composable (anpr7: the failed-stop sub-graph is back in the file, its builder the graph class with the
-// flow's navigation and onParkingStopped); the cancel popup last.
+// flow's navigation and onParkingStopped); the cancel popup last. (anpr9, wave 30: the cancel popup is back in the file:
+// OngoingAnprParkingCancelSuccessRoute is OngoingAnprParkingCancelSessionSuccessRoute, rememberNavEntryActionFactory the
+// tree's NavEntryActionFactory, taken by a resultingPopup form that builds the follow-up from the popup's entry.)
 import unnamed.OngoingAnprParkingQrRoute
 
     discountState: DiscountState,
@@ -16,18 +18,4 @@ import unnamed.OngoingAnprParkingQrRoute
         openRouteWithClose(
             route = OngoingAnprParkingQrRoute,
             close = flow::dismissPage,
-        )
-
-        // Only this popup gets handlers tied to the flow and onParkingStopped; the discount popups
-        // use handlers that take neither.
-        resultingPopup(
-            route = OngoingAnprParkingCancelSuccessRoute,
-            content = PopupContentModel.Content.Message(
-                messageRes = R.string.parking_manual_camera_parking_session_canceled,
-                type = PopupType.SUCCESS,
-            ),
-            onComplete = rememberNavEntryActionFactory(
-                navigation = flow,
-                onParkingStopped = onParkingStopped,
-            ),
         )

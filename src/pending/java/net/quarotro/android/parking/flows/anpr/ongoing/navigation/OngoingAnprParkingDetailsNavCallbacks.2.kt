@@ -1,13 +1,9 @@
 // Piece of OngoingAnprParkingDetailsNavCallbacks.kt (not compiled; anpr6, wave 27: cut so the ongoing ANPR page's graph
 // can register). The two constructor parameters after onStopTimeSelected (NavigationHost, FlowSettings: declared nowhere;
 // the graph built them from its discountState/stateHolder parameters, also declared nowhere) and the cancel-success
-// callback (the navigator's navigateToCancelSessionSuccess: see unnamed/OngoingAnprNavigation.2.kt) go back once declared.
+// callback (the navigator's navigateToCancelSessionSuccess: see unnamed/OngoingAnprNavigation.2.kt) go back once declared. (anpr9, wave 30: the cancel-success callback is back in the class.)
 import unnamed.FlowSettings
 import unnamed.NavigationHost
-import unnamed.StoppedParkingSummary
 
     val navigationHost: NavigationHost,
     val flowSettings: FlowSettings,
-
-    val onCancelParkingSessionSuccess: (StoppedParkingSummary, Boolean) -> Unit =
-        navigator::navigateToCancelSessionSuccess

@@ -4,7 +4,10 @@
 // NavigationAction, RetryAction, SnackbarAction) or read nav callbacks members declared nowhere (onStopTimeChanged;
 // onParkingNoteEdit has another shape). They go back into the class (and their members into unnamed/ScreenActions.kt)
 // once declared. (anpr7, wave 28: AnprDetailsSelectedAction, written here as detailsCallbacks, is the content's
-// onReportFailedStopClick — it opens the report-failed-stop flow — and stands in the class under that name.) In file order: imports; onSnackbarShown after onDismiss; the rest after onTimeSelected.
+// onReportFailedStopClick — it opens the report-failed-stop flow — and stands in the class under that name.) (anpr9, wave 30: SubmitCancelSessionAction, the cancel-session sheet's confirm, is the
+// tree's OngoingCancelHandler and stands in the class as bottomSheetCallbacks; the card's tap and the sheet's dismissal
+// stand there as onCancelSessionClick / onBottomSheetDismissed, the content's names: SheetSelectedAction,
+// DismissDialogAction and SubmitDialogAction wait here, their targets unknown.) In file order: imports; onSnackbarShown after onDismiss; the rest after onTimeSelected.
 import unnamed.DismissDialogAction
 import unnamed.EditTimeAction
 import unnamed.NavigationAction
@@ -13,7 +16,6 @@ import unnamed.RetryAction
 import unnamed.ServiceFeeSelectedAction
 import unnamed.SheetSelectedAction
 import unnamed.SnackbarAction
-import unnamed.SubmitCancelSessionAction
 import unnamed.SubmitDialogAction
     override val onSnackbarShown = detailsHandler::clearSnackbarText
 
@@ -27,12 +29,6 @@ import unnamed.SubmitDialogAction
     override val dialogCallbacks = DismissDialogAction(detailsHandler, 1)
 
     override val dialogActions = SubmitDialogAction(detailsHandler, 1)
-
-    /**
-     * Both the cancel-session sheet and time editing get consumeValidationResult, so both can
-     * clear the pending validation result.
-     */
-    override val bottomSheetCallbacks = SubmitCancelSessionAction(detailsHandler, consumeValidationResult)
 
     override val paymentCallbacks = PaymentNoteEditedAction(detailsHandler, 0)
 

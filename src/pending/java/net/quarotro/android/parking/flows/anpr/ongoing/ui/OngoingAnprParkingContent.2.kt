@@ -16,7 +16,10 @@
 // isLongParkingSession, areButtonsEnabled as isAddNoteCtaVisible (the handler's connectivity flag), isStopFailed /
 // isAutoStopFailed as isAllowedToForceLogOut / isAllowedToSuspendStop (the customer-issue stops the report flow's
 // navigator routes on), alertIcon as warningIcon; ActionNoticeCard written from its callers in unnamed. The
-// spacing line (16.dp in the file) and the remaining ActionNoticeCard call (cancel session) wait here.)
+// spacing line (16.dp in the file) waits here.) (anpr9, wave 30: the cancel-session card and its sheet are back in the file:
+// shouldShowCancelSession read as the state's showCancelSession, the sheet shown while the state's noteVisibility (the
+// handler's cancel-session dialog state) is not Hidden, its content OngoingBottomSheetContent the tree's
+// CancelButtonContent (unnamed/CancelButtonContent2.kt), the rally sheet's isDismissible for dragHandleVisible.)
 import unnamed.ActionNoticeCard
 
 import unnamed.AnprOptInUpsell
@@ -24,10 +27,6 @@ import unnamed.AnprOptInUpsell
 import unnamed.AnprVisibilityCostUpsell
 
 import unnamed.AppDimens
-
-import unnamed.OngoingBottomSheet
-
-import unnamed.OngoingBottomSheetContent
 
 import unnamed.OngoingParkingDetails
 
@@ -88,27 +87,7 @@ ParkingTimeHeader(startMillis = state.parkingStartTime, getCurrentTime = callbac
         ) {
             AnprOptInUpsell(callbacks = callbacks, buttonState = buttonState)
         }
-        if (state.shouldShowCancelSession) {
-            ActionNoticeCard(
-                title = stringResource(R.string.ongoing_cancel_session_title),
-                buttonText = stringResource(R.string.ongoing_cancel_session_button),
-                icon = painterResource(LocalIcons.current.alertIcon),
-                onButtonClick = callbacks.onCancelSessionClick,
-                buttonState = buttonState,
-            )
-        }
 
-    ModalBottomSheet(
-        visibility = if (state.bottomSheet == OngoingBottomSheet.None) {
-            RallyBottomSheetEvent.HIDDEN
-        } else {
-            RallyBottomSheetEvent.VISIBLE
-        },
-        dragHandleVisible = true,
-        onDismissRequest = callbacks.onBottomSheetDismissed,
-    ) {
-        OngoingBottomSheetContent(state = state, callbacks = callbacks, title = infoSheetTitle)
-    }
     // Composed after the main bottom sheet, so both can be visible at once and this one is added
     // later.
     if (state.shouldShowInfoSheet) {

@@ -4,7 +4,8 @@
 // WatchForEvents the cancel success's navigation (nav callbacks' onCancelParkingSessionSuccess: see
 // OngoingAnprParkingDetailsNavCallbacks.2.kt) and BeaconScannerService (declared nowhere). In file order: the imports,
 // the manualAnprState line after the handlers, the seen event before WatchForEvents, the Column's first lines (before the scaffold call, which is back in the file, pointed at
-// OngoingAnprParkingScaffold: the content it called is the file's private one), the cancel success branch's lines after onAction(SessionEvent.CancelSessionSuccess).
+// OngoingAnprParkingScaffold: the content it called is the file's private one), the cancel success branch's lines after onAction(SessionEvent.CancelSessionSuccess). (anpr9, wave 30: the cancel success's
+// navigation is back in the file; the beacon scanner's stop waits here, BeaconScannerService being pending.)
 import net.quarotro.android.parking.flows.anpr.beacon.service.BeaconScannerService
 
 import net.quarotro.parking.offstreet.ui.OffStreetParkingIndicator
@@ -15,7 +16,6 @@ import unnamed.OngoingParkingSeenEvent
 
 
 
-import unnamed.toSessionInfo
 
     val manualAnprState = rememberManualAnprState()
 
@@ -38,12 +38,6 @@ import unnamed.toSessionInfo
             OffStreetParkingIndicator(state.isOffStreet)
         }
 
-                    // This uses the callbacks captured at first composition, not currentCallbacks,
-                    // so a later replacement of callbacks is not seen here.
-                    callbacks.onCancelParkingSessionSuccess(
-                        ongoingParking.toSessionInfo(),
-                        result.navigateToSummary,
-                    )
                     // Once the session is cancelled the beacon scanner has no session to serve, so
                     // its service is stopped.
                     context.stopService(Intent(context, BeaconScannerService::class.java))

@@ -2,13 +2,14 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
 
 class NavEntryActionFactory(
     val store: LongValueListener,
-    val onAction: (Any) -> Unit,
+    val onAction: (StoppedParkingSummary) -> Unit,
 ) {
     @Composable
-    operator fun invoke(navEntry: NavEntry): () -> Unit {
+    operator fun invoke(navEntry: NavBackStackEntry): () -> Unit {
         // The invoker is rebuilt only when the entry, store or callback changes, so recompositions
         // keep the same lambda instance.
         return remember(
@@ -17,9 +18,9 @@ class NavEntryActionFactory(
             onAction,
         ) {
             ValueSnapshotInvoker(
-                navEntry = navEntry,
-                store = store,
-                onAction = onAction,
+                source = navEntry,
+                controller = store,
+                onResult = onAction,
             )
         }
     }

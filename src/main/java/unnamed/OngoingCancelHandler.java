@@ -11,7 +11,7 @@ import net.quarotro.android.parking.flows.anpr.ongoing.handler.OngoingSessionCan
  * Receives the session id chosen in the cancel dialog; null reports an error instead of
  * cancelling.
  */
-public final class OngoingCancelHandler implements Function1 {
+public final class OngoingCancelHandler implements Function1<String, Unit> {
     public final OngoingAnprDetailsHandler detailsHandler;
     public final Function0 cancelHandlerProvider;
 
@@ -21,13 +21,12 @@ public final class OngoingCancelHandler implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        String str = (String) obj;
+    public final Unit invoke(String str) {
         OngoingAnprDetailsHandler handler = this.detailsHandler;
         if (str == null) {
-            handler.handleEvent(SessionEvent.OnCancelFlowSessionError.INSTANCE);
+            handler.onAction(SessionEvent.OnCancelFlowSessionError.INSTANCE);
         } else {
-            handler.handleEvent(SessionEvent.OnCancelSessionDialogConfirmClick.INSTANCE);
+            handler.onAction(SessionEvent.OnCancelSessionDialogConfirmClick.INSTANCE);
             ((OngoingSessionCancelHandler) this.cancelHandlerProvider.invoke()).cancelSession(str);
         }
         return Unit.INSTANCE;

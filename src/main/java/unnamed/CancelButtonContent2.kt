@@ -2,31 +2,30 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import net.quarotro.android.parking.flows.anpr.ongoing.OngoingAnprState
 import net.quarotro.android.parking.flows.anpr.ongoing.ui.CancelButtonState
 import net.quarotro.android.parking.flows.anpr.ongoing.ui.CancelSessionBottomSheet
-import androidx.compose.runtime.MutableState
 
 @Composable
-private fun CancelButtonContent(
-    viewState: OngoingAnprUiState,
+internal fun CancelButtonContent(
+    viewState: OngoingAnprState,
     onStop: ScreenActions,
-    expandedState: MutableState<Boolean>,
 ) {
     // Shown and Hidden both disable the button. Only Loading shows progress.
-    val state = when (viewState.visibility) {
+    val state = when (viewState.noteVisibility) {
         VisibilityState.Shown,
         VisibilityState.Hidden,
         -> CancelButtonState.Disabled
         VisibilityState.Loading -> CancelButtonState.Loading
     }
     CancelSessionBottomSheet(
-        viewState.title,
-        onStop.details,
-        remember(onStop, expandedState) {
-            CancelClickAction(onStop, expandedState)
+        viewState.flavor,
+        onStop.onBottomSheetDismissed,
+        remember(onStop, viewState) {
+            CancelClickAction(onStop, viewState)
         },
-        null,
+        Modifier,
         state,
-        0,
     )
 }

@@ -11,14 +11,14 @@ class ValueSnapshotInvoker(
      * Every argument is read before dismiss, and dismiss happens whether or not a summary follows.
      */
     override fun invoke() {
-        val entry = source
-        val parkingId = NavArgReader.getLong(NavArgKeys.keys.parkingId, entry)
-        val parkingUserId = NavArgReader.getLong(NavArgKeys.keys.parkingUserId, entry)
-        val s = NavArgReader.getString(NavArgKeys.keys.orderParkingId, entry)
-        val isCharging = NavArgReader.getBoolean(NavArgKeys.keys.isCharging, entry)
-        val navigateToSummary = NavArgReader.getBoolean(NavArgKeys.keys.navigateToSummary, entry)
+        val entry = source.arguments
+        val parkingId = entry?.getLong(ParkingArgs.Keys.parkingIdArg.name) ?: 0L
+        val parkingUserId = entry?.getLong(ParkingArgs.Keys.parkingUserIdArg.name) ?: 0L
+        val s = entry?.getString(ParkingArgs.Keys.orderParkingIdArg.name)
+        val isCharging = entry?.getBoolean(ParkingArgs.Keys.isChargingArg.name) ?: false
+        val navigateToSummary = entry?.getBoolean(ParkingArgs.Keys.navigateToSummaryArg.name) ?: false
         val navigator = controller as OngoingAnprNavigator
-        navigator.dismiss()
+        navigator.dismissPage()
         // onResult is called only when the navigateToSummary argument is true.
         if (navigateToSummary) {
             val summary = StoppedParkingSummary(parkingId, parkingUserId, s, isCharging)
