@@ -42,7 +42,8 @@ final class ManualAnprAreas {
      * (customerIssueSuspendStopAllowed: POST parking/{id}/suspend stops it now, priced as any start/stop parking for its
      * started minutes at the area's rate), in an area with an even number by reporting when it ended
      * (customerIssueForceStopAllowed: POST parking/{id}/reportstop stops it at that time, priced up to it: see
-     * StubServer).
+     * StubServer). It carries an order id, by which the customer may also cancel it (POST offstreet/{orderParkingId}/cancel:
+     * it ends then with nothing charged).
      */
     static Map<String, Object> start(StubServer.Account account, Map<String, Object> body, ParkingAreas parkingAreas,
                                      long id, long now) throws StubServer.Refusal {
@@ -67,6 +68,8 @@ final class ManualAnprAreas {
         account.parkingsStarted++;
         Map<String, Object> parking = new LinkedHashMap<>();
         parking.put("id", id);
+        // Its order id, by which the customer may cancel it (POST offstreet/{orderParkingId}/cancel: see StubServer).
+        parking.put("orderParkingId", "manual-anpr-" + id);
         parking.put("parkingUserId", account.parkingUserId);
         parking.put("parkingAreaId", area.id);
         parking.put("parkingAreaName", "Zone " + area.areaNo);

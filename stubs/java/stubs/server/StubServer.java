@@ -44,6 +44,8 @@ package stubs.server;
  *                                                          without an end time; stops it now, as android/api/parking/{id}/stop)
  *   POST parking/{id}/reportstop                           (ParkingApi.reportStopEndTime: the customer reports when a manual ANPR
  *                                                          parking ended; stops it then, see reportStop)
+ *   POST offstreet/{orderParkingId}/cancel                 (ParkingAnprApi.cancelParking: the customer cancels a manual ANPR
+ *                                                          parking by its order id; ends it now, nothing charged)
  *   GET  android/api/parking/{id}                           (QuaroTroClient.getParking: one of the account's parkings; see Parkings)
  *   POST android/api/parking/{id}/stop?isAutomotive=        (ParkingStopApi: stops an ongoing parking)
  *   POST android/api/parking/{id}/cancelbucket              (ParkingApi2.cancelBucket: ends an ongoing bucket parking; see BucketAreas)
@@ -729,6 +731,10 @@ public class StubServer {
                         TapAccess.checkStop(authenticated(request), Long.parseLong(segments[3]), jsonObject(request));
                         return stopParking(request, Long.parseLong(segments[3]));
                     }
+                    break;
+                }
+                if (segments.length == 3 && request.path.startsWith("offstreet/") && "cancel".equals(segments[2])) {
+                    if (post) return cancelManualAnpr(request, segments[1]);
                     break;
                 }
                 if (segments.length == 3 && request.path.startsWith("parking/") && segments[1].matches("[0-9]{1,18}")
@@ -1559,6 +1565,23 @@ public class StubServer {
         }
         stopParking(request, parkingId);
         return new Reply(200, null);
+    }
+
+    /**
+     * The customer cancels one of the account's manual ANPR parkings by its order id (ParkingAnprApi.cancelParking, see
+     * ManualAnprAreas): it ends now, as a stop, with nothing charged.
+     */
+    private Reply cancelManualAnpr(Request request, String orderParkingId) throws Refusal {
+        Account account = authenticated(request);
+        for (Map<String, Object> ongoing : account.ongoingParkings) {
+            if (orderParkingId.equals(ongoing.get("orderParkingId"))) {
+                stopParking(request, ((Number) ongoing.get("id")).longValue());
+                ongoing.put("priceInclVat", 0.0);
+                ongoing.put("parkingFeeInclusiveVAT", 0.0);
+                return new Reply(200, null);
+            }
+        }
+        throw new Refusal(404, "No ongoing manual ANPR parking with order " + orderParkingId);
     }
 
     /** The summary of one of the account's stopped parkings (see Summaries). */
