@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import net.quarotro.android.anprrepo.AnprRepositoryImpl
-import unnamed.ApiResult
+import unnamed.ApiResult2
 import unnamed.BaseFeatureFlag
 import unnamed.ManualAnprState
 
@@ -34,10 +34,10 @@ class OngoingSessionCancelHandler(
             // moment; when the flag is set, the summary screen is skipped.
             val navigateToSummary = !offstreetFlagProvider.configBehavior.hasFlag(BaseFeatureFlag.OffStreetCancelSessionOmitSummaryScreenEnabled)
 
-            // Every result other than ApiResult.Success counts as an error, yet both branches
+            // Every result other than ApiResult2.Success counts as an error, yet both branches
             // carry the same navigateToSummary value.
             when (cancelParkingSessionResult) {
-                is ApiResult.Success -> cancelEvent.emit(CancelSessionResult.CancelSessionSuccess(navigateToSummary))
+                is ApiResult2.Success -> cancelEvent.emit(CancelSessionResult.CancelSessionSuccess(navigateToSummary))
                 else -> cancelEvent.emit(CancelSessionResult.CancelSessionError(navigateToSummary))
             }
         }
