@@ -790,6 +790,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // An ANPR parking's ongoing details: its handlers share the view model's scope
                     // and one ongoing-parking model over the activity's parking id, built when the
                     // first handler is; the expense note comes from the details' own arguments.
+                    // Each handler is one per view model (the page asks its provider several times:
+                    // the cancel handler's events and the details' state must be the same instance's).
                     AppComponent appComponent = this.component.appComponent;
                     Context context = appComponent.applicationContextModule.applicationContext;
                     AppContext appContext = (AppContext) appComponent.contextHolder.instance;
@@ -801,10 +803,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     ManualAnprState offstreetFlagProvider = new ManualAnprState(appComponent.configBehaviorProvider2.get());
                     ParkingNoteFlowResolver parkingNoteFeature = parkingNoteFeature(appComponent);
                     return (T) new OngoingAnprViewModel(sharedScope,
-                            () -> new OngoingAnprDetailsHandler(new ResourceStringFormatter(appContext), new SavedStateValueProvider(this.component.savedStateHandle), noteRepository(appComponent), appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(), new PaymentMethodFormatter(new PaymentTypeLabelMapper(context)), ongoingParkingModel.get(), appComponent.recorderHolder.get(), new ParkingNoteTracker2(appComponent.recorderHolder.get(), parkingNoteFeature), appComponent.configBehaviorProvider2.get(), new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()), appComponent.configBehaviorProvider.get(), Clock.System.INSTANCE, parkingNoteFeature, appComponent.navResultsDispatcherProvider.get(), new ConnectivityRepoImpl(new ContextCoroutineScope(sharedScope.getCoroutineContext()), new NetworkManager(appContext)), offstreetFlagProvider, sharedScope),
-                            () -> new ServiceFeeUrlHandler(appComponent.configBehaviorProvider2.get(), appComponent.accountRepositoryProvider.get(), appComponent.retrofitProvider.get().create(PaymentHelpUrlApi.class), sharedScope),
-                            () -> new net.quarotro.android.parking.flows.anpr.ongoing.handler.DiscountHandler(anprRepository, appComponent.configBehaviorProvider2.get(), sharedScope),
-                            () -> new OngoingSessionCancelHandler(anprRepository, sharedScope, offstreetFlagProvider),
+                            ScopedProvider2.of(() -> new OngoingAnprDetailsHandler(new ResourceStringFormatter(appContext), new SavedStateValueProvider(this.component.savedStateHandle), noteRepository(appComponent), appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(), new PaymentMethodFormatter(new PaymentTypeLabelMapper(context)), ongoingParkingModel.get(), appComponent.recorderHolder.get(), new ParkingNoteTracker2(appComponent.recorderHolder.get(), parkingNoteFeature), appComponent.configBehaviorProvider2.get(), new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()), appComponent.configBehaviorProvider.get(), Clock.System.INSTANCE, parkingNoteFeature, appComponent.navResultsDispatcherProvider.get(), new ConnectivityRepoImpl(new ContextCoroutineScope(sharedScope.getCoroutineContext()), new NetworkManager(appContext)), offstreetFlagProvider, sharedScope)),
+                            ScopedProvider2.of(() -> new ServiceFeeUrlHandler(appComponent.configBehaviorProvider2.get(), appComponent.accountRepositoryProvider.get(), appComponent.retrofitProvider.get().create(PaymentHelpUrlApi.class), sharedScope)),
+                            ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.anpr.ongoing.handler.DiscountHandler(anprRepository, appComponent.configBehaviorProvider2.get(), sharedScope)),
+                            ScopedProvider2.of(() -> new OngoingSessionCancelHandler(anprRepository, sharedScope, offstreetFlagProvider)),
                             () -> new EnsureParkingExistsHandler(mutex, ongoingParkingModel.get()));
                 }
                 case 34: {

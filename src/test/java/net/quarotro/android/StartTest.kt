@@ -1284,42 +1284,12 @@ class StartTest {
     fun manualAnprAreaWithItsFlagShowsItsConfirmationWhoseStartStartsTheParkingShownOnItsOngoingPageWhoseFailedStopReportStopsIt() {
         val phone = "+46701234621"
         val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_manual_anpr_parking_flow_enabled", true).commit()
-        openHome(phone, Car("ZH12345", "CH"))
-        // A manual ANPR area (the stand-in's ManualAnprAreas: the first area of a cell in Switzerland sells ANPR time).
-        val listed = areaNear("lat=47.3769&lon=8.5417", "\"ANPR_TIME\"")
-        val areaNumber = Regex("\"areaNo\":(\\d+)").find(listed)!!.groupValues[1]
-        openAreaFromSearch(areaId(listed))
-        // The flow's confirmation page shows the area, the car and the account, and its start button.
-        val confirm = app.getString(R.string.parking_manual_anpr_confirm)
-        repeat(40) { if (windows().none { screenText(it).contains(confirm) }) settle(3) }
-        val page = windows().flatMap(::screenText)
-        assertTrue(page.contains(confirm))
-        assertTrue(page.any { it.contains(areaNumber) })
-        assertTrue(page.contains("ZH12345"))
-        assertTrue(page.any { it.contains("1111") })
-        // Its start starts the car's ANPR time parking at the server (the app's brand starts it through
-        // offstreet/camerapark/manual/start), and the parking started popup shows.
-        click { n -> n.hasText { it == confirm } }
-        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
-        val parking = server.ongoingParkingsOf(phone).single()
-        assertEquals("ZH12345", parking["carLicenseNumber"])
-        assertEquals("ANPR_TIME", parking["parkingType"])
-        val started = app.getString(R.string.parking_manual_anpr_parking_started)
-        repeat(5) { if (windows().none { screenText(it).contains(started) }) settle(2) }
-        assertTrue(windows().any { screenText(it).contains(started) })
-        // The popup's close lands on the ongoing ANPR page, which shows the parking's area.
-        val ongoing = app.getString(R.string.ongoing_parking_description)
-        repeat(40) { if (windows().none { screenText(it).contains(ongoing) }) settle(3) }
-        val ongoingPage = windows().flatMap(::screenText)
-        assertTrue(ongoingPage.contains(ongoing))
-        assertTrue(ongoingPage.any { it.contains(areaNumber) })
-        // The confirmation page is gone from under it.
-        repeat(20) { if (windows().any { screenText(it).contains(confirm) }) settle(3) }
-        assertTrue(windows().none { screenText(it).contains(confirm) })
+        // A manual ANPR area whose parkings the customer stops without an end time (odd number).
+        val areaNumber = startManualAnprParking(phone, reportsEndTime = false)
         // The page's failed-stop report card (the stand-in's manual ANPR parking allows the customer's stop without an
         // end time) opens the report flow's confirmation without price; once it has settled, its confirm stops the
         // parking at the server (parking/{id}/suspend).
+        val ongoing = app.getString(R.string.ongoing_parking_description)
         val report = app.getString(R.string.ongoing_parking_failed_stop_report_button)
         repeat(20) { if (windows().none { screenText(it).contains(report) }) settle(3) }
         click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } == listOf(report) }
@@ -1347,26 +1317,13 @@ class StartTest {
     fun manualAnprAreaWhoseParkingsTakeAReportedEndStopsTheParkingThroughTheReportFlowsEndTimePageAndConfirmation() {
         val phone = "+46701234960"
         val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_manual_anpr_parking_flow_enabled", true).commit()
-        openHome(phone, Car("ZH12345", "CH"))
-        // A manual ANPR area whose parkings the customer stops by reporting when they ended (the stand-in's
-        // ManualAnprAreas: a Swiss manual ANPR area with an even number).
-        val listed = http("GET", "parkingarea/list?lat=47.3769&lon=8.5417").split("\"parkingArea\":{").drop(1).first {
-            it.substringBefore("\"distance\"").contains("\"ANPR_TIME\"") && Regex("\"areaNo\":(\\d+)").find(it)!!.groupValues[1].toLong() % 2 == 0L
-        }
-        val areaNumber = Regex("\"areaNo\":(\\d+)").find(listed)!!.groupValues[1]
-        openAreaFromSearch(areaId(listed))
-        val confirm = app.getString(R.string.parking_manual_anpr_confirm)
-        repeat(40) { if (windows().none { screenText(it).contains(confirm) }) settle(3) }
-        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == confirm } }
-        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        // A manual ANPR area whose parkings the customer stops by reporting when they ended (even number).
+        val areaNumber = startManualAnprParking(phone, reportsEndTime = true)
         assertEquals(true, server.ongoingParkingsOf(phone).single()["customerIssueForceStopAllowed"])
-        val ongoing = app.getString(R.string.ongoing_parking_description)
-        repeat(40) { if (windows().none { screenText(it).contains(ongoing) }) settle(3) }
-        repeat(20) { if (windows().any { screenText(it).contains(confirm) }) settle(3) }
         // The ongoing page's failed-stop report card opens the report flow's end time page; its continue opens the
         // confirmation with the chosen end time, whose confirm (once its countdown has run) stops the parking at the
         // server (parking/{id}/reportstop).
+        val ongoing = app.getString(R.string.ongoing_parking_description)
         val report = app.getString(R.string.ongoing_parking_failed_stop_report_button)
         repeat(20) { if (windows().none { screenText(it).contains(report) }) settle(3) }
         click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } == listOf(report) }
@@ -1393,6 +1350,41 @@ class StartTest {
         assertTrue(summaryPage.contains(summary))
         assertTrue(summaryPage.any { it.contains(areaNumber) })
         assertTrue(summaryPage.none { it == ongoing || it == stop || it == done || it == title })
+    }
+
+    @Test
+    fun manualAnprParkingsCancelSessionCardCancelsItThroughItsSheetAndEndsOnItsSummary() {
+        val phone = "+46701236961"
+        val app = RuntimeEnvironment.getApplication()
+        // Under feature_anpr_cancel_session_enabled the ongoing ANPR page shows the cancel-session card.
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_anpr_cancel_session_enabled", true).commit()
+        val areaNumber = startManualAnprParking(phone, reportsEndTime = false)
+        // The card's button opens the cancel-session sheet; the sheet's cancel button cancels the session at the server
+        // by its order id (the stand-in's offstreet/{orderParkingId}/cancel: nothing charged).
+        val cancel = app.getString(R.string.ongoing_cancel_session_button)
+        val sheetTitle = app.getString(R.string.ongoing_cancel_session_dialog_title)
+        repeat(20) { if (windows().none { screenText(it).contains(cancel) }) settle(3) }
+        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } == listOf(cancel) }
+        repeat(40) { if (windows().none { screenText(it).contains(sheetTitle) }) settle(3) }
+        val sheet = windows().last { screenText(it).contains(sheetTitle) }
+        node(sheet) { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null && SemanticsProperties.Disabled !in n.config &&
+                n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } == listOf(cancel)
+        }.config[SemanticsActions.OnClick].action!!()
+        repeat(40) { if (server.ongoingParkingsOf(phone).isNotEmpty()) settle(3) }
+        assertTrue(server.ongoingParkingsOf(phone).isEmpty())
+        // The "session cancelled" popup's close (or the page's own close, once the parking has left the ongoing list)
+        // leaves the ongoing page for the cancelled parking's summary, nothing charged.
+        val cancelled = app.getString(R.string.parking_manual_camera_parking_session_canceled)
+        val ongoing = app.getString(R.string.ongoing_parking_description)
+        val summary = app.getString(R.string.activity_summary_toolbar_title)
+        repeat(40) { if (windows().none { screenText(it).contains(summary) }) settle(3) }
+        repeat(20) { if (windows().any { screenText(it).contains(ongoing) || screenText(it).contains(cancelled) }) settle(3) }
+        val summaryPage = windows().flatMap(::screenText)
+        assertTrue(summaryPage.contains(summary))
+        assertTrue(summaryPage.any { it.contains(areaNumber) })
+        assertTrue(summaryPage.any { it.contains("0.00") })
+        assertTrue(summaryPage.none { it == ongoing || it == cancelled || it == sheetTitle })
     }
 
     @Test
@@ -1695,6 +1687,52 @@ class StartTest {
      * The home's search: the area's code typed, its row tapped (the server hands the area out first: the map's stand-in
      * renders no map, so the search has no point to look around).
      */
+    /**
+     * With feature_manual_anpr_parking_flow_enabled, starts the account's manual ANPR parking (car ZH12345) through the
+     * home's search: the stand-in's Swiss manual ANPR area whose number is even when [reportsEndTime] (its parkings take
+     * a reported end) and odd otherwise; its confirmation shows the area, the car and the account, its start starts the
+     * parking at the server, and the started popup's close lands on the ongoing ANPR page with the confirmation gone.
+     * Answers the area's number.
+     */
+    private fun startManualAnprParking(phone: String, reportsEndTime: Boolean): String {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_manual_anpr_parking_flow_enabled", true).commit()
+        openHome(phone, Car("ZH12345", "CH"))
+        val listed = http("GET", "parkingarea/list?lat=47.3769&lon=8.5417").split("\"parkingArea\":{").drop(1).first {
+            it.substringBefore("\"distance\"").contains("\"ANPR_TIME\"") &&
+                Regex("\"areaNo\":(\\d+)").find(it)!!.groupValues[1].toLong() % 2 == if (reportsEndTime) 0L else 1L
+        }
+        val areaNumber = Regex("\"areaNo\":(\\d+)").find(listed)!!.groupValues[1]
+        openAreaFromSearch(areaId(listed))
+        // The flow's confirmation page shows the area, the car and the account, and its start button.
+        val confirm = app.getString(R.string.parking_manual_anpr_confirm)
+        repeat(40) { if (windows().none { screenText(it).contains(confirm) }) settle(3) }
+        val page = windows().flatMap(::screenText)
+        assertTrue(page.contains(confirm))
+        assertTrue(page.any { it.contains(areaNumber) })
+        assertTrue(page.contains("ZH12345"))
+        assertTrue(page.any { it.contains("1111") })
+        // Its start starts the car's ANPR time parking at the server (offstreet/camerapark/manual/start), and the
+        // parking started popup shows.
+        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == confirm } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        val parking = server.ongoingParkingsOf(phone).single()
+        assertEquals("ZH12345", parking["carLicenseNumber"])
+        assertEquals("ANPR_TIME", parking["parkingType"])
+        val started = app.getString(R.string.parking_manual_anpr_parking_started)
+        repeat(5) { if (windows().none { screenText(it).contains(started) }) settle(2) }
+        assertTrue(windows().any { screenText(it).contains(started) })
+        // The popup's close lands on the ongoing ANPR page, which shows the parking's area; the confirmation is gone.
+        val ongoing = app.getString(R.string.ongoing_parking_description)
+        repeat(40) { if (windows().none { screenText(it).contains(ongoing) }) settle(3) }
+        val ongoingPage = windows().flatMap(::screenText)
+        assertTrue(ongoingPage.contains(ongoing))
+        assertTrue(ongoingPage.any { it.contains(areaNumber) })
+        repeat(20) { if (windows().any { screenText(it).contains(confirm) }) settle(3) }
+        assertTrue(windows().none { screenText(it).contains(confirm) })
+        return areaNumber
+    }
+
     private fun openAreaFromSearch(areaId: Long) {
         val code = Regex("\"signageAreaCode\":\"(\\w+)\"").find(http("GET", "android/api/parkingarea/$areaId"))!!.groupValues[1]
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "search_redesign_button" }.config[SemanticsActions.OnClick].action!!()
