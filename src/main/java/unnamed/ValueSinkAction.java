@@ -18,8 +18,8 @@ public final class ValueSinkAction implements Function0 {
     @Override
     public final Object invoke() {
         // The id is read when invoked, so later changes to the source are seen.
-        long parkingId = this.source.parkingId;
-        this.callback.onTimeChanged.invoke(parkingId);
+        long parkingId = this.source.getParkingId();
+        this.callback.getOnTimeChanged().invoke(parkingId);
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class BottomSheetLambda3 implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                ((Function1) callback).invoke(((AccountItem4) target).accountUniqueId);
+                ((Function1) callback).invoke(((AccountItem4) target).getAccountUniqueId());
                 return Unit.INSTANCE;
             case 1:
                 ((Function0) callback).invoke();

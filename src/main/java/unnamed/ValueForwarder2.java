@@ -18,10 +18,10 @@ public final class ValueForwarder2 implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Function1 onError = this.$callbacks.onError();
+        Function1 onError = this.$callbacks.getOnError();
         PaymentState reason = this.$paymentError.getAccount();
         // A missing account yields null instead of throwing.
-        onError.invoke(reason != null ? reason.paymentProfileDeviceId : null);
+        onError.invoke(reason != null ? reason.getPaymentProfileDeviceId() : null);
         return Unit.INSTANCE;
     }
 }
