@@ -35,6 +35,6 @@ public final class EncodingName {
     @Override
     @NonNull
     public final String toString() {
-        return StringBuilderFinisher.appendPair(new StringBuilder("Encoding{name=\""), this.name, "\"}");
+        return StringBuilderFinisher.toString(new StringBuilder("Encoding{name=\""), this.name, "\"}");
     }
 }

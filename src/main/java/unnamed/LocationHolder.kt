@@ -10,7 +10,7 @@ class LocationHolder(
         get() = location != Integer.MIN_VALUE
 
     override fun toString(): String {
-        return LocationFormatter.appendAndBuild(
+        return StringBuilderUtils.appendAndBuild(
             location,
             " }",
             StringBuilder()

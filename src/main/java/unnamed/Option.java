@@ -57,7 +57,7 @@ public final class Option<T> {
 
     @Override
     final public String toString() {
-        return StringBuilderFinisher.finish(new StringBuilder("Option{key='"), this.key, "'}");
+        return StringBuilderFinisher.toString(new StringBuilder("Option{key='"), this.key, "'}");
     }
 
     public interface CacheKeyUpdater<T> {

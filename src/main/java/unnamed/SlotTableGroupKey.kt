@@ -30,6 +30,6 @@ class SlotTableGroupKey(val parentIdentity: Any, val index: Int) {
         val sb = StringBuilder("SourceInformationSlotTableGroupIdentity(parentIdentity=")
         sb.append(this.parentIdentity)
         sb.append(", index=")
-        return CharAppender.appendClosing(sb, this.index, ')')
+        return LongCharAppender.append(sb, this.index.toLong(), ')')
     }
 }
