@@ -10,12 +10,12 @@ class LocationHolder(
         get() = location != Integer.MIN_VALUE
 
     override fun toString(): String {
-        return StringBuilderUtils.appendAndBuild(
-            location,
-            " }",
+        return StringAppendUtil.appendAndBuild(
             StringBuilder()
                 .append(super.toString())
-                .append("{ location = ")
+                .append("{ location = "),
+            location,
+            " }",
         )
     }
 }

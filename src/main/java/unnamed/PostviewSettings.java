@@ -50,6 +50,6 @@ public final class PostviewSettings {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("PostviewSettings{resolution=").append(this.resolution).append(", inputFormat=");
-        return StringBuilderUtils.appendAndBuild(this.inputFormat, "}", builder);
+        return StringAppendUtil.appendAndBuild(builder, this.inputFormat, "}");
     }
 }

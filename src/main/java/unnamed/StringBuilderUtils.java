@@ -9,13 +9,4 @@ public final class StringBuilderUtils {
         sb.append(c);
         return sb.toString();
     }
-
-    /**
-     * Appends the int then the string, returning the whole buffer.
-     */
-    public static String appendAndBuild(int value, String str, StringBuilder sb) {
-        sb.append(value);
-        sb.append(str);
-        return sb.toString();
-    }
 }
