@@ -82,7 +82,7 @@ public final class InsetsValues {
 
 	@Override
 	public final String toString() {
-		return StringBuilders.appendAndBuild(new StringBuilder("Insets{left=").append(this.left).append(", top=").append(this.top).append(", right=")
+		return LongCharAppender.append(new StringBuilder("Insets{left=").append(this.left).append(", top=").append(this.top).append(", right=")
 				.append(this.right).append(", bottom="), this.bottom, '}');
 	}
 

@@ -56,7 +56,7 @@ public final class LenientFormat {
         catch(Exception exception) {
             String className = object.getClass().getName();
             String identity = Integer.toHexString(System.identityHashCode(object));
-            String description = StringJoin.build(new StringBuilder(className.length() + 1 + String.valueOf(identity).length()), className, "@", identity);
+            String description = StringConcatenation.concat(new StringBuilder(className.length() + 1 + String.valueOf(identity).length()), className, "@", identity);
             Logger logger = Logger.getLogger("com.google.common.base.Strings");
             logger.logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString", "Exception during lenientFormat for ".concat(description), exception);
             String exceptionName = exception.getClass().getName();

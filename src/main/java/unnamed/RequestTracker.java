@@ -37,6 +37,6 @@ public final class RequestTracker {
         sb.append("{numRequests=");
         sb.append(this.requests.size());
         sb.append(", isPaused=");
-        return BooleanBuilderAppender.finish(sb, this.isPaused, "}");
+        return StringBuilderUtils.appendFlagAndChar(sb, this.isPaused, '}');
     }
 }
