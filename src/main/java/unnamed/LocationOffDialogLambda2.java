@@ -13,7 +13,7 @@ public final class LocationOffDialogLambda2 implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Only the title string, the composer and the titleExtraSmall style read through
             // composer.P are supplied; the other arguments are zeros and nulls.
-            ComposeCalls.Text(StringResource.load(composer, StringKeys2.dialog_precise_location_access_is_off_title),
+            ComposeCalls.Text(StringResource.stringRes(LocationPermissionStrings.dialog_precise_location_access_is_off_title, composer, 0),
                     null,
                     0L,
                     0L,

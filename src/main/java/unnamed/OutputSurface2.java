@@ -49,6 +49,6 @@ public final class OutputSurface2 {
     public final String toString() {
         StringBuilder builder = new StringBuilder("OutputSurface{surface=").append(surface).append(", size=").append(size)
                 .append(", imageFormat=");
-        return StringBuilders.appendAndBuild(imageFormat, "}", builder);
+        return StringAppendUtil.appendAndBuild(builder, imageFormat, "}");
     }
 }
