@@ -8,7 +8,7 @@ public final class ArrayNullChecks {
     {
         for (int i = 0; i < index; i++) {
             if (array[i] == null) {
-                throw new NullPointerException(MessageFormatter2.format(i, "at index "));
+                throw new NullPointerException(StringAppender2.appendLong(i, "at index "));
             }
         }
     }

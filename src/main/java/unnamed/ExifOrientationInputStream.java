@@ -24,7 +24,7 @@ public final class ExifOrientationInputStream extends FilterInputStream {
     super(stream);
     // Orientation must be in the range -1 to 8. It is stored as one byte.
     if (orientation < -1 || orientation > 8) {
-      throw new IllegalArgumentException(MessageFormatter2.format(orientation, "Cannot add invalid orientation: "));
+      throw new IllegalArgumentException(StringAppender2.appendLong(orientation, "Cannot add invalid orientation: "));
     }
     this.orientation = (byte) orientation;
   }
