@@ -17,7 +17,7 @@ public final class RangeSelectionLambda implements Function2 {
         // values, followed by null and true.
         long jLongValue = ((Long) obj).longValue();
         long jLongValue2 = ((Long) obj2).longValue();
-        NavControllerExt.navigate(this.navController, new StoppedParkingSummary(jLongValue, jLongValue2, null, true));
+        ParkingSummaryNavigationKt.navigateToParkingSummary(this.navController, new StoppedParkingSummary(jLongValue, jLongValue2, null, true));
         return Unit.INSTANCE;
     }
 }
