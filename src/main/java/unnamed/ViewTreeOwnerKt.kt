@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.core.viewtree.getParentOrViewTreeDisjointParent
 
 @JvmName("get")
 fun View.findOwner(): SavedStateOwner? {
@@ -11,7 +12,7 @@ fun View.findOwner(): SavedStateOwner? {
             return savedOwner
         }
 
-        currentView = ViewParentLookup.getParent(currentView) as? View
+        currentView = currentView.getParentOrViewTreeDisjointParent() as? View
     }
     return null
 }

@@ -1,11 +1,12 @@
 package unnamed
 
 import android.view.View
+import androidx.core.viewtree.getParentOrViewTreeDisjointParent
 import androidx.lifecycle.ViewModelStoreOwner
 
 @get:JvmName("get")
 val View.findViewModelStoreOwner: ViewModelStoreOwner?
-    get() = generateSequence(this) { ViewParentResolver.parentOf(it) as? View }
+    get() = generateSequence(this) { it.getParentOrViewTreeDisjointParent() as? View }
         .mapNotNull { it.getTag(IdResources.view_tree_view_model_store_owner) as? ViewModelStoreOwner }
         .firstOrNull()
 
