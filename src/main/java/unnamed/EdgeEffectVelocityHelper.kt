@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Build
 import android.widget.EdgeEffect
+import androidx.core.widget.EdgeEffectCompat
 import kotlin.math.abs
 import kotlin.math.exp
 import kotlin.math.ln
@@ -42,7 +43,7 @@ object EdgeEffectVelocityHelper {
         // On API 31 and above the limit is the effect's current distance scaled by deceleration;
         // before that it is 0, so only a zero-distance fling passes.
         if(flingDistance <=
-            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) EdgeEffectApi31.getDistance(this) else 0f) * deceleration) {
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) EdgeEffectCompat.getDistance(this) else 0f) * deceleration) {
             val roundedVelocity = velocity.roundToInt()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 onAbsorb(roundedVelocity)
