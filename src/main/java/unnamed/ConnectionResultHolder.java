@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import com.google.android.gms.common.ConnectionResult;
 
 public final class ConnectionResultHolder {
@@ -10,7 +12,7 @@ public final class ConnectionResultHolder {
      * Rejects a null result up front. The status code is stored as given.
      */
     public ConnectionResultHolder(ConnectionResult connectionResult, int i) {
-        Preconditions2.checkNotNull(connectionResult);
+        Preconditions.checkNotNull(connectionResult);
         this.connectionResult = connectionResult;
         this.statusCode = i;
     }

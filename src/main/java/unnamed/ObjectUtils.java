@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
@@ -27,7 +29,7 @@ public final class ObjectUtils
         public final ArrayList entries;
 
         public ObjectDescriptor(Object obj) {
-            Preconditions2.checkNotNull(obj);
+            Preconditions.checkNotNull(obj);
             this.target = obj;
             entries = new ArrayList<>();
         }
@@ -41,7 +43,7 @@ public final class ObjectUtils
             int len1 = str.length();
             String s = String.valueOf(obj);
             int len2 = s.length();
-            String entry = StringConcatenation.concatenate(new StringBuilder(len1 + 1 + len2), str, "=", s);
+            String entry = StringConcatenation.concat(new StringBuilder(len1 + 1 + len2), str, "=", s);
             entries.add(entry);
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -11,7 +13,7 @@ public final class TagLogger {
 
     public TagLogger(@NonNull String tag, String message) {
         // Tags over 23 characters are rejected when the logger is built, not when logging.
-        Preconditions2.checkArgument(tag.length() <= 23, "tag \"%s\" is longer than the %d character maximum", tag, 23);
+        Preconditions.checkArgument(tag.length() <= 23, "tag \"%s\" is longer than the %d character maximum", tag, 23);
         this.tag = tag;
         // Null and empty prefixes both become null, so logMessage returns early for them.
         this.message = message == null || message.length() <= 0 ? null : message;
