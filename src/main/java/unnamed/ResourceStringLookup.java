@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.android.gms.common.internal.Preconditions;
 import android.content.res.Resources;
 
 import androidx.annotation.NonNull;
@@ -13,11 +14,11 @@ public final class ResourceStringLookup {
     public final String packageName;
 
     public ResourceStringLookup(@NonNull Context context) {
-        Preconditions2.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         this.resources = context.getResources();
         // Takes the package from a known resource, so lookups resolve in that package rather than
         // the context's own.
-        this.packageName = this.resources.getResourcePackageName(BasementStrings.common_google_play_services_unknown_issue);
+        this.packageName = this.resources.getResourcePackageName(StringResourceIds6.common_google_play_services_unknown_issue);
     }
 
     public final String getStringByName(@NonNull String name) {
