@@ -9,6 +9,8 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Shows either a supplied dialog or a lazily built empty alert dialog.
  */
@@ -33,7 +35,7 @@ public class ErrorDialogFragment extends DialogFragment {
         if (this.alertDialog == null) {
             Activity activity = getActivity();
             // Needs an attached activity; the check fails when the fragment is detached.
-            Checks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             this.alertDialog = new AlertDialog.Builder(activity).create();
         }
         return this.alertDialog;
