@@ -130,6 +130,9 @@ internal class MainContainerNavGraph(
     // Builds the whole graph in one pass. The root composable is added last, after every nested
     // graph, dialog and sheet has been registered.
     override fun invoke(graphBuilder: NavGraphBuilder) {
+        // The GPS warning dialog (the nearby list's uncertain-position info navigates to its route).
+        graphBuilder.gpsWarningDialog(hideable)
+
         // The callbacks are built once here and shared. The parking screens, the parking graph and
         // the note flow therefore all report through the same noteNavigation instance.
         val noteResultCallback: (Long, Long, String?, String) -> Unit = noteNavigation::navigateByFlowType

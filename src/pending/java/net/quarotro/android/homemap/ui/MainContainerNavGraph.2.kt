@@ -77,8 +77,6 @@ import androidx.navigation.navDeepLink
 import unnamed.ExpenseManagementGraphContent
 import unnamed.ExpenseManagementLauncher
 import unnamed.ExpenseManagementRouteHolder
-import unnamed.GpsWarningContent
-import unnamed.GpsWarningRoute
 import unnamed.HomeNavGraph
 import unnamed.LicenseScannerGraphContent
 import unnamed.NavGraphBuilderExtensions
@@ -114,12 +112,8 @@ import unnamed.navigateToPaymentSettings
     val expenseManagementNavigation: ParkingTimer,
 
 // --- invoke(graphBuilder: NavGraphBuilder)
-// WAITS FOR: NavGraphBuilderExtensions and GpsWarningContent (declared nowhere; no GPS warning dialog composable in the tree).
-        NavGraphBuilderExtensions.dialog(
-            graphBuilder,
-            GpsWarningRoute,
-            ComposableLambdaImpl(-1612649641, true, GpsWarningContent(hideable::hide)),
-        )
+// (Session 18 wave 30, home3: the GPS warning dialog is in the graph, first in invoke(): gpsWarningDialog(hideable),
+//   GpsWarningDialogDestination.kt; its content is ContentWithCloseHandler, the UncertainGpsLauncher's composable.)
 
 // Session 11 wave 23 (permits): the permits block is back in the file (after the parking destinations): PermitsStartRoute
 // is PermitsNavRoute (the page's route, where the menu goes); PermitsGraphContent (unnamed, written) registers the page

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -8,7 +9,7 @@ import net.quarotro.android.homemap.ui.homescreen.UncertainGpsLauncher
 
 @Composable
 fun ContentWithCloseHandler(
-    onClose: (Any?) -> Unit,
+    onClose: suspend () -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val coroutineScope = rememberCoroutineScope()
@@ -17,12 +18,13 @@ fun ContentWithCloseHandler(
     // stale one.
     val closeHandler =
         remember(coroutineScope, onClose) {
+            @Suppress("UNCHECKED_CAST")
             UncertainGpsLauncher(
-                scope = coroutineScope,
-                onClose = onClose,
+                coroutineScope,
+                onClose as (Any?) -> Any?,
             )
         }
 
-    CameraParkUpsell(closeHandler = closeHandler)
+    BackHandler { closeHandler() }
     GpsAccuracyInfo()
 }

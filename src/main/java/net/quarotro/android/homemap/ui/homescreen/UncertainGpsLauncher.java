@@ -20,8 +20,8 @@ public final class UncertainGpsLauncher implements Function0 {
 
     @Override
     public final Object invoke() {
-        UncertainGpsInformationConnectorKt$UncertainGpsInformationConnector$1$1$1 block = new UncertainGpsInformationConnectorKt$UncertainGpsInformationConnector$1$1$1(null, this.onUncertainGps);
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+        UncertainGpsInformationConnectorBlock block = new UncertainGpsInformationConnectorBlock(this.onUncertainGps);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block::invoke);
         return Unit.INSTANCE;
     }
 }
