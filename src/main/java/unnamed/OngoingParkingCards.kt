@@ -53,7 +53,7 @@ internal fun StartStopParkingCard(
 /**
  * The start/stop card's content (declared nowhere in the tree; written as the set end time card's
  * OngoingCardContent without its progress, the start/stop state having none): the one-session
- * title, the parking's end time and the card's chevron.
+ * title, the parking's end time (when it has one) and the card's chevron.
  */
 @Composable
 internal fun OngoingParkingCardContent(state: ParkingCardState.StartStopParkingCardState, clock: Clock) {
@@ -67,17 +67,21 @@ internal fun OngoingParkingCardContent(state: ParkingCardState.StartStopParkingC
                 text = stringResource(R.string.ongoing_session_1_session),
                 style = LocalAppTypography.current.bodyEmphasisMedium,
             )
-            Spacer(Modifier.height(4.dp))
-            val context = LocalContext.current
-            val nowMillis = clock.toEpochMillis()
-            val formattedEnd = remember(state.endTime) {
-                DateLabelFormatter.formatDateLabel(context, state.endTime, nowMillis, appendTomorrow = true)
+            // A parking started without an end time carries 0 (the network Parking's default for a missing "end", as
+            // the ongoing page's isEndTimeSet reads it): it has no end time line.
+            if (state.endTime != 0L) {
+                Spacer(Modifier.height(4.dp))
+                val context = LocalContext.current
+                val nowMillis = clock.toEpochMillis()
+                val formattedEnd = remember(state.endTime) {
+                    DateLabelFormatter.formatDateLabel(context, state.endTime, nowMillis, appendTomorrow = true)
+                }
+                Text(
+                    text = stringResource(R.string.ongoing_parking_end_time, formattedEnd),
+                    style = LocalAppTypography.current.bodyMedium,
+                    color = LocalColorPalette.current.secondaryText,
+                )
             }
-            Text(
-                text = stringResource(R.string.ongoing_parking_end_time, formattedEnd),
-                style = LocalAppTypography.current.bodyMedium,
-                color = LocalColorPalette.current.secondaryText,
-            )
         }
         Spacer(Modifier.weight(1f))
         Icon(
