@@ -187,6 +187,9 @@ class StartTest {
         repeat(20) { if (windows().any { screenText(it).contains(app.getString(R.string.ongoing_parking_stop)) }) settle(3) }
         assertTrue(windows().none { screenText(it).contains(app.getString(R.string.ongoing_parking_stop)) })
         val title = app.getString(R.string.ongoing_session_1_session)
+        // The parking has no end time (the server's end is 0): its card shows none.
+        node(null) { n -> n.hasText { it == title } }
+        assertTrue(windows().flatMap(::screenText).none { it.startsWith(app.getString(R.string.ongoing_parking_end_time, "")) })
         click { n -> n.hasText { it == title } && generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "MapScreen_OngoingParkingsCardsContainer" } }
         // Its stop button asks for confirmation, which stops the parking on the server and opens its summary (with the
         // card it was paid with).
