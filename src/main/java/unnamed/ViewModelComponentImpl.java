@@ -7,6 +7,11 @@ import net.quarotro.android.corporate.feature.registrationform.ui.viewmodel.regi
 import net.quarotro.android.corporate.feature.thankyou.data.CorporateThankYouDataProviderImpl;
 import net.quarotro.android.corporate.feature.thankyou.ui.viewmodel.CorporateThankYouViewModel;
 import net.quarotro.android.corporate.feature.accounts.selector.ui.viewmodel.CorporateAccountsSelectorViewModel;
+import net.quarotro.android.corporate.domain.reuseb2cmop.CorporateGetReuseB2CMoPUseCaseImpl;
+import net.quarotro.android.corporate.feature.subscription.overview.data.CorporateSubscriptionOverviewDataProviderImpl;
+import net.quarotro.android.corporate.feature.subscription.overview.ui.viewmodel.CorporateSubscriptionOverviewViewModel;
+import net.quarotro.android.corporate.repository.implementation.CorporateAccountOverviewRepositoryImpl;
+import net.quarotro.android.corporate.repository.implementation.CorporatePaymentsRepositoryImpl;
 import android.view.accessibility.AccessibilityManager;
 import net.quarotro.android.parking.flows.startstop.cards.StartStopSessionItem;
 import net.quarotro.android.parking.flows.set.cards.SetSession;
@@ -375,6 +380,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.corporate.feature.registrationform.ui.viewmodel.registrationform.CorporateRegistrationFormViewModel", new SwitchingProvider<>(this, 130));
         builder.put("net.quarotro.android.corporate.feature.thankyou.ui.viewmodel.CorporateThankYouViewModel", new SwitchingProvider<>(this, 131));
         builder.put("net.quarotro.android.corporate.feature.accounts.selector.ui.viewmodel.CorporateAccountsSelectorViewModel", new SwitchingProvider<>(this, 1120));
+        builder.put("net.quarotro.android.corporate.feature.subscription.overview.ui.viewmodel.CorporateSubscriptionOverviewViewModel", new SwitchingProvider<>(this, 1121));
         builder.put("net.quarotro.android.mvp.activities.HelpActivityViewModel", new SwitchingProvider<>(this, 170));
         builder.put("net.quarotro.android.payments.chrometab.viewmodel.ChromeTabViewModel", new SwitchingProvider<>(this, 171));
         builder.put("unnamed.ParkingEventHandlerHolder", new SwitchingProvider<>(this, 250));
@@ -423,6 +429,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.parking.flows.charging.start.common.ChargingFlowViewModel", new SwitchingProvider<>(this, 730));
         builder.put("unnamed.NavViewModel", new SwitchingProvider<>(this, 731));
         builder.put("net.quarotro.android.parking.note.ui.mandatory.viewmodel.NoteMandatoryViewModel", new SwitchingProvider<>(this, 1200));
+        builder.put("net.quarotro.android.parking.note.ui.optional.viewmodel.NoteOptionalViewModel", new SwitchingProvider<>(this, 1260));
         builder.put("net.quarotro.android.parking.flows.charging.ongoing.OngoingChargingDetailsViewModel", new SwitchingProvider<>(this, 740));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
@@ -783,6 +790,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // An ANPR parking's ongoing details: its handlers share the view model's scope
                     // and one ongoing-parking model over the activity's parking id, built when the
                     // first handler is; the expense note comes from the details' own arguments.
+                    // Each handler is one per view model (the page asks its provider several times:
+                    // the cancel handler's events and the details' state must be the same instance's).
                     AppComponent appComponent = this.component.appComponent;
                     Context context = appComponent.applicationContextModule.applicationContext;
                     AppContext appContext = (AppContext) appComponent.contextHolder.instance;
@@ -794,10 +803,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     ManualAnprState offstreetFlagProvider = new ManualAnprState(appComponent.configBehaviorProvider2.get());
                     ParkingNoteFlowResolver parkingNoteFeature = parkingNoteFeature(appComponent);
                     return (T) new OngoingAnprViewModel(sharedScope,
-                            () -> new OngoingAnprDetailsHandler(new ResourceStringFormatter(appContext), new SavedStateValueProvider(this.component.savedStateHandle), noteRepository(appComponent), appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(), new PaymentMethodFormatter(new PaymentTypeLabelMapper(context)), ongoingParkingModel.get(), appComponent.recorderHolder.get(), new ParkingNoteTracker2(appComponent.recorderHolder.get(), parkingNoteFeature), appComponent.configBehaviorProvider2.get(), new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()), appComponent.configBehaviorProvider.get(), Clock.System.INSTANCE, parkingNoteFeature, appComponent.navResultsDispatcherProvider.get(), new ConnectivityRepoImpl(new ContextCoroutineScope(sharedScope.getCoroutineContext()), new NetworkManager(appContext)), offstreetFlagProvider, sharedScope),
-                            () -> new ServiceFeeUrlHandler(appComponent.configBehaviorProvider2.get(), appComponent.accountRepositoryProvider.get(), appComponent.retrofitProvider.get().create(PaymentHelpUrlApi.class), sharedScope),
-                            () -> new net.quarotro.android.parking.flows.anpr.ongoing.handler.DiscountHandler(anprRepository, appComponent.configBehaviorProvider2.get(), sharedScope),
-                            () -> new OngoingSessionCancelHandler(anprRepository, sharedScope, offstreetFlagProvider),
+                            ScopedProvider2.of(() -> new OngoingAnprDetailsHandler(new ResourceStringFormatter(appContext), new SavedStateValueProvider(this.component.savedStateHandle), noteRepository(appComponent), appComponent.carHolder.get(), appComponent.accountRepositoryProvider.get(), new PaymentMethodFormatter(new PaymentTypeLabelMapper(context)), ongoingParkingModel.get(), appComponent.recorderHolder.get(), new ParkingNoteTracker2(appComponent.recorderHolder.get(), parkingNoteFeature), appComponent.configBehaviorProvider2.get(), new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()), appComponent.configBehaviorProvider.get(), Clock.System.INSTANCE, parkingNoteFeature, appComponent.navResultsDispatcherProvider.get(), new ConnectivityRepoImpl(new ContextCoroutineScope(sharedScope.getCoroutineContext()), new NetworkManager(appContext)), offstreetFlagProvider, sharedScope)),
+                            ScopedProvider2.of(() -> new ServiceFeeUrlHandler(appComponent.configBehaviorProvider2.get(), appComponent.accountRepositoryProvider.get(), appComponent.retrofitProvider.get().create(PaymentHelpUrlApi.class), sharedScope)),
+                            ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.anpr.ongoing.handler.DiscountHandler(anprRepository, appComponent.configBehaviorProvider2.get(), sharedScope)),
+                            ScopedProvider2.of(() -> new OngoingSessionCancelHandler(anprRepository, sharedScope, offstreetFlagProvider)),
                             () -> new EnsureParkingExistsHandler(mutex, ongoingParkingModel.get()));
                 }
                 case 34: {
@@ -1796,6 +1805,20 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     AppContext appContext = (AppContext) appComponent.contextHolder.instance;
                     return (T) new CorporateAccountsSelectorViewModel(new NavigationSourceSavedState(savedStateHandle), appComponent.accountRepositoryProvider.get(), new StringResolver2(appContext), new CorporateEventRecorder(appComponent.recorderHolder.get()));
                 }
+                case 1121: {
+                    // The business subscription overview (an accounts selector pick): the business account's overview
+                    // and the private account's payment devices to reuse, through the corporate API, in a scope that
+                    // ends with the view model; the page's arguments from its saved state.
+                    AppComponent appComponent = this.component.appComponent;
+                    SavedStateHandle savedStateHandle = this.component.savedStateHandle;
+                    AppContext appContext = (AppContext) appComponent.contextHolder.instance;
+                    CloseableCoroutineScope viewModelScope = this.component.scopeEndingWithViewModel();
+                    CorporateApi corporateApi = appComponent.retrofitProvider.get().create(CorporateApi.class);
+                    CorporateGetReuseB2CMoPUseCaseImpl reuseUseCase = new CorporateGetReuseB2CMoPUseCaseImpl(new CorporatePaymentsRepositoryImpl(corporateApi, appComponent.getCrashReporter()));
+                    BusinessConfigFlags businessConfigFlags = new BusinessConfigFlags(appComponent.configBehaviorProvider2.get(), new LoggedInChecker(appComponent.configBehaviorProvider.get()));
+                    CorporateSubscriptionOverviewDataProviderImpl dataProvider = new CorporateSubscriptionOverviewDataProviderImpl(appComponent.accountRepositoryProvider.get(), reuseUseCase, new CompanyNameNamedArgProvider(savedStateHandle), new CanNavigateBackNamedArgProvider(savedStateHandle), new ParkingUserArgs(savedStateHandle), new CorporateAccountOverviewRepositoryImpl(corporateApi, appComponent.getCrashReporter()), businessConfigFlags, viewModelScope);
+                    return (T) new CorporateSubscriptionOverviewViewModel(new NavigationSourceSavedState(savedStateHandle), new CompanyNameNamedArgProvider(savedStateHandle), new StringResolver2(appContext), dataProvider);
+                }
                 case 150: {
                     // The subscriptions list (the menu's Subscriptions item): plans of the personal account through
                     // the subscriptions client, its actions through the repository, receipts and one-time code; the
@@ -2046,6 +2069,19 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                                 Long ongoingParkingId = handle.get(OngoingParkingIdArgument.INSTANCE.getOngoingParkingIdArg().getName());
                                 return ongoingParkingId == null ? -1L : ongoingParkingId;
                             },
+                            () -> NavArgumentsKt2Kt.getLongFromHandle(AreaIdArgument.INSTANCE.getAreaIdArg(), handle),
+                            new ResourceStringFormatter(appContext), noteRepository(appComponent),
+                            new ParkingNoteAnalytics2(appComponent.recorderHolder.get()));
+                }
+                case 1260: {
+                    // The optional note page: as the mandatory one (case 1200); its route binds the ongoing parking id
+                    // (the summary's parking) and the parking user id under areaId (BuildOptionalRouteAction).
+                    AppComponent appComponent = this.component.appComponent;
+                    AppContext appContext = (AppContext) appComponent.contextHolder.instance;
+                    SavedStateHandle handle = this.component.savedStateHandle;
+                    return (T) new net.quarotro.android.parking.note.ui.optional.viewmodel.NoteOptionalViewModel(
+                            new SavedStateValueProvider(handle),
+                            () -> NavArgumentsKt2Kt.getLongFromHandle(OngoingParkingIdArgument.INSTANCE.getOngoingParkingIdArg(), handle),
                             () -> NavArgumentsKt2Kt.getLongFromHandle(AreaIdArgument.INSTANCE.getAreaIdArg(), handle),
                             new ResourceStringFormatter(appContext), noteRepository(appComponent),
                             new ParkingNoteAnalytics2(appComponent.recorderHolder.get()));

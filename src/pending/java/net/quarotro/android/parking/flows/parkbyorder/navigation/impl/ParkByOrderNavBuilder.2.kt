@@ -1,0 +1,169 @@
+// Piece of net/quarotro/android/parking/flows/parkbyorder/navigation/impl/ParkByOrderNavBuilder.kt (same directory); not
+// compiled. Written in session 18 wave 30 (parkbyorder8): the graph's lines whose registrations or types are not in the
+// build, cut verbatim from invoke so the graph registers the area's load and vehicle management: the shared
+// AggregatedConfirmationCallbacks (DurationCallback, DurationNavigationCallback, NavigationActionCallback declared
+// nowhere; its vehicleSelector reads the cut topBar), the dialog (addDialog, checkoutState declared nowhere), the durations
+// chooser (durationsChooser and DurationsHandlerProvider declared nowhere: its body is ParkByOrderDurationComposable's
+// compiled form), the choosers (their destinations in src/pending/java), the confirmation, the payment device selector,
+// the date-time picker (its parameters are navigation, getResultConsumerProvider, onDismiss), the spaces, the Google Pay
+// sheet and the discount pages. The block before the area's load goes back at the head of invoke, the rest after the
+// vehicle management.
+
+// Imports:
+import net.quarotro.android.discounts.navigation.discountNavigation
+import net.quarotro.android.parking.flows.components.datetimepicker.daytimepicker.navigation.dateTimePicker
+import net.quarotro.android.parking.flows.parkbyorder.choosers.buytime.navigation.impl.buyTimeChooserDestination
+import net.quarotro.android.parking.flows.parkbyorder.choosers.multipolicy.navigation.multiPolicyChooserDestination
+import net.quarotro.android.parking.flows.parkbyorder.choosers.multitariff.navigation.multiTariffChooserDestination
+import net.quarotro.android.parking.flows.parkbyorder.choosers.policydurationchooser.navigation.policyDurationChooserDestination
+import net.quarotro.android.parking.flows.parkbyorder.choosers.scrollchooser.navigation.scrollChooserDestination
+import net.quarotro.android.parking.flows.parkbyorder.choosers.wheelchooser.navigation.wheelChooserDestination
+import net.quarotro.android.parking.flows.parkbyorder.confirmation.navigation.confirmationDestination
+import net.quarotro.android.parking.flows.parkbyorder.noparkingallowed.navigation.noParkingAllowedDestination
+import net.quarotro.android.parking.flows.parkbyorder.spaces.navigation.impl.spacesDestinations
+import net.quarotro.android.payments.button.googlepay.navigation.googlePayPaymentSheet
+import unnamed.ConfirmationHandlerProvider
+import unnamed.DurationsHandlerProvider
+import unnamed.GooglePayBackHandler
+import unnamed.GooglePayErrorHandler
+import unnamed.MultiPolicyChooserViewModelProviderImpl
+import unnamed.MultiTariffChooserViewModelProviderImpl
+import unnamed.PaymentDeviceSelectorHandler
+import unnamed.PolicyDurationChooserProvider
+import unnamed.ScrollChooserViewModelProviderImpl
+import unnamed.SpacesHandlerProvider
+import unnamed.WheelChooserViewModelProviderImpl
+import unnamed.addDialog
+import unnamed.durationsChooser
+import unnamed.paymentDeviceSelector
+
+// Lines at the head of invoke:
+
+        // One shared callbacks object is built first and handed to the dialog, durations, buy
+        // time, confirmation and spaces destinations, so they all report through the same
+        // navigator, flow navigation and parking callbacks.
+        val confirmationCallbacks = AggregatedConfirmationCallbacks(
+            navigator,
+            navigation,
+            callbacks
+        )
+
+        // The dialog is driven by the checkout state and uses the shared confirmation callbacks
+        // created above.
+        navGraphBuilder.addDialog(
+            navigation.checkoutState,
+            confirmationCallbacks
+        )
+
+// Lines after the vehicle management:
+        // durations
+        navGraphBuilder.durationsChooser(
+            route = navigation.uiState.durationChooser,
+            callbacks = confirmationCallbacks,
+            getDurationsHandler = DurationsHandlerProvider(navigation, 1)
+        )
+
+        // multi tariff chooser
+        navGraphBuilder.multiTariffChooserDestination(
+            route = navigation.uiState.multiTariffChooser,
+            onScrollChooser = navigation::showTimeSelection,
+            onWheelChooser = navigation::openDuration,
+            onBuyTimeChooser = navigation::updateDurations,
+            onNoDataDismissFlow = navigation::dismiss,
+            getMultiTariffHandlerOrNull = MultiTariffChooserViewModelProviderImpl(navigation)
+        )
+
+        // multi policy chooser
+        navGraphBuilder.multiPolicyChooserDestination(
+            route = navigation.uiState.multiPolicyChooser,
+            onNoDataDismissFlow = navigation::dismiss,
+            onPolicySelected = navigation::showError,
+            getMultiPolicyHandlerOrNull = MultiPolicyChooserViewModelProviderImpl(navigation)
+        )
+
+        // scroll chooser
+        navGraphBuilder.scrollChooserDestination(
+            route = navigation.uiState.scrollChooser,
+            onDurationSelected = navigation::onDismiss,
+            onNoDataDismissFlow = navigation::dismiss,
+            onAreaInformation = callbacks.onParkingAreaDetails,
+            getScrollChooserHandlerOrNull = ScrollChooserViewModelProviderImpl(navigation, 2)
+        )
+
+        // wheel chooser
+        navGraphBuilder.wheelChooserDestination(
+            route = navigation.uiState.wheelChooser,
+            onDurationSelected = navigation::onDismiss,
+            onEndTimeClick = navigation.navigator::onEvent,
+            onNoDataDismissFlow = navigation::dismiss,
+            onAreaInformation = callbacks.onParkingAreaDetails,
+            getWheelHandlerOrNull = WheelChooserViewModelProviderImpl(navigation, 0)
+        )
+
+        // Buy Time
+        navGraphBuilder.buyTimeChooserDestination(
+            navigation = navigation.buyTimeChooserNavigation,
+            callbacks = confirmationCallbacks
+        )
+
+        // policy duration chooser
+        navGraphBuilder.policyDurationChooserDestination(
+            route = navigation.uiState.policyDurationChooser,
+            onDurationSelected = navigation::onDismiss,
+            onNoDataDismissFlow = navigation::dismiss,
+            getPolicyDurationChooserHandlerOrNull = PolicyDurationChooserProvider(navigation, 0)
+        )
+
+        // no parking allowed
+        navGraphBuilder.noParkingAllowedDestination(
+            route = navigation.uiState.noParkingAllowed
+        )
+
+        // confirmation
+        navGraphBuilder.confirmationDestination(
+            route = navigation.uiState.confirmation,
+            callbacks = confirmationCallbacks,
+            getConfirmationHandlerOrNull = ConfirmationHandlerProvider(navigation, 0),
+            getVehicleManagementResult = navigation.sheetState::consumeResult
+        )
+
+        // Taken into locals here and passed positionally to the payment device selector below;
+        // dismissEntireFlow is the same reference passed by name to the other destinations.
+        val componentPresenter = navigation.presenter
+        val dismissEntireFlow = navigation::dismiss
+
+        // This selector needs both the flow callbacks and the navigation, since its handler is
+        // built from both.
+        navGraphBuilder.paymentDeviceSelector(
+            navigation::showLoading,
+            dismissEntireFlow,
+            PaymentDeviceSelectorHandler(navigation, callbacks),
+            componentPresenter
+        )
+
+        // The wheel chooser's end-time click starts a flow on navigation.navigator, and this
+        // picker is registered with that same navigator, with EndTimePickerSelector supplying its
+        // selection.
+        navGraphBuilder.dateTimePicker(
+            navigator = navigation.navigator,
+            dateTimePicker = EndTimePickerSelector(navigation),
+            dismissEntireFlow = navigation::dismiss
+        )
+
+        // spaces
+        navGraphBuilder.spacesDestinations(
+            navigation = navigation.spaceSelectorNavigation,
+            callbacks = confirmationCallbacks,
+            getSpacesHandlerOrNull = SpacesHandlerProvider(navigation)
+        )
+
+        // Back and error results from the payment sheet are routed into the flow navigation
+        // through dedicated handlers, and analytics come from the same navigation object.
+        navGraphBuilder.googlePayPaymentSheet(
+            analytics = navigation.events,
+            googlePayBackHandler = GooglePayBackHandler(navigation),
+            googlePayErrorHandler = GooglePayErrorHandler(navigation)
+        )
+
+        // Registered last, driven by the flow's navigation state.
+        navGraphBuilder.discountNavigation(navigation.discountNavigation)

@@ -1,8 +1,0 @@
-package unnamed
-
-class BracketedString(@JvmField val value: String) {
-   /**
-    * The value is wrapped in angle brackets: "abc" becomes "<abc>".
-    */
-   override fun toString(): String = TextSuffixes.appendAndClose(StringBuilder("<"), value, '>')
-}
