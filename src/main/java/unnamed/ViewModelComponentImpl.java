@@ -150,6 +150,7 @@ import net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.
 import net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.input.ParkingAreaProviderImpl;
 import net.quarotro.android.parkinghistory.repo.implementation.ParkingHistoryRepoImpl;
 import net.quarotro.android.summary.repository.implementation.SummaryRepositoryImpl;
+import net.quarotro.android.summary.ui.ActivityChargingSummaryViewModel;
 import net.quarotro.android.summary.ui.ActivityParkingSummaryViewModel;
 import net.quarotro.android.summary.ui.navigation.Source;
 import net.quarotro.android.vehicle.management.screens.AddEditVehicleModeKt;
@@ -431,6 +432,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.parking.note.ui.mandatory.viewmodel.NoteMandatoryViewModel", new SwitchingProvider<>(this, 1200));
         builder.put("net.quarotro.android.parking.note.ui.optional.viewmodel.NoteOptionalViewModel", new SwitchingProvider<>(this, 1260));
         builder.put("net.quarotro.android.parking.flows.charging.ongoing.OngoingChargingDetailsViewModel", new SwitchingProvider<>(this, 740));
+        builder.put("net.quarotro.android.summary.ui.ActivityChargingSummaryViewModel", new SwitchingProvider<>(this, 742));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -1926,6 +1928,28 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                                     new OngoingChargingTracker(appComponent.recorderHolder.get()), retryTracker, new ScreenStateMapper(appComponent.accountRepositoryProvider.get()),
                                     appComponent.ongoingParkingRepoProvider.get(), new PlateListItemFlag(appComponent.configBehaviorProvider2.get()),
                                     new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()), sharedScope, Clock.System.INSTANCE, this.component.savedStateHandle)));
+                }
+                case 742: {
+                    // The charging summary (a stopped charging's parking and parking user ids in the route): the
+                    // summary service, the account's payment label, the account filter and the summary tracker, as
+                    // the parking summary's (case 57).
+                    AppComponent appComponent = this.component.appComponent;
+                    AppContext appContext = (AppContext) appComponent.contextHolder.instance;
+                    SavedStateHandle savedStateHandle = this.component.savedStateHandle;
+                    ActivitySummaryParams inputParams = new ActivitySummaryParams(
+                            (Long) savedStateHandle.get("parkingId"), (Long) savedStateHandle.get("parkingUserId"),
+                            (String) savedStateHandle.get("orderParkingId"), (String) savedStateHandle.get("orderChargingId"),
+                            Source.valueOf((String) savedStateHandle.get("navigationSource")),
+                            (Boolean) savedStateHandle.get("shouldNavigateToHome"), (Boolean) savedStateHandle.get("isCharging"));
+                    ResourceFormatter resources = new ResourceFormatter(appContext);
+                    PaymentDeviceViewMapper paymentDeviceViewMapper = paymentDeviceViewMapper(appComponent);
+                    ParkingNoteFlowResolver parkingNoteFeature = parkingNoteFeature(appComponent);
+                    return (T) new ActivityChargingSummaryViewModel(parkingNoteFeature, noteRepository(appComponent), inputParams,
+                            new SummaryRepositoryImpl(summaryClient(appComponent)), appComponent.carHolder.get(),
+                            new ParkingNoteAnalytics(appComponent.recorderHolder.get(), parkingNoteFeature),
+                            appComponent.accountRepositoryProvider.get(), appContext, new PaymentTypeLabelMapper(appContext),
+                            new AccountFilterUseCaseImpl(appComponent.accountRepositoryProvider.get(), appComponent.accountRepositoryProvider.get()::preferredAccountState, resources, paymentDeviceViewMapper),
+                            appComponent.getCrashReporter());
                 }
                 case 1060: {
                     // The promotions page (the payment settings' promotions row): the private account's promo codes and

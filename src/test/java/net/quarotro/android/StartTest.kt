@@ -1152,6 +1152,15 @@ class StartTest {
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_stopCharging_button" }
         settle(60)
         assertTrue(windows().any { w -> screenText(w).any { it.contains(app.getString(R.string.ongoing_charging_stop_button)) } })
+        // Its stop sheet stops the charging at the stand-in; the stopped toast opens the charging summary (the car).
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_stopCharging_button" }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "ConfirmationSheet_ConfirmButton" }
+        val title = app.getString(R.string.activity_summary_toolbar_title)
+        repeat(60) { if (windows().none { screenText(it).contains(title) && screenText(it).contains("PTC741") }) settle(3) }
+        assertTrue(server.ongoingChargingsOf(phone).isEmpty())
+        assertTrue(windows().any { screenText(it).contains(title) && screenText(it).contains("PTC741") })
+        // The stand-in prices no charging: the summary says its cost is not ready yet.
+        assertTrue(windows().any { screenText(it).contains(app.getString(R.string.charging_summary_banner_not_ready_text)) })
     }
 
     @Test
