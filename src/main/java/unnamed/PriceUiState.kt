@@ -8,6 +8,6 @@ data class PriceUiState(
     val currencyNoPunctuation: String?,
     val startingPrice: Double,
     val priceIncrement: Double,
-    val loadState: LoadState,
+    val loadState: LoadState2,
     val priceDiffs: PriceDetailsState,
 )

@@ -87,7 +87,7 @@ fun UpdateParkingButtons(state: UpdateParkingState, now: Long, callbacks: Update
     val price = state.priceState
     val buttonState = when {
         state.isWheelTouched || !state.endTimeChanged -> ButtonState.Disabled
-        state.minMaxWarning == MinMaxWarning.Loading || price.loadState == LoadState.Loading -> ButtonState.Loading
+        state.minMaxWarning == MinMaxWarning.Loading || price.loadState == LoadState2.Loading -> ButtonState.Loading
         else -> ButtonState.Enabled
     }
     val label = stringResource(if (state.isEvc) R.string.wheel_update_charging_button else R.string.wheel_update_parking_button)

@@ -9,6 +9,8 @@ import unnamed.ParkingAreaLoadedAction
 import unnamed.TypedNavigator
 import unnamed.VehicleManagementResultHandler4
 import unnamed.VehicleSelectedHandler2
+import unnamed.DurationsHandlerProvider
+import unnamed.durationsChooser
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
 
 /**
@@ -22,8 +24,17 @@ class ParkByOrderNavBuilder(
 ) : (NavGraphBuilder) -> Unit {
     override fun invoke(navGraphBuilder: NavGraphBuilder) {
 
-        // (Session 18 wave 30, parkbyorder8: the shared confirmation callbacks, the dialog and every destination after
-        // vehicle management wait in ParkByOrderNavBuilder.2.kt.)
+        // One shared callbacks object is built first and handed to the dialog, durations, buy
+        // time, confirmation and spaces destinations, so they all report through the same
+        // navigator, flow navigation and parking callbacks.
+        val confirmationCallbacks = AggregatedConfirmationCallbacks(
+            navigator,
+            navigation,
+            callbacks
+        )
+
+        // (Session 18 wave 30, parkbyorder8/parkbyorder9: the dialog and every destination after the durations chooser
+        // wait in ParkByOrderNavBuilder.2.kt.)
         // Both failure callbacks passed here are dismissEntireFlow, so the flow is closed
         // whichever way loading the parking area ends without success.
         navGraphBuilder.addEnsureParkingAreaLoaded(
@@ -41,6 +52,15 @@ class ParkByOrderNavBuilder(
             navigation.ensureVehicleRegisteredNavigation,
             VehicleSelectedHandler2(navigation, navigator) as (VehicleManagementResult) -> Unit,
             VehicleManagementResultHandler4(navigation, navigator) as (VehicleManagementResult) -> Unit
+        )
+
+        // durations
+        // (parkbyorder9: the handler's provider takes the flow's navigation only; the tree's compiled lambda class took a
+        // kind index too, 1.)
+        navGraphBuilder.durationsChooser(
+            route = navigation.uiState.durationChooser,
+            callbacks = confirmationCallbacks,
+            getDurationsHandler = DurationsHandlerProvider(navigation)
         )
 
     }

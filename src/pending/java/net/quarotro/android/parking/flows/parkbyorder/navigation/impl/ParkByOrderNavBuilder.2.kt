@@ -8,6 +8,8 @@
 // the date-time picker (its parameters are navigation, getResultConsumerProvider, onDismiss), the spaces, the Google Pay
 // sheet and the discount pages. The block before the area's load goes back at the head of invoke, the rest after the
 // vehicle management.
+// Session 18 wave 30 (parkbyorder9): the shared confirmation callbacks and the durations chooser are in invoke (the
+// dialog's lines go after the callbacks, the rest after the durations chooser).
 
 // Imports:
 import net.quarotro.android.discounts.navigation.discountNavigation
@@ -23,7 +25,6 @@ import net.quarotro.android.parking.flows.parkbyorder.noparkingallowed.navigatio
 import net.quarotro.android.parking.flows.parkbyorder.spaces.navigation.impl.spacesDestinations
 import net.quarotro.android.payments.button.googlepay.navigation.googlePayPaymentSheet
 import unnamed.ConfirmationHandlerProvider
-import unnamed.DurationsHandlerProvider
 import unnamed.GooglePayBackHandler
 import unnamed.GooglePayErrorHandler
 import unnamed.MultiPolicyChooserViewModelProviderImpl
@@ -34,19 +35,9 @@ import unnamed.ScrollChooserViewModelProviderImpl
 import unnamed.SpacesHandlerProvider
 import unnamed.WheelChooserViewModelProviderImpl
 import unnamed.addDialog
-import unnamed.durationsChooser
 import unnamed.paymentDeviceSelector
 
 // Lines at the head of invoke:
-
-        // One shared callbacks object is built first and handed to the dialog, durations, buy
-        // time, confirmation and spaces destinations, so they all report through the same
-        // navigator, flow navigation and parking callbacks.
-        val confirmationCallbacks = AggregatedConfirmationCallbacks(
-            navigator,
-            navigation,
-            callbacks
-        )
 
         // The dialog is driven by the checkout state and uses the shared confirmation callbacks
         // created above.
@@ -56,13 +47,6 @@ import unnamed.paymentDeviceSelector
         )
 
 // Lines after the vehicle management:
-        // durations
-        navGraphBuilder.durationsChooser(
-            route = navigation.uiState.durationChooser,
-            callbacks = confirmationCallbacks,
-            getDurationsHandler = DurationsHandlerProvider(navigation, 1)
-        )
-
         // multi tariff chooser
         navGraphBuilder.multiTariffChooserDestination(
             route = navigation.uiState.multiTariffChooser,

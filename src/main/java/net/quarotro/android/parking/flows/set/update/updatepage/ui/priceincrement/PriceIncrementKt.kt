@@ -20,7 +20,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlin.math.abs
 import kotlin.time.Clock
 import unnamed.ContentState
-import unnamed.LoadState
+import unnamed.LoadState2 as LoadState
 import unnamed.rememberFormattedPrice
 import unnamed.SmartLoadingProvider.Companion.rememberSmartLoading
 

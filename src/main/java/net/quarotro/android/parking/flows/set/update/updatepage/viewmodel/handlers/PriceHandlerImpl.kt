@@ -18,7 +18,7 @@ import net.quarotro.android.pricerepo.PriceRepoImpl
 import net.quarotro.android.pricerepo.PriceResult
 import kotlinx.coroutines.CoroutineScope
 import unnamed.CrashlyticsLogger
-import unnamed.LoadState
+import unnamed.LoadState2 as LoadState
 import unnamed.PriceDetailsState
 import unnamed.PriceUiState
 import unnamed.UpdateSetParkingFlowContract

@@ -12,8 +12,8 @@ fun CountdownContent(state: LoadState, clock: Clock, onNoDataDismissFlow: () -> 
 
     // Loading is shown per the clock-driven flow rather than the raw Loading state, and is
     // collected only while the lifecycle is started.
-    val showLoading by clock.rememberSmartLoading()
-        .loadingFlow(state == LoadState.Loading)
+    val showLoading by SmartLoadingProvider.rememberSmartLoading(clock)
+        .setRequested(state == LoadState.Loading)
         .collectAsStateWithLifecycle()
     Surface(modifier = modifier) {
         CountdownComposable(state, showLoading, onNoDataDismissFlow)

@@ -13,7 +13,7 @@ import unnamed.SingleEvent
 fun SingleEvent<DurationNavigation>.handleNavigationCommands(callbacks: AggregatedConfirmationCallbacks) {
     // Each navigation command is passed through handleSingleEvent, and each branch forwards its
     // payload unchanged to exactly one callback.
-    this.handleSingleEvent(callbacks = callbacks) { navigation ->
+    this.handleSingleEvent(key = callbacks) { navigation ->
         when (navigation) {
             is DurationNavigation.NavigateToBuyTimeOptions -> callbacks.onBuyTimeChooser(navigation.options)
             is DurationNavigation.NavigateToPolicyBuyTimeOptions -> callbacks.onPolicyBuyTimeChooser(navigation.policyInfo, navigation.timeOption)

@@ -9,23 +9,23 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import net.quarotro.android.parking.flows.componenet.messagesheet.MessageHeaderIcon
-import unnamed.ParkByOrderState.ParkByOrderError
-import unnamed.ParkByOrderState.ParkByOrderExtendableError
+import unnamed.UnavailableReasons.UnavailableReason as ParkByOrderError
+import unnamed.UnavailableReasons.UnexpectedNoAvailableDurations as ParkByOrderExtendableError
 
 /**
  * Shows a centered error sheet for a failed park-by-order. The title and subtitle depend on which
  * error variant arrives.
  */
 @Composable
-fun ParkByOrderErrorSheet(paddingValues: PaddingValues, errorState: ParkByOrderState) {
+fun ParkByOrderErrorSheet(paddingValues: PaddingValues, errorState: UnavailableReasons) {
     Box(modifier = Modifier.fillMaxSize().padding(paddingValues), contentAlignment = Alignment.Center) {
         // This `when` is used as an expression with no else branch, so the compiler requires every
-        // ParkByOrderState subtype to be handled here. A new subtype needs its own branch.
+        // UnavailableReasons subtype to be handled here. A new subtype needs its own branch.
         val (title, description) = when (errorState) {
             is ParkByOrderError -> {
                 // Only two reason codes get fixed localized text. Any other code gets a generic
                 // title and shows the error's own reasonMessage as the subtitle.
-                when (errorState.reasonCode) {
+                when (errorState.unavailableReasonCode) {
                     "NoReturnTime" -> {
                         stringRes(StringResources.strings_park_by_order_duration_no_return_time_title) to
                                 stringRes(StringResources.strings_park_by_order_duration_no_return_time_description)
@@ -36,7 +36,7 @@ fun ParkByOrderErrorSheet(paddingValues: PaddingValues, errorState: ParkByOrderS
                     }
                     else -> {
                         stringRes(StringResources.strings_park_by_order_parking_not_allowed_at_this_moment_title) to
-                                errorState.reasonMessage
+                                errorState.unavailableReasonMessage
                     }
                 }
             }
@@ -57,6 +57,7 @@ fun ParkByOrderErrorSheet(paddingValues: PaddingValues, errorState: ParkByOrderS
             subtitle = description,
             modifier = Modifier.fillMaxWidth(),
             icon = MessageHeaderIcon.Error,
+            buttonsBlock = {},
         )
     }
 }
