@@ -3,6 +3,7 @@ package net.quarotro.android.parking.flows.parkbyorder.duration.viewmodel
 import net.quarotro.android.parking.flows.parkbyorder.duration.viewmodel.DurationState.PolicyDurationState
 import net.quarotro.android.parking.flows.parkbyorder.duration.viewmodel.DurationState.PolicyDurationState.PolicyAsBuyTime
 import unnamed.DurationPolicy
+import unnamed.DurationsResponse
 import unnamed.UnavailableReasons
 
 class PolicyDurationMapperImpl : PolicyDurationMapper {
@@ -46,6 +47,25 @@ class PolicyDurationMapperImpl : PolicyDurationMapper {
                     else -> PolicyDurationState.NoAvailableDurations(policyNoParkingReason = policyNoParkingReason)
                 }
             }
+        }
+    }
+
+    /**
+     * The durations handler's choice of the page a fetched durations response opens (declared nowhere in the tree: its
+     * one caller, DurationOptionsHandlerImpl, maps the response through the router's flow type chooser, this class):
+     * the area's policies go through the policy mapping above; otherwise time-based and buy-time options together are
+     * a multi tariff, either alone its own chooser; a response with none has no durations to offer.
+     */
+    fun map(durations: DurationsResponse): DurationState {
+        val policies = durations.policyOptions?.filterNotNull().orEmpty()
+        val timeBased = durations.timeBasedOptions
+        val buyTime = durations.buyTimeOptions?.filterNotNull().orEmpty()
+        return when {
+            policies.isNotEmpty() -> map(policies)
+            timeBased != null && buyTime.isNotEmpty() -> DurationState.MultiTariff(timeBased, buyTime)
+            timeBased != null -> DurationState.TimeBased(timeBased)
+            buyTime.isNotEmpty() -> DurationState.BuyTime(buyTime)
+            else -> PolicyDurationState.NoAvailableDurations(UnavailableReasons.UnexpectedNoAvailableDurations(false))
         }
     }
 

@@ -33,9 +33,9 @@ class ParkingRequest3(
      * before the string fields.
      */
     override fun hashCode(): Int {
-        val combined = HashCombiner.combine(
-            HashCombiner.combine(
-                HashCombiner.combine(parkingAreaId.hashCode() * 31, 31, carLicenseNumber),
+        val combined = HashCombiner2.combine(
+            HashCombiner2.combine(
+                HashCombiner2.combine(parkingAreaId.hashCode() * 31, 31, carLicenseNumber),
                 31,
                 carCountryCode
             ),
@@ -54,14 +54,10 @@ class ParkingRequest3(
      * virtualAccessCode is printed as a fixed null because no such field is stored.
      */
     override fun toString(): String {
-        val builder = ParkingNumberFormatter.startBuilder(
-            parkingAreaId,
-            "Request(parkingAreaId=",
-            ", carLicenseNumber=",
-            carLicenseNumber
-        )
-        StringAppender.appendPairs(builder, ", carCountryCode=", carCountryCode, ", carStateCode=", carStateCode)
-        StringAppender.appendPairs(
+        val builder = StringBuilder("Request(parkingAreaId=").append(parkingAreaId)
+            .append(", carLicenseNumber=").append(carLicenseNumber)
+        StringAppender.appendAll(builder, ", carCountryCode=", carCountryCode, ", carStateCode=", carStateCode)
+        StringAppender.appendAll(
             builder,
             ", parkingSpotNumber=",
             parkingSpotNumber,

@@ -1,40 +1,40 @@
 package net.quarotro.android.parkbyorderrepo.durations
 
 import net.quarotro.android.parkbyorderrepo.durations.network.areadurations.AreaDurationsClientRequest
-import unnamed.AreaDurationsApi
-import unnamed.AreaDurationsParams
+import unnamed.AreaDurationsService
+import unnamed.ParkingRequest3
 import unnamed.DurationsResponse
 import unnamed.RequestResult
 import unnamed.TariffAnalyticsReporter
 
 internal class AreaDurationsRepoImpl(
-    val client: AreaDurationsApi,
+    val client: AreaDurationsService,
     val responseHandler: DurationsResponseHandlerImpl,
     val durationsTracker: TariffAnalyticsReporter,
-) {
+) : AreaDurationsFetcher {
     /**
      * The tracker is called for every outcome, including errors, before the result is returned.
      */
-    suspend fun fetchAreaDurations(params: AreaDurationsParams): RequestResult<DurationsResponse> {
+    override suspend fun fetchAreaDurations(params: ParkingRequest3): RequestResult<DurationsResponse> {
         val result: RequestResult<DurationsResponse> =
             responseHandler.fetchDurations {
                 client.fetchAreaDurations(
-                    params.areaId,
+                    params.parkingAreaId,
                     AreaDurationsClientRequest(
-                        params.latitude,
+                        params.carLicenseNumber,
+                        params.carCountryCode,
+                        params.carStateCode,
+                        params.parkingSpotNumber,
                         null,
-                        params.longitude,
-                        params.durationCodes,
-                        params.parkingType,
+                        params.tariffCalculatorModule,
                         null,
-                        params.timestamp,
                     ),
                 )
             }
 
         // Tracking runs after fetchDurations returns, so network and parse failures are reported
         // too.
-        durationsTracker.trackTariffResponse(result, params.timestamp, params.areaId)
+        durationsTracker.trackTariffResponse(result, params.tariffCalculatorModule, params.parkingAreaId)
         return result
     }
 }

@@ -17,7 +17,6 @@ import unnamed.ParkingRequest3
 import unnamed.RequestResult
 import unnamed.SingleEvent
 import kotlinx.coroutines.flow.StateFlow
-import unnamed.TrackingHelper
 import unnamed.ViewStateProvider3
 
 class DurationOptionsHandlerImpl(
@@ -25,7 +24,7 @@ class DurationOptionsHandlerImpl(
     private val sharedViewModelScope: CoroutineScope,
     private val durationsRepo: AreaDurationsFetcher,
     private val parkingAreaUserChoice: ParkByOrderRouterAdapter,
-    private val trackingHelper: TrackingHelper,
+    private val trackingHelper: ParkByOrderSession,
     private val parkByOrderFlowTypeChooser: PolicyDurationMapperImpl,
     private val parkingSpaceUserChoice: ParkByOrderSession,
 ) : StateProvider6 {
@@ -81,7 +80,7 @@ class DurationOptionsHandlerImpl(
                 is DurationState.TimeBased -> {
                     // The chooser id is set only on the time-based path, before its navigation
                     // event is built.
-                    trackingHelper.chooserId = policyDurationState.timeBasedOptions
+                    trackingHelper.setTimeBasedOptions(policyDurationState.timeBasedOptions)
                     DurationNavigation.NavigateToTimeBasedOptions(policyDurationState.timeBasedOptions)
                 }
                 
@@ -119,11 +118,11 @@ class DurationOptionsHandlerImpl(
         val carStateCode = vehicle.carStateCode ?: ""
 
         val parkingRequest = ParkingRequest3(
-            locationId = locationId,
-            plateNumber = vehicle.licensePlate,
-            countryCode = vehicle.countryCode,
+            parkingAreaId = locationId,
+            carLicenseNumber = vehicle.licensePlate,
+            carCountryCode = vehicle.countryCode,
             carStateCode = carStateCode,
-            parkingSpaceId = parkingSpaceId,
+            parkingSpotNumber = parkingSpaceId,
             tariffCalculatorModule = tariffCalculatorModule
         )
         // Only Success yields data, and every other result returns null, which the caller
