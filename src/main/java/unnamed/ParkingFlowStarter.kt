@@ -122,6 +122,14 @@ object ParkingFlowStarter {
             is ParkingFlowType2.ChargingFlow ->
                 parkingNavigation.chargingNavigation.startFlow(flowType.parkingAreaId)
 
+            // The park-by-order flow starts its navigation's run with the area, the device's position and the map's
+            // last position: the router opens a session for it and names the first step (the area's load).
+            is ParkingFlowType2.ParkByOrder ->
+                parkingNavigation.parkByOrderNavigation.startFlow(
+                    navigator,
+                    StartParkByOrderInputDataArg(flowType.parkingAreaId, dimensionProvider, lastKnownMapPosition),
+                )
+
             // The other flows start through their navigations, which wait in ParkingNavigation.2.kt:
             // see ParkingFlowStarter.2.kt (same directory).
             else -> Unit

@@ -54,3 +54,5 @@
 // chooser's registration (ParkByOrderNavBuilder.2.kt): with it in start(), a probe's pick of the stand-in's IT
 // park-by-order area loaded the area and the router's next step (a user with one car: SelectDuration) navigated to the
 // unregistered durations chooser (IllegalArgumentException: a crash).
+// Session 18 wave 30 (parkbyorder9): the ParkByOrder branch is in start() (as above): the durations chooser is
+// registered (the flow's graph opens on it once the area is loaded and a vehicle chosen).
