@@ -411,6 +411,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.WrappedInstance", new SwitchingProvider<>(this, 700));
         builder.put("unnamed.WrappedUpdateInstance", new SwitchingProvider<>(this, 701));
         builder.put("unnamed.ParkByOrderRouterViewModel", new SwitchingProvider<>(this, 702));
+        builder.put("net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.StartParkByOrderViewModel", new SwitchingProvider<>(this, 704));
         builder.put("unnamed.DataStorageHolder", new SwitchingProvider<>(this, 703));
         builder.put("unnamed.TapAccessNavigator", new SwitchingProvider<>(this, 480));
         builder.put("net.quarotro.android.parking.flows.tapaccess.viewmodel.TapAccessParkingFlowViewModel", new SwitchingProvider<>(this, 481));
@@ -2077,6 +2078,37 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 702:
                     // The park-by-order flow's navigation: the flow's router (the activity's).
                     return (T) new ParkByOrderRouterViewModel(this.component.module.getParkByOrderRouter());
+                case 704: {
+                    // parkbyorder9: the park-by-order flow's common view model (scoped to the flow's start entry): its
+                    // durations handler, built once in the view model's scope, fetches the loaded area's durations for
+                    // the flow's vehicle choice (the router's) and the session's parking space, and maps them through
+                    // the router's flow type chooser into the chooser to open; the duration choice is the flow's. The
+                    // other pages' handlers are not in the build yet (their pages are not registered): their providers
+                    // refuse.
+                    AppComponent appComponent = this.component.appComponent;
+                    CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
+                    net.quarotro.android.parking.flows.parkbyorder.navigation.impl.ParkByOrderFlowNavigation router = this.component.module.getParkByOrderRouter();
+                    ParkByOrderSession session = router.getDialog();
+                    Moshi moshi = MoshiModule.provideMoshi(appComponent.corporateModule2);
+                    return (T) new net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.StartParkByOrderViewModel(sharedScope,
+                            ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.parkbyorder.duration.viewmodel.DurationOptionsHandlerImpl(
+                                    new net.quarotro.android.parking.flows.parkbyorder.common.choices.vehicle.VehicleUserChoiceImpl(sharedScope, this.component.module.getParkByOrderVehicleChoice()), sharedScope,
+                                    new net.quarotro.android.parkbyorderrepo.durations.AreaDurationsRepoImpl(appComponent.retrofitProvider.get().create(AreaDurationsService.class),
+                                            new net.quarotro.android.parkbyorderrepo.durations.DurationsResponseHandlerImpl(appComponent.getCrashReporter(), moshi),
+                                            new TariffAnalyticsReporter(appComponent.recorderHolder.get())),
+                                    new ParkByOrderRouterAdapter(router), session,
+                                    new net.quarotro.android.parking.flows.parkbyorder.duration.viewmodel.PolicyDurationMapperImpl(), session)),
+                            () -> { throw new IllegalStateException("the park-by-order confirmation's handler is not in the build"); },
+                            () -> { throw new IllegalStateException("the park-by-order scroll chooser's handler is not in the build"); },
+                            () -> { throw new IllegalStateException("the park-by-order wheel chooser's handler is not in the build"); },
+                            () -> { throw new IllegalStateException("the park-by-order policy duration chooser's handler is not in the build"); },
+                            () -> { throw new IllegalStateException("the park-by-order multi tariff chooser's handler is not in the build"); },
+                            () -> { throw new IllegalStateException("the park-by-order multi policy chooser's handler is not in the build"); },
+                            () -> { throw new IllegalStateException("the park-by-order Google Pay handler is not in the build"); },
+                            new DurationStateHolder(),
+                            () -> { throw new IllegalStateException("the park-by-order spaces handler is not in the build"); },
+                            router);
+                }
                 case 703:
                     // The park-by-order buy-time chooser's input store (rememberBuyTimeChooserNavigation).
                     return (T) new DataStorageHolder(new ActionSheetState());

@@ -1410,6 +1410,19 @@ class StartTest {
     }
 
     @Test
+    fun parkByOrderAreaOpensItsDurationsPageShowingItsErrorWhileTheServerSellsNoDurations() {
+        // An Italian park-by-order area from the home's search: the flow loads the area and, with the user's one car,
+        // opens its durations page, which asks the server for the area's durations for the car; the stand-in sells none
+        // yet (the choosers they open are not registered), so the page shows its durations error.
+        val phone = "+46701236704"
+        openHome(phone, Car("ITA123", "IT"))
+        val area = areaId(areaNear("lat=41.0120&lon=14.3488", "\"isParkByOrderFlow\":true"))
+        openAreaFromSearch(area)
+        val title = RuntimeEnvironment.getApplication().getString(R.string.strings_park_by_order_duration_error_title)
+        node(null) { n -> n.hasText { it == title } }
+    }
+
+    @Test
     fun ticketTakeoverConfirmationCheckAreaRowOpensTheAreaDetailsWithItsTariff() {
         val phone = "+46701234563"
         val app = RuntimeEnvironment.getApplication()

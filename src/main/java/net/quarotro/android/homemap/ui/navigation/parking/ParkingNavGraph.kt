@@ -412,9 +412,9 @@ object ParkingNavGraph {
                 TimerTickHandler(callbacks, navigation),
             ),
         )
-        // The park-by-order flow (session 18 wave 30, parkbyorder8: the block of ParkingNavGraph.2.kt): its graph under the
-        // flow's start node (its common view model is scoped to its entry), opening on the durations chooser (registered
-        // once it compiles: ParkByOrderNavBuilder.2.kt); the router loads the area and asks for a vehicle first.
+        // The park-by-order flow (the block of ParkingNavGraph.2.kt): its graph under the flow's start node (its common
+        // view model is scoped to its entry), opening on the durations chooser; the router loads the area and asks for a
+        // vehicle first.
         check(navigation.parkByOrderNavigation != null) {
             "use rememberStartParkByOrderFlowNavigation to create StartPboParkingFlowNavigation"
         }
