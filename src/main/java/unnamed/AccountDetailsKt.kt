@@ -23,4 +23,5 @@ internal fun Account.toAccountDetails(): AccountDetails = AccountDetails(
         email = billingAccount?.email,
     ),
     phone = getPhoneNumberWithPrefix(),
+    isPersonalAccount = isPrivate(),
 )

@@ -29,6 +29,7 @@ import net.quarotro.android.utils.singleevent.handleSingleEvent
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import unnamed.AccountTabsContent
 import unnamed.AccountPageLogoutContent
+import unnamed.BusinessAccountContentLambda
 import unnamed.accountPageContent
 import unnamed.HorizontalPagerContent
 
@@ -88,8 +89,6 @@ internal fun  AccountPageContainer(
         },
         contentPadding = modifier,
         startOnBusinessTab = startOnBusinessTab,
-        // The business details page (BusinessAccountContentLambda) waits in AccountPageContainerKt.2.kt; until it
-        // compiles that page shows nothing.
         personalAccountPageContent = accountPageContent(
             dragState,
             onNavigateToResidentialDiscount,
@@ -101,7 +100,15 @@ internal fun  AccountPageContainer(
             onNavigateToDeeplink,
             model,
         ),
-        businessAccountPageContent = {},
+        businessAccountPageContent = {
+            BusinessAccountContentLambda(
+                dragState,
+                onNavigateToCorporateAddEmployee,
+                model,
+                onNavigateToExpenseManagement,
+                viewState,
+            )(it)
+        },
         emptyContent = {
             AccountPageLogoutContent(
                 dragState,

@@ -18,4 +18,6 @@ data class AccountDetails(
     val companyId: String?,
     val emailDetails: EmailDetails,
     val phone: String?,
+    // Whether the account is the private one (the business details page shows a company number only for others).
+    val isPersonalAccount: Boolean,
 )

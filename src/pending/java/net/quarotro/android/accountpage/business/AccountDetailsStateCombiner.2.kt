@@ -1,36 +1,25 @@
-package net.quarotro.android.accountpage.business
-
-import net.quarotro.android.accountpage.common.model.AccountDetails
+// Piece of net/quarotro/android/accountpage/business/AccountDetailsStateCombiner.kt (src/main/java); not compiled.
+// Wave 30 (business2): the combiner went into the build with the account's details (toAccountDetails, as the personal
+// page's); these lines wait:
+// WAITS FOR: BusinessDetailsNavigationDelegateState, ExpenseManagementConnectionStatusModel,
+// ExpenseManagementDisconnectionState, phoneUseCase, the view model's validations and login info, AccountDetails'
+// business fields (billingId ... isExpenseManagementDisconnectionFailed), toAccountDetails' validation parameters
+// (unnamed/AccountDetailsKt.2.kt), FeatureFlag's behavior, BusinessAccountDataState's accountStatusBanner.
+// Imports as they stood:
 import net.quarotro.android.configdata.models.CoreFeatureFlags
-
-/**
- * Combines multiple states to produce the [AccountDetails] of the business account.
- */
-class AccountDetailsStateCombiner(
-    private val viewModel: BusinessDetailsViewModel,
-) {
-    /**
-     * Returns null while the account has not loaded; every other input is ignored until then, so
-     * callers must treat null as "nothing to show yet".
-     */
-    fun combine(
-        accountState: BusinessAccountDataState,
+// combine's parameters, after accountState:
         navigationState: BusinessDetailsNavigationDelegateState,
         isExpenseManagementVisible: Boolean,
         expenseManagementStatus: ExpenseManagementConnectionStatusModel?,
         disconnectionState: ExpenseManagementDisconnectionState,
-    ): AccountDetails? {
-        // Get values from UI state
-        val account = accountState.account ?: return null
+// After the account:
         val accountStatusBanner = accountState.accountStatusBanner
         val reuseB2CMoPData = accountState.reuseB2CMoPData
 
         // Get navigation state
         val shouldNavigateToEditAccountDetails = navigationState.shouldNavigateToEditAccountDetails
         val businessPaymentNavigation = navigationState.businessPaymentNavigation
-
-        // Builds the base details from the account and the view model's validation results, then
-        // overrides the business-specific fields below via copy.
+// The details, in place of account.toAccountDetails():
         val details = toAccountDetails(
             account,
             firstNameValidation = viewModel.firstNameValidation,
@@ -39,6 +28,7 @@ class AccountDetailsStateCombiner(
             phoneValidation = viewModel.personalIdentityNumberValidation,
             phoneCountryName = phoneUseCase(viewModel.loginInfoProvider, viewModel.phoneCountryResolver),
         )
+// After the details:
 
         // Business is shown as activated when the overview flag is on, or when the account can no
         // longer update its payment method.
@@ -56,7 +46,7 @@ class AccountDetailsStateCombiner(
         // At most one of these three flags is true; NONE leaves all three false.
         val isExpenseManagementDisconnected = disconnectionState == ExpenseManagementDisconnectionState.SUCCESS
         val isExpenseManagementDisconnectionFailed = disconnectionState == ExpenseManagementDisconnectionState.FAILURE
-
+// The return, in place of "return details":
         return details.copy(
             billingId = account.parkingUserId,
             hasBusinessActivated = hasBusinessActivated,
@@ -71,5 +61,3 @@ class AccountDetailsStateCombiner(
             isExpenseManagementDisconnectionSuccessful = isExpenseManagementDisconnected,
             isExpenseManagementDisconnectionFailed = isExpenseManagementDisconnectionFailed,
         )
-    }
-}

@@ -1,53 +1,25 @@
-package net.quarotro.android.accountpage.business
-
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.StateFlow
+// Piece of net/quarotro/android/accountpage/business/BusinessAccountDataDelegateImpl.kt (src/main/java); not compiled.
+// Wave 30 (business2): the delegate went into the build with the business account it shows (the account store's
+// account of the page's parking user; AccountRepo is AccountStore, accounts() its accountsFlow(); BusinessAccountDataDelegate
+// is ScreenStateProvider2). The state holds the account (BusinessAccountDataState(account)) until these lines compile:
+// WAITS FOR: SubscriptionDataProvider, ReuseB2CMoPUseCase, MopReuseData, ExpenseManagementFunction (declared nowhere),
+// BusinessAccountDataState's constructor in this form (the state's other fields).
+// Imports as they stood:
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.getAndUpdate
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.mapLatest
-import kotlinx.coroutines.flow.stateIn
 import net.quarotro.android.accountpage.business.data.ExpenseManagementFunction
-import net.quarotro.android.epclient.web.data.Account
-import unnamed.AccountRepo
-import unnamed.BusinessAccountDataDelegate
-import unnamed.BusinessAccountDataState
 import unnamed.FeatureFlag
 import unnamed.MopReuseData
-import unnamed.ParkingUserIdArgProvider
 import unnamed.ReuseB2CMoPUseCase
 import unnamed.SubscriptionDataProvider
-
-/**
- * Handles the loading of the business account details and exposes them as a single [state].
- */
-class BusinessAccountDataDelegateImpl(
-    parkingUserIdArgProvider: ParkingUserIdArgProvider,
-    accountRepo: AccountRepo,
+// Constructor parameters, after accountRepo:
     internal val featureFlag: FeatureFlag,
     internal val subscriptionDataProvider: SubscriptionDataProvider,
     internal val reuseB2CMoPUseCase: ReuseB2CMoPUseCase,
-    private val viewModelScope: CoroutineScope,
-) : BusinessAccountDataDelegate {
-    /**
-     * Picks the account whose parkingUserId equals the navigation argument and re-evaluates on
-     * every accounts emission; null both before the first emission and when no account matches.
-     */
-    @OptIn(ExperimentalCoroutinesApi::class)
-    private val corporateAccount =
-        accountRepo.accounts()
-            .mapLatest { accounts ->
-                accounts.firstOrNull { account: Account ->
-                    account.parkingUserId == parkingUserIdArgProvider.get()
-                }
-            }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+// After corporateAccount:
 
     /**
      * Keeps every non-private account, in repository order, for the list and the reuse lookup;
@@ -94,12 +66,7 @@ class BusinessAccountDataDelegateImpl(
                 }
             }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), MopReuseData.NotAvailable)
-
-    /**
-     * Set to true by onDismiss; nothing in this class sets it back to false.
-     */
-    private val busyState = MutableStateFlow(false)
-
+// The state, in place of corporateAccount.map { account -> BusinessAccountDataState(account) }:
     /**
      * Emits only after every source has a value. Each of them is a StateFlow with an initial
      * value, so the first combined value comes right away and may hold nulls.
@@ -114,16 +81,3 @@ class BusinessAccountDataDelegateImpl(
         ) { account, expenseFunction, mopReuseData, accounts, isBusy ->
             BusinessAccountDataState(account, expenseFunction, mopReuseData, accounts, isBusy)
         }
-            .stateIn(
-                viewModelScope,
-                SharingStarted.WhileSubscribed(5000),
-                BusinessAccountDataState(),
-            )
-
-    /**
-     * Marks the state busy; getAndUpdate returns the previous value, which is ignored here.
-     */
-    override fun onDismiss() {
-        busyState.getAndUpdate { true }
-    }
-}

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import kotlinx.collections.immutable.persistentListOf
 import net.quarotro.rally.components.list.RallyListItem
 
 @Composable
@@ -18,6 +19,6 @@ public fun emailListItem(emailProperties: EmailDetails): RallyListItem {
             emailProperties.email?.takeIf { !it.isBlank() }
         }
     // An empty string still produces a body, which differs from null.
-    val body = if (email != null) RallyListItem.Subtitle.Lines(listOfLines(email)) else null
-    return RallyListItem.Standard(null, title, null, body)
+    val body = if (email != null) RallyListItem.Subtitle.Lines(persistentListOf(email)) else null
+    return RallyListItem.Standard(null, title, null, body, null)
 }

@@ -1,5 +1,14 @@
-package net.quarotro.android.accountpage.business
-
+// Piece of net/quarotro/android/accountpage/business/BusinessDetailsScreenKt.kt (src/main/java); not compiled.
+// Wave 30 (business2): the file went into the build with the account page's business details page (BusinessDetailsPage:
+// the company name, company number and e-mail rows of the business account, over BusinessDetailsViewModel's state).
+// BusinessDetailsCallbacks is PaymentCallbacks (the compiled lambdas' type; BusinessAccountCallbacks implements it).
+// AccountPageStrings is the app's R.string; AccountDetails' companyName/companyNumber/emailProperties are its
+// company/companyId/emailDetails. These lines wait:
+// WAITS FOR: Banner, BusinessBanner, AccountFooter, the rally icons edit/addPerson/concur/chevron, RallyListItem
+// ActionItem/Action and Standard's action/trailingIcon, AccountDetails' banner, isEmployee, expenseManagementCompanyId,
+// showExpenseManagement, expenseManagementConnection, isDisconnectingExpenseManagement, showDisconnectSuccess,
+// showDisconnectFeedback; the view model's expense management and payment result members (declared nowhere).
+// The file's imports as they stood:
 import android.net.Uri
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateContentSize
@@ -79,6 +88,7 @@ import unnamed.ReuseMopResult
 import unnamed.emailListItem
 import unnamed.rallyCardColors
 
+
 // Sample values for the screen's previews, built once when the file class is loaded.
 @JvmField
 val previewSampleMarker: Int = run {
@@ -113,73 +123,9 @@ fun ComposableLambdaSection(
     }
 }
 
-// Collapses "A / B" company names: a duplicated or "---" half is dropped, and an empty name becomes null.
-private fun displayCompanyName(companyName: String?): String? {
-    // A null name yields null, so the caller adds no subtitle line.
-    var name = companyName ?: return null
-    if (name.contains("/")) {
-        // Only the first two halves are compared. "A/B/C" gives first "A" and second "B", and when
-        // no rule matches the whole name is kept.
-        val parts = name.split("/").map { it.trim() }
-        val first = parts[0]
-        val second = parts[1]
-        // Examples: "Acme / acme" becomes "Acme" and "Acme / ---" becomes "Acme". "--- / Acme" and
-        // "Acme / Beta" are returned unchanged.
-        if (first.equals(second, ignoreCase = true) && !first.equals("---", ignoreCase = true) ||
-            !first.equals("---", ignoreCase = true) && second.equals("---", ignoreCase = true)
-        ) {
-            name = first
-        } else if (first.equals("---", ignoreCase = true) && second.equals("---", ignoreCase = true)) {
-            name = ""
-        }
-    }
-    return name.ifEmpty { null }
-}
-
-@Composable
-fun BusinessDetailsContent(
-    isLoading: Boolean,
-    isBusinessAccount: Boolean,
-    isRedesignEnabled: Boolean,
-    details: AccountDetails,
-    callbacks: BusinessDetailsCallbacks,
+// In BusinessDetailsContent, its parameters after callbacks:
     onExpenseManagementDisconnect: (Long) -> Unit,
-    scrollState: ScrollState,
-    modifier: Modifier,
-) {
-    // The rows are built during composition because stringResource and LocalRallyIcons.current can
-    // only be read there.
-    val items = buildList {
-        add(
-            RallyListItem.Standard(
-                title = RallyListItem.Title.Plain(
-                    stringResource(AccountPageStrings.account_details_business_company_name),
-                    null
-                ),
-                subtitle = displayCompanyName(details.companyName)?.let {
-                    RallyListItem.Subtitle.Lines(persistentListOf(it))
-                }
-            )
-        )
-
-        // The company number row appears only on non-personal accounts. An empty number counts as
-        // absent, so the row then has no subtitle.
-        if (!details.isPersonalAccount) {
-            add(
-                RallyListItem.Standard(
-                    title = RallyListItem.Title.Plain(
-                        stringResource(AccountPageStrings.account_details_business_company_number),
-                        null
-                    ),
-                    subtitle = details.companyNumber?.takeUnless { it.isEmpty() }?.let {
-                        RallyListItem.Subtitle.Lines(persistentListOf(it))
-                    }
-                )
-            )
-        }
-
-        add(emailListItem(details.emailProperties))
-
+// In BusinessDetailsContent's rows, after the e-mail row:
         if (isRedesignEnabled) {
             val accountId = details.accountId
             // The account id is read once, when the rows are built, and the click passes that
@@ -196,18 +142,7 @@ fun BusinessDetailsContent(
                 )
             )
         }
-    }
-
-    Column(
-        modifier = modifier
-            .padding(bottom = 16.dp)
-            .verticalScroll(scrollState)
-            .animateContentSize(animationSpec = spring()),
-        verticalArrangement = Arrangement.spacedBy(16.dp),
-    ) {
-        // Combined with spacedBy(16.dp), this empty spacer leaves a 16dp gap above the first real
-        // child.
-        Spacer(Modifier)
+// In BusinessDetailsContent's column, after the spacer:
 
         details.banner?.let { banner ->
             ComposableLambdaSection(
@@ -216,11 +151,7 @@ fun BusinessDetailsContent(
                 modifier = Modifier.padding(16.dp),
             )
         }
-
-        RallyList(
-            items = items.toImmutableList(),
-            modifier = Modifier.padding(horizontal = 16.dp),
-        )
+// In BusinessDetailsContent's column, after the rows' list:
 
         // The add-user row needs both a business account and a non-employee.
         if (!details.isEmployee && isBusinessAccount) {
@@ -264,38 +195,16 @@ fun BusinessDetailsContent(
                 content = callbacks.footer
             )
         }
-    }
-}
-
-@Composable
-fun BusinessDetailsPage(
-    isLoading: Boolean,
-    isRedesignEnabled: Boolean,
-    callbacks: BusinessDetailsCallbacks,
-    pagerBodyVerticalScrollState: ScrollState,
-    modifier: Modifier = Modifier,
-    viewModel: BusinessDetailsViewModel = hiltViewModel(),
-) {
-    val accountDetailsState = viewModel.state.collectAsStateWithLifecycle()
-
+// In BusinessDetailsPage, before reading the state's value:
     navHandleResults<PaymentMethodsResult>("account_business_payment_methods_result_key") { result ->
         viewModel.onPaymentMethodsResult(result)
     }
     navHandleResults<ReuseMopResult>("account_business_reuse_mop_result_key") { result ->
         viewModel.onReuseMopResult(result)
     }
-
-    val accountDetails = accountDetailsState.value
-    if (accountDetails != null) {
-        BusinessDetailsContent(
-            isLoading = isLoading,
-            isBusinessAccount = !accountDetails.isPersonalAccount,
-            isRedesignEnabled = isRedesignEnabled,
-            details = accountDetails,
-            callbacks = callbacks,
+// In BusinessDetailsPage's BusinessDetailsContent call, after callbacks:
             onExpenseManagementDisconnect = viewModel::onExpenseManagementDisconnect,
-            scrollState = pagerBodyVerticalScrollState,
-            modifier = modifier
+// In BusinessDetailsPage, after the BusinessDetailsContent call:
         )
 
         if (accountDetails.showDisconnectSuccess) {
@@ -312,8 +221,6 @@ fun BusinessDetailsPage(
                 onDismiss = viewModel::onDismissDisconnectFeedback
             )
         }
-    }
-}
 
 @Composable
 fun BusinessDetailsScreen(
@@ -643,9 +550,4 @@ fun ExpenseLimitBottomSheet(
             onCancel = onDismiss
         )
     }
-}
-
-@Composable
-fun BusinessDetailsSpacer() {
-    Spacer(modifier = Modifier.height(16.dp))
 }

@@ -1,12 +1,14 @@
-package net.quarotro.android.accountpage.business
-
+// Piece of net/quarotro/android/accountpage/business/BusinessDetailsViewModel.kt (src/main/java); not compiled.
+// Wave 30 (business2): the view model went into the build with the business account's details (its data delegate,
+// BusinessAccountDataDelegate being ScreenStateProvider2 and BusinessAccountDataActions ActionListener2; the state maps
+// the account state through AccountDetailsStateCombiner, whose other inputs wait in its piece). These lines wait:
+// WAITS FOR: NavigationSourceArgProvider, FirstNameValidation, PersonalIdentityNumberValidation, LoginInfoProvider,
+// BusinessDetailsNavigationDelegate/Actions, BusinessDetailsTracking, ExpenseManagementDelegate, DepthArgProvider,
+// AccountDetailsState (declared nowhere).
+// Imports as they stood:
 import android.net.Uri
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import unnamed.BusinessAccountDataActions
 import unnamed.BusinessAccountDataDelegate
@@ -23,12 +25,7 @@ import unnamed.LoginInfoProvider
 import unnamed.NavigationSourceArgProvider
 import unnamed.PersonalIdentityNumberValidation
 import unnamed.PhoneCountryResolver
-
-/**
- * Navigation and account-data actions are delegated by interface, so their calls go straight to
- * the injected delegates.
- */
-class BusinessDetailsViewModel internal constructor(
+// Constructor parameters (businessAccountDataDelegate stands between businessDetailsNavigationDelegate and tracking):
     navigationSourceArgProvider: NavigationSourceArgProvider,
     val firstNameValidation: FirstNameValidation,
     val lastNameValidation: LastNameValidation,
@@ -37,14 +34,13 @@ class BusinessDetailsViewModel internal constructor(
     val loginInfoProvider: LoginInfoProvider,
     val phoneCountryResolver: PhoneCountryResolver,
     private val businessDetailsNavigationDelegate: BusinessDetailsNavigationDelegate,
-    private val businessAccountDataDelegate: BusinessAccountDataDelegate,
     private val tracking: BusinessDetailsTracking,
     internal val expenseManagementDelegate: ExpenseManagementDelegate,
     internal val featureFlag: FeatureFlag,
     depth: DepthArgProvider,
-) : ViewModel(),
+// Delegation, before the data actions':
     BusinessDetailsNavigationActions by businessDetailsNavigationDelegate,
-    BusinessAccountDataActions by businessAccountDataDelegate {
+// The class body before the state:
     val uri: Uri = depth.get()
 
     private val navigationSource: String = navigationSourceArgProvider.get()
@@ -83,6 +79,7 @@ class BusinessDetailsViewModel internal constructor(
         counter.update { it + 1 }
     }
 
+// The state, in place of the account state's map through AccountDetailsStateCombiner:
     /**
      * Null until all five sources have emitted and a subscriber is active. Sharing stops 5 s after
      * the last subscriber leaves.
@@ -103,4 +100,3 @@ class BusinessDetailsViewModel internal constructor(
                 paymentPlan,
             )
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
-}

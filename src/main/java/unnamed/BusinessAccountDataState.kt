@@ -8,6 +8,5 @@ import net.quarotro.android.epclient.web.data.Account
 data class BusinessAccountDataState(
     val account: Account? = null,
     val subscriptionOverviewData: CorporateSubscriptionOverviewDataModel? = null,
-    val reuseB2CMoPData: PaymentDeviceAvailability = PaymentDeviceAvailability.NotAvailable.NOT_AVAILABLE,
-    val accountStatusBanner: MoPData? = null,
+    val reuseB2CMoPData: PaymentDeviceAvailability = PaymentDeviceAvailability.NotAvailable,
 )

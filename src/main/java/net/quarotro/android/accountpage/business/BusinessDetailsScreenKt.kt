@@ -1,0 +1,144 @@
+package net.quarotro.android.accountpage.business
+
+import androidx.compose.animation.animateContentSize
+import androidx.compose.animation.core.spring
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
+import net.quarotro.android.accountpage.common.model.AccountDetails
+import net.quarotro.rally.components.list.RallyList
+import net.quarotro.rally.components.list.RallyListItem
+import net.quarotro.android.R.string as AccountPageStrings
+import unnamed.PaymentCallbacks
+import unnamed.emailListItem
+
+// The preview samples, the banner, the edit-details, add-user, expense management and footer parts, the
+// payment results and the disconnect popups, and the business details destination's screen wait in
+// BusinessDetailsScreenKt.2.kt.
+
+// Collapses "A / B" company names: a duplicated or "---" half is dropped, and an empty name becomes null.
+private fun displayCompanyName(companyName: String?): String? {
+    // A null name yields null, so the caller adds no subtitle line.
+    var name = companyName ?: return null
+    if (name.contains("/")) {
+        // Only the first two halves are compared. "A/B/C" gives first "A" and second "B", and when
+        // no rule matches the whole name is kept.
+        val parts = name.split("/").map { it.trim() }
+        val first = parts[0]
+        val second = parts[1]
+        // Examples: "Acme / acme" becomes "Acme" and "Acme / ---" becomes "Acme". "--- / Acme" and
+        // "Acme / Beta" are returned unchanged.
+        if (first.equals(second, ignoreCase = true) && !first.equals("---", ignoreCase = true) ||
+            !first.equals("---", ignoreCase = true) && second.equals("---", ignoreCase = true)
+        ) {
+            name = first
+        } else if (first.equals("---", ignoreCase = true) && second.equals("---", ignoreCase = true)) {
+            name = ""
+        }
+    }
+    return name.ifEmpty { null }
+}
+
+@Composable
+fun BusinessDetailsContent(
+    isLoading: Boolean,
+    isBusinessAccount: Boolean,
+    isRedesignEnabled: Boolean,
+    details: AccountDetails,
+    callbacks: PaymentCallbacks,
+    scrollState: ScrollState,
+    modifier: Modifier,
+) {
+    // The rows are built during composition because stringResource and LocalRallyIcons.current can
+    // only be read there.
+    val items = buildList {
+        add(
+            RallyListItem.Standard(
+                title = RallyListItem.Title.Plain(
+                    stringResource(AccountPageStrings.account_details_business_company_name),
+                    null
+                ),
+                subtitle = displayCompanyName(details.company)?.let {
+                    RallyListItem.Subtitle.Lines(persistentListOf(it))
+                }
+            )
+        )
+
+        // The company number row appears only on non-personal accounts. An empty number counts as
+        // absent, so the row then has no subtitle.
+        if (!details.isPersonalAccount) {
+            add(
+                RallyListItem.Standard(
+                    title = RallyListItem.Title.Plain(
+                        stringResource(AccountPageStrings.account_details_business_company_number),
+                        null
+                    ),
+                    subtitle = details.companyId?.takeUnless { it.isEmpty() }?.let {
+                        RallyListItem.Subtitle.Lines(persistentListOf(it))
+                    }
+                )
+            )
+        }
+
+        add(emailListItem(details.emailDetails))
+    }
+
+    Column(
+        modifier = modifier
+            .padding(bottom = 16.dp)
+            .verticalScroll(scrollState)
+            .animateContentSize(animationSpec = spring()),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+    ) {
+        // Combined with spacedBy(16.dp), this empty spacer leaves a 16dp gap above the first real
+        // child.
+        Spacer(Modifier)
+
+        RallyList(
+            items = items.toImmutableList(),
+            modifier = Modifier.padding(horizontal = 16.dp),
+        )
+    }
+}
+
+@Composable
+fun BusinessDetailsPage(
+    isLoading: Boolean,
+    isRedesignEnabled: Boolean,
+    callbacks: PaymentCallbacks,
+    pagerBodyVerticalScrollState: ScrollState,
+    modifier: Modifier = Modifier,
+    viewModel: BusinessDetailsViewModel = hiltViewModel(),
+) {
+    val accountDetailsState = viewModel.state.collectAsStateWithLifecycle()
+
+    val accountDetails = accountDetailsState.value
+    if (accountDetails != null) {
+        BusinessDetailsContent(
+            isLoading = isLoading,
+            isBusinessAccount = !accountDetails.isPersonalAccount,
+            isRedesignEnabled = isRedesignEnabled,
+            details = accountDetails,
+            callbacks = callbacks,
+            scrollState = pagerBodyVerticalScrollState,
+            modifier = modifier
+        )
+    }
+}
+
+@Composable
+fun BusinessDetailsSpacer() {
+    Spacer(modifier = Modifier.height(16.dp))
+}
