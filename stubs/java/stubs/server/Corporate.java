@@ -89,6 +89,24 @@ final class Corporate {
         }
     }
 
+    /**
+     * Sets the organisation number of the account's business account whose parking user is parkingUserId (the profile
+     * status item's companyId, which the app's Account reads). Throws IllegalArgumentException when the account has no
+     * such business account or the number is blank.
+     */
+    static void setOrganisationNumber(StubServer.Account account, long parkingUserId, String organisationNumber) {
+        Map<String, Object> item = businessAccount(account, parkingUserId);
+        if (item == null) {
+            throw new IllegalArgumentException("No business account of parking user " + parkingUserId);
+        }
+        if (organisationNumber == null || organisationNumber.trim().isEmpty()) {
+            throw new IllegalArgumentException("A business account's organisation number may not be blank");
+        }
+        synchronized (businessAccountsByAccount) {
+            item.put("companyId", organisationNumber.trim());
+        }
+    }
+
     /** The account's business account whose parking user is parkingUserId (its profile status item), or null. */
     static Map<String, Object> businessAccount(StubServer.Account account, long parkingUserId) {
         synchronized (businessAccountsByAccount) {

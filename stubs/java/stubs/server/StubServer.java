@@ -1838,6 +1838,18 @@ public class StubServer {
     }
 
     /**
+     * Adds a business account as addBusinessAccount(phoneNumber, companyName) does, registered under the company's
+     * organisation number (the profile status item's companyId, which the account page's business details show).
+     */
+    public long addBusinessAccount(String phoneNumber, String companyName, String organisationNumber) {
+        synchronized (lock) {
+            long parkingUserId = addBusinessAccount(phoneNumber, companyName);
+            Corporate.setOrganisationNumber(accountsByPhone.get(phoneNumber), parkingUserId, organisationNumber);
+            return parkingUserId;
+        }
+    }
+
+    /**
      * Sets the expense note of the business account whose parking user is parkingUserId (added with addBusinessAccount
      * to the account of phoneNumber), as the company's administrator would: whether its parkings take a note, and
      * whether the note is mandatory (see Corporate.setExpenseParkingNote).
