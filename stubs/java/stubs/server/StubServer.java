@@ -44,11 +44,13 @@ package stubs.server;
  *                                                          without an end time; stops it now, as android/api/parking/{id}/stop)
  *   POST parking/{id}/reportstop                           (ParkingApi.reportStopEndTime: the customer reports when a manual ANPR
  *                                                          parking ended; stops it then, see reportStop)
+ *   POST offstreet/{orderParkingId}/cancel                 (ParkingAnprApi.cancelParking: the customer cancels a manual ANPR
+ *                                                          parking by its order id; ends it now, nothing charged)
  *   GET  android/api/parking/{id}                           (QuaroTroClient.getParking: one of the account's parkings; see Parkings)
  *   POST android/api/parking/{id}/stop?isAutomotive=        (ParkingStopApi: stops an ongoing parking)
  *   POST android/api/parking/{id}/cancelbucket              (ParkingApi2.cancelBucket: ends an ongoing bucket parking; see BucketAreas)
  *   POST android/api/parking/{id}/note                      (NoteClient.updateNote: a parking's expense note; see ParkingNotes)
- *   GET  android/api/history/parkingSummary?parkingId=      (SummaryApi.getParkingSummary: a stopped parking's; see Summaries)
+ *   GET  android/api/history/parkingSummary?parkingId=      (SummaryApi.getParkingSummary: a stopped parking's; see Summaries; a business note action: ParkingNotes)
  *   POST android/api/summary/email                          (SummaryApi.sendReceiptEmail: a stopped parking's receipt to the
  *                                                          account's e-mail address, kept, not sent; see Summaries)
  *   GET  android/api/parkinguser/{id}/parkinghistory?page=&pageSize= (ParkingHistoryApi: the account's finished parkings; see History)
@@ -70,6 +72,7 @@ package stubs.server;
  *   POST android/api/account/update/{id}                    (AccountApi updateAccount/updateAccountWithPersonalCode: the account's details; see AccountDetails)
  *   POST android/api/account/contactme                      (CorporateApi.contactMe: the business registration's contact request; see Corporate)
  *   GET  signup/corporate/{cc}/confirmation?type=&origin=   (CorporateApi.getThankYou: the contact request's confirmation; see Corporate)
+ *   GET  corporateaccount/v2/{parkingUserId}/overview        (CorporateApi.getAccountOverview: a business account's overview; see CorporateOverview)
  *   GET  account/v3/oauth2/config/{appName}/android         (OauthService.fetchOauthConfig)
  *   GET  android/api/permit/operatorsNew                    (QuaroTroClient.getPermitConfiguration)
  *   GET  android/api/permit/permit-rest/permits/filterByPermitUserNew?shortList=&toDate= (PermitsClient.getPermits)
@@ -642,6 +645,11 @@ public class StubServer {
                     if (get) return corporateConfiguration(request, segments[2]);
                     break;
                 }
+                if (segments.length == 4 && request.path.startsWith("corporateaccount/v2/") && segments[2].matches("[0-9]{1,18}")
+                        && "overview".equals(segments[3])) {
+                    if (get) return new Reply(200, CorporateOverview.overview(authenticated(request), Long.parseLong(segments[2]), url()));
+                    break;
+                }
                 if (segments.length == 4 && request.path.startsWith("signup/corporate/") && "confirmation".equals(segments[3])) {
                     if (get) return new Reply(200, Corporate.confirmation(authenticated(request), market(segments[2]), request.query.get("type")));
                     break;
@@ -729,6 +737,10 @@ public class StubServer {
                         TapAccess.checkStop(authenticated(request), Long.parseLong(segments[3]), jsonObject(request));
                         return stopParking(request, Long.parseLong(segments[3]));
                     }
+                    break;
+                }
+                if (segments.length == 3 && request.path.startsWith("offstreet/") && "cancel".equals(segments[2])) {
+                    if (post) return cancelManualAnpr(request, segments[1]);
                     break;
                 }
                 if (segments.length == 3 && request.path.startsWith("parking/") && segments[1].matches("[0-9]{1,18}")
@@ -1561,13 +1573,37 @@ public class StubServer {
         return new Reply(200, null);
     }
 
+    /**
+     * The customer cancels one of the account's manual ANPR parkings by its order id (ParkingAnprApi.cancelParking, see
+     * ManualAnprAreas): it ends now, as a stop, with nothing charged.
+     */
+    private Reply cancelManualAnpr(Request request, String orderParkingId) throws Refusal {
+        Account account = authenticated(request);
+        for (Map<String, Object> ongoing : account.ongoingParkings) {
+            if (orderParkingId.equals(ongoing.get("orderParkingId"))) {
+                stopParking(request, ((Number) ongoing.get("id")).longValue());
+                ongoing.put("priceInclVat", 0.0);
+                ongoing.put("parkingFeeInclusiveVAT", 0.0);
+                return new Reply(200, null);
+            }
+        }
+        throw new Refusal(404, "No ongoing manual ANPR parking with order " + orderParkingId);
+    }
+
     /** The summary of one of the account's stopped parkings (see Summaries). */
     private Reply parkingSummary(Request request) throws Refusal {
         Account account = authenticated(request);
         String parkingId = request.query.get("parkingId");
         for (Map<String, Object> stopped : account.stoppedParkings) {
             if (String.valueOf(stopped.get("id")).equals(parkingId)) {
-                return new Reply(200, Summaries.parkingSummary(stopped));
+                Map<String, Object> summary = Summaries.parkingSummary(stopped);
+                Map<String, Object> note = ParkingNotes.summaryAction(account, stopped);
+                if (note != null) {
+                    @SuppressWarnings("unchecked")
+                    List<Map<String, Object>> actions = (List<Map<String, Object>>) summary.get("actions");
+                    actions.add(0, note);
+                }
+                return new Reply(200, summary);
             }
         }
         throw new Refusal(404, "No stopped parking " + parkingId);

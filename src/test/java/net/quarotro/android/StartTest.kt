@@ -524,6 +524,13 @@ class StartTest {
         node(null) { n -> n.hasText { it == app.getString(R.string.accounts_selector_title) } }
         node(null) { n -> n.hasText { it == "Acme AB" } }
         node(null) { n -> n.hasText { it == "Berg Bygg AB" } }
+        // A pick opens the account's subscription overview: its plan and the plan's status from the server; its back
+        // arrow returns to the selector.
+        click { n -> n.hasText { it == "Acme AB" } }
+        node(null) { n -> n.hasText { it == "No monthly fee" } }
+        node(null) { n -> n.hasText { it == "Current plan" } }
+        click { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(app.getString(R.string.acqu_topbar_back_button)) == true }
+        node(null) { n -> n.hasText { it == "Berg Bygg AB" } }
         // Its close ends the corporate flow: the home's menu item shows again.
         click { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(app.getString(R.string.accounts_selector_close)) == true }
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_business_button" }
@@ -1123,6 +1130,28 @@ class StartTest {
     }
 
     @Test
+    fun chargingWithoutAParkedCarAsksForParkingWhoseContinueStartsTheChargingShownOnItsOngoingPage() {
+        val phone = "+46701236741"
+        openHome(phone, Car("PTC741", "PT"))
+        // The Portuguese charging area's plug list (the stand-in's EvcAreas); the first plug's confirmation.
+        val listed = areaNear("lat=38.7200&lon=-9.1400", "\"evcPlugs\"")
+        val area = areaId(listed)
+        openAreaFromSearch(area)
+        val code = Regex("\"signageAreaCode\":\"(\\w+)\"").find(listed)!!.groupValues[1]
+        click { n -> n.hasText { it == "$code-1" } }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_startCharging_button" }
+        // No car parked: the start asks about parking first (the add-parking sheet); its continue starts the charging.
+        val app = RuntimeEnvironment.getApplication()
+        click { n -> n.hasText { it == app.getString(R.string.charging_flow_add_parking_continue_button) } }
+        repeat(40) { if (server.ongoingChargingsOf(phone).isEmpty()) settle(3) }
+        assertEquals(area, (server.ongoingChargingsOf(phone).single()["areaId"] as Number).toLong())
+        // The one session's ongoing charging page opens (its stop button); its started toast goes by.
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_stopCharging_button" }
+        settle(60)
+        assertTrue(windows().any { w -> screenText(w).any { it.contains(app.getString(R.string.ongoing_charging_stop_button)) } })
+    }
+
+    @Test
     fun bucketAreaOpensItsDurationsWhosePickLeadsToTheConfirmationThatStartsTheParkingShownOnItsOngoingPageWithItsQrCodeWhoseCancelEndsIt() {
         val phone = "+46701234610"
         openHome(phone, Car("BAB123", "DE"))
@@ -1255,42 +1284,12 @@ class StartTest {
     fun manualAnprAreaWithItsFlagShowsItsConfirmationWhoseStartStartsTheParkingShownOnItsOngoingPageWhoseFailedStopReportStopsIt() {
         val phone = "+46701234621"
         val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_manual_anpr_parking_flow_enabled", true).commit()
-        openHome(phone, Car("ZH12345", "CH"))
-        // A manual ANPR area (the stand-in's ManualAnprAreas: the first area of a cell in Switzerland sells ANPR time).
-        val listed = areaNear("lat=47.3769&lon=8.5417", "\"ANPR_TIME\"")
-        val areaNumber = Regex("\"areaNo\":(\\d+)").find(listed)!!.groupValues[1]
-        openAreaFromSearch(areaId(listed))
-        // The flow's confirmation page shows the area, the car and the account, and its start button.
-        val confirm = app.getString(R.string.parking_manual_anpr_confirm)
-        repeat(40) { if (windows().none { screenText(it).contains(confirm) }) settle(3) }
-        val page = windows().flatMap(::screenText)
-        assertTrue(page.contains(confirm))
-        assertTrue(page.any { it.contains(areaNumber) })
-        assertTrue(page.contains("ZH12345"))
-        assertTrue(page.any { it.contains("1111") })
-        // Its start starts the car's ANPR time parking at the server (the app's brand starts it through
-        // offstreet/camerapark/manual/start), and the parking started popup shows.
-        click { n -> n.hasText { it == confirm } }
-        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
-        val parking = server.ongoingParkingsOf(phone).single()
-        assertEquals("ZH12345", parking["carLicenseNumber"])
-        assertEquals("ANPR_TIME", parking["parkingType"])
-        val started = app.getString(R.string.parking_manual_anpr_parking_started)
-        repeat(5) { if (windows().none { screenText(it).contains(started) }) settle(2) }
-        assertTrue(windows().any { screenText(it).contains(started) })
-        // The popup's close lands on the ongoing ANPR page, which shows the parking's area.
-        val ongoing = app.getString(R.string.ongoing_parking_description)
-        repeat(40) { if (windows().none { screenText(it).contains(ongoing) }) settle(3) }
-        val ongoingPage = windows().flatMap(::screenText)
-        assertTrue(ongoingPage.contains(ongoing))
-        assertTrue(ongoingPage.any { it.contains(areaNumber) })
-        // The confirmation page is gone from under it.
-        repeat(20) { if (windows().any { screenText(it).contains(confirm) }) settle(3) }
-        assertTrue(windows().none { screenText(it).contains(confirm) })
+        // A manual ANPR area whose parkings the customer stops without an end time (odd number).
+        val areaNumber = startManualAnprParking(phone, reportsEndTime = false)
         // The page's failed-stop report card (the stand-in's manual ANPR parking allows the customer's stop without an
         // end time) opens the report flow's confirmation without price; once it has settled, its confirm stops the
         // parking at the server (parking/{id}/suspend).
+        val ongoing = app.getString(R.string.ongoing_parking_description)
         val report = app.getString(R.string.ongoing_parking_failed_stop_report_button)
         repeat(20) { if (windows().none { screenText(it).contains(report) }) settle(3) }
         click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } == listOf(report) }
@@ -1318,26 +1317,13 @@ class StartTest {
     fun manualAnprAreaWhoseParkingsTakeAReportedEndStopsTheParkingThroughTheReportFlowsEndTimePageAndConfirmation() {
         val phone = "+46701234960"
         val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_manual_anpr_parking_flow_enabled", true).commit()
-        openHome(phone, Car("ZH12345", "CH"))
-        // A manual ANPR area whose parkings the customer stops by reporting when they ended (the stand-in's
-        // ManualAnprAreas: a Swiss manual ANPR area with an even number).
-        val listed = http("GET", "parkingarea/list?lat=47.3769&lon=8.5417").split("\"parkingArea\":{").drop(1).first {
-            it.substringBefore("\"distance\"").contains("\"ANPR_TIME\"") && Regex("\"areaNo\":(\\d+)").find(it)!!.groupValues[1].toLong() % 2 == 0L
-        }
-        val areaNumber = Regex("\"areaNo\":(\\d+)").find(listed)!!.groupValues[1]
-        openAreaFromSearch(areaId(listed))
-        val confirm = app.getString(R.string.parking_manual_anpr_confirm)
-        repeat(40) { if (windows().none { screenText(it).contains(confirm) }) settle(3) }
-        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == confirm } }
-        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        // A manual ANPR area whose parkings the customer stops by reporting when they ended (even number).
+        val areaNumber = startManualAnprParking(phone, reportsEndTime = true)
         assertEquals(true, server.ongoingParkingsOf(phone).single()["customerIssueForceStopAllowed"])
-        val ongoing = app.getString(R.string.ongoing_parking_description)
-        repeat(40) { if (windows().none { screenText(it).contains(ongoing) }) settle(3) }
-        repeat(20) { if (windows().any { screenText(it).contains(confirm) }) settle(3) }
         // The ongoing page's failed-stop report card opens the report flow's end time page; its continue opens the
         // confirmation with the chosen end time, whose confirm (once its countdown has run) stops the parking at the
         // server (parking/{id}/reportstop).
+        val ongoing = app.getString(R.string.ongoing_parking_description)
         val report = app.getString(R.string.ongoing_parking_failed_stop_report_button)
         repeat(20) { if (windows().none { screenText(it).contains(report) }) settle(3) }
         click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } == listOf(report) }
@@ -1364,6 +1350,41 @@ class StartTest {
         assertTrue(summaryPage.contains(summary))
         assertTrue(summaryPage.any { it.contains(areaNumber) })
         assertTrue(summaryPage.none { it == ongoing || it == stop || it == done || it == title })
+    }
+
+    @Test
+    fun manualAnprParkingsCancelSessionCardCancelsItThroughItsSheetAndEndsOnItsSummary() {
+        val phone = "+46701236961"
+        val app = RuntimeEnvironment.getApplication()
+        // Under feature_anpr_cancel_session_enabled the ongoing ANPR page shows the cancel-session card.
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_anpr_cancel_session_enabled", true).commit()
+        val areaNumber = startManualAnprParking(phone, reportsEndTime = false)
+        // The card's button opens the cancel-session sheet; the sheet's cancel button cancels the session at the server
+        // by its order id (the stand-in's offstreet/{orderParkingId}/cancel: nothing charged).
+        val cancel = app.getString(R.string.ongoing_cancel_session_button)
+        val sheetTitle = app.getString(R.string.ongoing_cancel_session_dialog_title)
+        repeat(20) { if (windows().none { screenText(it).contains(cancel) }) settle(3) }
+        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } == listOf(cancel) }
+        repeat(40) { if (windows().none { screenText(it).contains(sheetTitle) }) settle(3) }
+        val sheet = windows().last { screenText(it).contains(sheetTitle) }
+        node(sheet) { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null && SemanticsProperties.Disabled !in n.config &&
+                n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } == listOf(cancel)
+        }.config[SemanticsActions.OnClick].action!!()
+        repeat(40) { if (server.ongoingParkingsOf(phone).isNotEmpty()) settle(3) }
+        assertTrue(server.ongoingParkingsOf(phone).isEmpty())
+        // The "session cancelled" popup's close (or the page's own close, once the parking has left the ongoing list)
+        // leaves the ongoing page for the cancelled parking's summary, nothing charged.
+        val cancelled = app.getString(R.string.parking_manual_camera_parking_session_canceled)
+        val ongoing = app.getString(R.string.ongoing_parking_description)
+        val summary = app.getString(R.string.activity_summary_toolbar_title)
+        repeat(40) { if (windows().none { screenText(it).contains(summary) }) settle(3) }
+        repeat(20) { if (windows().any { screenText(it).contains(ongoing) || screenText(it).contains(cancelled) }) settle(3) }
+        val summaryPage = windows().flatMap(::screenText)
+        assertTrue(summaryPage.contains(summary))
+        assertTrue(summaryPage.any { it.contains(areaNumber) })
+        assertTrue(summaryPage.any { it.contains("0.00") })
+        assertTrue(summaryPage.none { it == ongoing || it == cancelled || it == sheetTitle })
     }
 
     @Test
@@ -1568,6 +1589,49 @@ class StartTest {
     }
 
     @Test
+    fun menusMyParkingsSummaryOfABusinessParkingWhoseNoteIsOptionalTakesTheNoteOnItsOptionalNotePage() {
+        val phone = "+46701236260"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 1111", "12/30")
+        // The company's administrator turns on the (optional) parking note of its business account (the app's optional
+        // note flag on); a parking on the business account, started and stopped at the server.
+        val business = server.addBusinessAccount(phone, "Acme AB")
+        server.setExpenseParkingNote(phone, business, true, false)
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_parking_mandatory_note_enabled", true).commit()
+        val areaNo = Regex("\"areaNo\":(\\d+)").find(http("GET", "android/api/parkingarea/$STOCKHOLM_AREA"))!!.groupValues[1]
+        val started = http("POST", "android/api/parking/start", """{"parkingUserId":$business,"parkingType":"START_STOP",""" +
+            """"carLicenseNumber":"ABC123","carCountryCode":"SE","parkingAreaCountryCode":"SE","parkingAreaNo":$areaNo}""")
+        val parkingId = Regex("\"id\":(\\d+)").find(started)!!.groupValues[1]
+        http("POST", "android/api/parking/$parkingId/stop?isAutomotive=false", "{}")
+        // My parkings opens the parking's summary, whose note row opens the optional note page.
+        openHomeLink(app)
+        val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
+        repeat(40) { if (accounts.accountsFlow().value.none { it.hasValidMop }) settle(3) }
+        accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.hasValidMop })
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_sessions_button" }.config[SemanticsActions.OnClick].action!!()
+        node(null) { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.hasText { "Zone $areaNo" in it } }
+            .config[SemanticsActions.OnClick].action!!()
+        // Skipped: the page's close button closes it; the page has put the "N/A" placeholder on the parking.
+        val noteRow = { n: SemanticsNode -> n.config.getOrNull(SemanticsActions.OnClick) != null && (listOf(n) + n.children).any { c -> c.hasText { it == app.getString(R.string.parking_note_action_title) } } }
+        val pageTitle = app.getString(R.string.note_description_v2)
+        click(noteRow)
+        click { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && (listOf(n) + n.children).any { c -> c.hasText { it == app.getString(R.string.note_close_cta) } } }
+        repeat(40) { if (windows().flatMap(::screenText).contains(pageTitle)) settle(3) }
+        assertFalse(windows().flatMap(::screenText).contains(pageTitle))
+        assertTrue(http("GET", "android/api/parking/$parkingId").contains("\"note\":\"N/A\""))
+        // Given: the page's text and add button put the note on the parking and close the page.
+        click(noteRow)
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "note_textField" && it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("Client visit"))
+        settle()
+        click { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && (listOf(n) + n.children).any { c -> c.hasText { it == app.getString(R.string.note_addnote_first_time_cta) } } }
+        repeat(40) { if (windows().flatMap(::screenText).contains(pageTitle)) settle(3) }
+        assertFalse(windows().flatMap(::screenText).contains(pageTitle))
+        assertTrue(http("GET", "android/api/parking/$parkingId").contains("\"note\":\"Client visit\""))
+        node(null) { n -> n.hasText { it == "Client visit" } }
+    }
+
+    @Test
     fun setParkingWithABusinessAccountWhoseNoteIsMandatoryAsksForTheNoteThatReachesTheServerWithTheStart() {
         val phone = "+46701235200"
         val app = signIn(phone)
@@ -1576,7 +1640,7 @@ class StartTest {
         val business = server.addBusinessAccount(phone, "Acme AB")
         server.setExpenseParkingNote(phone, business, true, true)
         app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_parking_mandatory_note_v2_enabled", true).commit()
-        openHome(phone, Car("AB123C", "NL"))
+        val home = openHome(phone, Car("AB123C", "NL")) as ComponentActivity
         val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
         repeat(40) { if (accounts.accountsFlow().value.none { it.parkingUserId == business }) settle(3) }
         accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.parkingUserId == business })
@@ -1597,7 +1661,15 @@ class StartTest {
             settle()
         }
         scrollToNote()
-        click { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && (listOf(n) + n.children).any { c -> c.hasText { it == app.getString(R.string.parking_note_action_title) } } }
+        val noteRow = { n: SemanticsNode -> n.config.getOrNull(SemanticsActions.OnClick) != null && (listOf(n) + n.children).any { c -> c.hasText { it == app.getString(R.string.parking_note_action_title) } } }
+        // Back on the note page closes it without a note: the start still waits for one.
+        click(noteRow)
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "note_textField" }
+        home.onBackPressedDispatcher.onBackPressed()
+        repeat(40) { if (windows().flatMap(::screenText).contains(app.getString(R.string.note_description_v2))) settle(3) }
+        scrollToNote()
+        assertTrue(SemanticsProperties.Disabled in startButton().config)
+        click(noteRow)
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "note_textField" && it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!(AnnotatedString("Client visit"))
         settle()
@@ -1615,6 +1687,52 @@ class StartTest {
      * The home's search: the area's code typed, its row tapped (the server hands the area out first: the map's stand-in
      * renders no map, so the search has no point to look around).
      */
+    /**
+     * With feature_manual_anpr_parking_flow_enabled, starts the account's manual ANPR parking (car ZH12345) through the
+     * home's search: the stand-in's Swiss manual ANPR area whose number is even when [reportsEndTime] (its parkings take
+     * a reported end) and odd otherwise; its confirmation shows the area, the car and the account, its start starts the
+     * parking at the server, and the started popup's close lands on the ongoing ANPR page with the confirmation gone.
+     * Answers the area's number.
+     */
+    private fun startManualAnprParking(phone: String, reportsEndTime: Boolean): String {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_manual_anpr_parking_flow_enabled", true).commit()
+        openHome(phone, Car("ZH12345", "CH"))
+        val listed = http("GET", "parkingarea/list?lat=47.3769&lon=8.5417").split("\"parkingArea\":{").drop(1).first {
+            it.substringBefore("\"distance\"").contains("\"ANPR_TIME\"") &&
+                Regex("\"areaNo\":(\\d+)").find(it)!!.groupValues[1].toLong() % 2 == if (reportsEndTime) 0L else 1L
+        }
+        val areaNumber = Regex("\"areaNo\":(\\d+)").find(listed)!!.groupValues[1]
+        openAreaFromSearch(areaId(listed))
+        // The flow's confirmation page shows the area, the car and the account, and its start button.
+        val confirm = app.getString(R.string.parking_manual_anpr_confirm)
+        repeat(40) { if (windows().none { screenText(it).contains(confirm) }) settle(3) }
+        val page = windows().flatMap(::screenText)
+        assertTrue(page.contains(confirm))
+        assertTrue(page.any { it.contains(areaNumber) })
+        assertTrue(page.contains("ZH12345"))
+        assertTrue(page.any { it.contains("1111") })
+        // Its start starts the car's ANPR time parking at the server (offstreet/camerapark/manual/start), and the
+        // parking started popup shows.
+        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == confirm } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        val parking = server.ongoingParkingsOf(phone).single()
+        assertEquals("ZH12345", parking["carLicenseNumber"])
+        assertEquals("ANPR_TIME", parking["parkingType"])
+        val started = app.getString(R.string.parking_manual_anpr_parking_started)
+        repeat(5) { if (windows().none { screenText(it).contains(started) }) settle(2) }
+        assertTrue(windows().any { screenText(it).contains(started) })
+        // The popup's close lands on the ongoing ANPR page, which shows the parking's area; the confirmation is gone.
+        val ongoing = app.getString(R.string.ongoing_parking_description)
+        repeat(40) { if (windows().none { screenText(it).contains(ongoing) }) settle(3) }
+        val ongoingPage = windows().flatMap(::screenText)
+        assertTrue(ongoingPage.contains(ongoing))
+        assertTrue(ongoingPage.any { it.contains(areaNumber) })
+        repeat(20) { if (windows().any { screenText(it).contains(confirm) }) settle(3) }
+        assertTrue(windows().none { screenText(it).contains(confirm) })
+        return areaNumber
+    }
+
     private fun openAreaFromSearch(areaId: Long) {
         val code = Regex("\"signageAreaCode\":\"(\\w+)\"").find(http("GET", "android/api/parkingarea/$areaId"))!!.groupValues[1]
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "search_redesign_button" }.config[SemanticsActions.OnClick].action!!()
