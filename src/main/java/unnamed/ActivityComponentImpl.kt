@@ -451,6 +451,7 @@ internal class ActivityComponentImpl(
         builder.put("net.quarotro.android.discounts.account.DiscountListViewModel", present)
         builder.put("unnamed.AddDiscountViewModel", present)
         builder.put("unnamed.AccountListViewModel", present)
+        builder.put("net.quarotro.android.accountpage.business.BusinessDetailsViewModel", present)
         builder.put("unnamed.ScanDiscountViewModel", present)
         builder.put("net.quarotro.android.payments.paymentdeviceselector.PaymentDeviceSelectorViewModel", present)
         builder.put("unnamed.WrappedInstance", present)

@@ -406,6 +406,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.promotions.viewmodel.PromotionsDetailsViewModel", new SwitchingProvider<>(this, 1060));
         builder.put("net.quarotro.android.promotions.addpromotions.viewmodel.AddPromotionsViewModel", new SwitchingProvider<>(this, 1061));
         builder.put("unnamed.AccountListViewModel", new SwitchingProvider<>(this, 1080));
+        builder.put("net.quarotro.android.accountpage.business.BusinessDetailsViewModel", new SwitchingProvider<>(this, 1180));
         builder.put("net.quarotro.android.referral.impl.ReferralViewModel", new SwitchingProvider<>(this, 1220));
         builder.put("net.quarotro.android.payments.paymentdeviceselector.PaymentDeviceSelectorViewModel", new SwitchingProvider<>(this, 790));
         builder.put("unnamed.WrappedInstance", new SwitchingProvider<>(this, 700));
@@ -1979,6 +1980,27 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // The account page's company list (the business tab without exactly one business account): the
                     // account store.
                     return (T) new AccountListViewModel(this.component.appComponent.accountRepositoryProvider.get());
+                case 1180: {
+                    // The account page's business details page: its account data over the account store, in a scope
+                    // that ends with the view model, for the route's parking user (the business details route's
+                    // argument); the account pager's page (shown for exactly one business account) has no such
+                    // argument: its business account's.
+                    AccountStore accounts = this.component.appComponent.accountRepositoryProvider.get();
+                    SavedStateHandle handle = this.component.savedStateHandle;
+                    return (T) new net.quarotro.android.accountpage.business.BusinessDetailsViewModel(
+                            new net.quarotro.android.accountpage.business.BusinessAccountDataDelegateImpl(() -> {
+                                Long parkingUserId = handle.get(SavedStateKeys.INSTANCE.getParkingUserIdKey().getName());
+                                if (parkingUserId != null) {
+                                    return parkingUserId;
+                                }
+                                for (net.quarotro.android.epclient.web.data.Account account : accounts.accountsFlow().getValue()) {
+                                    if (account.isCorporate()) {
+                                        return account.parkingUserId;
+                                    }
+                                }
+                                return -1L;
+                            }, accounts, this.component.scopeEndingWithViewModel()));
+                }
                 case 890:
                     // The account discounts page (the payment settings' discounts row): its analytics, the discounts
                     // repository (DiscountsClient on the IO dispatcher), the end dates' formatter, the route's billing account.

@@ -726,6 +726,21 @@ class StartTest {
     }
 
     @Test
+    fun menusAccountBusinessTabShowsTheDetailsOfItsOneBusinessAccount() {
+        val phone = "+46701236180"
+        val app = signIn(phone)
+        // The company's administrator registers its business account (name, organisation number) for the phone.
+        server.addBusinessAccount(phone, "Lund AB", "556677-8899")
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_account_button" }
+        // With exactly one business account the business tab shows its details: the company's name and number.
+        click { n -> n.hasText { it == app.getString(R.string.account_details_tab_business) } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.account_details_business_company_number) } }
+        node(null) { n -> n.hasText { it == "Lund AB" } }
+        node(null) { n -> n.hasText { it == "556677-8899" } }
+    }
+
+    @Test
     fun menusAccountEditsTheAccountsNameAtTheServer() {
         val app = signIn("+46701234583")
         openHomeLink(app)
