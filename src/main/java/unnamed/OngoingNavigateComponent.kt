@@ -1,10 +1,11 @@
 package unnamed
 
+import net.quarotro.android.parking.flows.set.ongoing.navigate.impl.ChangeLicensePlateCallback
 import net.quarotro.android.parking.flows.set.ongoing.navigate.impl.DismissEntireFlowCallback
 import net.quarotro.android.parking.flows.set.ongoing.navigate.impl.HourlyRatePriceCallback
 import net.quarotro.android.parking.flows.set.ongoing.navigate.impl.OngoingDetailsCallbacks
 
-// The back handler, extend and plate-change actions and onOpenUrl wait in the piece
+// The back handler, the extend action and onOpenUrl wait in the piece
 // OngoingNavigateComponent.2.kt (same directory).
 class OngoingNavigateComponent(
     val callbacks: OngoingDetailsCallbacks,
@@ -42,4 +43,10 @@ class OngoingNavigateComponent(
      * details text.
      */
     val hourlyRatePriceCallback = HourlyRatePriceCallback(callbacks, args)
+
+    /**
+     * The plate change banner's change-vehicle button: opens the vehicle selection for the parking's car. Captures
+     * the state given at construction.
+     */
+    val changeLicensePlateCallback = ChangeLicensePlateCallback(controller, state, callbacks)
 }

@@ -9,8 +9,8 @@
 //     wave 24, areainfo: the controller's two lambdas, ControllerActionLambda / ControllerResultLambda (controller, 3), are
 //     in the class as controllerAction = controller::clear (the area information sheet's opening) and
 //     controllerCallback = controller::reset (its dismissal), which the details list read as dialogHandler / timeoutHandler.)
-//   ChangeLicensePlateCallback (set/ongoing/navigate/impl): calls flowController.setPrivateAccount, a member
-//     FlowController does not have (trackCustomerType takes the opposite flag, "corporate"; nothing shows which).
+//   (Session 18 wave 30, setflow5: changeLicensePlateCallback stands in the class; ChangeLicensePlateCallback's
+//     setPrivateAccount is the handler's trackCustomerType, the ongoing car-modified event's customer type.)
 //   onOpenUrl: OngoingDetailsCallbacks has no URL opener (nothing reads the member).
 //   (Session 13 wave 25, pricerow: hourlyRatePriceCallback stands in the class; callbacks.startFlowCallback opens the
 //     flow's hourly rate sheet, the presenter OngoingSetParkingNavigator.hourlyRateNavigation.)
@@ -25,7 +25,6 @@
      * updates.
      */
     override val extendParkingAction = ExtendParkingAction(controller, state, callbacks)
-    val changeLicensePlateCallback = ChangeLicensePlateCallback(controller, state, callbacks)
 
     @Suppress("UNCHECKED_CAST")
     val onOpenUrl: (String) -> Unit = callbacks.onOpenUrl as (String) -> Unit

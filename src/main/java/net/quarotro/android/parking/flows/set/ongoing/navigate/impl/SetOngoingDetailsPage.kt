@@ -3,10 +3,12 @@ package net.quarotro.android.parking.flows.set.ongoing.navigate.impl
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavBackStackEntry
 import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExists
+import unnamed.AccountSelectionHost
 import unnamed.ClockUtils
 import unnamed.OngoingNavigateComponent
 import unnamed.PaddedContent
@@ -44,6 +46,12 @@ class SetOngoingDetailsPage(
             remember(holder) { viewModel.ongoingParkingStorage.setOngoingParking(holder.ongoingParking) }
             val controller = remember(viewModel) { viewModel.setOngoingDetailsHandlerProvider.get() }
             val state = controller.getState().collectAsStateWithLifecycle()
+
+            // The vehicle selection's result (the plate change banner's pick) is read once, on first composition.
+            val vehicleManagementResult = remember { (navigator.navigator as AccountSelectionHost).vehicleResult }
+            LaunchedEffect(vehicleManagementResult) {
+                OngoingDetailsPageResults(controller, holder).handleVehicleManagementResult(vehicleManagementResult)
+            }
 
             val clock = ClockUtils.rememberClock()
             val currentTime = remember(clock) { clock::toEpochMillis }

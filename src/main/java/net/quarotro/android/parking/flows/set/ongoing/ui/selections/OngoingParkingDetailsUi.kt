@@ -17,6 +17,7 @@ import unnamed.LocalAppTypography
 import unnamed.LocalColorPalette
 import unnamed.LocalIcons
 import unnamed.OngoingNavigateComponent
+import unnamed.ParkingSpotBanner
 import unnamed.PaymentListItemFactory
 import unnamed.PriceDetailsListItems
 import unnamed.R
@@ -28,8 +29,7 @@ import unnamed.formatPrice
 
 /**
  * Builds the ongoing-parking detail list; any item whose source state is absent is left out, and
- * the rest keep a fixed order. The parking spot banner waits in the piece OngoingParkingDetailsUi.2.kt
- * (same directory).
+ * the rest keep a fixed order.
  */
 @Composable
 fun OngoingParkingDetails(
@@ -37,6 +37,15 @@ fun OngoingParkingDetails(
     callbacks: OngoingNavigateComponent,
     modifier: Modifier,
 ) {
+    // The banner and the vehicle row are mutually exclusive: when the plate can be changed, the
+    // banner is shown and vehicleItem stays null.
+    if (state.allowLicensePlateChange) {
+        ParkingSpotBanner(
+            state = state,
+            onClose = callbacks.changeLicensePlateCallback,
+        )
+    }
+
     // A car-pool parking shows the car pool's company (the state as its car-pool item: isCarPool,
     // carPoolCompany); otherwise the row falls back to the payment item, or to nothing when the
     // parking's payment view is null.

@@ -4,15 +4,20 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
+/**
+ * The plate change banner's vehicle row without the plate list item: the parking's plate over the car's nickname.
+ */
 @Composable
 internal fun RemoveWalletSheet(
-    state: RemoveWalletState,
+    state: SetOngoingDetailsState,
     modifier: Modifier = Modifier
 ) {
     // Icon, then a column of text; the column takes the leftover width so long titles wrap instead
@@ -22,8 +27,8 @@ internal fun RemoveWalletSheet(
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Decorative icon: a null content description keeps screen readers on the text alone.
-        PdsIcon(
-            painter = painterResource(LocalIcons.current.wallet),
+        Icon(
+            painter = painterResource(LocalIcons.current.carIcon),
             contentDescription = null,
             tint = LocalColorPalette.current.icon
         )
@@ -31,19 +36,19 @@ internal fun RemoveWalletSheet(
         Column(
             modifier = Modifier.padding(horizontal = 8.dp).weight(1f)
         ) {
-            PdsText(
-                text = state.title,
+            Text(
+                text = state.vehicleLicensePlate,
                 color = LocalColorPalette.current.primaryText,
-                style = LocalAppTypography.current.headerSmall,
+                style = LocalAppTypography.current.titleSmall,
             )
 
             // Blank subtitles, including whitespace-only ones, are skipped so no empty second line
             // takes vertical space.
-            if(!state.subtitle.isBlank()) {
-                PdsText(
-                    text = state.subtitle,
+            if(!state.vehicleNickName.isBlank()) {
+                Text(
+                    text = state.vehicleNickName,
                     color = LocalColorPalette.current.secondaryText,
-                    style = LocalAppTypography.current.bodyMediumRegular,
+                    style = LocalAppTypography.current.bodyMedium,
                 )
             }
         }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -9,14 +10,20 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import net.quarotro.rally.components.RallyButton
+import net.quarotro.android.vehicle.plate.VehicleListItem
+import net.quarotro.rally.components.BorderedButton
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.indicator
 import net.quarotro.rally.components.IndicatorColor
 import androidx.compose.foundation.layout.ColumnScope
 
+/**
+ * The content of the ongoing details' plate change banner (ParkingSpotBanner): the state is the set ongoing details'
+ * (isLicensePlateChangeLoading, isPlateListItemForParkingFlowsEnabled, vehicleListItemContentData, as the state's
+ * override list in SetOngoingDetailsState.2.kt names its plate members).
+ */
 class ChangeVehicleCard(
-    val state: RemoveWalletState,
+    val state: SetOngoingDetailsState,
     val onChangeVehicleClick: () -> Unit,
 ) {
     @Composable
@@ -25,32 +32,30 @@ class ChangeVehicleCard(
             modifier = Modifier.fillMaxWidth()
         ) {
             // When wallets are allowed only the indicator is shown, with no change-vehicle button.
-            val isWalletsAllowed = state.isWalletsAllowed()
+            val isWalletsAllowed = state.isLicensePlateChangeLoading
             if (isWalletsAllowed) {
                 indicator(
                     modifier = Modifier.align(Alignment.CenterHorizontally),
                     color = IndicatorColor.Standard,
                 )
             } else {
-                val permit = state.hasPermit()
+                val permit = state.isPlateListItemForParkingFlowsEnabled
                 // With a permit the selected item is shown; otherwise the remove-wallet sheet is
                 // shown in its place. The button follows in both cases.
                 if (permit) {
-                    val selectedItem = state.selectedItem()
-                    AccountIconResources(selectedItem, null)
+                    val selectedItem = state.vehicleListItemContentData
+                    VehicleListItem(selectedItem)
                 } else {
-                    RemoveWalletSheet(state, null)
+                    RemoveWalletSheet(state)
                 }
-                val icon = IconResourcesLocal.current.changeVehicleIcon
-                RallyButton(
+                BorderedButton(
                     text = stringResource(ParkingStrings2.ongoing_parking_change_vehicle),
                     modifier = Modifier.padding(horizontal = 16.dp),
                     onClick = onChangeVehicleClick,
                     state = RallyButtonState.ENABLED,
-                    icon = icon,
                 )
                 // Leaves 16dp below the button.
-                SpacerComposables(Modifier.height(16.dp))
+                Spacer(Modifier.height(16.dp))
             }
         }
     }

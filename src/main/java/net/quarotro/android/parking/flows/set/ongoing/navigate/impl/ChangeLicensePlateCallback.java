@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.ChangeLicensePlateEvent;
 import unnamed.FlowController;
 import unnamed.SetOngoingDetailsState;
 import unnamed.VehicleIdentifierImpl;
@@ -12,7 +11,7 @@ import unnamed.VehicleIdentifierImpl;
 /**
  * Click handler for changing the licence plate on the ongoing details page.
  */
-public final class ChangeLicensePlateCallback implements Function0 {
+public final class ChangeLicensePlateCallback implements Function0<Unit> {
     public final FlowController flowController;
     public final SetOngoingDetailsState detailsState;
     public final OngoingDetailsCallbacks callbacks;
@@ -24,16 +23,16 @@ public final class ChangeLicensePlateCallback implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        boolean isPrivateAccount = detailsState.isPrivateAccount;
+    public final Unit invoke() {
+        boolean isPrivateAccount = detailsState.isPrivateAccount();
         FlowController flowController = this.flowController;
         // The account type is pushed to the flow controller before the pending vehicle is read, so
         // that read sees the current account type.
-        flowController.setPrivateAccount(isPrivateAccount);
-        Function1<ChangeLicensePlateEvent, Unit> function1 = callbacks.changeLicensePlateCallback;
+        flowController.trackCustomerType(isPrivateAccount);
+        Function1<VehicleIdentifierImpl, Unit> function1 = callbacks.getChangeLicensePlateCallback();
 
         VehicleIdentifierImpl vehicle = flowController.pendingEffect();
-        ((NavGraphImplKt$toOngoingDetailsPageCallbacks$1$onChangeLicensePlatePressed$1) function1).invoke(vehicle);
+        function1.invoke(vehicle);
         return Unit.INSTANCE;
     }
 }
