@@ -39,6 +39,7 @@ package stubs.server;
  *   POST offstreet/ticket/takeover/start                    (TicketTakeOverApi: a scanned garage ticket's parking; see TicketTakeover)
  *   POST offstreet/barrier/parking/garageInfo, .../start, .../open, .../{id}/stop   (TapAccessClient: a tap access garage's info and parking; see TapAccess)
  *   POST android/api/parking/{id}/modify (ParkingModifyApi: moves an ongoing parking's end; see ParkingModify)
+ *   POST android/api/parking/{id}/changelicenseplate (ChangeLicensePlateApi: changes an ongoing parking's plate; see PlateChangeAreas)
  *   POST offstreet/camerapark/manual/start                 (ParkingAnprApi: a manual ANPR area's parking; see ManualAnprAreas)
  *   POST parking/{id}/suspend                              (ParkingApi.suspendParking: the customer stops a manual ANPR parking
  *                                                          without an end time; stops it now, as android/api/parking/{id}/stop)
@@ -767,6 +768,11 @@ public class StubServer {
                     break;
                 }
                 if (segments.length == 5 && request.path.startsWith("android/api/parking/") && segments[3].matches("[0-9]{1,18}")
+                        && "changelicenseplate".equals(segments[4])) {
+                    if (post) return new Reply(200, PlateChangeAreas.change(authenticated(request), Long.parseLong(segments[3]), jsonObject(request), clock.millis()));
+                    break;
+                }
+                if (segments.length == 5 && request.path.startsWith("android/api/parking/") && segments[3].matches("[0-9]{1,18}")
                         && "modify".equals(segments[4])) {
                     if (post) return new Reply(200, ParkingModify.modify(authenticated(request), Long.parseLong(segments[3]), jsonObject(request), clock.millis(), parkingAreas));
                     break;
@@ -1467,6 +1473,7 @@ public class StubServer {
         parking.put("carLicenseNumber", licenseNumber);
         parking.put("carStateCode", string(body, "carStateCode"));
         parking.put("parkingSpotNumber", string(body, "parkingSpotNumber"));
+        parking.put("allowLicensePlateChange", PlateChangeAreas.allowsChange(area.id, area.countryCode));
         parking.put("start", start);
         parking.put("end", endDate == null ? 0L : endDate);
         parking.put("currency", Prices.currency(area.countryCode));
