@@ -291,6 +291,36 @@ class StartTest {
     }
 
     @Test
+    fun setOngoingPagesChangeVehicleButtonMovesTheParkingToTheCarPickedOnTheVehicleSelection() {
+        val phone = "+46701236140"
+        openHome(phone, Car("AB123C", "NL"))
+        // The first area of every other even cell lets its parkings change plate (the server's PlateChangeAreas):
+        // during a parking's first three minutes its ongoing page shows the car with a change-vehicle button.
+        openAreaFromSearch(AMSTERDAM_AREA + 4)
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+        dragAcrossTop("knobSection")
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        val app = RuntimeEnvironment.getApplication()
+        click { n -> n.hasText { it == app.getString(R.string.wheel_start_parking_confirmation_page_start_button) } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        click { n -> n.hasText { it == app.getString(R.string.ongoing_parking_change_vehicle) } }
+        // The vehicle selection: a car added there is listed, and picking it changes the parking's plate.
+        click { n -> n.hasText { it == app.getString(R.string.vehiclemanagement_add_vehicle_button) } }
+        node(null) { n ->
+            SemanticsActions.SetText in n.config &&
+                n.hasText { it == app.getString(R.string.add_edit_vehicle_screen_license_plate_input_label) }
+        }.config[SemanticsActions.SetText].action!!(AnnotatedString("Q1"))
+        click { n -> n.hasText { it == app.getString(R.string.add_vehicle_screen_add_vehicle_button) } }
+        click { n -> n.hasText { it == app.getString(R.string.vehicle_validation_button_add_anyway) } }
+        click { n -> n.hasText { it == "Q1" } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).single()["carLicenseNumber"] != "Q1") settle(3) }
+        assertEquals("Q1", server.ongoingParkingsOf(phone).single()["carLicenseNumber"])
+        // Back on the ongoing page, which shows the parking's new car.
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "OngoingParkingDetails_StopButton" }
+        node(null) { n -> n.hasText { it == "Q1" } }
+    }
+
+    @Test
     fun setConfirmationsSpotRowPicksTheSpotTheParkingStartsWith() {
         val phone = "+46701235140"
         openHome(phone, Car("AB123C", "NL"))
