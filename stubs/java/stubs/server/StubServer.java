@@ -1625,6 +1625,12 @@ public class StubServer {
                 return new Reply(200, Summaries.receiptEmail(account, stopped, body));
             }
         }
+        // A stopped charging's receipt (its summary's e-mail action, EvcAreas.summary)
+        for (Map<String, Object> stopped : account.stoppedChargings) {
+            if (parkingId != null && String.valueOf(stopped.get("id")).equals(String.valueOf(parkingId))) {
+                return new Reply(200, Summaries.receiptEmail(account, stopped, body));
+            }
+        }
         throw new Refusal(404, "No stopped parking " + parkingId);
     }
 

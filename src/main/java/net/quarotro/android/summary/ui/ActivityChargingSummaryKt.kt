@@ -1,5 +1,8 @@
 package net.quarotro.android.summary.ui
 
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -44,7 +47,9 @@ import unnamed.ChargingSummaryAction
 import unnamed.LoadStatus
 import unnamed.LoadingIndicator
 import unnamed.LocalIcons
+import unnamed.MessageSheetWithCloseButton
 import unnamed.ParkingSummaryActions
+import unnamed.ShowBottomSheet
 import unnamed.SingleEvent
 import unnamed.TopBar
 import unnamed.TopBarConfig
@@ -124,8 +129,34 @@ fun ActivityChargingSummaryScreen(
                 if (action.type == ActionType.NOTE) {
                     // A missing summary passes id 0 rather than skipping the call.
                     onParkingNoteClick(state.summary?.id ?: 0L, action.note ?: "")
+                } else if (action.type == ActionType.EMAIL) {
+                    callbacks.onEmailReceiptClick()
                 }
             },
+        )
+
+        // The add e-mail page slides in from the bottom while the view model asks for an address.
+        AnimatedVisibility(
+            visible = state.emailReceiptState.isDialogVisible,
+            enter = slideInVertically { it },
+            exit = slideOutVertically { it },
+            content = { with(EmailScreenContent(state, callbacks)) { this@AnimatedVisibility.invoke() } },
+        )
+
+        // The receipt request's reply, until the view model clears it.
+        state.uiAlertState?.let { message ->
+            MessageSheetWithCloseButton(
+                title = message.title,
+                text = message.message,
+                closeButtonText = stringResource(R.string.generic_ok),
+                onCloseClick = callbacks::onLoad,
+            )
+        }
+
+        // A failed e-mail update shows the error sheet; dismissing it clears the error.
+        ShowBottomSheet(
+            if (state.emailReceiptState.isError) RallyBottomSheetEvent.VISIBLE else RallyBottomSheetEvent.HIDDEN,
+            callbacks::onDismiss,
         )
     }
 }

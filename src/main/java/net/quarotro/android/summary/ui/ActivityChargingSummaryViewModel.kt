@@ -223,55 +223,7 @@ class ActivityChargingSummaryViewModel(
 
                 // The receipt is requested only after the e-mail update succeeds, so it goes to
                 // the new address.
-                viewModelScope.launch {
-                    val request = summaryRepository.requestReceipt(
-                        parkingId = parkingId,
-                        parkingUserId = parkingUserId
-                    )
-                    when (val applicationResult = request.getResult()) {
-                        is ActionResult2.Content -> {
-                            val data = applicationResult.value
-                            val title = data.title
-                            val message = data.message
-                            // An alert appears only when at least one of title or message is
-                            // non-empty. A missing one is shown as an empty string.
-                            if (!title.isNullOrEmpty() || !message.isNullOrEmpty()) {
-                                stateFlow.update {
-                                    it.copy(
-                                        emailReceiptState = it.emailReceiptState.copy(
-                                            isLoading = false
-                                        ),
-                                        uiAlertState = UiAlertState(
-                                            title = title ?: "",
-                                            message = message ?: ""
-                                        )
-                                    )
-                                }
-                            }
-                        }
-
-                        is ActionResult2.Error -> {
-                            // The mapper returns a pair of string resource ids: first the title,
-                            // then the message.
-                            val errorString = ErrorMapper2.mapError(applicationResult.error)
-                            val title = context.getString(errorString.first)
-                            val message = context.getString(errorString.second)
-                            stateFlow.update {
-                                it.copy(
-                                    emailReceiptState = it.emailReceiptState.copy(
-                                        isLoading = false
-                                    ),
-                                    uiAlertState = UiAlertState(
-                                        title = title,
-                                        message = message,
-                                    )
-                                )
-                            }
-                        }
-
-                        else -> throw IllegalStateException("this should not happen: $applicationResult")
-                    }
-                }
+                requestEmailReceipt()
             } else {
                 // A failed e-mail update stops loading and sets hasError. onDismiss clears that
                 // flag again.
@@ -283,6 +235,87 @@ class ActivityChargingSummaryViewModel(
                         )
                     )
                 }
+            }
+        }
+    }
+
+    /**
+     * The summary's e-mail receipt action (the pending ChargingSummaryActionHandler's EMAIL branch): with an
+     * e-mail address on the parking user's account the receipt is requested at once, else the add e-mail page
+     * opens.
+     */
+    fun onEmailReceiptClick() {
+        if (!accountRepository.emailForParkingUserId(parkingUserId).isNullOrEmpty()) {
+            setEmailReceiptLoading()
+            onDismiss()
+            requestEmailReceipt()
+        } else {
+            // No receipt e-mail stored yet, so open the add e-mail screen
+            stateFlow.update {
+                // Clears any earlier error so the add e-mail screen opens without a stale
+                // message.
+                it.copy(
+                    emailReceiptState = it.emailReceiptState.copy(
+                        isError = false,
+                        isDialogVisible = true
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * Asks for the stopped charging's receipt at the account's e-mail address; the reply's title or message
+     * shows as an alert.
+     */
+    internal fun requestEmailReceipt() {
+        viewModelScope.launch {
+            val request = summaryRepository.requestReceipt(
+                parkingId = parkingId,
+                parkingUserId = parkingUserId
+            )
+            when (val applicationResult = request.getResult()) {
+                is ActionResult2.Content -> {
+                    val data = applicationResult.value
+                    val title = data.title
+                    val message = data.message
+                    // An alert appears only when at least one of title or message is
+                    // non-empty. A missing one is shown as an empty string.
+                    if (!title.isNullOrEmpty() || !message.isNullOrEmpty()) {
+                        stateFlow.update {
+                            it.copy(
+                                emailReceiptState = it.emailReceiptState.copy(
+                                    isLoading = false
+                                ),
+                                uiAlertState = UiAlertState(
+                                    title = title ?: "",
+                                    message = message ?: ""
+                                )
+                            )
+                        }
+                    }
+                }
+
+                is ActionResult2.Error -> {
+                    // The mapper returns a pair of string resource ids: first the title,
+                    // then the message.
+                    val errorString = ErrorMapper2.mapError(applicationResult.error)
+                    val title = context.getString(errorString.first)
+                    val message = context.getString(errorString.second)
+                    stateFlow.update {
+                        it.copy(
+                            emailReceiptState = it.emailReceiptState.copy(
+                                isLoading = false
+                            ),
+                            uiAlertState = UiAlertState(
+                                title = title,
+                                message = message,
+                            )
+                        )
+                    }
+                }
+
+                else -> throw IllegalStateException("this should not happen: $applicationResult")
             }
         }
     }
