@@ -5,6 +5,8 @@ import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
@@ -37,7 +39,9 @@ import net.quarotro.android.summary.repository.declaration.model.SummaryCar
 import net.quarotro.android.summary.repository.declaration.model.SummaryChargingArea
 import net.quarotro.android.summary.repository.declaration.model.SummaryParkingUser
 import net.quarotro.android.summary.repository.declaration.model.SummaryTime
+import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyBottomSheetEvent
+import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem
 
@@ -251,6 +255,36 @@ fun ChargingSummaryBody(
                     defaultParkingNoteValue = state.defaultParkingNoteValue,
                     onActionClick = onActionClick,
                 )
+            }
+            if (actions != null && actions.isNotEmpty()) {
+                // The email button appears only when one of the actions maps to EMAIL; it
+                // shows a loading state while the email request runs and is enabled
+                // otherwise.
+                val emailButtonState = when {
+                    actions.any { action ->
+                        action.toActionItem().type == ActionType.EMAIL
+                    } -> when {
+                        state.emailReceiptState.isLoading -> RallyButtonState.LOADING
+                        else -> RallyButtonState.ENABLED
+                    }
+
+                    else -> null
+                }
+                if (emailButtonState != null) {
+                    Spacer(
+                        modifier = Modifier
+                            .height(height = 16.dp)
+                    )
+                    PrimaryButton(
+                        text = stringResource(R.string.parking_summary_add_email),
+                        modifier = Modifier
+                            .padding(horizontal = 16.dp),
+                        onClick = {
+                            onActionClick(ChargingSummaryAction(type = ActionType.EMAIL, details = null, note = null))
+                        },
+                        state = emailButtonState
+                    )
+                }
             }
         }
     }
