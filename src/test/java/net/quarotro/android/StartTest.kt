@@ -1193,6 +1193,7 @@ class StartTest {
         click { n -> n.hasText { it == app.getString(R.string.charging_flow_add_parking_continue_button) } }
         repeat(40) { if (server.ongoingChargingsOf(phone).isEmpty()) settle(3) }
         assertEquals(area, (server.ongoingChargingsOf(phone).single()["areaId"] as Number).toLong())
+        val chargingId = server.ongoingChargingsOf(phone).single()["id"].toString()
         // The one session's ongoing charging page opens (its stop button); its started toast goes by.
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_stopCharging_button" }
         settle(60)
@@ -1206,6 +1207,26 @@ class StartTest {
         assertTrue(windows().any { screenText(it).contains(title) && screenText(it).contains("PTC741") })
         // The stand-in prices no charging: the summary says its cost is not ready yet.
         assertTrue(windows().any { screenText(it).contains(app.getString(R.string.charging_summary_banner_not_ready_text)) })
+        // Its e-mail button: the account has no address, so the add e-mail page asks for one; its send saves it and
+        // the stand-in gets the charging's receipt request (as the parking summary's test does).
+        click { n -> n.hasText { it == app.getString(R.string.parking_summary_add_email) } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "AddEmailScreenTitleTestTag" }
+        val placeholder = app.getString(R.string.parking_summary_add_email_placeholder)
+        node(null) { n -> n.config.getOrNull(SemanticsActions.SetText) != null && n.hasText { it == placeholder } }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("driver@example.com"))
+        settle(5)
+        val send = app.getString(R.string.parking_summary_add_email_button)
+        val buttons = ArrayList<SemanticsNode>()
+        while (buttons.size < 2) buttons += node(null) { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsActions.SetText) == null &&
+                n.hasText { it == send } && buttons.none { it.layoutInfo === n.layoutInfo }
+        }
+        buttons.maxBy { b -> generateSequence(b) { it.parent }.count() }.config[SemanticsActions.OnClick].action!!()
+        repeat(40) { if (server.receiptEmailsOf(phone).isEmpty()) settle(3) }
+        val receipt = server.receiptEmailsOf(phone).single()
+        assertEquals("driver@example.com", receipt["email"])
+        assertEquals(chargingId, receipt["parkingId"].toString())
+        node(null) { n -> n.hasText { it == "The receipt was sent to driver@example.com." } }
     }
 
     @Test
