@@ -16,7 +16,7 @@ public final class SelectedItemCallback implements Function0 {
     @Override
     public final Object invoke() {
         // The state must be the Loading variant; any other state throws ClassCastException.
-        String str = ((PaymentMethodState.Loading) this.state).value;
+        String str = ((PaymentMethodState.Loading) this.state).getPaymentMethodType();
         this.onSelected.invoke(str);
         return Unit.INSTANCE;
     }
