@@ -26,10 +26,10 @@ public final class PainterIconContent2 implements Function2 {
     int intValue = (Integer) obj2;
     // The image is drawn only when q returns true for these bits; otherwise skipToGroupEnd() runs instead.
     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-      Painter painter = ButtonIconProvider.loadPainter(this.iconRes, composer, 0);
+      Painter painter = ComposeCalls.painterResource(this.iconRes, composer, 0);
       // Padding of 48 and then 12 is applied to the empty modifier.
       androidx.compose.ui.Modifier modifier = ComposeCalls.padding(ComposeCalls.padding(androidx.compose.ui.Modifier.Companion, 48),  12);
-      ButtonComposables.ImageWithFallback(painter, this.contentDescription, modifier, this.tint, composer, 392, 0);
+      ComposeCalls.Icon(painter, this.contentDescription, modifier, this.tint, composer, 392, 0);
     } else {
       composer.skipToGroupEnd();
     }

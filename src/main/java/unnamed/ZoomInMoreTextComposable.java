@@ -21,7 +21,7 @@ public final class ZoomInMoreTextComposable implements Function2 {
         int changed = (Integer)p1;
         // Draws only when forced or when the inputs changed; otherwise H skips the group.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ButtonComposables.icon(ButtonIconProvider.painterResource(this.titleRes, composer, 0), null, ComposeCalls.size(androidx.compose.ui.Modifier.Companion, 24), this.color, composer, 440, 0);
+            ComposeCalls.Icon(ComposeCalls.painterResource(this.titleRes, composer, 0), null, ComposeCalls.size(androidx.compose.ui.Modifier.Companion, 24), this.color, composer, 440, 0);
         } else {
             composer.skipToGroupEnd();
         }
