@@ -39,7 +39,7 @@ public final class ConsentDialogContent implements Function2 {
             }
             Function0 function0 = (Function0) y;
             // Unset optional arguments keep their defaults as chosen by the trailing mask.
-            SkipTopBarKt.TopBarWithBackAndSkip(this.titleRes, this.bodyRes, null, function0, null, false, false, composer, 0, 116);
+            TopBarKt3.TopBarWithBackAndSkip(this.titleRes, this.bodyRes, null, function0, null, false, false, composer, 0, 116);
         } else {
             composer.skipToGroupEnd();
         }

@@ -23,7 +23,7 @@ public final class MultiClassKey {
         }
         MultiClassKey multiClassKey = (MultiClassKey) obj;
         // first and second are assumed non-null; only third may be null.
-        if (!this.first.equals(multiClassKey.first) || !this.second.equals(multiClassKey.second) || !NullSafeEquality.areEqual(this.third, multiClassKey.third)) {
+        if (!this.first.equals(multiClassKey.first) || !this.second.equals(multiClassKey.second) || !ObjectEquality.areEqual(this.third, multiClassKey.third)) {
             return false;
         }
         return true;
