@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 fun LazyItemScope.SloveniaBannerItem() {
     // Shows a fixed info banner with the Slovenia text.
     InfoBanner(
-        message = stringResource(
+        body = stringResource(
             R.string.bucket_start_slovenia_banner_text,
         ),
     )
