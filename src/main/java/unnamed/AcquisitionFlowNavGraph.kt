@@ -9,11 +9,13 @@ import net.quarotro.android.routing.screens.AddVehicleScreen
 import net.quarotro.android.routing.screens.EnterEmailComposable
 import net.quarotro.android.routing.screens.EnterPhoneComposable
 import net.quarotro.android.routing.screens.RoutingComposable
+import net.quarotro.android.routing.screens.SubsUpsellScreen
 import net.quarotro.android.routing.screens.ReviewConsentScreen
 import net.quarotro.android.routing.screens.RightOfWithdrawalScreen
 import net.quarotro.android.routing.screens.VerificationCodeComposable
 import net.quarotro.android.routing.screens.WelcomeComposable
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
+import net.quarotro.android.subscriptions.navigation.addSubscriptionsGraph
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
 import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
@@ -22,8 +24,7 @@ import androidx.navigation.NavHostController
 /**
  * Registers every acquisition-flow destination on this builder. Each screen gets the shared view
  * model, input data and the navigation callbacks it needs. The later sign-up steps and the flows
- * they open (payment, upsell, subscriptions, country selector, MFV, vehicle management) wait in
- * AcquisitionFlowNavGraph.2.kt.
+ * they open (payment, country selector, MFV) wait in AcquisitionFlowNavGraph.2.kt.
  */
 internal fun NavGraphBuilder.acquisitionFlowGraph(
     navigation: AcquisitionNavigation,
@@ -123,6 +124,24 @@ internal fun NavGraphBuilder.acquisitionFlowGraph(
             true,
             AddVehicleScreen(routingViewModel, inputData, vehicleManagementNavigation),
         ),
+    )
+
+    composableRoute(
+        navigationImpl.routes().subsUpsell,
+        content = ComposableLambdaImpl(
+            -855611829,
+            true,
+            SubsUpsellScreen(routingViewModel, navigateToMap, inputData, subscriptionsNavigation),
+        ),
+    )
+
+    // The subscriptions screens are added as a nested graph so the upsell screen can navigate into
+    // them. Method-of-payment navigation is shared with the add-payment screen.
+    addSubscriptionsGraph(
+        reviewConsentNavigation,
+        subscriptionsNavigation,
+        onNavigateToMoP,
+        { },
     )
 
     // The vehicle-management graph is registered here too, so its destinations resolve within this

@@ -1,12 +1,11 @@
 // Piece of unnamed/AcquisitionFlowNavGraph.kt (NavGraphBuilder.acquisitionFlowGraph); not compiled.
 // These lines came verbatim from the body of acquisitionFlowGraph, in their order there (they
 // followed the addVehicle route, at the end of the function), with the imports only they used.
-// The reviewConsent route (between the enterEmail and rightOfWithdrawal routes) is back in the file.
+// The reviewConsent route (between the enterEmail and rightOfWithdrawal routes) is back in the file; the subsUpsell
+// route and addSubscriptionsGraph are back too (session 18 wave 30, subsupsell2).
 // They register the sign-up steps around the sign-in by phone and code, and the flows those steps
 // open; each waits for its own chain to compile:
 // - addPayment: AddPaymentComposable -> unnamed/PaymentScreens.java (renamed material3 names)
-// - subsUpsell and addSubscriptionsGraph: SubsUpsellScreen.java and the subscriptions graph
-//   (net/quarotro/android/subscriptions/...)
 // - countrySelector: CountrySelectorRoute -> countrypicker/ui/CountrySelectorScreen.kt
 //   (CountrySelectorViewModel, CountryPickerAction/Effect declared nowhere) and ResetAcquisitionFlowAction
 // - mfvVerify and mfvReset: mfv/ui/verify/VerifyLPNScreen.kt, mfv/ui/reset/ResetAccountScreen
@@ -21,8 +20,6 @@ import net.quarotro.android.mfv.models.MfvInputData
 import net.quarotro.android.mfv.ui.reset.ResetAccountScreen
 import net.quarotro.android.mfv.ui.verify.VerifyLPNScreen
 import net.quarotro.android.routing.screens.AddPaymentComposable
-import net.quarotro.android.routing.screens.SubsUpsellScreen
-import net.quarotro.android.subscriptions.navigation.addSubscriptionsGraph
 
     composableRoute(
         navigationImpl.routes().addPayment,
@@ -31,24 +28,6 @@ import net.quarotro.android.subscriptions.navigation.addSubscriptionsGraph
             true,
             AddPaymentComposable(routingViewModel, navigation, inputData, onNavigateToMoP),
         ),
-    )
-
-    composableRoute(
-        navigationImpl.routes().subsUpsell,
-        content = ComposableLambdaImpl(
-            -855611829,
-            true,
-            SubsUpsellScreen(routingViewModel, navigateToMap, inputData, subscriptionsNavigation),
-        ),
-    )
-
-    // The subscriptions screens are added as a nested graph so the upsell screen can navigate into
-    // them. Method-of-payment navigation is shared with the add-payment screen.
-    addSubscriptionsGraph(
-        reviewConsentNavigation,
-        subscriptionsNavigation,
-        onNavigateToMoP,
-        { },
     )
 
     val countrySelectorRoute = navigationImpl.routes().countrySelector

@@ -6,11 +6,11 @@ import net.quarotro.android.routing.RoutingViewModel
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
 import net.quarotro.android.subscriptions.repo.SubscriptionOperationResult
 import unnamed.ActionResult2
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import unnamed.SubscriptionPackage
 
 suspend fun handleSubsUpsellState(
-    state: MutableState<*>,
+    state: State<*>,
     viewModel: RoutingViewModel,
     flowData: AcquisitionFlowStateData,
     navigation: SubscriptionsNavigation

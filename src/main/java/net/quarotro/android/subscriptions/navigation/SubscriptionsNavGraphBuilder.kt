@@ -39,6 +39,8 @@ class SubscriptionsNavGraphBuilder(
             // The subscribe-to-park page (the parking flow's launcher opens it for an area whose parking needs a
             // subscription): going on with the parking starts the area's parking flow.
             composable(r.localParkerParkingLocationArgs.contentDescription, r.localParkerParkingLocationArgs.children, content = { SubscriptionsPaymentDestination(subscriptionsNavigation, onNavigateToParking)(this, it) })
+            // The registration's upsell page (the acquisition's upsell step opens it with the plan the new account may take).
+            composable(r.packageCheckout.contentDescription, r.packageCheckout.children, content = { SubscriptionsListDestination(subscriptionsNavigation)(this, it) })
             // The local parker page: the list's local parker link opens the web page whose url the server gave for the
             // account's one-time code.
             composable(r.localParkerRecipientEmailArgs.contentDescription, r.localParkerRecipientEmailArgs.children, content = { LocalParkerScreenComposable(subscriptionsNavigation)(it) })

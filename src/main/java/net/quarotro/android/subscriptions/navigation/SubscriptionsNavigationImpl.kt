@@ -191,7 +191,9 @@ internal class SubscriptionsNavigationImpl(
     }
 
     override fun openPackageDetails(packageId: Long) {
-        navigateTo(
+        // Pushed over the page that opened it (the registration's upsell step): the upsell page's outcome goes back to
+        // that page through popWithResult, which navigateTo's pop would hand to the step before it.
+        navController.navigate(
             SubscriptionsNavigationArgs.checkout(routeTable.packageCheckout, packageId)
         )
     }

@@ -10,6 +10,8 @@
 // localParkerParkingLocationArgs: SubscriptionsPaymentDestination with onNavigateToParking).
 // Session 17 wave 29 (subsupsell): the local parker page is registered (localParker = localParkerRecipientEmailArgs:
 // LocalParkerScreenComposable).
+// Session 18 wave 30 (subsupsell2): the upsell page is registered (packageCheckout: SubscriptionsListDestination over
+// SubscriptionUpsellScreen; its line here named it r.subscriptionsList, the route table's old name for packageCheckout).
 // The routes below by their names in NavRoutes (r = the navigation's routes, as SubscriptionsNavigationActions):
 //   overview = subscriptionsList (done), subscriptionPayment = localParkerParkingLocationArgs (B2CSubscribeToPark),
 //   subscriptionsList = packageCheckout (B2CSubscriptionPackageUpsell, the upsell page), packageDetails = packageDetails,
@@ -18,7 +20,6 @@
 //   Registration form: composable(route.contentDescription, route.children, content = ...).
 
 // In invoke(builder), in with(builder) { ... } after the list page:
-            composable(r.subscriptionsList, content = { SubscriptionsListDestination(subscriptionsNavigation)(this, it) })
             composable(
                 route = r.subscription,
                 content = SubscriptionScreenComposable(subscriptionsNavigation)

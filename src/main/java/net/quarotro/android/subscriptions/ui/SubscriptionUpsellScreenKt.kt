@@ -1,6 +1,7 @@
 package net.quarotro.android.subscriptions.ui
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
@@ -13,7 +14,6 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
@@ -21,79 +21,68 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
+import androidx.compose.ui.unit.dp
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
+import net.quarotro.rally.components.IndicatorColor
+import net.quarotro.rally.components.indicator
+import unnamed.SubscriptionPackage
+import unnamed.SubscriptionPackageHandler
+import unnamed.SubscriptionUpsell
 
+/**
+ * The registration's subscription upsell page (the acquisition's upsell step opens it with the plan the account may take):
+ * the plan with its take and decline buttons. Its parameters as the compiled restart lambda (SubscriptionUpsellLambda)
+ * passes them; the results of the pages it opens are read once as it enters the composition.
+ */
 @Composable
 internal fun SubscriptionUpsellScreen(
+    onNavigateToDetails: (Long) -> Unit,
     onResult: (SubscriptionsNavigation.SubscriptionNavigationResult) -> Unit,
-    onNavigateToDetails: (String) -> Unit,
-    onNavigateToPhoneValidation: (String, String?, String?) -> Unit,
-    getOperationResult: () -> SubscriptionsNavigation.SubscriptionNavigationResult,
+    onNavigateToPhoneValidation: (Long?, String?, String?) -> Unit,
+    getOperationResult: () -> SubscriptionsNavigation.SubscriptionNavigationResult?,
     modifier: Modifier = Modifier,
     viewModel: SubscriptionUpsellViewModel = hiltViewModel(),
 ) {
-    val viewState by viewModel.content.collectAsStateWithLifecycle()
+    val viewState = viewModel.stateFlow.collectAsStateWithLifecycle()
 
-    // Keyed on Unit, so offers load once per entry into the composition, not on every
-    // recomposition.
+    // Keyed on Unit, so the page's seen report goes once per entry into the composition.
     LaunchedEffect(Unit) {
-        viewModel.loadOffers()
+        trackUpsellViewed(viewModel)
     }
 
     // Read once when the screen enters the composition.
     val operationResult = remember { getOperationResult() }
     // The effects below are keyed on values other than these callbacks, so they read the latest
     // lambdas without restarting when the caller passes new instances.
-    val currentOnResult by rememberUpdatedState(onResult)
-    val currentOnNavigateToDetails by rememberUpdatedState(onNavigateToDetails)
+    val currentOnResult = rememberUpdatedState(onResult)
+    val currentOnNavigateToDetails = rememberUpdatedState(onNavigateToDetails)
 
-    // Because the result is remembered, this runs once per entry; it stays keyed on the value so a
-    // new composition handles its own result.
     LaunchedEffect(operationResult) {
-        viewModel.handleOperationResult(
-            result = operationResult,
-            onNavigateToDetails = currentOnNavigateToDetails,
-            onResult = currentOnResult,
-        )
+        handleSubscriptionNavigationResult(operationResult, viewModel, currentOnNavigateToDetails, currentOnResult)
     }
 
-    // Restarts whenever the event changes; a null event is ignored, and the same event value does
-    // not fire twice in a row.
-    LaunchedEffect(viewState.navigationEvent) {
-        viewState.navigationEvent?.let { event ->
-            currentOnResult(event.result)
-        }
+    // Without a package there is nothing to upsell: the page closes.
+    LaunchedEffect(Unit) {
+        navigateIfNoPackage(viewState, currentOnResult)
     }
 
-    // Closing reports the operation result read on entry, not a later one.
+    // Closing reports that no action was taken.
     SubscriptionUpsellContent(
-        viewState = viewState,
-        onClose = {
-            onResult(operationResult)
+        viewState.value,
+        { onResult(SubscriptionsNavigation.SubscriptionNavigationResult.NoAction) },
+        remember(onNavigateToPhoneValidation, onNavigateToDetails, viewState) {
+            SubscriptionPackageHandler(onNavigateToPhoneValidation, { onNavigateToDetails(it!!) }, viewState)
         },
-        onProceed = { packageId ->
-            if (viewState.phoneValidationRequired) {
-                // Phone validation comes before details whenever the state requires it; token and
-                // term id may be null.
-                onNavigateToPhoneValidation(
-                    packageId,
-                    viewState.sessionToken,
-                    viewState.selectedTermId
-                )
-            } else {
-                onNavigateToDetails(packageId)
-            }
-        },
-        modifier = modifier,
+        modifier,
     )
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun SubscriptionUpsellContent(
-    viewState: SubscriptionUpsellViewModel.ViewState,
+    viewState: SubscriptionUpsellViewModel.UpsellState,
     onClose: () -> Unit,
-    onProceed: (String) -> Unit,
+    onProceed: (SubscriptionPackage) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // System back goes through the same onClose as the close icon, so both report the same result.
@@ -124,11 +113,16 @@ internal fun SubscriptionUpsellContent(
             )
         }
     ) { paddings ->
-        UpsellOffers(
-            viewState = viewState,
-            onProceed = onProceed,
-            onClose = onClose,
-            modifier = Modifier.padding(paddings)
-        )
+        val subscriptionPackage = viewState.subscriptionPackage
+        if (viewState.isLoading || subscriptionPackage == null) {
+            indicator(Modifier.fillMaxSize().padding(paddings), color = IndicatorColor.Accent)
+        } else {
+            SubscriptionUpsell(
+                subscriptionPackage = subscriptionPackage,
+                onProceed = onProceed,
+                onDecline = onClose,
+                modifier = Modifier.padding(paddings).padding(horizontal = 16.dp),
+            )
+        }
     }
 }

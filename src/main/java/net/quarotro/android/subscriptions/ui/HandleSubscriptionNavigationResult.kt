@@ -1,13 +1,13 @@
 package net.quarotro.android.subscriptions.ui
 
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
 
 suspend fun handleSubscriptionNavigationResult(
     result: SubscriptionsNavigation.SubscriptionNavigationResult?,
     viewModel: SubscriptionUpsellViewModel,
-    onPhoneNumberValidated: MutableState<(packageId: Long) -> Unit>,
-    onNavigate: MutableState<(SubscriptionsNavigation.SubscriptionNavigationResult) -> Unit>
+    onPhoneNumberValidated: State<(packageId: Long) -> Unit>,
+    onNavigate: State<(SubscriptionsNavigation.SubscriptionNavigationResult) -> Unit>
 ) {
     // A null result falls to the else branch and returns without navigating.
     when (result) {

@@ -1,12 +1,12 @@
 package unnamed
 
 import net.quarotro.android.subscriptions.ui.SubscriptionUpsellViewModel
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 class SubscriptionPackageHandler(
     val onPackageSelectedWithUpsell: (Long?, String?, String?) -> Unit,
     val onPackageSelected: (Long?) -> Unit,
-    val subscriptionState: MutableState<*>
+    val subscriptionState: State<*>
 ) : (SubscriptionPackage) -> Unit {
     override fun invoke(subscriptionPackage: SubscriptionPackage) {
         val state = subscriptionState

@@ -1,14 +1,14 @@
 package net.quarotro.android.subscriptions.ui
 
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
 
 /**
  * Reads the current state once; a package that arrives later does not trigger navigation here.
  */
 suspend fun navigateIfNoPackage(
-    stateFlow: MutableState<SubscriptionUpsellViewModel.UpsellState>,
-    onNavigate: MutableState<(SubscriptionsNavigation.SubscriptionNavigationResult) -> Unit>
+    stateFlow: State<SubscriptionUpsellViewModel.UpsellState>,
+    onNavigate: State<(SubscriptionsNavigation.SubscriptionNavigationResult) -> Unit>
 ) {
     val subscriptionPackage = stateFlow.value.subscriptionPackage
     if (subscriptionPackage == null) {
