@@ -387,6 +387,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.ParkingEventHandlerHolder", new SwitchingProvider<>(this, 250));
         builder.put("net.quarotro.android.parking.flows.multitype.MultiTypeParkingFlowViewModel", new SwitchingProvider<>(this, 251));
         builder.put("net.quarotro.android.subscriptions.ui.SubscribeToParkViewModel", new SwitchingProvider<>(this, 230));
+        builder.put("net.quarotro.android.subscriptions.ui.SubscriptionUpsellViewModel", new SwitchingProvider<>(this, 1240));
         builder.put("unnamed.ParkingAreaIdStorageHolder", new SwitchingProvider<>(this, 280));
         builder.put("unnamed.ParkingAreaStorageHolder", new SwitchingProvider<>(this, 450));
         builder.put("unnamed.MultichoiceRouterHolder", new SwitchingProvider<>(this, 451));
@@ -1966,6 +1967,21 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     AppComponent appComponent = this.component.appComponent;
                     return (T) new AddPromotionsViewModel(appComponent.accountRepositoryProvider.get(), promotions(appComponent),
                             appComponent.recorderHolder.get());
+                }
+                case 1240: {
+                    // The registration's subscription upsell page: the route's package as the upsell step loaded it (the
+                    // repository's cache), the brand, the profile reload after a take, the private account's market, the
+                    // OTP flag, the page's seen report.
+                    AppComponent appComponent = this.component.appComponent;
+                    return (T) new net.quarotro.android.subscriptions.ui.SubscriptionUpsellViewModel(
+                            appComponent.configBehaviorProvider.get(),
+                            (Long) this.component.savedStateHandle.get("packageId"),
+                            appComponent.subscriptionsRepoProvider.get(),
+                            appComponent.getCrashReporter(),
+                            appComponent.profileStatusRepoProvider.get(),
+                            appComponent.accountRepositoryProvider.get(),
+                            appComponent.configBehaviorProvider2.get(),
+                            new SubscriptionsUpsellTracker(appComponent.recorderHolder.get()));
                 }
                 case 1220: {
                     // The referral invite page (the menu's Invite item, the free-parking link): the referral link's client
