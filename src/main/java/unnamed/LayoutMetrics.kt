@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+
 import androidx.compose.ui.unit.LayoutDirection
 
 /**
@@ -8,5 +10,5 @@ import androidx.compose.ui.unit.LayoutDirection
 interface LayoutMetrics {
     val constraints: Long
     val layoutDirection: LayoutDirection
-    val density: PxDpSpConverter
+    val density: Density
 }

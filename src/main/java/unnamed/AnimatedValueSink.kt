@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+
 /**
  * Defaults are real interface methods, so implementers may skip the optional setters.
  */
 @JvmDefaultWithoutCompatibility
-interface AnimatedValueSink : PxDpSpConverter {
+interface AnimatedValueSink : Density {
     fun setWidth(value: Float)
 
     fun setHeight(value: Float)
