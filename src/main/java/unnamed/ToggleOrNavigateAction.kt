@@ -19,7 +19,7 @@ class ToggleOrNavigateAction(
                 // The cast makes a non-Boolean argument fail here; the value itself is unused
                 // because the state is inverted.
                 value as Boolean
-                modeState.value = !isToggled(modeState)
+                modeState.value = !modeState.value
             }
             else -> {
                 val configure = target as (NavOptionsBuilder) -> Unit
@@ -27,7 +27,7 @@ class ToggleOrNavigateAction(
                 configure(options)
                 // Set after the caller's configure block runs, so single-top always holds even if
                 // that block cleared it.
-                options.singleTop = true
+                options.launchSingleTop = true
             }
         }
     }

@@ -19,7 +19,7 @@ class ActionHandler2(
                 (target as OngoingAnprParkingDetailsNavCallbacks).onParkingFinished()
                 Unit
             }
-            else -> {(target as MutableState).value = p1 as String}
+            else -> {(target as MutableState<String>).value = p1 as String}
         }
     }
 
