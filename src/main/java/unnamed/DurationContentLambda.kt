@@ -12,6 +12,7 @@ import kotlin.time.Clock
 import net.quarotro.android.parking.flows.parkbyorder.choosers.wheelchooser.WheelDurationHandlerImpl
 import net.quarotro.android.parking.flows.parkbyorder.common.ui.wheel.minmaxchip.ChipState
 import net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.CalculateOrderHandler
+import net.quarotro.android.R
 
 // index 0: button content showing the end time; otherwise: builds the wheel duration state
 class DurationContentLambda(
@@ -26,21 +27,8 @@ class DurationContentLambda(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when(index) {
-            0 -> {
-                // With no end timestamp nothing is drawn, but Unit is still returned.
-                val endTimestamp = primary as Long?
-                val clock = secondary as Clock
-                val timeAdjustedState = tertiary as TimeAdjustedState?
-                if (endTimestamp != null) {
-                    ParkingTimeComposables.showEndTimeLabel(
-                        endTimestamp = endTimestamp,
-                        startTimestamp = ClockUtils.toEpochMillis(clock),
-                        modifier = Modifier.symmetricPadding(16.dp),
-                        timeAdjustedState = timeAdjustedState
-                    )
-                }
-                return Unit
-            }
+            // (Session 18 wave 30, parkbyorder10: index 0's branch, the end-time button's composable content, waits in
+            // DurationContentLambda.2.kt with its caller ParkingTimeComposables: it calls composables from this plain lambda.)
             else -> {
                 val limits = primary as LongProgression
                 val handler = secondary as WheelDurationHandlerImpl
@@ -60,21 +48,21 @@ class DurationContentLambda(
                 val context = stringsResolver.context
                 // The first composition with no stored choice seeds it with the shown duration, so
                 // later reads find a value.
-                if (userChoice.duration.state.value == null) {
-                    handler.durationUserChoiceMutator.select(SelectedDuration.TimeBased(timeLicenseSelectionMillis))
+                if (userChoice.duration.value == null) {
+                    handler.durationUserChoiceMutator.onItemSelected(SelectedDuration.TimeBased(timeLicenseSelectionMillis))
                 }
-                val durationSelection = DurationSelection.TimeSelection(timeLicenseSelectionMillis)
+                val durationSelection = TimeSpec.Duration(timeLicenseSelectionMillis)
                 // At or below the minimum the min chip shows; otherwise the max chip shows,
                 // flagged when the selection reaches the upper limit.
                 val durationChipMessage = if (timeLicenseSelectionMillis <= limits.first) {
-                    val timeWithSuffix = DurationFormatting.format(limits.first, context)
+                    val timeWithSuffix = limits.first.toTimeComponents().format(context, false)
                     ChipState.MinTimeChip(
-                        stringsResolver.getString(ChooserStrings.strings_park_by_order_duration_chooser_min_time_chip, timeWithSuffix)
+                        stringsResolver.getFormattedString(R.string.strings_park_by_order_duration_chooser_min_time_chip, timeWithSuffix)
                     )
                 } else {
-                    val timeWithSuffix = DurationFormatting.format(limits.last, context)
+                    val timeWithSuffix = limits.last.toTimeComponents().format(context, false)
                     ChipState.MaxTimeChip(
-                        stringsResolver.getString(ChooserStrings.strings_park_by_order_duration_chooser_max_time_chip, timeWithSuffix),
+                        stringsResolver.getFormattedString(R.string.strings_park_by_order_duration_chooser_max_time_chip, timeWithSuffix),
                         timeLicenseSelectionMillis >= limits.last
                     )
                 }
@@ -113,7 +101,8 @@ class DurationContentLambda(
                                     null
                                 },
                                 if (orderState is CalculateOrderHandler.State.Failure) {
-                                    TimeValues.toMillis(orderState.duration)
+                                    // (The calculated order carries no duration field: its end less its start.)
+                                    TimeValues.toMillis(orderState.endDate) - TimeValues.toMillis(orderState.startDate)
                                 } else {
                                     null
                                 }
@@ -126,42 +115,42 @@ class DurationContentLambda(
                 // Adjusted states carry their own end time; only None derives it from the selected
                 // duration and the current clock.
                 val endTimeMillis = when(timeAdjustedState) {
-                    is TimeAdjustedState.EndTimeExtended -> {
+                    is EndTimeAdjustment.EndTimeExtended -> {
                         timeAdjustedState.adjustedEndTime
                     }
-                    is TimeAdjustedState.EndTimeReduced -> {
+                    is EndTimeAdjustment.EndTimeReduced -> {
                         timeAdjustedState.adjustedEndTime
                     }
-                    TimeAdjustedState.None -> {
-                        DurationSelectionMath.endTimeMillis(durationSelection, ClockUtils.toEpochMillis(handler.clock))
+                    EndTimeAdjustment.None -> {
+                        durationSelection.endTime(ClockUtils.toEpochMillis(handler.clock))
                     }
-                    is TimeAdjustedState.FutureStart -> {
+                    is EndTimeAdjustment.FutureStart -> {
                         timeAdjustedState.adjustedEndTime
                     }
                 }
                 val id = navKey.id
-                val topic = navKey.title ?: navKey.code.toString()
+                val topic = navKey.areaName
                 val isRunning = isWheelBeingSpun.value as Boolean
-                val range = LimitsMapper.toRange(limits)
+                val range = LongRange(limits.first, limits.last)
                 // Only a priced order adds the formatted price to the label, with "--" as the
                 // fallback text; empty and unpriced orders use the plain title.
                 val ctaLabel = if (orderState != CalculateOrderHandler.State.Loading) {
                     if (orderState is CalculateOrderHandler.State.Error) {
-                        stringsResolver.getString(ChooserCtaStrings.strings_park_by_order_duration_chooser_cta_title)
+                        stringsResolver.getFormattedString(R.string.strings_park_by_order_duration_chooser_cta_title)
                     } else {
                         if (orderState is CalculateOrderHandler.State.Failure) {
-                            val dynamicPriceLabel = PriceFormatter.format(
-                                orderState.price.currencyCode,
-                                orderState.price.amount,
-                                "--"
+                            val dynamicPriceLabel = formatPrice(
+                                price = orderState.priceBreakdown.amountToPay,
+                                currencyCode = orderState.priceBreakdown.currency,
+                                noPriceText = "--"
                             )
-                            stringsResolver.getString(ChooserCtaStrings.strings_park_by_order_duration_chooser_cta_title_with_price, dynamicPriceLabel)
+                            stringsResolver.getFormattedString(R.string.strings_park_by_order_duration_chooser_cta_title_with_price, dynamicPriceLabel)
                         } else {
                             throw NoWhenBranchMatchedException()
                         }
                     }
                 } else {
-                    stringsResolver.getString(ChooserCtaStrings.strings_park_by_order_duration_chooser_cta_title)
+                    stringsResolver.getFormattedString(R.string.strings_park_by_order_duration_chooser_cta_title)
                 }
                 // The CTA enabled state is null for an empty order; otherwise it is enabled only
                 // for a positive selected duration.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 import unnamed.DurationChooserTracker
 import unnamed.DurationContentLambda
 import unnamed.DurationFormatter
-import unnamed.DurationListener
+import unnamed.ListenerCallbacks
 import unnamed.DurationProvider2
 import unnamed.EndTimeAdjustment
 import unnamed.EndTimePickerState
@@ -35,7 +35,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class WheelDurationHandlerImpl(
     private val buyOrderHandler: CalculateOrderHandler,
     internal val durationUserChoice: DurationProvider2,
-    internal val durationUserChoiceMutator: DurationListener,
+    // (The duration choice's mutator, as the flow's DurationStateHolder is and as the handler calls it: onItemSelected is
+    // ListenerCallbacks', DurationListener, its type in the tree, declares onDuration only.)
+    internal val durationUserChoiceMutator: ListenerCallbacks,
     private val parkingAreaUserChoice: ParkByOrderRouterAdapter,
     internal val stringsResolver: DurationFormatter,
     private val wheelChooserTracker: DurationChooserTracker,
@@ -50,7 +52,7 @@ class WheelDurationHandlerImpl(
      */
     private var limits: LongProgression? = null
     private val loadingState = MutableStateFlow(false)
-    internal var adjustedType: EndTimeAdjustment = EndTimeAdjustment.None2
+    internal var adjustedType: EndTimeAdjustment = EndTimeAdjustment.None
     internal var loading = false
 
     override fun searchByDurations(limits: LongProgression): Flow<ChooserUiState> {
@@ -65,7 +67,7 @@ class WheelDurationHandlerImpl(
             buyOrderHandler.state,
             IndexedFlow(loadingState)
         ) { durationState, order, loading ->
-            mapper.invoke(durationState, order, loading)
+            mapper.invoke(durationState, order, loading) as ChooserUiState
         }
     }
 

@@ -9,7 +9,8 @@ class DurationFormatter(internal val context: AppContext) {
      * format is used; 2 days 0 hours 30 minutes gives "2 days" with minutes dropped.
      */
     fun formatDuration(duration: Long): String {
-        val components = TimeConverter.toTimeComponents(duration)
+        // (TimeConverter, declared nowhere: the duration's components as main splits them, Long.toTimeComponents.)
+        val components = duration.toTimeComponents()
         val days = components.days
         val hours = components.hours
         val minutes = components.minutes
