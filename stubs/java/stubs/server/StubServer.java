@@ -39,6 +39,7 @@ package stubs.server;
  *   POST offstreet/ticket/takeover/start                    (TicketTakeOverApi: a scanned garage ticket's parking; see TicketTakeover)
  *   POST offstreet/barrier/parking/garageInfo, .../start, .../open, .../{id}/stop   (TapAccessClient: a tap access garage's info and parking; see TapAccess)
  *   POST android/api/parking/{id}/modify (ParkingModifyApi: moves an ongoing parking's end; see ParkingModify)
+ *   POST android/api/parking/{id}/changelicenseplate (ChangeLicensePlateApi: changes an ongoing parking's plate; see PlateChangeAreas)
  *   POST offstreet/camerapark/manual/start                 (ParkingAnprApi: a manual ANPR area's parking; see ManualAnprAreas)
  *   POST parking/{id}/suspend                              (ParkingApi.suspendParking: the customer stops a manual ANPR parking
  *                                                          without an end time; stops it now, as android/api/parking/{id}/stop)
@@ -773,6 +774,11 @@ public class StubServer {
                     break;
                 }
                 if (segments.length == 5 && request.path.startsWith("android/api/parking/") && segments[3].matches("[0-9]{1,18}")
+                        && "changelicenseplate".equals(segments[4])) {
+                    if (post) return new Reply(200, PlateChangeAreas.change(authenticated(request), Long.parseLong(segments[3]), jsonObject(request), clock.millis()));
+                    break;
+                }
+                if (segments.length == 5 && request.path.startsWith("android/api/parking/") && segments[3].matches("[0-9]{1,18}")
                         && "modify".equals(segments[4])) {
                     if (post) return new Reply(200, ParkingModify.modify(authenticated(request), Long.parseLong(segments[3]), jsonObject(request), clock.millis(), parkingAreas));
                     break;
@@ -1473,6 +1479,7 @@ public class StubServer {
         parking.put("carLicenseNumber", licenseNumber);
         parking.put("carStateCode", string(body, "carStateCode"));
         parking.put("parkingSpotNumber", string(body, "parkingSpotNumber"));
+        parking.put("allowLicensePlateChange", PlateChangeAreas.allowsChange(area.id, area.countryCode));
         parking.put("start", start);
         parking.put("end", endDate == null ? 0L : endDate);
         parking.put("currency", Prices.currency(area.countryCode));
@@ -1621,6 +1628,12 @@ public class StubServer {
         Map<String, Object> body = jsonObject(request);
         Long parkingId = number(body, "parkingId");
         for (Map<String, Object> stopped : account.stoppedParkings) {
+            if (parkingId != null && String.valueOf(stopped.get("id")).equals(String.valueOf(parkingId))) {
+                return new Reply(200, Summaries.receiptEmail(account, stopped, body));
+            }
+        }
+        // A stopped charging's receipt (its summary's e-mail action, EvcAreas.summary)
+        for (Map<String, Object> stopped : account.stoppedChargings) {
             if (parkingId != null && String.valueOf(stopped.get("id")).equals(String.valueOf(parkingId))) {
                 return new Reply(200, Summaries.receiptEmail(account, stopped, body));
             }
@@ -1875,6 +1888,18 @@ public class StubServer {
             }
             long parkingUserId = nextId.getAndAdd(2);
             Corporate.addBusinessAccount(account, companyName, parkingUserId, parkingUserId + 1);
+            return parkingUserId;
+        }
+    }
+
+    /**
+     * Adds a business account as addBusinessAccount(phoneNumber, companyName) does, registered under the company's
+     * organisation number (the profile status item's companyId, which the account page's business details show).
+     */
+    public long addBusinessAccount(String phoneNumber, String companyName, String organisationNumber) {
+        synchronized (lock) {
+            long parkingUserId = addBusinessAccount(phoneNumber, companyName);
+            Corporate.setOrganisationNumber(accountsByPhone.get(phoneNumber), parkingUserId, organisationNumber);
             return parkingUserId;
         }
     }

@@ -291,6 +291,36 @@ class StartTest {
     }
 
     @Test
+    fun setOngoingPagesChangeVehicleButtonMovesTheParkingToTheCarPickedOnTheVehicleSelection() {
+        val phone = "+46701236140"
+        openHome(phone, Car("AB123C", "NL"))
+        // The first area of every other even cell lets its parkings change plate (the server's PlateChangeAreas):
+        // during a parking's first three minutes its ongoing page shows the car with a change-vehicle button.
+        openAreaFromSearch(AMSTERDAM_AREA + 4)
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+        dragAcrossTop("knobSection")
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        val app = RuntimeEnvironment.getApplication()
+        click { n -> n.hasText { it == app.getString(R.string.wheel_start_parking_confirmation_page_start_button) } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        click { n -> n.hasText { it == app.getString(R.string.ongoing_parking_change_vehicle) } }
+        // The vehicle selection: a car added there is listed, and picking it changes the parking's plate.
+        click { n -> n.hasText { it == app.getString(R.string.vehiclemanagement_add_vehicle_button) } }
+        node(null) { n ->
+            SemanticsActions.SetText in n.config &&
+                n.hasText { it == app.getString(R.string.add_edit_vehicle_screen_license_plate_input_label) }
+        }.config[SemanticsActions.SetText].action!!(AnnotatedString("Q1"))
+        click { n -> n.hasText { it == app.getString(R.string.add_vehicle_screen_add_vehicle_button) } }
+        click { n -> n.hasText { it == app.getString(R.string.vehicle_validation_button_add_anyway) } }
+        click { n -> n.hasText { it == "Q1" } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).single()["carLicenseNumber"] != "Q1") settle(3) }
+        assertEquals("Q1", server.ongoingParkingsOf(phone).single()["carLicenseNumber"])
+        // Back on the ongoing page, which shows the parking's new car.
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "OngoingParkingDetails_StopButton" }
+        node(null) { n -> n.hasText { it == "Q1" } }
+    }
+
+    @Test
     fun setConfirmationsSpotRowPicksTheSpotTheParkingStartsWith() {
         val phone = "+46701235140"
         openHome(phone, Car("AB123C", "NL"))
@@ -726,6 +756,21 @@ class StartTest {
     }
 
     @Test
+    fun menusAccountBusinessTabShowsTheDetailsOfItsOneBusinessAccount() {
+        val phone = "+46701236180"
+        val app = signIn(phone)
+        // The company's administrator registers its business account (name, organisation number) for the phone.
+        server.addBusinessAccount(phone, "Lund AB", "556677-8899")
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_account_button" }
+        // With exactly one business account the business tab shows its details: the company's name and number.
+        click { n -> n.hasText { it == app.getString(R.string.account_details_tab_business) } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.account_details_business_company_number) } }
+        node(null) { n -> n.hasText { it == "Lund AB" } }
+        node(null) { n -> n.hasText { it == "556677-8899" } }
+    }
+
+    @Test
     fun menusAccountEditsTheAccountsNameAtTheServer() {
         val app = signIn("+46701234583")
         openHomeLink(app)
@@ -1148,6 +1193,7 @@ class StartTest {
         click { n -> n.hasText { it == app.getString(R.string.charging_flow_add_parking_continue_button) } }
         repeat(40) { if (server.ongoingChargingsOf(phone).isEmpty()) settle(3) }
         assertEquals(area, (server.ongoingChargingsOf(phone).single()["areaId"] as Number).toLong())
+        val chargingId = server.ongoingChargingsOf(phone).single()["id"].toString()
         // The one session's ongoing charging page opens (its stop button); its started toast goes by.
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_stopCharging_button" }
         settle(60)
@@ -1161,6 +1207,26 @@ class StartTest {
         assertTrue(windows().any { screenText(it).contains(title) && screenText(it).contains("PTC741") })
         // The stand-in prices no charging: the summary says its cost is not ready yet.
         assertTrue(windows().any { screenText(it).contains(app.getString(R.string.charging_summary_banner_not_ready_text)) })
+        // Its e-mail button: the account has no address, so the add e-mail page asks for one; its send saves it and
+        // the stand-in gets the charging's receipt request (as the parking summary's test does).
+        click { n -> n.hasText { it == app.getString(R.string.parking_summary_add_email) } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "AddEmailScreenTitleTestTag" }
+        val placeholder = app.getString(R.string.parking_summary_add_email_placeholder)
+        node(null) { n -> n.config.getOrNull(SemanticsActions.SetText) != null && n.hasText { it == placeholder } }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("driver@example.com"))
+        settle(5)
+        val send = app.getString(R.string.parking_summary_add_email_button)
+        val buttons = ArrayList<SemanticsNode>()
+        while (buttons.size < 2) buttons += node(null) { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsActions.SetText) == null &&
+                n.hasText { it == send } && buttons.none { it.layoutInfo === n.layoutInfo }
+        }
+        buttons.maxBy { b -> generateSequence(b) { it.parent }.count() }.config[SemanticsActions.OnClick].action!!()
+        repeat(40) { if (server.receiptEmailsOf(phone).isEmpty()) settle(3) }
+        val receipt = server.receiptEmailsOf(phone).single()
+        assertEquals("driver@example.com", receipt["email"])
+        assertEquals(chargingId, receipt["parkingId"].toString())
+        node(null) { n -> n.hasText { it == "The receipt was sent to driver@example.com." } }
     }
 
     @Test
