@@ -1335,8 +1335,8 @@ class StartTest {
         openAreaFromSearch(garage)
         click { n -> n.hasText { it == app.getString(R.string.parking_barrier_start_parking_button) } }
         repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
-        val started = app.getString(R.string.parking_barrier_parking_started)
-        repeat(40) { if (windows().any { screenText(it).contains(started) }) settle(3) }
+        val flowTexts = listOf(R.string.parking_barrier_parking_started, R.string.parking_barrier_price_details).map { app.getString(it) }
+        repeat(40) { if (windows().any { w -> screenText(w).any { it in flowTexts } }) settle(3) }
         // A set parking beside it, started past the flow's question about the ongoing one.
         openAreaFromSearch(AMSTERDAM_AREA)
         click { n -> n.hasText { it == app.getString(R.string.parking_flow_has_ongoing_parking_cta_start) } }
