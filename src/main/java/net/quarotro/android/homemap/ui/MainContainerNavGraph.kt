@@ -20,6 +20,9 @@ import unnamed.SummaryNavGraphBuilder
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.parking.flows.activesessions.list.navigation.impl.ActiveSessionsNavImpl
 import androidx.navigation.compose.navigation
+import androidx.navigation.compose.composable
+import unnamed.ParkingAreaDetailsRoute2
+import unnamed.ParkingAreaDetailsPageContent
 import unnamed.ActionLambda13
 import unnamed.ActionLambda15
 import unnamed.ActivityNavigation
@@ -318,6 +321,13 @@ internal class MainContainerNavGraph(
         graphBuilder.vehicleManagementNavGraph(vehicleNavigation)
         // The blocked-user dialog (the parking launcher's BlockedUserResult navigates to its route).
         graphBuilder.userBlockedDialog(navController)
+        // The parking area details page (navigateToParkingAreaDetails: the flows' area rows, the map's area info); its
+        // close goes one page back.
+        graphBuilder.composable(
+            route = ParkingAreaDetailsRoute2.contentDescription,
+            arguments = ParkingAreaDetailsRoute2.children,
+            content = ParkingAreaDetailsPageContent { navController.popBackStack() },
+        )
 
         // Bottom sheets from sheetRoutes are registered in addition to the dedicated
         // ClosableSheetRoute above.

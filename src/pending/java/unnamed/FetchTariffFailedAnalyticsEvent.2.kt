@@ -3,7 +3,8 @@ package unnamed
 import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.ObjectBuilder
 
-internal class FetchTariffFailedAnalyticsEvent : ConfigSection, PropertiesEvent, LaunchDarklyEvent {
+// Cut from FetchTariffFailedAnalyticsEvent.kt (PropertiesEvent and LaunchDarklyEvent are declared nowhere):
+// internal class FetchTariffFailedAnalyticsEvent : ConfigSection, PropertiesEvent, LaunchDarklyEvent {
     override fun toLDValue(): LDValue {
         val builder = ObjectBuilder()
         // The same fixed values are sent every time, whatever the failure.
@@ -11,12 +12,3 @@ internal class FetchTariffFailedAnalyticsEvent : ConfigSection, PropertiesEvent,
         builder.put("useReport", false)
         return builder.build()
     }
-
-    /**
-     * Sends no extra properties; only the event name identifies it.
-     */
-    override fun properties(): Map<String, AnalyticsParam> = emptyMap()
-
-    override val name: String
-        get() = "fetch-tariff-failed"
-}

@@ -11,15 +11,9 @@ import androidx.compose.ui.unit.dp
  */
 @Composable
 internal fun ClosableContent(
-    state: ParkingAreaDetailsState,
+    state: ParkingAreaDetailsUiState,
     onClose: () -> Unit,
     modifier: Modifier = Modifier,
     title: String? = null,
     onRetry: (() -> Unit)? = null
 ) = Surface { ParkingDetailsSheetContent(state, onClose, onRetry, title) }
-
-/**
- * Adds 4dp of vertical padding around the skeleton on top of the caller's modifier.
- */
-@Composable
-internal fun LoadingPlaceholder(modifier: Modifier = Modifier) = SkeletonSurface(modifier.padding(vertical = 4.dp))

@@ -2,7 +2,7 @@ package net.quarotro.android.parking.flows.set.common.parkingareadetails.viewmod
 
 import net.quarotro.android.parking.flows.common.sticker.StickerRequirement
 import net.quarotro.android.parkingarearepo.ParkingAreaType
-import unnamed.ParkingAreaInfo
+import unnamed.ParkingAreaInfo2
 
 sealed interface ParkingAreaDetailsState {
     data object Loading : ParkingAreaDetailsState
@@ -24,7 +24,7 @@ sealed interface ParkingAreaDetailsState {
         val maxDuration: Long?,
         val isFixedValidityOffSeason: Boolean,
         val freeTextTariffInfo: String?,
-    ) : ParkingAreaDetailsState, ParkingAreaInfo {
+    ) : ParkingAreaDetailsState, ParkingAreaInfo2 {
         /**
          * ParkingAreaInfo reads these under other names: name is the operator name, address is the
          * area name, zoneName is the area number.

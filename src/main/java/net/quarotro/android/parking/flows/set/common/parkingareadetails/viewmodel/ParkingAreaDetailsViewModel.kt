@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import net.quarotro.android.parkingarea.models.getMaxDurationMillis
-import net.quarotro.android.parkingarea.models.getMinDurationMillis
+import net.quarotro.android.parkingarea.models.maxDurationMillis
+import net.quarotro.android.parkingarea.models.minDurationMillis
 import net.quarotro.android.parkingarearepo.ParkingAreaType
 import unnamed.AnalyticsRecorderHolder
 import unnamed.AreaNotFoundAnalyticsEvent
@@ -45,7 +45,7 @@ class ParkingAreaDetailsViewModel(
             _uiState.update { it.copy(areaDetails = areaState) }
             loadTariffData()
         } else {
-            tracker.recorder.record(AreaNotFoundAnalyticsEvent())
+            tracker.analyticsRecorder.track(AreaNotFoundAnalyticsEvent())
             // The whole state is replaced so no tariff state is shown next to the error.
             _uiState.update {
                 ParkingAreaDetailsUiState(
@@ -63,15 +63,13 @@ class ParkingAreaDetailsViewModel(
         return if (cachedValue != null) {
             ParkingAreaDetailsState.Data(
                 areaName = cachedValue.areaName ?: "",
-                areaId = cachedValue.signageAreaCode ?: cachedValue.areaNumber.toString(),
-                operatorName = cachedValue.operatorName ?: "",
-                areaType = ParkingAreaType.fromValue(cachedValue.areaType),
-                // The indicator is only shown when the area has it enabled
-                zoneAreasIndicator = cachedValue.zoneAreasIndicator
-                    .takeIf { cachedValue.zoneAreasIndicatorEnabled } ?: "",
+                areaNumber = cachedValue.signageAreaCode ?: cachedValue.areaNumber.toString(),
+                parkingOperatorName = cachedValue.operatorName ?: "",
+                parkingAreaType = ParkingAreaType.fromValue(cachedValue.areaType),
+                message = cachedValue.popUpMessageOrEmpty(),
                 stickerRequirement = cachedValue.toRequirement(),
-                minDurationMillis = cachedValue.getMinDurationMillis(),
-                maxDurationMillis = cachedValue.getMaxDurationMillis(),
+                minDuration = cachedValue.minDurationMillis,
+                maxDuration = cachedValue.maxDurationMillis,
                 isFixedValidityOffSeason = cachedValue.isFixedValidityOffSeason,
                 freeTextTariffInfo = cachedValue.freeTextTariffInfo,
             )
@@ -89,7 +87,7 @@ class ParkingAreaDetailsViewModel(
         val tariff = repo.fetchTariff()
         val tariffState = when {
             tariff == null -> {
-                tracker.recorder.record(FetchTariffFailedAnalyticsEvent())
+                tracker.analyticsRecorder.track(FetchTariffFailedAnalyticsEvent())
                 TariffState.None
             }
             // An off-season fixed-validity area shows only the tariff's validity start and end,
