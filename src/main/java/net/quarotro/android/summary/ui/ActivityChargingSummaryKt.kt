@@ -1,7 +1,12 @@
 package net.quarotro.android.summary.ui
 
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
@@ -34,7 +39,9 @@ import net.quarotro.android.summary.repository.declaration.model.SummaryCar
 import net.quarotro.android.summary.repository.declaration.model.SummaryChargingArea
 import net.quarotro.android.summary.repository.declaration.model.SummaryParkingUser
 import net.quarotro.android.summary.repository.declaration.model.SummaryTime
+import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyBottomSheetEvent
+import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem
 
@@ -44,7 +51,9 @@ import unnamed.ChargingSummaryAction
 import unnamed.LoadStatus
 import unnamed.LoadingIndicator
 import unnamed.LocalIcons
+import unnamed.MessageSheetWithCloseButton
 import unnamed.ParkingSummaryActions
+import unnamed.ShowBottomSheet
 import unnamed.SingleEvent
 import unnamed.TopBar
 import unnamed.TopBarConfig
@@ -124,8 +133,34 @@ fun ActivityChargingSummaryScreen(
                 if (action.type == ActionType.NOTE) {
                     // A missing summary passes id 0 rather than skipping the call.
                     onParkingNoteClick(state.summary?.id ?: 0L, action.note ?: "")
+                } else if (action.type == ActionType.EMAIL) {
+                    callbacks.onEmailReceiptClick()
                 }
             },
+        )
+
+        // The add e-mail page slides in from the bottom while the view model asks for an address.
+        AnimatedVisibility(
+            visible = state.emailReceiptState.isDialogVisible,
+            enter = slideInVertically { it },
+            exit = slideOutVertically { it },
+            content = { with(EmailScreenContent(state, callbacks)) { this@AnimatedVisibility.invoke() } },
+        )
+
+        // The receipt request's reply, until the view model clears it.
+        state.uiAlertState?.let { message ->
+            MessageSheetWithCloseButton(
+                title = message.title,
+                text = message.message,
+                closeButtonText = stringResource(R.string.generic_ok),
+                onCloseClick = callbacks::onLoad,
+            )
+        }
+
+        // A failed e-mail update shows the error sheet; dismissing it clears the error.
+        ShowBottomSheet(
+            if (state.emailReceiptState.isError) RallyBottomSheetEvent.VISIBLE else RallyBottomSheetEvent.HIDDEN,
+            callbacks::onDismiss,
         )
     }
 }
@@ -220,6 +255,36 @@ fun ChargingSummaryBody(
                     defaultParkingNoteValue = state.defaultParkingNoteValue,
                     onActionClick = onActionClick,
                 )
+            }
+            if (actions != null && actions.isNotEmpty()) {
+                // The email button appears only when one of the actions maps to EMAIL; it
+                // shows a loading state while the email request runs and is enabled
+                // otherwise.
+                val emailButtonState = when {
+                    actions.any { action ->
+                        action.toActionItem().type == ActionType.EMAIL
+                    } -> when {
+                        state.emailReceiptState.isLoading -> RallyButtonState.LOADING
+                        else -> RallyButtonState.ENABLED
+                    }
+
+                    else -> null
+                }
+                if (emailButtonState != null) {
+                    Spacer(
+                        modifier = Modifier
+                            .height(height = 16.dp)
+                    )
+                    PrimaryButton(
+                        text = stringResource(R.string.parking_summary_add_email),
+                        modifier = Modifier
+                            .padding(horizontal = 16.dp),
+                        onClick = {
+                            onActionClick(ChargingSummaryAction(type = ActionType.EMAIL, details = null, note = null))
+                        },
+                        state = emailButtonState
+                    )
+                }
             }
         }
     }
