@@ -422,6 +422,7 @@ internal class ActivityComponentImpl(
         builder.put("mci", present)
         builder.put("net.quarotro.android.parking.flows.tapaccess.ui.information.viewmodel.TapAccessParkingAreaDetailsViewModel", present)
         builder.put("net.quarotro.android.parking.flows.tickettakeover.common.ui.information.viewmodel.ParkingAreaDetailsViewModel", present)
+        builder.put("net.quarotro.android.parking.flows.set.common.parkingareadetails.viewmodel.ParkingAreaDetailsViewModel", present)
         builder.put("wji", present)
         builder.put("net.quarotro.android.parking.flows.tapaccess.viewmodel.TapAccessParkingFlowViewModel", present)
         builder.put("unnamed.TapAccessNavigator", present)

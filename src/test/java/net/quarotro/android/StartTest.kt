@@ -1547,6 +1547,28 @@ class StartTest {
     }
 
     @Test
+    fun bucketConfirmationAreaRowOpensTheAreaDetailsPageWhoseCloseGoesBack() {
+        val phone = "+46701236320"
+        val app = RuntimeEnvironment.getApplication()
+        openHome(phone, Car("BAB123", "DE"))
+        // A bucket area (the stand-in's NORMAL_BUCKET areas in Germany): its durations, then its confirmation page.
+        val listed = areaNear("lat=50.6400&lon=10.4850", "\"parkingTypes\":[\"NORMAL_BUCKET\"]")
+        openAreaFromSearch(areaId(listed))
+        click { n -> n.hasText { it == "1 hour" } }
+        // The confirmation page's area row (the area's signage code) opens the area's details page: its name and its
+        // tariff table (the stand-in's tariff: the area's hourly rate all day).
+        val number = Regex("\"signageAreaCode\":\"([^\"]*)\"").find(listed)!!.groupValues[1]
+        val name = Regex("\"areaName\":\"([^\"]*)\"").find(listed)!!.groupValues[1]
+        click { n -> n.hasText { it == number } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.tariffdatatable_title) } }
+        node(null) { n -> n.hasText { it == name } }
+        node(null) { n -> n.hasText { it == "00:00-24:00" } }
+        // Its close goes back to the confirmation page.
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "TopNavigation_CloseButton" }
+        node(null) { n -> n.hasText { it == app.getString(R.string.bucket_parking_flow_confirmation_main_title) } }
+    }
+
+    @Test
     fun ticketTakeoverConfirmationPaymentRowOpensThePaymentDeviceSelectorWhoseCloseGoesBack() {
         val phone = "+46701234790"
         val app = RuntimeEnvironment.getApplication()
