@@ -529,7 +529,7 @@ class StartTest {
     }
 
     @Test
-    fun signUpUnderTheRegistrationUpsellFlagOffersTheServersPlanOnTheUpsellPage() {
+    fun signUpUnderTheRegistrationUpsellFlagOffersTheServersPlanWhoseDeclineOpensTheHome() {
         // A new US number signs up (as SignInTest's new number does) with the registration upsell switched on.
         val number = "2025551240"
         val app = RuntimeEnvironment.getApplication()
@@ -562,7 +562,11 @@ class StartTest {
         tap(app.getString(R.string.vehicle_validation_button_add_anyway))
         // The upsell step loads the plan the server lets the new account take and offers it on the upsell page.
         node(null) { n -> n.hasText { it == app.getString(R.string.b2cs_upsell_title, "Premium") } }
-        node(null) { n -> n.hasText { it == app.getString(R.string.b2cs_upsell_decline_button_caption) } }
+        // Once the page has come in (the step takes the page's result as it comes back into view), its decline ends the
+        // sign-up on the home.
+        settle()
+        tap(app.getString(R.string.b2cs_upsell_decline_button_caption))
+        assertEquals(MainActivity::class.java, launch(nextStartedActivity()!!).javaClass)
     }
 
     @Test
