@@ -530,6 +530,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         return new MenuDependencies(new AccountSummaries(appComponent.daoProvider.get(), appComponent.accountRepositoryProvider.get()), appComponent.brazeManagerProvider.get(), appComponent.profileStatusRepoProvider.get(), new PaymentCardExpiryCounter(appComponent.daoProvider.get(), appComponent.accountRepositoryProvider.get()), appComponent.phoneUserHelperProvider.get(), appComponent.getPermitStoreHelper(), new FineHelper() {}, appComponent.subscriptionsRepoProvider.get(), new ResourceFormatter((AppContext) appComponent.contextHolder.instance), appComponent.carHolder.get(), new CarEligibilityChecker(appComponent.accountRepositoryProvider.get(), appComponent.carHolder.get()), appComponent.paymentDataRepo.get(), invoicesRepository, new UserReservationEuHelper(appComponent.accountRepositoryProvider.get()));
     }
 
+    /** A summary's route arguments (the parking summary's and the charging summary's). */
+    static ActivitySummaryParams activitySummaryParams(SavedStateHandle savedStateHandle) {
+        return new ActivitySummaryParams(
+                (Long) savedStateHandle.get("parkingId"), (Long) savedStateHandle.get("parkingUserId"),
+                (String) savedStateHandle.get("orderParkingId"), (String) savedStateHandle.get("orderChargingId"),
+                Source.valueOf((String) savedStateHandle.get("navigationSource")),
+                (Boolean) savedStateHandle.get("shouldNavigateToHome"), (Boolean) savedStateHandle.get("isCharging"));
+    }
+
     /**
      * The summary service: the parking summary mapper's call adapter comes before the app's plain one.
      */
@@ -1013,12 +1022,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // The parking summary: its route's arguments, the summary service, the account filter and the summary tracker.
                     AppComponent appComponent = this.component.appComponent;
                     AppContext appContext = (AppContext) appComponent.contextHolder.instance;
-                    SavedStateHandle savedStateHandle = this.component.savedStateHandle;
-                    ActivitySummaryParams inputParams = new ActivitySummaryParams(
-                            (Long) savedStateHandle.get("parkingId"), (Long) savedStateHandle.get("parkingUserId"),
-                            (String) savedStateHandle.get("orderParkingId"), (String) savedStateHandle.get("orderChargingId"),
-                            Source.valueOf((String) savedStateHandle.get("navigationSource")),
-                            (Boolean) savedStateHandle.get("shouldNavigateToHome"), (Boolean) savedStateHandle.get("isCharging"));
+                    ActivitySummaryParams inputParams = activitySummaryParams(this.component.savedStateHandle);
                     ResourceFormatter resources = new ResourceFormatter(appContext);
                     PaymentDeviceViewMapper paymentDeviceViewMapper = paymentDeviceViewMapper(appComponent);
                     ParkingNoteFlowResolver parkingNoteFeature = parkingNoteFeature(appComponent);
@@ -1949,12 +1953,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // the parking summary's (case 57).
                     AppComponent appComponent = this.component.appComponent;
                     AppContext appContext = (AppContext) appComponent.contextHolder.instance;
-                    SavedStateHandle savedStateHandle = this.component.savedStateHandle;
-                    ActivitySummaryParams inputParams = new ActivitySummaryParams(
-                            (Long) savedStateHandle.get("parkingId"), (Long) savedStateHandle.get("parkingUserId"),
-                            (String) savedStateHandle.get("orderParkingId"), (String) savedStateHandle.get("orderChargingId"),
-                            Source.valueOf((String) savedStateHandle.get("navigationSource")),
-                            (Boolean) savedStateHandle.get("shouldNavigateToHome"), (Boolean) savedStateHandle.get("isCharging"));
+                    ActivitySummaryParams inputParams = activitySummaryParams(this.component.savedStateHandle);
                     ResourceFormatter resources = new ResourceFormatter(appContext);
                     PaymentDeviceViewMapper paymentDeviceViewMapper = paymentDeviceViewMapper(appComponent);
                     ParkingNoteFlowResolver parkingNoteFeature = parkingNoteFeature(appComponent);

@@ -396,18 +396,8 @@ class StartTest {
         val app = RuntimeEnvironment.getApplication()
         openAreaFromSearch(STOCKHOLM_AREA + 1)
         click { n -> n.hasText { it == app.getString(R.string.common_parking_type_residential_time) } }
-        click { n -> n.hasText { it == app.getString(R.string.parking_flow_has_ongoing_parking_cta_start) } }
-        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
-        dragAcrossTop("knobSection")
-        click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
-        click { n -> n.hasText { it == app.getString(R.string.wheel_start_parking_confirmation_page_start_button) } }
-        repeat(40) { if (server.ongoingParkingsOf(phone).size < 2) settle(3) }
-        settle(20)
-        home.onBackPressedDispatcher.onBackPressed()
-        settle(20)
-        // The home's one card for both opens the active sessions list, which shows both parkings' areas.
-        val title = app.getString(R.string.ongoing_session_multi_session, 2)
-        click { n -> n.hasText { it == title } && generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "MapScreen_OngoingParkingsCardsContainer" } }
+        startSetParkingBesideTheOngoingOneAndOpenTheHomesCardForBoth(phone, home)
+        // The home's one card for both opened the active sessions list, which shows both parkings' areas.
         node(null) { n -> n.hasText { it == app.getString(R.string.active_sessions_title) } }
         val zones = server.ongoingParkingsOf(phone).map { "Zone " + it["parkingAreaNumber"] }
         repeat(40) { if (windows().none { w -> zones.all { z -> screenText(w).any { z in it } } }) settle(3) }
@@ -1343,19 +1333,9 @@ class StartTest {
         repeat(40) { if (windows().any { w -> screenText(w).any { it in flowTexts } }) settle(3) }
         // A set parking beside it, started past the flow's question about the ongoing one.
         openAreaFromSearch(AMSTERDAM_AREA)
-        click { n -> n.hasText { it == app.getString(R.string.parking_flow_has_ongoing_parking_cta_start) } }
-        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
-        dragAcrossTop("knobSection")
-        click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
-        click { n -> n.hasText { it == app.getString(R.string.wheel_start_parking_confirmation_page_start_button) } }
-        repeat(40) { if (server.ongoingParkingsOf(phone).size < 2) settle(3) }
-        settle(20)
-        home.onBackPressedDispatcher.onBackPressed()
-        settle(20)
-        // The home's one card for both opens the active sessions list, whose tap access card shows the garage's number
+        startSetParkingBesideTheOngoingOneAndOpenTheHomesCardForBoth(phone, home)
+        // The home's one card for both opened the active sessions list, whose tap access card shows the garage's number
         // and opens the parking's ongoing details (its timer and start-another-session button).
-        val title = app.getString(R.string.ongoing_session_multi_session, 2)
-        click { n -> n.hasText { it == title } && generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "MapScreen_OngoingParkingsCardsContainer" } }
         val number = server.ongoingParkingsOf(phone).single { (it["parkingAreaId"] as Number).toLong() == garage }["parkingAreaNumber"].toString()
         click { n -> n.hasText { it.startsWith("$number ") } }
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "OngoingParking_timerCountUpward" }
@@ -1623,6 +1603,25 @@ class StartTest {
     }
 
     /** Drags across the top of the node tagged [tag], left to right, in small moves a frame apart. */
+    /**
+     * From a flow's question about the ongoing parking: starts the set parking past it (the wheel's time, the
+     * confirmation's start), goes back to the home and taps the home's one card for both parkings.
+     */
+    private fun startSetParkingBesideTheOngoingOneAndOpenTheHomesCardForBoth(phone: String, home: ComponentActivity) {
+        val app = RuntimeEnvironment.getApplication()
+        click { n -> n.hasText { it == app.getString(R.string.parking_flow_has_ongoing_parking_cta_start) } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+        dragAcrossTop("knobSection")
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        click { n -> n.hasText { it == app.getString(R.string.wheel_start_parking_confirmation_page_start_button) } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).size < 2) settle(3) }
+        settle(20)
+        home.onBackPressedDispatcher.onBackPressed()
+        settle(20)
+        val title = app.getString(R.string.ongoing_session_multi_session, 2)
+        click { n -> n.hasText { it == title } && generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "MapScreen_OngoingParkingsCardsContainer" } }
+    }
+
     private fun dragAcrossTop(tag: String) {
         fun tagged(root: ViewRootForTest): SemanticsNode? {
             val queue = ArrayDeque(listOf(root.semanticsOwner.rootSemanticsNode))
