@@ -239,4 +239,7 @@ class AccountIconResources(
     // The full-screen popup's message icons: a check in a circle for success, a cross in a circle for an error.
     @JvmField val successIcon: Int = checkCircleIcon
     @JvmField val errorIcon: Int = closeCircleIcon
+    // The offstreet connection banner's icons: online the wifi icon, offline the tree's ic_offline (UiDrawableIds).
+    @JvmField val onlineIconRes: Int = wifiIcon
+    @JvmField val offlineIconRes: Int = UiDrawableIds.ic_offline
 }

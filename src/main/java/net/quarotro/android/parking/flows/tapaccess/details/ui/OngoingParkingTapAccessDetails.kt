@@ -42,15 +42,17 @@ import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.snackbar.RallySnackbarHost
 import net.quarotro.rally.components.snackbar.RallySnackbarHostState
+import unnamed.ConnectionStatusBanner
 import unnamed.HourlyRateSheet
 import unnamed.LocalColorPalette
+import unnamed.ManualAnprStateHolder
 import unnamed.NoteListItem
 import unnamed.ParkingStringIds
 import unnamed.TapAccessDetailsHandlers
 import unnamed.TopNavigationBar
 import unnamed.showBarrierBottomSheet
 
-// Lines that wait for parts declared nowhere (the offline indicator and the details' sections) stand in OngoingParkingTapAccessDetails.2.kt (same directory), each at its place.
+// Lines that wait for parts declared nowhere (the details' sections) stand in OngoingParkingTapAccessDetails.2.kt (same directory), each at its place.
 
 @ExperimentalTime
 @Composable
@@ -87,6 +89,12 @@ fun OngoingParkingTapAccessDetailsScreen(
             verticalArrangement = Arrangement.SpaceEvenly,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
+            // The offstreet offline indicator before the screen's content, under the offline indicator flag
+            // (OffStreetOfflineIndicatorV2Enabled; OffStreetParkingIndicator is ConnectionStatusBanner), on the state's
+            // connection flag.
+            if (ManualAnprStateHolder.composeViewModel().isFeatureEnabled()) {
+                ConnectionStatusBanner(state.hasInternetConnection)
+            }
             // The top bar (the compiled form's TopBarKt.TopBar, the first commit's ParkingAreaTopBar: the area number as
             // title, close, the area's details as its action) is the wheel pages' TopNavigationBar, the same bar under
             // another name (title, modifier, display type, back, close, action) that compiles.

@@ -5,18 +5,6 @@
 // HourlyRateSheetLambda); the details' restart lambda is src/outside unnamed/ComposableTapAccessLambda and the snackbar's
 // src/outside unnamed/SnackbarContent2.
 
-// --- OngoingParkingTapAccessDetailsScreen, before the screen's content: the offstreet offline indicator. Its flag is
-// ManualAnprStateHolder.composeViewModel().isFeatureEnabled() (the first commit named it rememberScaffoldState().isVisible();
-// ManualAnprState is the handler's offstreet flag, the feature flag OffStreetOfflineIndicatorV2Enabled).
-// OffStreetParkingIndicator (net.quarotro.parking.offstreet.ui, declared nowhere; the ANPR ongoing screen imports it too)
-// is unnamed/ConnectionStatusBannerKt.kt's ConnectionStatusBanner(isOnline) (the offline banner of the offstreet module,
-// net.quarotro.parking.R), which does not compile yet: uiTypography, and the onlineIconRes/offlineIconRes icons the
-// theme's AccountIconResources lacks (it has wifiIcon; res has no offline drawable). Its argument is the state's
-// connection flag (the first commit's isActionEnabled). Imports: unnamed.ManualAnprStateHolder, unnamed.ConnectionStatusBanner.
-        if (ManualAnprStateHolder.composeViewModel().isFeatureEnabled()) {
-            ConnectionStatusBanner(state.hasInternetConnection)
-        }
-
 // --- the rest of OngoingParkingTapAccessDetailsContent's scrolling Column, as the first commit's Kotlin wrote it (the note
 // row stands in the file: its showExpenseNote/expenseNote are the state's isParkingNoteEnabled/parkingNote, its click
 // TapAccessDetailsAction). Declared nowhere: PriceHourlyRateVehicleSection, StartTimeLengthSection,

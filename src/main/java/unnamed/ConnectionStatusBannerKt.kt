@@ -30,7 +30,7 @@ import kotlinx.coroutines.delay
 import net.quarotro.parking.R
 import unnamed.LocalAccountIconResources
 import unnamed.LocalColorPalette
-import unnamed.uiTypography
+import unnamed.LocalAppTypography
 
 private data class BannerConfig(
     val backgroundColor: Color,
@@ -109,7 +109,7 @@ fun ConnectionStatusBanner(
     }
 
     if (isVisible) {
-        val textStyle = uiTypography.bodyMedium
+        val textStyle = LocalAppTypography.current.bodyMedium
         // The outer surface background sits under the translucent banner colour (alpha 0.5 or
         // 0.3), so content behind does not show through.
         Box(
