@@ -12,11 +12,12 @@ package stubs.server;
  * The garage info is the tap access area with that number (TapAccessAreas) as the area list gives it, with the garage
  * operator's data (parkBeeData) made from the area's own fields: the garage id is the area's id, and its three doors
  * (an entry, an exit and a pedestrian door, ids "<area id>-<n>") stand at the area's position; no free-space count.
- * The start makes the account's ongoing parking in the garage: started now with no end (priced when it stops, as a
- * start/stop parking), for the car the request names. The open opens a pedestrian door of a garage where the account
- * parks that car (refused otherwise); the doors opened are kept per account (StubServer.doorsOpenedOf). The stop ends
- * the account's parking of that id in the garage through the garage's exit door for the parking's car (refused
- * otherwise; StubServer stops it as any ongoing parking stops and answers with it).
+ * The start makes the account's ongoing parking in the garage (for its own parking user or one of its business
+ * accounts'): started now with no end (priced when it stops, as a start/stop parking), for the car the request names.
+ * The open opens a pedestrian door of a garage where the account parks that car (refused otherwise); the doors opened
+ * are kept per account (StubServer.doorsOpenedOf). The stop ends the account's parking of that id in the garage through
+ * the garage's exit door for the parking's car (refused otherwise; StubServer stops it as any ongoing parking stops and
+ * answers with it).
  */
 
 import java.util.ArrayList;
@@ -174,7 +175,9 @@ final class TapAccess {
     static Map<String, Object> start(StubServer.Account account, Map<String, Object> body, ParkingAreas parkingAreas,
                                      long id, long now) throws StubServer.Refusal {
         Long parkingUserId = StubServer.number(body, "parkingUserId");
-        if (parkingUserId == null || parkingUserId != account.parkingUserId) {
+        // The parking user is the account's own or one of its business accounts' (Corporate.businessAccount), as at the
+        // parking start.
+        if (parkingUserId == null || (parkingUserId != account.parkingUserId && Corporate.businessAccount(account, parkingUserId) == null)) {
             throw new StubServer.Refusal(403, "parkingUserId is not the account's parking user");
         }
         Object licenseNumber = body.get("carLicenseNumber");
@@ -192,7 +195,7 @@ final class TapAccess {
         account.parkingsStarted++;
         Map<String, Object> parking = new LinkedHashMap<>();
         parking.put("id", id);
-        parking.put("parkingUserId", account.parkingUserId);
+        parking.put("parkingUserId", parkingUserId);
         parking.put("parkingAreaId", area.id);
         parking.put("parkingAreaName", "Zone " + area.areaNo);
         parking.put("parkingAreaNumber", area.areaNo);
