@@ -9,6 +9,8 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -61,6 +63,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.StubServer
 import unnamed.DeepLinks
 import unnamed.PositionOnMapImpl
@@ -1089,7 +1092,13 @@ class StartTest {
     fun tapAccessGarageOpensItsConfirmationPageWhoseButtonStartsTheParkingShownByAHomeCardThatOpensItsOngoingDetailsWhosePedestrianDoorOpensAndWhoseStopEndsIt() {
         val phone = "+46701234598"
         val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_tapacess_parking_flow_enabled", true).commit()
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_tapacess_parking_flow_enabled", true)
+            .putBoolean("feature_offstreet_offline_indicator_v2_enabled", true).commit()
+        // The phone is online (its network reaches the internet); under the offline indicator flag the ongoing page follows it.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val network = connectivity.activeNetwork!!
+        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(network, online)
         val home = openHome(phone, Car("AB123C", "NL")) as ComponentActivity
         // A tap access garage (the stand-in's TapAccessAreas: the second area of a cell in the Netherlands).
         val listed = areaNear("lat=52.3700&lon=4.8900", "\"areaType\":\"TapAccess\"")
@@ -1118,6 +1127,16 @@ class StartTest {
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "OngoingParking_timerCountUpward" }
         val details = windows().flatMap(::screenText)
         assertTrue(details.contains("AB123C") && details.contains(app.getString(R.string.ongoing_parking_account_private)))
+        // The phone losing its connection: the page's banner says it is offline until the connection is back.
+        val offline = app.getString(R.string.offline_banner_title_offline)
+        shadowOf(connectivity).setDefaultNetworkActive(false)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(network) }
+        repeat(40) { if (windows().none { screenText(it).contains(offline) }) settle(3) }
+        assertTrue(windows().any { screenText(it).contains(offline) })
+        shadowOf(connectivity).setDefaultNetworkActive(true)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(network, online) }
+        repeat(40) { if (windows().any { screenText(it).contains(offline) }) settle(3) }
+        assertTrue(windows().any { screenText(it).contains(app.getString(R.string.offline_banner_title_online)) })
         // Its start-another-session button closes the page to home, the parking going on; the home card opens it again.
         val another = app.getString(R.string.start_another_session)
         click { n -> n.hasText { it == another } }
@@ -1316,6 +1335,49 @@ class StartTest {
         assertTrue(server.ongoingParkingsOf(phone).isEmpty())
         repeat(40) { if (windows().any { screenText(it).contains(another) }) settle(3) }
         assertTrue(windows().none { screenText(it).contains(another) })
+    }
+
+    @Test
+    fun aTapAccessParkingOnABusinessAccountWhoseNoteIsOptionalTakesTheNoteOnItsOngoingDetails() {
+        val phone = "+46701236942"
+        val app = signIn(phone)
+        // The company's administrator turns on the (optional) parking note of its business account (the app's optional
+        // note flag on); the user parks in a tap access garage with the business account.
+        val business = server.addBusinessAccount(phone, "Acme BV")
+        server.setExpenseParkingNote(phone, business, true, false)
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_tapacess_parking_flow_enabled", true)
+            .putBoolean("feature_parking_mandatory_note_enabled", true).commit()
+        openHome(phone, Car("AB123C", "NL"))
+        // The home's account loads settle first: a business choice made during them was seen replaced by the private one.
+        settle(30)
+        val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
+        repeat(40) { if (accounts.accountsFlow().value.none { it.parkingUserId == business }) settle(3) }
+        accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.parkingUserId == business })
+        repeat(40) { if (accounts.preferredAccountState().value?.parkingUserId != business) settle(3) }
+        val listed = areaNear("lat=52.3700&lon=4.8900", "\"areaType\":\"TapAccess\"")
+        openAreaFromSearch(areaId(listed))
+        // The confirmation parks with the business account, whose billing account has no payment method: its banner shows.
+        node(null) { n -> n.hasText { it == app.getString(R.string.confirmation_banner_account_with_no_mop_text) } }
+        click { n -> n.hasText { it == app.getString(R.string.parking_barrier_start_parking_button) } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        assertEquals(business, (server.ongoingParkingsOf(phone).single()["parkingUserId"] as Number).toLong())
+        val flowTexts = listOf(R.string.parking_barrier_parking_started, R.string.parking_barrier_price_details).map { app.getString(it) }
+        repeat(40) { if (windows().any { w -> screenText(w).any { it in flowTexts } }) settle(3) }
+        // The home card opens the parking's ongoing details, whose note row opens the optional note page: its text and
+        // add button put the note on the parking at the stand-in and close the page, the row showing the note.
+        val name = Regex("\"areaName\":\"([^\"]*)\"").find(listed)!!.groupValues[1]
+        click { n -> n.hasText { it == name } && generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "MapScreen_OngoingParkingsCardsContainer" } }
+        click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == app.getString(R.string.parking_note_action_title) } } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "note_textField" && it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("Client visit"))
+        settle()
+        click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == app.getString(R.string.note_addnote_first_time_cta) } } }
+        val pageTitle = app.getString(R.string.note_description_v2)
+        val added = app.getString(R.string.parking_mandatory_note_added)
+        repeat(40) { if (windows().any { w -> screenText(w).any { it == pageTitle || it == added } }) settle(3) }
+        assertFalse(windows().flatMap(::screenText).contains(pageTitle))
+        assertEquals("Client visit", server.ongoingParkingsOf(phone).single()["note"])
+        node(null) { n -> n.hasText { it == "Client visit" } }
     }
 
     @Test
