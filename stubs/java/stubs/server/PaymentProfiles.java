@@ -10,6 +10,9 @@ package stubs.server;
  * A billing account has one profile (its id the billing account's), holding the account's payment device (the card
  * a test registers: StubServer.registerCard) or none. Only the caller's own billing account is served: the asked
  * ids that are not the caller's are left out, as the app asks for all its accounts' ids at once.
+ *   GET pay/paymentselector/availablepaymentmethods?paymentProfileId=  (getAvailablePaymentMethods ->
+ *   AvailablePaymentMethodsResponse {paymentMethods}, each told by its "paymentMethod": the profile's account may add a
+ *   card (CARD {details {paymentWindowUrl}}: the card web form of its billing account, see CardWebForms).
  */
 
 import java.util.ArrayList;
@@ -61,6 +64,20 @@ final class PaymentProfiles {
         }
         Map<String, Object> response = new LinkedHashMap<>();
         response.put("paymentProfiles", profiles);
+        return response;
+    }
+
+    /** The methods the caller's own profile may add: the card, through its billing account's card web form. */
+    static Map<String, Object> availablePaymentMethods(Map<String, Object> cardForm) {
+        Map<String, Object> details = new LinkedHashMap<>();
+        details.put("paymentWindowUrl", cardForm.get("url"));
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("paymentMethod", "CARD");
+        card.put("details", details);
+        List<Map<String, Object>> methods = new ArrayList<>();
+        methods.add(card);
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("paymentMethods", methods);
         return response;
     }
 }

@@ -86,6 +86,7 @@ package stubs.server;
  *   POST pay/invoices/status, GET pay/billingAccount/{id}/invoices (InvoicesApi: the billing account's invoices; see Invoices)
  *   GET pay/billingAccount/{id}/invoice/{invoiceId}/pdf (the invoice's PDF, through the download manager; see Invoices)
  *   GET  pay/paymentprofiles?billingAccountIds=             (PaymentProfilesApi.getPaymentProfiles: see PaymentProfiles)
+ *   GET  pay/paymentselector/availablepaymentmethods?paymentProfileId=  (PaymentProfilesApi.getAvailablePaymentMethods: see PaymentProfiles)
  *   POST offstreet/addDiscount                             (ParkingAnprApi.addDiscount: an ongoing parking's codes, see Discounts)
  *   GET  discounts/list/{billingAccountId}(/{areaId}), POST discounts/list/add (DiscountsClient: the account's discount
  *        codes; see Discounts)
@@ -573,6 +574,14 @@ public class StubServer {
                         device = account.paymentDevice;
                     }
                     return new Reply(200, PaymentProfiles.profiles(account, device, request.query.get("billingAccountIds")));
+                }
+                break;
+            case "pay/paymentselector/availablepaymentmethods":
+                if (get) {
+                    Account account = authenticated(request);
+                    String profileId = request.query.get("paymentProfileId");
+                    if (!Long.toString(account.billingAccountId).equals(profileId)) throw new Refusal(403, "paymentProfileId is not the account's profile");
+                    return new Reply(200, PaymentProfiles.availablePaymentMethods(cardWebForms.webUrl(account, account.billingAccountId, url())));
                 }
                 break;
             case "account":

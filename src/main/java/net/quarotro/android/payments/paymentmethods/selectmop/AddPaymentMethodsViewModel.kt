@@ -13,7 +13,7 @@ import net.quarotro.android.payments.repo.paymentprofiles.models.response.paymen
 import unnamed.AccountStore
 import unnamed.BrandProvider
 import unnamed.CrashlyticsLogger
-import unnamed.EventTracking
+import unnamed.MapTracking
 import unnamed.PaymentDataRepository
 import unnamed.PaymentMethodsResult
 import unnamed.RemoteNameService
@@ -25,7 +25,7 @@ class AddPaymentMethodsViewModel(
     val accountRepository: AccountStore,
     val paymentDataRepo: PaymentDataRepository,
     val errorRecorder: CrashlyticsLogger,
-    val eventTracking: EventTracking,
+    val eventTracking: MapTracking,
     flavor: BrandProvider,
 ) : ViewModel() {
     val navArgs: SelectMopTypeNode =
@@ -62,16 +62,16 @@ class AddPaymentMethodsViewModel(
             is PaymentMethodsResult.Success -> {
                 // A card without a URL gets an empty string. A wallet with no cards gets an empty
                 // cardId.
-                val availablePaymentMethods = result.data.methods.map {
+                val availablePaymentMethods = result.data.paymentMethods.map {
                     when (it) {
-                        is ProfilePaymentMethod.CardDetails -> PaymentMethod.Card(it.details.webViewUrl.orEmpty())
+                        is ProfilePaymentMethod.CardDetails -> PaymentMethod.Card(it.details.paymentWindowUrl.orEmpty())
                         is ProfilePaymentMethod.WalletDetails -> PaymentMethod.Wallet(
                             addressCountries = it.details.addressCountries,
                             currency = it.details.currency,
                             rebuildAmount = it.details.rebuildAmount,
                             cardId = it.details.cards.firstOrNull()?.cardId.orEmpty()
                         )
-                        ProfilePaymentMethod.UnknownPaymentMethod -> PaymentMethod.Unknown
+                        is ProfilePaymentMethod.UnknownPaymentMethod -> PaymentMethod.Unknown
                     }
                 }
                 // Throws when the profile is not in the current profiles state.
