@@ -529,6 +529,43 @@ class StartTest {
     }
 
     @Test
+    fun signUpUnderTheRegistrationUpsellFlagOffersTheServersPlanOnTheUpsellPage() {
+        // A new US number signs up (as SignInTest's new number does) with the registration upsell switched on.
+        val number = "2025551240"
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_upsell_3pa_registration_enabled", true).commit()
+        val screen = launch(Intent().setClassName(app, "net.quarotro.android.routing.RoutingActivity")).window.decorView
+        val text = { n: SemanticsNode -> n.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text } ?: "" }
+        val tap = { label: String -> node(null) { SemanticsActions.OnClick in it.config && label in text(it) }.config[SemanticsActions.OnClick].action!!() }
+        val dialCode = screenText(screen).first { it.startsWith("+") }
+        repeat(2) {
+            node(screen) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(number))
+            tap(app.getString(R.string.enterphone_continue))
+            settle()
+        }
+        node(screen) { it.config.getOrNull(SemanticsProperties.TestTag) == "enterPhoneScreen_tv_terms_conditions" }
+            .config[SemanticsActions.OnClick].action!!()
+        settle()
+        tap(app.getString(R.string.marketingconsent_continue))
+        var sms = server.smsGateway().lastMessageTo(dialCode + number)
+        repeat(40) { if (sms == null) settle(3).also { sms = server.smsGateway().lastMessageTo(dialCode + number) } }
+        node(screen) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(Regex("\\d{6}").find(sms!!)!!.value))
+        settle()
+        node(screen) { SemanticsActions.SetText in it.config && app.getString(R.string.add_edit_vehicle_screen_license_plate_input_label) in text(it) }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("ABC123"))
+        settle()
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "RallyOutlinedTextField" && SemanticsActions.OnClick in it.config && text(it).isEmpty() }
+            .config[SemanticsActions.OnClick].action!!()
+        settle()
+        tap("NY ABC123")
+        tap(app.getString(R.string.add_vehicle_screen_registration_flow_cta))
+        tap(app.getString(R.string.vehicle_validation_button_add_anyway))
+        // The upsell step loads the plan the server lets the new account take and offers it on the upsell page.
+        node(null) { n -> n.hasText { it == app.getString(R.string.b2cs_upsell_title, "Premium") } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.b2cs_upsell_decline_button_caption) } }
+    }
+
+    @Test
     fun menusBusinessSendsTheFormsContactRequestAndShowsItsThankYouPage() {
         val phone = "+46701234574"
         openHomeLink(signIn(phone))
@@ -1193,6 +1230,7 @@ class StartTest {
         click { n -> n.hasText { it == app.getString(R.string.charging_flow_add_parking_continue_button) } }
         repeat(40) { if (server.ongoingChargingsOf(phone).isEmpty()) settle(3) }
         assertEquals(area, (server.ongoingChargingsOf(phone).single()["areaId"] as Number).toLong())
+        val chargingId = server.ongoingChargingsOf(phone).single()["id"].toString()
         // The one session's ongoing charging page opens (its stop button); its started toast goes by.
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_stopCharging_button" }
         settle(60)
@@ -1206,6 +1244,26 @@ class StartTest {
         assertTrue(windows().any { screenText(it).contains(title) && screenText(it).contains("PTC741") })
         // The stand-in prices no charging: the summary says its cost is not ready yet.
         assertTrue(windows().any { screenText(it).contains(app.getString(R.string.charging_summary_banner_not_ready_text)) })
+        // Its e-mail button: the account has no address, so the add e-mail page asks for one; its send saves it and
+        // the stand-in gets the charging's receipt request (as the parking summary's test does).
+        click { n -> n.hasText { it == app.getString(R.string.parking_summary_add_email) } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "AddEmailScreenTitleTestTag" }
+        val placeholder = app.getString(R.string.parking_summary_add_email_placeholder)
+        node(null) { n -> n.config.getOrNull(SemanticsActions.SetText) != null && n.hasText { it == placeholder } }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("driver@example.com"))
+        settle(5)
+        val send = app.getString(R.string.parking_summary_add_email_button)
+        val buttons = ArrayList<SemanticsNode>()
+        while (buttons.size < 2) buttons += node(null) { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsActions.SetText) == null &&
+                n.hasText { it == send } && buttons.none { it.layoutInfo === n.layoutInfo }
+        }
+        buttons.maxBy { b -> generateSequence(b) { it.parent }.count() }.config[SemanticsActions.OnClick].action!!()
+        repeat(40) { if (server.receiptEmailsOf(phone).isEmpty()) settle(3) }
+        val receipt = server.receiptEmailsOf(phone).single()
+        assertEquals("driver@example.com", receipt["email"])
+        assertEquals(chargingId, receipt["parkingId"].toString())
+        node(null) { n -> n.hasText { it == "The receipt was sent to driver@example.com." } }
     }
 
     @Test
