@@ -7,7 +7,8 @@ package stubs.server;
  *        authenticated: AnUrl {url} of the form, with a one-time token for the account's billing account)
  *   GET  android/api/account/ba/{baId}/paymentdevice/card/form?token=   (the form: card number and expiry date)
  *   POST android/api/account/ba/{baId}/paymentdevice/card/accept?token=  (the form's submission, form-encoded cardNumber,
- *        expiryDate: the card becomes the billing account's new payment device (type ADYEN, a new id); the page's address
+ *        expiryDate: the card becomes the billing account's new payment device (type ADYEN, a new id; in the account's
+ *        payment profile when its device is one); the page's address
  *        ends in /accept, where the app's web card page takes the card as added and waits for the account's new device)
  * A token is good for its billing account once; an unknown or used token, or an empty card number, is refused.
  */
@@ -81,7 +82,9 @@ final class CardWebForms {
         data.put("cardExpDate", fields.getOrDefault("expiryDate", ""));
         Map<String, Object> device = new LinkedHashMap<>();
         device.put("id", nextId.incrementAndGet());
-        device.put("type", "ADYEN");
+        // A card added to a payment profile (the add payment method page's card) stays in the profile.
+        boolean profile = account.paymentDevice != null && "PAYMENT_PROFILE".equals(account.paymentDevice.get("type"));
+        device.put("type", profile ? "PAYMENT_PROFILE" : "ADYEN");
         device.put("data", data);
         account.paymentDevice = device;
         String html = "<!DOCTYPE html><html><body><p>Card " + masked + " saved</p></body></html>";
