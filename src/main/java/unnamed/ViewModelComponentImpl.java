@@ -410,6 +410,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.accountpage.business.BusinessDetailsViewModel", new SwitchingProvider<>(this, 1180));
         builder.put("net.quarotro.android.referral.impl.ReferralViewModel", new SwitchingProvider<>(this, 1220));
         builder.put("net.quarotro.android.payments.paymentdeviceselector.PaymentDeviceSelectorViewModel", new SwitchingProvider<>(this, 790));
+        builder.put("net.quarotro.android.payments.paymentmethods.selectmop.AddPaymentMethodsViewModel", new SwitchingProvider<>(this, 1340));
         builder.put("unnamed.WrappedInstance", new SwitchingProvider<>(this, 700));
         builder.put("unnamed.WrappedUpdateInstance", new SwitchingProvider<>(this, 701));
         builder.put("unnamed.ParkByOrderRouterViewModel", new SwitchingProvider<>(this, 702));
@@ -2116,6 +2117,16 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             appComponent.accountRepositoryProvider.get(), appComponent.paymentDataRepo.get(),
                             paymentDeviceViewMapper(appComponent), resources,
                             appComponent.getCrashReporter(), appComponent.recorderHolder::get);
+                }
+                case 1340: {
+                    // The add payment method page (SelectMopTypeNode, the payment device selector's add row): the route's
+                    // arguments (the entry's handle), the payment profiles service, the accounts, the payment data, the
+                    // crash reporter, the tracker and the flavour.
+                    AppComponent appComponent = this.component.appComponent;
+                    return (T) new net.quarotro.android.payments.paymentmethods.selectmop.AddPaymentMethodsViewModel(this.component.savedStateHandle,
+                            new PaymentProfilesRepositoryImpl(appComponent.retrofitProvider.get().create(PaymentProfilesApi.class)),
+                            appComponent.accountRepositoryProvider.get(), appComponent.paymentDataRepo.get(),
+                            appComponent.getCrashReporter(), appComponent.recorderHolder::get, appComponent.configBehaviorProvider.get());
                 }
                 case 700:
                     // The park-by-order space selector's start input store (StartInputDataStorageProvider).

@@ -34,6 +34,12 @@ import unnamed.AreaSpecificInfoNavGraph;
 import unnamed.BottomSheetMessageNavControllerImpl;
 import unnamed.BottomSheetNavGraphBuilder;
 import unnamed.NavigationHandler;
+import unnamed.AddPaymentMethodsNavGraph;
+import unnamed.ActionHandlerHolder;
+import unnamed.WebCardEntryPoint;
+import unnamed.WebCardUrl;
+import unnamed.PaymentAnalyticsReporter;
+import unnamed.PaymentMethodsNavigator;
 import unnamed.NavigationHandlersEntryPoint;
 import unnamed.ReservationsEntryPoint;
 import net.quarotro.android.reservations.common.UserReservationEuHelper;
@@ -277,7 +283,7 @@ import net.quarotro.android.inject.modules.TrackerModule;
  * life of the app, the others build a new object on every get. The get and create methods build a
  * new object on every call. The component is built once per process, by ParkingApp.
  */
-public final class AppComponent implements GeneratedComponent, PushTokenReceiverEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, NotificationsIntentReceiverEntryPoint, OngoingParkingNotificationEventReceiverEntryPoint, PushReceiverInjector, NavControllerHost, NavigationHandlersEntryPoint, ReservationsEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, AppFeatureConfigEntryPoint, OngoingParkingServiceInjector, AreaSpecificInfoNavProvider, AreaSpecificInfoDependencies, SessionProvider {
+public final class AppComponent implements GeneratedComponent, PushTokenReceiverEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, NotificationsIntentReceiverEntryPoint, OngoingParkingNotificationEventReceiverEntryPoint, PushReceiverInjector, NavControllerHost, NavigationHandlersEntryPoint, ReservationsEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, AppFeatureConfigEntryPoint, OngoingParkingServiceInjector, AreaSpecificInfoNavProvider, AreaSpecificInfoDependencies, SessionProvider, WebCardEntryPoint {
     public final ApplicationContextModule applicationContextModule;
 
     /**
@@ -932,7 +938,27 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
                 new BottomSheetNavGraphBuilder(new BottomSheetMessageNavControllerImpl(navResultsDispatcherProvider.get())),
                 new AreaSpecificInfoNavGraph(new AreaSpecificInfoNavControllerImpl(navResultsDispatcherProvider.get())),
                 new NavGraphRegistrar2(new DonePopupResultObserver(navResultsDispatcherProvider.get())),
-                new NavGraphRegistrar(new NavigateToDetail()));
+                new NavGraphRegistrar(new NavigateToDetail()),
+                new AddPaymentMethodsNavGraph((PaymentMethodsNavigator) getNavController()),
+                new ActionHandlerHolder(new AddCardNavControllerImpl(navResultsDispatcherProvider.get())));
+    }
+
+    /** The add-card web page's address factory (WebCardEntryPoint). */
+    @Override
+    public WebCardUrl.Factory webCardUrlFactory() {
+        return new WebCardUrl.Factory();
+    }
+
+    /** The add-card web page's backend interactor dependencies: the payments tracking and the payment data. */
+    @Override
+    public net.quarotro.android.payments.paymentmethods.webcardview.CybersourceBackendInteractor.Dependencies webCardDependenciesFactory() {
+        return new net.quarotro.android.payments.paymentmethods.webcardview.CybersourceBackendInteractor.Dependencies(new PaymentAnalyticsReporter(recorderHolder.get()), paymentDataRepo.get());
+    }
+
+    /** The add-card web page's tracking reporter. */
+    @Override
+    public PaymentAnalyticsReporter webCardExtrasFactory() {
+        return new PaymentAnalyticsReporter(recorderHolder.get());
     }
 
     public WelcomeClient getWelcomeClient() {

@@ -1658,6 +1658,40 @@ class StartTest {
         assertTrue("CARD *1111" in windows().flatMap(::screenText))
     }
 
+    @Test
+    fun ticketTakeoverPaymentDeviceSelectorAddRowOpensTheAddPaymentMethodPageWithTheProfilesMethods() {
+        val phone = "+46701236340"
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_ticket_takeover_parking_flow_enabled", true)
+            .putBoolean("feature_ticket_takeover_payment_method_selector_enabled", true).commit()
+        openHome(phone, Car("ABC123", "BE"), profileCardVendor = "VISA")
+        val area = areaNear("lat=50.8460&lon=4.3520", "\"isTicketTakeoverEnabled\":true")
+        openAreaFromSearch(areaId(area))
+        val account = node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "TicketTakeover.ConfirmationScreen.Account" }
+        val rows = account.parent!!.children
+        rows[rows.indexOfFirst { it.id == account.id } + 1].config[SemanticsActions.OnClick].action!!()
+        // The selector's add row opens the add payment method page, which lists the methods the server offers the
+        // payment profile (the stand-in: the card).
+        click { n -> n.hasText { it == app.getString(R.string.payment_device_selector_add_payment_method) } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.select_mop_title) } }
+        // The card method opens the web card page over the server's card form; the submitted card goes back to the
+        // selector, which lists it.
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "add_payment_method_CARD" }
+        repeat(40) { if (windows().flatMap(::webViews).isEmpty()) settle(3) }
+        val web = windows().flatMap(::webViews).single()
+        val accept = shadowOf(web).lastLoadedUrl.replace("/form?", "/accept?")
+        val post = URL(accept).openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        post.outputStream.use { it.write("cardNumber=4111111111112222&expiryDate=11%2F31".toByteArray()) }
+        assertEquals(200, post.responseCode)
+        shadowOf(web).webViewClient.onPageStarted(web, accept, null)
+        repeat(40) { if (windows().none { "CARD *2222" in screenText(it) }) settle(3) }
+        node(null) { n -> n.hasText { it == app.getString(R.string.payment_device_selector_title) } }
+        node(null) { n -> n.hasText { it == "CARD *2222" } }
+    }
+
     private fun webViews(view: View): List<WebView> = when (view) {
         is WebView -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
