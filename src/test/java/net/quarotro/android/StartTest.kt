@@ -22,7 +22,10 @@ import android.webkit.WebView
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import net.quarotro.android.accountrepo.implementation.AccountRepositoryImpl
+import net.quarotro.android.accountrepo.storage.AccountStorage
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -225,25 +228,13 @@ class StartTest {
         // page, whose web view loads the server's card form.
         val methods = launch(page)
         node(methods.window.decorView) { n -> n.hasText { it == "Credit or debit card" } }.config[SemanticsActions.OnClick].action!!()
-        fun webViews(v: View): List<WebView> = when (v) {
-            is WebView -> listOf(v)
-            is ViewGroup -> (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) }
-            else -> emptyList()
-        }
         repeat(40) { if (webViews(methods.window.decorView).isEmpty()) settle(3) }
         val web = webViews(methods.window.decorView).single()
         val form = shadowOf(web).lastLoadedUrl
         assertTrue(URL(form).readText().contains("name=\"cardNumber\""))
         // The user fills in a new card and submits the form: the web view posts it and starts the page it answers with,
         // whereupon the page waits for the card to become the account's payment method and ends.
-        val accept = form.replace("/form?", "/accept?")
-        val post = URL(accept).openConnection() as HttpURLConnection
-        post.requestMethod = "POST"
-        post.doOutput = true
-        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        post.outputStream.use { it.write("cardNumber=4111111111112222&expiryDate=11%2F31".toByteArray()) }
-        assertEquals(200, post.responseCode)
-        shadowOf(web).webViewClient.onPageStarted(web, accept, null)
+        submitNewCard(web)
         repeat(60) { if (!methods.isFinishing) settle(3) }
         assertEquals(Activity.RESULT_OK, shadowOf(methods).resultCode)
         shadowOf(home).receiveResult(page, shadowOf(methods).resultCode, shadowOf(methods).resultIntent)
@@ -1348,8 +1339,6 @@ class StartTest {
         app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_tapacess_parking_flow_enabled", true)
             .putBoolean("feature_parking_mandatory_note_enabled", true).commit()
         openHome(phone, Car("AB123C", "NL"))
-        // The home's account loads settle first: a business choice made during them was seen replaced by the private one.
-        settle(30)
         val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
         repeat(40) { if (accounts.accountsFlow().value.none { it.parkingUserId == business }) settle(3) }
         accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.parkingUserId == business })
@@ -1618,16 +1607,9 @@ class StartTest {
     fun ticketTakeoverConfirmationPaymentRowOpensThePaymentDeviceSelectorWhoseCloseGoesBack() {
         val phone = "+46701234790"
         val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_ticket_takeover_parking_flow_enabled", true)
-            .putBoolean("feature_ticket_takeover_payment_method_selector_enabled", true).commit()
-        openHome(phone, Car("ABC123", "BE"))
-        val area = areaNear("lat=50.8460&lon=4.3520", "\"isTicketTakeoverEnabled\":true")
-        openAreaFromSearch(areaId(area))
         // Under the payment method selector flag (the app's brand is a US one) the confirmation page shows the account's
         // payment device row under the account row; its tap opens the payment device selector page.
-        val account = node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "TicketTakeover.ConfirmationScreen.Account" }
-        val rows = account.parent!!.children
-        rows[rows.indexOfFirst { it.id == account.id } + 1].config[SemanticsActions.OnClick].action!!()
+        tapTheRowUnder(openTicketTakeoverConfirmationUnderTheSelectorFlag(phone))
         node(null) { n -> n.hasText { it == app.getString(R.string.payment_device_selector_title) } }
         // Its close goes back to the confirmation page.
         click { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(app.getString(R.string.payment_device_selector_cancel)) }
@@ -1638,18 +1620,12 @@ class StartTest {
     fun ticketTakeoverPaymentDeviceSelectorPickShowsTheCardOnTheConfirmation() {
         val phone = "+46701235000"
         val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_ticket_takeover_parking_flow_enabled", true)
-            .putBoolean("feature_ticket_takeover_payment_method_selector_enabled", true).commit()
         // The account's card is held in its payment profile (a VISA the merchant may charge).
-        openHome(phone, Car("ABC123", "BE"), profileCardVendor = "VISA")
-        val area = areaNear("lat=50.8460&lon=4.3520", "\"isTicketTakeoverEnabled\":true")
-        openAreaFromSearch(areaId(area))
-        val account = node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "TicketTakeover.ConfirmationScreen.Account" }
+        val account = openTicketTakeoverConfirmationUnderTheSelectorFlag(phone, profileCardVendor = "VISA")
         assertFalse("CARD *1111" in windows().flatMap(::screenText))
         // The payment device row opens the selector, which lists the profile's card; its pick goes back to the
         // confirmation page, whose payment row shows the card.
-        val rows = account.parent!!.children
-        rows[rows.indexOfFirst { it.id == account.id } + 1].config[SemanticsActions.OnClick].action!!()
+        tapTheRowUnder(account)
         click { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.hasText { it == "CARD *1111" } }
         val title = app.getString(R.string.payment_device_selector_title)
         repeat(40) { if (title in windows().flatMap(::screenText)) settle(3) }
@@ -1662,14 +1638,7 @@ class StartTest {
     fun ticketTakeoverPaymentDeviceSelectorAddRowOpensTheAddPaymentMethodPageWithTheProfilesMethods() {
         val phone = "+46701236340"
         val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_ticket_takeover_parking_flow_enabled", true)
-            .putBoolean("feature_ticket_takeover_payment_method_selector_enabled", true).commit()
-        openHome(phone, Car("ABC123", "BE"), profileCardVendor = "VISA")
-        val area = areaNear("lat=50.8460&lon=4.3520", "\"isTicketTakeoverEnabled\":true")
-        openAreaFromSearch(areaId(area))
-        val account = node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "TicketTakeover.ConfirmationScreen.Account" }
-        val rows = account.parent!!.children
-        rows[rows.indexOfFirst { it.id == account.id } + 1].config[SemanticsActions.OnClick].action!!()
+        tapTheRowUnder(openTicketTakeoverConfirmationUnderTheSelectorFlag(phone, profileCardVendor = "VISA"))
         // The selector's add row opens the add payment method page, which lists the methods the server offers the
         // payment profile (the stand-in: the card).
         click { n -> n.hasText { it == app.getString(R.string.payment_device_selector_add_payment_method) } }
@@ -1678,7 +1647,34 @@ class StartTest {
         // selector, which lists it.
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "add_payment_method_CARD" }
         repeat(40) { if (windows().flatMap(::webViews).isEmpty()) settle(3) }
-        val web = windows().flatMap(::webViews).single()
+        submitNewCard(windows().flatMap(::webViews).single())
+        repeat(40) { if (windows().none { "CARD *2222" in screenText(it) }) settle(3) }
+        node(null) { n -> n.hasText { it == app.getString(R.string.payment_device_selector_title) } }
+        node(null) { n -> n.hasText { it == "CARD *2222" } }
+    }
+
+    /**
+     * Opens a ticket takeover garage's confirmation (the stand-in's Belgian garages) under the flow's and its payment
+     * method selector's flags, for an account whose profile card is of [profileCardVendor]; answers its account row.
+     */
+    private fun openTicketTakeoverConfirmationUnderTheSelectorFlag(phone: String, profileCardVendor: String? = null): SemanticsNode {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_ticket_takeover_parking_flow_enabled", true)
+            .putBoolean("feature_ticket_takeover_payment_method_selector_enabled", true).commit()
+        openHome(phone, Car("ABC123", "BE"), profileCardVendor = profileCardVendor)
+        val area = areaNear("lat=50.8460&lon=4.3520", "\"isTicketTakeoverEnabled\":true")
+        openAreaFromSearch(areaId(area))
+        return node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "TicketTakeover.ConfirmationScreen.Account" }
+    }
+
+    /** Taps the row under [node] in its parent's column. */
+    private fun tapTheRowUnder(node: SemanticsNode) {
+        val rows = node.parent!!.children
+        rows[rows.indexOfFirst { it.id == node.id } + 1].config[SemanticsActions.OnClick].action!!()
+    }
+
+    /** Fills in a new card on the web view's card form and submits it: the web view posts it and starts the page it answers with. */
+    private fun submitNewCard(web: WebView) {
         val accept = shadowOf(web).lastLoadedUrl.replace("/form?", "/accept?")
         val post = URL(accept).openConnection() as HttpURLConnection
         post.requestMethod = "POST"
@@ -1687,9 +1683,6 @@ class StartTest {
         post.outputStream.use { it.write("cardNumber=4111111111112222&expiryDate=11%2F31".toByteArray()) }
         assertEquals(200, post.responseCode)
         shadowOf(web).webViewClient.onPageStarted(web, accept, null)
-        repeat(40) { if (windows().none { "CARD *2222" in screenText(it) }) settle(3) }
-        node(null) { n -> n.hasText { it == app.getString(R.string.payment_device_selector_title) } }
-        node(null) { n -> n.hasText { it == "CARD *2222" } }
     }
 
     private fun webViews(view: View): List<WebView> = when (view) {
@@ -2060,6 +2053,10 @@ class StartTest {
         repeat(40) { if (accounts.accountsFlow().value.none { it.hasValidMop }) settle(3) }
         accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.hasValidMop })
         repeat(40) { if (accounts.preferredAccountState().value == null) settle(3) }
+        // The choice is stored by a write of its own on the app's background scope: a test's next choice made before it
+        // lands could be stored first and then overwritten by it (the stored choice, changed last, wins), so it is waited for.
+        val stored = (accounts as AccountRepositoryImpl).accountStorage.selectedAccounts
+        repeat(40) { if (runBlocking { stored.first()[AccountStorage.SelectedAccountCategory.PARKING] } != accounts.preferredAccountState().value?.uniqueId) settle(3) }
         return home
     }
 

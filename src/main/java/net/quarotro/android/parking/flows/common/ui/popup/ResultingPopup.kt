@@ -1,16 +1,13 @@
 package net.quarotro.android.parking.flows.common.ui.popup
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberUpdatedState
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.dialog
 import kotlinx.coroutines.delay
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.parking.flows.common.ui.utils.rememberOnBackPressInjector
-import unnamed.NavEntryActionFactory
 import unnamed.PopupComposables
 import unnamed.PopupContentModel
 
@@ -22,26 +19,10 @@ fun NavGraphBuilder.resultingPopup(
     route: NavRoute,
     content: PopupContentModel,
     onComplete: () -> Unit,
-) = resultingPopupOfEntry(route, content) { onComplete }
-
-/**
- * [resultingPopup] whose follow-up [onComplete] builds from the popup's own entry (its route's arguments), as the
- * ongoing ANPR page's "session cancelled" popup takes it.
- */
-fun NavGraphBuilder.resultingPopup(
-    route: NavRoute,
-    content: PopupContentModel,
-    onComplete: NavEntryActionFactory,
-) = resultingPopupOfEntry(route, content) { entry -> onComplete(entry) }
-
-private fun NavGraphBuilder.resultingPopupOfEntry(
-    route: NavRoute,
-    content: PopupContentModel,
-    onComplete: @Composable (NavBackStackEntry) -> () -> Unit,
 ) {
-    dialog(route = route.contentDescription, arguments = route.children) { entry ->
+    dialog(route = route.contentDescription, arguments = route.children) {
         val onBackPress = rememberOnBackPressInjector()
-        val currentOnComplete = rememberUpdatedState(onComplete(entry))
+        val currentOnComplete = rememberUpdatedState(onComplete)
         LaunchedEffect(Unit) {
             delay(1700L)
             onBackPress()
