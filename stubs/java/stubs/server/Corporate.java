@@ -119,6 +119,18 @@ final class Corporate {
         return null;
     }
 
+    /**
+     * Checks that parkingUserId is the account's own parking user or one of its business accounts' (a parking start's
+     * parking user) and answers with that business account, or null for the account's own.
+     */
+    static Map<String, Object> parkingUser(StubServer.Account account, Long parkingUserId) throws StubServer.Refusal {
+        Map<String, Object> businessAccount = parkingUserId == null ? null : businessAccount(account, parkingUserId);
+        if (parkingUserId == null || (parkingUserId != account.parkingUserId && businessAccount == null)) {
+            throw new StubServer.Refusal(403, "parkingUserId is not the account's parking user");
+        }
+        return businessAccount;
+    }
+
     /** The account's business accounts as profile status items, in the order added. */
     static List<Map<String, Object>> businessAccounts(StubServer.Account account) {
         synchronized (businessAccountsByAccount) {

@@ -1425,12 +1425,8 @@ public class StubServer {
             return new Reply(200, EvcAreas.start(account, body, parkingAreas, nextId.incrementAndGet(), clock.millis()));
         }
         Long parkingUserId = number(body, "parkingUserId");
-        // The parking user is the account's own or one of its business accounts' (Corporate.businessAccount), whose
-        // billing account then pays.
-        Map<String, Object> businessAccount = parkingUserId == null ? null : Corporate.businessAccount(account, parkingUserId);
-        if (parkingUserId == null || (parkingUserId != account.parkingUserId && businessAccount == null)) {
-            throw new Refusal(403, "parkingUserId is not the account's parking user");
-        }
+        // The parking user is the account's own or one of its business accounts', whose billing account then pays.
+        Map<String, Object> businessAccount = Corporate.parkingUser(account, parkingUserId);
         long payingBillingAccountId = businessAccount == null ? account.billingAccountId : ((Number) businessAccount.get("billingAccountId")).longValue();
         Long billingAccountId = number(body, "billingAccountId");
         if (billingAccountId != null && billingAccountId != payingBillingAccountId) {

@@ -175,11 +175,7 @@ final class TapAccess {
     static Map<String, Object> start(StubServer.Account account, Map<String, Object> body, ParkingAreas parkingAreas,
                                      long id, long now) throws StubServer.Refusal {
         Long parkingUserId = StubServer.number(body, "parkingUserId");
-        // The parking user is the account's own or one of its business accounts' (Corporate.businessAccount), as at the
-        // parking start.
-        if (parkingUserId == null || (parkingUserId != account.parkingUserId && Corporate.businessAccount(account, parkingUserId) == null)) {
-            throw new StubServer.Refusal(403, "parkingUserId is not the account's parking user");
-        }
+        Corporate.parkingUser(account, parkingUserId);
         Object licenseNumber = body.get("carLicenseNumber");
         Object carCountryCode = body.get("carCountryCode");
         if (!(licenseNumber instanceof String) || ((String) licenseNumber).isBlank()
