@@ -7,6 +7,7 @@ import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExi
 import net.quarotro.android.parking.flows.anpr.ongoing.ui.OngoingAnprParkingScreen
 import unnamed.OngoingParkingIdArgument
 import unnamed.getLongFromEntry
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavBackStackEntry
 
 class OngoingAnprParkingDetailsComposable(
@@ -27,9 +28,12 @@ class OngoingAnprParkingDetailsComposable(
             }
         // The lambda is cached per navCallbacks instance so EnsureParkingExists sees a stable
         // handler across recompositions; its argument is ignored and a finished parking just
-        // dismisses the page.
+        // dismisses the page. While a popup stands over the page (its entry held at STARTED: the
+        // "session cancelled" popup, opened as the cancel refreshes the list) the page is left to
+        // the popup's close: popping the top here took that popup off, before it had composed its
+        // follow-up (dismiss the page, open the summary), and the page stayed.
         val stopParkingHandler = remember(navCallbacks) {
-            { _: Any? -> navCallbacks.onParkingFinished() }
+            { _: Any? -> if (entry.lifecycle.currentState != Lifecycle.State.STARTED) navCallbacks.onParkingFinished() }
         }
 
         EnsureParkingExists(
