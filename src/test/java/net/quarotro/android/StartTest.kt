@@ -1482,9 +1482,10 @@ class StartTest {
         }.config[SemanticsActions.OnClick].action!!()
         repeat(40) { if (server.ongoingParkingsOf(phone).isNotEmpty()) settle(3) }
         assertTrue(server.ongoingParkingsOf(phone).isEmpty())
-        // The "session cancelled" popup's close (or the page's own close, once the parking has left the ongoing list)
-        // leaves the ongoing page for the cancelled parking's summary, nothing charged.
+        // The "session cancelled" popup shows over the ongoing page (the page's own close, once the parking has left the
+        // ongoing list, leaves it standing); its close leaves the page for the cancelled parking's summary, nothing charged.
         val cancelled = app.getString(R.string.parking_manual_camera_parking_session_canceled)
+        node(null) { n -> n.hasText { it == cancelled } }
         val ongoing = app.getString(R.string.ongoing_parking_description)
         val summary = app.getString(R.string.activity_summary_toolbar_title)
         repeat(40) { if (windows().none { screenText(it).contains(summary) }) settle(3) }

@@ -15,8 +15,7 @@ import unnamed.PopupContentModel
 /**
  * [resultingPopup] whose follow-up [onComplete] builds from the popup's own entry (its route's arguments), as the
  * ongoing ANPR page's "session cancelled" popup takes it: the popup closes itself after 1700 ms or on a tap, and the
- * follow-up runs once it has left the composition. (Its body stays apart from the plain form's: run through one shared
- * composable function-typed parameter, the entry's follow-up was lost in some runs.)
+ * follow-up runs once it has left the composition.
  */
 fun NavGraphBuilder.resultingPopup(
     route: NavRoute,
