@@ -11,6 +11,8 @@ import unnamed.VehicleManagementResultHandler4
 import unnamed.VehicleSelectedHandler2
 import unnamed.DurationsHandlerProvider
 import unnamed.durationsChooser
+import net.quarotro.android.parking.flows.parkbyorder.choosers.wheelchooser.navigation.wheelChooserDestination
+import unnamed.WheelChooserViewModelProviderImpl
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
 
 /**
@@ -61,6 +63,16 @@ class ParkByOrderNavBuilder(
             route = navigation.uiState.durationChooser,
             callbacks = confirmationCallbacks,
             getDurationsHandler = DurationsHandlerProvider(navigation)
+        )
+
+        // wheel chooser
+        navGraphBuilder.wheelChooserDestination(
+            route = navigation.uiState.wheelChooser,
+            onDurationSelected = navigation::onDismiss,
+            onEndTimeClick = navigation.navigator::onEvent,
+            onNoDataDismissFlow = navigation::dismiss,
+            onAreaInformation = callbacks.onParkingAreaDetails,
+            getWheelHandlerOrNull = WheelChooserViewModelProviderImpl(navigation, 0)
         )
 
     }

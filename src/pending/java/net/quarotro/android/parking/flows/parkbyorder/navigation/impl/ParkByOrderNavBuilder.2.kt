@@ -10,6 +10,7 @@
 // vehicle management.
 // Session 18 wave 30 (parkbyorder9): the shared confirmation callbacks and the durations chooser are in invoke (the
 // dialog's lines go after the callbacks, the rest after the durations chooser).
+// Session 19 wave 31 (parkbyorder11): the wheel chooser is in invoke, after the durations chooser.
 
 // Imports:
 import net.quarotro.android.discounts.navigation.discountNavigation
@@ -19,7 +20,6 @@ import net.quarotro.android.parking.flows.parkbyorder.choosers.multipolicy.navig
 import net.quarotro.android.parking.flows.parkbyorder.choosers.multitariff.navigation.multiTariffChooserDestination
 import net.quarotro.android.parking.flows.parkbyorder.choosers.policydurationchooser.navigation.policyDurationChooserDestination
 import net.quarotro.android.parking.flows.parkbyorder.choosers.scrollchooser.navigation.scrollChooserDestination
-import net.quarotro.android.parking.flows.parkbyorder.choosers.wheelchooser.navigation.wheelChooserDestination
 import net.quarotro.android.parking.flows.parkbyorder.confirmation.navigation.confirmationDestination
 import net.quarotro.android.parking.flows.parkbyorder.noparkingallowed.navigation.noParkingAllowedDestination
 import net.quarotro.android.parking.flows.parkbyorder.spaces.navigation.impl.spacesDestinations
@@ -33,7 +33,6 @@ import unnamed.PaymentDeviceSelectorHandler
 import unnamed.PolicyDurationChooserProvider
 import unnamed.ScrollChooserViewModelProviderImpl
 import unnamed.SpacesHandlerProvider
-import unnamed.WheelChooserViewModelProviderImpl
 import unnamed.addDialog
 import unnamed.paymentDeviceSelector
 
@@ -72,16 +71,6 @@ import unnamed.paymentDeviceSelector
             onNoDataDismissFlow = navigation::dismiss,
             onAreaInformation = callbacks.onParkingAreaDetails,
             getScrollChooserHandlerOrNull = ScrollChooserViewModelProviderImpl(navigation, 2)
-        )
-
-        // wheel chooser
-        navGraphBuilder.wheelChooserDestination(
-            route = navigation.uiState.wheelChooser,
-            onDurationSelected = navigation::onDismiss,
-            onEndTimeClick = navigation.navigator::onEvent,
-            onNoDataDismissFlow = navigation::dismiss,
-            onAreaInformation = callbacks.onParkingAreaDetails,
-            getWheelHandlerOrNull = WheelChooserViewModelProviderImpl(navigation, 0)
         )
 
         // Buy Time

@@ -14,10 +14,12 @@ class WheelSelectionAction(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The order is first, third, second, not the declaration order of selection.
-        listener.onSelectionChanged(
-            selection.first,
-            selection.third,
-            selection.second
+        // (parkbyorder11: the tree's onSelectionChanged is the handler's three-value member, onTimeUpdated, which
+        // takes Longs; the options' fields are minimumMinutes, timeStepMinutes, maximumMinutes.)
+        listener.onTimeUpdated(
+            selection.minimumMinutes.toLong(),
+            selection.maximumMinutes.toLong(),
+            selection.timeStepMinutes.toLong()
         )
     }
 }

@@ -11,7 +11,7 @@ class MinMaxWheelController(
     val onDone: () -> Unit,
     val onValueChanged: (Long) -> Unit,
     resetCallback: () -> Unit,
-    onSelected: (EndTimePickerState) -> Unit,
+    val onSelected: (EndTimePickerState) -> Unit,
 ) : SliderActions, MinMaxChipListener {
     val sliderState: ParkByOrderResult = wheelState
 
@@ -19,18 +19,18 @@ class MinMaxWheelController(
      * The reset callback is wrapped on construction. Its result is kept, but nothing else here
      * reads it.
      */
-    val resetCallbackHolder = ResetCallbackHolder(resetCallback, 1)
+    // (parkbyorder11: the page's continue, as the wheel's page calls it: onContinue; ResetCallbackHolder, declared
+    // nowhere, is the compiled wrapper of this callback.)
+    val onContinue: () -> Unit = resetCallback
 
     /**
      * The selection holder is built only for its construction; the reference is dropped straight
      * away.
      */
-    init {
-        // result is not kept
-        PickerSelectionHolder(2, wheelState, onSelected)
-    }
-
-    val wheelHandler = ActionDispatcher(wheelState, 2)
+    // (parkbyorder11: the end time's click, as the wheel's page calls it: the handler's end-time picker state handed
+    // to onSelected; PickerSelectionHolder, declared nowhere, is the compiled lambda of this click, and the compiled
+    // ActionDispatcher(wheelState, 2) one of its kinds.)
+    val onEndTimeClick: () -> Unit = { onSelected(wheelState.getOptions()) }
 
     override val onValueChange: (Float) -> Unit
         get() = sliderState.onValueChange
