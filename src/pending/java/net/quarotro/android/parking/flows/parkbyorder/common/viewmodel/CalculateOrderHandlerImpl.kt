@@ -42,7 +42,7 @@ class CalculateOrderHandlerImpl(
     private val paymentUserChoice: StateFlowHolder,
     private val orderCalculateRepo: ParkByOrderCalculateRepoImpl,
     private val parkingAreaUserChoice: ParkByOrderRouterAdapter,
-    googlePayStateHandler: GooglePayStateHandler,
+    googlePayStateHandler: CalculateOrderStateHandler,
     private val parkingSpaceUserChoice: ParkByOrderSession,
     private val lastCalculateOrderRequestSetter: CalculateOrderRequestSetter
 ) : CalculateOrderHandler, CalculateOrderRestart {
@@ -69,16 +69,21 @@ class CalculateOrderHandlerImpl(
             // Each input is reduced to its identifying value and deduplicated, so unrelated field
             // changes inside a choice do not trigger a new network calculation.
             combine(
-                vehicleUserChoice.stateFlow.map { it?.id }.distinctUntilChanged(),
-                durationUserChoice.stateFlow.map { it?.seconds }.distinctUntilChanged(),
-                parkingSpaceUserChoice.observeParkingSpace().distinctUntilChanged(),
-                discountHandler.stateFlow.map { it?.addHash }.distinctUntilChanged(),
+                vehicleUserChoice.viewState.map { it?.licensePlate }.distinctUntilChanged(),
+                durationUserChoice.duration.map { it?.duration }.distinctUntilChanged(),
+                parkingSpaceUserChoice.observeParkingSpace(),
+                discountHandler.recents.map { it.hashCode() }.distinctUntilChanged(),
                 paymentUserChoice.stateFlow.map { it?.paymentDeviceId }.distinctUntilChanged()
             ) { vehicleID, durationSeconds, addressID, discountsHashCode, cardId -> 
                 if (vehicleID == null || durationSeconds == null) null
                 else {
                     // Vehicle and duration are mandatory; without either the request is null and
                     // execute turns it into an Error state instead of calling the repository.
+                    // (parkbyorder11: CalculateOrderRepoRequest is declared nowhere; the request the repository
+                    // (calculateOrder) and the last-request holder (LastRequestHolder.setLastRequest) take is a
+                    // ParkingPurchaseRequest (user, area, tariff amount and unit, car, vehicle and engine type, space,
+                    // discount codes, payment method type, three SMS switches); nothing in the tree builds one from
+                    // these choices, and the SMS switches and the payment method type have no source here.)
                     CalculateOrderRepoRequest(
                         vehicleId = vehicleID,
                         addressId = addressID,
@@ -90,9 +95,7 @@ class CalculateOrderHandlerImpl(
                             // The discount code is read from the current value rather than the
                             // combined hash, so the request uses the latest code whenever the hash
                             // changes; with no discount the list stays empty.
-                            discountHandler.stateFlow.value?.apply {
-                                add(code)
-                            }
+                            addAll(discountHandler.recents.value)
                         },
                         costInclVatAfterDiscount = false,
                         currency = parkingAreaUserChoice.getOptionalValue()?.currency,
@@ -119,47 +122,45 @@ class CalculateOrderHandlerImpl(
                 is RequestResult.Success -> {
                     // Only the first parking-fee and transaction-fee items are used; if absent,
                     // the matching breakdown fields stay null.
-                    val parkingFeeItem = result.response.priceDetails.items.firstOrNull { item -> item.type == ItemType.PARKING_FEE }
-                    val transactionFeeItem = result.response.priceDetails.items.firstOrNull { item -> item.type == ItemType.TRANSACTION_FEE }
+                    val parkingFeeItem = result.data.priceDetails.items.firstOrNull { item -> item.type == ItemType.PARKING_FEE }
+                    val transactionFeeItem = result.data.priceDetails.items.firstOrNull { item -> item.type == ItemType.TRANSACTION_FEE }
                     // Only the five tax types are kept, and zero amounts are dropped so they do
                     // not appear as breakdown lines; every tax item takes the order-level
                     // currency.
-                    val taxItems = result.response.priceDetails.items.filter { item ->
+                    val taxItems = result.data.priceDetails.items.filter { item ->
                         (item.type == ItemType.LOCAL_TAX ||
                         item.type == ItemType.STATE_TAX ||
                         item.type == ItemType.COUNTY_TAX ||
                         item.type == ItemType.COUNTRY_TAX ||
-                        item.type == ItemType.CITY_TAX) && item.amount != 0.0
+                        item.type == ItemType.CITY_TAX) && item.amountInclVat != 0.0
                     }.map { taxItem ->
                         TaxItemData(
-                            chargedAmount = taxItem.amount,
-                            taxType = taxItem.type,
-                            currency = result.response.priceDetails.currency
+                            value = taxItem.amountInclVat,
+                            type = taxItem.type,
+                            currency = result.data.priceDetails.currency
                         )
                     }
                     // Despite its name, Failure is the state that carries a successful price
                     // calculation; amountToPay is the same value as totalAmount.
                     CalculateOrderHandler.State.Failure(
                         priceBreakdown = PriceBreakdown(
-                            parkingFeePrice = parkingFeeItem?.amount,
-                            parkingFeePriceExclVat = parkingFeeItem?.amountExclVat,
-                            parkingFeeVat = parkingFeeItem?.vat,
-                            transactionFeePrice = transactionFeeItem?.amount,
-                            transactionFeePriceExclVat = transactionFeeItem?.amountExclVat,
-                            transactionFeeVat = transactionFeeItem?.vat,
-                            totalAmount = result.response.priceDetails.total,
-                            currency = result.response.priceDetails.currency,
-                            amountToPay = result.response.priceDetails.total,
-                            isCostInclVatAfterDiscount = true,
-                            totalCostInclVatAfterDiscount = result.response.priceDetails.totalCostInclVatAfterDiscount,
-                            totalVat = result.response.priceDetails.vatAmount,
+                            parkingFee = parkingFeeItem?.amountInclVat,
+                            parkingFeeExclVat = parkingFeeItem?.amountExclVat,
+                            parkingFeeVat = parkingFeeItem?.amountVat,
+                            serviceFee = transactionFeeItem?.amountInclVat,
+                            transactionFeeExclVat = transactionFeeItem?.amountExclVat,
+                            transactionFeeVat = transactionFeeItem?.amountVat,
+                            total = result.data.priceDetails.totalCostInclVat,
+                            currency = result.data.priceDetails.currency,
+                            amountToPay = result.data.priceDetails.totalCostInclVat,
+                            totalCostInclVatAfterDiscount = result.data.priceDetails.totalCostInclVatAfterDiscounts,
                             taxItems = taxItems
                         ),
-                        merchantId = result.response.merchantId,
-                        startDate = result.response.startDate,
-                        createOrderStartDate = result.response.createOrderStartDate,
-                        endDate = result.response.endDate,
-                        discounts = result.response.discounts
+                        merchantId = result.data.merchantId,
+                        startDate = result.data.startDate,
+                        createOrderStartDate = result.data.createOrderStartDate,
+                        endDate = result.data.endDate,
+                        discounts = result.data.discounts
                     )
                 }
                 is RequestResult.BackendError -> CalculateOrderHandler.State.Error(result.message)
