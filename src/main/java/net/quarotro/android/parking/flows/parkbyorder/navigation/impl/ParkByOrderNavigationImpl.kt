@@ -66,7 +66,9 @@ class ParkByOrderNavigationImpl(
      * the new screen.
      */
     internal val navOptions: NavOptionsBuilder.() -> Unit = {
-        popUpTo(uiState.start) {
+        // (parkbyorder11: by the start node's route pattern, as popUpToRoute pops a NavRoute; the node itself went to
+        // the typed-route popUpTo, whose serializer a NavRouteImpl has not: every step's navigation failed.)
+        popUpTo(uiState.start.contentDescription) {
             inclusive = true
         }
     }
