@@ -38,14 +38,14 @@ class BusinessPaymentSettingsSingleMopViewModel(
     private val configBehavior: KeyValueStore,
     private val tracking: InfoMessageTracker,
 ) : ViewModel() {
-    private val navigationSource = navigationSourceArgProvider.navigationSource
-    private val billingAccountId = getLongFromHandle(BillingAccountIdArgument, savedStateHandle)
+    private val navigationSource = navigationSourceArgProvider.getNavigationSource()
+    private val billingAccountId = BillingAccountIdArgument.BILLING_ACCOUNT_ID.getLongFromHandle(savedStateHandle)
     /**
      * Read once at construction from the current accounts snapshot; false when no account with
      * this billing account id is present yet. Later account updates do not change it.
      */
-    private val isPrepaid: Boolean =
-        accountRepo.accountsFlow.value.find { it.billingAccount?.id == billingAccountId }?.isPrepaid() ?: false
+    internal val isPrepaid: Boolean =
+        accountRepo.accountsFlow().value.find { it.billingAccount?.id == billingAccountId }?.isPrepaid() ?: false
     /**
      * The mutable flow stays writable from every collector below; state only exposes it, so both
      * views always agree.
@@ -66,7 +66,7 @@ class BusinessPaymentSettingsSingleMopViewModel(
             }
         }
         viewModelScope.launch {
-            invoicesRepository.unpaidInvoicesFlow().collect {
+            invoicesRepository.getInvoicesStatusFlow().collect {
                 _state.update {
                     // Each emission only acts as a trigger: the count is re-read for this billing
                     // account rather than taken from the emitted value.
@@ -84,16 +84,16 @@ class BusinessPaymentSettingsSingleMopViewModel(
         tracking.track(infoMessage, paymentData.canManagePaymentDevice, navigationSource)
         // If the account for this billing account id is not yet known, the state falls back to
         // loading even though payment data exists.
-        accountRepo.accountsFlow.value.find { it.billingAccount?.id == billingAccountId }?.let { account ->
-            val companyName = account.name?.joinDistinctNames(separator = "") ?: ""
+        accountRepo.accountsFlow().value.find { it.billingAccount?.id == billingAccountId }?.let { account ->
+            val companyName = account.name?.joinDistinctNames(defaultValue = "") ?: ""
             val subscriptionType = account.parkingUser.productPackage?.name ?: ""
             // Read-only accounts get no device view, no action buttons and no invoices.
             val deviceViewState = if (editable) {
-                mapper.buildPaymentViewData(
+                mapper.mapToPaymentViewUnified(
                     paymentData = paymentData,
                     companyName = companyName,
-                    displayType = B2BDisplayType.PAYMENT_DEVICE,
-                    displaySpecifiedStatus = listOf(
+                    b2BDisplayType = B2BDisplayType.PAYMENT_DEVICE,
+                    allowedStatusTypes = listOf(
                         DisplayablePaymentStatus.EXPIRED,
                         DisplayablePaymentStatus.ABOUT_TO_EXPIRE,
                     ),
@@ -110,7 +110,7 @@ class BusinessPaymentSettingsSingleMopViewModel(
                     paymentDeviceViewState = deviceViewState,
                     showActionButtons = editable,
                     infoMessage = infoMessage,
-                    showInvoices = configBehavior.hasFeatureFlag(CoreFeatureFlags.IsPayShowInvoicesEnabled) && editable,
+                    showInvoices = configBehavior.hasFlag(CoreFeatureFlags.IsPayShowInvoicesEnabled) && editable,
                 )
             }
         } ?: run {
@@ -130,8 +130,8 @@ class BusinessPaymentSettingsSingleMopViewModel(
             paymentDataRepo.findByBillingAccountId(billingAccountId)?.let {
                 // The refresh is skipped when the payment data is missing, the invoices flag is
                 // off, or the device cannot be managed, matching when showInvoices is true.
-                if (configBehavior.hasFeatureFlag(CoreFeatureFlags.IsPayShowInvoicesEnabled) && it.canManagePaymentDevice) {
-                    invoicesRepository.refreshUnpaidInvoices(listOf(billingAccountId))
+                if (configBehavior.hasFlag(CoreFeatureFlags.IsPayShowInvoicesEnabled) && it.canManagePaymentDevice) {
+                    invoicesRepository.fetchInvoicesStatus(listOf(billingAccountId))
                 }
             }
         }

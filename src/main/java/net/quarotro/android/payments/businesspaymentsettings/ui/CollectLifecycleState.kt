@@ -12,6 +12,6 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun BusinessPaymentSettingsSingleMopViewModel.collectLifecycleState(
     lifecycle: Lifecycle,
     scope: CoroutineScope,
-) = lifecycle.asStateFlow(scope).collect(
+): Nothing = lifecycle.asStateFlow(scope).collect(
     ResumedStateFilter(SingleMopLifecycleStateCollector(this)),
 )

@@ -42,16 +42,18 @@ import net.quarotro.rally.components.list.RallyListItem
 import net.quarotro.rally.components.snackbar.RallySnackbarHostState
 import unnamed.BusinessPaymentSettingsSingleMopState
 import unnamed.ErrorContent
-import unnamed.InfoBanner
-import unnamed.LoadingIndicator
+import unnamed.PaymentSettingsSections
+import net.quarotro.android.payments.paymentsettings.ui.PaymentSettingsLoadingIndicator
 import unnamed.LocalColorPalette
 import unnamed.LocalRallyIcons
 import unnamed.PaymentMethodChangeResult
 import unnamed.R
-import unnamed.RallySnackbarHost
-import unnamed.RallyTopBar
+import net.quarotro.rally.components.snackbar.RallySnackbarHost
+import androidx.compose.material3.TopAppBarDefaults
+import unnamed.PaymentListItemFactory
+import unnamed.TopBar
+import unnamed.TopBarConfig
 import unnamed.detailsListItem
-import unnamed.paymentMethodListItem
 
 /**
  * A single-row list with an invoice icon and chevron, used as a tappable navigation entry.
@@ -65,8 +67,8 @@ fun ActionListItem(
     val icons = LocalRallyIcons.current
     RallyList(
         listOf(
-            RallyListItem.Standard(
-                leadingIcon = icons.invoice,
+            RallyListItem.Custom(
+                icon = icons.invoice,
                 trailingIcon = icons.chevronRight,
                 onClick = onClick,
                 content = { Text(text = stringResource(id = titleRes)) },
@@ -95,7 +97,7 @@ fun Content(
         // shown.
         state.infoMessage?.let { infoMessage ->
             infoMessage.style?.let { style ->
-                InfoBanner(infoMessage.title, infoMessage.message, style, null)
+                PaymentSettingsSections.InfoMessageBanner(infoMessage, style)
             }
         }
 
@@ -113,7 +115,7 @@ fun Content(
             false
         )
         val deviceListView = state.paymentDeviceViewState?.let { deviceState ->
-            paymentMethodListItem(deviceState)
+            PaymentListItemFactory.buildListItem(deviceState)
         }
 
         // listOfNotNull drops the payment method row when there is no device state, leaving only
@@ -125,7 +127,7 @@ fun Content(
         // The invoices row appears only when a callback is supplied; ScreenScaffold always
         // supplies one.
         onInvoicesClick?.let {
-            ActionListItem(state.invoicesTitle, it)
+            ActionListItem(R.string.business_payment_settings_screen_invoices, it)
         }
     }
 }
@@ -174,7 +176,7 @@ fun BusinessPaymentSettingsSingleMopScreen(
     onBackClick: () -> kotlin.Unit,
     model: BusinessPaymentSettingsSingleMopViewModel = hiltViewModel()
 ) {
-    val uiState = model.uiState.collectAsStateWithLifecycle()
+    val uiState = model.state.collectAsStateWithLifecycle()
 
     val lifecycle = LocalLifecycleOwner.current.lifecycle
 
@@ -189,22 +191,22 @@ fun BusinessPaymentSettingsSingleMopScreen(
     // Keyed on Unit, so the incoming result is handed to the model once while this screen stays in
     // composition, not on every recomposition or state change.
     LaunchedEffect(kotlin.Unit) {
-        observeResult(model, result)
+        model.applyPaymentMethodResult(result)
     }
     // Restarts whenever the state object changes, so a navigateToTopUp flag is acted on once per
     // emitted state rather than once per composition.
     LaunchedEffect(uiState.value) {
-        observeUiState(onNavigate, model, uiState)
+        model.navigateToTopUpWhenRequested(uiState.value, onNavigate)
     }
     // repeatOnLifecycle suspends until the effect is cancelled, calling onResume each time the
     // owner reaches RESUMED, including after returning from another screen.
     LaunchedEffect(lifecycle) {
-        observeLifecycle(lifecycle, model)
+        model.collectLifecycleState(lifecycle, this)
     }
     // Keyed only on the two flags, so the snackbar shows when either flag changes, not on
     // unrelated state updates; an unchanged true flag does not show it again.
-    LaunchedEffect(uiState.value.isPaymentMethodAdded, uiState.value.isPaymentMethodChanged) {
-        observeSnackbar(context, scaffoldState, uiState)
+    LaunchedEffect(uiState.value.isMoPAdded, uiState.value.isMoPChanged) {
+        scaffoldState.showPaymentMethodSnackbar(context, uiState.value)
     }
 
     val state = uiState.value
@@ -233,9 +235,9 @@ fun ScreenContent(
 ) {
     // Loading takes priority over error: a state with both flags set shows only the indicator.
     if (state.isLoading) {
-        LoadingIndicator(null)
+        PaymentSettingsLoadingIndicator()
     } else if (state.isError) {
-        ErrorContent(onBackClick)
+        ErrorContent(stringResource(R.string.generic_error_title), onRetry = onBackClick)
     } else {
         ScreenScaffold(
             state = state,
@@ -248,7 +250,7 @@ fun ScreenContent(
     }
 }
 
-@OptIn(ExperimentalComposeUiApi::class)
+@OptIn(ExperimentalComposeUiApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun ScreenScaffold(
     state: BusinessPaymentSettingsSingleMopState,
@@ -269,7 +271,12 @@ fun ScreenScaffold(
                 .semantics { testTagsAsResourceId = true }
                 .systemBarsPadding(),
             topBar = {
-                RallyTopBar(onBackClick)
+                TopBar(
+                    TopAppBarDefaults.pinnedScrollBehavior(),
+                    TopBarConfig.Text(stringResource(R.string.business_payment_settings_screen_title)),
+                    true,
+                    onBackClick,
+                )
             },
             bottomBar = {
                 if (onAddPaymentMethodClick != null && onChangePaymentMethodClick != null) {
@@ -291,65 +298,6 @@ fun ScreenScaffold(
                     onInvoicesClick = onInvoicesClick
                 )
             }
-        )
-    }
-}
-
-/**
- * Maps the result from the previous flow onto the model: No does nothing, Success refreshes the
- * method status, ProcessResult forwards its data.
- */
-private fun observeResult(
-    model: BusinessPaymentSettingsSingleMopViewModel,
-    result: PaymentMethodChangeResult
-) {
-    when (result) {
-        is PaymentMethodChangeResult.No -> {
-        }
-
-        is PaymentMethodChangeResult.Success -> {
-            model.updatePaymentMethodStatus()
-        }
-
-        is PaymentMethodChangeResult.ProcessResult -> {
-            model.onChangePaymentMethodFlowResult(result.data)
-        }
-    }
-}
-
-private fun observeUiState(
-    onNavigate: () -> kotlin.Unit,
-    model: BusinessPaymentSettingsSingleMopViewModel,
-    uiState: State<BusinessPaymentSettingsSingleMopState>
-) {
-    // onNavigate runs before the model is told, so the flag is cleared only after navigation has
-    // been requested; a state that keeps the flag set would navigate again when a new state
-    // arrives.
-    if (uiState.value.navigateToTopUp) {
-        onNavigate()
-        model.onNavigatedToTopUp()
-    }
-}
-
-private suspend fun observeLifecycle(
-    lifecycle: Lifecycle,
-    model: BusinessPaymentSettingsSingleMopViewModel
-) {
-    lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-        model.onResume()
-    }
-}
-
-private suspend fun observeSnackbar(
-    context: Context,
-    snackBarHostState: RallySnackbarHostState,
-    uiState: State<BusinessPaymentSettingsSingleMopState>
-) {
-    val state = uiState.value
-    // Both flags are nullable Booleans, so null counts as "not updated" just like false.
-    if (state.isPaymentMethodAdded == true || state.isPaymentMethodChanged == true) {
-        snackBarHostState.showSnackbar(
-            context.getString(R.string.business_payment_settings_screen_payment_method_updated)
         )
     }
 }

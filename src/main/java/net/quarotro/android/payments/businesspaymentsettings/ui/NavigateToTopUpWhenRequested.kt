@@ -12,6 +12,6 @@ internal suspend fun BusinessPaymentSettingsSingleMopViewModel.navigateToTopUpWh
         onNavigateToTopUpScreen()
         // Clearing the flag after navigating makes this a one-shot event, so a later state
         // emission does not navigate to top-up again.
-        uiStateFlow.update { it.copy(shouldNavigateToTopUpScreen = false) }
+        _state.update { it.copy(shouldNavigateToTopUpScreen = false) }
     }
 }

@@ -9,11 +9,11 @@ import unnamed.PaymentMethodChangeResult
  * was added and canAddMop is true.
  */
 internal suspend fun BusinessPaymentSettingsSingleMopViewModel.applyPaymentMethodResult(result: PaymentMethodChangeResult) {
-    uiStateFlow.update {
+    _state.update {
         it.copy(
-            isMopAdded = result.isMopAdded,
-            isMopChanged = result.isMopChanged,
-            shouldNavigateToTopUpScreen = canAddMop && result.isMopAdded,
+            isMoPAdded = result.primaryArgument,
+            isMoPChanged = result.secondaryArgument,
+            shouldNavigateToTopUpScreen = isPrepaid && result.primaryArgument,
         )
     }
 }

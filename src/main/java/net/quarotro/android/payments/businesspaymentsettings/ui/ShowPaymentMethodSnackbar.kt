@@ -8,10 +8,10 @@ import unnamed.PaymentStringResources
 internal suspend fun RallySnackbarHostState.showPaymentMethodSnackbar(context: Context, uiState: BusinessPaymentSettingsSingleMopState) {
     // Shows nothing when neither flag is set; when both are set, the added message wins over the
     // changed message.
-    if (uiState.isMopAdded || uiState.isMopChanged) {
-        showMessage(
+    if (uiState.isMoPAdded || uiState.isMoPChanged) {
+        showSnackbar(
             message = context.resources.getString(
-                if (uiState.isMopAdded) {
+                if (uiState.isMoPAdded) {
                     PaymentStringResources.payment_method_added
                 } else {
                     PaymentStringResources.payment_method_changed
