@@ -13,8 +13,8 @@ import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.C
  */
 interface CorporateFlowNavigator {
     val navigateToAccount: () -> Unit
-    val navigateToBusinessPaymentSettingsSingleMopScreen: (accountName: String, parkingUserId: Long) -> Unit
-    val navigateToBusinessPaymentSettingsMultipleMopScreen: (accountName: String, parkingUserId: Long) -> Unit
+    val navigateToBusinessPaymentSettingsSingleMopScreen: (navigationSource: String, billingAccountId: Long) -> Unit
+    val navigateToBusinessPaymentSettingsMultipleMopScreen: (navigationSource: String, billingAccountId: Long) -> Unit
     val dismissFlowOverrideStartRoute: (startRoute: String) -> Unit
     val dismissFlow: () -> Unit
     val dismissPage: () -> Unit

@@ -14,12 +14,12 @@ import kotlinx.serialization.json.Json
 class CorporateNavigatorImpl(
     override val navigateToAccount: () -> Unit,
     override val navigateToBusinessPaymentSettingsSingleMopScreen: (
-        accountName: String,
-        parkingUserId: Long,
+        navigationSource: String,
+        billingAccountId: Long,
     ) -> Unit,
     override val navigateToBusinessPaymentSettingsMultipleMopScreen: (
-        accountName: String,
-        parkingUserId: Long,
+        navigationSource: String,
+        billingAccountId: Long,
     ) -> Unit,
     override val dismissFlowOverrideStartRoute: (startRoute: String) -> Unit,
     override val dismissFlow: () -> Unit,

@@ -243,13 +243,18 @@ internal fun MainContainerNavHost(
     val onAccountPageClick = remember(accountPageNavigation) {
         { accountPageNavigation.onChanged(true) }
     }
-    // The business payment settings screens (single and multiple payment methods) are registered
-    // by no graph yet, so their two callbacks do nothing, as in the acquisition host (the calls
-    // they wait for: MainContainerNavHost.2.kt).
+    // The business payment settings screens: the single method-of-payment page is registered in the
+    // payment settings graph (wave 31, corporate9: the callback takes the source and the billing
+    // account, as the corporate overview's payment row passes them); the multiple one by no graph
+    // yet, so its callback does nothing, as in the acquisition host (MainContainerNavHost.2.kt).
     val corporateNavigation = rememberCorporateNavigation(
         navController,
         onAccountPageClick,
-        { _, _ -> },
+        remember(paymentSettingsNavigation) {
+            { navigationSource: String, billingAccountId: Long ->
+                paymentSettingsNavigation.navigateToBusinessPaymentSettingsSingleMop(billingAccountId, navigationSource)
+            }
+        },
         { _, _ -> },
     )
 

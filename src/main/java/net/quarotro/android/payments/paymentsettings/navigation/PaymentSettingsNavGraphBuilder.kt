@@ -21,6 +21,8 @@ import unnamed.PaymentSettingsScreenRoute
 import unnamed.TypedNavigator
 import unnamed.PromotionsOverviewRoute
 import unnamed.AddPromotionsRoute
+import unnamed.BusinessPaymentSettingsSingleMopRoute
+import net.quarotro.android.payments.businesspaymentsettings.ui.BusinessPaymentSettingsSingleMopScreen
 import net.quarotro.android.promotions.navigation.paymentsPromotionsOverviewScreen
 import net.quarotro.android.promotions.addpromotions.navigation.paymentsAddPromotionScreen
 
@@ -171,6 +173,24 @@ class PaymentSettingsNavGraphBuilder(
         // it): the compiled InvoicesNavComposable's body, the view model from the entry and the page's back.
         graphBuilder.composable(InvoicesListRoute.contentDescription, InvoicesListRoute.children) {
             InvoicesListScreen(hiltViewModel<InvoicesListViewModel>(), navigator::navigateBack)
+        }
+
+        // Wave 31 (corporate9): the business payment settings page, single method of payment (the first commit's
+        // CorporatePaymentScreenContent at CorporatePaymentRoute, PaymentSettingsNavGraphBuilder.2.kt, in its order):
+        // the result the add or change payment method page left (parseSavedState), the add and change buttons and the
+        // invoices row for the page's billing account with "B2B_PAYMENT_SETTINGS" (the compiled AddPaymentMethodClickAction
+        // (navigator, 3), ChangePaymentMethodClickAction(navigator, 1) and InvoicesClickAction(navigator, 3)), back. The
+        // top-up page after an add on a prepaid account (navigateToTopUpScreen, CorporateTopUpRoute) is declared nowhere:
+        // that step does nothing yet.
+        graphBuilder.composable(BusinessPaymentSettingsSingleMopRoute.contentDescription, BusinessPaymentSettingsSingleMopRoute.children) { entry ->
+            BusinessPaymentSettingsSingleMopScreen(
+                navigator.parseSavedState(entry),
+                { state -> state.billingAccountId?.let { navigator.navigateToAddPaymentMethod(it, "B2B_PAYMENT_SETTINGS") } },
+                { state -> state.billingAccountId?.let { navigator.navigateToChangePaymentMethod(it, "B2B_PAYMENT_SETTINGS") } },
+                {},
+                { state -> state.billingAccountId?.let { navigator.navigateToInvoices(it, true, "B2B_PAYMENT_SETTINGS") } },
+                navigator::navigateBack,
+            )
         }
     }
 

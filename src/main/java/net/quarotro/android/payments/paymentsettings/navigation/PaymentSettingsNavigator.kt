@@ -16,6 +16,9 @@ import unnamed.PaymentSettingsArguments
 import unnamed.PaymentSettingsResultKeys
 import unnamed.PromotionsOverviewRoute
 import unnamed.AddPromotionsRoute
+import unnamed.BillingAccountIdArgument
+import unnamed.BusinessPaymentSettingsSingleMopRoute
+import unnamed.NavigationSourceSavedState
 import androidx.navigation.NavOptionsBuilder
 
 /**
@@ -133,6 +136,19 @@ class PaymentSettingsNavigator(
      */
     fun navigateToPromotionsOverviewScreen() {
         navigateTo(PromotionsOverviewRoute.render {}) {}
+    }
+
+    /**
+     * Opens the business payment settings page (single method of payment) of [billingAccountId] (wave 31, corporate9:
+     * the corporate navigation's business payment settings callback, which the business subscription overview's payment
+     * row calls); [navigationSource] is where it was opened from.
+     */
+    fun navigateToBusinessPaymentSettingsSingleMop(billingAccountId: Long, navigationSource: String) {
+        val route = BusinessPaymentSettingsSingleMopRoute.render {
+            bindLong(BillingAccountIdArgument.BILLING_ACCOUNT_ID, billingAccountId)
+            bindString(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, navigationSource)
+        }
+        navigateTo(route) {}
     }
 
     /** Opens the add promotions page (the promotions page's add promo code row). */

@@ -22,8 +22,8 @@ import unnamed.ResultRoutes
 public fun rememberCorporateNavigation(
     navController: NavHostController,
     onNavigateToAccountBusiness: () -> Unit,
-    onNavigateToBusinessPaymentSettingsSingleMopScreen: (accountName: String, parkingUserId: Long) -> Unit,
-    onNavigateToBusinessPaymentSettingsMultipleMopScreen: (accountName: String, parkingUserId: Long) -> Unit,
+    onNavigateToBusinessPaymentSettingsSingleMopScreen: (navigationSource: String, billingAccountId: Long) -> Unit,
+    onNavigateToBusinessPaymentSettingsMultipleMopScreen: (navigationSource: String, billingAccountId: Long) -> Unit,
 ): CorporateNavigatorImpl {
     val repository = hiltViewModel<BusinessProductPackageRepository>()
     val corporateMoPNavigationViewModel = hiltViewModel<CorporateMoPNavigationViewModel>()

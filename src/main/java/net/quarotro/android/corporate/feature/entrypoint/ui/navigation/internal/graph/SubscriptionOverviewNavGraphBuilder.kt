@@ -18,14 +18,18 @@ class SubscriptionOverviewNavGraphBuilder(
     override fun invoke(navGraphBuilder: NavGraphBuilder) {
         navGraphBuilder.corporateSubscriptionOverviewNavGraph(
             route = CorporateSubscriptionOverviewRoute,
-            // The payments and business payment settings routes are not registered yet (CorporateNavGraphBuilder.2.kt's
-            // PaymentsEntrypoint and ReuseRoute; the payment settings callbacks are null in the first commit), so their
-            // two events have nowhere to go.
+            // The payments routes are not registered yet (CorporateNavGraphBuilder.2.kt's PaymentsEntrypoint and
+            // ReuseRoute), so the banner's event has nowhere to go.
             onNavigatePaymentMethodScreen = { _, _, _, _, _, _, _ -> },
             onNavigateToAddEmployeeScreen = { parkingUserId ->
                 navigator.navigateToTopUpOrAddEmployee(parkingUserId, PaymentDeviceSource.None, NavigationSource.SubscriptionOverview.value, true)
             },
-            onNavigateToBusinessPaymentSettingsScreen = { },
+            // The payment method row opens the business account's payment settings (the compiled
+            // NavigateToBusinessPaymentSettingsAction(navigator, 0): the host's business payment settings callback, with
+            // the overview as the source; the single method-of-payment page, the one registered).
+            onNavigateToBusinessPaymentSettingsScreen = { billingAccountId ->
+                navigator.navigateToBusinessPaymentSettingsSingleMopScreen(NavigationSource.SubscriptionOverview.value, billingAccountId)
+            },
             onDismiss = navigator.dismissFlow,
             onBack = navigator.dismissPage,
         )
