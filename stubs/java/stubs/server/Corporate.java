@@ -119,6 +119,24 @@ final class Corporate {
         return null;
     }
 
+    /**
+     * The payment settings of the account's business account whose billing account is the body's billingAccountId
+     * (POST pay/businessPaymentSettings, BusinessPaymentSettingsResponse): no info message, as the account's own payment
+     * settings carry no banners. Refused (404) when no business account of the account has that billing account.
+     */
+    static Map<String, Object> businessPaymentSettings(StubServer.Account account, Map<String, Object> body) throws StubServer.Refusal {
+        Object billingAccountId = body.get("billingAccountId");
+        for (Map<String, Object> item : businessAccounts(account)) {
+            if (billingAccountId instanceof Number
+                    && ((Number) item.get("billingAccountId")).longValue() == ((Number) billingAccountId).longValue()) {
+                Map<String, Object> settings = new LinkedHashMap<>();
+                settings.put("infoMessage", null);
+                return settings;
+            }
+        }
+        throw new StubServer.Refusal(404, "No business account of this account has that billing account");
+    }
+
     /** The account's business accounts as profile status items, in the order added. */
     static List<Map<String, Object>> businessAccounts(StubServer.Account account) {
         synchronized (businessAccountsByAccount) {

@@ -75,6 +75,7 @@ package stubs.server;
  *   POST android/api/account/contactme                      (CorporateApi.contactMe: the business registration's contact request; see Corporate)
  *   GET  signup/corporate/{cc}/confirmation?type=&origin=   (CorporateApi.getThankYou: the contact request's confirmation; see Corporate)
  *   GET  corporateaccount/v2/{parkingUserId}/overview        (CorporateApi.getAccountOverview: a business account's overview; see CorporateOverview)
+ *   POST pay/businessPaymentSettings                        (PaymentSettingsApi.fetchBusinessPaymentSettings: a business account's payment settings message; see Corporate)
  *   GET  account/v3/oauth2/config/{appName}/android         (OauthService.fetchOauthConfig)
  *   GET  android/api/permit/operatorsNew                    (QuaroTroClient.getPermitConfiguration)
  *   GET  android/api/permit/permit-rest/permits/filterByPermitUserNew?shortList=&toDate= (PermitsClient.getPermits)
@@ -664,6 +665,10 @@ public class StubServer {
                 if (segments.length == 4 && request.path.startsWith("corporateaccount/v2/") && segments[2].matches("[0-9]{1,18}")
                         && "overview".equals(segments[3])) {
                     if (get) return new Reply(200, CorporateOverview.overview(authenticated(request), Long.parseLong(segments[2]), url()));
+                    break;
+                }
+                if ("pay/businessPaymentSettings".equals(request.path)) {
+                    if (post) return new Reply(200, Corporate.businessPaymentSettings(authenticated(request), jsonObject(request)));
                     break;
                 }
                 if (segments.length == 4 && request.path.startsWith("signup/corporate/") && "confirmation".equals(segments[3])) {
