@@ -76,6 +76,8 @@ class PaymentSettingsNavGraphBuilder(
         // Wave 25 (invoices): slot 13 (the private account's invoices row) opens the invoices page.
         // Wave 29 (promotions): slot 11 (the private account's promotions row) opens the promotions page.
         // Wave 24 (help): slot 4 (the top bar's help icon, with the settings' help address) opens the chrome tab page.
+        // Wave 31 (corporate9): slot 9 (a business account's row, the first commit's SelectPaymentMethodAction(navigator))
+        // opens that account's business payment settings (single method of payment; the action holds no source).
         val paymentSettingsContent = PaymentSettingsComposable(
             navigator::parseSavedState,
             null,
@@ -85,7 +87,7 @@ class PaymentSettingsNavGraphBuilder(
             { billingId: Long? -> navigator.navigateToAddPaymentMethod(billingId!!, "B2C_PAYMENT_SETTINGS") },
             PaymentSettingsClickHandler(navigator),
             null,
-            null,
+            { billingAccountId: Long -> navigator.navigateToBusinessPaymentSettingsSingleMop(billingAccountId, null) },
             null,
             navigator::navigateToPromotionsOverviewScreen,
             null,

@@ -141,9 +141,10 @@ class PaymentSettingsNavigator(
     /**
      * Opens the business payment settings page (single method of payment) of [billingAccountId] (wave 31, corporate9:
      * the corporate navigation's business payment settings callback, which the business subscription overview's payment
-     * row calls); [navigationSource] is where it was opened from.
+     * row calls; and payment settings' business account row); [navigationSource] is where it was opened from (null: the
+     * route's default).
      */
-    fun navigateToBusinessPaymentSettingsSingleMop(billingAccountId: Long, navigationSource: String) {
+    fun navigateToBusinessPaymentSettingsSingleMop(billingAccountId: Long, navigationSource: String?) {
         val route = BusinessPaymentSettingsSingleMopRoute.render {
             bindLong(BillingAccountIdArgument.BILLING_ACCOUNT_ID, billingAccountId)
             bindString(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, navigationSource)
