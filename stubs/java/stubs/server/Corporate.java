@@ -120,6 +120,18 @@ final class Corporate {
     }
 
     /**
+     * Checks that parkingUserId is the account's own parking user or one of its business accounts' (a parking start's
+     * parking user) and answers with that business account, or null for the account's own.
+     */
+    static Map<String, Object> parkingUser(StubServer.Account account, Long parkingUserId) throws StubServer.Refusal {
+        Map<String, Object> businessAccount = parkingUserId == null ? null : businessAccount(account, parkingUserId);
+        if (parkingUserId == null || (parkingUserId != account.parkingUserId && businessAccount == null)) {
+            throw new StubServer.Refusal(403, "parkingUserId is not the account's parking user");
+        }
+        return businessAccount;
+    }
+
+    /**
      * The payment settings of the account's business account whose billing account is the body's billingAccountId
      * (POST pay/businessPaymentSettings, BusinessPaymentSettingsResponse): no info message, as the account's own payment
      * settings carry no banners. Refused (404) when no business account of the account has that billing account.
