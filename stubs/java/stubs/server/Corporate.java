@@ -131,6 +131,16 @@ final class Corporate {
         return businessAccount;
     }
 
+    /** The account's business account whose billing account is billingAccountId (its profile status item), or null. */
+    static Map<String, Object> businessBillingAccount(StubServer.Account account, long billingAccountId) {
+        for (Map<String, Object> item : businessAccounts(account)) {
+            if (((Number) item.get("billingAccountId")).longValue() == billingAccountId) {
+                return item;
+            }
+        }
+        return null;
+    }
+
     /**
      * The payment settings of the account's business account whose billing account is the body's billingAccountId
      * (POST pay/businessPaymentSettings, BusinessPaymentSettingsResponse): no info message, as the account's own payment
@@ -138,13 +148,10 @@ final class Corporate {
      */
     static Map<String, Object> businessPaymentSettings(StubServer.Account account, Map<String, Object> body) throws StubServer.Refusal {
         Object billingAccountId = body.get("billingAccountId");
-        for (Map<String, Object> item : businessAccounts(account)) {
-            if (billingAccountId instanceof Number
-                    && ((Number) item.get("billingAccountId")).longValue() == ((Number) billingAccountId).longValue()) {
-                Map<String, Object> settings = new LinkedHashMap<>();
-                settings.put("infoMessage", null);
-                return settings;
-            }
+        if (billingAccountId instanceof Number && businessBillingAccount(account, ((Number) billingAccountId).longValue()) != null) {
+            Map<String, Object> settings = new LinkedHashMap<>();
+            settings.put("infoMessage", null);
+            return settings;
         }
         throw new StubServer.Refusal(404, "No business account of this account has that billing account");
     }

@@ -191,7 +191,8 @@ final class Invoices {
     }
 
     private static void own(StubServer.Account account, long billingAccountId) throws StubServer.Refusal {
-        if (billingAccountId != account.billingAccountId) {
+        // The account's own billing account, or one of the business accounts its user administers (Corporate).
+        if (billingAccountId != account.billingAccountId && Corporate.businessBillingAccount(account, billingAccountId) == null) {
             throw new StubServer.Refusal(403, "billingAccountId is not the account's billing account");
         }
     }
