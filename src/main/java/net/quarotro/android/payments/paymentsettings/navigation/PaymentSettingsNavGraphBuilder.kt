@@ -21,6 +21,8 @@ import unnamed.PaymentSettingsScreenRoute
 import unnamed.TypedNavigator
 import unnamed.PromotionsOverviewRoute
 import unnamed.AddPromotionsRoute
+import unnamed.BusinessPaymentSettingsSingleMopRoute
+import net.quarotro.android.payments.businesspaymentsettings.ui.BusinessPaymentSettingsSingleMopScreen
 import net.quarotro.android.promotions.navigation.paymentsPromotionsOverviewScreen
 import net.quarotro.android.promotions.addpromotions.navigation.paymentsAddPromotionScreen
 
@@ -74,6 +76,8 @@ class PaymentSettingsNavGraphBuilder(
         // Wave 25 (invoices): slot 13 (the private account's invoices row) opens the invoices page.
         // Wave 29 (promotions): slot 11 (the private account's promotions row) opens the promotions page.
         // Wave 24 (help): slot 4 (the top bar's help icon, with the settings' help address) opens the chrome tab page.
+        // Wave 31 (corporate9): slot 9 (a business account's row, the first commit's SelectPaymentMethodAction(navigator))
+        // opens that account's business payment settings (single method of payment; the action holds no source).
         val paymentSettingsContent = PaymentSettingsComposable(
             navigator::parseSavedState,
             null,
@@ -83,7 +87,7 @@ class PaymentSettingsNavGraphBuilder(
             { billingId: Long? -> navigator.navigateToAddPaymentMethod(billingId!!, "B2C_PAYMENT_SETTINGS") },
             PaymentSettingsClickHandler(navigator),
             null,
-            null,
+            { billingAccountId: Long -> navigator.navigateToBusinessPaymentSettingsSingleMop(billingAccountId, null) },
             null,
             navigator::navigateToPromotionsOverviewScreen,
             null,
@@ -171,6 +175,24 @@ class PaymentSettingsNavGraphBuilder(
         // it): the compiled InvoicesNavComposable's body, the view model from the entry and the page's back.
         graphBuilder.composable(InvoicesListRoute.contentDescription, InvoicesListRoute.children) {
             InvoicesListScreen(hiltViewModel<InvoicesListViewModel>(), navigator::navigateBack)
+        }
+
+        // Wave 31 (corporate9): the business payment settings page, single method of payment (the first commit's
+        // CorporatePaymentScreenContent at CorporatePaymentRoute, PaymentSettingsNavGraphBuilder.2.kt, in its order):
+        // the result the add or change payment method page left (parseSavedState), the add and change buttons and the
+        // invoices row for the page's billing account with "B2B_PAYMENT_SETTINGS" (the compiled AddPaymentMethodClickAction
+        // (navigator, 3), ChangePaymentMethodClickAction(navigator, 1) and InvoicesClickAction(navigator, 3)), back. The
+        // top-up page after an add on a prepaid account (navigateToTopUpScreen, CorporateTopUpRoute) is declared nowhere:
+        // that step does nothing yet.
+        graphBuilder.composable(BusinessPaymentSettingsSingleMopRoute.contentDescription, BusinessPaymentSettingsSingleMopRoute.children) { entry ->
+            BusinessPaymentSettingsSingleMopScreen(
+                navigator.parseSavedState(entry),
+                { state -> state.billingAccountId?.let { navigator.navigateToAddPaymentMethod(it, "B2B_PAYMENT_SETTINGS") } },
+                { state -> state.billingAccountId?.let { navigator.navigateToChangePaymentMethod(it, "B2B_PAYMENT_SETTINGS") } },
+                {},
+                { state -> state.billingAccountId?.let { navigator.navigateToInvoices(it, true, "B2B_PAYMENT_SETTINGS") } },
+                navigator::navigateBack,
+            )
         }
     }
 
