@@ -382,6 +382,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.corporate.feature.thankyou.ui.viewmodel.CorporateThankYouViewModel", new SwitchingProvider<>(this, 131));
         builder.put("net.quarotro.android.corporate.feature.accounts.selector.ui.viewmodel.CorporateAccountsSelectorViewModel", new SwitchingProvider<>(this, 1120));
         builder.put("net.quarotro.android.corporate.feature.subscription.overview.ui.viewmodel.CorporateSubscriptionOverviewViewModel", new SwitchingProvider<>(this, 1121));
+        builder.put("net.quarotro.android.payments.businesspaymentsettings.viewmodel.BusinessPaymentSettingsSingleMopViewModel", new SwitchingProvider<>(this, 1122));
         builder.put("net.quarotro.android.mvp.activities.HelpActivityViewModel", new SwitchingProvider<>(this, 170));
         builder.put("net.quarotro.android.payments.chrometab.viewmodel.ChromeTabViewModel", new SwitchingProvider<>(this, 171));
         builder.put("unnamed.ParkingEventHandlerHolder", new SwitchingProvider<>(this, 250));
@@ -1839,6 +1840,19 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     BusinessConfigFlags businessConfigFlags = new BusinessConfigFlags(appComponent.configBehaviorProvider2.get(), new LoggedInChecker(appComponent.configBehaviorProvider.get()));
                     CorporateSubscriptionOverviewDataProviderImpl dataProvider = new CorporateSubscriptionOverviewDataProviderImpl(appComponent.accountRepositoryProvider.get(), reuseUseCase, new CompanyNameNamedArgProvider(savedStateHandle), new CanNavigateBackNamedArgProvider(savedStateHandle), new ParkingUserArgs(savedStateHandle), new CorporateAccountOverviewRepositoryImpl(corporateApi, appComponent.getCrashReporter()), businessConfigFlags, viewModelScope);
                     return (T) new CorporateSubscriptionOverviewViewModel(new NavigationSourceSavedState(savedStateHandle), new CompanyNameNamedArgProvider(savedStateHandle), new StringResolver2(appContext), dataProvider);
+                }
+                case 1122: {
+                    // The business payment settings page (single method of payment; the corporate overview's payment
+                    // row): the billing account's payment data, its payment settings message and unpaid invoices, as
+                    // payment settings reads them (case 73); the page's arguments from its saved state.
+                    AppComponent appComponent = this.component.appComponent;
+                    SavedStateHandle savedStateHandle = this.component.savedStateHandle;
+                    return (T) new net.quarotro.android.payments.businesspaymentsettings.viewmodel.BusinessPaymentSettingsSingleMopViewModel(
+                            savedStateHandle, new NavigationSourceSavedState(savedStateHandle),
+                            appComponent.accountRepositoryProvider.get(), appComponent.paymentDataRepo.get(),
+                            new PaymentSettingsRepositoryImpl(appComponent.retrofitProvider.get().create(PaymentSettingsApi.class)),
+                            appComponent.invoicesRepositoryProvider.get(), paymentDeviceViewMapper(appComponent),
+                            appComponent.configBehaviorProvider2.get(), new InfoMessageTracker(appComponent.recorderHolder.get()));
                 }
                 case 150: {
                     // The subscriptions list (the menu's Subscriptions item): plans of the personal account through

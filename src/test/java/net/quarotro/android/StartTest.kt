@@ -546,6 +546,17 @@ class StartTest {
         click { n -> n.hasText { it == "Acme AB" } }
         node(null) { n -> n.hasText { it == "No monthly fee" } }
         node(null) { n -> n.hasText { it == "Current plan" } }
+        // Its payment method row opens the business account's payment settings: the company and, without a payment
+        // method yet, the add payment method button; back returns to the overview.
+        click { n -> n.hasText { it == app.getString(R.string.subscription_overview_payment_details) } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "businessPaymentSettingsScreen_addPaymentMethod_button" }
+        node(null) { n -> n.hasText { it == app.getString(R.string.business_payment_settings_screen_company_name_title) } }
+        node(null) { n -> n.hasText { it == "Acme AB" } }
+        // (Both pages have a back arrow: the overview's leaves the screen first.)
+        settle()
+        click { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(app.getString(R.string.acqu_topbar_back_button)) == true }
+        node(null) { n -> n.hasText { it == "Current plan" } }
+        settle()
         click { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(app.getString(R.string.acqu_topbar_back_button)) == true }
         node(null) { n -> n.hasText { it == "Berg Bygg AB" } }
         // Its close ends the corporate flow: the home's menu item shows again.
