@@ -25,7 +25,7 @@ public final class TermsAndConditionsComposable implements Function4 {
         // error.
         ArgumentValidator.validateArguments((Integer) p3, composable, "$this$composable", it, "it");
         // The same onAccept is passed twice, so both callbacks end up running the same action.
-        net.quarotro.android.camerapark.termsandconditions.TermsAndConditionsScreenKt.TermsAndConditionsScreen(this.onAccept, this.onAccept, null, null, null, -1L, composer, 221184);
+        net.quarotro.android.camerapark.termsandconditions.TermsAndConditionsScreenKtKt.TermsAndConditionsScreen(this.onAccept, this.onAccept, null, null, null, -1L, composer, 221184, 12);
         return Unit.INSTANCE;
     }
 }

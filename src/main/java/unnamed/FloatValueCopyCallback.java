@@ -22,8 +22,8 @@ public final class FloatValueCopyCallback implements Function1 {
     public final Object invoke(Object obj) {
         // The incoming value is only type-checked; the stored value is passed on instead.
         Dp incoming = (Dp) obj;
-        float value = ((Dp) this.stateHolder.getValue()).value;
-        this.onChange.invoke(new Dp(value));
+        float value = ((Dp) this.stateHolder.getValue()).getValue();
+        this.onChange.invoke(ComposeCalls.boxedDp(value));
         return Unit.INSTANCE;
     }
 }
