@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import net.quarotro.android.discounts.add.AddDiscountScreenKt;
+import net.quarotro.android.discounts.add.AddDiscountScreenKtKt;
 
 /**
  * Recomposition lambda that calls AddDiscountScreen again with the same captured content and
@@ -23,7 +23,7 @@ public final class DiscountAddComposable implements Function2 {
         ((Integer) n).getClass();
         // The incoming int is only null-checked, and the changed flags always start from 1.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        AddDiscountScreenKt.AddDiscountScreen(content, owner, (Composer) composer, changed);
+        AddDiscountScreenKtKt.AddDiscountScreen(content, owner, (Composer) composer, changed, 0);
         return Unit.INSTANCE;
     }
 }
