@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
  * Immutable wrapper around a value marked as non-null.
  */
 public final class ValueHolder2 {
-	public final ValueSource2 value;
+	public final com.google.firebase.inject.Provider value;
 
-	public ValueHolder2(@NonNull ValueSource2 value) {
+	public ValueHolder2(@NonNull com.google.firebase.inject.Provider value) {
 		this.value = value;
 	}
 }

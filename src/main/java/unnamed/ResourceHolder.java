@@ -9,10 +9,10 @@ import java.util.HashMap;
  */
 public final class ResourceHolder {
 
-    public final ValueSource2<TransactionStore> factory;
+    public final com.google.firebase.inject.Provider<TransactionStore> factory;
     public final HashMap entries;
 
-    public ResourceHolder(Context context, ValueSource2<TransactionStore> provider) {
+    public ResourceHolder(Context context, com.google.firebase.inject.Provider<TransactionStore> provider) {
 
         this.factory = provider;
         this.entries = new HashMap();

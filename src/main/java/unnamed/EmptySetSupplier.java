@@ -5,7 +5,7 @@ import java.util.Collections;
 /**
  * Always supplies the shared immutable empty set.
  */
-public final class EmptySetSupplier implements ValueSource2 {
+public final class EmptySetSupplier implements com.google.firebase.inject.Provider {
     @Override
     public final Object get() {
         return Collections.EMPTY_SET;

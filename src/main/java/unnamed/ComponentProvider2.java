@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.firebase.components.ComponentRegistrar;
 
-public final class ComponentProvider2 implements ValueSource2 {
+public final class ComponentProvider2 implements com.google.firebase.inject.Provider {
     public final ComponentRegistrar registrar;
 
     public ComponentProvider2(ComponentRegistrar componentRegistrar) {
