@@ -22,12 +22,12 @@ public final class DispatchLambda5 implements Function0 {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                ((Function1) this.first).invoke(((AccountItem4) this.second).accountUniqueId);
+                ((Function1) this.first).invoke(((AccountItem4) this.second).getAccountUniqueId());
                 return Unit.INSTANCE;
             // Every id other than 0 lands here. The sheet is hidden only if one is present, and
             // callback must be non-null.
             default:
-                SheetController sheetController = (SheetController) this.first;
+                androidx.compose.ui.platform.SoftwareKeyboardController sheetController = (androidx.compose.ui.platform.SoftwareKeyboardController) this.first;
                 Function0 callback = (Function0) this.second;
                 if (sheetController != null) {
                     sheetController.hide();
