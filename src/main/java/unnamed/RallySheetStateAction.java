@@ -28,7 +28,7 @@ public final class RallySheetStateAction implements Function0 {
                 MutableState mutableValue = this.state;
                 // A new hidden copy of the params is written back rather than being changed in
                 // place.
-                mutableValue.setValue(CorporateAccounts.hide((TermsAndConditionsBottomSheetParams) mutableValue.getValue()));
+                mutableValue.setValue(CorporateAccounts.INSTANCE.hide((TermsAndConditionsBottomSheetParams) mutableValue.getValue()));
                 return Unit.INSTANCE;
         }
     }
