@@ -20,7 +20,7 @@ class ActionSwitch(private val variant: Int) : Function2<Any?, Any?, Any?> {
                         ),
                         "Close",
                         null,
-                        composer.consume(ContentColorLocal.local).iconColor,
+                        composer.consume(ContentColorLocal.local).iconColor.value.toLong(),
                         composer,
                         56,
                         4,
