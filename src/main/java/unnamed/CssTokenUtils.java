@@ -16,10 +16,10 @@ public final class CssTokenUtils {
     public static String readIdentifier(ParsableByteArray parsableByteArray, StringBuilder sb) {
         boolean done = false;
         sb.setLength(0);
-        int position = parsableByteArray.position;
-        int limit = parsableByteArray.limit;
+        int position = parsableByteArray.getPosition();
+        int limit = parsableByteArray.limit();
         while (position < limit && !done) {
-            char c = (char) parsableByteArray.data[position];
+            char c = (char) parsableByteArray.getData()[position];
             if ((c < 'A' || c > 'Z') && ((c < 'a' || c > 'z') && !((c >= '0' && c <= '9') || c == '#' || c == '-' || c == '.' || c == '_'))) {
                 done = true;
             } else {
@@ -28,7 +28,7 @@ public final class CssTokenUtils {
             }
         }
         // Moves the buffer past exactly the consumed characters.
-        parsableByteArray.skipBytes(position - parsableByteArray.position);
+        parsableByteArray.skipBytes(position - parsableByteArray.getPosition());
         return sb.toString();
     }
 
@@ -51,15 +51,15 @@ public final class CssTokenUtils {
         boolean skipping = true;
         // Loops until a byte is neither whitespace nor the start of a comment.
         while (parsableByteArray.bytesLeft() > 0 && skipping) {
-            int start = parsableByteArray.position;
-            byte[] data = parsableByteArray.data;
+            int start = parsableByteArray.getPosition();
+            byte[] data = parsableByteArray.getData();
             byte current = data[start];
             c = (char) current;
             if (c == '\t' || c == '\n' || c == '\f' || c == '\r' || c == ' ') {
                 parsableByteArray.skipBytes(1);
             } else {
                 int commentStart = start + 2;
-                int limit = parsableByteArray.limit;
+                int limit = parsableByteArray.limit();
                 // Needs two bytes left, '/' then '*', to start a comment; anything else stops the
                 // skipping.
                 if (commentStart > limit || current != 47 || data[start + 1] != 42) {
@@ -85,7 +85,7 @@ public final class CssTokenUtils {
                         index = next;
                     }
                 }
-                parsableByteArray.skipBytes(end - parsableByteArray.position);
+                parsableByteArray.skipBytes(end - parsableByteArray.getPosition());
             }
         }
     }
