@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.TimestampAdjuster;
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.ExtractorInput;
 
 /**
  * Holds the state for reading system clock reference (SCR) values from an MPEG program stream.
@@ -50,7 +53,7 @@ public final class ProgramStreamScrReader {
    * the position unchanged. Returns -9223372036854775807L if no valid SCR value is found.
    */
   public static long readScrValueFromPack(ParsableByteArray packet) {
-    int originalPosition = packet.position;
+    int originalPosition = packet.getPosition();
     // Fewer than 9 bytes cannot hold a pack header, so this returns the unset marker and leaves
     // the position alone.
     if (packet.bytesLeft() < 9) {
@@ -87,7 +90,7 @@ public final class ProgramStreamScrReader {
    * next reads.
    */
   public final void finishReadDuration(ExtractorInput input) {
-    byte[] emptyData = MediaUtil.EMPTY_BYTE_ARRAY;
+    byte[] emptyData = Util.EMPTY_BYTE_ARRAY;
     ParsableByteArray buffer = this.buffer;
     buffer.reset(emptyData, emptyData.length);
     isDurationRead = true;
