@@ -56,7 +56,7 @@ public final class NalUnitBuffer {
 
     public final void startNalUnit(int type) {
         // A new unit must not begin while one is still being written.
-        Assertions.checkState(!this.writing);
+        androidx.media3.common.util.Assertions.checkState(!this.writing);
         boolean matches = type == this.targetType;
         this.writing = matches;
         if (matches) {

@@ -67,6 +67,6 @@ public final class BitReader3 {
         } else {
             z = true;
         }
-        PreconditionChecks.checkState(z);
+        androidx.media3.common.util.Assertions.checkState(z);
     }
 }

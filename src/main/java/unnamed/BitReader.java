@@ -31,7 +31,7 @@ public final class BitReader {
         } else {
             z = false;
         }
-        PreconditionChecks.check(z);
+        androidx.media3.common.util.Assertions.checkState(z);
     }
 
     /**
