@@ -24,6 +24,10 @@ import unnamed.TapAccessSessionsProvider
 import unnamed.StartStopCallbacks
 import net.quarotro.android.parking.flows.set.cards.SetSessionsViewModel
 import unnamed.TimeSelectionCallbacks
+import net.quarotro.android.parking.flows.charging.activeCards.activeSessions2.ChargingSessionProvider
+import net.quarotro.android.parking.flows.charging.activeCards.activeSessions2.ChargingSessionsViewModel
+import unnamed.ChargingSessionsCallbacks
+import unnamed.TimeListener
 
 /**
  * Builds the active sessions navigation from the session card providers of every parking flow.
@@ -95,6 +99,19 @@ fun rememberActiveSessionsNavigation(
         )
     }
 
+    // The ongoing chargings' cards: a stopped charging's card opens its summary, a tapped one its
+    // ongoing page (the page's navigator's onTick, as the started charging's TimerTickHandler does).
+    val chargingSessionsViewModel = hiltViewModel<ChargingSessionsViewModel>()
+    val chargingSessionProvider: ChargingSessionProvider = remember(chargingSessionsViewModel) {
+        chargingSessionsViewModel.providerFactory.create(
+            ChargingSessionsCallbacks(
+                stopSession = { id, value -> navController.navigateToStopChargingSession(id, value) },
+                chargingSessionsViewModel,
+                onSelectionChange = (parkingNavigation.chargingOngoingNavigation as TimeListener)::onTick,
+            ),
+        )
+    }
+
     // Every provider above is passed in on each call; their order in this array is the only
     // ordering information handed to the list navigation.
     return rememberActiveSessionsNavigationImpl(
@@ -107,6 +124,7 @@ fun rememberActiveSessionsNavigation(
             startStopProvider,
             tapAccessProvider,
             ticketTakeoverProvider,
+            chargingSessionProvider,
         ),
     )
 }

@@ -1,13 +1,13 @@
 package net.quarotro.android.parking.flows.charging.activeCards.handlers
 
-import unnamed.AreaInfo
+import unnamed.ChargingRepo
 import unnamed.PurchaseOrderRepository
 
 class ChargingHandlerRepo(
-    internal val chargingRepo: AreaInfo,
+    internal val chargingRepo: ChargingRepo,
     private val ongoingParkingRepo: PurchaseOrderRepository
 ) {
-    val chargingSessions = chargingRepo.chargingSessions()
+    val chargingSessions = chargingRepo.ongoingChargings
 
     /**
      * Orders are refreshed only after the charging call returns, and the call's result is passed

@@ -26,7 +26,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
@@ -46,7 +45,6 @@ import kotlin.time.ExperimentalTime
 import net.quarotro.android.chargingrepo.api.dto.ChargingStatus
 import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
 import net.quarotro.android.chargingrepo.api.dto.PlugType
-import net.quarotro.android.parking.flows.charging.common.ui.ConfirmCancelBottomSheet
 import net.quarotro.rally.components.FullScreenPopup
 import net.quarotro.rally.components.IndicatorColor
 import net.quarotro.rally.components.IndicatorSize
@@ -55,18 +53,15 @@ import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.UiMessageState
 import net.quarotro.rally.components.indicator
 
-import unnamed.CardWithShadows
 import unnamed.ChargingCardState
 import unnamed.ChargingSessionsCallbacks
 import unnamed.ClockUtils
 import unnamed.ContentColorLocal
+import unnamed.LocalAppTypography
 import unnamed.LocalDimens
-import unnamed.LocalRallyFonts
 import unnamed.R
-import unnamed.eq3
-import unnamed.formatDuration
-import unnamed.millisToDuration
-import unnamed.rememberChargingHandler
+import unnamed.format
+import unnamed.toTimeComponents
 
 @Composable
 @ExperimentalTime
@@ -76,12 +71,12 @@ fun ActiveChargingCard(
     callbacks: ChargingSessionsCallbacks,
     modifier: Modifier = Modifier,
 ) {
-    // The card is seeded from getState() and then updated by snapshotFlow whenever snapshot state
-    // read inside getState changes; a new getState lambda resets both the holder and the
-    // collector.
+    // The card is seeded from getState() and then rebuilt from it every second (the tree's
+    // refreshChargingCard, this effect's compiled body); a new getState lambda resets both the
+    // holder and the loop.
     val card = remember(getState) { mutableStateOf(getState()) }
     LaunchedEffect(getState) {
-        snapshotFlow { getState() }.collect { card.value = it }
+        refreshChargingCard(getState, card)
     }
 
     val showScanSuccessToast = remember { mutableStateOf(false) }
@@ -92,11 +87,13 @@ fun ActiveChargingCard(
     // previousStatus.
     val chargingStatus = card.value.chargingStatus ?: ChargingStatus.UNKNOWN
 
-    val chargingHandler = rememberChargingHandler()
+    // The card's handler is the list's charging handler (the compiled card passes the view model's).
+    val chargingHandler = callbacks.viewModel.chargingHandler
     val lastStatus = previousStatus.value
-    val onStopped = { callbacks.onChargingStopped(card.value) }
+    // A stopped charging goes on through the list's stop callback with its parking and parking user ids.
+    val onStopped = { callbacks.stopSession(card.value.parkingId, card.value.parkingUserId) }
     val showToast = { showScanSuccessToast.value = true }
-    val onStarted = { chargingHandler.reportChargingStarted(card.value) }
+    val onStarted = { chargingHandler.trackChargingStarted(card.value) }
 
     // Transitions are detected during composition by comparing against the saved status. On the
     // first composition lastStatus is null, so a card that first appears already started or
@@ -153,12 +150,12 @@ fun StartErrorMessage() {
         Text(
             text = stringResource(id = R.string.ongoing_charging_start_error_heading),
             color = ContentColorLocal.current.onError,
-            style = LocalRallyFonts.current.h200,
+            style = LocalAppTypography.current.bodyEmphasisMedium,
         )
         Text(
             text = stringResource(id = R.string.ongoing_charging_start_error_message),
             color = ContentColorLocal.current.onSurfaceVariant,
-            style = LocalRallyFonts.current.p100,
+            style = LocalAppTypography.current.bodySmall,
         )
     }
 }
@@ -206,7 +203,7 @@ fun ChargingStatusContent(
                         else -> ""
                     },
                     color = ContentColorLocal.current.onSurface,
-                    style = LocalRallyFonts.current.h200,
+                    style = LocalAppTypography.current.bodyEmphasisMedium,
                 )
             }
         }
@@ -228,22 +225,22 @@ fun ChargingTimeAndKwh(
                 val context = LocalContext.current
                 // Remaining time until the end, never negative
                 val remainingMillis =
-                    (endTimeInMillis!! - ClockUtils.currentTimeMillis(clock)).coerceAtLeast(0L)
-                formatDuration(millisToDuration(remainingMillis), context, false)
+                    (endTimeInMillis!! - ClockUtils.toEpochMillis(clock)).coerceAtLeast(0L)
+                remainingMillis.toTimeComponents().format(context, false)
             } else {
                 // A null or empty heading falls back to the "starting" text.
                 pspStatusHeading.takeIf { it.isNullOrEmpty().not() }
                     ?: stringResource(id = R.string.ongoing_charging_status_text_starting)
             },
             color = ContentColorLocal.current.onSurface,
-            style = LocalRallyFonts.current.h200,
+            style = LocalAppTypography.current.bodyEmphasisMedium,
         )
         if (chargingEnergy != null) {
             // The Float is printed with toString(), with no rounding. 12.5f shows as "12.5".
             Text(
                 text = stringResource(id = R.string.ongoing_charging_kwh_formatted, chargingEnergy.toString()),
                 color = ContentColorLocal.current.onSurfaceVariant,
-                style = LocalRallyFonts.current.p100,
+                style = LocalAppTypography.current.bodySmall,
             )
         }
     }
@@ -277,7 +274,7 @@ fun ChargingStatusIcon(
                 // 0.25 = 0.75, so the ring shows the remaining fraction.
                 val progress = startTimeInMillis!!.let { start ->
                     endTimeInMillis!!.let { end ->
-                        val now = ClockUtils.currentTimeMillis(clock)
+                        val now = ClockUtils.toEpochMillis(clock)
                         val total = end - start
                         val elapsed = now - start
                         // Ensure progress is between 0 and 1
@@ -311,7 +308,7 @@ fun ChargingStatusIcon(
             // step.
             val color by infiniteTransition.animateColor(
                 initialValue = ContentColorLocal.current.surface.copy(alpha = 0.7f),
-                targetValue = ContentColorLocal.current.tertiary,
+                targetValue = ContentColorLocal.current.chargingIconTint,
                 animationSpec = infiniteRepeatable(
                     animation = tween(1000),
                     repeatMode = RepeatMode.Reverse
@@ -322,7 +319,7 @@ fun ChargingStatusIcon(
             // dp progress ring.
             val composableSize = 36.dp
             Icon(
-                painter = painterResource(id = LocalDimens.current.chargingIcon),
+                painter = painterResource(id = R.drawable.ic_charging),
                 contentDescription = "charging icon",
                 modifier = Modifier
                     .size(composableSize)
@@ -340,11 +337,11 @@ fun ChargingStatusIcon(
             // Check mark
             Icon(
                 painter = painterResource(
-                    id = LocalDimens.current.checkmarkIcon,
+                    id = LocalDimens.current.checkmark,
                 ),
                 contentDescription = "checkmark icon",
                 modifier = Modifier.size(70.dp),
-                tint = ContentColorLocal.current.tertiary,
+                tint = ContentColorLocal.current.chargingIconTint,
             )
         }
     }
@@ -357,21 +354,23 @@ fun Content(
     clock: Clock,
     handlers: ChargingSessionsCallbacks,
 ) {
-    // This is reset to the card's activeChargingServiceId whenever card changes by equality. Any
-    // value set by the child is lost at that point.
+    // This is reset to the card's start time (the compiled card's elapsed-time start) whenever card
+    // changes by equality. Any value set by the child is lost at that point.
     val activeChargingServiceIdHolder =
-        remember(card) { mutableStateOf(card.activeChargingServiceId) }
+        remember(card) { mutableStateOf(card.startDate) }
 
     val plugStatus = remember { mutableStateOf<PlugStatusInfo?>(null) }
     // This fetches once per entry into composition, using the card seen at that time. Later card
     // updates do not refetch plug status.
     LaunchedEffect(Unit) {
-        plugStatus.value = handlers.getPlugStatus(card)
+        loadPlugStatus(handlers, card, plugStatus)
     }
 
-    // This is false until the plug status arrives, and whenever the fetch yields null.
+    // This is false until the plug status arrives, and whenever the fetch yields null. True for a
+    // plug charging for a set duration (the card then counts down to the expected end and draws
+    // the progress ring from start to end, both of which need the end time).
     val isReconnecting = remember(plugStatus.value, card) {
-        plugStatus.value?.isReconnecting == true
+        plugStatus.value?.requiresDuration == true
     }
 
     // These holders are passed down as mutable state, so the expand card can both read and write
@@ -380,39 +379,22 @@ fun Content(
     // Controls the confirm/cancel bottom sheet
     val showConfirmCancel = remember { mutableStateOf(false) }
 
-    val chargingHandler = rememberChargingHandler()
+    val chargingHandler = handlers.viewModel.chargingHandler
 
-    CardWithShadows {
-        ChargingExpandCardComposable(
-            handlers = handlers,
-            card = card,
-            chargingHandler = chargingHandler,
-            isReconnecting = isReconnecting,
-            clock = clock,
-            activeChargingServiceId = activeChargingServiceIdHolder,
-            plugStatus = plugStatus,
-            startStopInProgress = startStopInProgress,
-            actionConfirmationState = showConfirmCancel,
-        )
-    }
+    // (CardWithShadows, declared nowhere: the compiled card body draws its own raised surface.)
+    ChargingExpandCardComposable(
+        handlers = handlers,
+        card = card,
+        chargingHandler = chargingHandler,
+        isReconnecting = isReconnecting,
+        clock = clock,
+        activeChargingServiceId = activeChargingServiceIdHolder,
+        plugStatus = plugStatus,
+        startStopInProgress = startStopInProgress,
+        actionConfirmationState = showConfirmCancel,
+    )
 
-    if (showConfirmCancel.value) {
-        // The arguments are, in order, dismiss, confirm cancel and keep charging. Keep charging
-        // does not hide the sheet here.
-        ConfirmCancelBottomSheet(
-            {
-                chargingHandler.onCancelDismissed()
-                showConfirmCancel.value = false
-            },
-            {
-                chargingHandler.cancelCharging(card, handlers)
-                showConfirmCancel.value = false
-            },
-            {
-                chargingHandler.onKeepCharging(card)
-            },
-        )
-    }
+    // The cancel confirmation sheet (shown after a failed start's Cancel) waits in ActiveChargingCardKt.2.kt.
 }
 
 @Composable
@@ -441,7 +423,7 @@ fun ChargingPlugInfo(
                     },
                     ),
                 contentDescription = "ev plug icon",
-                tint = eq3.h,
+                tint = ContentColorLocal.current.iconTint,
             )
             Spacer(modifier = Modifier.width(8.dp))
             Text(
@@ -449,7 +431,7 @@ fun ChargingPlugInfo(
                 color = ContentColorLocal.current.onSurface,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = LocalRallyFonts.current.p100,
+                style = LocalAppTypography.current.bodySmall,
             )
         }
 
@@ -464,7 +446,7 @@ fun ChargingPlugInfo(
                     id = R.drawable.ic_charging_pin,
                 ),
                 contentDescription = "charging icon",
-                tint = eq3.h,
+                tint = ContentColorLocal.current.iconTint,
             )
             Spacer(modifier = Modifier.width(8.dp))
             Text(
@@ -472,7 +454,7 @@ fun ChargingPlugInfo(
                 color = ContentColorLocal.current.onSurface,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = LocalRallyFonts.current.p100,
+                style = LocalAppTypography.current.bodySmall,
             )
         }
     }

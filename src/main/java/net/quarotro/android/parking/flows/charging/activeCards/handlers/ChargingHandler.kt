@@ -8,9 +8,9 @@ import kotlinx.coroutines.launch
 import net.quarotro.android.chargingrepo.api.dto.ChargingSessionInfoDetails
 import net.quarotro.android.chargingrepo.api.dto.ChargingStatus
 import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
-import unnamed.AreaInfo
 import unnamed.ChargingCardState
 import unnamed.ChargingCardTracker
+import unnamed.ChargingRepo
 import unnamed.OngoingChargingSessionState
 
 /**
@@ -36,40 +36,40 @@ class ChargingHandler(
             emptyList()
         )
 
-    override fun addCard(localStateData: ChargingCardState) {
-        chargingCardTracker.addCard(localStateData)
+    override fun trackChargingStarted(localStateData: ChargingCardState) {
+        chargingCardTracker.trackChargingStarted(localStateData)
     }
 
-    override fun clearCards() {
-        chargingCardTracker.clearCards()
+    override fun dismissRetrySheet() {
+        chargingCardTracker.dismissRetrySheet()
     }
 
-    override fun updateCard(localStateData: ChargingCardState) {
-        chargingCardTracker.updateCard(localStateData)
+    override fun trackChargingRetryPressed(localStateData: ChargingCardState) {
+        chargingCardTracker.trackChargingRetryPressed(localStateData)
     }
 
-    override fun removeCard(localStateData: ChargingCardState) {
-        chargingCardTracker.removeCard(localStateData)
+    override fun trackCancelConfirmationSheetSeen(localStateData: ChargingCardState) {
+        chargingCardTracker.trackCancelConfirmationSheetSeen(localStateData)
     }
 
-    override fun showCard(localStateData: ChargingCardState) {
-        chargingCardTracker.showCard(localStateData)
+    override fun trackCancelFailedTapped(localStateData: ChargingCardState) {
+        chargingCardTracker.trackCancelFailedTapped(localStateData)
     }
 
-    override fun hideCard(localStateData: ChargingCardState) {
-        chargingCardTracker.hideCard(localStateData)
+    override fun trackChargingStopConfirmationPressed(localStateData: ChargingCardState) {
+        chargingCardTracker.trackChargingStopConfirmationPressed(localStateData)
     }
 
-    override fun refreshCard(localStateData: ChargingCardState) {
-        chargingCardTracker.refreshCard(localStateData)
+    override fun trackChargingStopCancelPressed(localStateData: ChargingCardState) {
+        chargingCardTracker.trackChargingStopCancelPressed(localStateData)
     }
 
-    override fun finishCard(localStateData: ChargingCardState) {
-        chargingCardTracker.finishCard(localStateData)
+    override fun trackCancelConfirmationSheetCancelPressed(localStateData: ChargingCardState) {
+        chargingCardTracker.trackCancelConfirmationSheetCancelPressed(localStateData)
     }
 
-    override fun resetCard(localStateData: ChargingCardState) {
-        chargingCardTracker.resetCard(localStateData)
+    override fun trackChargingStopPressed(localStateData: ChargingCardState) {
+        chargingCardTracker.trackChargingStopPressed(localStateData)
     }
 
     /**
@@ -84,8 +84,8 @@ class ChargingHandler(
     suspend fun getPlugInfoForCharging(chargingId: Long): PlugStatusInfo? {
         // Any area result other than Success, or a success without details or plug, yields null
         // rather than an error.
-        return (chargingRepo.chargingRepo.getChargingArea(chargingId) as? AreaInfo.AreaInfoEntry.Success<ChargingSessionInfoDetails>)
-            ?.details
+        return (chargingRepo.chargingRepo.getOngoingChargingSessionDetails(chargingId) as? ChargingRepo.ChargingAreaResult.ChargingAreaSuccess<ChargingSessionInfoDetails>)
+            ?.data
             ?.plug
     }
 
@@ -94,7 +94,7 @@ class ChargingHandler(
      * card can show the pending state at once.
      */
     fun retryChargingSession(chargingId: Long) {
-        chargingRepo.chargingRepo.updateStatus(chargingId, ChargingStatus.START_REQUEST)
+        chargingRepo.chargingRepo.overrideChargingStatus(chargingId, ChargingStatus.START_REQUEST)
         viewModelScope.launch {
             chargingRepo.retryCharging(chargingId)
         }
@@ -105,7 +105,7 @@ class ChargingHandler(
      * method does not restore the earlier status.
      */
     fun stopCharging(chargingId: Long) {
-        chargingRepo.chargingRepo.updateStatus(chargingId, ChargingStatus.STOPPING)
+        chargingRepo.chargingRepo.overrideChargingStatus(chargingId, ChargingStatus.STOPPING)
         viewModelScope.launch {
             chargingRepo.stopCharging(chargingId)
         }

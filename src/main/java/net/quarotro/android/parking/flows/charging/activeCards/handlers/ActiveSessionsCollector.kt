@@ -2,6 +2,7 @@ package net.quarotro.android.parking.flows.charging.activeCards.handlers
 
 import kotlinx.coroutines.flow.FlowCollector
 import net.quarotro.android.chargingrepo.api.dto.ChargingSessionInfo
+import net.quarotro.android.chargingrepo.api.dto.ChargingStatus
 import unnamed.OngoingChargingSessionState
 
 internal class ActiveSessionsCollector(
@@ -25,7 +26,7 @@ internal class ActiveSessionsCollector(
                 endTime = session.endDate ?: 0L,
                 parkingUserId = session.parkingUserId,
                 isParkingCostIncluded = session.parkingCostIncluded ?: false,
-                status = session.derivedStatus.value,
+                status = session.derivedStatus.value ?: ChargingStatus.UNKNOWN,
                 powerConsumed = session.powerConsumed
             )
         })

@@ -6,13 +6,13 @@ class HideDialogAction(
     private val viewModel: ChargingCardTracker,
     private val target: ChargingCardState,
     private val visibleState: MutableState<Boolean>
-) : Function1<ToastMessage, Unit> {
+) : Function1<StopChargingConfirmationSheetState, Unit> {
     /**
-     * The ToastMessage is ignored; the tracker is moved to the fixed target state and the dialog
+     * The sheet's state is ignored; the cancel is tracked for the fixed target card and the dialog
      * is hidden.
      */
-    override fun invoke(it: ToastMessage) {
-        viewModel.updateState(target)
+    override fun invoke(it: StopChargingConfirmationSheetState) {
+        viewModel.trackChargingStopCancelPressed(target)
         visibleState.value = false
     }
 }
