@@ -49,13 +49,14 @@
 // callbacks TapAccessSessionsProvider implement the card's TapAccessParkingStateCallbacks; ParkingNavigation's
 // navigateToStopTapAccessSession opens the parking's ongoing details, whose stop sheet stops it through the exit door),
 // after the start/stop one as here; its view model's provider is a hub line (ViewModelComponentImpl 941).
+// Session 19 wave 31 (charging15): the charging provider stands in the file (charging/activeCards in the build; the
+// callbacks' stopSession is navigateToStopChargingSession, written in this package: the stopped charging's summary;
+// onSelectionChange is the ongoing charging navigator's onTick, as TimerTickHandler calls it: startFlow is declared
+// nowhere), last in its array as here; its view model's provider is a hub line (ViewModelComponentImpl 743).
 
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
-import net.quarotro.android.parking.flows.charging.activeCards.activeSessions2.ChargingSessionProvider
-import net.quarotro.android.parking.flows.charging.activeCards.activeSessions2.ChargingSessionsViewModel
 import net.quarotro.android.parking.flows.parkbyorder.cards.ParkByOrderSessionsViewModel
-import unnamed.ChargingSessionsCallbacks
 import unnamed.ParkByOrderSessionsCallbacks
 
 // Body of rememberActiveSessionsNavigation, before its return:
@@ -72,17 +73,6 @@ import unnamed.ParkByOrderSessionsCallbacks
         )
     }
 
-    val chargingSessionsViewModel = hiltViewModel<ChargingSessionsViewModel>()
-    val chargingSessionProvider: ChargingSessionProvider = remember(chargingSessionsViewModel) {
-        chargingSessionsViewModel.providerFactory.create(
-            ChargingSessionsCallbacks(
-                stopSession = { id, value -> navController.navigateToStopChargingSession(id, value) },
-                chargingSessionsViewModel,
-                onSelectionChange = parkingNavigation.chargingOngoingNavigation::startFlow,
-            ),
-        )
-    }
-
 // The providers argument of its return (rememberActiveSessionsNavigationImpl(...)):
         providers = *arrayOf(
             // setProvider (in the file)
@@ -92,5 +82,5 @@ import unnamed.ParkByOrderSessionsCallbacks
             // startStopProvider (in the file)
             // tapAccessProvider (in the file)
             // ticketTakeoverProvider (in the file)
-            chargingSessionProvider,
+            // chargingSessionProvider (in the file)
         ),
