@@ -405,6 +405,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.AddDiscountViewModel", new SwitchingProvider<>(this, 891));
         builder.put("unnamed.ScanDiscountViewModel", new SwitchingProvider<>(this, 1000));
         builder.put("net.quarotro.android.parking.flows.tapaccess.cards.TapAccessSessionsViewModel", new SwitchingProvider<>(this, 941));
+        builder.put("net.quarotro.android.parking.flows.charging.activeCards.activeSessions2.ChargingSessionsViewModel", new SwitchingProvider<>(this, 743));
         builder.put("net.quarotro.android.promotions.viewmodel.PromotionsDetailsViewModel", new SwitchingProvider<>(this, 1060));
         builder.put("net.quarotro.android.promotions.addpromotions.viewmodel.AddPromotionsViewModel", new SwitchingProvider<>(this, 1061));
         builder.put("unnamed.AccountListViewModel", new SwitchingProvider<>(this, 1080));
@@ -1978,6 +1979,33 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             appComponent.accountRepositoryProvider.get(), appContext, new PaymentTypeLabelMapper(appContext),
                             new AccountFilterUseCaseImpl(appComponent.accountRepositoryProvider.get(), appComponent.accountRepositoryProvider.get()::preferredAccountState, resources, paymentDeviceViewMapper),
                             appComponent.getCrashReporter());
+                }
+                case 743: {
+                    // charging15: the charging cards of the active sessions list: the charging handler (the charging
+                    // repository's ongoing chargings, its stop, retry and cancel, the ongoing parkings refreshed after
+                    // each) in the view model's scope, each ongoing charging's card with the app's context and clock.
+                    // The card tracker's implementer (ChargingCardTrackerImpl) does not compile yet: its calls record
+                    // nothing.
+                    AppComponent appComponent = this.component.appComponent;
+                    CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
+                    ChargingCardTracker cardTracker = new ChargingCardTracker() {
+                        @Override public void trackChargingStarted(ChargingCardState state) {}
+                        @Override public void dismissRetrySheet() {}
+                        @Override public void trackChargingRetryPressed(ChargingCardState state) {}
+                        @Override public void trackCancelConfirmationSheetSeen(ChargingCardState state) {}
+                        @Override public void trackCancelFailedTapped(ChargingCardState state) {}
+                        @Override public void trackChargingStopConfirmationPressed(ChargingCardState state) {}
+                        @Override public void trackChargingStopCancelPressed(ChargingCardState state) {}
+                        @Override public void trackCancelConfirmationSheetCancelPressed(ChargingCardState state) {}
+                        @Override public void trackChargingStopPressed(ChargingCardState state) {}
+                    };
+                    net.quarotro.android.parking.flows.charging.activeCards.handlers.ChargingHandler chargingHandler = new net.quarotro.android.parking.flows.charging.activeCards.handlers.ChargingHandler(
+                            new net.quarotro.android.parking.flows.charging.activeCards.handlers.ChargingHandlerRepo(this.component.module.getChargingRepoProvider().get(), appComponent.ongoingParkingRepoProvider.get()),
+                            cardTracker, sharedScope);
+                    net.quarotro.android.parking.flows.charging.activeCards.activeSessions2.ChargingSessionItem.ChargingSessionItemFactory itemFactory = (callbacks, chargingInfo) -> new net.quarotro.android.parking.flows.charging.activeCards.activeSessions2.ChargingSessionItem((AppContext) appComponent.contextHolder.instance, Clock.System.INSTANCE, callbacks, chargingInfo);
+                    return (T) new net.quarotro.android.parking.flows.charging.activeCards.activeSessions2.ChargingSessionsViewModel(sharedScope,
+                            callbacks -> new net.quarotro.android.parking.flows.charging.activeCards.activeSessions2.ChargingSessionProvider(itemFactory, sharedScope, callbacks, chargingHandler),
+                            chargingHandler);
                 }
                 case 1060: {
                     // The promotions page (the payment settings' promotions row): the private account's promo codes and

@@ -1186,6 +1186,26 @@ class StartTest {
         repeat(40) { if (windows().none { screenText(it).contains(sessions) }) settle(3) }
         assertTrue(windows().none { screenText(it).contains(app.getString(R.string.charging_flow_confirm_charging_start_button)) })
         assertTrue(windows().any { screenText(it).contains(sessions) })
+        // That card opens the active sessions list, where the charging's card (its plug's name) stands beside the
+        // parking's; the charging's card opens its ongoing page (its stop button), whose started toast goes by.
+        click { n -> n.hasText { it == sessions } && generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "MapScreen_OngoingParkingsCardsContainer" } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.active_sessions_title) } }
+        val card = node(null) { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "charging_expandCard_clickable" && n.hasText { it == "$code-1" } }
+        card.config[SemanticsActions.OnClick].action!!()
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_stopCharging_button" }
+        settle(60)
+        assertTrue(windows().any { w -> screenText(w).any { it.contains(app.getString(R.string.ongoing_charging_stop_button)) } })
+        // Back on the home, its card opens the list again, where the charging card's own stop sheet stops the charging
+        // at the stand-in; its card leaves the list.
+        home.onBackPressedDispatcher.onBackPressed()
+        click { n -> n.hasText { it == sessions } && generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "MapScreen_OngoingParkingsCardsContainer" } }
+        // (The list settles first: a stop tapped while the card's stop sheet is still settling hidden is lost.)
+        settle(20)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_stopMulti_button" }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "ConfirmationSheet_ConfirmButton" }
+        repeat(40) { if (server.ongoingChargingsOf(phone).isNotEmpty() || windows().any { w -> "$code-1" in screenText(w) }) settle(3) }
+        assertTrue(server.ongoingChargingsOf(phone).isEmpty())
+        assertTrue(windows().none { w -> "$code-1" in screenText(w) })
     }
 
     @Test
