@@ -1,9 +1,11 @@
 package unnamed;
 
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+
 /**
  * Passes the flag to the base class and keeps the parameter set.
  */
-public class ConfigurableStateHolder extends BaseSettingsHolder {
+public class ConfigurableStateHolder extends AsymmetricKeyParameter {
     public final MlKemParameterSet config;
 
     public ConfigurableStateHolder(boolean z, MlKemParameterSet mlKemParameterSet) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+
 /**
  * Adds a listener to the base holder, which receives the initial state.
  */
-public class FlagWrapper extends BaseSettingsHolder {
+public class FlagWrapper extends AsymmetricKeyParameter {
 	public final SingletonMarker listener;
 
 	public FlagWrapper(boolean initialState, SingletonMarker listener) {

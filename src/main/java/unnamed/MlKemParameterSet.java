@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class MlKemParameterSet implements KemParameterSet {
+import org.bouncycastle.pqc.crypto.KEMParameters;
+
+public final class MlKemParameterSet implements KEMParameters {
     public final String name;
     public final int securityLevel;
     /**

@@ -1,9 +1,11 @@
 package unnamed;
 
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+
 /**
  * Holds a mutable buffer and its read position.
  */
-public final class ByteBufferHolder extends BaseSettingsHolder
+public final class ByteBufferHolder extends AsymmetricKeyParameter
 {
     public byte[] buffer;
     public int    position;

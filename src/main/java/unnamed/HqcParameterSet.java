@@ -1,9 +1,11 @@
 package unnamed;
 
+import org.bouncycastle.pqc.crypto.KEMParameters;
+
 /**
  * Three fixed parameter sets, each identified by its name string.
  */
-public final class HqcParameterSet implements KemParameterSet {
+public final class HqcParameterSet implements KEMParameters {
     public final String name;
     public static final HqcParameterSet HQC128 = new HqcParameterSet("hqc-128", 384);
     public static final HqcParameterSet HQC192 = new HqcParameterSet("hqc-192", 640);
