@@ -1,12 +1,14 @@
 package unnamed;
 
+import org.bouncycastle.crypto.CipherParameters;
+
 import java.math.BigInteger;
 
 /**
  * Equality compares all three values, and tertiary may be null. Primary and secondary must be
  * non-null or equals and hashCode throw.
  */
-public final class BigIntegerKey implements ParameterSet {
+public final class BigIntegerKey implements CipherParameters {
     public BigInteger primary;
     public BigInteger secondary;
     public BigInteger tertiary;
