@@ -1,18 +1,20 @@
 package unnamed;
 
+import org.bouncycastle.crypto.digests.SHAKEDigest;
+
 public abstract class CacheHolder5 {
 
     public static final class SizedCaches extends CacheHolder5 {
 
-        public final ShakeDigest smallCache;
-        public final ShakeDigest largeCache;
+        public final SHAKEDigest smallCache;
+        public final SHAKEDigest largeCache;
 
         /**
          * Each instance gets its own pair of ShakeDigest objects, built with 128 and 256.
          */
         public SizedCaches() {
-            this.smallCache = new ShakeDigest(128);
-            this.largeCache = new ShakeDigest(256);
+            this.smallCache = new SHAKEDigest(128);
+            this.largeCache = new SHAKEDigest(256);
         }
     }
 }
