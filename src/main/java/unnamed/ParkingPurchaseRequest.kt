@@ -1,7 +1,7 @@
 package unnamed
 
 import net.quarotro.android.parkbyorderrepo.durations.models.TimeUnit
-import net.quarotro.android.payments.core.PaymentMethodType
+import net.quarotro.android.mvvm.payments.repo.models.PaymentMethodTypeMmop as PaymentMethodType
 
 /**
  * Each variant carries the full set of fields the server needs for one kind of purchase; callers

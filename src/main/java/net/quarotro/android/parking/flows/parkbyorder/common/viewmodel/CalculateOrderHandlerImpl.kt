@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
-import net.quarotro.android.parkbyorderrepo.start.calculate.CalculateOrderRepoRequest
+import net.quarotro.android.parkbyorderrepo.durations.models.TimeUnit
 import net.quarotro.android.parkbyorderrepo.start.calculate.ParkByOrderCalculateRepoImpl
 import net.quarotro.android.parkbyorderrepo.start.create.ItemType
 import unnamed.CalculateOrderRequestSetter
@@ -22,12 +22,15 @@ import unnamed.CalculateOrderRestart
 import unnamed.DurationProvider2
 import unnamed.ParkByOrderRouterAdapter
 import unnamed.ParkByOrderSession
+import unnamed.ParkingPurchaseRequest
 import unnamed.PriceBreakdown
 import unnamed.RecentsStore
 import unnamed.RequestResult
+import unnamed.SelectedDuration
 import unnamed.StateFlowHolder
 import unnamed.TaxItemData
 import unnamed.ViewStateProvider3
+import unnamed.toPaymentMethodType
 
 /**
  * Computes the price of a park-by-order purchase from the user's current vehicle, duration,
@@ -79,28 +82,84 @@ class CalculateOrderHandlerImpl(
                 else {
                     // Vehicle and duration are mandatory; without either the request is null and
                     // execute turns it into an Error state instead of calling the repository.
-                    // (parkbyorder11: CalculateOrderRepoRequest is declared nowhere; the request the repository
-                    // (calculateOrder) and the last-request holder (LastRequestHolder.setLastRequest) take is a
-                    // ParkingPurchaseRequest (user, area, tariff amount and unit, car, vehicle and engine type, space,
-                    // discount codes, payment method type, three SMS switches); nothing in the tree builds one from
-                    // these choices, and the SMS switches and the payment method type have no source here.)
-                    CalculateOrderRepoRequest(
-                        vehicleId = vehicleID,
-                        addressId = addressID,
-                        startDate = null,
-                        endDate = null,
-                        duration = durationSeconds.toInt(),
-                        cardId = cardId,
-                        codes = buildList {
+                    // (parkbyorder12: the request is the repository's ParkingPurchaseRequest (CalculateOrderRepoRequest is
+                    // declared nowhere), of the chosen duration's kind, from the choices' current values; the SMS
+                    // switches as PurchaseRequest's defaults (false), the payment method type the chosen payment's.)
+                    val vehicle = vehicleUserChoice.viewState.value
+                    val selectedDuration = durationUserChoice.duration.value
+                    val payment = paymentUserChoice.stateFlow.value
+                    val parkingArea = parkingAreaUserChoice.getOptionalValue()
+                    if (vehicle == null || selectedDuration == null || payment == null || parkingArea == null) null
+                    else {
+                        val codes = buildList {
                             // The discount code is read from the current value rather than the
                             // combined hash, so the request uses the latest code whenever the hash
                             // changes; with no discount the list stays empty.
                             addAll(discountHandler.recents.value)
-                        },
-                        costInclVatAfterDiscount = false,
-                        currency = parkingAreaUserChoice.getOptionalValue()?.currency,
-                        regularCardId = null
-                    )
+                        }
+                        val minutes = selectedDuration.duration / 60_000L
+                        when (selectedDuration) {
+                            is SelectedDuration.PolicyBased -> ParkingPurchaseRequest.PolicyBased(
+                                policyId = selectedDuration.policyInfo.policyId,
+                                prepaymentType = selectedDuration.policyInfo.prepaymentType,
+                                tariffAmount = minutes,
+                                tariffUnit = TimeUnit.MINUTE,
+                                startDate = null,
+                                parkingUserId = payment.parkingUserId,
+                                parkingAreaId = parkingArea.id,
+                                carCountryCode = vehicle.countryCode,
+                                carStateCode = vehicle.carStateCode ?: "",
+                                carLicenseNumber = vehicle.licensePlate,
+                                vehicleType = vehicle.vehicleType,
+                                engineType = vehicle.engineType,
+                                parkingSpotNumber = addressID,
+                                policyType = selectedDuration.policyInfo.policyType,
+                                policyStartDate = selectedDuration.policyInfo.policyStartDate,
+                                parkingStartDateTime = selectedDuration.policyInfo.parkingStartDateTime,
+                                discountCodes = codes,
+                                paymentMethodType = payment.paymentType.toPaymentMethodType(),
+                                expirySms = false,
+                                reminderSms = false,
+                                confirmationSms = false,
+                            )
+                            is SelectedDuration.BuyTime -> ParkingPurchaseRequest.BuyTime(
+                                parkingUserId = payment.parkingUserId,
+                                parkingAreaId = parkingArea.id,
+                                tariffAmount = selectedDuration.data.amount.toLong(),
+                                tariffUnit = selectedDuration.data.unit,
+                                startDate = null,
+                                carCountryCode = vehicle.countryCode,
+                                carStateCode = vehicle.carStateCode ?: "",
+                                carLicenseNumber = vehicle.licensePlate,
+                                vehicleType = vehicle.vehicleType,
+                                engineType = vehicle.engineType,
+                                parkingSpotNumber = addressID,
+                                discountCodes = codes,
+                                paymentMethodType = payment.paymentType.toPaymentMethodType(),
+                                expirySms = false,
+                                reminderSms = false,
+                                confirmationSms = false,
+                            )
+                            is SelectedDuration.TimeBased -> ParkingPurchaseRequest.TimeBased(
+                                parkingUserId = payment.parkingUserId,
+                                parkingAreaId = parkingArea.id,
+                                tariffAmount = minutes,
+                                tariffUnit = TimeUnit.MINUTE,
+                                startDate = null,
+                                carCountryCode = vehicle.countryCode,
+                                carStateCode = vehicle.carStateCode ?: "",
+                                carLicenseNumber = vehicle.licensePlate,
+                                vehicleType = vehicle.vehicleType,
+                                engineType = vehicle.engineType,
+                                parkingSpotNumber = addressID,
+                                discountCodes = codes,
+                                paymentMethodType = payment.paymentType.toPaymentMethodType(),
+                                expirySms = false,
+                                reminderSms = false,
+                                confirmationSms = false,
+                            )
+                        }
+                    }
                 }
             }.distinctUntilChanged() }
 
@@ -114,7 +173,7 @@ class CalculateOrderHandlerImpl(
      * A null request maps to Error(null) with no repository call; API errors keep their message,
      * while network, server and unknown errors all map to Error(null).
      */
-    private suspend fun execute(request: CalculateOrderRepoRequest?): CalculateOrderHandler.State {
+    private suspend fun execute(request: ParkingPurchaseRequest?): CalculateOrderHandler.State {
         return if (request == null) {
             CalculateOrderHandler.State.Error(null)
         } else {
