@@ -1,5 +1,11 @@
 package stubs.server;
 
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 /*
  * Part of the stand-in for the app's server (see StubServer): parking areas sold by order (the app's flow chooser opens
  * its park-by-order flow for an area whose isParkByOrderFlow is set). Like the rest of an area (ParkingAreas,
@@ -11,6 +17,67 @@ final class ParkByOrderAreas {
     static final String PARK_BY_ORDER_COUNTRY = "IT";
 
     private ParkByOrderAreas() {
+    }
+
+    /**
+     * The durations a park-by-order area sells (POST parkingarea/{id}/durations): any time from a quarter of an hour to
+     * three hours in quarter-hour steps; an area not sold by order sells none here.
+     */
+    static Map<String, Object> durations(ParkingAreas.Area area) {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        if (area != null && parkByOrder(area.id, area.countryCode)) {
+            Map<String, Object> timeBased = new LinkedHashMap<>();
+            timeBased.put("minimumMinutes", 15);
+            timeBased.put("timeStepMinutes", 15);
+            timeBased.put("maximumMinutes", 180);
+            reply.put("timebasedOptions", timeBased);
+        }
+        return reply;
+    }
+
+    /**
+     * The price of a time-based order (POST android/api/order/timebased/calculate: the app's CalculateRequestTimeBased,
+     * answered with its CalculateClientResponse): the area's hourly rate (Prices.amount) for the ordered time
+     * (tariffAmount of tariffUnit) from startDate, or from now, all of it parking fee, without VAT, discount or
+     * transaction fee, in the currency of the area's country.
+     */
+    static Map<String, Object> calculateTimeBased(ParkingAreas.Area area, Map<String, Object> request, long nowMillis)
+            throws StubServer.Refusal {
+        if (area == null || !parkByOrder(area.id, area.countryCode)) {
+            throw new StubServer.Refusal(404, "No park-by-order area: " + request.get("parkingAreaId"));
+        }
+        Long amount = StubServer.number(request, "tariffAmount");
+        Object unit = request.get("tariffUnit");
+        long unitMinutes = "MINUTE".equals(unit) ? 1 : "HOUR".equals(unit) ? 60 : "DAY".equals(unit) ? 24 * 60 : -1;
+        if (amount == null || amount <= 0 || unitMinutes < 0) {
+            throw new StubServer.Refusal(400, "No time ordered: " + amount + " " + unit);
+        }
+        long minutes = amount * unitMinutes;
+        Object startDate = request.get("startDate");
+        Instant start = startDate instanceof String ? Instant.parse((String) startDate) : Instant.ofEpochMilli(nowMillis);
+        double price = Prices.amount(area, minutes);
+        Map<String, Object> parkingFee = new LinkedHashMap<>();
+        parkingFee.put("type", "PARKING_FEE");
+        parkingFee.put("amountInclVat", price);
+        parkingFee.put("amountExclVat", price);
+        parkingFee.put("amountVat", 0.0);
+        parkingFee.put("vatPercentage", 0);
+        List<Object> items = new ArrayList<>();
+        items.add(parkingFee);
+        Map<String, Object> priceDetails = new LinkedHashMap<>();
+        priceDetails.put("items", items);
+        priceDetails.put("totalCostInclVat", price);
+        priceDetails.put("totalCostInclVatAfterDiscounts", price);
+        priceDetails.put("totalDiscount", 0.0);
+        priceDetails.put("currency", Prices.currency(area.countryCode));
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("priceDetails", priceDetails);
+        reply.put("startDate", start.toString());
+        reply.put("createOrderStartDate", start.toString());
+        reply.put("endDate", start.plusSeconds(minutes * 60).toString());
+        reply.put("discounts", new ArrayList<>());
+        reply.put("merchantId", "");
+        return reply;
     }
 
     /** Whether the area's parking is sold by order. */

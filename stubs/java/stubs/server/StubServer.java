@@ -64,6 +64,8 @@ package stubs.server;
  *   GET  parkingarea/list?lat=&lon=                         (ParkingAreasClient, UnauthenticatedParkingAreasClient)
  *   GET  android/api/parkingarea/{id}                       (ParkingAreasClient.getParkingAreaById)
  *   GET  android/api/parkingarea/{id}/tariff                (TariffApi: the area's tariff; see Tariffs)
+ *   POST parkingarea/{id}/durations                         (the park-by-order area's durations; see ParkByOrderAreas)
+ *   POST android/api/order/timebased/calculate              (CalculateApi: a time-based order's price; see ParkByOrderAreas)
  *   GET  android/api/parkingarea/{areaNo}?number={country}  (ParkingAreaApi.getParkingAreaByNumber: see ChildAreas)
  *   GET  android/api/parkingarea/children?lat=&lon=         (ParkingAreaApi.getBarcelonaChildAreas: see ChildAreas)
  *   GET  parkingarea/search?searchText=&lat=&lon=&countryCode= (ParkingAreaApi2.searchParkingAreas: see AreaSearch)
@@ -509,6 +511,15 @@ public class StubServer {
                     return new Reply(200, prices.estimate(jsonObject(request), clock.millis()));
                 }
                 break;
+            case "android/api/order/timebased/calculate":
+                if (post) {
+                    authenticated(request);
+                    Map<String, Object> body = jsonObject(request);
+                    Long areaId = number(body, "parkingAreaId");
+                    return new Reply(200, ParkByOrderAreas.calculateTimeBased(areaId == null ? null : parkingAreas.area(areaId),
+                            body, clock.millis()));
+                }
+                break;
             case "android/api/parking/prestart":
                 if (post) {
                     authenticated(request);
@@ -893,6 +904,14 @@ public class StubServer {
                     if (get) {
                         optionallyAuthenticated(request);
                         return new Reply(200, Tariffs.tariff(parkingAreas, Long.parseLong(segments[3])));
+                    }
+                    break;
+                }
+                if (segments.length == 3 && "parkingarea".equals(segments[0]) && segments[1].matches("[0-9]{1,18}")
+                        && "durations".equals(segments[2])) {
+                    if (post) {
+                        authenticated(request);
+                        return new Reply(200, ParkByOrderAreas.durations(parkingAreas.area(Long.parseLong(segments[1]))));
                     }
                     break;
                 }

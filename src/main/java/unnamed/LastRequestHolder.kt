@@ -1,6 +1,6 @@
 package unnamed
 
-class LastRequestHolder : StateHolder<ParkingPurchaseRequest>, StateProvider5<ParkingPurchaseRequest> {
+class LastRequestHolder : CalculateOrderRequestSetter, StateProvider5<ParkingPurchaseRequest> {
 
     @JvmField
     var lastRequest: ParkingPurchaseRequest? = null
@@ -9,7 +9,7 @@ class LastRequestHolder : StateHolder<ParkingPurchaseRequest>, StateProvider5<Pa
      * Throws IllegalArgumentException when no request is stored. Passing null to setLastRequest
      * clears it, so later reads throw.
      */
-    override fun getState(): ParkingPurchaseRequest {
+    override val state: ParkingPurchaseRequest get() {
         return lastRequest
             ?: throw IllegalArgumentException("Last request is null. Use hasLastRequest() to check if it exists first.")
     }
