@@ -80,6 +80,16 @@ final class ParkByOrderAreas {
         return reply;
     }
 
+    /** The payment methods an area sold by order takes (cards; the app pays such an order with one); null elsewhere. */
+    static List<String> allowedPaymentMethods(long areaId, String countryCode) {
+        return parkByOrder(areaId, countryCode) ? List.of("CREDITCARD") : null;
+    }
+
+    /** The card networks an area sold by order takes; null elsewhere. */
+    static List<String> allowedCardTypes(long areaId, String countryCode) {
+        return parkByOrder(areaId, countryCode) ? List.of("VISA", "MASTERCARD", "AMEX") : null;
+    }
+
     /** Whether the area's parking is sold by order. */
     static boolean parkByOrder(long areaId, String countryCode) {
         return ParkingAreas.inCell(areaId, countryCode, PARK_BY_ORDER_COUNTRY, 0);

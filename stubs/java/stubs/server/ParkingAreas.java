@@ -72,6 +72,8 @@ final class ParkingAreas {
             json.put("isTicketTakeoverEnabled", TicketTakeoverAreas.ticketTakeoverEnabled(id, countryCode));
             json.put("isChargeByOrderFlow", ChargeByOrderAreas.chargeByOrder(id, countryCode));
             json.put("isParkByOrderFlow", ParkByOrderAreas.parkByOrder(id, countryCode));
+            json.put("allowedPaymentMethods", ParkByOrderAreas.allowedPaymentMethods(id, countryCode));
+            json.put("allowedCardTypes", ParkByOrderAreas.allowedCardTypes(id, countryCode));
             json.put("displayPoint", point(lat, lon));
             json.put("geoJson", List.of(polygon()));
             json.put("parkingTypes", ManualAnprAreas.parkingTypes(id, countryCode));
