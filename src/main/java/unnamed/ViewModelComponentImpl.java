@@ -2191,9 +2191,25 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     net.quarotro.android.parking.flows.parkbyorder.navigation.impl.ParkByOrderFlowNavigation router = this.component.module.getParkByOrderRouter();
                     ParkByOrderSession session = router.getDialog();
                     Moshi moshi = MoshiModule.provideMoshi(appComponent.corporateModule2);
+                    // parkbyorder12: the flow's duration choice is the durations page's, the wheel's and the price
+                    // calculation's; the calculation (built once in the view model's scope, for the wheel handler and
+                    // later the confirmation) prices the flow's choices at the server. Its Google Pay button preparation
+                    // (GooglePayStateHandler) is not in the build: no button is prepared.
+                    net.quarotro.android.parking.flows.parkbyorder.common.choices.vehicle.VehicleUserChoiceImpl vehicleChoice = new net.quarotro.android.parking.flows.parkbyorder.common.choices.vehicle.VehicleUserChoiceImpl(sharedScope, this.component.module.getParkByOrderVehicleChoice());
+                    DurationStateHolder durationChoice = new DurationStateHolder();
+                    Provider<net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.CalculateOrderHandlerImpl> calculateOrder = ScopedProvider2.of(() ->
+                            new net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.CalculateOrderHandlerImpl(
+                                    vehicleChoice,
+                                    durationChoice, sharedScope, new DiscountsRepository(),
+                                    new SharedStateHolder((PaymentUserRepo) session, sharedScope),
+                                    new net.quarotro.android.parkbyorderrepo.start.calculate.ParkByOrderCalculateRepoImpl(appComponent.retrofitProvider.get().create(CalculateApi.class),
+                                            new net.quarotro.android.parkbyorderrepo.start.RequestsHandler(appComponent.getCrashReporter(), moshi)),
+                                    new ParkByOrderRouterAdapter(router),
+                                    (state, continuation) -> Unit.INSTANCE,
+                                    session, new LastRequestHolder()));
                     return (T) new net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.StartParkByOrderViewModel(sharedScope,
                             ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.parkbyorder.duration.viewmodel.DurationOptionsHandlerImpl(
-                                    new net.quarotro.android.parking.flows.parkbyorder.common.choices.vehicle.VehicleUserChoiceImpl(sharedScope, this.component.module.getParkByOrderVehicleChoice()), sharedScope,
+                                    vehicleChoice, sharedScope,
                                     new net.quarotro.android.parkbyorderrepo.durations.AreaDurationsRepoImpl(appComponent.retrofitProvider.get().create(AreaDurationsService.class),
                                             new net.quarotro.android.parkbyorderrepo.durations.DurationsResponseHandlerImpl(appComponent.getCrashReporter(), moshi),
                                             new TariffAnalyticsReporter(appComponent.recorderHolder.get())),
@@ -2201,12 +2217,20 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                                     new net.quarotro.android.parking.flows.parkbyorder.duration.viewmodel.PolicyDurationMapperImpl(), session)),
                             () -> { throw new IllegalStateException("the park-by-order confirmation's handler is not in the build"); },
                             () -> { throw new IllegalStateException("the park-by-order scroll chooser's handler is not in the build"); },
-                            () -> { throw new IllegalStateException("the park-by-order wheel chooser's handler is not in the build"); },
+                            ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.parkbyorder.choosers.wheelchooser.WheelDurationHandlerImpl(
+                                    calculateOrder.get(),
+                                    durationChoice, durationChoice, new ParkByOrderRouterAdapter(router),
+                                    new DurationFormatter((AppContext) appComponent.contextHolder.instance),
+                                    new DurationChooserTracker() {
+                                        public void trackAdjustedType(EndTimeAdjustment t) { }
+                                        public void trackTimeUpdated(long a, long b, long c) { }
+                                    },
+                                    kotlin.time.Clock.System.INSTANCE, new AdjustedStateHandler())),
                             () -> { throw new IllegalStateException("the park-by-order policy duration chooser's handler is not in the build"); },
                             () -> { throw new IllegalStateException("the park-by-order multi tariff chooser's handler is not in the build"); },
                             () -> { throw new IllegalStateException("the park-by-order multi policy chooser's handler is not in the build"); },
                             () -> { throw new IllegalStateException("the park-by-order Google Pay handler is not in the build"); },
-                            new DurationStateHolder(),
+                            durationChoice,
                             () -> { throw new IllegalStateException("the park-by-order spaces handler is not in the build"); },
                             router);
                 }

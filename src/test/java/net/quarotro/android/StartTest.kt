@@ -22,6 +22,7 @@ import android.webkit.WebView
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import java.util.Locale
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import net.quarotro.android.accountrepo.implementation.AccountRepositoryImpl
@@ -1539,16 +1540,22 @@ class StartTest {
     }
 
     @Test
-    fun parkByOrderAreaOpensItsDurationsPageShowingItsErrorWhileTheServerSellsNoDurations() {
-        // An Italian park-by-order area from the home's search: the flow loads the area and, with the user's one car,
-        // opens its durations page, which asks the server for the area's durations for the car; the stand-in sells none
-        // yet (the choosers they open are not registered), so the page shows its durations error.
-        val phone = "+46701236704"
-        openHome(phone, Car("ITA123", "IT"))
+    fun parkByOrderAreaOpensTheWheelChooserWhoseButtonShowsTheServersPriceOfTheChosenTime() {
+        // An Italian park-by-order area from the home's search: the flow loads the area and, with the user's one car
+        // and card, asks the server for the area's durations (the stand-in sells any time from a quarter of an hour to
+        // three hours by quarter hours), which open the wheel chooser at the shortest time; the flow has the order
+        // priced at the server for the car, the time and the card, and the chooser's button shows that price (the
+        // stand-in's: the area's hourly rate for the quarter hour).
+        val phone = "+46701236705"
+        openHome(phone, Car("ITA123", "IT"), "VISA")
         val area = areaId(areaNear("lat=41.0120&lon=14.3488", "\"isParkByOrderFlow\":true"))
+        val hourlyRate = Regex("\"pricePerHour\":\\{\"value\":([0-9.]+)").find(http("GET", "android/api/parkingarea/$area/tariff"))!!.groupValues[1].toDouble()
         openAreaFromSearch(area)
-        val title = RuntimeEnvironment.getApplication().getString(R.string.strings_park_by_order_duration_error_title)
-        node(null) { n -> n.hasText { it == title } }
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+        node(null) { n -> n.hasText { it == "0:15" } }
+        val price = String.format(Locale.US, "€%.2f", hourlyRate / 4)
+        val cta = RuntimeEnvironment.getApplication().getString(R.string.strings_park_by_order_duration_chooser_cta_title_with_price, price)
+        node(null) { n -> n.hasText { it == cta } }
     }
 
     @Test
