@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -107,8 +108,12 @@ internal fun nextStartedActivity(): Intent? {
 /**
  * Lets the app's background work (network, coroutines on other threads) end and its results reach the screen.
  * Robolectric draws no frames, so the layout that a frame's draw would run for Compose's windows runs here.
+ * Compose's GlobalSnapshotManager (a static, started once per JVM) can stop sending the apply notifications of state
+ * written outside a composition after an earlier test in the JVM (its sent flag stays set): a text field's SetText then
+ * reaches no recomposition until a frame runs for some other reason. They are sent here as it would send them.
  */
 internal fun settle(times: Int = 30, step: Long = 100) = repeat(times) {
+    Snapshot.sendApplyNotifications()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
     windows().flatMap { composeRoots(it) }.filter { it.hasPendingMeasureOrLayout }.forEach { it.measureAndLayoutForTest() }
     Thread.sleep(50)
