@@ -1,79 +1,101 @@
 package unnamed
 
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Scaffold
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.res.painterResource
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import kotlin.time.Clock
-import kotlin.time.ExperimentalTime
-import net.quarotro.android.parking.flows.common.ui.ParkingAreaDisplayType
+
+import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
+import net.quarotro.rally.components.TextButton
+import androidx.compose.material3.Text
 
 /**
- * The park-by-order wheel chooser's page (declared nowhere in the tree; written from its compiled forms: the restart
- * lambda ScreenLambda and the content lambda BottomSheetContent, and its caller, the wheel chooser's destination): a
- * page whose top bar names the area, with its close (the controller's first callback, the flow's dismissal) and its
- * information action (the area's details, TrackingStateCallback's kind 1); its content the wheel time picker, padded
- * 16 dp at the start, end and bottom, and the end time's adjustment sheet, shown from the end-time card when the end
- * time is adjusted.
+ * Shows the ticket takeover reminder in a modal sheet. The sheet state survives recreation because
+ * it is held with rememberSaved.
  */
-@ExperimentalTime
 @Composable
-fun RallyBottomSheetHost(
-    state: WheelDurationState,
-    clock: Clock,
-    callbacks: MinMaxWheelController,
+fun showRallyBottomSheet(
     modifier: Modifier = Modifier,
+    onFilterClick: (() -> Unit)?
 ) {
-    val selectedEvent = remember { mutableStateOf(RallyBottomSheetEvent.HIDDEN) }
-    Scaffold(
-        modifier = modifier,
-        topBar = {
-            TopNavigationBar(
-                state.topic,
-                Modifier.testTag("topBar"),
-                ParkingAreaDisplayType.PARKING,
-                null,
-                callbacks.onDone,
-                { callbacks.onValueChanged(state.orderId) },
+    // Starts visible: the page composes this only while the parking's reminder is still due (takeover7: the HIDDEN
+    // it started at left the sheet never shown, as nothing else makes it visible).
+    val sheetState = rememberSaveable { mutableStateOf(RallyBottomSheetEvent.VISIBLE) }
+    val sheetEvent = sheetState.value
+    // Dismissal and the action button both reset the state to None and then call onFilterClick;
+    // dismiss first returns early when the sheet is not visible.
+    ModalBottomSheet(
+        event = sheetEvent,
+        isDismissible = true,
+        onDismissRequest = {
+            if ((sheetState.value == RallyBottomSheetEvent.VISIBLE).not()) return@ModalBottomSheet
+            sheetState.value = RallyBottomSheetEvent.HIDDEN
+            onFilterClick?.invoke()
+        },
+        content = {
+            ticketTakeoverReminder(
+                modifier = Modifier,
+                onActionClick = {
+                    sheetState.value = RallyBottomSheetEvent.HIDDEN
+                    onFilterClick?.invoke()
+                },
             )
         },
-    ) { paddingValues ->
-        val contentModifier = Modifier
-            .fillMaxSize()
-            .padding(paddingValues)
-            .padding(start = 16.dp, end = 16.dp, bottom = 16.dp)
-        val onAction = remember(callbacks, state) { WheelActionCallback(callbacks, state, selectedEvent) }
-        WheelTimePicker(state, clock, callbacks, onAction, contentModifier)
-        EndTimeBottomSheet(
-            state.associatedTimeAdjustedState,
-            selectedEvent.value,
-            remember { { selectedEvent.value = RallyBottomSheetEvent.HIDDEN } },
-        )
-    }
+    )
 }
 
 /**
- * The wheel's end-time card click (declared nowhere; the compiled content lambda builds it from the controller, the
- * state and the sheet's event): an adjusted end time first shows the sheet that tells of the adjustment; otherwise the
- * end-time click goes through (as the set flow's wheel, EndTimeButtonClick).
+ * Reminder content: icon, title, message and action button, centred, with 16dp spacing and
+ * padding.
  */
-class WheelActionCallback(
-    private val callbacks: MinMaxWheelController,
-    private val state: WheelDurationState,
-    private val selectedEvent: MutableState<RallyBottomSheetEvent>,
-) : () -> Unit {
-    override fun invoke() {
-        if (state.associatedTimeAdjustedState != EndTimeAdjustment.None) {
-            selectedEvent.value = RallyBottomSheetEvent.VISIBLE
-        } else {
-            callbacks.onEndTimeClick()
-        }
+@Composable
+fun ticketTakeoverReminder(
+    modifier: Modifier,
+    onActionClick: () -> Unit,
+) {
+    Column(
+        modifier = modifier
+            .padding(16.dp)
+            .fillMaxWidth(),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+        horizontalAlignment = androidx.compose.ui.Alignment.Start
+    ) {
+        // contentDescription is null, so accessibility services skip the icon; the title text
+        // carries the meaning.
+        Icon(
+            modifier = Modifier.size(56.dp),
+            painter = painterResource(LocalIcons.current.reminderIcon),
+            contentDescription = null,
+            tint = LocalColorPalette.current.iconPrimary
+        )
+        Text(
+            text = stringRes(TicketTakeoverStrings.ticket_takeover_ongoing_ticket_reminder_title),
+            style = LocalAppTypography.current
+                .title,
+            color = LocalColorPalette.current
+                .textPrimary
+        )
+        Text(
+            text = stringRes(TicketTakeoverStrings.ticket_takeover_ongoing_ticket_reminder_message),
+            style = LocalAppTypography.current
+                .bodyMedium,
+            color = LocalColorPalette.current
+                .textSecondary
+        )
+        // The action does not close the sheet itself; the caller's callback must do that.
+        TextButton(
+            text = stringRes(TicketTakeoverStrings.ticket_takeover_ongoing_ticket_reminder_cta),
+            onClick = onActionClick
+        )
     }
 }
