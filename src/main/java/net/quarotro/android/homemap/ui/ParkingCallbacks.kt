@@ -68,10 +68,11 @@ class ParkingCallbacks(
     val onStartStopActiveParking: (ongoingParkingId: Long) -> Unit = StartStopActiveParkingCallback(parkingNavigation.setOngoingNavigation)
 
     /**
-     * Opens the stop confirmation of the parking; once it is stopped the parking's summary is shown.
+     * Opens the stop confirmation of the parking (the ongoing details page's stop); once it is stopped
+     * the page's own watcher opens the parking's summary (its onParkingFinished), so the sheet opens none.
      */
     val onStopParking: (ongoingParkingId: Long) -> Unit = { ongoingParkingId ->
-        parkingNavigation.stopConfirmationNavigation.navigateToSummary(ongoingParkingId, true)
+        parkingNavigation.stopConfirmationNavigation.navigateToSummary(ongoingParkingId, false)
     }
     /**
      * Both bounds are nullable, so a null start or end reaches the callback unchanged.
