@@ -207,6 +207,14 @@ class StartTest {
         repeat(40) { if (server.ongoingParkingsOf(PHONE).isNotEmpty()) settle(3) }
         assertTrue(server.ongoingParkingsOf(PHONE).isEmpty())
         node(null) { n -> n.hasText { it == "ADYEN *1111" } }
+        // The summary is the ongoing page's (the stop's "stopped" popup closes itself over it): one back leaves it.
+        val summaryTitle = app.getString(R.string.activity_summary_toolbar_title)
+        val stopped = app.getString(R.string.stop_parking_popup_title)
+        node(null) { n -> n.hasText { it == stopped } }
+        repeat(20) { if (windows().any { screenText(it).contains(stopped) }) settle(3) }
+        home.onBackPressedDispatcher.onBackPressed()
+        repeat(20) { if (windows().any { screenText(it).contains(summaryTitle) }) settle(3) }
+        assertTrue(windows().none { screenText(it).contains(summaryTitle) })
     }
 
     @Test
