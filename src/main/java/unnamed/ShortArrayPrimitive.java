@@ -1,7 +1,9 @@
 package unnamed;
 
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+
 public final class ShortArrayPrimitive
-    extends BaseSettingsHolder
+    extends AsymmetricKeyParameter
 {
     /**
      * The field reference is fixed once the constructor runs.
@@ -11,6 +13,6 @@ public final class ShortArrayPrimitive
     public ShortArrayPrimitive(short[] values)
     {
         super(true);
-        this.values = ByteArrayUtils.copyOf(values);
+        this.values = org.bouncycastle.util.Arrays.clone(values);
     }
 }

@@ -7,7 +7,7 @@ public final class ByteArrayKey {
     public final int tag;
 
     public ByteArrayKey(byte[] bArr, int i) {
-        this.data = ByteArrayUtils.copyOf(bArr);
+        this.data = org.bouncycastle.util.Arrays.clone(bArr);
         this.tag = i;
     }
 
@@ -26,6 +26,6 @@ public final class ByteArrayKey {
     @Override
     public final int hashCode() {
         // Hash mixes content hash and tag, in line with equals comparing both.
-        return ByteArrayUtils.hash(this.data) ^ this.tag;
+        return org.bouncycastle.util.Arrays.hashCode(this.data) ^ this.tag;
     }
 }
