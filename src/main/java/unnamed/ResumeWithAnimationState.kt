@@ -8,7 +8,7 @@ import net.quarotro.android.mapcommoncomponents.common.AnimationStoppedState
  * Resumes the suspended caller with the stopped state; a second invocation would resume the same
  * continuation again.
  */
-class ResumeWithAnimationState(val continuation: kotlinx.coroutines.c<AnimationStoppedState>) : Function1<AnimationStoppedState, Unit> {
+class ResumeWithAnimationState(val continuation: kotlinx.coroutines.CancellableContinuation<AnimationStoppedState>) : Function1<AnimationStoppedState, Unit> {
     override fun invoke(animationStoppedState: AnimationStoppedState) {
        continuation.resumeWith(Result.success(animationStoppedState))
     }

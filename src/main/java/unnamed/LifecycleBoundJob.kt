@@ -9,11 +9,11 @@ import androidx.lifecycle.LifecycleOwner
  */
 class LifecycleBoundJob(
     val lifecycle: Lifecycle,
-    val job: kotlinx.coroutines.i
+    val job: kotlinx.coroutines.Job
 ) : LifecycleCallbacks {
 
     override fun onDestroy(owner: LifecycleOwner) {
-        job.h(null)
+        job.cancel(null)
     }
 
     override fun start() {
