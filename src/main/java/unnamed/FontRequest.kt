@@ -4,7 +4,7 @@ import androidx.compose.ui.text.font.FontFamily
 
 class FontRequest(
     @JvmField val fontFamily: FontFamily?,
-    @JvmField val fontWeight: s88,
+    @JvmField val fontWeight: androidx.compose.ui.text.font.FontWeight,
     @JvmField val fontStyle: Int,
     @JvmField val fontSynthesis: Int,
     @JvmField val resourceLoaderCacheKey: Any?
@@ -16,7 +16,7 @@ class FontRequest(
     override fun hashCode():Int{
         // Null family and null key both count as 0, so two requests with both null hash alike.
         var result = fontFamily?.hashCode() ?: 0
-        result = 31 * result + fontWeight.a
+        result = 31 * result + fontWeight.weight
         result = 31 * result + fontStyle
         result = 31 * result + fontSynthesis
         result = 31 * result + (resourceLoaderCacheKey?.hashCode() ?: 0)
