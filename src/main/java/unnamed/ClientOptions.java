@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.Arrays;
 
-public final class ClientOptions implements com.google.android.gms.common.api.a.d {
+public final class ClientOptions implements com.google.android.gms.common.api.Api.ApiOptions.Optional {
 
   @NonNull
   public static final ClientOptions DEFAULT = new ClientOptions(null);
@@ -24,7 +24,7 @@ public final class ClientOptions implements com.google.android.gms.common.api.a.
     }
     ClientOptions other = (ClientOptions) o;
     // Equality depends only on value.
-    return EqualityUtils.equal(value, other.value);
+    return com.google.android.gms.common.internal.Objects.equal(value, other.value);
   }
 
   @Override
