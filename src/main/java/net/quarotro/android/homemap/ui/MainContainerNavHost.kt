@@ -244,7 +244,7 @@ internal fun MainContainerNavHost(
         { accountPageNavigation.onChanged(true) }
     }
     // The business payment settings screens: the single method-of-payment page is registered in the
-    // payment settings graph (wave 31, corporate9: the callback takes the source and the billing
+    // payment settings graph (the callback takes the source and the billing
     // account, as the corporate overview's payment row passes them); the multiple one by no graph
     // yet, so its callback does nothing, as in the acquisition host (MainContainerNavHost.2.kt).
     val corporateNavigation = rememberCorporateNavigation(
