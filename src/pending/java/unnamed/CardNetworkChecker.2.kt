@@ -3,24 +3,6 @@
 // member isMastercardSonicEnabled, with the imports only they use. WAITS FOR: CardNetworkCheckerContract and CardNetworkInfo,
 // declared nowhere (the contract's other readers disagree with this implementer: see the start-parking commits of wave 21).
 // The class keeps trackMastercardSonicShown, which the start-parking view model delegates to (MastercardSonicHandler).
-
-import net.quarotro.android.configdata.models.CoreFeatureFlags
-import net.quarotro.android.mvvm.payments.repo.models.PaymentCardNetwork
-import net.quarotro.android.mvvm.payments.repo.models.PaymentData
-
-    override fun isMastercardSonicEnabled(
-        paymentData: PaymentData,
-        cardNetworkResult: CardNetworkInfo?
-    ): Boolean {
-        // The name from the network lookup wins when it parses; otherwise, or with no lookup
-        // result, the card's stored network is used.
-        val type = cardNetworkResult
-            ?.let { PaymentCardNetwork.fromString(it.name) ?: paymentData.cardNetwork }
-            ?: paymentData.cardNetwork
-
-        // Both the Mastercard network and the feature flag are needed for the animation.
-        return type == PaymentCardNetwork.MASTERCARD &&
-            configBehavior.hasFlag(CoreFeatureFlags.PayMastercardSonicAnimationEnabled)
-
-    }
-
+// Session 19 wave 31 (parkbyorder13): isMastercardSonicEnabled is back in the class (CardNetworkInfo: the Google Pay
+// order, GooglePayPurchaseOrder); the supertype waits here (the pending contract names other members: matches, reset),
+// and the member's `override` with it.

@@ -9,15 +9,18 @@ import net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.Calculate
  * Builds the park-by-order content from the current user choices; each required choice missing at
  * this point throws IllegalArgumentException.
  */
+// (parkbyorder13: TrackingHelper is declared nowhere: the flow's session, whose time-based options give the area's
+// shortest and longest time (the request's min/max allowed parking time); the Mastercard Sonic check is its implementer,
+// CardNetworkChecker (its contract waits in CardNetworkChecker.2.kt).)
 class ParkByOrderRequestFactory(
-    val trackingHelper: TrackingHelper,
+    val trackingHelper: ParkByOrderSession,
     val discountHandler: RecentsStore,
     val paymentUserChoice: StateFlowHolder,
     val durationUserChoice: DurationProvider2,
     val buyOrderHandler: CalculateOrderHandler,
     val parkingAreaUserChoice: ParkByOrderRouterAdapter,
-    val lastCalculateOrderRequestGetter: StateProvider5,
-    val mastercardSonicHandler: CardNetworkCheckerContract
+    val lastCalculateOrderRequestGetter: StateProvider5<ParkingPurchaseRequest>,
+    val mastercardSonicHandler: CardNetworkChecker
 ) : RouteResolver {
 
     override fun resolve(googlePayOrder: GooglePayPurchaseOrder?): ParkingRequest.ParkByOrderByContent {
@@ -44,18 +47,18 @@ class ParkByOrderRequestFactory(
         val minutes = duration.duration.toDuration(DurationUnit.MILLISECONDS).inWholeMinutes.toInt()
 
         // A missing recommendation becomes 0 rather than null.
-        val recommendationId: Int = trackingHelper.recommendationId
-            ?.id
+        val recommendationId: Int = trackingHelper.getTimeBasedOptions()
+            ?.maximumMinutes
             ?: 0
 
-        val recommendedPrivateId = trackingHelper.recommendationId
-            ?.id
+        val recommendedPrivateId = trackingHelper.getTimeBasedOptions()
+            ?.minimumMinutes
             ?: 0
 
         // A Google Pay order takes precedence over the stored payment choice; only without it must
         // a payment profile id exist.
         val paymentMethod = if (googlePayOrder != null) {
-            PaymentMethod2.GooglePayMethod(googlePayOrder.cardType, googlePayOrder.encryptedData, googlePayOrder.zipCode)
+            PaymentMethod2.GooglePay(googlePayOrder.cardType, googlePayOrder.googlePayToken, googlePayOrder.zipCode)
         } else {
             // Reads the same state flow as paymentRequest again, so it can throw here even if it
             // was non-null moments earlier.
@@ -67,42 +70,45 @@ class ParkByOrderRequestFactory(
 
             val paymentDeviceId = method.paymentDeviceId
 
-            PaymentMethod2.ProfilePaymentMethod(profileId, paymentDeviceId)
+            PaymentMethod2.Profile(profileId, paymentDeviceId)
         }
 
         // Missing price parts are sent as -1.0, while the formatted price falls back to "--".
+        // (parkbyorder13: the arguments in the constructor's order under its names (the factory's names are another
+        // form); the area's fields as NavKey names them.)
         return ParkingRequest.ParkByOrderByContent(
-            calculateOrderRequest = lastCalculateOrderRequestGetter.state,
-            orderId = buyOrder.orderId,
-            imageUrl = parkingArea.operatorId,
-            paymentMethod = paymentMethod,
-            userId = paymentRequest.parkingUserId,
+            content = lastCalculateOrderRequestGetter.state,
+            startDate = buyOrder.createOrderStartDate,
+            pmZoneGroupId = parkingArea.pmZoneGroupId,
+            payload = paymentMethod,
+            parkingUserId = paymentRequest.parkingUserId,
             billingAccountId = paymentRequest.paymentData.billingAccountId,
-            currency = parkingArea.id,
-            price = priceBreakdown.total?.toDouble() ?: -1.0,
-            parkingPrice = priceBreakdown.parkingFee?.toDouble() ?: -1.0,
-            operatorFee = priceBreakdown.serviceFee?.toDouble() ?: -1.0,
-            isDiscountsAvailable = discountHandler.recents.value.isNotEmpty(),
-            operatorId = minutes,
-            operatorName = parkingArea.operatorName ?: "Unknown Operator",
-            resolvedVehicleId = minutes,
             areaId = parkingArea.id,
-            paymentType = paymentRequest.paymentType,
-            formattedPrice = priceBreakdown.total.formatPrice(
+            totalCost = priceBreakdown.total?.toDouble() ?: -1.0,
+            parkingFee = priceBreakdown.parkingFee?.toDouble() ?: -1.0,
+            serviceFee = priceBreakdown.serviceFee?.toDouble() ?: -1.0,
+            ongoingDiscount = discountHandler.recents.value.isNotEmpty(),
+            duration = minutes,
+            parkingOperatorName = parkingArea.operatorName ?: "Unknown Operator",
+            durationInMinutes = minutes,
+            parkingAreaId = parkingArea.id,
+            accountPaymentType = paymentRequest.paymentType,
+            formattedPrice = formatPrice(
+                priceBreakdown.total,
                 priceBreakdown.currency,
                 "--"
             ),
-            isUserActive = paymentRequest.isAccountActive,
-            userName = parkingArea.name,
-            isPrivate = paymentRequest.isPrivateAccount,
-            recommendationId = recommendationId,
-            recommendedPrivateId = recommendedPrivateId,
-            isSonyVisa = mastercardSonicHandler.isEligible(paymentRequest.paymentData, googlePayOrder),
-            parkingAreaId = parkingArea.areaCode,
-            parkingAreaOfficialId = parkingArea.officialIdentifier,
-            parkingAreaCategory = parkingArea.category,
-            countryCode = parkingArea.countryCode,
-            cityId = parkingArea.cityId,
+            accountIsActive = paymentRequest.isAccountActive,
+            parkingAreaType = parkingArea.areaType,
+            isPrivateAccount = paymentRequest.isPrivateAccount,
+            parkingAreaMaximumAllowedParkingTime = recommendationId,
+            parkingAreaMinimumAllowedParkingTime = recommendedPrivateId,
+            isMastercardSonic = mastercardSonicHandler.isMastercardSonicEnabled(paymentRequest.paymentData, googlePayOrder),
+            parkingAreaName = parkingArea.areaName,
+            parkingSignageAreaCode = parkingArea.areaCode,
+            parkingAreaNumber = parkingArea.areaNumber,
+            parkingAreaCountryCode = parkingArea.countryCode,
+            areaDisplayPoint = parkingArea.displayPoint,
         )
     }
 }

@@ -1,8 +1,0 @@
-package unnamed
-
-/**
- * Maps a purchase order, possibly null, to a parking bucket.
- */
-interface RouteResolver {
-    fun resolve(orderDetails: GooglePayPurchaseOrder?): ParkingBuckets.ParkingRequest
-}
