@@ -80,6 +80,66 @@ final class ParkByOrderAreas {
         return reply;
     }
 
+    /**
+     * Buys a time-based order by its content (POST android/api/order/purchase: the app's PurchaseByContentTimeBasedRequest,
+     * answered with its PurchaseOrderClientResponse): the order (content: as priced by calculateTimeBased) becomes one of
+     * the account's ongoing parkings in the area for the ordered time from startDate, or from now, at the price
+     * calculateTimeBased gives, carrying the order's id (orderParkingId), by which the app finds it among the ongoing
+     * parkings. The parking user is the account's own or one of its business accounts'.
+     */
+    static Map<String, Object> purchase(StubServer.Account account, Map<String, Object> body, ParkingAreas parkingAreas,
+                                        long id, long nowMillis) throws StubServer.Refusal {
+        Corporate.parkingUser(account, StubServer.number(body, "parkingUserId"));
+        Object content = body.get("content");
+        if (!(content instanceof Map) || !"timebased".equals(((Map<?, ?>) content).get("durationType"))) {
+            throw new StubServer.Refusal(400, "No time-based order content");
+        }
+        @SuppressWarnings("unchecked")
+        Map<String, Object> order = (Map<String, Object>) content;
+        Long areaId = StubServer.number(order, "parkingAreaId");
+        ParkingAreas.Area area = areaId == null ? null : parkingAreas.area(areaId);
+        Map<String, Object> priced = calculateTimeBased(area, order, nowMillis);
+        Object licenseNumber = order.get("carLicenseNumber");
+        Object carCountryCode = order.get("carCountryCode");
+        if (!(licenseNumber instanceof String) || ((String) licenseNumber).isBlank()
+                || !(carCountryCode instanceof String) || ((String) carCountryCode).isBlank()) {
+            throw new StubServer.Refusal(400, "carLicenseNumber and carCountryCode are required");
+        }
+        long start = Instant.parse((String) priced.get("startDate")).toEpochMilli();
+        long end = Instant.parse((String) priced.get("endDate")).toEpochMilli();
+        double price = ((Number) ((Map<?, ?>) priced.get("priceDetails")).get("totalCostInclVat")).doubleValue();
+        String orderParkingId = "order-" + id;
+        account.parkingsStarted++;
+        Map<String, Object> parking = new LinkedHashMap<>();
+        parking.put("id", id);
+        parking.put("orderParkingId", orderParkingId);
+        parking.put("parkingUserId", StubServer.number(body, "parkingUserId"));
+        parking.put("parkingAreaId", area.id);
+        parking.put("parkingAreaName", "Zone " + area.areaNo);
+        parking.put("parkingAreaNumber", area.areaNo);
+        parking.put("signageAreaCode", Long.toString(area.areaNo));
+        parking.put("parkingAreaCountryCode", area.countryCode);
+        parking.put("parkingAreaType", "NORMAL_TIME");
+        parking.put("parkingType", "NORMAL_TIME");
+        parking.put("carCountryCode", carCountryCode);
+        parking.put("carLicenseNumber", licenseNumber);
+        parking.put("carStateCode", order.get("carStateCode"));
+        parking.put("parkingSpotNumber", order.get("parkingSpotNumber"));
+        parking.put("start", start);
+        parking.put("end", end);
+        parking.put("currency", Prices.currency(area.countryCode));
+        parking.put("priceInclVat", price);
+        parking.put("parkingFeeInclusiveVAT", price);
+        parking.put("transactionFeeInclusiveVAT", 0.0);
+        parking.put("priceNotFinal", false);
+        parking.put("isStoppable", true);
+        parking.put("totalParkings", account.parkingsStarted);
+        account.ongoingParkings.add(parking);
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("orderParkingId", orderParkingId);
+        return reply;
+    }
+
     /** The payment methods an area sold by order takes (cards; the app pays such an order with one); null elsewhere. */
     static List<String> allowedPaymentMethods(long areaId, String countryCode) {
         return parkByOrder(areaId, countryCode) ? List.of("CREDITCARD") : null;

@@ -66,6 +66,8 @@ package stubs.server;
  *   GET  android/api/parkingarea/{id}/tariff                (TariffApi: the area's tariff; see Tariffs)
  *   POST parkingarea/{id}/durations                         (the park-by-order area's durations; see ParkByOrderAreas)
  *   POST android/api/order/timebased/calculate              (CalculateApi: a time-based order's price; see ParkByOrderAreas)
+ *   POST android/api/order/purchase                         (PurchaseByContentApi: buys a time-based order, which becomes an
+ *                                                          ongoing parking; see ParkByOrderAreas)
  *   GET  android/api/parkingarea/{areaNo}?number={country}  (ParkingAreaApi.getParkingAreaByNumber: see ChildAreas)
  *   GET  android/api/parkingarea/children?lat=&lon=         (ParkingAreaApi.getBarcelonaChildAreas: see ChildAreas)
  *   GET  parkingarea/search?searchText=&lat=&lon=&countryCode= (ParkingAreaApi2.searchParkingAreas: see AreaSearch)
@@ -519,6 +521,14 @@ public class StubServer {
                     Long areaId = number(body, "parkingAreaId");
                     return new Reply(200, ParkByOrderAreas.calculateTimeBased(areaId == null ? null : parkingAreas.area(areaId),
                             body, clock.millis()));
+                }
+                break;
+            case "android/api/order/purchase":
+                if (post) {
+                    Account account = authenticated(request);
+                    endPassedParkings(account);
+                    return new Reply(200, ParkByOrderAreas.purchase(account, jsonObject(request), parkingAreas,
+                            nextId.incrementAndGet(), clock.millis()));
                 }
                 break;
             case "android/api/parking/prestart":
