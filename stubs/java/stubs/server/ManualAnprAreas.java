@@ -71,11 +71,7 @@ final class ManualAnprAreas {
         // Its order id, by which the customer may cancel it (POST offstreet/{orderParkingId}/cancel: see StubServer).
         parking.put("orderParkingId", "manual-anpr-" + id);
         parking.put("parkingUserId", account.parkingUserId);
-        parking.put("parkingAreaId", area.id);
-        parking.put("parkingAreaName", "Zone " + area.areaNo);
-        parking.put("parkingAreaNumber", area.areaNo);
-        parking.put("signageAreaCode", Long.toString(area.areaNo));
-        parking.put("parkingAreaCountryCode", area.countryCode);
+        area.putInto(parking);
         parking.put("parkingAreaType", "NORMAL_TIME");
         parking.put("parkingType", "ANPR_TIME");
         parking.put("carCountryCode", carCountryCode);

@@ -114,11 +114,7 @@ final class ParkByOrderAreas {
         parking.put("id", id);
         parking.put("orderParkingId", orderParkingId);
         parking.put("parkingUserId", StubServer.number(body, "parkingUserId"));
-        parking.put("parkingAreaId", area.id);
-        parking.put("parkingAreaName", "Zone " + area.areaNo);
-        parking.put("parkingAreaNumber", area.areaNo);
-        parking.put("signageAreaCode", Long.toString(area.areaNo));
-        parking.put("parkingAreaCountryCode", area.countryCode);
+        area.putInto(parking);
         parking.put("parkingAreaType", "NORMAL_TIME");
         parking.put("parkingType", "NORMAL_TIME");
         parking.put("carCountryCode", carCountryCode);

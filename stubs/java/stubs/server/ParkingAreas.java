@@ -57,6 +57,15 @@ final class ParkingAreas {
             this.hourlyRate = hourlyRate;
         }
 
+        /** Writes the area's fields of a parking (the app's Parking model: id, name, number, signage code, country). */
+        void putInto(Map<String, Object> parking) {
+            parking.put("parkingAreaId", id);
+            parking.put("parkingAreaName", "Zone " + areaNo);
+            parking.put("parkingAreaNumber", areaNo);
+            parking.put("signageAreaCode", Long.toString(areaNo));
+            parking.put("parkingAreaCountryCode", countryCode);
+        }
+
         /** The JSON of the app's ParkingArea model. */
         Map<String, Object> toJson() {
             Map<String, Object> json = new LinkedHashMap<>();

@@ -1507,11 +1507,7 @@ public class StubServer {
         Map<String, Object> parking = new LinkedHashMap<>();
         parking.put("id", nextId.incrementAndGet());
         parking.put("parkingUserId", parkingUserId);
-        parking.put("parkingAreaId", area.id);
-        parking.put("parkingAreaName", "Zone " + area.areaNo);
-        parking.put("parkingAreaNumber", area.areaNo);
-        parking.put("signageAreaCode", Long.toString(area.areaNo));
-        parking.put("parkingAreaCountryCode", area.countryCode);
+        area.putInto(parking);
         parking.put("parkingAreaType", "NORMAL_TIME");
         parking.put("parkingType", parkingType);
         parking.put("carCountryCode", carCountryCode);

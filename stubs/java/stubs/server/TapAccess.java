@@ -192,11 +192,7 @@ final class TapAccess {
         Map<String, Object> parking = new LinkedHashMap<>();
         parking.put("id", id);
         parking.put("parkingUserId", parkingUserId);
-        parking.put("parkingAreaId", area.id);
-        parking.put("parkingAreaName", "Zone " + area.areaNo);
-        parking.put("parkingAreaNumber", area.areaNo);
-        parking.put("signageAreaCode", Long.toString(area.areaNo));
-        parking.put("parkingAreaCountryCode", area.countryCode);
+        area.putInto(parking);
         parking.put("parkingAreaType", TapAccessAreas.AREA_TYPE);
         parking.put("parkingType", parkingType == null ? "ANPR_TIME" : String.valueOf(parkingType));
         parking.put("carCountryCode", carCountryCode);

@@ -46,11 +46,7 @@ final class TicketTakeover {
         Map<String, Object> parking = new LinkedHashMap<>();
         parking.put("id", id);
         parking.put("parkingUserId", account.parkingUserId);
-        parking.put("parkingAreaId", area.id);
-        parking.put("parkingAreaName", "Zone " + area.areaNo);
-        parking.put("parkingAreaNumber", area.areaNo);
-        parking.put("signageAreaCode", Long.toString(area.areaNo));
-        parking.put("parkingAreaCountryCode", area.countryCode);
+        area.putInto(parking);
         parking.put("parkingAreaType", "NORMAL_TIME");
         parking.put("parkingType", "TICKET_TAKEOVER");
         parking.put("carCountryCode", area.countryCode);
