@@ -1,5 +1,6 @@
 package net.quarotro.android
 
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
@@ -81,9 +82,33 @@ class SignInTest {
 
     @Test
     fun newNumberIsAskedForConsentBeforeItsOnlyCodeAndSavesItsVehicle() {
-        // A number without an account: the phone step's account check sends it to consent, and only
-        // consent sends the code (it had been sent before consent and again after it).
         val number = "2025550177"
+        val dialCode = signUpWithACar(number)
+        assertEquals("net.quarotro.android.mvp.home.MainActivity", nextStartedActivity()?.component?.className)
+        val car = server.carsOf(dialCode + number).single()
+        assertEquals(listOf("ABC123", "us", "NY"), listOf(car["licenseNumber"], car["countryCode"], car["stateCode"]))
+    }
+
+    @Test
+    fun signUpUnderTheRegistrationUpsellFlagOffersTheServersPlanWhoseDeclineOpensTheHome() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_upsell_3pa_registration_enabled", true).commit()
+        signUpWithACar("2025551240")
+        // The upsell step loads the plan the server lets the new account take and offers it on the upsell page.
+        node(null) { n -> n.hasText { it == app.getString(R.string.b2cs_upsell_title, "Premium") } }
+        // Once the page has come in (the step takes the page's result as it comes back into view), its decline ends the
+        // sign-up on the home.
+        settle()
+        click(null, app.getString(R.string.b2cs_upsell_decline_button_caption))
+        assertEquals("net.quarotro.android.mvp.home.MainActivity", nextStartedActivity()?.component?.className)
+    }
+
+    /**
+     * A new US [number] signs up with its car: the phone step's account check sends a number without an account to
+     * consent, and only consent sends the code (it had been sent before consent and again after it); the code goes on
+     * to the vehicle step. Returns the dial code.
+     */
+    private fun signUpWithACar(number: String): String {
         val app = RuntimeEnvironment.getApplication()
         val screen = launch(Intent().setClassName(app, "net.quarotro.android.routing.RoutingActivity")).window.decorView
         val dialCode = screenText(screen).first { it.startsWith("+") }
@@ -115,10 +140,7 @@ class SignInTest {
         click(null, "NY ABC123")
         click(null, app.getString(R.string.add_vehicle_screen_registration_flow_cta))
         click(null, app.getString(R.string.vehicle_validation_button_add_anyway))
-
-        assertEquals("net.quarotro.android.mvp.home.MainActivity", nextStartedActivity()?.component?.className)
-        val car = server.carsOf(dialCode + number).single()
-        assertEquals(listOf("ABC123", "us", "NY"), listOf(car["licenseNumber"], car["countryCode"], car["stateCode"]))
+        return dialCode
     }
 
     /** The code step: the code in the server's SMS to [phoneNumber], once sent, into the code field. */

@@ -522,47 +522,6 @@ class StartTest {
     }
 
     @Test
-    fun signUpUnderTheRegistrationUpsellFlagOffersTheServersPlanWhoseDeclineOpensTheHome() {
-        // A new US number signs up (as SignInTest's new number does) with the registration upsell switched on.
-        val number = "2025551240"
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_upsell_3pa_registration_enabled", true).commit()
-        val screen = launch(Intent().setClassName(app, "net.quarotro.android.routing.RoutingActivity")).window.decorView
-        val text = { n: SemanticsNode -> n.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text } ?: "" }
-        val tap = { label: String -> node(null) { SemanticsActions.OnClick in it.config && label in text(it) }.config[SemanticsActions.OnClick].action!!() }
-        val dialCode = screenText(screen).first { it.startsWith("+") }
-        repeat(2) {
-            node(screen) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(number))
-            tap(app.getString(R.string.enterphone_continue))
-            settle()
-        }
-        node(screen) { it.config.getOrNull(SemanticsProperties.TestTag) == "enterPhoneScreen_tv_terms_conditions" }
-            .config[SemanticsActions.OnClick].action!!()
-        settle()
-        tap(app.getString(R.string.marketingconsent_continue))
-        var sms = server.smsGateway().lastMessageTo(dialCode + number)
-        repeat(40) { if (sms == null) settle(3).also { sms = server.smsGateway().lastMessageTo(dialCode + number) } }
-        node(screen) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(Regex("\\d{6}").find(sms!!)!!.value))
-        settle()
-        node(screen) { SemanticsActions.SetText in it.config && app.getString(R.string.add_edit_vehicle_screen_license_plate_input_label) in text(it) }
-            .config[SemanticsActions.SetText].action!!(AnnotatedString("ABC123"))
-        settle()
-        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "RallyOutlinedTextField" && SemanticsActions.OnClick in it.config && text(it).isEmpty() }
-            .config[SemanticsActions.OnClick].action!!()
-        settle()
-        tap("NY ABC123")
-        tap(app.getString(R.string.add_vehicle_screen_registration_flow_cta))
-        tap(app.getString(R.string.vehicle_validation_button_add_anyway))
-        // The upsell step loads the plan the server lets the new account take and offers it on the upsell page.
-        node(null) { n -> n.hasText { it == app.getString(R.string.b2cs_upsell_title, "Premium") } }
-        // Once the page has come in (the step takes the page's result as it comes back into view), its decline ends the
-        // sign-up on the home.
-        settle()
-        tap(app.getString(R.string.b2cs_upsell_decline_button_caption))
-        assertEquals(MainActivity::class.java, launch(nextStartedActivity()!!).javaClass)
-    }
-
-    @Test
     fun menusBusinessSendsTheFormsContactRequestAndShowsItsThankYouPage() {
         val phone = "+46701234574"
         openHomeLink(signIn(phone))
