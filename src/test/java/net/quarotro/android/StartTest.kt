@@ -1972,6 +1972,45 @@ class StartTest {
         assertEquals("Client visit", parking["note"])
     }
 
+    @Test
+    fun startStopParkingWithABusinessAccountWhoseNoteIsMandatoryTakesTheNoteTypedOnItsNotePage() {
+        val phone = "+46701236351"
+        val app = signIn(phone)
+        val business = server.addBusinessAccount(phone, "Acme AB")
+        server.setExpenseParkingNote(phone, business, true, true)
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_parking_mandatory_note_v2_enabled", true).commit()
+        openHome(phone, Car("ABC123", "SE"))
+        val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
+        repeat(40) { if (accounts.accountsFlow().value.none { it.parkingUserId == business }) settle(3) }
+        accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.parkingUserId == business })
+        repeat(40) { if (accounts.preferredAccountState().value?.parkingUserId != business) settle(3) }
+        openAreaFromSearch(STOCKHOLM_AREA)
+        // The start/stop confirmation's start waits for the note; its note row opens the note page, whose text and add
+        // button bring the note back to the confirmation, which then starts the parking with it.
+        val confirm = { node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "StartStopConfirmationView_ConfirmButton" } }
+        assertTrue(SemanticsProperties.Disabled in confirm().config)
+        // The note row stands below the page's rows: the list scrolls to it.
+        val scrollToNote = {
+            val list = node(null) { n -> n.config.getOrNull(SemanticsActions.ScrollBy) != null && generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "StartStopConfirmationView_Surface" } }
+            list.config[SemanticsActions.ScrollBy].action!!(0f, 3000f)
+            settle()
+        }
+        scrollToNote()
+        click { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && (listOf(n) + n.children).any { c -> c.hasText { it == app.getString(R.string.parking_note_action_title) } } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "note_textField" && it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("Client visit"))
+        settle()
+        click { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && (listOf(n) + n.children).any { c -> c.hasText { it == app.getString(R.string.note_addnote_first_time_cta) } } }
+        scrollToNote()
+        node(null) { n -> n.hasText { it == "Client visit" } }
+        repeat(40) { if (SemanticsProperties.Disabled in confirm().config) settle(3) }
+        confirm().config[SemanticsActions.OnClick].action!!()
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        val parking = server.ongoingParkingsOf(phone).single()
+        assertEquals(business, (parking["parkingUserId"] as Number).toLong())
+        assertEquals("Client visit", parking["note"])
+    }
+
     /**
      * The home's search: the area's code typed, its row tapped (the server hands the area out first: the map's stand-in
      * renders no map, so the search has no point to look around).

@@ -80,7 +80,7 @@ internal class StartStopParkingConfirmationViewModel(
     private val configBehavior: KeyValueStore,
     private val plateListItemForParkingFlowsFlag: PlateListItemFlag,
     private val defaultVehicleEnabledFlag: DefaultVehicleFlag,
-    private val parkingNoteHandler: PlateInputHandler2<String>,
+    internal val parkingNoteHandler: PlateInputHandler2<String>,
     private val parkingNoteFeature: ParkingNoteFlowResolver,
     private val parkingNoteTracking: ParkingNoteTracker2,
     private val navResultsHandler: ActionRegistry,
@@ -121,6 +121,11 @@ internal class StartStopParkingConfirmationViewModel(
     init {
         sharedViewModelScope.launch {
             parkingHandler.requestPriceState()
+        }
+        // The note editor's result comes back through the results handler for as long as the
+        // shared scope runs.
+        sharedViewModelScope.launch {
+            navResultsHandler.registerNoteHandler(this@StartStopParkingConfirmationViewModel)
         }
     }
 
