@@ -90,13 +90,16 @@ internal class StartingParkingResultCollector(
                         // Mastercard Sonic sessions show their own body instead of a text message.
                         PopupContentModel.Content.MastercardSonic
                     } else {
-                        // Scheduled tickets get a different title; the vehicle info waits in
-                        // StartingParkingResultCollector.2.kt.
+                        // Scheduled tickets get a different title.
                         PopupContentModel.Content.Message(
                             message = getString(
                                 if (request.hasTicketStartTime) R.string.parking_start_result_label_scheduled
                                 else R.string.parking_start_result_label_success
                             ),
+                            // the vehicle info is attached only when the view model finds it for the parking
+                            lpnInfo = viewModel.getOngoingParking(parkingId)?.let {
+                                PopupContentModel.Content.LpnInfo(it.carLicensePlate, it.carCountryCode, it.carStateCode)
+                            },
                         )
                     }
                 )
