@@ -36,8 +36,7 @@ object PopupComposables {
                         UiMessageState.Message(
                             message = message,
                             type = state.type,
-                            // The plate as trailing content waits in PopupComposables.2.kt.
-                            trailingContent = null,
+                            trailingContent = state.lpnInfo?.composable(),
                         )
                     }
                 }

@@ -9,7 +9,3 @@
                     mastercardSonic = null,
                     onDone = onDone,
                 )
-// 2. In the Message branch, UiMessageState.Message's trailingContent (null stands there meanwhile, as for a message without
-//    vehicle info): the plate drawn from LpnInfo. WAITS FOR LpnInfo.composable() (declared nowhere; no plate composable in
-//    the tree takes a license number, country and region); the start-parking collector fills lpnInfo.
-                            trailingContent = state.lpnInfo?.composable(),

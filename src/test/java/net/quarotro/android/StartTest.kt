@@ -1973,6 +1973,18 @@ class StartTest {
     }
 
     @Test
+    fun startStopParkingsStartedPopupShowsTheParkedCarsPlate() {
+        val phone = "+46701236352"
+        openHome(phone, Car("ABC123", "SE"))
+        openAreaFromSearch(STOCKHOLM_AREA)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "StartStopConfirmationView_ConfirmButton" }
+        // The start's success popup shows the started parking's plate under its message.
+        val started = RuntimeEnvironment.getApplication().getString(R.string.parking_start_result_label_success)
+        node(null) { n -> n.hasText { it == started } }
+        assertTrue(screenText(windows().first { screenText(it).contains(started) }).contains("ABC123"))
+    }
+
+    @Test
     fun startStopParkingWithABusinessAccountWhoseNoteIsMandatoryTakesTheNoteTypedOnItsNotePage() {
         val phone = "+46701236351"
         val app = signIn(phone)
