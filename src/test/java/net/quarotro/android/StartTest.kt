@@ -2017,7 +2017,7 @@ class StartTest {
         node(null) { n -> n.hasText { it == "Client visit" } }
         repeat(40) { if (SemanticsProperties.Disabled in confirm().config) settle(3) }
         confirm().config[SemanticsActions.OnClick].action!!()
-        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        repeat(40) { if (server.ongoingParkingsOf(phone).singleOrNull()?.get("note") == null) settle(3) }
         val parking = server.ongoingParkingsOf(phone).single()
         assertEquals(business, (parking["parkingUserId"] as Number).toLong())
         assertEquals("Client visit", parking["note"])
