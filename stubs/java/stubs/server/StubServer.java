@@ -1856,6 +1856,27 @@ public class StubServer {
     }
 
     /**
+     * Swish as the payment method of the account of phoneNumber, as the account holds it once Swish is registered: a
+     * payment device of type SWISH (PaymentMethodName.SWISH) whose data is the account's phone number; the app then
+     * pays its parkings through the Swish app.
+     */
+    public void registerSwish(String phoneNumber) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            if (account == null) {
+                throw new IllegalArgumentException("No account for " + phoneNumber);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("phoneNumber", phoneNumber);
+            Map<String, Object> device = new LinkedHashMap<>();
+            device.put("id", account.billingAccountId);
+            device.put("type", "SWISH");
+            device.put("data", data);
+            account.paymentDevice = device;
+        }
+    }
+
+    /**
      * Offers a local parker (resident parking) programme of this name in the market (ISO country code), as its operator
      * would: the subscriptions page of the market's accounts then lists the programme, whose action opens its page.
      */

@@ -179,6 +179,18 @@ class StartTest {
     }
 
     @Test
+    fun swishParkingWithoutTheSwishAppShowsTheSwishIsNotInstalledSheet() {
+        // The account pays through Swish, whose app this device lacks: the start shows the sheet, and nothing starts.
+        val phone = "+46701236136"
+        openHome(phone, Car("ABC123", "SE"), swish = true)
+        openAreaFromSearch(STOCKHOLM_AREA)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "StartStopConfirmationView_ConfirmButton" }
+        val app = RuntimeEnvironment.getApplication()
+        node(null) { n -> n.hasText { it == app.getString(R.string.swish_not_installed_button_install) } }
+        assertTrue(server.ongoingParkingsOf(phone).isEmpty())
+    }
+
+    @Test
     fun startStopParkingStartsFromTheHomesLauncherAndStopsFromItsOngoingPageThatItsHomeCardOpens() {
         val home = startStartStopParking(PHONE) as ComponentActivity
         val parking = server.ongoingParkingsOf(PHONE).single()
@@ -2083,7 +2095,7 @@ class StartTest {
      * The home of a signed-in account (of phone) with the car and a card; the card's account is the one preferred for
      * parking, as adding a card stores it (BillingAccountService).
      */
-    private fun openHome(phone: String, car: Car, profileCardVendor: String? = null): Activity {
+    private fun openHome(phone: String, car: Car, profileCardVendor: String? = null, swish: Boolean = false): Activity {
         val app = signIn(phone)
         val component = (app as ParkingApp).generatedComponent() as AppComponent
         val cars = component.carHolder.get()
@@ -2093,7 +2105,9 @@ class StartTest {
         runBlocking { cars.addCar(car) }
         repeat(40) { if (cars.selectedVehicleFlow.value == null || cars.vehiclesFlow.value.isEmpty()) settle(3) }
         // With a vendor, the card is held in the account's payment profile.
-        if (profileCardVendor != null) server.registerProfileCard(phone, "**** 1111", "12/30", profileCardVendor)
+        // With swish, the account pays through Swish instead of a card.
+        if (swish) server.registerSwish(phone)
+        else if (profileCardVendor != null) server.registerProfileCard(phone, "**** 1111", "12/30", profileCardVendor)
         else server.registerCard(phone, "**** 1111", "12/30")
         val home = openHomeLink(app)
         val accounts = component.accountRepositoryProvider.get()

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function0;
  * Logs the event, opens the Play Store listing, then calls onDone.
  */
 public final class OpenSwishStoreAction implements Function0 {
-    public final AnalyticsTracker9 viewModel;
+    public final SwishIsNotInstalledViewModel viewModel;
     public final UrlRouter navigator;
     public final Function0 onDone;
 
-    public OpenSwishStoreAction(AnalyticsTracker9 viewModel, UrlRouter navigator, Function0 onDone) {
+    public OpenSwishStoreAction(SwishIsNotInstalledViewModel viewModel, UrlRouter navigator, Function0 onDone) {
         this.viewModel = viewModel;
         this.navigator = navigator;
         this.onDone = onDone;
@@ -19,7 +19,7 @@ public final class OpenSwishStoreAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        AnalyticsTracker9 viewModel = this.viewModel;
+        SwishIsNotInstalledViewModel viewModel = this.viewModel;
         TrackingService tracking = viewModel.trackingService;
         // Tracking runs first and onDone runs last, after the store page has been requested.
         tracking.track(new SwishNotInstalledGoToPlayStoreEvent(0));
