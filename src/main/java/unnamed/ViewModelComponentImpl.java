@@ -413,6 +413,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.referral.impl.ReferralViewModel", new SwitchingProvider<>(this, 1220));
         builder.put("net.quarotro.android.payments.paymentdeviceselector.PaymentDeviceSelectorViewModel", new SwitchingProvider<>(this, 790));
         builder.put("net.quarotro.android.payments.paymentmethods.selectmop.AddPaymentMethodsViewModel", new SwitchingProvider<>(this, 1340));
+        builder.put("unnamed.SwishIsNotInstalledViewModel", new SwitchingProvider<>(this, 1360));
         builder.put("unnamed.WrappedInstance", new SwitchingProvider<>(this, 700));
         builder.put("unnamed.WrappedUpdateInstance", new SwitchingProvider<>(this, 701));
         builder.put("unnamed.ParkByOrderRouterViewModel", new SwitchingProvider<>(this, 702));
@@ -2160,6 +2161,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             paymentDeviceViewMapper(appComponent), resources,
                             appComponent.getCrashReporter(), appComponent.recorderHolder::get);
                 }
+                case 1360:
+                    // The "Swish is not installed" sheet of the start parking flow: the app's tracker.
+                    return (T) new SwishIsNotInstalledViewModel(this.component.appComponent.recorderHolder.get());
                 case 1340: {
                     // The add payment method page (SelectMopTypeNode, the payment device selector's add row): the route's
                     // arguments (the entry's handle), the payment profiles service, the accounts, the payment data, the
