@@ -5,6 +5,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
 import androidx.navigation.compose.navigation
 import net.quarotro.android.parking.flows.componenet.messagesheet.errorpopup.showErrorPage
+import net.quarotro.android.parking.flows.components.swishsupport.swishisnotinstalled.showSwishIsNotInstalled
 import net.quarotro.android.parking.flows.components.updateparking.ui.UpdateParkingPopupContent
 import unnamed.UpdateNavigationListener
 import unnamed.UpdateParkingHost
@@ -45,7 +46,10 @@ fun NavGraphBuilder.updateParkingAction(
         ) {
         }
 
-        // The time-adjusted warning, the Swish payment screens and the Swish-not-installed page
-        // wait in UpdateParkingNavGraphKt.2.kt.
+        // The time-adjusted warning and the Swish payment screens wait in
+        // UpdateParkingNavGraphKt.2.kt.
+
+        // A null second argument is passed for the Swish-not-installed page.
+        showSwishIsNotInstalled(navigation.uiState.swishNotInstalledRoute, null)
     }
 }

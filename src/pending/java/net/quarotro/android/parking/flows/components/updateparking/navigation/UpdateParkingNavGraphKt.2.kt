@@ -8,14 +8,14 @@
 // WAITS FOR: UpdateParkingTimeAdjustedWarningSheet (declared nowhere; src/pending/java/unnamed/
 // UpdateParkingTimeAdjustedWarningSheet.kt holds updateParkingTimeAdjustedWarningSheet(bottomSheetContent, onCancel), a
 // bottom sheet content of another shape, whose showUpdatedSheet is declared nowhere), observeEffects (the Swish payment
-// screens of SwishPaymentNavigation, declared nowhere: the start step waits for its swishPaymentScreen likewise) and
-// showSwishNotInstalled (declared nowhere; the start step's showSwishIsNotInstalled waits too). Until they are back,
-// a success the server marks time-adjusted navigates to a route this graph does not register.
+// screens of SwishPaymentNavigation, declared nowhere: the start step waits for its swishPaymentScreen likewise). Until
+// they are back, a success the server marks time-adjusted navigates to a route this graph does not register. The
+// Swish-not-installed page, which followed them (showSwishNotInstalled, the start step's showSwishIsNotInstalled), is
+// back in the file.
 
 // Imports:
 import unnamed.UpdateParkingTimeAdjustedWarningSheet
 import unnamed.observeEffects
-import unnamed.showSwishNotInstalled
 
         // Leaving the time-adjusted warning closes the entire flow, not just the sheet.
         val onDismiss = navigation::dismissEntireFlow
@@ -27,5 +27,3 @@ import unnamed.showSwishNotInstalled
             )
         }
         observeEffects(navigation.effects)
-        // A null second argument is passed for the Swish-not-installed page.
-        showSwishNotInstalled(navigation.uiState.swishNotInstalledRoute, null)
