@@ -414,6 +414,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.payments.paymentdeviceselector.PaymentDeviceSelectorViewModel", new SwitchingProvider<>(this, 790));
         builder.put("net.quarotro.android.payments.paymentmethods.selectmop.AddPaymentMethodsViewModel", new SwitchingProvider<>(this, 1340));
         builder.put("unnamed.SwishIsNotInstalledViewModel", new SwitchingProvider<>(this, 1360));
+        builder.put("unnamed.MutexHolder2", new SwitchingProvider<>(this, 1361));
         builder.put("unnamed.WrappedInstance", new SwitchingProvider<>(this, 700));
         builder.put("unnamed.WrappedUpdateInstance", new SwitchingProvider<>(this, 701));
         builder.put("unnamed.ParkByOrderRouterViewModel", new SwitchingProvider<>(this, 702));
@@ -2164,6 +2165,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 1360:
                     // The "Swish is not installed" sheet of the start parking flow: the app's tracker.
                     return (T) new SwishIsNotInstalledViewModel(this.component.appComponent.recorderHolder.get());
+                case 1361:
+                    // The Swish finalizer's command handling (handleParkingWithSwishCommand): the last of its
+                    // handlers in one view-model store is served.
+                    return (T) new MutexHolder2(new LastComeFirstServedHolder(new LastComeFirstServed()));
                 case 1340: {
                     // The add payment method page (SelectMopTypeNode, the payment device selector's add row): the route's
                     // arguments (the entry's handle), the payment profiles service, the accounts, the payment data, the
