@@ -7,7 +7,7 @@ import net.quarotro.android.parking.flows.components.swishsupport.finalizer.medi
 
 @Composable
 fun WaitForSwishScreen(
-    onFinalize: (BarrierRefreshType, Int, String?) -> Unit,
+    onFinalize: (paymentReference: String, billingAccountId: Long, stateKey: String) -> Unit,
     onDismiss: () -> Unit,
     modifier: Modifier = Modifier
 ) {

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
+import unnamed.WaitForSwishScreen
 
 /**
  * Bottom sheet content of the Swish waiting page.
@@ -29,6 +30,6 @@ class SwishWaitBottomSheetContent(
             }
         }
         val cancel = remember(navigator) { navigator::cancelFlow }
-        waitingForSwishScreenBottomSheetContent(onFinalize, cancel, null)
+        WaitForSwishScreen(onFinalize, cancel)
     }
 }
