@@ -7,7 +7,7 @@
 //   (a NavRouteImpl: register it with unnamed.bottomSheet or composable(route.contentDescription, ...));
 // - the Swish payment screens: swishPaymentScreen (registers the wait and finalize pages of
 //   SwishPaymentNavigation; swishFinalize is pending in swishsupport/finalizer/navigation, the wait
-//   page's graph function is declared nowhere). The finalize page's request goes through
+//   page's graph function is declared nowhere; its content, SwishWaitBottomSheetContent, is built). The finalize page's request goes through
 //   SwishV2FinalizeRepoImpl to SwishFinalizeApi.finalize, a Retrofit API declared nowhere whose path
 //   appears nowhere in the tree (FetchBlocks is declared nowhere too); SwishFinalizePage and
 //   SwishFinalizeViewModel read another form of the request (parkingId, parkingUserId,
