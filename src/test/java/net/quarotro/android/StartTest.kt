@@ -384,6 +384,24 @@ class StartTest {
     }
 
     @Test
+    fun swishPaidSetParkingsUpdateWithoutTheSwishAppShowsTheSwishIsNotInstalledSheet() {
+        val phone = "+46701236137"
+        startSetParking(phone)
+        val end = (server.ongoingParkingsOf(phone).single()["end"] as Number).toLong()
+        // The account pays through Swish from now on (the app loads its accounts anew), and this device lacks the Swish
+        // app: the update's button shows the sheet, and the end stays.
+        server.registerSwish(phone)
+        val app = RuntimeEnvironment.getApplication()
+        runBlocking { ((app as ParkingApp).generatedComponent() as AppComponent).profileStatusRepoProvider.get().fetchProfile() }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "OngoingParkingDetails_ChangeDurationButton" }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        dragAcrossTop("knobSection")
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        node(null) { n -> n.hasText { it == app.getString(R.string.swish_not_installed_button_install) } }
+        assertEquals(end, (server.ongoingParkingsOf(phone).single()["end"] as Number).toLong())
+    }
+
+    @Test
     fun multiTypeAreaStartsTheParkingTypePickedOnItsSelector() {
         val phone = "+46701234579"
         openHome(phone, Car("ABC123", "SE"))
