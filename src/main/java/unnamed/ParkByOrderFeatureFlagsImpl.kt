@@ -8,5 +8,5 @@ import net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.ParkByOrd
 class ParkByOrderFeatureFlagsImpl(val configBehavior: KeyValueStore) : ParkByOrderFeatureFlags {
 
     override val isDiscountsFlagEnabled: Boolean
-        get() = configBehavior.hasFlag(ParkByOrderDiscountEnabled)
+        get() = configBehavior.hasFlag(ParkingFeatureFlag.ParkByOrderDiscountEnabled)
 }

@@ -1,11 +1,11 @@
 package net.quarotro.android.parking.flows.parkbyorder.confirmation
 
+import kotlinx.collections.immutable.ImmutableList
 import net.quarotro.rally.components.RallyButtonState
 import unnamed.AreaSpecificInfoSheetState
-import unnamed.ListView2
 import unnamed.MopState
 import unnamed.PaymentButtonState
-import unnamed.PriceBlockState
+import unnamed.PriceBlockBasicState
 import unnamed.PriceBreakdown
 import unnamed.VehicleListItemData
 
@@ -23,7 +23,7 @@ sealed interface ConfirmationState {
         val areaNumber: String,
         val areaMessage: String,
         val ctaState: RallyButtonState,
-        val priceBlockState: PriceBlockState,
+        val priceBlockState: PriceBlockBasicState,
         val priceBreakDown: PriceBreakdown?,
         val bannerState: BannerState,
         val duration: String,
@@ -36,7 +36,7 @@ sealed interface ConfirmationState {
         val isPlateListItemForParkingFlowsEnabled: Boolean,
         val vehicleListItemContentData: VehicleListItemData,
         val billingAccountId: Long,
-        val appliedCodes: ListView2<String>,
+        val appliedCodes: ImmutableList<String>,
         val parkingSpace: String?,
         val importantInfo: String,
         val areaSpecificInfoSheetState: AreaSpecificInfoSheetState
