@@ -2197,16 +2197,21 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // (GooglePayStateHandler) is not in the build: no button is prepared.
                     net.quarotro.android.parking.flows.parkbyorder.common.choices.vehicle.VehicleUserChoiceImpl vehicleChoice = new net.quarotro.android.parking.flows.parkbyorder.common.choices.vehicle.VehicleUserChoiceImpl(sharedScope, this.component.module.getParkByOrderVehicleChoice());
                     DurationStateHolder durationChoice = new DurationStateHolder();
+                    // pbo14: the discounts, the payment choice and the last priced request are the calculation's and the
+                    // confirmation's (its start request is built from them).
+                    DiscountsRepository discounts = new DiscountsRepository();
+                    SharedStateHolder paymentChoice = new SharedStateHolder((PaymentUserRepo) session, sharedScope);
+                    LastRequestHolder lastRequest = new LastRequestHolder();
                     Provider<net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.CalculateOrderHandlerImpl> calculateOrder = ScopedProvider2.of(() ->
                             new net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.CalculateOrderHandlerImpl(
                                     vehicleChoice,
-                                    durationChoice, sharedScope, new DiscountsRepository(),
-                                    new SharedStateHolder((PaymentUserRepo) session, sharedScope),
+                                    durationChoice, sharedScope, discounts,
+                                    paymentChoice,
                                     new net.quarotro.android.parkbyorderrepo.start.calculate.ParkByOrderCalculateRepoImpl(appComponent.retrofitProvider.get().create(CalculateApi.class),
                                             new net.quarotro.android.parkbyorderrepo.start.RequestsHandler(appComponent.getCrashReporter(), moshi)),
                                     new ParkByOrderRouterAdapter(router),
                                     (state, continuation) -> Unit.INSTANCE,
-                                    session, new LastRequestHolder()));
+                                    session, lastRequest));
                     return (T) new net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.StartParkByOrderViewModel(sharedScope,
                             ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.parkbyorder.duration.viewmodel.DurationOptionsHandlerImpl(
                                     vehicleChoice, sharedScope,
@@ -2215,7 +2220,34 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                                             new TariffAnalyticsReporter(appComponent.recorderHolder.get())),
                                     new ParkByOrderRouterAdapter(router), session,
                                     new net.quarotro.android.parking.flows.parkbyorder.duration.viewmodel.PolicyDurationMapperImpl(), session)),
-                            () -> { throw new IllegalStateException("the park-by-order confirmation's handler is not in the build"); },
+                            // pbo14: the confirmation's handler: the flow's choices (the vehicle as the router chooses it), the
+                            // calculation, its start request (the request factory over the same choices), the duration
+                            // texts, the flags, the payment device views. Google Pay is not prepared (no button: its
+                            // state stays a disabled button) and the screen's tracker is declared nowhere (no tracking).
+                            ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.parkbyorder.confirmation.ConfirmationHandlerImpl(
+                                    (AppContext) appComponent.contextHolder.instance, sharedScope,
+                                    calculateOrder.get(), calculateOrder.get(), paymentChoice, vehicleChoice,
+                                    this.component.module.getParkByOrderVehicleChoice(), durationChoice,
+                                    new ParkByOrderRouterAdapter(router), session,
+                                    new ParkByOrderRequestFactory(session, discounts, paymentChoice, durationChoice, calculateOrder.get(),
+                                            new ParkByOrderRouterAdapter(router), lastRequest,
+                                            new CardNetworkChecker(appComponent.recorderHolder.get(), appComponent.configBehaviorProvider2.get())),
+                                    new DurationFormatter((AppContext) appComponent.contextHolder.instance),
+                                    StateFlowKt.MutableStateFlow(new EnabledFlagImpl()),
+                                    new PlateListItemFlag(appComponent.configBehaviorProvider2.get()),
+                                    new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()), discounts,
+                                    new ConfirmationCallbacks2() {
+                                        public void onBack() { }
+                                        public void onClose() { }
+                                        public void onResult(net.quarotro.android.parking.flows.parkbyorder.confirmation.BannerState.AdjustedParkingTypeState a,
+                                                net.quarotro.android.parking.flows.parkbyorder.confirmation.BannerState.FreeParkingBannerState f, boolean d, String t) { }
+                                        public void onRetry() { }
+                                        public void onStart() { }
+                                        public void onStop() { }
+                                    },
+                                    paymentDeviceViewMapper(appComponent),
+                                    new ParkByOrderFeatureFlagsImpl(appComponent.configBehaviorProvider2.get()),
+                                    kotlin.time.Clock.System.INSTANCE, new AdjustedStateHandler())),
                             () -> { throw new IllegalStateException("the park-by-order scroll chooser's handler is not in the build"); },
                             ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.parkbyorder.choosers.wheelchooser.WheelDurationHandlerImpl(
                                     calculateOrder.get(),
