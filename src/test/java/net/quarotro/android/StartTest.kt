@@ -1589,7 +1589,7 @@ class StartTest {
     }
 
     @Test
-    fun parkByOrderAreaOpensTheWheelChooserWhoseButtonShowsTheServersPriceOfTheChosenTime() {
+    fun parkByOrderAreaWheelChooserShowsTheServersPriceAndItsConfirmationBuysTheParking() {
         // An Italian park-by-order area from the home's search: the flow loads the area and, with the user's one car
         // and card, asks the server for the area's durations (the stand-in sells any time from a quarter of an hour to
         // three hours by quarter hours), which open the wheel chooser at the shortest time; the flow has the order
@@ -1605,6 +1605,21 @@ class StartTest {
         val price = String.format(Locale.US, "€%.2f", hourlyRate / 4)
         val cta = RuntimeEnvironment.getApplication().getString(R.string.strings_park_by_order_duration_chooser_cta_title_with_price, price)
         node(null) { n -> n.hasText { it == cta } }
+        // The button opens the order's confirmation: the area, the car, the time, the card and the priced total; its
+        // start button buys the order, which the server makes an ongoing parking, and the flow closes onto the home,
+        // whose ongoing card shows it.
+        click { n -> n.hasText { it == cta } }
+        val app = RuntimeEnvironment.getApplication()
+        val confirm = app.getString(R.string.strings_park_by_order_confirmation_cta)
+        node(null) { n -> n.hasText { it == confirm } }
+        node(null) { n -> n.hasText { it == price } }
+        node(null) { n -> n.hasText { it == "CARD *1111" } }
+        click { n -> n.hasText { it == confirm } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        assertEquals("ITA123", server.ongoingParkingsOf(phone).single()["carLicenseNumber"])
+        node(null) { n -> n.hasText { it == app.getString(R.string.ongoing_session_1_session) } }
+        repeat(40) { if (windows().any { screenText(it).contains(confirm) }) settle(3) }
+        assertTrue(windows().none { screenText(it).contains(confirm) })
     }
 
     @Test

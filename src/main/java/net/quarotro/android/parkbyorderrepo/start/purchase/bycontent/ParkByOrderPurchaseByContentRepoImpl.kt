@@ -18,6 +18,8 @@ import unnamed.ParkingOrderCompletedEvent
 import unnamed.ParkingOrderPurchaseFailedEvent
 import unnamed.ParkingRequestExtended
 import unnamed.PurchaseByContentApi
+import unnamed.PaymentMethodAdapterFactory
+import com.squareup.moshi.Moshi
 import unnamed.RequestResult
 import unnamed.PurchaseOrderPayloads.toClientPayload
 import unnamed.currentStateOf
@@ -38,7 +40,11 @@ class ParkByOrderPurchaseByContentRepoImpl @Inject constructor(
     private val tracking: AnalyticsHolder,
     private val deviceLocationProvider: DeviceLocationProvider
 ) {
-    private val client = clientFactory.apiFactory.createService(PurchaseByContentApi::class.java) { }
+    // The purchase's payload names its payment method by type (PaymentMethodAdapterFactory's first mode adds that
+    // adapter to the client's Moshi).
+    private val client = clientFactory.apiFactory.createService(PurchaseByContentApi::class.java) {
+        configureMoshi { PaymentMethodAdapterFactory(0)(it) as Moshi.Builder }
+    }
 
     /**
      * A successful purchase response is not enough: success is reported only once the ongoing

@@ -14,6 +14,10 @@ import unnamed.durationsChooser
 import net.quarotro.android.parking.flows.parkbyorder.choosers.wheelchooser.navigation.wheelChooserDestination
 import unnamed.WheelChooserViewModelProviderImpl
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
+import net.quarotro.android.parking.flows.parkbyorder.confirmation.navigation.confirmationDestination
+import unnamed.ConfirmationHandlerProvider
+import unnamed.ParkingFlowComposables
+import unnamed.PaymentDeviceSelectorHandler
 
 /**
  * Registers every destination of the park-by-order flow on a navigation graph; an instance is
@@ -74,6 +78,36 @@ class ParkByOrderNavBuilder(
             onAreaInformation = callbacks.onParkingAreaDetails,
             getWheelHandlerOrNull = WheelChooserViewModelProviderImpl(navigation, 0)
         )
+
+        // confirmation
+        // (pbo14: sheetState is declared nowhere in the flow's navigation; the vehicle management's results reach the
+        // flow through the handlers registered with it above, which select the vehicle, so none is left for the page.)
+        navGraphBuilder.confirmationDestination(
+            route = navigation.uiState.confirmation,
+            callbacks = confirmationCallbacks,
+            getConfirmationHandlerOrNull = ConfirmationHandlerProvider(navigation, 0),
+            getVehicleManagementResult = { null }
+        )
+
+        // Taken into locals here and passed positionally to the payment device selector below;
+        // dismissEntireFlow is the same reference passed by name to the other destinations.
+        val componentPresenter = navigation.presenter
+        val dismissEntireFlow = navigation::dismiss
+
+        // This selector needs both the flow callbacks and the navigation, since its handler is
+        // built from both.
+        // (pbo14: paymentDeviceSelector is declared nowhere: its arguments are the start parking graph's, as the other
+        // flows register it (the payment selector of the start popup, the flow's close, what follows a started parking,
+        // the flow's start parking navigation).)
+        val onParkingComplete = PaymentDeviceSelectorHandler(navigation, callbacks)
+        with(ParkingFlowComposables) {
+            navGraphBuilder.startParkingGraph(
+                navigation::showLoading,
+                dismissEntireFlow,
+                { onParkingComplete() },
+                componentPresenter
+            )
+        }
 
     }
 }

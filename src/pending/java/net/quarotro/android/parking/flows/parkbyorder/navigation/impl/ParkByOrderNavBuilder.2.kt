@@ -11,6 +11,7 @@
 // Session 18 wave 30 (parkbyorder9): the shared confirmation callbacks and the durations chooser are in invoke (the
 // dialog's lines go after the callbacks, the rest after the durations chooser).
 // Session 19 wave 31 (parkbyorder11): the wheel chooser is in invoke, after the durations chooser.
+// Wave 32 (pbo14): the confirmation and the start parking graph (paymentDeviceSelector) are in invoke, after the wheel.
 
 // Imports:
 import net.quarotro.android.discounts.navigation.discountNavigation
@@ -20,21 +21,17 @@ import net.quarotro.android.parking.flows.parkbyorder.choosers.multipolicy.navig
 import net.quarotro.android.parking.flows.parkbyorder.choosers.multitariff.navigation.multiTariffChooserDestination
 import net.quarotro.android.parking.flows.parkbyorder.choosers.policydurationchooser.navigation.policyDurationChooserDestination
 import net.quarotro.android.parking.flows.parkbyorder.choosers.scrollchooser.navigation.scrollChooserDestination
-import net.quarotro.android.parking.flows.parkbyorder.confirmation.navigation.confirmationDestination
 import net.quarotro.android.parking.flows.parkbyorder.noparkingallowed.navigation.noParkingAllowedDestination
 import net.quarotro.android.parking.flows.parkbyorder.spaces.navigation.impl.spacesDestinations
 import net.quarotro.android.payments.button.googlepay.navigation.googlePayPaymentSheet
-import unnamed.ConfirmationHandlerProvider
 import unnamed.GooglePayBackHandler
 import unnamed.GooglePayErrorHandler
 import unnamed.MultiPolicyChooserViewModelProviderImpl
 import unnamed.MultiTariffChooserViewModelProviderImpl
-import unnamed.PaymentDeviceSelectorHandler
 import unnamed.PolicyDurationChooserProvider
 import unnamed.ScrollChooserViewModelProviderImpl
 import unnamed.SpacesHandlerProvider
 import unnamed.addDialog
-import unnamed.paymentDeviceSelector
 
 // Lines at the head of invoke:
 
@@ -90,28 +87,6 @@ import unnamed.paymentDeviceSelector
         // no parking allowed
         navGraphBuilder.noParkingAllowedDestination(
             route = navigation.uiState.noParkingAllowed
-        )
-
-        // confirmation
-        navGraphBuilder.confirmationDestination(
-            route = navigation.uiState.confirmation,
-            callbacks = confirmationCallbacks,
-            getConfirmationHandlerOrNull = ConfirmationHandlerProvider(navigation, 0),
-            getVehicleManagementResult = navigation.sheetState::consumeResult
-        )
-
-        // Taken into locals here and passed positionally to the payment device selector below;
-        // dismissEntireFlow is the same reference passed by name to the other destinations.
-        val componentPresenter = navigation.presenter
-        val dismissEntireFlow = navigation::dismiss
-
-        // This selector needs both the flow callbacks and the navigation, since its handler is
-        // built from both.
-        navGraphBuilder.paymentDeviceSelector(
-            navigation::showLoading,
-            dismissEntireFlow,
-            PaymentDeviceSelectorHandler(navigation, callbacks),
-            componentPresenter
         )
 
         // The wheel chooser's end-time click starts a flow on navigation.navigator, and this

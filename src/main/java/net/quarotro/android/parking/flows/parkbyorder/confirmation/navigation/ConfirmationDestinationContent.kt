@@ -12,6 +12,7 @@ import net.quarotro.android.parking.flows.parkbyorder.confirmation.BannerState
 import net.quarotro.android.parking.flows.parkbyorder.confirmation.ConfirmationState
 import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.AggregatedConfirmationCallbacks
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
+import unnamed.VehicleMapper
 
 /**
  * Content composable for the park-by-order confirmation navigation destination.
@@ -33,7 +34,7 @@ class ConfirmationDestinationContent(
             // Keyed on callbacks so dismissal fires once, not on every recomposition while the
             // view model is missing.
             LaunchedEffect(callbacks) {
-                callbacks.onDismissFlow()
+                callbacks.onNoDataDismissFlow()
             }
             // Returning early keeps every later composable call from running without a view model.
             return
@@ -51,13 +52,13 @@ class ConfirmationDestinationContent(
             // leaves the current vehicle as is.
             if (vehicleResult != null && (vehicleResult is VehicleManagementResult.SuccessfullySelected || vehicleResult is VehicleManagementResult.SuccessfullyAdded)) {
                 val car = vehicleResult.car
-                viewModel.selectVehicle(car.toVehicle())
+                viewModel.selectVehicle(VehicleMapper.toParkingVehicle(car))
             }
         }
 
         // Read once and remembered, so the discount result is applied at most once while this
         // destination stays composed.
-        val parkingDiscountsResult = remember { callbacks.onDiscountResult() }
+        val parkingDiscountsResult = remember { (callbacks.onDiscountResult as () -> ParkingDiscountsResult?)() }
         LaunchedEffect(parkingDiscountsResult) {
             // Null means no discounts result came back, so there is nothing to apply.
             if (parkingDiscountsResult == null) {
@@ -65,7 +66,7 @@ class ConfirmationDestinationContent(
             }
             when (parkingDiscountsResult) {
                 ParkingDiscountsResult.NoChange -> {}
-                is ParkingDiscountsResult.Applied -> viewModel.applyDiscountCodes(parkingDiscountsResult.codes)
+                is ParkingDiscountsResult.Applied -> viewModel.updateRecents(parkingDiscountsResult.codes)
             }
         }
 
@@ -73,30 +74,31 @@ class ConfirmationDestinationContent(
             ConfirmationState.NoDataDismissFlow -> {
                 // Keyed on Unit so the dismissal fires once while this state stays shown.
                 LaunchedEffect(Unit) {
-                    callbacks.onDismissFlow()
+                    callbacks.onNoDataDismissFlow()
                 }
             }
 
-            is ConfirmationState.ConfirmationData -> {
+            is ConfirmationState.Data -> {
                 // Keyed on viewModel, not data, so this runs once per view model and not on every
                 // state change; that also means the tracking uses the first ConfirmationData seen.
                 LaunchedEffect(viewModel) {
-                    viewModel.trackScreenDisplayed(
-                        bannerState = data.bannerState.adjustedParkingTypeState,
-                        freeParkingBannerState = data.bannerState.freeParkingBannerTypeState,
-                        hasMobileAccountNoticeBanner = data.bannerState.errorState is BannerState.ErrorState.UserAccountNotActive,
-                        importantInfo = data.importantInfo
+                    // (The screen's tracking and the order's recalculation under the handler's names.)
+                    viewModel.onResult(
+                        data.bannerState.adjustedParkingTypeState,
+                        data.bannerState.freeParkingBannerTypeState,
+                        data.bannerState.errorState is BannerState.ErrorState.UserAccountNotActive,
+                        data.importantInfo
                     )
-                    viewModel.retryCreateOrder()
+                    viewModel.refresh()
                 }
 
                 ConfirmationContent(
                     navigator = ParkByOrderFlowNavigator(
                         callbacks = callbacks,
-                        retryPriceFetch = viewModel::retryCreateOrder,
+                        retryPriceFetch = viewModel::refresh,
                         confirmationScreenTracker = viewModel,
                         state = data,
-                        createStartParkingRequest = { viewModel.createStartParkingRequest(null) },
+                        createStartParkingRequest = { viewModel.resolve(null) },
                         areaSpecificInfoItemCallbacks = viewModel
                     ),
 

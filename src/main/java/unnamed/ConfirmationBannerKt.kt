@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -49,7 +50,7 @@ fun ConfirmationBanner(
                 modifier = bannerModifier,
             )
 
-            is ErrorState.NoError -> Unit
+            is ErrorState.None -> Unit
         }
 
         // NormalParking shows no banner; each adjusted case shares one header and differs only in
@@ -94,7 +95,7 @@ fun ConfirmationBanner(
                 modifier = bannerModifier,
             )
 
-            is FreeParkingBannerState.NoBanner -> Unit
+            is FreeParkingBannerState.None -> Unit
         }
     }
 }

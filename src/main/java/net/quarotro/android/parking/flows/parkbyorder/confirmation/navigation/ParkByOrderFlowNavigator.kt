@@ -1,0 +1,43 @@
+package net.quarotro.android.parking.flows.parkbyorder.confirmation.navigation
+
+import net.quarotro.android.parking.flows.parkbyorder.confirmation.ConfirmationState
+import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.AggregatedConfirmationCallbacks
+import unnamed.ConfirmationCallbacks2
+import unnamed.ParkByOrderConfirmationContract
+import unnamed.ParkingRequest
+
+/**
+ * The confirmation page's actions (declared nowhere in this package; written from its caller,
+ * ConfirmationDestinationContent, over the flow's shared callbacks): the start asks the handler for the order's start
+ * request and hands it to the start parking flow; the vehicle row changes the plate; the price opens the price
+ * details; a failed price is fetched again; the close leaves the flow. The screen's tracking goes to the tracker.
+ */
+class ParkByOrderFlowNavigator(
+    val callbacks: AggregatedConfirmationCallbacks,
+    val retryPriceFetch: () -> Unit,
+    val confirmationScreenTracker: ConfirmationCallbacks2,
+    val state: ConfirmationState.Data,
+    val createStartParkingRequest: () -> ParkingRequest,
+    val areaSpecificInfoItemCallbacks: ParkByOrderConfirmationContract,
+) {
+    @Suppress("UNCHECKED_CAST")
+    val onStartParking: () -> Unit = {
+        confirmationScreenTracker.onStart()
+        (callbacks.onStartParking as (ParkingRequest) -> Unit)(createStartParkingRequest())
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    val onVehicleClick: () -> Unit = {
+        confirmationScreenTracker.onStop()
+        (callbacks.onVehicleClick as () -> Unit)()
+    }
+
+    val onPriceDetails: () -> Unit = {
+        state.priceBreakDown?.let(callbacks.host.onPriceDetailsByData)
+    }
+
+    val onClose: () -> Unit = {
+        confirmationScreenTracker.onBack()
+        callbacks.onNoDataDismissFlow()
+    }
+}
