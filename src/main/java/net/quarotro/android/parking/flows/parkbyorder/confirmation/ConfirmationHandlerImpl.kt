@@ -179,7 +179,7 @@ class ConfirmationHandlerImpl(
             lastConfirmationState
         } else {
             // Any non-Error state, and any code matching none of the three actions, gives no error
-            // action and therefore OverarchingError.None.
+            // action and therefore ErrorState.None.
             val errorCode = (calculateOrderState as? CalculateOrderHandler.State.Error)?.code
             val errorAction = when (errorCode) {
                 null -> null
@@ -199,9 +199,9 @@ class ConfirmationHandlerImpl(
                 else -> BannerState.ErrorState.None
             }
 
-            // Product durations are skipped here, so a fixed product never reports an adjusted
+            // Policy durations are skipped here, so a fixed policy never reports an adjusted
             // start, end or duration; neither does a missing duration or any state other than
-            // Success.
+            // the calculated order.
             val adjustedParkingTypeState = if (
                 calculateOrderState is CalculateOrderHandler.State.Failure &&
                 duration != null &&
@@ -263,13 +263,13 @@ class ConfirmationHandlerImpl(
                 freeParkingBannerTypeState = freeParkingPreventionState
             )
         }
-        // Written on every non-Unavailable call, including Loading, where it is written back
+        // Written on every call that does not dismiss the flow, including Loading, where it is written back
         // unchanged; the early returns above leave it untouched.
         lastConfirmationState = confirmationState
 
         val state = confirmationState.freeParkingBannerTypeState
 
-        // In Success the order of checks matters: a Prevented free-parking type disables the
+        // In Success the order of checks matters: a PreventStart free-parking banner disables the
         // button even when the area allows starting without payment or a payment method is ready.
         val isConfirmButtonEnabled =
             when (calculateOrderState) {
@@ -321,8 +321,9 @@ class ConfirmationHandlerImpl(
             CalculateOrderHandler.State.Loading -> PriceBlockBasicState.Loading
 
             is CalculateOrderHandler.State.Error -> {
-                // Same code mapping as the notice above; here DoNothing, Free, or any error with a
-                // parking space selected blocks check-in, while other errors leave it Idle.
+                // Same code mapping as the banner above; here an inactive account, the most sessions
+                // reached, or any error with a parking space selected gives the price block's Error, while
+                // other errors leave it None.
                 val errorAction = when (calculateOrderState.code) {
                     ParkingErrorCode.ErrorParkingUserAccountNotActive.errorCode -> ParkingErrorCode.ErrorParkingUserAccountNotActive
                     ParkingErrorCode.MaxSessionsPerAccountReached.errorCode -> ParkingErrorCode.MaxSessionsPerAccountReached

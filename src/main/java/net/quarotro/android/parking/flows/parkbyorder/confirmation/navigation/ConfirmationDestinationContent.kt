@@ -80,7 +80,7 @@ class ConfirmationDestinationContent(
 
             is ConfirmationState.Data -> {
                 // Keyed on viewModel, not data, so this runs once per view model and not on every
-                // state change; that also means the tracking uses the first ConfirmationData seen.
+                // state change; that also means the tracking uses the first Data seen.
                 LaunchedEffect(viewModel) {
                     // (The screen's tracking and the order's recalculation under the handler's names.)
                     viewModel.onResult(
