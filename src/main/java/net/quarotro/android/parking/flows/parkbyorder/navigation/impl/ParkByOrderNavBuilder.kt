@@ -80,7 +80,7 @@ class ParkByOrderNavBuilder(
         )
 
         // confirmation
-        // (pbo14: sheetState is declared nowhere in the flow's navigation; the vehicle management's results reach the
+        // (sheetState is declared nowhere in the flow's navigation; the vehicle management's results reach the
         // flow through the handlers registered with it above, which select the vehicle, so none is left for the page.)
         navGraphBuilder.confirmationDestination(
             route = navigation.uiState.confirmation,
@@ -96,7 +96,7 @@ class ParkByOrderNavBuilder(
 
         // This selector needs both the flow callbacks and the navigation, since its handler is
         // built from both.
-        // (pbo14: paymentDeviceSelector is declared nowhere: its arguments are the start parking graph's, as the other
+        // (paymentDeviceSelector is declared nowhere: its arguments are the start parking graph's, as the other
         // flows register it (the payment selector of the start popup, the flow's close, what follows a started parking,
         // the flow's start parking navigation).)
         val onParkingComplete = PaymentDeviceSelectorHandler(navigation, callbacks)

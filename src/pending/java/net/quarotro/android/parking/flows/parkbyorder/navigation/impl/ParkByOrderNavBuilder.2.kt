@@ -11,7 +11,7 @@
 // Session 18 wave 30 (parkbyorder9): the shared confirmation callbacks and the durations chooser are in invoke (the
 // dialog's lines go after the callbacks, the rest after the durations chooser).
 // Session 19 wave 31 (parkbyorder11): the wheel chooser is in invoke, after the durations chooser.
-// Wave 32 (pbo14): the confirmation and the start parking graph (paymentDeviceSelector) are in invoke, after the wheel.
+// Later: the confirmation and the start parking graph (paymentDeviceSelector) are in invoke, after the wheel.
 
 // Imports:
 import net.quarotro.android.discounts.navigation.discountNavigation
