@@ -2197,7 +2197,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // (GooglePayStateHandler) is not in the build: no button is prepared.
                     net.quarotro.android.parking.flows.parkbyorder.common.choices.vehicle.VehicleUserChoiceImpl vehicleChoice = new net.quarotro.android.parking.flows.parkbyorder.common.choices.vehicle.VehicleUserChoiceImpl(sharedScope, this.component.module.getParkByOrderVehicleChoice());
                     DurationStateHolder durationChoice = new DurationStateHolder();
-                    // pbo14: the discounts, the payment choice and the last priced request are the calculation's and the
+                    // The discounts, the payment choice and the last priced request are the calculation's and the
                     // confirmation's (its start request is built from them).
                     DiscountsRepository discounts = new DiscountsRepository();
                     SharedStateHolder paymentChoice = new SharedStateHolder((PaymentUserRepo) session, sharedScope);
@@ -2220,7 +2220,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                                             new TariffAnalyticsReporter(appComponent.recorderHolder.get())),
                                     new ParkByOrderRouterAdapter(router), session,
                                     new net.quarotro.android.parking.flows.parkbyorder.duration.viewmodel.PolicyDurationMapperImpl(), session)),
-                            // pbo14: the confirmation's handler: the flow's choices (the vehicle as the router chooses it), the
+                            // The confirmation's handler: the flow's choices (the vehicle as the router chooses it), the
                             // calculation, its start request (the request factory over the same choices), the duration
                             // texts, the flags, the payment device views. Google Pay is not prepared (no button: its
                             // state stays a disabled button) and the screen's tracker is declared nowhere (no tracking).
