@@ -11,13 +11,13 @@ class LifecycleViewHolder<T : ViewDataBinding>(val host: T) : RecyclerView.ViewH
 
     val registry = LifecycleRegistry(this)
 
-    override fun getLifecycle(): Lifecycle = registry
+    override val lifecycle: Lifecycle get() = registry
 
     init {
         host.setLifecycleOwner(this)
         // Starts in CREATED so observers bound through the host see a valid state before the
         // holder is attached.
-        registry.i(Lifecycle.State.CREATED)
+        registry.currentState = Lifecycle.State.CREATED
     }
 
     /**
@@ -25,7 +25,7 @@ class LifecycleViewHolder<T : ViewDataBinding>(val host: T) : RecyclerView.ViewH
      * no output.
      */
     fun logStateMismatch(expectedState: Lifecycle.State, stage: String) {
-        val currentState = registry.d
+        val currentState = registry.currentState
         if (currentState != expectedState) {
             Timber.d("$stage currentState[$currentState] expectedState[$expectedState], currentState[$currentState], expectedState[$expectedState]")
         }
