@@ -17,7 +17,7 @@ public final class BrazeInAppManagerFunction implements Function0 {
         switch (this.kind) {
             case 0:
                 // Kind 0 returns the manager. Any other kind returns Unit.
-                return BrazeInAppMessageManager.g0();
+                return BrazeInAppMessageManager.Companion.getInstance();
             default:
                 return Unit.INSTANCE;
         }
