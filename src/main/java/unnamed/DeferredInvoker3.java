@@ -25,14 +25,14 @@ public final class DeferredInvoker3 implements Function0 {
         switch (this.kind) {
             case 0: {
                 ((Function1) this.callback).invoke(
-                        ((AnprCardState) this.payload).parkingId);
+                        ((AnprCardState) this.payload).getParkingId());
                 return Unit.INSTANCE;
             }
             default: {
                 UpdateStarter starter = (UpdateStarter) this.callback;
-                com.google.android.play.core.ktx.b.a updateResult =
-                        (com.google.android.play.core.ktx.b.a) this.payload;
-                starter.invoke(updateResult.b, Mode.IMMEDIATE);
+                com.google.android.play.core.ktx.AppUpdateResult.Available updateResult =
+                        (com.google.android.play.core.ktx.AppUpdateResult.Available) this.payload;
+                starter.invoke(updateResult.getUpdateInfo(), Mode.IMMEDIATE);
                 return Unit.INSTANCE;
             }
         }
