@@ -16,12 +16,12 @@ public final class IntegrityTokenRequestImpl extends IntegrityTokenRequest {
     }
 
     @Override
-    public final Long a() {
+    public final Long cloudProjectNumber() {
         return this.cloudProjectNumber;
     }
 
     @Override
-    public final String b() {
+    public final String nonce() {
         return this.nonce;
     }
 
@@ -36,13 +36,13 @@ public final class IntegrityTokenRequestImpl extends IntegrityTokenRequest {
             return false;
         }
         IntegrityTokenRequest integrityTokenRequest = (IntegrityTokenRequest) obj;
-        if (this.nonce.equals(integrityTokenRequest.b())) {
+        if (this.nonce.equals(integrityTokenRequest.nonce())) {
             Long l = this.cloudProjectNumber;
             if (l == null) {
-                if (integrityTokenRequest.a() == null) {
+                if (integrityTokenRequest.cloudProjectNumber() == null) {
                     return true;
                 }
-            } else if (l.equals(integrityTokenRequest.a())) {
+            } else if (l.equals(integrityTokenRequest.cloudProjectNumber())) {
                 return true;
             }
         }

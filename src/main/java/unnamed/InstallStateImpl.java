@@ -28,27 +28,27 @@ public final class InstallStateImpl extends InstallState {
     }
 
     @Override
-    public final long a() {
+    public final long bytesDownloaded() {
         return mBytesDownloaded;
     }
 
     @Override
-    public final int b() {
+    public final int installErrorCode() {
         return mInstallErrorCode;
     }
 
     @Override
-    public final int c() {
+    public final int installStatus() {
         return mInstallStatus;
     }
 
     @Override
-    public final String d() {
+    public final String packageName() {
         return mPackageName;
     }
 
     @Override
-    public final long e() {
+    public final long totalBytesToDownload() {
         return mTotalBytesToDownload;
     }
 
@@ -60,7 +60,7 @@ public final class InstallStateImpl extends InstallState {
         if (o != this) {
             if (o instanceof InstallState) {
                 InstallState installState = (InstallState) o;
-                if (mInstallStatus == installState.c() && mBytesDownloaded == installState.a() && mTotalBytesToDownload == installState.e() && mInstallErrorCode == installState.b() && mPackageName.equals(installState.d())) {
+                if (mInstallStatus == installState.installStatus() && mBytesDownloaded == installState.bytesDownloaded() && mTotalBytesToDownload == installState.totalBytesToDownload() && mInstallErrorCode == installState.installErrorCode() && mPackageName.equals(installState.packageName())) {
                     return true;
                 }
             }
