@@ -3,8 +3,7 @@ package unnamed;
 import com.google.android.play.core.install.InstallState;
 
 /**
- * Immutable install state. a() returns bytes downloaded, b() the error code, c() the status, d()
- * the package name and e() the total bytes.
+ * Immutable install state.
  */
 public final class InstallStateImpl extends InstallState {
     public final int mInstallStatus;
