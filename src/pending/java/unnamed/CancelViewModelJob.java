@@ -18,7 +18,7 @@ public final class CancelViewModelJob implements Function0 {
 
     @Override
     public final Object invoke() {
-        kotlinx.coroutines.e.c(this.viewModel.sharedViewModelScope, null);
+        kotlinx.coroutines.CoroutineScopeKt.cancel(this.viewModel.sharedViewModelScope, null);
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.AbstractClickableNode
 import com.braze.ui.inappmessage.utils.BackgroundInAppMessagePreparer
+import kotlinx.coroutines.cancel
 import net.quarotro.android.chargingrepo.api.dto.PlugStatus
 import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
 
@@ -67,7 +68,7 @@ class DeferredAction(
         2 -> {
             val viewModel = target as ScopeOwner
             // Kind 2 cancels the owner's scope with a null cause.
-            kotlinx.coroutines.e.c(viewModel.scope, null)
+            viewModel.scope.cancel(null)
             Unit
         }
         3 -> {

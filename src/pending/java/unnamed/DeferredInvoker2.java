@@ -32,7 +32,7 @@ public final class DeferredInvoker2 implements Function0 {
             case 1:
                 CorporateProductPackageVariantBViewModel corporateProductPackageVariantBViewModel = (CorporateProductPackageVariantBViewModel) this.target;
                 // Cancels every coroutine still running in sharedViewModelScope.
-                kotlinx.coroutines.e.c(corporateProductPackageVariantBViewModel.sharedViewModelScope, null);
+                kotlinx.coroutines.CoroutineScopeKt.cancel(corporateProductPackageVariantBViewModel.sharedViewModelScope, null);
                 break;
             default:
                 NavigationPuckHolder holder = (NavigationPuckHolder) this.target;
