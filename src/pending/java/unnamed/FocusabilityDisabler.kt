@@ -1,8 +1,0 @@
-package unnamed
-
-internal class FocusabilityDisabler : Function1<androidx.compose.ui.focus.c, kotlin.Unit> {
-    override fun invoke(p1: androidx.compose.ui.focus.c) {
-        // Turns off focusability on every focus target this is applied to.
-        p1.a(false)
-    }
-}
