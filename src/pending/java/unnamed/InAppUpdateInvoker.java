@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class InAppUpdateInvoker implements Function0 {
     public final MultiActionLambda2 callback;
-    public final com.google.android.play.core.ktx.b result;
+    public final com.google.android.play.core.ktx.AppUpdateResult result;
 
-    public InAppUpdateInvoker(MultiActionLambda2 callback, com.google.android.play.core.ktx.b result) {
+    public InAppUpdateInvoker(MultiActionLambda2 callback, com.google.android.play.core.ktx.AppUpdateResult result) {
         this.callback = callback;
         this.result = result;
     }
@@ -18,8 +18,8 @@ public final class InAppUpdateInvoker implements Function0 {
      */
     @Override
     public final Object invoke() {
-        com.google.android.play.core.ktx.b.a available = (com.google.android.play.core.ktx.b.a) this.result;
-        AppUpdateDetails updateDetails = available.b;
+        com.google.android.play.core.ktx.AppUpdateResult.Available available = (com.google.android.play.core.ktx.AppUpdateResult.Available) this.result;
+        com.google.android.play.core.appupdate.AppUpdateInfo updateDetails = available.getUpdateInfo();
         this.callback.invoke(updateDetails);
         return Unit.INSTANCE;
     }
