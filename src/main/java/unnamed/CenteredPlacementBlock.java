@@ -25,9 +25,9 @@ public final class CenteredPlacementBlock implements Function1 {
         // Places each item at the left edge, vertically centered in the container.
         for (int i = 0; i < size; i++) {
             androidx.compose.ui.layout.Placeable qVar = (androidx.compose.ui.layout.Placeable) arrayList.get(i);
-            // Integer division truncates toward zero: containerHeight 101 with b 50 gives 25. If b
+            // Integer division truncates toward zero: containerHeight 101 with height 50 gives 25. If the height
             // exceeds containerHeight, y is negative.
-            androidx.compose.ui.layout.q.a.z(aVar2, qVar, 0, (this.containerHeight - qVar.b) / 2);
+            aVar2.placeRelative(qVar, 0, (this.containerHeight - qVar.getHeight()) / 2, 0.0f);
         }
         return Unit.INSTANCE;
     }

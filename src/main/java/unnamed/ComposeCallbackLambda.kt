@@ -16,9 +16,9 @@ class ComposeCallbackLambda(
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
-            val value = target as MutableState
+            val value = target as MutableState<String>
             val s = p1 as String
-            value.setValue(s)
+            value.value = s
             Unit
         }
         1 -> {
@@ -36,7 +36,7 @@ class ComposeCallbackLambda(
             val placeable = target as Placeable
             val scope = p1 as Placeable.PlacementScope
             // Any kind other than 0, 1 or 2 places the target at the scope's origin.
-            scope.x(placeable, 0, 0)
+            with(scope) { placeable.place(0, 0) }
             Unit
         }
     }
