@@ -19,17 +19,14 @@ internal class DispatchCallback(
     override fun invoke(p1: Any?) {
         when (kind) {
             // A null holder is skipped, and a null list is stored as given.
-            0 -> (target as MutableState<List<Any?>?>?)?.setValue(p1 as List<Any?>?)
+            0 -> (target as MutableState<List<Any?>?>?)?.value = p1 as List<Any?>?
 
             1 -> (target as LoginPresenter).errorRecorder.logException(p1 as Throwable)
 
             // Places the layout object at offset zero on both axes.
-            2 -> androidx.compose.ui.layout.q.a.z(
-                p1 as androidx.compose.ui.layout.Placeable.PlacementScope,
-                target as androidx.compose.ui.layout.Placeable,
-                0,
-                0,
-            )
+            2 -> with(p1 as androidx.compose.ui.layout.Placeable.PlacementScope) {
+                (target as androidx.compose.ui.layout.Placeable).placeRelative(0, 0)
+            }
 
             else -> (target as TermsPresenter).handleError(p1 as Throwable)
         }
