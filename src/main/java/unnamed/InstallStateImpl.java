@@ -3,8 +3,7 @@ package unnamed;
 import com.google.android.play.core.install.InstallState;
 
 /**
- * Immutable install state. a() returns bytes downloaded, b() the error code, c() the status, d()
- * the package name and e() the total bytes.
+ * Immutable install state.
  */
 public final class InstallStateImpl extends InstallState {
     public final int mInstallStatus;
@@ -28,27 +27,27 @@ public final class InstallStateImpl extends InstallState {
     }
 
     @Override
-    public final long a() {
+    public final long bytesDownloaded() {
         return mBytesDownloaded;
     }
 
     @Override
-    public final int b() {
+    public final int installErrorCode() {
         return mInstallErrorCode;
     }
 
     @Override
-    public final int c() {
+    public final int installStatus() {
         return mInstallStatus;
     }
 
     @Override
-    public final String d() {
+    public final String packageName() {
         return mPackageName;
     }
 
     @Override
-    public final long e() {
+    public final long totalBytesToDownload() {
         return mTotalBytesToDownload;
     }
 
@@ -60,7 +59,7 @@ public final class InstallStateImpl extends InstallState {
         if (o != this) {
             if (o instanceof InstallState) {
                 InstallState installState = (InstallState) o;
-                if (mInstallStatus == installState.c() && mBytesDownloaded == installState.a() && mTotalBytesToDownload == installState.e() && mInstallErrorCode == installState.b() && mPackageName.equals(installState.d())) {
+                if (mInstallStatus == installState.installStatus() && mBytesDownloaded == installState.bytesDownloaded() && mTotalBytesToDownload == installState.totalBytesToDownload() && mInstallErrorCode == installState.installErrorCode() && mPackageName.equals(installState.packageName())) {
                     return true;
                 }
             }
