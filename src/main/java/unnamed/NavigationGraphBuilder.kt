@@ -5,6 +5,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.navigation.compose.composable
 import net.quarotro.android.accountpage.container.AddEditPersonalDetailsComposable
 import net.quarotro.android.accountpage.container.AccountPageNavComposable
+import net.quarotro.android.accountpage.container.BusinessDetailsDestinationContent
 import net.quarotro.android.navigation.NavRouteImpl
 
 /**
@@ -44,12 +45,25 @@ class NavigationGraphBuilder(
             )
         }
 
+        val businessDetailsRoute: NavRouteImpl = provider.navigationState.businessDetailsScreen
+        // Business details share account change, delete, edit and content callbacks with the
+        // account page, but not payment or close.
+        graphBuilder.composable(businessDetailsRoute.contentDescription, businessDetailsRoute.children) { entry ->
+            BusinessDetailsDestinationContent(
+                navigator = provider,
+                onEditAction = onAccountChanged,
+                onSubmitAction = onDeleteAccount,
+                onSaveDetails = onEditAccount,
+                contentSlot = onAccountContent,
+            ).invoke(this, entry)
+        }
+
         val personalDetailsRoute: NavRouteImpl = provider.navigationState.editPersonalAccountDetails
         // Personal details and OSS licenses need only the controller; each route comes from
         // navigationState, so routes must be distinct there.
         graphBuilder.composable(personalDetailsRoute.contentDescription, personalDetailsRoute.children) { entry ->
             AddEditPersonalDetailsComposable(provider).invoke(this, entry, currentComposer, 0)
         }
-        // The business details and OSS licences destinations wait in NavigationGraphBuilder.2.kt.
+        // The OSS licences destination waits in NavigationGraphBuilder.2.kt.
     }
 }

@@ -5,25 +5,9 @@
 // editPersonalAccountDetails and ossLicenses).
 // Session 13 wave 25 (editname): the personal details destination (editPersonalAccountDetails, its content
 // AddEditPersonalDetailsComposable) now stands in NavigationGraphBuilder.kt, after the account page's.
-// WAITS FOR: BusinessDetailsDestinationContent.kt (BusinessDetailsScreen, BusinessDetailsViewModel and its delegates
-// declared nowhere), AddEditPersonalDetailsComposable.java and OssLicensesComposable.java (compiler output of the edit
-// details and licences destinations; EditAccountDetailsScreen's chain).
-
-        val businessDetailsRoute: NavRouteImpl = provider.navigationState.businessDetailsRoute
-        // Business details share account change, delete, edit and content callbacks with the
-        // account page, but not payment or close.
-        graphBuilder.composableRoute(
-            businessDetailsRoute,
-            content = {
-                BusinessDetailsDestinationContent(
-                    navController = provider,
-                    onAccountChange = onAccountChanged,
-                    onDeleteAccount = onDeleteAccount,
-                    onEditAccount = onEditAccount,
-                    onAccountContent = onAccountContent,
-                )
-            }
-        )
+// Wave 32: the business details destination (businessDetailsScreen, its content BusinessDetailsDestinationContent) now
+// stands in NavigationGraphBuilder.kt, before the personal details'.
+// WAITS FOR: OssLicensesComposable.java (compiler output of the licences destination).
 
         val ossLicensesRoute: NavRouteImpl = provider.navigationState.ossLicensesRoute
         graphBuilder.composableRoute(

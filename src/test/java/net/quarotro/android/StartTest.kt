@@ -775,6 +775,20 @@ class StartTest {
     }
 
     @Test
+    fun menusAccountBusinessTabOfSeveralBusinessAccountsOpensTheDetailsOfTheTappedOne() {
+        val phone = "+46701236311"
+        val app = signIn(phone)
+        server.addBusinessAccount(phone, "Acme AB", "556611-2233")
+        server.addBusinessAccount(phone, "Berg Bygg AB", "556644-5566")
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_account_button" }
+        // With several business accounts the business tab lists the companies; a company's row opens its details page.
+        click { n -> n.hasText { it == app.getString(R.string.account_details_tab_business) } }
+        click { n -> n.hasText { it == "Berg Bygg AB" } }
+        node(null) { n -> n.hasText { it == "556644-5566" } }
+    }
+
+    @Test
     fun menusAccountEditsTheAccountsNameAtTheServer() {
         val app = signIn("+46701234583")
         openHomeLink(app)

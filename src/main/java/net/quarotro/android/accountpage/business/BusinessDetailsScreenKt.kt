@@ -1,5 +1,20 @@
 package net.quarotro.android.accountpage.business
 
+import android.net.Uri
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberTopAppBarState
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import unnamed.AccountPageCallbacks
+import unnamed.PaymentDeviceAvailability
+import unnamed.ResultKey
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.ScrollState
@@ -25,8 +40,8 @@ import unnamed.PaymentCallbacks
 import unnamed.emailListItem
 
 // The preview samples, the banner, the edit-details, add-user, expense management and footer parts, the
-// payment results and the disconnect popups, and the business details destination's screen wait in
-// BusinessDetailsScreenKt.2.kt.
+// payment results and the disconnect popups, and the business details screen's tracking, navigation events and
+// expense management disconnect wait in BusinessDetailsScreenKt.2.kt.
 
 // Collapses "A / B" company names: a duplicated or "---" half is dropped, and an empty name becomes null.
 private fun displayCompanyName(companyName: String?): String? {
@@ -141,4 +156,86 @@ fun BusinessDetailsPage(
 @Composable
 fun BusinessDetailsSpacer() {
     Spacer(modifier = Modifier.height(16.dp))
+}
+
+@Composable
+fun BusinessDetailsScreen(
+    pagerBodyVerticalScrollState: ScrollState,
+    onClose: () -> Unit,
+    onNavigateToDeeplink: (Uri) -> Unit,
+    onNavigateToExpenseManagement: (Long) -> Unit,
+    onNavigateToCorporateAddEmployee: (Long) -> Unit,
+    onNavigateToCorporateEditAccountDetails: (accountId: Long) -> Unit,
+    onNavigateToCorporatePaymentMethod: (
+        handleResultKey: ResultKey,
+        onBackResultKey: ResultKey,
+        paymentMethodId: Long,
+        stickerCode: String?,
+        hitTime: Long,
+        editMode: PaymentDeviceAvailability
+    ) -> Unit,
+    modifier: Modifier = Modifier,
+    viewModel: BusinessDetailsViewModel = hiltViewModel(),
+) {
+    val callbacks = AccountPageCallbacks(
+        onNavigateToCorporateAddEmployee,
+        onNavigateToDeeplink,
+        viewModel,
+        onNavigateToExpenseManagement
+    )
+    val accountDetailsState = viewModel.state.collectAsStateWithLifecycle()
+
+    // Until state arrives, a 16dp spacer stands in for the scaffold.
+    accountDetailsState.value?.let { details ->
+        BusinessDetailsScaffold(
+            details = details,
+            isBusinessAccount = !details.isPersonalAccount,
+            // The account details' redesign flag waits in BusinessDetailsScreenKt.2.kt.
+            isRedesignEnabled = false,
+            callbacks = callbacks,
+            onClose = onClose,
+            scrollState = pagerBodyVerticalScrollState,
+            modifier = modifier
+        )
+    } ?: BusinessDetailsSpacer()
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun BusinessDetailsScaffold(
+    details: AccountDetails,
+    isBusinessAccount: Boolean,
+    isRedesignEnabled: Boolean,
+    callbacks: AccountPageCallbacks,
+    onClose: () -> Unit,
+    scrollState: ScrollState,
+    modifier: Modifier,
+) {
+    // The nested scroll connection on the Scaffold lets content scrolling collapse the top bar and
+    // expand it again.
+    val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(rememberTopAppBarState())
+    Scaffold(
+        modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
+        topBar = {
+            TopAppBar(
+                title = { Text(text = details.company.orEmpty()) },
+                navigationIcon = {
+                    IconButton(onClick = onClose) {
+                        Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                    }
+                },
+                scrollBehavior = scrollBehavior,
+            )
+        },
+    ) { paddingValues ->
+        BusinessDetailsContent(
+            isLoading = false,
+            isBusinessAccount = isBusinessAccount,
+            isRedesignEnabled = isRedesignEnabled,
+            details = details,
+            callbacks = callbacks,
+            scrollState = scrollState,
+            modifier = Modifier.padding(paddingValues)
+        )
+    }
 }

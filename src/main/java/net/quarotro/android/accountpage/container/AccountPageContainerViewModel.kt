@@ -5,43 +5,40 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Provider
 import kotlinx.collections.immutable.toImmutableList
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
-import net.quarotro.android.accountpage.common.model.PaymentMethodAction
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import unnamed.AccountPageContainerState
 import unnamed.AccountStore
-import unnamed.PaymentDeviceAvailability
-import unnamed.ResultKey
-import unnamed.SingleEvent
+import unnamed.BusinessDetailsNavigationActions
+import unnamed.BusinessDetailsNavigationDelegate
 
 /**
  * The account page container's view model (written from its callers: the container reads [viewState] and hands the
  * logout click to [onLastKnownDeeplinkUpdate]; flatMapAccountSelection, pending, reads [accountStore] and
  * [emailUriProvider]). The state follows the account store's partition into private and business accounts: the
  * business parking user ids, the business logout button shown only without a private account, and the logout deep
- * link; the business details page's edit details and payment method events (onEditAccountDetailsClick, submit). The
+ * link; the business details page's edit details and payment method events (onEditAccountDetailsClick, submit: its
+ * navigation delegate's). The
  * business delegates' parts of the state (edit visibility, banner) are flatMapAccountSelection's, which waits for them;
  * until then they keep AccountPageContainerState's defaults.
  */
 class AccountPageContainerViewModel(
     internal val accountStore: AccountStore,
     internal val emailUriProvider: Provider<Uri>,
-) : ViewModel() {
-
     // The business details page's navigation events (BusinessAccountCallbacks' edit details and payment method
     // clicks), which the container hands to its navigation callbacks.
-    private val shouldNavigateToEditAccountDetails = MutableStateFlow(SingleEvent<Long?>(null))
-    private val businessPaymentNavigation = MutableStateFlow(SingleEvent<PaymentMethodAction>(PaymentMethodAction.None))
+    private val businessDetailsNavigationDelegate: BusinessDetailsNavigationDelegate,
+) : ViewModel(),
+    BusinessDetailsNavigationActions by businessDetailsNavigationDelegate {
 
     val viewState: StateFlow<AccountPageContainerState> =
-        combine(AccountsPartitionFlow(accountStore.accountsFlow()), shouldNavigateToEditAccountDetails, businessPaymentNavigation) { selection, editAccountDetails, paymentNavigation ->
+        combine(AccountsPartitionFlow(accountStore.accountsFlow()), businessDetailsNavigationDelegate.state) { selection, navigationState ->
                 AccountPageContainerState(
-                    shouldNavigateToEditAccountDetails = editAccountDetails,
-                    businessPaymentNavigation = paymentNavigation,
+                    shouldNavigateToEditAccountDetails = navigationState.shouldNavigateToEditAccountDetails,
+                    businessPaymentNavigation = navigationState.businessPaymentNavigation,
                     businessParkingUserIdList = selection.businessParkingUserIdList.toImmutableList(),
                     isBusinessLogoutButtonVisible = selection.privateCount <= 0,
                     logoutDepth = emailUriProvider.get(),
@@ -59,33 +56,5 @@ class AccountPageContainerViewModel(
         onNavigateToDeeplink: (Uri) -> Unit,
     ) {
         onNavigateToDeeplink(state.logoutDepth)
-    }
-
-    /** The business details page's edit details click: the container opens the corporate edit details page. */
-    fun onEditAccountDetailsClick(parkingUserId: Long) {
-        shouldNavigateToEditAccountDetails.value = SingleEvent(parkingUserId)
-    }
-
-    /**
-     * The business details page's payment method click: the container opens the corporate payment method page, whose
-     * results come back under the page's result keys. Without a business billing account nothing opens.
-     */
-    fun submit(
-        parkingUserId: Long,
-        businessBillingAccountId: Long?,
-        paymentProfileId: Long,
-        mopReuseData: PaymentDeviceAvailability,
-    ) {
-        if (businessBillingAccountId == null) return
-        businessPaymentNavigation.value = SingleEvent(
-            PaymentMethodAction.AddPaymentMethod(
-                ResultKey("account_business_payment_methods_result_key"),
-                ResultKey("account_business_reuse_mop_result_key"),
-                parkingUserId,
-                paymentProfileId.toString(),
-                businessBillingAccountId,
-                mopReuseData,
-            )
-        )
     }
 }

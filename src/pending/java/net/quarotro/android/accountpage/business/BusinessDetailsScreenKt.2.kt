@@ -222,32 +222,9 @@ fun ComposableLambdaSection(
             )
         }
 
-@Composable
-fun BusinessDetailsScreen(
-    pagerBodyVerticalScrollState: ScrollState,
-    onClose: () -> Unit,
-    onNavigateToDeeplink: (Uri) -> Unit,
-    onNavigateToExpenseManagement: (String) -> Unit,
-    onNavigateToCorporateAddEmployee: (employeeId: String?) -> Unit,
-    onNavigateToCorporateEditAccountDetails: (accountId: Long) -> Unit,
-    onNavigateToCorporatePaymentMethod: (
-        handleResultKey: ResultKey,
-        onBackResultKey: ResultKey,
-        paymentMethodId: Long,
-        stickerCode: String,
-        hitTime: Long,
-        editMode: ReuseMopData
-    ) -> Unit,
-    modifier: Modifier = Modifier,
-    viewModel: BusinessDetailsViewModel = hiltViewModel(),
-) {
-    val callbacks = BusinessDetailsScreenCallbacks(
-        onNavigateToCorporateAddEmployee,
-        onNavigateToDeeplink,
-        viewModel,
-        onNavigateToExpenseManagement
-    )
-    val accountDetailsState = viewModel.state.collectAsStateWithLifecycle()
+// BusinessDetailsScreen (wave 32: the screen stands in the file, its callbacks BusinessDetailsScreenCallbacks being
+// unnamed/AccountPageCallbacks, its scaffold BusinessDetailsScaffold with them); these lines of it wait:
+// In BusinessDetailsScreen, after the state's collection:
 
     // Tracks the screen view only once, also across configuration changes.
     var isScreenViewTracked by rememberSaveable { mutableStateOf(false) }
@@ -280,63 +257,12 @@ fun BusinessDetailsScreen(
             BusinessPaymentNavigation.None -> Unit
         }
     }
-
-    // Until state arrives, a 16dp spacer stands in for the scaffold.
-    accountDetailsState.value?.let { details ->
-        BusinessDetailsScaffold(
-            details = details,
-            isBusinessAccount = !details.isPersonalAccount,
+// In BusinessDetailsScreen's BusinessDetailsScaffold call (in place of isRedesignEnabled = false), after callbacks:
             isRedesignEnabled = details.isRedesignEnabled,
-            callbacks = callbacks,
             onExpenseManagementDisconnect = viewModel::onExpenseManagementDisconnect,
-            onClose = onClose,
-            scrollState = pagerBodyVerticalScrollState,
-            modifier = modifier
-        )
-    } ?: BusinessDetailsSpacer()
-}
-
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun BusinessDetailsScaffold(
-    details: AccountDetails,
-    isBusinessAccount: Boolean,
-    isRedesignEnabled: Boolean,
-    callbacks: BusinessDetailsScreenCallbacks,
+// In BusinessDetailsScaffold, its parameters after callbacks, and in its BusinessDetailsContent call after callbacks:
     onExpenseManagementDisconnect: (Long) -> Unit,
-    onClose: () -> Unit,
-    scrollState: ScrollState,
-    modifier: Modifier,
-) {
-    // The nested scroll connection on the Scaffold lets content scrolling collapse the top bar and
-    // expand it again.
-    val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(rememberTopAppBarState())
-    Scaffold(
-        modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-        topBar = {
-            TopAppBar(
-                title = { Text(text = details.companyName.orEmpty()) },
-                navigationIcon = {
-                    IconButton(onClick = onClose) {
-                        Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
-                    }
-                },
-                scrollBehavior = scrollBehavior,
-            )
-        },
-    ) { paddingValues ->
-        BusinessDetailsContent(
-            isLoading = false,
-            isBusinessAccount = isBusinessAccount,
-            isRedesignEnabled = isRedesignEnabled,
-            details = details,
-            callbacks = callbacks,
             onExpenseManagementDisconnect = onExpenseManagementDisconnect,
-            scrollState = scrollState,
-            modifier = Modifier.padding(paddingValues)
-        )
-    }
-}
 
 @Composable
 fun ExpenseManagementHeader(

@@ -3,8 +3,9 @@
 // BusinessAccountDataDelegate being ScreenStateProvider2 and BusinessAccountDataActions ActionListener2; the state maps
 // the account state through AccountDetailsStateCombiner, whose other inputs wait in its piece). These lines wait:
 // WAITS FOR: NavigationSourceArgProvider, FirstNameValidation, PersonalIdentityNumberValidation, LoginInfoProvider,
-// BusinessDetailsNavigationDelegate/Actions, BusinessDetailsTracking, ExpenseManagementDelegate, DepthArgProvider,
-// AccountDetailsState (declared nowhere).
+// BusinessDetailsTracking, ExpenseManagementDelegate, AccountDetailsState (declared nowhere).
+// Wave 32: the navigation delegate (BusinessDetailsNavigationDelegate, its actions BusinessDetailsNavigationActions) and
+// the logout link (uri, from depth: a Provider<Uri>) stand in the file.
 // Imports as they stood:
 import android.net.Uri
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,10 +13,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import unnamed.BusinessAccountDataActions
 import unnamed.BusinessAccountDataDelegate
-import unnamed.BusinessDetailsNavigationActions
-import unnamed.BusinessDetailsNavigationDelegate
 import unnamed.BusinessDetailsTracking
-import unnamed.DepthArgProvider
 import unnamed.EmailValidation
 import unnamed.ExpenseManagementDelegate
 import unnamed.FeatureFlag
@@ -25,7 +23,8 @@ import unnamed.LoginInfoProvider
 import unnamed.NavigationSourceArgProvider
 import unnamed.PersonalIdentityNumberValidation
 import unnamed.PhoneCountryResolver
-// Constructor parameters (businessAccountDataDelegate stands between businessDetailsNavigationDelegate and tracking):
+// Constructor parameters (the ones before businessDetailsNavigationDelegate; tracking and the ones after it stand between
+// businessAccountDataDelegate and depth):
     navigationSourceArgProvider: NavigationSourceArgProvider,
     val firstNameValidation: FirstNameValidation,
     val lastNameValidation: LastNameValidation,
@@ -33,16 +32,10 @@ import unnamed.PhoneCountryResolver
     val personalIdentityNumberValidation: PersonalIdentityNumberValidation,
     val loginInfoProvider: LoginInfoProvider,
     val phoneCountryResolver: PhoneCountryResolver,
-    private val businessDetailsNavigationDelegate: BusinessDetailsNavigationDelegate,
     private val tracking: BusinessDetailsTracking,
     internal val expenseManagementDelegate: ExpenseManagementDelegate,
     internal val featureFlag: FeatureFlag,
-    depth: DepthArgProvider,
-// Delegation, before the data actions':
-    BusinessDetailsNavigationActions by businessDetailsNavigationDelegate,
 // The class body before the state:
-    val uri: Uri = depth.get()
-
     private val navigationSource: String = navigationSourceArgProvider.get()
 
     // Bumped to make the expense management states re-evaluate.

@@ -1,28 +1,31 @@
 package net.quarotro.android.accountpage.container
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import net.quarotro.android.accountpage.business.BusinessDetailsScreen
-import androidx.navigation.Navigator
-import unnamed.rememberDragState
+import unnamed.AddEditEmailController
+import unnamed.PaymentDeviceAvailability
+import unnamed.ResultKey
 
 /**
  * Navigation and save callbacks are injected so the screen itself holds no navigator logic.
  * onSaveDetails also receives the navigator, letting the caller navigate after saving.
+ * (The account graph's callbacks: expense management, add employee, corporate edit details and payment method.)
  */
 internal class BusinessDetailsDestinationContent(
-    private val navigator: Navigator,
-    private val onEditAction: (BusinessPricePlanScreen) -> Unit,
-    private val onSubmitAction: (List<BusinessParkingUserId>) -> Unit,
-    private val onSaveDetails: (Navigator, EditableBusiness) -> Unit,
+    private val navigator: AddEditEmailController,
+    private val onEditAction: (Long) -> Unit,
+    private val onSubmitAction: (Long) -> Unit,
+    private val onSaveDetails: (Long, Any) -> Unit,
     private val contentSlot: (
-        String,
-        String,
+        ResultKey,
+        ResultKey,
+        Long,
         String?,
-        String?,
-        String,
-        Int?,
+        Long,
+        PaymentDeviceAvailability,
     ) -> Unit,
 ) {
     // Content of the business details destination in the account page nav graph
@@ -34,15 +37,13 @@ internal class BusinessDetailsDestinationContent(
         // A fresh drag state is remembered per destination, so scroll state is not shared with the
         // account page container.
         BusinessDetailsScreen(
-            dragState = rememberDragState(),
-            goBack = navigator::dismissPage,
-            onNavigateToDeeplink = navigator::navigateToDeeplink,
-            onPlanGroupClicked = onEditAction,
-            onSubmitAction = onSubmitAction,
-            onSaveDetails = { editableBusiness -> onSaveDetails(navigator, editableBusiness) },
-            referralInfoSlot = contentSlot,
-            topBarMenuContent = null,
-            defaultPaddingValues = null
+            rememberScrollState(),
+            { navigator.isEmailEditable() },
+            navigator::navigateToUri,
+            onEditAction,
+            onSubmitAction,
+            { accountId -> onSaveDetails(accountId, navigator) },
+            contentSlot,
         )
     }
 }

@@ -19,9 +19,9 @@ class AccountPageCallbacks(
     val dismissCallback: () -> Unit = { business.onDismiss(onUriSelected) }
     val endCallback: (Long) -> Unit = onIdChanged
     /**
-     * Duration changes go to business.onIdSelected, not to the onIdSelected parameter.
+     * Duration changes go to business.onEditAccountDetailsClick, not to the onIdSelected parameter.
      */
-    val durationCallback: (Long) -> Unit = { business.onIdSelected(it) }
+    val durationCallback: (Long) -> Unit = { business.onEditAccountDetailsClick(it) }
     val startCallback: (Long) -> Unit = { onIdSelected(it) }
 
     override fun onDurationChanged(): (Long) -> Unit = durationCallback
@@ -32,7 +32,7 @@ class AccountPageCallbacks(
         primaryId: Long,
         serviceProviderId: Long?,
         zoneNumberResponse: Long,
-        mopReuseData: MopReuseData
+        mopReuseData: PaymentDeviceAvailability
     ) =
-        business.onMopReuseSelected(primaryId, serviceProviderId, zoneNumberResponse, mopReuseData)
+        business.submit(primaryId, serviceProviderId, zoneNumberResponse, mopReuseData)
 }

@@ -1,0 +1,49 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import net.quarotro.android.accountpage.common.model.PaymentMethodAction
+
+/**
+ * The business details page's navigation events (the account page's and the business details screen's view models
+ * delegate their navigation clicks here): the edit details click and the payment method click, each an event the page
+ * hands to its navigation callbacks once.
+ */
+class BusinessDetailsNavigationDelegate : BusinessDetailsNavigationActions {
+    private val shouldNavigateToEditAccountDetails = MutableStateFlow(SingleEvent<Long?>(null))
+    private val businessPaymentNavigation = MutableStateFlow(SingleEvent<PaymentMethodAction>(PaymentMethodAction.None))
+
+    val state: Flow<BusinessDetailsNavigationDelegateState> =
+        combine(shouldNavigateToEditAccountDetails, businessPaymentNavigation) { editAccountDetails, paymentNavigation ->
+            BusinessDetailsNavigationDelegateState(editAccountDetails, paymentNavigation)
+        }
+
+    /** The business details page's edit details click: the page opens the corporate edit details page. */
+    override fun onEditAccountDetailsClick(parkingUserId: Long) {
+        shouldNavigateToEditAccountDetails.value = SingleEvent(parkingUserId)
+    }
+
+    /**
+     * The business details page's payment method click: the page opens the corporate payment method page, whose
+     * results come back under the page's result keys. Without a business billing account nothing opens.
+     */
+    override fun submit(
+        parkingUserId: Long,
+        businessBillingAccountId: Long?,
+        paymentProfileId: Long,
+        mopReuseData: PaymentDeviceAvailability,
+    ) {
+        if (businessBillingAccountId == null) return
+        businessPaymentNavigation.value = SingleEvent(
+            PaymentMethodAction.AddPaymentMethod(
+                ResultKey("account_business_payment_methods_result_key"),
+                ResultKey("account_business_reuse_mop_result_key"),
+                parkingUserId,
+                paymentProfileId.toString(),
+                businessBillingAccountId,
+                mopReuseData,
+            )
+        )
+    }
+}
