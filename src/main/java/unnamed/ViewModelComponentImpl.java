@@ -1338,8 +1338,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     return (T) new StorageViewModel2(this.component.module.getUpdateParkingHolder());
                 case 81:
                     // The account page: its accounts' partition from the account store; its logout deep link, the one
-                    // the activity's deep link dispatcher signs the user out on (DeepLinkRegistryLoader's action/logout).
-                    return (T) new AccountPageContainerViewModel(this.component.appComponent.accountRepositoryProvider.get(), () -> android.net.Uri.parse("quarotro://action/logout"));
+                    // the activity's deep link dispatcher signs the user out on (DeepLinkRegistryLoader's action/logout);
+                    // the business details page's navigation delegate.
+                    return (T) new AccountPageContainerViewModel(this.component.appComponent.accountRepositoryProvider.get(), () -> android.net.Uri.parse("quarotro://action/logout"), new BusinessDetailsNavigationDelegate());
                 case 82: {
                     // The first camera-park flow's how-it-works page: the activation's payment check (every brand but
                     // the US ones passes; those need a Visa/Mastercard card among the private accounts' payment
@@ -2053,10 +2054,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // The account page's business details page: its account data over the account store, in a scope
                     // that ends with the view model, for the route's parking user (the business details route's
                     // argument); the account pager's page (shown for exactly one business account) has no such
-                    // argument: its business account's.
+                    // argument: its business account's. Its navigation delegate; its footer's logout deep link (the
+                    // account page's).
                     AccountStore accounts = this.component.appComponent.accountRepositoryProvider.get();
                     SavedStateHandle handle = this.component.savedStateHandle;
                     return (T) new net.quarotro.android.accountpage.business.BusinessDetailsViewModel(
+                            new BusinessDetailsNavigationDelegate(),
                             new net.quarotro.android.accountpage.business.BusinessAccountDataDelegateImpl(() -> {
                                 Long parkingUserId = handle.get(SavedStateKeys.INSTANCE.getParkingUserIdKey().getName());
                                 if (parkingUserId != null) {
@@ -2068,7 +2071,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                                     }
                                 }
                                 return -1L;
-                            }, accounts, this.component.scopeEndingWithViewModel()));
+                            }, accounts, this.component.scopeEndingWithViewModel()),
+                            () -> android.net.Uri.parse("quarotro://action/logout"));
                 }
                 case 890:
                     // The account discounts page (the payment settings' discounts row): its analytics, the discounts
