@@ -2,7 +2,7 @@ package net.quarotro.android.homemap.ui
 
 import androidx.navigation.NavController
 import net.quarotro.android.parking.flows.charging.ongoing.navigation.OngoingChargingDetailsNavArguments
-import unnamed.OngoingChargingDetails
+import unnamed.OngoingChargingDetailsRoute
 
 /**
  * Opens the ongoing charging details screen for a session id.
@@ -13,7 +13,7 @@ internal class NavToChargingDetailsCallback(private val navController: NavContro
      */
     override fun invoke(sessionId: Long) {
         navController.navigate(
-            OngoingChargingDetails.render {
+            OngoingChargingDetailsRoute.render {
                 bindLong(OngoingChargingDetailsNavArguments.CHARGING_ID_NAME, sessionId)
             }
         )
