@@ -239,6 +239,11 @@ class AccountIconResources(
     // The full-screen popup's message icons: a check in a circle for success, a cross in a circle for an error.
     @JvmField val successIcon: Int = checkCircleIcon
     @JvmField val errorIcon: Int = closeCircleIcon
+    // The home's charging mini card: a running charging's bolt (filled), a stopped charging's (outlined), a failed
+    // start's cross in a circle (the popup's error icon).
+    @JvmField val charging: Int = electric1FilledIcon
+    @JvmField val chargingStopped: Int = electric1Icon
+    @JvmField val error: Int = closeCircleIcon
     // The offstreet connection banner's icons: online the wifi icon, offline the tree's ic_offline (UiDrawableIds).
     @JvmField val onlineIconRes: Int = wifiIcon
     @JvmField val offlineIconRes: Int = UiDrawableIds.ic_offline

@@ -14,3 +14,4 @@ val LocalDimens = LocalIcons
 val LocalAppIcons = LocalIcons
 val LocalAccountIconResources = LocalIcons
 val RallyIcons = LocalIcons
+val LocalAccountIcons = LocalIcons

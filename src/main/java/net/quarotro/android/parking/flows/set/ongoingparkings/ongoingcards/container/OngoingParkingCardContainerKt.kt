@@ -5,6 +5,8 @@ import androidx.compose.ui.graphics.Color
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import net.quarotro.android.chargingrepo.api.dto.ChargingStatus
+import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
+import net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.minicards.ChargingMiniCard
 import unnamed.OngoingCardsContainer
 import unnamed.OngoingParkingCards
 import unnamed.StartStopParkingCard
@@ -33,12 +35,12 @@ fun OngoingParkingCard(
         parkingId: Long
     ) -> Unit,
     nowMillis: Color,
-    loadPlugInfoForCharging: suspend (Long) -> Unit,
+    loadPlugInfoForCharging: suspend (Long) -> PlugStatusInfo?,
 ) {
     // The when is exhaustive over the sealed class, so adding a ParkingCardState subtype fails
     // compilation until a branch is added here.
     when (ongoingParkingCardState) {
-        // The legacy charging, charging, bucket and park-by-order cards wait in OngoingParkingCardContainerKt.2.kt.
+        // The legacy charging, bucket and park-by-order cards wait in OngoingParkingCardContainerKt.2.kt.
         is ParkingCardState.LegacyChargingCardState -> Unit
         is ParkingCardState.StartStopParkingCardState -> StartStopParkingCard(
             ongoingParkingCardState,
@@ -54,7 +56,21 @@ fun OngoingParkingCard(
             color = nowMillis
         )
 
-        is ParkingCardState.ChargingParkingCardState -> Unit
+        is ParkingCardState.ChargingParkingCardState -> {
+            // Only the charging card receives the plug-info loader and the charging status
+            // callback; other card types ignore charging changes. The card reports its first
+            // status with no previous one, which the status callback takes as UNKNOWN.
+            ChargingMiniCard(
+                info = ongoingParkingCardState,
+                clock = clock,
+                loadPlugInfoForCharging = loadPlugInfoForCharging,
+                onChargingStateChanged = { previous, current, parkingId ->
+                    onChargingStateChanged(previous ?: ChargingStatus.UNKNOWN, current, parkingId)
+                },
+                onSelect = { onNavToChargingDetails(it.parkingId) },
+                containerColor = nowMillis
+            )
+        }
 
         is ParkingCardState.AnprParkingCardState -> OngoingCardsContainer(
             ongoingParkingCardState,

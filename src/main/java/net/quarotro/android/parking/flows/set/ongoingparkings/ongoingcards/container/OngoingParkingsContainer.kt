@@ -11,6 +11,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import net.quarotro.android.chargingrepo.api.dto.ChargingStatus
+import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
 import unnamed.LoadState3
 import unnamed.MultipleParkingsCard
 import unnamed.LocalColorPalette
@@ -89,7 +90,7 @@ internal fun OngoingCards(
     onCreateNewExtraSession: (sessionId: Long) -> Unit,
     onCreateNewExtraSessionAfterFailure: (sessionId: Long) -> Unit,
     onAddActiveTimestamp: () -> Unit,
-    loadChargingInfo: suspend (Long) -> Unit,
+    loadChargingInfo: suspend (Long) -> PlugStatusInfo?,
     color: Color,
 ) {
     // Charging sessions are only shown in these states

@@ -1,5 +1,6 @@
 package net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.minicards
 
+import android.text.format.DateUtils.formatElapsedTime
 import androidx.compose.animation.animateColor
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
@@ -47,7 +48,6 @@ import unnamed.LocalColorPalette
 import unnamed.LocalAppTypography
 import unnamed.LocalAccountIcons
 import unnamed.formatRemainingTime
-import unnamed.formatElapsedTime
 import unnamed.nowEpochMillis
 
 @ExperimentalTime
@@ -178,10 +178,8 @@ fun ChargingDetails(
                         color = LocalColorPalette.current.secondaryText
                     )
 
-                    val powerConsumption: Double? = info.powerConsumed
+                    val powerConsumption: Float? = info.powerConsumed
                     if (powerConsumption != null) {
-                        // Converting to Float before toString can print a value such as 12.3
-                        // differently from the Double it came from.
                         val powerUsage = powerConsumption.toFloat()
                         Spacer(Modifier.width(4.dp))
                         Text(

@@ -3,13 +3,12 @@
 // the tap access card; in the file each of these branches draws nothing (Unit) until its card compiles.
 // homecards (wave 28) brought in the start/stop, set end time (the tree's OngoingParkingCards), ANPR (the tree's
 //   OngoingCardsContainer) and ticket takeover cards; their lines left this piece.
-// WAITS FOR: LegacyChargingCard, BucketParkingCard, ParkByOrderOngoingCard (unnamed) declared nowhere or pending,
-//   ChargingMiniCard (minicards/ChargingMiniCardView.kt, pending). Their last argument
+// The charging card (ChargingMiniCard) stands in the file now; its lines left this piece.
+// WAITS FOR: LegacyChargingCard, BucketParkingCard, ParkByOrderOngoingCard (unnamed) declared nowhere or pending. Their last argument
 //   (currentTimeMillis = nowMillis) is the card's container colour (a Color compiles to a long: TapAccessParkingCard's
 //   compiled restart lambda OngoingCardComposable passes it as its long after the modifier), and their click lambdas
 //   get the card's parking id (OngoingCardLambda, OngoingCardClickAction).
 
-import net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.minicards.ChargingMiniCard
 import unnamed.BucketParkingCard
 import unnamed.LegacyChargingCard
 import unnamed.ParkByOrderOngoingCard
@@ -21,19 +20,6 @@ import unnamed.toEpochMillis
             onNavToSetEndParking,
             currentTimeMillis = nowMillis
         )
-
-        is ParkingCardState.ChargingParkingCardState -> {
-            // Only the charging card receives the plug-info loader and the charging status
-            // callback; other card types ignore charging changes.
-            ChargingMiniCard(
-                cardState = ongoingParkingCardState,
-                clock = clock,
-                loadPlugInfoForCharging = loadPlugInfoForCharging,
-                onChargingStateChanged = onChargingStateChanged,
-                onClick = onNavToChargingDetails,
-                currentTimeMillis = nowMillis
-            )
-        }
 
         is ParkingCardState.BucketParkingCardState -> BucketParkingCard(
             ongoingParkingCardState,
