@@ -1230,27 +1230,21 @@ class StartTest {
         val charging = server.ongoingChargingsOf(phone).single()
         assertEquals(area, (charging["areaId"] as Number).toLong())
         assertEquals("ABC123", charging["carLicensePlate"])
-        // A started charging closes the flow: the home's ongoing card counts the parking and the charging.
+        // A started charging closes the flow; with the parking beside it, the active sessions list opens, where the
+        // charging's card (its plug's name) stands beside the parking's (its car); the charging's card opens its ongoing
+        // page (its stop button), whose started toast goes by.
         val app = RuntimeEnvironment.getApplication()
-        val sessions = app.getString(R.string.ongoing_session_multi_session_combo, 2)
-        repeat(40) { if (windows().none { screenText(it).contains(sessions) }) settle(3) }
-        assertTrue(windows().none { screenText(it).contains(app.getString(R.string.charging_flow_confirm_charging_start_button)) })
-        assertTrue(windows().any { screenText(it).contains(sessions) })
-        // That card opens the active sessions list, where the charging's card (its plug's name) stands beside the
-        // parking's; the charging's card opens its ongoing page (its stop button), whose started toast goes by.
-        click { n -> n.hasText { it == sessions } && generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "MapScreen_OngoingParkingsCardsContainer" } }
         node(null) { n -> n.hasText { it == app.getString(R.string.active_sessions_title) } }
+        assertTrue(windows().none { screenText(it).contains(app.getString(R.string.charging_flow_confirm_charging_start_button)) })
         val card = node(null) { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "charging_expandCard_clickable" && n.hasText { it == "$code-1" } }
+        assertTrue(windows().any { screenText(it).contains("ABC123") })
         card.config[SemanticsActions.OnClick].action!!()
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_stopCharging_button" }
         settle(60)
         assertTrue(windows().any { w -> screenText(w).any { it.contains(app.getString(R.string.ongoing_charging_stop_button)) } })
-        // Back on the home, its card opens the list again, where the charging card's own stop sheet stops the charging
-        // at the stand-in; its card leaves the list.
+        // Back on the list, the charging card's own stop sheet stops the charging at the stand-in; its card leaves the
+        // list.
         home.onBackPressedDispatcher.onBackPressed()
-        click { n -> n.hasText { it == sessions } && generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "MapScreen_OngoingParkingsCardsContainer" } }
-        // (The list settles first: a stop tapped while the card's stop sheet is still settling hidden is lost.)
-        settle(20)
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_stopMulti_button" }
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "ConfirmationSheet_ConfirmButton" }
         repeat(40) { if (server.ongoingChargingsOf(phone).isNotEmpty() || windows().any { w -> "$code-1" in screenText(w) }) settle(3) }
@@ -1261,7 +1255,7 @@ class StartTest {
     @Test
     fun chargingWithoutAParkedCarAsksForParkingWhoseContinueStartsTheChargingShownOnItsOngoingPage() {
         val phone = "+46701236741"
-        openHome(phone, Car("PTC741", "PT"))
+        val home = openHome(phone, Car("PTC741", "PT")) as ComponentActivity
         // The Portuguese charging area's plug list (the stand-in's EvcAreas); the first plug's confirmation.
         val listed = areaNear("lat=38.7200&lon=-9.1400", "\"evcPlugs\"")
         val area = areaId(listed)
@@ -1279,6 +1273,13 @@ class StartTest {
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_stopCharging_button" }
         settle(60)
         assertTrue(windows().any { w -> screenText(w).any { it.contains(app.getString(R.string.ongoing_charging_stop_button)) } })
+        // Back on the home (the page gone), the one charging's mini card (charging in progress) opens its ongoing page
+        // again.
+        home.onBackPressedDispatcher.onBackPressed()
+        val stop = app.getString(R.string.ongoing_charging_stop_button)
+        repeat(40) { if (windows().any { w -> screenText(w).any { it.contains(stop) } }) settle(3) }
+        click { n -> n.hasText { it == app.getString(R.string.ongoing_charging_minicard_title_in_progress) } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_stopCharging_button" }
         // Its stop sheet stops the charging at the stand-in; the stopped toast opens the charging summary (the car).
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_stopCharging_button" }
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "ConfirmationSheet_ConfirmButton" }
