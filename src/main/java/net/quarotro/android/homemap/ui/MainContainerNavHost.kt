@@ -243,10 +243,9 @@ internal fun MainContainerNavHost(
     val onAccountPageClick = remember(accountPageNavigation) {
         { accountPageNavigation.onChanged(true) }
     }
-    // The business payment settings screens: the single method-of-payment page is registered in the
-    // payment settings graph (the callback takes the source and the billing
-    // account, as the corporate overview's payment row passes them); the multiple one by no graph
-    // yet, so its callback does nothing, as in the acquisition host (MainContainerNavHost.2.kt).
+    // The business payment settings screens, single and multiple method of payment, are registered in the
+    // payment settings graph (each callback takes the source and the billing account, as the corporate
+    // overview's payment row passes them).
     val corporateNavigation = rememberCorporateNavigation(
         navController,
         onAccountPageClick,
@@ -255,7 +254,11 @@ internal fun MainContainerNavHost(
                 paymentSettingsNavigation.navigateToBusinessPaymentSettingsSingleMop(billingAccountId, navigationSource)
             }
         },
-        { _, _ -> },
+        remember(paymentSettingsNavigation) {
+            { navigationSource: String, billingAccountId: Long ->
+                paymentSettingsNavigation.navigateToBusinessPaymentSettingsMultipleMop(billingAccountId, navigationSource)
+            }
+        },
     )
 
     val b2cSubscriptionsNavigation = rememberB2CSubscriptionsNavigation(

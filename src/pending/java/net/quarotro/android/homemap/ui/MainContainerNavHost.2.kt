@@ -80,22 +80,9 @@ import unnamed.navHandleResults
     // (Wave 21, parkreg: priceDetailsNavigation is in the host, after noteNavigation.)
     // Wave 18: the account page's business tab is NavigationHandler2.onChanged(true) (the accounts pager with its
     // selectBusinessPage flag); navigateToAccountPage is declared nowhere.
-    val onAccountPageClick = remember(accountPageNavigation) {
-        { accountPageNavigation.onChanged(true) }
-    }
-    val onAddPaymentMethod = remember(paymentSettingsNavigation) {
-        { first, second -> paymentSettingsNavigation.navigateToAddPaymentMethod(first, second) }
-    }
-    // The third argument is a remembered lambda keyed on paymentSettingsNavigation, so corporate
-    // navigation gets a stable callback across recompositions.
-    val corporateNavigation = rememberCorporateNavigation(
-        navController,
-        onAccountPageClick,
-        onAddPaymentMethod,
-        remember(paymentSettingsNavigation) {
-            { first, second -> paymentSettingsNavigation.navigateToPaymentMethodDetails(first, second) }
-        },
-    )
+    // (onAccountPageClick and the corporate navigation are in the host: its two business payment settings callbacks,
+    // the first commit's navigateToAddPaymentMethod / navigateToPaymentMethodDetails, open the business payment
+    // settings pages, single and multiple method of payment: navigateToBusinessPaymentSettingsSingleMop / MultipleMop.)
 
 
     // (Session 13 wave 25, permits2: focusRequestEvent, userConfigModel and licenseManagementUrl are in the host, after
@@ -234,6 +221,4 @@ import unnamed.toNavigationCallback
 // appFeatureConfig (AppFeatureConfigEntryPoint), the payment settings, corporate and B2C subscriptions navigations,
 // navigationState and the parking flow launcher; written from their uses: HomeScaffoldCallbacks' three lambdas (the
 // first commit's NavigationSheetContent, declared nowhere, built them) and MapContent under ModalBottomSheetLayout.
-// The corporate navigation's two business payment callbacks do nothing in the host until the business payment settings
-// screens are registered (the first commit's calls, navigateToAddPaymentMethod / navigateToPaymentMethodDetails, stay
-// above; their navigator members wait in payments/paymentsettings/navigation/PaymentSettingsNavigator.2.kt).
+// The corporate navigation's two business payment callbacks open the business payment settings pages (see above).

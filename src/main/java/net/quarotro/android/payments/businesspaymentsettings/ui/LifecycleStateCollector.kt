@@ -1,10 +1,9 @@
 package net.quarotro.android.payments.businesspaymentsettings.ui
 
 import androidx.lifecycle.Lifecycle
+import net.quarotro.android.payments.businesspaymentsettings.viewmodel.BusinessPaymentSettingsMultipleMopViewModel
 import net.quarotro.android.payments.businesspaymentsettings.viewmodel.BusinessPaymentSettingsSingleMopViewModel
 import kotlinx.coroutines.flow.FlowCollector
-
-// The multiple-mop page's LifecycleStateCollector waits in LifecycleStateCollector.2.kt.
 
 class SingleMopLifecycleStateCollector(
     private val viewModel: BusinessPaymentSettingsSingleMopViewModel,
@@ -14,4 +13,19 @@ class SingleMopLifecycleStateCollector(
      * model.
      */
     override suspend fun emit(value: Lifecycle.State) = viewModel.refreshUnpaidInvoicesCount()
+}
+
+/**
+ * Sink collector that triggers data refresh on each emitted value.
+ */
+internal class LifecycleStateCollector<T>(
+    private val viewModel: BusinessPaymentSettingsMultipleMopViewModel
+) : FlowCollector<T> {
+    /**
+     * Every value is refreshed, regardless of what it is, so filtering has to happen in a wrapping
+     * collector.
+     */
+    override suspend fun emit(value: T) {
+        viewModel.refreshData()
+    }
 }

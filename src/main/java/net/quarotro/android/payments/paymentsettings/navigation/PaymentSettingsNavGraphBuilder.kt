@@ -21,7 +21,9 @@ import unnamed.PaymentSettingsScreenRoute
 import unnamed.TypedNavigator
 import unnamed.PromotionsOverviewRoute
 import unnamed.AddPromotionsRoute
+import unnamed.BusinessPaymentSettingsScreenRoute
 import unnamed.BusinessPaymentSettingsSingleMopRoute
+import net.quarotro.android.payments.businesspaymentsettings.ui.BusinessPaymentSettingsMultipleMopScreen
 import net.quarotro.android.payments.businesspaymentsettings.ui.BusinessPaymentSettingsSingleMopScreen
 import net.quarotro.android.promotions.navigation.paymentsPromotionsOverviewScreen
 import net.quarotro.android.promotions.addpromotions.navigation.paymentsAddPromotionScreen
@@ -78,6 +80,8 @@ class PaymentSettingsNavGraphBuilder(
         // Wave 24 (help): slot 4 (the top bar's help icon, with the settings' help address) opens the chrome tab page.
         // Wave 31 (corporate9): slot 9 (a business account's row, the first commit's SelectPaymentMethodAction(navigator))
         // opens that account's business payment settings (single method of payment; the action holds no source).
+        // Slot 10 (a business account's row in the multiple method-of-payment layout, the first commit's
+        // OpenWalletAction(navigator, 1)) opens that account's business payment settings with several methods of payment.
         val paymentSettingsContent = PaymentSettingsComposable(
             navigator::parseSavedState,
             null,
@@ -88,7 +92,7 @@ class PaymentSettingsNavGraphBuilder(
             PaymentSettingsClickHandler(navigator),
             null,
             { billingAccountId: Long -> navigator.navigateToBusinessPaymentSettingsSingleMop(billingAccountId, null) },
-            null,
+            { billingAccountId: Long -> navigator.navigateToBusinessPaymentSettingsMultipleMop(billingAccountId, null) },
             navigator::navigateToPromotionsOverviewScreen,
             null,
             { billingAccountId: Long -> navigator.navigateToInvoices(billingAccountId, false, "B2C_PAYMENT_SETTINGS") },
@@ -193,6 +197,14 @@ class PaymentSettingsNavGraphBuilder(
                 { state -> state.billingAccountId?.let { navigator.navigateToInvoices(it, true, "B2B_PAYMENT_SETTINGS") } },
                 navigator::navigateBack,
             )
+        }
+
+        // The business payment settings page with several methods of payment (no graph of the first commit registers
+        // it; payment settings' business account row in the multiple method-of-payment layout opens it): back; its add
+        // payment method row (the profile's id), a wallet's edit and a device's removal wait for their pages, which no
+        // graph registers.
+        graphBuilder.composable(BusinessPaymentSettingsScreenRoute.contentDescription, BusinessPaymentSettingsScreenRoute.children) {
+            BusinessPaymentSettingsMultipleMopScreen(navigator::navigateBack, {}, { _, _ -> }, {})
         }
     }
 

@@ -17,6 +17,7 @@ import unnamed.PaymentSettingsResultKeys
 import unnamed.PromotionsOverviewRoute
 import unnamed.AddPromotionsRoute
 import unnamed.BillingAccountIdArgument
+import unnamed.BusinessPaymentSettingsScreenRoute
 import unnamed.BusinessPaymentSettingsSingleMopRoute
 import unnamed.NavigationSourceSavedState
 import androidx.navigation.NavOptionsBuilder
@@ -146,6 +147,19 @@ class PaymentSettingsNavigator(
      */
     fun navigateToBusinessPaymentSettingsSingleMop(billingAccountId: Long, navigationSource: String?) {
         val route = BusinessPaymentSettingsSingleMopRoute.render {
+            bindLong(BillingAccountIdArgument.BILLING_ACCOUNT_ID, billingAccountId)
+            bindString(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, navigationSource)
+        }
+        navigateTo(route) {}
+    }
+
+    /**
+     * Opens the business payment settings page of [billingAccountId] with its several methods of payment (payment
+     * settings' business account row in the multiple method-of-payment layout; the corporate navigation's multiple
+     * method-of-payment callback); [navigationSource] is where it was opened from (null: the route's default).
+     */
+    fun navigateToBusinessPaymentSettingsMultipleMop(billingAccountId: Long, navigationSource: String?) {
+        val route = BusinessPaymentSettingsScreenRoute.render {
             bindLong(BillingAccountIdArgument.BILLING_ACCOUNT_ID, billingAccountId)
             bindString(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, navigationSource)
         }

@@ -9,7 +9,7 @@ data class BusinessPaymentSettingsActions(
     val onAddMultiplePaymentMethodSelected: (String) -> Unit,
     val onEditSheetDismiss: () -> Unit,
     val onPaymentMethodOptionsClick: (String) -> Unit,
-    val onEditWalletClick: EditWalletClickHandler,
+    val onEditWalletClick: (String, String) -> Unit,
     val setPaymentMethodForFeature: (String) -> Unit,
-    val onRemovePaymentCardClick: RemovePaymentCardClickHandler,
+    val onRemovePaymentCardClick: (String) -> Unit,
 )

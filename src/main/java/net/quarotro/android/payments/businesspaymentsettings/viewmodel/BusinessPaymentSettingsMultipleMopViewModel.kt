@@ -17,34 +17,34 @@ import net.quarotro.android.payments.paymentdeviceview.mapper.PaymentDeviceViewM
 import net.quarotro.android.payments.paymentdeviceview.model.B2BDisplayType
 import net.quarotro.android.payments.paymentmethods.edit.ui.MmopEditPaymentMethodSheetHandlerImpl
 
-import unnamed.AccountRepository
+import unnamed.AccountStore
 import unnamed.ApiResult3
 import androidx.lifecycle.ViewModel
 import unnamed.BillingAccountIdArgument
 import unnamed.BusinessPaymentSettingsMultipleMopState
 import unnamed.AnalyticsRecorderHolder15
+import unnamed.BusinessPaymentSettingsSeenEvent
 import unnamed.NavigationSourceSavedState
 import unnamed.PaymentDataRepository
-import unnamed.PaymentProfileSeenEvent
 import unnamed.PaymentSettingsService
-import unnamed.PaymentViewData
-import unnamed.ProfilePaymentDevice
-import unnamed.getLong
+import unnamed.PaymentProfileDeviceView
+import unnamed.PaymentProfile2
+import unnamed.getLongFromHandle
 import unnamed.joinDistinctNames
 import unnamed.toPaymentDevice
 
 class BusinessPaymentSettingsMultipleMopViewModel(
     savedStateHandle: SavedStateHandle,
     navigationSourceArgProvider: NavigationSourceSavedState,
-    private val accountRepo: AccountRepository,
+    private val accountRepo: AccountStore,
     private val paymentDataRepo: PaymentDataRepository,
     private val paymentSettingsRepo: PaymentSettingsService,
     private val tracking: AnalyticsRecorderHolder15,
     private val mapper: PaymentDeviceViewMapper,
-    private val editSheetHandler: MmopEditPaymentMethodSheetHandlerImpl,
+    val editSheet: MmopEditPaymentMethodSheetHandlerImpl,
 ) : ViewModel() {
-    private val navigationSource = navigationSourceArgProvider.navigationSource
-    private val billingAccountId: Long = getLong(BillingAccountIdArgument, savedStateHandle)
+    private val navigationSource = navigationSourceArgProvider.getNavigationSource()
+    private val billingAccountId: Long = BillingAccountIdArgument.BILLING_ACCOUNT_ID.getLongFromHandle(savedStateHandle)
 
     private val mutableState = MutableStateFlow(BusinessPaymentSettingsMultipleMopState())
     /**
@@ -59,11 +59,11 @@ class BusinessPaymentSettingsMultipleMopViewModel(
         // The settings call runs before the account check, so it happens even when the screen ends
         // in the error state. Any failure result becomes a null info message instead of an error.
         val infoMessage = loadPaymentSettings(paymentData.billingAccountId, paymentData.canManagePaymentDevice)
-        tracking.analyticsRecorder.track(PaymentProfileSeenEvent(paymentData.canManagePaymentDevice, navigationSource))
+        tracking.analyticsRecorder.track(BusinessPaymentSettingsSeenEvent(null, paymentData.canManagePaymentDevice, navigationSource))
         // This reads only the current snapshot of accounts. If the accounts have not loaded yet,
         // no account matches and the screen shows the error state even though payment data was
         // found.
-        val account = accountRepo.accountsFlow.value.firstOrNull { it.billingAccount?.id == billingAccountId }
+        val account = accountRepo.accountsFlow().value.firstOrNull { it.billingAccount?.id == billingAccountId }
 
         if (account != null) {
             // A missing name gives an empty company name rather than null.
@@ -79,22 +79,18 @@ class BusinessPaymentSettingsMultipleMopViewModel(
                     val paymentId = paymentDevice.id
 
                     val paymentDeviceView = when (paymentDevice) {
-                        is ProfilePaymentDevice.Standard -> mapper.mapPaymentDeviceView(
+                        is PaymentProfile2.Card -> mapper.mapToPaymentViewUnified(
                             paymentDataForDevice,
-                            displayType = B2BDisplayType.PAYMENT_DEVICE,
-                            paymentStatus = DisplayablePaymentStatus.create(),
+                            b2BDisplayType = B2BDisplayType.PAYMENT_DEVICE,
+                            allowedStatusTypes = DisplayablePaymentStatus.entries,
                         )
-                        is ProfilePaymentDevice.Detailed -> mapper.mapDetailedDevice(paymentDevice, null, null)
-                        is ProfilePaymentDevice.Simple -> mapper.mapProfileDevice(paymentDevice)
-                        is ProfilePaymentDevice.Basic -> mapper.mapProfileDevice(paymentDevice)
+                        is PaymentProfile2.Wallet -> mapper.toPaymentWalletViewData(paymentDevice, null, null)
+                        is PaymentProfile2.GooglePay -> mapper.toViewData(paymentDevice)
+                        is PaymentProfile2.ApplePayRecurring -> mapper.toViewData(paymentDevice)
                     }
 
                     paymentDeviceView?.let {
-                        PaymentViewData(
-                            paymentId = paymentId,
-                            paymentDeviceView = it,
-                            paymentDeviceType =  paymentDevice.deviceType
-                        )
+                        PaymentProfileDeviceView(paymentId, it, paymentDevice.deviceType)
                     }
                 }?.toImmutableList()
 
@@ -155,4 +151,13 @@ class BusinessPaymentSettingsMultipleMopViewModel(
                 }
         }
     }
+
+    /** A card row opens its edit sheet. */
+    fun editPaymentProfile(paymentProfileDeviceId: String) = editSheet.openEditPaymentMethod(paymentProfileDeviceId)
+
+    /** The sheet's dismissal. */
+    fun dismissEditSheet() = editSheet.clearTransientState()
+
+    /** The sheet's default-method action for the device. */
+    fun deletePaymentProfile(paymentProfileDeviceId: String) = editSheet.setPaymentMethodForFeature(paymentProfileDeviceId)
 }

@@ -6,13 +6,13 @@ import androidx.navigation.NamedNavArgument
 public object BusinessPaymentSettingsScreenRoute : TextProvider2 {
 
     /**
-     * Route takes a billing account id argument and default extras; render fills them through the
+     * Route takes a billing account id argument and the optional navigation source; render fills them through the
      * binder block.
      */
-    val route: NavRouteImpl = createRoute(
+    val route: NavRouteImpl = createRouteDefaults(
         "BusinessPaymentSettingsScreenMultipleMop",
         listOf(BillingAccountIdArgument.BILLING_ACCOUNT_ID),
-        listOf(RouteExtras.DEFAULT),
+        listOf(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY),
     )
 
     override val label: String
@@ -21,7 +21,7 @@ public object BusinessPaymentSettingsScreenRoute : TextProvider2 {
     override val children: List<NamedNavArgument>
         get() = route.children
 
-    override fun render(block: (ArgsBinder) -> Unit): String {
+    override fun render(block: ArgsBinder.() -> Unit): String {
         return route.render(block)
     }
 

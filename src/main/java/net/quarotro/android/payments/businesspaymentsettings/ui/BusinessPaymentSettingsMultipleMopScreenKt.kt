@@ -6,16 +6,19 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
@@ -24,28 +27,24 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import net.quarotro.android.payments.businesspaymentsettings.viewmodel.BusinessPaymentSettingsMultipleMopViewModel
 import net.quarotro.android.payments.repo.paymentprofiles.models.PaymentProfileDeviceType
 import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem
+import net.quarotro.android.payments.paymentsettings.ui.PaymentSettingsLoadingIndicator
 import unnamed.BusinessPaymentSettingsActions
 import unnamed.BusinessPaymentSettingsMultipleMopState
-import unnamed.BusinessPaymentSettingsTopBar
 import unnamed.EditSheetState
-import unnamed.ErrorScreen
-import unnamed.InfoBanner
-import unnamed.ListCard
-import unnamed.LoadingIndicator
+import unnamed.ErrorContent
 import unnamed.LocalIcons
 import unnamed.LocalColorPalette
-import unnamed.NavigationEvents
-import unnamed.OnEditWalletClick
-import unnamed.PaymentMethodBottomSheet
+import unnamed.PaymentListItemFactory
+import unnamed.PaymentSettingsSections
 import unnamed.R
-import unnamed.contentInsetsPadding
-import unnamed.paymentDeviceListItem
-import unnamed.screenInsetsPadding
+import unnamed.TopBar
+import unnamed.TopBarConfig
 
 @Composable
 public fun PaymentSettingsContent(
@@ -57,7 +56,7 @@ public fun PaymentSettingsContent(
         modifier = Modifier
             .padding(start = 16.dp, top = paddingValues.calculateTopPadding(), end = 16.dp, bottom = 16.dp)
             .fillMaxWidth()
-            .contentInsetsPadding()
+            .navigationBarsPadding()
             .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
@@ -65,12 +64,7 @@ public fun PaymentSettingsContent(
         // dropped silently.
         state.infoMessage?.let { infoMessage ->
             infoMessage.style?.let {
-                InfoBanner(
-                    infoMessage.title,
-                    infoMessage.message,
-                    it,
-                    null
-                )
+                PaymentSettingsSections.InfoMessageBanner(infoMessage, it)
             }
         }
 
@@ -78,27 +72,18 @@ public fun PaymentSettingsContent(
         RallyList(
             listOf(
                 // Without a company name the title itself is shown as the row label
-                RallyListItem.Data(
-                    icon = LocalIcons.current.company,
-                    overline = RallyListItem.Title.Text(
-                        companyName,
-                        null
-                    ).takeIf { state.companyName.isNotEmpty() },
-                    label = RallyListItem.Label(
-                        companyName.takeIf { state.companyName.isEmpty() } ?: state.companyName,
-                        RallyListItem.Status.DEFAULT
-                    )
+                RallyListItem.Standard(
+                    icon = LocalIcons.current.b2B,
+                    title = RallyListItem.Title.Plain(companyName),
+                    subtitle = RallyListItem.Subtitle.Lines(persistentListOf(state.companyName)).takeIf { state.companyName.isNotEmpty() },
                 ),
-                RallyListItem.Data(
+                RallyListItem.Standard(
                     icon = LocalIcons.current.subscription,
-                    overline = RallyListItem.Title.Text(
+                    title = RallyListItem.Title.Plain(
                         stringResource(R.string.business_payment_settings_screen_subscription_type_title),
                         null
                     ),
-                    label = RallyListItem.Label(
-                        state.subscriptionType,
-                        RallyListItem.Status.DEFAULT
-                    )
+                    subtitle = RallyListItem.Subtitle.Lines(persistentListOf(state.subscriptionType)),
                 )
             ).toImmutableList()
         )
@@ -111,12 +96,12 @@ public fun PaymentSettingsContent(
 public fun BusinessPaymentSettingsMultipleMopScreen(
     onBackClick: () -> Unit,
     onAddPaymentMethodClick: (String) -> Unit,
-    onEditWalletClick: OnEditWalletClick,
-    onRemovePaymentCardClick: NavigationEvents,
+    onEditWalletClick: (String, String) -> Unit,
+    onRemovePaymentCardClick: (String) -> Unit,
     model: BusinessPaymentSettingsMultipleMopViewModel = hiltViewModel()
 ) {
     val state by model.state.collectAsStateWithLifecycle()
-    val editSheetState by model.editSheet.state.collectAsStateWithLifecycle()
+    val editSheetState by model.editSheet.uiState.collectAsStateWithLifecycle()
 
     // Back presses are routed to the same callback as the top bar's back button.
     BackHandler { onBackClick() }
@@ -129,7 +114,7 @@ public fun BusinessPaymentSettingsMultipleMopScreen(
         // edit-wallet or remove-card flows, so the data shown reflects changes made elsewhere. The
         // block is cancelled when the lifecycle drops below RESUMED.
         lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            model.loadData()
+            model.refreshData()
         }
     }
 
@@ -138,11 +123,11 @@ public fun BusinessPaymentSettingsMultipleMopScreen(
         editSheetState,
         BusinessPaymentSettingsActions(
             onBackClick = onBackClick,
-            setEditSheetState = model::setEditSheetState,
-            onEditSheetDismiss = model::onEditSheetDismiss,
-            setPaymentMethodForFeature = model::setPaymentMethodForFeature,
-            onAddPaymentMethodClick = { paymentProfileId -> onAddPaymentMethodClick(paymentProfileId) },
+            onAddMultiplePaymentMethodSelected = { paymentProfileId -> onAddPaymentMethodClick(paymentProfileId) },
+            onEditSheetDismiss = DismissEditSheetAction(model),
+            onPaymentMethodOptionsClick = EditPaymentProfileAction(model),
             onEditWalletClick = onEditWalletClick,
+            setPaymentMethodForFeature = DeletePaymentProfileAction(model),
             onRemovePaymentCardClick = onRemovePaymentCardClick
         )
     )
@@ -157,19 +142,17 @@ public fun ScreenState(
     // Loading takes precedence over error, and both replace the whole scaffold, so the bottom
     // sheet is not composed in these states.
     if (state.isLoading) {
-        LoadingIndicator(null)
+        PaymentSettingsLoadingIndicator()
         return
     }
     if (state.isError) {
-        ErrorScreen(
-            actions.onBackClick
-        )
+        ErrorContent(stringResource(R.string.generic_error_title), onRetry = actions.onBackClick)
         return
     }
     EditSheetScaffold(state, editSheetState, actions)
 }
 
-@OptIn(ExperimentalComposeUiApi::class)
+@OptIn(ExperimentalComposeUiApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 public fun EditSheetScaffold(
     state: BusinessPaymentSettingsMultipleMopState,
@@ -179,14 +162,19 @@ public fun EditSheetScaffold(
     Column(
         modifier = Modifier
             .background(LocalColorPalette.current.background)
-            .screenInsetsPadding()
+            .systemBarsPadding()
     ) {
         Scaffold(
             modifier = Modifier
                 .semantics { testTagsAsResourceId = true }
-                .screenInsetsPadding(),
+                .systemBarsPadding(),
             topBar = {
-                BusinessPaymentSettingsTopBar(actions.onBackClick)
+                TopBar(
+                    TopAppBarDefaults.pinnedScrollBehavior(),
+                    TopBarConfig.Text(stringResource(R.string.business_payment_settings_screen_title)),
+                    true,
+                    actions.onBackClick,
+                )
             },
             containerColor = LocalColorPalette.current.background
         ) { paddingValues ->
@@ -196,17 +184,7 @@ public fun EditSheetScaffold(
                 actions
             )
         }
-        // Composed alongside the scaffold rather than inside it, so its visibility depends only on
-        // the edit sheet state.
-        PaymentMethodBottomSheet(
-            editSheetState,
-            state.paymentProfile?.paymentMethods?.find {
-                it.id == editSheetState.paymentMethodId
-            },
-            actions.onEditSheetDismiss,
-            actions.setPaymentMethodForFeature,
-            actions.onRemovePaymentCardClick
-        )
+        // The edit payment method sheet waits (BusinessPaymentSettingsMultipleMopScreenKt.2.kt).
     }
 }
 
@@ -218,20 +196,19 @@ private fun PaymentMethodList(
 ) {
     // Built fresh on every recomposition from the current state, in the same order as the device
     // data.
-    val list = ArrayList<RallyListItem.Data>()
+    val list = ArrayList<RallyListItem>()
     state.paymentDeviceViewData?.forEach { item ->
-        val device = item.device
+        val device = item.view
         // Google Pay devices are deliberately left out of the list. Cards open the edit sheet,
         // Apple Pay recurring goes straight to removal and wallets go to the wallet editor.
-        when (item.deviceType) {
+        when (item.type) {
             PaymentProfileDeviceType.CARD -> {
                 list.add(
-                    paymentDeviceListItem(
+                    PaymentListItemFactory.buildListItem(
                         device,
-                        null,
                         onClick = if (state.isAdmin) {
                             {
-                                actions.setEditSheetState(
+                                actions.onPaymentMethodOptionsClick(
                                     item.id
                                 )
                             }
@@ -245,13 +222,12 @@ private fun PaymentMethodList(
             PaymentProfileDeviceType.GOOGLE_PAY -> Unit
             PaymentProfileDeviceType.APPLE_PAY_RECURRING -> {
                 list.add(
-                    paymentDeviceListItem(
+                    PaymentListItemFactory.buildListItem(
                         device,
-                        null,
                         onClick = if (state.isAdmin) {
                             {
                                 actions.onRemovePaymentCardClick(
-                                    item
+                                    item.id
                                 )
                             }
                         } else {
@@ -263,16 +239,13 @@ private fun PaymentMethodList(
 
             PaymentProfileDeviceType.WALLET -> {
                 list.add(
-                    paymentDeviceListItem(
+                    PaymentListItemFactory.buildListItem(
                         device,
-                        null,
                         onClick = if (state.isAdmin) {
                             {
-                                actions.onEditWalletClick(
-                                    state,
-                                    actions,
-                                    item
-                                )
+                                state.paymentProfile?.let {
+                                    actions.onEditWalletClick(it.paymentProfileId, item.id)
+                                }
                             }
                         } else {
                             null
@@ -287,19 +260,13 @@ private fun PaymentMethodList(
     // payment profile, because the add flow needs the profile id.
     if (state.isAdmin) {
         list.add(
-            RallyListItem.Data(
-                icon = LocalIcons.current.add,
-                label = RallyListItem.Label(
-                    stringResource(R.string.business_payment_settings_screen_add_payment_method),
-                    RallyListItem.Status.PRIMARY
-                ),
-                onClick = {
-                    state.paymentProfile?.let { actions.onAddPaymentMethodClick(it.id) }
-                }
-            )
+            PaymentSettingsSections.actionItem(
+                LocalIcons.current.addIcon,
+                stringResource(R.string.business_payment_settings_screen_add_payment_method),
+            ) {
+                state.paymentProfile?.let { actions.onAddMultiplePaymentMethodSelected(it.paymentProfileId) }
+            }
         )
     }
-    ListCard {
-        RallyList(list.toImmutableList())
-    }
+    RallyList(list.toImmutableList())
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 import net.quarotro.android.payments.core.models.InfoMessage
 
 /**
@@ -14,6 +16,6 @@ data class BusinessPaymentSettingsMultipleMopState(
     val billingAccountId: Long? = null,
     val infoMessage: InfoMessage? = null,
     val paymentProfile: PaymentProfile? = null,
-    val paymentDeviceViewData: ItemList<PaymentViewData>? = EmptyItemList.EMPTY,
+    val paymentDeviceViewData: ImmutableList<PaymentProfileDeviceView>? = persistentListOf(),
     val isAdmin: Boolean = false
 )
