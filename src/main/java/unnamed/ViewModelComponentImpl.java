@@ -383,6 +383,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.corporate.feature.accounts.selector.ui.viewmodel.CorporateAccountsSelectorViewModel", new SwitchingProvider<>(this, 1120));
         builder.put("net.quarotro.android.corporate.feature.subscription.overview.ui.viewmodel.CorporateSubscriptionOverviewViewModel", new SwitchingProvider<>(this, 1121));
         builder.put("net.quarotro.android.payments.businesspaymentsettings.viewmodel.BusinessPaymentSettingsSingleMopViewModel", new SwitchingProvider<>(this, 1122));
+        builder.put("net.quarotro.android.payments.businesspaymentsettings.viewmodel.BusinessPaymentSettingsMultipleMopViewModel", new SwitchingProvider<>(this, 1123));
         builder.put("net.quarotro.android.mvp.activities.HelpActivityViewModel", new SwitchingProvider<>(this, 170));
         builder.put("net.quarotro.android.payments.chrometab.viewmodel.ChromeTabViewModel", new SwitchingProvider<>(this, 171));
         builder.put("unnamed.ParkingEventHandlerHolder", new SwitchingProvider<>(this, 250));
@@ -1854,6 +1855,20 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             new PaymentSettingsRepositoryImpl(appComponent.retrofitProvider.get().create(PaymentSettingsApi.class)),
                             appComponent.invoicesRepositoryProvider.get(), paymentDeviceViewMapper(appComponent),
                             appComponent.configBehaviorProvider2.get(), new InfoMessageTracker(appComponent.recorderHolder.get()));
+                }
+                case 1123: {
+                    // The business payment settings page with several methods of payment (payment settings' business
+                    // account row in the multiple method-of-payment layout): the billing account's payment data and
+                    // payment settings message, as case 1122 reads them; the card edit sheet's handler as payment
+                    // settings has it (case 73).
+                    AppComponent appComponent = this.component.appComponent;
+                    SavedStateHandle savedStateHandle = this.component.savedStateHandle;
+                    return (T) new net.quarotro.android.payments.businesspaymentsettings.viewmodel.BusinessPaymentSettingsMultipleMopViewModel(
+                            savedStateHandle, new NavigationSourceSavedState(savedStateHandle),
+                            appComponent.accountRepositoryProvider.get(), appComponent.paymentDataRepo.get(),
+                            new PaymentSettingsRepositoryImpl(appComponent.retrofitProvider.get().create(PaymentSettingsApi.class)),
+                            new AnalyticsRecorderHolder15(appComponent.recorderHolder.get()), paymentDeviceViewMapper(appComponent),
+                            new MmopEditPaymentMethodSheetHandlerImpl(this.component.scopeEndingWithViewModel(), appComponent.paymentDataRepo.get(), new EditPaymentMethodsTracking(appComponent.recorderHolder.get())));
                 }
                 case 150: {
                     // The subscriptions list (the menu's Subscriptions item): plans of the personal account through

@@ -710,6 +710,27 @@ class StartTest {
     }
 
     @Test
+    fun paymentSettingsBusinessAccountRowOpensItsPaymentSettingsWithSeveralPaymentMethods() {
+        val phone = "+46701236971"
+        val app = signIn(phone)
+        // A card in the account's payment profile: the payment settings show the multiple payment methods' layout,
+        // whose business section lists the business account.
+        server.registerProfileCard(phone, "**** 1111", "12/30")
+        server.addBusinessAccount(phone, "Acme AB")
+        openHomeLink(app)
+        while (shadowOf(app).nextStartedActivity != null) continue
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }
+        // The account's row opens its business payment settings page for several payment methods: the company and
+        // its subscription type; back returns to payment settings.
+        click { n -> n.hasText { it.startsWith("Acme AB") } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.business_payment_settings_screen_subscription_type_title) } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.business_payment_settings_screen_company_name_title) } }
+        node(null) { n -> n.hasText { it == "Acme AB" } }
+        click { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(app.getString(R.string.acqu_topbar_back_button)) == true }
+        node(null) { n -> n.hasText { it == app.getString(R.string.payment_settings_screen_business_title) } }
+    }
+
+    @Test
     fun paymentSettingsPromotionsRowRedeemsAnIssuedPromoCodeOntoTheCreditBalance() {
         val phone = "+46701235060"
         val app = signIn(phone)
