@@ -9,7 +9,9 @@ package stubs.server;
  * Subscriptions shows it (a subscribe is refused as unpaid, so no account holds the paid one): the
  * package is Subscriptions' free package, its one content item the feature list, its "Current plan"
  * badge the status. There is no business portal behind this server (the portal row links to its
- * base address) and it keeps no employee register, so no add-employee action is offered.
+ * base address) and it keeps no employee register, so no add-employee action is offered. A business account without a
+ * payment method (every one here: this server adds none to a business account) gets the overview's banner asking for
+ * one (title, description, button text).
  */
 
 import java.net.URI;
@@ -53,7 +55,11 @@ final class CorporateOverview {
         result.put("features", features);
         result.put("tooltip", tooltip);
         result.put("businessPortalListItem", portal);
-        result.put("banner", null);
+        Map<String, Object> banner = new LinkedHashMap<>();
+        banner.put("title", "No payment method");
+        banner.put("description", "Add a payment method to park on " + item.get("name") + ".");
+        banner.put("buttonText", "Add payment method");
+        result.put("banner", banner);
         result.put("addEmployeeCta", null);
         return result;
     }

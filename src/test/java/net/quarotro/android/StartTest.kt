@@ -596,6 +596,8 @@ class StartTest {
         click { n -> n.hasText { it == "Acme AB" } }
         node(null) { n -> n.hasText { it == "No monthly fee" } }
         node(null) { n -> n.hasText { it == "Current plan" } }
+        // The server's banner for an account without a payment method.
+        node(null) { n -> n.hasText { it == "No payment method" } }
         // Its payment method row opens the business account's payment settings: the company and, without a payment
         // method yet, the add payment method button; back returns to the overview.
         click { n -> n.hasText { it == app.getString(R.string.subscription_overview_payment_details) } }
