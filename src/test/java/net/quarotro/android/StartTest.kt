@@ -723,7 +723,9 @@ class StartTest {
         while (shadowOf(app).nextStartedActivity != null) continue
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }
         // The account's row opens its business payment settings page for several payment methods: the company and
-        // its subscription type; back returns to payment settings.
+        // its subscription type; back returns to payment settings. (The row is tapped once the page has settled.)
+        node(null) { n -> n.hasText { it.startsWith("Acme AB") } }
+        settle()
         click { n -> n.hasText { it.startsWith("Acme AB") } }
         node(null) { n -> n.hasText { it == app.getString(R.string.business_payment_settings_screen_subscription_type_title) } }
         node(null) { n -> n.hasText { it == app.getString(R.string.business_payment_settings_screen_company_name_title) } }
