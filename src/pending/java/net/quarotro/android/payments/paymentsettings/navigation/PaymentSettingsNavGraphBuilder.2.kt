@@ -18,6 +18,12 @@
 // registration lines are out of this piece.
 // Wave 24 (help): slot 4 (navigator::navigateToChromeTabScreen below) is in the file as navigator.openUrl(url, null), and the
 // chrome tab page (ChromeTabScreenRoute) is registered after the add payment method page.
+// The top-up destination below: CorporateTopUpRoute is unnamed.PaymentCorporateTopUpRoute (in src/main: the route
+// "PaymentCorporateTopUpScreen" with the parking user and the navigation source, the two arguments CorporateTopUpViewModel
+// reads; CorporateNavigatorImpl's after-payment-method step renders it). The page waits for CorporateTopUpViewModel
+// (~89 errors; its state TopUpState is declared nowhere), the sheet TopUpSheet and its parts (TopUpComponents,
+// TopUpSectionKt, TopUpInfoKt, TopUpStateHolder, TopUpEntrypoint: ~100) and CorporateBillingAccountSettingsRepositoryImpl
+// (~19: CorporateClient, CorporateBillingAccountModel/Mapper declared nowhere).
 import androidx.compose.animation.slideInVertically
 import androidx.compose.runtime.internal.composableLambdaInstance
 import net.quarotro.android.mvvm.payments.credits.navigation.CreditsOverviewNavigationKt
