@@ -186,8 +186,8 @@ class PaymentSettingsNavGraphBuilder(
         // the result the add or change payment method page left (parseSavedState), the add and change buttons and the
         // invoices row for the page's billing account with "B2B_PAYMENT_SETTINGS" (the compiled AddPaymentMethodClickAction
         // (navigator, 3), ChangePaymentMethodClickAction(navigator, 1) and InvoicesClickAction(navigator, 3)), back. The
-        // top-up page after an add on a prepaid account (navigateToTopUpScreen, CorporateTopUpRoute) is declared nowhere:
-        // that step does nothing yet.
+        // top-up page after an add on a prepaid account (navigateToTopUpScreen; its route CorporateTopUpRoute is
+        // PaymentCorporateTopUpRoute) waits for its page (PaymentSettingsNavGraphBuilder.2.kt): that step does nothing yet.
         graphBuilder.composable(BusinessPaymentSettingsSingleMopRoute.contentDescription, BusinessPaymentSettingsSingleMopRoute.children) { entry ->
             BusinessPaymentSettingsSingleMopScreen(
                 navigator.parseSavedState(entry),
