@@ -46,6 +46,8 @@ import net.quarotro.android.parking.flows.charging.ongoing.navigation.ongoingCha
 import unnamed.ChargingPlugListScreenRoute
 import unnamed.TimerTickHandler
 import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.ParkByOrderNavBuilder
+import unnamed.NotificationPrimerNavGraph
+import unnamed.OngoingParkByOrderDetailsActions
 
 /**
  * Builds every parking-flow graph on the NavGraphBuilder receiver in one pass. Each navigation object the
@@ -426,6 +428,18 @@ object ParkingNavGraph {
                 navigation.parkByOrderNavigation,
                 callbacks
             ),
+        )
+        // The ongoing park-by-order graph (the block of ParkingNavGraph.2.kt): under the flow's own route, opening on its
+        // details page; the ongoing card's open first shows the local notification primer. The builder's other values
+        // (stop confirmation, summary, discounts, extend) and its details page wait in NotificationPrimerNavGraph.2.kt.
+        val parkByOrderOngoingNavGraph = navigation.parkByOrderOngoingNavigation
+        check(parkByOrderOngoingNavGraph is OngoingParkByOrderDetailsActions) {
+            "use rememberOngoingParkByOrderDetailsNavigation to create OngoingParkByOrderDetailsNavigation"
+        }
+        navigation(
+            startDestination = parkByOrderOngoingNavGraph.getNodes().defaultRoute.contentDescription,
+            route = parkByOrderOngoingNavGraph.getNodes().currentRoute.contentDescription,
+            builder = NotificationPrimerNavGraph(parkByOrderOngoingNavGraph),
         )
         // The other graphs wait in ParkingNavGraph.2.kt (same directory) for their flow's navigation or pages.
     }

@@ -18,9 +18,7 @@
 //     CloseAction, FlowState, NavCallbacks, ParkingFlowCallbacks, DescriptionFlow, MandatoryParkingNoteListener,
 //     ActiveParkingListener, ParkingCompletionListener declared nowhere or pending).
 //   lines 209-423: parkByOrderNavigation,
-//     parkByOrderExtendNavigation, the park-by-order ongoing graph (OngoingParkByOrderNavGraphBuilder declared nowhere;
-//     it takes discountsNavigation, stopConfirmationNavigation and parkByOrderExtendNavigation::startFlow, none a member
-//     yet), stopConfirmationNavigation,
+//     parkByOrderExtendNavigation, stopConfirmationNavigation (the park-by-order ongoing graph: in ParkingNavGraph.kt),
 //     tapAccessNavigation (wave 23: cameraParkNavigation is in ParkingNavGraph.kt).
 //   lines 458-474: (session 14 wave 26, takeover3: in ParkingNavGraph.kt.)
 //   lines 495-521: chargingOngoingNavigation, chargingStartNavigation (OngoingChargingDetailsNavGraph, ChargingFlowNavGraph,
@@ -30,11 +28,8 @@
 import net.quarotro.android.parking.flows.components.stopconfirmation.navigation.StopConfirmationNavGraphBuilder
 import net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl.ParkByOrderExtendNavigationImpl
 import unnamed.CloseAction
-import unnamed.OngoingParkByOrderNavGraphBuilder
 import unnamed.ParkingFlowCallbacks
-import unnamed.ParkingSummaryNavigator
 import unnamed.ResultKeyForwarder
-import unnamed.StopConfirmationLauncher
 import unnamed.TimerTickHandler
 import unnamed.z3c
 
@@ -107,28 +102,9 @@ import unnamed.z3c
             124
         )
 
-        val parkByOrderOngoingNavGraph = navigation.parkByOrderOngoingNavigation
-        check(parkByOrderOngoingNavGraph != null) {
-            "use rememberOngoingParkByOrderDetailsNavigation to create OngoingParkByOrderDetailsNavigation"
-        }
-        // The ongoing ParkByOrder builder receives bound references into discountsNavigation and
-        // parkByOrderExtendNavigation. Those receivers are fixed when the references are created
-        // here, so the same objects must stay in use for as long as this graph is kept.
-        z3c.f(
-            this,
-            parkByOrderOngoingNavGraph.routes().graphRoute,
-            parkByOrderOngoingNavGraph.routes().startDestination,
-            null,
-            OngoingParkByOrderNavGraphBuilder(
-                StopConfirmationLauncher(navigation, 3),
-                parkByOrderOngoingNavGraph,
-                ParkingSummaryNavigator(callbacks, navigation),
-                navigation.discountsNavigation::consumeParkingValidationResult,
-                navigation.discountsNavigation::navigateToParkingValidation,
-                navigation.parkByOrderExtendNavigation::startFlow
-            ),
-            124
-        )
+        // (The park-by-order ongoing graph's block is in ParkingNavGraph.kt, after the park-by-order flow's block, as
+        // navigation(nodes.defaultRoute, route = nodes.currentRoute) with NotificationPrimerNavGraph (this block's
+        // OngoingParkByOrderNavGraphBuilder); its other arguments wait in unnamed/NotificationPrimerNavGraph.2.kt.)
 
         // Session 10 wave 22 (ssstart): the start/stop block is back in the file (navigation(...) under the flow's
         // uiState.startRoute, opening on uiState.confirmationRoute). (Session 10: callbacks.onParkingTimeRangeSelected is

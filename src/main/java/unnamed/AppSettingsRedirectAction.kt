@@ -4,9 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.isGranted
 
+@OptIn(ExperimentalPermissionsApi::class)
 internal class AppSettingsRedirectAction(
-    private val permissionState: StatusItem,
+    private val permissionState: PermissionState,
     private val callback: DialogCallbacks,
     private val shouldOpenSettings: Boolean,
     private val context: Context,
@@ -16,9 +20,9 @@ internal class AppSettingsRedirectAction(
      * settings are not opened.
      */
     override fun invoke() {
-        if (permissionState.status.isGranted()) {
+        if (permissionState.status.isGranted) {
             callback.onCancel()
-            permissionState.dismiss()
+            permissionState.launchPermissionRequest()
         } else {
             // If we are still denied/not granted on this device
             if (shouldOpenSettings) {
@@ -28,7 +32,7 @@ internal class AppSettingsRedirectAction(
                 intent.data = Uri.fromParts("package", context.packageName, null)
                 context.startActivity(intent)
             } else {
-                permissionState.dismiss()
+                permissionState.launchPermissionRequest()
             }
         }
     }

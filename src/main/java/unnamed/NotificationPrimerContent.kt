@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.SecondaryButton
+import net.quarotro.android.R
 
 @Composable
 fun NotificationPrimerContent(
@@ -44,7 +45,7 @@ fun NotificationPrimerContent(
         ) {
             // Purely decorative, so no content description is given for accessibility.
             Image(
-                painter = painterResource(LocalRallyIllustrations.current.notificationPrimer),
+                painter = painterResource(LocalRallyIllustrations.current.reminder),
                 contentDescription = null,
                 modifier = Modifier.fillMaxWidth().aspectRatio(1f)
             )
@@ -53,15 +54,15 @@ fun NotificationPrimerContent(
         // The title is capped at two lines and ellipsized so long translations cannot push the
         // buttons off screen.
         Text(
-            stringResource(NotificationPrimerStrings.local_notification_primer_title),
+            stringResource(R.string.local_notification_primer_title),
             color = LocalColorPalette.current.textPrimary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
-            style = LocalAppTypography.current.headline
+            style = LocalAppTypography.current.heading
         )
 
         Text(
-            stringResource(NotificationPrimerStrings.local_notification_primer_description),
+            stringResource(R.string.local_notification_primer_description),
             color = LocalColorPalette.current.textSecondary,
             style = LocalAppTypography.current.body
         )
@@ -70,18 +71,18 @@ fun NotificationPrimerContent(
         // click still calls onEnable. While loading, the button shows its loading state instead of
         // enabled.
         PrimaryButton(
-            label = stringResource(
+            text = stringResource(
                 if (alertSettingsEnabled)
-                    NotificationPrimerStrings.notification_primer_alert_settings_button
+                    R.string.notification_primer_alert_settings_button
                 else
-                    NotificationPrimerStrings.local_notification_primer_button_enable
+                    R.string.local_notification_primer_button_enable
             ),
             onClick = onEnable,
             state = if (loading) RallyButtonState.LOADING else RallyButtonState.ENABLED
         )
 
         SecondaryButton(
-            label = stringResource(NotificationPrimerStrings.notification_primer_negative_button),
+            text = stringResource(R.string.notification_primer_negative_button),
             onClick = onNegative
         )
     }

@@ -8,12 +8,12 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.isGranted
+import com.google.accompanist.permissions.rememberPermissionState
 import unnamed.AppSettingsRedirectAction
 import unnamed.DialogCallbacks
 import unnamed.PermissionDialog
-import unnamed.isGranted
-import unnamed.isUnknown
-import unnamed.rememberPermissionState
 
 @Composable
 public fun LocalNotificationPrimer(
@@ -32,14 +32,15 @@ public fun LocalNotificationPrimer(
         )
     } else {
         PermissionDialog(
-            dismissible = dismissible,
-            onRequestClose = callbacks::onClose,
-            isOpenSettingsCallback = false,
-            callback = callbacks::onActivateNotifications
+            loading = dismissible,
+            onDismiss = callbacks::onClose,
+            alertSettingsEnabled = false,
+            onRequestPermission = callbacks::onConfirm
         )
     }
 }
 
+@OptIn(ExperimentalPermissionsApi::class)
 @RequiresApi(33)
 @Composable
 private fun LocalNotificationPrimerSdk33(
@@ -51,12 +52,12 @@ private fun LocalNotificationPrimerSdk33(
     val notifPermission = rememberPermissionState(Manifest.permission.POST_NOTIFICATIONS)
     // Settings are offered only while the permission is not granted and the caller allows it.
     var isOpenSettingsCallback = !notifPermission.status.isGranted && canOpenSettings
-    // Re-runs whenever the permission status changes; an unknown status triggers a retry followed
-    // by a fresh activation request.
+    // Re-runs whenever the permission status changes; a granted status clears the double-denied
+    // flag and turns the notifications on.
     LaunchedEffect(notifPermission.status, callbacks) {
-        if (notifPermission.status.isUnknown) {
+        if (notifPermission.status.isGranted) {
             callbacks.onRetry()
-            callbacks.onActivateNotifications()
+            callbacks.onConfirm()
         }
     }
 
@@ -64,16 +65,16 @@ private fun LocalNotificationPrimerSdk33(
     // shows.
     val appSettingsRedirect = remember(notifPermission, callbacks, isOpenSettingsCallback, context) {
         AppSettingsRedirectAction(
-            notifPermission = notifPermission,
-            callbacks = callbacks,
-            isOpenSettingsCallback = isOpenSettingsCallback,
+            permissionState = notifPermission,
+            callback = callbacks,
+            shouldOpenSettings = isOpenSettingsCallback,
             context = context,
         )
     }
     PermissionDialog(
-        isOpenSettingsCallback = isOpenSettingsCallback,
-        onRequestClose = callbacks::onClose,
-        dismissible = dismissible,
-        callback = appSettingsRedirect,
+        alertSettingsEnabled = isOpenSettingsCallback,
+        onDismiss = callbacks::onClose,
+        loading = dismissible,
+        onRequestPermission = appSettingsRedirect,
     )
 }

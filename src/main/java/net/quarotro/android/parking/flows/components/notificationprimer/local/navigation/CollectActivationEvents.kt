@@ -10,7 +10,7 @@ import unnamed.LocalNotificationPrimerActions
 internal suspend fun collectActivationEvents(
     viewModel: LocalNotificationPrimerViewModel,
     actions: LocalNotificationPrimerActions
-) =
+): Nothing =
     viewModel.activationEvents
         .collect {
             // Close the primer on every activation event.

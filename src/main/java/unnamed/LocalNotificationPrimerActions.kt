@@ -8,7 +8,7 @@ import net.quarotro.android.parking.flows.components.notificationprimer.local.vi
  */
 class LocalNotificationPrimerActions(
     val navigator: LocalNotificationPrimerNavigator,
-    val onDismissed: NavigatorRef,
+    val onDismissed: () -> Unit,
     val viewModel: LocalNotificationPrimerViewModel,
 ) : DialogCallbacks {
     override fun onConfirm() {
@@ -17,11 +17,11 @@ class LocalNotificationPrimerActions(
 
     override fun onCancel() {
         // Cancelling marks the request as double-denied; retry clears the flag again.
-        viewModel.doubleDeniedRequests.set(true)
+        viewModel.doubleDeniedRequests.tryEmit(true)
     }
 
     override fun onRetry() {
-        viewModel.doubleDeniedRequests.set(false)
+        viewModel.doubleDeniedRequests.tryEmit(false)
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -14,14 +15,16 @@ fun PermissionDialog(
     loading: Boolean
 ) {
     // The top bar and content are built eagerly and handed to the layout.
-    SnackbarHost.snackbarLayout(
+    Scaffold(
         modifier = Modifier,
-        topBar = DismissTopBar(onDismiss),
-        snackbar = NotificationPrimerContent(
+        topBar = { TopBar(onClose = onDismiss) },
+    ) { paddingValues ->
+        NotificationPrimerContent(
             onRequestPermission,
             alertSettingsEnabled,
             loading,
-            onDismiss
+            onDismiss,
+            paddingValues
         )
-    )
+    }
 }

@@ -9,19 +9,17 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Reflection;
 
-import net.quarotro.android.parking.flows.components.notificationprimer.local.ui.LocalNotificationPrimerKt;
+import net.quarotro.android.parking.flows.components.notificationprimer.local.ui.LocalNotificationPrimerKtKt;
 import net.quarotro.android.parking.flows.components.notificationprimer.local.viewModel.ActivationState;
 import net.quarotro.android.parking.flows.components.notificationprimer.local.viewModel.LocalNotificationPrimerViewModel;
 
 import androidx.compose.runtime.State;
-import unnamed.DestinationEntry;
-import unnamed.EffectHelper;
+import androidx.navigation.NavBackStackEntry;
 import androidx.compose.animation.AnimatedContentScope;
 import unnamed.LocalNotificationPrimerActions;
-import unnamed.ModelStoreOwner;
-import unnamed.NavigatorRef;
-import unnamed.ViewModelHelper3;
-import unnamed.ViewModelStoreProviderKt;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import unnamed.ViewModelStoreProviderKtKt;
 
 /**
  * Navigation destination for the local notification primer. It resolves the view model from the
@@ -29,9 +27,9 @@ import unnamed.ViewModelStoreProviderKt;
  */
 public final class LocalNotificationPrimerComposable implements Function4 {
     public final LocalNotificationPrimerNavigator flowState;
-    public final NavigatorRef navigator;
+    public final Function0<Unit> navigator;
 
-    public LocalNotificationPrimerComposable(LocalNotificationPrimerNavigator localNotificationPrimerNavigator, NavigatorRef navigatorRef) {
+    public LocalNotificationPrimerComposable(LocalNotificationPrimerNavigator localNotificationPrimerNavigator, Function0<Unit> navigatorRef) {
         this.flowState = localNotificationPrimerNavigator;
         this.navigator = navigatorRef;
     }
@@ -39,10 +37,10 @@ public final class LocalNotificationPrimerComposable implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope $this$composable = (AnimatedContentScope) obj;
-        DestinationEntry entry = (DestinationEntry) obj2;
+        NavBackStackEntry entry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         int i = ((Integer) obj4).intValue();
-        ModelStoreOwner current = ViewModelStoreProviderKt.currentViewModelStoreOwner($this$composable, "$this$composable", entry, "entry", composer);
+        ViewModelStoreOwner current = ViewModelStoreProviderKtKt.currentViewModelStoreOwner($this$composable, "$this$composable", entry, "entry", composer, 0);
         // Without a store owner no view model can be scoped to this destination, so failing early
         // is the only option.
         if (current == null) {
@@ -55,7 +53,7 @@ public final class LocalNotificationPrimerComposable implements Function4 {
         LocalNotificationPrimerViewModel viewModel = (LocalNotificationPrimerViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(LocalNotificationPrimerViewModel.class), current, null, factory, defaultCreationExtras, composer, 0, 0);
         // Both state flows are collected as Compose state, so any emission from the view model
         // recomposes this destination.
-        State doubleDeniedState_ = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.doubleDeniedState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
+        State doubleDeniedState_ = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.getDoubleDeniedFlag(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
         // Actions are rebuilt only when the flow state or the view model instance changes, so the
         // launched effect keyed on them restarts only when it must.
         boolean changedInstance1 = composer.changed(this.flowState) | composer.changed(viewModel);
@@ -65,20 +63,20 @@ public final class LocalNotificationPrimerComposable implements Function4 {
             composer.updateRememberedValue(rememberedActions);
         }
         LocalNotificationPrimerActions actions = (LocalNotificationPrimerActions) rememberedActions;
-        State state_ = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
+        State state_ = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.getState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
         // composer.A is used for the view model and composer.N for the actions; a change in either
         // re-creates the effect coroutine.
         boolean changedInstance2 = composer.changedInstance(viewModel) | composer.changed(actions);
         Object rememberedEffect = composer.rememberedValue();
         if (changedInstance2 || rememberedEffect == Composer.Companion.getEmpty()) {
-            rememberedEffect = new LocalNotificationPrimerNavGraphKt$localNotificationsPrimerPage$2$1$1$1(viewModel, actions, null);
+            rememberedEffect = LocalNotificationPrimerNavGraphKt.activationEventsEffect(viewModel, actions);
             composer.updateRememberedValue(rememberedEffect);
         }
         // The effect is keyed on actions, so a new actions object cancels the old coroutine and
         // starts a fresh one.
         androidx.compose.runtime.EffectsKt.LaunchedEffect(actions, (Function2) rememberedEffect, composer, 0);
         // The primer shows its loading indicator only while the activation state is Loading.
-        LocalNotificationPrimerKt.LocalNotificationPrimer((Boolean) doubleDeniedState_.getValue(), ((ActivationState) state_.getValue()) instanceof ActivationState.Loading, actions, null, composer, 0);
+        LocalNotificationPrimerKtKt.LocalNotificationPrimer((Boolean) doubleDeniedState_.getValue(), ((ActivationState) state_.getValue()) instanceof ActivationState.Loading, actions, null, composer, 0, 8);
         return Unit.INSTANCE;
     }
 }
