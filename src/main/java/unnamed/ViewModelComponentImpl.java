@@ -307,6 +307,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.InstanceWrapper", new SwitchingProvider<>(this, 27));
         builder.put("unnamed.InstanceHolder4", new SwitchingProvider<>(this, 28));
         builder.put("unnamed.ScopedInstanceWrapper", new SwitchingProvider<>(this, 29));
+        builder.put("net.quarotro.android.parking.flows.components.notificationprimer.local.viewModel.LocalNotificationPrimerViewModel", new SwitchingProvider<>(this, 705));
         builder.put("unnamed.DependencyHolder", new SwitchingProvider<>(this, 30));
         builder.put("unnamed.OngoingParkingViewModel", new SwitchingProvider<>(this, 31));
         builder.put("unnamed.RegistrationViewModel", new SwitchingProvider<>(this, 32));
@@ -2188,6 +2189,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 702:
                     // The park-by-order flow's navigation: the flow's router (the activity's).
                     return (T) new ParkByOrderRouterViewModel(this.component.module.getParkByOrderRouter());
+                case 705:
+                    // The local notification primer: the double-denied flag, the notification settings service and
+                    // the parking user of the primer's route.
+                    return (T) new net.quarotro.android.parking.flows.components.notificationprimer.local.viewModel.LocalNotificationPrimerViewModel(
+                            new DoubleDeniedFlag(this.component.appComponent.userProvider.get()),
+                            notificationRepository(this.component.appComponent),
+                            new ReminderParams((Long) this.component.savedStateHandle.get("parkingUserId")));
                 case 704: {
                     // parkbyorder9: the park-by-order flow's common view model (scoped to the flow's start entry): its
                     // durations handler, built once in the view model's scope, fetches the loaded area's durations for
