@@ -1609,6 +1609,12 @@ class StartTest {
         node(null) { n -> n.hasText { it == app.getString(R.string.ongoing_session_1_session) } }
         repeat(40) { if (windows().any { screenText(it).contains(confirm) }) settle(3) }
         assertTrue(windows().none { screenText(it).contains(confirm) })
+        // The card opens the bought parking's ongoing page (the stand-in's order is a time parking: the start/stop
+        // page), with the car and its stop button.
+        val title = app.getString(R.string.ongoing_session_1_session)
+        click { n -> n.hasText { it == title } && generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "MapScreen_OngoingParkingsCardsContainer" } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "OngoingParkingDetails_StopButton" }
+        node(null) { n -> n.hasText { it == "ITA123" } }
     }
 
     @Test
