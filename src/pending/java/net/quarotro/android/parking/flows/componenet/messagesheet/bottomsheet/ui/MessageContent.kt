@@ -19,11 +19,11 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import net.quarotro.android.mvvm.extensions.asStateFlow
 import unnamed.LocalAppTypography
 import unnamed.LocalColorPalette
 import unnamed.LocalIconResources
-import unnamed.LocalLifecycleOwnerProvider
 
 /**
  * Bottom sheet body: optional icon, a title of at most two lines, an optional scrollable subtitle,
@@ -39,7 +39,7 @@ class MessageContent(
 
     @Composable
     operator fun invoke() {
-        val lifecycleOwner = LocalLifecycleOwnerProvider.current
+        val lifecycleOwner = LocalLifecycleOwner.current
         if (onDismiss != null) {
             // Keyed on the owner and the callback, so a new lambda instance restarts the
             // collection instead of keeping a stale callback.
