@@ -10,7 +10,7 @@ public abstract class CacheHolder5 {
         public final SHAKEDigest largeCache;
 
         /**
-         * Each instance gets its own pair of ShakeDigest objects, built with 128 and 256.
+         * Each instance gets its own pair of SHAKEDigest objects, built with 128 and 256.
          */
         public SizedCaches() {
             this.smallCache = new SHAKEDigest(128);
