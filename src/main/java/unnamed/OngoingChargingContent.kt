@@ -181,7 +181,9 @@ fun ColumnScope.ChargingDetailsContent(
                     modifier = progressBarModifier,
                 )
             }
-
+            ConstraintLayout {
+                ChargingStatusHeader(state, hasError, showProgress, clock)
+            }
         }
 
         ChargingActionButtons(

@@ -151,6 +151,8 @@ public class ThemeColors(
     public val textPositive: Color get() = success
     // Positive feedback surfaces: successContainer.
     public val surfacePositive: Color get() = successContainer
+    // A finished charging's status icon: success.
+    public val doneIconTint: Color get() = success
     // Warning icons: warning.
     public val iconWarning: Color get() = warning
     public val alert: Color get() = warning
@@ -163,6 +165,7 @@ public class ThemeColors(
     public val evChargingIcon: Color get() = charging
     public val evcAccent: Color get() = charging
     public val chargingProgress: Color get() = charging
+    public val connectedIconTint: Color get() = charging
     // Parking marks: parking.
     public val parkingIcon: Color get() = parking
     public val parkingProgress: Color get() = parking

@@ -1,7 +1,7 @@
 // Piece of unnamed/OngoingChargingContent.kt (src/main/java); not compiled. Session 17 wave 29 (charging11): lines cut
 // from the file because what they call is declared nowhere or waits in src/pending/java (each block names the
 // place it goes back to). They go back when they compile.
-// WAITS FOR: ConfirmCancelSheet, ErrorSheet, PaidForParkingBottomSheet (ongoing/ui, pending), addParkingBanner (ongoing/ui/AddParkingBannerContent.kt, pending), ChargingStatusHeader, chargingInfoItems,
+// WAITS FOR: ConfirmCancelSheet, ErrorSheet, PaidForParkingBottomSheet (ongoing/ui, pending), addParkingBanner (ongoing/ui/AddParkingBannerContent.kt, pending), chargingInfoItems,
 // chargingInfoRows, ChargingInfoRow (declared nowhere), ChargingErrorDialog (unnamed, pending: ChargingErrorContent declared
 // nowhere); the callbacks' members onPayParkingClick, onPaidParkingInfoClick, onPaidParkingClose, onErrorDialogDismiss
 // (written with these lines). (The stop confirmation sheet is back in the file: StopChargingBottomSheet, common/ui.) The error
@@ -22,11 +22,6 @@ import net.quarotro.android.parking.flows.charging.ongoing.ui.PaidForParkingBott
                 addParkingBanner(onAddParkingClick, { onLinkParkingClick(it) }, state.linkedParkingArea, null)
             }
         }
-
-// --- ChargingDetailsContent, the progress bar's Box, after the if/else of the bar:
-            ConstraintLayout {
-                ChargingStatusHeader(state, hasError, showProgress, clock)
-            }
 
 // --- ChargingDetailsContent, after ChargingActionButtons(...):
         ChargingInfoList(

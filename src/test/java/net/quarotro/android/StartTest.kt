@@ -1266,10 +1266,14 @@ class StartTest {
         assertTrue(windows().none { screenText(it).contains(app.getString(R.string.charging_flow_confirm_charging_start_button)) })
         val card = node(null) { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "charging_expandCard_clickable" && n.hasText { it == "$code-1" } }
         assertTrue(windows().any { screenText(it).contains("ABC123") })
+        val inProgress = app.getString(R.string.ongoing_charging_minicard_title_in_progress)
+        assertTrue(windows().none { screenText(it).contains(inProgress) })
         card.config[SemanticsActions.OnClick].action!!()
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_stopCharging_button" }
         settle(60)
         assertTrue(windows().any { w -> screenText(w).any { it.contains(app.getString(R.string.ongoing_charging_stop_button)) } })
+        // Its status header words the started charging.
+        assertTrue(windows().any { screenText(it).contains(inProgress) })
         // Back on the list, the charging card's own stop sheet stops the charging at the stand-in; its card leaves the
         // list.
         home.onBackPressedDispatcher.onBackPressed()

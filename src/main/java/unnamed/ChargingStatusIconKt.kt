@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.scale
-import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import net.quarotro.android.chargingrepo.api.dto.ChargingStatus
 import net.quarotro.rally.components.indicator
@@ -31,7 +31,7 @@ fun ChargingStatusIcon(status: ChargingStatus?, animated: Boolean, modifier: Mod
         }
 
         ChargingStatus.STOPPED -> {
-            Icon(rememberVectorPainter(LocalIcons.current.EvConnectedDoneFilled),
+            Icon(painterResource(LocalIcons.current.chargingStopped),
                 "status icon",
                 modifier.size(64.dp),
                 tint = LocalColorPalette.current.doneIconTint)
@@ -42,7 +42,7 @@ fun ChargingStatusIcon(status: ChargingStatus?, animated: Boolean, modifier: Mod
             // animated is false.
             if (animated) {
                 Icon(
-                    rememberVectorPainter(LocalIcons.current.EvConnectedActiveFilled),
+                    painterResource(LocalIcons.current.charging),
                     "status icon",
                     modifier.size(64.dp),
                     tint = LocalColorPalette.current.connectedIconTint
@@ -71,7 +71,7 @@ fun ChargingStatusIcon(status: ChargingStatus?, animated: Boolean, modifier: Mod
                     )
 
                 )
-                Icon(rememberVectorPainter(LocalIcons.current.EvConnectedFilled),
+                Icon(painterResource(LocalIcons.current.charging),
                     "status icon",
                     modifier
                         .size(52.dp)
