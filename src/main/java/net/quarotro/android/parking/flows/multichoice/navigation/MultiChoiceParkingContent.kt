@@ -9,7 +9,7 @@ import unnamed.MultiChoiceFlowState
 import androidx.navigation.NavBackStackEntry
 import unnamed.ParkingFlowNavigation
 import unnamed.VehicleManagementNavigator
-import unnamed.rememberParkingAreaStorage
+import unnamed.LmsKeyUtils
 
 class MultiChoiceParkingContent<T>(
     private val navigator: T,
@@ -20,7 +20,7 @@ class MultiChoiceParkingContent<T>(
     operator fun invoke(entry: NavBackStackEntry) {
         // Without a stored parking area the flow cannot run, so it dismisses itself instead of
         // rendering.
-        val parkingAreaId = rememberParkingAreaStorage().value
+        val parkingAreaId = LmsKeyUtils.obtainViewModel().value
         if (parkingAreaId == null) {
             // Runs the pop as an effect and not during composition; keying on Unit fires it once
             // per entry into composition.

@@ -11,7 +11,7 @@ import net.quarotro.android.navigation.NavRoute
 import unnamed.VehicleViewState
 import unnamed.createSuffixedRouteDefaults
 import unnamed.rememberVehicleManagementNavigation
-import unnamed.rememberParkingAreaStorage
+import unnamed.LmsKeyUtils
 
 /**
  * Remembers a [MultiChoiceParkingNavigator] hooked into the navigation system.
@@ -30,7 +30,7 @@ fun rememberMultiChoiceParkingNavigation(
             route = startRoute.createSuffixedRouteDefaults("MultiChoiceParking"),
         )
     }
-    val parkingAreaIdState = rememberParkingAreaStorage()
+    val parkingAreaIdState = LmsKeyUtils.obtainViewModel()
 
     val vehicleManagementNavigation = rememberVehicleManagementNavigation(navController, nodes.route)
 

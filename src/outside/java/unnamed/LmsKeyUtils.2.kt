@@ -1,8 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.Composable
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.viewmodel.CreationExtras
 import org.bouncycastle.pqc.crypto.lms.LMOtsParameters
 import org.bouncycastle.pqc.crypto.lms.LMSigParameters
 
@@ -41,25 +38,5 @@ object LmsKeyUtils {
 
         // maxIndex is 2 to the power of h, e.g. h = 5 gives 32 and h = 10 gives 1024.
         return LmsKey(sigParams, otsParams, index, seed, maxIndex, rootSeed)
-    }
-
-    @Composable
-    @JvmStatic
-    fun obtainViewModel(): LongWrapper {
-        // Fails with IllegalStateException when no ViewModelStoreOwner is available.
-        val viewModelStoreOwner = CurrentLocalHolder.currentLocal()
-            ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        // Owners that have a default factory supply their own creation extras; other owners get
-        // empty extras.
-        return ViewModelHelper3.getViewModel(
-            modelClass = LmsKeyViewModel::class,
-            viewModelStoreOwner = viewModelStoreOwner,
-            viewModelProviderFactory = CurrentLocalWrapper.hiltViewModelFactory(viewModelStoreOwner),
-            extras = if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) {
-                viewModelStoreOwner.defaultViewModelCreationExtras
-            } else {
-                CreationExtras.Empty
-            }
-        ).wrapper
     }
 }
