@@ -517,7 +517,7 @@ internal class ActivityComponentImpl(
         builder.put("net.quarotro.android.parking.flows.multitype.MultiTypeParkingFlowViewModel", present)
         builder.put("unnamed.ParkingAreaIdStorageHolder", present)
         builder.put("net.quarotro.android.parking.flows.barcelona.BarcelonaParkingFlowViewModel", present)
-        builder.put("unnamed.ParkingAreaStorageHolder", present)
+        builder.put("unnamed.LmsKeyViewModel", present)
         builder.put("unnamed.MultichoiceRouterHolder", present)
         builder.put("net.quarotro.android.parking.flows.multichoice.MultiChoiceParkingFlowViewModel", present)
         builder.put("unnamed.StorageHolder2", present)

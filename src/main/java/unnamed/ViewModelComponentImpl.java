@@ -392,7 +392,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.subscriptions.ui.SubscribeToParkViewModel", new SwitchingProvider<>(this, 230));
         builder.put("net.quarotro.android.subscriptions.ui.SubscriptionUpsellViewModel", new SwitchingProvider<>(this, 1240));
         builder.put("unnamed.ParkingAreaIdStorageHolder", new SwitchingProvider<>(this, 280));
-        builder.put("unnamed.ParkingAreaStorageHolder", new SwitchingProvider<>(this, 450));
+        builder.put("unnamed.LmsKeyViewModel", new SwitchingProvider<>(this, 450));
         builder.put("unnamed.MultichoiceRouterHolder", new SwitchingProvider<>(this, 451));
         builder.put("net.quarotro.android.parking.flows.multichoice.MultiChoiceParkingFlowViewModel", new SwitchingProvider<>(this, 452));
         builder.put("net.quarotro.android.parking.flows.barcelona.BarcelonaParkingFlowViewModel", new SwitchingProvider<>(this, 281));
@@ -1474,7 +1474,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 }
                 case 450:
                     // The multi-choice flow's input (the parent area whose choices its page lists), the activity's.
-                    return (T) new ParkingAreaStorageHolder(this.component.module.getMultiChoiceAreaStorage());
+                    return (T) new LmsKeyViewModel(this.component.module.getMultiChoiceAreaStorage());
                 case 451: {
                     // The multi-choice flow's router (whether a car is asked for before the choices): the cars, the
                     // vehicle check, the flow's vehicle choice and the multi-car prompt flag.
