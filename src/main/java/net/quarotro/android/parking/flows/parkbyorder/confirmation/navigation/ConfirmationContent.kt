@@ -28,7 +28,8 @@ import unnamed.stringRes
  * The park-by-order confirmation page (declared nowhere in this form; written from its caller,
  * ConfirmationDestinationContent, after the tree's compiled page, ParkByOrderConfirmation's ConfirmationContent and its
  * body): the top bar with close, the banners, the area, the vehicle, the duration (its title and when it starts and
- * ends) and the payment method, the order's price and the start button.
+ * ends) and the payment method, the order's price and the start button. The payment row opens the payment device
+ * selector.
  */
 @Composable
 fun ConfirmationContent(
@@ -81,7 +82,7 @@ fun ConfirmationContent(
                             MopState.Missing -> stringRes(R.string.strings_park_by_order_confirmation_select_payment_method_title)
                         }
                     ),
-                    clickable = false,
+                    onClick = navigator.onPaymentSelect,
                 )
             } else {
                 null

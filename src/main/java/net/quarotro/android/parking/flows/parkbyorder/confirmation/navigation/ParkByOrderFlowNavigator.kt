@@ -9,8 +9,9 @@ import unnamed.ParkingRequest
 /**
  * The confirmation page's actions (declared nowhere in this package; written from its caller,
  * ConfirmationDestinationContent, over the flow's shared callbacks): the start asks the handler for the order's start
- * request and hands it to the start parking flow; the vehicle row changes the plate; the price opens the price
- * details; a failed price is fetched again; the close leaves the flow. The screen's tracking goes to the tracker.
+ * request and hands it to the start parking flow; the vehicle row changes the plate; the payment row opens the
+ * payment device selector for the confirmation (the flow's onPaymentSelected); the price opens the price details; a
+ * failed price is fetched again; the close leaves the flow. The screen's tracking goes to the tracker.
  */
 class ParkByOrderFlowNavigator(
     val callbacks: AggregatedConfirmationCallbacks,
@@ -30,6 +31,11 @@ class ParkByOrderFlowNavigator(
     val onVehicleClick: () -> Unit = {
         confirmationScreenTracker.onStop()
         (callbacks.onVehicleClick as () -> Unit)()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    val onPaymentSelect: () -> Unit = {
+        (callbacks.onPaymentSelected as () -> Unit)()
     }
 
     val onPriceDetails: () -> Unit = {
