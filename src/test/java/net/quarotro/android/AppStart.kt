@@ -93,12 +93,13 @@ internal fun launch(intent: Intent): Activity {
 }
 
 /**
- * The next activity the app starts, waiting up to ten seconds. The app's clock here runs no faster than the test's: the
- * splash's launch waits for the server's configuration with a timeout of the app's clock, which a clock run ahead of a
- * loaded machine's network would reach before the answer.
+ * The next activity the app starts, waiting up to thirty seconds (on a loaded machine the splash's launch has taken more
+ * than ten). The app's clock here runs no faster than the test's: the splash's launch waits for the server's
+ * configuration with a timeout of the app's clock, which a clock run ahead of a loaded machine's network would reach
+ * before the answer.
  */
 internal fun nextStartedActivity(): Intent? {
-    repeat(200) {
+    repeat(600) {
         shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { return it }
         settle(1, step = 50)
     }
