@@ -1404,18 +1404,11 @@ class StartTest {
     @Test
     fun aTapAccessParkingOnABusinessAccountWhoseNoteIsOptionalTakesTheNoteOnItsOngoingDetails() {
         val phone = "+46701236942"
-        val app = signIn(phone)
-        // The company's administrator turns on the (optional) parking note of its business account (the app's optional
-        // note flag on); the user parks in a tap access garage with the business account.
-        val business = server.addBusinessAccount(phone, "Acme BV")
-        server.setExpenseParkingNote(phone, business, true, false)
-        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_tapacess_parking_flow_enabled", true)
-            .putBoolean("feature_parking_mandatory_note_enabled", true).commit()
-        openHome(phone, Car("AB123C", "NL"))
-        val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
-        repeat(40) { if (accounts.accountsFlow().value.none { it.parkingUserId == business }) settle(3) }
-        accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.parkingUserId == business })
-        repeat(40) { if (accounts.preferredAccountState().value?.parkingUserId != business) settle(3) }
+        // The user parks in a tap access garage with the business account, whose note is optional (the app's optional
+        // note flag on).
+        val app = RuntimeEnvironment.getApplication()
+        val (_, business) = openHomeOnABusinessAccountWithANote(phone, Car("AB123C", "NL"), false,
+            "feature_tapacess_parking_flow_enabled", "feature_parking_mandatory_note_enabled")
         val listed = areaNear("lat=52.3700&lon=4.8900", "\"areaType\":\"TapAccess\"")
         openAreaFromSearch(areaId(listed))
         // The confirmation parks with the business account, whose billing account has no payment method: its banner shows.
@@ -1977,17 +1970,10 @@ class StartTest {
     @Test
     fun setParkingWithABusinessAccountWhoseNoteIsMandatoryAsksForTheNoteThatReachesTheServerWithTheStart() {
         val phone = "+46701235200"
-        val app = signIn(phone)
-        // The company's administrator makes the parking note of its business account mandatory (the app's mandatory
-        // note flag on); the user parks with the business account.
-        val business = server.addBusinessAccount(phone, "Acme AB")
-        server.setExpenseParkingNote(phone, business, true, true)
-        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_parking_mandatory_note_v2_enabled", true).commit()
-        val home = openHome(phone, Car("AB123C", "NL")) as ComponentActivity
-        val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
-        repeat(40) { if (accounts.accountsFlow().value.none { it.parkingUserId == business }) settle(3) }
-        accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.parkingUserId == business })
-        repeat(40) { if (accounts.preferredAccountState().value?.parkingUserId != business) settle(3) }
+        // The user parks with the business account, whose note is mandatory (the app's mandatory note flag on).
+        val app = RuntimeEnvironment.getApplication()
+        val (opened, business) = openHomeOnABusinessAccountWithANote(phone, Car("AB123C", "NL"), true, "feature_parking_mandatory_note_v2_enabled")
+        val home = opened as ComponentActivity
         openAreaFromSearch(AMSTERDAM_AREA)
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
         dragAcrossTop("knobSection")
@@ -2041,15 +2027,8 @@ class StartTest {
     @Test
     fun startStopParkingWithABusinessAccountWhoseNoteIsMandatoryTakesTheNoteTypedOnItsNotePage() {
         val phone = "+46701236351"
-        val app = signIn(phone)
-        val business = server.addBusinessAccount(phone, "Acme AB")
-        server.setExpenseParkingNote(phone, business, true, true)
-        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_parking_mandatory_note_v2_enabled", true).commit()
-        openHome(phone, Car("ABC123", "SE"))
-        val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
-        repeat(40) { if (accounts.accountsFlow().value.none { it.parkingUserId == business }) settle(3) }
-        accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.parkingUserId == business })
-        repeat(40) { if (accounts.preferredAccountState().value?.parkingUserId != business) settle(3) }
+        val app = RuntimeEnvironment.getApplication()
+        val (_, business) = openHomeOnABusinessAccountWithANote(phone, Car("ABC123", "SE"), true, "feature_parking_mandatory_note_v2_enabled")
         openAreaFromSearch(STOCKHOLM_AREA)
         // The start/stop confirmation's start waits for the note; its note row opens the note page, whose text and add
         // button bring the note back to the confirmation, which then starts the parking with it.
@@ -2159,6 +2138,26 @@ class StartTest {
      * the Netherlands, a start/stop one) through the home's search. The flow opens on its confirmation page (the added
      * car is the selected one), whose start button starts the parking on the server.
      */
+    /**
+     * Opens the home of [phone]'s account with [car], whose business account's parking note the company's administrator
+     * turns on (as [mandatory] or optional), under the app's debug [flags]; the business account is the preferred one.
+     * Returns the home and the business account's parking user id.
+     */
+    private fun openHomeOnABusinessAccountWithANote(phone: String, car: Car, mandatory: Boolean, vararg flags: String): Pair<Activity, Long> {
+        val app = signIn(phone)
+        val business = server.addBusinessAccount(phone, "Acme AB")
+        server.setExpenseParkingNote(phone, business, true, mandatory)
+        val debug = app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit()
+        flags.forEach { debug.putBoolean(it, true) }
+        debug.commit()
+        val home = openHome(phone, car)
+        val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
+        repeat(40) { if (accounts.accountsFlow().value.none { it.parkingUserId == business }) settle(3) }
+        accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.parkingUserId == business })
+        repeat(40) { if (accounts.preferredAccountState().value?.parkingUserId != business) settle(3) }
+        return home to business
+    }
+
     private fun startStartStopParking(phone: String): Activity {
         val home = openHome(phone, Car("ABC123", "SE"))
         openAreaFromSearch(STOCKHOLM_AREA)
