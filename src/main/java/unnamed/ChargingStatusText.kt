@@ -12,6 +12,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import net.quarotro.android.chargingrepo.api.dto.ChargingStatus
+import net.quarotro.android.parking.flows.charging.activeCards.activeSessions2.ui.chargingStatusLine
 
 /**
  * The ongoing charging page's status header, laid out in the caller's ConstraintLayout: the status icon with the
@@ -66,16 +67,13 @@ fun ConstraintLayoutScope.ChargingStatusHeader(
     }
 }
 
-/** The status in words, as the home's charging cards word it; an unknown status has no words. */
+/** The status in words, as the active sessions' charging cards word it (charging: the home card's "in progress"). */
 @Composable
 fun ChargingStatusText(state: OngoingChargingDetailsState, modifier: Modifier) {
-    val text = when (state.chargingStatus) {
-        ChargingStatus.START_REQUEST -> stringResource(R.string.ongoing_charging_status_text_starting)
-        ChargingStatus.START_SUCCESSFUL -> stringResource(R.string.ongoing_charging_minicard_title_in_progress)
-        ChargingStatus.STOPPING -> stringResource(R.string.ongoing_charging_status_text_stopping)
-        ChargingStatus.STOPPED, ChargingStatus.START_CANCELLED -> stringResource(R.string.ongoing_charging_status_text_stopped)
-        ChargingStatus.COMPLETED -> stringResource(R.string.ongoing_charging_status_text_completed)
-        else -> ""
+    val text = if (state.chargingStatus == ChargingStatus.START_SUCCESSFUL) {
+        stringResource(R.string.ongoing_charging_minicard_title_in_progress)
+    } else {
+        chargingStatusLine(state.chargingStatus)
     }
     Text(
         text = text,

@@ -190,24 +190,28 @@ fun ChargingStatusContent(
 
             else -> {
                 Text(
-                    text = when (chargingStatus) {
-                        ChargingStatus.STOPPED -> stringResource(id = R.string.ongoing_charging_status_text_stopped)
-                        ChargingStatus.STOPPING -> stringResource(id = R.string.ongoing_charging_status_text_stopping)
-                        // START_CANCELLED reuses the "stopped" text.
-                        ChargingStatus.START_CANCELLED -> stringResource(id = R.string.ongoing_charging_status_text_stopped)
-                        ChargingStatus.START_REQUEST -> stringResource(id = R.string.ongoing_charging_status_text_starting)
-                        ChargingStatus.COMPLETED -> stringResource(id = R.string.ongoing_charging_status_text_completed)
-                        // UNKNOWN and any status not listed render an empty line rather than
-                        // hiding the Text.
-                        ChargingStatus.UNKNOWN -> ""
-                        else -> ""
-                    },
+                    text = chargingStatusLine(chargingStatus),
                     color = ContentColorLocal.current.onSurface,
                     style = LocalAppTypography.current.bodyEmphasisMedium,
                 )
             }
         }
     }
+}
+
+/** The single status line of a charging that shows neither time and energy nor the start error. */
+@Composable
+fun chargingStatusLine(chargingStatus: ChargingStatus?): String = when (chargingStatus) {
+    ChargingStatus.STOPPED -> stringResource(id = R.string.ongoing_charging_status_text_stopped)
+    ChargingStatus.STOPPING -> stringResource(id = R.string.ongoing_charging_status_text_stopping)
+    // START_CANCELLED reuses the "stopped" text.
+    ChargingStatus.START_CANCELLED -> stringResource(id = R.string.ongoing_charging_status_text_stopped)
+    ChargingStatus.START_REQUEST -> stringResource(id = R.string.ongoing_charging_status_text_starting)
+    ChargingStatus.COMPLETED -> stringResource(id = R.string.ongoing_charging_status_text_completed)
+    // UNKNOWN and any status not listed render an empty line rather than
+    // hiding the Text.
+    ChargingStatus.UNKNOWN -> ""
+    else -> ""
 }
 
 @Composable
