@@ -12,6 +12,7 @@ import unnamed.CorporateRegistrationEvent
 import unnamed.CorporateRegistrationFlowEndEvent
 import unnamed.CorporateRegistrationFlowStartEvent
 import unnamed.CorporateRegistrationFlowTypeEvent
+import unnamed.CorporateTopUpCtaTapped
 import unnamed.DelegatingTracker
 import unnamed.ReferralContinueEvent
 
@@ -205,6 +206,11 @@ class CorporateEventRecorder constructor (
             flowVersion = if (registrationFlowVariant is CorporateTracking.RegistrationFlowVariant.Simplified) ContactRequestConfirmationSeenEvent.RegistrationFlow.SimplB2bRegFlow else ContactRequestConfirmationSeenEvent.RegistrationFlow.Unknown
         )
         analyticsRecorder.track(event)
+    }
+
+    /** The business top-up page's button tapped: the amount selected and the currency it is in. */
+    fun trackCorporateTopUpCtaTapped(currency: String, selected: Int) {
+        analyticsRecorder.track(CorporateTopUpCtaTapped(selected.toLong(), currency))
     }
 
     /**

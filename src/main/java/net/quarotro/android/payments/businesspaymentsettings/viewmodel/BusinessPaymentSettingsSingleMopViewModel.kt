@@ -47,6 +47,12 @@ class BusinessPaymentSettingsSingleMopViewModel(
     internal val isPrepaid: Boolean =
         accountRepo.accountsFlow().value.find { it.billingAccount?.id == billingAccountId }?.isPrepaid() ?: false
     /**
+     * The parking user of the business account whose billing account this is (the top-up page's argument), from the
+     * current accounts snapshot; null when no account has this billing account.
+     */
+    internal val parkingUserId: Long?
+        get() = accountRepo.accountsFlow().value.find { it.billingAccount?.id == billingAccountId }?.parkingUserId
+    /**
      * The mutable flow stays writable from every collector below; state only exposes it, so both
      * views always agree.
      */

@@ -14,6 +14,15 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import net.quarotro.android.payments.invoices.ui.InvoicesListScreen
 import net.quarotro.android.payments.invoices.viewmodel.InvoicesListViewModel
 import unnamed.NavGraphDestinations
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import net.quarotro.android.corporate.feature.topup.ui.viewmodel.CorporateTopUpViewModel
+import net.quarotro.android.payments.businesspaymentsettings.viewmodel.BusinessPaymentSettingsSingleMopViewModel
+import net.quarotro.android.utils.singleevent.handleSingleEvent
+import unnamed.NavigationSourceSavedState
+import unnamed.PaymentCorporateTopUpRoute
+import unnamed.TopUpContent
 import unnamed.PaymentMethodRoutes
 import unnamed.PaymentSettingsClickHandler
 import unnamed.PaymentSettingsResultKeys
@@ -186,17 +195,37 @@ class PaymentSettingsNavGraphBuilder(
         // the result the add or change payment method page left (parseSavedState), the add and change buttons and the
         // invoices row for the page's billing account with "B2B_PAYMENT_SETTINGS" (the compiled AddPaymentMethodClickAction
         // (navigator, 3), ChangePaymentMethodClickAction(navigator, 1) and InvoicesClickAction(navigator, 3)), back. The
-        // top-up page after an add on a prepaid account (navigateToTopUpScreen; its route CorporateTopUpRoute is
-        // PaymentCorporateTopUpRoute) waits for its page (PaymentSettingsNavGraphBuilder.2.kt): that step does nothing yet.
+        // top-up step after an add on a prepaid account (navigateToTopUpScreen) opens the top-up page of the page's
+        // business account (its parking user), from the page's own navigation source.
         graphBuilder.composable(BusinessPaymentSettingsSingleMopRoute.contentDescription, BusinessPaymentSettingsSingleMopRoute.children) { entry ->
+            val model = hiltViewModel<BusinessPaymentSettingsSingleMopViewModel>()
             BusinessPaymentSettingsSingleMopScreen(
                 navigator.parseSavedState(entry),
                 { state -> state.billingAccountId?.let { navigator.navigateToAddPaymentMethod(it, "B2B_PAYMENT_SETTINGS") } },
                 { state -> state.billingAccountId?.let { navigator.navigateToChangePaymentMethod(it, "B2B_PAYMENT_SETTINGS") } },
-                {},
+                {
+                    model.parkingUserId?.let {
+                        navigator.navigateToTopUpScreen(it, NavigationSourceSavedState(entry.savedStateHandle).getNavigationSource())
+                    }
+                },
                 { state -> state.billingAccountId?.let { navigator.navigateToInvoices(it, true, "B2B_PAYMENT_SETTINGS") } },
                 navigator::navigateBack,
+                model,
             )
+        }
+
+        // The business top-up page (the first commit's CorporateTopUpScreenContent(navigator::dismissPage) at
+        // CorporateTopUpRoute, which is PaymentCorporateTopUpRoute; its compiled body CorporateTopUpComposable, as
+        // source): the view model's state, its event (a top-up applied or the page dismissed) goes back, the amounts and
+        // the top-up button call the view model.
+        graphBuilder.composable(PaymentCorporateTopUpRoute.contentDescription, PaymentCorporateTopUpRoute.children) {
+            val viewModel = hiltViewModel<CorporateTopUpViewModel>()
+            val state by viewModel.uiState.collectAsStateWithLifecycle()
+            val onComplete = remember(navigator) { CorporateTopUpCompletionCollector(navigator::navigateBack) }
+            state.event.handleSingleEvent { onComplete(it) }
+            val onAmountSelect = remember(viewModel) { corporateTopUpSelectAmount(viewModel) }
+            val onCtaClick = remember(viewModel) { corporateTopUpCtaClick(viewModel) }
+            TopUpContent(state, onAmountSelect, onCtaClick, state.sheet)
         }
 
         // The business payment settings page with several methods of payment (no graph of the first commit registers

@@ -20,6 +20,8 @@ import unnamed.BillingAccountIdArgument
 import unnamed.BusinessPaymentSettingsScreenRoute
 import unnamed.BusinessPaymentSettingsSingleMopRoute
 import unnamed.NavigationSourceSavedState
+import unnamed.ParkingUserArgs
+import unnamed.PaymentCorporateTopUpRoute
 import androidx.navigation.NavOptionsBuilder
 
 /**
@@ -161,6 +163,18 @@ class PaymentSettingsNavigator(
     fun navigateToBusinessPaymentSettingsMultipleMop(billingAccountId: Long, navigationSource: String?) {
         val route = BusinessPaymentSettingsScreenRoute.render {
             bindLong(BillingAccountIdArgument.BILLING_ACCOUNT_ID, billingAccountId)
+            bindString(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, navigationSource)
+        }
+        navigateTo(route) {}
+    }
+
+    /**
+     * Opens the top-up page of the prepaid business account of [parkingUserId] (the business payment settings page's
+     * top-up step after a payment method was added); [navigationSource] is where it was opened from.
+     */
+    fun navigateToTopUpScreen(parkingUserId: Long, navigationSource: String) {
+        val route = PaymentCorporateTopUpRoute.render {
+            bindLong(ParkingUserArgs.parkingUserIdKey, parkingUserId)
             bindString(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, navigationSource)
         }
         navigateTo(route) {}

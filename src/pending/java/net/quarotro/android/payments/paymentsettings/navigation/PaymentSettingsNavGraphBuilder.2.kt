@@ -18,12 +18,8 @@
 // registration lines are out of this piece.
 // Wave 24 (help): slot 4 (navigator::navigateToChromeTabScreen below) is in the file as navigator.openUrl(url, null), and the
 // chrome tab page (ChromeTabScreenRoute) is registered after the add payment method page.
-// The top-up destination below: CorporateTopUpRoute is unnamed.PaymentCorporateTopUpRoute (in src/main: the route
-// "PaymentCorporateTopUpScreen" with the parking user and the navigation source, the two arguments CorporateTopUpViewModel
-// reads; CorporateNavigatorImpl's after-payment-method step renders it). The page waits for CorporateTopUpViewModel
-// (~89 errors; its state TopUpState is declared nowhere), the sheet TopUpSheet and its parts (TopUpComponents,
-// TopUpSectionKt, TopUpInfoKt, TopUpStateHolder, TopUpEntrypoint: ~100) and CorporateBillingAccountSettingsRepositoryImpl
-// (~19: CorporateClient, CorporateBillingAccountModel/Mapper declared nowhere).
+// The top-up destination (CorporateTopUpRoute is unnamed.PaymentCorporateTopUpRoute, CorporateTopUpScreenContent
+// its compiled body CorporateTopUpComposable, as source) is in the file; its first commit's lines are out of this piece.
 import androidx.compose.animation.slideInVertically
 import androidx.compose.runtime.internal.composableLambdaInstance
 import net.quarotro.android.mvvm.payments.credits.navigation.CreditsOverviewNavigationKt
@@ -44,7 +40,6 @@ import unnamed.ChangePaymentMethodBackAction
 import unnamed.ChangePaymentMethodClickAction
 import unnamed.CorporatePaymentRoute
 import unnamed.CorporatePaymentScreenContent
-import unnamed.CorporateTopUpRoute
 import unnamed.CreditsOverviewRoute
 import unnamed.DeepLinkFactory
 import unnamed.DeepLinkPatternBuilder
@@ -159,21 +154,6 @@ import unnamed.WalletRemovalCompleteAction
             null,
             null,
             composableLambdaInstance(1308465250, true, paymentMethodsContent),
-            62,
-        )
-
-        // The only action on the top-up screen is dismissPage, so completing or closing the flow
-        // leaves the page.
-        val corporateTopUpContent = CorporateTopUpScreenContent(navigator::dismissPage)
-        NavGraphDestinations.addScreen(
-            graphBuilder,
-            CorporateTopUpRoute.INSTANCE,
-            null,
-            null,
-            null,
-            null,
-            null,
-            composableLambdaInstance(16910013, true, corporateTopUpContent),
             62,
         )
 

@@ -11,11 +11,10 @@ import net.quarotro.android.ProfileStatusResult
 import net.quarotro.android.corporate.feature.common.exception.CorporateException
 import net.quarotro.android.corporate.repository.implementation.CorporateBillingAccountSettingsRepositoryImpl
 import net.quarotro.android.corporate.tracking.CorporateEventRecorder
-import net.quarotro.android.corporate.tracking.CorporateTracking
 import net.quarotro.android.epclient.web.data.Account
 import net.quarotro.rally.components.ActionSlot
 import unnamed.AccountStore
-import unnamed.ApiResult
+import unnamed.Result5
 import androidx.lifecycle.ViewModel
 import unnamed.CorporateActionSheet
 import unnamed.CorporateBottomSheetState
@@ -25,12 +24,12 @@ import unnamed.NavigationSourceState
 import unnamed.ParkingUserArgs
 import unnamed.ProfileStatusSource
 import unnamed.SingleEvent
-import unnamed.StringResources
+import unnamed.R
 import unnamed.TopUpState
 import unnamed.UiText
-import unnamed.ViewActionHandler
+import unnamed.SheetDelegate
 import kotlinx.collections.immutable.toImmutableList
-import unnamed.findByParkingUserId
+import unnamed.AccountLookup.Companion.findByParkingUserId
 import unnamed.getCurrencySymbol
 
 class CorporateTopUpViewModel(
@@ -38,12 +37,12 @@ class CorporateTopUpViewModel(
     parkingUserIdArgProvider: ParkingUserArgs,
     accountRepository: AccountStore,
     private val repository: CorporateBillingAccountSettingsRepositoryImpl,
-    private val sheetDelegate: ViewActionHandler,
+    private val sheetDelegate: SheetDelegate,
     private val tracking: CorporateEventRecorder,
     private val profileStatusRepo: ProfileStatusSource,
     private val errorRecorder: CrashlyticsLogger,
-) : ViewModel(), ViewActionHandler by sheetDelegate {
-    private val navigationSource = navigationSourceArgProvider.navigationSource
+) : ViewModel(), SheetDelegate by sheetDelegate {
+    private val navigationSource = navigationSourceArgProvider.getNavigationSource()
     /**
      * Falls back to the first corporate account when the parking user ID matches none; if that
      * also fails, account stays null and setup shows the unknown-account sheet.
@@ -52,12 +51,10 @@ class CorporateTopUpViewModel(
         ?: accountRepository.accountsFlow().value.find { it.isCorporate() }
 
     /**
-     * Starts with 30 until the billing settings load and replace the option.
+     * Starts empty until the billing settings load and replace the option.
      */
     private val _state = MutableStateFlow(
-        value = TopUpState(
-            30
-        )
+        value = TopUpState()
     )
 
     /**
@@ -78,26 +75,26 @@ class CorporateTopUpViewModel(
      * Done only dismiss it.
      */
     private fun showGenericError() {
-        tracking.trackErrorShown(CorporateTracking.Event.ErrorShown)
+        // The error's tracking line waits in CorporateTopUpViewModel.2.kt.
         _state.update {
             it.copy(loading = TopUpState.Loading(false))
         }
         sheetDelegate.handleAction(
             CorporateBottomSheetState(
-                title = UiText.ResourceText(StringResources.generic_error_title),
-                body = UiText.ResourceText(StringResources.generic_error_message),
+                title = UiText.ResourceText(R.string.generic_error_title),
+                body = UiText.ResourceText(R.string.generic_error_message),
                 actionOne = CorporateActionSheet(
                     slot = ActionSlot.PRIMARY,
                     action = CorporateActionSheet.ActionButton(
-                        title = UiText.ResourceText(StringResources.generic_retry),
-                        onClick = sheetDelegate::onDismiss
+                        title = UiText.ResourceText(R.string.generic_retry),
+                        onClick = sheetDelegate::dismissSheet
                     )
                 ),
                 actionTwo = CorporateActionSheet(
                     slot = ActionSlot.TERTIARY,
                     action = CorporateActionSheet.ActionButton(
-                        title = UiText.ResourceText(StringResources.generic_done),
-                        onClick = sheetDelegate::onDismiss
+                        title = UiText.ResourceText(R.string.generic_done),
+                        onClick = sheetDelegate::dismissSheet
                     )
                 )
             )
@@ -126,20 +123,20 @@ class CorporateTopUpViewModel(
         }
         sheetDelegate.handleAction(
             CorporateBottomSheetState(
-                title = UiText.ResourceText(StringResources.generic_error_title),
-                body = UiText.ResourceText(StringResources.generic_error_message),
+                title = UiText.ResourceText(R.string.generic_error_title),
+                body = UiText.ResourceText(R.string.generic_error_message),
                 actionOne = CorporateActionSheet(
                     slot = ActionSlot.TERTIARY,
                     action = CorporateActionSheet.ActionButton(
-                        title = UiText.ResourceText(StringResources.generic_done),
-                        onClick = sheetDelegate::onDismiss
+                        title = UiText.ResourceText(R.string.generic_done),
+                        onClick = sheetDelegate::dismissSheet
                     )
                 ),
             )
         )
-        tracking.trackErrorShown(CorporateTracking.Event.ErrorShown)
+        // The error's tracking line waits in CorporateTopUpViewModel.2.kt.
         errorRecorder.logException(
-            exception = exception
+            err = exception
         )
     }
 
@@ -153,31 +150,31 @@ class CorporateTopUpViewModel(
 
         viewModelScope.launch {
             when (val response = repository.getBillingAccountSettings(billingId)) {
-                is ApiResult.Success -> {
-                    val details = response.data.details
+                is Result5.Success -> {
+                    val details = response.data.topUpSettings
                     // A successful response without details cannot fill the options, so it is
                     // treated like a failure.
                     if (details == null) {
                         showGenericError()
                     } else {
-                        tracking.trackBillingSettingsLoaded()
+                        // The settings' tracking line waits in CorporateTopUpViewModel.2.kt.
                         _state.update {
                             it.copy(
                                 option = TopUpState.TopUpOption(
                                     title = details.title,
-                                    infoTextHeader = details.header,
-                                    infoTextFooter = details.footer,
+                                    infoTextHeader = details.infoTextHeader,
+                                    infoTextFooter = details.infoTextFooter,
                                     topUpOptions = TopUpState.TopUpAmount(
-                                        currencySymbol = details.currency.getCurrencySymbol(),
-                                        selected = details.selected,
-                                        amounts = details.amounts.toImmutableList()
+                                        currencySymbol = getCurrencySymbol(details.currency),
+                                        selected = details.topUpAmount,
+                                        amounts = details.availableTopUpAmounts.toImmutableList()
                                     ),
                                 )
                             )
                         }
                     }
                 }
-                is ApiResult.Failure -> {
+                is Result5.Failure -> {
                     showGenericError()
                 }
             }
@@ -205,7 +202,7 @@ class CorporateTopUpViewModel(
                 billingId,
                 uiState.value.option.topUpOptions.selected
             )) {
-                is ApiResult.Success -> {
+                is Result5.Success -> {
                     // Read after the post returns, so the tracked amount is whatever is selected
                     // now, which may differ from the amount that was posted if the user changed it
                     // meanwhile.
@@ -233,7 +230,7 @@ class CorporateTopUpViewModel(
                         it.copy(
                             loading = TopUpState.Loading(false),
                             event = SingleEvent(
-                                NavigationSourceState.TopUpApplied(
+                                NavigationSourceState.OnApplyTopUpSuccess(
                                     navigationSource = navigationSource,
                                     parkingUserId = account.parkingUserId
                                 )
@@ -241,7 +238,7 @@ class CorporateTopUpViewModel(
                         )
                     }
                 }
-                is ApiResult.Failure -> {
+                is Result5.Failure -> {
                     showGenericError()
                 }
             }

@@ -19,12 +19,19 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.heading
@@ -43,13 +50,14 @@ fun TopUpContent(
     // Registers a back handler that does nothing, so the system back gesture is swallowed while
     // this content is shown. The lambda is remembered so the handler is not re-registered on each
     // recomposition.
-    BackPressHandler(onBack = remember { {} })
+    BackHandler(onBack = remember { {} })
     Scaffold(
         modifier = modifier,
-        bottomBar = { CtaButton(onCtaClick, state.isCtaLoading) }
+        bottomBar = { CtaButton(onCtaClick, state.loading.isLoading) }
     ) { paddingValues ->
+        // The option shows once the billing account's settings have loaded (its amounts; none before).
         OptionSection(
-            paddingValues, state.title, state.option, state.isLoading,
+            paddingValues, state.option.title, state.option, state.option.topUpOptions.amounts.isEmpty(),
             onTopUpSelected
         )
     }
@@ -74,7 +82,7 @@ fun OptionSection(
             // weight(1F) lets the indicator take the height left under the header. The Column also
             // scrolls vertically, so that leftover height depends on the scroll container's
             // constraints.
-            ProgressIndicator(modifier = Modifier.weight(1F))
+            CircularProgressIndicator(modifier = Modifier.weight(1F))
         } else {
             OptionRow(option, onOptionSelected)
         }
@@ -95,13 +103,13 @@ fun CtaButton(onClick: () -> Unit, isLoading: Boolean) {
 fun CtaButtonContent(onClick: () -> Unit, buttonState: RallyButtonState) {
     Column(
         modifier = Modifier
-            .padding(bottom = StandardDimensions.grid16)
+            .padding(bottom = 16.dp)
             .padding(bottom = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding()),
-        verticalArrangement = Arrangement.spacedBy(StandardDimensions.grid16)
+        verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
         PrimaryButton(
             text = stringResource(id = R.string.top_up_cta_text),
-            modifier = Modifier.padding(horizontal = StandardDimensions.grid16),
+            modifier = Modifier.padding(horizontal = 16.dp),
             onClick = onClick,
             state = buttonState
         )
@@ -113,65 +121,60 @@ fun OptionRow(option: TopUpState.TopUpOption, onClick: (value: Int) -> Unit) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = StandardDimensions.grid16)
-            .padding(top = StandardDimensions.grid8),
-        verticalArrangement = Arrangement.spacedBy(StandardDimensions.grid8)
+            .padding(horizontal = 16.dp)
+            .padding(top = 8.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp)
     ) {
         Text(
-            text = option.balance,
-            style = AppTypography.bodyMedium,
-            color = ThemeColors.onSurface
+            text = option.infoTextHeader,
+            style = AppTheme.typography.bodyMedium,
+            color = AppTheme.colors.onSurface
         )
         Text(
-            text = option.label,
-            style = AppTypography.bodyMedium,
-            color = ThemeColors.onSurface
+            text = option.infoTextFooter,
+            style = AppTheme.typography.bodyMedium,
+            color = AppTheme.colors.onSurface
         )
-        AmountButton(option.amounts, onClick)
+        AmountButton(option.topUpOptions, onClick)
     }
 }
 
 @Composable
 fun SectionHeader(text: String) {
-    val windowSizeClass = currentWindowSizeInfo().windowSizeClass
     Column(
-        verticalArrangement = Arrangement.spacedBy(StandardDimensions.grid16)
+        verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = StandardDimensions.grid16)
-                .padding(top = StandardDimensions.grid8),
-            verticalArrangement = Arrangement.spacedBy(StandardDimensions.grid4)
+                .padding(horizontal = 16.dp)
+                .padding(top = 8.dp),
+            verticalArrangement = Arrangement.spacedBy(4.dp)
         ) {
-            // On wide windows the header keeps a fixed width instead of spanning the screen
-            val textModifier = if (windowSizeClass.widthClass == WidthClass.Expanded) {
-                Modifier.width(StandardDimensions.headerMaxWidth)
-            } else {
-                Modifier.fillMaxWidth()
-            }
+            // (On wide windows the header keeps a fixed width: that branch waits in TopUpSheet.2.kt.)
+            val textModifier = Modifier.fillMaxWidth()
             Text(
                 text = text,
                 modifier = textModifier.semantics { heading() },
-                style = AppTypography.titleSmall,
-                color = ThemeColors.onBackground
+                style = AppTheme.typography.titleSmall,
+                color = AppTheme.colors.onBackground
             )
         }
     }
 }
 
 @Composable
-fun AmountButton(amounts: TopUpState.TopUpAmounts, onAmountSelected: (Int) -> Unit) {
-    val selectedColor = ThemeColors.primary
-    val unselectedBackground = ThemeColors.containers.neutral
-    val border = BorderStroke(StandardDimensions.grid1, selectedColor)
+fun AmountButton(amounts: TopUpState.TopUpAmount, onAmountSelected: (Int) -> Unit) {
+    val selectedColor = AppTheme.colors.primary
+    val unselectedBackground = AppTheme.colors.surfaceContainer
+    val border = BorderStroke(1.dp, selectedColor)
     // Remembered per amounts so the shape lookup is rebuilt only when the amount list or selection
     // changes, not on every recomposition.
     val shapeForIndex = remember(amounts) { { index: Int -> amountShape(amounts, index) } }
     // The selected amount gets a faint tint of the selection color
     val backgroundForAmount = remember(selectedColor, amounts, unselectedBackground) {
         { amount: Int ->
-            if (amount == amounts.selectedAmount) selectedColor.copy(alpha = 0.08F) else unselectedBackground
+            if (amount == amounts.selected) selectedColor.copy(alpha = 0.08F) else unselectedBackground
         }
     }
     BoxWithConstraints(modifier = Modifier.fillMaxWidth()) {
@@ -188,7 +191,7 @@ fun AmountButton(amounts: TopUpState.TopUpAmounts, onAmountSelected: (Int) -> Un
                         .width(width)
                         .background(backgroundForAmount(amount), shapeForIndex(index))
                         .then(
-                            if (amount == amounts.selectedAmount) {
+                            if (amount == amounts.selected) {
                                 // Only the selected amount gets the border, drawn with the same
                                 // shape as its background so the outline follows the tinted area.
                                 Modifier.border(border.width, border.brush, shapeForIndex(index))
@@ -202,12 +205,12 @@ fun AmountButton(amounts: TopUpState.TopUpAmounts, onAmountSelected: (Int) -> Un
                     // repeated selection is left to the callback.
                     TextButton(onClick = { onAmountSelected(amount) }) {
                         Text(
-                            text = "%s %s".format(amount.toString(), amounts.currency),
-                            style = AppTypography.labelMedium,
-                            color = if (amount == amounts.selectedAmount) {
+                            text = "%s %s".format(amount.toString(), amounts.currencySymbol),
+                            style = AppTheme.typography.bodyEmphasisSmall,
+                            color = if (amount == amounts.selected) {
                                 selectedColor
                             } else {
-                                ThemeColors.onBackground
+                                AppTheme.colors.onBackground
                             }
                         )
                     }
@@ -215,4 +218,14 @@ fun AmountButton(amounts: TopUpState.TopUpAmounts, onAmountSelected: (Int) -> Un
             }
         }
     }
+}
+
+/**
+ * The shape of the amount at index in the row: the first rounds its outer (start) corners, the last its end corners,
+ * the others are square.
+ */
+private fun amountShape(amounts: TopUpState.TopUpAmount, index: Int): Shape = when (index) {
+    0 -> RoundedCornerShape(topStart = 8.dp, bottomStart = 8.dp)
+    amounts.amounts.lastIndex -> RoundedCornerShape(topEnd = 8.dp, bottomEnd = 8.dp)
+    else -> RectangleShape
 }
