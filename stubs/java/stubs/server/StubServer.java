@@ -80,6 +80,8 @@ package stubs.server;
  *   GET  signup/corporate/{cc}/confirmation?type=&origin=   (CorporateApi.getThankYou: the contact request's confirmation; see Corporate)
  *   GET  corporateaccount/v2/{parkingUserId}/overview        (CorporateApi.getAccountOverview: a business account's overview; see CorporateOverview)
  *   POST pay/businessPaymentSettings                        (PaymentSettingsApi.fetchBusinessPaymentSettings: a business account's payment settings message; see Corporate)
+ *   GET  corporateaccount/settings/billingaccount/{baId}    (CorporateApi.getBillingAccount: a business billing account's settings; see BusinessBillingAccounts)
+ *   POST corporateaccount/settings/billingaccount/topupamount (CorporateApi.topUpBillingAccount: a prepaid business account's top-up; see BusinessBillingAccounts)
  *   GET  account/v3/oauth2/config/{appName}/android         (OauthService.fetchOauthConfig)
  *   GET  android/api/permit/operatorsNew                    (QuaroTroClient.getPermitConfiguration)
  *   GET  android/api/permit/permit-rest/permits/filterByPermitUserNew?shortList=&toDate= (PermitsClient.getPermits)
@@ -686,6 +688,17 @@ public class StubServer {
                 if (segments.length == 4 && request.path.startsWith("corporateaccount/v2/") && segments[2].matches("[0-9]{1,18}")
                         && "overview".equals(segments[3])) {
                     if (get) return new Reply(200, CorporateOverview.overview(authenticated(request), Long.parseLong(segments[2]), url()));
+                    break;
+                }
+                if ("corporateaccount/settings/billingaccount/topupamount".equals(request.path)) {
+                    if (post) {
+                        BusinessBillingAccounts.topUp(authenticated(request), jsonObject(request));
+                        return new Reply(200, new LinkedHashMap<>());
+                    }
+                    break;
+                }
+                if (segments.length == 4 && request.path.startsWith("corporateaccount/settings/billingaccount/") && segments[3].matches("[0-9]{1,18}")) {
+                    if (get) return new Reply(200, BusinessBillingAccounts.settings(authenticated(request), Long.parseLong(segments[3])));
                     break;
                 }
                 if ("pay/businessPaymentSettings".equals(request.path)) {
@@ -1972,6 +1985,32 @@ public class StubServer {
                 throw new IllegalArgumentException("No account for " + phoneNumber);
             }
             Corporate.setExpenseParkingNote(account, parkingUserId, enabled, mandatory);
+        }
+    }
+
+    /**
+     * Makes the billing account of the business account whose parking user is parkingUserId (added with
+     * addBusinessAccount to the account of phoneNumber) prepaid, as the company's contract with the operator would (see
+     * BusinessBillingAccounts.setPrepaid).
+     */
+    public void setBusinessAccountPrepaid(String phoneNumber, long parkingUserId) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            if (account == null) {
+                throw new IllegalArgumentException("No account for " + phoneNumber);
+            }
+            BusinessBillingAccounts.setPrepaid(account, parkingUserId);
+        }
+    }
+
+    /** The prepaid balance of the business account whose parking user is parkingUserId, of the account of phoneNumber. */
+    public double prepaidBalanceOf(String phoneNumber, long parkingUserId) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            if (account == null) {
+                throw new IllegalArgumentException("No account for " + phoneNumber);
+            }
+            return BusinessBillingAccounts.prepaidBalance(account, parkingUserId);
         }
     }
 

@@ -1,0 +1,130 @@
+package stubs.server;
+
+/*
+ * Part of the stand-in for the app's server (see StubServer): a business account's billing account settings and the
+ * top-up of a prepaid one, through the app's CorporateApi,
+ *   GET  corporateaccount/settings/billingaccount/{billingAccountId}   (getBillingAccount, CorporateBillingAccountResponse)
+ *   POST corporateaccount/settings/billingaccount/topupamount          (topUpBillingAccount, body CorporateTopUpAmountRequest:
+ *                                                                       billingAccountId, topUpAmount; Response<Unit>)
+ * for a business account the authenticated account administers (Corporate.addBusinessAccount), keyed by its billing
+ * account. The settings carry the company (its name and organisation number) and which of the details the app shows
+ * and lets the administrator change (all shown; the organisation number is not changed), and, for a prepaid billing
+ * account (a test makes one so, as the company's contract with the operator would: setPrepaid), its top-up settings:
+ * the amounts this server offers, in the market's currency, the one preselected, and texts naming the company and its
+ * prepaid balance. A top-up of an offered amount adds it to the prepaid balance (the profile status item's
+ * billingAccount.prepaidBalance); no payment is taken here (no payment provider behind this server).
+ */
+
+import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+final class BusinessBillingAccounts {
+
+    /** The amounts a prepaid business account may top up with, in its market's currency. */
+    static final List<Integer> TOP_UP_AMOUNTS = List.of(500, 1000, 2000);
+
+    /** The amount preselected on the top-up page. */
+    static final int PRESELECTED_AMOUNT = 1000;
+
+    private BusinessBillingAccounts() {
+    }
+
+    /** Makes the billing account of the account's business account of parkingUserId prepaid, with no balance yet. */
+    static void setPrepaid(StubServer.Account account, long parkingUserId) {
+        Map<String, Object> item = Corporate.businessAccount(account, parkingUserId);
+        if (item == null) {
+            throw new IllegalArgumentException("No business account of parking user " + parkingUserId);
+        }
+        synchronized (item) {
+            Map<String, Object> billingAccount = billingAccount(item);
+            billingAccount.put("prepaid", true);
+            billingAccount.put("prepaidBalance", 0.0);
+        }
+    }
+
+    /** The settings of the account's business billing account billingAccountId (GET); 404 for any other billing account. */
+    static Map<String, Object> settings(StubServer.Account account, long billingAccountId) throws StubServer.Refusal {
+        Map<String, Object> item = item(account, billingAccountId);
+        Map<String, Object> companyInfo = new LinkedHashMap<>();
+        Map<String, Object> uiConfiguration = new LinkedHashMap<>();
+        Map<String, Object> body = new LinkedHashMap<>();
+        synchronized (item) {
+            companyInfo.put("companyName", item.get("name"));
+            companyInfo.put("companyNumber", item.get("companyId"));
+            Map<String, Object> billingAccount = billingAccount(item);
+            if (Boolean.TRUE.equals(billingAccount.get("prepaid"))) {
+                String currency = Prices.currency((String) item.get("countryCode"));
+                Map<String, Object> topUpSettings = new LinkedHashMap<>();
+                topUpSettings.put("availableTopUpAmounts", TOP_UP_AMOUNTS);
+                topUpSettings.put("currency", currency);
+                topUpSettings.put("infoTextHeader", "Prepaid balance: " + java.math.BigDecimal.valueOf(balance(billingAccount)).stripTrailingZeros().toPlainString() + " " + currency);
+                topUpSettings.put("infoTextFooter", "The amount is added to the prepaid balance of " + item.get("name") + ".");
+                topUpSettings.put("title", "Top up " + item.get("name"));
+                topUpSettings.put("topUpAmount", PRESELECTED_AMOUNT);
+                body.put("topUpSettings", topUpSettings);
+            }
+        }
+        uiConfiguration.put("shouldShowCompanyName", true);
+        uiConfiguration.put("shouldShowCompanyNumber", true);
+        uiConfiguration.put("shouldShowEmail", true);
+        uiConfiguration.put("shouldEnableCompanyName", true);
+        uiConfiguration.put("shouldEnableCompanyNumber", false);
+        uiConfiguration.put("shouldEnableEmail", true);
+        body.put("companyInfo", companyInfo);
+        body.put("uiConfiguration", uiConfiguration);
+        return body;
+    }
+
+    /**
+     * Tops up the body's business billing account with the body's amount (POST): refused (404) for a billing account
+     * none of the account's business accounts has, (409) for one that is not prepaid, (400) for an amount not offered.
+     */
+    static void topUp(StubServer.Account account, Map<String, Object> body) throws StubServer.Refusal {
+        Object billingAccountId = body.get("billingAccountId");
+        Object amount = body.get("topUpAmount");
+        if (!(billingAccountId instanceof Number) || !(amount instanceof Number)) {
+            throw new StubServer.Refusal(400, "billingAccountId and topUpAmount are required");
+        }
+        Map<String, Object> item = item(account, ((Number) billingAccountId).longValue());
+        if (!TOP_UP_AMOUNTS.contains(((Number) amount).intValue())) {
+            throw new StubServer.Refusal(400, "No top-up of " + amount);
+        }
+        synchronized (item) {
+            Map<String, Object> billingAccount = billingAccount(item);
+            if (!Boolean.TRUE.equals(billingAccount.get("prepaid"))) {
+                throw new StubServer.Refusal(409, "The billing account is not prepaid");
+            }
+            billingAccount.put("prepaidBalance", balance(billingAccount) + ((Number) amount).intValue());
+        }
+    }
+
+    /** The prepaid balance of the account's business account of parkingUserId (0 before any top-up). */
+    static double prepaidBalance(StubServer.Account account, long parkingUserId) {
+        Map<String, Object> item = Corporate.businessAccount(account, parkingUserId);
+        if (item == null) {
+            throw new IllegalArgumentException("No business account of parking user " + parkingUserId);
+        }
+        synchronized (item) {
+            return balance(billingAccount(item));
+        }
+    }
+
+    private static Map<String, Object> item(StubServer.Account account, long billingAccountId) throws StubServer.Refusal {
+        Map<String, Object> item = Corporate.businessBillingAccount(account, billingAccountId);
+        if (item == null) {
+            throw new StubServer.Refusal(404, "No business account of this account has that billing account");
+        }
+        return item;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> billingAccount(Map<String, Object> item) {
+        return (Map<String, Object>) item.get("billingAccount");
+    }
+
+    private static double balance(Map<String, Object> billingAccount) {
+        Object balance = billingAccount.get("prepaidBalance");
+        return balance instanceof Number ? ((Number) balance).doubleValue() : 0.0;
+    }
+}
