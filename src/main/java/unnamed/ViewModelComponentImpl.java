@@ -385,6 +385,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.corporate.feature.subscription.overview.ui.viewmodel.CorporateSubscriptionOverviewViewModel", new SwitchingProvider<>(this, 1121));
         builder.put("net.quarotro.android.payments.businesspaymentsettings.viewmodel.BusinessPaymentSettingsSingleMopViewModel", new SwitchingProvider<>(this, 1122));
         builder.put("net.quarotro.android.payments.businesspaymentsettings.viewmodel.BusinessPaymentSettingsMultipleMopViewModel", new SwitchingProvider<>(this, 1123));
+        builder.put("net.quarotro.android.corporate.feature.topup.ui.viewmodel.CorporateTopUpViewModel", new SwitchingProvider<>(this, 1130));
         builder.put("net.quarotro.android.mvp.activities.HelpActivityViewModel", new SwitchingProvider<>(this, 170));
         builder.put("net.quarotro.android.payments.chrometab.viewmodel.ChromeTabViewModel", new SwitchingProvider<>(this, 171));
         builder.put("unnamed.ParkingEventHandlerHolder", new SwitchingProvider<>(this, 250));
@@ -1873,6 +1874,20 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             new PaymentSettingsRepositoryImpl(appComponent.retrofitProvider.get().create(PaymentSettingsApi.class)),
                             new AnalyticsRecorderHolder15(appComponent.recorderHolder.get()), paymentDeviceViewMapper(appComponent),
                             new MmopEditPaymentMethodSheetHandlerImpl(this.component.scopeEndingWithViewModel(), appComponent.paymentDataRepo.get(), new EditPaymentMethodsTracking(appComponent.recorderHolder.get())));
+                }
+                case 1130: {
+                    // The business top-up page (a prepaid business account's payment settings after a payment method
+                    // was added): the account's billing account settings and top-up through the corporate API, the
+                    // page's error sheet, the profile refresh after a top-up; the page's arguments from its saved state.
+                    AppComponent appComponent = this.component.appComponent;
+                    SavedStateHandle savedStateHandle = this.component.savedStateHandle;
+                    CorporateApi corporateApi = appComponent.retrofitProvider.get().create(CorporateApi.class);
+                    return (T) new net.quarotro.android.corporate.feature.topup.ui.viewmodel.CorporateTopUpViewModel(
+                            new NavigationSourceSavedState(savedStateHandle), new ParkingUserArgs(savedStateHandle),
+                            appComponent.accountRepositoryProvider.get(),
+                            new net.quarotro.android.corporate.repository.implementation.CorporateBillingAccountSettingsRepositoryImpl(corporateApi, appComponent.getCrashReporter()),
+                            new SheetDelegateImpl(), new CorporateEventRecorder(appComponent.recorderHolder.get()),
+                            appComponent.profileStatusRepoProvider.get(), appComponent.getCrashReporter());
                 }
                 case 150: {
                     // The subscriptions list (the menu's Subscriptions item): plans of the personal account through
