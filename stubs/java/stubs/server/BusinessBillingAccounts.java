@@ -12,14 +12,19 @@ package stubs.server;
  * account (a test makes one so, as the company's contract with the operator would: setPrepaid), its top-up settings:
  * the amounts this server offers, in the market's currency, the one preselected, and texts naming the company and its
  * prepaid balance. A top-up of an offered amount adds it to the prepaid balance (the profile status item's
- * billingAccount.prepaidBalance); no payment is taken here (no payment provider behind this server).
+ * billingAccount.prepaidBalance); no payment is taken here (no payment provider behind this server). A business
+ * billing account's payment device is the card its administrator adds through the card form (CardWebForms), kept here.
  */
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 final class BusinessBillingAccounts {
+
+    /** The payment device of each business billing account that has one (by the billing account's id), as added. */
+    private static final Map<Long, Map<String, Object>> paymentDevices = new HashMap<>();
 
     /** The amounts a prepaid business account may top up with, in its market's currency. */
     static final List<Integer> TOP_UP_AMOUNTS = List.of(500, 1000, 2000);
@@ -107,6 +112,25 @@ final class BusinessBillingAccounts {
         }
         synchronized (item) {
             return balance(billingAccount(item));
+        }
+    }
+
+    /** Whether billingAccountId is the billing account of one of the account's business accounts (which it administers). */
+    static boolean administers(StubServer.Account account, long billingAccountId) {
+        return Corporate.businessBillingAccount(account, billingAccountId) != null;
+    }
+
+    /** The payment device of the business billing account billingAccountId (PaymentDeviceV2: id, type, data), or null. */
+    static Map<String, Object> paymentDevice(long billingAccountId) {
+        synchronized (paymentDevices) {
+            return paymentDevices.get(billingAccountId);
+        }
+    }
+
+    /** Makes device the business billing account's payment device (a card its administrator added). */
+    static void setPaymentDevice(long billingAccountId, Map<String, Object> device) {
+        synchronized (paymentDevices) {
+            paymentDevices.put(billingAccountId, device);
         }
     }
 

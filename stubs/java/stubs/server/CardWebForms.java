@@ -8,7 +8,8 @@ package stubs.server;
  *   GET  android/api/account/ba/{baId}/paymentdevice/card/form?token=   (the form: card number and expiry date)
  *   POST android/api/account/ba/{baId}/paymentdevice/card/accept?token=  (the form's submission, form-encoded cardNumber,
  *        expiryDate: the card becomes the billing account's new payment device (type ADYEN, a new id; in the account's
- *        payment profile when its device is one); the page's address
+ *        payment profile when its device is one; a business account's, which the account administers, is kept with
+ *        BusinessBillingAccounts); the page's address
  *        ends in /accept, where the app's web card page takes the card as added and waits for the account's new device)
  * A token is good for its billing account once; an unknown or used token, or an empty card number, is refused.
  */
@@ -40,7 +41,7 @@ final class CardWebForms {
     }
 
     Map<String, Object> webUrl(StubServer.Account account, long billingAccountId, String serverUrl) throws StubServer.Refusal {
-        if (billingAccountId != account.billingAccountId) {
+        if (billingAccountId != account.billingAccountId && !BusinessBillingAccounts.administers(account, billingAccountId)) {
             throw new StubServer.Refusal(403, "baId is not the account's billing account");
         }
         String token = UUID.randomUUID().toString();
@@ -82,18 +83,25 @@ final class CardWebForms {
         data.put("cardExpDate", fields.getOrDefault("expiryDate", ""));
         Map<String, Object> device = new LinkedHashMap<>();
         device.put("id", nextId.incrementAndGet());
-        // A card added to a payment profile (the add payment method page's card) stays in the profile.
-        boolean profile = account.paymentDevice != null && "PAYMENT_PROFILE".equals(account.paymentDevice.get("type"));
-        device.put("type", profile ? "PAYMENT_PROFILE" : "ADYEN");
-        device.put("data", data);
-        account.paymentDevice = device;
+        if (billingAccountId != account.billingAccountId) {
+            // A business account's card (its administrator's add) becomes that billing account's device.
+            device.put("type", "ADYEN");
+            device.put("data", data);
+            BusinessBillingAccounts.setPaymentDevice(billingAccountId, device);
+        } else {
+            // A card added to a payment profile (the add payment method page's card) stays in the profile.
+            boolean profile = account.paymentDevice != null && "PAYMENT_PROFILE".equals(account.paymentDevice.get("type"));
+            device.put("type", profile ? "PAYMENT_PROFILE" : "ADYEN");
+            device.put("data", data);
+            account.paymentDevice = device;
+        }
         String html = "<!DOCTYPE html><html><body><p>Card " + masked + " saved</p></body></html>";
         return new StubServer.Document("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     private StubServer.Account account(long billingAccountId, String token) throws StubServer.Refusal {
         StubServer.Account account = token == null ? null : accountsByToken.get(token);
-        if (account == null || account.billingAccountId != billingAccountId) {
+        if (account == null || (account.billingAccountId != billingAccountId && !BusinessBillingAccounts.administers(account, billingAccountId))) {
             throw new StubServer.Refusal(403, "Unknown card form");
         }
         return account;

@@ -6,8 +6,8 @@ package stubs.server;
  *   GET account/paymentMethodsPage/{baId}   (the API's path has no android/api prefix)
  * answered with the app's PaymentMethodsPageResponse (title, billingAccountTypeTitle, subtitle, message {icon, text},
  * currentPaymentDeviceId, paymentMethods of PaymentMethodData: title, icon, viewType, paymentMethodName, action ...).
- * Only the account's own billing account is served (403 otherwise). The page names the account's current payment
- * device (the card registerCard gave it, or none) and the methods the stand-in can hold: the card (ADYEN, the device
+ * Only the account's own billing account and those of the business accounts it administers are served (403
+ * otherwise). The page names the billing account's current payment device (the card registerCard gave it, or none) and the methods the stand-in can hold: the card (ADYEN, the device
  * type registerCard writes), whose action is the address of its web form (CardWebForms).
  */
 
@@ -22,10 +22,11 @@ final class PaymentMethodsPages {
     }
 
     static Map<String, Object> page(StubServer.Account account, long billingAccountId) throws StubServer.Refusal {
-        if (billingAccountId != account.billingAccountId) {
+        boolean business = billingAccountId != account.billingAccountId;
+        if (business && !BusinessBillingAccounts.administers(account, billingAccountId)) {
             throw new StubServer.Refusal(403, "baId is not the account's billing account");
         }
-        Map<String, Object> device = account.paymentDevice;
+        Map<String, Object> device = business ? BusinessBillingAccounts.paymentDevice(billingAccountId) : account.paymentDevice;
         Map<String, Object> message = new LinkedHashMap<>();
         message.put("icon", null);
         message.put("text", device == null ? "No payment method yet" : "Your payment method can be changed");
@@ -42,7 +43,7 @@ final class PaymentMethodsPages {
 
         Map<String, Object> page = new LinkedHashMap<>();
         page.put("title", device == null ? "Add payment method" : "Change payment method");
-        page.put("billingAccountTypeTitle", "Private");
+        page.put("billingAccountTypeTitle", business ? "Business" : "Private");
         page.put("subtitle", null);
         page.put("message", message);
         page.put("currentPaymentDeviceId", device == null ? null : device.get("id"));

@@ -1155,11 +1155,21 @@ public class StubServer {
         return new Reply(200, Map.of());
     }
 
-    /** The billing account's payment device (PaymentDeviceV2: id, type, data), 404 while it has none. */
+    /**
+     * The billing account's payment device (PaymentDeviceV2: id, type, data), 404 while it has none; also of a business
+     * account's billing account that the account administers (BusinessBillingAccounts).
+     */
     private Reply paymentDevice(Request request, long billingAccountId) throws Refusal {
         Account account = authenticated(request);
         if (billingAccountId != account.billingAccountId) {
-            throw new Refusal(403, "baId is not the account's billing account");
+            if (!BusinessBillingAccounts.administers(account, billingAccountId)) {
+                throw new Refusal(403, "baId is not the account's billing account");
+            }
+            Map<String, Object> device = BusinessBillingAccounts.paymentDevice(billingAccountId);
+            if (device == null) {
+                throw new Refusal(404, "The billing account has no payment device");
+            }
+            return new Reply(200, device);
         }
         synchronized (lock) {
             if (account.paymentDevice == null) {

@@ -724,6 +724,40 @@ class StartTest {
     }
 
     @Test
+    fun prepaidBusinessAccountsNewCardOpensItsTopUpPageWhoseButtonTopsUpThePickedAmount() {
+        val phone = "+46701236981"
+        val app = signIn(phone)
+        val business = server.addBusinessAccount(phone, "Acme AB")
+        server.addBusinessAccount(phone, "Berg Bygg AB")
+        server.setBusinessAccountPrepaid(phone, business)
+        val home = openHomeLink(app)
+        // The business account's payment settings (from its subscription overview): its add payment method button opens
+        // the payment methods page for its billing account, whose card form saves a card.
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_business_button" }
+        click { n -> n.hasText { it == "Acme AB" } }
+        click { n -> n.hasText { it == app.getString(R.string.subscription_overview_payment_details) } }
+        while (shadowOf(app).nextStartedActivity != null) continue
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "businessPaymentSettingsScreen_addPaymentMethod_button" }
+        settle(20)
+        val page = nextStartedActivity()!!
+        val methods = launch(page)
+        node(methods.window.decorView) { n -> n.hasText { it == "Credit or debit card" } }.config[SemanticsActions.OnClick].action!!()
+        repeat(40) { if (webViews(methods.window.decorView).isEmpty()) settle(3) }
+        submitNewCard(webViews(methods.window.decorView).single())
+        repeat(60) { if (!methods.isFinishing) settle(3) }
+        shadowOf(home).receiveResult(page, shadowOf(methods).resultCode, shadowOf(methods).resultIntent)
+        methods.finish()
+        // A payment method added on a prepaid account opens its top-up page: the server's amounts; the picked one topped
+        // up adds to the account's prepaid balance and the page closes.
+        node(null) { n -> n.hasText { it == "Top up Acme AB" } }
+        click { n -> n.hasText { it.startsWith("2000 ") } }
+        click { n -> n.hasText { it == app.getString(R.string.top_up_cta_text) } }
+        repeat(40) { if (server.prepaidBalanceOf(phone, business) == 0.0) settle(3) }
+        assertEquals(2000.0, server.prepaidBalanceOf(phone, business), 0.0)
+        node(null) { n -> n.hasText { it == app.getString(R.string.business_payment_settings_screen_company_name_title) } }
+    }
+
+    @Test
     fun paymentSettingsPromotionsRowRedeemsAnIssuedPromoCodeOntoTheCreditBalance() {
         val phone = "+46701235060"
         val app = signIn(phone)
