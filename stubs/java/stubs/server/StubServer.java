@@ -80,6 +80,8 @@ package stubs.server;
  *   GET  signup/corporate/{cc}/confirmation?type=&origin=   (CorporateApi.getThankYou: the contact request's confirmation; see Corporate)
  *   GET  corporateaccount/v2/{parkingUserId}/overview        (CorporateApi.getAccountOverview: a business account's overview; see CorporateOverview)
  *   POST pay/businessPaymentSettings                        (PaymentSettingsApi.fetchBusinessPaymentSettings: a business account's payment settings message; see Corporate)
+ *   GET  corporateaccount/settings/billingaccount/{baId}    (CorporateApi.getBillingAccount: a business billing account's settings; see BusinessBillingAccounts)
+ *   POST corporateaccount/settings/billingaccount/topupamount (CorporateApi.topUpBillingAccount: a prepaid business account's top-up; see BusinessBillingAccounts)
  *   GET  account/v3/oauth2/config/{appName}/android         (OauthService.fetchOauthConfig)
  *   GET  android/api/permit/operatorsNew                    (QuaroTroClient.getPermitConfiguration)
  *   GET  android/api/permit/permit-rest/permits/filterByPermitUserNew?shortList=&toDate= (PermitsClient.getPermits)
@@ -688,6 +690,17 @@ public class StubServer {
                     if (get) return new Reply(200, CorporateOverview.overview(authenticated(request), Long.parseLong(segments[2]), url()));
                     break;
                 }
+                if ("corporateaccount/settings/billingaccount/topupamount".equals(request.path)) {
+                    if (post) {
+                        BusinessBillingAccounts.topUp(authenticated(request), jsonObject(request));
+                        return new Reply(200, new LinkedHashMap<>());
+                    }
+                    break;
+                }
+                if (segments.length == 4 && request.path.startsWith("corporateaccount/settings/billingaccount/") && segments[3].matches("[0-9]{1,18}")) {
+                    if (get) return new Reply(200, BusinessBillingAccounts.settings(authenticated(request), Long.parseLong(segments[3])));
+                    break;
+                }
                 if ("pay/businessPaymentSettings".equals(request.path)) {
                     if (post) return new Reply(200, Corporate.businessPaymentSettings(authenticated(request), jsonObject(request)));
                     break;
@@ -1142,11 +1155,21 @@ public class StubServer {
         return new Reply(200, Map.of());
     }
 
-    /** The billing account's payment device (PaymentDeviceV2: id, type, data), 404 while it has none. */
+    /**
+     * The billing account's payment device (PaymentDeviceV2: id, type, data), 404 while it has none; also of a business
+     * account's billing account that the account administers (BusinessBillingAccounts).
+     */
     private Reply paymentDevice(Request request, long billingAccountId) throws Refusal {
         Account account = authenticated(request);
         if (billingAccountId != account.billingAccountId) {
-            throw new Refusal(403, "baId is not the account's billing account");
+            if (!BusinessBillingAccounts.administers(account, billingAccountId)) {
+                throw new Refusal(403, "baId is not the account's billing account");
+            }
+            Map<String, Object> device = BusinessBillingAccounts.paymentDevice(billingAccountId);
+            if (device == null) {
+                throw new Refusal(404, "The billing account has no payment device");
+            }
+            return new Reply(200, device);
         }
         synchronized (lock) {
             if (account.paymentDevice == null) {
@@ -1972,6 +1995,32 @@ public class StubServer {
                 throw new IllegalArgumentException("No account for " + phoneNumber);
             }
             Corporate.setExpenseParkingNote(account, parkingUserId, enabled, mandatory);
+        }
+    }
+
+    /**
+     * Makes the billing account of the business account whose parking user is parkingUserId (added with
+     * addBusinessAccount to the account of phoneNumber) prepaid, as the company's contract with the operator would (see
+     * BusinessBillingAccounts.setPrepaid).
+     */
+    public void setBusinessAccountPrepaid(String phoneNumber, long parkingUserId) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            if (account == null) {
+                throw new IllegalArgumentException("No account for " + phoneNumber);
+            }
+            BusinessBillingAccounts.setPrepaid(account, parkingUserId);
+        }
+    }
+
+    /** The prepaid balance of the business account whose parking user is parkingUserId, of the account of phoneNumber. */
+    public double prepaidBalanceOf(String phoneNumber, long parkingUserId) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            if (account == null) {
+                throw new IllegalArgumentException("No account for " + phoneNumber);
+            }
+            return BusinessBillingAccounts.prepaidBalance(account, parkingUserId);
         }
     }
 
