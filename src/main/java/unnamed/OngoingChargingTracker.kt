@@ -4,4 +4,26 @@ package unnamed
  * Tracks an ongoing charging session for the ongoing-parking cards and the charging details; the
  * events go to the app's analytics tracker.
  */
-class OngoingChargingTracker(val analyticsTracker: DelegatingTracker)
+class OngoingChargingTracker(val analyticsTracker: DelegatingTracker) {
+
+    /**
+     * A charging whose start went through (the card's started toast shows): the charging-started
+     * event with the charging's area, payment, plug and parking.
+     */
+    fun trackChargingStarted(state: OngoingChargingTrackingState) {
+        analyticsTracker.track(
+            ChargingStartedDialogueSeenEvent(
+                areaId = state.areaId,
+                paymentMethod = state.paymentMethod,
+                customerType = if (state.paymentAccountIsPrivate) {
+                    ChargingStartedDialogueSeenEvent.CustomerType.Private
+                } else {
+                    ChargingStartedDialogueSeenEvent.CustomerType.Corporate
+                },
+                plugId = state.plugId,
+                parkingCostIncluded = state.parkingCostIncluded,
+                parkingId = state.parkingId,
+            )
+        )
+    }
+}

@@ -2,21 +2,21 @@ package unnamed
 
 /**
  * Records charging-retry analytics; each method turns one RetryChargingTrackingProperties into a
- * single recorded event.
+ * single recorded event. The retry sheet's tracker of a charging whose start failed.
  */
 class AnalyticsTracker5(
     val recorder: DelegatingTracker,
-) {
+) : RetryChargingSheetTracker {
 
-    fun logChargingStartRetry(properties: RetryChargingTrackingProperties) {
-        recorder.record(
+    override fun trackRetryPressed(properties: RetryChargingTrackingProperties) {
+        recorder.track(
             ChargingStartRetryEvent(
                 areaId = properties.areaId,
                 paymentMethod = properties.paymentMethod,
                 customerType = if (properties.accountPrivate) {
-                    ChargingStartRetryEvent.CustomerType.PRIVATE
+                    ChargingStartRetryEvent.CustomerType.Private
                 } else {
-                    ChargingStartRetryEvent.CustomerType.CORPORATE
+                    ChargingStartRetryEvent.CustomerType.Corporate
                 },
                 plugId = properties.plugId,
                 parkingId = properties.parkingId,
@@ -25,15 +25,15 @@ class AnalyticsTracker5(
         )
     }
 
-    fun logChargingCancelStartScreenSeen(properties: RetryChargingTrackingProperties) {
-        recorder.record(
+    override fun trackCancelConfirmationSheetSeen(properties: RetryChargingTrackingProperties) {
+        recorder.track(
             ChargingCancelStartScreenSeenEvent(
                 areaId = properties.areaId,
                 paymentMethod = properties.paymentMethod,
                 customerType = if (properties.accountPrivate) {
                     ChargingCancelStartScreenSeenEvent.CustomerType.Private
                 } else {
-                    ChargingCancelStartScreenSeenEvent.CustomerType.CORPORATE
+                    ChargingCancelStartScreenSeenEvent.CustomerType.Corporate
                 },
                 plugId = properties.plugId,
                 parkingId = properties.parkingId,
@@ -42,8 +42,8 @@ class AnalyticsTracker5(
         )
     }
 
-    fun logChargingCancelStartConfirmation(properties: RetryChargingTrackingProperties) {
-        recorder.record(
+    override fun trackCancelConfirmationSheetCancelPressed(properties: RetryChargingTrackingProperties) {
+        recorder.track(
             ChargingCancelStartConfirmationEvent(
                 areaId = properties.areaId,
                 paymentMethod = properties.paymentMethod,
@@ -62,12 +62,12 @@ class AnalyticsTracker5(
     /**
      * Carries no properties: the event is recorded with its defaults only.
      */
-    fun logChargingFlowEvent() {
-        recorder.record(ChargingFlowEvent())
+    override fun trackSheetDismissed() {
+        recorder.track(ChargingCancelStartBackButtonTapped())
     }
 
-    fun logChargingStartFailedCancel(properties: RetryChargingTrackingProperties) {
-        recorder.record(
+    override fun trackCancelFailedTapped(properties: RetryChargingTrackingProperties) {
+        recorder.track(
             ChargingStartFailedCancelEvent(
                 areaId = properties.areaId,
                 paymentMethod = properties.paymentMethod,

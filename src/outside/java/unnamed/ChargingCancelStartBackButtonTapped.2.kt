@@ -1,11 +1,10 @@
-package unnamed
+// Piece of unnamed/ChargingCancelStartBackButtonTapped.kt (src/main/java); not compiled, out for good. The class's
+// companion: compose ui's alignment-line reading of a lookahead-capable placeable (LookaheadCapablePlaceable's
+// calculateAlignmentAndPlaceChildAsNeeded), library code R8 merged into the event class, over compose's internal
+// members (LookaheadCapablePlaceable.child, measureResult, isShallowPlacing, isPlacingForAlignment, replace()).
+// Nothing in the app calls it.
 
 import androidx.compose.ui.node.LookaheadCapablePlaceable
-
-class ChargingCancelStartBackButtonTapped : ConfigSection {
-    override val name = "charging-cancel-start-back-button-tapped"
-
-    override fun properties(): Map<String, AnalyticsParam> = emptyMap()
 
     companion object {
 
@@ -43,4 +42,3 @@ class ChargingCancelStartBackButtonTapped : ConfigSection {
             return Int.MIN_VALUE
         }
     }
-}

@@ -4,13 +4,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import net.quarotro.android.chargingrepo.api.dto.ChargingStatus
 import unnamed.AccountLookup
-import unnamed.AccountRepository
+import unnamed.AccountStore
 import unnamed.ChargingCardState
 import unnamed.ChargingCardTracker
 import unnamed.ChargingRepo
 import unnamed.ChargingStopCancelEvent
 import unnamed.ChargingStopConfirmationEvent
-import unnamed.OngoingChargingDetailsState
+import unnamed.OngoingChargingTrackingState
 import unnamed.OngoingChargingTracker
 import unnamed.RetryChargingSheetTracker
 import unnamed.RetryChargingTrackingProperties
@@ -28,52 +28,52 @@ class ChargingCardTrackerImpl(
     private val retryChargingSheetTracker: RetryChargingSheetTracker,
     private val viewModelScope: CoroutineScope,
     private val chargingRepo: ChargingRepo,
-    private val accountRepo: AccountRepository,
+    private val accountRepo: AccountStore,
 ) : ChargingCardTracker {
 
     /**
-     * Builds [OngoingChargingDetailsState] from the card state and the latest charging session details.
+     * Builds [OngoingChargingTrackingState] from the card state and the latest charging session details.
      */
     private suspend fun fetchOngoingDetailsData(
         localStateData: ChargingCardState
-    ): OngoingChargingDetailsState {
-        val chargingAreaResult = chargingRepo.getChargingSessionDetails(
-            parkingId = localStateData.parkingId
+    ): OngoingChargingTrackingState {
+        val chargingAreaResult = chargingRepo.getOngoingChargingSessionDetails(
+            chargingId = localStateData.parkingId
         )
         // Falls back to UNKNOWN only when the card has no status; this value is used just when the
         // session lookup fails, since a successful lookup takes its derived status instead.
         val chargingStatus = localStateData.chargingStatus ?: ChargingStatus.UNKNOWN
         val plugId: Long
-        val status: ChargingStatus
+        val status: ChargingStatus?
         if (chargingAreaResult is ChargingRepo.ChargingAreaResult.ChargingAreaSuccess) {
-            val chargingSessionInfoDetails = chargingAreaResult.value
+            val chargingSessionInfoDetails = chargingAreaResult.data
             // A session with no plug info reports plug id 0, the same value used when the lookup
             // fails, so events cannot tell "no plug" from "lookup failed".
-            plugId = chargingSessionInfoDetails.plugStatusInfo?.id ?: 0
+            plugId = chargingSessionInfoDetails.plug?.id ?: 0
             status = chargingSessionInfoDetails.derivedStatus.value
         } else {
             plugId = 0L
             status = chargingStatus
         }
-        val paymentAccount = AccountLookup.findByParkingUserId(localStateData.userId, accountRepo)
+        val paymentAccount = AccountLookup.findByParkingUserId(localStateData.parkingUserId, accountRepo)
         // With no matching account the user is reported as private, so stop events fall into the
         // Private customer type rather than Corporate.
-        val paymentAccountIsPrivate = paymentAccount?.isPrivate ?: true
+        val paymentAccountIsPrivate = paymentAccount?.isPrivate() ?: true
         // An empty label stands in for an unknown payment method, so event payloads never carry
         // null here.
         val paymentMethod = paymentAccount?.toPaymentType()?.toLabel() ?: ""
 
-        return OngoingChargingDetailsState(
+        return OngoingChargingTrackingState(
             parkingId = localStateData.parkingId,
-            areaId = localStateData.areaId,
+            areaId = localStateData.parkingAreaId ?: 0L,
             paymentAccountIsPrivate = paymentAccountIsPrivate,
             paymentMethod = paymentMethod,
             plugId = plugId,
             status = status,
-            parkingCostIncluded = localStateData.parkingCostIncluded ?: false,
+            parkingCostIncluded = localStateData.isParkingIncluded ?: false,
             ongoingChargingSessionId = null,
             cardId = null,
-            userId = localStateData.userId
+            userId = localStateData.parkingUserId
         )
     }
 
@@ -86,25 +86,25 @@ class ChargingCardTrackerImpl(
         // Each retry or cancel event triggers its own repository lookup, so two quick taps fetch
         // session details twice and may report different plug ids if the session changes in
         // between.
-        val chargingAreaResult = chargingRepo.getChargingSessionDetails(parkingId = localStateData.parkingId)
+        val chargingAreaResult = chargingRepo.getOngoingChargingSessionDetails(chargingId = localStateData.parkingId)
         val plugId: Long
         if (chargingAreaResult is ChargingRepo.ChargingAreaResult.ChargingAreaSuccess) {
-            val chargingSessionInfoDetails = chargingAreaResult.value
-            plugId = chargingSessionInfoDetails.plugStatusInfo?.id ?: 0
+            val chargingSessionInfoDetails = chargingAreaResult.data
+            plugId = chargingSessionInfoDetails.plug?.id ?: 0
         } else {
             plugId = 0L
         }
-        val paymentAccount = AccountLookup.findByParkingUserId(localStateData.userId, accountRepo)
-        val paymentAccountIsPrivate = paymentAccount?.isPrivate ?: true
+        val paymentAccount = AccountLookup.findByParkingUserId(localStateData.parkingUserId, accountRepo)
+        val paymentAccountIsPrivate = paymentAccount?.isPrivate() ?: true
         val paymentMethod = paymentAccount?.toPaymentType()?.toLabel() ?: ""
 
         return RetryChargingTrackingProperties(
-            areaId = localStateData.areaId,
+            areaId = localStateData.parkingAreaId ?: 0L,
             paymentMethod = paymentMethod,
-            isPrivateAccount = paymentAccountIsPrivate,
+            accountPrivate = paymentAccountIsPrivate,
             plugId = plugId,
             parkingId = localStateData.parkingId,
-            parkingCostIncluded = localStateData.parkingCostIncluded ?: false
+            isParkingIncluded = localStateData.isParkingIncluded ?: false
         )
     }
 
@@ -165,8 +165,8 @@ class ChargingCardTrackerImpl(
             )
             // Sent straight through the analytics tracker, unlike the started event, which goes
             // through OngoingChargingTracker.
-            ongoingChargingTracker.analyticsTracker.trackEvent(
-                eventData = ChargingStopConfirmationEvent(
+            ongoingChargingTracker.analyticsTracker.track(
+                event = ChargingStopConfirmationEvent(
                     areaId = ongoingChargingState.areaId,
                     paymentMethod = ongoingChargingState.paymentMethod,
                     customerType = if (ongoingChargingState.paymentAccountIsPrivate) {
@@ -187,8 +187,8 @@ class ChargingCardTrackerImpl(
             val ongoingChargingState = fetchOngoingDetailsData(
                 localStateData = localStateData
             )
-            ongoingChargingTracker.analyticsTracker.trackEvent(
-                eventData = ChargingStopCancelEvent(
+            ongoingChargingTracker.analyticsTracker.track(
+                event = ChargingStopCancelEvent(
                     areaId = ongoingChargingState.areaId,
                     paymentMethod = ongoingChargingState.paymentMethod,
                     customerType = if (ongoingChargingState.paymentAccountIsPrivate) {
@@ -220,8 +220,8 @@ class ChargingCardTrackerImpl(
             )
             // StopConfirmationEvent is tagged as coming from the active sessions list, because
             // this tracker serves only the charging cards shown there.
-            ongoingChargingTracker.analyticsTracker.trackEvent(
-                eventData = StopConfirmationEvent(
+            ongoingChargingTracker.analyticsTracker.track(
+                event = StopConfirmationEvent(
                     areaId = ongoingChargingState.areaId,
                     paymentMethod = ongoingChargingState.paymentMethod,
                     customerType = if (ongoingChargingState.paymentAccountIsPrivate) {
