@@ -1964,17 +1964,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // The ongoing charging page (a charging's id in the route): its handler, built once in the view
                     // model's scope (the page's graph asks the provider on each composition), polls the charging
                     // repository for the charging's details and stops, retries or cancels it; the account store, the
-                    // car list and the ongoing parkings for its rows. The retry sheet's tracker has no implementer in
-                    // the tree (RetryChargingSheetTracker; the handler only holds it): its calls record nothing.
+                    // car list and the ongoing parkings for its rows; the retry sheet's tracker (AnalyticsTracker5).
                     AppComponent appComponent = this.component.appComponent;
                     CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
-                    RetryChargingSheetTracker retryTracker = new RetryChargingSheetTracker() {
-                        @Override public void trackSheetDismissed() {}
-                        @Override public void trackRetryPressed(RetryChargingTrackingProperties properties) {}
-                        @Override public void trackCancelConfirmationSheetSeen(RetryChargingTrackingProperties properties) {}
-                        @Override public void trackCancelFailedTapped(RetryChargingTrackingProperties properties) {}
-                        @Override public void trackCancelConfirmationSheetCancelPressed(RetryChargingTrackingProperties properties) {}
-                    };
+                    RetryChargingSheetTracker retryTracker = new AnalyticsTracker5(appComponent.recorderHolder.get());
                     return (T) new net.quarotro.android.parking.flows.charging.ongoing.OngoingChargingDetailsViewModel(sharedScope,
                             ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.charging.ongoing.OngoingChargingDetailsHandler(
                                     appComponent.accountRepositoryProvider.get(), appComponent.carHolder.get(), this.component.module.getChargingRepoProvider().get(),
@@ -2002,22 +1995,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 743: {
                     // charging15: the charging cards of the active sessions list: the charging handler (the charging
                     // repository's ongoing chargings, its stop, retry and cancel, the ongoing parkings refreshed after
-                    // each) in the view model's scope, each ongoing charging's card with the app's context and clock.
-                    // The card tracker's implementer (ChargingCardTrackerImpl) does not compile yet: its calls record
-                    // nothing.
+                    // each) in the view model's scope, each ongoing charging's card with the app's context and clock;
+                    // the card's tracker (each event with the charging's details and account looked up).
                     AppComponent appComponent = this.component.appComponent;
                     CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
-                    ChargingCardTracker cardTracker = new ChargingCardTracker() {
-                        @Override public void trackChargingStarted(ChargingCardState state) {}
-                        @Override public void dismissRetrySheet() {}
-                        @Override public void trackChargingRetryPressed(ChargingCardState state) {}
-                        @Override public void trackCancelConfirmationSheetSeen(ChargingCardState state) {}
-                        @Override public void trackCancelFailedTapped(ChargingCardState state) {}
-                        @Override public void trackChargingStopConfirmationPressed(ChargingCardState state) {}
-                        @Override public void trackChargingStopCancelPressed(ChargingCardState state) {}
-                        @Override public void trackCancelConfirmationSheetCancelPressed(ChargingCardState state) {}
-                        @Override public void trackChargingStopPressed(ChargingCardState state) {}
-                    };
+                    ChargingCardTracker cardTracker = new net.quarotro.android.parking.flows.charging.activeCards.tracking.ChargingCardTrackerImpl(
+                            new OngoingChargingTracker(appComponent.recorderHolder.get()), new AnalyticsTracker5(appComponent.recorderHolder.get()),
+                            sharedScope, this.component.module.getChargingRepoProvider().get(), appComponent.accountRepositoryProvider.get());
                     net.quarotro.android.parking.flows.charging.activeCards.handlers.ChargingHandler chargingHandler = new net.quarotro.android.parking.flows.charging.activeCards.handlers.ChargingHandler(
                             new net.quarotro.android.parking.flows.charging.activeCards.handlers.ChargingHandlerRepo(this.component.module.getChargingRepoProvider().get(), appComponent.ongoingParkingRepoProvider.get()),
                             cardTracker, sharedScope);
