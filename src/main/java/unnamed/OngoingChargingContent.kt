@@ -146,7 +146,13 @@ fun ColumnScope.ChargingDetailsContent(
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-
+        // The add-parking banner appears only when parking is not already part of the charge and
+        // no non-EVC parking exists for the same car.
+        if (!state.isParkingCostIncluded && !state.hasNonEvcParkingWithSameCar) {
+            Box(modifier = Modifier.padding(16.dp)) {
+                AddParkingBanner(onAddParkingClick, { onLinkParkingClick(it) }, state.linkedParkingArea, null)
+            }
+        }
 
         Box(contentAlignment = Alignment.Center) {
             // Without a timed progress bar, a full bar is drawn as a static status colour: error,

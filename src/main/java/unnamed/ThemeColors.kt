@@ -118,6 +118,8 @@ public class ThemeColors(
     public val loadingBackground: Color get() = surface
     // A second surface level: surfaceContainer.
     public val surfaceSecondary: Color get() = surfaceContainer
+    // The ongoing charging page's add-parking banner: the info banner's container.
+    public val bannerBackground: Color get() = infoContainer
     public val backgroundSecondary: Color get() = surfaceContainer
     // Accents, links and actions: primary.
     public val accent: Color get() = primary

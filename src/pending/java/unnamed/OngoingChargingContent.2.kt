@@ -1,7 +1,7 @@
 // Piece of unnamed/OngoingChargingContent.kt (src/main/java); not compiled. Session 17 wave 29 (charging11): lines cut
 // from the file because what they call is declared nowhere or waits in src/pending/java (each block names the
 // place it goes back to). They go back when they compile.
-// WAITS FOR: ConfirmCancelSheet, ErrorSheet, PaidForParkingBottomSheet (ongoing/ui, pending), addParkingBanner (ongoing/ui/AddParkingBannerContent.kt, pending), chargingInfoItems,
+// WAITS FOR: ConfirmCancelSheet, ErrorSheet, PaidForParkingBottomSheet (ongoing/ui, pending), chargingInfoItems,
 // chargingInfoRows, ChargingInfoRow (declared nowhere), ChargingErrorDialog (unnamed, pending: ChargingErrorContent declared
 // nowhere); the callbacks' members onPayParkingClick, onPaidParkingInfoClick, onPaidParkingClose, onErrorDialogDismiss
 // (written with these lines). (The stop confirmation sheet is back in the file: StopChargingBottomSheet, common/ui.) The error
@@ -13,15 +13,6 @@
 import net.quarotro.android.parking.flows.charging.ongoing.ui.ConfirmCancelSheet
 import net.quarotro.android.parking.flows.charging.ongoing.ui.ErrorSheet
 import net.quarotro.android.parking.flows.charging.ongoing.ui.PaidForParkingBottomSheet
-
-// --- ChargingDetailsContent, in the scrolling Column before the progress bar's Box:
-        // The add-parking banner appears only when parking is not already part of the charge and
-        // no non-EVC parking exists for the same car.
-        if (!state.isParkingCostIncluded && !state.hasNonEvcParkingWithSameCar) {
-            Box(modifier = Modifier.padding(16.dp)) {
-                addParkingBanner(onAddParkingClick, { onLinkParkingClick(it) }, state.linkedParkingArea, null)
-            }
-        }
 
 // --- ChargingDetailsContent, after ChargingActionButtons(...):
         ChargingInfoList(

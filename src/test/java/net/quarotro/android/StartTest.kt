@@ -1274,6 +1274,8 @@ class StartTest {
         assertTrue(windows().any { w -> screenText(w).any { it.contains(app.getString(R.string.ongoing_charging_stop_button)) } })
         // Its status header words the started charging.
         assertTrue(windows().any { screenText(it).contains(inProgress) })
+        // The car's parking stands beside the charging: no add-parking banner.
+        assertTrue(windows().none { screenText(it).contains(app.getString(R.string.ongoing_charging_check_parking_signs_title)) })
         // Back on the list, the charging card's own stop sheet stops the charging at the stand-in; its card leaves the
         // list.
         home.onBackPressedDispatcher.onBackPressed()
@@ -1305,6 +1307,8 @@ class StartTest {
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_stopCharging_button" }
         settle(60)
         assertTrue(windows().any { w -> screenText(w).any { it.contains(app.getString(R.string.ongoing_charging_stop_button)) } })
+        // No parking for the car and none included (no linked parking area): the banner asks to check the parking signs.
+        assertTrue(windows().any { screenText(it).contains(app.getString(R.string.ongoing_charging_check_parking_signs_title)) })
         // Back on the home (the page gone), the one charging's mini card (charging in progress) opens its ongoing page
         // again.
         home.onBackPressedDispatcher.onBackPressed()

@@ -11,7 +11,7 @@ import androidx.compose.foundation.background
 @Composable
 fun AddParkingBanner(
     onClose: () -> Unit,
-    onActionPressed: (Any?) -> Unit,
+    onActionPressed: (String) -> Unit,
     parkingEndTime: Long?,
     modifier: androidx.compose.ui.Modifier?
 ) {
@@ -29,10 +29,8 @@ fun AddParkingBanner(
     val shape = ShapeFactory.rounded(8)
     val bgModifier = size.background(colorList, shape)
 
-    val barState = remember { SemanticsConfigurator() }
-    val clickableModifier2 = ClickableModifier2.semantics(bgModifier, false, barState)
     // The test tag lets UI tests find the banner.
-    val barModifier = clickableModifier2.testTag("charging_parking_banner")
+    val barModifier = bgModifier.testTag("charging_parking_banner")
 
     ConstraintLayout(modifier = barModifier) {
         // The closed state is passed in so the content's close action can hide the banner.
