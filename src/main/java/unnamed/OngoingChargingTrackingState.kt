@@ -4,7 +4,8 @@ import net.quarotro.android.chargingrepo.api.dto.ChargingStatus
 
 /**
  * What a charging's analytics events carry (declared nowhere; its fields as the active sessions list's card
- * tracker builds it, ChargingCardTrackerImpl, and OngoingChargingTracker reads it).
+ * tracker builds it, ChargingCardTrackerImpl, as the home's charging card builds it in trackChargingStarted, and as
+ * OngoingChargingTracker reads it).
  */
 data class OngoingChargingTrackingState(
     val parkingId: Long,

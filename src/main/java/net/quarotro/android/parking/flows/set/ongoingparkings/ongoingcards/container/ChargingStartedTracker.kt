@@ -1,5 +1,6 @@
 package net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.container
 
+import kotlinx.coroutines.launch
 import net.quarotro.android.chargingrepo.api.dto.ChargingStatus
 
 /**
@@ -27,7 +28,18 @@ internal class ChargingStartedTracker(
             if (chargingState != null) {
                 val card =
                     viewModel.chargingState.value.firstOrNull { it.parkingId == parkingId }
-                // The tracking of the start (card != null) waits in ChargingStartedTracker.2.kt.
+                if (card != null) {
+                    viewModel.viewModelScope.launch {
+                        // The tracked status is the one stored in the flow, not the callback's
+                        // current value, so a flow that has not yet caught up skips tracking.
+                        if (chargingState.status == ChargingStatus.START_SUCCESSFUL) trackChargingStarted(
+                            viewModel,
+                            parkingId,
+                            chargingState,
+                            card
+                        )
+                    }
+                }
             }
         }
         // Always forwarded, whether or not tracking ran.

@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.container
 
-import unnamed.OngoingChargingDetailsState
+import unnamed.OngoingChargingTrackingState
 
 internal suspend fun trackChargingStarted(
     viewModel: OngoingParkingsContainerViewModel,
@@ -15,21 +15,21 @@ internal suspend fun trackChargingStarted(
 
     // Zone, charging type and parking user come from lastTrackedState; parking id, account type
     // and payment method come from the current card.
-    val state = OngoingChargingDetailsState(
+    val state = OngoingChargingTrackingState(
         parkingId = it.parkingId,
-        zoneId = lastTrackedState.areaId,
-        isPrivateAccount = it.isPrivateAccount,
+        areaId = lastTrackedState.areaId,
+        paymentAccountIsPrivate = it.isPrivateAccount,
         paymentMethod = it.paymentType,
-        carId = carId,
-        chargingType = lastTrackedState.status,
-        electricVehicleIncluded = electricVehicleIncluded,
-        orderedFrom = null,
-        source = null,
-        parkingUserId = lastTrackedState.parkingUserId
+        plugId = carId,
+        status = lastTrackedState.status,
+        parkingCostIncluded = electricVehicleIncluded,
+        ongoingChargingSessionId = null,
+        cardId = null,
+        userId = lastTrackedState.parkingUserId
     )
 
     // The tracker receives the state as built here, including the fallback car id.
-    viewModel.chargingTracker.onStatusChanged(
+    viewModel.chargingTracker.trackChargingStarted(
         state
     )
 }
