@@ -31,6 +31,9 @@ class AppTypography(
     val button: TextStyle get() = bodyEmphasisMedium
     val buttonText: TextStyle get() = bodyEmphasisMedium
     val sectionTitle: TextStyle get() = subtitle
+    // A sheet's title and body text (the charging cancel sheet's).
+    val titleStyle: TextStyle get() = title
+    val bodyStyle: TextStyle get() = body
 
     /**
      * Styles are compared in declaration order and the first mismatch returns false.

@@ -11,6 +11,7 @@ import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
 import unnamed.ChargingCardState
 import unnamed.ChargingCardTracker
 import unnamed.ChargingRepo
+import unnamed.ChargingSessionsCallbacks
 import unnamed.OngoingChargingSessionState
 
 /**
@@ -70,6 +71,25 @@ class ChargingHandler(
 
     override fun trackChargingStopPressed(localStateData: ChargingCardState) {
         chargingCardTracker.trackChargingStopPressed(localStateData)
+    }
+
+    /** The card's cancel confirmation sheet goes back: the retry sheet's dismissal is tracked. */
+    fun onCancelDismissed() {
+        dismissRetrySheet()
+    }
+
+    /** The card's cancel confirmation sheet shows: tracked as seen. */
+    fun onKeepCharging(card: ChargingCardState) {
+        trackCancelConfirmationSheetSeen(card)
+    }
+
+    /**
+     * The card's cancel confirmation sheet confirms: tracked, then the charging's start is cancelled through the
+     * list's charging handler (as the card's retry goes through it).
+     */
+    fun cancelCharging(card: ChargingCardState, handlers: ChargingSessionsCallbacks) {
+        trackCancelConfirmationSheetCancelPressed(card)
+        handlers.viewModel.chargingHandler.cancelChargingSession(card.parkingId)
     }
 
     /**

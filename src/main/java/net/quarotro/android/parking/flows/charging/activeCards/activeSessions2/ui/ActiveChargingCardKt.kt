@@ -1,6 +1,7 @@
 package net.quarotro.android.parking.flows.charging.activeCards.activeSessions2.ui
 
 import androidx.compose.animation.animateColor
+import net.quarotro.android.parking.flows.charging.common.ui.ConfirmCancelBottomSheet
 import net.quarotro.rally.components.SecondaryButton
 import net.quarotro.rally.components.BorderedButton
 import androidx.compose.animation.core.RepeatMode
@@ -398,7 +399,23 @@ fun Content(
         actionConfirmationState = showConfirmCancel,
     )
 
-    // The cancel confirmation sheet (shown after a failed start's Cancel) waits in ActiveChargingCardKt.2.kt.
+    if (showConfirmCancel.value) {
+        // The arguments are, in order, dismiss, confirm cancel and keep charging. Keep charging
+        // does not hide the sheet here.
+        ConfirmCancelBottomSheet(
+            {
+                chargingHandler.onCancelDismissed()
+                showConfirmCancel.value = false
+            },
+            {
+                chargingHandler.cancelCharging(card, handlers)
+                showConfirmCancel.value = false
+            },
+            {
+                chargingHandler.onKeepCharging(card)
+            },
+        )
+    }
 }
 
 @Composable

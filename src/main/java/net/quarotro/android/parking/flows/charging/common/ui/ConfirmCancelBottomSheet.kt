@@ -1,13 +1,15 @@
 package net.quarotro.android.parking.flows.charging.common.ui
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.unit.dp
-import unnamed.ConfirmCancelSheetContent
-import unnamed.d7g
-import unnamed.w57
+import unnamed.chargingCancelSheetContent
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ConfirmCancelBottomSheet(
     onBack: () -> Unit,
@@ -18,15 +20,15 @@ fun ConfirmCancelBottomSheet(
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     // Keyed on onSeen, so onSeen runs once on first composition and again only when a different
     // callback is passed.
-    w57.e(onSeen) {
+    LaunchedEffect(onSeen) {
         onSeen()
     }
 
     ModalBottomSheet(
         onDismissRequest = { onBack() },
         sheetState = sheetState,
-        shape = d7g.b(16.dp, 16.dp, 0.dp, 0.dp)
+        shape = RoundedCornerShape(16.dp, 16.dp, 0.dp, 0.dp)
     ) {
-        ConfirmCancelSheetContent(sheetState, onConfirm, onBack)
+        chargingCancelSheetContent(sheetState, onConfirm, onBack)(this)
     }
 }

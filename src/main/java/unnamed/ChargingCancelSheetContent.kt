@@ -15,8 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
-import net.quarotro.rally.components.QuarotroPrimaryIconDestructiveButton
-import net.quarotro.rally.components.QuarotroTertiaryIconButton
+import net.quarotro.rally.components.PrimaryButton
+import net.quarotro.rally.components.TextButton
 
 // Content of the bottom sheet that asks to confirm cancelling an ongoing charging session.
 @OptIn(ExperimentalMaterial3Api::class)
@@ -42,8 +42,8 @@ fun chargingCancelSheetContent(
         // The scope is remembered with the composition, so hide animations started here are
         // cancelled if the sheet leaves composition.
         val coroutineScope = rememberCoroutineScope()
-        QuarotroPrimaryIconDestructiveButton(
-            content = stringResource(SessionStringIds.ongoing_charging_confirm_cancel_button),
+        PrimaryButton(
+            text = stringResource(SessionStringIds.ongoing_charging_confirm_cancel_button),
             onClick = {
                 coroutineScope.launch {
                     // hide suspends until the sheet has finished closing, so onCancel runs only
@@ -55,8 +55,8 @@ fun chargingCancelSheetContent(
         // Keeps the destructive button and the back button apart so one is not tapped in place of
         // the other.
         Spacer(Modifier.height(16.dp))
-        QuarotroTertiaryIconButton(
-            content = stringResource(SessionStringIds.ongoing_charging_confirm_cancel_back_button),
+        TextButton(
+            text = stringResource(SessionStringIds.ongoing_charging_confirm_cancel_back_button),
             onClick = {
                 coroutineScope.launch {
                     // Same order as cancel: the sheet closes before onBack is invoked.
