@@ -438,6 +438,24 @@ class StartTest {
     }
 
     @Test
+    fun searchListsAStartedParkingsAreaUnderItsRecentsWhosePickOpensTheAreasFlow() {
+        val phone = "+46701236381"
+        val app = RuntimeEnvironment.getApplication()
+        // Under its flag, the area of a started parking is kept among the search's recents.
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_recents_on_search_enabled", true).commit()
+        val home = startStartStopParking(phone) as ComponentActivity
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "OngoingParkingDetails_StopButton" }
+        home.onBackPressedDispatcher.onBackPressed()
+        settle(20)
+        // The search opens again with an empty field, on its recents: the area's pick opens its flow, which asks about
+        // the ongoing parking.
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "search_redesign_button" }
+        node(null) { n -> n.hasText { it == app.getString(R.string.search_recents) } }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "parking_area_recent_list_item" }
+        node(null) { n -> n.hasText { it == app.getString(R.string.parking_flow_has_ongoing_parking_cta_start) } }
+    }
+
+    @Test
     fun areaLimitedToASubscriptionPlanOffersThePlanBeforeParking() {
         val phone = "+46701234581"
         // A Stockholm area (of the next cell) whose operator limits it to the server's Premium plan (its package 2).

@@ -52,6 +52,11 @@ fun SearchLocationsModalBottomSheetContent(
 ) {
     // Each activation of the sheet starts with an empty query.
     var query by remember(activated) { mutableStateOf("") }
+    // The search's query is emptied with the field when the sheet's route is deactivated, so the
+    // next activation lists the recents rather than the last query's results.
+    LaunchedEffect(activated) {
+        if (activated !is SearchRouteState.Activated) contentState.onSearchRequestChanged("")
+    }
     val focusRequester = remember { FocusRequester() }
 
     // The field takes the focus once the sheet is fully open.
