@@ -11,6 +11,16 @@
 //   usMapScaffoldCallbacks: ParkingActions, modifier, onSelectedZoneChanged). The check: MapContentViewModel.appVersionChecker is
 //   an unnamed.Checkable2, whose only member is isSupported() (true for the US brand, see unnamed/AppVersionChecker.kt); the
 //   field is private in the view model.
+// Note: the app's brand is a US one (unnamed/BrandConstants.java: BRAND = OneAppBrand.Pmus, which
+//   OneAppBrandUtils.isUsBrand counts), so with this branch back the home is the US map screen, not the home scaffold: the
+//   visible areas list (visibleareaslist, the US map's content sheet) and the US map's buttons (MapControls) are reached only
+//   through it, and the home's tests (search_redesign_button, the ongoing cards container) then walk the US map's screens.
+//   The scaffold's own map loads MapStyleProvider's style, which for a US brand is always the hardcoded mapbox:// one (the
+//   Mapbox stand-in cannot load it: no features, the nearby list says no areas); the US map takes its style URL from the
+//   server (usmap/viewmodel/repository/USMapStyleUrlRepository: MapStyleApi.getMapStyleUrl, declared nowhere).
+//   At this note the chain's pending files had, by kotlinc's first pass: usmap/ui 222 errors, usmap/viewmodel 193,
+//   visibleareaslist 203 (plus map/find 255, reached by nothing: HomeScaffoldCallbacks.parkingState, its only way in, has no
+//   reader); about 80 names they import from unnamed are declared nowhere.
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
