@@ -17,7 +17,8 @@
 //   through it, and the home's tests (search_redesign_button, the ongoing cards container) then walk the US map's screens.
 //   The scaffold's own map loads MapStyleProvider's style, which for a US brand is always the hardcoded mapbox:// one (the
 //   Mapbox stand-in cannot load it: no features, the nearby list says no areas); the US map takes its style URL from the
-//   server (usmap/viewmodel/repository/USMapStyleUrlRepository: MapStyleApi.getMapStyleUrl, declared nowhere).
+//   server (usmap/viewmodel/repository/USMapStyleUrlRepository over unnamed/MapStyleApi, GET /map/url, which the stand-in
+//   does not serve yet).
 //   At this note the chain's pending files had, by kotlinc's first pass: usmap/ui 222 errors, usmap/viewmodel 193,
 //   visibleareaslist 203 (plus map/find 255, reached by nothing: HomeScaffoldCallbacks.parkingState, its only way in, has no
 //   reader); about 80 names they import from unnamed are declared nowhere.
