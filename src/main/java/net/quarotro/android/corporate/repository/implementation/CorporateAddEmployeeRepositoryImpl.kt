@@ -7,19 +7,17 @@ import kotlinx.coroutines.delay
 import net.quarotro.android.corporate.feature.common.exception.CorporateException
 import net.quarotro.android.corporate.repository.declaration.network.request.CorporateAddEmployeeRequest
 import net.quarotro.android.corporate.repository.declaration.network.response.CorporateErrorResponse
-import net.quarotro.android.corporate.repository.declaration.network.response.CorporateAddEmployeeInfoMapper
+import net.quarotro.android.corporate.repository.declaration.network.response.toAddEmployeeInfoModel
 import unnamed.CorporateAddEmployeeInfoModel
-import unnamed.CorporateClient
-import unnamed.ErrorRecorder
+import unnamed.CorporateApi
+import unnamed.CrashlyticsLogger
 import unnamed.Result5
 import unnamed.corporateFailure
-import unnamed.logFailure
-import unnamed.parseErrorResponse
-import unnamed.toFailure
+import unnamed.parseCorporateErrorResponse
 
 class CorporateAddEmployeeRepositoryImpl(
-    private val corporateClient: CorporateClient,
-    private val errorRecorder: ErrorRecorder,
+    private val corporateClient: CorporateApi,
+    private val errorRecorder: CrashlyticsLogger,
     moshi: Moshi,
 ) {
     private val errorResponseAdapter =
@@ -36,7 +34,7 @@ class CorporateAddEmployeeRepositoryImpl(
             // With no error body, or when parsing it gives null, the elvis falls back to a generic
             // failure that carries the status code and message.
             response.errorBody()?.let { errorBody ->
-                val errorResponse = errorBody.parseErrorResponse(errorResponseAdapter)
+                val errorResponse = parseCorporateErrorResponse(errorBody, errorResponseAdapter)
                 mapErrorResponse(response.code(), errorResponse)
             }
                 ?: corporateFailure(
@@ -45,12 +43,12 @@ class CorporateAddEmployeeRepositoryImpl(
                 )
         }
     } catch (e: JsonDataException) {
-        errorRecorder.logFailure(e, "Failed to parse add employee response")
+        corporateFailure(errorRecorder = errorRecorder, exception = e, message = "Failed to parse add employee response")
     } catch (e: IOException) {
         // A short pause before returning a network failure; this suspends, so cancelling the
         // coroutine here throws instead of returning a failure.
         delay(500)
-        corporateFailure(cause = e, message = "Failed to add employee")
+        corporateFailure(exception = e, message = "Failed to add employee")
     }
 
     suspend fun getAddEmployeeInfo(
@@ -63,7 +61,7 @@ class CorporateAddEmployeeRepositoryImpl(
             val data = response.body().takeIf { response.isSuccessful }
 
             if (data != null) {
-                val model = CorporateAddEmployeeInfoMapper.toAddEmployeeInfoModel(data)
+                val model = data.toAddEmployeeInfoModel()
                 Result5.Success(model)
             } else {
                 corporateFailure(
@@ -72,10 +70,10 @@ class CorporateAddEmployeeRepositoryImpl(
                 )
             }
         } catch (e: JsonDataException) {
-            errorRecorder.logFailure(e, "Failed to parse add employee info response")
+            corporateFailure(errorRecorder = errorRecorder, exception = e, message = "Failed to parse add employee info response")
         } catch (e: IOException) {
             delay(500)
-            corporateFailure(cause = e, message = "Failed to get add employee info")
+            corporateFailure(exception = e, message = "Failed to get add employee info")
         }
     }
 
@@ -91,10 +89,10 @@ class CorporateAddEmployeeRepositoryImpl(
                         // A 30_000 code maps to an existing-employee failure and 30_001 to an
                         // invalid phone number; any other 400 code becomes a generic recorded
                         // failure.
-                        30_000L -> CorporateException.ExistingEmployee().toFailure()
+                        30_000L -> CorporateException.ExistingEmployee().let { Result5.Failure(it) }
                         30_001L -> CorporateException.InvalidForm(
                             invalidField = CorporateException.InvalidForm.FormField.PHONE_NUMBER,
-                        ).toFailure()
+                        ).let { Result5.Failure(it) }
 
                         else -> corporateFailure(
                             errorRecorder = errorRecorder,
@@ -113,7 +111,7 @@ class CorporateAddEmployeeRepositoryImpl(
                                 invalidField = CorporateException.InvalidForm.FormField.FIRST_NAME,
                             )
                                 .also(errorRecorder::logException)
-                                .toFailure()
+                                .let { Result5.Failure(it) }
                         }
 
                         message.orEmpty().contains("lastName") -> {
@@ -121,7 +119,7 @@ class CorporateAddEmployeeRepositoryImpl(
                                 invalidField = CorporateException.InvalidForm.FormField.LAST_NAME,
                             )
                                 .also(errorRecorder::logException)
-                                .toFailure()
+                                .let { Result5.Failure(it) }
                         }
 
                         // "mail" is checked last and matches any message containing that text,
@@ -131,7 +129,7 @@ class CorporateAddEmployeeRepositoryImpl(
                                 CorporateException.InvalidForm.FormField.EMAIL,
                             )
                                 .also(errorRecorder::logException)
-                                .toFailure()
+                                .let { Result5.Failure(it) }
                         }
 
                         else -> corporateFailure(

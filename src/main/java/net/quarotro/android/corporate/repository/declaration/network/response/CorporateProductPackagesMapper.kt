@@ -9,15 +9,15 @@ import unnamed.CorporateProductPackagesModel
 fun CorporateProductPackagesResponse.toProductPackagesModel(): CorporateProductPackagesModel {
 
     return CorporateProductPackagesModel(
-        featuresOverview = featuresOverview.map { feature ->
+        featureDetailList = featuresOverview.mapTo(ArrayList()) { feature ->
             CorporateProductPackagesModel.FeaturesDetail(
                 title = feature.title
             )
         },
-        productPackages = productPackages.map { packageResponse ->
+        productPackageList = productPackages.mapTo(ArrayList()) { packageResponse ->
             packageResponse.toProductPackageModel()
         },
-        availableProductPackages = availableProductPackages.map { packageResponse ->
+        availableProductPackageList = availableProductPackages.mapTo(ArrayList()) { packageResponse ->
             packageResponse.toProductPackageModel()
         },
         productPackageLegalInfo = CorporateProductPackagesModel.ProductPackageLegalInfo(
@@ -46,7 +46,7 @@ private fun CorporateProductPackagesResponse.ProductPackage.toProductPackageMode
             recurrenceFrequencyText = recurringFee.recurrenceFrequencyText,
             currency = recurringFee.currency
         ),
-        transactionFee = transactionFee.map { fee ->
+        transactionFee = transactionFee.mapTo(ArrayList()) { fee ->
             CorporateProductPackagesModel.TransactionFee(
                 value = fee.value,
                 type = fee.type

@@ -5,15 +5,14 @@ import java.io.IOException
 import kotlinx.coroutines.delay
 import net.quarotro.android.corporate.repository.declaration.network.response.CorporateProductPackagesResponse
 import net.quarotro.android.corporate.repository.declaration.network.response.toProductPackagesModel
-import unnamed.CorporateClient
+import unnamed.CorporateApi
 import unnamed.CorporateProductPackagesModel
 import unnamed.CrashlyticsLogger
-import unnamed.RepositoryResult
+import unnamed.Result5
 import unnamed.corporateFailure
-import unnamed.corporateFailureWithDefaults
 
 class CorporateProductPackageRepositoryImpl(
-    private val corporateClient: CorporateClient,
+    private val corporateClient: CorporateApi,
     private val errorRecorder: CrashlyticsLogger,
 ) {
 
@@ -24,17 +23,17 @@ class CorporateProductPackageRepositoryImpl(
     suspend fun getProductPackageList(
         customerToken: String,
         etag: String?,
-    ): RepositoryResult<CorporateProductPackagesModel> {
+    ): Result5<CorporateProductPackagesModel> {
         return try {
             val response = corporateClient.getProductPackages(customerToken, etag)
             // A non-2xx response yields null here even if a body was parsed, so error payloads
             // never reach the mapper.
             val body: CorporateProductPackagesResponse? = response.body().takeIf { response.isSuccessful }
             if (body != null) {
-                val productPackagesModel = toProductPackagesModel(body)
-                RepositoryResult.Success(productPackagesModel)
+                val productPackagesModel = body.toProductPackagesModel()
+                Result5.Success(productPackagesModel)
             } else {
-                corporateFailureWithDefaults(
+                corporateFailure(
                     errorRecorder,
                     message = "Failed to get product packages: ${response.code()} ${response.message()}",
                 )
@@ -48,7 +47,7 @@ class CorporateProductPackageRepositoryImpl(
             delay(500)
 
             // Unlike the other failure paths, network errors are not passed errorRecorder.
-            corporateFailureWithDefaults(
+            corporateFailure(
                 exception = ex,
                 message = "Failed to get product packages",
             )
