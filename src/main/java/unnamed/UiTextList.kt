@@ -20,3 +20,6 @@ class UiTextList {
     fun resolve() = uiTexts.map { it.resolve() }.joinToString("")
 
 }
+
+/** A text list built by the block's addText calls, in order. */
+fun buildUiTextList(block: UiTextList.() -> Unit): UiTextList = UiTextList().apply(block)

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+
 /**
  * Defaults describe the screen before any data arrives: loading is on, nothing is added, the form
  * is empty and unchecked, and the pending event is Initial.
@@ -13,7 +16,7 @@ data class CorporateAddEmployeeScreenState(
         isFormValid = false,
         isLoading = false,
         focusState = FormFocusState(),
-        paragraphs = ListView2Defaults.EMPTY,
+        paragraphs = persistentListOf(),
         termsAndConditions = TermsAndConditions(
             text = "",
             checkbox = null
@@ -33,7 +36,7 @@ data class CorporateAddEmployeeScreenState(
         val isFormValid: Boolean,
         val isLoading: Boolean,
         val focusState: FormFocusState,
-        val paragraphs: ListView2<UiTextList>,
+        val paragraphs: ImmutableList<UiTextList>,
         val termsAndConditions: TermsAndConditions,
     )
 

@@ -19,60 +19,57 @@ import net.quarotro.android.corporate.feature.common.exception.CorporateExceptio
 import net.quarotro.android.corporate.repository.declaration.network.request.CorporateAddEmployeeRequest
 import net.quarotro.android.corporate.repository.implementation.CorporateAddEmployeeRepositoryImpl
 import net.quarotro.android.corporate.tracking.CorporateEventRecorder
-import net.quarotro.android.corporate.tracking.CorporateTracking
-import net.quarotro.android.corporate.tracking.registrationFlowVersion
 import net.quarotro.android.epclient.web.data.Account
 import net.quarotro.android.extensions.awaitCancellation
 import net.quarotro.rally.components.ActionSlot
 import unnamed.AccountLookup
 import unnamed.AccountStore
-import unnamed.ActionButton
-import unnamed.CanNavigateBackArgProvider
+import unnamed.CorporateActionSheet
+import unnamed.CanNavigateBackNamedArgProvider
 import unnamed.CorporateAddEmployeeInfoModel
+import unnamed.CorporateAddEmployeeEvent
 import unnamed.CorporateAddEmployeeScreenState
 import unnamed.CorporateBottomSheetState
-import unnamed.CorporateDeepLinkParser
+import unnamed.DeepLinkClassifier
 import unnamed.CrashlyticsLogger
-import unnamed.DeepLinkUriExtractor
+import unnamed.QuarotroDeepLinkReader
 import unnamed.FormEvent
 import unnamed.FormSetup
-import unnamed.FormSubmissionEvent
+import unnamed.FormSubmission
 import unnamed.NavigationSourceSavedState
 import unnamed.ParkingUserArgs
-import unnamed.PhoneStringResources
 import unnamed.ProductSelection
-import unnamed.RepositoryResult
-import unnamed.ScreenEvent
+import unnamed.Result5
 import unnamed.SingleEvent
-import unnamed.StringResources
+import unnamed.R.string as StringResources
 import unnamed.UiText
 import unnamed.UiText.DynamicText
 import unnamed.UiText.ResourceText
-import unnamed.ViewActionHandler
+import unnamed.SheetDelegate
 import kotlinx.collections.immutable.toImmutableList
 import unnamed.buildUiTextList
 import kotlinx.collections.immutable.immutableListOf
 
 class CorporateAddEmployeeViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    uriExtractor: DeepLinkUriExtractor,
+    uriExtractor: QuarotroDeepLinkReader,
     navigationSourceArgProvider: NavigationSourceSavedState,
     parkingUserIdArgProvider: ParkingUserArgs,
-    canNavigateBackNamedArgProvider: CanNavigateBackArgProvider,
+    canNavigateBackNamedArgProvider: CanNavigateBackNamedArgProvider,
     accountRepository: AccountStore,
     internal val featureFlag: BusinessConfigFlags,
     private val formHolderDelegate: ProductSelection,
-    private val sheetDelegate: ViewActionHandler,
+    private val sheetDelegate: SheetDelegate,
     private val repository: CorporateAddEmployeeRepositoryImpl,
     internal val tracking: CorporateEventRecorder,
-    internal val deepLinkClassifier: CorporateDeepLinkParser,
+    internal val deepLinkClassifier: DeepLinkClassifier,
     internal val errorRecorder: CrashlyticsLogger,
     private val sharedViewModelScope: CoroutineScope,
-) : ViewModel(), ProductSelection by formHolderDelegate, ViewActionHandler by sheetDelegate {
+) : ViewModel(), ProductSelection by formHolderDelegate, SheetDelegate by sheetDelegate {
 
     internal val navigationSource = navigationSourceArgProvider.getNavigationSource()
 
-    private val extractedUri: Uri? = uriExtractor.extractUri(savedStateHandle)
+    private val extractedUri: Uri? = uriExtractor.findQuarotroDeepLink(savedStateHandle)
 
     /**
      * Prefer the account matching the parking user id argument, but only if it is corporate.
@@ -80,11 +77,11 @@ class CorporateAddEmployeeViewModel @Inject constructor(
      * resolved once at construction, and null here leads every entry point to the unknown-account
      * sheet.
      */
-    private val account: Account? = AccountLookup.findByParkingUserId(parkingUserIdArgProvider.getParkingUserId(), accountRepository)
+    private val account: Account? = AccountLookup.findByParkingUserId(parkingUserIdArgProvider.parkingUserId, accountRepository)
         .takeIf { it?.isCorporate() == true }
         ?: accountRepository.accountsFlow().value.firstOrNull { it.isCorporate() }
 
-    private val canNavigateBack = canNavigateBackNamedArgProvider.isChecked()
+    private val canNavigateBack = canNavigateBackNamedArgProvider.isChecked
 
     internal val _state = MutableStateFlow(CorporateAddEmployeeScreenState())
 
@@ -94,8 +91,7 @@ class CorporateAddEmployeeViewModel @Inject constructor(
      * Screen state merges with the form and sheet delegates. `canNavigateBack` is reapplied on
      * every emission, so it always comes from the argument provider, not `_state`.
      */
-    val state = _state
-        .combine(formHolderDelegate.getItems(), sheetDelegate.getEvents()) { screenState, formState, sheetState ->
+    val state = combine(_state, formHolderDelegate.getItems(), sheetDelegate.events) { screenState, formState, sheetState ->
             screenState.copy(
                 canNavigateBack = canNavigateBack,
                 formState = screenState.formState.copy(
@@ -122,16 +118,16 @@ class CorporateAddEmployeeViewModel @Inject constructor(
             CorporateBottomSheetState(
                 title = UiText.ResourceText(StringResources.generic_error_title),
                 body = UiText.ResourceText(StringResources.generic_error_later_message),
-                actionOne = ActionButton(
+                actionOne = CorporateActionSheet(
                     ActionSlot.PRIMARY,
-                    ActionButton.Content(UiText.ResourceText(StringResources.generic_done), ::dismissSheet),
+                    CorporateActionSheet.ActionButton(UiText.ResourceText(StringResources.generic_done), ::dismissSheet),
                 ),
             ),
         )
     }
 
     fun resetLoading() {
-        _state.update { it.copy(event = SingleEvent(ScreenEvent.ResetEvent)) }
+        _state.update { it.copy(event = SingleEvent(CorporateAddEmployeeEvent.ResetEvent)) }
     }
 
     fun submitForm() {
@@ -139,39 +135,24 @@ class CorporateAddEmployeeViewModel @Inject constructor(
             // Validity is read from the combined state, not from the delegate directly. The
             // stateIn value only follows the delegate while `state` has an active collector.
             if (state.value.formState.isFormValid) {
-                // track event
-                tracking.trackAddEmployeeCta(navigationSource)
+                // (Its tracking line waits in CorporateAddEmployeeViewModel.2.kt.)
 
                 // Loading is raised before the request coroutine starts. Every failure branch
                 // below must lower it again.
                 _state.update { screenState -> screenState.copy(formState = screenState.formState.copy(isLoading = true)) }
 
                 val request = CorporateAddEmployeeRequest(
-                    accountId = it.id,
+                    billingAccountId = it.id,
                     parkingUserId = it.parkingUserId,
-                    fullName = formHolderDelegate.getTax().value.orEmpty(),
-                    lastname = formHolderDelegate.getPrice().value.orEmpty(),
-                    email = formHolderDelegate.getStartTime().value.orEmpty(),
-                    phoneNumber = formHolderDelegate.getEndTime().value.orEmpty().replace(" ", ""),
+                    employeeFirstName = formHolderDelegate.getTax().value.orEmpty(),
+                    employeeLastName = formHolderDelegate.getPrice().value.orEmpty(),
+                    employeeEmail = formHolderDelegate.getStartTime().value.orEmpty(),
+                    employeePhone = formHolderDelegate.getEndTime().value.orEmpty().replace(" ", ""),
                 )
                 viewModelScope.launch {
                     when (val result = repository.addEmployee(request)) {
-                        is RepositoryResult.Success -> {
-                            tracking.trackEmployeeAdded(navigationSource)
-                            // `productPackage` is only set after a successful setup. If setup
-                            // never succeeded, this tracking call is skipped.
-                            productPackage?.let { productPackage ->
-                                tracking.trackAddEmployeeButtonTapped(
-                                    navigationSource,
-                                    CorporateTracking.ProductPackageEventModel(
-                                        productPackage.packageId,
-                                        productPackage.recurringFeePrice.toString(),
-                                        productPackage.packageName,
-                                    ),
-                                    featureFlag.getVariant().registrationFlowVersion(),
-                                )
-                            }
-
+                        is Result5.Success -> {
+                            // (Its tracking lines wait in CorporateAddEmployeeViewModel.2.kt.)
                             _state.update {
                                 it.copy(
                                     isEmployeeAdded = true,
@@ -202,26 +183,18 @@ class CorporateAddEmployeeViewModel @Inject constructor(
                             }
                         }
 
-                        is RepositoryResult.Failure -> {
+                        is Result5.Failure -> {
                             when (val exception = result.exception) {
                                 is CorporateException.Generic -> {
-                                    tracking.trackRegistrationFlowWithType(
-                                        navigationSource,
-                                        exception.trackingName,
-                                        featureFlag.getVariant().registrationFlowVersion(),
-                                    )
+                                    // (Its tracking line waits in CorporateAddEmployeeViewModel.2.kt.)
                                     // Generic failures pass `FormSubmissionEvent`, so the retry
                                     // button reruns `submitForm`. `showRetryError` also clears
                                     // both loading flags.
-                                    showRetryError(FormSubmissionEvent)
+                                    showRetryError(FormSubmission)
                                 }
 
                                 is CorporateException.InvalidForm -> {
-                                    tracking.trackRegistrationFlowWithType(
-                                        navigationSource,
-                                        exception.trackingName,
-                                        featureFlag.getVariant().registrationFlowVersion(),
-                                    )
+                                    // (Its tracking line waits in CorporateAddEmployeeViewModel.2.kt.)
                                     // Loading is cleared before showing the invalid-form feedback
                                     // so the button becomes usable again.
                                     _state.update { it.copy(formState = it.formState.copy(isLoading = false)) }
@@ -229,22 +202,17 @@ class CorporateAddEmployeeViewModel @Inject constructor(
                                 }
 
                                 is CorporateException.ExistingEmployee -> {
-                                    val variant =
-                                        featureFlag.getVariant().registrationFlowVersion()
-
-                                    // An existing employee is tracked separately from the
-                                    // registration-flow failures above.
-                                    tracking.trackEmployeeWasNotAdded(navigationSource, variant)
+                                    // (Its tracking lines wait in CorporateAddEmployeeViewModel.2.kt.)
                                     _state.update { it.copy(formState = it.formState.copy(isLoading = false)) }
                                     // This sheet offers only a cancel action and no retry, since
                                     // resubmitting the same data would fail the same way.
                                     handleAction(
                                         CorporateBottomSheetState(
                                             title = UiText.ResourceText(StringResources.generic_error_title),
-                                            body = UiText.ResourceText(PhoneStringResources.existing_employee_dialog_message),
-                                            actionOne = ActionButton(
+                                            body = UiText.ResourceText(StringResources.existing_employee_dialog_message),
+                                            actionOne = CorporateActionSheet(
                                                 ActionSlot.TERTIARY,
-                                                ActionButton.Content(
+                                                CorporateActionSheet.ActionButton(
                                                     UiText.ResourceText(StringResources.alert_dialog_cancel_cta),
                                                     ::dismissSheet,
                                                 ),
@@ -252,18 +220,20 @@ class CorporateAddEmployeeViewModel @Inject constructor(
                                         ),
                                     )
                                 }
+                                // The add-employee call fails with no other exception.
+                                else -> Unit
                             }
                         }
                     }
                 }
             } else {
-                showError()
+                showError(null)
             }
         } ?: showUnknownAccountError(CorporateException.UnknownCorporateAccountException("No corporate account found"))
     }
 
     fun showRetryError(event: FormEvent) {
-        tracking.retrySubmofFormOnCorpAddEmpTapped(CorporateTracking.ErrorType.Generic)
+        // (Its tracking line waits in CorporateAddEmployeeViewModel.2.kt.)
         // Both the screen-level loading (set by `setup`) and the form loading (set by
         // `submitForm`) are cleared, because either flow can end here.
         _state.update { it.copy(isLoading = false, formState = it.formState.copy(isLoading = false)) }
@@ -271,22 +241,22 @@ class CorporateAddEmployeeViewModel @Inject constructor(
             CorporateBottomSheetState(
                 title = UiText.ResourceText(StringResources.generic_error_title),
                 body = UiText.ResourceText(StringResources.generic_error_message),
-                actionOne = ActionButton(
+                actionOne = CorporateActionSheet(
                     ActionSlot.PRIMARY,
-                    ActionButton.Content(UiText.ResourceText(StringResources.generic_retry)) {
+                    CorporateActionSheet.ActionButton(UiText.ResourceText(StringResources.generic_retry), onClick = {
                         dismissSheet()
                         // Retry dismisses the sheet first, then reruns the step named by the
                         // event. Any other event type only dismisses.
                         when (event) {
                             is FormSetup -> setup()
-                            is FormSubmissionEvent -> submitForm()
+                            is FormSubmission -> submitForm()
                             else -> Unit
                         }
-                    },
+                    }),
                 ),
-                actionTwo = ActionButton(
+                actionTwo = CorporateActionSheet(
                     ActionSlot.TERTIARY,
-                    ActionButton.Content(UiText.ResourceText(StringResources.generic_done)) { dismissSheet() },
+                    CorporateActionSheet.ActionButton(UiText.ResourceText(StringResources.generic_done), onClick = { dismissSheet() }),
                 ),
                 flowStepper = event,
             ),
@@ -298,14 +268,14 @@ class CorporateAddEmployeeViewModel @Inject constructor(
             CorporateBottomSheetState(
                 title = UiText.ResourceText(StringResources.generic_error_title),
                 body = UiText.ResourceText(StringResources.generic_error_message),
-                actionOne = ActionButton(
+                actionOne = CorporateActionSheet(
                     ActionSlot.TERTIARY,
-                    ActionButton.Content(UiText.ResourceText(StringResources.generic_done)) { navigateBack() },
+                    CorporateActionSheet.ActionButton(UiText.ResourceText(StringResources.generic_done), onClick = { navigateBack() }),
                 ),
             ),
         )
 
-        tracking.retrySubmofFormOnCorpAddEmpTapped(CorporateTracking.ErrorType.Generic)
+        // (Its tracking line waits in CorporateAddEmployeeViewModel.2.kt.)
         errorRecorder.logException(exception)
         _state.update { it.copy(formState = it.formState.copy(isLoading = false)) }
     }
@@ -319,7 +289,7 @@ class CorporateAddEmployeeViewModel @Inject constructor(
                 viewModelScope.launch {
                     val result = repository.getAddEmployeeInfo(it.parkingUserId)
                     when (result) {
-                        is RepositoryResult.Success -> {
+                        is Result5.Success -> {
                             val addEmployeeInfo = result.data
                             val productPackage = addEmployeeInfo.productPackage
                             val termsAndConditions = addEmployeeInfo.termsAndConditions
@@ -401,7 +371,7 @@ class CorporateAddEmployeeViewModel @Inject constructor(
                             }
                         }
 
-                        is RepositoryResult.Failure -> showRetryError(FormSetup)
+                        is Result5.Failure -> showRetryError(FormSetup)
                     }
                 }
                 // This runs right after launching the request, not after it completes.
@@ -411,7 +381,7 @@ class CorporateAddEmployeeViewModel @Inject constructor(
                 _state.update { screenState ->
                     screenState.copy(
                         event = SingleEvent(
-                            ScreenEvent.PaymentSetupEvent(
+                            CorporateAddEmployeeEvent.PaymentSetupEvent(
                                 it.isCorporate(),
                                 navigationSource,
                             ),

@@ -1,18 +1,19 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
+import net.quarotro.android.corporate.feature.common.ui.model.TextFieldModel
 
 interface ProductSelection : CorporateFormView{
         /**
          * Each field is exposed as its own text field state.
          */
-        fun getStartTime(): TextFieldState3
+        fun getStartTime(): TextFieldModel
 
-        fun getEndTime(): TextFieldState3
+        fun getEndTime(): TextFieldModel
 
-        fun getPrice(): TextFieldState3
+        fun getPrice(): TextFieldModel
 
-        fun getTax(): TextFieldState3
+        fun getTax(): TextFieldModel
 
         fun  getItems(): Flow<FormHolderState4>
 
