@@ -4,36 +4,33 @@ import com.squareup.moshi.JsonDataException
 import java.io.IOException
 import net.quarotro.android.corporate.repository.declaration.network.request.CorporateExpenseManagementAuthRequest
 import retrofit2.Response
-import unnamed.CorporateClient
+import unnamed.CorporateApi
 import unnamed.CorporateExpenseAuthModel
 import unnamed.CorporateExpenseManagementAuthorizationsModel
 import unnamed.CorporateExpenseManagementConnectionStatusModel
 import unnamed.CrashlyticsLogger
 import unnamed.Result5
 import unnamed.corporateFailure
-import unnamed.corporateFailureWithDefaults
 
 /**
  * Each call maps its network response to a Result5, catching JSON parse and I/O failures; other
  * exceptions reach the caller.
  */
 class CorporateExpenseManagementRepositoryImpl(
-    private val corporateClient: CorporateClient,
+    private val corporateClient: CorporateApi,
     private val errorRecorder: CrashlyticsLogger,
 ) {
     suspend fun authExpenseManagement(
         model: CorporateExpenseAuthModel,
     ): Result5<CorporateExpenseManagementConnectionStatusModel> = try {
-        // Maps the model's code and correlationId onto the request's authorizationCode and
-        // offlineCorrelation fields.
         val request = CorporateExpenseManagementAuthRequest(
             billingAccountId = model.billingAccountId,
-            authorizationCode = model.code,
+            code = model.code,
             geolocation = model.geolocation,
-            offlineCorrelation = model.correlationId,
+            correlationId = model.correlationId,
         )
-        val response = corporateClient.expenseManagementAuth(
-            request = request,
+        val response = corporateClient.grantExpenseManagementAuth(
+            request,
         )
         // A successful status with an empty body also yields null here, so it falls through to the
         // failure branch like a non-2xx response.
@@ -48,7 +45,7 @@ class CorporateExpenseManagementRepositoryImpl(
         } else {
             // The message carries the HTTP status code and reason, e.g. "... status: 500 Internal
             // Server Error".
-            corporateFailureWithDefaults(
+            corporateFailure(
                 errorRecorder = errorRecorder,
                 message = "Failed to get Expense Management connection status: " +
                     "${response.code()} ${response.message()}",
@@ -56,20 +53,21 @@ class CorporateExpenseManagementRepositoryImpl(
         }
     } catch (e: JsonDataException) {
         // Parse failures are reported through the error recorder with the exception attached.
-        errorRecorder.corporateFailure(
-            t = e,
+        corporateFailure(
+            errorRecorder = errorRecorder,
+            exception = e,
             message = "Failed to parse reusable Expense Management connection status",
         )
     } catch (e: IOException) {
         // I/O failures keep the exception but are built without the error recorder.
-        corporateFailureWithDefaults(
-            t = e,
+        corporateFailure(
+            exception = e,
             message = "Failed to get reusable Expense Management connection status",
         )
     }
 
     suspend fun expenseManagementAuthorizations(): Result5<CorporateExpenseManagementAuthorizationsModel> = try {
-        val response = corporateClient.expenseManagementAuthorizations()
+        val response = corporateClient.getExpenseManagementAuthorizations()
         // Same success-and-body rule as above: both must hold to return data.
         val responseBody = response.takeIf(Response<*>::isSuccessful)
             ?.body()
@@ -82,20 +80,21 @@ class CorporateExpenseManagementRepositoryImpl(
                 ),
             )
         } else {
-            corporateFailureWithDefaults(
+            corporateFailure(
                 errorRecorder = errorRecorder,
                 message = "Failed to get Expense Management authorizations: " +
                     "${response.code()} ${response.message()}",
             )
         }
     } catch (e: JsonDataException) {
-        errorRecorder.corporateFailure(
-            t = e,
+        corporateFailure(
+            errorRecorder = errorRecorder,
+            exception = e,
             message = "Failed to parse Expense Management authorizations",
         )
     } catch (e: IOException) {
-        corporateFailureWithDefaults(
-            t = e,
+        corporateFailure(
+            exception = e,
             message = "Failed to get Expense Management authorizations",
         )
     }
