@@ -187,7 +187,7 @@ class CorporateAddEmployeeViewModel @Inject constructor(
                             when (val exception = result.exception) {
                                 is CorporateException.Generic -> {
                                     // (Its tracking line waits in CorporateAddEmployeeViewModel.2.kt.)
-                                    // Generic failures pass `FormSubmissionEvent`, so the retry
+                                    // Generic failures pass `FormSubmission`, so the retry
                                     // button reruns `submitForm`. `showRetryError` also clears
                                     // both loading flags.
                                     showRetryError(FormSubmission)
