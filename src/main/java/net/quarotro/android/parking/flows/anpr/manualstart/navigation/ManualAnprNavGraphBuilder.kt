@@ -20,6 +20,9 @@ import net.quarotro.android.parking.flows.components.donepopup.navigation.DonePo
 import unnamed.ParkingAreaIdArgument
 import unnamed.ParkingIdArgument
 import unnamed.R
+import unnamed.accountSelectionGraph
+import net.quarotro.android.parking.flows.anpr.manualstart.ui.details.ManualAnprAreaDetailsContent
+import net.quarotro.parking.offstreet.payment.navigation.addPaymentSelectorNavigation
 
 /**
  * Implemented as a function over NavGraphBuilder so it can be passed wherever a graph-building lambda is
@@ -101,7 +104,23 @@ internal class ManualAnprNavGraphBuilder(
                 )
             }
 
-            // (The discount added popup and the off-street payment screens wait in ManualAnprNavGraphBuilder.2.kt.)
+            // (The discount added popup waits in ManualAnprNavGraphBuilder.2.kt.)
+
+            // Off-street payment screens share the same payment host as the parking content above: the payment device
+            // selector, which the flow opens without a payment method and from the confirmation's payment row.
+            addPaymentSelectorNavigation(paymentHost, navigator.paymentSelectorNavigation)
+
+            // The account selector, which the confirmation's account row opens.
+            accountSelectionGraph(navigator.accountSelectionFlowNavigation)
+
+            // The area's details page, which the confirmation's area row opens (navigateToParkingSession); its close
+            // goes back to the confirmation.
+            val areaDetailsRoute = navigator.nodes.parkingAreaDetailsPage
+            composable(
+                route = areaDetailsRoute.contentDescription,
+                arguments = areaDetailsRoute.children,
+                content = ManualAnprAreaDetailsContent(navigator::goBack),
+            )
         }
     }
 }

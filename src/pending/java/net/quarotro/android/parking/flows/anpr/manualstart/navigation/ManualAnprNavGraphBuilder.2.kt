@@ -5,8 +5,9 @@
 // `ManualAnprNavigationResultHandlers(flowState)` (declared nowhere); (3) `flowHostContent(navigator.flowSupport())`
 // (declared nowhere); (4) the parking started and discount added popups (optionalPopup, ManualAnprStrings,
 // ParkingStartedCallbacks, DiscountAddedCallbacks: declared nowhere; the tree's popup is donePopup; anpr4 registers the
-// parking started popup as donePopup's dialog, its dismissal the opt-in action's other branch) and the off-street
-// payment screens (offstreetParkingPaymentNavigation, paymentState(): declared nowhere).
+// parking started popup as donePopup's dialog, its dismissal the opt-in action's other branch). The off-street payment
+// screens' line is back in the file: offstreetParkingPaymentNavigation(paymentHost, navigator.paymentState()) is the
+// tree's addPaymentSelectorNavigation over the flow's paymentSelectorNavigation.
 
             val closeRoute = navigator.routes().closeDialogRoute
             val onClose = navigator::dismissPage
@@ -34,5 +35,3 @@
                 callbacks = DiscountAddedCallbacks(),
             )
 
-            // Off-street payment screens share the same payment host as the parking content above.
-            offstreetParkingPaymentNavigation(paymentHost, navigator.paymentState())
