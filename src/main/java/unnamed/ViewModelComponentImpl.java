@@ -427,6 +427,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.parking.flows.tapaccess.ui.information.viewmodel.TapAccessParkingAreaDetailsViewModel", new SwitchingProvider<>(this, 520));
         builder.put("net.quarotro.android.parking.flows.tickettakeover.common.ui.information.viewmodel.ParkingAreaDetailsViewModel", new SwitchingProvider<>(this, 640));
         builder.put("net.quarotro.android.parking.flows.set.common.parkingareadetails.viewmodel.ParkingAreaDetailsViewModel", new SwitchingProvider<>(this, 1320));
+        builder.put("net.quarotro.android.parking.flows.anpr.manualstart.ui.details.viewmodel.ParkingAreaDetailsViewModel", new SwitchingProvider<>(this, 1370));
         builder.put("unnamed.TakeoverRouterViewModel", new SwitchingProvider<>(this, 410));
         builder.put("unnamed.RouterViewModel", new SwitchingProvider<>(this, 600));
         builder.put("net.quarotro.android.parking.flows.bucket40.viewmodel.BucketParkingFlowViewModel", new SwitchingProvider<>(this, 601));
@@ -1563,6 +1564,16 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     net.quarotro.android.tariffrepo.TariffRepoImpl tariffRepo = new net.quarotro.android.tariffrepo.TariffRepoImpl(retrofit.create(TariffApi.class), appComponent.getCrashReporter(), retrofit.<net.quarotro.android.tariffrepo.models.Tariff>responseBodyConverter(net.quarotro.android.tariffrepo.models.Tariff.class, new java.lang.annotation.Annotation[0]));
                     return (T) new net.quarotro.android.parking.flows.set.common.parkingareadetails.viewmodel.ParkingAreaDetailsViewModel(new AnalyticsRecorderHolder(appComponent.recorderHolder.get()),
                             new net.quarotro.android.parking.flows.set.common.parkingareadetails.viewmodel.ParkingAreaDetailsRepoImpl(this.component.savedStateHandle, this.component.module.getParkingAreaRepoProvider().get(), tariffRepo));
+                }
+                case 1370: {
+                    // The manual ANPR flow's area details page (the confirmation's area row): the area of the page's route
+                    // (its parkingAreaId argument, through the entry's saved state), from the area repository or fetched
+                    // again, and its tariff.
+                    AppComponent appComponent = this.component.appComponent;
+                    retrofit2.Retrofit retrofit = appComponent.retrofitProvider.get();
+                    net.quarotro.android.tariffrepo.TariffRepoImpl tariffRepo = new net.quarotro.android.tariffrepo.TariffRepoImpl(retrofit.create(TariffApi.class), appComponent.getCrashReporter(), retrofit.<net.quarotro.android.tariffrepo.models.Tariff>responseBodyConverter(net.quarotro.android.tariffrepo.models.Tariff.class, new java.lang.annotation.Annotation[0]));
+                    return (T) new net.quarotro.android.parking.flows.anpr.manualstart.ui.details.viewmodel.ParkingAreaDetailsViewModel(
+                            new net.quarotro.android.parking.flows.anpr.manualstart.ui.details.viewmodel.ParkingDetailsRepoImpl(this.component.savedStateHandle, this.component.module.getParkingAreaRepoProvider().get(), tariffRepo));
                 }
                 case 480:
                     // The tap access flow's navigation: the flow's router (the activity's, shared with case 481).

@@ -1501,7 +1501,7 @@ class StartTest {
         val phone = "+46701234621"
         val app = RuntimeEnvironment.getApplication()
         // A manual ANPR area whose parkings the customer stops without an end time (odd number).
-        val areaNumber = startManualAnprParking(phone, reportsEndTime = false)
+        val areaNumber = startManualAnprParking(phone, reportsEndTime = false, openRows = true)
         // The page's failed-stop report card (the stand-in's manual ANPR parking allows the customer's stop without an
         // end time) opens the report flow's confirmation without price; once it has settled, its confirm stops the
         // parking at the server (parking/{id}/suspend).
@@ -2067,7 +2067,7 @@ class StartTest {
      * parking at the server, and the started popup's close lands on the ongoing ANPR page with the confirmation gone.
      * Answers the area's number.
      */
-    private fun startManualAnprParking(phone: String, reportsEndTime: Boolean): String {
+    private fun startManualAnprParking(phone: String, reportsEndTime: Boolean, openRows: Boolean = false): String {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_manual_anpr_parking_flow_enabled", true).commit()
         openHome(phone, Car("ZH12345", "CH"))
@@ -2085,6 +2085,21 @@ class StartTest {
         assertTrue(page.any { it.contains(areaNumber) })
         assertTrue(page.contains("ZH12345"))
         assertTrue(page.any { it.contains("1111") })
+        if (openRows) {
+            // The account row opens the account selector, whose private account's pick closes it back to the page.
+            click { n -> n.hasText { it.contains("1111") } }
+            click { n -> n.hasText { it == app.getString(R.string.account_selector_private_account) } }
+            val selector = app.getString(R.string.account_selector_title)
+            repeat(40) { if (windows().any { screenText(it).contains(selector) }) settle(3) }
+            assertTrue(windows().none { screenText(it).contains(selector) } && windows().any { screenText(it).contains(confirm) })
+            // The area row opens the area's details page with its tariff table (the stand-in's tariff: the area's hourly
+            // rate all day), whose close goes back to the page.
+            click { n -> n.hasText { it == areaNumber } }
+            node(null) { n -> n.hasText { it == app.getString(R.string.tariffdatatable_title) } }
+            node(null) { n -> n.hasText { it == "00:00-24:00" } }
+            click { it.config.getOrNull(SemanticsProperties.TestTag) == "TopNavigation_CloseButton" }
+            node(null) { n -> n.hasText { it == confirm } }
+        }
         // Its start starts the car's ANPR time parking at the server (offstreet/camerapark/manual/start), and the
         // parking started popup shows.
         click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == confirm } }
