@@ -1530,6 +1530,26 @@ class StartTest {
     }
 
     @Test
+    fun manualAnprAreaUnderThePaymentRequiredFlagOpensThePaymentDeviceSelectorOverItsConfirmationWhosePickShowsTheCard() {
+        val phone = "+46701236370"
+        val app = RuntimeEnvironment.getApplication()
+        // Under the flag a manual ANPR area asks for a payment device while none is chosen (the app's brand is a US one):
+        // the flow opens its confirmation with the payment device selector over it.
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_manual_anpr_parking_flow_enabled", true)
+            .putBoolean("feature_offstreet_payment_required_enabled", true).commit()
+        // The account's card is held in its payment profile, which the selector lists.
+        openHome(phone, Car("ZH12345", "CH"), profileCardVendor = "VISA")
+        openAreaFromSearch(areaId(areaNear("lat=47.3769&lon=8.5417", "\"ANPR_TIME\"")))
+        val title = app.getString(R.string.payment_device_selector_title)
+        node(null) { n -> n.hasText { it == title } }
+        // The card's pick closes the selector back to the confirmation.
+        click { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.hasText { it == "CARD *1111" } }
+        repeat(40) { if (title in windows().flatMap(::screenText)) settle(3) }
+        assertFalse(title in windows().flatMap(::screenText))
+        node(null) { n -> n.hasText { it == app.getString(R.string.parking_manual_anpr_confirm) } }
+    }
+
+    @Test
     fun manualAnprAreaWhoseParkingsTakeAReportedEndStopsTheParkingThroughTheReportFlowsEndTimePageAndConfirmation() {
         val phone = "+46701234960"
         val app = RuntimeEnvironment.getApplication()
