@@ -1557,7 +1557,7 @@ class StartTest {
         val phone = "+46701234621"
         val app = RuntimeEnvironment.getApplication()
         // A manual ANPR area whose parkings the customer stops without an end time (odd number).
-        val areaNumber = startManualAnprParking(phone, reportsEndTime = false)
+        val areaNumber = startManualAnprParking(phone, reportsEndTime = false, openRows = true)
         // The page's failed-stop report card (the stand-in's manual ANPR parking allows the customer's stop without an
         // end time) opens the report flow's confirmation without price; once it has settled, its confirm stops the
         // parking at the server (parking/{id}/suspend).
@@ -1583,6 +1583,26 @@ class StartTest {
         assertTrue(summaryPage.contains(summary))
         assertTrue(summaryPage.any { it.contains(areaNumber) })
         assertTrue(summaryPage.none { it == ongoing || it == stop || it == done })
+    }
+
+    @Test
+    fun manualAnprAreaUnderThePaymentRequiredFlagOpensThePaymentDeviceSelectorOverItsConfirmationWhosePickShowsTheCard() {
+        val phone = "+46701236370"
+        val app = RuntimeEnvironment.getApplication()
+        // Under the flag a manual ANPR area asks for a payment device while none is chosen (the app's brand is a US one):
+        // the flow opens its confirmation with the payment device selector over it.
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_manual_anpr_parking_flow_enabled", true)
+            .putBoolean("feature_offstreet_payment_required_enabled", true).commit()
+        // The account's card is held in its payment profile, which the selector lists.
+        openHome(phone, Car("ZH12345", "CH"), profileCardVendor = "VISA")
+        openAreaFromSearch(areaId(areaNear("lat=47.3769&lon=8.5417", "\"ANPR_TIME\"")))
+        val title = app.getString(R.string.payment_device_selector_title)
+        node(null) { n -> n.hasText { it == title } }
+        // The card's pick closes the selector back to the confirmation.
+        click { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.hasText { it == "CARD *1111" } }
+        repeat(40) { if (title in windows().flatMap(::screenText)) settle(3) }
+        assertFalse(title in windows().flatMap(::screenText))
+        node(null) { n -> n.hasText { it == app.getString(R.string.parking_manual_anpr_confirm) } }
     }
 
     @Test
@@ -2123,7 +2143,7 @@ class StartTest {
      * parking at the server, and the started popup's close lands on the ongoing ANPR page with the confirmation gone.
      * Answers the area's number.
      */
-    private fun startManualAnprParking(phone: String, reportsEndTime: Boolean): String {
+    private fun startManualAnprParking(phone: String, reportsEndTime: Boolean, openRows: Boolean = false): String {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_manual_anpr_parking_flow_enabled", true).commit()
         openHome(phone, Car("ZH12345", "CH"))
@@ -2141,6 +2161,21 @@ class StartTest {
         assertTrue(page.any { it.contains(areaNumber) })
         assertTrue(page.contains("ZH12345"))
         assertTrue(page.any { it.contains("1111") })
+        if (openRows) {
+            // The account row opens the account selector, whose private account's pick closes it back to the page.
+            click { n -> n.hasText { it.contains("1111") } }
+            click { n -> n.hasText { it == app.getString(R.string.account_selector_private_account) } }
+            val selector = app.getString(R.string.account_selector_title)
+            repeat(40) { if (windows().any { screenText(it).contains(selector) }) settle(3) }
+            assertTrue(windows().none { screenText(it).contains(selector) } && windows().any { screenText(it).contains(confirm) })
+            // The area row opens the area's details page with its tariff table (the stand-in's tariff: the area's hourly
+            // rate all day), whose close goes back to the page.
+            click { n -> n.hasText { it == areaNumber } }
+            node(null) { n -> n.hasText { it == app.getString(R.string.tariffdatatable_title) } }
+            node(null) { n -> n.hasText { it == "00:00-24:00" } }
+            click { it.config.getOrNull(SemanticsProperties.TestTag) == "TopNavigation_CloseButton" }
+            node(null) { n -> n.hasText { it == confirm } }
+        }
         // Its start starts the car's ANPR time parking at the server (offstreet/camerapark/manual/start), and the
         // parking started popup shows.
         click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == confirm } }
