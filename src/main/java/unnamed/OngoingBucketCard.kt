@@ -31,10 +31,9 @@ import net.quarotro.android.R
 import net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.container.ParkingCardState
 
 /*
- * The ongoing cards' bucket card (declared nowhere; written from its caller, OngoingParkingCard's bucket branch, and its
+ * The home's card of one ongoing bucket parking (declared nowhere; written from its caller, OngoingParkingCard, and its
  * content OngoingCardContent(BucketParkingCardState, ...)), in the set end time card's form (OngoingParkingCards):
- * a rounded surface in the container's colour whose content reports the card's parking id. The container's view model
- * leaves bucket sessions out of its cards (they show in the active sessions list), so the home draws none of them.
+ * a rounded surface in the container's colour whose content reports the card's parking id.
  */
 
 @Composable
