@@ -7,13 +7,11 @@ import kotlin.time.ExperimentalTime
 import net.quarotro.android.chargingrepo.api.dto.ChargingStatus
 import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
 import net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.minicards.ChargingMiniCard
-import unnamed.BucketParkingCard
 import unnamed.OngoingCardsContainer
 import unnamed.OngoingParkingCards
 import unnamed.StartStopParkingCard
 import unnamed.TapAccessParkingCard
 import unnamed.TicketTakeoverParkingCard
-import unnamed.toEpochMillis
 
 /**
  * Renders one ongoing-parking card by dispatching on the state subtype. The same nowMillis (the
@@ -42,7 +40,7 @@ fun OngoingParkingCard(
     // The when is exhaustive over the sealed class, so adding a ParkingCardState subtype fails
     // compilation until a branch is added here.
     when (ongoingParkingCardState) {
-        // The legacy charging and park-by-order cards wait in OngoingParkingCardContainerKt.2.kt.
+        // The legacy charging, bucket and park-by-order cards wait in OngoingParkingCardContainerKt.2.kt.
         is ParkingCardState.LegacyChargingCardState -> Unit
         is ParkingCardState.StartStopParkingCardState -> StartStopParkingCard(
             ongoingParkingCardState,
@@ -80,12 +78,7 @@ fun OngoingParkingCard(
             index = nowMillis
         )
 
-        is ParkingCardState.BucketParkingCardState -> BucketParkingCard(
-            ongoingParkingCardState,
-            clock.toEpochMillis(),
-            { parkingId -> onNavToBucketParking(parkingId, false) },
-            containerColor = nowMillis
-        )
+        is ParkingCardState.BucketParkingCardState -> Unit
 
         is ParkingCardState.TapAccessParkingCardState -> TapAccessParkingCard(
             ongoingParkingCardState,

@@ -4,12 +4,12 @@
 // homecards (wave 28) brought in the start/stop, set end time (the tree's OngoingParkingCards), ANPR (the tree's
 //   OngoingCardsContainer) and ticket takeover cards; their lines left this piece.
 // The charging card (ChargingMiniCard) stands in the file now; its lines left this piece.
-// The bucket card (BucketParkingCard) stands in the file now; its lines left this piece.
-// WAITS FOR: LegacyChargingCard, ParkByOrderOngoingCard (unnamed) declared nowhere or pending. Their last argument
+// WAITS FOR: LegacyChargingCard, BucketParkingCard, ParkByOrderOngoingCard (unnamed) declared nowhere or pending. Their last argument
 //   (currentTimeMillis = nowMillis) is the card's container colour (a Color compiles to a long: TapAccessParkingCard's
 //   compiled restart lambda OngoingCardComposable passes it as its long after the modifier), and their click lambdas
 //   get the card's parking id (OngoingCardLambda, OngoingCardClickAction).
 
+import unnamed.BucketParkingCard
 import unnamed.LegacyChargingCard
 import unnamed.ParkByOrderOngoingCard
 import unnamed.toEpochMillis
@@ -18,6 +18,13 @@ import unnamed.toEpochMillis
             ongoingParkingCardState,
             clock,
             onNavToSetEndParking,
+            currentTimeMillis = nowMillis
+        )
+
+        is ParkingCardState.BucketParkingCardState -> BucketParkingCard(
+            ongoingParkingCardState,
+            clock.toEpochMillis(),
+            { (first, second): Pair<Long, Long> -> onNavToBucketParking(first, second) },
             currentTimeMillis = nowMillis
         )
 
