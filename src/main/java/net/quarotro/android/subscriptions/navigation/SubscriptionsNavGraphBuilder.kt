@@ -44,6 +44,9 @@ class SubscriptionsNavGraphBuilder(
             // The local parker page: the list's local parker link opens the web page whose url the server gave for the
             // account's one-time code.
             composable(r.localParkerRecipientEmailArgs.contentDescription, r.localParkerRecipientEmailArgs.children, content = { LocalParkerScreenComposable(subscriptionsNavigation)(it) })
+            // The churn survey page (the list opens it after an unsubscribe or a cancelled trial while the churn survey
+            // flag is on).
+            composable(r.churnSurvey.contentDescription, r.churnSurvey.children, content = { SubscriptionScreenComposable(subscriptionsNavigation)(it) })
         }
     }
 }

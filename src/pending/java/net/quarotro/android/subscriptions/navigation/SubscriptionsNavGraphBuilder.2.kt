@@ -12,18 +12,15 @@
 // LocalParkerScreenComposable).
 // Session 18 wave 30 (subsupsell2): the upsell page is registered (packageCheckout: SubscriptionsListDestination over
 // SubscriptionUpsellScreen; its line here named it r.subscriptionsList, the route table's old name for packageCheckout).
+// The churn survey page is registered (subscription = churnSurvey: SubscriptionScreenComposable).
 // The routes below by their names in NavRoutes (r = the navigation's routes, as SubscriptionsNavigationActions):
 //   overview = subscriptionsList (done), subscriptionPayment = localParkerParkingLocationArgs (B2CSubscribeToPark),
 //   subscriptionsList = packageCheckout (B2CSubscriptionPackageUpsell, the upsell page), packageDetails = packageDetails,
-//   localParker = localParkerRecipientEmailArgs (url), subscription = churnSurvey, paymentDevice = phoneValidation
+//   localParker = localParkerRecipientEmailArgs (url), subscription = churnSurvey (done), paymentDevice = phoneValidation
 //   (the enter-phone page), phoneVerification = validationCodeVerification, countrySelector = countryCodeSelector.
 //   Registration form: composable(route.contentDescription, route.children, content = ...).
 
 // In invoke(builder), in with(builder) { ... } after the list page:
-            composable(
-                route = r.subscription,
-                content = SubscriptionScreenComposable(subscriptionsNavigation)
-            )
             // The payment selector subgraph is nested here with its own routes, using the selector
             // supplied by subscriptionsNavigation.
             paymentSelectorGraph(paymentRoutes, subscriptionsNavigation.getPaymentSelector())
