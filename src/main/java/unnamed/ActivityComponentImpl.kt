@@ -456,6 +456,7 @@ internal class ActivityComponentImpl(
         builder.put("unnamed.ScanDiscountViewModel", present)
         builder.put("net.quarotro.android.payments.paymentdeviceselector.PaymentDeviceSelectorViewModel", present)
         builder.put("net.quarotro.android.payments.paymentmethods.selectmop.AddPaymentMethodsViewModel", present)
+        builder.put("unnamed.EventsViewModel", present)
         builder.put("unnamed.SwishIsNotInstalledViewModel", present)
         builder.put("unnamed.MutexHolder2", present)
         builder.put("unnamed.WrappedInstance", present)

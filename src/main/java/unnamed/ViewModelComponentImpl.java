@@ -415,6 +415,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.referral.impl.ReferralViewModel", new SwitchingProvider<>(this, 1220));
         builder.put("net.quarotro.android.payments.paymentdeviceselector.PaymentDeviceSelectorViewModel", new SwitchingProvider<>(this, 790));
         builder.put("net.quarotro.android.payments.paymentmethods.selectmop.AddPaymentMethodsViewModel", new SwitchingProvider<>(this, 1340));
+        builder.put("unnamed.EventsViewModel", new SwitchingProvider<>(this, 1390));
         builder.put("unnamed.SwishIsNotInstalledViewModel", new SwitchingProvider<>(this, 1360));
         builder.put("unnamed.MutexHolder2", new SwitchingProvider<>(this, 1361));
         builder.put("unnamed.WrappedInstance", new SwitchingProvider<>(this, 700));
@@ -2199,6 +2200,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             appComponent.accountRepositoryProvider.get(), appComponent.paymentDataRepo.get(),
                             appComponent.getCrashReporter(), appComponent.recorderHolder::get, appComponent.configBehaviorProvider.get());
                 }
+                case 1390:
+                    // The subscriptions churn survey page: the page's events to the app's tracker.
+                    return (T) new EventsViewModel(new SubscriptionAnalyticsTracker(this.component.appComponent.recorderHolder.get()));
                 case 700:
                     // The park-by-order space selector's start input store (StartInputDataStorageProvider).
                     return (T) new WrappedInstance(new ViewStateStore());
