@@ -10,6 +10,7 @@ import unnamed.VehicleManagementResultHandler
 import unnamed.VehicleManagementResultHandler2
 import unnamed.VehicleManagementDispatcher
 import unnamed.VehicleManagementResultCallback
+import unnamed.TermsAndConditionsComposable
 import unnamed.VehicleScreenActions
 import unnamed.accountSelectionGraph
 import unnamed.composableRoute
@@ -39,7 +40,6 @@ internal class NavigationGraphBuilder(
             ),
         )
 
-        // The ANPR terms route waits in NavigationGraphBuilder.2.kt.
         // Closing the add/edit screen pops it (ClearLoadingCallback); a save, add or
         // delete reaches the caller as a VehicleManagementResult. The destination is the route's
         // composable content itself (AnimatedContentScope, back stack entry, composer, changed).
@@ -61,6 +61,13 @@ internal class NavigationGraphBuilder(
         // Flow support is registered before the selection routes and shares the navigator's
         // navigation graph.
         builder.accountSelectionGraph(navigator.navigation)
+
+        // The ANPR terms (the add/edit screen's camera parking toggle before its terms are accepted): accepting or
+        // closing them goes back to the add/edit screen.
+        builder.composableRoute(
+            navigator.selectionState.anprTerms,
+            content = TermsAndConditionsComposable(navigator::isLoading),
+        )
 
         builder.composable(
             route = navigator.selectionState.vehicleRegionScreen.contentDescription,
