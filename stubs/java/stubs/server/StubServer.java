@@ -220,6 +220,8 @@ public class StubServer {
         String profileCardVendor;
         /** Blocked by the operator (blockUser): the account's parking area lookups are refused with 403. */
         boolean blocked;
+        /** Camera (ANPR) parking offered to the account's parking user by the operator (enableAnpr). */
+        boolean anprEnabled;
         /** Permit application holders (PermitApplicationHolder), granted by grantPermit. */
         final List<Map<String, Object>> permitApplications = new ArrayList<>();
 
@@ -1372,6 +1374,7 @@ public class StubServer {
         billingAccount.put("autoTopUpType", account.dynamicTopUp ? "DYNAMIC_TOP_UP" : "NO_TOP_UP");
         AccountEmails.addTo(account, parkingUser, billingAccount);
         parkingUser.put("referralProgram", referrals.program(account));
+        parkingUser.put("anprEnabled", account.anprEnabled);
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("parkingUser", parkingUser);
         item.put("parkingUserId", account.parkingUserId);
@@ -1899,6 +1902,17 @@ public class StubServer {
             ids.add(id);
         }
         area.productPackageRestrictions = ids.isEmpty() ? null : ids;
+    }
+
+    /** Offers camera (ANPR) parking to the parking user of the account of phoneNumber, as its operator would. */
+    public void enableAnpr(String phoneNumber) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            if (account == null) {
+                throw new IllegalArgumentException("No account for " + phoneNumber);
+            }
+            account.anprEnabled = true;
+        }
     }
 
     /**
