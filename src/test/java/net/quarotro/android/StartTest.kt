@@ -502,6 +502,27 @@ class StartTest {
     }
 
     @Test
+    fun menusVehiclesAddPagesCameraParkingToggleOpensItsTermsWhoseAcceptanceTurnsItOn() {
+        val phone = "+46701236391"
+        val app = signIn(phone)
+        server.enableAnpr(phone)
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_vehicles_button" }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "vehicleManagementScreen_addVehicle_button" }
+        // The add page offers camera parking to an account with ANPR; before its terms are accepted the toggle opens
+        // them, and accepting them (scrolled to their end) goes back to the page with the toggle on.
+        fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+        val title = app.getString(R.string.add_edit_vehicle_screen_acp_toggle_title)
+        val toggle = { n: SemanticsNode -> n.config.getOrNull(SemanticsProperties.ToggleableState) != null && title in (n.parent?.texts().orEmpty() + n.texts()) }
+        click(toggle)
+        val lastPoint = app.getString(R.string.camera_parking_terms_point_8, "").trim()
+        node(null) { n -> SemanticsActions.ScrollBy in n.config && n.texts().any { it.trim() == lastPoint } }.config[SemanticsActions.ScrollBy].action!!(0f, 100_000f)
+        click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == app.getString(R.string.camera_parking_enable_camera_park) } } }
+        repeat(40) { if (node(null, toggle).config[SemanticsProperties.ToggleableState] != ToggleableState.On) settle(3) }
+        assertEquals(ToggleableState.On, node(null, toggle).config[SemanticsProperties.ToggleableState])
+    }
+
+    @Test
     fun menusHelpOpensTheCountrysHelpPage() {
         val app = signIn("+46701234572")
         openHomeLink(app)
