@@ -231,6 +231,8 @@ class AccountIconResources(
     // The add/edit e-mail page's bullet points (a check, as the app's other bullet list draws them).
     @JvmField val bulletPoint: Int = checkIcon
     @JvmField val close: Int = closeLargeIcon
+    // The business details page's edit details row.
+    @JvmField val edit: Int = changeIcon
     @JvmField val closeIcon: Int = closeLargeIcon
     @JvmField val passwordVisibleIcon: Int = showPasswordIcon
     @JvmField val passwordHiddenIcon: Int = hidePasswordIcon

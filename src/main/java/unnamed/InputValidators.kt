@@ -12,4 +12,10 @@ object InputValidators {
 
     /** An e-mail address, as the app checks addresses elsewhere (android.util.Patterns). */
     val emailPattern: Pattern = Patterns.EMAIL_ADDRESS
+
+    /** Whether the text is an e-mail address (emailPattern). */
+    fun isValidEmail(text: String): Boolean = emailPattern.matcher(text).matches()
+
+    /** Whether the text holds no surrogate characters (no emoji or other characters outside the basic plane). */
+    fun hasNoSurrogates(text: String): Boolean = text.none { it.isSurrogate() }
 }

@@ -14,6 +14,10 @@ package stubs.server;
  *   GET  signup/corporate/{cc}/confirmation?type=contact&origin=  (getThankYou, CorporateThankYouResponse)
  * An account may also hold business accounts (a test registers them: addBusinessAccount), which the profile status
  * lists after the account's private one, each administered by the account's user (it may manage its payment device).
+ * Its administrator edits its details (the account details page, through CorporateApi):
+ *   GET  corporateaccount/settings/billingaccount/{billingAccountId}   (getBillingAccount: its company and form settings)
+ *   POST corporateaccount/organizationdetails/{billingAccountId}      (updateOrganizationDetails: company name, number)
+ *   POST corporateaccount/settings/updateemail/{billingAccountId}     (updateBillingEmail: its billing e-mail address)
  */
 
 import java.util.ArrayList;
@@ -154,6 +158,100 @@ final class Corporate {
             return settings;
         }
         throw new StubServer.Refusal(404, "No business account of this account has that billing account");
+    }
+
+    /**
+     * The settings of the account's business account whose billing account is billingAccountId (GET
+     * corporateaccount/settings/billingaccount/{billingAccountId}, CorporateBillingAccountResponse): its company's name and
+     * number (the profile status item's name and companyId) and its details form's fields, all shown and editable by its
+     * administrator; no top-up settings (the account is not prepaid). Refused (404) when no business account of the
+     * account has that billing account.
+     */
+    static Map<String, Object> billingAccountSettings(StubServer.Account account, long billingAccountId) throws StubServer.Refusal {
+        Map<String, Object> item = administeredBusinessBillingAccount(account, billingAccountId);
+        Map<String, Object> companyInfo = new LinkedHashMap<>();
+        Map<String, Object> uiConfiguration = new LinkedHashMap<>();
+        synchronized (businessAccountsByAccount) {
+            companyInfo.put("companyName", item.get("name"));
+            companyInfo.put("companyNumber", item.get("companyId"));
+        }
+        for (String field : new String[] {"CompanyName", "CompanyNumber", "Email"}) {
+            uiConfiguration.put("shouldShow" + field, true);
+            uiConfiguration.put("shouldEnable" + field, true);
+        }
+        Map<String, Object> settings = new LinkedHashMap<>();
+        settings.put("topUpSettings", null);
+        settings.put("companyInfo", companyInfo);
+        settings.put("uiConfiguration", uiConfiguration);
+        return settings;
+    }
+
+    /**
+     * Sets the company name and number of the account's business account whose billing account is billingAccountId to
+     * the body's organizationName and organizationNumber (POST corporateaccount/organizationdetails/{billingAccountId},
+     * CorporateUpdateOrganizationDetailsRequest); the profile status lists them from then on. A blank name is not saved
+     * and answered with its field's error (CorporateUpdateOrganizationDetailsResponse's errors), as is a number that is
+     * not blank and lacks a digit; a blank number clears it. Refused (404) when no business account of the account has
+     * that billing account.
+     */
+    static Map<String, Object> updateOrganizationDetails(StubServer.Account account, long billingAccountId, Map<String, Object> body) throws StubServer.Refusal {
+        Map<String, Object> item = administeredBusinessBillingAccount(account, billingAccountId);
+        Object name = body.get("organizationName");
+        Object number = body.get("organizationNumber");
+        if (!(name instanceof String) || !(number instanceof String)) {
+            throw new StubServer.Refusal(400, "organizationName and organizationNumber are required");
+        }
+        String organizationName = ((String) name).trim();
+        String organizationNumber = ((String) number).trim();
+        Map<String, Object> errors = new LinkedHashMap<>();
+        if (organizationName.isEmpty()) {
+            errors.put("organizationName", "Enter the company's name");
+        }
+        if (!organizationNumber.isEmpty() && !organizationNumber.matches(".*[0-9].*")) {
+            errors.put("organizationNumber", "Enter a valid organisation number");
+        }
+        Map<String, Object> response = new LinkedHashMap<>();
+        if (!errors.isEmpty()) {
+            response.put("errors", errors);
+            return response;
+        }
+        synchronized (businessAccountsByAccount) {
+            item.put("name", organizationName);
+            if (organizationNumber.isEmpty()) {
+                item.remove("companyId");
+            } else {
+                item.put("companyId", organizationNumber);
+            }
+        }
+        return response;
+    }
+
+    /**
+     * Sets the e-mail address of the billing account of the account's business account whose billing account is
+     * billingAccountId to the body's email (POST corporateaccount/settings/updateemail/{billingAccountId},
+     * CorporateUpdateEmailRequest): the profile status lists it as that billing account's. Refused (400) for a body
+     * without an address, (404) when no business account of the account has that billing account.
+     */
+    static void updateBillingEmail(StubServer.Account account, long billingAccountId, Map<String, Object> body) throws StubServer.Refusal {
+        Map<String, Object> item = administeredBusinessBillingAccount(account, billingAccountId);
+        Object email = body.get("email");
+        if (!(email instanceof String) || !((String) email).contains("@")) {
+            throw new StubServer.Refusal(400, "email is not an e-mail address");
+        }
+        synchronized (businessAccountsByAccount) {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> billingAccount = (Map<String, Object>) item.get("billingAccount");
+            billingAccount.put("email", ((String) email).trim());
+        }
+    }
+
+    /** The account's business account whose billing account is billingAccountId, or a refusal (404). */
+    private static Map<String, Object> administeredBusinessBillingAccount(StubServer.Account account, long billingAccountId) throws StubServer.Refusal {
+        Map<String, Object> item = businessBillingAccount(account, billingAccountId);
+        if (item == null) {
+            throw new StubServer.Refusal(404, "No business account of this account has that billing account");
+        }
+        return item;
     }
 
     /** The account's business accounts as profile status items, in the order added. */

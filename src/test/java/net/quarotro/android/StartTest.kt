@@ -844,6 +844,25 @@ class StartTest {
     }
 
     @Test
+    fun menusAccountBusinessTabsEditDetailsSavesTheCompanysNewNameWhichItsDetailsThenShow() {
+        val phone = "+46701236412"
+        val app = signIn(phone)
+        // Under the business account editing flag the business details offer their administrator an edit row.
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_account_business_editing_enabled", true).commit()
+        server.addBusinessAccount(phone, "Lund AB", "556677-8899")
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_account_button" }
+        click { n -> n.hasText { it == app.getString(R.string.account_details_tab_business) } }
+        click { n -> n.hasText { it == app.getString(R.string.business_account_edit_account_details) } }
+        // The edit page's company name field holds the company's name; the new name, saved, goes to the server and the
+        // page closes onto the business details, which show it.
+        node(null) { n -> SemanticsActions.SetText in n.config && n.config.getOrNull(SemanticsProperties.EditableText)?.text == "Lund AB" }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("Lund Bygg AB"))
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "account_details_screen_submit_button" }
+        node(null) { n -> n.hasText { it == "Lund Bygg AB" } && SemanticsActions.SetText !in n.config }
+    }
+
+    @Test
     fun menusAccountEditsTheAccountsNameAtTheServer() {
         val app = signIn("+46701234583")
         openHomeLink(app)

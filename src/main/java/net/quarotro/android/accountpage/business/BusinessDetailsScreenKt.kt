@@ -36,10 +36,11 @@ import net.quarotro.android.accountpage.common.model.AccountDetails
 import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem
 import net.quarotro.android.R.string as AccountPageStrings
+import unnamed.LocalRallyIcons
 import unnamed.PaymentCallbacks
 import unnamed.emailListItem
 
-// The preview samples, the banner, the edit-details, add-user, expense management and footer parts, the
+// The preview samples, the banner, the add-user, expense management and footer parts, the
 // payment results and the disconnect popups, and the business details screen's tracking, navigation events and
 // expense management disconnect wait in BusinessDetailsScreenKt.2.kt.
 
@@ -108,6 +109,23 @@ fun BusinessDetailsContent(
         }
 
         add(emailListItem(details.emailDetails))
+
+        if (isRedesignEnabled) {
+            val accountId = details.accountId
+            // The account id is read once, when the rows are built, and the click passes that
+            // value (the callbacks' edit details callback, onDurationChanged's).
+            val onEditAccountDetails: (Long) -> Unit = { id -> callbacks.onDurationChanged()(id) }
+            add(
+                RallyListItem.ActionItem(
+                    icon = LocalRallyIcons.current.edit,
+                    action = RallyListItem.Action(
+                        stringResource(AccountPageStrings.business_account_edit_account_details),
+                        RallyListItem.Status.PRIMARY
+                    ),
+                    onClick = { onEditAccountDetails(accountId) }
+                )
+            )
+        }
     }
 
     Column(

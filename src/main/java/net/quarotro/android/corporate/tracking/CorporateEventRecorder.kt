@@ -1,6 +1,8 @@
 package net.quarotro.android.corporate.tracking
 
 import unnamed.CorporateAccountCreationConfirmationEvent
+import unnamed.CorporateAccountEditScreenSeenEvent
+import unnamed.CorporateGenericErrorSeenEvent
 import unnamed.CorporateAddEmployeeValidationErrorSeen
 import unnamed.ContactRequestConfirmationSeenEvent
 import unnamed.CorporateConfirmAccountCreationExperimentEvent
@@ -257,6 +259,19 @@ class CorporateEventRecorder constructor (
             isReuseB2cPaymentMethodEnabled = reuseB2cPaymentMethodEnabled,
         )
         analyticsRecorder.track(event)
+    }
+
+    /** The business account details edit page was seen, opened from [from]. */
+    fun logCorporateAccountEditScreenSeen(from: String) {
+        analyticsRecorder.track(CorporateAccountEditScreenSeenEvent(from))
+    }
+
+    /** The business account details page showed an error of the given type. */
+    fun trackPageViewAndActivity(errorType: CorporateTracking.ErrorType) {
+        val errorKind = object : CorporateGenericErrorSeenEvent.ErrorKind() {
+            override val value: String = errorType.name
+        }
+        analyticsRecorder.track(CorporateGenericErrorSeenEvent(CorporateGenericErrorSeenEvent.ScreenName.AccountDetails, errorKind))
     }
 
     /**

@@ -249,12 +249,13 @@ internal class MainContainerNavGraph(
 
         // The account page graph (the first commit's HomeNavGraph.register is addAccountGraph; homeNavigation is the
         // host's accountPageNavigation, where the menu's account item goes). Its callbacks (expense management, the
-        // add employee, edit details and payment method adapters over the host's corporateNavigation, the licence scanner
-        // start) wait in MainContainerNavGraph.2.kt; until they compile they do nothing. The corporate registration (the
-        // business tab's add-business row; the first commit's RecordStoreAction kind 0) opens the corporate graph's
-        // registration for the account, from the account settings. The account deletion start (the first commit's
+        // add employee and payment method adapters over the host's corporateNavigation, the licence scanner start) wait
+        // in MainContainerNavGraph.2.kt; until they compile they do nothing. The corporate registration (the business
+        // tab's add-business row; the first commit's RecordStoreAction kind 0) opens the corporate graph's registration
+        // for the account, from the account settings; the edit business details (the first commit's RecordStoreHandler
+        // kind 2) opens the corporate graph's business account details page (updateStatus) from the account settings. The account deletion start (the first commit's
         // accountDeletionNavigation::startFlow, Refreshable's refresh) opens the deletion graph registered below.
-        graphBuilder.addAccountGraph(homeNavigation, {}, { parkingNavigation.navigateToRegistration(it, CorporateDeepLinkHelper.InternalDeepLink.CorporateNavigationSource.ACCOUNT_SETTINGS.value) }, {}, { _, _ -> }, { _, _, _, _, _, _ -> }, accountDeletionNavigation::refresh, {})
+        graphBuilder.addAccountGraph(homeNavigation, {}, { parkingNavigation.navigateToRegistration(it, CorporateDeepLinkHelper.InternalDeepLink.CorporateNavigationSource.ACCOUNT_SETTINGS.value) }, {}, { parkingUserId, _ -> parkingNavigation.updateStatus(parkingUserId, CorporateDeepLinkHelper.InternalDeepLink.CorporateNavigationSource.ACCOUNT_SETTINGS.value, null) }, { _, _, _, _, _, _ -> }, accountDeletionNavigation::refresh, {})
         // The payment device selector (the first commit's MapNavGraph.register; mapNavigation is the host's payment device
         // selector navigation, which the home's openers such as the subscriptions' payment choice navigate with).
         with(SubscriptionsNavHelper) { graphBuilder.showPaymentDeviceSelector(navigator, mapNavigation) }

@@ -82,6 +82,16 @@ sealed class RallyListItem {
         ) : this(icon = icon, title = title, subtitle = subtitle, tag = "", onClick = onClick, text = text)
     }
 
+    /** A row that is an action: its icon and the action's text, in the action's status. */
+    data class ActionItem(
+        @DrawableRes val icon: Int? = null,
+        val action: Action,
+        val onClick: (() -> Unit)? = null,
+    ) : RallyListItem()
+
+    /** An action's text and the status it shows in. */
+    data class Action(val text: String, val status: Status)
+
     /** A row that opens another screen when tapped; it has no title when [title] is null. */
     data class Navigation(
         @DrawableRes val icon: Int? = null,

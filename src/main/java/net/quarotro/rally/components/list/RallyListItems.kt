@@ -48,6 +48,20 @@ internal fun RallyListItemRow(
             text = item.text,
         )
 
+        is RallyListItem.ActionItem -> RallyListRow.Standard(
+            position = position,
+            icon = item.icon,
+            title = RallyListItem.Title.Plain(item.action.text, item.action.status),
+            subtitle = null,
+            trailing = null,
+            tag = "",
+            clickable = true,
+            onClick = item.onClick,
+            loading = false,
+            contentDescription = null,
+            text = null,
+        )
+
         is RallyListItem.Navigation -> RallyListRow.Navigation(
             position = position,
             icon = item.icon,

@@ -4,8 +4,8 @@
 // BusinessDetailsCallbacks is PaymentCallbacks (the compiled lambdas' type; BusinessAccountCallbacks implements it).
 // AccountPageStrings is the app's R.string; AccountDetails' companyName/companyNumber/emailProperties are its
 // company/companyId/emailDetails. These lines wait:
-// WAITS FOR: Banner, BusinessBanner, AccountFooter, the rally icons edit/addPerson/concur/chevron, RallyListItem
-// ActionItem/Action and Standard's action/trailingIcon, AccountDetails' banner, isEmployee, expenseManagementCompanyId,
+// WAITS FOR: Banner, BusinessBanner, AccountFooter, the rally icons addPerson/concur/chevron, RallyListItem
+// Standard's action/trailingIcon (the edit details row stands in the file: ActionItem, Action, the edit icon), AccountDetails' banner, isEmployee, expenseManagementCompanyId,
 // showExpenseManagement, expenseManagementConnection, isDisconnectingExpenseManagement, showDisconnectSuccess,
 // showDisconnectFeedback; the view model's expense management and payment result members (declared nowhere).
 // The file's imports as they stood:
@@ -125,23 +125,6 @@ fun ComposableLambdaSection(
 
 // In BusinessDetailsContent, its parameters after callbacks:
     onExpenseManagementDisconnect: (Long) -> Unit,
-// In BusinessDetailsContent's rows, after the e-mail row:
-        if (isRedesignEnabled) {
-            val accountId = details.accountId
-            // The account id is read once, when the rows are built, and the click passes that
-            // value.
-            val onEditAccountDetails: (Long) -> Unit = { id -> callbacks.onEditAccountDetails(id) }
-            add(
-                RallyListItem.ActionItem(
-                    icon = LocalRallyIcons.current.edit,
-                    action = RallyListItem.Action(
-                        stringResource(AccountPageStrings.business_account_edit_account_details),
-                        RallyListItem.Status.PRIMARY
-                    ),
-                    onClick = { onEditAccountDetails(accountId) }
-                )
-            )
-        }
 // In BusinessDetailsContent's column, after the spacer:
 
         details.banner?.let { banner ->

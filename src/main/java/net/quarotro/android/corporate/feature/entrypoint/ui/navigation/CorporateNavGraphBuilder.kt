@@ -1,12 +1,15 @@
 package net.quarotro.android.corporate.feature.entrypoint.ui.navigation
 
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import androidx.navigation.navDeepLink
+import net.quarotro.android.corporate.feature.accountdetails.navigation.AccountDetailsNavContent
 import net.quarotro.android.corporate.feature.common.CorporateAcquisitionFlowVariant
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.AccountSelectorNavGraphBuilder
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.SubscriptionOverviewNavGraphBuilder
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.registration.CorporateRegistrationFlowNavGraphBuilder
+import unnamed.BillingAddress
 import unnamed.CorporateAccountsSelectorRoute
 import unnamed.CorporateNavigatorImpl
 import unnamed.CorporateRoute
@@ -63,8 +66,17 @@ class CorporateNavGraphBuilder(
             )
         }
 
-        // The popup dialog (standard flow), payments, reuse, account details, add-employee, entry and nested-flow routes
-        // wait in CorporateNavGraphBuilder.2.kt.
+        // The popup dialog (standard flow), payments, reuse, add-employee, entry and nested-flow routes wait in
+        // CorporateNavGraphBuilder.2.kt.
+
+        // The business account details page (the navigator's updateStatus: the account page's edit business details;
+        // its route is BillingAddress): back closes the page, close dismisses the flow, back to the flow's start route
+        // when the page has one.
+        val accountDetailsContent = AccountDetailsNavContent(
+            { navigation.dismissPage() },
+            { startRoute -> if (startRoute != null) navigation.dismissFlowOverrideStartRoute(startRoute) else navigation.dismissFlow() },
+        )
+        graph.composable(BillingAddress.contentDescription, BillingAddress.children) { entry -> accountDetailsContent(this, entry) }
 
         // The accounts selector (the navigator's navigateToAccountSelector: a user who administers several business
         // accounts) is registered in both flows, at its own start route; the nested graph takes no arguments of its own

@@ -3,7 +3,7 @@
 // RegistrationDeeplinkConfig, OrganizationDetailsDismissAction/DeeplinkConfig/Route, OrganizationDetailsNavContent,
 // ContactDeeplinkConfig, ContactModeNavGraphBuilder, corporateInfoNavGraph, PopupDialogEntryPoint, PopupDialogContent,
 // PopupDismissAction, PaymentsEntrypoint, PaymentsNavGraphComposable, PaymentsDismissAction, ReuseRoute,
-// ReuseB2CMoPComposable, ReuseDismissAction, AccountDetailsRoute/NavContent/BackAction/DismissAction, AddEmployee*
+// ReuseB2CMoPComposable, ReuseDismissAction, AddEmployee*
 // (route, modal route, deep link config, actions, nav entry, CorporateAddEmployeeNavGraph), CorporateEntryNavGraphBuilder,
 // EntryStartRoute, NestedFlowNavGraphBuilder, NestedFlowStartRoute, navigationRoute, navigationRouteWithChildren,
 // dialogRoute, buildDeepLink (pending or declared nowhere); the navigator's members navigateToNextAfterMoP,
@@ -12,12 +12,13 @@
 // DefaultCorporateNavigation/CorporateFlowFlags casts: its flag is shouldNavigateToRegistrationSimplifiedVariant), its
 // navigator TypedNavigator, the graph NavGraphBuilder; the standard registration graph is androidx's navigation(...)
 // at RegistrationEntrypoints.Entrypoint (RegistrationFlowRoute.Start) under CorporateRoute.ContactRoute.EntryPoint
-// (ContactRoute.RegistrationRoute). The nested-flow route (the business subscription overview: CorporateRoute.SubscriptionOverview's
+// (ContactRoute.RegistrationRoute). The account details route stands in the .kt (its route BillingAddress, where the
+// navigator's updateStatus goes; its back and dismiss actions the navigator's dismissPage and dismissFlow, to the start
+// route when the page has one). The nested-flow route (the business subscription overview: CorporateRoute.SubscriptionOverview's
 // ROUTE, start CorporateSubscriptionOverviewRoute, SubscriptionOverviewNavGraphBuilder) stands in the .kt (corpsubs2).
 
 
 import androidx.compose.runtime.internal.composableLambdaInstance
-import net.quarotro.android.corporate.feature.accountdetails.navigation.AccountDetailsNavContent
 import net.quarotro.android.corporate.feature.common.CorporateAcquisitionFlowVariant
 import net.quarotro.android.corporate.feature.corporateinfo.navigation.corporateInfoNavGraph
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.ContactModeNavGraphBuilder
@@ -27,9 +28,6 @@ import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.
 import net.quarotro.android.corporate.feature.organizationdetails.navigation.OrganizationDetailsNavContent
 import net.quarotro.android.corporate.feature.payments.ui.navigation.graph.PaymentsNavGraphComposable
 import net.quarotro.android.corporate.feature.reuseb2cmop.navigation.ReuseB2CMoPComposable
-import unnamed.AccountDetailsBackAction
-import unnamed.AccountDetailsDismissAction
-import unnamed.AccountDetailsRoute
 import unnamed.AddEmployeeBackAction
 import unnamed.AddEmployeeDeeplinkConfig
 import unnamed.AddEmployeeDismissAction
@@ -161,18 +159,6 @@ import unnamed.navigationRouteWithChildren
                     navigator,
                     corporateNavigation::navigateToNextAfterMoP,
                     ReuseDismissAction(navigation, 1),
-                )
-            )
-        )
-
-        graph.navigationRouteWithChildren(
-            AccountDetailsRoute,
-            content = composableLambdaInstance(
-                -624464033,
-                true,
-                AccountDetailsNavContent(
-                    AccountDetailsBackAction(navigation, 1),
-                    AccountDetailsDismissAction(navigation, 0)
                 )
             )
         )

@@ -4,38 +4,37 @@ import com.squareup.moshi.JsonDataException
 import java.io.IOException
 import kotlinx.coroutines.delay
 import net.quarotro.android.corporate.repository.declaration.network.request.CorporateTopUpAmountRequest
-import net.quarotro.android.corporate.repository.declaration.network.response.CorporateBillingAccountMapper
+import net.quarotro.android.corporate.repository.declaration.network.response.toBillingAccountModel
 import unnamed.CorporateBillingAccountModel
-import unnamed.CorporateClient
-import unnamed.ErrorRecorder
+import unnamed.CorporateApi
+import unnamed.CrashReporter
 import unnamed.Result5
 import unnamed.corporateFailure
-import unnamed.logFailure
 
 class CorporateBillingAccountSettingsRepositoryImpl(
-    private val corporateClient: CorporateClient,
-    private val errorRecorder: ErrorRecorder
+    private val corporateClient: CorporateApi,
+    private val errorRecorder: CrashReporter
 ) {
     suspend fun getBillingAccountSettings(
         billingAccountId: Long,
     ): Result5<CorporateBillingAccountModel> = try {
-        val response = corporateClient.getBillingAccountSettings(billingAccountId = billingAccountId)
+        val response = corporateClient.getBillingAccount(billingAccountId = billingAccountId)
 
         val data = response.body().takeIf { response.isSuccessful }
 
         if (data != null) {
-            val settings = CorporateBillingAccountMapper.toBillingAccountModel(data)
+            val settings = data.toBillingAccountModel()
             Result5.Success(settings)
         } else {
             corporateFailure(errorRecorder = errorRecorder, message = "Failed to get billing account settings")
         }
     } catch (e: JsonDataException) {
-        errorRecorder.logFailure(e, "Failed to parse billing account settings response")
+        corporateFailure(errorRecorder, e, "Failed to parse billing account settings response")
     } catch (e: IOException) {
         // Suspends for 500 ms before returning the failure, so callers that retry right away do
         // not hit a dropped connection again at once.
         delay(500)
-        corporateFailure(cause = e, message = "Failed to get billing account settings")
+        corporateFailure(exception = e, message = "Failed to get billing account settings")
     }
 
     /**
@@ -47,7 +46,7 @@ class CorporateBillingAccountSettingsRepositoryImpl(
             topUpAmount = topUpAmount,
         )
 
-        val response = corporateClient.postTopUpAmount(request)
+        val response = corporateClient.topUpBillingAccount(request)
 
         // Success needs a non-null body on a 2xx reply, so a 2xx reply with an empty body is still
         // reported as a failure even though the body is never read.
@@ -62,9 +61,9 @@ class CorporateBillingAccountSettingsRepositoryImpl(
             )
         }
     } catch (e: JsonDataException) {
-        errorRecorder.logFailure(e, "Failed to parse post top up amount response")
+        corporateFailure(errorRecorder, e, "Failed to parse post top up amount response")
     } catch (e: IOException) {
         delay(500)
-        corporateFailure(cause = e, message = "Failed to post top up amount")
+        corporateFailure(exception = e, message = "Failed to post top up amount")
     }
 }

@@ -14,19 +14,22 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.corporate.repository.implementation.CorporateBillingAccountSettingsRepositoryImpl
-import unnamed.AccountDetailsStrings
+import net.quarotro.android.corporate.feature.common.ui.model.TextFieldModel
 import unnamed.AccountStore
-import unnamed.FormHolderDelegate
+import unnamed.ChargingViewModel
+import unnamed.CorporateAccounts
 import unnamed.InputValidators
 import unnamed.ParkingUserArgs
-import unnamed.SharedStrings
-import unnamed.TextFieldState3
+import unnamed.Result5
 import unnamed.UiText
+import net.quarotro.android.R.string as AccountDetailsStrings
+import net.quarotro.android.R.string as SharedStrings
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class FormHolderDelegateImpl(
@@ -39,7 +42,7 @@ class FormHolderDelegateImpl(
 
     private val viewModelScope: CoroutineScope
 
-) : FormHolderDelegate {
+) : ChargingViewModel {
 
     internal val parkingUserId = parkingUserIdArgProvider.parkingUserId
 
@@ -47,18 +50,18 @@ class FormHolderDelegateImpl(
      * Fields are Compose snapshot state so that snapshotFlow in init sees every reassignment. They
      * must be replaced through copy, not mutated in place.
      */
-    override var organizationNumberField: TextFieldState3 by mutableStateOf(
-        TextFieldState3(
-            headlineText = UiText.ResourceText(AccountDetailsStrings.account_details_form_organization_number_hint),
+    override var organizationNumberField: TextFieldModel by mutableStateOf(
+        TextFieldModel(
+            hint = UiText.ResourceText(AccountDetailsStrings.account_details_form_organization_number_hint),
             leadingText = UiText.ResourceText(AccountDetailsStrings.account_details_form_organization_number_supporting_text),
             errorText = UiText.EmptyText,
             testTag = "account_details_screen_organization_number_input_field",
             imeAction = ImeAction.Next
         )
     )
-    override var organizationNameField: TextFieldState3 by mutableStateOf(
-        TextFieldState3(
-            headlineText = UiText.ResourceText(AccountDetailsStrings.account_details_form_organization_name_hint),
+    override var organizationNameField: TextFieldModel by mutableStateOf(
+        TextFieldModel(
+            hint = UiText.ResourceText(AccountDetailsStrings.account_details_form_organization_name_hint),
             errorText = UiText.EmptyText,
             testTag = "account_details_screen_organization_name_input_field",
             imeAction = ImeAction.Next
@@ -66,9 +69,9 @@ class FormHolderDelegateImpl(
     )
 
 
-    override var emailField: TextFieldState3 by mutableStateOf(
-        TextFieldState3(
-            headlineText = UiText.ResourceText(AccountDetailsStrings.account_details_form_email_hint),
+    override var emailField: TextFieldModel by mutableStateOf(
+        TextFieldModel(
+            hint = UiText.ResourceText(AccountDetailsStrings.account_details_form_email_hint),
             leadingText = UiText.ResourceText(SharedStrings.account_details_form_email_supporting_text),
             errorText = UiText.ResourceText(SharedStrings.form_invalid_email),
             testTag = "account_details_screen_email_input_field",
@@ -125,27 +128,34 @@ class FormHolderDelegateImpl(
                 // Each retryCounter change cancels the previous load and starts a new one. A
                 // failure emits false instead of ending the flow, so the screen shows Error and a
                 // later increment can load again.
-                billingAccountRepository.getBillingAccountSettings(parkingUserId)
+                // The settings are the parking user's business billing account's; its e-mail is the account's.
+                val billingAccount = CorporateAccounts.findCorporateAccount(parkingUserId, accountRepository)?.billingAccount
+                flow {
+                    when (val result = billingAccountRepository.getBillingAccountSettings(checkNotNull(billingAccount).id)) {
+                        is Result5.Success -> emit(result.data)
+                        is Result5.Failure -> throw result.exception
+                    }
+                }
                     .map { settings ->
-                        initialOrganizationName = settings.organizationName
-                        initialOrganizationNumber = settings.organizationNumber
-                        initialEmail = settings.email
-                        organizationNameFlag = settings.isOrganizationNameEditable
-                        organizationNumberFlag = settings.isOrganizationNumberEditable
-                        emailFlag = settings.isEmailEditable
+                        initialOrganizationName = settings.organizationInfo.organizationName
+                        initialOrganizationNumber = settings.organizationInfo.organizationNumber
+                        initialEmail = billingAccount?.email.orEmpty()
+                        organizationNameFlag = settings.uiConfiguration.shouldEnableCompanyName
+                        organizationNumberFlag = settings.uiConfiguration.shouldEnableCompanyNumber
+                        emailFlag = settings.uiConfiguration.shouldEnableEmail
                         // Every emission overwrites the user's current text with the server
                         // values. isChanged is left as it was, so the reset in onDataSaved has to
                         // happen before the reload.
                         organizationNameField = organizationNameField.copy(
-                            query = settings.organizationName,
+                            value = initialOrganizationName,
                             isEnabled = organizationNameFlag == true
                         )
                         organizationNumberField = organizationNumberField.copy(
-                            query = settings.organizationNumber,
+                            value = initialOrganizationNumber,
                             isEnabled = organizationNumberFlag == true
                         )
                         emailField = emailField.copy(
-                            query = settings.email,
+                            value = initialEmail,
                             isEnabled = emailFlag == true
                         )
                         true
@@ -187,14 +197,14 @@ class FormHolderDelegateImpl(
     override fun onOrganizationNameError(errorMessage: String) {
         organizationNameField = organizationNameField.copy(
             isValid = false,
-            errorText = UiText.StringText(errorMessage)
+            errorText = UiText.DynamicText(errorMessage)
         )
     }
 
     override fun onOrganizationNumberError(errorMessage: String) {
         organizationNumberField = organizationNumberField.copy(
             isValid = false,
-            errorText = UiText.StringText(errorMessage)
+            errorText = UiText.DynamicText(errorMessage)
         )
     }
 
@@ -236,7 +246,7 @@ class FormHolderDelegateImpl(
         emailField = emailField.copy(
             isChanged = !s.equals(initialEmail, true),
             isValid = isValid,
-            query = s
+            value = s
         )
     }
 
@@ -250,7 +260,7 @@ class FormHolderDelegateImpl(
         organizationNumberField = organizationNumberField.copy(
             isChanged = isChanged,
             isValid = isValid,
-            query = s,
+            value = s,
             errorText = UiText.EmptyText
         )
     }
@@ -261,7 +271,7 @@ class FormHolderDelegateImpl(
         organizationNameField = organizationNameField.copy(
             isChanged = isChanged,
             isValid = isValid,
-            query = s,
+            value = s,
             errorText = UiText.EmptyText
         )
     }

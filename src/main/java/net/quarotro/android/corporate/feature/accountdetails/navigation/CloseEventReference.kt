@@ -8,8 +8,8 @@ import unnamed.AccountDetailsEvent
 
 class CloseEventReference(private val viewModel: AccountDetailsViewModel) : () -> Unit {
     override fun invoke() {
-        // Only queues a Close event; the closing itself happens when the event handler consumes
+        // Only queues a page-dismiss event; the closing itself happens when the event handler consumes
         // it.
-        viewModel.bannerState.update { AccountDetailsEvent.Close }
+        viewModel.bannerState.update { AccountDetailsEvent.OnDismissPage }
     }
 }

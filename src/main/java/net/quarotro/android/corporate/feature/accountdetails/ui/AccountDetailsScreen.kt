@@ -39,21 +39,21 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.quarotro.rally.components.FullScreenPopup
-import net.quarotro.rally.components.PopupContent
 import net.quarotro.rally.components.PopupType
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyButtonState
+import net.quarotro.rally.components.UiMessageState
+import net.quarotro.android.corporate.feature.common.ui.model.TextFieldModel
 import unnamed.AccountDetailsScreenState
-import unnamed.AppBottomSheetHost
 import unnamed.BottomSheetController
 import unnamed.ChargingViewModel
 import unnamed.CollapsingTopBar
-import unnamed.RallyTextField
+import unnamed.RallyOutlinedTextField
 import unnamed.Spacing
-import unnamed.StringResource
-import unnamed.TextFieldState
+import net.quarotro.android.R.string as StringResource
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -106,16 +106,11 @@ fun AccountDetailsScreen(
 
         // Placed after the form in the content lambda, so it is drawn above it.
         SuccessPopup(
-            visible = state.showSuccessPopup,
+            visible = state.isConfirmationPopUpVisible,
             onDismiss = onConfirmationDismiss,
         )
 
-        // Both dismissing and closing simply hide the sheet through the controller.
-        AppBottomSheetHost(
-            state = sheetState,
-            onDismiss = bottomSheet::hide,
-            onClose = bottomSheet::hide,
-        )
+        // The organization-in-use and generic error sheets (sheetState's) wait in AccountDetailsScreen.2.kt.
     }
 }
 
@@ -146,44 +141,44 @@ fun AccountDetailsScreenInternal(
             .fillMaxSize()
             .verticalScroll(scrollState),
     ) {
-        Spacer(Modifier.height(Spacing.screenTop))
+        Spacer(Modifier.height(Spacing.spacingMedium.dp))
 
         Column(
-            verticalArrangement = Arrangement.spacedBy(Spacing.contentGap),
+            verticalArrangement = Arrangement.spacedBy(Spacing.spacingMedium.dp),
         ) {
             // Each field is composed only while its state says it is visible. Hidden fields keep
             // no focus or scroll requesters.
-            if (formHolder.areas().isVisible) {
+            if (formHolder.organizationNameField.isFocus) {
                 OrganizationNameTextField(
-                    fieldState = formHolder.areas(),
-                    onChange = formHolder::onOrganizationNameChange,
-                    onFocusRequest = formHolder::onOrganizationNameFocusRequest,
-                    onScrollIntoView = formHolder::onOrganizationNameScrollIntoView,
+                    fieldState = formHolder.organizationNameField,
+                    onChange = formHolder::onOrganizationNameChanged,
+                    onFocusRequest = formHolder::onOrganizationNameFocusGained,
+                    onScrollIntoView = formHolder::onOrganizationNameFocusLost,
                 )
             }
 
-            if (formHolder.plugs().isVisible) {
+            if (formHolder.organizationNumberField.isFocus) {
                 OrganizationNumberTextField(
-                    fieldState = formHolder.plugs(),
-                    onChange = formHolder::onOrganizationNumberChange,
-                    onFocusRequest = formHolder::onOrganizationNumberFocusRequest,
-                    onScrollIntoView = formHolder::onOrganizationNumberScrollIntoView,
+                    fieldState = formHolder.organizationNumberField,
+                    onChange = formHolder::onOrganizationNumberChanged,
+                    onFocusRequest = formHolder::onOrganizationNumberFocusGained,
+                    onScrollIntoView = formHolder::onOrganizationNumberFocusLost,
                 )
             }
 
-            if (formHolder.events().isVisible) {
+            if (formHolder.emailField.isFocus) {
                 EmailTextField(
-                    fieldState = formHolder.events(),
-                    onChange = formHolder::onEmailChange,
-                    onFocusRequest = formHolder::onEmailFocusRequest,
-                    onScrollIntoView = formHolder::onEmailScrollIntoView,
+                    fieldState = formHolder.emailField,
+                    onChange = formHolder::onEmailChanged,
+                    onFocusRequest = formHolder::onEmailFocusGained,
+                    onScrollIntoView = formHolder::onEmailFocusLost,
                 )
             }
         }
 
         // The bottom spacer keeps the last field clear of the bottom bar when the form is scrolled
         // to the end.
-        Spacer(Modifier.height(Spacing.screenEdge))
+        Spacer(Modifier.height(Spacing.spacingMedium.dp))
     }
 }
 
@@ -196,7 +191,7 @@ fun SuccessPopup(
     // is hidden.
     if (visible) {
         FullScreenPopup(
-            PopupContent.Text(
+            UiMessageState.Message(
                 stringResource(StringResource.account_details_success_popup_title),
                 PopupType.SUCCESS,
                 null,
@@ -208,7 +203,7 @@ fun SuccessPopup(
 
 @Composable
 fun EmailTextField(
-    fieldState: TextFieldState,
+    fieldState: TextFieldModel,
     onChange: (String) -> Unit,
     onFocusRequest: () -> Unit,
     onScrollIntoView: () -> Unit,
@@ -224,8 +219,8 @@ fun EmailTextField(
     val currentOnScrollIntoView by rememberUpdatedState(onScrollIntoView)
     // Runs again only when request changes value, and does nothing on false. Two requests in a row
     // therefore need request to go back to false in between, or the second is skipped.
-    LaunchedEffect(fieldState.request) {
-        if (fieldState.request) {
+    LaunchedEffect(fieldState.isFocused) {
+        if (fieldState.isFocused) {
             focusRequester.requestFocus()
             // There may be no software keyboard controller, in which case only focus and scrolling
             // happen.
@@ -239,24 +234,24 @@ fun EmailTextField(
 
     Box(
         modifier = Modifier
-            .padding(horizontal = Spacing.screenEdge)
+            .padding(horizontal = Spacing.spacingMedium.dp)
             .bringIntoViewRequester(bringIntoView),
     ) {
-        RallyTextField(
+        RallyOutlinedTextField(
             value = fieldState.value ?: "",
             onValueChange = onChange,
-            placeholderText = fieldState.placeholder.resolve(),
-            label = fieldState.label,
-            supportingText = if (fieldState.isError) fieldState.errorText.resolve() else "",
-            isError = fieldState.isError,
+            enabled = fieldState.isEnabled,
+            placeholder = fieldState.hint.resolve(),
+            label = fieldState.hint.resolve(),
+            supportingText = if (fieldState.isValid == false) fieldState.errorText.resolve() else fieldState.leadingText.resolve(),
+            showError = fieldState.isValid == false,
             keyboardOptions = KeyboardOptions(
                 autoCorrectEnabled = false,
                 keyboardType = KeyboardType.Email,
                 imeAction = ImeAction.Done,
             ),
-            isErrorCleared = fieldState.isValid == false,
-            titleText = fieldState.title.resolve(),
-            modifier = Modifier
+            tag = fieldState.testTag,
+            secondaryModifier = Modifier
                 .onFocusChanged { if (it.isFocused) onFocusRequest() }
                 .focusRequester(focusRequester),
         )
@@ -287,7 +282,7 @@ fun SubmitButton(
 
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(Spacing.contentGap),
+        verticalArrangement = Arrangement.spacedBy(Spacing.spacingMedium.dp),
     ) {
         // The divider appears only while the form has content below the visible area.
         AnimatedVisibility(enabled) {
@@ -296,7 +291,7 @@ fun SubmitButton(
         PrimaryButton(
             text = stringResource(StringResource.account_details_form_cta),
             modifier = Modifier
-                .padding(horizontal = Spacing.screenEdge)
+                .padding(horizontal = Spacing.spacingMedium.dp)
                 .testTag("account_details_screen_submit_button")
                 .focusRequester(focusRequester)
                 .focusable(),
@@ -312,7 +307,7 @@ fun SubmitButton(
 
 @Composable
 fun OrganizationNameTextField(
-    fieldState: TextFieldState,
+    fieldState: TextFieldModel,
     onChange: (String) -> Unit,
     onFocusRequest: () -> Unit,
     onScrollIntoView: () -> Unit,
@@ -322,8 +317,8 @@ fun OrganizationNameTextField(
 
     val bringIntoView = remember { BringIntoViewRequester() }
     val currentOnScrollIntoView by rememberUpdatedState(onScrollIntoView)
-    LaunchedEffect(fieldState.request) {
-        if (fieldState.request) {
+    LaunchedEffect(fieldState.isFocused) {
+        if (fieldState.isFocused) {
             focusRequester.requestFocus()
             keyboardController?.show()
             bringIntoView.bringIntoView()
@@ -333,23 +328,23 @@ fun OrganizationNameTextField(
 
     Box(
         modifier = Modifier
-            .padding(horizontal = Spacing.screenEdge)
+            .padding(horizontal = Spacing.spacingMedium.dp)
             .bringIntoViewRequester(bringIntoView),
     ) {
-        RallyTextField(
+        RallyOutlinedTextField(
             value = fieldState.value ?: "",
             onValueChange = onChange,
-            placeholderText = fieldState.placeholder.resolve(),
-            label = fieldState.label,
-            supportingText = if (fieldState.isError) fieldState.errorText.resolve() else "",
-            isError = fieldState.isError,
+            enabled = fieldState.isEnabled,
+            placeholder = fieldState.hint.resolve(),
+            label = fieldState.hint.resolve(),
+            supportingText = if (fieldState.isValid == false) fieldState.errorText.resolve() else fieldState.leadingText.resolve(),
+            showError = fieldState.isValid == false,
             keyboardOptions = KeyboardOptions(
                 autoCorrectEnabled = false,
                 imeAction = ImeAction.Next,
             ),
-            isErrorCleared = fieldState.isValid == false,
-            titleText = fieldState.title.resolve(),
-            modifier = Modifier
+            tag = fieldState.testTag,
+            secondaryModifier = Modifier
                 .onFocusChanged { if (it.isFocused) onFocusRequest() }
                 .focusRequester(focusRequester),
         )
@@ -358,7 +353,7 @@ fun OrganizationNameTextField(
 
 @Composable
 fun OrganizationNumberTextField(
-    fieldState: TextFieldState,
+    fieldState: TextFieldModel,
     onChange: (String) -> Unit,
     onFocusRequest: () -> Unit,
     onScrollIntoView: () -> Unit,
@@ -368,8 +363,8 @@ fun OrganizationNumberTextField(
 
     val bringIntoView = remember { BringIntoViewRequester() }
     val currentOnScrollIntoView by rememberUpdatedState(onScrollIntoView)
-    LaunchedEffect(fieldState.request) {
-        if (fieldState.request) {
+    LaunchedEffect(fieldState.isFocused) {
+        if (fieldState.isFocused) {
             focusRequester.requestFocus()
             keyboardController?.show()
             bringIntoView.bringIntoView()
@@ -379,23 +374,23 @@ fun OrganizationNumberTextField(
 
     Box(
         modifier = Modifier
-            .padding(horizontal = Spacing.screenEdge)
+            .padding(horizontal = Spacing.spacingMedium.dp)
             .bringIntoViewRequester(bringIntoView),
     ) {
-        RallyTextField(
+        RallyOutlinedTextField(
             value = fieldState.value ?: "",
             onValueChange = onChange,
-            placeholderText = fieldState.placeholder.resolve(),
-            label = fieldState.label,
-            supportingText = if (fieldState.isError) fieldState.errorText.resolve() else "",
-            isError = fieldState.isError,
+            enabled = fieldState.isEnabled,
+            placeholder = fieldState.hint.resolve(),
+            label = fieldState.hint.resolve(),
+            supportingText = if (fieldState.isValid == false) fieldState.errorText.resolve() else fieldState.leadingText.resolve(),
+            showError = fieldState.isValid == false,
             keyboardOptions = KeyboardOptions(
                 autoCorrectEnabled = false,
                 imeAction = ImeAction.Next,
             ),
-            isErrorCleared = fieldState.isValid == false,
-            titleText = fieldState.title.resolve(),
-            modifier = Modifier
+            tag = fieldState.testTag,
+            secondaryModifier = Modifier
                 .onFocusChanged { if (it.isFocused) onFocusRequest() }
                 .focusRequester(focusRequester),
         )

@@ -11,7 +11,7 @@ class NavigateEventReference(private val viewModel: AccountDetailsViewModel) : (
         // The route is read from the view model at call time, not captured when this object is
         // built.
         viewModel.bannerState.update {
-            AccountDetailsEvent.Navigate(route = viewModel.startRoute)
+            AccountDetailsEvent.OnDismissFlow(startRoute = viewModel.startRoute)
         }
     }
 }

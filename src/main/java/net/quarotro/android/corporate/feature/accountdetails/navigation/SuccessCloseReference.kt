@@ -10,6 +10,6 @@ class SuccessCloseReference(private val viewModel: AccountDetailsViewModel) : ()
     override fun invoke() {
         // Success is cleared before closing, so the success state does not outlive the screen.
         viewModel.isSuccess.update { false }
-        viewModel.bannerState.update { AccountDetailsEvent.Close }
+        viewModel.bannerState.update { AccountDetailsEvent.OnDismissPage }
     }
 }

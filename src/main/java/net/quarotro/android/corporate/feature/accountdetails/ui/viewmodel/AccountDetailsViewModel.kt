@@ -31,7 +31,7 @@ import unnamed.BottomSheetController
 import unnamed.ChargingViewModel
 import unnamed.CorporateAccountEditSaveEvent
 import unnamed.CorporateAccounts
-import unnamed.NavArgumentsKt2
+import unnamed.getOptionalStringFromHandle
 import unnamed.NavigationSourceSavedState
 import unnamed.OrganizationValidation
 import unnamed.ParkingUserArgs
@@ -50,21 +50,21 @@ class AccountDetailsViewModel(
   internal val tracking: CorporateEventRecorder,
   private val errorRecorder: CrashlyticsLogger,
   private val featureFlag: BusinessConfigFlags,
-  private val formHolder: ChargingViewModel,
-  private val bottomSheet: BottomSheetController,
+  internal val formHolder: ChargingViewModel,
+  internal val bottomSheet: BottomSheetController,
   internal val sharedViewModelScope: CoroutineScope,
 ) : ViewModel() {
 
-  internal val navigationSource = navigationSourceArgProvider.navigationSource
+  internal val navigationSource = navigationSourceArgProvider.getNavigationSource()
   internal val startRoute =
-    NavArgumentsKt2.readStartRoute(StartRouteArgProvider.KEY, startRouteArgProvider.arguments)
+    StartRouteArgProvider.KEY.getOptionalStringFromHandle(startRouteArgProvider.arguments)
   internal val account: Account? =
     CorporateAccounts.findCorporateAccount(parkingUserIdArgProvider.parkingUserId, accountRepository)
 
   private val isSubmitting = MutableStateFlow(false)
   internal val isSuccess = MutableStateFlow(false)
   private val conflictingEmail = MutableStateFlow("")
-  internal val bannerState = MutableStateFlow<AccountDetailsEvent>(AccountDetailsEvent.Idle)
+  internal val bannerState = MutableStateFlow<AccountDetailsEvent>(AccountDetailsEvent.None)
 
   val state =
     combine(
@@ -82,12 +82,12 @@ class AccountDetailsViewModel(
       val isPreloading = formState is ScreenState.DataPreloading
       val isError = formState is ScreenState.Error
       AccountDetailsScreenState(
-        isPreloading = isPreloading,
-        bannerState = if (isError) AccountDetailsEvent.Close else bannerState,
+        isDataPreloading = isPreloading,
+        event = if (isError) AccountDetailsEvent.OnDismissPage else bannerState,
         ctaState =
           AccountDetailsScreenState.CtaState(
             isLoading = submitting || formState is ScreenState.DataRefreshing,
-            isContentAvailable =
+            isEnabled =
               when (formState) {
                 is ScreenState.DataPreloading -> false
                 is ScreenState.DataRefreshing -> true
@@ -95,8 +95,8 @@ class AccountDetailsViewModel(
                 is ScreenState.Error -> false
               },
           ),
-        isSuccess = success,
-        conflictingEmail = email,
+        isConfirmationPopUpVisible = success,
+        organizationInUseBottomSheetDescription = email,
       )
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), AccountDetailsScreenState())
 
@@ -111,8 +111,8 @@ class AccountDetailsViewModel(
   private suspend fun updateAccountDetails(account: BillingAccount): SubmitResult {
     val organizationId = account.id
     // Blank or null input is trimmed to an empty string before it is sent.
-    val organizationName = formHolder.areas().value.orEmpty().trim()
-    val organizationNumber = formHolder.plugs().value.orEmpty().trim()
+    val organizationName = formHolder.organizationNameField.value.orEmpty().trim()
+    val organizationNumber = formHolder.organizationNumberField.value.orEmpty().trim()
 
     return when (
       val result =
@@ -126,20 +126,20 @@ class AccountDetailsViewModel(
         is OrganizationValidation.InvalidOrganizationDetails -> {
           val organizationNameError = data.organizationNameError
           if (!organizationNameError.isNullOrBlank()) {
-            formHolder.openUrl(organizationNameError)
-            formHolder.showLoading()
+            formHolder.onOrganizationNameError(organizationNameError)
+            formHolder.onOrganizationNameFocusGained()
             tracking.trackRegistrationFlowTypeB(
               navigationSource,
-              registrationFlowVariantOf(featureFlag.isSimplifiedRegistrationFlowEnabled()),
+              registrationFlowVariantOf(featureFlag.isSimplifiedRegistrationFlowEnabled),
             )
           }
           val organizationNumberError = data.organizationNumberError
           if (!organizationNumberError.isNullOrBlank()) {
-            formHolder.showError(organizationNumberError)
-            formHolder.dismissDialog()
+            formHolder.onOrganizationNumberError(organizationNumberError)
+            formHolder.onOrganizationNumberFocusGained()
             tracking.trackRegistrationFlowTypeB(
               navigationSource,
-              registrationFlowVariantOf(featureFlag.isSimplifiedRegistrationFlowEnabled()),
+              registrationFlowVariantOf(featureFlag.isSimplifiedRegistrationFlowEnabled),
             )
           }
           // Both field errors are applied before returning, so the name error and the number error
@@ -154,7 +154,7 @@ class AccountDetailsViewModel(
           bottomSheet.show(BottomSheetType.ORGANIZATION_IN_USE)
           tracking.trackRegistrationFlowTypeA(
             navigationSource,
-            registrationFlowVariantOf(featureFlag.isSimplifiedRegistrationFlowEnabled()),
+            registrationFlowVariantOf(featureFlag.isSimplifiedRegistrationFlowEnabled),
           )
           SubmitResult.ValidationError
         }
@@ -168,7 +168,7 @@ class AccountDetailsViewModel(
 
   private suspend fun updateCorporateEmail(account: BillingAccount): SubmitResult {
     val organizationId = account.id
-    val newCorporateEmail = formHolder.events().value.orEmpty().trim()
+    val newCorporateEmail = formHolder.emailField.value.orEmpty().trim()
 
     return when (repository.updateBillingAccountEmail(organizationId, newCorporateEmail)) {
       is Result5.Success -> SubmitResult.Success
@@ -177,7 +177,7 @@ class AccountDetailsViewModel(
   }
 
   fun submit() {
-    // Without a billing account no request is made; the error is logged, the Close banner is set,
+    // Without a billing account no request is made; the error is logged, the page-dismiss event is set,
     // and isSubmitting stays false.
     val billingAccount = account?.billingAccount ?: run {
       handleError(CorporateException.UnknownCorporateAccountException("No billing account found"))
@@ -188,11 +188,11 @@ class AccountDetailsViewModel(
     // onLoadingFinished.
     isSubmitting.update { true }
 
-    formHolder.retry()
+    formHolder.disableFields()
 
-    val isAreasValid = formHolder.areas().isValid
-    val isPlugsValid = formHolder.plugs().isValid
-    val isCorporateEmailValid = formHolder.events().isValid
+    val isAreasValid = formHolder.organizationNameField.isChanged
+    val isPlugsValid = formHolder.organizationNumberField.isChanged
+    val isCorporateEmailValid = formHolder.emailField.isChanged
     // The navigation source is captured once so both analytics events report the same flow.
     val formFlow = navigationSource
 
@@ -209,24 +209,24 @@ class AccountDetailsViewModel(
       // Email and organization updates run one after the other in this coroutine, so the email
       // request always finishes before the organization request starts.
       val corporateEmailResult =
-        if (formHolder.events().isValid) {
+        if (formHolder.emailField.isChanged) {
           updateCorporateEmail(billingAccount)
         } else {
           SubmitResult.Success
         }
       val accountDetailsResult =
-        if (formHolder.areas().isValid || formHolder.plugs().isValid) {
+        if (formHolder.organizationNameField.isChanged || formHolder.organizationNumberField.isChanged) {
           updateAccountDetails(billingAccount)
         } else {
           SubmitResult.Success
         }
 
-      // Validity is read again after both requests because the validation handling above can
+      // The edited flags are read again after both requests because the validation handling above can
       // change field state, so AccountSubmittedEvent may differ from
       // CorporateAccountEditSaveEvent.
-      val finalIsAreasValid = formHolder.areas().isValid
-      val finalIsPlugsValid = formHolder.plugs().isValid
-      val finalIsCorporateEmailValid = formHolder.events().isValid
+      val finalIsAreasValid = formHolder.organizationNameField.isChanged
+      val finalIsPlugsValid = formHolder.organizationNumberField.isChanged
+      val finalIsCorporateEmailValid = formHolder.emailField.isChanged
 
       tracking.analyticsRecorder.track(
         AccountSubmittedEvent(
@@ -237,12 +237,12 @@ class AccountDetailsViewModel(
         ),
       )
 
-      // A successful email update takes precedence, and formHolder.goBack() is reached only when
+      // A successful email update takes precedence, and formHolder.resetOrganizationChanges() is reached only when
       // the email update failed but the organization update succeeded.
       if (corporateEmailResult is SubmitResult.Success) {
-        formHolder.onStop()
+        formHolder.resetEmailChanges()
       } else if (accountDetailsResult is SubmitResult.Success) {
-        formHolder.goBack()
+        formHolder.resetOrganizationChanges()
       }
 
       // If neither update succeeded, onResult is never called, and isSubmitting is not reset on
@@ -257,7 +257,7 @@ class AccountDetailsViewModel(
     viewModelScope.launch {
       when (profileRepository.fetchProfile()) {
         is ProfileStatusResult.NetworkSuccess -> {
-          formHolder.hideLoading()
+          formHolder.onDataSaved()
           isSubmitting.update { false }
           // Success is reported only when both results are Success; a skipped update counts as
           // Success, so one real update plus one skipped one still ends here.
@@ -280,7 +280,7 @@ class AccountDetailsViewModel(
   fun handleError(e: CorporateException.UnknownCorporateAccountException) {
     tracking.trackPageViewAndActivity(CorporateTracking.ErrorType.Generic)
     errorRecorder.logException(e)
-    bannerState.update { AccountDetailsEvent.Close }
+    bannerState.update { AccountDetailsEvent.OnDismissPage }
   }
 
   /**
@@ -288,7 +288,7 @@ class AccountDetailsViewModel(
    */
   fun onLoadingFinished(isError: Boolean) {
     isSubmitting.update { false }
-    formHolder.onStart()
+    formHolder.restoreFieldsEnabledState()
     tracking.trackPageViewAndActivity(CorporateTracking.ErrorType.Generic)
     if (isError) {
       bottomSheet.show(BottomSheetType.GENERIC_ERROR)

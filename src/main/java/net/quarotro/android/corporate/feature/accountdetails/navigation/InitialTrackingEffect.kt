@@ -9,9 +9,9 @@ import androidx.compose.runtime.MutableState
 class InitialTrackingEffect(
     private val viewModel: AccountDetailsViewModel,
     private val handledState: MutableState<Boolean>,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         if (!handledState.value) {
             // The flag is set before the check so the error or the screen-seen event fires only
             // once per handled state, even if this runs again.
@@ -21,9 +21,7 @@ class InitialTrackingEffect(
             // event is only logged for an existing account.
             if (viewModel.account == null) {
                 viewModel.handleError(
-                    CorporateException.UnknownCorporateAccountException(
-                        message = "No corporate account found"
-                    )
+                    CorporateException.UnknownCorporateAccountException("No corporate account found")
                 )
             } else {
                 viewModel.tracking.logCorporateAccountEditScreenSeen(
