@@ -385,6 +385,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.corporate.feature.subscription.overview.ui.viewmodel.CorporateSubscriptionOverviewViewModel", new SwitchingProvider<>(this, 1121));
         builder.put("net.quarotro.android.payments.businesspaymentsettings.viewmodel.BusinessPaymentSettingsSingleMopViewModel", new SwitchingProvider<>(this, 1122));
         builder.put("net.quarotro.android.payments.businesspaymentsettings.viewmodel.BusinessPaymentSettingsMultipleMopViewModel", new SwitchingProvider<>(this, 1123));
+        builder.put("net.quarotro.android.corporate.feature.accountdetails.ui.viewmodel.AccountDetailsViewModel", new SwitchingProvider<>(this, 1124));
         builder.put("net.quarotro.android.mvp.activities.HelpActivityViewModel", new SwitchingProvider<>(this, 170));
         builder.put("net.quarotro.android.payments.chrometab.viewmodel.ChromeTabViewModel", new SwitchingProvider<>(this, 171));
         builder.put("unnamed.ParkingEventHandlerHolder", new SwitchingProvider<>(this, 250));
@@ -1343,8 +1344,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 81:
                     // The account page: its accounts' partition from the account store; its logout deep link, the one
                     // the activity's deep link dispatcher signs the user out on (DeepLinkRegistryLoader's action/logout);
-                    // the business details page's navigation delegate.
-                    return (T) new AccountPageContainerViewModel(this.component.appComponent.accountRepositoryProvider.get(), () -> android.net.Uri.parse("quarotro://action/logout"), new BusinessDetailsNavigationDelegate());
+                    // the business details page's navigation delegate; the feature flags (the edit details row's).
+                    return (T) new AccountPageContainerViewModel(this.component.appComponent.accountRepositoryProvider.get(), () -> android.net.Uri.parse("quarotro://action/logout"), new BusinessDetailsNavigationDelegate(), this.component.appComponent.configBehaviorProvider2.get());
                 case 82: {
                     // The first camera-park flow's how-it-works page: the activation's payment check (every brand but
                     // the US ones passes; those need a Visa/Mastercard card among the private accounts' payment
@@ -1873,6 +1874,18 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             new PaymentSettingsRepositoryImpl(appComponent.retrofitProvider.get().create(PaymentSettingsApi.class)),
                             new AnalyticsRecorderHolder15(appComponent.recorderHolder.get()), paymentDeviceViewMapper(appComponent),
                             new MmopEditPaymentMethodSheetHandlerImpl(this.component.scopeEndingWithViewModel(), appComponent.paymentDataRepo.get(), new EditPaymentMethodsTracking(appComponent.recorderHolder.get())));
+                }
+                case 1124: {
+                    // The business account details edit page (the account page's edit business details): the form over
+                    // the business billing account's settings and the account's e-mail, its updates through the corporate
+                    // API, in a scope that ends with the view model; the page's arguments from its saved state.
+                    AppComponent appComponent = this.component.appComponent;
+                    SavedStateHandle savedStateHandle = this.component.savedStateHandle;
+                    CloseableCoroutineScope viewModelScope = this.component.scopeEndingWithViewModel();
+                    CorporateApi corporateApi = appComponent.retrofitProvider.get().create(CorporateApi.class);
+                    CorporateRegistrationFormRepositoryImpl repository = new CorporateRegistrationFormRepositoryImpl(corporateApi, appComponent.getCrashReporter(), appComponent.profileStatusRepoProvider.get(), MoshiModule.provideMoshi(appComponent.corporateModule2));
+                    net.quarotro.android.corporate.feature.accountdetails.ui.viewmodel.delegate.FormHolderDelegateImpl formHolder = new net.quarotro.android.corporate.feature.accountdetails.ui.viewmodel.delegate.FormHolderDelegateImpl(new ParkingUserArgs(savedStateHandle), appComponent.accountRepositoryProvider.get(), new net.quarotro.android.corporate.repository.implementation.CorporateBillingAccountSettingsRepositoryImpl(corporateApi, appComponent.getCrashReporter()), viewModelScope);
+                    return (T) new net.quarotro.android.corporate.feature.accountdetails.ui.viewmodel.AccountDetailsViewModel(new NavigationSourceSavedState(savedStateHandle), new ParkingUserArgs(savedStateHandle), new StartRouteArgProvider(savedStateHandle), appComponent.accountRepositoryProvider.get(), appComponent.profileStatusRepoProvider.get(), repository, new CorporateEventRecorder(appComponent.recorderHolder.get()), appComponent.getCrashReporter(), new BusinessConfigFlags(appComponent.configBehaviorProvider2.get(), new LoggedInChecker(appComponent.configBehaviorProvider.get())), formHolder, new BottomSheetStateHolder2(), viewModelScope);
                 }
                 case 150: {
                     // The subscriptions list (the menu's Subscriptions item): plans of the personal account through
