@@ -13,13 +13,14 @@ object BillingDetailsRoute : NavRoute by createRouteDefaults(
     mandatoryArgs = listOf(SavedStateKeys.parkingUserIdKey),
     optionalArgs = listOf(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, BillingDetailsRoute.isUpdateArg, BillingDetailsRoute.paymentProfileIdArg),
 ) {
-    val isUpdateArg: NamedNavArgument
+    // Static, as the route's own arguments above read them while the object is being built.
+    @JvmStatic val isUpdateArg: NamedNavArgument
         get() = navArgument("isUpdate") {
             type = NavType.BoolType
             defaultValue = false
         }
 
-    val paymentProfileIdArg: NamedNavArgument
+    @JvmStatic val paymentProfileIdArg: NamedNavArgument
         get() = navArgument("paymentProfileId") {
             type = NavType.StringType
             nullable = true
