@@ -833,6 +833,7 @@ class StartTest {
     fun menusAccountBusinessTabOfSeveralBusinessAccountsOpensTheDetailsOfTheTappedOne() {
         val phone = "+46701236311"
         val app = signIn(phone)
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_account_business_editing_enabled", true).commit()
         server.addBusinessAccount(phone, "Acme AB", "556611-2233")
         server.addBusinessAccount(phone, "Berg Bygg AB", "556644-5566")
         openHomeLink(app)
@@ -841,6 +842,9 @@ class StartTest {
         click { n -> n.hasText { it == app.getString(R.string.account_details_tab_business) } }
         click { n -> n.hasText { it == "Berg Bygg AB" } }
         node(null) { n -> n.hasText { it == "556644-5566" } }
+        // Under the business account editing flag its edit row opens that company's details to edit.
+        click { n -> n.hasText { it == app.getString(R.string.business_account_edit_account_details) } }
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.EditableText)?.text == "556644-5566" }
     }
 
     @Test

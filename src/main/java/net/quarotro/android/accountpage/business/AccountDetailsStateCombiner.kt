@@ -1,13 +1,15 @@
 package net.quarotro.android.accountpage.business
 
 import net.quarotro.android.accountpage.common.model.AccountDetails
+import net.quarotro.android.configdata.models.CoreFeatureFlags
 import unnamed.BusinessAccountDataState
+import unnamed.BusinessDetailsNavigationDelegateState
 import unnamed.toAccountDetails
 
 /**
  * Combines multiple states to produce the [AccountDetails] of the business account.
- * (The navigation, expense management and validation inputs and the business fields they set wait in
- * AccountDetailsStateCombiner.2.kt.)
+ * (The expense management and validation inputs and the business fields they set wait in
+ * AccountDetailsStateCombiner.2.kt; the navigation state's edit details event and the edit's flag stand here.)
  */
 class AccountDetailsStateCombiner(
     private val viewModel: BusinessDetailsViewModel,
@@ -18,6 +20,7 @@ class AccountDetailsStateCombiner(
      */
     fun combine(
         accountState: BusinessAccountDataState,
+        navigationState: BusinessDetailsNavigationDelegateState,
     ): AccountDetails? {
         // Get values from UI state
         val account = accountState.account ?: return null
@@ -26,6 +29,18 @@ class AccountDetailsStateCombiner(
         // overrides the business-specific fields below via copy.
         val details = account.toAccountDetails()
 
-        return details
+        // Get navigation state
+        val shouldNavigateToEditAccountDetails = navigationState.shouldNavigateToEditAccountDetails
+
+        // Editing needs both the feature flag and the payment-device permission; missing
+        // permissions count as not allowed.
+        val editAccountDetails =
+            viewModel.featureFlag.hasFlag(CoreFeatureFlags.BusinessAccountEditingEnabled) &&
+                (account.permissions?.canManagePaymentDevice ?: false)
+
+        return details.copy(
+            shouldNavigateToEditAccountDetails = shouldNavigateToEditAccountDetails,
+            isRedesignEnabled = editAccountDetails,
+        )
     }
 }

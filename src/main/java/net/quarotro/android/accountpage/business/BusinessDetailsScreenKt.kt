@@ -33,6 +33,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import net.quarotro.android.accountpage.common.model.AccountDetails
+import net.quarotro.android.utils.singleevent.handleSingleEvent
 import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem
 import net.quarotro.android.R.string as AccountPageStrings
@@ -203,13 +204,18 @@ fun BusinessDetailsScreen(
     )
     val accountDetailsState = viewModel.state.collectAsStateWithLifecycle()
 
+    accountDetailsState.value?.shouldNavigateToEditAccountDetails.handleSingleEvent { accountId ->
+        if (accountId != null) {
+            onNavigateToCorporateEditAccountDetails(accountId)
+        }
+    }
+
     // Until state arrives, a 16dp spacer stands in for the scaffold.
     accountDetailsState.value?.let { details ->
         BusinessDetailsScaffold(
             details = details,
             isBusinessAccount = !details.isPersonalAccount,
-            // The account details' redesign flag waits in BusinessDetailsScreenKt.2.kt.
-            isRedesignEnabled = false,
+            isRedesignEnabled = details.isRedesignEnabled,
             callbacks = callbacks,
             onClose = onClose,
             scrollState = pagerBodyVerticalScrollState,

@@ -5,22 +5,24 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Provider
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import unnamed.ActionListener2
 import unnamed.BusinessDetailsNavigationActions
 import unnamed.BusinessDetailsNavigationDelegate
+import unnamed.KeyValueStore
 import unnamed.ScreenStateProvider2
 
 /**
  * Navigation and account-data actions are delegated by interface, so their calls go straight to
  * the injected delegates.
- * (The validations, tracking, expense management, feature flag and navigation source wait in
- * BusinessDetailsViewModel.2.kt; the state is the business account's details.)
+ * (The validations, tracking, expense management and navigation source wait in BusinessDetailsViewModel.2.kt; the
+ * state is the business account's details with the navigation delegate's events.)
  */
 class BusinessDetailsViewModel internal constructor(
     private val businessDetailsNavigationDelegate: BusinessDetailsNavigationDelegate,
     private val businessAccountDataDelegate: ScreenStateProvider2,
+    internal val featureFlag: KeyValueStore,
     depth: Provider<Uri>,
 ) : ViewModel(),
     BusinessDetailsNavigationActions by businessDetailsNavigationDelegate,
@@ -34,8 +36,8 @@ class BusinessDetailsViewModel internal constructor(
      * the last subscriber leaves.
      */
     val state =
-        businessAccountDataDelegate.state.map { accountState ->
-            AccountDetailsStateCombiner(this).combine(accountState)
+        combine(businessAccountDataDelegate.state, businessDetailsNavigationDelegate.state) { accountState, navigationState ->
+            AccountDetailsStateCombiner(this).combine(accountState, navigationState)
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
     /** The page's footer (its logout): the logout deep link through the page's deep link callback. */

@@ -221,12 +221,6 @@ fun ComposableLambdaSection(
         }
     }
 
-    HandleEvent(accountDetailsState.value?.shouldNavigateToEditAccountDetails) { accountId ->
-        if (accountId != null) {
-            onNavigateToCorporateEditAccountDetails(accountId)
-        }
-    }
-
     HandleEvent(accountDetailsState.value?.businessPaymentNavigation) { navigation ->
         when (navigation) {
             is BusinessPaymentNavigation.Navigate -> onNavigateToCorporatePaymentMethod(
@@ -240,8 +234,8 @@ fun ComposableLambdaSection(
             BusinessPaymentNavigation.None -> Unit
         }
     }
-// In BusinessDetailsScreen's BusinessDetailsScaffold call (in place of isRedesignEnabled = false), after callbacks:
-            isRedesignEnabled = details.isRedesignEnabled,
+// In BusinessDetailsScreen's BusinessDetailsScaffold call, after callbacks (the edit details event's handling and
+// isRedesignEnabled stand in the file):
             onExpenseManagementDisconnect = viewModel::onExpenseManagementDisconnect,
 // In BusinessDetailsScaffold, its parameters after callbacks, and in its BusinessDetailsContent call after callbacks:
     onExpenseManagementDisconnect: (Long) -> Unit,

@@ -5,7 +5,8 @@
 // WAITS FOR: NavigationSourceArgProvider, FirstNameValidation, PersonalIdentityNumberValidation, LoginInfoProvider,
 // BusinessDetailsTracking, ExpenseManagementDelegate, AccountDetailsState (declared nowhere).
 // Wave 32: the navigation delegate (BusinessDetailsNavigationDelegate, its actions BusinessDetailsNavigationActions) and
-// the logout link (uri, from depth: a Provider<Uri>) stand in the file.
+// the logout link (uri, from depth: a Provider<Uri>) stand in the file; so do the feature flags (featureFlag, the app's
+// KeyValueStore) and the state's navigation input (the delegate's state).
 // Imports as they stood:
 import android.net.Uri
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,7 +35,6 @@ import unnamed.PhoneCountryResolver
     val phoneCountryResolver: PhoneCountryResolver,
     private val tracking: BusinessDetailsTracking,
     internal val expenseManagementDelegate: ExpenseManagementDelegate,
-    internal val featureFlag: FeatureFlag,
 // The class body before the state:
     private val navigationSource: String = navigationSourceArgProvider.get()
 

@@ -3,6 +3,7 @@ package net.quarotro.android.accountpage.common.model
 import net.quarotro.android.epclient.web.data.Address
 import unnamed.EmailDetails
 import unnamed.PersonName
+import unnamed.SingleEvent
 
 /**
  * The personal account page's model of one account (built by toAccountDetails from the account store's account;
@@ -20,4 +21,7 @@ data class AccountDetails(
     val phone: String?,
     // Whether the account is the private one (the business details page shows a company number only for others).
     val isPersonalAccount: Boolean,
+    // The business details page's edit details event (its navigation delegate's) and whether the page offers the edit.
+    val shouldNavigateToEditAccountDetails: SingleEvent<Long?> = SingleEvent(null),
+    val isRedesignEnabled: Boolean = false,
 )
