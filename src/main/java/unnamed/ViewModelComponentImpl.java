@@ -2085,8 +2085,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // The account page's business details page: its account data over the account store, in a scope
                     // that ends with the view model, for the route's parking user (the business details route's
                     // argument); the account pager's page (shown for exactly one business account) has no such
-                    // argument: its business account's. Its navigation delegate; its footer's logout deep link (the
-                    // account page's).
+                    // argument: its business account's. Its navigation delegate; the feature flags (its edit details
+                    // row's); its footer's logout deep link (the account page's).
                     AccountStore accounts = this.component.appComponent.accountRepositoryProvider.get();
                     SavedStateHandle handle = this.component.savedStateHandle;
                     return (T) new net.quarotro.android.accountpage.business.BusinessDetailsViewModel(
@@ -2103,6 +2103,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                                 }
                                 return -1L;
                             }, accounts, this.component.scopeEndingWithViewModel()),
+                            this.component.appComponent.configBehaviorProvider2.get(),
                             () -> android.net.Uri.parse("quarotro://action/logout"));
                 }
                 case 890:
