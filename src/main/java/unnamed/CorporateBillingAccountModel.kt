@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * A business billing account's settings as the app keeps them (CorporateBillingAccountMapper's result): its top-up
- * settings (none for an account without top-up), its organization's name and number, and which of the account
- * details form's fields show and may be edited.
+ * A business billing account's settings as the app uses them (CorporateBillingAccountMapper builds it from the server's
+ * CorporateBillingAccountResponse): the top-up settings of a prepaid account (null for another), the company's
+ * details and which of them the details page shows and lets the user edit.
  */
 data class CorporateBillingAccountModel(
     val topUpSettings: TopUpSettings?,

@@ -14,8 +14,8 @@ package stubs.server;
  *   GET  signup/corporate/{cc}/confirmation?type=contact&origin=  (getThankYou, CorporateThankYouResponse)
  * An account may also hold business accounts (a test registers them: addBusinessAccount), which the profile status
  * lists after the account's private one, each administered by the account's user (it may manage its payment device).
- * Its administrator edits its details (the account details page, through CorporateApi):
- *   GET  corporateaccount/settings/billingaccount/{billingAccountId}   (getBillingAccount: its company and form settings)
+ * Its administrator edits its details (the account details page, through CorporateApi; the page reads them from
+ * the business billing account's settings, BusinessBillingAccounts):
  *   POST corporateaccount/organizationdetails/{billingAccountId}      (updateOrganizationDetails: company name, number)
  *   POST corporateaccount/settings/updateemail/{billingAccountId}     (updateBillingEmail: its billing e-mail address)
  */
@@ -158,32 +158,6 @@ final class Corporate {
             return settings;
         }
         throw new StubServer.Refusal(404, "No business account of this account has that billing account");
-    }
-
-    /**
-     * The settings of the account's business account whose billing account is billingAccountId (GET
-     * corporateaccount/settings/billingaccount/{billingAccountId}, CorporateBillingAccountResponse): its company's name and
-     * number (the profile status item's name and companyId) and its details form's fields, all shown and editable by its
-     * administrator; no top-up settings (the account is not prepaid). Refused (404) when no business account of the
-     * account has that billing account.
-     */
-    static Map<String, Object> billingAccountSettings(StubServer.Account account, long billingAccountId) throws StubServer.Refusal {
-        Map<String, Object> item = administeredBusinessBillingAccount(account, billingAccountId);
-        Map<String, Object> companyInfo = new LinkedHashMap<>();
-        Map<String, Object> uiConfiguration = new LinkedHashMap<>();
-        synchronized (businessAccountsByAccount) {
-            companyInfo.put("companyName", item.get("name"));
-            companyInfo.put("companyNumber", item.get("companyId"));
-        }
-        for (String field : new String[] {"CompanyName", "CompanyNumber", "Email"}) {
-            uiConfiguration.put("shouldShow" + field, true);
-            uiConfiguration.put("shouldEnable" + field, true);
-        }
-        Map<String, Object> settings = new LinkedHashMap<>();
-        settings.put("topUpSettings", null);
-        settings.put("companyInfo", companyInfo);
-        settings.put("uiConfiguration", uiConfiguration);
-        return settings;
     }
 
     /**

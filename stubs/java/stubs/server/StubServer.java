@@ -80,11 +80,10 @@ package stubs.server;
  *   GET  signup/corporate/{cc}/confirmation?type=&origin=   (CorporateApi.getThankYou: the contact request's confirmation; see Corporate)
  *   GET  corporateaccount/v2/{parkingUserId}/overview        (CorporateApi.getAccountOverview: a business account's overview; see CorporateOverview)
  *   POST pay/businessPaymentSettings                        (PaymentSettingsApi.fetchBusinessPaymentSettings: a business account's payment settings message; see Corporate)
- *   GET  corporateaccount/settings/billingaccount/{id}       (CorporateApi.getBillingAccount: a business billing account's settings; see Corporate)
- *   POST corporateaccount/organizationdetails/{id}           (CorporateApi.updateOrganizationDetails: a business account's company; see Corporate)
- *   POST corporateaccount/settings/updateemail/{id}          (CorporateApi.updateBillingEmail: a business billing account's e-mail; see Corporate)
  *   GET  account/v3/oauth2/config/{appName}/android         (OauthService.fetchOauthConfig)
  *   GET  android/api/permit/operatorsNew                    (QuaroTroClient.getPermitConfiguration)
+ *   POST corporateaccount/organizationdetails/{id}           (CorporateApi.updateOrganizationDetails: a business account's company; see Corporate)
+ *   POST corporateaccount/settings/updateemail/{id}          (CorporateApi.updateBillingEmail: a business billing account's e-mail; see Corporate)
  *   GET  android/api/permit/permit-rest/permits/filterByPermitUserNew?shortList=&toDate= (PermitsClient.getPermits)
  *   GET  android/api/permit/permit-rest/permits/{permitId}/sub-permits (PermitsClient.getTickets)
  *   GET  android/api/permits/{countryCode}/list           (PermitsApi.getPermitsList: see PermitLists)
@@ -691,8 +690,16 @@ public class StubServer {
                     if (get) return new Reply(200, CorporateOverview.overview(authenticated(request), Long.parseLong(segments[2]), url()));
                     break;
                 }
-                if (segments.length == 4 && request.path.startsWith("corporateaccount/settings/billingaccount/") && segments[3].matches("[0-9]{1,18}")) {
-                    if (get) return new Reply(200, Corporate.billingAccountSettings(authenticated(request), Long.parseLong(segments[3])));
+                if ("pay/businessPaymentSettings".equals(request.path)) {
+                    if (post) return new Reply(200, Corporate.businessPaymentSettings(authenticated(request), jsonObject(request)));
+                    break;
+                }
+                if (segments.length == 4 && request.path.startsWith("signup/corporate/") && "confirmation".equals(segments[3])) {
+                    if (get) return new Reply(200, Corporate.confirmation(authenticated(request), market(segments[2]), request.query.get("type")));
+                    break;
+                }
+                if (segments.length == 6 && request.path.startsWith("account/v3/oauth2/config/") && !segments[4].isEmpty()) {
+                    if (get) return oauthConfig(request, segments[5]);
                     break;
                 }
                 if (segments.length == 3 && request.path.startsWith("corporateaccount/organizationdetails/") && segments[2].matches("[0-9]{1,18}")) {
@@ -704,18 +711,6 @@ public class StubServer {
                         Corporate.updateBillingEmail(authenticated(request), Long.parseLong(segments[3]), jsonObject(request));
                         return new Reply(200, null);
                     }
-                    break;
-                }
-                if ("pay/businessPaymentSettings".equals(request.path)) {
-                    if (post) return new Reply(200, Corporate.businessPaymentSettings(authenticated(request), jsonObject(request)));
-                    break;
-                }
-                if (segments.length == 4 && request.path.startsWith("signup/corporate/") && "confirmation".equals(segments[3])) {
-                    if (get) return new Reply(200, Corporate.confirmation(authenticated(request), market(segments[2]), request.query.get("type")));
-                    break;
-                }
-                if (segments.length == 6 && request.path.startsWith("account/v3/oauth2/config/") && !segments[4].isEmpty()) {
-                    if (get) return oauthConfig(request, segments[5]);
                     break;
                 }
                 if (segments.length == 7 && request.path.startsWith("android/api/permit/permit-rest/permits/")

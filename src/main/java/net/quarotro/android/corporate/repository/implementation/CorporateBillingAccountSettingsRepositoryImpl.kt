@@ -7,13 +7,13 @@ import net.quarotro.android.corporate.repository.declaration.network.request.Cor
 import net.quarotro.android.corporate.repository.declaration.network.response.toBillingAccountModel
 import unnamed.CorporateBillingAccountModel
 import unnamed.CorporateApi
-import unnamed.CrashReporter
+import unnamed.CrashlyticsLogger
 import unnamed.Result5
 import unnamed.corporateFailure
 
 class CorporateBillingAccountSettingsRepositoryImpl(
     private val corporateClient: CorporateApi,
-    private val errorRecorder: CrashReporter
+    private val errorRecorder: CrashlyticsLogger
 ) {
     suspend fun getBillingAccountSettings(
         billingAccountId: Long,
@@ -29,7 +29,7 @@ class CorporateBillingAccountSettingsRepositoryImpl(
             corporateFailure(errorRecorder = errorRecorder, message = "Failed to get billing account settings")
         }
     } catch (e: JsonDataException) {
-        corporateFailure(errorRecorder, e, "Failed to parse billing account settings response")
+        corporateFailure(errorRecorder = errorRecorder, exception = e, message = "Failed to parse billing account settings response")
     } catch (e: IOException) {
         // Suspends for 500 ms before returning the failure, so callers that retry right away do
         // not hit a dropped connection again at once.
@@ -61,7 +61,7 @@ class CorporateBillingAccountSettingsRepositoryImpl(
             )
         }
     } catch (e: JsonDataException) {
-        corporateFailure(errorRecorder, e, "Failed to parse post top up amount response")
+        corporateFailure(errorRecorder = errorRecorder, exception = e, message = "Failed to parse post top up amount response")
     } catch (e: IOException) {
         delay(500)
         corporateFailure(exception = e, message = "Failed to post top up amount")
