@@ -84,6 +84,8 @@ package stubs.server;
  *   POST corporateaccount/settings/billingaccount/topupamount (CorporateApi.topUpBillingAccount: a prepaid business account's top-up; see BusinessBillingAccounts)
  *   GET  account/v3/oauth2/config/{appName}/android         (OauthService.fetchOauthConfig)
  *   GET  android/api/permit/operatorsNew                    (QuaroTroClient.getPermitConfiguration)
+ *   POST corporateaccount/organizationdetails/{id}           (CorporateApi.updateOrganizationDetails: a business account's company; see Corporate)
+ *   POST corporateaccount/settings/updateemail/{id}          (CorporateApi.updateBillingEmail: a business billing account's e-mail; see Corporate)
  *   GET  android/api/permit/permit-rest/permits/filterByPermitUserNew?shortList=&toDate= (PermitsClient.getPermits)
  *   GET  android/api/permit/permit-rest/permits/{permitId}/sub-permits (PermitsClient.getTickets)
  *   GET  android/api/permits/{countryCode}/list           (PermitsApi.getPermitsList: see PermitLists)
@@ -713,6 +715,17 @@ public class StubServer {
                 }
                 if (segments.length == 6 && request.path.startsWith("account/v3/oauth2/config/") && !segments[4].isEmpty()) {
                     if (get) return oauthConfig(request, segments[5]);
+                    break;
+                }
+                if (segments.length == 3 && request.path.startsWith("corporateaccount/organizationdetails/") && segments[2].matches("[0-9]{1,18}")) {
+                    if (post) return new Reply(200, Corporate.updateOrganizationDetails(authenticated(request), Long.parseLong(segments[2]), jsonObject(request)));
+                    break;
+                }
+                if (segments.length == 4 && request.path.startsWith("corporateaccount/settings/updateemail/") && segments[3].matches("[0-9]{1,18}")) {
+                    if (post) {
+                        Corporate.updateBillingEmail(authenticated(request), Long.parseLong(segments[3]), jsonObject(request));
+                        return new Reply(200, null);
+                    }
                     break;
                 }
                 if (segments.length == 7 && request.path.startsWith("android/api/permit/permit-rest/permits/")

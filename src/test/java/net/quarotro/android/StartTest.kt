@@ -906,6 +906,7 @@ class StartTest {
     fun menusAccountBusinessTabOfSeveralBusinessAccountsOpensTheDetailsOfTheTappedOne() {
         val phone = "+46701236311"
         val app = signIn(phone)
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_account_business_editing_enabled", true).commit()
         server.addBusinessAccount(phone, "Acme AB", "556611-2233")
         server.addBusinessAccount(phone, "Berg Bygg AB", "556644-5566")
         openHomeLink(app)
@@ -914,6 +915,28 @@ class StartTest {
         click { n -> n.hasText { it == app.getString(R.string.account_details_tab_business) } }
         click { n -> n.hasText { it == "Berg Bygg AB" } }
         node(null) { n -> n.hasText { it == "556644-5566" } }
+        // Under the business account editing flag its edit row opens that company's details to edit.
+        click { n -> n.hasText { it == app.getString(R.string.business_account_edit_account_details) } }
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.EditableText)?.text == "556644-5566" }
+    }
+
+    @Test
+    fun menusAccountBusinessTabsEditDetailsSavesTheCompanysNewNameWhichItsDetailsThenShow() {
+        val phone = "+46701236412"
+        val app = signIn(phone)
+        // Under the business account editing flag the business details offer their administrator an edit row.
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_account_business_editing_enabled", true).commit()
+        server.addBusinessAccount(phone, "Lund AB", "556677-8899")
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_account_button" }
+        click { n -> n.hasText { it == app.getString(R.string.account_details_tab_business) } }
+        click { n -> n.hasText { it == app.getString(R.string.business_account_edit_account_details) } }
+        // The edit page's company name field holds the company's name; the new name, saved, goes to the server and the
+        // page closes onto the business details, which show it.
+        node(null) { n -> SemanticsActions.SetText in n.config && n.config.getOrNull(SemanticsProperties.EditableText)?.text == "Lund AB" }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("Lund Bygg AB"))
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "account_details_screen_submit_button" }
+        node(null) { n -> n.hasText { it == "Lund Bygg AB" } && SemanticsActions.SetText !in n.config }
     }
 
     @Test
