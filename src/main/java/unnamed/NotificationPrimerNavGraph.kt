@@ -2,18 +2,25 @@ package unnamed
 
 import net.quarotro.android.parking.flows.components.notificationprimer.local.navigation.localNotificationsPrimerPage
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
 
 /**
- * The ongoing park-by-order flow's graph. Its details page and QR code page wait in
- * NotificationPrimerNavGraph.2.kt (src/pending/java) with the constructor values only they read.
+ * The ongoing park-by-order flow's graph: the local notification primer and the details page. The details page's
+ * stop confirmation, discounts and extend values and the QR code page wait in NotificationPrimerNavGraph.2.kt
+ * (src/pending/java).
  */
 internal class NotificationPrimerNavGraph(
     val tickListener: TickListener,
+    val parkingToggle: OngoingParkingToggle,
 ) : (NavGraphBuilder) -> Unit {
     override fun invoke(builder: NavGraphBuilder) {
         // The tick listener must also implement OngoingParkByOrderDetailsActions, or this cast
         // throws.
         val notificationPrimerNodeWrapper = tickListener as OngoingParkByOrderDetailsActions
+
+        builder.composable(notificationPrimerNodeWrapper.getNodes().defaultRoute.contentDescription) {
+            PrimerContent(notificationPrimerNodeWrapper, parkingToggle)
+        }
 
         val navigation = notificationPrimerNodeWrapper.getLocalNotificationPrimerNavigation()
         // Wraps the listener call so destinations can go on without holding the listener itself:

@@ -9,4 +9,5 @@ import androidx.lifecycle.ViewModel
  */
 class OngoingParkingViewModel(
   val ensureParkingExistsHandlerProvider: Provider<EnsureParkingExistsHandler>,
+  val detailsStateHandlerProvider: Provider<StateStore>,
 ) : ViewModel()

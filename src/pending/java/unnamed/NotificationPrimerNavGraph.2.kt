@@ -1,21 +1,21 @@
 // Piece of unnamed/NotificationPrimerNavGraph.kt (src/main/java); not compiled.
-// The file's lines that register the ongoing park-by-order details page and its QR code page, verbatim, and the
-// constructor values only they read. WAITS FOR the details page (parking/flows/parkbyorder/ongoing/ui:
-// OngoingParkByOrderDetailsPage, ParkingExistsContent, viewmodel/DetailsStateHandlerImpl, navigation/impl/
-// OngoingParkByOrderDetailsCallbacks, all pending; the page's body OngoingDetailsContent / OngoingDetailsScreen.ScreenContent
-// is declared nowhere) and for DurationCallback, OngoingParkingToggle (pending), PrimerContent and
-// NotificationPrimerRouteNode (declared nowhere). When they go back: routes().route is getNodes().defaultRoute and
-// routes().nextRoute getNodes().baseRoute (NavigationNodes); the caller in ParkingNavGraph.kt passes the values of
-// ParkingNavGraph.2.kt's OngoingParkByOrderNavGraphBuilder call (this class is that builder).
+// The file's line that registers the QR code page, verbatim, and the constructor values that the details page's
+// stop confirmation, discounts and extend wait for. The details page stands in the file (its destination
+// PrimerContent(tickListener, parkingToggle); parkingToggle is the OngoingParkingToggle the caller builds as
+// ParkingSummaryNavigator(callbacks, navigation) below). WAITS FOR DurationCallback (declared nowhere; the caller's
+// StopConfirmationLauncher, declared nowhere), the discounts and extend navigations (not members of ParkingNavigation
+// yet) and NotificationPrimerRouteNode (declared nowhere). When they go back: routes().route is
+// getNodes().defaultRoute and routes().nextRoute getNodes().baseRoute (NavigationNodes); the caller in
+// ParkingNavGraph.kt passes the values of the block below.
 
-// Constructor values (before tickListener: durationCallback; after it: the rest):
+// Constructor values (before tickListener: durationCallback; after parkingToggle: the rest):
     val durationCallback: DurationCallback,
-    val parkingToggle: OngoingParkingToggle,
     val onCreate: () -> Unit,
     val onBack: () -> Unit,
     val onGotoNext: (String?) -> Unit
 
-// In invoke, after the cast:
+// The details destination's other arguments, as the first commit's registration passed them (in invoke, after the
+// cast; it stands there as builder.composable(...) { PrimerContent(notificationPrimerNodeWrapper, parkingToggle) }):
         builder.addComposable(notificationPrimerNodeWrapper.routes().route) {
             PrimerContent(durationCallback, tickListener, parkingToggle, onCreate, onBack, onGotoNext)
         }

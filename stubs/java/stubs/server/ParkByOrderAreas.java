@@ -84,8 +84,8 @@ final class ParkByOrderAreas {
      * Buys a time-based order by its content (POST android/api/order/purchase: the app's PurchaseByContentTimeBasedRequest,
      * answered with its PurchaseOrderClientResponse): the order (content: as priced by calculateTimeBased) becomes one of
      * the account's ongoing parkings in the area for the ordered time from startDate, or from now, at the price
-     * calculateTimeBased gives, carrying the order's id (orderParkingId), by which the app finds it among the ongoing
-     * parkings. The parking user is the account's own or one of its business accounts'.
+     * calculateTimeBased gives, a bought-time parking (BUY_TIME) carrying the order's ids (orderId, and orderParkingId,
+     * by which the app finds it among the ongoing parkings). The parking user is the account's own or one of its business accounts'.
      */
     static Map<String, Object> purchase(StubServer.Account account, Map<String, Object> body, ParkingAreas parkingAreas,
                                         long id, long nowMillis) throws StubServer.Refusal {
@@ -115,8 +115,9 @@ final class ParkByOrderAreas {
         parking.put("orderParkingId", orderParkingId);
         parking.put("parkingUserId", StubServer.number(body, "parkingUserId"));
         area.putInto(parking);
+        parking.put("orderId", String.valueOf(id));
         parking.put("parkingAreaType", "NORMAL_TIME");
-        parking.put("parkingType", "NORMAL_TIME");
+        parking.put("parkingType", "BUY_TIME");
         parking.put("carCountryCode", carCountryCode);
         parking.put("carLicenseNumber", licenseNumber);
         parking.put("carStateCode", order.get("carStateCode"));

@@ -48,6 +48,7 @@ import unnamed.TimerTickHandler
 import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.ParkByOrderNavBuilder
 import unnamed.NotificationPrimerNavGraph
 import unnamed.OngoingParkByOrderDetailsActions
+import unnamed.OngoingParkingToggle
 
 /**
  * Builds every parking-flow graph on the NavGraphBuilder receiver in one pass. Each navigation object the
@@ -431,7 +432,7 @@ object ParkingNavGraph {
         )
         // The ongoing park-by-order graph (the block of ParkingNavGraph.2.kt): under the flow's own route, opening on its
         // details page; the ongoing card's open first shows the local notification primer. The builder's other values
-        // (stop confirmation, summary, discounts, extend) and its details page wait in NotificationPrimerNavGraph.2.kt.
+        // (stop confirmation, discounts, extend) wait in NotificationPrimerNavGraph.2.kt.
         val parkByOrderOngoingNavGraph = navigation.parkByOrderOngoingNavigation
         check(parkByOrderOngoingNavGraph is OngoingParkByOrderDetailsActions) {
             "use rememberOngoingParkByOrderDetailsNavigation to create OngoingParkByOrderDetailsNavigation"
@@ -439,7 +440,11 @@ object ParkingNavGraph {
         navigation(
             startDestination = parkByOrderOngoingNavGraph.getNodes().defaultRoute.contentDescription,
             route = parkByOrderOngoingNavGraph.getNodes().currentRoute.contentDescription,
-            builder = NotificationPrimerNavGraph(parkByOrderOngoingNavGraph),
+            builder = NotificationPrimerNavGraph(
+                parkByOrderOngoingNavGraph,
+                // The first commit's ParkingSummaryNavigator(callbacks, navigation): a finished parking opens its summary.
+                OngoingParkingToggle(callbacks, navigation),
+            ),
         )
         // The other graphs wait in ParkingNavGraph.2.kt (same directory) for their flow's navigation or pages.
     }

@@ -9,41 +9,34 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import net.quarotro.android.parkbyorderrepo.validationcodes.ValidationCodesRepository
+import net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.ParkByOrderFeatureFlags
 import net.quarotro.android.payments.paymentdeviceview.mapper.PaymentDeviceViewMapper
 import net.quarotro.android.vehicle.plate.createPlate
-import unnamed.AccountListItemStateResolver
-import unnamed.AccountListItemType
+import unnamed.AccountStateResolver
+import unnamed.AccountUiState
 import unnamed.AreaSpecificInfoSheetState
 import unnamed.CarRepository
-import unnamed.DefaultVehicleEnabledFlag
-import unnamed.DetailsStateHandler
+import unnamed.DefaultVehicleFlag
 import unnamed.OngoingDetailsContentStateData
 import unnamed.OngoingParking
-import unnamed.OngoingParkingByOrderTracker
-import unnamed.ParkByOrderFeatureFlags
 import unnamed.PaymentDataRepository
 import unnamed.PaymentMethodType2
 import unnamed.PlateListItemFlag
-import unnamed.RequestResult
-import unnamed.ValidationCodeRequest
+import unnamed.StateStore
 import unnamed.ValidationCodeStateImpl
 import unnamed.VehicleIdentifier
 import unnamed.toOngoingParking
 
 internal class DetailsStateHandlerImpl(
-    private val accountListItemHandler: AccountListItemStateResolver,
+    private val accountListItemHandler: AccountStateResolver,
     private val carRepository: CarRepository,
     private val plateListItemForParkingFlowsFlag: PlateListItemFlag,
-    private val defaultVehicleEnabledFlag: DefaultVehicleEnabledFlag,
-    private val validationCodesRepo: ValidationCodesRepository,
-    private val ongoingParkingByOrderTracker: OngoingParkingByOrderTracker,
+    private val defaultVehicleEnabledFlag: DefaultVehicleFlag,
     private val sharedViewModelScope: CoroutineScope,
     private val parkByOrderFeatureFlags: ParkByOrderFeatureFlags,
     private val paymentDeviceViewMapper: PaymentDeviceViewMapper,
     private val paymentDataRepo: PaymentDataRepository,
-) : DetailsStateHandler,
-    OngoingParkingByOrderTracker by ongoingParkingByOrderTracker {
+) : StateStore {
 
     private val addCodeState = MutableStateFlow(
         ValidationCodeStateImpl(isLoading = false, isSuccess = false, isFailure = false)
@@ -51,38 +44,11 @@ internal class DetailsStateHandlerImpl(
     private val addCodeStateFlow = addCodeState.asStateFlow()
 
     private val detailsState =
-        MutableStateFlow<AreaSpecificInfoSheetState>(AreaSpecificInfoSheetState.Idle)
+        MutableStateFlow<AreaSpecificInfoSheetState>(AreaSpecificInfoSheetState.Hidden)
     private val detailsStateFlow = detailsState.asStateFlow()
 
     override val pendingState get() = addCodeStateFlow
     override val currentState get() = detailsStateFlow
-
-    override fun addValidationCode(orderId: String, currentTime: Long, codes: List<String>) {
-        sharedViewModelScope.launch {
-            // Only the loading flag is set here; success and failure keep their previous values
-            // until the request finishes.
-            addCodeState.update {
-                it.copy(isLoading = true)
-            }
-            val logResult = validationCodesRepo.logCodeSeen(
-                ValidationCodeRequest(
-                    orderID = orderId,
-                    timestamp = currentTime,
-                    verificationIds = codes
-                )
-            )
-            // Any result other than Success counts as failure, so exactly one of success and
-            // failure is true afterwards.
-            val success = logResult is RequestResult.Success
-            addCodeState.update {
-                it.copy(
-                    isLoading = false,
-                    isSuccess = success,
-                    isFailure = !success
-                )
-            }
-        }
-    }
 
     override fun handleAction(state: AreaSpecificInfoSheetState) {
         detailsState.value = state
@@ -95,7 +61,7 @@ internal class DetailsStateHandlerImpl(
         addCodeState.value = ValidationCodeStateImpl(isLoading = false, isSuccess = false, isFailure = false)
     }
 
-    override fun createState(ongoingParking: OngoingParking): StateFlow<OngoingDetailsContentStateData> {
+    override fun transform(ongoingParking: OngoingParking): StateFlow<OngoingDetailsContentStateData> {
         // The state is built once up front so the returned StateFlow has a value before any
         // collector subscribes.
         val initialState = ongoingParking.buildState()
@@ -124,15 +90,15 @@ internal class DetailsStateHandlerImpl(
 
         val carParkPayment = vehicle?.carpoolRent
         val lpn = createPlate(
-            licensePlate = carLicensePlate,
-            countryCode = carCountryCode,
-            state = carStateCode,
-            nickName = nickname,
-            make = vehicleMaker,
-            model = vehicleModel,
-            isBlacklisted = vehicle?.isBlacklisted ?: false,
-            isDefault = vehicle?.isDefault ?: false,
-            isDefaultVehicleEnabled = defaultVehicleEnabledFlag.isEnabled()
+            carLicensePlate,
+            carCountryCode,
+            carStateCode,
+            nickname,
+            vehicleMaker,
+            vehicleModel,
+            vehicle?.isBlacklisted ?: false,
+            vehicle?.isDefault ?: false,
+            defaultVehicleEnabledFlag.isDefaultVehicleEnabled()
         )
         val paymentProfileDevice = info.lastPaymentProfileDevice
         val paymentMethodType = when {
@@ -147,11 +113,12 @@ internal class DetailsStateHandlerImpl(
 
             paymentProfileDevice != null -> {
                 val profileDevice = paymentProfileDevice.device
-                val account = paymentDataRepo.withDeviceId(profileDevice.id)
+                val account = paymentDataRepo.getPaymentDataList().value
+                    .find { it.paymentProfile?.findPaymentDevice(profileDevice.id) != null }
                 PaymentMethodType2.ProfileDevice(
-                    AccountListItemType.PaymentDevice(
-                        paymentDeviceViewMapper.map(profileDevice),
-                        isPrivate = account?.isPrivate ?: true
+                    AccountUiState.ListItemTypeAccount(
+                        paymentDeviceViewMapper.toViewData(profileDevice),
+                        account?.isPrivate ?: true
                     )
                 )
             }
@@ -159,34 +126,34 @@ internal class DetailsStateHandlerImpl(
             else -> {
                 // Last fallback: with no carpool and no last payment profile device, the account
                 // from the parking info is shown.
-                PaymentMethodType2.Account(accountListItemHandler.createListItem(info.accountId))
+                PaymentMethodType2.Account(accountListItemHandler.resolveAccountState(info.parkingUserId))
             }
         }
 
         return OngoingDetailsContentStateData(
             parkingId = info.parkingId,
             orderId = info.orderId,
-            areaNumber = info.areaNumberText ?: info.areaNumber.toString(),
+            areaNumber = info.signageAreaCode ?: info.parkingAreaNumber.toString(),
             startTime = info.startTime,
             endTime = info.endTime,
             currency = info.currency,
-            serviceFee = info.serviceFee,
-            parkingPrice = info.totalPrice,
-            vehicleNickName = nickname ?: "",
-            paymentMethodType = paymentMethodType,
-            lpn = info.licensePlate,
+            serviceFee = info.transactionFee,
+            totalPrice = info.totalPrice ?: 0.0,
+            nickname = nickname ?: "",
+            mopState = paymentMethodType,
+            licensePlate = info.carLicensePlate,
             isStoppable = info.isStoppable,
             isExtendable = info.isExtendable,
             parkingAreaId = info.parkingAreaId,
-            discountsInfo = info.discounts,
-            validationInfo = info.validationNote,
-            ongoingParking = lpn,
-            isTimeServiceVisible = plateListItemForParkingFlowsFlag.isEnabled(),
-            isDiscountsFlagEnabled = parkByOrderFeatureFlags.isDiscountsFlagEnabled(),
-            parkingDoorCode = info.doorCode,
-            parkingQr = info.qrCode,
-            customNotes = (if (info.isNoteVisible) info.note else null) ?: "",
-            ongoingParkingContentState = detailsStateFlow.value,
+            discounts = info.discounts,
+            parkingSpace = info.parkingSpotNumber,
+            vehicleListItemContentData = lpn,
+            isPlateListItemForParkingFlowsEnabled = plateListItemForParkingFlowsFlag.isEnabled(),
+            shouldShowDiscounts = parkByOrderFeatureFlags.isDiscountsFlagEnabled,
+            doorCode = info.doorCode,
+            qrCode = info.qrCode,
+            importantInformation = (if (info.showPopUpMessage) info.popupMessage else null) ?: "",
+            areaSpecificInfoSheetState = detailsStateFlow.value,
         )
     }
 }

@@ -21,13 +21,13 @@ fun showRemainingTime(remainingTime: String, modifier: Modifier = Modifier) {
     ) { loading ->
         if (loading) {
             // Any empty string shows the spinner; there is no separate loading flag.
-            QuaroTroSpinner()
+            SpinningLoader()
         } else {
             Text(
                 text = remainingTime,
                 style = MaterialTheme.typography.headlineLarge,
                 textAlign = TextAlign.Center,
-                color = QuaroTroColors.Gray100,
+                color = LocalColorPalette.current.text,
             )
         }
     }

@@ -20,6 +20,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import kotlin.time.Clock
 import unnamed.toEpochMillis
+import unnamed.DateLabelFormatter
+import unnamed.LocalAppTypography
+import unnamed.OngoingOrderStrings
+import unnamed.formatRemainingTime
+import unnamed.showRemainingTime
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
 
@@ -44,11 +51,7 @@ fun CircularProgress(
     // negative remainder is clamped to zero.
     val timeString = remember {
         mutableStateOf(
-            DurationFormatter.format(
-                DurationFactory.fromMillis((endTimeMillis - clock.toEpochMillis()).coerceAtLeast(0)),
-                context,
-                false
-            )
+            formatRemainingTime((endTimeMillis - clock.toEpochMillis()).coerceAtLeast(0), context, false)
         )
     }
     // Keyed only on endTimeMillis, so a new end time restarts the loop, but a changed
@@ -57,11 +60,7 @@ fun CircularProgress(
         // Runs until the effect leaves composition, refreshing about once per tickMillis.
         do {
             val currentLoopFrameTime = clock.toEpochMillis()
-            timeString.value = DurationFormatter.format(
-                DurationFactory.fromMillis((endTimeMillis - currentLoopFrameTime).coerceAtLeast(0)),
-                context,
-                false
-            )
+            timeString.value = formatRemainingTime((endTimeMillis - currentLoopFrameTime).coerceAtLeast(0), context, false)
             // Share of the interval between start and end that has already passed
             val progressFraction = ((clock.toEpochMillis() - startTimeMillis).toFloat() /
                     (endTimeMillis - startTimeMillis).toFloat()).coerceIn(0f, 1f)
@@ -93,14 +92,14 @@ fun CircularProgress(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            ConfirmationTimerText.showRemainingTime(timerMessage = timeString.value)
+            showRemainingTime(remainingTime = timeString.value)
             val now = clock.toEpochMillis()
             val stringContext = LocalContext.current
             val formatContext = LocalContext.current
             // Cached per endTimeMillis, so the now read on this recomposition only counts when the
             // end time changes.
             val endTime = remember(endTimeMillis) {
-                formatEndTime(formatContext, endTimeMillis, now, true)
+                DateLabelFormatter.formatDateLabel(formatContext, endTimeMillis, now, true)
             }
             val endsTitle = remember(endTimeMillis) {
                 stringContext.getString(OngoingOrderStrings.ongoing_order_ends_title, endTime)

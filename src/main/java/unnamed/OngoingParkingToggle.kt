@@ -16,7 +16,7 @@ class OngoingParkingToggle(
         if (mapShowing) {
             parkingCallbacks.onParkingSummaryWithOngoingParking(ongoingParking)
         } else {
-            parkingNavigator.parkByOrderOngoingNavigation.navigate()
+            parkingNavigator.parkByOrderOngoingNavigation.onTick(ongoingParking.parkingId)
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -17,23 +18,24 @@ import net.quarotro.android.parking.flows.common.ui.utils.rememberOnBackPressInj
 fun ValidationScreen(
     state: OngoingDetailsContentStateData,
     clock: Clock,
-    validationCodeState: InteractionFlags,
+    validationCodeState: ValidationCodeState,
     areaSpecificInfoSheetState: AreaSpecificInfoSheetState,
     callback: OngoingNavigationActions
 ){
     val onBackPress = rememberOnBackPressInjector()
 
-    DiscountPopupContent(
+    RallyScaffold(
         modifier =
             Modifier,
         topBar = { ValidationTopBar(state = state, onBackClick = onBackPress) },
-    ) {
+    ) { paddingValues ->
         ValidationContent(
             areaSpecificInfoSheetState = areaSpecificInfoSheetState,
             callback = callback,
             state = state,
             validationCodeState = validationCodeState,
-            clock = clock
+            clock = clock,
+            modifier = Modifier.padding(paddingValues),
         )
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.time.Clock
 import net.quarotro.android.parking.flows.parkbyorder.ongoing.navigation.impl.OngoingParkByOrderDetailsCallbacks
 
-private class OngoingParkingVisibility(
+internal class OngoingParkingVisibility(
     private val clock: Clock,
     private val navigator: OngoingParkByOrderDetailsCallbacks,
 ) : (OngoingParking) -> Unit {
@@ -11,6 +11,6 @@ private class OngoingParkingVisibility(
         // A parking whose end time is not after now counts as finished; the flag passed on is its
         // inverse.
         val isOngoing = ongoingParking.endTime > clock.toEpochMillis()
-        navigator.onAddParking(ongoingParking, !isOngoing)
+        navigator.parkingFlowHelper(ongoingParking, !isOngoing)
     }
 }

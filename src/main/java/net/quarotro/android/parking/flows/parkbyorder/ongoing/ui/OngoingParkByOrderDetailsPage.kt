@@ -3,18 +3,19 @@ package net.quarotro.android.parking.flows.parkbyorder.ongoing.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import net.quarotro.android.discounts.navigation.ParkingValidationResult
 import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExists
 import net.quarotro.android.parking.flows.parkbyorder.ongoing.navigation.impl.OngoingParkByOrderDetailsCallbacks
+import unnamed.ClockUtils.rememberClock
 import unnamed.OngoingParkingViewModel
 import unnamed.OngoingParkingVisibility
-import unnamed.rememberClock
 
 @Composable
 fun OngoingParkByOrderDetailsPage(
     parkingId: Long?,
     callbacks: OngoingParkByOrderDetailsCallbacks,
     getCommonViewModel: @Composable () -> OngoingParkingViewModel,
-    onValidationResult: () -> Unit,
+    onValidationResult: () -> ParkingValidationResult?,
     modifier: Modifier = Modifier,
 ) {
     val viewModel = getCommonViewModel()
@@ -23,21 +24,21 @@ fun OngoingParkByOrderDetailsPage(
     // Content is shown only when the parking exists; otherwise the flow is dismissed through
     // onNoDataDismissFlow.
     EnsureParkingExists(
-        tag = "OngoingParkByOrderDetails",
+        label = "OngoingParkByOrderDetails",
         parkingId = parkingId,
-        getParking = remember(
+        getHandler = remember(
             viewModel.ensureParkingExistsHandlerProvider,
         ) {
             viewModel.ensureParkingExistsHandlerProvider::get
         },
-        onNoDataDismissFlow = callbacks.onNoDataDismissFlow,
-        visibility = remember(clock, callbacks) {
+        onNoParkingExists = callbacks.onNoDataDismissFlow,
+        onParkingFinished = remember(clock, callbacks) {
             OngoingParkingVisibility(
                 clock = clock,
-                content = callbacks,
+                navigator = callbacks,
             )
         },
     ) {
-        ParkingExistsContent(viewModel, onValidationResult, clock, callbacks)
+        ParkingExistsContent(viewModel, onValidationResult, clock, callbacks)(it)
     }
 }

@@ -1,14 +1,15 @@
 package net.quarotro.android.parking.flows.parkbyorder.ongoing.navigation.impl
 
-import unnamed.DurationCallback
+import unnamed.OngoingParkByOrderDetailsActions
 import unnamed.OngoingParkingCallback
 import unnamed.OngoingParkingToggle
-import unnamed.TickListener
 
+/**
+ * The ongoing park-by-order details page's callbacks. Its first two values, the stop confirmation's host
+ * (DurationCallback, declared nowhere) and the duration choice, wait in OngoingParkByOrderDetailsCallbacks.2.kt.
+ */
 class OngoingParkByOrderDetailsCallbacks(
-    val host: DurationCallback,
-    val onDurationSelected: (duration: Long) -> Unit,
-    tickListener: TickListener,
+    tickListener: OngoingParkByOrderDetailsActions,
     val onDismiss: () -> Unit,
     parkingToggle: OngoingParkingToggle,
 ) {
