@@ -1632,8 +1632,9 @@ class StartTest {
         val cta = RuntimeEnvironment.getApplication().getString(R.string.strings_park_by_order_duration_chooser_cta_title_with_price, price)
         node(null) { n -> n.hasText { it == cta } }
         // The button opens the order's confirmation: the area, the car, the time, the card and the priced total; its
-        // start button buys the order, which the server makes an ongoing parking, and the flow closes onto the home,
-        // whose ongoing card shows it.
+        // start button buys the order, which the server makes an ongoing bought-time parking, and the flow opens the
+        // parking's ongoing page: first the notification primer, whose close shows the order's details (the time left
+        // and when the order ends, the car and the price).
         click { n -> n.hasText { it == cta } }
         val app = RuntimeEnvironment.getApplication()
         val confirm = app.getString(R.string.strings_park_by_order_confirmation_cta)
@@ -1643,15 +1644,11 @@ class StartTest {
         click { n -> n.hasText { it == confirm } }
         repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
         assertEquals("ITA123", server.ongoingParkingsOf(phone).single()["carLicenseNumber"])
-        node(null) { n -> n.hasText { it == app.getString(R.string.ongoing_session_1_session) } }
-        repeat(40) { if (windows().any { screenText(it).contains(confirm) }) settle(3) }
-        assertTrue(windows().none { screenText(it).contains(confirm) })
-        // The card opens the bought parking's ongoing page (the stand-in's order is a time parking: the start/stop
-        // page), with the car and its stop button.
-        val title = app.getString(R.string.ongoing_session_1_session)
-        click { n -> n.hasText { it == title } && generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "MapScreen_OngoingParkingsCardsContainer" } }
-        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "OngoingParkingDetails_StopButton" }
+        click { n -> n.hasText { it == app.getString(R.string.notification_primer_negative_button) } }
+        val ends = app.getString(R.string.ongoing_order_ends_title, "")
+        node(null) { n -> n.hasText { it.startsWith(ends) } }
         node(null) { n -> n.hasText { it == "ITA123" } }
+        node(null) { n -> n.hasText { it == price } }
     }
 
     @Test
