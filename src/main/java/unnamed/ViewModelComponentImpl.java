@@ -799,9 +799,18 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // The activity's one parking-id storage, which the details' models read.
                     return (T) new DependencyHolder(this.component.module.getOngoingParkingIdStorage());
                 case 31: {
+                    // The ongoing park-by-order details: the details state handler is one per view model (the page
+                    // asks its provider on each composition) and shares the view model's scope.
+                    AppComponent appComponent = this.component.appComponent;
                     CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
                     MutexHolder mutex = new MutexHolder(new LastComeFirstServed());
-                    return (T) new OngoingParkingViewModel(() -> new EnsureParkingExistsHandler(mutex, this.component.ongoingParkingModel(sharedScope)));
+                    PaymentDeviceViewMapper paymentMapper = paymentDeviceViewMapper(appComponent);
+                    return (T) new OngoingParkingViewModel(() -> new EnsureParkingExistsHandler(mutex, this.component.ongoingParkingModel(sharedScope)),
+                            ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.parkbyorder.ongoing.viewmodel.DetailsStateHandlerImpl(
+                                    accountStateResolver(appComponent, paymentMapper), appComponent.carHolder.get(),
+                                    new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()),
+                                    sharedScope, new ParkByOrderFeatureFlagsImpl(appComponent.configBehaviorProvider2.get()), paymentMapper,
+                                    appComponent.paymentDataRepo.get())));
                 }
                 case 32: {
                     // The phone entry's account check, on the one dispatcher as the email entry's.
