@@ -1,7 +1,7 @@
 // Piece of ParkingExistsContent.kt (src/main/java, same package); not compiled.
 // WAITS FOR: the view model's ongoingParkingStorage (OnEventListener, see unnamed/OngoingParkingViewModel.2.kt) and the
 // handler's tracker members updateParkingFlags and logEvent (OngoingParkingByOrderTracker, declared nowhere; see
-// DetailsStateHandlerImpl.2.kt and unnamed/StateStore.2.kt). The storage line goes back first in invoke, the two effects
+// DetailsStateHandlerImpl.2.kt and unnamed/StateStore.3.kt). The storage line goes back first in invoke, the two effects
 // after `val result` (imports androidx.compose.runtime.LaunchedEffect, unnamed.toOngoingParking).
 
         // Pushes the parking to storage on every recomposition, not only when it changes.

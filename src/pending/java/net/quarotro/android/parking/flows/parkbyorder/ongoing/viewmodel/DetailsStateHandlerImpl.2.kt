@@ -1,7 +1,7 @@
 // Piece of DetailsStateHandlerImpl.kt (src/main/java, same package); not compiled.
 // WAITS FOR: ValidationCodesRepository (its logCodeSeen; the pending ValidationCodesRepoImpl offers addValidationCodes
 // over ValidationCodesClient, declared nowhere), ValidationCodeRequest and OngoingParkingByOrderTracker (the handler's
-// analytics, declared nowhere; StateStore's supertype BinaryEncoder is that tracker, see StateStore.2.kt). When they
+// analytics, declared nowhere; StateStore's supertype BinaryEncoder is that tracker, see unnamed/StateStore.3.kt). When they
 // compile, the two constructor values go back after defaultVehicleEnabledFlag, the delegation after `: StateStore`,
 // and addValidationCode before handleAction (with the imports kotlinx.coroutines.launch, kotlinx.coroutines.flow.update,
 // unnamed.RequestResult).
