@@ -7,11 +7,13 @@ import kotlin.time.ExperimentalTime
 import net.quarotro.android.chargingrepo.api.dto.ChargingStatus
 import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
 import net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.minicards.ChargingMiniCard
+import unnamed.OngoingCardContent
 import unnamed.OngoingCardsContainer
 import unnamed.OngoingParkingCards
 import unnamed.StartStopParkingCard
 import unnamed.TapAccessParkingCard
 import unnamed.TicketTakeoverParkingCard
+import unnamed.toEpochMillis
 
 /**
  * Renders one ongoing-parking card by dispatching on the state subtype. The same nowMillis (the
@@ -40,7 +42,7 @@ fun OngoingParkingCard(
     // The when is exhaustive over the sealed class, so adding a ParkingCardState subtype fails
     // compilation until a branch is added here.
     when (ongoingParkingCardState) {
-        // The legacy charging, bucket and park-by-order cards wait in OngoingParkingCardContainerKt.2.kt.
+        // The legacy charging and bucket cards wait in OngoingParkingCardContainerKt.2.kt.
         is ParkingCardState.LegacyChargingCardState -> Unit
         is ParkingCardState.StartStopParkingCardState -> StartStopParkingCard(
             ongoingParkingCardState,
@@ -92,7 +94,9 @@ fun OngoingParkingCard(
             containerColor = nowMillis
         )
 
-        is ParkingCardState.ParkByOrderOngoingCardState -> Unit
+        is ParkingCardState.ParkByOrderOngoingCardState -> OngoingCardContent(
+            ongoingParkingCardState, clock.toEpochMillis(), onNavToParkByOrder
+        )
 
         // An unknown session state renders nothing rather than failing, so unrecognised sessions
         // simply have no card.

@@ -4,14 +4,15 @@
 // homecards (wave 28) brought in the start/stop, set end time (the tree's OngoingParkingCards), ANPR (the tree's
 //   OngoingCardsContainer) and ticket takeover cards; their lines left this piece.
 // The charging card (ChargingMiniCard) stands in the file now; its lines left this piece.
-// WAITS FOR: LegacyChargingCard, BucketParkingCard, ParkByOrderOngoingCard (unnamed) declared nowhere or pending. Their last argument
+// The park-by-order card stands in the file (ParkByOrderOngoingCard is unnamed.OngoingCardContent); its lines left this
+// piece.
+// WAITS FOR: LegacyChargingCard, BucketParkingCard (unnamed) declared nowhere or pending. Their last argument
 //   (currentTimeMillis = nowMillis) is the card's container colour (a Color compiles to a long: TapAccessParkingCard's
 //   compiled restart lambda OngoingCardComposable passes it as its long after the modifier), and their click lambdas
 //   get the card's parking id (OngoingCardLambda, OngoingCardClickAction).
 
 import unnamed.BucketParkingCard
 import unnamed.LegacyChargingCard
-import unnamed.ParkByOrderOngoingCard
 import unnamed.toEpochMillis
 
         is ParkingCardState.LegacyChargingCardState -> LegacyChargingCard(
@@ -26,9 +27,5 @@ import unnamed.toEpochMillis
             clock.toEpochMillis(),
             { (first, second): Pair<Long, Long> -> onNavToBucketParking(first, second) },
             currentTimeMillis = nowMillis
-        )
-
-        is ParkingCardState.ParkByOrderOngoingCardState -> ParkByOrderOngoingCard(
-            ongoingParkingCardState, clock.toEpochMillis(), onNavToParkByOrder
         )
 

@@ -27,7 +27,7 @@ fun OngoingSession(
             context,
             state.timestamp,
             nowMillis,
-            useRelativeOptimization = true,
+            appendTomorrow = true,
         )
     }
 

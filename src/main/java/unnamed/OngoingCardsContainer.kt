@@ -5,22 +5,22 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.container.ParkingCardState
 
+/**
+ * The home's ongoing park-by-order card (the first commit's caller, OngoingParkingCard, names it
+ * ParkByOrderOngoingCard): a tap hands the card's parking id to onSelect (as its compiled click action,
+ * OngoingCardClickAction, does). The card of an order that starts later waits in OngoingCardsContainer.2.kt.
+ */
 @Composable
 fun OngoingCardContent(
     state: ParkingCardState.ParkByOrderOngoingCardState,
     now: Long,
-    onSelect: (ParkingCardState.ParkByOrderOngoingCardState) -> Unit,
+    onSelect: (Long) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // Keyed on both, so the click lambda is rebuilt only when the callback or the card state
     // changes, keeping identity stable across recompositions.
     val onClick = remember(onSelect, state) {
-        { onSelect(state) }
+        { onSelect(state.parkingId) }
     }
-    // A start time after now takes the modifier-aware path; otherwise modifier is not used.
-    if (state.startTime > now) {
-        OngoingSessionWithModifier(state, now, onClick, modifier)
-    } else {
-        OngoingSession(state, now, onClick)
-    }
+    OngoingSession(state, now, onClick)
 }
