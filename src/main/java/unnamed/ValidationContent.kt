@@ -10,7 +10,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import net.quarotro.rally.components.SecondaryButton
 import kotlin.time.Clock
 
 /**
@@ -34,8 +36,9 @@ fun ValidationTopBar(
 /**
  * The ongoing park-by-order details page's body (declared nowhere; written from its caller, ValidationScreen, and the
  * parts the tree holds for it): the order's time (its progress ring with the time left and when it ends, or the
- * upcoming header before it starts) over its rows (vehicle, cost, payment method, parking space). The page's stop,
- * extend, discount and QR code actions are not here: their pages are not registered yet.
+ * upcoming header before it starts) over its rows (vehicle, cost, payment method, parking space), and the button that
+ * leaves the flow to start another session. The page's stop, extend, discount and QR code actions are not here: their
+ * pages are not registered yet.
  */
 @Composable
 fun ValidationContent(
@@ -53,5 +56,10 @@ fun ValidationContent(
     ) {
         ParkingDurationContent(state, clock, Modifier)
         AreaInfoList(state, {}, callback, Modifier)
+        // Another session starts from the home: the button leaves the flow.
+        SecondaryButton(
+            text = stringResource(R.string.ongoing_order_start_another_session_title),
+            onClick = callback.onCancel,
+        )
     }
 }
