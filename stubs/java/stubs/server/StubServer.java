@@ -36,6 +36,8 @@ package stubs.server;
  *   POST android/api/device                                 (PushTokenApi: the device's push token)
  *   GET  parking/ongoing                                    (OngoingParkingApi)
  *   POST android/api/parking/start, android/api/parking/authorize_and_start (ParkingClient: starts a parking)
+ *   POST android/api/parking/start_with_auth, android/api/parking/check_authorization (ParkingStartApi, SwishFinalizeApi: a
+ *        parking paid through the Swish app; see SwishPayments)
  *   POST offstreet/ticket/takeover/start                    (TicketTakeOverApi: a scanned garage ticket's parking; see TicketTakeover)
  *   POST offstreet/barrier/parking/garageInfo, .../start, .../open, .../{id}/stop   (TapAccessClient: a tap access garage's info and parking; see TapAccess)
  *   POST android/api/parking/{id}/modify (ParkingModifyApi: moves an ongoing parking's end; see ParkingModify)
@@ -185,6 +187,7 @@ public class StubServer {
     private final AtomicLong nextId = new AtomicLong(1000);
     private final CardWebForms cardWebForms = new CardWebForms(nextId);
     private final LocalParker localParker = new LocalParker();
+    private final SwishPayments swishPayments = new SwishPayments();
 
     private HttpServer server;
     private ExecutorService executor;
@@ -459,6 +462,15 @@ public class StubServer {
             case "android/api/parking/start":
             case "android/api/parking/authorize_and_start":
                 if (post) return startParking(request);
+                break;
+            case "android/api/parking/start_with_auth":
+                if (post) return new Reply(200, swishPayments.request(authenticated(request), jsonObject(request)));
+                break;
+            case "android/api/parking/check_authorization":
+                if (post) {
+                    Account account = authenticated(request);
+                    return startParking(account, swishPayments.finalizeStart(account, jsonObject(request)));
+                }
                 break;
             case "offstreet/ticket/takeover/start":
                 if (post) {
@@ -1452,8 +1464,11 @@ public class StubServer {
      * user, and answers with it (Parking).
      */
     private Reply startParking(Request request) throws Refusal {
-        Account account = authenticated(request);
-        Map<String, Object> body = jsonObject(request);
+        return startParking(authenticated(request), jsonObject(request));
+    }
+
+    /** Starts the parking this start body asks for, for the account (see startParking(Request)). */
+    private Reply startParking(Account account, Map<String, Object> body) throws Refusal {
         if (body.get("evcPlugId") instanceof Number && EvcAreas.chargingArea(body, parkingAreas) != null) {
             // A charging start (the app's StartChargingRequest names a plug): see EvcAreas.
             return new Reply(200, EvcAreas.start(account, body, parkingAreas, nextId.incrementAndGet(), clock.millis()));

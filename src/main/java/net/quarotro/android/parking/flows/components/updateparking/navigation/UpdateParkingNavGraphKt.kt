@@ -5,6 +5,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
 import androidx.navigation.compose.navigation
 import net.quarotro.android.parking.flows.componenet.messagesheet.errorpopup.showErrorPage
+import net.quarotro.android.parking.flows.components.swishsupport.navigation.swishPaymentScreen
 import net.quarotro.android.parking.flows.components.swishsupport.swishisnotinstalled.showSwishIsNotInstalled
 import net.quarotro.android.parking.flows.components.updateparking.ui.UpdateParkingPopupContent
 import unnamed.UpdateNavigationListener
@@ -46,8 +47,9 @@ fun NavGraphBuilder.updateParkingAction(
         ) {
         }
 
-        // The time-adjusted warning and the Swish payment screens wait in
-        // UpdateParkingNavGraphKt.2.kt.
+        // The time-adjusted warning waits in UpdateParkingNavGraphKt.2.kt.
+
+        swishPaymentScreen(navigation.effects)
 
         // A null second argument is passed for the Swish-not-installed page.
         showSwishIsNotInstalled(navigation.uiState.swishNotInstalledRoute, null)

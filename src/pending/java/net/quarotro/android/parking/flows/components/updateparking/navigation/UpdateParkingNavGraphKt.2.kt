@@ -7,15 +7,13 @@
 // showErrorPage(navigation, onClose)); the popup is UpdateParkingPopupContent(...)(it).
 // WAITS FOR: UpdateParkingTimeAdjustedWarningSheet (declared nowhere; src/pending/java/unnamed/
 // UpdateParkingTimeAdjustedWarningSheet.kt holds updateParkingTimeAdjustedWarningSheet(bottomSheetContent, onCancel), a
-// bottom sheet content of another shape, whose showUpdatedSheet is declared nowhere), observeEffects (the Swish payment
-// screens of SwishPaymentNavigation, declared nowhere: the start step waits for its swishPaymentScreen likewise). Until
-// they are back, a success the server marks time-adjusted navigates to a route this graph does not register. The
-// Swish-not-installed page, which followed them (showSwishNotInstalled, the start step's showSwishIsNotInstalled), is
-// back in the file.
+// bottom sheet content of another shape, whose showUpdatedSheet is declared nowhere). Until it is back, a success the
+// server marks time-adjusted navigates to a route this graph does not register. The Swish payment screens, which
+// followed it (observeEffects(navigation.effects), the start step's swishPaymentScreen, as the file calls it now), and
+// the Swish-not-installed page (showSwishNotInstalled, the start step's showSwishIsNotInstalled) are back in the file.
 
 // Imports:
 import unnamed.UpdateParkingTimeAdjustedWarningSheet
-import unnamed.observeEffects
 
         // Leaving the time-adjusted warning closes the entire flow, not just the sheet.
         val onDismiss = navigation::dismissEntireFlow
@@ -26,4 +24,3 @@ import unnamed.observeEffects
                 dismissProvider = dismissProvider,
             )
         }
-        observeEffects(navigation.effects)

@@ -3,6 +3,7 @@ package net.quarotro.android.parking.flows.components.startparking.navigation.im
 import androidx.compose.runtime.Composable
 import net.quarotro.android.parking.flows.componenet.messagesheet.errorpopup.showErrorPage
 import net.quarotro.android.parking.flows.components.startparking.ui.StartingParkingPopupContent
+import net.quarotro.android.parking.flows.components.swishsupport.navigation.swishPaymentScreen
 import net.quarotro.android.parking.flows.components.swishsupport.swishisnotinstalled.showSwishIsNotInstalled
 import unnamed.EventListener4
 import androidx.navigation.NavGraphBuilder
@@ -62,8 +63,9 @@ internal class StartParkingNavGraphBuilder(
                     content = {},
                 )
 
-                // The time-adjusted warning and the Swish payment screens wait in
-                // StartParkingNavGraphBuilder.2.kt.
+                // The time-adjusted warning waits in StartParkingNavGraphBuilder.2.kt.
+
+                swishPaymentScreen(swishPaymentNavigation)
 
                 // Unlike the other sheets, dismissing this one calls onChangeMop rather than
                 // dismissEntireFlow.

@@ -19,7 +19,7 @@ import unnamed.renderDefault
  */
 public class FinalizeNavigatorImpl(
     private val nodes: FinalizeNodes,
-    private val requestDataStorage: OptionalValueHolder,
+    val requestDataStorage: OptionalValueHolder,
     private val popBackStackTo: (NavRoute, Boolean) -> Unit,
     private val navigateTo: (String, NavOptionsBuilder.() -> Unit) -> Unit,
 ) : FinalizeNavigation, SwishFinalizerHolder {

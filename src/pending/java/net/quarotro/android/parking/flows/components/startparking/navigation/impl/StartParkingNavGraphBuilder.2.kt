@@ -1,19 +1,11 @@
 // Piece of StartParkingNavGraphBuilder.kt; not compiled.
 // These lines stood at the end of StartParkingNavGraphBuilder.invoke, after the Riverty error
-// route, in this order (the Swish-not-installed sheet, which followed them, is back there). Each waits for names declared nowhere:
+// route (the Swish payment screens, swishPaymentScreen, and the Swish-not-installed sheet, which
+// followed them, are back there). They wait for names declared nowhere:
 // - the time-adjusted warning: TimeAdjustedWarningSheet and the RangeProvider that
 //   CompleteCallbackProvider builds (the update flow's sibling is
 //   updateParkingTimeAdjustedWarningSheet, a bottom sheet); the route is popupRoutes.timeAdjustedWarning
-//   (a NavRouteImpl: register it with unnamed.bottomSheet or composable(route.contentDescription, ...));
-// - the Swish payment screens: swishPaymentScreen (registers the wait and finalize pages of
-//   SwishPaymentNavigation; swishFinalize is pending in swishsupport/finalizer/navigation, the wait
-//   page's graph function is declared nowhere; its content, SwishWaitBottomSheetContent, is built). The finalize page's request goes through
-//   SwishV2FinalizeRepoImpl to SwishFinalizeApi.finalize, a Retrofit API declared nowhere whose path
-//   appears nowhere in the tree (FetchBlocks is declared nowhere too); SwishFinalizePage and
-//   SwishFinalizeViewModel read another form of the request (parkingId, parkingUserId,
-//   parkingAreaCountryCode, warningMessage) and of the repo than FinalizeRequest and
-//   SwishV2FinalizeRepoImpl have. The wait page alone is not registered: with it, a user would pay in
-//   the Swish app and then reach the unregistered finalize route;
+//   (a NavRouteImpl: register it with unnamed.bottomSheet or composable(route.contentDescription, ...)).
 
                 val onDismissRequest: () -> Unit = navigationImpl::dismissEntireFlow
 
@@ -28,8 +20,6 @@
                         )
                     }
                 )
-
-                swishPaymentScreen(swishPaymentNavigation)
 
 
 // Session 10 wave 22 (ssstart): the local parker's two sheets moved here from StartParkingNavGraphBuilder.invoke (they

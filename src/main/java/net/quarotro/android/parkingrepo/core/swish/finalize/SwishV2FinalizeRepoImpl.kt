@@ -1,8 +1,8 @@
 package net.quarotro.android.parkingrepo.core.swish.finalize
 
 import net.quarotro.android.parkingrepo.core.ParkingCoreResponseHandler
-import unnamed.FetchBlocks
 import unnamed.ParkingResponse
+import unnamed.ParkingResponseMappers
 import unnamed.SwishFinalizeApi
 import unnamed.toUiState
 
@@ -11,14 +11,14 @@ class SwishV2FinalizeRepoImpl(
     private val client: SwishFinalizeApi
 ) {
     /**
-     * Builds the nested request body, sends it through the handler with FetchBlocks.finalize, and
+     * Builds the nested request body, sends it through the handler with the started parking's mapper, and
      * converts the result to a UI state.
      */
     suspend fun finalizeParking(
         billingAccountId: Long,
         authorizationInitReference: String,
         stateKey: String
-    ) = (responseHandler.fetchHandlingExceptions(FetchBlocks.finalize) {
+    ) = (responseHandler.fetchHandlingExceptions(ParkingResponseMappers.bodyToParkingResponse) {
         client.finalize(
             SwishFinalizeRequest(
                 Reference(

@@ -7,7 +7,6 @@ import net.quarotro.android.parkingrepo.core.swish.finalize.SwishV2FinalizeRepoI
 import androidx.lifecycle.ViewModel
 import unnamed.PurchaseOrderRepository
 import unnamed.ParkingErrorMessageMapper
-import unnamed.ParkingPresenceCheck
 import unnamed.PaymentResult
 
 /**
@@ -32,19 +31,19 @@ internal class SwishFinalizeViewModel(
     )
 
     suspend fun finalizeParking(
-        parkingId: Long,
-        parkingUserId: String,
-        parkingAreaCountryCode: String
+        billingAccountId: Long,
+        paymentReference: String,
+        stateKey: String
     ): FinalizeResult {
         // Auth-needed and local-parker results carry no usable detail here, so they map to the
         // generic error.
-        return when (val it = pollRepo(parkingId, parkingUserId, parkingAreaCountryCode)) {
+        return when (val it = pollRepo(billingAccountId, paymentReference, stateKey)) {
             is PaymentResult.Error -> {
                 FinalizeResult.Error(
                     message = errorHelper.getErrorMessage(
                         error = ParkingError.fromCode(it.code),
                         params = it.params?.let { p ->
-                            ParkingErrorMessageMapper.Params2(
+                            ParkingErrorMessageMapper.Params(
                                 changeProductPackageId = p.changeProductPackageId,
                                 startOfTaxableTime = p.startOfTaxableTime,
                                 endOfTaxableTime = p.endOfTaxableTime,
@@ -78,13 +77,13 @@ internal class SwishFinalizeViewModel(
 
     /** Retries finalizing, up to 15 attempts, as long as the repo reports a generic error. */
     private suspend fun pollRepo(
-        parkingId: Long,
-        parkingUserId: String,
-        parkingAreaCountryCode: String
+        billingAccountId: Long,
+        paymentReference: String,
+        stateKey: String
     ): PaymentResult {
         // At most 15 calls about 2 s apart, so roughly 28 s of waiting before giving up.
         repeat(15) {
-            return when (val h = repo.finalizeParking(parkingId, parkingUserId, parkingAreaCountryCode)) {
+            return when (val h = repo.finalizeParking(billingAccountId, paymentReference, stateKey)) {
                 is PaymentResult.Error -> {
                     // Only the generic error is retried; any other error code returns at once as a
                     // final answer.
@@ -114,10 +113,9 @@ internal class SwishFinalizeViewModel(
     private suspend fun waitForParkingStarted(success: PaymentResult.Success): Boolean {
         // Up to 15 refreshes 1 s apart, about 15 s, matched on the finalized parking's id.
         val parking = ongoingParkingRepo.refreshAndWaitUntilParkingIsPresented(
-            attempts = 15,
-            delayMillis = 1000L,
-            parkingPresence = ParkingPresenceCheck(success.parking.id)
-        )
+            maxAttempts = 15,
+            delayMs = 1000L,
+        ) { it.parkingId == success.parking.parkingId }
         return parking != null
     }
 }

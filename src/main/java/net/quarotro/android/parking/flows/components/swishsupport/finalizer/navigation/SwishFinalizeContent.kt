@@ -6,6 +6,8 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.ui.SwishFinalizePage
 import timber.log.Timber
+import unnamed.OptionalValueHolder
+import unnamed.SwishFinalizerHolder
 
 public class SwishFinalizeContent(
     private val navigation: FinalizeNavigation,
@@ -36,9 +38,14 @@ public class SwishFinalizeContent(
             val finalizerNavigation = navigation as SwishFinalizerHolder
 
             SwishFinalizePage(
-                requestData = requestData,
-                onFinish = finalizerNavigation::finishFlowWithResult,
+                request = requestData,
+                onResult = finalizerNavigation::finishFlowWithResult,
             )
         }
     }
+
+    /**
+     * The holder in which awaitResult stored the request.
+     */
+    private fun viewModel(): OptionalValueHolder = (navigation as FinalizeNavigatorImpl).requestDataStorage
 }

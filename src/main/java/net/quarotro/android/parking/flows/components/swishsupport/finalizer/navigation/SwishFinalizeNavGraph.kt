@@ -1,6 +1,7 @@
 package net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation
 
 import androidx.navigation.NavGraphBuilder
+import unnamed.SwishFinalizerHolder
 
 /**
  * Only an instance that also implements SwishFinalizerHolder works here, because the destination

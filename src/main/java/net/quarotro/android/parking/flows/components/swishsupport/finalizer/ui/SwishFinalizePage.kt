@@ -34,14 +34,13 @@ internal fun SwishFinalizePage(
     LaunchedEffect(request) {
         errorMessage.value = null
         viewModel.finalizeParking(
-            parkingId = request.parkingId,
-            parkingUserId = request.parkingUserId,
-            parkingAreaCountryCode = request.parkingAreaCountryCode
+            billingAccountId = request.billingAccountId,
+            paymentReference = request.paymentReference,
+            stateKey = request.stateKey
         ).also {
             if (it is FinalizeResult.Success) {
-                // The popup shows the request's warning message, and only on success; null keeps
-                // it hidden.
-                errorMessage.value = request.warningMessage
+                // The popup shows the request's success message, and only on success.
+                errorMessage.value = request.messageSuccessPopup
                 // Keep the popup visible for a moment before reporting the result.
                 delay(1700L)
             }
