@@ -458,6 +458,7 @@ internal class ActivityComponentImpl(
         builder.put("net.quarotro.android.payments.paymentmethods.selectmop.AddPaymentMethodsViewModel", present)
         builder.put("unnamed.SwishIsNotInstalledViewModel", present)
         builder.put("unnamed.MutexHolder2", present)
+        builder.put("net.quarotro.android.parking.flows.components.swishsupport.finalizer.viewmodel.SwishFinalizeViewModel", present)
         builder.put("unnamed.WrappedInstance", present)
         builder.put("unnamed.WrappedUpdateInstance", present)
         builder.put("unnamed.ParkByOrderRouterViewModel", present)

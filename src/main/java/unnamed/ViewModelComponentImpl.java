@@ -68,6 +68,8 @@ import net.quarotro.android.parking.flows.components.startparking.viewmodel.hand
 import net.quarotro.android.parking.flows.components.startparking.viewmodel.handlers.repo.order.OrderByContentParkingHandlerRepoImpl;
 import net.quarotro.android.parkingrepo.core.ParkingCore;
 import net.quarotro.android.parkingrepo.core.ParkingCoreResponseHandler;
+import net.quarotro.android.parkingrepo.core.swish.finalize.SwishV2FinalizeRepoImpl;
+import net.quarotro.android.parking.flows.components.swishsupport.finalizer.viewmodel.SwishFinalizeViewModel;
 import net.quarotro.android.parkingrepo.core.swish.start.SwishV2StartParkingRepo;
 import net.quarotro.android.parkingrepo.set.start.StartNormalParkingRepo;
 import net.quarotro.android.parkingrepo.bucket.BucketParkingRepoImpl;
@@ -417,6 +419,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.payments.paymentmethods.selectmop.AddPaymentMethodsViewModel", new SwitchingProvider<>(this, 1340));
         builder.put("unnamed.SwishIsNotInstalledViewModel", new SwitchingProvider<>(this, 1360));
         builder.put("unnamed.MutexHolder2", new SwitchingProvider<>(this, 1361));
+        builder.put("net.quarotro.android.parking.flows.components.swishsupport.finalizer.viewmodel.SwishFinalizeViewModel", new SwitchingProvider<>(this, 1362));
         builder.put("unnamed.WrappedInstance", new SwitchingProvider<>(this, 700));
         builder.put("unnamed.WrappedUpdateInstance", new SwitchingProvider<>(this, 701));
         builder.put("unnamed.ParkByOrderRouterViewModel", new SwitchingProvider<>(this, 702));
@@ -2189,6 +2192,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // The Swish finalizer's command handling (handleParkingWithSwishCommand): the last of its
                     // handlers in one view-model store is served.
                     return (T) new MutexHolder2(new LastComeFirstServedHolder(new LastComeFirstServed()));
+                case 1362: {
+                    // The Swish finalize page: finalizes the parking the Swish app paid (SwishFinalizeApi) and waits until
+                    // it shows among the ongoing parkings.
+                    AppComponent appComponent = this.component.appComponent;
+                    ParkingCoreResponseHandler responseHandler = new ParkingCoreResponseHandler(appComponent.getCrashReporter(), MoshiModule.provideMoshi(appComponent.corporateModule2));
+                    return (T) new SwishFinalizeViewModel(new SwishV2FinalizeRepoImpl(responseHandler, appComponent.retrofitProvider.get().create(SwishFinalizeApi.class)), appComponent.ongoingParkingRepoProvider.get(), new ParkingErrorMessageMapper((AppContext) appComponent.contextHolder.instance));
+                }
                 case 1340: {
                     // The add payment method page (SelectMopTypeNode, the payment device selector's add row): the route's
                     // arguments (the entry's handle), the payment profiles service, the accounts, the payment data, the
