@@ -76,13 +76,16 @@ class SwishWaitNavigationImpl internal constructor(
      * finish or cancelFlow only pops the back stack again.
      */
     override fun finish(result: SwishWaitResult) {
+        // Clearing the continuation keeps a later finish from resuming the same continuation
+        // twice, which would throw: the pop below clears the flow's common view model, whose
+        // tracking then cancels the flow.
+        val continuation = pendingContinuation
+        pendingContinuation = null
+
         // Pop back to and including the seed route.
         popBackStackTo(nodes.seed, true)
 
         // Resume the suspended caller with the result.
-        pendingContinuation?.resume(result)
-        // Clearing the continuation keeps a later finish from resuming the same continuation
-        // twice, which would throw.
-        pendingContinuation = null
+        continuation?.resume(result)
     }
 }
