@@ -5,7 +5,9 @@ import net.quarotro.android.parking.flows.componenet.messagesheet.errorpopup.sho
 import net.quarotro.android.parking.flows.components.startparking.ui.StartingParkingPopupContent
 import net.quarotro.android.parking.flows.components.swishsupport.navigation.swishPaymentScreen
 import net.quarotro.android.parking.flows.components.swishsupport.swishisnotinstalled.showSwishIsNotInstalled
+import unnamed.CompleteCallbackProvider
 import unnamed.EventListener4
+import unnamed.TimeAdjustedWarningSheet
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
@@ -63,7 +65,20 @@ internal class StartParkingNavGraphBuilder(
                     content = {},
                 )
 
-                // The time-adjusted warning waits in StartParkingNavGraphBuilder.2.kt.
+                val onDismissRequest: () -> Unit = navigationImpl::dismissEntireFlow
+
+                val getOnComplete = CompleteCallbackProvider(navigation, getOnParkingComplete)
+
+                composable(
+                    route = popupRoutes.timeAdjustedWarning.contentDescription,
+                    arguments = popupRoutes.timeAdjustedWarning.children,
+                    content = {
+                        TimeAdjustedWarningSheet(
+                            getCallbacks = getOnComplete,
+                            onDismissRequest = onDismissRequest,
+                        )
+                    }
+                )
 
                 swishPaymentScreen(swishPaymentNavigation)
 

@@ -1,27 +1,4 @@
 // Piece of StartParkingNavGraphBuilder.kt; not compiled.
-// These lines stood at the end of StartParkingNavGraphBuilder.invoke, after the Riverty error
-// route (the Swish payment screens, swishPaymentScreen, and the Swish-not-installed sheet, which
-// followed them, are back there). They wait for names declared nowhere:
-// - the time-adjusted warning: TimeAdjustedWarningSheet and the RangeProvider that
-//   CompleteCallbackProvider builds (the update flow's sibling is
-//   updateParkingTimeAdjustedWarningSheet, a bottom sheet); the route is popupRoutes.timeAdjustedWarning
-//   (a NavRouteImpl: register it with unnamed.bottomSheet or composable(route.contentDescription, ...)).
-
-                val onDismissRequest: () -> Unit = navigationImpl::dismissEntireFlow
-
-                val getOnComplete = CompleteCallbackProvider(navigation, onComplete)
-
-                composable(
-                    route = popupRoutes.timeAdjustedWarning,
-                    content = {
-                        TimeAdjustedWarningSheet(
-                            getCallbacks = getOnComplete,
-                            onDismissRequest = onDismissRequest,
-                        )
-                    }
-                )
-
-
 // Session 10 wave 22 (ssstart): the local parker's two sheets moved here from StartParkingNavGraphBuilder.invoke (they
 // stood after the popup dialog, before showErrorPage, in this order), so that the start-parking graph can be registered
 // by the start/stop flow. WAITS FOR: net/quarotro/android/localparker/InitialChoiceBottomSheet.kt (ConfirmInitialChoiceLambda,

@@ -11,7 +11,7 @@ import net.quarotro.android.parking.flows.componenet.messagesheet.MessageHeaderI
 @Composable
 fun showStartedSheet(onClose: () -> Unit) {
     TimeAdjustedWarningContent(
-        title = stringResource(ParkingStrings.waring_time_adjusted_started_parking_title),
+        title = stringResource(R.string.waring_time_adjusted_started_parking_title),
         onAdjustClick = onClose
     )
 }
@@ -22,7 +22,7 @@ fun showStartedSheet(onClose: () -> Unit) {
 @Composable
 fun showUpdatedSheet(onClose: () -> Unit) {
     TimeAdjustedWarningContent(
-        title = stringResource(ParkingStrings.waring_time_adjusted_updated_parking_title),
+        title = stringResource(R.string.waring_time_adjusted_updated_parking_title),
         onAdjustClick = onClose
     )
 }
@@ -39,9 +39,9 @@ fun TimeAdjustedWarningContent(
     MessageSheet(
         modifier = modifier,
         title = title,
-        text = stringResource(ParkingStrings.waring_time_adjusted_text),
+        subtitle = stringResource(R.string.waring_time_adjusted_text),
         icon = MessageHeaderIcon.Warning,
     ) {
-        WaitingTimeAdjustedMessage(onAdjustClick)
+        with(WaitingTimeAdjustedMessage(onAdjustClick)) { Message() }
     }
 }
