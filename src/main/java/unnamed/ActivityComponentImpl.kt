@@ -460,6 +460,7 @@ internal class ActivityComponentImpl(
         builder.put("unnamed.EventsViewModel", present)
         builder.put("unnamed.SwishIsNotInstalledViewModel", present)
         builder.put("unnamed.MutexHolder2", present)
+        builder.put("net.quarotro.android.parking.flows.components.swishsupport.finalizer.viewmodel.SwishFinalizeViewModel", present)
         builder.put("unnamed.WrappedInstance", present)
         builder.put("unnamed.WrappedUpdateInstance", present)
         builder.put("unnamed.ParkByOrderRouterViewModel", present)

@@ -3,8 +3,11 @@ package net.quarotro.android.parking.flows.components.startparking.navigation.im
 import androidx.compose.runtime.Composable
 import net.quarotro.android.parking.flows.componenet.messagesheet.errorpopup.showErrorPage
 import net.quarotro.android.parking.flows.components.startparking.ui.StartingParkingPopupContent
+import net.quarotro.android.parking.flows.components.swishsupport.navigation.swishPaymentScreen
 import net.quarotro.android.parking.flows.components.swishsupport.swishisnotinstalled.showSwishIsNotInstalled
+import unnamed.CompleteCallbackProvider
 import unnamed.EventListener4
+import unnamed.TimeAdjustedWarningSheet
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
@@ -62,8 +65,22 @@ internal class StartParkingNavGraphBuilder(
                     content = {},
                 )
 
-                // The time-adjusted warning and the Swish payment screens wait in
-                // StartParkingNavGraphBuilder.2.kt.
+                val onDismissRequest: () -> Unit = navigationImpl::dismissEntireFlow
+
+                val getOnComplete = CompleteCallbackProvider(navigation, getOnParkingComplete)
+
+                composable(
+                    route = popupRoutes.timeAdjustedWarning.contentDescription,
+                    arguments = popupRoutes.timeAdjustedWarning.children,
+                    content = {
+                        TimeAdjustedWarningSheet(
+                            getCallbacks = getOnComplete,
+                            onDismissRequest = onDismissRequest,
+                        )
+                    }
+                )
+
+                swishPaymentScreen(swishPaymentNavigation)
 
                 // Unlike the other sheets, dismissing this one calls onChangeMop rather than
                 // dismissEntireFlow.
