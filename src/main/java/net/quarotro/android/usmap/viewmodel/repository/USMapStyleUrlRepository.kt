@@ -1,7 +1,7 @@
 package net.quarotro.android.usmap.viewmodel.repository
 
+import net.quarotro.android.epclient.exceptions.WebApiErrorException
 import unnamed.MapStyleApi
-import unnamed.defaultErrorHandler
 
 class USMapStyleUrlRepository(
     private val mapStyleClient: MapStyleApi
@@ -12,7 +12,7 @@ class USMapStyleUrlRepository(
     suspend fun getMapStyle(): String? {
         val response = mapStyleClient.getMapStyleUrl()
         // The response goes to the error handler before the body is read.
-        defaultErrorHandler().accept(response)
+        WebApiErrorException.createErrorBundle().accept(response)
         return response.body()?.mapUrl
     }
 }
