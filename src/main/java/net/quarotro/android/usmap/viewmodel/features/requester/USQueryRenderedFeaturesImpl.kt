@@ -3,9 +3,11 @@ package net.quarotro.android.usmap.viewmodel.features.requester
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.requester.RequesterByScreenBox
+import com.mapbox.bindgen.Expected
+import com.mapbox.maps.QueriedRenderedFeature
 import unnamed.CrashlyticsLogger
 import unnamed.MapFeature
-import unnamed.ResponseParser
+import unnamed.ExpectedResultHandler
 import unnamed.SuspendAction
 import java.io.IOException
 import kotlin.reflect.KClass
@@ -17,17 +19,19 @@ import kotlin.reflect.KClass
 internal class USQueryRenderedFeaturesImpl(
     requester: RequesterByScreenBox,
     private val errorRecorder: CrashlyticsLogger,
-    private val responseParser: ResponseParser
+    private val responseParser: ExpectedResultHandler
 ) {
-    private val renderedFeatureSource: SuspendAction = requester
+    private val renderedFeatureSource: SuspendAction<Expected<String, List<QueriedRenderedFeature>>?> = requester
 
-    suspend fun run(): Map<KClass<*>, List<MapFeature>> {
+    suspend fun run(): Map<KClass<out MapFeature>, List<MapFeature>> {
         return try {
-            val expected = renderedFeatureSource()
-            if (expected.isValue) {
+            // Without a map view to run the query there is nothing rendered.
+            val expected = renderedFeatureSource.execute() ?: return mapOf()
+            if (expected.isValue()) {
                 // Parsing runs off the calling dispatcher so large responses do not block it.
                 withContext(Dispatchers.Default) {
-                    responseParser.parseResponse(expected)
+                    @Suppress("UNCHECKED_CAST")
+                    (responseParser.handleExpected(expected) as Map<KClass<out MapFeature>, List<MapFeature>>)
                 }
             } else {
                 errorRecorder.logExceptionWithMessage(

@@ -2,7 +2,9 @@ package unnamed
 
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.requester.RequesterByPoint
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.requester.RequesterByScreenBox
-import net.quarotro.android.usmap.viewmodel.features.requester.RenderedFeaturesQuery
+import com.mapbox.maps.MapboxMap
+import com.mapbox.maps.ScreenBox
+import net.quarotro.android.usmap.viewmodel.features.requester.USQueryRenderedFeaturesImpl
 
 /**
  * Builds rendered-feature queries from injected factories, sharing one error recorder and response
@@ -10,20 +12,20 @@ import net.quarotro.android.usmap.viewmodel.features.requester.RenderedFeaturesQ
  */
 class RequesterFactory(
     val errorRecorder: CrashlyticsLogger,
-    val responseParser: ResponseParser,
+    val responseParser: ExpectedResultHandler,
     val requesterByPointFactory: RequesterByPoint.PointRequesterFactory,
     val requesterByScreenBoxFactory: RequesterByScreenBox.ScreenBoxRequesterFactory,
 ) {
     /**
      * Only the screen-box requester is used; the point requester factory is not consulted here.
      */
-    fun createRequester(
-        layers: List<*>,
-        screenBoxProducer: ScreenBoxProducer,
-    ): RenderedFeaturesQuery {
+    internal fun createRequester(
+        layers: List<String>,
+        screenBoxProducer: MapboxMap.() -> ScreenBox,
+    ): USQueryRenderedFeaturesImpl {
         // Each call creates a new query bound to the given layers and screen box producer.
-        return RenderedFeaturesQuery(
-            requesterByScreenBox = requesterByScreenBoxFactory.create(
+        return USQueryRenderedFeaturesImpl(
+            requester = requesterByScreenBoxFactory.create(
                 layers = layers,
                 screenBoxProducer = screenBoxProducer,
             ),

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import unnamed.ResponseParser
+import unnamed.ExpectedResultHandler
 
 /** Block of [USQueryRenderedFeaturesImpl.run] that hands the queried features to the response parser. */
 internal class RunSuspendLambda(
@@ -43,10 +43,10 @@ internal class RunSuspendLambda(
         }
         // Rethrows a failure passed in at start before any parsing happens.
         result.getOrThrow()
-        val parser: ResponseParser = query.responseParser
+        val parser: ExpectedResultHandler = query.responseParser
         // Set before calling parse so that a resume after suspension takes the label 1 path.
         label = 1
-        val parsed = (parser::parse as (Expected<String, List<QueriedRenderedFeature>>, Continuation<Any?>) -> Any?)(
+        val parsed = (parser::handleExpected as (Expected<String, List<QueriedRenderedFeature>>, Continuation<Any?>) -> Any?)(
             queriedFeatures,
             this,
         )

@@ -13,7 +13,6 @@ import net.quarotro.android.mapcommoncomponents.viewmodel.features.requester.Map
 import kotlinx.coroutines.CoroutineScope
 import unnamed.CrashlyticsLogger
 import unnamed.RequesterFactory
-import unnamed.SonicCheckoutLauncher
 import unnamed.toCameraPosition
 
 class ScreenReducingRequester(
@@ -45,7 +44,7 @@ class ScreenReducingRequester(
             // A query taking over 3000 ms is abandoned and logged, and an empty map is emitted in
             // its place.
             withTimeout(3000) {
-                queryFactory.create(SUPPORTED_LAYERS, SonicCheckoutLauncher(box, 0)).run()
+                queryFactory.createRequester(SUPPORTED_LAYERS) { box }.run()
             }
         } catch (exp: TimeoutCancellationException) {
             // Only the timeout is caught; other failures from the query propagate out of the
@@ -78,9 +77,9 @@ class ScreenReducingRequester(
 
                 mapFeaturesMutableFlow.emit(
                     MapFeatures(
-                        cameraPosition = state?.toCameraPosition(),
-                        isCameraPositionUpdatePending = false,
-                        renderedFeatures = renderedFeatures,
+                        config = state?.toCameraPosition(),
+                        enabled = false,
+                        featuresByType = renderedFeatures,
                     ),
                 )
             },
