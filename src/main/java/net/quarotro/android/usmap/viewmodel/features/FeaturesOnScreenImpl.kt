@@ -17,15 +17,15 @@ import net.quarotro.android.mapcommoncomponents.viewmodel.features.requester.Map
 import net.quarotro.android.usmap.viewmodel.features.requester.ScreenReducingRequester
 import unnamed.FeaturesOnScreen
 import unnamed.MapBoundsFlow
-import unnamed.MapIdleFlow
+import unnamed.SharedFlowHolder
 import unnamed.StateFlowProvider
 import unnamed.StateSource
 
 class FeaturesOnScreenImpl(
     private val scope: CoroutineScope,
-    private val mapIdle: MapIdleFlow,
-    private val mapDataLoading: StateSource<Boolean>,
-    private val cameraStateUpdates: StateFlowProvider<CameraState>,
+    private val mapIdle: SharedFlowHolder,
+    private val mapDataLoading: StateSource,
+    private val cameraStateUpdates: StateFlowProvider,
     private val requester: ScreenReducingRequester,
     private val mapBounds: MapBoundsFlow,
 ) : FeaturesOnScreen {
@@ -40,25 +40,25 @@ class FeaturesOnScreenImpl(
         coroutineScope {
             // flatMapLatest drops the idle subscription whenever the loading state changes, so a
             // stale state never triggers requests.
-            mapDataLoading.getState()
+            mapDataLoading.state
                 .flatMapLatest { mapDataLoading ->
                     // we want to only load features once the data appears to be loaded
                     if (!mapDataLoading) emptyFlow()
-                    else mapIdle.sharedFlow().map { true }
+                    else mapIdle.sharedFlow.map { true }
                 }
                 .filter { it }
                 .onEach {
                     // Bounds and camera are read as current snapshots at each idle event, not
                     // awaited.
                     val bounds = mapBounds.bounds().value
-                    val cameraState = cameraStateUpdates.stateFlow().value
+                    val cameraState = cameraStateUpdates.stateFlow.value
                     requester.requestUpdate(bounds, cameraState)
                 }
                 .launchIn(this)
 
             // This collect suspends for the flow's lifetime and keeps the scope open while
             // requester results are forwarded.
-            requester.mapFeaturesOut.collect {
+            requester.mapFeaturesFlow.collect {
                 emit(it)
             }
         }

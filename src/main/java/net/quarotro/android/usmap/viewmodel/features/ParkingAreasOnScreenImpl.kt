@@ -5,20 +5,25 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.parkingarea.ParkingAreaMapFeature
+import net.quarotro.android.mapcommoncomponents.viewmodel.features.requester.asFeatureSequence
+import kotlinx.coroutines.CoroutineScope
+import unnamed.FeaturesOnScreen
+import unnamed.ParkingAreasOnScreen
+import unnamed.StateFlowProvider
 
 @Suppress("unused")
 class ParkingAreasOnScreenImpl constructor(
     private val cameraStateUpdates: StateFlowProvider,
-    scope: CoroutineScopeProvider,
-    featuresOnScreen: StateSource2,
+    scope: CoroutineScope,
+    featuresOnScreen: FeaturesOnScreen,
 ) : ParkingAreasOnScreen {
 
 
     /**
      * Replay of one gives each new collector the latest list.
      */
-    private val parkingAreasFlow: SharedFlow = featuresOnScreen
-        .state
+    private val parkingAreasFlow: SharedFlow<List<ParkingAreaMapFeature>> = featuresOnScreen
+        .getState()
         .map { features ->
             features
                 .asFeatureSequence<ParkingAreaMapFeature>()
@@ -46,7 +51,7 @@ class ParkingAreasOnScreenImpl constructor(
             replay = 1
         )
 
-    override fun flow(): SharedFlow {
+    override fun flow(): SharedFlow<List<ParkingAreaMapFeature>> {
         return parkingAreasFlow
     }
 }

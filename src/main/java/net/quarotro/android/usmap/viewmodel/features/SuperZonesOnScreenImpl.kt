@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.superzone.SuperZoneMapFeature
 import kotlinx.coroutines.CoroutineScope
-import unnamed.MapFeaturesOnScreen
+import unnamed.FeaturesOnScreen
 import kotlinx.coroutines.flow.SharedFlow
 import unnamed.SuperZonesOnScreen
 
 class SuperZonesOnScreenImpl(
-    featuresOnScreen: MapFeaturesOnScreen,
+    featuresOnScreen: FeaturesOnScreen,
     scope: CoroutineScope,
 ) : SuperZonesOnScreen {
 
@@ -19,7 +19,7 @@ class SuperZonesOnScreenImpl(
      * the latest list, and collection upstream stops once no subscriber remains.
      */
     override val state: SharedFlow<List<SuperZoneMapFeature>> =
-        featuresOnScreen.mapFeaturesFlow.map { features ->
+        featuresOnScreen.getState().map { features ->
             features.asFeatureSequence(SuperZoneMapFeature::class).toList()
         }.shareIn(scope, SharingStarted.WhileSubscribed(), replay = 1)
 }

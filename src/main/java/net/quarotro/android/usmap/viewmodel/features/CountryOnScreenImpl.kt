@@ -10,12 +10,18 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.CoroutineScope
+import net.quarotro.android.mapcommoncomponents.viewmodel.features.requester.asFeatureSequence
+import unnamed.CountryMapFeature
+import unnamed.CountryOnScreen
+import unnamed.FeaturesOnScreen
+import unnamed.StateFlowProvider
 
 @Suppress("unused")
 class CountryOnScreenImpl constructor(
     private val cameraStateUpdates: StateFlowProvider,
-    scope: CoroutineScopeProvider,
-    featuresOnScreen: StateSource2,
+    scope: CoroutineScope,
+    featuresOnScreen: FeaturesOnScreen,
 ) : CountryOnScreen {
 
     /**
@@ -23,7 +29,7 @@ class CountryOnScreenImpl constructor(
      * its polygon or multipolygon. Without a known centre the update is dropped, so the last
      * country stays. Repeats are suppressed before sharing.
      */
-    private val countryOnScreenFlow: StateFlow = featuresOnScreen.state
+    private val countryOnScreenFlow: StateFlow<CountryMapFeature> = featuresOnScreen.getState()
         .map { features -> features.asFeatureSequence<CountryMapFeature>().firstOrNull() }
         .filterNotNull()
         .filter { countryOnScreen ->
@@ -41,6 +47,6 @@ class CountryOnScreenImpl constructor(
             initialValue = CountryMapFeature("US", null)
         )
 
-    override fun getCountryOnScreen(): StateFlow = countryOnScreenFlow
+    override fun getCountryOnScreen(): StateFlow<CountryMapFeature> = countryOnScreenFlow
 
 }
