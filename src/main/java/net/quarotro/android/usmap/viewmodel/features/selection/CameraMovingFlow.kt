@@ -2,7 +2,6 @@ package net.quarotro.android.usmap.viewmodel.features.selection
 
 import unnamed.CameraMovementState
 import kotlinx.coroutines.flow.Flow
-import unnamed.EventFlow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -10,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * upstream collection.
  */
 internal class CameraMovingFlow(
-    private val upstream: EventFlow<*>,
+    private val upstream: Flow<*>,
 ) : Flow<CameraMovementState.Moving> {
 
     override suspend fun collect(

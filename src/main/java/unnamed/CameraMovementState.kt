@@ -1,0 +1,16 @@
+package unnamed
+
+import net.quarotro.android.mapcommoncomponents.location.DestinationType
+
+/**
+ * How the US map's camera move towards a destination stands: moving, or ended (finished or cancelled).
+ */
+sealed class CameraMovementState {
+    abstract val destinationType: DestinationType
+
+    data class Moving(override val destinationType: DestinationType) : CameraMovementState()
+
+    data class Finished(override val destinationType: DestinationType) : CameraMovementState()
+
+    data class Cancelled(override val destinationType: DestinationType) : CameraMovementState()
+}
