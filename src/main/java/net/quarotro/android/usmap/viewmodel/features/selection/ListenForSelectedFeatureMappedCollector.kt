@@ -12,7 +12,7 @@ internal class ListenForSelectedFeatureMappedCollector(
     override suspend fun emit(value: ClickedMapFeatures) {
         // When several parking areas are hit, only the first one returned by find is kept; none
         // gives null.
-        val feature = value.features.find(ParkingAreaMapFeature::class).firstOrNull()
+        val feature = value.features.asFeatureSequence(ParkingAreaMapFeature::class).firstOrNull()
         // The point is kept even when no feature was hit, so a caller can still act on the
         // location.
         val pair = feature to value.pointClicked
