@@ -28,12 +28,11 @@ interface MapCameraAnimator {
     )
 
     /**
-     * Moves the camera to the given zoom level around point. Unlike animateToPoint, rotateTo and
-     * centerOn, it returns no AnimationStoppedState, so callers cannot tell whether it finished or
-     * was stopped. Unlike updateCamera, zoom here is non-null, so a zoom level must always be
-     * given.
+     * Moves the camera to the given zoom level around point. Unlike updateCamera, zoom here is
+     * non-null, so a zoom level must always be given.
+     * @return result of camera animation process running.
      */
-    suspend fun zoomTo(point: Point, zoom: Double)
+    suspend fun zoomTo(point: Point, zoom: Double): AnimationStoppedState
 
     /**
      * Animate map view camera rotation accordingly to [bearing], centered on [point].

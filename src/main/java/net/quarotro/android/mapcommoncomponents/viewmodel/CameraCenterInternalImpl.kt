@@ -22,7 +22,7 @@ internal class CameraCenterInternalImpl(
     private val taskRunner: MapViewRunner,
 ) : MapCameraAnimator {
     /**
-     * Resumes with POSITION_REACHED when the ease ends and with CANCELLED when it is interrupted;
+     * Resumes with FINISHED when the ease ends and with CANCELLED when it is interrupted;
      * bearing is reset to north.
      */
     override suspend fun animateToPoint(point: Point): AnimationStoppedState =
@@ -32,7 +32,7 @@ internal class CameraCenterInternalImpl(
                     point.cameraOptions(bearing = 0.0),
                     null,
                     AnimatorCallbacks(
-                        endAction = { continuation.resume(AnimationStoppedState.POSITION_REACHED) },
+                        endAction = { continuation.resume(AnimationStoppedState.FINISHED) },
                         cancelAction = { continuation.resume(AnimationStoppedState.CANCELLED) }
                     )
                 )
@@ -59,11 +59,10 @@ internal class CameraCenterInternalImpl(
         } }
     }
 
-    override suspend fun zoomTo(point: Point, zoom: Double) {
+    override suspend fun zoomTo(point: Point, zoom: Double): AnimationStoppedState =
         taskRunner.withMapView("zoomToPoint") {
             it.flyToAndWait(point, zoom)
-        }
-    }
+        } ?: AnimationStoppedState.CANCELLED
 
     override suspend fun rotateTo(point: Point, radius: Double): AnimationStoppedState =
         taskRunner.withMapView("zoomWithBounds") { mapView -> with(mapView) {
@@ -88,7 +87,7 @@ internal class CameraCenterInternalImpl(
                 continuation.invokeOnCancellation(
                     CancelOnErrorAction(flyCamera(
                         camera,
-                        { continuation.resume(AnimationStoppedState.POSITION_REACHED) }
+                        { continuation.resume(AnimationStoppedState.FINISHED) }
                     ))
                 )
             }
