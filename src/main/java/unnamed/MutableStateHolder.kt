@@ -7,7 +7,7 @@ class MutableStateHolder : ScreenStateHolder {
      * Null means no area is selected; reset restores this initial value.
      */
     private val _state = MutableStateFlow<SelectedParkingAreaFeatureImpl?>(null)
-    override val state = _state
+    override val uiState = _state
 
     override suspend fun onEvent(state: SelectedParkingAreaFeatureImpl?) = _state.emit(state)
     override suspend fun reset() = _state.emit(null)
