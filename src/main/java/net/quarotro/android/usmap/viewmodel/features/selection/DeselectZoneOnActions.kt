@@ -8,16 +8,15 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import unnamed.CameraEvent
 import kotlinx.coroutines.CoroutineScope
-import unnamed.Destination
-import unnamed.DestinationState
-import unnamed.OnUserActions
-import unnamed.SelectedFeature
-import unnamed.cameraEvents
+import unnamed.CameraMovementState
+import unnamed.DestinationLocator
+import unnamed.OnUserActionsHook
+import unnamed.ScreenStateHolder
 
 class DeselectZoneOnActions(
-    private val userActions: OnUserActions,
-    private val moveCameraCenter: Destination,
-    internal val selectedFeature: SelectedFeature,
+    private val userActions: OnUserActionsHook,
+    private val moveCameraCenter: DestinationLocator,
+    internal val selectedFeature: ScreenStateHolder,
 ) {
 
     /**
@@ -25,19 +24,19 @@ class DeselectZoneOnActions(
      * collectors that deselect twice.
      */
     fun listenForDeselectZonesOnAction(scope: CoroutineScope) {
-        // Zones are cleared when a destination starts Loading or on any camera event except a tap.
+        // Zones are cleared when a camera move to a destination starts or on any camera event except a tap.
         // Taps are left out so a tap can select a zone without it being cleared at once.
         merge(
-            moveCameraCenter.destinationState
-                .filterIsInstance<DestinationState.Loading>()
+            moveCameraCenter.getDestinationState()
+                .filterIsInstance<CameraMovementState.Moving>()
                 .map { },
-            userActions.cameraEvents()
+            userActions()
                 .filterNot { it is CameraEvent.Tap }
                 .map { },
         )
             .onEach {
                 // deselect zones
-                selectedFeature.selectedFeatureIds.emitRemove(ZoneFeatureCategory)
+                selectedFeature.reset()
             }
             .launchIn(scope)
     }

@@ -8,15 +8,14 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
 import net.quarotro.android.mapcommoncomponents.location.DestinationType
-import unnamed.Destination
-import unnamed.DestinationState
-import unnamed.OnUserActions
+import unnamed.CameraMovementState
+import unnamed.DestinationLocator
+import unnamed.OnUserActionsHook
 import unnamed.USShouldAutoSelect
-import unnamed.cameraEvents
 
 internal class ShouldAutoSelectImpl(
-    onUserActions: OnUserActions,
-    moveCameraCenter: Destination,
+    onUserActions: OnUserActionsHook,
+    moveCameraCenter: DestinationLocator,
     private val scope: CoroutineScope
 ) : USShouldAutoSelect {
 
@@ -24,18 +23,18 @@ internal class ShouldAutoSelectImpl(
 
     init {
         // any user action turns auto selection off
-        val userActions = onUserActions.cameraEvents()
+        val userActions = onUserActions()
             .map { false }
 
         // null for destination states that should not change the current value
-        val selectedDestinationIsGPS = moveCameraCenter.destinationState
+        val selectedDestinationIsGPS = moveCameraCenter.getDestinationState()
             .map {
-                // Only Selected states decide; every other state maps to null so it is ignored.
-                if (it is DestinationState.Selected) it.destinationType == DestinationType.DEVICE else null
+                // Only Finished states decide; every other state maps to null so it is ignored.
+                if (it is CameraMovementState.Finished) it.destinationType == DestinationType.DEVICE else null
             }
 
         // Starts false and collects eagerly, so it has a value before any event. Each user camera
-        // event sets false, and a Selected destination sets true only when its type is DEVICE.
+        // event sets false, and a Finished move sets true only when its type is DEVICE.
         // Nulls are dropped, so Loading or other states keep the last value.
         shouldAutoSelect = merge(userActions, selectedDestinationIsGPS)
             .filterNotNull()
