@@ -8,31 +8,31 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 
-import unnamed.CameraController
+import unnamed.USDeviceLocationHandler
 import kotlinx.coroutines.CoroutineScope
-import unnamed.ParkingAreasOnScreenProvider
+import unnamed.ParkingAreasOnScreen
 import unnamed.ScreenStateHolder
-import unnamed.ScreenStateProvider
+import unnamed.SuperZonesOnScreen
 import unnamed.SelectedParkingAreaFeatureImpl
-import unnamed.ViewStateProvider
+import unnamed.USShouldAutoSelect
 
 /**
  * This component handles auto-selection of parking areas in the proximity of the device.
  * Auto-selection is skipped while super zones are on screen.
  */
 class AutoAreaSelection(
-    private val parkingAreasOnScreen: ParkingAreasOnScreenProvider,
-    private val shouldAutoSelect: ViewStateProvider,
+    private val parkingAreasOnScreen: ParkingAreasOnScreen,
+    private val shouldAutoSelect: USShouldAutoSelect,
     private val selectedFeature: ScreenStateHolder,
-    private val deviceLocationHandler: CameraController,
-    private val superZonesOnScreen: ScreenStateProvider,
+    private val deviceLocationHandler: USDeviceLocationHandler,
+    private val superZonesOnScreen: SuperZonesOnScreen,
     val scope: CoroutineScope
 ) {
     /**
      * Eagerly started with false, so auto-selection is allowed until the first super zone state
      * arrives; a null or empty list also counts as no super zones.
      */
-    private val hasSuperZonesState: StateFlow<Boolean> = superZonesOnScreen.getState()
+    private val hasSuperZonesState: StateFlow<Boolean> = superZonesOnScreen.state
         .map { forFreeAreas -> !forFreeAreas.isNullOrEmpty() }
         .stateIn(scope, SharingStarted.Eagerly, false)
 
@@ -44,9 +44,9 @@ class AutoAreaSelection(
         parkingAreasOnScreen.flow().filter {
             // Both conditions are read at emission time, so a change in either does not re-run the
             // filter on the last area list; selection waits for the next emission.
-            shouldAutoSelect.getViewState().delegate.value && !hasSuperZonesState.value
+            shouldAutoSelect.shouldAutoSelect.value && !hasSuperZonesState.value
         }.onEach { areas ->
-            val point = deviceLocationHandler.getCurrentPoint()
+            val point = deviceLocationHandler.getCurrentDevicePositions()
             if (areas != null) {
                 // Only areas strictly closer than 50.0 to the current device point count; an area
                 // exactly at 50.0 is excluded.
