@@ -24,11 +24,11 @@ import unnamed.AnalyticsRecorderHolder
 import androidx.lifecycle.ViewModel
 import unnamed.DeviceLocationProvider
 import unnamed.KeyValueStore
-import unnamed.ListView
+import kotlinx.collections.immutable.ImmutableList
 import unnamed.LocationPermissionHandler
 import unnamed.MessageViewState
 import unnamed.ParkingAreaMapFeatureMapper
-import unnamed.SmallPersistentVector
+import kotlinx.collections.immutable.persistentListOf
 import unnamed.SnapshotSource
 import unnamed.StringResources
 import unnamed.USMapContentSheetState
@@ -50,8 +50,8 @@ class USMapContentSheetViewModel(
             titleText = StringResources.select_zone,
             isLocationEnabled = true,
             locationPermissionState = LocationsPermission.ALL_GRANTED,
-            visibleAreas = SmallPersistentVector.EMPTY,
-            superZonesOnScreen = SmallPersistentVector.EMPTY,
+            visibleAreas = persistentListOf(),
+            superZonesOnScreen = persistentListOf(),
             position = USMapContentSheetAnchors.MEDIUM,
             messageViewState = MessageViewState(),
             zoom = 18.0,
@@ -65,8 +65,8 @@ class USMapContentSheetViewModel(
         // Keeps the location-enabled flag and permission state in the UI state; combine emits only
         // after both sources have produced a value.
         combine(
-            deviceLocationProvider.locationEnabledFlow(),
-            locationPermissionsNotifications.getLocationState(),
+            deviceLocationProvider.locationsServiceEnabled,
+            locationPermissionsNotifications.locationState,
         ) { isLocationEnabled, locationPermissionState ->
             isLocationEnabled to locationPermissionState
         }.onEach { (isLocationEnabled, locationPermissionState) ->
@@ -127,8 +127,8 @@ class USMapContentSheetViewModel(
 
                 ContentType.NoAreasFound -> MessageViewState(
                     title = StringResources.no_zones_found_title,
-                    subtitle = StringResources.no_zones_found_message,
-                    buttonText = StringResources.search
+                    message = StringResources.no_zones_found_message,
+                    actionButtonText = StringResources.search
                 )
 
                 // System location and missing permissions share one message; both offer a close
@@ -136,30 +136,30 @@ class USMapContentSheetViewModel(
                 ContentType.SystemLocation,
                 ContentType.LocationPermissions -> MessageViewState(
                     title = StringResources.location_service_title,
-                    subtitle = StringResources.location_service_message,
-                    buttonText = StringResources.go_to_settings,
-                    buttonText2 = StringResources.close,
-                    onButtonClicked2 = ::dismissMessage
+                    message = StringResources.location_service_message,
+                    actionButtonText = StringResources.go_to_settings,
+                    dismissButtonText = StringResources.close,
+                    dismissButtonTap = ::dismissMessage
                 )
 
                 ContentType.PreciseLocationPermissions -> MessageViewState(
                     title = StringResources.precise_location_service_title,
-                    subtitle = StringResources.precise_location_message,
-                    buttonText = StringResources.go_to_settings,
-                    buttonText2 = StringResources.close,
-                    onButtonClicked2 = ::dismissMessage
+                    message = StringResources.precise_location_message,
+                    actionButtonText = StringResources.go_to_settings,
+                    dismissButtonText = StringResources.close,
+                    dismissButtonTap = ::dismissMessage
                 )
 
                 ContentType.ZoomIn -> MessageViewState(
                     title = StringResources.zoom_in_title,
-                    subtitle = StringResources.zoom_in_subtitle,
-                    buttonText = StringResources.zoom_in_button,
+                    message = StringResources.zoom_in_subtitle,
+                    actionButtonText = StringResources.zoom_in_button,
                 )
 
                 ContentType.TooManyZones -> MessageViewState(
                     title = StringResources.too_many_zones_title,
-                    subtitle = StringResources.too_many_zones_subtitle,
-                    buttonText = StringResources.search,
+                    message = StringResources.too_many_zones_subtitle,
+                    actionButtonText = StringResources.search,
                 )
             }
 
@@ -182,7 +182,7 @@ class USMapContentSheetViewModel(
         itemId: Long,
         groupIndex: Int,
         itemIndex: Int,
-        features: ListView<ParkingAreaMapFeature>?,
+        features: ImmutableList<ParkingAreaMapFeature>?,
         userActionsStatisticProvider: SnapshotSource,
     ) {
         viewModelScope.launch {
@@ -197,7 +197,7 @@ class USMapContentSheetViewModel(
             // Suspends until a non-null address arrives, so the event is sent only after one is
             // known and may never be sent if none appears.
             val lastAddress = deviceLocationProvider
-                .lastAddressResultFlow()
+                .locations
                 .filterNotNull()
                 .first()
             val distance = item.calcDistanceTo(lastAddress.toPoint())
@@ -230,16 +230,16 @@ class USMapContentSheetViewModel(
 
 
             val event = VisibleAreaListItemSelectedEvent(
-                group = groupIndex,
-                item = itemIndex,
+                countOfDistinctParkingAreas = groupIndex.toLong(),
+                countOfGeometriesVisible = itemIndex.toLong(),
                 distance = distance,
                 areaType = areaType,
                 areaId = item.id,
                 countryCode = item.countryCode.toString(),
-                customerId = item.parkingOperatorId,
-                panningMode = stats.numberOfPanning,
-                zoomingMode = stats.numberOfZooming,
-                stretchToFit = stats.numberOfRecenterButtonClicked
+                operatorId = item.parkingOperatorId,
+                mapPanCount = stats.numberOfPanning.toLong(),
+                mapZoomCount = stats.numberOfZooming.toLong(),
+                mapRecenterCount = stats.numberOfRecenterButtonClicked.toLong()
             )
             // Sent from viewModelScope, so it is dropped if the scope is cancelled while waiting
             // for an address.

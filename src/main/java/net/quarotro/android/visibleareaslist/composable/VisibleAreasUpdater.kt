@@ -3,7 +3,7 @@ package net.quarotro.android.visibleareaslist.composable
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.parkingarea.ParkingAreaMapFeature
 import net.quarotro.android.visibleareaslist.viewmodel.USMapContentSheetViewModel
-import unnamed.ListView2
+import kotlinx.collections.immutable.ImmutableList
 
 internal class VisibleAreasUpdater(
     private val viewModel: USMapContentSheetViewModel,
@@ -12,11 +12,11 @@ internal class VisibleAreasUpdater(
      * A null list is ignored, so the last parsed visible areas stay in state rather than being
      * cleared.
      */
-    operator fun invoke(parkingAreas: ListView2<ParkingAreaMapFeature>?) {
+    operator fun invoke(parkingAreas: ImmutableList<ParkingAreaMapFeature>?) {
         parkingAreas?.let {
             viewModel.uiState.update {
                 it.copy(
-                    visibleAreas = viewModel.visibleAreasListParser.parse(parkingAreas)
+                    visibleAreas = viewModel.visibleAreasListParser.map(parkingAreas)
                 )
             }
         }

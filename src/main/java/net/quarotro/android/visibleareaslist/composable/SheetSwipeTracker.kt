@@ -30,18 +30,18 @@ internal class SheetSwipeTracker(
                     ContentType.ZoomIn -> MapSheetSwipedEvent.ContentType2.ZoomIn
                     ContentType.TooManyZones -> MapSheetSwipedEvent.ContentType2.TooManyAreas
                 },
-                zoneCount = uiState.value.visibleAreas.size,
+                listItemCount = uiState.value.visibleAreas.size.toLong(),
                 fromPosition = when (from) {
                     // COLLAPSED, MEDIUM and EXPANDED map to BOTTOM, MIDDLE and TOP for both from
                     // and to.
-                    USMapContentSheetAnchors.COLLAPSED -> MapSheetSwipedEvent.FromPosition.BOTTOM
-                    USMapContentSheetAnchors.MEDIUM -> MapSheetSwipedEvent.FromPosition.MIDDLE
-                    USMapContentSheetAnchors.EXPANDED -> MapSheetSwipedEvent.FromPosition.TOP
+                    USMapContentSheetAnchors.COLLAPSED -> MapSheetSwipedEvent.FromPosition.Bottom
+                    USMapContentSheetAnchors.MEDIUM -> MapSheetSwipedEvent.FromPosition.Middle
+                    USMapContentSheetAnchors.EXPANDED -> MapSheetSwipedEvent.FromPosition.Top
                 },
                 toPosition = when (to) {
-                    USMapContentSheetAnchors.COLLAPSED -> MapSheetSwipedEvent.ToPosition.BOTTOM
-                    USMapContentSheetAnchors.MEDIUM -> MapSheetSwipedEvent.ToPosition.MIDDLE
-                    USMapContentSheetAnchors.EXPANDED -> MapSheetSwipedEvent.ToPosition.TOP
+                    USMapContentSheetAnchors.COLLAPSED -> MapSheetSwipedEvent.ToPosition.Bottom
+                    USMapContentSheetAnchors.MEDIUM -> MapSheetSwipedEvent.ToPosition.Middle
+                    USMapContentSheetAnchors.EXPANDED -> MapSheetSwipedEvent.ToPosition.Top
                 },
             )
         )

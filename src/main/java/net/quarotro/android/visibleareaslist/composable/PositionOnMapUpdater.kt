@@ -8,14 +8,14 @@ internal class PositionOnMapUpdater(
     private val viewModel: USMapContentSheetViewModel,
 ) {
     /**
-     * Only the zoom is used; null input leaves mapPadding unchanged.
+     * Only the zoom is used; null input leaves the zoom unchanged.
      */
     operator fun invoke(positionOnMap: PositionOnMap?) {
         positionOnMap?.let { modelRange ->
             val value = modelRange.zoom
             viewModel.uiState.update {
                 it.copy(
-                    mapPadding = value.toDouble()
+                    zoom = value.toDouble()
                 )
             }
         }

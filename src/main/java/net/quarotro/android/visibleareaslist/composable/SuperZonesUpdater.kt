@@ -3,7 +3,7 @@ package net.quarotro.android.visibleareaslist.composable
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.superzone.SuperZoneMapFeature
 import net.quarotro.android.visibleareaslist.viewmodel.USMapContentSheetViewModel
-import unnamed.ListView2
+import kotlinx.collections.immutable.ImmutableList
 
 internal class SuperZonesUpdater(
     private val viewModel: USMapContentSheetViewModel,
@@ -11,10 +11,10 @@ internal class SuperZonesUpdater(
     /**
      * Null leaves the previous super zones in place; an empty list does replace them.
      */
-    operator fun invoke(superZones: ListView2<SuperZoneMapFeature>?) {
+    operator fun invoke(superZones: ImmutableList<SuperZoneMapFeature>?) {
         if (superZones != null) {
             viewModel.uiState.update {
-                it.copy(visibleSuperZones = superZones)
+                it.copy(superZonesOnScreen = superZones)
             }
         }
     }

@@ -16,9 +16,9 @@ internal class PaddingsUpdater(
         val heightPadding = desiredWidth - (desiredWidth * 0.35f) - desiredHeight
         viewModel.uiState.update {
             it.copy(
-                contentWidth = widthPadding,
-                contentHeight = heightPadding,
-                borderRectangleSize = this.borderRectangleSize,
+                collapsedTopPadding = widthPadding,
+                midTopPadding = heightPadding,
+                expandedTopPadding = this.borderRectangleSize,
                 paddingsInitialized = true
             )
         }

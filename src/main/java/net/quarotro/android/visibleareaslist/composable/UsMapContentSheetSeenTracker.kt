@@ -3,13 +3,13 @@ package net.quarotro.android.visibleareaslist.composable
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.parkingarea.ParkingAreaMapFeature
 import net.quarotro.android.visibleareaslist.util.ContentType
 import net.quarotro.android.visibleareaslist.viewmodel.USMapContentSheetViewModel
-import unnamed.ListView2
+import kotlinx.collections.immutable.ImmutableList
 import androidx.compose.runtime.MutableState
 import unnamed.USMapContentSheetState
 import unnamed.UsMapContentSheetSeenEvent
 
 internal class UsMapContentSheetSeenTracker(
-    private val visibleAreas: ListView2<ParkingAreaMapFeature>?,
+    private val visibleAreas: ImmutableList<ParkingAreaMapFeature>?,
     private val viewModel: USMapContentSheetViewModel,
     private val state: MutableState<USMapContentSheetState>,
 ) {
@@ -23,18 +23,18 @@ internal class UsMapContentSheetSeenTracker(
                 val tracker = viewModel.usContentSheetTracker
                 tracker.analyticsRecorder.track(
                     event = UsMapContentSheetSeenEvent(
-                        market = countryCode ?: "",
-                        mapContentType = when (contentType) {
-                            ContentType.List -> UsMapContentSheetSeenEvent.MapContentType.VisibleAreaList.instance
-                            ContentType.NoAreasFound -> UsMapContentSheetSeenEvent.MapContentType.NoAreasFound.instance
+                        countryCode = countryCode ?: "",
+                        contentType = when (contentType) {
+                            ContentType.List -> UsMapContentSheetSeenEvent.MapContentType.VisibleAreaList
+                            ContentType.NoAreasFound -> UsMapContentSheetSeenEvent.MapContentType.NoAreasFound
                             // The three location-related types collapse into one
                             // LocationPermissions value, matching SheetSwipeTracker.
                             ContentType.PreciseLocationPermissions,
                             ContentType.LocationPermissions,
                             ContentType.SystemLocation,
-                            -> UsMapContentSheetSeenEvent.MapContentType.LocationPermissions.instance
-                            ContentType.ZoomIn -> UsMapContentSheetSeenEvent.MapContentType.ZoomIn.instance
-                            ContentType.TooManyZones -> UsMapContentSheetSeenEvent.MapContentType.TooManyAreas.instance
+                            -> UsMapContentSheetSeenEvent.MapContentType.LocationPermissions
+                            ContentType.ZoomIn -> UsMapContentSheetSeenEvent.MapContentType.ZoomIn
+                            ContentType.TooManyZones -> UsMapContentSheetSeenEvent.MapContentType.TooManyAreas
                         }
                     )
                 )

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.collections.immutable.ImmutableList
 import net.quarotro.android.location.LocationsPermission
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.superzone.SuperZoneMapFeature
 import net.quarotro.android.visibleareaslist.util.ContentType
@@ -13,18 +14,18 @@ import net.quarotro.android.visibleareaslist.util.VisibleAreasListTitles
 data class USMapContentSheetState(
     val title: VisibleAreasListTitles,
     val titleText: Int,
-    val paddingsInitialized: Boolean,
-    val messageDismissed: Boolean,
+    val paddingsInitialized: Boolean = false,
+    val messageDismissed: Boolean = false,
     val isLocationEnabled: Boolean,
     val locationPermissionState: LocationsPermission,
-    val visibleAreas: ItemList<VisibleAreasDomainModel>,
-    val superZonesOnScreen: ItemList<SuperZoneMapFeature>,
+    val visibleAreas: ImmutableList<VisibleAreasDomainModel>,
+    val superZonesOnScreen: ImmutableList<SuperZoneMapFeature>,
     val position: USMapContentSheetAnchors,
     val messageViewState: MessageViewState,
     val zoom: Double,
-    val collapsedTopPadding: Float,
-    val midTopPadding: Float,
-    val expandedTopPadding: Float,
+    val collapsedTopPadding: Float = 0f,
+    val midTopPadding: Float = 0f,
+    val expandedTopPadding: Float = 0f,
     val shouldShowVisibleAreasList: Boolean,
     val contentType: ContentType,
 )

@@ -1,13 +1,14 @@
 package unnamed
 
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.parkingarea.ParkingAreaMapFeature
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 
 class ParkingAreaMapMapper : ParkingAreaMapFeatureMapper {
 
     override fun map(
-        mapFeatures: ListView<ParkingAreaMapFeature>
-    ): ListView<VisibleAreasDomainModel> =
+        mapFeatures: ImmutableList<ParkingAreaMapFeature>
+    ): ImmutableList<VisibleAreasDomainModel> =
         mapFeatures.map { feature ->
             VisibleAreasDomainModel(
                 areaId = feature.id,
