@@ -1,6 +1,5 @@
 package net.quarotro.android.visibleareaslist.composable
 
-import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.foundation.gestures.DraggableAnchors
 import net.quarotro.android.visibleareaslist.util.USMapContentSheetAnchors
@@ -18,17 +17,8 @@ internal data class DraggableAnchorsUpdater(
             USMapContentSheetAnchors.MEDIUM at usMapContentSheetState.midTopPadding
             USMapContentSheetAnchors.EXPANDED at usMapContentSheetState.expandedTopPadding
         }
-        // The current value is read before the anchors are replaced, so it can be restored if the
-        // new set rejects it.
-        val value = state.i.getValue()
-        // The anchors are replaced only when they differ from the current ones
-        if (state.c() != anchors) {
-            (state.m as MutableState<DraggableAnchors<USMapContentSheetAnchors>>).setValue(anchors)
-            // When the previous value is not accepted under the new anchors, it is written back
-            // explicitly.
-            if (!state.h(value)) {
-                (state.l as MutableState<USMapContentSheetAnchors>).setValue(value)
-            }
-        }
+        // The target value is read before the anchors are replaced, so it is kept if the new set
+        // rejects it; the anchors are replaced only when they differ from the current ones.
+        state.updateAnchors(anchors, state.targetValue)
     }
 }
