@@ -1,13 +1,10 @@
 package net.quarotro.android.visibleareaslist.composable
 
-import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.launch
 import net.quarotro.android.visibleareaslist.util.USMapContentSheetAnchors
 import kotlinx.coroutines.CoroutineScope
-import unnamed.DragStartEvent
-import unnamed.ForwardingDataSource
+import androidx.compose.foundation.interaction.DragInteraction
 import androidx.compose.foundation.interaction.Interaction
-import unnamed.StateHolder4
 import kotlinx.coroutines.flow.FlowCollector
 
 internal data class SheetEventsCollector(
@@ -15,14 +12,14 @@ internal data class SheetEventsCollector(
     val scope: CoroutineScope
 ) : FlowCollector<Interaction> {
     override suspend fun emit(event: Interaction) {
-        if (event is DragStartEvent) {
+        if (event is DragInteraction.Start) {
             // Cancels any wait still pending from an earlier drag, so only the newest drag can
             // report a settle.
             block.job?.cancel()
             // Snapshots the anchors held when the drag begins; a later end event uses this, not
             // the value after dragging.
-            block.anchors = (block.state.g as MutableState<USMapContentSheetAnchors>).getValue()
-        } else if (event is ForwardingDataSource || event is StateHolder4) {
+            block.anchors = block.state.currentValue
+        } else if (event is DragInteraction.Stop || event is DragInteraction.Cancel) {
             // An end event with no prior drag start has no snapshot and is ignored.
             val anchorsSnapshot = block.anchors ?: return
             block.job = scope.launch {
