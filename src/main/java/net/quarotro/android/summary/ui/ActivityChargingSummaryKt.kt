@@ -117,10 +117,10 @@ fun ActivityChargingSummaryScreen(
     onParkingNoteClick: (Long, String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // Keyed on Unit, so the summary is fetched once when the screen enters composition, not on
-    // every state change.
+    // Keyed on Unit, so the summary is fetched and the screen-seen event tracked once when the
+    // screen enters composition, not on every state change.
     LaunchedEffect(Unit) {
-        callbacks.fetchSummary()
+        callbacks.chargingSummaryLoadEffect()
     }
 
     Box(modifier = modifier) {

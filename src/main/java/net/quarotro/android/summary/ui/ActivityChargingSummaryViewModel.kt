@@ -40,7 +40,7 @@ class ActivityChargingSummaryViewModel(
     internal val inputParams: ActivitySummaryParams,
     private val summaryRepository: SummaryRepositoryImpl,
     private val carRepository: CarRepository,
-    private val activitySummaryTracker: SummaryNavigator,
+    internal val activitySummaryTracker: SummaryNavigator,
     private val accountRepository: AccountStore,
     private val context: Context,
     private val paymentMethodLocaliser: PaymentTypeLabelMapper,

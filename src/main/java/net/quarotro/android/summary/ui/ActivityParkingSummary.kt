@@ -110,7 +110,7 @@ fun ActivityParkingSummaryScreen(
     // Keyed on Unit, so the screen-opened event fires once per entry into composition, not on
     // every recomposition.
     LaunchedEffect(key1 = Unit) {
-        screenInteractionState.fetchSummary()
+        screenInteractionState.parkingSummaryLoadEffect()
     }
 
     LaunchedEffect(key1 = uiState) {
