@@ -240,9 +240,9 @@ class ActivityChargingSummaryViewModel(
     }
 
     /**
-     * The summary's e-mail receipt action (the pending ChargingSummaryActionHandler's EMAIL branch): with an
-     * e-mail address on the parking user's account the receipt is requested at once, else the add e-mail page
-     * opens.
+     * The summary's e-mail receipt action (the EMAIL branch of ChargingSummaryActionHandler, another version in
+     * src/outside): with an e-mail address on the parking user's account the receipt is requested at once, else
+     * the add e-mail page opens.
      */
     fun onEmailReceiptClick() {
         if (!accountRepository.emailForParkingUserId(parkingUserId).isNullOrEmpty()) {
