@@ -131,6 +131,8 @@ fun ActivityChargingSummaryScreen(
             onRefresh = callbacks::fetchSummary,
             onActionClick = { action ->
                 if (action.type == ActionType.NOTE) {
+                    // With the parking note flow on, the tap counts as an expense note tap.
+                    if (state.isParkingNoteEnabled) callbacks.activitySummaryTracker.onShowDetails()
                     // A missing summary passes id 0 rather than skipping the call.
                     onParkingNoteClick(state.summary?.id ?: 0L, action.note ?: "")
                 } else if (action.type == ActionType.EMAIL) {

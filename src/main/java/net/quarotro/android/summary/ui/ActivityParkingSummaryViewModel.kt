@@ -280,7 +280,16 @@ class ActivityParkingSummaryViewModel constructor(
         onParkingNoteClick: (parkingId: Long, note: String) -> Unit,
     ) {
         when (action.type) {
-            ActionType.NOTE -> onParkingNoteClick(parkingId, action.note ?: "")
+            ActionType.NOTE -> {
+                // With the parking note flow on, the tap counts as an expense note tap (by the flow's
+                // requirement); otherwise as an add note tap of the account's customer type.
+                if (uiState.isParkingNoteEnabled) {
+                    activitySummaryTracker.onTimeSelected(parkingUserId)
+                } else {
+                    activitySummaryTracker.setProgressVisible(accountFilterUseCase.isPrivateAccount(parkingUserId))
+                }
+                onParkingNoteClick(parkingId, action.note ?: "")
+            }
             ActionType.NEED_HELP -> _uiState.update { it.copy(launchChatBotEvent = Unit) }
             ActionType.EMAIL -> {
                 if (!accountRepository.emailForParkingUserId(parkingUserId).isNullOrEmpty()) {
