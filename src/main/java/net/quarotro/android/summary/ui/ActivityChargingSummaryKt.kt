@@ -117,10 +117,10 @@ fun ActivityChargingSummaryScreen(
     onParkingNoteClick: (Long, String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // Keyed on Unit, so the summary is fetched once when the screen enters composition, not on
-    // every state change.
+    // Keyed on Unit, so the summary is fetched and the screen-seen event tracked once when the
+    // screen enters composition, not on every state change.
     LaunchedEffect(Unit) {
-        callbacks.fetchSummary()
+        callbacks.chargingSummaryLoadEffect()
     }
 
     Box(modifier = modifier) {
@@ -131,6 +131,8 @@ fun ActivityChargingSummaryScreen(
             onRefresh = callbacks::fetchSummary,
             onActionClick = { action ->
                 if (action.type == ActionType.NOTE) {
+                    // With the parking note flow on, the tap counts as an expense note tap.
+                    if (state.isParkingNoteEnabled) callbacks.activitySummaryTracker.onShowDetails()
                     // A missing summary passes id 0 rather than skipping the call.
                     onParkingNoteClick(state.summary?.id ?: 0L, action.note ?: "")
                 } else if (action.type == ActionType.EMAIL) {

@@ -40,7 +40,7 @@ class ActivityChargingSummaryViewModel(
     internal val inputParams: ActivitySummaryParams,
     private val summaryRepository: SummaryRepositoryImpl,
     private val carRepository: CarRepository,
-    private val activitySummaryTracker: SummaryNavigator,
+    internal val activitySummaryTracker: SummaryNavigator,
     private val accountRepository: AccountStore,
     private val context: Context,
     private val paymentMethodLocaliser: PaymentTypeLabelMapper,
@@ -240,9 +240,9 @@ class ActivityChargingSummaryViewModel(
     }
 
     /**
-     * The summary's e-mail receipt action (the pending ChargingSummaryActionHandler's EMAIL branch): with an
-     * e-mail address on the parking user's account the receipt is requested at once, else the add e-mail page
-     * opens.
+     * The summary's e-mail receipt action (the EMAIL branch of ChargingSummaryActionHandler, another version in
+     * src/outside): with an e-mail address on the parking user's account the receipt is requested at once, else
+     * the add e-mail page opens.
      */
     fun onEmailReceiptClick() {
         if (!accountRepository.emailForParkingUserId(parkingUserId).isNullOrEmpty()) {
