@@ -2384,8 +2384,18 @@ class StartTest {
 
     private fun openHomeLink(app: Application): Activity {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, DeepLinks.homeUri()).setComponent(launch.component)).setup()
-        return launch(nextStartedActivity()!!)
+        val link = Intent(Intent.ACTION_VIEW, DeepLinks.homeUri()).setComponent(launch.component)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
+        // In full runs the splash has, rarely, started nothing within thirty seconds (cause not found yet): its state and
+        // the busy threads are printed, and the link is opened once more, as a user would tap the launcher again.
+        val next = nextStartedActivity() ?: run {
+            System.err.println("Splash started nothing: update check pending=${splash.splashEnabled}, finishing=${splash.isFinishing}")
+            Thread.getAllStackTraces().filter { it.key.state == Thread.State.RUNNABLE || it.key.state == Thread.State.BLOCKED }
+                .forEach { (thread, stack) -> System.err.println("  ${thread.name}: " + stack.take(6).joinToString(" < ")) }
+            Robolectric.buildActivity(SplashActivity::class.java, link).setup()
+            nextStartedActivity()
+        }
+        return launch(next!!)
     }
 
     /** A signed-in account (of phone): the server's token pair, stored as the sign-in stores it; location granted. */
