@@ -1742,7 +1742,7 @@ class StartTest {
         // priced at the server for the car, the time and the card, and the chooser's button shows that price (the
         // stand-in's: the area's hourly rate for the quarter hour).
         val phone = "+46701236705"
-        openHome(phone, Car("ITA123", "IT"), "VISA")
+        val home = openHome(phone, Car("ITA123", "IT"), "VISA") as ComponentActivity
         val area = areaId(areaNear("lat=41.0120&lon=14.3488", "\"isParkByOrderFlow\":true"))
         val hourlyRate = Regex("\"pricePerHour\":\\{\"value\":([0-9.]+)").find(http("GET", "android/api/parkingarea/$area/tariff"))!!.groupValues[1].toDouble()
         openAreaFromSearch(area)
@@ -1769,14 +1769,19 @@ class StartTest {
         node(null) { n -> n.hasText { it.startsWith(ends) } }
         node(null) { n -> n.hasText { it == "ITA123" } }
         node(null) { n -> n.hasText { it == price } }
-        // Its button for another session leaves the flow for the home, whose ongoing card for the order (its end
-        // time) opens the page again.
-        click { n -> n.hasText { it == app.getString(R.string.ongoing_order_start_another_session_title) } }
+        // The primer closed itself: back leaves the flow for the home (the primer does not show again), whose ongoing
+        // card for the order (its end time) opens the page again; its button for another session leaves the flow.
+        val notNow = app.getString(R.string.notification_primer_negative_button)
+        repeat(20) { if (windows().any { w -> screenText(w).contains(notNow) }) settle(3) }
+        home.onBackPressedDispatcher.onBackPressed()
         repeat(20) { if (windows().any { w -> screenText(w).any { it.startsWith(ends) } }) settle(3) }
-        assertTrue(windows().none { w -> screenText(w).any { it.startsWith(ends) } })
+        assertTrue(windows().none { w -> screenText(w).any { it.startsWith(ends) || it == notNow } })
         val title = app.getString(R.string.ongoing_session_1_session)
         click { n -> n.hasText { it == title } && generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "MapScreen_OngoingParkingsCardsContainer" } }
         node(null) { n -> n.hasText { it.startsWith(ends) } }
+        click { n -> n.hasText { it == app.getString(R.string.ongoing_order_start_another_session_title) } }
+        repeat(20) { if (windows().any { w -> screenText(w).any { it.startsWith(ends) } }) settle(3) }
+        assertTrue(windows().none { w -> screenText(w).any { it.startsWith(ends) } })
     }
 
     @Test
