@@ -69,7 +69,7 @@ class CorporateAddEmployeeViewModel @Inject constructor(
 
     internal val navigationSource = navigationSourceArgProvider.getNavigationSource()
 
-    private val extractedUri: Uri? = uriExtractor.findQuarotroDeepLink(savedStateHandle)
+    internal val extractedUri: Uri? = uriExtractor.findQuarotroDeepLink(savedStateHandle)
 
     /**
      * Prefer the account matching the parking user id argument, but only if it is corporate.

@@ -8,7 +8,7 @@ import net.quarotro.android.corporate.feature.common.exception.CorporateExceptio
 import net.quarotro.android.corporate.tracking.CorporateTracking
 import net.quarotro.android.corporate.tracking.registrationFlowVariantOf
 import unnamed.CorporateAddEmployeeScreenSeenEvent
-import unnamed.Destination
+import unnamed.DeepLinkType
 
 /** Records the add-employee screen-seen event once and reports unknown deep links as errors. */
 @Composable
@@ -23,7 +23,7 @@ internal fun AddEmployeeOnceEffect(viewModel: CorporateAddEmployeeViewModel, onc
 
         val featureFlag = viewModel.featureFlag
         val tracking = viewModel.tracking
-        val uri = viewModel.uri
+        val uri = viewModel.extractedUri
         // Without a deep link the event carries the view model's own navigation source.
         if (uri == null) {
             val navigationSource = viewModel.navigationSource
@@ -31,7 +31,7 @@ internal fun AddEmployeeOnceEffect(viewModel: CorporateAddEmployeeViewModel, onc
                 CorporateAddEmployeeScreenSeenEvent(
                     navigationSource,
                     registrationFlowVariantOf(
-                        isSimplifiedRegistrationFlowEnabled = featureFlag.isSimplifiedRegistrationFlowEnabled(),
+                        isSimplified = featureFlag.isSimplifiedRegistrationFlowEnabled,
                     ).toRegFlowVersion(),
                 ),
             )
@@ -39,18 +39,18 @@ internal fun AddEmployeeOnceEffect(viewModel: CorporateAddEmployeeViewModel, onc
             // Registration and contact-request links record nothing here; only unknown links are
             // reported as errors.
             when (val destination = viewModel.deepLinkClassifier.classify(uri)) {
-                is Destination.AddEmployee -> tracking.analyticsRecorder.track(
+                is DeepLinkType.AddEmployee -> tracking.analyticsRecorder.track(
                     CorporateAddEmployeeScreenSeenEvent(
                         "B2B Add User DeepLink",
                         registrationFlowVariantOf(
-                            isSimplifiedRegistrationFlowEnabled = featureFlag.isSimplifiedRegistrationFlowEnabled(),
+                            isSimplified = featureFlag.isSimplifiedRegistrationFlowEnabled,
                         ).toRegFlowVersion(),
                     ),
                 )
 
-                is Destination.Registration, is Destination.ContactRequest -> Unit
-                is Destination.Unknown -> viewModel.errorRecorder.record(
-                    CorporateException.UnknownDeepLinkException("Unknown deep link on the B2B Add Employee screen: ${destination.deeplink}"),
+                is DeepLinkType.Registration, is DeepLinkType.Contact, is DeepLinkType.None -> Unit
+                is DeepLinkType.Unknown -> viewModel.errorRecorder.logException(
+                    CorporateException.UnknownDeepLinkException("Unknown deep link on the B2B Add Employee screen: ${destination.link}"),
                 )
             }
         }
@@ -58,11 +58,11 @@ internal fun AddEmployeeOnceEffect(viewModel: CorporateAddEmployeeViewModel, onc
 }
 
 /** Maps the registration flow variant to the version reported with the screen-seen event. */
-private fun CorporateTracking.RegistrationFlowVariant.toRegFlowVersion(): CorporateAddEmployeeScreenSeenEvent.RegFlowVersion =
+private fun CorporateTracking.RegistrationFlowVariant.toRegFlowVersion(): CorporateAddEmployeeScreenSeenEvent.FlowVersion =
     if (this is CorporateTracking.RegistrationFlowVariant.Simplified) {
         // Only the Simplified variant maps to Simplified.
-        CorporateAddEmployeeScreenSeenEvent.RegFlowVersion.Simplified
+        CorporateAddEmployeeScreenSeenEvent.FlowVersion.SimplB2bRegFlow
     } else {
-        // Every other variant is reported as Classic.
-        CorporateAddEmployeeScreenSeenEvent.RegFlowVersion.Classic
+        // Every other variant is reported as Unknown.
+        CorporateAddEmployeeScreenSeenEvent.FlowVersion.Unknown
     }

@@ -4,14 +4,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import kotlinx.coroutines.flow.Flow
 import unnamed.AddEmployeeScreenResult
-import unnamed.DismissAction
 
 /** Handles add-employee screen results by calling onResult or onDismiss. */
 @Composable
 internal fun AddEmployeeResultHandler(
     events: Flow<AddEmployeeScreenResult>,
     onResult: (isError: Boolean, message: String) -> Unit,
-    onDismiss: DismissAction,
+    onDismiss: () -> Unit,
 ) {
     // Keyed on Unit, so one collector lives for as long as the composable stays in composition.
     LaunchedEffect(Unit) {
