@@ -2,14 +2,12 @@ package unnamed
 
 /**
  * What a deep link that opened a corporate screen asks for: the registration, the contact form,
- * the add-employee page, a link the corporate screens do not know (with the link, for the error report), or none.
+ * a link the corporate screens do not know (with the link, for the error report), or none.
  */
 sealed interface DeepLinkType {
     data object Registration : DeepLinkType
 
     data object Contact : DeepLinkType
-
-    data object AddEmployee : DeepLinkType
 
     data class Unknown(val link: String) : DeepLinkType
 

@@ -30,7 +30,7 @@ import unnamed.CorporateAddEmployeeInfoModel
 import unnamed.CorporateAddEmployeeEvent
 import unnamed.CorporateAddEmployeeScreenState
 import unnamed.CorporateBottomSheetState
-import unnamed.DeepLinkClassifier
+import unnamed.CorporateDeepLinkParser
 import unnamed.CrashlyticsLogger
 import unnamed.QuarotroDeepLinkReader
 import unnamed.FormEvent
@@ -62,7 +62,7 @@ class CorporateAddEmployeeViewModel @Inject constructor(
     private val sheetDelegate: SheetDelegate,
     private val repository: CorporateAddEmployeeRepositoryImpl,
     internal val tracking: CorporateEventRecorder,
-    internal val deepLinkClassifier: DeepLinkClassifier,
+    internal val deepLinkClassifier: CorporateDeepLinkParser,
     internal val errorRecorder: CrashlyticsLogger,
     private val sharedViewModelScope: CoroutineScope,
 ) : ViewModel(), ProductSelection by formHolderDelegate, SheetDelegate by sheetDelegate {

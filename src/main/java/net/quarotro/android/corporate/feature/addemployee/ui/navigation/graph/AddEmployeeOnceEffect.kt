@@ -8,7 +8,7 @@ import net.quarotro.android.corporate.feature.common.exception.CorporateExceptio
 import net.quarotro.android.corporate.tracking.CorporateTracking
 import net.quarotro.android.corporate.tracking.registrationFlowVariantOf
 import unnamed.CorporateAddEmployeeScreenSeenEvent
-import unnamed.DeepLinkType
+import unnamed.Destination2
 
 /** Records the add-employee screen-seen event once and reports unknown deep links as errors. */
 @Composable
@@ -39,7 +39,7 @@ internal fun AddEmployeeOnceEffect(viewModel: CorporateAddEmployeeViewModel, onc
             // Registration and contact-request links record nothing here; only unknown links are
             // reported as errors.
             when (val destination = viewModel.deepLinkClassifier.classify(uri)) {
-                is DeepLinkType.AddEmployee -> tracking.analyticsRecorder.track(
+                is Destination2.AddEmployee -> tracking.analyticsRecorder.track(
                     CorporateAddEmployeeScreenSeenEvent(
                         "B2B Add User DeepLink",
                         registrationFlowVariantOf(
@@ -48,9 +48,9 @@ internal fun AddEmployeeOnceEffect(viewModel: CorporateAddEmployeeViewModel, onc
                     ),
                 )
 
-                is DeepLinkType.Registration, is DeepLinkType.Contact, is DeepLinkType.None -> Unit
-                is DeepLinkType.Unknown -> viewModel.errorRecorder.logException(
-                    CorporateException.UnknownDeepLinkException("Unknown deep link on the B2B Add Employee screen: ${destination.link}"),
+                is Destination2.Registration, is Destination2.ContactRequest -> Unit
+                is Destination2.Unknown -> viewModel.errorRecorder.logException(
+                    CorporateException.UnknownDeepLinkException("Unknown deep link on the B2B Add Employee screen: ${destination.deeplink}"),
                 )
             }
         }

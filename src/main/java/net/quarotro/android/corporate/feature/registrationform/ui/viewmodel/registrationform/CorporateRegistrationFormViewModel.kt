@@ -269,7 +269,7 @@ class CorporateRegistrationFormViewModel(
                     // opens, and the form falls back to the default mode below.
                     errorRecorder.logException(unknownDeepLinkException)
                 }
-                is DeepLinkType.AddEmployee, is DeepLinkType.None -> Unit
+                is DeepLinkType.None -> Unit
             }
         }
         // Only a contact deep link switches the form away from the default mode.
