@@ -51,7 +51,7 @@ import unnamed.CorporateAddEmployeeScreenState.FormFocusState
 import unnamed.CorporateAddEmployeeScreenState.TermsState
 import unnamed.CorporateBottomSheetState
 import unnamed.Dimens
-import unnamed.FormTextFieldState
+import net.quarotro.android.corporate.feature.common.ui.model.TextFieldModel
 import unnamed.LinkText
 import unnamed.LoadingIndicator
 import unnamed.LocalColorPalette
@@ -70,10 +70,10 @@ import unnamed.toAnnotatedString
 @Composable
 fun CorporateAddEmployeeScreen(
     state: CorporateAddEmployeeScreenState,
-    firstNameTextField: FormTextFieldState,
-    lastNameTextField: FormTextFieldState,
-    emailTextField: FormTextFieldState,
-    phoneNumberTextField: FormTextFieldState,
+    firstNameTextField: TextFieldModel,
+    lastNameTextField: TextFieldModel,
+    emailTextField: TextFieldModel,
+    phoneNumberTextField: TextFieldModel,
     callback: AddEmployeeActions,
     addEmployeeByCompanyAdmin: Boolean,
     sheetState: CorporateBottomSheetState,
@@ -132,10 +132,10 @@ fun CorporateAddEmployeeScreen(
 fun CorporateAddEmployeeScreenInternal(
     paddingValues: PaddingValues,
     focusState: FormFocusState,
-    firstNameTextField: FormTextFieldState,
-    lastNameTextField: FormTextFieldState,
-    emailTextField: FormTextFieldState,
-    phoneNumberTextField: FormTextFieldState,
+    firstNameTextField: TextFieldModel,
+    lastNameTextField: TextFieldModel,
+    emailTextField: TextFieldModel,
+    phoneNumberTextField: TextFieldModel,
     callback: AddEmployeeActions,
     onPhoneNumberDone: () -> Unit,
     onShowSuccessDialog: (Boolean) -> Unit,
@@ -199,10 +199,10 @@ fun CorporateAddEmployeeScreenInternal(
 fun AddEmployeeForm(
     state: FormFocusState,
     uiTexts: ImmutableList<UiText>,
-    firstNameTextField: FormTextFieldState,
-    lastNameTextField: FormTextFieldState,
-    emailTextField: FormTextFieldState,
-    phoneNumberTextField: FormTextFieldState,
+    firstNameTextField: TextFieldModel,
+    lastNameTextField: TextFieldModel,
+    emailTextField: TextFieldModel,
+    phoneNumberTextField: TextFieldModel,
     callback: AddEmployeeActions,
     onPhoneNumberDone: () -> Unit,
 ) {
@@ -235,7 +235,7 @@ fun AddEmployeeForm(
         Column(verticalArrangement = Arrangement.spacedBy(Dimens.small)) {
             // Each field is shown only when its state says visible. Hidden fields create no
             // FocusRequester, so their focus flags have no effect.
-            if (firstNameTextField.isVisible) {
+            if (firstNameTextField.isFocus) {
                 FirstNameTextField(
                     state,
                     firstNameTextField,
@@ -244,7 +244,7 @@ fun AddEmployeeForm(
                     callback.onFirstNameNext,
                 )
             }
-            if (lastNameTextField.isVisible) {
+            if (lastNameTextField.isFocus) {
                 LastNameTextField(
                     state,
                     lastNameTextField,
@@ -253,7 +253,7 @@ fun AddEmployeeForm(
                     callback.onLastNameNext,
                 )
             }
-            if (emailTextField.isVisible) {
+            if (emailTextField.isFocus) {
                 EmailTextField(
                     state,
                     emailTextField,
@@ -262,7 +262,7 @@ fun AddEmployeeForm(
                     callback.onEmailNext,
                 )
             }
-            if (phoneNumberTextField.isVisible) {
+            if (phoneNumberTextField.isFocus) {
                 PhoneNumberTextField(
                     state,
                     phoneNumberTextField,
@@ -278,7 +278,7 @@ fun AddEmployeeForm(
 @Composable
 fun FirstNameTextField(
     focusState: FormFocusState,
-    textField: FormTextFieldState,
+    textField: TextFieldModel,
     onValueChange: (String) -> Unit,
     onFocusRequested: () -> Unit,
     onNext: () -> Unit,
@@ -289,7 +289,7 @@ fun FirstNameTextField(
     // Restarts whenever the whole focusState changes, not only focusFirstName. The focus request
     // and the callback run only when this field's flag is set.
     LaunchedEffect(focusState) {
-        if (focusState.focusFirstName) {
+        if (focusState.isFirstNameFocus) {
             // Only the first-name field waits 100 ms before requesting focus; the other fields
             // request it at once. Removing the wait changes when first-name focus lands relative
             // to the first frames.
@@ -305,7 +305,7 @@ fun FirstNameTextField(
         // A null value shows as an empty field, so TextInputField always receives a non-null
         // String.
         val value = textField.value ?: ""
-        val label = textField.label.resolve()
+        val label = textField.hint.resolve()
         val placeholder = textField.placeholder.resolve()
         TextInputField(
             value = value,
@@ -330,7 +330,7 @@ fun FirstNameTextField(
 @Composable
 fun LastNameTextField(
     focusState: FormFocusState,
-    textField: FormTextFieldState,
+    textField: TextFieldModel,
     onValueChange: (String) -> Unit,
     onFocusRequested: () -> Unit,
     onNext: () -> Unit,
@@ -341,7 +341,7 @@ fun LastNameTextField(
     // Same pattern as the first-name field, without the delay. Focus is requested only when
     // focusLastName is set on a new focusState.
     LaunchedEffect(focusState) {
-        if (focusState.focusLastName) {
+        if (focusState.isLastNameFocus) {
             focusRequester.requestFocus()
             currentOnFocusRequested()
         }
@@ -349,7 +349,7 @@ fun LastNameTextField(
 
     Box(modifier = Modifier.padding(horizontal = Dimens.medium)) {
         val value = textField.value ?: ""
-        val label = textField.label.resolve()
+        val label = textField.hint.resolve()
         val placeholder = textField.placeholder.resolve()
         TextInputField(
             value = value,
@@ -374,7 +374,7 @@ fun LastNameTextField(
 @Composable
 fun EmailTextField(
     focusState: FormFocusState,
-    textField: FormTextFieldState,
+    textField: TextFieldModel,
     onValueChange: (String) -> Unit,
     onFocusRequested: () -> Unit,
     onNext: () -> Unit,
@@ -384,7 +384,7 @@ fun EmailTextField(
 
     // Requests focus only when focusEmail is set; any change to focusState restarts this effect.
     LaunchedEffect(focusState) {
-        if (focusState.focusEmail) {
+        if (focusState.isEmailFocus) {
             focusRequester.requestFocus()
             currentOnFocusRequested()
         }
@@ -392,7 +392,7 @@ fun EmailTextField(
 
     Box(modifier = Modifier.padding(horizontal = Dimens.medium)) {
         val value = textField.value ?: ""
-        val label = textField.label.resolve()
+        val label = textField.hint.resolve()
         val testTag = textField.testTag
         val placeholder = textField.placeholder.resolve()
         TextInputField(
@@ -417,7 +417,7 @@ fun EmailTextField(
 @Composable
 fun PhoneNumberTextField(
     focusState: FormFocusState,
-    textField: FormTextFieldState,
+    textField: TextFieldModel,
     onValueChange: (String) -> Unit,
     onFocusRequested: () -> Unit,
     onDone: () -> Unit,
@@ -428,7 +428,7 @@ fun PhoneNumberTextField(
     // Requests focus only when focusPhoneNumber is set; any change to focusState restarts this
     // effect.
     LaunchedEffect(focusState) {
-        if (focusState.focusPhoneNumber) {
+        if (focusState.isPhoneNumberFocus) {
             focusRequester.requestFocus()
             currentOnFocusRequested()
         }
@@ -436,7 +436,7 @@ fun PhoneNumberTextField(
 
     Box(modifier = Modifier.padding(horizontal = Dimens.medium)) {
         val value = textField.value ?: ""
-        val label = textField.label.resolve()
+        val label = textField.hint.resolve()
         val placeholder = textField.placeholder.resolve()
         TextInputField(
             value = value,
