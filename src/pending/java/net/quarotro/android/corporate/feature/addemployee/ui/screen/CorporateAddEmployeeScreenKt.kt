@@ -46,9 +46,9 @@ import net.quarotro.rally.components.PrimaryButton
 import unnamed.AddEmployeeTopBar
 import unnamed.BackPressHandler
 import unnamed.CorporateAddEmployeeScreenState
-import unnamed.CorporateAddEmployeeScreenState.BottomBarState
+import unnamed.CorporateAddEmployeeScreenState.FormState
 import unnamed.CorporateAddEmployeeScreenState.FormFocusState
-import unnamed.CorporateAddEmployeeScreenState.TermsState
+import unnamed.CorporateAddEmployeeScreenState.TermsAndConditions
 import unnamed.CorporateBottomSheetState
 import unnamed.Dimens
 import net.quarotro.android.corporate.feature.common.ui.model.TextFieldModel
@@ -62,6 +62,7 @@ import unnamed.RallyScaffold
 import unnamed.TermsCheckbox
 import unnamed.TextInputField
 import unnamed.UiText
+import unnamed.UiTextList
 import unnamed.htmlString
 import unnamed.spannedFromHtml
 import unnamed.toAnnotatedString
@@ -99,12 +100,12 @@ fun CorporateAddEmployeeScreen(
         },
         bottomBar = {
             SubmitButtonSection(
-                state = state.bottomBarState,
+                state = state.formState,
                 onAddEmployeeClick = {
                     focusManager.clearFocus()
-                    callback.onAddEmployeeClick()
+                    callback.addEmployeeClick()
                 },
-                onCheckedChange = callback.onTermsCheckedChange,
+                onCheckedChange = callback.checkboxChange,
                 showSuccessDialog = showSuccessDialog,
                 onLinkClick = callback.onLinkClick,
                 modifier = Modifier,
@@ -113,7 +114,7 @@ fun CorporateAddEmployeeScreen(
     ) { paddingValues ->
         CorporateAddEmployeeScreenInternal(
             paddingValues = paddingValues,
-            focusState = state.focusState,
+            focusState = state.formState.focusState,
             firstNameTextField = firstNameTextField,
             lastNameTextField = lastNameTextField,
             emailTextField = emailTextField,
@@ -123,7 +124,7 @@ fun CorporateAddEmployeeScreen(
             onShowSuccessDialog = { showSuccessDialog = it },
             isLoading = state.isLoading,
             showSnackbar = addEmployeeByCompanyAdmin,
-            uiTexts = state.uiTexts,
+            uiTexts = state.formState.paragraphs,
         )
     }
 }
@@ -141,7 +142,7 @@ fun CorporateAddEmployeeScreenInternal(
     onShowSuccessDialog: (Boolean) -> Unit,
     isLoading: Boolean,
     showSnackbar: Boolean,
-    uiTexts: ImmutableList<UiText>,
+    uiTexts: ImmutableList<UiTextList>,
 ) {
     val context = LocalContext.current
     val snackbarHostState = LocalSnackbarController.current
@@ -198,7 +199,7 @@ fun CorporateAddEmployeeScreenInternal(
 @Composable
 fun AddEmployeeForm(
     state: FormFocusState,
-    uiTexts: ImmutableList<UiText>,
+    uiTexts: ImmutableList<UiTextList>,
     firstNameTextField: TextFieldModel,
     lastNameTextField: TextFieldModel,
     emailTextField: TextFieldModel,
@@ -216,7 +217,7 @@ fun AddEmployeeForm(
             // Each text is parsed as HTML into an annotated string, so link spans get the link
             // colour and the rest the primary text colour.
             uiTexts.fastForEach { uiText ->
-                val spanned = spannedFromHtml(uiText.asString())
+                val spanned = spannedFromHtml(uiText.resolve())
                 val text = toAnnotatedString(
                     spanned,
                     LocalColorPalette.current.textLink,
@@ -239,35 +240,35 @@ fun AddEmployeeForm(
                 FirstNameTextField(
                     state,
                     firstNameTextField,
-                    callback.onFirstNameChange,
-                    callback.onFocusRequested,
-                    callback.onFirstNameNext,
+                    callback.firstNameChange,
+                    callback.textFieldFocusConsume,
+                    callback.lastNameFocusRequest,
                 )
             }
             if (lastNameTextField.isFocus) {
                 LastNameTextField(
                     state,
                     lastNameTextField,
-                    callback.onLastNameChange,
-                    callback.onFocusRequested,
-                    callback.onLastNameNext,
+                    callback.lastNameChange,
+                    callback.textFieldFocusConsume,
+                    callback.emailFocusRequest,
                 )
             }
             if (emailTextField.isFocus) {
                 EmailTextField(
                     state,
                     emailTextField,
-                    callback.onEmailChange,
-                    callback.onFocusRequested,
-                    callback.onEmailNext,
+                    callback.emailChange,
+                    callback.textFieldFocusConsume,
+                    callback.phoneNumberFocusRequest,
                 )
             }
             if (phoneNumberTextField.isFocus) {
                 PhoneNumberTextField(
                     state,
                     phoneNumberTextField,
-                    callback.onPhoneNumberChange,
-                    callback.onFocusRequested,
+                    callback.phoneNumberChange,
+                    callback.textFieldFocusConsume,
                     onPhoneNumberDone,
                 )
             }
@@ -459,14 +460,14 @@ fun PhoneNumberTextField(
 
 @Composable
 fun SubmitButtonSection(
-    state: BottomBarState,
+    state: FormState,
     onAddEmployeeClick: () -> Unit,
     onCheckedChange: (Boolean) -> Unit,
     showSuccessDialog: Boolean,
     onLinkClick: (String) -> Unit,
     modifier: Modifier,
 ) {
-    val terms = state.terms
+    val terms = state.termsAndConditions
     // The terms text goes through the same HTML-to-annotated-string path as the form texts, so any
     // links in it work with onLinkClick.
     val spanned = spannedFromHtml(htmlString(terms.text))
@@ -479,9 +480,9 @@ fun SubmitButtonSection(
 
     // Recomputed only when state changes. Loading wins over the terms checkbox. Once enabled and
     // not loading, a checkbox that is present gates the button on isChecked, and no checkbox at
-    // all leaves it ENABLED. When isEnabled is false the button is DISABLED whatever isLoading is.
+    // all leaves it ENABLED. When isFormFilled is false the button is DISABLED whatever isLoading is.
     val buttonState = remember(state) {
-        when (state.isEnabled) {
+        when (state.isFormFilled) {
             true -> when (state.isLoading) {
                 true -> RallyButtonState.LOADING
                 false -> terms.checkbox?.let {
@@ -520,7 +521,7 @@ fun TermsAndSubmitButton(
     onCheckedChange: (Boolean) -> Unit,
     onAddEmployeeClick: () -> Unit,
     buttonState: RallyButtonState,
-    checkbox: TermsState.Checkbox?,
+    checkbox: TermsAndConditions.Checkbox?,
     onLinkClick: (String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
