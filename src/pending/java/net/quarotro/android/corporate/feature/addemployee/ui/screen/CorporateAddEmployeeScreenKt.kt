@@ -46,12 +46,12 @@ import net.quarotro.rally.components.PrimaryButton
 import unnamed.AddEmployeeTopBar
 import unnamed.BackPressHandler
 import unnamed.CorporateAddEmployeeScreenState
-import unnamed.CorporateAddEmployeeScreenState.BottomBarState
+import unnamed.CorporateAddEmployeeScreenState.FormState
 import unnamed.CorporateAddEmployeeScreenState.FormFocusState
-import unnamed.CorporateAddEmployeeScreenState.TermsState
+import unnamed.CorporateAddEmployeeScreenState.TermsAndConditions
 import unnamed.CorporateBottomSheetState
 import unnamed.Dimens
-import unnamed.FormTextFieldState
+import net.quarotro.android.corporate.feature.common.ui.model.TextFieldModel
 import unnamed.LinkText
 import unnamed.LoadingIndicator
 import unnamed.LocalColorPalette
@@ -62,6 +62,7 @@ import unnamed.RallyScaffold
 import unnamed.TermsCheckbox
 import unnamed.TextInputField
 import unnamed.UiText
+import unnamed.UiTextList
 import unnamed.htmlString
 import unnamed.spannedFromHtml
 import unnamed.toAnnotatedString
@@ -70,10 +71,10 @@ import unnamed.toAnnotatedString
 @Composable
 fun CorporateAddEmployeeScreen(
     state: CorporateAddEmployeeScreenState,
-    firstNameTextField: FormTextFieldState,
-    lastNameTextField: FormTextFieldState,
-    emailTextField: FormTextFieldState,
-    phoneNumberTextField: FormTextFieldState,
+    firstNameTextField: TextFieldModel,
+    lastNameTextField: TextFieldModel,
+    emailTextField: TextFieldModel,
+    phoneNumberTextField: TextFieldModel,
     callback: AddEmployeeActions,
     addEmployeeByCompanyAdmin: Boolean,
     sheetState: CorporateBottomSheetState,
@@ -99,12 +100,12 @@ fun CorporateAddEmployeeScreen(
         },
         bottomBar = {
             SubmitButtonSection(
-                state = state.bottomBarState,
+                state = state.formState,
                 onAddEmployeeClick = {
                     focusManager.clearFocus()
-                    callback.onAddEmployeeClick()
+                    callback.addEmployeeClick()
                 },
-                onCheckedChange = callback.onTermsCheckedChange,
+                onCheckedChange = callback.checkboxChange,
                 showSuccessDialog = showSuccessDialog,
                 onLinkClick = callback.onLinkClick,
                 modifier = Modifier,
@@ -113,7 +114,7 @@ fun CorporateAddEmployeeScreen(
     ) { paddingValues ->
         CorporateAddEmployeeScreenInternal(
             paddingValues = paddingValues,
-            focusState = state.focusState,
+            focusState = state.formState.focusState,
             firstNameTextField = firstNameTextField,
             lastNameTextField = lastNameTextField,
             emailTextField = emailTextField,
@@ -123,7 +124,7 @@ fun CorporateAddEmployeeScreen(
             onShowSuccessDialog = { showSuccessDialog = it },
             isLoading = state.isLoading,
             showSnackbar = addEmployeeByCompanyAdmin,
-            uiTexts = state.uiTexts,
+            uiTexts = state.formState.paragraphs,
         )
     }
 }
@@ -132,16 +133,16 @@ fun CorporateAddEmployeeScreen(
 fun CorporateAddEmployeeScreenInternal(
     paddingValues: PaddingValues,
     focusState: FormFocusState,
-    firstNameTextField: FormTextFieldState,
-    lastNameTextField: FormTextFieldState,
-    emailTextField: FormTextFieldState,
-    phoneNumberTextField: FormTextFieldState,
+    firstNameTextField: TextFieldModel,
+    lastNameTextField: TextFieldModel,
+    emailTextField: TextFieldModel,
+    phoneNumberTextField: TextFieldModel,
     callback: AddEmployeeActions,
     onPhoneNumberDone: () -> Unit,
     onShowSuccessDialog: (Boolean) -> Unit,
     isLoading: Boolean,
     showSnackbar: Boolean,
-    uiTexts: ImmutableList<UiText>,
+    uiTexts: ImmutableList<UiTextList>,
 ) {
     val context = LocalContext.current
     val snackbarHostState = LocalSnackbarController.current
@@ -198,11 +199,11 @@ fun CorporateAddEmployeeScreenInternal(
 @Composable
 fun AddEmployeeForm(
     state: FormFocusState,
-    uiTexts: ImmutableList<UiText>,
-    firstNameTextField: FormTextFieldState,
-    lastNameTextField: FormTextFieldState,
-    emailTextField: FormTextFieldState,
-    phoneNumberTextField: FormTextFieldState,
+    uiTexts: ImmutableList<UiTextList>,
+    firstNameTextField: TextFieldModel,
+    lastNameTextField: TextFieldModel,
+    emailTextField: TextFieldModel,
+    phoneNumberTextField: TextFieldModel,
     callback: AddEmployeeActions,
     onPhoneNumberDone: () -> Unit,
 ) {
@@ -216,7 +217,7 @@ fun AddEmployeeForm(
             // Each text is parsed as HTML into an annotated string, so link spans get the link
             // colour and the rest the primary text colour.
             uiTexts.fastForEach { uiText ->
-                val spanned = spannedFromHtml(uiText.asString())
+                val spanned = spannedFromHtml(uiText.resolve())
                 val text = toAnnotatedString(
                     spanned,
                     LocalColorPalette.current.textLink,
@@ -235,39 +236,39 @@ fun AddEmployeeForm(
         Column(verticalArrangement = Arrangement.spacedBy(Dimens.small)) {
             // Each field is shown only when its state says visible. Hidden fields create no
             // FocusRequester, so their focus flags have no effect.
-            if (firstNameTextField.isVisible) {
+            if (firstNameTextField.isFocus) {
                 FirstNameTextField(
                     state,
                     firstNameTextField,
-                    callback.onFirstNameChange,
-                    callback.onFocusRequested,
-                    callback.onFirstNameNext,
+                    callback.firstNameChange,
+                    callback.textFieldFocusConsume,
+                    callback.lastNameFocusRequest,
                 )
             }
-            if (lastNameTextField.isVisible) {
+            if (lastNameTextField.isFocus) {
                 LastNameTextField(
                     state,
                     lastNameTextField,
-                    callback.onLastNameChange,
-                    callback.onFocusRequested,
-                    callback.onLastNameNext,
+                    callback.lastNameChange,
+                    callback.textFieldFocusConsume,
+                    callback.emailFocusRequest,
                 )
             }
-            if (emailTextField.isVisible) {
+            if (emailTextField.isFocus) {
                 EmailTextField(
                     state,
                     emailTextField,
-                    callback.onEmailChange,
-                    callback.onFocusRequested,
-                    callback.onEmailNext,
+                    callback.emailChange,
+                    callback.textFieldFocusConsume,
+                    callback.phoneNumberFocusRequest,
                 )
             }
-            if (phoneNumberTextField.isVisible) {
+            if (phoneNumberTextField.isFocus) {
                 PhoneNumberTextField(
                     state,
                     phoneNumberTextField,
-                    callback.onPhoneNumberChange,
-                    callback.onFocusRequested,
+                    callback.phoneNumberChange,
+                    callback.textFieldFocusConsume,
                     onPhoneNumberDone,
                 )
             }
@@ -278,7 +279,7 @@ fun AddEmployeeForm(
 @Composable
 fun FirstNameTextField(
     focusState: FormFocusState,
-    textField: FormTextFieldState,
+    textField: TextFieldModel,
     onValueChange: (String) -> Unit,
     onFocusRequested: () -> Unit,
     onNext: () -> Unit,
@@ -289,7 +290,7 @@ fun FirstNameTextField(
     // Restarts whenever the whole focusState changes, not only focusFirstName. The focus request
     // and the callback run only when this field's flag is set.
     LaunchedEffect(focusState) {
-        if (focusState.focusFirstName) {
+        if (focusState.isFirstNameFocus) {
             // Only the first-name field waits 100 ms before requesting focus; the other fields
             // request it at once. Removing the wait changes when first-name focus lands relative
             // to the first frames.
@@ -305,7 +306,7 @@ fun FirstNameTextField(
         // A null value shows as an empty field, so TextInputField always receives a non-null
         // String.
         val value = textField.value ?: ""
-        val label = textField.label.resolve()
+        val label = textField.hint.resolve()
         val placeholder = textField.placeholder.resolve()
         TextInputField(
             value = value,
@@ -330,7 +331,7 @@ fun FirstNameTextField(
 @Composable
 fun LastNameTextField(
     focusState: FormFocusState,
-    textField: FormTextFieldState,
+    textField: TextFieldModel,
     onValueChange: (String) -> Unit,
     onFocusRequested: () -> Unit,
     onNext: () -> Unit,
@@ -341,7 +342,7 @@ fun LastNameTextField(
     // Same pattern as the first-name field, without the delay. Focus is requested only when
     // focusLastName is set on a new focusState.
     LaunchedEffect(focusState) {
-        if (focusState.focusLastName) {
+        if (focusState.isLastNameFocus) {
             focusRequester.requestFocus()
             currentOnFocusRequested()
         }
@@ -349,7 +350,7 @@ fun LastNameTextField(
 
     Box(modifier = Modifier.padding(horizontal = Dimens.medium)) {
         val value = textField.value ?: ""
-        val label = textField.label.resolve()
+        val label = textField.hint.resolve()
         val placeholder = textField.placeholder.resolve()
         TextInputField(
             value = value,
@@ -374,7 +375,7 @@ fun LastNameTextField(
 @Composable
 fun EmailTextField(
     focusState: FormFocusState,
-    textField: FormTextFieldState,
+    textField: TextFieldModel,
     onValueChange: (String) -> Unit,
     onFocusRequested: () -> Unit,
     onNext: () -> Unit,
@@ -384,7 +385,7 @@ fun EmailTextField(
 
     // Requests focus only when focusEmail is set; any change to focusState restarts this effect.
     LaunchedEffect(focusState) {
-        if (focusState.focusEmail) {
+        if (focusState.isEmailFocus) {
             focusRequester.requestFocus()
             currentOnFocusRequested()
         }
@@ -392,7 +393,7 @@ fun EmailTextField(
 
     Box(modifier = Modifier.padding(horizontal = Dimens.medium)) {
         val value = textField.value ?: ""
-        val label = textField.label.resolve()
+        val label = textField.hint.resolve()
         val testTag = textField.testTag
         val placeholder = textField.placeholder.resolve()
         TextInputField(
@@ -417,7 +418,7 @@ fun EmailTextField(
 @Composable
 fun PhoneNumberTextField(
     focusState: FormFocusState,
-    textField: FormTextFieldState,
+    textField: TextFieldModel,
     onValueChange: (String) -> Unit,
     onFocusRequested: () -> Unit,
     onDone: () -> Unit,
@@ -428,7 +429,7 @@ fun PhoneNumberTextField(
     // Requests focus only when focusPhoneNumber is set; any change to focusState restarts this
     // effect.
     LaunchedEffect(focusState) {
-        if (focusState.focusPhoneNumber) {
+        if (focusState.isPhoneNumberFocus) {
             focusRequester.requestFocus()
             currentOnFocusRequested()
         }
@@ -436,7 +437,7 @@ fun PhoneNumberTextField(
 
     Box(modifier = Modifier.padding(horizontal = Dimens.medium)) {
         val value = textField.value ?: ""
-        val label = textField.label.resolve()
+        val label = textField.hint.resolve()
         val placeholder = textField.placeholder.resolve()
         TextInputField(
             value = value,
@@ -459,14 +460,14 @@ fun PhoneNumberTextField(
 
 @Composable
 fun SubmitButtonSection(
-    state: BottomBarState,
+    state: FormState,
     onAddEmployeeClick: () -> Unit,
     onCheckedChange: (Boolean) -> Unit,
     showSuccessDialog: Boolean,
     onLinkClick: (String) -> Unit,
     modifier: Modifier,
 ) {
-    val terms = state.terms
+    val terms = state.termsAndConditions
     // The terms text goes through the same HTML-to-annotated-string path as the form texts, so any
     // links in it work with onLinkClick.
     val spanned = spannedFromHtml(htmlString(terms.text))
@@ -479,9 +480,9 @@ fun SubmitButtonSection(
 
     // Recomputed only when state changes. Loading wins over the terms checkbox. Once enabled and
     // not loading, a checkbox that is present gates the button on isChecked, and no checkbox at
-    // all leaves it ENABLED. When isEnabled is false the button is DISABLED whatever isLoading is.
+    // all leaves it ENABLED. When isFormFilled is false the button is DISABLED whatever isLoading is.
     val buttonState = remember(state) {
-        when (state.isEnabled) {
+        when (state.isFormFilled) {
             true -> when (state.isLoading) {
                 true -> RallyButtonState.LOADING
                 false -> terms.checkbox?.let {
@@ -520,7 +521,7 @@ fun TermsAndSubmitButton(
     onCheckedChange: (Boolean) -> Unit,
     onAddEmployeeClick: () -> Unit,
     buttonState: RallyButtonState,
-    checkbox: TermsState.Checkbox?,
+    checkbox: TermsAndConditions.Checkbox?,
     onLinkClick: (String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
