@@ -83,6 +83,7 @@ import unnamed.SubscriptionsNavHelper
 import unnamed.NavigationHandler
 import unnamed.registerGraphs
 import unnamed.registerCorporateRoute
+import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.swishFinalize
 import unnamed.NoteNavGraphBuilder
 import unnamed.ParkingMandatoryNoteEntrypoint
 
@@ -224,6 +225,9 @@ internal class MainContainerNavGraph(
             reservations.routes.graphRoute.contentDescription,
             builder = { LambdaAdapter2(reservations, 2)(this) },
         )
+        // The Swish finalize graph reuses the ongoing parking navigation's own sub-navigation, so
+        // completion is reported back to the parking flow.
+        graphBuilder.swishFinalize(ongoingParkingNavigation.swishFinalizerNavigation)
         val vehiclesDeepLink = vehiclesDeepLinkNavigation
         check(vehiclesDeepLink is VehiclesDeepLinkNavigationInternal) {
             "use rememberVehiclesDeepLinkNavigation to create VehiclesDeepLinkNavigation instance"

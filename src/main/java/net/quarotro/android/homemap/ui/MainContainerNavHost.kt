@@ -44,6 +44,8 @@ import unnamed.EditVehicleFailedEvent
 import unnamed.ManualAnprStateHolder
 import net.quarotro.android.ai.chatbot.navigation.rememberChatbotNavigation
 import net.quarotro.android.deeplink.component.DeepLinkDispatcher
+import net.quarotro.android.extensions.SerialJobContainer
+import net.quarotro.android.parking.flows.components.swishsupport.finalizer.mediator.handleParkingWithSwishCommand
 import net.quarotro.android.navigation.LogNavigationChanges
 import net.quarotro.android.permits.navigation.rememberPermitsNavigation
 import unnamed.TypedNavigator
@@ -106,6 +108,7 @@ internal fun MainContainerNavHost(
     noteNavigationViewModel: NoteNavigationViewModel = hiltViewModel(),
 ) {
     val onLaunchDeeplink = factories.dispatchDeeplink
+    val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
     val offstreetFlags = ManualAnprStateHolder.composeViewModel()
 
@@ -355,6 +358,19 @@ internal fun MainContainerNavHost(
     val navigationState = rememberDeferredNavigationState()
 
     LogNavigationChanges(navController, "MainContainerNavHost", null)
+
+    // One SerialJobContainer lives for the whole composition. It is passed to every Swish command,
+    // so their jobs share one container.
+    val swishFlowJobHolder = remember { SerialJobContainer() }
+
+    handleParkingWithSwishCommand(
+        "MainContainer",
+        remember(swishFlowJobHolder, coroutineScope, parkingNavigation, context) {
+            { command ->
+                parkingNavigation.handleSwishCommand(command, swishFlowJobHolder, coroutineScope, context)
+            }
+        },
+    )
 
     // The remaining parameters of the navigator's onResult keep their defaults (StatusResultAdapter).
     ongoingDetailsEvent.handleSingleEvent(null) { StatusResultAdapter(ongoingParkingNavigation)(it!!) }

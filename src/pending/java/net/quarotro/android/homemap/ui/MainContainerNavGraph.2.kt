@@ -61,7 +61,6 @@ import androidx.navigation.compose.navigation
 import net.quarotro.android.corporate.feature.expensemanagement.ui.navigation.impl.ExpenseManagementDeepLinkDestination
 import net.quarotro.android.navigation.NavRouteImpl
 import net.quarotro.android.navigation.popBackStackTo
-import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.swishFinalize
 import unnamed.ActiveSessionsContentProvider
 import unnamed.ActiveSessionsGraphContent
 import unnamed.AutoNpalNavigateAction
@@ -201,10 +200,8 @@ import unnamed.navigateToPaymentSettings
             builder = UserUnverifiedGraphContent(0, noteNavigation, { navController.popBackStackTo(rootRoute, false) }),
         )
 
-// WAITS FOR: SwishFinalizeNavGraph.kt and ParkingNavigation.kt to compile.
-        // The Swish finalize graph reuses the ongoing parking navigation's own sub-navigation, so
-        // completion is reported back to the parking flow.
-        graphBuilder.swishFinalize(ongoingParkingNavigation.swishFinalizerNavigation)
+// (The Swish finalize block, graphBuilder.swishFinalize(ongoingParkingNavigation.swishFinalizerNavigation), is in the
+//   graph, after the reservations block.)
 
 // (Session 14 wave 26, smalls: the vehicles deep link block is in the graph, before the inbox block.)
 

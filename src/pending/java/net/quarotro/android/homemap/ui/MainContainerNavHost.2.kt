@@ -63,7 +63,7 @@ import unnamed.navHandleResults
 
 // After `val onLaunchDeeplink = factories.dispatchDeeplink` (context feeds only the Swish handler, coroutineScope the Swish
 // handler and HomeScaffoldCallbacks; wave 18: offstreetFlags is in the host, as ManualAnprStateHolder.composeViewModel()):
-    val context = LocalContext.current
+    // (context is in the host.)
 
 // After `navigationHandlers.HandleNavigation(appNavigator)` and its blank line (appFeatureConfig feeds only the parking flow
 // launcher and the graph; wave 18: AppFeatureConfigEntryPoint is written (src/pending unnamed/AppFeatureConfigEntryPoint.java)
@@ -123,18 +123,8 @@ import unnamed.navHandleResults
 // (Wave 18: the parking flow launcher compiles with the host's lines of the section "Wave 18 (homesheet)" at the end.)
     // (Wave 21, parkreg: the ongoing details event handler is in the host.)
 
-    // One SerialJobContainer lives for the whole composition. It is passed to every Swish command,
-    // so their jobs share one container.
-    val swishFlowJobHolder = remember { SerialJobContainer() }
-
-    handleParkingWithSwishCommand(
-        "MainContainer",
-        remember(swishFlowJobHolder, coroutineScope, parkingNavigation, context) {
-            { command ->
-                parkingNavigation.handleSwishCommand(command, swishFlowJobHolder, coroutineScope, context)
-            }
-        },
-    )
+    // (The Swish command handler, swishFlowJobHolder and handleParkingWithSwishCommand("MainContainer", ...), is in the
+    // host, after LogNavigationChanges; ParkingNavigation.handleSwishCommand runs homemap/ui/SwishCommandHandler.)
 
 
 
@@ -160,9 +150,7 @@ import unnamed.navHandleResults
 import androidx.compose.runtime.rememberCoroutineScope
 import dagger.hilt.android.EntryPointAccessors
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.rememberCorporateNavigation
-import net.quarotro.android.extensions.SerialJobContainer
 import net.quarotro.android.homemap.ui.navigation.parking.rememberParkingFlowLauncher
-import net.quarotro.android.parking.flows.components.swishsupport.finalizer.mediator.handleParkingWithSwishCommand
 import net.quarotro.android.payments.paymentsettings.navigation.rememberPaymentSettingsNavigation
 import net.quarotro.android.subscriptions.navigation.rememberB2CSubscriptionsNavigation
 import net.quarotro.android.utils.singleevent.handleSingleEvent

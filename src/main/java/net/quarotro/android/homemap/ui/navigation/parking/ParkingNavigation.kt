@@ -62,6 +62,16 @@ import net.quarotro.android.parking.flows.tapaccess.navigation.TapAccessParkingF
 import net.quarotro.android.parking.flows.tapaccess.navigation.rememberTapAccessParkingFlowNavigation
 import net.quarotro.android.parking.flows.bucket40.navigation.impl.BucketParkingFlowNavigationImpl
 import net.quarotro.android.parking.flows.bucket40.navigation.impl.rememberBucketNavigationImpl
+import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.FinalizeNavigatorImpl
+import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.rememberSwishFinalizeNavigation
+import unnamed.SwishFinalizeRoute
+import unnamed.HomeSheetNavigator
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import net.quarotro.android.extensions.SerialJobContainer
+import net.quarotro.android.homemap.ui.SwishCommandHandler
+import net.quarotro.android.homemap.ui.SwishFinalizeHandler
+import net.quarotro.android.parking.flows.components.swishsupport.finalizer.mediator.FinalizerEventSource.FinalizerEvent
 
 /**
  * Collects one navigation object per parking flow, all built from the same seed route and
@@ -104,12 +114,39 @@ class ParkingNavigation(
     val chargingNavigation: ParkingFlowNavigator2,
     val chargingOngoingNavigation: OngoingChargingDetailsHost,
     val parkByOrderNavigation: ParkByOrderNavigationImpl,
+    val swishFinalizerNavigation: FinalizeNavigatorImpl,
 ) {
     /**
      * Exposed as a property so callers can reach the same note handler that the set parking
      * navigation is given.
      */
     val noteNavigation: NoteNavigationHandler = noteNavigation
+
+    /**
+     * The home's sheets over the seed route (the home's root): closing them goes back to the
+     * parking search of the home.
+     */
+    val bottomSheet = HomeSheetNavigator(navController, seedRoute)
+
+    /**
+     * A Swish return link that reaches the home (no wait sheet shows to take it): a finalize runs
+     * the finalize page in the given scope, one at a time; a cancel closes the sheets.
+     */
+    fun handleSwishCommand(
+        command: FinalizerEvent,
+        jobContainer: SerialJobContainer,
+        scope: CoroutineScope,
+        context: Context,
+    ) {
+        SwishCommandHandler(jobContainer, scope, this, context)(command)
+    }
+
+    /**
+     * Runs the finalize page for the return link's payment and waits for its result.
+     */
+    suspend fun navigateToFinalizer(command: FinalizerEvent, context: Context) {
+        SwishFinalizeHandler(this, command, context).run()
+    }
 
     /**
      * A start/stop session card's stop: opens the stop confirmation of the parking, which shows the
@@ -315,6 +352,12 @@ fun ParkingNavigation(
             paymentDeviceSelectorNavigation = paymentDeviceSelectorNavigation,
         )
 
+    /**
+     * Built on the fixed SwishFinalizeRoute rather than the seed route, so it has its own
+     * destination.
+     */
+    val swishFinalizerNavigation = rememberSwishFinalizeNavigation(SwishFinalizeRoute, navController)
+
     return ParkingNavigation(
         navigator,
         seedRoute,
@@ -349,5 +392,6 @@ fun ParkingNavigation(
         chargingNavigation,
         chargingOngoingNavigation,
         parkByOrderNavigation,
+        swishFinalizerNavigation,
     )
 }

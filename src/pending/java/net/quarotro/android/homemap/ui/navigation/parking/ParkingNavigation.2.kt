@@ -40,9 +40,7 @@
 // Imports:
 import net.quarotro.android.parking.flows.bucket40.navigation.impl.rememberBucketNavigation
 import net.quarotro.android.parking.flows.components.stopconfirmation.navigation.rememberStopConfirmationNavigation
-import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.rememberSwishFinalizeNavigation
 import net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl.rememberParkByOrderExtendNavigationImpl
-import unnamed.SwishFinalizeRoute
 import unnamed.navigateToParkingSummary
 import unnamed.rememberHomeNavigation
 
@@ -65,11 +63,8 @@ import unnamed.rememberHomeNavigation
     // (Session 14 wave 26, flows3: multiChoiceNavigation is in ParkingNavigation.kt, built by
     // rememberMultiChoiceParkingNavigation, this line's rememberMultiChoiceNavigation.)
 
-    /**
-     * Built on the fixed SwishFinalizeRoute rather than the seed route, so it has its own
-     * destination.
-     */
-    val swishFinalizerNavigation = rememberSwishFinalizeNavigation(SwishFinalizeRoute, navController)
+    // (swishFinalizerNavigation is built in the function ParkingNavigation(...) and handed to the class, its last
+    // constructor property.)
 
     val bucket40Navigation =
         rememberBucketNavigation(

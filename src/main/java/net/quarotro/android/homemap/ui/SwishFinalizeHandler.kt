@@ -24,7 +24,7 @@ internal class SwishFinalizeHandler(
 
         // Suspends until the finalize navigator produces a result; all three identifiers are
         // copied from the event as they are.
-        parkingNavigation.finalizeNavigator.awaitResult(
+        parkingNavigation.swishFinalizerNavigation.awaitResult(
             FinalizeRequest(
                 billingAccountId = fin.billingAccountId,
                 paymentReference = fin.paymentReference,

@@ -4,11 +4,11 @@ import android.content.Context
 import net.quarotro.android.extensions.SerialJobContainer
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.mediator.FinalizerEventSource.FinalizerEvent
-import unnamed.LaunchScope
+import kotlinx.coroutines.CoroutineScope
 
 class SwishCommandHandler(
     private val jobContainer: SerialJobContainer,
-    private val commandSource: LaunchScope,
+    private val commandSource: CoroutineScope,
     private val navigator: ParkingNavigation,
     private val context: Context,
 ) : Function1<FinalizerEvent, Unit> {
