@@ -10,6 +10,8 @@ import net.quarotro.android.parking.flows.components.swishsupport.swishisnotinst
 import net.quarotro.android.parking.flows.components.updateparking.ui.UpdateParkingPopupContent
 import unnamed.UpdateNavigationListener
 import unnamed.UpdateParkingHost
+import unnamed.bottomSheet
+import unnamed.updateParkingTimeAdjustedWarningSheet
 
 fun NavGraphBuilder.updateParkingAction(
     navigation: UpdateNavigationListener,
@@ -47,7 +49,10 @@ fun NavGraphBuilder.updateParkingAction(
         ) {
         }
 
-        // The time-adjusted warning waits in UpdateParkingNavGraphKt.2.kt.
+        // Leaving the time-adjusted warning closes the entire flow, not just the sheet.
+        val onDismiss = navigation::dismissEntireFlow
+        val dismissProvider = UpdateParkingDismissProvider(navigation as UpdateNavigationListener)
+        bottomSheet(navigation.uiState.timeAdjustedRoute, updateParkingTimeAdjustedWarningSheet(dismissProvider, onDismiss))
 
         swishPaymentScreen(navigation.effects)
 
