@@ -45,7 +45,7 @@ public final class StringIds {
     public static int price_information_sub_header = R.string.price_information_sub_header;
     public static int select_zone = 2131955836;
     public static int swish_handling_error_title = 2131955987;
-    public static int swish_handling_result_success = R.string.swish_handling_result_success;
+    public static int swish_handling_result_success = 2131955988;
     public static int text_camerapark_flow_select_account_type_business_heading = R.string.text_camerapark_flow_select_account_type_business_heading;
     public static int text_camerapark_flow_select_account_type_private_heading = R.string.text_camerapark_flow_select_account_type_private_heading;
     public static int value_prop_best_coverage = 2131956215;
