@@ -5,16 +5,16 @@ import kotlinx.coroutines.CoroutineScope
 import net.quarotro.android.mapcommoncomponents.common.extensions.processTasks
 import unnamed.MapTask
 import unnamed.SingleEvent
-import unnamed.TaskStream
+import kotlinx.coroutines.channels.ReceiveChannel
 
 internal class MapContentEffect(
     private val mapView: MapView,
-    private val contentState: TaskStream<SingleEvent<MapTask>>,
+    private val contentState: ReceiveChannel<SingleEvent<MapTask>>,
     private val onMapViewReady: (MapView) -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Tasks are handed to the map view before the ready callback runs.
-        scope.processTasks(view = mapView, tasks = contentState)
+        scope.processTasks(mapView = mapView, tasks = contentState)
         // Runs only after processTasks returns, so anything waiting on onMapViewReady sees a view
         // whose task processing has already started.
         onMapViewReady(mapView)
