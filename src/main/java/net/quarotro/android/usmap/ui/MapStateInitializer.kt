@@ -1,13 +1,12 @@
 package net.quarotro.android.usmap.ui
 
 import com.mapbox.maps.extension.compose.MapState
-import unnamed.MapStateSetup
 
 /**
  * Builds a fresh MapState each time it is called and applies the setup block to it.
  */
 class MapStateInitializer(
-    private val block: MapStateSetup,
+    private val block: MapState.() -> Unit,
 ) : () -> MapState {
     override fun invoke() = MapState().apply(block)
 }
