@@ -40,7 +40,7 @@ class UsMapScreenViewModel(
             longitude = -1f,
             zoom = -1f,
             address = null,
-            flag = null,
+            flagState = null,
             destinationRequester = DestinationRequester(),
         ),
     )
@@ -81,7 +81,7 @@ class UsMapScreenViewModel(
 
     fun setFlagState(active: Boolean) {
         _screenState.update { current ->
-            current.copy(isFlagSet = active)
+            current.copy(flagState = active)
         }
     }
 }

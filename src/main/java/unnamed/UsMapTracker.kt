@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The US map screen's tracker, handed to its view model.
+ */
+interface UsMapTracker
