@@ -8,9 +8,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import unnamed.LifecycleCallbackHook
+import androidx.lifecycle.DefaultLifecycleObserver
 
-public class AppForegroundObserverImpl : LifecycleCallbackHook {
+public class AppForegroundObserverImpl : DefaultLifecycleObserver {
     private var foregroundJob: Job? = null
     /**
      * Starts true, so the app counts as foregrounded before the first lifecycle callback.
