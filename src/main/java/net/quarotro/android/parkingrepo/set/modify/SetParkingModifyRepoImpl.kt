@@ -3,6 +3,7 @@ package net.quarotro.android.parkingrepo.set.modify
 import net.quarotro.android.parking.flows.common.network.models.PaymentType
 import net.quarotro.android.parkingrepo.RefreshOngoingParkingsHandler
 import net.quarotro.android.parkingrepo.core.ParkingCoreResponseHandler
+import net.quarotro.android.parkingrepo.core.swish.modify.SwishV2UpdateParkingRepo
 import unnamed.DataCollector
 import unnamed.ParkingResponseMappers
 import unnamed.ParkingModifyApi
@@ -19,6 +20,7 @@ import unnamed.toParkingInfo
 class SetParkingModifyRepoImpl(
     private val refreshHandler: RefreshOngoingParkingsHandler,
     internal val client: ParkingModifyApi,
+    private val swishV2Repo: SwishV2UpdateParkingRepo,
     private val magnesWrapper: DataCollector,
     private val paymentRepo: PaymentDataRepository,
     private val responseHandler: ParkingCoreResponseHandler
@@ -45,8 +47,14 @@ class SetParkingModifyRepoImpl(
         val dispatcher = ParkingResponseMappers.bodyToParkingResponse
         val parkingResponse: ParkingResponse = when (type) {
             PaymentType.SWISH -> {
-                // The Swish branch waits in SetParkingModifyRepoImpl.2.kt (same directory) for its repository.
-                TODO("Swish modify waits for SwishV2UpdateParkingRepo (SetParkingModifyRepoImpl.2.kt)")
+                // Swish has its own repository, which also decides whether the Swish app flow is
+                // used.
+                swishV2Repo.modifySwishParkingV2(
+                    parkingId = parkingId,
+                    endDate = endDate,
+                    billingAccountId = billingAccountId,
+                    useSwishAppFlow = useSwishAppFlow
+                )
             }
 
             PaymentType.PAYPAL -> {

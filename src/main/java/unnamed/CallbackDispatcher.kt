@@ -19,13 +19,13 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : F
             0 -> {
                 val viewModel = target as HistoryViewModel
                 val error = p1 as String
-                viewModel.handleAction(HistoryAction.ShowError(error))
+                viewModel.handleCommand(HistoryAction.ReportError(error))
                 return Unit
             }
             1 -> {
                 val repo = target as SwishV2UpdateParkingRepo
                 val response = p1 as SwishModifyResponse
-                val parking = response.parking
+                val parking = response.modifiedParking
                 val authorizationReference = response.authorizationReference
                 val redirectUrl = response.redirectUrl
                 val result: Any
@@ -33,8 +33,8 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : F
                 if (parking != null) {
                     // The parking counts as adjusted only when its update status is exactly
                     // END_TIME_ADJUSTED.
-                    result = SwishModifyResult.Updated(parking, "END_TIME_ADJUSTED" == parking.updateStatus)
-                } else if (response.requiresRedirect && redirectUrl != null && !redirectUrl.isBlank()
+                    result = ParkingResponse.Success(parking, "END_TIME_ADJUSTED" == parking.warning)
+                } else if (response.authorizationRequired && redirectUrl != null && !redirectUrl.isBlank()
                     && authorizationReference != null && !authorizationReference.isBlank()
                 ) {
                     // The condition above already rules out blank values, so these throws are not
@@ -43,12 +43,12 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : F
                         ?: throw JsonDataException("redirectUrl is missing or blank")
                     val reference = authorizationReference.takeIf { !it.isBlank() }
                         ?: throw JsonDataException("authorizationReference is missing or blank")
-                    result = SwishModifyResult.RedirectRequired(url, reference)
+                    result = ParkingResponse.AuthNeeded(url, reference)
                 } else {
                     // A response with no parking and no usable redirect falls back to a generic
                     // error with the provider's text.
-                    val textProvider = repo.textProvider
-                    result = SwishModifyResult.Failed(ParkingError.ERROR_GENERIC.code, textProvider.genericErrorText(), null)
+                    val textProvider = repo.errorHelper
+                    result = ParkingResponse.Error(ParkingError.ERROR_GENERIC.code, textProvider.getGenericErrorMessage(), null)
                 }
                 return result
             }

@@ -10,11 +10,13 @@ import unnamed.ParkingResponse
 
 class SwishV2UpdateParkingRepo(
     private val responseHandler: ParkingCoreResponseHandler,
-    private val errorHelper: ParkingErrorMessageMapper,
+    val errorHelper: ParkingErrorMessageMapper,
     private val client: ParkingApiClient
 ) {
 
-    private val callbackFunction = CallbackDispatcher(this, 1)
+    // The dispatcher's kind 1 maps the SwishModifyResponse body to a ParkingResponse.
+    @Suppress("UNCHECKED_CAST")
+    private val callbackFunction = CallbackDispatcher(this, 1) as (Any) -> ParkingResponse?
 
     /**
      * Modify swish parking
@@ -36,11 +38,11 @@ class SwishV2UpdateParkingRepo(
             // Always sends the Swish payment method name with v2 set to true. The caller decides
             // only the parking, end date and billing account.
             val data = ModifyParkingRequest(
-                parkingId = parkingId,
+                id = parkingId,
                 endDate = endDate,
                 paymentMethod = PaymentMethodName.SWISH.value,
                 billingAccountId = billingAccountId,
-                v2 = true,
+                useSwishAppFlow = true,
             )
 
             // false becomes null so that redirectToApp is left out of the request rather than sent
