@@ -69,6 +69,7 @@ import net.quarotro.android.parking.flows.components.startparking.viewmodel.hand
 import net.quarotro.android.parkingrepo.core.ParkingCore;
 import net.quarotro.android.parkingrepo.core.ParkingCoreResponseHandler;
 import net.quarotro.android.parkingrepo.core.swish.finalize.SwishV2FinalizeRepoImpl;
+import net.quarotro.android.parkingrepo.core.swish.modify.SwishV2UpdateParkingRepo;
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.viewmodel.SwishFinalizeViewModel;
 import net.quarotro.android.parkingrepo.core.swish.start.SwishV2StartParkingRepo;
 import net.quarotro.android.parkingrepo.set.start.StartNormalParkingRepo;
@@ -1317,7 +1318,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     net.quarotro.android.parkbyorderrepo.start.RequestsHandler orderRequestsHandler = new net.quarotro.android.parkbyorderrepo.start.RequestsHandler(appComponent.getCrashReporter(), moshi);
                     return (T) new UpdateParkingViewModel(sharedScope,
                             new UpdateParkingHandlerImpl(
-                                    new SetParkingModifyRepoImpl(refreshHandler, appComponent.retrofitProvider.get().create(ParkingModifyApi.class), new DataCollector(appContext), appComponent.paymentDataRepo.get(), responseHandler),
+                                    new SetParkingModifyRepoImpl(refreshHandler, appComponent.retrofitProvider.get().create(ParkingModifyApi.class), new SwishV2UpdateParkingRepo(responseHandler, new ParkingErrorMessageMapper(appContext), appComponent.retrofitProvider.get().create(ParkingApiClient.class)), new DataCollector(appContext), appComponent.paymentDataRepo.get(), responseHandler),
                                     new ParkByOrderPurchaseByIdRepoImpl(orderClientFactory, appComponent.ongoingParkingRepoProvider.get(), orderRequestsHandler, new AnalyticsRecorderHolder(appComponent.recorderHolder.get()), this.component.module.getDeviceLocationProvider().get()),
                                     appComponent.ongoingParkingRepoProvider.get(),
                                     new ParkingErrorMessageMapper(appContext),
