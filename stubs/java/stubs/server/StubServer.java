@@ -36,8 +36,9 @@ package stubs.server;
  *   POST android/api/device                                 (PushTokenApi: the device's push token)
  *   GET  parking/ongoing                                    (OngoingParkingApi)
  *   POST android/api/parking/start, android/api/parking/authorize_and_start (ParkingClient: starts a parking)
- *   POST android/api/parking/start_with_auth, android/api/parking/check_authorization (ParkingStartApi, SwishFinalizeApi: a
- *        parking paid through the Swish app; see SwishPayments)
+ *   POST android/api/parking/start_with_auth, android/api/parking/{id}/swish_authorize_and_modify,
+ *        android/api/parking/check_authorization (ParkingStartApi, ParkingApiClient, SwishFinalizeApi: a parking
+ *        started or modified through the Swish app; see SwishPayments)
  *   POST offstreet/ticket/takeover/start                    (TicketTakeOverApi: a scanned garage ticket's parking; see TicketTakeover)
  *   POST offstreet/barrier/parking/garageInfo, .../start, .../open, .../{id}/stop   (TapAccessClient: a tap access garage's info and parking; see TapAccess)
  *   POST android/api/parking/{id}/modify (ParkingModifyApi: moves an ongoing parking's end; see ParkingModify)
@@ -475,7 +476,11 @@ public class StubServer {
             case "android/api/parking/check_authorization":
                 if (post) {
                     Account account = authenticated(request);
-                    return startParking(account, swishPayments.finalizeStart(account, jsonObject(request)));
+                    SwishPayments.PaymentRequest paid = swishPayments.finalizeRequest(account, jsonObject(request));
+                    if (paid.modifiedParkingId != null) {
+                        return new Reply(200, ParkingModify.modify(account, paid.modifiedParkingId, paid.body, clock.millis(), parkingAreas));
+                    }
+                    return startParking(account, paid.body);
                 }
                 break;
             case "offstreet/ticket/takeover/start":
@@ -851,6 +856,11 @@ public class StubServer {
                 if (segments.length == 5 && request.path.startsWith("android/api/parking/") && segments[3].matches("[0-9]{1,18}")
                         && "changelicenseplate".equals(segments[4])) {
                     if (post) return new Reply(200, PlateChangeAreas.change(authenticated(request), Long.parseLong(segments[3]), jsonObject(request), clock.millis()));
+                    break;
+                }
+                if (segments.length == 5 && request.path.startsWith("android/api/parking/") && segments[3].matches("[0-9]{1,18}")
+                        && "swish_authorize_and_modify".equals(segments[4])) {
+                    if (post) return new Reply(200, swishPayments.requestModify(authenticated(request), Long.parseLong(segments[3]), jsonObject(request)));
                     break;
                 }
                 if (segments.length == 5 && request.path.startsWith("android/api/parking/") && segments[3].matches("[0-9]{1,18}")
