@@ -1,7 +1,5 @@
 package net.quarotro.android.parking.flows.charging.start.confirm.section
 
-import kotlin.Unit
-import kotlin.jvm.functions.Function0
 import unnamed.ChargingCallbacks
 import unnamed.ScreenActions5
 
@@ -17,7 +15,7 @@ class ParkingSessionSectionContentMopItem(
      * Both references are created once per instance and bind the callbacks passed to the
      * constructor, so later callback changes need a new instance.
      */
-    override val onAccountSelected: Function0<Unit> =
+    override val onAccountSelected: () -> Unit =
         ParkingAccountSelectedFunction(
             0,
             callbacks,
@@ -25,9 +23,9 @@ class ParkingSessionSectionContentMopItem(
             "onParkingAccountSelected",
             "onParkingAccountSelected()V",
             0
-        )
+        ) as () -> Unit
 
-    override val onAddMopSelected: Function0<Unit> =
+    override val onAddMopSelected: () -> Unit =
         ParkingAddMopSelectedFunction(
             0,
             callbacks,
@@ -35,5 +33,5 @@ class ParkingSessionSectionContentMopItem(
             "onParkingAddMopSelected",
             "onParkingAddMopSelected()V",
             0
-        )
+        ) as () -> Unit
 }
