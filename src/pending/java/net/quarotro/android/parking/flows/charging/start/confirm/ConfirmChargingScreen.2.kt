@@ -1,8 +1,9 @@
 // Piece of net/quarotro/android/parking/flows/charging/start/confirm/ConfirmChargingScreen.kt (src/main/java); not compiled.
 // Session 17 wave 29 (charging9): the page went into the build without its price sections; these lines wait, verbatim.
 // WAITS FOR: the sections' design rows (section/PriceDetailsSectionKt.kt: HeadingText, InfoBox, PriceInfoRow,
-// PriceInfoWithInfoIcon, PriceInfoWithAction, FooterText, declared nowhere), ChargingPriceFormattingKt (declared
-// nowhere: chargingPriceElements, hasTariff, hasCalculatedFees, chargingCostText, serviceFeeText),
+// PriceInfoWithInfoIcon, PriceInfoWithAction, FooterText, declared nowhere), ChargingPriceFormattingKt's calls (its
+// file is in the build as top-level functions: chargingPriceElements = groupTariffTotals, hasTariff = isSimpleTariff,
+// hasCalculatedFees = isSimpleFeeList, chargingCostText = describeCharges, serviceFeeText = describeServiceFee),
 // StringResources.formattedString, the price DTOs' fields these read (PlugStatusInfo.priceDescription,
 // ChargingPriceInfo.calculatedTransactionFees/fixedServiceFee/serviceFeePercentage/minimumServiceFee,
 // ChargingPriceInfoEstimate.chargingCost/serviceFee: main's DTOs name them otherwise), the section's modifier

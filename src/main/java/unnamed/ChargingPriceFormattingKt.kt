@@ -8,7 +8,6 @@ import net.quarotro.android.chargingrepo.api.dto.ChargingPriceCalculatedTransact
 import net.quarotro.android.chargingrepo.api.dto.ChargingPriceInfo
 import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
 import net.quarotro.android.chargingrepo.api.dto.TariffDetails
-import net.quarotro.android.chargingrepo.api.dto.TariffType
 
 /**
  * Sums tariff element prices per unit, then adds the fee total for that unit. UNKNOWN elements are
@@ -24,7 +23,7 @@ fun groupTariffTotals(info: ChargingPriceInfo?, tariffDetails: TariffDetails): L
             ?.groupBy { it.unit }
             ?.mapValues { (_, fees) -> fees.sumOf { it.price ?: 0.0 } }
         tariffDetails.elements
-            .filter { it.description != TariffType.UNKNOWN }
+            .filter { it.tariffType != "UNKNOWN" }
             .groupBy { it.unit }
             .mapValues { (_, elements) -> elements.sumOf { it.price ?: 0.0 } }
             .map { (unit, tariffPrice) ->
@@ -122,7 +121,7 @@ internal fun describeServiceFee(
     shownServiceFeePerHour: Double?,
     shownServiceFeePercent: Float?,
     serviceFee: Double?,
-    fees: ItemList?,
+    fees: List<ChargingPriceCalculatedTransactionFee>?,
 ): String {
     // Keyed only on fees. The other parameters are used only in the fallback below.
     val feesList = remember(key1 = fees) {
@@ -200,7 +199,7 @@ fun isSimpleTariff(details: TariffDetails?): Boolean {
 
     // Simple only when no element is UNKNOWN or has conditions (like min/max ranges)
     return details.elements.all { element ->
-        element.description != TariffType.UNKNOWN &&
+        element.tariffType != "UNKNOWN" &&
                 element.minKwh == null && element.maxKwh == null &&
                 element.minDuration == null && element.maxDuration == null &&
                 element.minPower == null && element.maxPower == null
