@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
@@ -30,4 +32,25 @@ fun RallyText(
             maxLines = 1
         )
     }
+}
+
+/**
+ * The design system's text: the material text in [style], with an optional [color] and [fontWeight] over it
+ * (declared nowhere; written from its callers, which name these members).
+ */
+@Composable
+fun RallyText(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    fontWeight: FontWeight? = null,
+    style: TextStyle,
+) {
+    Text(
+        text = text,
+        modifier = modifier,
+        color = color,
+        fontWeight = fontWeight,
+        style = style,
+    )
 }

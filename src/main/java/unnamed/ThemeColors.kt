@@ -98,6 +98,7 @@ public class ThemeColors(
     public val textSecondary: Color get() = onSurfaceVariant
     public val secondaryText: Color get() = onSurfaceVariant
     public val secondaryTextColor: Color get() = onSurfaceVariant
+    public val sectionTitle: Color get() = onSurfaceVariant
     public val secondaryContent: Color get() = onSurfaceVariant
     public val contentSecondary: Color get() = onSurfaceVariant
     public val subtle: Color get() = onSurfaceVariant

@@ -1,9 +1,13 @@
 package unnamed
 
+import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem
 
@@ -13,7 +17,7 @@ import net.quarotro.rally.components.list.RallyListItem
 @Composable
 fun RallyListSection(
     title: String,
-    rowItems: ListMirror<RallyListItem>,
+    items: ImmutableList<RallyListItem>,
     modifier: Modifier = Modifier,
 ) {
     Column(
@@ -24,10 +28,10 @@ fun RallyListSection(
             color = LocalColorPalette.current.sectionTitle,
             style = LocalAppTypography.current.bodyEmphasisMedium,
         )
-        Gap(Modifier.fixedHeight(8.dp))
+        Spacer(Modifier.height(8.dp))
         RallyList(
-            items = rowItems.toItemList(),
-            modifier = Modifier.springScroll(),
+            items = items,
+            modifier = Modifier.animateContentSize(),
         )
     }
 }
