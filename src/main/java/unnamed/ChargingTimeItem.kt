@@ -7,15 +7,15 @@ import kotlinx.collections.immutable.persistentListOf
 import net.quarotro.rally.components.list.RallyListItem
 
 @Composable
-fun rememberChargingEndItem(timeSelection: TimeSpec, l: Long): RallyListItem {
+fun rememberChargingEndItem(timeSelection: TimeSpec, now: Long): RallyListItem {
     val context = LocalContext.current
     val timeIcon = LocalIcons.current.time
     // Duration and end time are computed on every call, but remember keys only on selection and
-    // context, so a changed l alone keeps the old texts.
-    val durationString = formatRemainingTime(timeSelection.remainingMillis(l), context, false)
+    // context, so a changed now alone keeps the old texts.
+    val durationString = formatRemainingTime(timeSelection.remainingMillis(now), context, false)
     val endTimeString = stringResource(
         ChargingResourceIds.charging_end_time,
-        DateLabelFormatter.formatDateLabel(context, timeSelection.endTime(l), l, true)
+        DateLabelFormatter.formatDateLabel(context, timeSelection.endTime(now), now, true)
     )
     return remember(timeSelection, context) {
         RallyListItem.Standard(
