@@ -3,31 +3,33 @@ package unnamed
 import net.quarotro.android.corporate.feature.common.exception.CorporateException
 
 /**
- * Form screen callbacks; the nullable strings let callers pass null for title, subtitle, hint or
- * error.
+ * The add-employee form's entries and focus moves, as its holder (the add-employee FormHolderDelegateImpl) keeps
+ * them and the page's view model and graph call them. (Members under the names their callers use; the first commit's
+ * declaration named them onBackPressed, showTitle, showSubtitle, showHint, showError(String?), onDismiss, onRetry,
+ * showLoading and clearForm.)
  */
 interface CorporateFormView {
-    fun onBackPressed()
+    fun updateFirstName(firstName: String?)
 
     fun showInvalidForm(invalidForm: CorporateException.InvalidForm)
 
-    fun showError(error: String?)
+    fun updatePhoneNumber(phoneNumber: String?)
 
-    fun showTitle(title: String?)
+    fun updateLastName(lastName: String?)
 
-    fun showSubtitle(subtitle: String?)
-
-    fun showHint(hint: String?)
+    fun updateEmail(email: String?)
 
     fun hideLoading()
 
-    fun onDismiss()
+    fun requestLastNameFocus()
 
-    fun onRetry()
+    fun requestEmailFocus()
 
-    fun showLoading()
+    fun requestPhoneNumberFocus()
+
+    fun showError()
 
     fun navigateBack()
 
-    fun clearForm()
+    fun consumeTextFieldFocus()
 }

@@ -227,7 +227,7 @@ class CorporateAddEmployeeViewModel @Inject constructor(
                     }
                 }
             } else {
-                showError(null)
+                showError()
             }
         } ?: showUnknownAccountError(CorporateException.UnknownCorporateAccountException("No corporate account found"))
     }

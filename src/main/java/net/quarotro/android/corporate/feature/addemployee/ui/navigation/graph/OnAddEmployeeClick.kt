@@ -3,4 +3,4 @@ package net.quarotro.android.corporate.feature.addemployee.ui.navigation.graph
 /**
  * Each read returns a new lambda that calls submitForm.
  */
-private val net.quarotro.android.corporate.feature.addemployee.ui.viewmodel.CorporateAddEmployeeViewModel.onAddEmployeeClick: () -> Unit get() = { submitForm() }
+internal val net.quarotro.android.corporate.feature.addemployee.ui.viewmodel.CorporateAddEmployeeViewModel.onAddEmployeeClick: () -> Unit get() = { submitForm() }

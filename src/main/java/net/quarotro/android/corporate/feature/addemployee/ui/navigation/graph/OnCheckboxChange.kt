@@ -6,7 +6,7 @@ import unnamed.CorporateAddEmployeeScreenState
 /**
  * Updating through update makes the read-modify-write atomic when state changes concurrently.
  */
-private val net.quarotro.android.corporate.feature.addemployee.ui.viewmodel.CorporateAddEmployeeViewModel.onCheckboxChange: (Boolean) -> Unit get() = { isChecked ->
+internal val net.quarotro.android.corporate.feature.addemployee.ui.viewmodel.CorporateAddEmployeeViewModel.onCheckboxChange: (Boolean) -> Unit get() = { isChecked ->
     _state.update { currentState ->
         currentState.copy(
             formState = currentState.formState.copy(

@@ -1,8 +1,7 @@
 package net.quarotro.android.corporate.feature.addemployee.ui.navigation.graph
 
 import net.quarotro.android.corporate.feature.addemployee.ui.viewmodel.CorporateAddEmployeeViewModel
-import unnamed.CorporateNavigator
-import unnamed.LazyResultSupplier2
+import unnamed.CorporateFlowNavigator
 
 /**
  * Bundles the view model's handlers as function references so the screen never needs the view
@@ -10,8 +9,8 @@ import unnamed.LazyResultSupplier2
  */
 class AddEmployeeActions(
     model: CorporateAddEmployeeViewModel,
-    val formState: LazyResultSupplier2,
-    val navigation: CorporateNavigator,
+    val formState: () -> Unit,
+    val navigation: CorporateFlowNavigator,
 ) {
 
     /**
@@ -19,34 +18,34 @@ class AddEmployeeActions(
      * requires new actions.
      */
     val firstNameChange: (String) -> Unit =
-        model::onFirstNameChange
+        model.onFirstNameChange
 
     val lastNameChange: (String) -> Unit =
-        model::onLastNameChange
+        model.onLastNameChange
 
     val emailChange: (String) -> Unit =
-        model::onEmailChange
+        model.onEmailChange
 
     val phoneNumberChange: (String) -> Unit =
-        model::onPhoneNumberChange
+        model.onPhoneNumberChange
 
     val textFieldFocusConsume: () -> Unit =
-        model::onTextFieldFocusConsume
+        model.onTextFieldFocusConsume
 
     val lastNameFocusRequest: () -> Unit =
-        model::onLastNameFocusRequest
+        model.onLastNameFocusRequest
 
     val emailFocusRequest: () -> Unit =
-        model::onEmailFocusRequest
+        model.onEmailFocusRequest
 
     val phoneNumberFocusRequest: () -> Unit =
-        model::onPhoneNumberFocusRequest
+        model.onPhoneNumberFocusRequest
 
     val addEmployeeClick: () -> Unit =
-        model::onAddEmployeeClick
+        model.onAddEmployeeClick
 
     val checkboxChange: (Boolean) -> Unit =
-        model::onCheckboxChange
+        model.onCheckboxChange
 
     val handleUrlError: (String) -> Unit =
         model::onHandleUrlError

@@ -1,6 +1,0 @@
-package net.quarotro.android.corporate.feature.addemployee.ui.navigation.graph
-
-/**
- * Passes the raw text unchanged to updateFirstName.
- */
-private val net.quarotro.android.corporate.feature.addemployee.ui.viewmodel.CorporateAddEmployeeViewModel.onFirstNameChange: (String) -> Unit get() = { firstName -> updateFirstName(firstName) }

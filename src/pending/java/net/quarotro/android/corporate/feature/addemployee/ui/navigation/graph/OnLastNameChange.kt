@@ -1,6 +1,0 @@
-package net.quarotro.android.corporate.feature.addemployee.ui.navigation.graph
-
-/**
- * Passes the raw text unchanged to updateLastName.
- */
-private val net.quarotro.android.corporate.feature.addemployee.ui.viewmodel.CorporateAddEmployeeViewModel.onLastNameChange: (String) -> Unit get() = { lastName -> updateLastName(lastName) }

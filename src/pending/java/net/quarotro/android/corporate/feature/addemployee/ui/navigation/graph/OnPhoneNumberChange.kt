@@ -1,6 +1,0 @@
-package net.quarotro.android.corporate.feature.addemployee.ui.navigation.graph
-
-/**
- * Passes the raw text unchanged to updatePhoneNumber.
- */
-private val net.quarotro.android.corporate.feature.addemployee.ui.viewmodel.CorporateAddEmployeeViewModel.onPhoneNumberChange: (String) -> Unit get() = { phoneNumber -> updatePhoneNumber(phoneNumber) }
