@@ -44,7 +44,7 @@ import net.quarotro.android.corporate.feature.addemployee.ui.navigation.graph.Ad
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.PrimaryButton
 import unnamed.AddEmployeeTopBar
-import unnamed.BackPressHandler
+import androidx.activity.compose.BackHandler
 import unnamed.CorporateAddEmployeeScreenState
 import unnamed.CorporateAddEmployeeScreenState.FormState
 import unnamed.CorporateAddEmployeeScreenState.FormFocusState
@@ -56,7 +56,7 @@ import unnamed.LinkText
 import unnamed.LoadingIndicator
 import unnamed.LocalColorPalette
 import unnamed.LocalAppTypography
-import unnamed.LocalSnackbarController
+import unnamed.snackbarControllerLocal
 import unnamed.R
 import unnamed.RallyScaffold
 import unnamed.TermsCheckbox
@@ -64,7 +64,7 @@ import unnamed.TextInputField
 import unnamed.UiText
 import unnamed.UiTextList
 import unnamed.htmlString
-import unnamed.spannedFromHtml
+import unnamed.HtmlUtils
 import unnamed.toAnnotatedString
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -89,7 +89,7 @@ fun CorporateAddEmployeeScreen(
     var showSuccessDialog by remember { mutableStateOf(false) }
 
     // System back goes through the same onNavigateBack callback with the current screen state.
-    BackPressHandler {
+    BackHandler {
         callback.onNavigateBack(state)
     }
 
@@ -145,7 +145,7 @@ fun CorporateAddEmployeeScreenInternal(
     uiTexts: ImmutableList<UiTextList>,
 ) {
     val context = LocalContext.current
-    val snackbarHostState = LocalSnackbarController.current
+    val snackbarHostState = snackbarControllerLocal.current
 
     val listState = rememberScrollState()
     // derivedStateOf makes this read change only when canScrollForward flips, not on every scroll
@@ -166,7 +166,7 @@ fun CorporateAddEmployeeScreenInternal(
     // true. It is not shown again on recomposition while the flag stays true.
     LaunchedEffect(showSnackbar) {
         if (showSnackbar) {
-            snackbarHostState.showDefaultSnackbar(context.resources.getString(R.string.add_employee_snack_bar_text))
+            snackbarHostState?.showDefaultSnackbar(context.resources.getString(R.string.add_employee_snack_bar_text))
         }
     }
 
@@ -192,7 +192,7 @@ fun CorporateAddEmployeeScreenInternal(
                 onPhoneNumberDone = onPhoneNumberDone,
             )
         }
-        Spacer(Modifier.height(Dimens.medium))
+        Spacer(Modifier.height(Dimens.spaceM))
     }
 }
 
@@ -210,16 +210,15 @@ fun AddEmployeeForm(
     Column {
         Column(
             modifier = Modifier
-                .padding(horizontal = Dimens.medium)
-                .padding(top = Dimens.medium),
-            verticalArrangement = Arrangement.spacedBy(Dimens.medium),
+                .padding(horizontal = Dimens.spaceM)
+                .padding(top = Dimens.spaceM),
+            verticalArrangement = Arrangement.spacedBy(Dimens.spaceM),
         ) {
             // Each text is parsed as HTML into an annotated string, so link spans get the link
             // colour and the rest the primary text colour.
             uiTexts.fastForEach { uiText ->
-                val spanned = spannedFromHtml(uiText.resolve())
-                val text = toAnnotatedString(
-                    spanned,
+                val spanned = HtmlUtils.fromHtml(uiText.resolve())
+                val text = spanned.toAnnotatedString(
                     LocalColorPalette.current.textLink,
                     LocalColorPalette.current.textPrimary,
                     false,
@@ -232,8 +231,8 @@ fun AddEmployeeForm(
                 )
             }
         }
-        Spacer(Modifier.height(Dimens.large))
-        Column(verticalArrangement = Arrangement.spacedBy(Dimens.small)) {
+        Spacer(Modifier.height(Dimens.spaceL))
+        Column(verticalArrangement = Arrangement.spacedBy(Dimens.spaceS)) {
             // Each field is shown only when its state says visible. Hidden fields create no
             // FocusRequester, so their focus flags have no effect.
             if (firstNameTextField.isFocus) {
@@ -302,7 +301,7 @@ fun FirstNameTextField(
         }
     }
 
-    Box(modifier = Modifier.padding(horizontal = Dimens.medium)) {
+    Box(modifier = Modifier.padding(horizontal = Dimens.spaceM)) {
         // A null value shows as an empty field, so TextInputField always receives a non-null
         // String.
         val value = textField.value ?: ""
@@ -348,7 +347,7 @@ fun LastNameTextField(
         }
     }
 
-    Box(modifier = Modifier.padding(horizontal = Dimens.medium)) {
+    Box(modifier = Modifier.padding(horizontal = Dimens.spaceM)) {
         val value = textField.value ?: ""
         val label = textField.hint.resolve()
         val placeholder = textField.placeholder.resolve()
@@ -391,7 +390,7 @@ fun EmailTextField(
         }
     }
 
-    Box(modifier = Modifier.padding(horizontal = Dimens.medium)) {
+    Box(modifier = Modifier.padding(horizontal = Dimens.spaceM)) {
         val value = textField.value ?: ""
         val label = textField.hint.resolve()
         val testTag = textField.testTag
@@ -435,7 +434,7 @@ fun PhoneNumberTextField(
         }
     }
 
-    Box(modifier = Modifier.padding(horizontal = Dimens.medium)) {
+    Box(modifier = Modifier.padding(horizontal = Dimens.spaceM)) {
         val value = textField.value ?: ""
         val label = textField.hint.resolve()
         val placeholder = textField.placeholder.resolve()
@@ -470,9 +469,8 @@ fun SubmitButtonSection(
     val terms = state.termsAndConditions
     // The terms text goes through the same HTML-to-annotated-string path as the form texts, so any
     // links in it work with onLinkClick.
-    val spanned = spannedFromHtml(htmlString(terms.text))
-    val text = toAnnotatedString(
-        spanned,
+    val spanned = HtmlUtils.fromHtml(htmlString(terms.text))
+    val text = spanned.toAnnotatedString(
         LocalColorPalette.current.textLink,
         LocalColorPalette.current.textPrimary,
         false,
@@ -498,7 +496,7 @@ fun SubmitButtonSection(
 
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(Dimens.small),
+        verticalArrangement = Arrangement.spacedBy(Dimens.spaceS),
     ) {
         // Qualified call picks the top-level overload rather than the ColumnScope one
         androidx.compose.animation.AnimatedVisibility(visible = showSuccessDialog) {
@@ -527,7 +525,7 @@ fun TermsAndSubmitButton(
 ) {
     val focusRequester = remember { FocusRequester() }
 
-    Column(verticalArrangement = Arrangement.spacedBy(Dimens.medium)) {
+    Column(verticalArrangement = Arrangement.spacedBy(Dimens.spaceM)) {
         // With no checkbox the terms show as plain linked text and never block the button. With a
         // checkbox the checked state comes from the bottom bar state.
         if (checkbox == null) {
@@ -536,7 +534,7 @@ fun TermsAndSubmitButton(
                 onLinkClick,
                 Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = Dimens.medium),
+                    .padding(horizontal = Dimens.spaceM),
             )
         } else {
             TermsCheckbox(
@@ -546,13 +544,13 @@ fun TermsAndSubmitButton(
                 onLinkClick,
                 Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = Dimens.medium),
+                    .padding(horizontal = Dimens.spaceM),
             )
         }
         PrimaryButton(
             stringResource(R.string.add_employee_cta_text),
             Modifier
-                .padding(horizontal = Dimens.medium)
+                .padding(horizontal = Dimens.spaceM)
                 .focusRequester(focusRequester),
             {
                 // Requesting focus on the button first takes focus away from any text field before
