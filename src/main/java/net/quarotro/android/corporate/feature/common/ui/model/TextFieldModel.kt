@@ -9,7 +9,7 @@ import unnamed.UiText
  * form shows it (isFocus: a field the market's form does not use is left out), and whether it can
  * be typed in (a read-only field is filled by a look-up; a locked one shows so). A form that edits saved values also
  * keeps the field's supporting text, whether its text differs from the saved one, whether it has the focus and
- * whether it may be edited.
+ * whether it may be edited. A form may also show a placeholder in an empty field.
  */
 data class TextFieldModel(
     val value: String? = null,
@@ -25,4 +25,5 @@ data class TextFieldModel(
     val isChanged: Boolean = false,
     val isFocused: Boolean = false,
     val isEnabled: Boolean = true,
+    val placeholder: UiText = UiText.EmptyText,
 )

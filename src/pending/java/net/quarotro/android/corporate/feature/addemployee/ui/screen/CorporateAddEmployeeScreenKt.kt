@@ -60,7 +60,7 @@ import unnamed.snackbarControllerLocal
 import unnamed.R
 import unnamed.RallyScaffold
 import unnamed.TermsCheckbox
-import unnamed.TextInputField
+import unnamed.RallyOutlinedTextField
 import unnamed.UiText
 import unnamed.UiTextList
 import unnamed.htmlString
@@ -302,19 +302,19 @@ fun FirstNameTextField(
     }
 
     Box(modifier = Modifier.padding(horizontal = Dimens.spaceM)) {
-        // A null value shows as an empty field, so TextInputField always receives a non-null
+        // A null value shows as an empty field, so RallyOutlinedTextField always receives a non-null
         // String.
         val value = textField.value ?: ""
         val label = textField.hint.resolve()
         val placeholder = textField.placeholder.resolve()
-        TextInputField(
+        RallyOutlinedTextField(
             value = value,
             onValueChange = onValueChange,
-            modifier = Modifier.focusRequester(focusRequester),
+            secondaryModifier = Modifier.focusRequester(focusRequester),
             enabled = textField.isEnabled,
-            isError = textField.isValid == false,
+            showError = textField.isValid == false,
             placeholder = placeholder,
-            errorMessage = textField.errorText.resolve(),
+            supportingText = textField.errorText.resolve(),
             label = label,
             keyboardActions = KeyboardActions(onNext = { onNext() }),
             keyboardOptions = KeyboardOptions(
@@ -322,7 +322,7 @@ fun FirstNameTextField(
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Next,
             ),
-            testTag = textField.testTag,
+            tag = textField.testTag,
         )
     }
 }
@@ -351,14 +351,14 @@ fun LastNameTextField(
         val value = textField.value ?: ""
         val label = textField.hint.resolve()
         val placeholder = textField.placeholder.resolve()
-        TextInputField(
+        RallyOutlinedTextField(
             value = value,
             onValueChange = onValueChange,
-            modifier = Modifier.focusRequester(focusRequester),
+            secondaryModifier = Modifier.focusRequester(focusRequester),
             enabled = textField.isEnabled,
-            isError = textField.isValid == false,
+            showError = textField.isValid == false,
             placeholder = placeholder,
-            errorMessage = textField.errorText.resolve(),
+            supportingText = textField.errorText.resolve(),
             label = label,
             keyboardActions = KeyboardActions(onNext = { onNext() }),
             keyboardOptions = KeyboardOptions(
@@ -366,7 +366,7 @@ fun LastNameTextField(
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Next,
             ),
-            testTag = textField.testTag,
+            tag = textField.testTag,
         )
     }
 }
@@ -395,21 +395,21 @@ fun EmailTextField(
         val label = textField.hint.resolve()
         val testTag = textField.testTag
         val placeholder = textField.placeholder.resolve()
-        TextInputField(
+        RallyOutlinedTextField(
             value = value,
             onValueChange = onValueChange,
-            modifier = Modifier.focusRequester(focusRequester),
+            secondaryModifier = Modifier.focusRequester(focusRequester),
             enabled = textField.isEnabled,
-            isError = textField.isValid == false,
+            showError = textField.isValid == false,
             placeholder = placeholder,
-            errorMessage = textField.errorText.resolve(),
+            supportingText = textField.errorText.resolve(),
             label = label,
             keyboardActions = KeyboardActions(onNext = { onNext() }),
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Email,
                 imeAction = ImeAction.Next,
             ),
-            testTag = testTag,
+            tag = testTag,
         )
     }
 }
@@ -438,21 +438,21 @@ fun PhoneNumberTextField(
         val value = textField.value ?: ""
         val label = textField.hint.resolve()
         val placeholder = textField.placeholder.resolve()
-        TextInputField(
+        RallyOutlinedTextField(
             value = value,
             onValueChange = onValueChange,
-            modifier = Modifier.focusRequester(focusRequester),
+            secondaryModifier = Modifier.focusRequester(focusRequester),
             enabled = textField.isEnabled,
-            isError = textField.isValid == false,
+            showError = textField.isValid == false,
             placeholder = placeholder,
-            errorMessage = textField.errorText.resolve(),
+            supportingText = textField.errorText.resolve(),
             label = label,
             keyboardActions = KeyboardActions(onDone = { onDone() }),
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Phone,
                 imeAction = ImeAction.Done,
             ),
-            testTag = textField.testTag,
+            tag = textField.testTag,
         )
     }
 }
