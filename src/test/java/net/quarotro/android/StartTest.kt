@@ -2391,15 +2391,10 @@ class StartTest {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val link = Intent(Intent.ACTION_VIEW, DeepLinks.homeUri()).setComponent(launch.component)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
-        // In full runs the splash has, rarely, started nothing within thirty seconds (cause not found yet): its state and
-        // the busy threads are printed, and the link is opened once more, as a user would tap the launcher again.
-        val next = nextStartedActivity() ?: run {
-            System.err.println("Splash started nothing: update check pending=${splash.splashEnabled}, finishing=${splash.isFinishing}")
-            Thread.getAllStackTraces().filter { it.key.state == Thread.State.RUNNABLE || it.key.state == Thread.State.BLOCKED }
-                .forEach { (thread, stack) -> System.err.println("  ${thread.name}: " + stack.take(6).joinToString(" < ")) }
-            Robolectric.buildActivity(SplashActivity::class.java, link).setup()
-            nextStartedActivity()
-        }
+        // In full runs the splash has, rarely, started nothing within thirty seconds, held by its in-app update check
+        // (cause not found yet; opening the link again did not help): its state is printed for the report.
+        val next = nextStartedActivity()
+        if (next == null) System.err.println("Splash started nothing: update check pending=${splash.splashEnabled}, finishing=${splash.isFinishing}")
         return launch(next!!)
     }
 
