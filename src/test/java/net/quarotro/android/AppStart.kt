@@ -10,12 +10,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.io.File
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -118,6 +120,21 @@ internal fun settle(times: Int = 30, step: Long = 100) = repeat(times) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
     windows().flatMap { composeRoots(it) }.filter { it.hasPendingMeasureOrLayout }.forEach { it.measureAndLayoutForTest() }
     Thread.sleep(50)
+}
+
+/**
+ * Robolectric drops the main looper's messages between tests (after its plugins, while setting up the next
+ * application), and Compose's main-thread dispatcher (AndroidUiDispatcher.Main, one per JVM) keeps the flags of the
+ * dispatch and frame it asked for and the work that waited for them: while a flag is set it asks for neither again, so
+ * no coroutine of the next test's screens runs and nothing recomposes. Work that an earlier test's background threads
+ * handed it while the looper was set up is lost the same way. A test's set-up drops the flags and that work.
+ */
+internal fun freshComposeDispatcher() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+    ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
+    ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
+    ReflectionHelpers.getField<MutableList<*>>(dispatcher, "toRunOnFrame").clear()
+    ReflectionHelpers.getField<MutableCollection<*>>(dispatcher, "toRunTrampolined").clear()
 }
 
 /** Whether one of the node's texts is one that [accept] takes. */

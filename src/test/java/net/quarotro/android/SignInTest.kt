@@ -52,6 +52,7 @@ class SignInTest {
     @Before
     fun pauseFrames() {
         ShadowChoreographer.setPaused(true)
+        freshComposeDispatcher()
     }
 
     @Test

@@ -107,6 +107,7 @@ class StartTest {
     @Before
     fun pauseFrames() {
         ShadowChoreographer.setPaused(true)
+        freshComposeDispatcher()
     }
 
     @Test
