@@ -8,7 +8,7 @@ class ParkingAreaColorExpression : ParkingAreaExpressionMapper() {
      * A selected feature is drawn white and all others use the default colour.
      */
     override fun toFeatureExpression(feature: ParkingAreaMapFeature): Expression =
-        Expression.switchCase(SelectedValueSwitch("#FFFFFF", "#2F2BDC", feature.id))
+        Expression.switchCase(SwitchCaseExpression2("#FFFFFF", "#2F2BDC", feature.id))
 
     override fun getDefaultExpression(): Expression = Expression.literal("#2F2BDC")
 }

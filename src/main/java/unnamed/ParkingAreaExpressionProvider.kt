@@ -8,9 +8,9 @@ class ParkingAreaExpressionProvider : ParkingAreaExpressionMapper() {
     override fun toFeatureExpression(feature: ParkingAreaMapFeature): Expression {
         val id = feature.id
         // Builds a switch-case expression that matches map features against this feature's id.
-        return Expression.switchCase(FeatureIdSwitchCase(id))
+        return Expression.switchCase(ThresholdSwitchCase(id))
     }
 
-    override val defaultExpression: Expression
-        get() = Expression.switchCase(FeatureIdSwitchCase(-10_000L))
+    override fun getDefaultExpression(): Expression =
+        Expression.switchCase(ThresholdSwitchCase(-10_000L))
 }

@@ -17,7 +17,7 @@ import unnamed.ParkingAreaColorExpression
 import unnamed.ParkingAreaExpressionProvider
 import unnamed.ParkingAreaFeatureMapper
 import unnamed.ScreenStateHolder
-import unnamed.Selected
+import unnamed.SelectedParkingAreaFeatureImpl
 
 /**
  * Drives a map style's symbol, line and fill layers from the current parking-area selection; a
@@ -28,7 +28,7 @@ class USParkingLayerModifier @AssistedInject constructor(
     private val pinSelectionTextExpression: ParkingAreaColorExpression,
     private val pinSelectionIconExpression: ParkingAreaFeatureMapper,
     private val polyLineOpacity: ParkingAreaExpressionProvider,
-    private val selectedFeature: ScreenStateHolder<Selected?>,
+    private val selectedFeature: ScreenStateHolder,
     private val errorRecorder: CrashlyticsLogger
 ) {
 
@@ -47,7 +47,7 @@ class USParkingLayerModifier @AssistedInject constructor(
 
     fun listenForSelectedParkingAreas(scope: CoroutineScope) {
         selectedFeature.uiState
-            .onStart<Selected?> { updateLayers(null) }
+            .onStart<SelectedParkingAreaFeatureImpl?> { updateLayers(null) }
             .onEach { parkingArea -> updateLayers(parkingArea?.feature) }
             .catch { error ->
                 errorRecorder.logExceptionWithMessage("ParkingAreaLayer::listenForSelectedParkingAreas failed", error)
@@ -61,9 +61,9 @@ class USParkingLayerModifier @AssistedInject constructor(
      */
     fun updateLayers(feature: ParkingAreaMapFeature?) {
         // update the colors
-        val textColor = pinSelectionTextExpression.expressionFor(feature)
+        val textColor = pinSelectionTextExpression.toExpression(feature)
         // update the feature (the displayed asset)
-        val iconImage = pinSelectionIconExpression.expressionFor(feature)
+        val iconImage = pinSelectionIconExpression.toExpression(feature)
 
         symbolLayer?.apply {
             textColor(textColor)
@@ -71,11 +71,11 @@ class USParkingLayerModifier @AssistedInject constructor(
         }
 
         // opacity follows the selection state
-        val lineOpacity = polyLineOpacity.expressionFor(feature)
+        val lineOpacity = polyLineOpacity.toExpression(feature)
         lineLayer?.lineOpacity(lineOpacity)
 
         // Line and fill opacity come from the same provider, so both polygons fade together.
-        val fillOpacity = polyLineOpacity.expressionFor(feature)
+        val fillOpacity = polyLineOpacity.toExpression(feature)
         fillLayer?.fillOpacity(fillOpacity)
     }
 }

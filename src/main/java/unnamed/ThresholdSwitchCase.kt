@@ -7,7 +7,7 @@ class ThresholdSwitchCase(@JvmField val threshold: Long) : (Expression.Expressio
     override fun invoke(builder: Expression.ExpressionBuilder) {
         // The condition comes first, then 0.5 and 0.1. Reordering them changes the resulting
         // switch case.
-        builder.all(ThresholdCondition(threshold))
+        builder.all(EqualityExpressionFunction(threshold))
         builder.literal(0.5)
         builder.literal(0.1)
     }
