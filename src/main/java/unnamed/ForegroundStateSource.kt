@@ -1,10 +1,10 @@
 package unnamed
 
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 public interface ForegroundStateSource {
     /**
-     * Current foreground flag; collectors get the latest value, then later changes.
+     * The user's latest location; collectors get the latest value, then later changes.
      */
-    public val isInForeground: MutableStateFlow<Boolean>
+    public val locations: StateFlow<UserLocationModel>
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 
-import unnamed.USDeviceLocationHandler
+import unnamed.CameraController
 import kotlinx.coroutines.CoroutineScope
 import unnamed.ParkingAreasOnScreen
 import unnamed.ScreenStateHolder
@@ -24,7 +24,7 @@ class AutoAreaSelection(
     private val parkingAreasOnScreen: ParkingAreasOnScreen,
     private val shouldAutoSelect: USShouldAutoSelect,
     private val selectedFeature: ScreenStateHolder,
-    private val deviceLocationHandler: USDeviceLocationHandler,
+    private val deviceLocationHandler: CameraController,
     private val superZonesOnScreen: SuperZonesOnScreen,
     val scope: CoroutineScope
 ) {

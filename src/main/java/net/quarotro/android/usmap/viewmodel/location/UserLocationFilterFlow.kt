@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Wraps an upstream flow so each collection filters against the owner's current location at emit
  * time.
  */
-private class UserLocationFilterFlow(
+internal class UserLocationFilterFlow(
     private val flow: Flow<Point>,
     private val owner: UserLocationListenerImpl,
 ) : Flow<Point> {

@@ -22,9 +22,9 @@ internal class USDeviceLocationHandlerImpl(
     override suspend fun zoomToDevicePosition(zoomLevel: Double) {
         // Reads the device position first, then passes it to the locator; the zoom level is
         // forwarded unchanged.
-        moveCameraCenter.findDestinationWithinRadius(
-            devicePosition = getCurrentDevicePositions(),
-            zoomLvl = zoomLevel,
+        moveCameraCenter.zoomToPoint(
+            destination = getCurrentDevicePositions() ?: return,
+            boundsRadius = zoomLevel,
             destinationType = DestinationType.DEVICE
         )
     }
@@ -39,35 +39,35 @@ internal class USDeviceLocationHandlerImpl(
     }
 
     private suspend fun doSetLocationProvider(provider: MapDeviceLocationProvider) {
-        taskRunner.withMapView(tag = "doSetLocationProvider") { mapView ->
-            mapView.setLocationProvider(provider)
+        taskRunner.withMapView(logPrefix = "doSetLocationProvider") { mapView ->
+            DoSetLocationProvider(provider)(mapView)
         }
     }
 
     // Runs under the same task tag as getCurrentDevicePositions
     override suspend fun getDevicePosition(userLocationFlowCollector: UserLocationFlowCollector) {
-        taskRunner.withMapView(tag = "getCurrentDevicePositions") { mapView ->
-            userLocationFlowCollector.collectFrom(mapView)
+        taskRunner.withMapView(logPrefix = "getCurrentDevicePositions") { mapView ->
+            GetDevicePosition(userLocationFlowCollector)(mapView)
         }
     }
 
-    override suspend fun getCurrentDevicePositions(): Point =
-        taskRunner.withMapView(tag = "getCurrentDevicePositions") { mapView ->
-            mapView.currentDevicePosition()
+    override suspend fun getCurrentDevicePositions(): Point? =
+        taskRunner.withMapView(logPrefix = "getCurrentDevicePositions") { mapView ->
+            GetCurrentDevicePositions()(mapView)
         }
 
     override suspend fun zoomToUserLocationBounds() {
         // Position and accuracy are read by two separate map view tasks, so they can come from
         // different moments.
-        moveCameraCenter.searchDestinationNearby(
-            devicePosition = getCurrentDevicePositions(),
-            accuracy = getDeviceLocationAccuracy(),
+        moveCameraCenter.zoomWithBounds(
+            destination = getCurrentDevicePositions() ?: return,
+            boundsRadius = getDeviceLocationAccuracy() ?: return,
             destinationType = DestinationType.DEVICE
         )
     }
 
-    private suspend fun getDeviceLocationAccuracy(): Double =
-        taskRunner.withMapView(tag = "getDeviceLocationAccuracy") { mapView ->
-            mapView.deviceLocationAccuracy()
+    private suspend fun getDeviceLocationAccuracy(): Double? =
+        taskRunner.withMapView(logPrefix = "getDeviceLocationAccuracy") { mapView ->
+            GetDeviceLocationAccuracy()(mapView)
         }
 }

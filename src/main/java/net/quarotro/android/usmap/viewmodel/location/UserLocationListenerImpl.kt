@@ -4,16 +4,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import unnamed.CameraController
-import unnamed.UserLocation
+import unnamed.ForegroundStateSource
 import unnamed.UserLocationModel
 
 /**
  * Collection starts on construction, so the scope must already be active when this is created.
  */
 internal class UserLocationListenerImpl(
-    private val scope: CoroutineScope,
+    @JvmField internal val scope: CoroutineScope,
     internal val usDeviceLocationHandler: CameraController,
-) : UserLocation {
+) : ForegroundStateSource {
 
     /**
      * Starts with a null-position model, so collectors receive a value before the first device
@@ -30,7 +30,7 @@ internal class UserLocationListenerImpl(
 
     private fun listenForUserLocations() {
         scope.launch {
-            usDeviceLocationHandler.getDevicePosition(UserLocationFlowCollector(mutableLocations))
+            usDeviceLocationHandler.getDevicePosition(UserLocationFlowCollector(this@UserLocationListenerImpl))
         }
     }
 }

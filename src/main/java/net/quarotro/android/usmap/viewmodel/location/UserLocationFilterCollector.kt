@@ -10,7 +10,7 @@ internal class UserLocationFilterCollector(
 ) : FlowCollector<Point> {
     override suspend fun emit(value: Point) {
         // With no known point yet, the first location always passes through.
-        owner.mutableLocations.value.point?.let { existingLocation ->
+        owner.mutableLocations.value.location?.let { existingLocation ->
             // Only forward locations more than 10 meters away from the last known one
             if (TurfMeasurement.distance(value, existingLocation, "meters") > 10) {
                 collector.emit(value)

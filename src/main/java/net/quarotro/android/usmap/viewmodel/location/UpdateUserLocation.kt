@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.update
 /**
  * Copying keeps the other location fields and replaces only the point.
  */
-private suspend fun updateUserLocation(
+internal suspend fun updateUserLocation(
     owner: UserLocationListenerImpl,
     newLocation: Point,
 ) {
     owner.mutableLocations.update {
         it.copy(
-            point = newLocation,
+            location = newLocation,
         )
     }
 }

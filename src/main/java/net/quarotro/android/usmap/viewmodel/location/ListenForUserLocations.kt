@@ -8,5 +8,5 @@ import kotlinx.coroutines.CoroutineScope
 private suspend fun CoroutineScope.listenForUserLocations(
     owner: UserLocationListenerImpl,
 ) {
-    owner.usDeviceLocationHandler.collect(UserLocationFlowCollector(owner))
+    owner.usDeviceLocationHandler.getDevicePosition(UserLocationFlowCollector(owner))
 }
