@@ -10,9 +10,9 @@ class ListenForUserLocation(
     suspend operator fun invoke(value: Boolean) {
         // Throws if the state value is not a UserLocationModel. A missing point is stored as
         // longitude 0.0, latitude 0.0.
-        val model = listener.userLocation.locationState().value as UserLocationModel
+        val model = listener.userLocation.locations.value as UserLocationModel
         TargetLocation.location =
-            Point.fromLngLat(model.point?.longitude() ?: 0.0, model.point?.latitude() ?: 0.0)
+            Point.fromLngLat(model.location?.longitude() ?: 0.0, model.location?.latitude() ?: 0.0)
     }
 
 }

@@ -1,9 +1,10 @@
 package net.quarotro.android.usmap.viewmodel.lifecycle
 
+import unnamed.UserLocationDependencies
 import kotlinx.coroutines.flow.firstOrNull
 
 internal class FirstUserLocationLambda(
-    private val viewModel: MoveCameraState,
+    private val viewModel: UserLocationDependencies,
 ) {
 
     /**
@@ -12,7 +13,7 @@ internal class FirstUserLocationLambda(
      */
     suspend operator fun invoke(isAppInForeground: Boolean) =
         UserLocationFilter(
-            viewModel.foregroundState.stateFlow(),
+            viewModel.userLocation.locations,
             viewModel
         )
             .firstOrNull()

@@ -1,5 +1,6 @@
 package net.quarotro.android.usmap.viewmodel.lifecycle
 
+import unnamed.UserLocationDependencies
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.emptyFlow
@@ -7,7 +8,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 
 class FlatMapLatestForegroundChanges(
-    private val viewModel: MoveCameraState,
+    private val viewModel: UserLocationDependencies,
 ) {
 
     /**

@@ -1,12 +1,15 @@
 package net.quarotro.android.usmap.viewmodel.lifecycle
 
+import unnamed.UserLocationDependencies
 import com.mapbox.geojson.Point
 import com.mapbox.turf.TurfMeasurement
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.TargetLocation
+import unnamed.UserLocationModel
 
 class UserLocationDistanceCollector(
     private val downstream: FlowCollector<UserLocationModel>,
-    viewModel: MoveCameraState,
+    viewModel: UserLocationDependencies,
 ) : FlowCollector<UserLocationModel> {
 
     override suspend fun emit(value: UserLocationModel) {
