@@ -8,8 +8,7 @@ internal class ZoomToClickedPointAction(
 ) {
 
     suspend operator fun invoke(clickedFeature: Pair<ParkingAreaMapFeature?, Point>) {
-        // Zoom level 18 is fixed and centres on the click point, regardless of whether a feature
-        // was hit.
+        // Zoom level 18 is fixed and centres on the click point.
         owner.cameraCenterInternal.zoomTo(clickedFeature.second, 18.0)
     }
 }

@@ -12,12 +12,11 @@ import unnamed.ClickedMapFeatures
 import unnamed.NavigationStateProvider
 import unnamed.PointFeatureFilter
 import unnamed.RequesterFactory
-import unnamed.SharedFlowHolder
-import unnamed.getSharedFlow
+import unnamed.OnUserActionsHook
 import unnamed.toCameraPosition
 
 public class USClickedFeaturesImpl(
-    onUserActions: SharedFlowHolder,
+    onUserActions: OnUserActionsHook,
     scope: CoroutineScope,
     private val queryFactory: RequesterFactory,
 ) : NavigationStateProvider {
@@ -26,7 +25,7 @@ public class USClickedFeaturesImpl(
 
     init {
         // Only tap events are queried; other camera events never reach subscribers.
-        clickedFeatures = onUserActions.getSharedFlow()
+        clickedFeatures = onUserActions()
             .filterIsInstance<CameraEvent.Tap>()
             .map { onPointClicked(it) }
             .shareIn(scope, SharingStarted.WhileSubscribed(), 0)

@@ -1,17 +1,17 @@
 package net.quarotro.android.usmap.viewmodel.features.selection
 
 import kotlinx.coroutines.flow.Flow
-import unnamed.MapAction
+import unnamed.CameraEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Wraps map actions so downstream collectors never see the ignored kind.
  */
 internal class TapEventFlow(
-    private val upstream: Flow<MapAction>,
-) : Flow<MapAction> {
+    private val upstream: Flow<CameraEvent>,
+) : Flow<CameraEvent> {
 
-    override suspend fun collect(collector: FlowCollector<MapAction>) {
+    override suspend fun collect(collector: FlowCollector<CameraEvent>) {
         upstream.collect(
             TapEventCollector(collector),
         )

@@ -12,8 +12,8 @@ internal class ClusterDestinationLambda(
     private val owner: MoveCameraOnClusterClick,
 ) : suspend (Pair<ClusterMapFeature?, Point>) -> Unit {
     override suspend fun invoke(value: Pair<ClusterMapFeature?, Point>) {
-        owner.destinationLocator.findDestination(
-            location = value.second,
+        owner.moveCameraCenter.incrementalZoomToPoint(
+            destination = value.second,
             destinationType = DestinationType.LOCATION,
         )
     }
