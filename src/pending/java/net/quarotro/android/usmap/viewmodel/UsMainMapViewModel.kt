@@ -13,6 +13,7 @@ import net.quarotro.android.usmap.viewmodel.features.selection.DeselectZoneOnAct
 import net.quarotro.android.usmap.viewmodel.features.selection.MoveCameraOnClusterClick
 import net.quarotro.android.usmap.viewmodel.features.selection.SelectAndMoveToClickedParkingArea
 import net.quarotro.android.usmap.viewmodel.lifecycle.UserLocationListener
+import net.quarotro.android.usmap.viewmodel.lifecycle.listenForForegroundChanges
 import net.quarotro.android.usmap.viewmodel.style.USStyleLoader
 
 import unnamed.AnalyticsConsumerHolder
@@ -27,7 +28,7 @@ import unnamed.MapLoadSucceededEvent
 import unnamed.NavigationStateProvider
 import unnamed.ParkingAreasOnScreen
 import unnamed.ScreenStateHolder
-import unnamed.ScreenStateProvider
+import unnamed.SuperZonesOnScreen
 import unnamed.SharedFlowHolder
 import unnamed.StateFlowProvider
 import unnamed.UserLocationDependencies
@@ -42,7 +43,7 @@ class UsMainMapViewModel(
     val userLocation: ForegroundStateSource,
     val parkingAreasOnScreen: ParkingAreasOnScreen,
     val cameraStateUpdates: StateFlowProvider,
-    val superZonesOnScreen: ScreenStateProvider,
+    val superZonesOnScreen: SuperZonesOnScreen,
     val onUserAction: SharedFlowHolder,
     val moveCameraCenter: DestinationLocator,
     val clickedMapFeatures: NavigationStateProvider,
@@ -65,8 +66,8 @@ class UsMainMapViewModel(
      */
     private val _uiState = MutableStateFlow(
         UsMainMapState(
-            isLoading = false,
-            styleUrl = "",
+            isMapLoaded = false,
+            mapStyleUrl = "",
         )
     )
     /**
@@ -78,20 +79,20 @@ class UsMainMapViewModel(
         // Loads the style URL off the constructor. Until the launched load completes, styleUrl
         // stays the empty string it was created with.
         viewModelScope.launch {
-            val resolvedStyleUrl = styleLoader.loadStyleUrl()
+            val resolvedStyleUrl = styleLoader.fetchMapStyle()
             _uiState.update { state ->
-                state.copy(styleUrl = resolvedStyleUrl)
+                state.copy(mapStyleUrl = resolvedStyleUrl)
             }
         }
         // Each feature is started on viewModelScope, so all of these listeners stop when the view
         // model is cleared.
         autoAreaSelection.listenForAutoSelection(viewModelScope)
         selectAndMoveToClickedParkingArea.startListening(viewModelScope)
-        deselectZoneOnActions.listenForDeselectZones(viewModelScope)
+        deselectZoneOnActions.listenForDeselectZonesOnAction(viewModelScope)
         // flatMapLatest drops the previous foreground listener each time the
         // DisableEnhancedLocation flag changes, so only one listener, built with the current flag
         // value, is active at a time.
-        moveCameraOnForeground.keyValueStore
+        moveCameraOnForeground.configBehavior
             .observeFlag(CoreFeatureFlags.DisableEnhancedLocation)
             .flatMapLatest { enhancedLocationDisabled ->
                 listenForForegroundChanges(moveCameraOnForeground, enhancedLocationDisabled)
@@ -104,18 +105,18 @@ class UsMainMapViewModel(
 
     fun flyToUserLocation() {
         viewModelScope.launch {
-            // The launch is needed because animateToZoom is called from a coroutine; the fixed
+            // The launch is needed because zoomToDevicePosition is called from a coroutine; the fixed
             // target zoom is 18.0.
-            usDeviceLocationHandler.animateToZoom(18.0)
+            usDeviceLocationHandler.zoomToDevicePosition(18.0)
         }
     }
 
     fun enableLocationProvider() {
         // Reads styleUrl at call time, so calling this before the init load finishes passes
         // whatever value the state holds then, possibly the initial empty string.
-        styleLoader.loadStyle(_uiState.value.styleUrl)
+        styleLoader.loadStyle(_uiState.value.mapStyleUrl)
         viewModelScope.launch {
-            usDeviceLocationHandler.startLocationUpdates()
+            usDeviceLocationHandler.setLocationProvider()
         }
     }
 
@@ -123,20 +124,20 @@ class UsMainMapViewModel(
         // Records the map-load analytics event before the camera branch below, once per call.
         mapTracker.analyticsRecorder.track(MapLoadSucceededEvent())
         _uiState.update { state ->
-            state.copy(isLoading = null)
+            state.copy(isMapLoaded = true)
         }
 
         // When location permission is still needed or permanently denied, the camera fits the
         // user-location bounds instead of flying to the user. Any other state falls through to
         // flyToUserLocation.
-        when (locationPermissionsNotifications.getLocationState().value) {
+        when (locationPermissionsNotifications.locationState.value) {
             LocationsPermission.FINE_PERMANENT_DENIED,
             LocationsPermission.FINE_REQUIRED_WITH_RATIONALE,
             LocationsPermission.ALL_REQUIRED_WITH_RATIONALE,
             LocationsPermission.FINE_REQUIRED,
             LocationsPermission.ALL_REQUIRED,
             -> viewModelScope.launch {
-                usDeviceLocationHandler.fitUserLocationBounds()
+                usDeviceLocationHandler.zoomToUserLocationBounds()
             }
 
             else -> {

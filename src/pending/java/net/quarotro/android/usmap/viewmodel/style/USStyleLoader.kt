@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.CrashlyticsLogger
 import unnamed.KeyValueStore
 import unnamed.MapStyleProvider
-import unnamed.launchCoroutineWithDefaults
+import kotlinx.coroutines.launch
 
 /**
  * This class is responsible for loading the correct map style for the US map depending on
@@ -73,7 +73,7 @@ class USStyleLoader(
 
     fun loadStyle(styleUrl: String) {
         // Runs asynchronously, so this returns before the style has loaded.
-        scope.launchCoroutineWithDefaults {
+        scope.launch {
             val newStyle = styleHandler.loadStyle(styleUrl)
 
             // Starts only after loadStyle finishes, because the layers are built from the loaded
