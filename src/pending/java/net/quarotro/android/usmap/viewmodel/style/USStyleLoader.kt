@@ -74,7 +74,8 @@ class USStyleLoader(
     fun loadStyle(styleUrl: String) {
         // Runs asynchronously, so this returns before the style has loaded.
         scope.launch {
-            val newStyle = styleHandler.loadStyle(styleUrl)
+            // Null when no map view took the style: there are no layers to build then.
+            val newStyle = styleHandler.loadStyle(styleUrl) ?: return@launch
 
             // Starts only after loadStyle finishes, because the layers are built from the loaded
             // style.
