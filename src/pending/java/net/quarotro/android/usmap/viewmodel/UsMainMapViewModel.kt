@@ -76,7 +76,7 @@ class UsMainMapViewModel(
     val uiState: StateFlow<UsMainMapState> = _uiState
 
     init {
-        // Loads the style URL off the constructor. Until the launched load completes, styleUrl
+        // Loads the style URL off the constructor. Until the launched load completes, mapStyleUrl
         // stays the empty string it was created with.
         viewModelScope.launch {
             val resolvedStyleUrl = styleLoader.fetchMapStyle()
@@ -112,7 +112,7 @@ class UsMainMapViewModel(
     }
 
     fun enableLocationProvider() {
-        // Reads styleUrl at call time, so calling this before the init load finishes passes
+        // Reads mapStyleUrl at call time, so calling this before the init load finishes passes
         // whatever value the state holds then, possibly the initial empty string.
         styleLoader.loadStyle(_uiState.value.mapStyleUrl)
         viewModelScope.launch {
