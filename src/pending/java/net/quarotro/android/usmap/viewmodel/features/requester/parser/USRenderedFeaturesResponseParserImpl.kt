@@ -6,9 +6,9 @@ import unnamed.ClusterMapFeatureParser
 import unnamed.CountryMapFeatureParser
 import unnamed.MapFeature
 import unnamed.ParkingAreaMapFeatureParser
-import unnamed.ResponseParser
+import unnamed.ExpectedResultHandler
 import unnamed.SuperZoneMapFeatureParser
-import unnamed.asImmutableMap
+import kotlinx.collections.immutable.toImmutableMap
 import unnamed.yieldToDispatcher
 import kotlin.reflect.KClass
 
@@ -17,9 +17,9 @@ internal class USRenderedFeaturesResponseParserImpl(
     private val superZoneMapFeatureParser: SuperZoneMapFeatureParser,
     private val clusterMapFeatureParser: ClusterMapFeatureParser,
     private val countryMapFeatureParser: CountryMapFeatureParser,
-) : ResponseParser {
+) : ExpectedResultHandler {
 
-    override suspend fun parseResponse(expected: Expected<*, *>): Map<KClass<*>, List<MapFeature>> {
+    override suspend fun handleExpected(expected: Expected<*, *>): Map<KClass<*>, List<MapFeature>> {
         // A null value means nothing was rendered, so the result is an empty map.
         val features = (expected.value as List<QueriedRenderedFeature>?)
             ?: return emptyMap()
@@ -37,6 +37,6 @@ internal class USRenderedFeaturesResponseParserImpl(
         }
 
         // Grouping uses the runtime class, so each parser's output type becomes its own key.
-        return result.groupBy<MapFeature, KClass<*>> { it::class }.toMutableMap().asImmutableMap()
+        return result.groupBy<MapFeature, KClass<*>> { it::class }.toMutableMap().toImmutableMap()
     }
 }
