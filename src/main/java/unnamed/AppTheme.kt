@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 
 /**
- * The current theme's values as the screens read them (AppTheme.colors, AppTheme.typography):
+ * The current theme's values as the screens read them (AppTheme.colors, AppTheme.typography, AppTheme.icons):
  * declared nowhere; each is the theme's composition local.
  */
 object AppTheme {
@@ -13,4 +13,8 @@ object AppTheme {
 
     val typography: AppTypography
         @Composable @ReadOnlyComposable get() = LocalAppTypography.current
+
+    /** The rally icon set (AppTheme.icons.info and the like). */
+    val icons: AccountIconResources
+        @Composable @ReadOnlyComposable get() = LocalRallyIcons.current
 }

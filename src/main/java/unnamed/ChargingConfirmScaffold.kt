@@ -34,6 +34,7 @@ import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
 import net.quarotro.android.parking.flows.charging.start.common.ChargingStartType
 import net.quarotro.android.parking.flows.charging.start.confirm.ConfirmChargingHandler
 import net.quarotro.android.parking.flows.charging.start.confirm.ConfirmState
+import net.quarotro.android.parking.flows.charging.start.confirm.PriceSection
 import net.quarotro.android.parking.flows.charging.start.ui.common.AddParkingBottomSheet
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyButtonState
@@ -49,7 +50,8 @@ import unnamed.ContextProvider.isNotSwishOrMobilePay
  * isPriceInfoMissing the price load's error; its account checks are ContextProvider's (isSupported is
  * isNotSwishOrMobilePay, isBlocked hasChargingRestriction, in PaymentAccountState's order). Waiting in
  * ChargingConfirmScaffold.2.kt: the top bar (its compiled lambda is declared nowhere), the charging and parking
- * sections, the price section, the price details sheet, the add-parking sheet's tracking.
+ * sections, the price details sheet, the add-parking sheet's tracking. The price section (PriceSection, in the price
+ * banner's else branch) stands since session 22 wave 34.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -176,6 +178,19 @@ fun ChargingConfirmContent(
                     InfoBanner(
                         title = stringResource(R.string.charging_flow_confirmation_banner_no_price_info_title),
                         body = stringResource(R.string.charging_flow_confirmation_banner_no_price_info_message),
+                    )
+                } else {
+                    // The price section: its charging price info opens the price details (the flag the price details
+                    // sheet waits on), its parking price info hands the state's parking price breakdown on.
+                    val onPriceDetails = remember(handler, plugId, parkingAreaId) { { isParkingInfoVisible.value = true } }
+                    PriceSection(
+                        startType,
+                        plugStatus,
+                        uiState.value.priceInfoTariff,
+                        uiState.value.priceInfoEndTimeEstimate,
+                        onPriceDetails,
+                        uiState.value.parkingPricePriceBreakDown,
+                        { uiState.value.parkingPricePriceBreakDown?.let(onParkingPriceInfoSelected) },
                     )
                 }
                 Spacer(Modifier.weight(1.0f))

@@ -15,11 +15,7 @@
 //   isEndTimeBased, the plug, the duration and end time texts from the charging time choice, car, account, the
 //   payment type labels, the callbacks, the flags) — these contents wait in
 //   net/quarotro/android/parking/flows/charging/start/confirm (pending: RallyListSection, the list items, ...);
-// - the price section, in the price banner's else branch: PriceSection(startType, plugStatus, priceInfoTariff,
-//   priceInfoEndTimeEstimate, { isParkingInfoVisible.value = true } (PriceInfoAction, keyed on handler, plugId,
-//   parkingAreaId), parkingPricePriceBreakDown, the parking price's info (CarSelectAction(0, uiState,
-//   onParkingPriceInfoSelected): the state's parkingPricePriceBreakDown to the callback)) — waits in
-//   ConfirmChargingScreen.2.kt;
+// - (the price section, in the price banner's else branch, went into the build in session 22 wave 34, charging20);
 // - after the scaffold, while isParkingInfoVisible: PriceDetailsBottomSheet (charging/common/ui, pending) with its
 //   dismiss (isParkingInfoVisible.value = false), the handler's price details event (ConfirmHandlerLambda(handler, 1),
 //   declared nowhere) and PriceDetailsBottomSheetState (declared nowhere) from the plug, priceInfoTariff and

@@ -52,6 +52,27 @@ final class EvcAreas {
         return json;
     }
 
+    /**
+     * GET android/api/charging/price?areaId=&plugId= (the app's ChargingApi.getChargingPrice, its ChargingPriceInfo): the
+     * price of charging at one of the charging area's plugs. The stand-in prices no charging (a charging's summary holds
+     * no price details): the answer is the area country's currency, with no tariff, no transaction fee and no price
+     * text. An area that is no charging area, or a plug that is none of the area's, is refused.
+     */
+    static Map<String, Object> price(ParkingAreas parkingAreas, String areaId, String plugId) throws StubServer.Refusal {
+        ParkingAreas.Area area = areaId != null && areaId.matches("[0-9]{1,18}") ? parkingAreas.area(Long.parseLong(areaId)) : null;
+        if (area == null || !evc(area.id, area.countryCode)) throw new StubServer.Refusal(404, "No charging area " + areaId);
+        if (plugId != null) {
+            boolean known = false;
+            for (Map<String, Object> plug : evcPlugs(area)) {
+                known |= String.valueOf(plug.get("id")).equals(plugId);
+            }
+            if (!known) throw new StubServer.Refusal(404, "No plug " + plugId + " in charging area " + areaId);
+        }
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("currency", Prices.currency(area.countryCode));
+        return json;
+    }
+
     /** GET android/api/charging/area/{parkingAreaId}: the charging area's information (the app's ChargingAreaInfo). */
     static Map<String, Object> areaInfo(ParkingAreas.Area area) {
         Map<String, Object> json = new LinkedHashMap<>();

@@ -62,6 +62,7 @@ package stubs.server;
  *   GET  android/api/charging/ongoing                       (ChargingApi.getOngoingChargingSessions)
  *   GET  android/api/charging/ongoing/{id}, POST android/api/parking/{id}/stop for a charging (ChargingApi: a charging's details and stop; see EvcAreas)
  *   GET  android/api/charging/plugs/{id}, .../area/{id}     (ChargingApi: a charging area's plugs and information; see EvcAreas)
+ *   GET  android/api/charging/price?areaId=&plugId=         (ChargingApi.getChargingPrice: a plug's charging price; see EvcAreas)
  *   GET  android/api/account/cars, POST android/api/account/car (CarRepoApi getCars, addCar),
  *   DELETE android/api/account/car, PUT android/api/account/car/{plate} (deleteCar, updateCar: the vehicles list)
  *   GET  parkingarea/list?lat=&lon=                         (ParkingAreasClient, UnauthenticatedParkingAreasClient)
@@ -527,6 +528,12 @@ public class StubServer {
                 break;
             case "android/api/charging/ongoing":
                 if (get) return ongoingChargings(request);
+                break;
+            case "android/api/charging/price":
+                if (get) {
+                    authenticated(request);
+                    return new Reply(200, EvcAreas.price(parkingAreas, request.query.get("areaId"), request.query.get("plugId")));
+                }
                 break;
             case "android/api/account/cars":
                 if (get) return cars(request);

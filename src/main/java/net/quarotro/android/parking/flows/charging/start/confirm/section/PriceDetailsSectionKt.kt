@@ -26,8 +26,8 @@ import net.quarotro.android.parking.flows.charging.start.confirm.section.Parking
 import unnamed.AppTheme
 import unnamed.FooterText
 import unnamed.HeadingText
-import unnamed.InfoBox
-import unnamed.LocalDividerColors
+import unnamed.InfoBanner
+import unnamed.LocalColorPalette
 import unnamed.PriceInfoRow
 import unnamed.PriceInfoRowData
 import unnamed.PriceInfoRowWithTag
@@ -74,10 +74,10 @@ internal fun ParkAndChargePriceSection(
     when (parkingPriceInfoData) {
         // With no parking price, a fixed non-dismissible info box takes its place, so the section
         // always shows some parking price content.
-        null -> InfoBox(
+        null -> InfoBanner(
             title = stringResource(R.string.confirmation_price_information_title),
-            description = stringResource(R.string.confirmation_price_information_description),
-            isDismissible = false,
+            body = stringResource(R.string.confirmation_price_information_description),
+            showDismiss = false,
         )
 
         else -> {
@@ -161,7 +161,7 @@ internal fun ChargeOnlyTariffBasedSection(
 
     // Divider with 8.dp on each side separates the fee list from the footer total.
     Spacer(Modifier.height(8.dp))
-    HorizontalDivider(color = LocalDividerColors.current.color)
+    HorizontalDivider(color = LocalColorPalette.current.divider)
     Spacer(Modifier.height(8.dp))
 
     PriceInfoRow(
