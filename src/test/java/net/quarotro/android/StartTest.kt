@@ -1349,6 +1349,14 @@ class StartTest {
         openAreaFromSearch(area)
         val code = Regex("\"signageAreaCode\":\"(\\w+)\"").find(listed)!!.groupValues[1]
         click { n -> n.hasText { it == "$code-1" } }
+        // The confirmation's price section, from the stand-in's charging price (no tariff, no fee): the charging cost
+        // heading, the service fee with its minimum of 0, and the total calculated later; no missing-price banner.
+        val strings = RuntimeEnvironment.getApplication()
+        node(null) { n -> n.hasText { it == strings.getString(R.string.charging_flow_confirm_charging_cost_heading) } }
+        val priceTexts = windows().flatMap { screenText(it) }
+        assertTrue(strings.getString(R.string.charging_flow_confirm_overview_service_fee_minimum, "0") in priceTexts)
+        assertTrue(strings.getString(R.string.charging_flow_confirm_overview_total_cost_calculated_later) in priceTexts)
+        assertTrue(strings.getString(R.string.charging_flow_confirmation_banner_no_price_info_title) !in priceTexts)
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_startCharging_button" }
         repeat(40) { if (server.ongoingChargingsOf(phone).isEmpty()) settle(3) }
         val charging = server.ongoingChargingsOf(phone).single()
