@@ -31,13 +31,8 @@ fun ParkingSessionSectionContent(
     // Keyed on state only, so the item is rebuilt whenever the section state changes; the click
     // handler is already stable per callbacks instance.
     val parkingAreaInfoItem = remember(state) {
-        RallyListItem.c(
-            modifier = null,
-            label = null,
-            value = null,
-            labelBelow = false,
+        RallyListItem.Custom(
             onClick = onParkingAreaInfoSelected,
-            enabled = null,
         ) { ParkingAreaInfoItem(state, onParkingAreaInfoSelected) }
     }
 
