@@ -9,7 +9,7 @@ import unnamed.InfoRow
 
 /**
  * The parking session section's area row (declared nowhere; written from its caller, ParkingSessionSectionContent,
- * and its compiled content lambda, unnamed/PainterRowLambda.java): the parking pin, the parking area's name over its
+ * and its compiled content lambda, src/outside/java/unnamed/PainterRowLambda.java): the parking pin, the parking area's name over its
  * id, and the info icon, whose tap is [onParkingAreaInfoSelected]. The compiled form reads the pin from the theme's
  * pin set and the trailing icon from the rally icons under scrambled names: they are the plain parking pin and the
  * info icon (InfoRow's trailing icon is its "more info icon").
