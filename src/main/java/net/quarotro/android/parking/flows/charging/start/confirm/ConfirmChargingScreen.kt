@@ -192,7 +192,7 @@ fun ParkingCostSection(
             footerText = actionLabel
         ),
         actions,
-        Modifier
+        null
     )
 }
 
@@ -241,7 +241,7 @@ fun PriceDetailsSection(
                 footerText = footer
             ),
             actions,
-            Modifier
+            null
         )
     } else {
         val headline = stringResource(ChargingResourceIds.charging_flow_confirm_charging_cost_heading)
@@ -290,7 +290,7 @@ fun PriceDetailsSection(
                 footerText = unit
             ),
             actions,
-            Modifier
+            null
         )
     }
 }
@@ -346,7 +346,7 @@ fun EstimatedPriceSection(
             footerText = footer
         ),
         actions,
-        Modifier
+        null
     )
 }
 

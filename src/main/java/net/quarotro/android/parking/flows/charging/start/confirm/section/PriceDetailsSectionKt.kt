@@ -101,10 +101,10 @@ internal fun ParkAndChargePriceSection(
 internal fun PriceDetailsSection(
     priceDetailsSection: ParkingSessionFeeSection,
     callbacks: ConfirmChargingActions,
-    modifier: Modifier = Modifier,
+    modifier: Modifier? = Modifier,
 ) {
     Column(
-        modifier = modifier,
+        modifier = modifier ?: Modifier,
     ) {
         // Exhaustive over the sealed section types, so adding a subtype fails to compile here
         // until it gets a branch.
