@@ -38,8 +38,13 @@ fun ChargingSessionSectionContent(
     // does not rebuild this item.
     val chargingAreaItem = remember(state) {
         RallyListItem.Custom(
-            onClick = onChargingAreaInfoSelected as () -> Unit,
-            content = { ChargingPinContent(state, onChargingAreaInfoSelected as () -> Unit) },
+            modifier = null,
+            icon = null,
+            header = null,
+            alignHeaderInMiddle = false,
+            onItemClick = onChargingAreaInfoSelected,
+            trailingIcon = null,
+            customHeader = { ChargingPinContent(state, onChargingAreaInfoSelected) },
         )
     }
     // Only three plug types have their own icon; every other type, including ones added later,
@@ -50,21 +55,27 @@ fun ChargingSessionSectionContent(
         PlugType.CCS2_COMBO -> DrawableIds2.ic_plug_ccs2
         else -> DrawableIds2.ic_plug_ev
     }
-    val plugHeader = ListItemMapper.title(state.plugName)
-    val plugTitle = ListItemMapper.description(stringRes(plugType.labelRes()))
+    val plugHeader = ListItemMapper.toHeader(state.plugName)
+    val plugTitle = ListItemMapper.toBottomTitle(stringRes(plugType.labelRes()))
     // Keyed on state only, although the icon, header and title are computed outside; they all
     // derive from state, so they stay in step.
     val plugItem = remember(state) {
         RallyListItem.Standard(
             icon = plugIconRes,
-            title = plugHeader,
-            subtitle = plugTitle,
-            onClick = null,
+            header = plugHeader,
+            subHeader = null,
+            bottomTitle = plugTitle,
+            bottomSubtitle = null,
+            bottomTitleRightIcon = null,
+            bottomTitleRightIconTint = null,
+            onItemClick = null,
+            trailingIcon = null,
+            trailingIconDescription = null,
         )
     }
     // A selection of None2 means no end time was chosen, and the time row is then left out of the
     // list.
-    val chosenTime = state.chargingTimeSelection.takeIf { it != TimeSpec.None }
+    val chosenTime = state.chargingTimeSelection.takeIf { it != TimeSpec.None2 }
     val timeItem = if (chosenTime == null) {
         null
     } else {
@@ -77,7 +88,7 @@ fun ChargingSessionSectionContent(
         state.chargingAccount?.let {
             val isPrivate = it.isNotSwishOrMobilePay
             val isEnabled = it.hasChargingRestriction()
-            val state = AccountPaymentState(it, isPrivate, isEnabled)
+            val state = AccountPaymentState(it, isPrivate = isPrivate, isEnabled = isEnabled)
             // A new AccountPaymentState is built on every recomposition; only the click handler is
             // remembered.
             MopItemFactory.accountItem(state, remember(callbacks) { ChargingAccountSelectedFunction(0, callbacks, ChargingCallbacks::class.java, "onChargingAccountSelected", "onChargingAccountSelected()V", 0) })
@@ -90,7 +101,7 @@ fun ChargingSessionSectionContent(
     // Row order is area, plug, end time, account; the time and account rows may be missing, the
     // first two are always present.
     RallyListSection(
-        title = stringRes(ChargingResourceIds.charging_flow_confirm_charging_screen_charging_session_section),
+        header = stringRes(ChargingResourceIds.charging_flow_confirm_charging_screen_charging_session_section),
         items = listOfNotNull(
             chargingAreaItem,
             plugItem,
