@@ -1386,7 +1386,7 @@ class StartTest {
     @Test
     fun chargingWithoutAParkedCarAsksForParkingWhoseContinueStartsTheChargingShownOnItsOngoingPage() {
         val phone = "+46701236741"
-        val home = openHome(phone, Car("PTC741", "PT")) as ComponentActivity
+        openHome(phone, Car("PTC741", "PT"))
         // The Portuguese charging area's plug list (the stand-in's EvcAreas); the first plug's confirmation.
         val listed = areaNear("lat=38.7200&lon=-9.1400", "\"evcPlugs\"")
         val area = areaId(listed)
@@ -1406,11 +1406,12 @@ class StartTest {
         assertTrue(windows().any { w -> screenText(w).any { it.contains(app.getString(R.string.ongoing_charging_stop_button)) } })
         // No parking for the car and none included (no linked parking area): the banner asks to check the parking signs.
         assertTrue(windows().any { screenText(it).contains(app.getString(R.string.ongoing_charging_check_parking_signs_title)) })
-        // Back on the home (the page gone), the one charging's mini card (charging in progress) opens its ongoing page
-        // again.
-        home.onBackPressedDispatcher.onBackPressed()
+        // The banner's select-parking-area button closes the page, back to the home's map to pick a parking area. Back on
+        // the home (the page gone), the one charging's mini card (charging in progress) opens its ongoing page again.
+        click { n -> n.hasText { it == app.getString(R.string.ongoing_charging_select_parking_area_button) } }
         val stop = app.getString(R.string.ongoing_charging_stop_button)
         repeat(40) { if (windows().any { w -> screenText(w).any { it.contains(stop) } }) settle(3) }
+        assertTrue(windows().none { w -> screenText(w).any { it.contains(stop) } })
         click { n -> n.hasText { it == app.getString(R.string.ongoing_charging_minicard_title_in_progress) } }
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_stopCharging_button" }
         // Its stop sheet stops the charging at the stand-in; the stopped toast opens the charging summary (the car).

@@ -17,6 +17,7 @@ import unnamed.StoppedParkingSummary
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation
 import unnamed.ParkingTimeRangeCallbacks
 import unnamed.ParkingActionFunction
+import unnamed.SwitchingFunction13
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingCallbacks as ParkingNavigator
 
 /**
@@ -53,6 +54,13 @@ class ParkingCallbacks(
         priceDetailsNavigation::showPriceBreakdown
     val onPriceDetailsByEndTime: (startTime: Long, endTime: Long) -> Unit =
         priceDetailsNavigation::showOngoingParkingPrice
+    /**
+     * Starts the parking flow of an area (the ongoing charging page's add-parking banner). The first commit's
+     * ParkingFlowLauncher(launchListener, 0), declared nowhere, is the tree's mode class over the launch listener,
+     * SwitchingFunction13, whose mode 0 launches the area's parking flow with no origin.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val onOpenPriceDetails: (Long) -> Unit = SwitchingFunction13(launchListener, 0) as (Long) -> Unit
     /**
      * The integer argument selects which action the wrapper performs on parkingNavigation;
      * changing it changes the action behind onOpenParkingArea.

@@ -8,8 +8,9 @@
 // WAITS FOR:
 //   onOpenParkingArea: ParkingActionFunction (src/pending/java/unnamed) reads parkingNavigation.setUpdateNavigation and
 //     startStopUpdateNavigation, which are not members of ParkingNavigation yet (ParkingNavigation.2.kt).
-//   onOpenPriceDetails: unnamed.ParkingFlowLauncher(launchListener, 0) is declared nowhere (a mode class over the
-//     ParkingFlowLaunchListener; its one reader is the ongoing charging graph in ParkingNavGraph.2.kt).
+//   (Session 22 wave 34, charging21: onOpenPriceDetails is back in the class, after onPriceDetailsByEndTime: the mode
+//     class ParkingFlowLauncher(launchListener, 0) is SwitchingFunction13(launchListener, 0); its reader, the ongoing
+//     charging page, takes it as its onStartParking.)
 //   onPaymentSettings: wave 23 (paysettings2): back in the class, after onPriceDetailsByEndTime (unnamed/PaymentSettingsNavigation.kt
 //     declares navigateToPaymentSettings; the home graph registers the payment settings graph). (Session 9: onParkingSummary and onParkingSummaryWithOngoingParking are back in the
 //     class; unnamed/ParkingSummaryNavigation.kt declares their navigate functions.)
@@ -39,15 +40,11 @@
 // When onParkingSummary goes back, ParkingNavGraph.kt's ANPR ongoing block (in its piece) can use it again.
 
 // Imports:
-import unnamed.ParkingFlowLauncher
 import unnamed.ParkingStateHandler
 
 
 
 // Members of class ParkingCallbacks:
-    val onOpenPriceDetails: ParkingFlowLauncher = ParkingFlowLauncher(launchListener, 0)
-
-
     /**
      * Same parkingNavigation as onOpenParkingArea, but selector 2, so the two handlers route to
      * different actions.

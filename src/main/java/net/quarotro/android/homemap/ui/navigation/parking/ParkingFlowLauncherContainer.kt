@@ -114,7 +114,7 @@ fun rememberParkingFlowLauncher(
     // Holds the pending launch request across recompositions; it is null until the emitter posts a
     // parking area id and its origin.
     val param = remember {
-        mutableStateOf<SingleEvent<Pair<Long, ParkingFlowLauncher.From>>?>(null)
+        mutableStateOf<SingleEvent<Pair<Long, ParkingFlowLauncher.From?>>?>(null)
     }
     // Each posted request is consumed once, so recomposing does not launch the same request again.
     param.value.handleSingleEvent { argItem ->

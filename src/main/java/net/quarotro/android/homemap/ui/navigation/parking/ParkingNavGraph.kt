@@ -393,11 +393,13 @@ object ParkingNavGraph {
 
         // The ongoing charging page (session 17 wave 29, charging11: the block of ParkingNavGraph.2.kt's lines 495-521, with
         // the page's function as its file declares it): its area info opens the area's details, a stopped charging's
-        // summary the charging summary.
+        // summary the charging summary; its add-parking banner starts the parking flow of the linked area
+        // (callbacks.onOpenPriceDetails, session 22 wave 34, charging21).
         ongoingChargingDetailsPage(
             navigation.chargingOngoingNavigation,
             onOpenParkingAreaDetails,
             callbacks.onParkingSummary,
+            callbacks.onOpenPriceDetails,
         )
 
         // The charging flow (an EVC area with plugs): its graph under the navigation's route, opening on its plug list

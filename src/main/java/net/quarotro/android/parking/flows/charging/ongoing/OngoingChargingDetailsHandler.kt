@@ -24,6 +24,7 @@ import unnamed.DefaultVehicleFlag
 import androidx.lifecycle.DefaultLifecycleObserver
 import unnamed.OnCancelCallback
 import unnamed.OngoingChargingDetailsState
+import unnamed.OngoingChargingDetailsHost
 import unnamed.OngoingChargingTracker
 import unnamed.PurchaseOrderRepository
 import unnamed.PlateListItemFlag
@@ -248,6 +249,30 @@ class OngoingChargingDetailsHandler(
             } else {
                 sessionFailed = true
             }
+        }
+    }
+
+    /**
+     * The add-parking banner's button (written from its caller in the page's graph; its compiled body is
+     * OngoingChargingStateCollector, pending). The value is the linked parking area's id as the banner hands it:
+     * with an area the page closes and that area's parking flow starts (the compiled body hands the launcher nav
+     * options popping the page; the home's launcher takes none, so the page closes first, as OpenParkingFlowAction
+     * pops before its launch); without one the page shows loading and closes, back to the map to pick an area.
+     */
+    fun onStartParkingClicked(
+        value: String,
+        state: OngoingChargingDetailsState,
+        navigation: OngoingChargingDetailsHost,
+        onStartParking: (areaId: Long) -> Unit,
+        onLoading: (Boolean) -> Unit,
+    ) {
+        val areaId = value.toLongOrNull()
+        if (areaId != null) {
+            navigation.onClose()
+            onStartParking(areaId)
+        } else {
+            onLoading(true)
+            navigation.onClose()
         }
     }
 

@@ -29,6 +29,9 @@ fun NavGraphBuilder.ongoingChargingDetailsPage(
     navigation: OngoingChargingDetailsHost,
     onAreaInformation: (areaId: Long) -> Unit,
     onChargingCompleted: (StoppedParkingSummary) -> Unit,
+    // The parking flow's start for an area (the home's launcher, as ParkingCallbacks.onOpenPriceDetails hands it; the
+    // first commit typed it with two strings, which no caller gives).
+    onStartParking: (areaId: Long) -> Unit,
 ) {
     composable(
         navigation.state.contentDescription,
@@ -69,7 +72,11 @@ fun NavGraphBuilder.ongoingChargingDetailsPage(
                 onStopClick = {},
                 onEditClick = {},
                 onSummaryClick = openSummary,
-                onLinkParkingClick = {},
+                onLinkParkingClick = { value ->
+                    handler.onStartParkingClicked(value, state, navigation, onStartParking) { isLoading ->
+                        loading = isLoading
+                    }
+                },
                 onAddParkingClick = {},
                 onStatusChange = { _, _ -> },
                 onStoppedToastClick = openSummary,

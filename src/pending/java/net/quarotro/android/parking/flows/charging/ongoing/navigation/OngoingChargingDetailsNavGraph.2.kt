@@ -3,18 +3,15 @@
 // waits in src/pending/java. They go back when they compile.
 // WAITS FOR: the update charging flow (UpdateChargingFlow, UpdateChargingFlowGraphBuilder, rememberUpdateChargingNavigation,
 // pending in parking/flows/charging/update; the host's member updateChargingFlowNavigation, which the navigator built from
-// rememberUpdateChargingNavigation); the page's start-parking links (the add-parking banner, cut from
-// unnamed/OngoingChargingContent.kt; the function's fourth parameter onStartParking); the handler's members the
+// rememberUpdateChargingNavigation); the handler's members the
 // first-commit lines named and that are declared nowhere (onChargingStatusChanged: the status reaction stands in
 // OngoingChargingStateObserver.kt, pending: toTrackingState, OngoingChargingScreenSeenEvent, StoppingStatus declared
 // nowhere; onCancelledToastDismissed, onShowChargerDetails, onContactSupportClicked, onShowPriceDetails, onShowTimeline,
 // onReceiptClicked, onScreenShown, extendCharging, onUpdateChargingClicked, onDismissActions).
 
-// --- the function's fourth parameter:
-    onStartParking: (
-        navigationProps: String,
-        previousOnStartParking: String?,
-    ) -> Unit,
+// (Session 22 wave 34, charging21: the function's fourth parameter onStartParking is back in the file, typed
+// (areaId: Long) -> Unit as its caller's launcher is, and the banner's start-parking callback with it:
+// onLinkParkingClick = handler.onStartParkingClicked(value, state, navigation, onStartParking) { loading }.)
 
 // --- in the composable, after `val status = state.chargingStatus`:
         // Keyed on the status alone, so the handler reacts only when the charging status changes,
