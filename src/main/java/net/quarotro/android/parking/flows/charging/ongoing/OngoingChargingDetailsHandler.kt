@@ -18,6 +18,8 @@ import net.quarotro.android.chargingrepo.api.dto.ChargingSessionInfoDetails
 import net.quarotro.android.chargingrepo.api.dto.ChargingStatus
 import net.quarotro.android.ongoingparkingrepo.models.OngoingParkingAreaType
 import unnamed.AccountStore
+import unnamed.AddParkingBannerClosedEvent
+import unnamed.AddParkingButtonTappedEvent
 import unnamed.CarRepository
 import unnamed.ChargingRepo
 import unnamed.DefaultVehicleFlag
@@ -253,11 +255,13 @@ class OngoingChargingDetailsHandler(
     }
 
     /**
-     * The add-parking banner's button (written from its caller in the page's graph; its compiled body is
-     * OngoingChargingStateCollector, pending). The value is the linked parking area's id as the banner hands it:
-     * with an area the page closes and that area's parking flow starts (the compiled body hands the launcher nav
-     * options popping the page; the home's launcher takes none, so the page closes first, as OpenParkingFlowAction
-     * pops before its launch); without one the page shows loading and closes, back to the map to pick an area.
+     * The add-parking banner's button (written from its caller in the page's graph and its compiled body,
+     * src/outside's OngoingChargingStateCollector). The value is the linked parking area's id as the banner hands
+     * it: with an area the page closes and that area's parking flow starts (the compiled body hands the launcher
+     * nav options popping the page, StartParkingLambda; the home's launcher takes none, so the page closes first,
+     * as OpenParkingFlowAction pops before its launch); without one the page shows loading and closes, back to the
+     * map to pick an area. The compiled status mapping goes through a switch map the tree lacks (one status each
+     * for starting, stopped and start-failed, the rest active): read as START_REQUEST, STOPPED and START_FAILED.
      */
     fun onStartParkingClicked(
         value: String,
@@ -266,6 +270,27 @@ class OngoingChargingDetailsHandler(
         onStartParking: (areaId: Long) -> Unit,
         onLoading: (Boolean) -> Unit,
     ) {
+        // The tap is tracked before either branch, so it is recorded whether or not an area comes back.
+        chargingTracking.analyticsTracker.track(
+            AddParkingButtonTappedEvent(
+                state.areaId,
+                state.paymentTypeTrackingString,
+                if (state.accountPrivate) {
+                    AddParkingButtonTappedEvent.CustomerType.PrivateCustomerType.INSTANCE
+                } else {
+                    AddParkingButtonTappedEvent.CustomerType.CorporateCustomerType.INSTANCE
+                },
+                state.plugId ?: 0L,
+                state.parkingId,
+                when (state.chargingStatus) {
+                    ChargingStatus.START_REQUEST -> AddParkingButtonTappedEvent.ParkingStatus.StartingStatus.INSTANCE
+                    ChargingStatus.STOPPED -> AddParkingButtonTappedEvent.ParkingStatus.StoppedStatus.INSTANCE
+                    ChargingStatus.START_FAILED -> AddParkingButtonTappedEvent.ParkingStatus.StartFailedStatus.INSTANCE
+                    else -> AddParkingButtonTappedEvent.ParkingStatus.ActiveStatus.INSTANCE
+                },
+                state.linkedParkingArea != null && state.linkedParkingArea != 0L,
+            ),
+        )
         val areaId = value.toLongOrNull()
         if (areaId != null) {
             navigation.onClose()
@@ -274,6 +299,32 @@ class OngoingChargingDetailsHandler(
             onLoading(true)
             navigation.onClose()
         }
+    }
+
+    /**
+     * The add-parking banner's close (its compiled body is src/outside's ChargingDetailsTrackingAction): the closed
+     * event with the charging's area, payment, plug, parking and status.
+     */
+    fun onAddParkingBannerClosed(state: OngoingChargingDetailsState) {
+        chargingTracking.analyticsTracker.track(
+            AddParkingBannerClosedEvent(
+                areaId = state.areaId,
+                paymentMethod = state.paymentTypeTrackingString,
+                customerType = if (state.accountPrivate) {
+                    AddParkingBannerClosedEvent.CustomerType.Private
+                } else {
+                    AddParkingBannerClosedEvent.CustomerType.Corporate
+                },
+                plugId = state.plugId ?: 0L,
+                parkingId = state.parkingId,
+                status = when (state.chargingStatus) {
+                    ChargingStatus.START_REQUEST -> AddParkingBannerClosedEvent.ParkingStatus.Starting
+                    ChargingStatus.STOPPED -> AddParkingBannerClosedEvent.ParkingStatus.Stopped
+                    ChargingStatus.START_FAILED -> AddParkingBannerClosedEvent.ParkingStatus.StartFailed
+                    else -> AddParkingBannerClosedEvent.ParkingStatus.Active
+                },
+            ),
+        )
     }
 
     fun stopCharging() {

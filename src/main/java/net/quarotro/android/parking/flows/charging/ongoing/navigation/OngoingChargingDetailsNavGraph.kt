@@ -77,7 +77,7 @@ fun NavGraphBuilder.ongoingChargingDetailsPage(
                         loading = isLoading
                     }
                 },
-                onAddParkingClick = {},
+                onAddParkingClick = { handler.onAddParkingBannerClosed(state) },
                 onStatusChange = { _, _ -> },
                 onStoppedToastClick = openSummary,
                 onStoppedToastDismiss = {},

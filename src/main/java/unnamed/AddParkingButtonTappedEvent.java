@@ -4,9 +4,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Analytics event for the add-parking button; getProperties keeps a fixed key order.
+ * Analytics event for the add-parking button; properties keeps a fixed key order.
  */
-public final class AddParkingButtonTappedEvent implements AnalyticsEvent2 {
+public final class AddParkingButtonTappedEvent implements ConfigSection {
     public final long areaId;
     public final CustomerType customerType;
     public final boolean hasLinkedParkingArea;
@@ -203,7 +203,7 @@ public final class AddParkingButtonTappedEvent implements AnalyticsEvent2 {
     }
 
     @Override
-    public final Map<String, AnalyticsParam> getProperties() {
+    public final Map<String, AnalyticsParam> properties() {
         // LinkedHashMap keeps insertion order, so properties come out in the order they are put.
         LinkedHashMap<String, AnalyticsParam> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("area-id", new AnalyticsParam.LongProperty("area-id", this.areaId));
