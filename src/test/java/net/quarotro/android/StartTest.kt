@@ -2056,6 +2056,39 @@ class StartTest {
     }
 
     @Test
+    fun menusMyParkingsSummarysEmailReceiptGoesStraightToTheAccountsSavedAddress() {
+        val phone = "+46701236581"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 1111", "12/30")
+        // The account saved its e-mail address earlier (its e-mail page's request); a parking of the account's, started
+        // and stopped at the server.
+        http("POST", "account/update/${server.billingAccountIdOf(phone)}/email", """{"email":"driver@example.com"}""")
+        val user = Regex("\"parkingUserId\":(\\d+)").find(http("GET", "android/api/status"))!!.groupValues[1]
+        val areaNo = Regex("\"areaNo\":(\\d+)").find(http("GET", "android/api/parkingarea/$STOCKHOLM_AREA"))!!.groupValues[1]
+        val started = http("POST", "android/api/parking/start", """{"parkingUserId":$user,"parkingType":"START_STOP",""" +
+            """"carLicenseNumber":"ABC123","carCountryCode":"SE","parkingAreaCountryCode":"SE","parkingAreaNo":$areaNo}""")
+        val parkingId = Regex("\"id\":(\\d+)").find(started)!!.groupValues[1]
+        http("POST", "android/api/parking/$parkingId/stop?isAutomotive=false", "{}")
+        openHomeLink(app)
+        val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
+        repeat(40) { if (accounts.accountsFlow().value.none { it.hasValidMop }) settle(3) }
+        accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.hasValidMop })
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_sessions_button" }.config[SemanticsActions.OnClick].action!!()
+        node(null) { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.hasText { "Zone $areaNo" in it } }
+            .config[SemanticsActions.OnClick].action!!()
+        node(null) { n -> n.hasText { it == "ADYEN *1111" } }
+        // With an address stored, the summary's e-mail button asks the server for the receipt at once (no add-e-mail
+        // page) and shows the server's answer.
+        click { n -> n.hasText { it == app.getString(R.string.parking_summary_add_email) } }
+        repeat(40) { if (server.receiptEmailsOf(phone).isEmpty()) settle(3) }
+        val receipt = server.receiptEmailsOf(phone).single()
+        assertEquals("driver@example.com", receipt["email"])
+        assertEquals(parkingId, receipt["parkingId"].toString())
+        node(null) { n -> n.hasText { it == "The receipt was sent to driver@example.com." } }
+        assertFalse(windows().flatMap(::screenText).contains(app.getString(R.string.parking_summary_add_email_placeholder)))
+    }
+
+    @Test
     fun menusMyParkingsSummaryOfABusinessParkingWhoseNoteIsOptionalTakesTheNoteOnItsOptionalNotePage() {
         val phone = "+46701236260"
         val app = signIn(phone)

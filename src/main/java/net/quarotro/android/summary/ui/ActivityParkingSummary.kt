@@ -10,8 +10,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.SnackbarHost
-import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.ui.res.painterResource
@@ -22,6 +20,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
@@ -64,6 +63,7 @@ import unnamed.PriceDetailsBottomSheet
 import unnamed.PriceFormatting
 import unnamed.PriceLine
 import unnamed.ShowBottomSheet
+import unnamed.SnackbarState
 import unnamed.TimeRange
 import unnamed.TopBar
 import unnamed.TopBarConfig
@@ -98,10 +98,10 @@ fun ActivityParkingSummaryScreen(
     screenInteractionState: ActivityParkingSummaryViewModel,
     onBackClick: (Boolean) -> Unit,
     onLaunchChatBot: () -> Unit,
-    onParkingNoteClick: (parkingId: Long, note: String) -> Unit,
+    onParkingNoteClick: (parkingId: Long, note: String?) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val snackbarHostState = remember { SnackbarHostState() }
+    val snackbarHostState = rememberSaveable(saver = SnackbarState.saver) { SnackbarState() }
     // Keeps the latest chat-bot callback reachable from the effect without restarting it when the
     // lambda changes.
     val launchChatBotState = rememberUpdatedState(onLaunchChatBot)
@@ -137,28 +137,30 @@ fun ActivityParkingSummaryScreen(
                 activeParking = activeParking,
                 onBackClick = { screenInteractionState.onBackClick(onBackClick) },
                 onActionClick = { action ->
-                    screenInteractionState.onActionClick(action, uiState, snackbarHostState, onParkingNoteClick)
+                    ParkingSummaryActionHandler(uiState, screenInteractionState, onParkingNoteClick, snackbarHostState)(action)
                 },
                 onError = { isErrorSheetVisible.value = true },
             )
         }
 
-        // The outer check keeps SnackbarHost out of the tree when nothing is queued; as a result
-        // the exit slide does not run when the snackbar goes away.
-        if (snackbarHostState.currentSnackbarData != null) {
+        // The outer check keeps the note sheet out of the tree while it is hidden; as a result
+        // the exit slide does not run when the sheet goes away.
+        if (snackbarHostState.isVisible()) {
             AnimatedVisibility(
-                visible = snackbarHostState.currentSnackbarData != null,
+                visible = snackbarHostState.isVisible(),
                 modifier = Modifier.align(Alignment.BottomCenter),
                 enter = slideInVertically { it },
                 exit = slideOutVertically { it },
                 content = {
-                    SnackbarHost(hostState = snackbarHostState)
+                    // The note sheet (NoteSubmitSheet over this state, the note status and the view model's
+                    // onNoteSubmitted; the compiled content is src/pending's SummaryAnimatedVisibilityContent)
+                    // is declared nowhere yet.
                 },
             )
         }
 
         AnimatedVisibility(
-            visible = uiState.emailReceiptState.isDialogVisible && snackbarHostState.currentSnackbarData == null,
+            visible = uiState.emailReceiptState.isDialogVisible && !snackbarHostState.isVisible(),
             modifier = Modifier.align(Alignment.BottomCenter),
             enter = slideInVertically { it },
             exit = slideOutVertically { it },

@@ -1,7 +1,6 @@
 package net.quarotro.android.summary.ui
 
 import android.util.Patterns
-import androidx.compose.material3.SnackbarHostState
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,6 +31,7 @@ import unnamed.ParkingSummary
 import unnamed.PaymentDeviceView
 import unnamed.ScreenActions2
 import unnamed.SingleEvent
+import unnamed.SnackbarState
 import unnamed.ResourceStringFormatter
 import unnamed.SummaryNavigator
 import unnamed.UiAlertState
@@ -56,7 +56,7 @@ class ActivityParkingSummaryViewModel constructor(
     private val summaryId = inputParams.orderParkingId
 
     // UI state.
-    private val _uiState: MutableStateFlow<UiState> = MutableStateFlow(
+    internal val _uiState: MutableStateFlow<UiState> = MutableStateFlow(
         UiState(
             summary = OperationResult.Pending.Loading,
             paymentViewData = null,
@@ -182,7 +182,7 @@ class ActivityParkingSummaryViewModel constructor(
      * Asks the destination to open the parking note of [parkingId] with [note] for this parking
      * user; other state fields are kept.
      */
-    fun onParkingNoteClick(parkingId: Long, note: String) {
+    fun onParkingNoteClick(parkingId: Long, note: String?) {
         _uiState.update { state ->
             state.copy(
                 navigateTo = SingleEvent(
@@ -269,48 +269,13 @@ class ActivityParkingSummaryViewModel constructor(
     }
 
     /**
-     * A summary action from the screen: NOTE opens the parking note with the action's note, NEED_HELP
-     * asks the screen to launch the chat bot, EMAIL requests the receipt when the parking user has an
-     * email and otherwise opens the add-email dialog.
-     */
-    fun onActionClick(
-        action: ChargingSummaryAction,
-        uiState: UiState,
-        snackbarHostState: SnackbarHostState,
-        onParkingNoteClick: (parkingId: Long, note: String) -> Unit,
-    ) {
-        when (action.type) {
-            ActionType.NOTE -> {
-                // With the parking note flow on, the tap counts as an expense note tap (by the flow's
-                // requirement); otherwise as an add note tap of the account's customer type.
-                if (uiState.isParkingNoteEnabled) {
-                    activitySummaryTracker.onTimeSelected(parkingUserId)
-                } else {
-                    activitySummaryTracker.setProgressVisible(accountFilterUseCase.isPrivateAccount(parkingUserId))
-                }
-                onParkingNoteClick(parkingId, action.note ?: "")
-            }
-            ActionType.NEED_HELP -> _uiState.update { it.copy(launchChatBotEvent = Unit) }
-            ActionType.EMAIL -> {
-                if (!accountRepository.emailForParkingUserId(parkingUserId).isNullOrEmpty()) {
-                    setEmailLoading()
-                    requestEmailReceipt()
-                } else {
-                    _uiState.update { it.copy(emailReceiptState = it.emailReceiptState.copy(isDialogVisible = true)) }
-                }
-            }
-            ActionType.UNKNOWN -> error("Unknown action type should have been filtered out")
-        }
-    }
-
-    /**
-     * Gives the state's one-off feedback: a saved note dismisses the note snackbar, a chat-bot event
+     * Gives the state's one-off feedback: a saved note dismisses the note sheet, a chat-bot event
      * launches the chat bot. Returns whether there was feedback to mark as seen.
      */
-    fun giveFeedback(uiState: UiState, snackbarHostState: SnackbarHostState, launchChatBot: () -> Unit): Boolean {
+    fun giveFeedback(uiState: UiState, snackbarHostState: SnackbarState, launchChatBot: () -> Unit): Boolean {
         var seen = false
         if (uiState.noteSubmitResultState == LoadStatus.Loaded) {
-            snackbarHostState.currentSnackbarData?.dismiss()
+            SnackbarState.dismiss(snackbarHostState)
             seen = true
         }
         if (uiState.launchChatBotEvent != null) {

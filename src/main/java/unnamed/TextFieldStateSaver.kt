@@ -15,7 +15,7 @@ internal val SnackbarStateRestorer: (List<*>) -> SnackbarState = { saved ->
         state.messageState.value = messageState
         // The state is dismissed again unless queued snackbars should be removed.
         if (!shouldRemoveQueuedSnackbars) {
-            state.dismiss()
+            SnackbarState.dismiss(state)
         }
     }
     state
