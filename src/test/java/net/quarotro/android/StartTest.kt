@@ -2085,7 +2085,7 @@ class StartTest {
         assertEquals("driver@example.com", receipt["email"])
         assertEquals(parkingId, receipt["parkingId"].toString())
         node(null) { n -> n.hasText { it == "The receipt was sent to driver@example.com." } }
-        assertFalse(windows().flatMap(::screenText).contains(app.getString(R.string.parking_summary_add_email_placeholder)))
+        assertFalse(windows().flatMap(::screenText).contains(app.getString(R.string.email_of_payers)))
     }
 
     @Test
