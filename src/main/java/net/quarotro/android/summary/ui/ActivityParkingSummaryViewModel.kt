@@ -22,7 +22,6 @@ import unnamed.ActivitySummaryParams
 import unnamed.OperationResult
 import androidx.lifecycle.ViewModel
 import unnamed.CarRepository
-import unnamed.ChargingSummaryAction
 import unnamed.CrashlyticsLogger
 import unnamed.ErrorMapper2
 import unnamed.LoadStatus
