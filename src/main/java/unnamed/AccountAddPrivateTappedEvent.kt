@@ -1,10 +1,7 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
-
+// The companion's composable lambda (over AccountScreenContent, declared nowhere) waits in
+// AccountAddPrivateTappedEvent.2.kt.
 /**
  * Analytics event with no properties; always ready and shutdown has no effect.
  */
@@ -20,9 +17,4 @@ class AccountAddPrivateTappedEvent() : ConfigSection, ShutdownAware {
     override fun properties(): Map<String, AnalyticsParam> = emptyMap()
 
     override fun shutdown() {}
-
-    companion object {
-        @JvmField
-        val content: ComposableLambda = composableLambdaInstance(1433289074, false, AccountScreenContent())
-    }
 }

@@ -13,7 +13,7 @@ internal class ResetScreenStateFunction(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Any?> {
     /**
      * Does the same as the dismiss reference; the two are kept as separate bound references.
      */

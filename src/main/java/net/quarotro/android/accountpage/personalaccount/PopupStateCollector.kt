@@ -2,8 +2,7 @@ package net.quarotro.android.accountpage.personalaccount
 
 import net.quarotro.rally.components.PopupType
 import net.quarotro.rally.components.UiMessageState
-import unnamed.ActionResult
-import unnamed.SelectableValue
+import unnamed.ActionResult2
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -13,13 +12,13 @@ import kotlinx.coroutines.flow.FlowCollector
 class PopupStateCollector(
         private val downstream: FlowCollector<UiMessageState?>,
         private val message: String
-) : FlowCollector<SelectableValue> {
-    override suspend fun emit(value: SelectableValue) {
+) : FlowCollector<ActionResult2<Unit, PersonalAccountEvent, Nothing>> {
+    override suspend fun emit(value: ActionResult2<Unit, PersonalAccountEvent, Nothing>) {
         // Only pending and success states are expected here; any other state fails fast with an
         // error.
-        val item = when (val displayValue = value.displayValue) {
-            is ActionResult.InProgress.Pending -> UiMessageState.Loading(message)
-            is ActionResult.OperationResultSuccess -> {
+        val item = when (val displayValue = value) {
+            is ActionResult2.Loading -> UiMessageState.Loading(message)
+            is ActionResult2.Content -> {
                 // The cast assumes success values are always PersonalAccountEvent; anything else
                 // throws ClassCastException.
                 val operationSuccess = displayValue.value as PersonalAccountEvent

@@ -1,6 +1,6 @@
 package net.quarotro.android.accountpage.personalaccount
 
-import unnamed.SelectableValue
+import unnamed.ActionResult2
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class BottomSheetDataCollector(
         private val downstream: FlowCollector<PersonalAccountEvent.ShowBottomSheetError?>
-) : FlowCollector<SelectableValue> {
-    override suspend fun emit(value: SelectableValue) {
+) : FlowCollector<ActionResult2<Unit, PersonalAccountEvent, Nothing>> {
+    override suspend fun emit(value: ActionResult2<Unit, PersonalAccountEvent, Nothing>) {
         // Every other screen event becomes null, which hides the bottom sheet rather than skipping
         // the emission.
-        downstream.emit(value.screenEvent as? PersonalAccountEvent.ShowBottomSheetError)
+        downstream.emit(value.getData() as? PersonalAccountEvent.ShowBottomSheetError)
     }
 }

@@ -1,0 +1,15 @@
+// Piece of unnamed/AccountAddPrivateTappedEvent.kt (src/main/java); not compiled.
+// Wave 34 (menus2): the event went into the build for the personal account page's add personal account tap
+// (AddPersonalAccountFunction). These lines wait:
+// WAITS FOR: AccountScreenContent (declared nowhere).
+// The file's annotations and imports as they stood:
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+// The class body, after shutdown():
+
+    companion object {
+        @JvmField
+        val content: ComposableLambda = composableLambdaInstance(1433289074, false, AccountScreenContent())
+    }
