@@ -80,6 +80,8 @@ package stubs.server;
  *   GET  signup/corporate/{cc}/configuration                (CorporateApi.getConfiguration)
  *   POST android/api/account/update/{id}                    (AccountApi updateAccount/updateAccountWithPersonalCode: the account's details; see AccountDetails)
  *   POST android/api/account/contactme                      (CorporateApi.contactMe: the business registration's contact request; see Corporate)
+ *   POST android/api/account/add/dualaccount                (DualAccountApi.addDualAccount: a private account for an account
+ *                                                             that has none (withoutPrivateAccount); the new profile status)
  *   GET  signup/corporate/{cc}/confirmation?type=&origin=   (CorporateApi.getThankYou: the contact request's confirmation; see Corporate)
  *   GET  corporateaccount/v2/{parkingUserId}/overview        (CorporateApi.getAccountOverview: a business account's overview; see CorporateOverview)
  *   POST pay/businessPaymentSettings                        (PaymentSettingsApi.fetchBusinessPaymentSettings: a business account's payment settings message; see Corporate)
@@ -230,6 +232,11 @@ public class StubServer {
         boolean blocked;
         /** Camera (ANPR) parking offered to the account's parking user by the operator (enableAnpr). */
         boolean anprEnabled;
+        /**
+         * Whether the profile holds its private account: false for a profile of business accounts only
+         * (withoutPrivateAccount), until the user adds one (add/dualaccount).
+         */
+        boolean hasPrivateAccount = true;
         /** Permit application holders (PermitApplicationHolder), granted by grantPermit. */
         final List<Map<String, Object>> permitApplications = new ArrayList<>();
 
@@ -581,6 +588,18 @@ public class StubServer {
                 if (get) {
                     optionallyAuthenticated(request);
                     return new Reply(200, AreaSearch.search(parkingAreas, request.query));
+                }
+                break;
+            case "android/api/account/add/dualaccount":
+                if (post) {
+                    Account account = authenticated(request);
+                    synchronized (lock) {
+                        if (account.hasPrivateAccount) {
+                            throw new Refusal(409, "The profile already has a private account");
+                        }
+                        account.hasPrivateAccount = true;
+                    }
+                    return new Reply(200, profileStatus(account));
                 }
                 break;
             case "android/api/account/contactme":
@@ -1458,7 +1477,9 @@ public class StubServer {
         status.put("cars", new ArrayList<>(account.cars));
         status.put("ongoingParkings", new ArrayList<>(account.ongoingParkings));
         List<Map<String, Object>> accounts = new ArrayList<>();
-        accounts.add(item);
+        if (account.hasPrivateAccount) {
+            accounts.add(item);
+        }
         accounts.addAll(Corporate.businessAccounts(account));
         status.put("accounts", accounts);
         status.put("requiresTermsOfUseAcceptance", false);
@@ -1963,6 +1984,29 @@ public class StubServer {
             ids.add(id);
         }
         area.productPackageRestrictions = ids.isEmpty() ? null : ids;
+    }
+
+    /**
+     * Leaves the profile of phoneNumber with its business accounts only (addBusinessAccount), as a profile made for a
+     * company's employee has: its private account is gone from the profile status until the user adds one through
+     * android/api/account/add/dualaccount. Throws IllegalArgumentException for an unknown phone number.
+     */
+    public void withoutPrivateAccount(String phoneNumber) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            if (account == null) {
+                throw new IllegalArgumentException("No account for " + phoneNumber);
+            }
+            account.hasPrivateAccount = false;
+        }
+    }
+
+    /** Whether the profile of phoneNumber holds its private account (see withoutPrivateAccount). */
+    public boolean hasPrivateAccount(String phoneNumber) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            return account != null && account.hasPrivateAccount;
+        }
     }
 
     /** Offers camera (ANPR) parking to the parking user of the account of phoneNumber, as its operator would. */

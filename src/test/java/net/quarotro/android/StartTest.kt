@@ -993,6 +993,22 @@ class StartTest {
     }
 
     @Test
+    fun menusAccountPersonalTabOfABusinessOnlyProfileAddsItsPersonalAccountAtTheServer() {
+        val phone = "+46701236547"
+        val app = signIn(phone)
+        // A profile of a company's business account only: the personal tab has no details and offers to add one.
+        server.addBusinessAccount(phone, "Lund AB", "556677-8899")
+        server.withoutPrivateAccount(phone)
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_account_button" }
+        click { n -> n.hasText { it == app.getString(R.string.account_selector_action_add_personal_account) } }
+        // The server adds the private account; the tab then shows its details (the edit details button) and no offer.
+        node(null) { n -> n.hasText { it == app.getString(R.string.edit_account_details_title) } }
+        assertTrue(server.hasPrivateAccount(phone))
+        assertTrue(windows().flatMap(::screenText).none { it == app.getString(R.string.account_selector_action_add_personal_account) })
+    }
+
+    @Test
     fun ongoingParkingReminderExtendsTheParkingShowsAtItsMidpointAndItsStopActionStopsIt() {
         val phone = "+46701234595"
         val app = RuntimeEnvironment.getApplication()

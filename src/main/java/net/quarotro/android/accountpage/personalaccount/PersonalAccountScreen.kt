@@ -16,6 +16,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -26,6 +27,7 @@ import net.quarotro.android.R
 import net.quarotro.android.accountpage.common.model.AccountDetails
 import net.quarotro.android.accountpage.container.AccountPageCallbacks
 import net.quarotro.android.addeditemail.navigation.AddEditEmailResult
+import net.quarotro.rally.components.FullScreenPopup
 import unnamed.AccountDetailsStringIds
 import unnamed.AccountScreenDeleteAccountTappedEvent
 
@@ -34,11 +36,12 @@ import unnamed.AccountScreenDeleteAccountTappedEvent
  * callbacks and the shared list state, its compiled restart lambda PersonalAccountRecompose names its content's
  * arguments). It shows the private account's details from [PersonalAccountViewModel] and the sign-out, which is the
  * page's logout click ([AccountPageCallbacks.onLogout]); a tap on the e-mail opens the e-mail management (the
- * callbacks' sixth slot, one of the content's two parking-user actions). Not written yet: the content's other arguments
- * and actions (the residential discount properties, a label, the residential discount, edit details,
- * licences, add personal account and order sticker actions), its bottom sheet and popups; their compiled
- * parts (PersonalAccountRecompose, PersonalAccountComposableLambda, BottomSheetContent3, ActionRunner2/3, the view
- * model's bound references) stay in src/pending.
+ * callbacks' sixth slot, one of the content's two parking-user actions). Without a private account it offers to add
+ * one (the view model's bound reference AddPersonalAccountFunction), with the operation's popup and error sheet
+ * (PopupStateFlow, BottomSheetDataFlow; the sheet's retry PendingOperationFunction, its close ResetOnDismissFunction).
+ * Not written yet: the content's other arguments and actions (the residential discount properties, a label, the
+ * residential discount, licences and order sticker actions); their compiled parts (PersonalAccountRecompose,
+ * PersonalAccountComposableLambda, BottomSheetContent3, ActionRunner2/3) stay in src/pending.
  */
 @Composable
 internal fun PersonalAccountPage(
@@ -67,8 +70,28 @@ internal fun PersonalAccountPage(
         }
     }
 
+    // The operations' popup (loading while one runs, then its message; its dismissal resets the state) and the failed
+    // operation's error sheet (retry: the pending operation again; close: the state reset).
+    val loadingMessage = stringResource(R.string.popup_generic_loading_title)
+    val popupState by remember(viewModel, loadingMessage) { PopupStateFlow(viewModel.readOnlyScreenState, loadingMessage) }
+        .collectAsStateWithLifecycle(null)
+    val bottomSheetData by remember(viewModel) { BottomSheetDataFlow(viewModel.readOnlyScreenState) }
+        .collectAsStateWithLifecycle(null)
+    val onAddPersonalAccount = remember(viewModel) {
+        AddPersonalAccountFunction(0, viewModel, PersonalAccountViewModel::class.java, "addPersonalAccount", "addPersonalAccount()V", 0)
+    }
+    val onRetry = remember(viewModel) {
+        PendingOperationFunction(0, viewModel, PersonalAccountViewModel::class.java, "executePendingOperation", "executePendingOperation()V", 0)
+    }
+    val onDismiss = remember(viewModel) {
+        ResetOnDismissFunction(0, viewModel, PersonalAccountViewModel::class.java, "resetScreenState", "resetScreenState()V", 0)
+    }
+
     PersonalAccountContent(
         accountDetails = state?.accountDetails,
+        // Once the account list is read and holds no private account, the page offers to add one.
+        showAddPersonalAccount = state != null && state?.accountDetails == null,
+        onAddPersonalAccount = { onAddPersonalAccount() },
         // The e-mail management of the account (AccountPageCallbacks' sixth slot: the container's
         // onNavigateToEmailManagement, which opens the add/edit e-mail page for the parking user).
         onEmailClick = callbacks.onRemoveAccount,
@@ -85,16 +108,21 @@ internal fun PersonalAccountPage(
         listState = listState,
         modifier = modifier,
     )
+
+    popupState?.let { FullScreenPopup(state = it, onDismiss = { onDismiss() }) }
+    bottomSheetData?.let { PersonalAccountComposables.BottomSheetError(it, { onRetry() }, { onDismiss() }) }
 }
 
 /**
  * The personal tab's body: the account's name, e-mail (its tap opens the account's e-mail management) and phone, then
  * the sign-out button and the account deletion. Before the details are loaded (or without a private account) only the
- * sign-out and the deletion show.
+ * sign-out and the deletion show; without a private account the add personal account button shows above them.
  */
 @Composable
 internal fun PersonalAccountContent(
     accountDetails: AccountDetails?,
+    showAddPersonalAccount: Boolean,
+    onAddPersonalAccount: () -> Unit,
     onEmailClick: (Long) -> Unit,
     onEditDetailsClick: (Long) -> Unit,
     onLogout: () -> Unit,
@@ -126,6 +154,11 @@ internal fun PersonalAccountContent(
             PersonalAccountDetail(R.string.enterphone_hint, accountDetails.phone)
             OutlinedButton(onClick = { onEditDetailsClick(accountDetails.accountId) }, modifier = Modifier.fillMaxWidth()) {
                 Text(text = stringResource(R.string.edit_account_details_title))
+            }
+        }
+        if (showAddPersonalAccount) {
+            OutlinedButton(onClick = onAddPersonalAccount, modifier = Modifier.fillMaxWidth()) {
+                Text(text = stringResource(R.string.account_selector_action_add_personal_account))
             }
         }
         PersonalAccountButton(modifier = Modifier.fillMaxWidth(), onClick = onLogout)

@@ -5,10 +5,11 @@
 // AccountEmailValidation, AccountPersonalIdentityNumberValidation), ResourcesProvider, AppVersion, LoginInfoProvider /
 // createMfaBundle, PersonalAccountSettings, ResidentialDiscountProperties, ResidentialDiscountRepositoryImpl (pending),
 // PersonalAccountEvent, Operation, ScreenState.Success (the add-personal-account / order-sticker operations' state).
-import kotlinx.coroutines.flow.asStateFlow
+// Wave 34 (menus2): the operations' state stands in the file (pendingOperation, the screen state as ActionResult2.Content
+// for ScreenState.Success, readOnlyScreenState, resetScreenState; PersonalAccountEvent and Operation written), with
+// doAddPersonalAccount and doOrderSticker; these lines left the piece.
 import kotlinx.coroutines.flow.combine
 import net.quarotro.android.accountpage.common.model.ResidentialDiscountProperties
-import net.quarotro.android.accountpage.personalaccount.PersonalAccountEvent.Consumed
 import net.quarotro.android.accountrepo.implementation.ResidentialDiscountRepositoryImpl
 import unnamed.AccountEmailValidation
 import unnamed.AccountFirstNameValidation
@@ -19,7 +20,6 @@ import unnamed.LoginInfoProvider
 import unnamed.PersonalAccountSettings
 import unnamed.PhoneCountryResolver
 import unnamed.ResourcesProvider
-import unnamed.ScreenState.Success
 import unnamed.createMfaBundle
 // The constructor (first the validations, resources and app version before accountRepo; after accountRepo the login
 // info and phone country resolver; after analyticsRecorder the settings and discount repository):
@@ -37,17 +37,8 @@ import unnamed.createMfaBundle
     private val residentialDiscountRepository: ResidentialDiscountRepositoryImpl
 // In State, after accountDetails:
         val residentialDiscountProperties: ResidentialDiscountProperties?,
-// The members (before and after accountDetailsState):
-    var pendingOperation: Operation? = null
-
+// The member after accountDetailsState:
     val discountPropertiesState = MutableStateFlow<ResidentialDiscountProperties?>(null)
-    private val screenState = MutableStateFlow(
-        Success(
-            Consumed
-        )
-    )
-
-    val readOnlyScreenState = screenState.asStateFlow()
 // The state is the two flows combined (in the build: accountDetailsState.map { ... }):
     val state = combine(
         accountDetailsState,
@@ -66,12 +57,3 @@ import unnamed.createMfaBundle
                 personalIdentityNumberValidation = personalIdentityNumberValidation,
                 mfaBundle = loginInfoProvider.createMfaBundle(phoneCountryResolver)
             )
-// After refreshAccountDetails:
-    /**
-     * Clearing the pending operation together with the state keeps a finished operation from being
-     * replayed.
-     */
-    fun resetScreenState() {
-        pendingOperation = null
-        screenState.update { Success(Consumed) }
-    }
