@@ -1009,6 +1009,25 @@ class StartTest {
     }
 
     @Test
+    fun menusAccountPersonalTabsRefusedAddShowsTheErrorSheetWhoseCloseDismissesIt() {
+        val phone = "+46701236548"
+        val app = signIn(phone)
+        server.addBusinessAccount(phone, "Lund AB", "556677-8899")
+        server.withoutPrivateAccount(phone)
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_account_button" }
+        node(null) { n -> n.hasText { it == app.getString(R.string.account_selector_action_add_personal_account) } }
+        // Meanwhile the profile got its private account elsewhere: the server refuses a second one, and the tab shows the
+        // error sheet; its close dismisses it.
+        http("POST", "android/api/account/add/dualaccount", "{\"countryCode\":\"SE\"}")
+        click { n -> n.hasText { it == app.getString(R.string.account_selector_action_add_personal_account) } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.generic_error_title) } }
+        click { n -> n.hasText { it == app.getString(R.string.close) } }
+        repeat(40) { if (windows().flatMap(::screenText).contains(app.getString(R.string.generic_error_title))) settle(3) }
+        assertFalse(windows().flatMap(::screenText).contains(app.getString(R.string.generic_error_title)))
+    }
+
+    @Test
     fun ongoingParkingReminderExtendsTheParkingShowsAtItsMidpointAndItsStopActionStopsIt() {
         val phone = "+46701234595"
         val app = RuntimeEnvironment.getApplication()
