@@ -2469,8 +2469,8 @@ class StartTest {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val link = Intent(Intent.ACTION_VIEW, DeepLinks.homeUri()).setComponent(launch.component)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
-        // In full runs the splash has, rarely, started nothing within thirty seconds, held by its in-app update check
-        // (cause not found yet; opening the link again did not help): its state is printed for the report.
+        // Should the splash start nothing within thirty seconds (it did, held by its in-app update check, while Compose's
+        // dispatcher kept a request from an earlier test: see freshComposeDispatcher), its state is printed for the report.
         val next = nextStartedActivity()
         if (next == null) System.err.println("Splash started nothing: update check pending=${splash.splashEnabled}, finishing=${splash.isFinishing}")
         return launch(next!!)
