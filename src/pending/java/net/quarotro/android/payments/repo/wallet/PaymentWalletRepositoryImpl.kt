@@ -11,9 +11,9 @@ import unnamed.AddWalletResult
 import unnamed.ErrorRecorder
 import unnamed.Outcome
 import unnamed.PaymentWalletClient
-import unnamed.RegionsResult
+import unnamed.PaymentRegionsResult as RegionsResult
 import unnamed.UpdateWalletResult
-import unnamed.WalletDetailsResult
+import unnamed.ApiResult as WalletDetailsResult
 import unnamed.WalletPaymentService
 
 /**
@@ -34,9 +34,9 @@ class PaymentWalletRepositoryImpl(
                 // code and message, so callers never get a Success with missing fields.
                 response.body()?.let { body ->
                     WalletDetailsResult.Success(
-                        body.currency,
-                        body.currentRebuildAmount,
-                        body.rebuildAmount
+                        currency = body.currency,
+                        currentRebuildAmount = body.currentRebuildAmount,
+                        rebuildAmount = body.rebuildAmount
                     )
                 } ?: WalletDetailsResult.Error(response.code(), response.message())
             } else {

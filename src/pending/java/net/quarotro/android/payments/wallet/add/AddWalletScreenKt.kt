@@ -32,14 +32,20 @@ import net.quarotro.android.payments.ui.common.ZipCodeField
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.SecondaryButton
 import unnamed.AddWalletFormState
-import unnamed.AddWalletUiState
-import unnamed.ItemList
+import unnamed.AddWalletViewState as AddWalletUiState
+import unnamed.DismissAndContinueAction
+import unnamed.ErrorBottomSheet
+import unnamed.WalletTopUpPopup
+import unnamed.WalletUpdateResult
+import net.quarotro.rally.components.RallyBottomSheetEvent
+import androidx.compose.foundation.layout.padding
+import kotlinx.collections.immutable.ImmutableList as ItemList
 import unnamed.ListItem
 import unnamed.RallyOutlinedTextField
 import unnamed.TopUpInfoSection
 import unnamed.defaultCountry
 import unnamed.postalCodeKeyboardType
-import unnamed.toItemList
+import kotlinx.collections.immutable.toImmutableList as toItemList
 
 @Composable
 private fun ConfirmationButton(
@@ -221,6 +227,36 @@ fun AddWalletContent(
         }
 
         Column(modifier = Modifier.fillMaxWidth()) {
+            // A null regions value becomes an empty list, so the form always receives a list.
+            AddWalletInputForm(
+                addWalletFormState,
+                uiState.countryIso,
+                uiState.countries,
+                uiState.regions ?: emptyList<PaymentRegionsResponse.Region>().toItemList(),
+                onCountryChange,
+            )
+            // The button label is the wallet name, the same value both result texts format.
+            ConfirmationButton(
+                uiState.appDisplayName,
+                uiState.shouldEnableCTAButton,
+                onConfirmationButtonClick,
+                Modifier.padding(vertical = 16.dp),
+            )
+            when (val result = uiState.walletTopUpState) {
+                is WalletUpdateResult.WalletUpdateError -> ErrorBottomSheet(
+                    stringResource(R.string.payment_add_wallet_error_sheet_title, uiState.appDisplayName),
+                    stringResource(R.string.payment_add_wallet_error_sheet_message),
+                    RallyBottomSheetEvent.VISIBLE,
+                    onAddTopUpPopupDismiss,
+                )
+                // On success the popup's dismiss closes it and goes on.
+                is WalletUpdateResult.Success -> WalletTopUpPopup.ShowTopUpResult(
+                    stringResource(R.string.payment_add_wallet_success_popup_text, uiState.appDisplayName),
+                    result,
+                    DismissAndContinueAction(onAddTopUpPopupDismiss, onAddWalletSuccess),
+                )
+                else -> Unit
+            }
         }
     }
 }

@@ -57,7 +57,7 @@ internal class AddWalletViewModel(
                 programName = flavor.getBrandName(),
                 isSubmitEnabled = false,
                 errorMessage = null,
-                cachedTopUpAmounts = addWalletParams.topUpAmounts.toImmutableList(),
+                cachedTopUpAmounts = addWalletParams.codes.toImmutableList(),
                 regions = null,
             )
         )

@@ -2,7 +2,7 @@ package net.quarotro.android.payments.wallet.add
 
 import kotlinx.coroutines.flow.update
 
-import unnamed.RegionsResult
+import unnamed.PaymentRegionsResult as RegionsResult
 import kotlinx.collections.immutable.toImmutableList
 
 internal suspend fun AddWalletViewModel.fetchRegions(countryCode: String) {
@@ -13,7 +13,7 @@ internal suspend fun AddWalletViewModel.fetchRegions(countryCode: String) {
     val regionResult = paymentWalletRepository.getRegions(countryCode)
     when (regionResult) {
         is RegionsResult.Success -> {
-            val regionList = regionResult.response.regions.toImmutableList()
+            val regionList = regionResult.data.regions.toImmutableList()
             formStateFlow.update { state -> state.copy(regions = regionList) }
             // The first region becomes the selection; an empty list sets the region to an empty
             // string.

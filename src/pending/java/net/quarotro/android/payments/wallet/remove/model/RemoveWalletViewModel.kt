@@ -32,15 +32,15 @@ internal class RemoveWalletViewModel(
 
     init {
         // Both ids must be in the SavedStateHandle; a missing key fails construction.
-        val paymentDeviceId = requireStringFromHandle(PaymentKeys.paymentDeviceIdKey, savedStateHandle)
+        val paymentDeviceId = PaymentKeys.paymentDeviceIdKey.requireStringFromHandle(savedStateHandle)
         val brandName = flavor.getBrandName()
         // Construction throws when no payment data exists for this device id, so the screen cannot
         // open for an unknown wallet.
         val paymentData = paymentDataRepository
-            .findPaymentData(paymentDeviceId)
+            .withDeviceId(paymentDeviceId)
             ?: throw IllegalArgumentException("Invalid paymentProfileDeviceId")
 
-        val paymentProfileId: String = requireStringFromHandle(PaymentKeys.paymentProfileIdKey, savedStateHandle)
+        val paymentProfileId: String = PaymentKeys.paymentProfileIdKey.requireStringFromHandle(savedStateHandle)
         state = MutableStateFlow(
             RemoveWalletState(
                 paymentDeviceId = paymentDeviceId,
@@ -49,8 +49,8 @@ internal class RemoveWalletViewModel(
                 showRemoveWalletNotAllowedBottomSheet = false,
                 uiState = RemoveWalletUiState.Idle,
                 loaderMessage = "",
-                brandName = brandName,
-                isWalletPrivate = paymentData.isPrivate
+                appWalletDisplayName = brandName,
+                isPrivateAccount = paymentData.isPrivate
             )
         )
         // uiState is a read-only view of the same flow, so every state.update shows up

@@ -22,12 +22,12 @@ internal fun AddWallet(
     // view model as commands.
     AddWalletContent(
         uiState = uiState,
-        walletFormState = viewModel.walletFormState,
-        onFetchRegions = { viewModel.handleCommand(AddWalletViewCommand.OnFetchRegions(it)) },
-        onAddTopUpClicked = { viewModel.handleCommand(AddWalletViewCommand.OnAddTopUpClicked) },
-        onAddTopUpPopupDismissed = { viewModel.handleCommand(AddWalletViewCommand.OnAddTopUpPopupDismissed) },
-        onSuccess = onSuccess,
-        onDismiss = onDismiss,
-        onStartSession = viewModel.addWalletTracker::trackScreenSeen,
+        addWalletFormState = viewModel.walletFormState,
+        onCountryChange = { viewModel.handleCommand(AddWalletViewCommand.OnFetchRegions(it)) },
+        onConfirmationButtonClick = { viewModel.handleCommand(AddWalletViewCommand.OnAddTopUpClicked) },
+        onAddTopUpPopupDismiss = { viewModel.handleCommand(AddWalletViewCommand.OnAddTopUpPopupDismissed) },
+        onAddWalletSuccess = onSuccess,
+        onBackClick = onDismiss,
+        onScreenSeen = viewModel.addWalletTracker::trackScreenSeen,
     )
 }
