@@ -23,6 +23,9 @@ import net.quarotro.android.payments.repo.paymentmethods.models.PaymentMethodDat
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import unnamed.BrandProvider
+import unnamed.GooglePayCallbacks
+import unnamed.SingleEvent
+import net.quarotro.android.payments.repo.paymentmethods.models.googlepay.response.GooglePayResultCode
 import unnamed.CrashlyticsLogger
 import unnamed.CreditCardDataTools
 import unnamed.KeyValueStore
@@ -331,6 +334,11 @@ class PaymentMethodsStartViewModel internal constructor(
                 handleCreditCard(buttonAction)
             }
 
+            // Google Pay opens the Google Pay sheet (the compiled handleGooglePay: its token, 3DS and error callbacks).
+            PaymentMethodName.GOOGLE_PAY_RECURRING -> {
+                handleGooglePay()
+            }
+
             else -> {
             }
         }
@@ -351,6 +359,49 @@ class PaymentMethodsStartViewModel internal constructor(
             )
         )
         viewModelScope.launch { PaymentMethodsStartViewModelHandleCreditCard1(this@PaymentMethodsStartViewModel)() }
+    }
+
+    /**
+     * The Google Pay sheet opens over the configuration the page's Google Pay check found available
+     * (checkGooglePaySupported); its token goes to the backend (PaymentMethodsStartViewModelHandleGooglePay11), a 3DS
+     * step's result likewise (PaymentMethodsStartViewModelHandleGooglePay12), a failed sheet shows the not-added error
+     * (PaymentMethodsStartViewModelHandleGooglePay13). Without an available configuration the tap does nothing.
+     */
+    private fun handleGooglePay() {
+        val configuration = repository.getSelectedPaymentMethodFlow().value ?: return
+        navigationService.googlePay.setValueFromBackground(
+            SingleEvent(
+                GooglePayCallbacks(
+                    configuration,
+                    { token -> PaymentMethodsStartViewModelHandleGooglePay11(this)(token) },
+                    { redirectResult -> PaymentMethodsStartViewModelHandleGooglePay12(this)(redirectResult) },
+                    { PaymentMethodsStartViewModelHandleGooglePay13(this)() },
+                )
+            )
+        )
+    }
+
+    /**
+     * The sheet's token is registered with the billing account's Google Pay gateway: once authorised the page waits
+     * for the account's new payment device (updateAccounts); a 3DS step the backend asks for is opened by the model
+     * and answers through onGooglePay3dsAuthenticationResult; anything else shows the not-added error.
+     */
+    internal suspend fun onGooglePayInitialisationResult(token: String) {
+        when (googlePayModel.submitGooglePayToken(billingId, token, gatewayId).first) {
+            GooglePayResultCode.AUTHORISED -> updateAccounts(PaymentMethodName.GOOGLE_PAY_RECURRING)
+            GooglePayResultCode.REDIRECT_SHOPPER -> Unit
+            else -> showAddPaymentMethodError(R.string.payments_payment_method_not_added)
+        }
+    }
+
+    /**
+     * The 3DS step's result is verified for the gateway the page kept in saved state (it outlives the round trip).
+     */
+    internal suspend fun onGooglePay3dsAuthenticationResult(redirectResult: String) {
+        when (googlePayModel.verify3dsAuthentication(billingId, redirectResult, gatewayId)) {
+            GooglePayResultCode.AUTHORISED -> updateAccounts(PaymentMethodName.GOOGLE_PAY_RECURRING)
+            else -> showAddPaymentMethodError(R.string.payments_payment_method_not_added)
+        }
     }
 
     companion object {
