@@ -8,7 +8,8 @@ package stubs.server;
  * currentPaymentDeviceId, paymentMethods of PaymentMethodData: title, icon, viewType, paymentMethodName, action ...).
  * Only the account's own billing account and those of the business accounts it administers are served (403
  * otherwise). The page names the billing account's current payment device (the card registerCard gave it, or none) and the methods the stand-in can hold: the card (ADYEN, the device
- * type registerCard writes), whose action is the address of its web form (CardWebForms).
+ * type registerCard writes), whose action is the address of its web form (CardWebForms), and Google Pay, through a gateway
+ * of the billing account (GooglePayRecurring; the app lists it only where the device's wallet is ready to pay).
  */
 
 import java.util.ArrayList;
@@ -40,6 +41,7 @@ final class PaymentMethodsPages {
         card.put("action", CardWebForms.action(billingAccountId));
         card.put("showTitle", true);
         methods.add(card);
+        methods.add(GooglePayRecurring.method(billingAccountId));
 
         Map<String, Object> page = new LinkedHashMap<>();
         page.put("title", device == null ? "Add payment method" : "Change payment method");

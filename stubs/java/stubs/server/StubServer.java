@@ -99,6 +99,8 @@ package stubs.server;
  *   GET pay/billingAccount/{id}/invoice/{invoiceId}/pdf (the invoice's PDF, through the download manager; see Invoices)
  *   GET  pay/paymentprofiles?billingAccountIds=             (PaymentProfilesApi.getPaymentProfiles: see PaymentProfiles)
  *   GET  pay/paymentselector/availablepaymentmethods?paymentProfileId=  (PaymentProfilesApi.getAvailablePaymentMethods: see PaymentProfiles)
+ *   POST pay/googlepay/recurring/init                      (PaymentDeviceApi2.initGooglePayRecurring: Google Pay as a billing
+ *        account's payment device; see GooglePayRecurring)
  *   POST offstreet/addDiscount                             (ParkingAnprApi.addDiscount: an ongoing parking's codes, see Discounts)
  *   GET  discounts/list/{billingAccountId}(/{areaId}), POST discounts/list/add (DiscountsClient: the account's discount
  *        codes; see Discounts)
@@ -619,6 +621,15 @@ public class StubServer {
                         device = account.paymentDevice;
                     }
                     return new Reply(200, PaymentProfiles.profiles(account, device, request.query.get("billingAccountIds")));
+                }
+                break;
+            case "pay/googlepay/recurring/init":
+                if (post) {
+                    Account account = authenticated(request);
+                    Map<String, Object> body = jsonObject(request);
+                    synchronized (lock) {
+                        return new Reply(200, GooglePayRecurring.init(account, body, nextId.incrementAndGet()));
+                    }
                 }
                 break;
             case "pay/paymentselector/availablepaymentmethods":

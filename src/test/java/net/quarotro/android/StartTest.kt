@@ -52,6 +52,8 @@ import net.quarotro.android.mvp.splash.SplashActivity
 import net.quarotro.android.myparkings.permits.PermitActivity
 import net.quarotro.android.parking.ongoingparkingservice.service.OngoingParkingService
 import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity
+import com.google.android.gms.wallet.PaymentData
+import com.google.android.gms.wallet.WalletStandIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -262,6 +264,39 @@ class StartTest {
         node(null) { n -> n.hasText { it == app.getString(R.string.payment_method_changed) } }
         node(null) { n -> n.hasText { it == "ADYEN *2222" } }
         methods.finish()
+    }
+
+    @Test
+    fun paymentMethodsPageGooglePayMakesTheWalletsCardTheAccountsPaymentMethod() {
+        val phone = "+46701236987"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 4444", "09/30")
+        // The device's Google Pay wallet is ready to pay, and its sheet answers with a card's token.
+        WalletStandIn.readyToPay = true
+        WalletStandIn.paymentData = PaymentData.fromJson(
+            """{"apiVersion":2,"apiVersionMinor":0,"paymentMethodData":{"type":"CARD","description":"Visa 1234",""" +
+                """"info":{"cardNetwork":"VISA","cardDetails":"1234"},"tokenizationData":{"type":"PAYMENT_GATEWAY","token":"gpay-token-1234"}}}"""
+        )
+        val sheets = WalletStandIn.loadPaymentDataRequests.size
+        try {
+            openHomeLink(app)
+            // The payment settings' card row opens the payment methods page, which lists Google Pay as the wallet is ready.
+            node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }.config[SemanticsActions.OnClick].action!!()
+            node(null) { n -> n.hasText { "4444" in it } }.config[SemanticsActions.OnClick].action!!()
+            settle(20)
+            val methods = launch(nextStartedActivity()!!)
+            // Google Pay's row opens the wallet's sheet; its card's token makes Google Pay the account's payment method,
+            // whereupon the page waits for the new payment device and ends.
+            node(methods.window.decorView) { n -> n.hasText { it == "Google Pay" } }.config[SemanticsActions.OnClick].action!!()
+            repeat(60) { if (!methods.isFinishing) settle(3) }
+            assertEquals(sheets + 1, WalletStandIn.loadPaymentDataRequests.size)
+            assertEquals("GOOGLE_PAY_RECURRING", server.paymentDeviceTypeOf(phone))
+            assertEquals(Activity.RESULT_OK, shadowOf(methods).resultCode)
+            methods.finish()
+        } finally {
+            WalletStandIn.readyToPay = false
+            WalletStandIn.paymentData = null
+        }
     }
 
     @Test

@@ -106,8 +106,19 @@ object AutoResolveHelper {
                 data.putExtra(EXTRA_STATUS, status.statusCode)
                 if (status.statusCode == CommonStatusCodes.CANCELED) Activity.RESULT_CANCELED else RESULT_ERROR
             }
-            activity.createPendingResult(requestCode, data, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
-                .send(activity, resultCode, data)
+            val pending = activity.createPendingResult(requestCode, data, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
+            if (pending != null) {
+                pending.send(activity, resultCode, data)
+            } else {
+                // No activity manager to return the result through (a JVM test): it reaches the activity as the
+                // framework hands results back, through its dispatchActivityResult on the main thread.
+                activity.runOnUiThread {
+                    Activity::class.java.getDeclaredMethod(
+                        "dispatchActivityResult", String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
+                        Intent::class.java, String::class.java,
+                    ).apply { isAccessible = true }.invoke(activity, null, requestCode, resultCode, data, "AutoResolveHelper")
+                }
+            }
         }
     }
 
