@@ -300,6 +300,37 @@ class StartTest {
     }
 
     @Test
+    fun paymentMethodsPageGooglePaySheetClosedKeepsThePaymentMethodAndOpensAgain() {
+        val phone = "+46701236988"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 5555", "09/30")
+        // The wallet is ready to pay, but the user closes its sheet without a card.
+        WalletStandIn.readyToPay = true
+        val sheets = WalletStandIn.loadPaymentDataRequests.size
+        try {
+            openHomeLink(app)
+            node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }.config[SemanticsActions.OnClick].action!!()
+            node(null) { n -> n.hasText { "5555" in it } }.config[SemanticsActions.OnClick].action!!()
+            settle(20)
+            val methods = launch(nextStartedActivity()!!)
+            val googlePay = { node(methods.window.decorView) { n -> n.hasText { it == "Google Pay" } }.config[SemanticsActions.OnClick].action!!() }
+            // A closed sheet leaves the card the account's payment method and the page open; Google Pay opens the sheet
+            // again.
+            googlePay()
+            repeat(20) { if (WalletStandIn.loadPaymentDataRequests.size == sheets) settle(3) }
+            settle(10)
+            assertFalse(methods.isFinishing)
+            assertEquals("ADYEN", server.paymentDeviceTypeOf(phone))
+            googlePay()
+            repeat(20) { if (WalletStandIn.loadPaymentDataRequests.size == sheets + 1) settle(3) }
+            assertEquals(sheets + 2, WalletStandIn.loadPaymentDataRequests.size)
+            methods.finish()
+        } finally {
+            WalletStandIn.readyToPay = false
+        }
+    }
+
+    @Test
     fun strexLinkMakesThePhoneBillTheAccountsPaymentMethodWithTheCodeTheServerTexted() {
         val phone = "+46701234870"
         val app = signIn(phone)
