@@ -29,7 +29,7 @@ import unnamed.NavigationStateProvider
 import unnamed.ParkingAreasOnScreen
 import unnamed.ScreenStateHolder
 import unnamed.SuperZonesOnScreen
-import unnamed.SharedFlowHolder
+import unnamed.OnUserActionsHook
 import unnamed.StateFlowProvider
 import unnamed.UserLocationDependencies
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -44,7 +44,7 @@ class UsMainMapViewModel(
     val parkingAreasOnScreen: ParkingAreasOnScreen,
     val cameraStateUpdates: StateFlowProvider,
     val superZonesOnScreen: SuperZonesOnScreen,
-    val onUserAction: SharedFlowHolder,
+    val onUserAction: OnUserActionsHook,
     val moveCameraCenter: DestinationLocator,
     val clickedMapFeatures: NavigationStateProvider,
     val countryOnScreen: CountryOnScreen,

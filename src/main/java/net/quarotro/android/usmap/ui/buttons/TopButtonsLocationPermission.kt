@@ -9,7 +9,7 @@ import unnamed.SuspendCallback
  */
 internal suspend fun checkLocationPermission(permission: SuspendCallback, onGranted: () -> Unit) {
 
-    if (LocationPermissionChecks.isGranted(permission.execute())) {
+    if (with(LocationPermissionChecks) { permission.execute().isAllGranted }) {
         onGranted()
     }
 }

@@ -9,23 +9,22 @@ import net.quarotro.android.mapcommoncomponents.viewmodel.features.parkingarea.P
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.superzone.SuperZoneMapFeature
 import net.quarotro.android.utils.singleevent.handleSingleEvent
 import unnamed.CameraMovementState
-import unnamed.CameraStateUpdates
-import unnamed.CameraUserActions
-import unnamed.ClickedFeatures
+import unnamed.CameraEvent
 import unnamed.ClickedMapFeatures
 import unnamed.CountryMapFeature
 import unnamed.CountryOnScreen
-import unnamed.LastKnownLocationFlowHolder
-import unnamed.MoveCameraCenter
+import unnamed.DestinationLocator
+import unnamed.ForegroundStateSource
 import unnamed.MoveToPositionRequest
-import unnamed.SelectedFeatureState
-import unnamed.SelectedParkingAreaFeature
+import unnamed.NavigationStateProvider
+import unnamed.ParkingAreasOnScreen
+import unnamed.ScreenStateHolder
+import unnamed.SelectedParkingAreaFeatureImpl
+import unnamed.OnUserActionsHook
+import unnamed.StateFlowProvider
 import unnamed.SingleEvent
 import unnamed.SuperZonesOnScreen
-import unnamed.UserAction
 import unnamed.UserLocationModel
-import unnamed.VisibleParkingAreas
-import unnamed.asFlow
 import kotlinx.collections.immutable.toImmutableList
 import unnamed.toPoint
 
@@ -35,7 +34,7 @@ import unnamed.toPoint
  */
 @Composable
 fun exposeVisibleParkingAreas(
-    parkingAreasOnScreen: VisibleParkingAreas,
+    parkingAreasOnScreen: ParkingAreasOnScreen,
     onParkingAreasChange: (ImmutableList<ParkingAreaMapFeature>?) -> Unit,
 ) {
     // The effect is keyed on the holder instance: a new instance cancels the old collection and
@@ -53,30 +52,30 @@ fun exposeVisibleParkingAreas(
 
 @Composable
 fun exposeUserLocation(
-    userLocationListener: LastKnownLocationFlowHolder,
+    userLocationListener: ForegroundStateSource,
     onLocationChange: (UserLocationModel?) -> Unit,
 ) {
     LaunchedEffect(userLocationListener) {
-        userLocationListener.stateFlow()
+        userLocationListener.locations
             .collect { onLocationChange(it) }
     }
 }
 
 @Composable
 fun exposeUserActions(
-    userActions: CameraUserActions,
-    onUserAction: (UserAction) -> Unit,
+    userActions: OnUserActionsHook,
+    onUserAction: (CameraEvent) -> Unit,
 ) {
     LaunchedEffect(userActions) {
-        userActions.asFlow()
+        userActions()
             .collect { onUserAction(it) }
     }
 }
 
 @Composable
 fun exposeSelectedFeature(
-    selectedFeature: SelectedFeatureState,
-    onSelectedFeatureChange: (SelectedParkingAreaFeature?) -> Unit,
+    selectedFeature: ScreenStateHolder,
+    onSelectedFeatureChange: (SelectedParkingAreaFeatureImpl?) -> Unit,
 ) {
     LaunchedEffect(selectedFeature) {
         selectedFeature.uiState
@@ -86,22 +85,22 @@ fun exposeSelectedFeature(
 
 @Composable
 fun exposeCameraAutomaticallyMoved(
-    moveCameraCenter: MoveCameraCenter,
+    moveCameraCenter: DestinationLocator,
     onCameraAutomaticallyMove: (CameraMovementState?) -> Unit,
 ) {
     LaunchedEffect(moveCameraCenter) {
-        moveCameraCenter.destinationState
+        moveCameraCenter.getDestinationState()
             .collect { onCameraAutomaticallyMove(it) }
     }
 }
 
 @Composable
 fun exposeClickedMapFeatures(
-    clickedFeatures: ClickedFeatures,
+    clickedFeatures: NavigationStateProvider,
     onMapFeatureClick: (ClickedMapFeatures?) -> Unit,
 ) {
     LaunchedEffect(clickedFeatures) {
-        clickedFeatures.flow()
+        clickedFeatures.observeClickedFeatures()
             .collect { onMapFeatureClick(it) }
     }
 }
@@ -112,7 +111,7 @@ fun exposeSuperZoneMapFeatures(
     onSuperZoneMapFeaturesChange: (ImmutableList<SuperZoneMapFeature>?) -> Unit,
 ) {
     LaunchedEffect(superZonesOnScreen) {
-        superZonesOnScreen.state()
+        superZonesOnScreen.state
             .map {
                 // Same null rule as for parking areas: a null state stays null instead of becoming
                 // an empty list.
@@ -128,7 +127,7 @@ fun exposeCountryOnScreenUpdates(
     onCountryUpdate: (CountryMapFeature?) -> Unit,
 ) {
     LaunchedEffect(countryOnScreen) {
-        countryOnScreen.flow()
+        countryOnScreen.getCountryOnScreen()
             .collect { onCountryUpdate(it) }
     }
 }
@@ -136,7 +135,7 @@ fun exposeCountryOnScreenUpdates(
 @Composable
 fun processMoveToPositionRequest(
     moveRequest: SingleEvent<MoveToPositionRequest>?,
-    moveCameraCenter: MoveCameraCenter,
+    moveCameraCenter: DestinationLocator,
 ) {
     // Moves the camera to the requested position, then notifies the requester.
     moveRequest.handleSingleEvent { request ->
@@ -144,7 +143,7 @@ fun processMoveToPositionRequest(
         val destinationType = request.destinationType
         // The 18.0 is passed straight through as the search radius around the requested point; the
         // destination type narrows what counts as a match.
-        moveCameraCenter.findDestinationWithinRadius(point, 18.0, destinationType)
+        moveCameraCenter.zoomToPoint(point, 18.0, destinationType)
         // onComplete runs right after the search is started, and before any camera animation has
         // finished.
         request.onComplete.invoke()
@@ -153,7 +152,7 @@ fun processMoveToPositionRequest(
 
 @Composable
 fun processCameraStateUpdates(
-    cameraStateUpdates: CameraStateUpdates,
+    cameraStateUpdates: StateFlowProvider,
     onCameraStateUpdate: (CameraState?) -> Unit,
 ) {
     // Collection restarts only when a different CameraStateUpdates instance is passed in; each

@@ -10,23 +10,22 @@ import unnamed.LocationSettingsConfigurator
 import unnamed.MapCameraTracker
 import unnamed.MapGesturesBinder
 import unnamed.MapIdleObserver
-import unnamed.MapLifecycleObserver
-import unnamed.MapLoadedListener
-import unnamed.MapLoadingErrorListener
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import unnamed.MapTask
 import unnamed.MapViewLifecycleObserver
 import unnamed.SingleEvent
-import unnamed.TaskStream
+import kotlinx.coroutines.channels.ReceiveChannel
 import unnamed.ToggleState2
 
-private class MapViewSetup(
+internal class MapViewSetup(
     private val mapLoadedHandler: ToggleState2,
     private val mapViewBinder: MapGesturesBinder,
     private val mapPluginBinder: MapIdleObserver,
     private val mapComponentBinder: MapCameraTracker,
     private val mapLoadingErrorHandler: CallbackHolder,
     private val scope: CoroutineScope,
-    private val contentState: TaskStream<SingleEvent<MapTask>>,
+    private val contentState: ReceiveChannel<SingleEvent<MapTask>>,
     private val onMapViewReady: (MapView) -> Unit,
 ) : suspend (CoroutineScope, MapView) -> Unit {
     /**
@@ -36,17 +35,25 @@ private class MapViewSetup(
     override suspend fun invoke(effectScope: CoroutineScope, mapView: MapView) {
         // The load listener is subscribed before the lifecycle observer that receives the same
         // handler is added.
-        mapView.mapboxMap.subscribeMapLoaded(MapLoadedListener(mapLoadedHandler))
-        val lifecycle = LifecycleUtils.findLifecycle(mapView)
+        mapView.mapboxMap.subscribeMapLoaded {
+            mapLoadedHandler.value = true
+            mapLoadedHandler.onChanged?.invoke(true)
+        }
+        val lifecycle = with(LifecycleUtils) { mapView.findLifecycle() }
         lifecycle.addObserver(MapViewLifecycleObserver(lifecycle, mapView, mapLoadedHandler))
         mapViewBinder.bindGestures(mapView)
         mapPluginBinder.attach(mapView)
         mapComponentBinder.attach(mapView)
-        // The loading-error listener and its lifecycle observer share mapLoadingErrorHandler, just
-        // as the load pair share mapLoadedHandler.
-        mapView.mapboxMap.subscribeMapLoadingError(MapLoadingErrorListener(mapLoadingErrorHandler))
-        val errorLifecycle = LifecycleUtils.findLifecycle(mapView)
-        errorLifecycle.addObserver(MapLifecycleObserver(errorLifecycle, mapView, mapLoadingErrorHandler))
+        // Loading errors go to mapLoadingErrorHandler; the subscription is cancelled by its own
+        // lifecycle observer when the view's lifecycle is destroyed.
+        val loadingErrors = mapView.mapboxMap.subscribeMapLoadingError { mapLoadingErrorHandler.callback?.invoke() }
+        val errorLifecycle = with(LifecycleUtils) { mapView.findLifecycle() }
+        errorLifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                errorLifecycle.removeObserver(this)
+                loadingErrors.cancel()
+            }
+        })
         LocationComponentUtils.getLocationComponent(mapView).updateSettings(LocationSettingsConfigurator(1))
 
         // tasks run in the captured scope, not in the effect's own scope

@@ -19,21 +19,24 @@ import com.mapbox.maps.extension.compose.MapState
 import com.mapbox.maps.extension.compose.MapboxMap
 import com.mapbox.maps.extension.compose.animation.viewport.MapViewportState
 import unnamed.CallbackHolder
-import unnamed.CameraStateCallbackHolder
+import unnamed.CameraEvent
 import unnamed.CoreMapboxInitializer
 import unnamed.MapCameraTracker
 import unnamed.MapGesturesBinder
 import unnamed.MapIdleObserver
-import unnamed.MapTaskQueue
+import unnamed.MapTask
+import unnamed.SingleEvent
+import unnamed.ToggleState2
+import kotlinx.coroutines.channels.ReceiveChannel
 
 @Composable
 fun UsMainMap(
-    mapTasks: MapTaskQueue,
+    mapTasks: ReceiveChannel<SingleEvent<MapTask>>,
     onMapViewRecreate: (MapView) -> Unit,
     onMapLoad: (MapLoaded) -> Unit,
     modifier: Modifier = Modifier,
     coreMapboxInitializer: CoreMapboxInitializer = viewModel(),
-    onMapClick: ((coordinate: Point) -> Unit)? = null,
+    onMapClick: ((CameraEvent) -> Unit)? = null,
     onCameraChanged: ((Boolean) -> Unit)? = null,
     onMapIdle: (() -> Unit)? = null,
     onCameraMoved: ((IntSize) -> Unit)? = null,
@@ -49,22 +52,22 @@ fun UsMainMap(
     // The holders are remembered so their identity survives recomposition; only their callback
     // fields are reassigned each pass.
     val mapClickHolder = remember { MapGesturesBinder() }
-    val cameraMoveHolder = remember { MapCameraTracker() }
+    val cameraMoveHolder = remember { ToggleState2() }
     val mapIdleHolder = remember { MapIdleObserver() }
-    val tapHolder = remember { CameraStateCallbackHolder() }
+    val tapHolder = remember { MapCameraTracker() }
     val mapStyleLoadedHolder = remember { CallbackHolder() }
 
     mapClickHolder.onMapCallback = onMapClick
     // A newly set listener immediately receives the last known value
-    cameraMoveHolder.cameraChangedListener = onCameraChanged
+    cameraMoveHolder.onChanged = onCameraChanged
     // A newly set listener immediately receives the last known camera value, so callers that
     // recompose with a new lambda do not miss the current state.
-    cameraMoveHolder.lastValue?.let { onCameraChanged?.invoke(it) }
+    cameraMoveHolder.value?.let { onCameraChanged?.invoke(it) }
     mapIdleHolder.onMapIdle = onMapIdle
     // The last camera state is replayed only when the callback instance changes, so an unchanged
     // lambda is not invoked again on every recomposition.
-    if (tapHolder.callback != onMapTap) {
-        tapHolder.callback = onMapTap
+    if (tapHolder.cameraChangedListener != onMapTap) {
+        tapHolder.cameraChangedListener = onMapTap
         tapHolder.lastCameraState?.let { onMapTap?.invoke(it) }
     }
     mapStyleLoadedHolder.callback = onMapStyleLoaded
@@ -86,16 +89,16 @@ fun UsMainMap(
         mapViewportState = viewport,
         mapState = mapState,
         content = {
-            UsMainMapContent(
-                cameraMoveHolder = cameraMoveHolder,
-                mapClickHolder = mapClickHolder,
-                mapIdleHolder = mapIdleHolder,
-                tapHolder = tapHolder,
-                mapStyleLoadedHolder = mapStyleLoadedHolder,
-                coroutineScopeProvider = coroutineScope,
-                mapTasks = mapTasks,
-                onMapViewRecreate = onMapViewRecreate,
-            )
+            with(UsMapContent(
+                mapState = cameraMoveHolder,
+                annotations = mapClickHolder,
+                markers = mapIdleHolder,
+                polygons = tapHolder,
+                routes = mapStyleLoadedHolder,
+                scope = coroutineScope,
+                selection = mapTasks,
+                onMapClick = onMapViewRecreate,
+            )) { Content() }
         }
     )
 }

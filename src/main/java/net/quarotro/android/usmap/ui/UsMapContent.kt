@@ -8,7 +8,10 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.MapCameraTracker
 import unnamed.MapGesturesBinder
 import unnamed.MapIdleObserver
-import unnamed.MapSelectionSource
+import unnamed.MapTask
+import unnamed.SingleEvent
+import kotlinx.coroutines.channels.ReceiveChannel
+import com.mapbox.maps.MapView
 import unnamed.ToggleState2
 
 class UsMapContent(
@@ -18,8 +21,8 @@ class UsMapContent(
     val polygons: MapCameraTracker,
     val routes: CallbackHolder,
     val scope: CoroutineScope,
-    val selection: MapSelectionSource,
-    val onMapClick: Function1<Any, Unit>
+    val selection: ReceiveChannel<SingleEvent<MapTask>>,
+    val onMapClick: (MapView) -> Unit
 ) {
     @Composable
     fun MapboxMapScope.Content(){
@@ -27,7 +30,7 @@ class UsMapContent(
         // restarted on recomposition. The effect keeps the values it had when it started, so later
         // changes to these properties do not reach it.
         MapEffect(
-            Unit, UsMainMapEffect(
+            Unit, MapViewSetup(
                 mapState, annotations, markers, polygons, routes, scope, selection, onMapClick
             )
         )
