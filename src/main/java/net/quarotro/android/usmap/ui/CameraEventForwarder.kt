@@ -1,13 +1,13 @@
 package net.quarotro.android.usmap.ui
 
 import unnamed.CameraEvent
-import unnamed.UsMapListener
+import unnamed.UsMapWithButtonsCallbacks
 
 /**
  * Adapts listener.onCameraChanged so it can be used as a lambda.
  */
 class CameraEventForwarder(
-    private val listener: UsMapListener
+    private val listener: UsMapWithButtonsCallbacks
 ) : Function1<CameraEvent, Unit> {
     override fun invoke(p1: CameraEvent): Unit = listener.onCameraChanged(p1)
 }
