@@ -6,9 +6,9 @@ package unnamed
 interface TimedSession : ParkingNoteListener {
     fun setStartTime(startTime: Long)
 
-    fun getStartTime(): Long
+    val startTime: Long
 
-    fun getMessage(): String?
+    val message: String?
 
-    fun getSource(): PaymentDeviceSelectorConfig?
+    val source: PaymentDeviceSelectorConfig?
 }

@@ -19,7 +19,7 @@ internal class ParkingPaymentProvider(
         this.parkingAreaId = t
     }
 
-    override val localizedSource: PaymentDeviceSelectorConfig?
+    override val source: PaymentDeviceSelectorConfig?
         get() {
             // Returns null when no ongoing parking matches, or, through startTime, throws if
             // setStartTime was never called.
@@ -46,9 +46,9 @@ internal class ParkingPaymentProvider(
                 }
 
             val builder = PaymentDeviceSelectorConfigBuilder()
-            builder.showLabel = true
-            builder.useFullWidthDialog = true
-            builder.showAddOption = true
+            builder.allowSelect = true
+            builder.allowAdd = true
+            builder.allowEdit = true
 
             // A null list of allowed methods or networks becomes an empty list.
             return PaymentDeviceSelectorConfig(
@@ -56,10 +56,10 @@ internal class ParkingPaymentProvider(
                 null,
                 allowedMethods.orEmpty(),
                 allowedNetworks.orEmpty(),
-                builder.showLabel,
-                builder.useFullWidthDialog,
+                builder.allowSelect,
+                builder.allowAdd,
                 null,
-                builder.showAddOption,
+                builder.allowEdit,
             )
         }
 
@@ -67,7 +67,7 @@ internal class ParkingPaymentProvider(
      * The note value is forwarded unchanged as the selected payment device.
      */
     override fun onNoteChanged(selectedPaymentDevice: String) {
-        this.selectedPaymentDeviceMutator.setSelectedPaymentDevice(selectedPaymentDevice)
+        this.selectedPaymentDeviceMutator.onNoteChanged(selectedPaymentDevice)
     }
 
     /**

@@ -2,15 +2,15 @@ package net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl
 
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.payments.core.models.PaymentDeviceSelectorFrom
-import unnamed.CommonViewModelProvider
-import unnamed.DateTimePickerNavigator
-import unnamed.GooglePaySheetNavigation
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavOptionsBuilder
-import unnamed.ParkByOrderExtendActions
-import unnamed.ParkByOrderExtendNavigation
-import unnamed.ParkByOrderExtendNodes
-import unnamed.PaymentDeviceSelectorNavigation
-import unnamed.StartTimeArgs
+import net.quarotro.android.parking.flows.parkbyorder.extend.viewmodel.ParkByOrderExtendViewModel
+import net.quarotro.android.payments.paymentdeviceselector.navigation.impl.PaymentDeviceSelectorNavigation
+import unnamed.ActionTarget
+import unnamed.DurationRoutes
+import unnamed.EventListener2
+import unnamed.OngoingParkingIdArgument
+import unnamed.ScreenActions4
 import unnamed.TimedSession
 import unnamed.UpdateNavigationListener
 
@@ -19,16 +19,16 @@ import unnamed.UpdateNavigationListener
  * shared TimedSession.
  */
 class ParkByOrderExtendNavigationImpl(
-    override val nodes: ParkByOrderExtendNodes,
-    override val updateParkingNavigation: UpdateNavigationListener,
-    override val dateTimePickerNavigation: DateTimePickerNavigator,
-    override val googlePayPaymentSheetNavigation: GooglePaySheetNavigation,
-    override val getCommonViewModel: CommonViewModelProvider,
+    override val parkingState: DurationRoutes,
+    override val paymentFlow: UpdateNavigationListener,
+    override val navigationState: EventListener2,
+    override val timeProvider: ScreenActions4,
+    override val viewModelFactory: @Composable () -> ParkByOrderExtendViewModel,
     private val paymentDeviceSelectorNavigation: PaymentDeviceSelectorNavigation,
     private val navigateTo: (String, NavOptionsBuilder.() -> Unit) -> Unit,
     private val popBackStackTo: (NavRoute, Boolean) -> Unit,
     internal val router: TimedSession
-) : ParkByOrderExtendNavigation, ParkByOrderExtendActions {
+) : ActionTarget {
     // Stores the start time, then continues with a preselected payment device,
     // opens the payment device selector, or goes straight to the next route.
     override fun onLongValue(value: Long) {
@@ -45,7 +45,7 @@ class ParkByOrderExtendNavigationImpl(
         // The selector is shown only when a source exists; its result comes back via the result
         // key registered with navHandleResults.
         if (source != null) {
-            paymentDeviceSelectorNavigation.showPaymentDeviceSelector(
+            paymentDeviceSelectorNavigation.navigateToPaymentDeviceSelector(
                 source,
                 "parkbyorder_extend_payment_selector_result_key",
                 PaymentDeviceSelectorFrom.PARKING_SETUP
@@ -57,24 +57,23 @@ class ParkByOrderExtendNavigationImpl(
     }
 
     internal fun onPaymentDeviceSelected(selectedPaymentDevice: String) {
-        // Clears the stored message before navigating, so a later start time does not reuse this
-        // selection.
-        router.clearMessage(selectedPaymentDevice)
+        // Stores the selected device before navigating, so the next route sees it.
+        router.onNoteChanged(selectedPaymentDevice)
         navigateToNextRoute()
     }
 
-    override fun popBackStack() {
+    override fun onDismiss() {
         // Passing true also removes the flow's own route, leaving the whole extend flow.
-        popBackStackTo(nodes.route, true)
+        popBackStackTo(parkingState.start, true)
     }
 
     override fun onBack() {
-        popBackStack()
+        onDismiss()
     }
 
     internal fun navigateToNextRoute() {
         // The route carries the start time set in onLongValue; navigation options are left at
         // their defaults.
-        navigateTo(nodes.route.render(StartTimeArgs(router.startTime))) { }
+        navigateTo(parkingState.start.render { bindLong(OngoingParkingIdArgument.ongoingParkingIdArg, router.startTime) }) { }
     }
 }

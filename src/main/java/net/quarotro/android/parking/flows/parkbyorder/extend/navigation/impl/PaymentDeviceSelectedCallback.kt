@@ -5,7 +5,7 @@ internal class PaymentDeviceSelectedCallback(
 ) : (String) -> Unit {
     override fun invoke(selectedPaymentDevice: String) {
         // The device is recorded before navigateToNextRoute runs, so that step sees it.
-        receiver.router.setSelectedPaymentDevice(selectedPaymentDevice)
+        receiver.router.onNoteChanged(selectedPaymentDevice)
         receiver.navigateToNextRoute()
     }
 }
