@@ -424,6 +424,7 @@ internal class ActivityComponentImpl(
         builder.put("net.quarotro.android.parking.flows.tickettakeover.common.ui.information.viewmodel.ParkingAreaDetailsViewModel", present)
         builder.put("net.quarotro.android.parking.flows.set.common.parkingareadetails.viewmodel.ParkingAreaDetailsViewModel", present)
         builder.put("net.quarotro.android.parking.flows.anpr.manualstart.ui.details.viewmodel.ParkingAreaDetailsViewModel", present)
+        builder.put("unnamed.TimedSessionViewModel", present)
         builder.put("wji", present)
         builder.put("net.quarotro.android.parking.flows.tapaccess.viewmodel.TapAccessParkingFlowViewModel", present)
         builder.put("unnamed.TapAccessNavigator", present)

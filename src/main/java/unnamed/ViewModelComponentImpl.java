@@ -435,6 +435,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.parking.flows.tickettakeover.common.ui.information.viewmodel.ParkingAreaDetailsViewModel", new SwitchingProvider<>(this, 640));
         builder.put("net.quarotro.android.parking.flows.set.common.parkingareadetails.viewmodel.ParkingAreaDetailsViewModel", new SwitchingProvider<>(this, 1320));
         builder.put("net.quarotro.android.parking.flows.anpr.manualstart.ui.details.viewmodel.ParkingAreaDetailsViewModel", new SwitchingProvider<>(this, 1370));
+        builder.put("unnamed.TimedSessionViewModel", new SwitchingProvider<>(this, 1371));
         builder.put("unnamed.TakeoverRouterViewModel", new SwitchingProvider<>(this, 410));
         builder.put("unnamed.RouterViewModel", new SwitchingProvider<>(this, 600));
         builder.put("net.quarotro.android.parking.flows.bucket40.viewmodel.BucketParkingFlowViewModel", new SwitchingProvider<>(this, 601));
@@ -1581,6 +1582,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     return (T) new net.quarotro.android.parking.flows.set.common.parkingareadetails.viewmodel.ParkingAreaDetailsViewModel(new AnalyticsRecorderHolder(appComponent.recorderHolder.get()),
                             new net.quarotro.android.parking.flows.set.common.parkingareadetails.viewmodel.ParkingAreaDetailsRepoImpl(this.component.savedStateHandle, this.component.module.getParkingAreaRepoProvider().get(), tariffRepo));
                 }
+                case 1371:
+                    // The park-by-order extend flow's session (rememberParkByOrderExtendNavigationImpl): the parking the
+                    // flow extends, looked up in the ongoing parkings, its last payment profile and the device picked.
+                    return (T) new TimedSessionViewModel(new ParkingPaymentProvider(this.component.appComponent.ongoingParkingRepoProvider.get(),
+                            this.component.appComponent.paymentDataRepo.get(), new PaymentDeviceStoreImpl()));
                 case 1370: {
                     // The manual ANPR flow's area details page (the confirmation's area row): the area of the page's route
                     // (its parkingAreaId argument, through the entry's saved state), from the area repository or fetched

@@ -1,5 +1,7 @@
 package net.quarotro.android.homemap.ui.navigation.parking
 
+import net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl.ParkByOrderExtendNavigationImpl
+import net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl.rememberParkByOrderExtendNavigationImpl
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 import net.quarotro.android.parking.flows.anpr.ongoing.navigation.rememberOngoingAnprParkingDetailsNavigation
@@ -115,6 +117,7 @@ class ParkingNavigation(
     val chargingOngoingNavigation: OngoingChargingDetailsHost,
     val parkByOrderNavigation: ParkByOrderNavigationImpl,
     val swishFinalizerNavigation: FinalizeNavigatorImpl,
+    val parkByOrderExtendNavigation: ParkByOrderExtendNavigationImpl,
 ) {
     /**
      * Exposed as a property so callers can reach the same note handler that the set parking
@@ -358,6 +361,17 @@ fun ParkingNavigation(
      */
     val swishFinalizerNavigation = rememberSwishFinalizeNavigation(SwishFinalizeRoute, navController)
 
+    /**
+     * Extending a park-by-order session can also open the payment device selector, but it does not
+     * take the app navigator or vehicle management.
+     */
+    val parkByOrderExtendNavigation =
+        rememberParkByOrderExtendNavigationImpl(
+            seedRoute = seedRoute,
+            navController = navController,
+            paymentDeviceSelectorNavigation = paymentDeviceSelectorNavigation,
+        )
+
     return ParkingNavigation(
         navigator,
         seedRoute,
@@ -393,5 +407,6 @@ fun ParkingNavigation(
         chargingOngoingNavigation,
         parkByOrderNavigation,
         swishFinalizerNavigation,
+        parkByOrderExtendNavigation,
     )
 }
