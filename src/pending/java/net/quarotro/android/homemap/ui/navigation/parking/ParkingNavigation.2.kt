@@ -31,6 +31,8 @@
 // this piece.
 // Session 14 wave 26 (takeover3): ticketTakeoverNavigation (rememberTicketTakeoverParkingFlowNavigation) is built there
 // too and handed to the class (its last constructor property); its block left this piece.
+// Session 22 wave 34 (pbo19): parkByOrderExtendNavigation (rememberParkByOrderExtendNavigationImpl) is built there too and
+// handed to the class (its last constructor property); its block left this piece.
 // Session 18 wave 30 (parkbyorder8): parkByOrderNavigation (rememberStartParkByOrderFlowNavigationImpl) is built there too
 // and handed to the class (its last constructor property); its block left this piece.
 // Second move (wave 14): the note handler. Back in the class in wave 14c (notes): NoteNavigationHandler compiles
@@ -40,23 +42,15 @@
 // Imports:
 import net.quarotro.android.parking.flows.bucket40.navigation.impl.rememberBucketNavigation
 import net.quarotro.android.parking.flows.components.stopconfirmation.navigation.rememberStopConfirmationNavigation
-import net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl.rememberParkByOrderExtendNavigationImpl
 import unnamed.navigateToParkingSummary
 import unnamed.rememberHomeNavigation
 
 // Body of class ParkingNavigation, after `val noteNavigation: NoteNavigationHandler = noteNavigation`
 // (anprOngoingNavigation, parkByOrderOngoingNavigation, bucketOngoingNavigation, tapAccessDetailsNavigation and
 // ticketTakeoverOngoingNavigation now as said above):
-    /**
-     * Extending a park-by-order session can also open the payment device selector, but it does not
-     * take the app navigator or vehicle management.
-     */
-    val parkByOrderExtendNavigation =
-        rememberParkByOrderExtendNavigationImpl(
-            seedRoute = seedRoute,
-            navController = navController,
-            paymentDeviceSelectorNavigation = paymentDeviceSelectorNavigation,
-        )
+    // (Session 22 wave 34, pbo19: parkByOrderExtendNavigation is built in the function ParkingNavigation(...) and handed
+    // to the class, its last constructor property: ParkByOrderExtendNavigationImpl, the extend flow's ActionTarget; the
+    // flow starts through its onLongValue(parkingId), the startFlow its callers name.)
 
     val homeNavigation = rememberHomeNavigation(navController)
 

@@ -3,5 +3,10 @@
 // unnamed/NotificationPrimerNavGraph.2.kt) and the duration choice's target (the extend flow's start,
 // parkByOrderExtendNavigation, not a member of ParkingNavigation yet). The values go back first in the constructor
 // (import unnamed.DurationCallback); PrimerContent passes them.
+// Session 22 wave 34 (pbo19): parkByOrderExtendNavigation is a member of ParkingNavigation (ParkByOrderExtendNavigationImpl;
+// the caller's parkByOrderExtendNavigation::startFlow is its onLongValue, LongValueListener2's). onDurationSelected is the
+// value OngoingNavigationAction (src/pending/java/unnamed) reads as onExtendParkByOrderClick, the parking id it opens the
+// extend flow with. It waits for the extend flow's graph (ParkByOrderExtendNavGraph: its durations page) and a way to
+// the page's extend button (ValidationContent, string ongoing_order_extend_parking: OngoingOrderStrings' id).
     val host: DurationCallback,
     val onDurationSelected: (duration: Long) -> Unit,
