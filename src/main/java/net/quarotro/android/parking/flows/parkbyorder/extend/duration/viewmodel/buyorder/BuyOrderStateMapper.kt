@@ -9,13 +9,13 @@ import unnamed.RequestResult
 /**
  * Every failure kind collapses into a single Error state; the failure detail is dropped.
  */
-fun RequestResult.mapState(): BuyOrderHandler.State2 {
+fun RequestResult<*>.mapState(): BuyOrderHandler.State {
     return (when (this) {
         is RequestResult.BackendError,
         is RequestResult.NetworkError,
         is RequestResult.ResponseParseError,
         is RequestResult.UnknownError -> {
-            BuyOrderHandler.State2.Error
+            BuyOrderHandler.State.Error
         }
 
         is RequestResult.Success<*> -> {
@@ -27,32 +27,32 @@ fun RequestResult.mapState(): BuyOrderHandler.State2 {
             val vat = data.priceDetails.items.firstOrNull { it.type == ItemType.PARKING_FEE }
             val tFee = data.priceDetails.items.firstOrNull { it.type == ItemType.TRANSACTION_FEE }
 
-            val parkingFee = vat?.amountWithVat
-            val parkingFeeWithoutVat = vat?.amountWithoutVat
-            val parkingFeeVatAmount = vat?.vatAmount
+            val parkingFee = vat?.amountInclVat
+            val parkingFeeWithoutVat = vat?.amountExclVat
+            val parkingFeeVatAmount = vat?.amountVat
 
-            val serviceFeeWithVat = tFee?.amountWithVat
-            val serviceFeeWithoutVat = tFee?.amountWithoutVat
-            val serviceFeeVatAmount = tFee?.vatAmount
+            val serviceFeeWithVat = tFee?.amountInclVat
+            val serviceFeeWithoutVat = tFee?.amountExclVat
+            val serviceFeeVatAmount = tFee?.amountVat
 
-            // The same total fills both totalCost and orderCost.
-            val total = data.priceDetails.totalAmount
+            // The same total fills both total and amountToPay.
+            val total = data.priceDetails.totalCostInclVat
 
             val priceBreakdown = PriceBreakdown(
-                    totalParkingFee = parkingFee,
-                    totalParkingFeeFake = parkingFeeWithoutVat,
-                    totalParkingVat = parkingFeeVatAmount,
-                    totalServiceFee = serviceFeeWithVat,
-                    totalServiceFeeVat = serviceFeeVatAmount,
-                    totalServiceFeeFake = serviceFeeWithoutVat,
-                    totalCost = total,
+                    parkingFee = parkingFee,
+                    parkingFeeExclVat = parkingFeeWithoutVat,
+                    parkingFeeVat = parkingFeeVatAmount,
+                    serviceFee = serviceFeeWithVat,
+                    transactionFeeVat = serviceFeeVatAmount,
+                    transactionFeeExclVat = serviceFeeWithoutVat,
+                    total = total,
                     currency = data.priceDetails.currency,
-                    orderCost = total,
-                    isCalculated = true,
-                    estimatedCost = data.priceDetails.estimatedCost
+                    amountToPay = total,
+                    isPriceFromOrderCore = true,
+                    totalCostInclVatAfterDiscount = data.priceDetails.totalCostInclVatAfterDiscounts
                 )
 
-            BuyOrderHandler.State2.Data(data.orderId, priceBreakdown, data.merchantId)
+            BuyOrderHandler.State.Data(data.orderId, priceBreakdown, data.merchantId)
         }
 
     })

@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.flows.parkbyorder.extend.duration.viewmodel.buyorder
 
-import net.quarotro.android.parking.flows.parkbyorder.extend.duration.viewmodel.buyorder.BuyOrderHandler.State2
+import net.quarotro.android.parking.flows.parkbyorder.extend.duration.viewmodel.buyorder.BuyOrderHandler.State
 
 import unnamed.PriceBlockBasicState
 import unnamed.PriceBreakdown
@@ -11,13 +11,13 @@ import unnamed.createPriceItem
 /**
  * Loading and NoData give null, which means no price block to show.
  */
-fun State2.toPaymentState(): UiState? {
+fun State.toPaymentState(): UiState? {
     return when (this) {
-        State2.Loading,
-        State2.NoData -> null
+        State.Loading,
+        State.NoData -> null
 
-        is State2.Error -> UiState.ErrorFetching
-        is State2.Data -> UiState.Success(createPriceItem(priceBreakDown, true))
+        is State.Error -> UiState.ErrorFetching
+        is State.Data -> UiState.Success(priceBreakDown.createPriceItem(true))
     }
 }
 
@@ -25,37 +25,37 @@ fun State2.toPaymentState(): UiState? {
  * Returns null while loading, so callers can tell "not yet known" from false; extraConditions runs
  * only for Data.
  */
-fun State2.checkExtraConditions(extraConditions: () -> Boolean): Boolean? {
+fun State.checkExtraConditions(extraConditions: () -> Boolean): Boolean? {
     return when (this) {
-        State2.NoData -> false
-        is State2.Error -> false
-        is State2.Data -> {
+        State.NoData -> false
+        is State.Error -> false
+        is State.Data -> {
             extraConditions()
         }
 
-        State2.Loading -> null
+        State.Loading -> null
     }
 }
 /**
  * Only Data has a price breakdown; every other state gives null.
  */
-fun State2.getOrderDetails(): PriceBreakdown? {
+fun State.getOrderDetails(): PriceBreakdown? {
     return when (this) {
-        State2.NoData -> null
-        State2.Error -> null
-        is State2.Data -> priceBreakDown
-        State2.Loading -> null
+        State.NoData -> null
+        State.Error -> null
+        is State.Data -> priceBreakDown
+        State.Loading -> null
     }
 }
 /**
  * Price state with zero amounts in the given currency.
  */
 fun zeroPriceFor(currency: String) = UiState.Success(
-        PriceBlockBasicState.Value(
-            priceInSmallestDenomination = 0.0,
-            parkingFee = 0.0,
+        PriceBlockBasicState.Data(
+            totalAmount = 0.0,
+            serviceFeeAmount = 0.0,
             currency = currency,
-            amIPayingForSomeoneElse = false,
+            isHourly = false,
             null,
             R.string.wheel_common_price_display_price
         )

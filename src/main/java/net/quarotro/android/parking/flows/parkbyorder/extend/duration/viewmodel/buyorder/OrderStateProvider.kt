@@ -5,5 +5,5 @@ package net.quarotro.android.parking.flows.parkbyorder.extend.duration.viewmodel
  */
 interface OrderStateProvider {
 
-    fun getOrder(): BuyOrderHandler.State2.Data
+    fun getOrder(): BuyOrderHandler.State.Data
 }
