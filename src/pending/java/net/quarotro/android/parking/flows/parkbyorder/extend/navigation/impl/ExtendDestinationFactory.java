@@ -1,3 +1,8 @@
+// pbo19 (session 22 wave 34): the date-time picker's result consumer provider of ParkByOrderExtendNavGraph.kt (pending
+// with it). ActionTarget is the extend navigation in the build: getContent() is its viewModelFactory; the suspend lambda
+// NavGraphImplKt$parkByOrderExtendImpl$2$3$1$1$1(content, null) is ExtendViewModelSupplier(content) (src/main/java), as
+// StartFlowResult31 is the start flow's. The picker takes a suspend () -> DurationUpdater?, which the extend view model is
+// not yet.
 package net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl;
 
 import androidx.compose.runtime.Composer;

@@ -1,3 +1,8 @@
+// pbo19 (session 22 wave 34): WAITS FOR FlowHostAction (declared nowhere: a merged function object over the flow host
+// with selector 1) and its graph (ParkByOrderExtendNavGraph.kt). flowHost is the extend navigation, unnamed.ActionTarget:
+// onNoDataDismissFlow is its onDismiss; the three startFlow references are the members the navigations have,
+// navigationState::onEvent (DateTimePickerNavigation), paymentFlow::navigate (UpdateNavigationListener) and
+// timeProvider::refresh (GooglePayPaymentSheetNavigator, which opens the sheet).
 package net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl
 
 import kotlin.reflect.KFunction

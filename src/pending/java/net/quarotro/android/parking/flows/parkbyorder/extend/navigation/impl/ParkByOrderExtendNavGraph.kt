@@ -1,3 +1,11 @@
+// pbo19 (session 22 wave 34): WAITS FOR the durations page (DurationOptionsComposable, src/pending/java: its content is
+// unnamed.EnsureParkingExistsContent over ExtendDurationScreen and DurationChooserCallbacks, whose function objects are
+// declared nowhere), the Google Pay sheet's graph (googlePayPaymentSheet, src/pending/java) and RouteGraphBuilder
+// (declared nowhere; NavGraphBuilder, as ParkingNavGraph.2.kt's caller hands it). The names as they stand in the build:
+// flowHost is the extend navigation, unnamed.ActionTarget (ParkByOrderExtendNavigationImpl); its routes are parkingState
+// (DurationRoutes: extendRoute is durations, the graph's route start), viewModelFactory, paymentFlow (the update-parking
+// step: updateParkingAction(navigation, onUpdated)), navigationState (the date-time picker: dateTimePicker(navigation,
+// getResultConsumerProvider, onDismiss)), timeProvider (the Google Pay sheet's navigator); dismissEntireFlow is onDismiss.
 package net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl
 
 import net.quarotro.android.parking.flows.components.datetimepicker.daytimepicker.navigation.dateTimePicker
