@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import net.quarotro.android.parking.flows.parkbyorder.extend.viewmodel.ParkByOrderExtendViewModel
 
 /**
- * Host contract; viewModelFactory builds the view model from a Composer and an Int.
+ * Host contract; viewModelFactory builds the view model inside composition.
  */
 // (pbo19: the park-by-order extend flow's navigation, ParkByOrderExtendNavigation in its callers, declared nowhere: the
 // flow starts from a parking id, LongValueListener2.onLongValue, its callers' startFlow; viewModelFactory is the

@@ -85,9 +85,11 @@ internal fun rememberParkByOrderExtendNavigationImpl(
 
     // This key must match the one passed to showPaymentDeviceSelector, or the selection never
     // reaches onPaymentDeviceSelected.
+    // (pbo19: navHandleResults(key, handler), declared nowhere, as the tree's compiled effect SavedResultRegistration
+    // registers it: the selected device's id, a String, under this key.)
     val dispatcher = navResultsDispatcher()
     LaunchedEffect("parkbyorder_extend_payment_selector_result_key", navigation, dispatcher) {
-        SavedResultRegistration(dispatcher) { device, _ -> PaymentDeviceSelectedCallback(navigation)(device as String) }(this)
+        SavedResultRegistration(dispatcher) { device, _ -> navigation.onPaymentDeviceSelected(device as String) }(this)
     }
     return navigation
 }
