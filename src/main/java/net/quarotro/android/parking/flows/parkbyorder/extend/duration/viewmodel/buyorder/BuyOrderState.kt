@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.flows.parkbyorder.extend.duration.viewmodel.buyorder
 
-import net.quarotro.android.parking.flows.parkbyorder.extend.duration.viewmodel.buyorder.BuyOrderHandler.State
+import net.quarotro.android.parking.flows.parkbyorder.extend.duration.viewmodel.buyorder.BuyOrderHandler.State as State2
 
 import unnamed.PriceBlockBasicState
 import unnamed.PriceBreakdown
@@ -11,13 +11,13 @@ import unnamed.createPriceItem
 /**
  * Loading and NoData give null, which means no price block to show.
  */
-fun State.toPaymentState(): UiState? {
+fun State2.toPaymentState(): UiState? {
     return when (this) {
-        State.Loading,
-        State.NoData -> null
+        State2.Loading,
+        State2.NoData -> null
 
-        is State.Error -> UiState.ErrorFetching
-        is State.Data -> UiState.Success(priceBreakDown.createPriceItem(true))
+        is State2.Error -> UiState.ErrorFetching
+        is State2.Data -> UiState.Success(priceBreakDown.createPriceItem(true))
     }
 }
 
@@ -25,26 +25,26 @@ fun State.toPaymentState(): UiState? {
  * Returns null while loading, so callers can tell "not yet known" from false; extraConditions runs
  * only for Data.
  */
-fun State.checkExtraConditions(extraConditions: () -> Boolean): Boolean? {
+fun State2.checkExtraConditions(extraConditions: () -> Boolean): Boolean? {
     return when (this) {
-        State.NoData -> false
-        is State.Error -> false
-        is State.Data -> {
+        State2.NoData -> false
+        is State2.Error -> false
+        is State2.Data -> {
             extraConditions()
         }
 
-        State.Loading -> null
+        State2.Loading -> null
     }
 }
 /**
  * Only Data has a price breakdown; every other state gives null.
  */
-fun State.getOrderDetails(): PriceBreakdown? {
+fun State2.getOrderDetails(): PriceBreakdown? {
     return when (this) {
-        State.NoData -> null
-        State.Error -> null
-        is State.Data -> priceBreakDown
-        State.Loading -> null
+        State2.NoData -> null
+        State2.Error -> null
+        is State2.Data -> priceBreakDown
+        State2.Loading -> null
     }
 }
 /**
