@@ -152,7 +152,7 @@ class WheelDurationHandlerImpl(
         durationUserChoiceMutator.onItemSelected(SelectedDuration.TimeBased(doubleVal))
     }
 
-    override fun onEndTimeSelected(endTime: Long) {
+    override fun setAllowedDuration(endTime: Long) {
         val timeProgression = requireLimits()
         val currentTime = clock.toEpochMillis()
         // Turns an absolute end time into a duration from now; an end time in the past gives a

@@ -18,6 +18,9 @@ import net.quarotro.android.parking.flows.parkbyorder.confirmation.navigation.co
 import unnamed.ConfirmationHandlerProvider
 import unnamed.ParkingFlowComposables
 import unnamed.PaymentDeviceSelectorHandler
+import androidx.compose.runtime.currentComposer
+import net.quarotro.android.parking.flows.components.datetimepicker.daytimepicker.navigation.dateTimePicker
+import unnamed.DurationUpdater
 
 /**
  * Registers every destination of the park-by-order flow on a navigation graph; an instance is
@@ -77,6 +80,22 @@ class ParkByOrderNavBuilder(
             onNoDataDismissFlow = navigation::dismiss,
             onAreaInformation = callbacks.onParkingAreaDetails,
             getWheelHandlerOrNull = WheelChooserViewModelProviderImpl(navigation, 0)
+        )
+
+        // The wheel chooser's end-time click starts a flow on navigation.navigator, and this
+        // picker is registered with that same navigator, with EndTimePickerSelector supplying its
+        // selection.
+        // (pbo19: the picker's parameters are navigation, getResultConsumerProvider, onDismiss; EndTimePickerSelector,
+        // declared nowhere, is the tree's compiled composable StartFlowDestinationFactory: the wheel's handler, which
+        // takes the picked end time, or null without a run.)
+        val endTimePickerSelector = StartFlowDestinationFactory(navigation)
+        navGraphBuilder.dateTimePicker(
+            navigation = navigation.navigator,
+            getResultConsumerProvider = {
+                @Suppress("UNCHECKED_CAST")
+                endTimePickerSelector(currentComposer, 0) as suspend () -> DurationUpdater?
+            },
+            onDismiss = navigation::dismiss
         )
 
         // confirmation

@@ -12,10 +12,11 @@
 // dialog's lines go after the callbacks, the rest after the durations chooser).
 // Session 19 wave 31 (parkbyorder11): the wheel chooser is in invoke, after the durations chooser.
 // Later: the confirmation and the start parking graph (paymentDeviceSelector) are in invoke, after the wheel.
+// Session 22 wave 34 (pbo19): the date-time picker is in invoke, after the wheel (EndTimePickerSelector is
+// StartFlowDestinationFactory).
 
 // Imports:
 import net.quarotro.android.discounts.navigation.discountNavigation
-import net.quarotro.android.parking.flows.components.datetimepicker.daytimepicker.navigation.dateTimePicker
 import net.quarotro.android.parking.flows.parkbyorder.choosers.buytime.navigation.impl.buyTimeChooserDestination
 import net.quarotro.android.parking.flows.parkbyorder.choosers.multipolicy.navigation.multiPolicyChooserDestination
 import net.quarotro.android.parking.flows.parkbyorder.choosers.multitariff.navigation.multiTariffChooserDestination
@@ -89,14 +90,7 @@ import unnamed.addDialog
             route = navigation.uiState.noParkingAllowed
         )
 
-        // The wheel chooser's end-time click starts a flow on navigation.navigator, and this
-        // picker is registered with that same navigator, with EndTimePickerSelector supplying its
-        // selection.
-        navGraphBuilder.dateTimePicker(
-            navigator = navigation.navigator,
-            dateTimePicker = EndTimePickerSelector(navigation),
-            dismissEntireFlow = navigation::dismiss
-        )
+        // (Session 22 wave 34, pbo19: the date-time picker is in invoke, after the wheel chooser.)
 
         // spaces
         navGraphBuilder.spacesDestinations(

@@ -26,19 +26,21 @@ public final class StartFlowDestinationFactory implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         composer.startReplaceGroup(-1573206869);
-        StartParkByOrderViewModel content = (StartParkByOrderViewModel) flowViewModelProvider.getCommonViewModel().invoke(composer, 0);
+        StartParkByOrderViewModel content = (StartParkByOrderViewModel) ((Function2) flowViewModelProvider.getCommonViewModel()).invoke(composer, 0);
 
         // The result stays null unless the router has a current entry, and the block is then built
         // with null.
+        // (pbo19: the router's current entry is its run's session, dialog; the router is internal to the module, so Java
+        // reads it through its module-named getter.)
         ParkByOrderResult result = null;
-        if (content.router.getCurrent() != null) {
-            result = content.wheelChooserHandlerProvider.get();
+        if (content.getRouter$main().getDialog() != null) {
+            result = content.getWheelChooserHandlerProvider().get();
         }
         // The block is recreated whenever the result changes, including a change to or from null.
         boolean invalid = composer.changed(result);
         Object value = composer.rememberedValue();
         if (invalid || value == Composer.Companion.getEmpty()) {
-            value = new ParkByOrderNavGraphImplKt$startParkByOrderFlowImpl$2$31$1$1$1(result, null);
+            value = new StartFlowResult31(result);
             composer.updateRememberedValue(value);
         }
         Function1 block = (Function1) value;
