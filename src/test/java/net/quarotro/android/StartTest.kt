@@ -1785,6 +1785,28 @@ class StartTest {
     }
 
     @Test
+    fun parkByOrderWheelsEndTimeOpensTheDateTimePickerWhoseConfirmKeepsTheWheelsTime() {
+        // The park-by-order wheel's end time opens the date-time picker at the wheel's end time (its route was
+        // registered nowhere: the tap crashed); its confirm hands that end time back to the wheel, which snaps it to
+        // the same quarter hour and keeps its price, and the picker closes.
+        val phone = "+46701236757"
+        openHome(phone, Car("ITA757", "IT"), "VISA")
+        val area = areaId(areaNear("lat=41.0120&lon=14.3488", "\"isParkByOrderFlow\":true"))
+        openAreaFromSearch(area)
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+        node(null) { n -> n.hasText { it == "0:15" } }
+        click { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "endTimeButtonComponentTimeSection" }
+        val app = RuntimeEnvironment.getApplication()
+        val title = app.getString(R.string.end_time_picker_title)
+        node(null) { n -> n.hasText { it == title } }
+        click { n -> n.hasText { it == app.getString(R.string.end_time_picker_button_confirm) } }
+        repeat(20) { if (windows().any { w -> screenText(w).contains(title) }) settle(3) }
+        assertTrue(windows().none { w -> screenText(w).contains(title) })
+        node(null) { n -> n.hasText { it == "0:15" } }
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+    }
+
+    @Test
     fun ticketTakeoverConfirmationCheckAreaRowOpensTheAreaDetailsWithItsTariff() {
         val phone = "+46701234563"
         val app = RuntimeEnvironment.getApplication()
