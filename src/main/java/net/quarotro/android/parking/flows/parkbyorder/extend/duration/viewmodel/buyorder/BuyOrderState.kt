@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.flows.parkbyorder.extend.duration.viewmodel.buyorder
 
-import net.quarotro.android.parking.flows.parkbyorder.extend.duration.viewmodel.buyorder.BuyOrderHandler.State2
+import net.quarotro.android.parking.flows.parkbyorder.extend.duration.viewmodel.buyorder.BuyOrderHandler.State as State2
 
 import unnamed.PriceBlockBasicState
 import unnamed.PriceBreakdown
@@ -17,7 +17,7 @@ fun State2.toPaymentState(): UiState? {
         State2.NoData -> null
 
         is State2.Error -> UiState.ErrorFetching
-        is State2.Data -> UiState.Success(createPriceItem(priceBreakDown, true))
+        is State2.Data -> UiState.Success(priceBreakDown.createPriceItem(true))
     }
 }
 
@@ -51,11 +51,11 @@ fun State2.getOrderDetails(): PriceBreakdown? {
  * Price state with zero amounts in the given currency.
  */
 fun zeroPriceFor(currency: String) = UiState.Success(
-        PriceBlockBasicState.Value(
-            priceInSmallestDenomination = 0.0,
-            parkingFee = 0.0,
+        PriceBlockBasicState.Data(
+            totalAmount = 0.0,
+            serviceFeeAmount = 0.0,
             currency = currency,
-            amIPayingForSomeoneElse = false,
+            isHourly = false,
             null,
             R.string.wheel_common_price_display_price
         )
