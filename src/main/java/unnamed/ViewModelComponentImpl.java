@@ -435,6 +435,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.parking.flows.tickettakeover.common.ui.information.viewmodel.ParkingAreaDetailsViewModel", new SwitchingProvider<>(this, 640));
         builder.put("net.quarotro.android.parking.flows.set.common.parkingareadetails.viewmodel.ParkingAreaDetailsViewModel", new SwitchingProvider<>(this, 1320));
         builder.put("net.quarotro.android.parking.flows.anpr.manualstart.ui.details.viewmodel.ParkingAreaDetailsViewModel", new SwitchingProvider<>(this, 1370));
+        builder.put("net.quarotro.android.usmap.viewmodel.UsMainMapViewModel", new SwitchingProvider<>(this, 1400));
         builder.put("unnamed.TakeoverRouterViewModel", new SwitchingProvider<>(this, 410));
         builder.put("unnamed.RouterViewModel", new SwitchingProvider<>(this, 600));
         builder.put("net.quarotro.android.parking.flows.bucket40.viewmodel.BucketParkingFlowViewModel", new SwitchingProvider<>(this, 601));
@@ -2247,6 +2248,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 1390:
                     // The subscriptions churn survey page: the page's events to the app's tracker.
                     return (T) new EventsViewModel(new SubscriptionAnalyticsTracker(this.component.appComponent.recorderHolder.get()));
+                case 1400:
+                    // The US map's view model, built by the module with its map-view connector; the map's
+                    // parts run in a scope that ends with the view model.
+                    return (T) this.component.module.usMainMapViewModel(this.component.scopeEndingWithViewModel());
                 case 700:
                     // The park-by-order space selector's start input store (StartInputDataStorageProvider).
                     return (T) new WrappedInstance(new ViewStateStore());

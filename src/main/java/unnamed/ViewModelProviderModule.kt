@@ -63,6 +63,29 @@ import net.quarotro.android.mapcommoncomponents.viewmodel.features.requester.Req
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.requester.RequesterByScreenBox
 import net.quarotro.android.notifications.PushTokenHelper
 import com.google.firebase.FirebaseApp
+import net.quarotro.android.usmap.viewmodel.UsMainMapViewModel
+import net.quarotro.android.usmap.viewmodel.features.CountryOnScreenImpl
+import net.quarotro.android.usmap.viewmodel.features.FeaturesOnScreenImpl
+import net.quarotro.android.usmap.viewmodel.features.ParkingAreasOnScreenImpl
+import net.quarotro.android.usmap.viewmodel.features.SuperZonesOnScreenImpl
+import net.quarotro.android.usmap.viewmodel.features.requester.ScreenReducingRequester
+import net.quarotro.android.usmap.viewmodel.features.requester.parser.USRenderedFeaturesResponseParserImpl
+import net.quarotro.android.usmap.viewmodel.features.selection.AutoAreaSelection
+import net.quarotro.android.usmap.viewmodel.features.selection.DeselectZoneOnActions
+import net.quarotro.android.usmap.viewmodel.features.selection.MoveCameraOnClusterClick
+import net.quarotro.android.usmap.viewmodel.features.selection.SelectAndMoveToClickedParkingArea
+import net.quarotro.android.usmap.viewmodel.features.selection.ShouldAutoSelectImpl
+import net.quarotro.android.usmap.viewmodel.features.selection.USClickedFeaturesImpl
+import net.quarotro.android.usmap.viewmodel.lifecycle.AppForegroundObserverImpl
+import net.quarotro.android.usmap.viewmodel.lifecycle.UserLocationListener
+import net.quarotro.android.usmap.viewmodel.location.USDeviceLocationHandlerImpl
+import net.quarotro.android.usmap.viewmodel.location.USMoveCameraCenterImpl
+import net.quarotro.android.usmap.viewmodel.location.UserLocationListenerImpl
+import net.quarotro.android.usmap.viewmodel.repository.USMapStyleUrlRepository
+import net.quarotro.android.usmap.viewmodel.style.USStyleLoader
+import net.quarotro.android.usmap.layers.USParkingLayerModifier
+import net.quarotro.android.mapcommoncomponents.viewmodel.features.parkingarea.ParkingAreaMapFeature
+import com.mapbox.maps.extension.style.expressions.generated.Expression
 import com.google.gson.Gson
 import com.mapbox.geojson.Point
 import com.mapbox.maps.MapboxMap
@@ -573,6 +596,110 @@ class ViewModelProviderModule(
                 errorRecorder
             ),
             mapStyleProvider
+        )
+    }
+
+    /**
+     * The US map's view model, registered as the world map's is: one map-view connector per view model
+     * serves as its task runner, listeners, loaded flag, idle signal, camera state and bounds; the
+     * rendered features are parsed by the US parser; everything of the map runs in the scope the view
+     * model component closes when the view model ends.
+     */
+    fun usMainMapViewModel(sharedScope: CoroutineScope): UsMainMapViewModel {
+        val appComponent = this.appComponent
+        val errorRecorder = appComponent.getCrashReporter()
+        val configBehavior = appComponent.configBehaviorProvider2.get()
+        val deviceLocationProvider = this.deviceLocationProvider.get()
+        val connector = MapViewConnector(errorRecorder, sharedScope)
+        val cameraAnimator = CameraCenterInternalImpl(connector)
+        val moveCameraCenter = USMoveCameraCenterImpl(cameraAnimator)
+        val onUserActions = OnUserActionsHook { connector.eventFlow }
+        val gson = Gson()
+        val queryFactory = RequesterFactory(
+            errorRecorder,
+            USRenderedFeaturesResponseParserImpl(
+                ParkingAreaMapFeatureParser(gson, errorRecorder),
+                SuperZoneMapFeatureParser(gson, errorRecorder),
+                ClusterMapFeatureParser(gson, errorRecorder),
+                CountryMapFeatureParser(errorRecorder)
+            ),
+            object : RequesterByPoint.PointRequesterFactory {
+                override fun create(layers: List<String>, point: Point) = RequesterByPoint(connector, layers, point)
+            },
+            object : RequesterByScreenBox.ScreenBoxRequesterFactory {
+                override fun create(layers: List<String>, screenBoxProducer: MapboxMap.() -> ScreenBox) =
+                    RequesterByScreenBox(connector, layers, screenBoxProducer)
+            }
+        )
+        val featuresOnScreen = FeaturesOnScreenImpl(
+            sharedScope, connector, connector, connector,
+            ScreenReducingRequester(sharedScope, errorRecorder, queryFactory), connector
+        )
+        val parkingAreasOnScreen = ParkingAreasOnScreenImpl(connector, sharedScope, featuresOnScreen)
+        val superZonesOnScreen = SuperZonesOnScreenImpl(featuresOnScreen, sharedScope)
+        val selectedFeature = MutableStateHolder()
+        val clickedFeatures = USClickedFeaturesImpl(onUserActions, sharedScope, queryFactory)
+        val deviceLocationHandler = USDeviceLocationHandlerImpl(
+            moveCameraCenter,
+            MapDeviceLocationProvider.Factory { scope -> MapDeviceLocationProvider(deviceLocationProvider, scope) },
+            connector,
+            sharedScope
+        )
+        val userLocation = UserLocationListenerImpl(sharedScope, deviceLocationHandler)
+        val appForegroundObserver = AppForegroundObserverImpl()
+        val styleLoader = USStyleLoader(
+            sharedScope,
+            errorRecorder,
+            USMapStyleUrlRepository(appComponent.retrofitProvider.get().create(MapStyleApi::class.java)),
+            configBehavior,
+            MapStyleProvider(configBehavior, AppVersionChecker(appComponent.getAppVersion())),
+            object : USParkingLayerModifier.ParkingLayerModifierFactory {
+                override fun create(usMapLayers: net.quarotro.android.usmap.layers.MapLayers): USParkingLayerModifier {
+                    // The tree holds no icon names for a selected pin (no concrete ParkingAreaFeatureMapper):
+                    // the pins keep the icon the loaded style gives them; text colour and opacity follow
+                    // the selection.
+                    val styleIcon = usMapLayers.lazyLayers.symbolLayer.value?.iconImageAsExpression
+                        ?: Expression.literal("")
+                    val pinIcon = object : ParkingAreaFeatureMapper() {
+                        override fun getDefaultExpression() = styleIcon
+                        override fun toFeatureExpression(feature: ParkingAreaMapFeature) = styleIcon
+                    }
+                    return USParkingLayerModifier(
+                        usMapLayers, ParkingAreaColorExpression(), pinIcon, ParkingAreaExpressionProvider(),
+                        selectedFeature, errorRecorder
+                    )
+                }
+            },
+            object : net.quarotro.android.usmap.layers.MapLayers.MapLayersFactory {
+                override fun create(style: Style) = net.quarotro.android.usmap.layers.MapLayers(style)
+            },
+            net.quarotro.android.mapcommoncomponents.viewmodel.style.StyleLoader2(connector)
+        )
+        return UsMainMapViewModel(
+            connector,
+            selectedFeature,
+            userLocation,
+            parkingAreasOnScreen,
+            connector,
+            superZonesOnScreen,
+            connector,
+            moveCameraCenter,
+            clickedFeatures,
+            CountryOnScreenImpl(connector, sharedScope, featuresOnScreen),
+            deviceLocationHandler,
+            AutoAreaSelection(
+                parkingAreasOnScreen, ShouldAutoSelectImpl(onUserActions, moveCameraCenter, sharedScope),
+                selectedFeature, deviceLocationHandler, superZonesOnScreen, sharedScope
+            ),
+            styleLoader,
+            SelectAndMoveToClickedParkingArea(clickedFeatures, selectedFeature, cameraAnimator),
+            MoveCameraOnClusterClick(clickedFeatures, moveCameraCenter),
+            DeselectZoneOnActions(onUserActions, moveCameraCenter, selectedFeature),
+            UserLocationDependencies(userLocation, appForegroundObserver, TargetLocation, deviceLocationHandler, configBehavior),
+            UserLocationListener(userLocation, appForegroundObserver, TargetLocation),
+            featuresOnScreen,
+            appComponent.locationPermissionHandlerProvider.get(),
+            AnalyticsConsumerHolder(appComponent.recorderHolder.get())
         )
     }
 

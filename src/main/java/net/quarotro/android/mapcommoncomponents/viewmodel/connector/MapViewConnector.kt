@@ -19,6 +19,7 @@ import unnamed.ChargingDataSources
 import kotlinx.coroutines.CoroutineScope
 import unnamed.CrashlyticsLogger
 import unnamed.MapTask
+import unnamed.MapBoundsFlow
 import unnamed.MapViewRunner
 import unnamed.SharedFlowHolder
 import unnamed.SingleEvent
@@ -31,7 +32,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 public class MapViewConnector(
     errorRecorder: CrashlyticsLogger,
     private val scope: CoroutineScope,
-) : ChargingDataSources, SharedFlowHolder, StateFlowProvider, MapViewRunner, StateSource {
+) : ChargingDataSources, SharedFlowHolder, StateFlowProvider, MapViewRunner, StateSource, MapBoundsFlow {
 
     override val stateFlow: MutableStateFlow<CameraState?> = MutableStateFlow(null)
     override val settings: (ScreenBox) -> Unit = { lifecycleState.value = it }
@@ -49,6 +50,8 @@ public class MapViewConnector(
     override val sharedFlow: MutableSharedFlow<Unit> = MutableSharedFlow(0, 1, BufferOverflow.DROP_LATEST)
     override val repository: () -> Unit = { sharedFlow.tryEmit(Unit) }
     val lifecycleState: MutableStateFlow<ScreenBox> = MutableStateFlow(Rect.Zero.toScreenBox())
+    // The map view's bounds as settings last set them (the US map's features on screen read them).
+    override fun bounds(): StateFlow<ScreenBox> = lifecycleState
     override val session: (CameraState) -> Unit = { stateFlow.value = it }
     private val commandChannel: Channel<SingleEvent<MapTask>> = Channel()
     /**

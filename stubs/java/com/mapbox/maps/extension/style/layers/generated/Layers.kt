@@ -59,6 +59,13 @@ class SymbolLayer(layerId: String, sourceId: String) : Layer(layerId, sourceId) 
     fun iconOpacity(opacity: Expression): SymbolLayer = set("icon-opacity", opacity)
     fun iconImage(image: String): SymbolLayer = set("icon-image", image)
     fun iconImage(image: Expression): SymbolLayer = set("icon-image", image)
+    /** The icon image as last set, a plain name as a literal expression; null when none is set. */
+    val iconImageAsExpression: Expression?
+        get() = when (val image = getProperty("icon-image")) {
+            is Expression -> image
+            is String -> Expression.literal(image)
+            else -> null
+        }
     fun iconSize(size: Double): SymbolLayer = set("icon-size", size)
     fun iconSize(size: Expression): SymbolLayer = set("icon-size", size)
     fun textColor(color: String): SymbolLayer = set("text-color", color)
