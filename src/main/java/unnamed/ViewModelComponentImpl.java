@@ -436,6 +436,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.parking.flows.set.common.parkingareadetails.viewmodel.ParkingAreaDetailsViewModel", new SwitchingProvider<>(this, 1320));
         builder.put("net.quarotro.android.parking.flows.anpr.manualstart.ui.details.viewmodel.ParkingAreaDetailsViewModel", new SwitchingProvider<>(this, 1370));
         builder.put("net.quarotro.android.usmap.viewmodel.UsMainMapViewModel", new SwitchingProvider<>(this, 1400));
+        builder.put("net.quarotro.android.usmap.viewmodel.UsMapScreenViewModel", new SwitchingProvider<>(this, 1401));
         builder.put("unnamed.TakeoverRouterViewModel", new SwitchingProvider<>(this, 410));
         builder.put("unnamed.RouterViewModel", new SwitchingProvider<>(this, 600));
         builder.put("net.quarotro.android.parking.flows.bucket40.viewmodel.BucketParkingFlowViewModel", new SwitchingProvider<>(this, 601));
@@ -2252,6 +2253,14 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // The US map's view model, built by the module with its map-view connector; the map's
                     // parts run in a scope that ends with the view model.
                     return (T) this.component.module.usMainMapViewModel(this.component.scopeEndingWithViewModel());
+                case 1401: {
+                    // The US map screen's view model: the map counts into the store and the screen reads its
+                    // snapshot, so both roles are the one store of this view model (as case 19's); its tracker
+                    // declares no member and nothing calls one.
+                    CounterStore counterStore = new CounterStore();
+                    return (T) new net.quarotro.android.usmap.viewmodel.UsMapScreenViewModel(counterStore,
+                            this.component.appComponent.configBehaviorProvider2.get(), counterStore, new UsMapTracker() {});
+                }
                 case 700:
                     // The park-by-order space selector's start input store (StartInputDataStorageProvider).
                     return (T) new WrappedInstance(new ViewStateStore());
