@@ -682,7 +682,7 @@ class ViewModelProviderModule(
             parkingAreasOnScreen,
             connector,
             superZonesOnScreen,
-            connector,
+            onUserActions,
             moveCameraCenter,
             clickedFeatures,
             CountryOnScreenImpl(connector, sharedScope, featuresOnScreen),
