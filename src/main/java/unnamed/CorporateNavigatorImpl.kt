@@ -387,9 +387,11 @@ class CorporateNavigatorImpl(
             // onto the stack, while the modal clears the back stack first.
             val route = if (useRoute) AddEmployeeRoute else AddEmployeeModalRoute
 
+            // The plain route may go back (to the page that opened it); the modal one may not.
             val destination = route.render {
                 bindLong(SavedStateKeys.parkingUserIdKey, parkingUserId)
                 bindString(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, navigationSource)
+                bindBoolean(SubscriptionStatusArgument.corporateCanNavigateBackArg, useRoute)
             }
 
             if (useRoute) {

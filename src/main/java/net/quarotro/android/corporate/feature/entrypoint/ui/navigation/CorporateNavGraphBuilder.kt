@@ -5,10 +5,12 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import androidx.navigation.navDeepLink
 import net.quarotro.android.corporate.feature.accountdetails.navigation.AccountDetailsNavContent
+import net.quarotro.android.corporate.feature.addemployee.ui.navigation.graph.AddEmployeeScreen
 import net.quarotro.android.corporate.feature.common.CorporateAcquisitionFlowVariant
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.AccountSelectorNavGraphBuilder
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.SubscriptionOverviewNavGraphBuilder
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.registration.CorporateRegistrationFlowNavGraphBuilder
+import unnamed.AddEmployeeRoute
 import unnamed.BillingAddress
 import unnamed.CorporateAccountsSelectorRoute
 import unnamed.CorporateNavigatorImpl
@@ -66,8 +68,28 @@ class CorporateNavGraphBuilder(
             )
         }
 
-        // The popup dialog (standard flow), payments, reuse, add-employee, entry and nested-flow routes wait in
+        // The popup dialog (standard flow), payments, reuse, the add-employee modal, entry and nested-flow routes wait in
         // CorporateNavGraphBuilder.2.kt.
+
+        // The add-employee route and its deep link exist only outside the US market (the navigator's isPMUSMarketRealm,
+        // where adding employees is not offered); elsewhere the deep link matches no destination.
+        if (corporateNavigation.isPMUSMarketRealm().not()) {
+            val onBackClick = { corporateNavigation.dismissPage() }
+            val onDismissClick = { corporateNavigation.dismissFlow() }
+            /**
+             * Corporate + AddEmployee
+             */
+            graph.composable(
+                AddEmployeeRoute.contentDescription,
+                AddEmployeeRoute.children,
+                deepLinks = listOf("quarotro://app/corporateAddEmployee").map { navDeepLink { uriPattern = it } },
+            ) {
+                // The page's payment-setup event (a user who may not manage the business account's payment) went to
+                // the navigator's navigateToCorporate, which the navigator does not declare: it waits, and the event
+                // is consumed without navigating.
+                AddEmployeeScreen({ _, _ -> }, onDismissClick, onBackClick)
+            }
+        }
 
         // The business account details page (the navigator's updateStatus: the account page's edit business details;
         // its route is BillingAddress): back closes the page, close dismisses the flow, back to the flow's start route

@@ -16,6 +16,9 @@
 // navigator's updateStatus goes; its back and dismiss actions the navigator's dismissPage and dismissFlow, to the start
 // route when the page has one). The nested-flow route (the business subscription overview: CorporateRoute.SubscriptionOverview's
 // ROUTE, start CorporateSubscriptionOverviewRoute, SubscriptionOverviewNavGraphBuilder) stands in the .kt (corpsubs2).
+// The plain add-employee route (AddEmployeeRoute, outside the US market: hasCorporateAccess is the navigator's
+// isPMUSMarketRealm; AddEmployeeNavEntry's AddEmployeeScreen(onResult, dismiss, back); back and dismiss the navigator's
+// dismissPage and dismissFlow) stands in the .kt (corporate17); its lines left here; the modal route waits.
 
 
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -171,19 +174,6 @@ import unnamed.navigationRouteWithChildren
             // A single bound reference is shared by the plain and modal add-employee entries, so
             // both leave through the same navigation.
             val onNavigateToCorporate = corporateNavigation::navigateToCorporate
-            /**
-             * Corporate + AddEmployee
-             */
-            graph.navigationRouteWithChildren(
-                AddEmployeeRoute,
-                deeplinks = listOf("sampleapp://app/corporateAddEmployee")
-                    .map { buildDeepLink(AddEmployeeDeeplinkConfig(it)) },
-                content = composableLambdaInstance(
-                    -87258838,
-                    true,
-                    AddEmployeeNavEntry(onNavigateToCorporate, onDismissClick, onBackClick)
-                )
-            )
             /**
              * Corporate + AddEmployee Modal
              */

@@ -1,7 +1,7 @@
 package net.quarotro.android.corporate.feature.addemployee.ui.navigation.graph
 
 import net.quarotro.android.corporate.feature.addemployee.ui.viewmodel.CorporateAddEmployeeViewModel
-import unnamed.CorporateFlowNavigator
+import unnamed.CorporateAddEmployeeScreenState
 
 /**
  * Bundles the view model's handlers as function references so the screen never needs the view
@@ -10,7 +10,7 @@ import unnamed.CorporateFlowNavigator
 class AddEmployeeActions(
     model: CorporateAddEmployeeViewModel,
     val formState: () -> Unit,
-    val navigation: CorporateFlowNavigator,
+    val navigation: () -> Unit,
 ) {
 
     /**
@@ -48,5 +48,13 @@ class AddEmployeeActions(
         model.onCheckboxChange
 
     val handleUrlError: (String) -> Unit =
-        model::onHandleUrlError
+        model.onHandleUrlError
+
+    /**
+     * Back from the page (its top bar and the system back): a page that may go back closes itself
+     * (formState), one that may not closes the flow (navigation). (Written from the screen's calls.)
+     */
+    fun onNavigateBack(state: CorporateAddEmployeeScreenState) {
+        if (state.canNavigateBack) formState() else navigation()
+    }
 }

@@ -52,7 +52,7 @@ import unnamed.CorporateAddEmployeeScreenState.TermsAndConditions
 import unnamed.CorporateBottomSheetState
 import unnamed.Dimens
 import net.quarotro.android.corporate.feature.common.ui.model.TextFieldModel
-import unnamed.LinkText
+import unnamed.LinkifiedText
 import unnamed.LoadingIndicator
 import unnamed.LocalColorPalette
 import unnamed.LocalAppTypography
@@ -63,7 +63,7 @@ import unnamed.TermsCheckbox
 import unnamed.RallyOutlinedTextField
 import unnamed.UiText
 import unnamed.UiTextList
-import unnamed.htmlString
+import unnamed.linkifyToHtml
 import unnamed.HtmlUtils
 import unnamed.toAnnotatedString
 
@@ -107,7 +107,7 @@ fun CorporateAddEmployeeScreen(
                 },
                 onCheckedChange = callback.checkboxChange,
                 showSuccessDialog = showSuccessDialog,
-                onLinkClick = callback.onLinkClick,
+                onLinkClick = callback.handleUrlError,
                 modifier = Modifier,
             )
         },
@@ -469,7 +469,7 @@ fun SubmitButtonSection(
     val terms = state.termsAndConditions
     // The terms text goes through the same HTML-to-annotated-string path as the form texts, so any
     // links in it work with onLinkClick.
-    val spanned = HtmlUtils.fromHtml(htmlString(terms.text))
+    val spanned = HtmlUtils.fromHtml(terms.text.linkifyToHtml())
     val text = spanned.toAnnotatedString(
         LocalColorPalette.current.textLink,
         LocalColorPalette.current.textPrimary,
@@ -529,7 +529,7 @@ fun TermsAndSubmitButton(
         // With no checkbox the terms show as plain linked text and never block the button. With a
         // checkbox the checked state comes from the bottom bar state.
         if (checkbox == null) {
-            LinkText(
+            LinkifiedText(
                 text,
                 onLinkClick,
                 Modifier

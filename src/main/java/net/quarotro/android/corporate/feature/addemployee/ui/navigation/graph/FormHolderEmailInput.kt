@@ -3,4 +3,4 @@ package net.quarotro.android.corporate.feature.addemployee.ui.navigation.graph
 /**
  * Read-only shortcut to the email input held by formHolder.
  */
-private val net.quarotro.android.corporate.feature.addemployee.ui.viewmodel.CorporateAddEmployeeViewModel.emailInput get() = formHolder.emailInput
+internal val net.quarotro.android.corporate.feature.addemployee.ui.viewmodel.CorporateAddEmployeeViewModel.emailInput get() = getStartTime()

@@ -4,11 +4,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.semantics.CustomAccessibilityAction
+import androidx.compose.ui.semantics.semantics
 
 @Composable
 fun LinkifiedText(
     text: androidx.compose.ui.text.AnnotatedString,
-    onError: (Throwable?) -> Unit,
+    onError: (String) -> Unit,
     modifier: androidx.compose.ui.Modifier?,
 ) {
     val uriHandler = LocalUriHandler.current
@@ -19,8 +21,8 @@ fun LinkifiedText(
         // Only link annotations get an accessibility action, one per link, whose label includes
         // the URL.
         links.filterIsInstance<AnnotatedText.Link>().map { link ->
-            LinkAccessibilityAction(
-                label = context.getString(R.string.accessibility_open_url, link.annotation.url),
+            CustomAccessibilityAction(
+                label = context.getString(R.string.accessibility_open_url, link.url),
                 action = LinkClickHandler(
                     uriHandler = uriHandler,
                     link = link,
@@ -37,7 +39,7 @@ fun LinkifiedText(
         SemanticsActionsSetter(clickAccessibilityActions, 1)
     }
     // Passing false keeps the existing semantics of the modifier instead of merging descendants.
-    val linkTextModifier = semantics(modifier, false, semanticsProperties)
+    val linkTextModifier = (modifier ?: androidx.compose.ui.Modifier).semantics(false, semanticsProperties)
     // The click handler is keyed on text, URI handler and error callback, so a stale handler never
     // opens an outdated link.
     val onClick = remember(text, uriHandler, onError) {
