@@ -390,6 +390,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.payments.businesspaymentsettings.viewmodel.BusinessPaymentSettingsMultipleMopViewModel", new SwitchingProvider<>(this, 1123));
         builder.put("net.quarotro.android.corporate.feature.topup.ui.viewmodel.CorporateTopUpViewModel", new SwitchingProvider<>(this, 1130));
         builder.put("net.quarotro.android.corporate.feature.accountdetails.ui.viewmodel.AccountDetailsViewModel", new SwitchingProvider<>(this, 1124));
+        builder.put("net.quarotro.android.corporate.feature.addemployee.ui.viewmodel.CorporateAddEmployeeViewModel", new SwitchingProvider<>(this, 1363));
         builder.put("net.quarotro.android.mvp.activities.HelpActivityViewModel", new SwitchingProvider<>(this, 170));
         builder.put("net.quarotro.android.payments.chrometab.viewmodel.ChromeTabViewModel", new SwitchingProvider<>(this, 171));
         builder.put("unnamed.ParkingEventHandlerHolder", new SwitchingProvider<>(this, 250));
@@ -1914,6 +1915,25 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             new net.quarotro.android.corporate.repository.implementation.CorporateBillingAccountSettingsRepositoryImpl(corporateApi, appComponent.getCrashReporter()),
                             new SheetDelegateImpl(), new CorporateEventRecorder(appComponent.recorderHolder.get()),
                             appComponent.profileStatusRepoProvider.get(), appComponent.getCrashReporter());
+                }
+                case 1363: {
+                    // The business add-employee page (a business account's subscription overview's add employee): the
+                    // form of the employee's names, e-mail and phone, the page's info and the add through the corporate
+                    // API, its sheets, the deep link's page; the page's arguments from its saved state; in a scope that
+                    // ends with the view model.
+                    AppComponent appComponent = this.component.appComponent;
+                    SavedStateHandle savedStateHandle = this.component.savedStateHandle;
+                    CorporateApi corporateApi = appComponent.retrofitProvider.get().create(CorporateApi.class);
+                    return (T) new net.quarotro.android.corporate.feature.addemployee.ui.viewmodel.CorporateAddEmployeeViewModel(
+                            savedStateHandle, QuarotroDeepLinkReader.INSTANCE, new NavigationSourceSavedState(savedStateHandle),
+                            new ParkingUserArgs(savedStateHandle), new CanNavigateBackNamedArgProvider(savedStateHandle),
+                            appComponent.accountRepositoryProvider.get(),
+                            new BusinessConfigFlags(appComponent.configBehaviorProvider2.get(), new LoggedInChecker(appComponent.configBehaviorProvider.get())),
+                            new net.quarotro.android.corporate.feature.addemployee.ui.viewmodel.delegate.formholder.FormHolderDelegateImpl(),
+                            new SheetDelegateImpl(),
+                            new net.quarotro.android.corporate.repository.implementation.CorporateAddEmployeeRepositoryImpl(corporateApi, appComponent.getCrashReporter(), MoshiModule.provideMoshi(appComponent.corporateModule2)),
+                            new CorporateEventRecorder(appComponent.recorderHolder.get()), new CorporateDeepLinkParser(),
+                            appComponent.getCrashReporter(), this.component.scopeEndingWithViewModel());
                 }
                 case 1124: {
                     // The business account details edit page (the account page's edit business details): the form over

@@ -18,6 +18,13 @@ package stubs.server;
  * the business billing account's settings, BusinessBillingAccounts):
  *   POST corporateaccount/organizationdetails/{billingAccountId}      (updateOrganizationDetails: company name, number)
  *   POST corporateaccount/settings/updateemail/{billingAccountId}     (updateBillingEmail: its billing e-mail address)
+ * and adds employees to it (the add-employee page, through CorporateApi): the page's texts, the company's plan and the
+ * terms the administrator accepts, then the employee (names, e-mail, phone number), kept as the business account's:
+ *   GET  corporateaccount/settings/addemployee/{parkingUserId}/info   (getAddEmployeeInfo, CorporateAddEmployeeInfoResponse)
+ *   POST corporateaccount/settings/addemployee                       (addEmployee, body CorporateAddEmployeeRequest)
+ * An employee the business account already has (the same phone number) is refused with the app's error code 30000,
+ * a phone number that is not one with code 30001 (both 400); a blank name or an e-mail without "@" is refused (500)
+ * naming its field, as the app reads those answers.
  */
 
 import java.util.ArrayList;
@@ -34,6 +41,13 @@ final class Corporate {
 
     /** Each account's contact requests, oldest first; none until the account sends one. */
     private static final Map<StubServer.Account, List<Map<String, Object>>> contactRequestsByAccount =
+            Collections.synchronizedMap(new WeakHashMap<>());
+
+    /**
+     * Each account's business accounts' employees (by the business account's billing account), in the order added; none
+     * until its administrator adds one.
+     */
+    private static final Map<StubServer.Account, Map<Long, List<Map<String, Object>>>> employeesByAccount =
             Collections.synchronizedMap(new WeakHashMap<>());
 
     /** Each account's business accounts (profile status items), in the order registered; none until a test adds one. */
@@ -226,6 +240,111 @@ final class Corporate {
             throw new StubServer.Refusal(404, "No business account of this account has that billing account");
         }
         return item;
+    }
+
+    /**
+     * The add-employee page's texts for the account's business account whose parking user is parkingUserId (GET
+     * corporateaccount/settings/addemployee/{parkingUserId}/info, CorporateAddEmployeeInfoResponse): what the page does
+     * for the company, the company's plan (Subscriptions' free plan, as the overview shows it: no recurring fee, in
+     * the market's currency) and the terms the administrator accepts with a checkbox, linked to the server's terms
+     * page. Refused (404) when no business account of the account has that parking user.
+     */
+    static Map<String, Object> addEmployeeInfo(StubServer.Account account, long parkingUserId, String serverUrl) throws StubServer.Refusal {
+        Map<String, Object> item = businessAccount(account, parkingUserId);
+        if (item == null) {
+            throw new StubServer.Refusal(404, "No business account of this account has that parking user");
+        }
+        Map<String, Object> productPackage = new LinkedHashMap<>();
+        productPackage.put("currency", Prices.currency((String) item.get("countryCode")));
+        productPackage.put("packageId", Subscriptions.FREE_PLAN);
+        productPackage.put("packageName", "Free");
+        productPackage.put("recurrenceFrequency", "MONTHLY");
+        productPackage.put("recurrenceFrequencyText", "month");
+        productPackage.put("recurringFeePrice", 0);
+        productPackage.put("oneTimeFee", null);
+        Map<String, Object> legal = new LinkedHashMap<>();
+        legal.put("text", "I accept the terms of use for the employee's parkings on " + item.get("name") + ".");
+        legal.put("checkbox", true);
+        legal.put("links", List.of(Map.of("text", "terms of use", "url", serverUrl + "/terms")));
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("subtitle", "The employee parks on " + item.get("name") + "'s account with their own phone.");
+        info.put("productPackageText", "The employee joins the company's plan");
+        info.put("productPackageTextTail", "Parkings are invoiced to " + item.get("name") + ".");
+        info.put("productPackage", productPackage);
+        info.put("legal", legal);
+        return info;
+    }
+
+    /**
+     * Adds the body's employee to the account's business account whose billing account is the body's billingAccountId
+     * and parking user the body's parkingUserId (POST corporateaccount/settings/addemployee, CorporateAddEmployeeRequest):
+     * answers null when added, else the app's error body with its code (30000: the business account already has an
+     * employee of that phone number; 30001: the phone number is not one), to be sent with 400. A blank name or an
+     * e-mail without "@" is refused (500) naming its field (firstName, lastName, email); a business account the
+     * account does not have, (404).
+     */
+    static Map<String, Object> addEmployee(StubServer.Account account, Map<String, Object> body, long addedAt) throws StubServer.Refusal {
+        Object billingAccountId = body.get("billingAccountId");
+        Object parkingUserId = body.get("parkingUserId");
+        Map<String, Object> item = billingAccountId instanceof Number
+                ? businessBillingAccount(account, ((Number) billingAccountId).longValue()) : null;
+        if (item == null || !(parkingUserId instanceof Number)
+                || ((Number) item.get("parkingUserId")).longValue() != ((Number) parkingUserId).longValue()) {
+            throw new StubServer.Refusal(404, "No business account of this account has that billing account and parking user");
+        }
+        for (String name : new String[] {"employeeFirstName", "employeeLastName"}) {
+            if (!(body.get(name) instanceof String) || ((String) body.get(name)).trim().isEmpty()) {
+                throw new StubServer.Refusal(500, (name.equals("employeeFirstName") ? "firstName" : "lastName") + " must not be blank");
+            }
+        }
+        if (!(body.get("employeeEmail") instanceof String) || !((String) body.get("employeeEmail")).contains("@")) {
+            throw new StubServer.Refusal(500, "email is not an e-mail address");
+        }
+        String phone = body.get("employeePhone") instanceof String ? ((String) body.get("employeePhone")).trim() : "";
+        if (!phone.matches("\\+?[0-9]{6,15}")) {
+            return errorBody(30001, "employeePhone is not a phone number");
+        }
+        // A local number is the account's market's: the business account's employees are kept under their E.164 number.
+        String e164 = phone.startsWith("+") ? phone : "+" + account.market.callingCode + phone.replaceFirst("^0", "");
+        long billingAccount = ((Number) item.get("billingAccountId")).longValue();
+        synchronized (employeesByAccount) {
+            List<Map<String, Object>> employees = employeesByAccount.computeIfAbsent(account, a -> new LinkedHashMap<>())
+                    .computeIfAbsent(billingAccount, b -> new ArrayList<>());
+            for (Map<String, Object> employee : employees) {
+                if (e164.equals(employee.get("phoneNumber"))) {
+                    return errorBody(30000, "The business account already has an employee of that phone number");
+                }
+            }
+            Map<String, Object> employee = new LinkedHashMap<>();
+            employee.put("firstName", ((String) body.get("employeeFirstName")).trim());
+            employee.put("lastName", ((String) body.get("employeeLastName")).trim());
+            employee.put("email", ((String) body.get("employeeEmail")).trim());
+            employee.put("phoneNumber", e164);
+            employee.put("addedAt", addedAt);
+            employees.add(employee);
+        }
+        return null;
+    }
+
+    /** The employees of the account's business account whose parking user is parkingUserId, oldest first (each as added). */
+    static List<Map<String, Object>> employees(StubServer.Account account, long parkingUserId) {
+        Map<String, Object> item = businessAccount(account, parkingUserId);
+        if (item == null) {
+            return new ArrayList<>();
+        }
+        synchronized (employeesByAccount) {
+            List<Map<String, Object>> employees = employeesByAccount.getOrDefault(account, Map.of())
+                    .get(((Number) item.get("billingAccountId")).longValue());
+            return employees == null ? new ArrayList<>() : new ArrayList<>(employees);
+        }
+    }
+
+    /** The app's corporate error body (CorporateErrorResponse) with code and message. */
+    private static Map<String, Object> errorBody(long code, String message) {
+        Map<String, Object> error = new LinkedHashMap<>();
+        error.put("code", code);
+        error.put("message", message);
+        return Map.of("error", error);
     }
 
     /** The account's business accounts as profile status items, in the order added. */

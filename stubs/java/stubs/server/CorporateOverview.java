@@ -9,7 +9,8 @@ package stubs.server;
  * Subscriptions shows it (a subscribe is refused as unpaid, so no account holds the paid one): the
  * package is Subscriptions' free package, its one content item the feature list, its "Current plan"
  * badge the status. There is no business portal behind this server (the portal row links to its
- * base address) and it keeps no employee register, so no add-employee action is offered. A business account without a
+ * base address). Its administrator may add employees (the add-employee page: Corporate.addEmployee), so the overview
+ * offers the add-employee action (its button's text). A business account without a
  * payment method (every one here: this server adds none to a business account) gets the overview's banner asking for
  * one (title, description, button text).
  */
@@ -60,7 +61,7 @@ final class CorporateOverview {
         banner.put("description", "Add a payment method to park on " + item.get("name") + ".");
         banner.put("buttonText", "Add payment method");
         result.put("banner", banner);
-        result.put("addEmployeeCta", null);
+        result.put("addEmployeeCta", Map.of("text", "Add employee"));
         return result;
     }
 }

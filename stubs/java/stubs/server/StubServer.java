@@ -89,6 +89,8 @@ package stubs.server;
  *   GET  android/api/permit/operatorsNew                    (QuaroTroClient.getPermitConfiguration)
  *   POST corporateaccount/organizationdetails/{id}           (CorporateApi.updateOrganizationDetails: a business account's company; see Corporate)
  *   POST corporateaccount/settings/updateemail/{id}          (CorporateApi.updateBillingEmail: a business billing account's e-mail; see Corporate)
+ *   GET  corporateaccount/settings/addemployee/{puId}/info    (CorporateApi.getAddEmployeeInfo: the add-employee page's texts; see Corporate)
+ *   POST corporateaccount/settings/addemployee              (CorporateApi.addEmployee: an employee joins a business account; see Corporate)
  *   GET  android/api/permit/permit-rest/permits/filterByPermitUserNew?shortList=&toDate= (PermitsClient.getPermits)
  *   GET  android/api/permit/permit-rest/permits/{permitId}/sub-permits (PermitsClient.getTickets)
  *   GET  android/api/permits/{countryCode}/list           (PermitsApi.getPermitsList: see PermitLists)
@@ -732,6 +734,18 @@ public class StubServer {
                 }
                 if (segments.length == 6 && request.path.startsWith("account/v3/oauth2/config/") && !segments[4].isEmpty()) {
                     if (get) return oauthConfig(request, segments[5]);
+                    break;
+                }
+                if (segments.length == 5 && request.path.startsWith("corporateaccount/settings/addemployee/") && segments[3].matches("[0-9]{1,18}")
+                        && "info".equals(segments[4])) {
+                    if (get) return new Reply(200, Corporate.addEmployeeInfo(authenticated(request), Long.parseLong(segments[3]), url()));
+                    break;
+                }
+                if ("corporateaccount/settings/addemployee".equals(request.path)) {
+                    if (post) {
+                        Map<String, Object> refusal = Corporate.addEmployee(authenticated(request), jsonObject(request), clock.millis());
+                        return refusal == null ? new Reply(200, null) : new Reply(400, refusal);
+                    }
                     break;
                 }
                 if (segments.length == 3 && request.path.startsWith("corporateaccount/organizationdetails/") && segments[2].matches("[0-9]{1,18}")) {
@@ -2074,6 +2088,18 @@ public class StubServer {
             }
             return BusinessBillingAccounts.prepaidBalance(account, parkingUserId);
         }
+    }
+
+    /**
+     * The employees (first and last name, e-mail, E.164 phone number) added to the business account whose parking user is
+     * parkingUserId, of the account of phoneNumber (E.164), oldest first (see Corporate.addEmployee).
+     */
+    public List<Map<String, Object>> employeesOf(String phoneNumber, long parkingUserId) {
+        Account account;
+        synchronized (lock) {
+            account = accountsByPhone.get(phoneNumber);
+        }
+        return account == null ? new ArrayList<>() : Corporate.employees(account, parkingUserId);
     }
 
     /** The business contact requests (CorporateContactMeRequest) the account of phoneNumber (E.164) sent, oldest first. */
