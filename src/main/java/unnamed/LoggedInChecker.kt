@@ -1,12 +1,13 @@
 package unnamed
 
 /**
- * The market check of the corporate flows (callers name it marketCountryProvider): true when the
- * app runs as one of the US brands. Reads the brand on every call.
+ * The market check of the corporate flows (callers name it marketCountryProvider; the corporate navigator's
+ * isPMUSMarketRealm): true when the signed-in user's country is one of the US market's (the data source's
+ * isCountrySupported: US, CA). Reads it on every call, so the result reflects the current user.
  */
 class LoggedInChecker(
-    val brandProvider: BrandProvider
+    val loginInfoProvider: DataSourceProvider
 ) {
     fun isLoggedIn(): Boolean =
-        OneAppBrandUtils.isUsBrand(brandProvider.getBrand())
+        loginInfoProvider.dataSource.isCountrySupported()
 }

@@ -587,6 +587,14 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.retrofitProvider.get().create(PromotionsApi.class), appComponent.getCrashReporter());
     }
 
+    /**
+     * The corporate flows' market check's data source (LoggedInChecker's): the signed-in user's profile settings, whose
+     * country tells the US market (ProfileSettings.isCountrySupported).
+     */
+    static DataSourceProvider marketDataSource(AppComponent appComponent) {
+        return () -> new ProfileSettings(appComponent.profileStatusRepoProvider.get(), appComponent.phoneUserHelperProvider.get());
+    }
+
     static PaymentDeviceViewMapper paymentDeviceViewMapper(AppComponent appComponent) {
         return new PaymentDeviceViewMapper(new ResourceFormatter((AppContext) appComponent.contextHolder.instance), new CurrencyUtils(), appComponent.getCrashReporter());
     }
@@ -654,7 +662,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     return (T) new ErrorRecorderHolder3(this.component.appComponent.getCrashReporter());
                 case 5: {
                     AppComponent appComponent = this.component.appComponent;
-                    LoggedInChecker marketCountryProvider = new LoggedInChecker(appComponent.configBehaviorProvider.get());
+                    LoggedInChecker marketCountryProvider = new LoggedInChecker(marketDataSource(appComponent));
                     return (T) new BusinessProductPackageRepository(appComponent.accountRepositoryProvider.get(), appComponent.getCrashReporter(), new BusinessConfigFlags(appComponent.configBehaviorProvider2.get(), marketCountryProvider), marketCountryProvider);
                 }
                 case 6: {
@@ -721,7 +729,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // queued for upload when the account's country has drop-off enabled (read from the
                     // corporate API in a scope that ends with the view model).
                     AppComponent appComponent = this.component.appComponent;
-                    LoggedInChecker marketCountryProvider = new LoggedInChecker(appComponent.configBehaviorProvider.get());
+                    LoggedInChecker marketCountryProvider = new LoggedInChecker(marketDataSource(appComponent));
                     CloseableCoroutineScope viewModelScope = this.component.scopeEndingWithViewModel();
                     CorporateRegistrationFormRepositoryImpl repository = new CorporateRegistrationFormRepositoryImpl(appComponent.retrofitProvider.get().create(CorporateApi.class), appComponent.getCrashReporter(), appComponent.profileStatusRepoProvider.get(), MoshiModule.provideMoshi(appComponent.corporateModule2));
                     CorporateDropOffDelegateImpl dropOffDelegate = new CorporateDropOffDelegateImpl(appComponent.tokenStoreProvider.get(), repository, appComponent.phoneUserHelperProvider.get().getCountryIso(), viewModelScope);
@@ -1831,7 +1839,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // view model.
                     AppComponent appComponent = this.component.appComponent;
                     SavedStateHandle savedStateHandle = this.component.savedStateHandle;
-                    LoggedInChecker marketCountryProvider = new LoggedInChecker(appComponent.configBehaviorProvider.get());
+                    LoggedInChecker marketCountryProvider = new LoggedInChecker(marketDataSource(appComponent));
                     CloseableCoroutineScope viewModelScope = this.component.scopeEndingWithViewModel();
                     String countryCode = appComponent.phoneUserHelperProvider.get().getCountryIso();
                     CorporateApi corporateApi = appComponent.retrofitProvider.get().create(CorporateApi.class);
@@ -1851,7 +1859,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     String countryCode = appComponent.phoneUserHelperProvider.get().getCountryIso();
                     CorporateRegistrationFormRepositoryImpl repository = new CorporateRegistrationFormRepositoryImpl(appComponent.retrofitProvider.get().create(CorporateApi.class), appComponent.getCrashReporter(), appComponent.profileStatusRepoProvider.get(), MoshiModule.provideMoshi(appComponent.corporateModule2));
                     CorporateThankYouDataProviderImpl dataProvider = new CorporateThankYouDataProviderImpl(new NavigationSourceSavedState(savedStateHandle), repository, new StringResolver2(appContext), countryCode);
-                    return (T) new CorporateThankYouViewModel(new NavigationSourceSavedState(savedStateHandle), dataProvider, new SheetDelegateImpl(), new PhoneDialer(appContext), new CorporateEventRecorder(appComponent.recorderHolder.get()), appComponent.getCrashReporter(), new BusinessConfigFlags(appComponent.configBehaviorProvider2.get(), new LoggedInChecker(appComponent.configBehaviorProvider.get())));
+                    return (T) new CorporateThankYouViewModel(new NavigationSourceSavedState(savedStateHandle), dataProvider, new SheetDelegateImpl(), new PhoneDialer(appContext), new CorporateEventRecorder(appComponent.recorderHolder.get()), appComponent.getCrashReporter(), new BusinessConfigFlags(appComponent.configBehaviorProvider2.get(), new LoggedInChecker(marketDataSource(appComponent))));
                 }
                 case 1120: {
                     // The corporate accounts selector: the business accounts the user administers, under the page's
@@ -1871,7 +1879,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     CloseableCoroutineScope viewModelScope = this.component.scopeEndingWithViewModel();
                     CorporateApi corporateApi = appComponent.retrofitProvider.get().create(CorporateApi.class);
                     CorporateGetReuseB2CMoPUseCaseImpl reuseUseCase = new CorporateGetReuseB2CMoPUseCaseImpl(new CorporatePaymentsRepositoryImpl(corporateApi, appComponent.getCrashReporter()));
-                    BusinessConfigFlags businessConfigFlags = new BusinessConfigFlags(appComponent.configBehaviorProvider2.get(), new LoggedInChecker(appComponent.configBehaviorProvider.get()));
+                    BusinessConfigFlags businessConfigFlags = new BusinessConfigFlags(appComponent.configBehaviorProvider2.get(), new LoggedInChecker(marketDataSource(appComponent)));
                     CorporateSubscriptionOverviewDataProviderImpl dataProvider = new CorporateSubscriptionOverviewDataProviderImpl(appComponent.accountRepositoryProvider.get(), reuseUseCase, new CompanyNameNamedArgProvider(savedStateHandle), new CanNavigateBackNamedArgProvider(savedStateHandle), new ParkingUserArgs(savedStateHandle), new CorporateAccountOverviewRepositoryImpl(corporateApi, appComponent.getCrashReporter()), businessConfigFlags, viewModelScope);
                     return (T) new CorporateSubscriptionOverviewViewModel(new NavigationSourceSavedState(savedStateHandle), new CompanyNameNamedArgProvider(savedStateHandle), new StringResolver2(appContext), dataProvider);
                 }
@@ -1928,7 +1936,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             savedStateHandle, QuarotroDeepLinkReader.INSTANCE, new NavigationSourceSavedState(savedStateHandle),
                             new ParkingUserArgs(savedStateHandle), new CanNavigateBackNamedArgProvider(savedStateHandle),
                             appComponent.accountRepositoryProvider.get(),
-                            new BusinessConfigFlags(appComponent.configBehaviorProvider2.get(), new LoggedInChecker(appComponent.configBehaviorProvider.get())),
+                            new BusinessConfigFlags(appComponent.configBehaviorProvider2.get(), new LoggedInChecker(marketDataSource(appComponent))),
                             new net.quarotro.android.corporate.feature.addemployee.ui.viewmodel.delegate.formholder.FormHolderDelegateImpl(),
                             new SheetDelegateImpl(),
                             new net.quarotro.android.corporate.repository.implementation.CorporateAddEmployeeRepositoryImpl(corporateApi, appComponent.getCrashReporter(), MoshiModule.provideMoshi(appComponent.corporateModule2)),
@@ -1945,7 +1953,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     CorporateApi corporateApi = appComponent.retrofitProvider.get().create(CorporateApi.class);
                     CorporateRegistrationFormRepositoryImpl repository = new CorporateRegistrationFormRepositoryImpl(corporateApi, appComponent.getCrashReporter(), appComponent.profileStatusRepoProvider.get(), MoshiModule.provideMoshi(appComponent.corporateModule2));
                     net.quarotro.android.corporate.feature.accountdetails.ui.viewmodel.delegate.FormHolderDelegateImpl formHolder = new net.quarotro.android.corporate.feature.accountdetails.ui.viewmodel.delegate.FormHolderDelegateImpl(new ParkingUserArgs(savedStateHandle), appComponent.accountRepositoryProvider.get(), new net.quarotro.android.corporate.repository.implementation.CorporateBillingAccountSettingsRepositoryImpl(corporateApi, appComponent.getCrashReporter()), viewModelScope);
-                    return (T) new net.quarotro.android.corporate.feature.accountdetails.ui.viewmodel.AccountDetailsViewModel(new NavigationSourceSavedState(savedStateHandle), new ParkingUserArgs(savedStateHandle), new StartRouteArgProvider(savedStateHandle), appComponent.accountRepositoryProvider.get(), appComponent.profileStatusRepoProvider.get(), repository, new CorporateEventRecorder(appComponent.recorderHolder.get()), appComponent.getCrashReporter(), new BusinessConfigFlags(appComponent.configBehaviorProvider2.get(), new LoggedInChecker(appComponent.configBehaviorProvider.get())), formHolder, new BottomSheetStateHolder2(), viewModelScope);
+                    return (T) new net.quarotro.android.corporate.feature.accountdetails.ui.viewmodel.AccountDetailsViewModel(new NavigationSourceSavedState(savedStateHandle), new ParkingUserArgs(savedStateHandle), new StartRouteArgProvider(savedStateHandle), appComponent.accountRepositoryProvider.get(), appComponent.profileStatusRepoProvider.get(), repository, new CorporateEventRecorder(appComponent.recorderHolder.get()), appComponent.getCrashReporter(), new BusinessConfigFlags(appComponent.configBehaviorProvider2.get(), new LoggedInChecker(marketDataSource(appComponent))), formHolder, new BottomSheetStateHolder2(), viewModelScope);
                 }
                 case 150: {
                     // The subscriptions list (the menu's Subscriptions item): plans of the personal account through

@@ -797,6 +797,31 @@ class StartTest {
     }
 
     @Test
+    fun businessOverviewsAddEmployeeAddsTheEmployeeTypedOnItsPageToTheBusinessAccount() {
+        val phone = "+46701236982"
+        val app = signIn(phone)
+        val business = server.addBusinessAccount(phone, "Acme AB")
+        server.addBusinessAccount(phone, "Berg Bygg AB")
+        openHomeLink(app)
+        // An administrator's business account's subscription overview offers adding an employee; its button opens the
+        // add-employee page with the server's texts for the company.
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_business_button" }
+        click { n -> n.hasText { it == "Acme AB" } }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_subscription_overview_screen_add_employee_button" }
+        node(null) { n -> n.hasText { it.startsWith("The employee parks on Acme AB") } }
+        // The employee's names, e-mail and phone number typed in, the terms accepted: its add button sends the employee.
+        for ((field, value) in listOf("firstName" to "Eva", "lastName" to "Lund", "email" to "eva@acme.se", "phoneNumber" to "+46701236983")) {
+            node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "corporateAddEmployeeScreen_${field}_textField" && SemanticsActions.SetText in it.config }
+                .config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        }
+        click { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off }
+        click { n -> n.hasText { it == app.getString(R.string.add_employee_cta_text) } && n.config.getOrNull(SemanticsProperties.TestTag) == null }
+        repeat(40) { if (server.employeesOf(phone, business).isEmpty()) settle(3) }
+        val employee = server.employeesOf(phone, business).single()
+        assertEquals(listOf("Eva", "Lund", "eva@acme.se", "+46701236983"), listOf("firstName", "lastName", "email", "phoneNumber").map { employee[it] })
+    }
+
+    @Test
     fun paymentSettingsPromotionsRowRedeemsAnIssuedPromoCodeOntoTheCreditBalance() {
         val phone = "+46701235060"
         val app = signIn(phone)

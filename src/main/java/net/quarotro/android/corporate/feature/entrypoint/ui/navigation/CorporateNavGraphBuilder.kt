@@ -71,19 +71,16 @@ class CorporateNavGraphBuilder(
         // The popup dialog (standard flow), payments, reuse, the add-employee modal, entry and nested-flow routes wait in
         // CorporateNavGraphBuilder.2.kt.
 
-        // The add-employee route and its deep link exist only outside the US market (the navigator's isPMUSMarketRealm,
-        // where adding employees is not offered); elsewhere the deep link matches no destination.
+        // The add-employee route exists only outside the US market (the navigator's isPMUSMarketRealm, where adding
+        // employees is not offered). Its deep link (quarotro://app/corporateAddEmployee, through AddEmployeeDeeplinkConfig,
+        // declared nowhere) waits: the link carries none of the route's mandatory arguments, which navigation refuses.
         if (corporateNavigation.isPMUSMarketRealm().not()) {
             val onBackClick = { corporateNavigation.dismissPage() }
             val onDismissClick = { corporateNavigation.dismissFlow() }
             /**
              * Corporate + AddEmployee
              */
-            graph.composable(
-                AddEmployeeRoute.contentDescription,
-                AddEmployeeRoute.children,
-                deepLinks = listOf("quarotro://app/corporateAddEmployee").map { navDeepLink { uriPattern = it } },
-            ) {
+            graph.composable(AddEmployeeRoute.contentDescription, AddEmployeeRoute.children) {
                 // The page's payment-setup event (a user who may not manage the business account's payment) went to
                 // the navigator's navigateToCorporate, which the navigator does not declare: it waits, and the event
                 // is consumed without navigating.

@@ -18,7 +18,8 @@
 // ROUTE, start CorporateSubscriptionOverviewRoute, SubscriptionOverviewNavGraphBuilder) stands in the .kt (corpsubs2).
 // The plain add-employee route (AddEmployeeRoute, outside the US market: hasCorporateAccess is the navigator's
 // isPMUSMarketRealm; AddEmployeeNavEntry's AddEmployeeScreen(onResult, dismiss, back); back and dismiss the navigator's
-// dismissPage and dismissFlow) stands in the .kt (corporate17); its lines left here; the modal route waits.
+// dismissPage and dismissFlow) stands in the .kt (corporate17), without its deep link (AddEmployeeDeeplinkConfig: the
+// link carries none of the route's mandatory arguments); its lines left here; the modal route waits.
 
 
 import androidx.compose.runtime.internal.composableLambdaInstance
