@@ -819,6 +819,21 @@ class StartTest {
         repeat(40) { if (server.employeesOf(phone, business).isEmpty()) settle(3) }
         val employee = server.employeesOf(phone, business).single()
         assertEquals(listOf("Eva", "Lund", "eva@acme.se", "+46701236983"), listOf("firstName", "lastName", "email", "phoneNumber").map { employee[it] })
+        // The page stays for the next employee, its form emptied; the same phone number again is one the business
+        // account has: the server refuses it and the page's sheet says so; its cancel closes the sheet.
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "corporateAddEmployeeScreen_firstName_textField" && it.config.getOrNull(SemanticsProperties.EditableText)?.text == "" }
+        for ((field, value) in listOf("firstName" to "Eva", "lastName" to "Berg", "email" to "eva.berg@acme.se", "phoneNumber" to "+46701236983")) {
+            node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "corporateAddEmployeeScreen_${field}_textField" && SemanticsActions.SetText in it.config }
+                .config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        }
+        click { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off }
+        click { n -> n.hasText { it == app.getString(R.string.add_employee_cta_text) } && n.config.getOrNull(SemanticsProperties.TestTag) == null }
+        node(null) { n -> n.hasText { it == app.getString(R.string.existing_employee_dialog_message) } }
+        click { n -> n.hasText { it == app.getString(R.string.alert_dialog_cancel_cta) } }
+        val refused = app.getString(R.string.existing_employee_dialog_message)
+        repeat(20) { if (windows().any { screenText(it).contains(refused) }) settle(3) }
+        assertTrue(windows().none { screenText(it).contains(refused) })
+        assertEquals(1, server.employeesOf(phone, business).size)
     }
 
     @Test

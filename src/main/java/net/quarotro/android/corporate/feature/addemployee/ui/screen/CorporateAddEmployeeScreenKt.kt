@@ -44,6 +44,7 @@ import net.quarotro.android.corporate.feature.addemployee.ui.navigation.graph.Ad
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.PrimaryButton
 import unnamed.AddEmployeeTopBar
+import unnamed.BottomSheet
 import androidx.activity.compose.BackHandler
 import unnamed.CorporateAddEmployeeScreenState
 import unnamed.CorporateAddEmployeeScreenState.FormState
@@ -126,6 +127,8 @@ fun CorporateAddEmployeeScreen(
             showSnackbar = addEmployeeByCompanyAdmin,
             uiTexts = state.formState.paragraphs,
         )
+        // The page's sheet (errors, an existing employee) is drawn after the form.
+        BottomSheet(sheetState)
     }
 }
 
