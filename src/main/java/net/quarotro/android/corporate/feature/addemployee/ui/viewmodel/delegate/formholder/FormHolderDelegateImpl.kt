@@ -143,7 +143,7 @@ class FormHolderDelegateImpl : ProductSelection {
     }
 
     /**
-     * Leaving the page after an employee was added: the form is emptied, its fields stay usable.
+     * After an employee was added the page stays for the next one: the form is emptied, its fields stay usable.
      */
     override fun navigateBack() {
         firstNameField.value = firstNameModel().copy(isEnabled = true)
