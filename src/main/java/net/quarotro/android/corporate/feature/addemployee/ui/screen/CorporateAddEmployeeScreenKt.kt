@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardActions
@@ -100,17 +101,20 @@ fun CorporateAddEmployeeScreen(
             AddEmployeeTopBar(topAppBarScrollBehavior, state, callback)
         },
         bottomBar = {
-            SubmitButtonSection(
-                state = state.formState,
-                onAddEmployeeClick = {
-                    focusManager.clearFocus()
-                    callback.addEmployeeClick()
-                },
-                onCheckedChange = callback.checkboxChange,
-                showSuccessDialog = showSuccessDialog,
-                onLinkClick = callback.handleUrlError,
-                modifier = Modifier,
-            )
+            // The terms and the button show once the page has loaded, above the navigation bar.
+            if (!state.isLoading) {
+                SubmitButtonSection(
+                    state = state.formState,
+                    onAddEmployeeClick = {
+                        focusManager.clearFocus()
+                        callback.addEmployeeClick()
+                    },
+                    onCheckedChange = callback.checkboxChange,
+                    showSuccessDialog = showSuccessDialog,
+                    onLinkClick = callback.handleUrlError,
+                    modifier = Modifier.padding(bottom = Dimens.spaceM).navigationBarsPadding(),
+                )
+            }
         },
     ) { paddingValues ->
         CorporateAddEmployeeScreenInternal(
