@@ -833,6 +833,11 @@ class StartTest {
         val refused = app.getString(R.string.existing_employee_dialog_message)
         repeat(20) { if (windows().any { screenText(it).contains(refused) }) settle(3) }
         assertTrue(windows().none { screenText(it).contains(refused) })
+        // A phone number that is not one is refused too (30001): the page marks its phone field.
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "corporateAddEmployeeScreen_phoneNumber_textField" && SemanticsActions.SetText in it.config }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("12"))
+        click { n -> n.hasText { it == app.getString(R.string.add_employee_cta_text) } && n.config.getOrNull(SemanticsProperties.TestTag) == null }
+        node(null) { n -> n.hasText { it == app.getString(R.string.registration_info_validation_phone_empty_error) } }
         assertEquals(1, server.employeesOf(phone, business).size)
     }
 
