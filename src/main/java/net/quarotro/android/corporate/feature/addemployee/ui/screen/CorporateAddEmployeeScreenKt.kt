@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardActions
@@ -44,6 +45,7 @@ import net.quarotro.android.corporate.feature.addemployee.ui.navigation.graph.Ad
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.PrimaryButton
 import unnamed.AddEmployeeTopBar
+import unnamed.BottomSheet
 import androidx.activity.compose.BackHandler
 import unnamed.CorporateAddEmployeeScreenState
 import unnamed.CorporateAddEmployeeScreenState.FormState
@@ -52,7 +54,7 @@ import unnamed.CorporateAddEmployeeScreenState.TermsAndConditions
 import unnamed.CorporateBottomSheetState
 import unnamed.Dimens
 import net.quarotro.android.corporate.feature.common.ui.model.TextFieldModel
-import unnamed.LinkText
+import unnamed.LinkifiedText
 import unnamed.LoadingIndicator
 import unnamed.LocalColorPalette
 import unnamed.LocalAppTypography
@@ -63,7 +65,7 @@ import unnamed.TermsCheckbox
 import unnamed.RallyOutlinedTextField
 import unnamed.UiText
 import unnamed.UiTextList
-import unnamed.htmlString
+import unnamed.linkifyToHtml
 import unnamed.HtmlUtils
 import unnamed.toAnnotatedString
 
@@ -99,17 +101,20 @@ fun CorporateAddEmployeeScreen(
             AddEmployeeTopBar(topAppBarScrollBehavior, state, callback)
         },
         bottomBar = {
-            SubmitButtonSection(
-                state = state.formState,
-                onAddEmployeeClick = {
-                    focusManager.clearFocus()
-                    callback.addEmployeeClick()
-                },
-                onCheckedChange = callback.checkboxChange,
-                showSuccessDialog = showSuccessDialog,
-                onLinkClick = callback.onLinkClick,
-                modifier = Modifier,
-            )
+            // The terms and the button show once the page has loaded, above the navigation bar.
+            if (!state.isLoading) {
+                SubmitButtonSection(
+                    state = state.formState,
+                    onAddEmployeeClick = {
+                        focusManager.clearFocus()
+                        callback.addEmployeeClick()
+                    },
+                    onCheckedChange = callback.checkboxChange,
+                    showSuccessDialog = showSuccessDialog,
+                    onLinkClick = callback.handleUrlError,
+                    modifier = Modifier.padding(bottom = Dimens.spaceM).navigationBarsPadding(),
+                )
+            }
         },
     ) { paddingValues ->
         CorporateAddEmployeeScreenInternal(
@@ -126,6 +131,8 @@ fun CorporateAddEmployeeScreen(
             showSnackbar = addEmployeeByCompanyAdmin,
             uiTexts = state.formState.paragraphs,
         )
+        // The page's sheet (errors, an existing employee) is drawn after the form.
+        BottomSheet(sheetState)
     }
 }
 
@@ -469,7 +476,7 @@ fun SubmitButtonSection(
     val terms = state.termsAndConditions
     // The terms text goes through the same HTML-to-annotated-string path as the form texts, so any
     // links in it work with onLinkClick.
-    val spanned = HtmlUtils.fromHtml(htmlString(terms.text))
+    val spanned = HtmlUtils.fromHtml(terms.text.linkifyToHtml())
     val text = spanned.toAnnotatedString(
         LocalColorPalette.current.textLink,
         LocalColorPalette.current.textPrimary,
@@ -529,7 +536,7 @@ fun TermsAndSubmitButton(
         // With no checkbox the terms show as plain linked text and never block the button. With a
         // checkbox the checked state comes from the bottom bar state.
         if (checkbox == null) {
-            LinkText(
+            LinkifiedText(
                 text,
                 onLinkClick,
                 Modifier
