@@ -41,7 +41,7 @@ import unnamed.AccountScreenDeleteAccountTappedEvent
  * (PopupStateFlow, BottomSheetDataFlow; the sheet's retry PendingOperationFunction, its close ResetOnDismissFunction).
  * Not written yet: the content's other arguments and actions (the residential discount properties, a label, the
  * residential discount, licences and order sticker actions); their compiled parts (PersonalAccountRecompose,
- * PersonalAccountComposableLambda, BottomSheetContent3, ActionRunner2/3) stay in src/pending.
+ * BottomSheetContent3, ActionRunner2/3) stay in src/pending.
  */
 @Composable
 internal fun PersonalAccountPage(
