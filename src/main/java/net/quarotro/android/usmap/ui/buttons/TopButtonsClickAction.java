@@ -1,7 +1,9 @@
 package net.quarotro.android.usmap.ui.buttons;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.SuspendCallback;
@@ -26,7 +28,7 @@ public final class TopButtonsClickAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        TopButtonsContainerKt$TopButtonsContainer$1$1$1$2$1$1 topButtonsContainerKt$TopButtonsContainer$1$1$1$2$1$1 = new TopButtonsContainerKt$TopButtonsContainer$1$1$1$2$1$1(this.button, this.onClick, null);
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> topButtonsContainerKt$TopButtonsContainer$1$1$1$2$1$1 = (scope, continuation) -> TopButtonsLocationPermissionKt.checkLocationPermission(this.button, this.onClick, continuation);
         // The 3 flags the context and start arguments as defaulted, so the launch uses the scope's
         // own context and default start.
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, topButtonsContainerKt$TopButtonsContainer$1$1$1$2$1$1);
