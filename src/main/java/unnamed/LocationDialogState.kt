@@ -15,6 +15,6 @@ sealed interface LocationDialogState {
     class FineGpsPermissionRequest(onRequestResult: (LocationsPermission) -> Unit) : LocationDialogState {
         val callback: AdaptedFunctionReference = onRequestResult as AdaptedFunctionReference
     }
-    data object GpsPermissionsDeniedDialog : LocationDialogState
-    data object FineGpsPermissionsDeniedDialog : LocationDialogState
+    data object GpsPermissionsDenied : LocationDialogState
+    data object FineGpsPermissionsDenied : LocationDialogState
 }

@@ -13,7 +13,7 @@ import unnamed.LocationDialogState.FineGpsPermissionsDenied
 import unnamed.LocationDialogState.GpsPermissionRequest
 import unnamed.LocationDialogState.GpsPermissionsDenied
 import unnamed.LocationsPermissionSource
-import unnamed.PermissionResultResumer
+import unnamed.ContinuationResumer
 import unnamed.SuspendCallback
 
 /**
@@ -76,7 +76,7 @@ class LocationPermissionRequestHandler(
                 // The coroutine resumes when the source passes the result to the subscriber. If no
                 // result is delivered, the call never returns.
                 suspendCoroutine {
-                    permissionRequester.subscribe(PermissionResultResumer(it))
+                    permissionRequester.subscribe(ContinuationResumer(it))
                 }
             }
         }
