@@ -14,8 +14,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.quarotro.android.location.LocationsPermission
 import unnamed.LocationDialogState
 import unnamed.LocationPermissionContent
-import unnamed.NavigateBackAction
-import unnamed.PermissionRationaleHost
+import unnamed.ShowRationale
 import unnamed.SuspendCallback
 import unnamed.isLocationServiceOn
 
@@ -82,9 +81,9 @@ fun FineLocationPermissionWithServiceRequired(
         missingPermissionsContent(locationPermissionHandler)
         dialogState.value
             ?.let {
-                PermissionRationaleHost.showRationale(
+                ShowRationale(
                     it,
-                    remember { NavigateBackAction(dialogState, 1) })
+                    remember { { dialogState.value = null } })
             }
     }
 }
