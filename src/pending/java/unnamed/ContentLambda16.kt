@@ -135,7 +135,7 @@ public class ContentLambda16(
 				return Unit
 			}
 			else -> {
-				val appConfig = state as AppConfig
+				val appConfig = state as kotlinx.coroutines.CoroutineScope
 				val onClick = extra as Function0<Unit>
 				val requestPermissions = p1 as SuspendCallback
 				val composer = p2 as Composer

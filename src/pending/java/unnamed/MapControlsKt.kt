@@ -118,7 +118,7 @@ fun MapControls(
         // Two lambdas are passed: the first runs with the coroutine scope and recenter callback,
         // the second shows the location button; 54 marks both arguments as stable and unchanged.
         LocationPermissionGateKt.GatedContent(
-            unnamed.ComposableLambdas2.rememberComposableLambda(-1673406348, ScopedActionContent(1, coroutineScope, onRecenterClick), restartComposer),
+            unnamed.ComposableLambdas2.rememberComposableLambda(-1673406348, ContentLambda16(1, coroutineScope, onRecenterClick), restartComposer),
             unnamed.ComposableLambdas2.rememberComposableLambda(-1193200164, LocationButtonContent(onRecenterClick), restartComposer),
             restartComposer, 54
         )
