@@ -589,4 +589,11 @@ public final class ComposeCalls {
         return RememberSaveableKt.<Object>rememberSaveable(inputs, (Saver<Object, ? extends Object>) saver, (String) null,
                 (Function0<? extends Object>) init, composer, changed, 4);
     }
+
+    /** The design system's ModalBottomSheet as compiled-form callers name it (defaults mask last). */
+    public static void ModalBottomSheet(net.quarotro.rally.components.RallyBottomSheetEvent event, boolean isDismissible,
+            boolean isExpandable, Function0 onDismissRequest, Function2 content, Composer composer, int changed, int defaults) {
+        net.quarotro.rally.components.BottomSheetsKt.ModalBottomSheet(event, isDismissible, isExpandable, onDismissRequest, content,
+                composer, changed, defaults);
+    }
 }

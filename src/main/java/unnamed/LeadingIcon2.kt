@@ -8,6 +8,9 @@ import androidx.compose.ui.graphics.Color
 sealed class LeadingIcon2 {
 
     data class ImageIcon(val icon: Int, val tint: Color?) : LeadingIcon2() {
+        /** Without a tint (the palette's), for compiled-form Java callers, which cannot pass a Color. */
+        constructor(icon: Int) : this(icon, null)
+
         override fun toString(): String = "Icon(icon=$icon, tint=$tint)"
     }
 

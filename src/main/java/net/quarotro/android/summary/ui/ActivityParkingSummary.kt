@@ -64,6 +64,7 @@ import unnamed.PriceFormatting
 import unnamed.PriceLine
 import unnamed.ShowBottomSheet
 import unnamed.SnackbarState
+import unnamed.SummaryAnimatedVisibilityContent
 import unnamed.TimeRange
 import unnamed.TopBar
 import unnamed.TopBarConfig
@@ -152,9 +153,7 @@ fun ActivityParkingSummaryScreen(
                 enter = slideInVertically { it },
                 exit = slideOutVertically { it },
                 content = {
-                    // The note sheet (NoteSubmitSheet over this state, the note status and the view model's
-                    // onNoteSubmitted; the compiled content is src/pending's SummaryAnimatedVisibilityContent)
-                    // is declared nowhere yet.
+                    with(SummaryAnimatedVisibilityContent(uiState, snackbarHostState, screenInteractionState)) { AnimatedContent() }
                 },
             )
         }

@@ -60,7 +60,9 @@ class ActivityParkingSummaryViewModel constructor(
             summary = OperationResult.Pending.Loading,
             paymentViewData = null,
             carNickName = null,
-            noteSubmitResultState = LoadStatus.Initial,
+            // Idle is LoadStatus.Loading and a failed save LoadStatus.Initial, as the charging summary's view model
+            // names them (the first commit's lines here said Idle and Error).
+            noteSubmitResultState = LoadStatus.Loading,
             launchChatBotEvent = null,
             emailReceiptState = AddEmailState(),
             uiAlertState = null,
@@ -288,7 +290,7 @@ class ActivityParkingSummaryViewModel constructor(
      * The feedback of [giveFeedback] was given: the note status and the chat-bot event are cleared.
      */
     fun feedbackWasSeen() {
-        _uiState.update { it.copy(noteSubmitResultState = LoadStatus.Initial, launchChatBotEvent = null) }
+        _uiState.update { it.copy(noteSubmitResultState = LoadStatus.Loading, launchChatBotEvent = null) }
     }
 
     internal fun requestEmailReceipt() {

@@ -33,20 +33,20 @@ public final class ActionSheetLambda implements Function2 {
 
                 // Skips drawing when the changed flags show nothing has changed.
                 if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-                    LeadingIcon2.ImageIcon imageIcon = new LeadingIcon2.ImageIcon(((AccountIconResources) composer.consume(CacheHolder3.cache)).errorIcon, null);
+                    LeadingIcon2.ImageIcon imageIcon = new LeadingIcon2.ImageIcon(((AccountIconResources) composer.consume(CacheHolder3.cache)).errorIcon);
                     String stringResource = StringResource.stringRes(SummaryStringIds.parking_summary_add_note_error_sheet_title, composer, 0);
                     String stringResource2 = StringResource.stringRes(SummaryStringIds.parking_summary_add_note_error_sheet_body, composer, 0);
 
                     ActionType actionType = ActionType.DEFAULT;
 
-                    // The primary button text comes from the call-to-action resource. The trailing
-                    // 12 is a defaults mask for the button state.
-                    RallyActionSheetAction rallyActionSheetAction = new RallyActionSheetAction(actionType, ActionSlot.PRIMARY, new ActionButtonState(StringResource.stringRes(SummaryStringIds.parking_summary_add_note_error_sheet_cta, composer, 0), onClick, null, 12), null);
+                    // The primary button text comes from the call-to-action resource; the button's
+                    // state is the default one, enabled.
+                    RallyActionSheetAction rallyActionSheetAction = new RallyActionSheetAction(actionType, ActionSlot.PRIMARY, new ActionButtonState(StringResource.stringRes(SummaryStringIds.parking_summary_add_note_error_sheet_cta, composer, 0), onClick, net.quarotro.rally.components.RallyButtonState.ENABLED), null);
 
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                     // The final 480 is a defaults mask that leaves the last four optional
                     // arguments at their defaults.
-                    ActionButtons.ActionBar(modifier, imageIcon, stringResource, stringResource2, rallyActionSheetAction, null, null, null, null, composer, 0, 480);
+                    ActionButtonsKt.ActionBar(modifier, imageIcon, stringResource, stringResource2, rallyActionSheetAction, null, null, null, null, composer, 0, 480);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -60,7 +60,7 @@ public final class ActionSheetLambda implements Function2 {
                     // The title is set with its boolean flag set to false.
                     TopBarConfig.Text text = TopBarComposables.titleConfig(StringResource.stringRes(R.string.strings_park_by_order_extend_duration_chooser_title, composer2, 0), false);
                     TopAppBarScrollBehavior scrollBehavior = androidx.compose.material3.TopAppBarDefaults.INSTANCE.exitUntilCollapsedScrollBehavior(androidx.compose.material3.AppBarKt.rememberTopAppBarState(0.0f, 0.0f, 0.0f, composer2, 0, 7), null, null, null, composer2, 0, 14);
-                    final int value = ((AccountIconResources) composer2.consume(CacheHolder3.cache)).cancelIcon;
+                    final int value = ((AccountIconResources) composer2.consume(CacheHolder3.cache)).closeIcon;
 
                     final String asBaseIcon = StringResource.stringRes(StringResourceIds4.top_bar_content_description_cancel, composer2, 0);
                     // The cancel icon both shows the icon and calls onClick.

@@ -28,7 +28,7 @@ fun RallyBottomSheet(
     val dirty = (if ((changed and 0x30) == 0) stateFlags or (if (restartComposer.changedInstance(onDismissRequest)) 32 else 16) else stateFlags) or 0x180
     // Skips the body only when no tracked input changed and the composer allows skipping.
     if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        ModalBottomSheet(
+        unnamed.ComposeCalls.ModalBottomSheet(
             sheetState, true, false, onDismissRequest,
             unnamed.ComposableLambdas2.rememberComposableLambda(1920753096, ActionSheetLambda(0, onDismissRequest), restartComposer),
             restartComposer, (dirty and 0xe) or 0x6030 or ((dirty shl 6) and 0x1c00), 4
@@ -41,6 +41,6 @@ fun RallyBottomSheet(
     val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         // Recomposition calls RallyBottomSheet again with the same arguments.
-        scope?.updateScope(RallyBottomSheetRestartLambda(sheetState, onDismissRequest, currentModifier, changed))
+        scope?.updateScope(RallyBottomSheetLambda(sheetState, onDismissRequest, currentModifier, changed) as (Composer, Int) -> Unit)
     }
 }
