@@ -2176,6 +2176,51 @@ class StartTest {
     }
 
     @Test
+    fun menusMyParkingsSummaryWithTheNoteFlowOffTakesTheNoteOnItsNoteSheet() {
+        val phone = "+46701236582"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 1111", "12/30")
+        // The business account's (optional) parking note is on at the server, the app's note flags are off: the
+        // summary's note row opens the summary's own note sheet, not the note page.
+        val business = server.addBusinessAccount(phone, "Acme AB")
+        server.setExpenseParkingNote(phone, business, true, false)
+        val areaNo = Regex("\"areaNo\":(\\d+)").find(http("GET", "android/api/parkingarea/$STOCKHOLM_AREA"))!!.groupValues[1]
+        val started = http("POST", "android/api/parking/start", """{"parkingUserId":$business,"parkingType":"START_STOP",""" +
+            """"carLicenseNumber":"ABC123","carCountryCode":"SE","parkingAreaCountryCode":"SE","parkingAreaNo":$areaNo}""")
+        val parkingId = Regex("\"id\":(\\d+)").find(started)!!.groupValues[1]
+        http("POST", "android/api/parking/$parkingId/stop?isAutomotive=false", "{}")
+        openHomeLink(app)
+        val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
+        repeat(40) { if (accounts.accountsFlow().value.none { it.hasValidMop }) settle(3) }
+        accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.hasValidMop })
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_sessions_button" }.config[SemanticsActions.OnClick].action!!()
+        node(null) { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.hasText { "Zone $areaNo" in it } }
+            .config[SemanticsActions.OnClick].action!!()
+        val noteRow = { n: SemanticsNode -> n.config.getOrNull(SemanticsActions.OnClick) != null && (listOf(n) + n.children).any { c -> c.hasText { it == app.getString(R.string.parking_summary_add_note_cta) } } }
+        val editor = { n: SemanticsNode -> n.config.getOrNull(SemanticsProperties.TestTag) == "parking_summary_note_editor" && n.config.getOrNull(SemanticsActions.SetText) != null }
+        val save = app.getString(R.string.parking_summary_save_note)
+        // Skipped: the add-note row opens the sheet; its close icon closes it and saves nothing.
+        click(noteRow)
+        node(null, editor).config[SemanticsActions.SetText].action!!(AnnotatedString("Lunch"))
+        settle()
+        click { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(app.getString(R.string.top_bar_content_description_cancel)) == true }
+        repeat(40) { if (windows().flatMap(::screenText).contains(save)) settle(3) }
+        assertFalse(windows().flatMap(::screenText).contains(save))
+        assertFalse(http("GET", "android/api/parking/$parkingId").contains("Lunch"))
+        // Given: the sheet's text and save button put the note on the parking and close the sheet.
+        click(noteRow)
+        node(null, editor).config[SemanticsActions.SetText].action!!(AnnotatedString("Client visit"))
+        settle()
+        click { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && (listOf(n) + n.children).any { c -> c.hasText { it == save } } }
+        repeat(40) { if (!http("GET", "android/api/parking/$parkingId").contains("\"note\":\"Client visit\"")) settle(3) }
+        assertTrue(http("GET", "android/api/parking/$parkingId").contains("\"note\":\"Client visit\""))
+        repeat(40) { if (windows().flatMap(::screenText).contains(save)) settle(3) }
+        assertFalse(windows().flatMap(::screenText).contains(save))
+        // The summary's note row now shows the saved note under its add-note title.
+        node(null) { n -> n.hasText { it == "Client visit" } }
+    }
+
+    @Test
     fun setParkingWithABusinessAccountWhoseNoteIsMandatoryAsksForTheNoteThatReachesTheServerWithTheStart() {
         val phone = "+46701235200"
         // The user parks with the business account, whose note is mandatory (the app's mandatory note flag on).
