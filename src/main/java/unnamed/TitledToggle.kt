@@ -5,5 +5,5 @@ package unnamed
  */
 interface TitledToggle {
     val title: String
-    val isEnabled: Boolean
+    val selected: Boolean
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import net.quarotro.android.parking.flows.parkbyorder.common.ui.wheel.minmaxchip.ChipState
 import kotlin.time.Duration
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Every duration chooser screen state exposes a price breakdown, which may be null when no price
@@ -26,7 +27,7 @@ sealed interface DurationChooserState {
      * State for choosing among a fixed list of buy-time options rather than a free range.
      */
     data class BuyTimeDurationChooserData(
-        override val options: ItemList<TitledToggle>,
+        override val options: ImmutableList<TitledToggle>,
         override val endsTime: Long,
         override val ctaButtonEnabled: Boolean?,
         override val selectedDuration: Long?,
@@ -34,7 +35,7 @@ sealed interface DurationChooserState {
         override val priceBreakDown: PriceBreakdown?,
         override val paymentButtonState: PaymentButtonState,
         override val numberOfOptions: Long,
-    ) : DurationChooserState, ParkingSessionInfo, TimestampProvider {
+    ) : DurationChooserState, ParkingSessionInfo {
         /**
          * One selectable option; data holds the buy-time value that the toggle represents.
          */
@@ -83,7 +84,7 @@ sealed interface DurationChooserState {
      */
     data class WheelScreenData(
         val parkingAreaId: Long,
-        override val timeSelection: TimeSpec.Duration2,
+        override val timeSelection: TimeSpec.Duration,
         override val isWheelBeingSpun: Boolean,
         override val stepDotsState: KnobOption?,
         override val endTime: Long,
