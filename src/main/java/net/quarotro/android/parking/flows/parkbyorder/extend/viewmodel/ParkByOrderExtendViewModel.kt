@@ -7,7 +7,7 @@ import net.quarotro.android.extensions.awaitCancellation
 import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExistsHandler
 import androidx.lifecycle.ViewModel
 import unnamed.DurationSelector
-import unnamed.DurationsHandler
+import unnamed.StatefulScreen
 import unnamed.GooglePayHandler
 import unnamed.OngoingParkingHolder
 import javax.inject.Provider
@@ -15,7 +15,7 @@ import javax.inject.Provider
 class ParkByOrderExtendViewModel(
     internal val ensureParkingExistsHandlerProvider: Provider<EnsureParkingExistsHandler>,
     private val sharedScope: CoroutineScope,
-    internal val durationsHandlerProvider: Provider<DurationsHandler>,
+    internal val durationsHandlerProvider: Provider<StatefulScreen>,
     internal val googlePayHandlerProvider: Provider<GooglePayHandler>,
     private val ongoingParkingStorage: OngoingParkingHolder
 ) : ViewModel(), DurationSelector {
