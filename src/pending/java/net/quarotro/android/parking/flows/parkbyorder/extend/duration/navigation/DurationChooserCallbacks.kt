@@ -1,3 +1,27 @@
+// pbo20 (session 22 wave 34): WAITS FOR the function objects below declared nowhere whose bodies are not in the tree.
+// In the build: DurationChooserController (buyOrderRetryHandler) is the durations handler, unnamed.StatefulScreen
+// (DurationSelectionViewModel; EnsureParkingExistsContent hands it the extend view model's durationsHandlerProvider.get());
+// trackingData is unnamed.DurationChooserState; ParkByOrderExtendCallbacks is the compiled
+// NavGraphImplKt$parkByOrderExtendImpl$2$1 the merged lambdas cast to. Found in the tree:
+//   ComposeCallbackLambda(handler, 1) (main): ListenerCallbacks.onItemSelected(SelectedDuration.TimeBased(millis));
+//   DispatchLambda(1, parentCallbacks, handler) (pending unnamed): the extend click: the callbacks' onResult (extendClickRef,
+//     the update-parking step) with ExtendFlowResult.create(null), the handler's UpdateParkingRouteFactory.createRoute(null);
+//   SliderValueChangeHandler(0, trackingData, handler) (pending): the policy slider: onItemSelected(SelectedDuration.
+//     PolicyBased(policyInfo, millis)) (DurationOptionsState there is DurationChooserState, onEvent onItemSelected);
+//   DurationRetryHandler(handler, trackingData) (pending): onRetry(BuyTimeTrackingData.id), the buy-time chooser's;
+//   DurationOptionsHandlerRef(0, parentCallbacks, handler) (pending): the callbacks' Function1 (startTimeChooserRef, the
+//     date-time picker) with the handler's StateHolder7.wheelState() (getState2 there);
+//   DispatchingAction(parentCallbacks, 1): the pending DispatchingAction's kind 1 is another screen's; the two merged
+//     Function0s of kind 1 over the extend callbacks are ActivityFinishFunction and DispatchingThunk2 (pending), both
+//     invoking the callbacks' Function0 (noDataDismissFlowRef is its only one).
+// onPriceFetchRetry's retryBuyOrderRequest is the handler's DismissListener2.onDismiss (restartBuyOrder, the buy order's
+// restart); trackScrollPickerScreenSeen(name, properties) is its RouteEventListener.onRouteRange(start, end) (the scroll
+// picker tracker's trackScrollPicked), ScrollPickerTrackingData's members being minimum/maximumTimeInMinutes.
+// Declared nowhere, no body found: ParentDurationAction, SliderPositionHandler, ControllerAction, SliderFinishCallback,
+// DurationSelectionHandler, DurationChipSelector, DurationChipCallback, ClickLambda, DurationOptionsRefs,
+// DurationChooserCallbackContract. The chooser UIs (pending) read this class under other names (clickEvent,
+// endTimeCallbacks, onContinueClicked, paymentButtonCallbacks, retryAction, showPaymentMethod, onScrollPickerSeenRef,
+// onTimeScrollPickerSeenRef, scrollPickerSeenAction, onDurationSelected, onRetry).
 package net.quarotro.android.parking.flows.parkbyorder.extend.duration.navigation
 
 import kotlin.reflect.KFunction0
