@@ -1,3 +1,6 @@
+// pbo20 (session 22 wave 34): WAITS FOR DurationChooserCallbacks (pending). DurationContentKeyLambda(0) is
+// NavLambdaDispatcher(0) (pending: the state's class as the content key); DurationTransitionLambda has no body in the
+// tree; DurationChooserState.LoadingState is the state's Loading (src/main/java/unnamed/DurationChooserState.kt).
 package unnamed;
 
 

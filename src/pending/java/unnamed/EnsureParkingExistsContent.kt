@@ -1,3 +1,7 @@
+// pbo20 (session 22 wave 34): WAITS FOR DurationChooserCallbacks (pending: function objects declared nowhere) and
+// ExtendDurationScreen (pending). In the build: durationsHandlerProvider.get() is unnamed.StatefulScreen
+// (DurationSelectionViewModel), its state a StateFlow<DurationChooserState>; ongoingParkingStorage is the view model's
+// OngoingParkingHolder (private there: make it internal when this moves in), whose member is setOngoingParking.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed

@@ -1,3 +1,6 @@
+// pbo20 (session 22 wave 34): WAITS FOR the four chooser screens (pending; the buy-time one,
+// extend.duration.choosers.buytime.ui.BuyTimeChooser, is not in the tree) and DurationChooserCallbacks. The states'
+// names in the build (DurationChooserState, src/main/java): ErrorState is Error, LoadingState is Loading.
 package unnamed
 
 import androidx.compose.runtime.Composable

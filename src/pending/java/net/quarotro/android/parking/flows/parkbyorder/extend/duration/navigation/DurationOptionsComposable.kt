@@ -1,3 +1,5 @@
+// pbo20 (session 22 wave 34): WAITS FOR DurationChooserCallbacks and EnsureParkingExistsContent (pending).
+// DurationOptionsContent is EnsureParkingExistsContent (unnamed); ParentCallbackAction has no body in the tree.
 package net.quarotro.android.parking.flows.parkbyorder.extend.duration.navigation
 
 import androidx.compose.runtime.Composer
