@@ -3,8 +3,8 @@
 // spinning flag and the parking; the start flow's DurationContentLambda is its neighbour). It implements
 // unnamed.WheelDurationHandler (src/main/java, written from this file). In the build: DurationUserChoice is
 // DurationProvider2, UserChoiceMutator ListenerCallbacks (as the start flow's wheel handler has them), StringsResolver
-// DurationFormatter, OngoingParkingProvider the extend view model's OngoingParkingHolder (state.value), interpolate
-// AlphaInterpolator's; buyOrderState.price is BuyOrderState.kt's toPaymentState(), zeroPriceFor takes the currency.
+// DurationFormatter, OngoingParkingProvider the extend view model's OngoingParkingHolder (state.value); interpolate is
+// declared nowhere (the start flow's wheel snaps with AlphaInterpolator.snapToProgression); buyOrderState.price is BuyOrderState.kt's toPaymentState(), zeroPriceFor takes the currency.
 package net.quarotro.android.parking.flows.parkbyorder.extend.duration.choosers.wheel
 
 import kotlin.ranges.LongProgression
