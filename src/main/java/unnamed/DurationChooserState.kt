@@ -38,10 +38,11 @@ sealed interface DurationChooserState {
     ) : DurationChooserState, ParkingSessionInfo {
         /**
          * One selectable option; data holds the buy-time value that the toggle represents.
+         * (pbo20: its flag is TitledToggle's isEnabled, as the toggle's list row reads it; it stood as selected here.)
          */
         data class BuyTimeItemData(
             override val title: String,
-            override val selected: Boolean,
+            override val isEnabled: Boolean,
             val data: SelectedDuration.BuyTime
         ) : TitledToggle
     }

@@ -5,5 +5,5 @@ package unnamed
  */
 interface TitledToggle {
     val title: String
-    val selected: Boolean
+    val isEnabled: Boolean
 }
