@@ -16,7 +16,8 @@ import net.quarotro.android.parking.flows.parkbyorder.extend.duration.viewmodel.
 // trackWheelSelection ChargingEventListener's onTimeUpdated, trackGooglePayAvailability refresh, buildUpdateRequest
 // UpdateParkingRouteFactory's createRoute, trackBuyTimeSelected TickListener3's onTick, onWheelScroll/onWheelRelease
 // SliderActions' values, onChipClicked MinMaxChipListener's onValueSelected; DurationEventsListener's onDurationChanged,
-// the date-time picker's end time for the wheel, is DurationSelector's onDurationSelected. The wheel handler's members
+// the date-time picker's end time for the wheel, is DurationUpdater's setAllowedDuration
+// (the date-time picker's result contract). The wheel handler's members
 // are its implementer's names; the state's parking flow is the holder's state (OngoingParkingHolder, the extend view
 // model's storage); the trackers are the ones the tree's listeners name;
 // the extend request's builder is the UpdateParkingRouteFactory its class ParkingUpdateNavigator (pending: another
@@ -46,7 +47,7 @@ class DurationSelectionViewModel(
     ListenerCallbacks,
     StateHolder7,
     MinMaxChipListener,
-    DurationSelector,
+    DurationUpdater,
     ParkingRouteResolver,
     UpdateParkingRouteFactory,
     TickListener3,
@@ -128,7 +129,7 @@ class DurationSelectionViewModel(
         wheelDurationHandler.onMinMaxChipClicked(chipState)
     }
 
-    override fun onDurationSelected(duration: Long) {
+    override fun setAllowedDuration(duration: Long) {
         wheelDurationHandler.onWheelPositionChanged(duration)
     }
 

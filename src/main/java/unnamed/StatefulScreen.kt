@@ -16,7 +16,7 @@ interface StatefulScreen :
     MinMaxChipListener,
     UpdateParkingRouteFactory,
     ParkingRouteResolver,
-    DurationSelector,
+    DurationUpdater,
     TickListener3,
     RouteEventListener,
     ChargingEventListener,

@@ -1,7 +1,7 @@
 // pbo20 (session 22 wave 34): the extend flow's buy-time states builder (the compiled combine lambda of the buy-time
 // durations handler, BuyTimeDurationHandlerImpl, declared nowhere: StateCombiner in the build). State2 is
 // BuyOrderHandler.State; BuyTimeItem(displayName, isSelected, optionValue) is DurationChooserState.BuyTimeDurationChooserData.
-// BuyTimeItemData(title, selected, data); toItemList is kotlinx's toImmutableList.
+// BuyTimeItemData(title, isEnabled, data); toItemList is kotlinx's toImmutableList.
 package unnamed
 
 import kotlin.NoWhenBranchMatchedException

@@ -6,7 +6,7 @@ import kotlinx.coroutines.cancel
 import net.quarotro.android.extensions.awaitCancellation
 import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExistsHandler
 import androidx.lifecycle.ViewModel
-import unnamed.DurationSelector
+import unnamed.DurationUpdater
 import unnamed.StatefulScreen
 import unnamed.GooglePayHandler
 import unnamed.OngoingParkingHolder
@@ -18,7 +18,7 @@ class ParkByOrderExtendViewModel(
     internal val durationsHandlerProvider: Provider<StatefulScreen>,
     internal val googlePayHandlerProvider: Provider<GooglePayHandler>,
     private val ongoingParkingStorage: OngoingParkingHolder
-) : ViewModel(), DurationSelector {
+) : ViewModel(), DurationUpdater {
     /**
      * Ties sharedScope to this view model: when viewModelScope is cancelled, sharedScope is
      * cancelled too, so work launched there ends with the screen.
@@ -27,9 +27,11 @@ class ParkByOrderExtendViewModel(
         viewModelScope.awaitCancellation(sharedScope::cancel)
     }
 
-    override fun onDurationSelected(value: Long) {
+    // (pbo20: the date-time picker hands the view model its end time as its DurationUpdater, ExtendDestinationFactory
+    // supplying it: onDurationSelected is setAllowedDuration, DurationSelector (written by pbo19) that interface.)
+    override fun setAllowedDuration(value: Long) {
         // The provider is resolved on each call, so the handler is only obtained when a duration
         // is actually chosen.
-        durationsHandlerProvider.get().onDurationSelected(value)
+        durationsHandlerProvider.get().setAllowedDuration(value)
     }
 }

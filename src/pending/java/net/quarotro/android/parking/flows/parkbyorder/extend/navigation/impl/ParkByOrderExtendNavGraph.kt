@@ -6,6 +6,9 @@
 // (DurationRoutes: extendRoute is durations, the graph's route start), viewModelFactory, paymentFlow (the update-parking
 // step: updateParkingAction(navigation, onUpdated)), navigationState (the date-time picker: dateTimePicker(navigation,
 // getResultConsumerProvider, onDismiss)), timeProvider (the Google Pay sheet's navigator); dismissEntireFlow is onDismiss.
+// pbo20: ExtendDestinationFactory is in (src/main/java): the extend view model is the picker's DurationUpdater; the
+// durations page's states and handler are in (DurationChooserState, StatefulScreen/DurationSelectionViewModel); the page's
+// callbacks wait (DurationChooserCallbacks' header).
 package net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl
 
 import net.quarotro.android.parking.flows.components.datetimepicker.daytimepicker.navigation.dateTimePicker
