@@ -11,6 +11,8 @@ import com.mapbox.maps.plugin.LocationPuck2D
 import com.mapbox.maps.plugin.Plugin
 import com.mapbox.maps.plugin.gestures.gestures
 import com.mapbox.maps.plugin.locationcomponent.location
+import unnamed.MapLoadedListener
+import unnamed.MapLoadingErrorListener
 import unnamed.CallbackHolder
 import unnamed.CoreMapboxInitializer
 import kotlinx.coroutines.CoroutineScope
@@ -97,10 +99,7 @@ internal class MapViewFactory(
 
         // The loaded subscription is paired with a lifecycle observer on the same view that
         // receives the same listener.
-        mapView.mapboxMap.subscribeMapLoaded {
-            mapLoadedListener.value = true
-            mapLoadedListener.onChanged?.invoke(true)
-        }
+        mapView.mapboxMap.subscribeMapLoaded(MapLoadedListener(mapLoadedListener))
         val loadedLifecycle = with(LifecycleUtils) { mapView.findLifecycle() }
         loadedLifecycle
             .addObserver(MapViewLifecycleObserver(loadedLifecycle, mapView, mapLoadedListener))
@@ -111,7 +110,7 @@ internal class MapViewFactory(
 
         // Loading errors are wired the same way as the loaded event, with their own lifecycle
         // observer.
-        val loadingErrors = mapView.mapboxMap.subscribeMapLoadingError { mapLoadingErrorHandler.callback?.invoke() }
+        val loadingErrors = mapView.mapboxMap.subscribeMapLoadingError(MapLoadingErrorListener(mapLoadingErrorHandler))
         val errorLifecycle = with(LifecycleUtils) { mapView.findLifecycle() }
         errorLifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {

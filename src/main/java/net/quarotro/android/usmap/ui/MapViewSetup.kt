@@ -4,6 +4,8 @@ import com.mapbox.maps.MapView
 import com.mapbox.maps.plugin.locationcomponent.LocationComponentUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import unnamed.MapLoadedListener
+import unnamed.MapLoadingErrorListener
 import unnamed.CallbackHolder
 import unnamed.LifecycleUtils
 import unnamed.LocationSettingsConfigurator
@@ -35,10 +37,7 @@ internal class MapViewSetup(
     override suspend fun invoke(effectScope: CoroutineScope, mapView: MapView) {
         // The load listener is subscribed before the lifecycle observer that receives the same
         // handler is added.
-        mapView.mapboxMap.subscribeMapLoaded {
-            mapLoadedHandler.value = true
-            mapLoadedHandler.onChanged?.invoke(true)
-        }
+        mapView.mapboxMap.subscribeMapLoaded(MapLoadedListener(mapLoadedHandler))
         val lifecycle = with(LifecycleUtils) { mapView.findLifecycle() }
         lifecycle.addObserver(MapViewLifecycleObserver(lifecycle, mapView, mapLoadedHandler))
         mapViewBinder.bindGestures(mapView)
@@ -46,7 +45,7 @@ internal class MapViewSetup(
         mapComponentBinder.attach(mapView)
         // Loading errors go to mapLoadingErrorHandler; the subscription is cancelled by its own
         // lifecycle observer when the view's lifecycle is destroyed.
-        val loadingErrors = mapView.mapboxMap.subscribeMapLoadingError { mapLoadingErrorHandler.callback?.invoke() }
+        val loadingErrors = mapView.mapboxMap.subscribeMapLoadingError(MapLoadingErrorListener(mapLoadingErrorHandler))
         val errorLifecycle = with(LifecycleUtils) { mapView.findLifecycle() }
         errorLifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
