@@ -1,6 +1,7 @@
 // PriceBlockKt.2.kt: PriceBlockLegacy waits here: DetailsState.Data holds a PriceBlockDetails, declared nowhere
-// (its callers: PriceBlockLegacyLambda, the set flow's ConfirmationFooter). When it moves back, map DetailsState's
-// cases to main's PriceBlockBasicState (Data, PriceCalculatedWhenParkingStopped, Error, None).
+// (its caller: the set flow's ConfirmationFooter; its restart lambda PriceBlockLegacyLambda is in src/outside).
+// When it moves back, map DetailsState's cases to main's PriceBlockBasicState (Data, PriceCalculatedWhenParkingStopped,
+// Error, None).
 package unnamed
 
 import androidx.compose.runtime.Composable
