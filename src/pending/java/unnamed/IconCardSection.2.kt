@@ -2,8 +2,8 @@
 // the title's Text: the text badge and the dot badge. They wait for BadgeComposer.badge (declared nowhere; the
 // pending unnamed/BadgeComposer.kt's Badge(text, type) knows six of the rally BadgeType's ten kinds, not HIGHLIGHT, and
 // its colours (ContentColorLocal.badge, TextApi, Square, DimensionTokens) are declared nowhere) and DotBadge (declared
-// nowhere; its restart lambdas are ModifiedComposableWrapper.java and DualModeLambda2.java kind 1, its draw-cache body
-// BadgeDrawer.kt with LabelOverlayDrawer.kt). Imports: net.quarotro.rally.components.BadgeType,
+// nowhere; its restart lambdas are ModifiedComposableWrapper.java and DualModeLambda2.java kind 1, in src/outside, its
+// draw-cache body BadgeDrawer.kt with LabelOverlayDrawer.kt). Imports: net.quarotro.rally.components.BadgeType,
 // net.quarotro.android.main.menu.rightmenu.ui.isAllowed.
         // The text badge shows only when there is text and the dot badge is not allowed, so the
         // two badge styles are not shown together.

@@ -192,8 +192,8 @@ private fun HistoryList(
  * The list's rows. Written from the compiled row lambda (unnamed/PagedItemsBuilder): one row per
  * paged item, a month header above the first item of each month, the row's position closing at the
  * month's last item. The other sections (ongoing sessions under a SectionTitle, the account row)
- * survive only as their pieces' outputs (ExpenseComposableLambda kind 1, OngoingParkingsContainerContent)
- * and are not written; the row's leading content ItemSpacing is declared nowhere.
+ * survive only as their pieces' outputs (ExpenseComposableLambda kind 1, in src/outside;
+ * OngoingParkingsContainerContent) and are not written; the row's leading content ItemSpacing is declared nowhere.
  */
 @Suppress("UNUSED_PARAMETER")
 private fun LazyListScope.historyItems(

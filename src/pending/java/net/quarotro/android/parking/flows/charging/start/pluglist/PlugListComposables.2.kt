@@ -2,8 +2,8 @@
 // compiled. Session 15 wave 27 (charging3): the plug list's header and action row, cut from the file so its list pieces
 // and screen could compile. They wait for: DirectionsButton (pending, in its compiled form), the theme's
 // cardBackground/subheading (ThemeColors, AppTypography), PlugListActionText, LocalDrawables' actionIcon; their caller
-// PlugListContent.kt names their parameters areaName/onGoTapped and onBack (the compiled caller ConfirmationContentLambda2
-// passes the header a String and a Function0).
+// PlugListContent.kt names their parameters areaName/onGoTapped and onBack (the compiled caller ConfirmationContentLambda2,
+// in src/outside, passes the header a String and a Function0).
 // Imports: as PlugListComposables.kt's.
 
 @Composable
