@@ -29,4 +29,7 @@ interface UsMapWithButtonsCallbacks {
     fun onSuperZonesChanged(superZones: ImmutableList<SuperZoneMapFeature>?)
 
     fun onUserLocationChanged(location: UserLocationModel?)
+
+    /** The map controls' search button (UsMapWithButtons hands it to MapControls). */
+    fun onMapButtonClicked()
 }

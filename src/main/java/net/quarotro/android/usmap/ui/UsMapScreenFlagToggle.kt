@@ -1,12 +1,12 @@
 package net.quarotro.android.usmap.ui
 
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.ScreenState
 
 class UsMapScreenFlagToggle(
     private val onFlagChanged: Function1<Boolean, Unit>,
-    private val screenState: MutableState<ScreenState>
+    private val screenState: MutableStateFlow<ScreenState>
 ) {
     suspend operator fun CoroutineScope.invoke() {
         // Reports the inverse of the current flag

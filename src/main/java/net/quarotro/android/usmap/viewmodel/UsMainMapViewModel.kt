@@ -38,7 +38,7 @@ import unnamed.ForegroundStateSource
 import unnamed.UsMainMapState
 
 class UsMainMapViewModel(
-    private val mapBoxListeners: ChargingDataSources,
+    val mapBoxListeners: ChargingDataSources,
     val selectedFeature: ScreenStateHolder,
     val userLocation: ForegroundStateSource,
     val parkingAreasOnScreen: ParkingAreasOnScreen,

@@ -1,26 +1,27 @@
 package net.quarotro.android.usmap.ui
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.foundation.layout.asPaddingValues
-import androidx.compose.foundation.layout.systemBars
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.update
 import net.quarotro.android.search.connector.SearchLocationsV2Connector
 import net.quarotro.android.usmap.viewmodel.UsMapScreenViewModel
 import unnamed.ParkingActions
-import unnamed.ParkingAreasLayer
-import unnamed.UsMapContentDefaults
+import unnamed.SearchRouteState
 import unnamed.UsMapScaffoldCallbacks
 
+// Written from the compiled lambdas of the current body (unnamed/UsMapContent.java is its restart lambda; the menu click
+// UsMapScreenRefreshAction, the flag report UsMapScreenFlagToggle, the search's AddressMoveCallback and its dismiss
+// (ThunkInvoker kind 1), the top component's height (SwitchAction1's last kind)); the first commit's body of another version
+// stands in src/outside as UsMapScreenKt.2.kt.
 @Composable
 fun UsMapScreen(
     isVisible: Boolean,
@@ -32,66 +33,48 @@ fun UsMapScreen(
 ) {
     val screenState by viewModel.screenState.collectAsState()
     val density = LocalDensity.current
-    val searchSheet = screenState.sheets.searchSheet
-    val zoneSheet = viewModel.zoneSheet
-    val parkingSheet = viewModel.parkingSheet
     val scope = rememberCoroutineScope()
 
-    // Combined top and bottom system bar insets in pixels
-    val alignPadding: Float = with(density) {
-        (WindowInsets.systemBars.asPaddingValues().calculateTopPadding() +
-            WindowInsets.systemBars.asPaddingValues().calculateBottomPadding()).toPx()
-    }
-
-    Box(
-        modifier = modifier
-            .onSizeChanged { size -> viewModel.onMapSizeChanged(size, alignPadding) }
-    ) {
-        UsMapContent(
+    Box(modifier = modifier) {
+        UsMapWithButtons(
             screenState,
             isVisible,
             UsMapScaffoldCallbacks(
                 viewModel = viewModel,
-                onSelectZoneClick = usMapScaffoldCallbacks::onStartParkingFromSelectedZone,
-                onParkingAreaDetailsClick = usMapScaffoldCallbacks::onShowParkingAreaDetailsSac,
+                onSelectZoneClick = usMapScaffoldCallbacks.onStartParkingFromSac,
+                onParkingAreaDetailsClick = usMapScaffoldCallbacks.onShowParkingAreaDetailsFromSac,
             ),
-            viewModel.usmapTracker,
-            zoneSheet.value,
-            parkingSheet.value,
-            searchSheet.value,
+            viewModel.statisticProvider,
+            viewModel.addressResults.value,
+            viewModel.zoneResults.value,
+            screenState.destinationRequester.destinationFlow.value,
             topScreenContent,
-            { scope.launch { viewModel.onCloseClick(usMapScaffoldCallbacks, screenState) } },
-            { offset -> viewModel.onSheetOffsetChanged(with(density) { offset.toDp() }) },
-            UsMapContentDefaults.style,
-            null,
+            remember(scope, usMapScaffoldCallbacks, viewModel) {
+                UsMapScreenRefreshAction(scope, usMapScaffoldCallbacks, viewModel, viewModel.screenState)
+            },
+            remember(density, viewModel) {
+                { height: Int ->
+                    // The top component's height, in pixels, pads the map's content below it.
+                    val px = with(density) { height.dp.toPx() }
+                    viewModel.screenState.update { it.copy(contentPaddingPx = px) }
+                }
+            },
         )
 
         SearchLocationsV2Connector(
-            screenState.searchQuery,
-            screenState.searchState,
-            viewModel::moveToAddress,
-            { first, second -> usMapScaffoldCallbacks.onSearchResultClick(first, second) },
-            viewModel.usmapTracker,
-            screenState.searchResult,
-            onSelectedZoneChanged,
             null,
-            { viewModel.onSearchClosed() },
+            screenState.valueRange,
+            remember(viewModel) { AddressMoveCallback(viewModel) },
+            usMapScaffoldCallbacks.onStartParkingFromSearch,
+            viewModel.statisticProvider,
+            screenState.searchRouteState,
+            onSelectedZoneChanged,
+            onSheetDismiss = remember(viewModel) { { viewModel.setActivationState(SearchRouteState.Deactivated) } },
         )
 
-        // Keyed on hasSelectedZone, so the parent is notified only when the selection flag
-        // changes, including once on first composition.
-        LaunchedEffect(screenState.hasSelectedZone) {
-            onSelectedZoneChanged(screenState.hasSelectedZone)
+        // Keyed on the flag, so the parent hears of each change, including once on first composition.
+        LaunchedEffect(screenState.flagState) {
+            with(UsMapScreenFlagToggle(onSelectedZoneChanged, viewModel.screenState)) { invoke() }
         }
-
-        // Composed last inside the Box, so it sits above the map content and search connector in
-        // drawing order.
-        ParkingAreasLayer(
-            { viewModel.clearSelectedMapFeature() },
-            screenState.parkingAreaFeatures,
-            screenState.superZoneFeatures,
-            screenState.hasSelectedZone,
-            { usMapScaffoldCallbacks.onMapFeatureClick(it) },
-        )
     }
 }

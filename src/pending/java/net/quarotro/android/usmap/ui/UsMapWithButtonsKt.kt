@@ -10,6 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.mapbox.maps.MapLoaded
 import net.quarotro.android.usmap.ui.util.exposeCameraAutomaticallyMoved
 import net.quarotro.android.usmap.ui.util.exposeClickedMapFeatures
 import net.quarotro.android.usmap.ui.util.exposeCountryOnScreenUpdates
@@ -23,11 +24,11 @@ import net.quarotro.android.usmap.ui.util.processMoveToPositionRequest
 import net.quarotro.android.usmap.viewmodel.UsMainMapViewModel
 import net.quarotro.rally.components.indicator
 import unnamed.MapControls
-import unnamed.MapRequests
-import unnamed.ScreenActions
+import unnamed.MoveToPositionRequest
 import unnamed.ScreenState
+import unnamed.SingleEvent
 import unnamed.SnapshotSource
-import unnamed.UsMapContent
+import unnamed.UsMapScreen
 import unnamed.UsMapWithButtonsCallbacks
 import unnamed.topBarPadding
 
@@ -40,9 +41,9 @@ fun UsMapWithButtons(
     showMapControls: Boolean,
     usMapWithButtonsCallbacks: UsMapWithButtonsCallbacks,
     statisticsProvider: SnapshotSource,
-    reportIncorrectAreaIntent: MapRequests?,
-    premiumFilterClicked: MapRequests?,
-    moveToPositionRequest: MapRequests?,
+    reportIncorrectAreaIntent: SingleEvent<*>?,
+    premiumFilterClicked: SingleEvent<*>?,
+    moveToPositionRequest: SingleEvent<MoveToPositionRequest>?,
     topScreenContent: @Composable () -> Unit,
     // Controls
     onMenuClick: () -> Unit,
@@ -50,10 +51,10 @@ fun UsMapWithButtons(
     modifier: Modifier = Modifier,
     usMainMapViewModel: UsMainMapViewModel = hiltViewModel(),
 ) {
-    // Lifecycle-aware collection stops reading publicUiState while the screen is below the started
+    // Lifecycle-aware collection stops reading uiState while the screen is below the started
     // state, so the loading check below only reacts to updates seen while visible.
-    val publicUiState by usMainMapViewModel.publicUiState.collectAsStateWithLifecycle()
-    val dataSources = usMainMapViewModel.dataSources
+    val uiState by usMainMapViewModel.uiState.collectAsStateWithLifecycle()
+    val dataSources = usMainMapViewModel.mapBoxListeners
 
     // Observe flows and forward them
     processMoveToPositionRequest(
@@ -67,7 +68,7 @@ fun UsMapWithButtons(
             // Remembered on the callbacks object so the same function reference is passed each
             // recomposition; a new reference could restart the collection inside
             // processCameraStateUpdates.
-            usMapWithButtonsCallbacks::onCameraStateUpdate
+            usMapWithButtonsCallbacks::onCameraStateChanged
         },
     )
 
@@ -76,7 +77,7 @@ fun UsMapWithButtons(
     ExposeFlows(usMainMapViewModel, usMapWithButtonsCallbacks)
 
     // An empty map style means the map is still loading
-    if (publicUiState.mapStyle.isEmpty()) {
+    if (uiState.mapStyleUrl.isEmpty()) {
         Box(
             modifier,
             contentAlignment = Alignment.Center,
@@ -87,20 +88,15 @@ fun UsMapWithButtons(
         Box(modifier, contentAlignment = Alignment.TopStart) {
             // Drawn first inside the Box, so the controls and content declared after it are
             // layered above the map.
-            AreaCallback(
-                eventChannel = dataSources.eventChannel,
-                onMapLoaded = remember(usMainMapViewModel) { usMainMapViewModel::onMapLoaded },
+            UsMainMap(
+                mapTasks = dataSources.eventChannel,
+                onMapViewRecreate = remember(usMainMapViewModel) { { usMainMapViewModel.enableLocationProvider() } },
+                onMapLoad = remember(usMainMapViewModel) { { _: MapLoaded -> usMainMapViewModel.onLocationPermissionsChanged() } },
                 modifier = Modifier.fillMaxSize(),
-                parkingAreaMapViewModel = null,
-                requests = dataSources.requests,
-                notifier = dataSources.notifier,
-                repository = dataSources.repository,
-                settings = dataSources.settings,
-                session = dataSources.session,
-                onEvent = remember(usMainMapViewModel) { { event -> usMainMapViewModel.onEvent(event) } },
-                handleExceptionOverride = remember(usMainMapViewModel) {
-                    { usMainMapViewModel.handleCoroutineExceptionAndReturnBooleanTrue() }
-                },
+                onMapClick = dataSources.requests,
+                onCameraChanged = dataSources.notifier,
+                onMapIdle = dataSources.repository,
+                onMapTap = dataSources.session,
             )
 
             // Contains top row buttons
@@ -113,30 +109,22 @@ fun UsMapWithButtons(
                 showMapControls,
                 remember(usMapWithButtonsCallbacks) { { usMapWithButtonsCallbacks.onMapButtonClicked() } },
                 onMenuClick,
-                remember(usMapWithButtonsCallbacks, usMainMapViewModel) {
-                    // Keyed on both the callbacks and the view model, so the action is rebuilt if
-                    // either one is replaced.
-                    MoveToUserLocationAction(usMapWithButtonsCallbacks, usMainMapViewModel)
-                },
+                remember(usMainMapViewModel) { usMainMapViewModel::flyToUserLocation },
                 onTopComponentHeightChange,
                 topRowModifier,
                 topScreenContent,
             )
 
-            UsMapContent(
-                usMapScreenState = usMapScreenState,
-                usMapWithButtonsCallbacks = usMapWithButtonsCallbacks,
-                statisticsProvider = statisticsProvider,
-                amountOfAreasShown = usMainMapViewModel.mapFeaturesRequester.requester().mapFeatures.value
+            UsMapScreen.UsMapContent(
+                usMapScreenState,
+                usMapWithButtonsCallbacks,
+                statisticsProvider,
+                usMainMapViewModel.featuresOnScreen.getState().value
                     .featuresByType?.values?.asSequence()?.map { it.size }?.sum() ?: 0,
-                onAreasShownClick = remember(usMapWithButtonsCallbacks, usMainMapViewModel) {
-                    // Keyed on both inputs for the same reason as the move-to-location action
-                    // above.
-                    ScreenActions(usMapWithButtonsCallbacks, usMainMapViewModel)
-                },
-                reportIncorrectAreaIntent = reportIncorrectAreaIntent,
-                premiumFilterClicked = premiumFilterClicked,
-                modifier = Modifier.fillMaxSize(),
+                remember(usMainMapViewModel) { usMainMapViewModel::flyToUserLocation },
+                reportIncorrectAreaIntent,
+                premiumFilterClicked,
+                Modifier.fillMaxSize(),
             )
         }
     }
@@ -155,37 +143,37 @@ fun ExposeFlows(
     exposeSelectedFeature(
         usMainMapViewModel.selectedFeature,
         remember(usMapWithButtonsCallbacks) {
-            usMapWithButtonsCallbacks::onSelectedFeatureChange
+            usMapWithButtonsCallbacks::onParkingAreaSelected
         },
     )
     exposeVisibleParkingAreas(
         usMainMapViewModel.parkingAreasOnScreen,
         remember(usMapWithButtonsCallbacks) {
-            usMapWithButtonsCallbacks::onVisibleParkingAreasChange
+            usMapWithButtonsCallbacks::onParkingAreasChanged
         },
     )
     exposeUserLocation(
         usMainMapViewModel.userLocation,
         remember(usMapWithButtonsCallbacks) {
-            usMapWithButtonsCallbacks::onLocationChange
+            usMapWithButtonsCallbacks::onUserLocationChanged
         },
     )
     exposeUserActions(
         usMainMapViewModel.onUserAction,
         remember(usMapWithButtonsCallbacks) {
-            usMapWithButtonsCallbacks::onUserAction
+            usMapWithButtonsCallbacks::onCameraChanged
         },
     )
     exposeClickedMapFeatures(
         usMainMapViewModel.clickedMapFeatures,
         remember(usMapWithButtonsCallbacks) {
-            usMapWithButtonsCallbacks::onClickedMapFeatureChange
+            usMapWithButtonsCallbacks::onMapClicked
         },
     )
     exposeSuperZoneMapFeatures(
         usMainMapViewModel.superZonesOnScreen,
         remember(usMapWithButtonsCallbacks) {
-            usMapWithButtonsCallbacks::onSuperZoneMapFeaturesChange
+            usMapWithButtonsCallbacks::onSuperZonesChanged
         },
     )
     // Takes the same moveCameraCenter source that processMoveToPositionRequest writes requests
@@ -193,13 +181,13 @@ fun ExposeFlows(
     exposeCameraAutomaticallyMoved(
         usMainMapViewModel.moveCameraCenter,
         remember(usMapWithButtonsCallbacks) {
-            usMapWithButtonsCallbacks::onCameraAutomaticallyMovedUpdate
+            usMapWithButtonsCallbacks::onCameraMovementChanged
         },
     )
     exposeCountryOnScreenUpdates(
         usMainMapViewModel.countryOnScreen,
         remember(usMapWithButtonsCallbacks) {
-            usMapWithButtonsCallbacks::onCountryChange
+            usMapWithButtonsCallbacks::onCountryChanged
         },
     )
 }
