@@ -109,7 +109,7 @@ fun UsMapWithButtons(
                 showMapControls,
                 remember(usMapWithButtonsCallbacks) { { usMapWithButtonsCallbacks.onMapButtonClicked() } },
                 onMenuClick,
-                remember(usMainMapViewModel) { usMainMapViewModel::flyToUserLocation },
+                remember(usMainMapViewModel) { FlyToUserLocationForwarder(usMainMapViewModel) },
                 onTopComponentHeightChange,
                 topRowModifier,
                 topScreenContent,
@@ -121,7 +121,7 @@ fun UsMapWithButtons(
                 statisticsProvider,
                 usMainMapViewModel.featuresOnScreen.getState().value
                     .featuresByType?.values?.asSequence()?.map { it.size }?.sum() ?: 0,
-                remember(usMainMapViewModel) { usMainMapViewModel::flyToUserLocation },
+                remember(usMainMapViewModel) { FlyToUserLocationForwarder(usMainMapViewModel) },
                 reportIncorrectAreaIntent,
                 premiumFilterClicked,
                 Modifier.fillMaxSize(),
