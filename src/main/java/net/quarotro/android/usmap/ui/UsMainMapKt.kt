@@ -13,7 +13,6 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.mapbox.common.MapboxOptions
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraState
-import com.mapbox.maps.MapLoaded
 import com.mapbox.maps.MapView
 import com.mapbox.maps.extension.compose.MapState
 import com.mapbox.maps.extension.compose.MapboxMap
@@ -33,7 +32,7 @@ import kotlinx.coroutines.channels.ReceiveChannel
 fun UsMainMap(
     mapTasks: ReceiveChannel<SingleEvent<MapTask>>,
     onMapViewRecreate: (MapView) -> Unit,
-    onMapLoad: (MapLoaded) -> Unit,
+    onMapLoad: suspend () -> Unit,
     modifier: Modifier = Modifier,
     coreMapboxInitializer: CoreMapboxInitializer = viewModel(),
     onMapClick: ((CameraEvent) -> Unit)? = null,
@@ -48,7 +47,7 @@ fun UsMainMap(
     val viewport: MapViewportState = provideDefaultMapViewportState()
     // rememberUpdatedState lets the long-lived collector below always call the latest onMapLoad
     // without restarting the effect.
-    val currentOnMapLoad by rememberUpdatedState(onMapLoad)
+    val currentOnMapLoad = rememberUpdatedState(onMapLoad)
     // The holders are remembered so their identity survives recomposition; only their callback
     // fields are reassigned each pass.
     val mapClickHolder = remember { MapGesturesBinder() }
@@ -77,9 +76,7 @@ fun UsMainMap(
 
     // Keyed on Unit, so collection starts once per composition entry and is not restarted when
     // callbacks change.
-    LaunchedEffect(Unit) {
-        mapState.mapLoadedEvents.collect { currentOnMapLoad(it) }
-    }
+    LaunchedEffect(Unit, MapLoadedEffect(mapState, currentOnMapLoad))
 
     MapboxMap(
         modifier = modifier

@@ -10,7 +10,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.mapbox.maps.MapLoaded
 import net.quarotro.android.usmap.ui.util.exposeCameraAutomaticallyMoved
 import net.quarotro.android.usmap.ui.util.exposeClickedMapFeatures
 import net.quarotro.android.usmap.ui.util.exposeCountryOnScreenUpdates
@@ -90,8 +89,8 @@ fun UsMapWithButtons(
             // layered above the map.
             UsMainMap(
                 mapTasks = dataSources.eventChannel,
-                onMapViewRecreate = remember(usMainMapViewModel) { { usMainMapViewModel.enableLocationProvider() } },
-                onMapLoad = remember(usMainMapViewModel) { { _: MapLoaded -> usMainMapViewModel.onLocationPermissionsChanged() } },
+                onMapViewRecreate = remember(usMainMapViewModel) { { _ -> usMainMapViewModel.enableLocationProvider() } },
+                onMapLoad = remember(usMainMapViewModel) { LocationPermissionsChangedForwarder(usMainMapViewModel) },
                 modifier = Modifier.fillMaxSize(),
                 onMapClick = dataSources.requests,
                 onCameraChanged = dataSources.notifier,
