@@ -9,7 +9,7 @@ data class ScreenState(
     val latitude: Float,
     val longitude: Float,
     val zoom: Float,
-    val valueRange: PositionOnMap?,
+    val address: PositionOnMap?,
     val flagState: Boolean?,
     val destinationRequester: DestinationRequester,
 )

@@ -17,7 +17,7 @@ class UsMapScreenStatisticsUpdate(
      */
     suspend operator fun CoroutineScope.invoke() {
         val statistic = viewModel.statisticProvider.getSnapshot()
-        val range = screenState.value.valueRange
+        val range = screenState.value.address
         parkingActions.statisticsHandler(statistic, range)
     }
 }

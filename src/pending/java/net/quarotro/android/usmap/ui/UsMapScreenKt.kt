@@ -63,7 +63,7 @@ fun UsMapScreen(
 
         SearchLocationsV2Connector(
             null,
-            screenState.valueRange,
+            screenState.address,
             remember(viewModel) { AddressMoveCallback(viewModel) },
             usMapScaffoldCallbacks.onStartParkingFromSearch,
             viewModel.statisticProvider,
