@@ -31,6 +31,10 @@ import unnamed.UsMapScreen
 import unnamed.UsMapWithButtonsCallbacks
 import unnamed.topBarPadding
 
+// Written from the compiled lambdas of the current body (unnamed/UsMapLambda2.java is its restart lambda; the map view's
+// recreation DispatchingLambda4 kind 4, the map-loaded LocationPermissionsChangedForwarder, the recenter and zoom-in
+// FlyToUserLocationForwarder / ClickAction3 kind 1, the callbacks' references the forwarders); the first commit's body of
+// another version stands in src/outside as UsMapWithButtonsKt.2.kt.
 /**
  * Composable which shows the US map with its controls, or a loading indicator while the map is not ready
  */
