@@ -22,6 +22,7 @@ import net.quarotro.android.usmap.ui.util.processCameraStateUpdates
 import net.quarotro.android.usmap.ui.util.processMoveToPositionRequest
 import net.quarotro.android.usmap.viewmodel.UsMainMapViewModel
 import net.quarotro.rally.components.indicator
+import unnamed.ClickAction3
 import unnamed.MapControls
 import unnamed.MoveToPositionRequest
 import unnamed.ScreenState
@@ -124,7 +125,10 @@ fun UsMapWithButtons(
                 statisticsProvider,
                 usMainMapViewModel.featuresOnScreen.getState().value
                     .featuresByType?.values?.asSequence()?.map { it.size }?.sum() ?: 0,
-                remember(usMainMapViewModel) { FlyToUserLocationForwarder(usMainMapViewModel) },
+                // The zoom-in tap is tracked on the screen's tracker before the map flies to the user.
+                remember(usMapWithButtonsCallbacks, usMainMapViewModel) {
+                    ClickAction3(1, usMapWithButtonsCallbacks, usMainMapViewModel)
+                },
                 reportIncorrectAreaIntent,
                 premiumFilterClicked,
                 Modifier.fillMaxSize(),
