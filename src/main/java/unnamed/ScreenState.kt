@@ -9,7 +9,7 @@ data class ScreenState(
     val latitude: Float,
     val longitude: Float,
     val zoom: Float,
-    val address: PositionOnMap?,
+    val valueRange: PositionOnMap?,
     val flagState: Boolean?,
     val destinationRequester: DestinationRequester,
 )

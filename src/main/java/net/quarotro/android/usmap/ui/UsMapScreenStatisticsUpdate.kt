@@ -17,7 +17,7 @@ class UsMapScreenStatisticsUpdate(
      */
     suspend operator fun CoroutineScope.invoke() {
         val statistic = viewModel.statisticProvider.getSnapshot()
-        val range = screenState.value.address
+        val range = screenState.value.valueRange
         parkingActions.statisticsHandler(statistic, range)
     }
 }

@@ -39,7 +39,7 @@ class UsMapScreenViewModel(
             latitude = -1f,
             longitude = -1f,
             zoom = -1f,
-            address = null,
+            valueRange = null,
             flagState = null,
             destinationRequester = DestinationRequester(),
         ),

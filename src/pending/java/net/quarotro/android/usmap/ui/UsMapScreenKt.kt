@@ -63,7 +63,7 @@ fun UsMapScreen(
 
         SearchLocationsV2Connector(
             null,
-            screenState.address,
+            screenState.valueRange,
             remember(viewModel) { AddressMoveCallback(viewModel) },
             usMapScaffoldCallbacks.onStartParkingFromSearch,
             viewModel.statisticProvider,
