@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Refresh action that launches the screen's refresh coroutine instead of running it on the
  * caller's thread.
  */
-public final class UsMapScreenRefreshAction implements Function0<Unit> {
+public final class UsMapScreenRefreshAction implements Function0 {
     public final CoroutineScope scope;
     public final ParkingActions state;
     public final UsMapScreenViewModel viewModel;
@@ -32,7 +32,7 @@ public final class UsMapScreenRefreshAction implements Function0<Unit> {
     }
 
     @Override
-    public final Unit invoke() {
+    public final Object invoke() {
         Function2<CoroutineScope, Continuation<? super Unit>, Object> usMapScreenKt$UsMapScreen$3$3$1$1 = (scope, continuation) -> new UsMapScreenStatisticsUpdate(this.state, this.viewModel, this.target).invoke(scope, continuation);
         // The final 3 marks the context and start arguments as defaulted, so the two nulls are
         // ignored and the scope's defaults apply.

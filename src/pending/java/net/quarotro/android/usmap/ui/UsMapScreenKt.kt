@@ -50,7 +50,8 @@ fun UsMapScreen(
             screenState.destinationRequester.destinationFlow.value,
             topScreenContent,
             remember(scope, usMapScaffoldCallbacks, viewModel) {
-                UsMapScreenRefreshAction(scope, usMapScaffoldCallbacks, viewModel, viewModel.screenState)
+                @Suppress("UNCHECKED_CAST")
+                (UsMapScreenRefreshAction(scope, usMapScaffoldCallbacks, viewModel, viewModel.screenState) as () -> Unit)
             },
             remember(density, viewModel) {
                 { height: Int ->
