@@ -3,11 +3,11 @@ package net.quarotro.android.usmap.ui
 import com.mapbox.maps.extension.compose.MapState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
-import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 
 internal class MapLoadedEffect(
     private val mapState: MapState,
-    private val onMapLoaded: State<suspend () -> Unit>,
+    private val onMapLoaded: MutableState<suspend () -> Unit>,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * collectLatest cancels a still-running handler when a newer map-loaded event arrives, so only

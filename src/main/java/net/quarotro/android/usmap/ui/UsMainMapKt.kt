@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.IntSize
@@ -47,7 +47,8 @@ fun UsMainMap(
     val viewport: MapViewportState = provideDefaultMapViewportState()
     // rememberUpdatedState lets the long-lived collector below always call the latest onMapLoad
     // without restarting the effect.
-    val currentOnMapLoad = rememberUpdatedState(onMapLoad)
+    // (rememberUpdatedState's own form, kept as the MutableState the map-loaded effect takes)
+    val currentOnMapLoad = remember { mutableStateOf(onMapLoad) }.apply { value = onMapLoad }
     // The holders are remembered so their identity survives recomposition; only their callback
     // fields are reassigned each pass.
     val mapClickHolder = remember { MapGesturesBinder() }
