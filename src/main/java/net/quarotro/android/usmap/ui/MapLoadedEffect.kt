@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import androidx.compose.runtime.MutableState
 
-private class MapLoadedEffect(
+internal class MapLoadedEffect(
     private val mapState: MapState,
     private val onMapLoaded: MutableState<suspend () -> Unit>,
 ) : suspend (CoroutineScope) -> Unit {
