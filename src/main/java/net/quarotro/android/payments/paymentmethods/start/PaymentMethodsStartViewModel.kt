@@ -339,6 +339,12 @@ class PaymentMethodsStartViewModel internal constructor(
                 handleGooglePay()
             }
 
+            // Billogram's direct debit opens its page for the billing account and its current device (the compiled
+            // handleBillogramDirectDebit: PaymentEvent.BillogramDirectDebit).
+            PaymentMethodName.BILLOGRAM_DIRECT_DEBIT -> {
+                viewModelScope.launch { PaymentMethodsStartViewModelHandleBillogramDirectDebit11(this@PaymentMethodsStartViewModel, billingId, deviceId)() }
+            }
+
             else -> {
             }
         }
