@@ -34,8 +34,8 @@ import unnamed.DirectDebitRegisterResult
 import unnamed.DirectDebitSetResult
 import unnamed.HeaderState
 import unnamed.NavArguments
-import unnamed.NetworkUtils
-import unnamed.OrganizationDetailsResult
+import unnamed.ConnectivityChecker
+import unnamed.Result5
 import unnamed.OrganizationValidation
 import unnamed.PaymentAnalyticsReporter
 import unnamed.PaymentDataRepository
@@ -44,8 +44,8 @@ import unnamed.PhoneUserHelper
 import unnamed.RegistrationState
 import unnamed.TextFieldState
 import unnamed.WebViewState
-import unnamed.optionalStringArg
-import unnamed.requireLongArg
+import unnamed.getLongFromHandle
+import unnamed.getOptionalStringFromHandle
 
 class BillogramDirectDebitViewModel(
     savedStateHandle: SavedStateHandle,
@@ -54,7 +54,7 @@ class BillogramDirectDebitViewModel(
     private val paymentMethodsRepository: PaymentRepository,
     private val paymentDataRepo: PaymentDataRepository,
     private val phoneUserHelper: PhoneUserHelper,
-    private val networkUtils: NetworkUtils,
+    private val networkUtils: ConnectivityChecker,
     private val paymentsTracking: PaymentAnalyticsReporter,
     private val errorRecorder: CrashlyticsLogger,
     internal val tracker: BillogramDirectDebitTracker,
@@ -66,10 +66,10 @@ class BillogramDirectDebitViewModel(
 ) : ViewModel(), BillogramWebViewClient.Listener {
     var registrationReference: String? = null
 
-    private val paymentId = savedStateHandle.requireLongArg(NavArguments.PAYMENT_ID)
+    private val paymentId = NavArguments.PAYMENT_ID.getLongFromHandle(savedStateHandle)
     private val paymentMethod = paymentDataRepo.findByBillingAccountId(paymentId)?.paymentDevice?.paymentMethod
-    private val customerId = savedStateHandle.requireLongArg(NavArguments.CUSTOMER_ID)
-    private val paymentReference = savedStateHandle.optionalStringArg(NavArguments.PAYMENT_REFERENCE)
+    private val customerId = NavArguments.CUSTOMER_ID.getLongFromHandle(savedStateHandle)
+    private val paymentReference = NavArguments.PAYMENT_REFERENCE.getOptionalStringFromHandle(savedStateHandle)
 
     val webViewClient = webViewClientFactory.create(this, "")
 
@@ -77,7 +77,7 @@ class BillogramDirectDebitViewModel(
         MutableStateFlow(
             BillogramDirectDebitState(
                 bannerType = HeaderState.Empty,
-                countryIso = phoneUserHelper.getCountryIso(),
+                countryIso = phoneUserHelper.countryIso,
                 showInfoText = false,
                 b2BInfo = null,
                 ctaButtonState = CtaButtonState(),
@@ -101,13 +101,13 @@ class BillogramDirectDebitViewModel(
         combine(
             uiState,
             hasFormInput(),
-            bottomSheet.stateFlow,
+            bottomSheet.state,
             isFormValid(),
             formHolder.formState.mapLatest { formHolderState ->
                 when (formHolderState) {
-                    is FormHolderState.BillingInfoLoaded -> onBillingInfoReceived(formHolderState.billingInfo)
-                    is FormHolderState.Error, is FormHolderState.Idle -> onBillingInfoReceived(null)
-                    is FormHolderState.Loading -> Unit
+                    is BillogramFormState.Content -> onBillingInfoReceived(formHolderState.billingInfo)
+                    is BillogramFormState.Error, is BillogramFormState.Empty -> onBillingInfoReceived(null)
+                    is BillogramFormState.Loading -> Unit
                 }
                 // The form state is passed on unchanged; the mapping only exists to trigger the
                 // billing-info side effects before createState runs.
@@ -178,7 +178,7 @@ class BillogramDirectDebitViewModel(
 
         // A null billing info never clears the form; only billing info explicitly marked invalid
         // does, replacing the button with its banner error text.
-        if (billingInfo != null && !billingInfo.valid) {
+        if (billingInfo != null && !billingInfo.isValid) {
             formHolder.clearAll()
 
             uiState.update { currentState ->
@@ -194,7 +194,7 @@ class BillogramDirectDebitViewModel(
         shouldShowExitConfirmation: Boolean,
         currentSheet: BillogramBottomSheet?,
         isFormValid: Boolean,
-        formHolderState: FormHolderState,
+        formHolderState: BillogramFormState,
     ): BillogramDirectDebitState {
         // At most one of the three sheets is visible, since they all compare against a single
         // current sheet.
@@ -214,15 +214,15 @@ class BillogramDirectDebitViewModel(
         // from uiState in place.
         val popUpState =
             when (formHolderState) {
-                is FormHolderState.Loading -> RegistrationState.Loading
-                is FormHolderState.Error -> RegistrationState.BillingInfoError
+                is BillogramFormState.Loading -> RegistrationState.Loading
+                is BillogramFormState.Error -> RegistrationState.GeneralError
                 else -> null
             }
         val b2BInfo =
-            if (formHolderState is FormHolderState.BillingInfoLoaded) {
+            if (formHolderState is BillogramFormState.Content) {
                 B2BInfo(
-                    formHolderState.billingInfo.organizationName,
-                    formHolderState.billingInfo.organizationNumber,
+                    formHolderState.billingInfo.companyName,
+                    formHolderState.billingInfo.companyRegistrationNumber,
                 )
             } else {
                 null
@@ -230,7 +230,7 @@ class BillogramDirectDebitViewModel(
         // Loaded billing info without a contact link yields null, which falls back to the banner
         // already in uiState.
         val bannerType =
-            if (formHolderState is FormHolderState.BillingInfoLoaded) {
+            if (formHolderState is BillogramFormState.Content) {
                 formHolderState.billingInfo.contactUsLink?.let { HeaderState.ContactUs(it) }
             } else {
                 HeaderState.Empty
@@ -254,7 +254,7 @@ class BillogramDirectDebitViewModel(
     ) {
         uiState.update { currentState ->
             val webViewState = currentState.webViewState
-            currentState.copy(webViewState = webViewState?.copy(isPageLoaded = true))
+            currentState.copy(webViewState = webViewState?.copy(showLoader = false))
         }
 
         // Only the redirect page ends verification; a success parameter that is missing or not
@@ -345,7 +345,7 @@ class BillogramDirectDebitViewModel(
         // failed attempt.
         formHolder.markAllTouched(false)
 
-        paymentsTracking.recordPaymentMethodChange(
+        paymentsTracking.recordPaymentMethodSelection(
             "Unknown",
             paymentsTracking.toAnalyticsKey(PaymentMethodName.BILLOGRAM_DIRECT_DEBIT),
         )
@@ -370,16 +370,16 @@ class BillogramDirectDebitViewModel(
 
         val body =
             BillogramDirectDebitRegisterRequest(
-                paymentId = paymentId,
-                customerId = customerId,
+                billingAccountId = paymentId,
+                paymentConfigurationId = customerId,
                 firstName = firstName,
                 lastName = lastName,
                 email = email,
-                phoneNumber = phoneUserHelper.getPhoneNumber(),
+                phoneNumber = phoneUserHelper.phone,
                 streetAddress = streetAddress,
-                zipCode = zipCode,
+                streetNumber = reference,
+                postalCode = zipCode,
                 city = city,
-                reference = reference,
             )
 
         // Non-private payments need organization data: B2B takes it from the form fields,
@@ -389,15 +389,15 @@ class BillogramDirectDebitViewModel(
                 if (isB2b) {
                     body.copy(
                         organizationName = formHolder.organizationName?.value,
-                        organizationNumber = formHolder.organizationNumber?.value,
+                        companyNumber = formHolder.organizationNumber?.value,
                     )
                 } else {
                     // Reads viewState.value, which may still be the initial seed when nothing is
                     // collecting, leaving b2BInfo null.
                     viewState.value.b2BInfo?.let {
                         body.copy(
-                            organizationName = it.organizationName,
-                            organizationNumber = it.organizationNumber,
+                            organizationName = it.companyName,
+                            companyNumber = it.companyNumber,
                         )
                     }
                 }
@@ -452,7 +452,7 @@ class BillogramDirectDebitViewModel(
     override fun onPageError() {
         // Without network the no-connection modal is shown instead of the general error popup; the
         // web view is closed in both cases.
-        if (networkUtils.isNetworkAvailable()) {
+        if (networkUtils.isLocationAvailable()) {
             uiState.update {
                 it.copy(showWebView = false, popUpState = RegistrationState.GeneralError)
             }
@@ -462,7 +462,7 @@ class BillogramDirectDebitViewModel(
             }
         }
 
-        paymentsTracking.recordPaymentMethodChange(
+        paymentsTracking.recordPaymentMethodSelection(
             "Unknown",
             paymentsTracking.toAnalyticsKey(PaymentMethodName.BILLOGRAM_DIRECT_DEBIT),
         )
@@ -487,7 +487,7 @@ class BillogramDirectDebitViewModel(
                     it.copy(popUpState = RegistrationState.RegistrationSuccess)
                 }
 
-                paymentsTracking.recordPaymentMethodSelection(
+                paymentsTracking.recordPaymentMethodSwitch(
                     paymentMethod,
                     PaymentMethodName.BILLOGRAM_DIRECT_DEBIT,
                     paymentReference,
@@ -515,14 +515,14 @@ class BillogramDirectDebitViewModel(
                         organizationNumber.value,
                     )
             ) {
-                is OrganizationDetailsResult.Failure -> {
+                is Result5.Failure -> {
                     // A request failure shows the generic error sheet; validation problems are
                     // shown on the fields instead.
                     bottomSheet.setBottomSheet(BillogramBottomSheet.GENERIC_ERROR)
                     onFailure()
                 }
 
-                is OrganizationDetailsResult.Success -> {
+                is Result5.Success -> {
                     when (val data = mappedResult.data) {
                         is OrganizationValidation.ValidOrganizationDetails -> {
                             onSuccess()
@@ -568,7 +568,7 @@ class BillogramDirectDebitViewModel(
             val webViewState = currentState.webViewState
             // Any navigation inside the web view marks the page as loading until onPageLoaded
             // reports it again.
-            currentState.copy(webViewState = webViewState?.copy(isPageLoaded = false))
+            currentState.copy(webViewState = webViewState?.copy(showLoader = true))
         }
     }
 }

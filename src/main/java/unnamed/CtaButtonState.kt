@@ -1,13 +1,19 @@
 package unnamed
 
-class CtaButtonState(val showLoader: Boolean, val buttonType: ButtonType) {
+// The button's types are CtaButtonType's (ButtonType, Primary: CtaButtonType, Default); the defaults are those of the
+// constructor below, which BillogramDirectDebitViewModel calls as CtaButtonState() and CtaButtonState(type).
+class CtaButtonState(val showLoader: Boolean = false, val buttonType: CtaButtonType = CtaButtonType.Default) {
 
     /**
      * Bit 2 of the mask swaps in Primary in place of the given Secondary type; showLoader is
      * always false here.
      */
-    constructor(buttonType: ButtonType.Secondary, mask: Int) :
-        this(false, if ((mask and 2) != 0) ButtonType.Primary else buttonType)
+    constructor(buttonType: CtaButtonType, mask: Int = 0) :
+        this(false, if ((mask and 2) != 0) CtaButtonType.Default else buttonType)
+
+    val type: CtaButtonType get() = buttonType
+
+    fun withShowLoader(showLoader: Boolean): CtaButtonState = copy(this, showLoader)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
