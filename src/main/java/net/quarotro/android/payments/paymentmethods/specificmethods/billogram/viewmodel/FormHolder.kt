@@ -4,20 +4,59 @@ import kotlinx.coroutines.flow.Flow
 import unnamed.TextFieldState
 
 /**
- * The direct debit page's form (written from BillogramDirectDebitViewModel, its one caller in the build): the
- * billing fields, the organization fields (null where the account has none), their error and focus setters, and
- * the billing info loading. FormHolderDelegateImpl (src/pending) is its implementation of another shape.
+ * The direct debit page's form, implemented by FormHolderDelegateImpl (whose supertype FormHolderDelegate names it):
+ * its fields' getters and setters as the implementation overrides them, and what BillogramDirectDebitViewModel asks
+ * of it (the first and last name, the organization fields, their errors and focus, touching/clearing all fields, the
+ * billing info loading). The view model reads the fields as properties: the extensions below.
  */
 interface FormHolder {
-    val firstName: TextFieldState
-    val lastName: TextFieldState
-    val email: TextFieldState
-    val streetAddress: TextFieldState
-    val zipCode: TextFieldState
-    val city: TextFieldState
-    val reference: TextFieldState
-    var organizationName: TextFieldState?
-    var organizationNumber: TextFieldState?
+    fun getMainForm(): TextFieldState?
+
+    fun getSecondaryForm(): TextFieldState?
+
+    fun getCity(): TextFieldState
+
+    fun getFullName(): TextFieldState
+
+    fun getEmailAddress(): TextFieldState
+
+    fun getStreetAddress(): TextFieldState
+
+    fun getZipCode(): TextFieldState
+
+    fun getPhoneNumber(): TextFieldState
+
+    fun getReference(): TextFieldState
+
+    fun setMainFormValue(value: String)
+
+    fun setSecondaryFormValue(value: String)
+
+    fun setCity(value: String)
+
+    fun setFullName(value: String)
+
+    fun setEmailAddress(value: String)
+
+    fun setStreetAddress(value: String)
+
+    fun setZipCode(value: String)
+
+    fun setPhoneNumber(value: String)
+
+    fun setReference(value: String)
+
+    fun clearMainFormFlag()
+
+    fun clearSecondaryFormFlag()
+
+    fun getFirstName(): TextFieldState
+
+    fun getLastName(): TextFieldState
+
+    fun setOrganizationName(state: TextFieldState?)
+
+    fun setOrganizationNumber(state: TextFieldState?)
 
     val formState: Flow<BillogramFormState>
 
@@ -33,3 +72,19 @@ interface FormHolder {
 
     fun setOrganizationNumberFocused(focused: Boolean)
 }
+
+val FormHolder.firstName: TextFieldState get() = getFirstName()
+val FormHolder.lastName: TextFieldState get() = getLastName()
+val FormHolder.email: TextFieldState get() = getEmailAddress()
+val FormHolder.streetAddress: TextFieldState get() = getStreetAddress()
+val FormHolder.zipCode: TextFieldState get() = getZipCode()
+val FormHolder.city: TextFieldState get() = getCity()
+val FormHolder.reference: TextFieldState get() = getReference()
+
+// The organization fields are the implementation's main and secondary forms (null where the account has none).
+var FormHolder.organizationName: TextFieldState?
+    get() = getMainForm()
+    set(value) = setOrganizationName(value)
+var FormHolder.organizationNumber: TextFieldState?
+    get() = getSecondaryForm()
+    set(value) = setOrganizationNumber(value)

@@ -4,17 +4,18 @@ import android.text.TextUtils
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import net.quarotro.android.payments.paymentmethods.specificmethods.billogram.repo.BillogramDirectDebitRepositoryImpl
-import net.quarotro.android.payments.tools.utils.isEmailValid
+import net.quarotro.android.payments.tools.utils.isValidEmail
 import net.quarotro.android.payments.tools.utils.isFieldValid
 import net.quarotro.android.payments.tools.utils.isReferenceValid
 import unnamed.FormHolderDelegate
-import unnamed.PaymentArguments
+import unnamed.NavArguments
 import unnamed.PaymentDataRepository
 import unnamed.TextFieldState
 import unnamed.getLongFromHandle
@@ -26,11 +27,11 @@ import unnamed.getLongFromHandle
 class FormHolderDelegateImpl(
     savedStateHandle: SavedStateHandle,
     internal val paymentDataRepo: PaymentDataRepository,
-    private val repository: BillogramDirectDebitRepositoryImpl,
+    internal val billogramRepository: BillogramDirectDebitRepositoryImpl,
     isAccCompany: Boolean,
     private val viewModelScope: CoroutineScope,
 ) : FormHolderDelegate {
-    internal val paymentId = getLongFromHandle(PaymentArguments.paymentId, savedStateHandle)
+    internal val paymentId = NavArguments.PAYMENT_ID.getLongFromHandle(savedStateHandle)
 
     // The two extra forms are only shown for company accounts whose payment method is not private
     private val showForms = isAccCompany && (paymentDataRepo.findByBillingAccountId(paymentId)?.isPrivate == false)
@@ -48,16 +49,17 @@ class FormHolderDelegateImpl(
     private val zipCode = mutableStateOf(TextFieldState())
     private val phoneNumber = mutableStateOf(TextFieldState())
     private val reference = mutableStateOf(TextFieldState())
+    // The first and last name (FormHolder's, which the view model reads and the register request sends).
+    private val firstName = mutableStateOf(TextFieldState())
+    private val lastName = mutableStateOf(TextFieldState())
 
     /**
      * Loads billing info once per collection start; a null result becomes Empty, and the value
      * stays Loading until the first emission.
      */
-    val state: StateFlow<BillogramFormState> = flow {
-        emit(repository.getBillingInfo())
-    }.map { billingInfo ->
-        if (billingInfo == null) BillogramFormState.Empty else BillogramFormState.Content(billingInfo)
-    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000),
+    val state: StateFlow<BillogramFormState> = FormHolderDelegateImplSpecialMap(flow {
+        FormHolderDelegateImplState1(this@FormHolderDelegateImpl)(this)
+    }, this).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000),
         BillogramFormState.Loading
     )
 
@@ -84,10 +86,10 @@ class FormHolderDelegateImpl(
      * Does nothing while the main form is null, because copy on null yields null and the form
      * stays hidden; any earlier error message is cleared.
      */
-    override fun setMainFormValue(value: String) = setMainForm(getMainForm()?.copy(value = value, isValid = isFieldValid(value), errorMessage = null))
+    override fun setMainFormValue(value: String) = setMainForm(getMainForm()?.copy(value = value, isValid = isFieldValid(value), error = null))
 
 
-    override fun setSecondaryFormValue(value: String) = setSecondaryForm(getSecondaryForm()?.copy(value = value, isValid = isFieldValid(value), errorMessage = null))
+    override fun setSecondaryFormValue(value: String) = setSecondaryForm(getSecondaryForm()?.copy(value = value, isValid = isFieldValid(value), error = null))
 
     override fun setCity(value: String) {
         // Input longer than 100 characters is dropped and the previous value is kept, which caps
@@ -103,7 +105,7 @@ class FormHolderDelegateImpl(
 
     override fun setEmailAddress(value: String) {
         if (value.length > 200) return
-        emailAddress.value = getEmailAddress().copy(value = value, isValid = isEmailValid(value))
+        emailAddress.value = getEmailAddress().copy(value = value, isValid = isValidEmail(value))
     }
 
     override fun setStreetAddress(value: String) {
@@ -153,7 +155,7 @@ class FormHolderDelegateImpl(
      * Sets every field to focused so validation errors show; the optional forms change only when
      * isVisible is true.
      */
-    fun markAllTouched(isVisible: Boolean) {
+    override fun markAllTouched(isVisible: Boolean) {
         if (isVisible) {
             setMainForm(getMainForm()?.copy(isFocused = true))
             setSecondaryForm(getSecondaryForm()?.copy(isFocused = true))
@@ -165,13 +167,15 @@ class FormHolderDelegateImpl(
         streetAddress.value = getStreetAddress().copy(isFocused = true)
         zipCode.value = getZipCode().copy(isFocused = true)
         phoneNumber.value = getPhoneNumber().copy(isFocused = true)
+        firstName.value = getFirstName().copy(isFocused = true)
+        lastName.value = getLastName().copy(isFocused = true)
         reference.value = getReference().copy(isFocused = true)
     }
 
     /**
      * Unfocuses every field but keeps values and validity, so entered text is not lost.
      */
-    fun clearAll() {
+    override fun clearAll() {
         setMainForm(getMainForm()?.copy(isFocused = false))
         setSecondaryForm(getSecondaryForm()?.copy(isFocused = false))
         city.value = getCity().copy(isFocused = false)
@@ -180,6 +184,8 @@ class FormHolderDelegateImpl(
         streetAddress.value = getStreetAddress().copy(isFocused = false)
         zipCode.value = getZipCode().copy(isFocused = false)
         phoneNumber.value = getPhoneNumber().copy(isFocused = false)
+        firstName.value = getFirstName().copy(isFocused = false)
+        lastName.value = getLastName().copy(isFocused = false)
         reference.value = getReference().copy(isFocused = false)
     }
 
@@ -189,4 +195,33 @@ class FormHolderDelegateImpl(
     fun setMainForm(state: TextFieldState?) = mainForm.run { value = state }
 
     fun setSecondaryForm(state: TextFieldState?) = secondaryForm.run { value = state }
+
+    // FormHolder's members the view model calls (written from BillogramDirectDebitViewModel).
+    override val formState: Flow<BillogramFormState> get() = state
+
+    override fun getFirstName(): TextFieldState = firstName.value
+
+    override fun getLastName(): TextFieldState = lastName.value
+
+    fun setFirstName(value: String) {
+        if (value.length > 100) return
+        firstName.value = getFirstName().copy(value = value, isValid = isFieldValid(value))
+    }
+
+    fun setLastName(value: String) {
+        if (value.length > 100) return
+        lastName.value = getLastName().copy(value = value, isValid = isFieldValid(value))
+    }
+
+    override fun setOrganizationName(state: TextFieldState?) = setMainForm(state)
+
+    override fun setOrganizationNumber(state: TextFieldState?) = setSecondaryForm(state)
+
+    override fun setOrganizationNameError(error: String) = setMainForm(getMainForm()?.copy(isValid = false, error = error))
+
+    override fun setOrganizationNumberError(error: String) = setSecondaryForm(getSecondaryForm()?.copy(isValid = false, error = error))
+
+    override fun setOrganizationNameFocused(focused: Boolean) = setMainForm(getMainForm()?.copy(isFocused = focused))
+
+    override fun setOrganizationNumberFocused(focused: Boolean) = setSecondaryForm(getSecondaryForm()?.copy(isFocused = focused))
 }

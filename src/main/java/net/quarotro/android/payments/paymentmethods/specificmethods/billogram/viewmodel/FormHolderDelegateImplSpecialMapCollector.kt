@@ -29,11 +29,11 @@ internal class FormHolderDelegateImplSpecialMapCollector(
                 info.companyName
                     .takeIf { !it.isNullOrBlank() && it != "---" }
                     ?.let { companyName ->
-                        viewModel.mainForm = viewModel.mainForm?.copy(
+                        viewModel.setMainForm(viewModel.getMainForm()?.copy(
                             value = companyName,
                             isValid = isValidInput(companyName),
                             isEnabled = false,
-                        )
+                        ))
                     }
 
                 // Prefilled values are checked with isValidInput but locked anyway, so an invalid
@@ -41,11 +41,11 @@ internal class FormHolderDelegateImplSpecialMapCollector(
                 info.companyRegistrationNumber
                     .takeIf { !it.isNullOrBlank() }
                     ?.let { companyRegNumber ->
-                        viewModel.secondaryForm = viewModel.secondaryForm?.copy(
+                        viewModel.setSecondaryForm(viewModel.getSecondaryForm()?.copy(
                             value = companyRegNumber,
                             isValid = isValidInput(companyRegNumber),
                             isEnabled = false,
-                        )
+                        ))
                     }
 
                 BillogramFormState.Content(info)

@@ -2,7 +2,6 @@ package net.quarotro.android.payments.paymentmethods.specificmethods.billogram.v
 
 import unnamed.B2BBillingInfoResult
 import kotlinx.coroutines.flow.Flow
-import unnamed.SourceFlow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -10,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * the collector so it can update the form.
  */
 internal class FormHolderDelegateImplSpecialMap(
-    private val upstream: SourceFlow<B2BBillingInfoResult?>,
+    private val upstream: Flow<B2BBillingInfoResult?>,
     private val delegate: FormHolderDelegateImpl
 ) : Flow<BillogramFormState> {
 
