@@ -7,12 +7,12 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import kotlin.jvm.functions.Function1
+
 
 class WebViewFactory2(
     @JvmField val chromeClient: WebChromeClient,
     @JvmField val webViewClient: WebViewClient
-) : Function1<Context, WebView> {
+) : (Context) -> WebView {
     override fun invoke(context: Context): WebView {
         val view = WebView(context)
         // A value of -1 is MATCH_PARENT, so the view fills its parent in both directions.

@@ -1,6 +1,17 @@
 package unnamed
 
 import android.annotation.SuppressLint
+import androidx.compose.foundation.background
+import net.quarotro.rally.components.IndicatorSize
+import net.quarotro.rally.components.IndicatorColor
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.remember
+import androidx.compose.foundation.layout.Box
+import android.webkit.WebViewClient
+import android.webkit.WebChromeClient
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -74,4 +85,66 @@ internal fun GenericNetworkError(
 @Composable
 internal fun WebViewLoadingIndicator(modifier: Modifier = Modifier) {
     indicator(modifier = modifier)
+}
+
+// From WebViewScreens.2.kt (paymethods3, wave 34): the web view over a WebViewState (the direct debit page's bank
+// verification), its loader drawn over the page in the palette's scrim.
+@Composable
+fun ScreenContent(
+    state: WebViewState,
+    modifier: Modifier = Modifier,
+) {
+    // The web view fills the box; the loader is drawn above it while showLoader is set.
+    Box(
+        modifier = modifier
+            .fillMaxSize(),
+        contentAlignment = Alignment.TopStart,
+    ) {
+        WebView(
+            url = state.url,
+            webViewClient = state.webViewClient,
+        )
+        if (state.showLoader) {
+            WebViewLoadingOverlay()
+        }
+    }
+}
+
+/**
+ * The suppression covers JavaScript being enabled on the created view.
+ */
+@SuppressLint("SetJavaScriptEnabled")
+@Composable
+private fun WebView(
+    url: String,
+    modifier: Modifier = Modifier,
+    webViewClient: WebViewClient,
+    chromeClient: WebChromeClient = WebChromeClient(),
+) {
+    // The factory is remembered against both clients, so changing either one gives a new factory
+    // instance. The updater is remembered per URL, so a new URL brings a new update callback.
+    AndroidView(
+        factory = remember(chromeClient, webViewClient) { WebViewFactory2(chromeClient, webViewClient) },
+        modifier = modifier,
+        update = remember(url) { WebViewUpdater(url) },
+    )
+}
+
+@Composable
+private fun WebViewLoadingOverlay(
+    modifier: Modifier = Modifier,
+) {
+    // This full-size overlay background covers the page behind the centred large spinner.
+    Box(
+        modifier = Modifier.fillMaxSize().background(
+            color = LocalColorPalette.current.scrim.onSurface,
+            shape = RectangleShape,
+        ),
+        contentAlignment = Alignment.Center,
+    ) {
+        indicator(
+            size = IndicatorSize.LARGE,
+            color = IndicatorColor.Accent,
+        )
+    }
 }

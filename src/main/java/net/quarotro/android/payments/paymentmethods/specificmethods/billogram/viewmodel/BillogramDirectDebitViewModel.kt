@@ -274,6 +274,19 @@ class BillogramDirectDebitViewModel(
         }
     }
 
+    /**
+     * Stops what the page is doing (written from its callers, the page's back and its leave sheet): the loader goes
+     * and the bank's verification page closes.
+     */
+    fun clearProcessing() {
+        uiState.update { currentState ->
+            currentState.copy(
+                ctaButtonState = currentState.ctaButtonState.withShowLoader(false),
+                showWebView = false,
+            )
+        }
+    }
+
     fun hideWebView() {
         uiState.update { currentState ->
             currentState.copy(showWebView = false)

@@ -54,6 +54,10 @@ interface FormHolder {
 
     fun getLastName(): TextFieldState
 
+    fun setFirstName(value: String)
+
+    fun setLastName(value: String)
+
     fun setOrganizationName(state: TextFieldState?)
 
     fun setOrganizationNumber(state: TextFieldState?)

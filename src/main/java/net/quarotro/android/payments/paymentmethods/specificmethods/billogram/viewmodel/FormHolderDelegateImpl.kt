@@ -203,12 +203,12 @@ class FormHolderDelegateImpl(
 
     override fun getLastName(): TextFieldState = lastName.value
 
-    fun setFirstName(value: String) {
+    override fun setFirstName(value: String) {
         if (value.length > 100) return
         firstName.value = getFirstName().copy(value = value, isValid = isFieldValid(value))
     }
 
-    fun setLastName(value: String) {
+    override fun setLastName(value: String) {
         if (value.length > 100) return
         lastName.value = getLastName().copy(value = value, isValid = isFieldValid(value))
     }

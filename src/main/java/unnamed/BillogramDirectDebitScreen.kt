@@ -30,7 +30,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
+import net.quarotro.android.payments.paymentmethods.specificmethods.billogram.ui.ContactCustomerCareClickedFunction
 import net.quarotro.android.payments.paymentmethods.specificmethods.billogram.ui.DirectDebitInputView
+import net.quarotro.android.payments.paymentmethods.specificmethods.billogram.viewmodel.FormHolder
 import net.quarotro.android.payments.paymentmethods.specificmethods.billogram.viewmodel.BillogramBottomSheet
 import net.quarotro.android.payments.paymentmethods.specificmethods.billogram.viewmodel.BillogramDirectDebitViewModel
 import net.quarotro.rally.components.FullScreenPopup
@@ -60,7 +62,7 @@ fun ConfirmButton(
         modifier = modifier,
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
-        DividerLine()
+        HorizontalDivider(startIndent = 0.dp, longDivider = true)
 
         // Loader wins over enabled, so a loading button shows LOADING even when the form is
         // invalid.
@@ -71,7 +73,7 @@ fun ConfirmButton(
         }
         // Any type other than Confirm is treated as the customer-care action, both for the label
         // and the click.
-        val label = if (buttonState.buttonType == CtaButtonState.ButtonType.Confirm) {
+        val label = if (buttonState.buttonType == CtaButtonType.Default) {
             stringResource(id = R.string.payments_direct_debit_confirm_button_text)
         } else {
             stringResource(id = R.string.payments_direct_debit_contact_customer_care_button_text)
@@ -86,13 +88,13 @@ fun ConfirmButton(
                 // Take focus away from the form fields and close the keyboard before acting.
                 focusRequester.requestFocus()
                 keyboardController?.hide()
-                if (buttonState.buttonType == CtaButtonState.ButtonType.Confirm) {
+                if (buttonState.buttonType == CtaButtonType.Default) {
                     onConfirmButtonClick()
                 } else {
                     onContactCustomerCareClick()
                 }
             },
-            buttonState = buttonSate,
+            state = buttonSate,
         )
     }
 }
@@ -100,7 +102,7 @@ fun ConfirmButton(
 @Composable
 fun DirectDebitContent(
     state: BillogramDirectDebitState,
-    formState: BillogramFormState,
+    formHolder: FormHolder,
     onConfirm: () -> Unit,
     onContactCustomerCare: () -> Unit,
     onRetry: (RegistrationState) -> Unit,
@@ -121,11 +123,11 @@ fun DirectDebitContent(
 
                 Text(
                     text = stringResource(R.string.payments_direct_debit_title),
-                    style = AppTypography.current.titleMedium,
+                    style = LocalAppTypography.current.titleMedium,
                 )
                 Spacer(modifier = Modifier.height(16.dp))
 
-                ProviderInfo(countryIso = state.countryIso)
+                // ProviderInfo(countryIso = state.countryIso) waits in BillogramDirectDebitScreen.2.kt.
 
                 // The extra spacer sits inside the branch so no blank gap appears when the info
                 // text is hidden.
@@ -134,15 +136,15 @@ fun DirectDebitContent(
 
                     Text(
                         text = stringResource(R.string.payment_direct_debit_billogram_info_text),
-                        style = AppTypography.current.bodyMedium,
+                        style = LocalAppTypography.current.bodyMedium,
                     )
                 }
 
                 Spacer(modifier = Modifier.height(16.dp))
                 // B2B details render only when present; a null value leaves nothing between the
                 // spacer and the inputs.
-                state.b2BInfo?.let { it1 -> DisplayB2BInfo(b2BInfo = it1) }
-                DirectDebitInputView(bannerAlertType = state.bannerType, formState = formState)
+                // state.b2BInfo's DisplayB2BInfo waits in BillogramDirectDebitScreen.2.kt (B2BInfoSection.kt, in src/pending).
+                DirectDebitInputView(countryIso = state.countryIso, formHolder = formHolder)
                 Spacer(modifier = Modifier.height(16.dp))
             }
 
@@ -196,12 +198,17 @@ fun BillogramDirectDebitScreen(
     ) { paddingValue ->
         DirectDebitContent(
             state = state.value,
-            formState = model.formState,
-            onConfirm = { },
-            onContactCustomerCare = { },
-            onRetry = { },
+            formHolder = model.formHolder,
+            onConfirm = { model.onSubmit() },
+            onContactCustomerCare = ContactCustomerCareClickedFunction(model),
+            onRetry = { popUpState -> onStatusPopupDismissed(model, onBackTapped, popUpState) },
             modifier = Modifier.padding(paddingValue),
         )
+        // The bank's verification page covers the form while the view model shows it (the compiled content lambda,
+        // BillogramDirectDebitContent: WebViewScreens' ScreenContent over the web view state).
+        state.value.webViewState?.takeIf { state.value.showWebView }?.let {
+            ScreenContent(it, Modifier.padding(paddingValue).fillMaxSize())
+        }
     }
 }
 
@@ -217,16 +224,16 @@ fun onBackPressed(
     // Order matters: a running loader is cancelled first, then unsaved input asks for
     // confirmation, and only otherwise does the screen leave.
     when {
-        state.value.showLoader -> {
+        state.value.ctaButtonState.showLoader -> {
             model.clearProcessing()
         }
-        state.value.shouldShowExitConfirmation -> model.bottomSheet.show(
+        state.value.shouldShowExitConfirmation -> model.bottomSheet.setBottomSheet(
             BillogramBottomSheet.EXIT_CONFIRMATION,
         )
         else -> {
             // Tracked only on a real exit, not when back just clears processing or opens the
             // sheet.
-            model.tracker.analytics.registrationFormBackClicked(Empty())
+            // model.tracker.analytics.registrationFormBackClicked(Empty()) waits in BillogramDirectDebitScreen.2.kt.
             onBackTapped()
         }
     }
@@ -244,8 +251,8 @@ fun DirectDebitTopBar(
             title = stringResource(id = R.string.payment_device_display_name_direct_debit),
             mode = TopBarMode.Static,
         ),
-        navigation = true,
-        onLeadingActionClick = { onBackTapped() },
+        showBackArrow = true,
+        onBackClick = { onBackTapped() },
     )
 }
 
@@ -257,25 +264,50 @@ fun StatusPopup(
     // Exhaustive over RegistrationState; a new state must get its own popup message here.
     val uiMessageState = when (state) {
         RegistrationState.Loading -> UiMessageState.Loading(
-            loadingText = stringResource(id = R.string.payment_loading_text),
+            message = stringResource(id = R.string.payment_loading_text),
         )
         RegistrationState.GeneralError -> UiMessageState.Message(
-            mainText = stringResource(R.string.payment_general_error_message),
-            popupType = PopupType.ERROR,
+            message = stringResource(R.string.payment_general_error_message),
+            type = PopupType.ERROR,
+            trailingContent = null,
         )
         RegistrationState.RegistrationError -> UiMessageState.Message(
-            mainText = stringResource(R.string.payments_direct_debit_registration_not_processed_error),
-            popupType = PopupType.ERROR,
+            message = stringResource(R.string.payments_direct_debit_registration_not_processed_error),
+            type = PopupType.ERROR,
+            trailingContent = null,
         )
         RegistrationState.RegistrationSuccess -> UiMessageState.Message(
-            mainText = stringResource(R.string.payments_direct_debit_registration_success_message),
-            popupType = PopupType.SUCCESS,
+            message = stringResource(R.string.payments_direct_debit_registration_success_message),
+            type = PopupType.SUCCESS,
+            trailingContent = null,
         )
     }
     // Dismiss passes back the state shown, so the caller can tell a retry after an error from
     // closing after success.
     FullScreenPopup(
-        uiMessageState = uiMessageState,
+        state = uiMessageState,
         onDismiss = { onDismiss(state) },
     )
+}
+
+/**
+ * The status popup's dismissal (the compiled form's PaymentMethodsLambda kind 0): after the registration's success the
+ * view model hands the added method on and the page is left; after the general error the page is left; any other
+ * popup only closes.
+ */
+fun onStatusPopupDismissed(
+    model: BillogramDirectDebitViewModel,
+    onBackTapped: () -> Unit,
+    state: RegistrationState,
+) {
+    when (state) {
+        RegistrationState.RegistrationSuccess -> {
+            model.onRegistrationSuccessPopupDismissed()
+            onBackTapped()
+        }
+
+        RegistrationState.GeneralError -> onBackTapped()
+
+        else -> model.hideSuccessPopup()
+    }
 }

@@ -36,7 +36,7 @@ public fun CityNameField(
         readOnly = readOnly,
         placeholder = label,
         label = stringRes(
-            resource = PaymentStringResources.payment_direct_debit_input_city_hint,
+            id = PaymentStringResources.payment_direct_debit_input_city_hint,
         ),
         textFieldConfig = TextFieldConfig(
             lines = 1,
@@ -67,10 +67,10 @@ public fun EmailField(
         enabled = enabled,
         readOnly = readOnly,
         label = stringRes(
-            resource = PaymentStringResources.payment_direct_debit_input_email_hint,
+            id = PaymentStringResources.payment_direct_debit_input_email_hint,
         ),
         supportingText = stringRes(
-            resource = PaymentStringResources.payment_direct_debit_input_email_additional_info,
+            id = PaymentStringResources.payment_direct_debit_input_email_additional_info,
         ),
         placeholder = label,
         textFieldConfig = TextFieldConfig(
@@ -102,7 +102,7 @@ public fun FirstNameField(
         readOnly = readOnly,
         placeholder = label,
         label = stringRes(
-            resource = PaymentStringResources.payment_direct_debit_input_first_name_hint,
+            id = PaymentStringResources.payment_direct_debit_input_first_name_hint,
         ),
         textFieldConfig = TextFieldConfig(
             lines = 1,
@@ -133,7 +133,7 @@ public fun LastNameField(
         readOnly = readOnly,
         placeholder = label,
         label = stringRes(
-            resource = PaymentStringResources.after_pay_direct_debit_last_name_hint,
+            id = PaymentStringResources.after_pay_direct_debit_last_name_hint,
         ),
         textFieldConfig = TextFieldConfig(
             lines = 1,
@@ -189,7 +189,7 @@ public fun OrganizationNameTextField(
         readOnly = readOnly,
         placeholder = label,
         label = stringRes(
-            resource = PaymentStringResources.payment_direct_debit_input_organization_name_hint,
+            id = PaymentStringResources.payment_direct_debit_input_organization_name_hint,
         ),
         textFieldConfig = TextFieldConfig(
             lines = 1,
@@ -245,7 +245,7 @@ public fun OrganizationNumberTextField(
         readOnly = readOnly,
         placeholder = label,
         label = stringRes(
-            resource = PaymentStringResources.payment_direct_debit_input_organization_number_hint,
+            id = PaymentStringResources.payment_direct_debit_input_organization_number_hint,
         ),
         textFieldConfig = TextFieldConfig(
             lines = 1,
@@ -276,7 +276,7 @@ public fun ZipCodeField(
         readOnly = readOnly,
         placeholder = label,
         label = stringRes(
-            resource = PaymentStringResources.payment_direct_debit_input_zipcode_hint,
+            id = PaymentStringResources.payment_direct_debit_input_zipcode_hint,
         ),
         textFieldConfig = TextFieldConfig(
             lines = minLines,
@@ -304,7 +304,7 @@ public fun StreetNameField(
         readOnly = readOnly,
         placeholder = label,
         label = stringRes(
-            resource = PaymentStringResources.payment_direct_debit_input_street_name_hint,
+            id = PaymentStringResources.payment_direct_debit_input_street_name_hint,
         ),
         textFieldConfig = TextFieldConfig(
             lines = 1,
@@ -332,7 +332,7 @@ public fun StreetNumberField(
         readOnly = readOnly,
         placeholder = label,
         label = stringRes(
-            resource = PaymentStringResources.payment_direct_debit_input_house_number_hint,
+            id = PaymentStringResources.payment_direct_debit_input_house_number_hint,
         ),
         textFieldConfig = TextFieldConfig(
             lines = 1,
