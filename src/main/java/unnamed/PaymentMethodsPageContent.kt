@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -12,8 +13,8 @@ import net.quarotro.android.payments.paymentmethods.webcardview.ui.WebCardViewSc
  * The payment methods activity's content (compiled form: ComposeLambda5 kind 2 → PaymentScreenContent(activity, 1) →
  * PaymentMethodsNavGraph): the flavour theme around the page's NavHost, which starts on the start page.
  * [onPaymentMethodAdded] is the web card page's success callback. Wave 29 (payments4): the web card destination
- * (PaymentMethodsNavGraph's second: WebCardViewScreen over the activity's web card view model) is registered; the
- * direct debit destination (the third) waits.
+ * (PaymentMethodsNavGraph's second: WebCardViewScreen over the activity's web card view model) is registered. Wave 34
+ * (paymethods3): the direct debit destination (the third: BillogramDirectDebitScreen) too.
  */
 @Composable
 fun PaymentMethodsPageActivity.PaymentMethodsContent(onPaymentMethodAdded: () -> Unit) {
@@ -27,8 +28,11 @@ fun PaymentMethodsPageActivity.PaymentMethodsContent(onPaymentMethodAdded: () ->
                     viewModel = activity.startViewModel,
                     // PaymentEvent.CreditCard: the web card page (NavigationAction kind 3's route).
                     onBack = { navController.navigate("web_card_view_screen_route") },
-                    // PaymentEvent.BillogramDirectDebit: the direct debit page (DirectDebitRoute, declared nowhere) waits.
-                    onNavigate = { _, _, _ -> },
+                    // PaymentEvent.BillogramDirectDebit: the direct debit page for the billing account, its device before the
+                    // change (none: -1) and the page's calling origin.
+                    onNavigate = { billingAccountId, deviceId, callingOrigin ->
+                        navController.navigate(DirectDebitRoute.create(billingAccountId ?: -1L, deviceId ?: -1L, callingOrigin))
+                    },
                     // The page's back (ActivityResultAction kind 0): the page ends cancelled.
                     screenActions = {
                         activity.setResult(android.app.Activity.RESULT_CANCELED)
@@ -36,6 +40,14 @@ fun PaymentMethodsPageActivity.PaymentMethodsContent(onPaymentMethodAdded: () ->
                     },
                 ),
             )
+            // The direct debit page (PaymentMethodsNavGraph's third destination, on DirectDebitRoute.route): its view model
+            // over the route's arguments; its back goes back to the start page, as the web card page's.
+            composable(DirectDebitRoute.route, arguments = listOf(NavArguments.PAYMENT_ID, NavArguments.CUSTOMER_ID, NavArguments.PAYMENT_REFERENCE)) {
+                BillogramDirectDebitScreen(
+                    onBackTapped = { navController.popBackStack() },
+                    model = hiltViewModel(),
+                )
+            }
             // The web card page: its back (WebCardBackTappedAction) goes back to the start page; its error
             // (WebCardErrorAction) has no compiled body in the tree, the page's own ERROR state shows it.
             composable("web_card_view_screen_route") {

@@ -379,6 +379,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.parking.flows.set.cards.SetSessionsViewModel", new SwitchingProvider<>(this, 96));
         builder.put("unnamed.AccountStateHolder", new SwitchingProvider<>(this, 97));
         builder.put("net.quarotro.android.payments.paymentmethods.start.PaymentMethodsStartViewModel", new SwitchingProvider<>(this, 98));
+        builder.put("net.quarotro.android.payments.paymentmethods.specificmethods.billogram.viewmodel.BillogramDirectDebitViewModel", new SwitchingProvider<>(this, 1381));
         builder.put("net.quarotro.android.payments.paymentmethods.specificmethods.strex.StrexViewModel", new SwitchingProvider<>(this, 870));
         builder.put("net.quarotro.android.subscriptions.ui.SubscriptionsViewModel", new SwitchingProvider<>(this, 150));
         builder.put("net.quarotro.android.subscriptions.ui.SubscriptionPackageDetailsViewModel", new SwitchingProvider<>(this, 151));
@@ -1810,6 +1811,28 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             appComponent.configBehaviorProvider2.get(), appComponent.paymentDataRepo.get(),
                             new PaymentActionUrlHelper(), appComponent.createPlatformInfo(), errorState,
                             appComponent.configBehaviorProvider.get());
+                }
+                case 1381: {
+                    // The Billogram direct debit page (the payment methods page's direct debit destination): its registration
+                    // and confirmation over the payment device API (the billing account's new device awaited through
+                    // BillingAccountService), the form over the stored payment data (its organization fields where the
+                    // Billogram organization details flag is on, which the view model's B2B flow follows too), the payments
+                    // store whose checkout success ends the page, the corporate organization details check, the page's
+                    // tracking, sheets and web view client, in a scope that ends with the view model.
+                    AppComponent appComponent = this.component.appComponent;
+                    ViewModelProviderModule module = this.component.module;
+                    CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
+                    boolean orgDetails = appComponent.configBehaviorProvider2.get().hasFlag(net.quarotro.android.configdata.models.CoreFeatureFlags.PayBillogramOrgDetailsTextFieldsEnabled.INSTANCE);
+                    net.quarotro.android.payments.paymentmethods.specificmethods.billogram.repo.BillogramDirectDebitRepositoryImpl repository = new net.quarotro.android.payments.paymentmethods.specificmethods.billogram.repo.BillogramDirectDebitRepositoryImpl(
+                            module.billingAccountService(), appComponent.userRepository(), appComponent.getCrashReporter());
+                    return (T) new net.quarotro.android.payments.paymentmethods.specificmethods.billogram.viewmodel.BillogramDirectDebitViewModel(this.component.savedStateHandle,
+                            new BillogramWebViewClient.Factory(), repository, appComponent.sessionProvider.get(), appComponent.paymentDataRepo.get(),
+                            appComponent.phoneUserHelperProvider.get(), new ConnectivityChecker(appComponent.contextHolder.instance),
+                            module.paymentAnalyticsReporter(), appComponent.getCrashReporter(), new BillogramDirectDebitTracker(appComponent.recorderHolder.get()),
+                            new CorporateRegistrationFormRepositoryImpl(appComponent.retrofitProvider.get().create(CorporateApi.class), appComponent.getCrashReporter(), appComponent.profileStatusRepoProvider.get(), MoshiModule.provideMoshi(appComponent.corporateModule2)),
+                            orgDetails, sharedScope, new BillogramBottomSheetState(),
+                            new net.quarotro.android.payments.paymentmethods.specificmethods.billogram.viewmodel.FormHolderDelegateImpl(this.component.savedStateHandle,
+                                    appComponent.paymentDataRepo.get(), repository, orgDetails, sharedScope));
                 }
                 case 870: {
                     // The Strex page (StrexActivity): the phone's code sent and checked over the payment device API, the billing
