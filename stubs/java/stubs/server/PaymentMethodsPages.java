@@ -9,7 +9,8 @@ package stubs.server;
  * Only the account's own billing account and those of the business accounts it administers are served (403
  * otherwise). The page names the billing account's current payment device (the card registerCard gave it, or none) and the methods the stand-in can hold: the card (ADYEN, the device
  * type registerCard writes), whose action is the address of its web form (CardWebForms), and Google Pay, through a gateway
- * of the billing account (GooglePayRecurring; the app lists it only where the device's wallet is ready to pay).
+ * of the billing account (GooglePayRecurring; the app lists it only where the device's wallet is ready to pay), and in
+ * the Swedish market Billogram's direct debit (BillogramDirectDebits).
  */
 
 import java.util.ArrayList;
@@ -42,6 +43,10 @@ final class PaymentMethodsPages {
         card.put("showTitle", true);
         methods.add(card);
         methods.add(GooglePayRecurring.method(billingAccountId));
+        Map<String, Object> billogram = BillogramDirectDebits.method(account);
+        if (billogram != null) {
+            methods.add(billogram);
+        }
 
         Map<String, Object> page = new LinkedHashMap<>();
         page.put("title", device == null ? "Add payment method" : "Change payment method");

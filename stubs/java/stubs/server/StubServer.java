@@ -104,6 +104,9 @@ package stubs.server;
  *   GET  pay/paymentselector/availablepaymentmethods?paymentProfileId=  (PaymentProfilesApi.getAvailablePaymentMethods: see PaymentProfiles)
  *   POST pay/googlepay/recurring/init                      (PaymentDeviceApi2.initGooglePayRecurring: Google Pay as a billing
  *        account's payment device; see GooglePayRecurring)
+ *   POST pay/billogram/register, pay/billogram/confirm, GET pay/billogram/verification, pay/billogram/redirect
+ *        (PaymentDeviceApi2's Billogram direct debit: its registration, the bank's verification, its confirmation as the
+ *        billing account's payment device; see BillogramDirectDebits)
  *   POST offstreet/addDiscount                             (ParkingAnprApi.addDiscount: an ongoing parking's codes, see Discounts)
  *   GET  discounts/list/{billingAccountId}(/{areaId}), POST discounts/list/add (DiscountsClient: the account's discount
  *        codes; see Discounts)
@@ -196,6 +199,7 @@ public class StubServer {
     private final Map<String, Map<String, Object>> devicesByUid = new HashMap<>();
     private final AtomicLong nextId = new AtomicLong(1000);
     private final CardWebForms cardWebForms = new CardWebForms(nextId);
+    private final BillogramDirectDebits billogramDirectDebits = new BillogramDirectDebits();
     private final LocalParker localParker = new LocalParker();
     private final SwishPayments swishPayments = new SwishPayments();
 
@@ -656,6 +660,25 @@ public class StubServer {
                     synchronized (lock) {
                         return new Reply(200, GooglePayRecurring.init(account, body, nextId.incrementAndGet()));
                     }
+                }
+                break;
+            case "pay/billogram/register":
+                if (post) return new Reply(200, billogramDirectDebits.register(authenticated(request), jsonObject(request), url()));
+                break;
+            case "pay/billogram/verification":
+                if (get) return new Reply(200, billogramDirectDebits.verification(request.query.get("reference")));
+                break;
+            case "pay/billogram/redirect":
+                if (get) return new Reply(200, billogramDirectDebits.redirect(request.query.get("reference"), request.query.get("success")));
+                break;
+            case "pay/billogram/confirm":
+                if (post) {
+                    Account account = authenticated(request);
+                    Map<String, Object> body = jsonObject(request);
+                    synchronized (lock) {
+                        billogramDirectDebits.confirm(account, body, nextId.incrementAndGet());
+                    }
+                    return new Reply(200, null);
                 }
                 break;
             case "pay/paymentselector/availablepaymentmethods":
