@@ -332,6 +332,50 @@ class StartTest {
     }
 
     @Test
+    fun paymentMethodsPageBillogramDirectDebitVerifiedAtTheBankBecomesTheAccountsPaymentMethod() {
+        val phone = "+46701236989"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 6666", "09/30")
+        openHomeLink(app)
+        // The payment settings' card row opens the payment methods page, which offers the Swedish account Billogram's
+        // direct debit; its row opens the direct debit page's form.
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }.config[SemanticsActions.OnClick].action!!()
+        node(null) { n -> n.hasText { "6666" in it } }.config[SemanticsActions.OnClick].action!!()
+        settle(20)
+        val methods = launch(nextStartedActivity()!!)
+        node(methods.window.decorView) { n -> n.hasText { it == "Direct debit" } }.config[SemanticsActions.OnClick].action!!()
+        val type = { label: Int, text: String ->
+            node(methods.window.decorView) { n -> SemanticsActions.SetText in n.config && n.hasText { it == app.getString(label) } }
+                .config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        }
+        type(R.string.payment_direct_debit_input_first_name_hint, "Anna")
+        type(R.string.after_pay_direct_debit_last_name_hint, "Berg")
+        type(R.string.payment_direct_debit_input_email_hint, "anna@example.com")
+        type(R.string.payment_direct_debit_input_street_name_hint, "Storgatan")
+        type(R.string.payment_direct_debit_input_house_number_hint, "1")
+        type(R.string.payment_direct_debit_input_zipcode_hint, "11122")
+        type(R.string.payment_direct_debit_input_city_hint, "Stockholm")
+        settle(5)
+        // Its confirmation registers the payer with the server, whose bank verification page the web view loads.
+        node(methods.window.decorView) { n -> SemanticsActions.OnClick in n.config && n.hasText { it == app.getString(R.string.payments_direct_debit_confirm_button_text) } }
+            .config[SemanticsActions.OnClick].action!!()
+        repeat(40) { if (webViews(methods.window.decorView).isEmpty()) settle(3) }
+        val web = webViews(methods.window.decorView).single()
+        val verification = shadowOf(web).lastLoadedUrl
+        assertTrue(URL(verification).readText().contains("Anna Berg"))
+        // The payer approves at the bank, which ends on the verification's redirect: the page confirms the direct debit,
+        // which becomes the account's payment method, and the page ends once its success popup has gone.
+        val approve = Regex("href=\"(redirect\\?success=true[^\"]*)\"").find(URL(verification).readText())!!.groupValues[1]
+        val redirect = URL(URL(verification), approve).toString()
+        assertTrue(URL(redirect).readText().contains("Approved"))
+        shadowOf(web).webViewClient.onPageFinished(web, redirect)
+        repeat(80) { if (!methods.isFinishing) settle(3) }
+        assertEquals("BILLOGRAM_DIRECT_DEBIT", server.paymentDeviceTypeOf(phone))
+        assertEquals(Activity.RESULT_OK, shadowOf(methods).resultCode)
+        methods.finish()
+    }
+
+    @Test
     fun strexLinkMakesThePhoneBillTheAccountsPaymentMethodWithTheCodeTheServerTexted() {
         val phone = "+46701234870"
         val app = signIn(phone)
