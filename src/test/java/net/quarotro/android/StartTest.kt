@@ -376,6 +376,47 @@ class StartTest {
     }
 
     @Test
+    fun paymentMethodsPageBillogramDirectDebitDeclinedAtTheBankKeepsThePaymentMethod() {
+        val phone = "+46701236990"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 7777", "09/30")
+        openHomeLink(app)
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }.config[SemanticsActions.OnClick].action!!()
+        node(null) { n -> n.hasText { "7777" in it } }.config[SemanticsActions.OnClick].action!!()
+        settle(20)
+        val methods = launch(nextStartedActivity()!!)
+        node(methods.window.decorView) { n -> n.hasText { it == "Direct debit" } }.config[SemanticsActions.OnClick].action!!()
+        val type = { label: Int, text: String ->
+            node(methods.window.decorView) { n -> SemanticsActions.SetText in n.config && n.hasText { it == app.getString(label) } }
+                .config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        }
+        type(R.string.payment_direct_debit_input_first_name_hint, "Erik")
+        type(R.string.after_pay_direct_debit_last_name_hint, "Lund")
+        type(R.string.payment_direct_debit_input_email_hint, "erik@example.com")
+        type(R.string.payment_direct_debit_input_street_name_hint, "Kungsgatan")
+        type(R.string.payment_direct_debit_input_house_number_hint, "2")
+        type(R.string.payment_direct_debit_input_zipcode_hint, "41101")
+        type(R.string.payment_direct_debit_input_city_hint, "Göteborg")
+        settle(5)
+        node(methods.window.decorView) { n -> SemanticsActions.OnClick in n.config && n.hasText { it == app.getString(R.string.payments_direct_debit_confirm_button_text) } }
+            .config[SemanticsActions.OnClick].action!!()
+        repeat(40) { if (webViews(methods.window.decorView).isEmpty()) settle(3) }
+        val web = webViews(methods.window.decorView).single()
+        val verification = shadowOf(web).lastLoadedUrl
+        // The payer declines at the bank: the web view closes on the general error, whose popup (gone by itself) leads
+        // back to the page's methods; the card stays the account's payment method and the page stays open.
+        val decline = Regex("href=\"(redirect\\?success=false[^\"]*)\"").find(URL(verification).readText())!!.groupValues[1]
+        val redirect = URL(URL(verification), decline).toString()
+        assertTrue(URL(redirect).readText().contains("Declined"))
+        shadowOf(web).webViewClient.onPageFinished(web, redirect)
+        repeat(40) { if (webViews(methods.window.decorView).isNotEmpty()) settle(3) }
+        node(methods.window.decorView) { n -> n.hasText { it == "Direct debit" } }
+        assertFalse(methods.isFinishing)
+        assertEquals("ADYEN", server.paymentDeviceTypeOf(phone))
+        methods.finish()
+    }
+
+    @Test
     fun strexLinkMakesThePhoneBillTheAccountsPaymentMethodWithTheCodeTheServerTexted() {
         val phone = "+46701234870"
         val app = signIn(phone)
