@@ -11,6 +11,8 @@ package stubs.server;
  *   GET  pay/billogram/redirect?success=&reference=   where the verification ends (the app's web view watches for it);
  *                                  success=true marks the registration verified
  *   POST pay/billogram/confirm    (BillogramDirectDebitConfirmationRequest {billingAccountId, registrationReference})
+ *   GET  pay/billogram/directdebit/b2b/businessInfo/{billingAccountId}   (DirectDebitB2BBillingInfo: a business billing
+ *                                  account's company, which the app sends with the registration)
  * The payment methods page (PaymentMethodsPages) offers the method in the Swedish market (Billogram's direct debit is
  * Swedish). A registration needs the payer's name, e-mail and address; it is the caller's own billing account's or one
  * a business account of the caller's administers (403). Only a verified registration of that billing account is
@@ -58,6 +60,31 @@ final class BillogramDirectDebits {
         return method;
     }
 
+    /**
+     * A business billing account's company for the direct debit (DirectDebitB2BBillingInfo): its name and organisation
+     * number, valid once the company has a number (else the banner text says what is missing), and the market's help
+     * page to contact. Only the business accounts the caller administers have one (404).
+     */
+    static Map<String, Object> businessInfo(StubServer.Account account, long billingAccountId, String serverUrl) throws StubServer.Refusal {
+        Map<String, Object> item = Corporate.businessBillingAccount(account, billingAccountId);
+        if (item == null) {
+            throw new StubServer.Refusal(404, "No business account of this account has that billing account");
+        }
+        Object number;
+        Object name;
+        synchronized (item) {
+            number = item.get("companyId");
+            name = item.get("name");
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("registrationNumber", number == null ? "" : number);
+        info.put("name", name);
+        info.put("isValid", number != null);
+        info.put("contactUsLink", HelpPages.helpPage(serverUrl, account.market.iso).get("url"));
+        info.put("bannerErrorText", number == null ? "The company has no organisation number" : null);
+        return info;
+    }
+
     synchronized Map<String, Object> register(StubServer.Account account, Map<String, Object> body, String serverUrl) throws StubServer.Refusal {
         long billingAccountId = billingAccountId(account, body);
         for (String field : REQUIRED) {
@@ -103,6 +130,8 @@ final class BillogramDirectDebits {
         data.put("payerName", registration.form.get("firstName") + " " + registration.form.get("lastName"));
         data.put("email", registration.form.get("email"));
         data.put("paymentConfigurationId", registration.form.get("paymentConfigurationId"));
+        data.put("organizationName", registration.form.get("organizationName"));
+        data.put("companyNumber", registration.form.get("companyNumber"));
         Map<String, Object> device = new LinkedHashMap<>();
         device.put("id", newDeviceId);
         device.put("type", "BILLOGRAM_DIRECT_DEBIT");

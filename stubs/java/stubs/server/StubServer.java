@@ -106,7 +106,8 @@ package stubs.server;
  *        account's payment device; see GooglePayRecurring)
  *   POST pay/billogram/register, pay/billogram/confirm, GET pay/billogram/verification, pay/billogram/redirect
  *        (PaymentDeviceApi2's Billogram direct debit: its registration, the bank's verification, its confirmation as the
- *        billing account's payment device; see BillogramDirectDebits)
+ *        billing account's payment device; see BillogramDirectDebits), GET pay/billogram/directdebit/b2b/businessInfo/{baId}
+ *        (a business billing account's company for it)
  *   POST offstreet/addDiscount                             (ParkingAnprApi.addDiscount: an ongoing parking's codes, see Discounts)
  *   GET  discounts/list/{billingAccountId}(/{areaId}), POST discounts/list/add (DiscountsClient: the account's discount
  *        codes; see Discounts)
@@ -734,6 +735,10 @@ public class StubServer {
                     if (get && "weburl".equals(segments[7])) return new Reply(200, cardWebForms.webUrl(authenticated(request), baId, url()));
                     if (get && "form".equals(segments[7])) return new Reply(200, cardWebForms.form(baId, request.query.get("token")));
                     if (post && "accept".equals(segments[7])) return new Reply(200, cardWebForms.accept(baId, request.query.get("token"), request.body));
+                    break;
+                }
+                if (segments.length == 6 && request.path.startsWith("pay/billogram/directdebit/b2b/businessInfo/")) {
+                    if (get) return new Reply(200, BillogramDirectDebits.businessInfo(authenticated(request), Long.parseLong(segments[5]), url()));
                     break;
                 }
                 if (segments.length == 3 && request.path.startsWith("account/paymentMethodsPage/")) {
@@ -2090,6 +2095,28 @@ public class StubServer {
             }
         }
         throw new IllegalArgumentException("No channel " + key);
+    }
+
+    /**
+     * Registers the business account whose parking user is parkingUserId (added with addBusinessAccount to the account of
+     * phoneNumber) under the company's organisation number, as its administrator would on the account's business details.
+     */
+    public void setOrganisationNumber(String phoneNumber, long parkingUserId, String organisationNumber) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            if (account == null) {
+                throw new IllegalArgumentException("No account for " + phoneNumber);
+            }
+            Corporate.setOrganisationNumber(account, parkingUserId, organisationNumber);
+        }
+    }
+
+    /**
+     * The payment device (PaymentDeviceV2: id, type, data) of the billing account of the business account whose parking
+     * user is parkingUserId (added with addBusinessAccount), or null.
+     */
+    public Map<String, Object> businessPaymentDeviceOf(long parkingUserId) {
+        return BusinessBillingAccounts.paymentDevice(parkingUserId + 1);
     }
 
     /**

@@ -417,6 +417,59 @@ class StartTest {
     }
 
     @Test
+    fun businessAccountsBillogramDirectDebitCarriesTheCompanysOrganisationNumber() {
+        val phone = "+46701236991"
+        val app = signIn(phone)
+        val business = server.addBusinessAccount(phone, "Acme AB")
+        server.addBusinessAccount(phone, "Berg Bygg AB")
+        openHomeLink(app)
+        // The business account's payment settings, from its subscription overview: its add payment method button opens
+        // the payment methods page for its billing account, whose direct debit form (the company's billing info fetched
+        // for it) registers the payer.
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_business_button" }
+        click { n -> n.hasText { it == "Acme AB" } }
+        click { n -> n.hasText { it == app.getString(R.string.subscription_overview_payment_details) } }
+        while (shadowOf(app).nextStartedActivity != null) continue
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "businessPaymentSettingsScreen_addPaymentMethod_button" }
+        settle(20)
+        val methods = launch(nextStartedActivity()!!)
+        // Meanwhile the company's administrator has registered its organisation number.
+        server.setOrganisationNumber(phone, business, "556677-8899")
+        node(methods.window.decorView) { n -> n.hasText { it == "Direct debit" } }.config[SemanticsActions.OnClick].action!!()
+        val type = { label: Int, text: String ->
+            node(methods.window.decorView) { n -> SemanticsActions.SetText in n.config && n.hasText { it == app.getString(label) } }
+                .config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        }
+        type(R.string.payment_direct_debit_input_first_name_hint, "Karin")
+        type(R.string.after_pay_direct_debit_last_name_hint, "Ek")
+        type(R.string.payment_direct_debit_input_email_hint, "karin@acme.example")
+        type(R.string.payment_direct_debit_input_street_name_hint, "Drottninggatan")
+        type(R.string.payment_direct_debit_input_house_number_hint, "5")
+        type(R.string.payment_direct_debit_input_zipcode_hint, "11151")
+        type(R.string.payment_direct_debit_input_city_hint, "Stockholm")
+        settle(5)
+        node(methods.window.decorView) { n -> SemanticsActions.OnClick in n.config && n.hasText { it == app.getString(R.string.payments_direct_debit_confirm_button_text) } }
+            .config[SemanticsActions.OnClick].action!!()
+        repeat(40) { if (webViews(methods.window.decorView).isEmpty()) settle(3) }
+        val web = webViews(methods.window.decorView).single()
+        val verification = shadowOf(web).lastLoadedUrl
+        val approve = Regex("href=\"(redirect\\?success=true[^\"]*)\"").find(URL(verification).readText())!!.groupValues[1]
+        val redirect = URL(URL(verification), approve).toString()
+        URL(redirect).readText()
+        shadowOf(web).webViewClient.onPageFinished(web, redirect)
+        repeat(80) { if (!methods.isFinishing) settle(3) }
+        // The company's direct debit carries its name and organisation number from its billing info.
+        val device = server.businessPaymentDeviceOf(business)!!
+        assertEquals("BILLOGRAM_DIRECT_DEBIT", device["type"])
+        @Suppress("UNCHECKED_CAST")
+        val data = device["data"] as Map<String, Any?>
+        assertEquals("Acme AB", data["organizationName"])
+        assertEquals("556677-8899", data["companyNumber"])
+        assertEquals(Activity.RESULT_OK, shadowOf(methods).resultCode)
+        methods.finish()
+    }
+
+    @Test
     fun strexLinkMakesThePhoneBillTheAccountsPaymentMethodWithTheCodeTheServerTexted() {
         val phone = "+46701234870"
         val app = signIn(phone)
