@@ -313,7 +313,7 @@ class PaymentMethodsStartViewModel internal constructor(
     /**
      * PayPal only shows the button overlay and MobilePay only shows the install dialog; their
      * flows continue elsewhere. Vipps MobilePay checks the agreement status right away. The card
-     * methods open the web card page. Any other method does nothing on tap.
+     * methods open the web card page, Billogram's direct debit its page. Any other method does nothing on tap.
      */
     private fun onButtonTapped(buttonAction: ButtonAction) {
         when (buttonAction.paymentMethodName) {

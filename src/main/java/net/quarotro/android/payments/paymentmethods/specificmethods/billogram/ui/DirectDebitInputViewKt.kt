@@ -40,8 +40,8 @@ internal fun DirectDebitInputView(
     formHolder: FormHolder,
     modifier: Modifier = Modifier
 ) {
-    // The country category is only used by the zip code field, so it is worked out once per
-    // composition from countryIso.
+    // countryIso chose the zip code field's keyboard (countryCategory) in another form of the fields; the text fields
+    // (DirectDebitTextFieldsKt) take no keyboard, so it is not read.
 
     Column(
         modifier = modifier,
@@ -50,8 +50,8 @@ internal fun DirectDebitInputView(
         // The organization fields are optional: when formHolder returns null for them, they are
         // not drawn at all.
         formHolder.organizationName?.let {
-            // Here an error is shown whenever the error text is not blank, and that same text is
-            // used as the message, so an empty or blank string counts as no error.
+            // The field's error text is shown in its placeholder; a focus request (the view model's, on an error)
+            // scrolls the field into view, and the scroll clears it.
             OrganizationNameTextField(
                 organizationName = it.value,
                 onOrganizationNameChange = remember(formHolder) { formHolder::setMainFormValue },
@@ -79,8 +79,8 @@ internal fun DirectDebitInputView(
             )
         }
 
-        // The personal and address fields are always present and flag an error only when isValid
-        // is exactly false, so a null isValid shows no error.
+        // The personal and address fields are always present; the text fields draw no error state (the
+        // confirmation button stays off until every field is valid).
         formHolder.firstName.let {
             FirstNameField(
                 firstName = it.value,
@@ -103,8 +103,7 @@ internal fun DirectDebitInputView(
             )
         }
 
-        // The email field always uses the same invalid-format message instead of any message held
-        // in the form.
+        // The email field's supporting text is its fixed additional info (DirectDebitTextFieldsKt's EmailField).
         formHolder.email.let {
             EmailField(
                 email = it.value,
@@ -154,8 +153,7 @@ internal fun DirectDebitInputView(
             )
         }
 
-        // This is the last field, so its keyboard action is Done; all the fields above it use
-        // Next.
+        // This is the last field.
         formHolder.city.let {
             CityNameField(
                 cityName = it.value,

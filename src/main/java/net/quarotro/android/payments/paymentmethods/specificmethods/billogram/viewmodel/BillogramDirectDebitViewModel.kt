@@ -215,6 +215,7 @@ class BillogramDirectDebitViewModel(
         val popUpState =
             when (formHolderState) {
                 is BillogramFormState.Loading -> RegistrationState.Loading
+                // RegistrationState has no billing info error (BillingInfoError, another form's): its popup is the general one.
                 is BillogramFormState.Error -> RegistrationState.GeneralError
                 else -> null
             }
