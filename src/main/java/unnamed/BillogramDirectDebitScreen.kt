@@ -143,7 +143,7 @@ fun DirectDebitContent(
                 Spacer(modifier = Modifier.height(16.dp))
                 // B2B details render only when present; a null value leaves nothing between the
                 // spacer and the inputs.
-                // state.b2BInfo's DisplayB2BInfo waits in BillogramDirectDebitScreen.2.kt (B2BInfoSection.kt, in src/pending).
+                state.b2BInfo?.let { it1 -> DisplayB2BInfo(b2BInfo = it1) }
                 DirectDebitInputView(countryIso = state.countryIso, formHolder = formHolder)
                 Spacer(modifier = Modifier.height(16.dp))
             }

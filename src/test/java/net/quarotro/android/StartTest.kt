@@ -436,6 +436,8 @@ class StartTest {
         // Meanwhile the company's administrator has registered its organisation number.
         server.setOrganisationNumber(phone, business, "556677-8899")
         node(methods.window.decorView) { n -> n.hasText { it == "Direct debit" } }.config[SemanticsActions.OnClick].action!!()
+        // The form shows the company the direct debit is for.
+        node(methods.window.decorView) { n -> n.hasText { it == "556677-8899" } }
         val type = { label: Int, text: String ->
             node(methods.window.decorView) { n -> SemanticsActions.SetText in n.config && n.hasText { it == app.getString(label) } }
                 .config[SemanticsActions.SetText].action!!(AnnotatedString(text))

@@ -59,6 +59,11 @@ sealed class RallyListItem {
         data class Lines(val lines: ImmutableList<String>) : Subtitle()
     }
 
+    /** What a row shows at its end: [texts], one per line. (Session 22 wave 34, paymethods3: from B2BInfoSection's rows.) */
+    sealed class EndSlot {
+        data class Texts(val texts: ImmutableList<String>) : EndSlot()
+    }
+
     /** A row with an icon, a title, a subtitle and an optional trailing slot. */
     data class Standard(
         @DrawableRes val icon: Int? = null,
@@ -80,6 +85,17 @@ sealed class RallyListItem {
             subtitle: Subtitle?,
             onClick: (() -> Unit)?,
         ) : this(icon = icon, title = title, subtitle = subtitle, tag = "", onClick = onClick, text = text)
+
+        /**
+         * A row of slots (B2BInfoSection's information rows): its title and, at its end, the end slot's texts; it has
+         * no top or bottom slot and is not tapped.
+         */
+        constructor(
+            topSlot: Nothing?,
+            titleSlot: Title,
+            bottomSlot: Nothing?,
+            endSlot: EndSlot?,
+        ) : this(title = titleSlot, trailing = endSlot?.let { slot -> { EndSlotTexts(slot) } }, clickable = false)
     }
 
     /** A row that is an action: its icon and the action's text, in the action's status. */
@@ -180,5 +196,15 @@ sealed class RallyListItem {
             text = text,
             onSecondaryClick = onSecondaryClick,
         )
+    }
+}
+
+/** The end slot's texts, one per line. */
+@Composable
+private fun EndSlotTexts(slot: RallyListItem.EndSlot) {
+    when (slot) {
+        is RallyListItem.EndSlot.Texts -> androidx.compose.foundation.layout.Column {
+            slot.texts.forEach { androidx.compose.material3.Text(text = it) }
+        }
     }
 }

@@ -2,7 +2,9 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier as Modifier2
 
 import net.quarotro.rally.components.list.RallyList
@@ -22,15 +24,15 @@ fun DisplayB2BInfo(
     RallyList(
         items = listOfNotNull(
             buildInfoItem(
-                title = stringRes(id = PaymentsStrings.payments_direct_debit_company_name_text),
+                title = stringRes(id = PaymentStringResources.payments_direct_debit_company_name_text),
                 value = b2BInfo.companyName,
             ),
             buildInfoItem(
-                title = stringRes(id = PaymentsStrings.payments_direct_debit_company_number_text),
+                title = stringRes(id = PaymentStringResources.payments_direct_debit_company_number_text),
                 value = b2BInfo.companyNumber,
             ),
         ).toImmutableList(),
-        modifier = PaddingModifiers.padding(Modifier2, bottom = 30f),
+        modifier = Modifier2.padding(bottom = 30.dp),
     )
 }
 
