@@ -12,22 +12,14 @@ import net.quarotro.android.payments.ui.common.CityNameField
 import net.quarotro.android.payments.ui.common.EmailField
 import net.quarotro.android.payments.ui.common.FirstNameField
 import net.quarotro.android.payments.ui.common.LastNameField
-import net.quarotro.android.payments.ui.common.OrganizationNameTextField
-import net.quarotro.android.payments.ui.common.OrganizationNumberTextField
+import net.quarotro.android.payments.ui.common.OrganizationNameField
+import net.quarotro.android.payments.ui.common.OrganizationNumberField
 import net.quarotro.android.payments.ui.common.StreetNameField
 import net.quarotro.android.payments.ui.common.StreetNumberField
 import net.quarotro.android.payments.ui.common.ZipCodeField
 import unnamed.PaymentStringResources
-import androidx.compose.ui.platform.testTag
-import net.quarotro.android.payments.paymentmethods.specificmethods.billogram.viewmodel.city
-import net.quarotro.android.payments.paymentmethods.specificmethods.billogram.viewmodel.email
-import net.quarotro.android.payments.paymentmethods.specificmethods.billogram.viewmodel.firstName
-import net.quarotro.android.payments.paymentmethods.specificmethods.billogram.viewmodel.lastName
-import net.quarotro.android.payments.paymentmethods.specificmethods.billogram.viewmodel.organizationName
-import net.quarotro.android.payments.paymentmethods.specificmethods.billogram.viewmodel.organizationNumber
-import net.quarotro.android.payments.paymentmethods.specificmethods.billogram.viewmodel.reference
-import net.quarotro.android.payments.paymentmethods.specificmethods.billogram.viewmodel.streetAddress
-import net.quarotro.android.payments.paymentmethods.specificmethods.billogram.viewmodel.zipCode
+import unnamed.countryCategory
+import unnamed.semanticsTag
 import unnamed.stringRes
 
 /**
@@ -40,8 +32,9 @@ internal fun DirectDebitInputView(
     formHolder: FormHolder,
     modifier: Modifier = Modifier
 ) {
-    // countryIso chose the zip code field's keyboard (countryCategory) in another form of the fields; the text fields
-    // (DirectDebitTextFieldsKt) take no keyboard, so it is not read.
+    // The country category is only used by the zip code field, so it is worked out once per
+    // composition from countryIso.
+    val countryCategory = countryCategory(countryIso)
 
     Column(
         modifier = modifier,
@@ -49,120 +42,109 @@ internal fun DirectDebitInputView(
     ) {
         // The organization fields are optional: when formHolder returns null for them, they are
         // not drawn at all.
-        formHolder.organizationName?.let {
-            // The field's error text is shown in its placeholder; a focus request (the view model's, on an error)
-            // scrolls the field into view, and the scroll clears it.
-            OrganizationNameTextField(
-                organizationName = it.value,
-                onOrganizationNameChange = remember(formHolder) { formHolder::setMainFormValue },
-                onOrganizationNameScrollIntoView = remember(formHolder) { { formHolder.setOrganizationNameFocused(false) } },
-                modifier = Modifier.testTag("billogram_direct_debit_screen_organization_name_edit_text"),
+        formHolder.organizationName()?.let {
+            // Here an error is shown whenever the error text is not blank, and that same text is
+            // used as the message, so an empty or blank string counts as no error.
+            OrganizationNameField(
+                orgName = it.value,
+                onValueChange = remember(formHolder) { formHolder::onOrganizationNameChange },
+                onTap = remember(formHolder) { formHolder::onOrganizationNameScrollIntoView },
+                modifier = Modifier.semanticsTag("billogram_direct_debit_screen_organization_name_edit_text"),
                 enabled = it.isEnabled,
-                readOnly = false,
-                shouldScroll = it.isFocused,
-                label = it.error.orEmpty(),
-                minLines = 1
+                isError = it.error.isNullOrBlank().not(),
+                isFocused = it.isFocused,
+                errorMessage = it.error.orEmpty()
             )
         }
 
-        formHolder.organizationNumber?.let {
-            OrganizationNumberTextField(
+        formHolder.organizationNumber()?.let {
+            OrganizationNumberField(
                 organizationNumber = it.value,
-                onOrganizationNumberChange = remember(formHolder) { formHolder::setSecondaryFormValue },
-                onOrganizationNumberScrollIntoView = remember(formHolder) { { formHolder.setOrganizationNumberFocused(false) } },
-                modifier = Modifier.testTag("billogram_direct_debit_screen_organization_number_edit_text"),
+                onValueChange = remember(formHolder) { formHolder::onOrganizationNumberChange },
+                onTap = remember(formHolder) { formHolder::onOrganizationNumberScrollIntoView },
+                modifier = Modifier.semanticsTag("billogram_direct_debit_screen_organization_number_edit_text"),
                 enabled = it.isEnabled,
-                readOnly = false,
-                shouldScroll = it.isFocused,
-                label = it.error.orEmpty(),
-                minLines = 1
+                isError = it.error.isNullOrBlank().not(),
+                isFocused = it.isFocused,
+                errorMessage = it.error.orEmpty()
             )
         }
 
-        // The personal and address fields are always present; the text fields draw no error state (the
-        // confirmation button stays off until every field is valid).
-        formHolder.firstName.let {
+        // The personal and address fields are always present and flag an error only when isValid
+        // is exactly false, so a null isValid shows no error.
+        formHolder.firstName().let {
             FirstNameField(
                 firstName = it.value,
-                onFirstNameChange = remember(formHolder) { formHolder::setFirstName },
+                onValueChange = remember(formHolder) { formHolder::onFirstNameChange },
                 enabled = it.isEnabled,
-                readOnly = false,
-                minLines = 1,
-                maxLines = 1
+                isError = it.isValid == false,
+                imeAction = ImeAction.Next
             )
         }
 
-        formHolder.lastName.let {
+        formHolder.lastName().let {
             LastNameField(
                 lastName = it.value,
-                onLastNameChange = remember(formHolder) { formHolder::setLastName },
+                onValueChange = remember(formHolder) { formHolder::onLastNameChange },
                 enabled = it.isEnabled,
-                readOnly = false,
-                minLines = 1,
-                maxLines = 1
+                isError = it.isValid == false,
+                imeAction = ImeAction.Next
             )
         }
 
-        // The email field's supporting text is its fixed additional info (DirectDebitTextFieldsKt's EmailField).
-        formHolder.email.let {
+        // The email field always uses the same invalid-format message instead of any message held
+        // in the form.
+        formHolder.email().let {
             EmailField(
                 email = it.value,
-                onEmailChange = remember(formHolder) { formHolder::setEmailAddress },
+                onValueChange = remember(formHolder) { formHolder::onEmailChange },
                 enabled = it.isEnabled,
-                modifier = Modifier,
-                readOnly = false,
-                label = "",
-                minLines = 1,
-                maxLines = 1
+                isError = it.isValid == false,
+                errorMessage = stringRes(PaymentStringResources.payments_error_invalid_email_format),
+                imeAction = ImeAction.Next
             )
         }
 
-        formHolder.streetAddress.let {
+        formHolder.streetName().let {
             StreetNameField(
                 streetName = it.value,
-                onStreetNameChange = remember(formHolder) { formHolder::setStreetAddress },
+                onValueChange = remember(formHolder) { formHolder::onStreetNameChange },
                 enabled = it.isEnabled,
-                modifier = Modifier,
-                readOnly = false,
-                minLines = 1,
-                maxLines = 1
+                isError = it.isValid == false,
+                imeAction = ImeAction.Next
             )
         }
 
-        formHolder.reference.let {
+        formHolder.streetNumber().let {
             StreetNumberField(
                 streetNumber = it.value,
-                onStreetNumberChange = remember(formHolder) { formHolder::setReference },
+                onValueChange = remember(formHolder) { formHolder::onStreetNumberChange },
                 enabled = it.isEnabled,
-                modifier = Modifier,
-                readOnly = false,
-                minLines = 1,
-                maxLines = 1
+                isError = it.isValid == false,
+                imeAction = ImeAction.Next
             )
         }
 
-        formHolder.zipCode.let {
+        formHolder.postalCode().let {
             ZipCodeField(
                 zipCode = it.value,
-                onZipCodeChange = remember(formHolder) { formHolder::setZipCode },
+                onValueChange = remember(formHolder) { formHolder::onPostalCodeChange },
                 enabled = it.isEnabled,
-                modifier = Modifier,
-                readOnly = false,
-                minLines = 1,
-                maxLines = 1
+                isError = it.isValid == false,
+                category = countryCategory,
+                imeAction = ImeAction.Next
             )
         }
 
-        // This is the last field.
-        formHolder.city.let {
+        // This is the last field, so its keyboard action is Done; all the fields above it use
+        // Next.
+        formHolder.cityName().let {
             CityNameField(
                 cityName = it.value,
-                onCityNameChange = remember(formHolder) { formHolder::setCity },
+                onValueChange = remember(formHolder) { formHolder::onCityNameChange },
                 enabled = it.isEnabled,
-                modifier = Modifier,
-                readOnly = false,
-                minLines = 1,
-                maxLines = 1
+                isError = it.isValid == false,
+                imeAction = ImeAction.Done
             )
         }
     }

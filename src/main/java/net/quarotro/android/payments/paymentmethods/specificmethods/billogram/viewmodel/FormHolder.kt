@@ -75,6 +75,49 @@ interface FormHolder {
     fun setOrganizationNameFocused(focused: Boolean)
 
     fun setOrganizationNumberFocused(focused: Boolean)
+
+    // The form as DirectDebitInputView reads and writes it: the organization fields (the main and secondary forms), the
+    // name, e-mail and address fields (the street number is the reference, the postal code the zip code), their
+    // changes, and a field scrolled into view once its focus request (an error's) is done.
+    fun organizationName(): TextFieldState? = getMainForm()
+
+    fun organizationNumber(): TextFieldState? = getSecondaryForm()
+
+    fun firstName(): TextFieldState = getFirstName()
+
+    fun lastName(): TextFieldState = getLastName()
+
+    fun email(): TextFieldState = getEmailAddress()
+
+    fun streetName(): TextFieldState = getStreetAddress()
+
+    fun streetNumber(): TextFieldState = getReference()
+
+    fun postalCode(): TextFieldState = getZipCode()
+
+    fun cityName(): TextFieldState = getCity()
+
+    fun onOrganizationNameChange(value: String) = setMainFormValue(value)
+
+    fun onOrganizationNameScrollIntoView() = setOrganizationNameFocused(false)
+
+    fun onOrganizationNumberChange(value: String) = setSecondaryFormValue(value)
+
+    fun onOrganizationNumberScrollIntoView() = setOrganizationNumberFocused(false)
+
+    fun onFirstNameChange(value: String) = setFirstName(value)
+
+    fun onLastNameChange(value: String) = setLastName(value)
+
+    fun onEmailChange(value: String) = setEmailAddress(value)
+
+    fun onStreetNameChange(value: String) = setStreetAddress(value)
+
+    fun onStreetNumberChange(value: String) = setReference(value)
+
+    fun onPostalCodeChange(value: String) = setZipCode(value)
+
+    fun onCityNameChange(value: String) = setCity(value)
 }
 
 val FormHolder.firstName: TextFieldState get() = getFirstName()
