@@ -237,6 +237,8 @@ class AccountIconResources(
     @JvmField val passwordVisibleIcon: Int = showPasswordIcon
     @JvmField val passwordHiddenIcon: Int = hidePasswordIcon
     @JvmField val alert: Int = warningIcon
+    // The payment exit confirmation's icon (PaymentExitConfirmationDialog): the warning icon.
+    @JvmField val paymentExitIcon: Int = warningIcon
     @JvmField val back: Int = arrowLeftIcon
     // The full-screen popup's message icons: a check in a circle for success, a cross in a circle for an error.
     @JvmField val successIcon: Int = checkCircleIcon

@@ -209,6 +209,16 @@ fun BillogramDirectDebitScreen(
         state.value.webViewState?.takeIf { state.value.showWebView }?.let {
             ScreenContent(it, Modifier.padding(paddingValue).fillMaxSize())
         }
+        // The leave confirmation the back asks for over a filled form (the compiled content lambda's: its leave closes the
+        // sheet, then stops the verification in progress or leaves the page; staying closes the sheet).
+        LeaveScreenBottomSheet(
+            visible = state.value.bottomSheetVisibilityState.isExitConfirmationVisible,
+            onLeaveScreenButtonClick = {
+                model.bottomSheet.reset()
+                if (state.value.showWebView) model.clearProcessing() else onBackTapped()
+            },
+            onStayHereButtonClick = { model.bottomSheet.reset() },
+        )
     }
 }
 

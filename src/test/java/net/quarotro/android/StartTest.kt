@@ -417,6 +417,32 @@ class StartTest {
     }
 
     @Test
+    fun billogramDirectDebitFormWithInputAsksBeforeLeaving() {
+        val phone = "+46701236992"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 8888", "09/30")
+        openHomeLink(app)
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }.config[SemanticsActions.OnClick].action!!()
+        node(null) { n -> n.hasText { "8888" in it } }.config[SemanticsActions.OnClick].action!!()
+        settle(20)
+        val methods = launch(nextStartedActivity()!!) as ComponentActivity
+        node(methods.window.decorView) { n -> n.hasText { it == "Direct debit" } }.config[SemanticsActions.OnClick].action!!()
+        node(methods.window.decorView) { n -> SemanticsActions.SetText in n.config && n.hasText { it == app.getString(R.string.payment_direct_debit_input_first_name_hint) } }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("Anna"))
+        settle(5)
+        // Back over a filled form asks first: staying keeps the form, leaving goes back to the page's methods.
+        methods.onBackPressedDispatcher.onBackPressed()
+        node(null) { n -> n.hasText { it == app.getString(R.string.payment_exit_confirmation_dialog_stay_here_button) } }.config[SemanticsActions.OnClick].action!!()
+        settle(10)
+        node(methods.window.decorView) { n -> n.config.getOrNull(SemanticsProperties.EditableText)?.text == "Anna" }
+        methods.onBackPressedDispatcher.onBackPressed()
+        node(null) { n -> n.hasText { it == app.getString(R.string.payment_exit_confirmation_dialog_leave_button) } }.config[SemanticsActions.OnClick].action!!()
+        node(methods.window.decorView) { n -> n.hasText { it == "Direct debit" } }
+        assertFalse(methods.isFinishing)
+        methods.finish()
+    }
+
+    @Test
     fun businessAccountsBillogramDirectDebitCarriesTheCompanysOrganisationNumber() {
         val phone = "+46701236991"
         val app = signIn(phone)

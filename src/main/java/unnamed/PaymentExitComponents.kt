@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import net.quarotro.rally.components.ActionSlot
 import net.quarotro.rally.components.ActionType
 import net.quarotro.rally.components.ModalBottomSheet
@@ -53,13 +54,12 @@ fun LeaveScreenBottomSheet(
     onLeaveScreenButtonClick: () -> Unit,
     onStayHereButtonClick: () -> Unit,
 ) {
-    // Swipe-to-dismiss is off, so the sheet closes only through a button or onDismiss, and
-    // onDismiss counts as "stay here".
+    // The sheet is not dismissible (Rally's ModalBottomSheet: no swipe-to-dismiss, no overlay setting), so it closes
+    // only through a button or its dismiss request, which counts as "stay here".
     ModalBottomSheet(
-        visible = if (visible) RallyBottomSheetEvent.VISIBLE else RallyBottomSheetEvent.HIDDEN,
-        onDismiss = { onStayHereButtonClick() },
-        swipeToDismissEnabled = false,
-        showOverlay = false,
+        event = if (visible) RallyBottomSheetEvent.VISIBLE else RallyBottomSheetEvent.HIDDEN,
+        onDismissRequest = { onStayHereButtonClick() },
+        isDismissible = false,
         content = {
             PaymentExitConfirmationDialog(
                 onLeaveClick = {
