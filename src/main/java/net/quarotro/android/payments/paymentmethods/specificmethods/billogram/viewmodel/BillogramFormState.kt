@@ -14,7 +14,7 @@ sealed class BillogramFormState {
         override fun toString(): String = "Empty"
     }
     /**
-     * Never produced by FormHolderDelegateImpl.state, which only yields Loading, Content or Empty.
+     * FormHolderDelegateImpl.state's when the business billing info could not be had (its compiled collector).
      */
     data object Error: BillogramFormState() {
         override fun toString(): String = "Error"

@@ -54,7 +54,7 @@ class FormHolderDelegateImpl(
     private val lastName = mutableStateOf(TextFieldState())
 
     /**
-     * Loads billing info once per collection start; a null result becomes Empty, and the value
+     * Loads billing info once per collection start; a null result becomes Empty, a failed one Error, and the value
      * stays Loading until the first emission.
      */
     val state: StateFlow<BillogramFormState> = FormHolderDelegateImplSpecialMap(flow {
