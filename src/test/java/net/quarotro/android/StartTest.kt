@@ -332,6 +332,172 @@ class StartTest {
     }
 
     @Test
+    fun paymentMethodsPageBillogramDirectDebitVerifiedAtTheBankBecomesTheAccountsPaymentMethod() {
+        val phone = "+46701236989"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 6666", "09/30")
+        openHomeLink(app)
+        // The payment settings' card row opens the payment methods page, which offers the Swedish account Billogram's
+        // direct debit; its row opens the direct debit page's form.
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }.config[SemanticsActions.OnClick].action!!()
+        node(null) { n -> n.hasText { "6666" in it } }.config[SemanticsActions.OnClick].action!!()
+        settle(20)
+        val methods = launch(nextStartedActivity()!!)
+        node(methods.window.decorView) { n -> n.hasText { it == "Direct debit" } }.config[SemanticsActions.OnClick].action!!()
+        val type = { label: Int, text: String ->
+            node(methods.window.decorView) { n -> SemanticsActions.SetText in n.config && n.hasText { it == app.getString(label) } }
+                .config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        }
+        type(R.string.payment_direct_debit_input_first_name_hint, "Anna")
+        type(R.string.after_pay_direct_debit_last_name_hint, "Berg")
+        type(R.string.payment_direct_debit_input_email_hint, "anna@example.com")
+        type(R.string.payment_direct_debit_input_street_name_hint, "Storgatan")
+        type(R.string.payment_direct_debit_input_house_number_hint, "1")
+        type(R.string.payment_direct_debit_input_zipcode_hint, "11122")
+        type(R.string.payment_direct_debit_input_city_hint, "Stockholm")
+        settle(5)
+        // Its confirmation registers the payer with the server, whose bank verification page the web view loads.
+        node(methods.window.decorView) { n -> SemanticsActions.OnClick in n.config && n.hasText { it == app.getString(R.string.payments_direct_debit_confirm_button_text) } }
+            .config[SemanticsActions.OnClick].action!!()
+        repeat(40) { if (webViews(methods.window.decorView).isEmpty()) settle(3) }
+        val web = webViews(methods.window.decorView).single()
+        val verification = shadowOf(web).lastLoadedUrl
+        assertTrue(URL(verification).readText().contains("Anna Berg"))
+        // The payer approves at the bank, which ends on the verification's redirect: the page confirms the direct debit,
+        // which becomes the account's payment method, and the page ends once its success popup has gone.
+        val approve = Regex("href=\"(redirect\\?success=true[^\"]*)\"").find(URL(verification).readText())!!.groupValues[1]
+        val redirect = URL(URL(verification), approve).toString()
+        assertTrue(URL(redirect).readText().contains("Approved"))
+        shadowOf(web).webViewClient.onPageFinished(web, redirect)
+        repeat(80) { if (!methods.isFinishing) settle(3) }
+        assertEquals("BILLOGRAM_DIRECT_DEBIT", server.paymentDeviceTypeOf(phone))
+        assertEquals(Activity.RESULT_OK, shadowOf(methods).resultCode)
+        methods.finish()
+    }
+
+    @Test
+    fun paymentMethodsPageBillogramDirectDebitDeclinedAtTheBankKeepsThePaymentMethod() {
+        val phone = "+46701236990"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 7777", "09/30")
+        openHomeLink(app)
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }.config[SemanticsActions.OnClick].action!!()
+        node(null) { n -> n.hasText { "7777" in it } }.config[SemanticsActions.OnClick].action!!()
+        settle(20)
+        val methods = launch(nextStartedActivity()!!)
+        node(methods.window.decorView) { n -> n.hasText { it == "Direct debit" } }.config[SemanticsActions.OnClick].action!!()
+        val type = { label: Int, text: String ->
+            node(methods.window.decorView) { n -> SemanticsActions.SetText in n.config && n.hasText { it == app.getString(label) } }
+                .config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        }
+        type(R.string.payment_direct_debit_input_first_name_hint, "Erik")
+        type(R.string.after_pay_direct_debit_last_name_hint, "Lund")
+        type(R.string.payment_direct_debit_input_email_hint, "erik@example.com")
+        type(R.string.payment_direct_debit_input_street_name_hint, "Kungsgatan")
+        type(R.string.payment_direct_debit_input_house_number_hint, "2")
+        type(R.string.payment_direct_debit_input_zipcode_hint, "41101")
+        type(R.string.payment_direct_debit_input_city_hint, "Göteborg")
+        settle(5)
+        node(methods.window.decorView) { n -> SemanticsActions.OnClick in n.config && n.hasText { it == app.getString(R.string.payments_direct_debit_confirm_button_text) } }
+            .config[SemanticsActions.OnClick].action!!()
+        repeat(40) { if (webViews(methods.window.decorView).isEmpty()) settle(3) }
+        val web = webViews(methods.window.decorView).single()
+        val verification = shadowOf(web).lastLoadedUrl
+        // The payer declines at the bank: the web view closes on the general error, whose popup (gone by itself) leads
+        // back to the page's methods; the card stays the account's payment method and the page stays open.
+        val decline = Regex("href=\"(redirect\\?success=false[^\"]*)\"").find(URL(verification).readText())!!.groupValues[1]
+        val redirect = URL(URL(verification), decline).toString()
+        assertTrue(URL(redirect).readText().contains("Declined"))
+        shadowOf(web).webViewClient.onPageFinished(web, redirect)
+        repeat(40) { if (webViews(methods.window.decorView).isNotEmpty()) settle(3) }
+        node(methods.window.decorView) { n -> n.hasText { it == "Direct debit" } }
+        assertFalse(methods.isFinishing)
+        assertEquals("ADYEN", server.paymentDeviceTypeOf(phone))
+        methods.finish()
+    }
+
+    @Test
+    fun billogramDirectDebitFormWithInputAsksBeforeLeaving() {
+        val phone = "+46701236992"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 8888", "09/30")
+        openHomeLink(app)
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }.config[SemanticsActions.OnClick].action!!()
+        node(null) { n -> n.hasText { "8888" in it } }.config[SemanticsActions.OnClick].action!!()
+        settle(20)
+        val methods = launch(nextStartedActivity()!!) as ComponentActivity
+        node(methods.window.decorView) { n -> n.hasText { it == "Direct debit" } }.config[SemanticsActions.OnClick].action!!()
+        node(methods.window.decorView) { n -> SemanticsActions.SetText in n.config && n.hasText { it == app.getString(R.string.payment_direct_debit_input_first_name_hint) } }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("Anna"))
+        settle(5)
+        // Back over a filled form asks first: staying keeps the form, leaving goes back to the page's methods.
+        methods.onBackPressedDispatcher.onBackPressed()
+        node(null) { n -> n.hasText { it == app.getString(R.string.payment_exit_confirmation_dialog_stay_here_button) } }.config[SemanticsActions.OnClick].action!!()
+        settle(10)
+        node(methods.window.decorView) { n -> n.config.getOrNull(SemanticsProperties.EditableText)?.text == "Anna" }
+        methods.onBackPressedDispatcher.onBackPressed()
+        node(null) { n -> n.hasText { it == app.getString(R.string.payment_exit_confirmation_dialog_leave_button) } }.config[SemanticsActions.OnClick].action!!()
+        node(methods.window.decorView) { n -> n.hasText { it == "Direct debit" } }
+        assertFalse(methods.isFinishing)
+        methods.finish()
+    }
+
+    @Test
+    fun businessAccountsBillogramDirectDebitCarriesTheCompanysOrganisationNumber() {
+        val phone = "+46701236991"
+        val app = signIn(phone)
+        val business = server.addBusinessAccount(phone, "Acme AB")
+        server.addBusinessAccount(phone, "Berg Bygg AB")
+        openHomeLink(app)
+        // The business account's payment settings, from its subscription overview: its add payment method button opens
+        // the payment methods page for its billing account, whose direct debit form (the company's billing info fetched
+        // for it) registers the payer.
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_business_button" }
+        click { n -> n.hasText { it == "Acme AB" } }
+        click { n -> n.hasText { it == app.getString(R.string.subscription_overview_payment_details) } }
+        while (shadowOf(app).nextStartedActivity != null) continue
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "businessPaymentSettingsScreen_addPaymentMethod_button" }
+        settle(20)
+        val methods = launch(nextStartedActivity()!!)
+        // Meanwhile the company's administrator has registered its organisation number.
+        server.setOrganisationNumber(phone, business, "556677-8899")
+        node(methods.window.decorView) { n -> n.hasText { it == "Direct debit" } }.config[SemanticsActions.OnClick].action!!()
+        // The form shows the company the direct debit is for.
+        node(methods.window.decorView) { n -> n.hasText { it == "556677-8899" } }
+        val type = { label: Int, text: String ->
+            node(methods.window.decorView) { n -> SemanticsActions.SetText in n.config && n.hasText { it == app.getString(label) } }
+                .config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        }
+        type(R.string.payment_direct_debit_input_first_name_hint, "Karin")
+        type(R.string.after_pay_direct_debit_last_name_hint, "Ek")
+        type(R.string.payment_direct_debit_input_email_hint, "karin@acme.example")
+        type(R.string.payment_direct_debit_input_street_name_hint, "Drottninggatan")
+        type(R.string.payment_direct_debit_input_house_number_hint, "5")
+        type(R.string.payment_direct_debit_input_zipcode_hint, "11151")
+        type(R.string.payment_direct_debit_input_city_hint, "Stockholm")
+        settle(5)
+        node(methods.window.decorView) { n -> SemanticsActions.OnClick in n.config && n.hasText { it == app.getString(R.string.payments_direct_debit_confirm_button_text) } }
+            .config[SemanticsActions.OnClick].action!!()
+        repeat(40) { if (webViews(methods.window.decorView).isEmpty()) settle(3) }
+        val web = webViews(methods.window.decorView).single()
+        val verification = shadowOf(web).lastLoadedUrl
+        val approve = Regex("href=\"(redirect\\?success=true[^\"]*)\"").find(URL(verification).readText())!!.groupValues[1]
+        val redirect = URL(URL(verification), approve).toString()
+        URL(redirect).readText()
+        shadowOf(web).webViewClient.onPageFinished(web, redirect)
+        repeat(80) { if (!methods.isFinishing) settle(3) }
+        // The company's direct debit carries its name and organisation number from its billing info.
+        val device = server.businessPaymentDeviceOf(business)!!
+        assertEquals("BILLOGRAM_DIRECT_DEBIT", device["type"])
+        @Suppress("UNCHECKED_CAST")
+        val data = device["data"] as Map<String, Any?>
+        assertEquals("Acme AB", data["organizationName"])
+        assertEquals("556677-8899", data["companyNumber"])
+        assertEquals(Activity.RESULT_OK, shadowOf(methods).resultCode)
+        methods.finish()
+    }
+
+    @Test
     fun strexLinkMakesThePhoneBillTheAccountsPaymentMethodWithTheCodeTheServerTexted() {
         val phone = "+46701234870"
         val app = signIn(phone)

@@ -313,7 +313,7 @@ class PaymentMethodsStartViewModel internal constructor(
     /**
      * PayPal only shows the button overlay and MobilePay only shows the install dialog; their
      * flows continue elsewhere. Vipps MobilePay checks the agreement status right away. The card
-     * methods open the web card page. Any other method does nothing on tap.
+     * methods open the web card page, Billogram's direct debit its page. Any other method does nothing on tap.
      */
     private fun onButtonTapped(buttonAction: ButtonAction) {
         when (buttonAction.paymentMethodName) {
@@ -337,6 +337,12 @@ class PaymentMethodsStartViewModel internal constructor(
             // Google Pay opens the Google Pay sheet (the compiled handleGooglePay: its token, 3DS and error callbacks).
             PaymentMethodName.GOOGLE_PAY_RECURRING -> {
                 handleGooglePay()
+            }
+
+            // Billogram's direct debit opens its page for the billing account and its current device (the compiled
+            // handleBillogramDirectDebit: PaymentEvent.BillogramDirectDebit).
+            PaymentMethodName.BILLOGRAM_DIRECT_DEBIT -> {
+                viewModelScope.launch { PaymentMethodsStartViewModelHandleBillogramDirectDebit11(this@PaymentMethodsStartViewModel, billingId, deviceId)() }
             }
 
             else -> {
