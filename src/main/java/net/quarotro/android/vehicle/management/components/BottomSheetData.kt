@@ -20,8 +20,10 @@ sealed interface BottomSheetData : Parcelable {
     @Parcelize
     data class OperationError(val title: String, val message: String, val buttonText: String) : BottomSheetData
 
+    /** The region sheet's two states are the [RegionOperation]s the region sheet (regionBottomSheet) draws. */
     @Parcelize
-    data class RegionFetchInProgress(val selectedRegion: Region?, val country: String) : BottomSheetData
+    data class RegionFetchInProgress(val selectedRegion: Region?, val country: String) :
+        RegionOperation(selectedRegion), BottomSheetData
 
     @Parcelize
     data class RegionList(
@@ -29,7 +31,7 @@ sealed interface BottomSheetData : Parcelable {
         val regions: List<Region>,
         val selectedRegion: Region?,
         val country: String,
-    ) : BottomSheetData
+    ) : RegionOperation(selectedRegion), BottomSheetData
 
     /**
      * The outcome of a plate check for the plate and its country.

@@ -299,7 +299,8 @@ fun VehicleManagementBottomSheet(
             onDeleteVehicleConfirmed = onDeleteVehicleConfirmed,
             onRegionSelected = onRegionSelected,
             onValidationContinueClick = onValidationContinueClick,
-            contentPadding = PaddingValues()
+            contentPadding = PaddingValues(),
+            callbacks = vehicleManagementCallbacks,
         )
     }
 

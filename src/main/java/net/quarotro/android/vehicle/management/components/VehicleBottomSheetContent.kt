@@ -24,7 +24,8 @@ import unnamed.R
 /**
  * The vehicle management sheet's content for its [data]: the plate check's outcome (its continue
  * goes on with the save), the delete confirmation, an operation error, a progress indicator while
- * a deletion or region fetch runs, or the matching regions. Nothing is drawn while [data] is null.
+ * a deletion runs, or the region sheet (regionBottomSheet: its progress while the matching regions
+ * are fetched, then the regions; [callbacks] track its taps). Nothing is drawn while [data] is null.
  */
 @Composable
 internal fun BottomSheetContent(
@@ -37,6 +38,7 @@ internal fun BottomSheetContent(
     onRegionSelected: (Region) -> Unit,
     onValidationContinueClick: () -> Unit,
     contentPadding: PaddingValues,
+    callbacks: VehicleOperationCallbacks? = null,
 ) {
     val modifier = Modifier.padding(contentPadding)
     when (data) {
@@ -67,25 +69,20 @@ internal fun BottomSheetContent(
             modifier = modifier,
         )
 
-        is BottomSheetData.DeletionInProgress, is BottomSheetData.RegionFetchInProgress -> Column(
+        is BottomSheetData.DeletionInProgress -> Column(
             modifier = modifier.fillMaxWidth().padding(vertical = 48.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             indicator()
         }
 
-        is BottomSheetData.RegionList -> Column(modifier = modifier.fillMaxWidth().padding(16.dp)) {
-            data.regions.forEach { region ->
-                TextButton(
-                    text = region.shortName ?: region.regionCode,
-                    onClick = { onRegionSelected(region) },
-                )
-            }
-            TextButton(
-                text = stringResource(R.string.vehiclemanagement_close_button_text),
-                onClick = onClose,
-            )
-        }
+        is BottomSheetData.RegionFetchInProgress, is BottomSheetData.RegionList -> regionBottomSheet(
+            callbacks = callbacks,
+            bottomSheetData = data as RegionOperation,
+            onCancel = onClose,
+            onSelect = onRegionSelected,
+            modifier = modifier,
+        )
     }
 }
 

@@ -1,6 +1,7 @@
 package net.quarotro.android.vehicle.management.components
 
 import net.quarotro.android.carrepo.models.Car
+import unnamed.ConfigSection
 
 /**
  * What the vehicle list host opens from the vehicle operation sheets: the add flow (plain, or for
@@ -15,4 +16,7 @@ interface VehicleOperationCallbacks {
     fun showVehicleEditFlow(car: Car)
 
     fun showRegistrationPlateInfoScreen()
+
+    /** Tracks an event of the sheets (the region sheet's region tap and close). */
+    fun onCaptureEvents(event: ConfigSection)
 }

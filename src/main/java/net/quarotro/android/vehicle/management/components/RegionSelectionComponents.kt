@@ -17,6 +17,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import net.quarotro.android.carrepo.models.Region
 import net.quarotro.rally.components.IndicatorSize
 import net.quarotro.rally.components.IndicatorColor
@@ -24,12 +26,11 @@ import net.quarotro.rally.components.indicator
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.list.RallyListItem
 import net.quarotro.rally.components.list.RallyListRow
-import unnamed.ItemList
 import unnamed.LocalColorPalette
 import unnamed.LocalAppTypography
 import unnamed.StringKeys
-import unnamed.VehicleManagementAnalyticsEvent
-import unnamed.VehicleManagementCallbacks
+import unnamed.LifecycleUtils
+import unnamed.SelectRegionEvent
 
 @Composable
 internal fun fetchProgressIndicator(
@@ -49,7 +50,7 @@ internal fun fetchProgressIndicator(
 
 @Composable
 internal fun regionBottomSheet(
-    callbacks: VehicleManagementCallbacks?,
+    callbacks: VehicleOperationCallbacks?,
     bottomSheetData: RegionOperation,
     onCancel: () -> Unit,
     onSelect: (Region) -> Unit,
@@ -60,13 +61,13 @@ internal fun regionBottomSheet(
         Text(
             text = stringResource(StringKeys.region_code_title),
             color = LocalColorPalette.current.text,
-            style = LocalAppTypography.current.h2
+            style = LocalAppTypography.current.title
         )
         Spacer(Modifier.size(16.dp))
         Text(
             text = stringResource(StringKeys.region_code_body),
             color = LocalColorPalette.current.text,
-            style = LocalAppTypography.current.b1
+            style = LocalAppTypography.current.body
         )
         Spacer(Modifier.size(16.dp))
 
@@ -88,7 +89,7 @@ internal fun regionBottomSheet(
                 // without waiting for new sheet data.
                 regionList(
                     selectedRegion,
-                    bottomSheetData.regions,
+                    bottomSheetData.regions.toImmutableList(),
                     bottomSheetData.country
                 ) { region, country ->
                     selectedRegion = region
@@ -96,7 +97,7 @@ internal fun regionBottomSheet(
                     // onSelect closes the sheet; with null callbacks only the selection and
                     // onSelect run.
                     callbacks?.onCaptureEvents(
-                        VehicleManagementAnalyticsEvent.SelectRegion(country, region.shortName)
+                        SelectRegionEvent(region.shortName.orEmpty(), country.orEmpty())
                     )
                     onSelect(region)
                 }
@@ -108,7 +109,7 @@ internal fun regionBottomSheet(
         PrimaryButton(
             text = stringResource(StringKeys.vehiclemanagement_close_button_text),
             onClick = {
-                callbacks?.onCaptureEvents(VehicleManagementAnalyticsEvent.SelectRegionClose)
+                callbacks?.onCaptureEvents(LifecycleUtils.SelectRegionClosedTapped())
                 onCancel()
             }
         )
@@ -118,18 +119,18 @@ internal fun regionBottomSheet(
 @Composable
 internal fun regionList(
     selectedRegion: Region?,
-    regions: ItemList<Region>,
+    regions: ImmutableList<Region>,
     country: String?,
     onRegionSelected: (Region, String?) -> Unit
 ) {
     // Each row gets its index and the total count, so with 3 regions the rows are positions 0, 1
     // and 2 of 3.
     regions.forEachIndexed { i, region ->
-        RallyListRow(
-            itemPosition = RallyListItem.Position(i, regions.size),
-            label = RallyListItem.Title.Text(region.shortName ?: "", null),
+        RallyListRow.Selectable(
+            position = RallyListItem.Position(i, regions.size),
+            title = RallyListItem.Title.Text(region.shortName ?: "", null),
             selected = selectedRegion?.regionCode == region.regionCode,
-            onSelected = {
+            onClick = {
                 onRegionSelected(region, country)
             },
         )
