@@ -542,6 +542,33 @@ class StartTest {
     }
 
     @Test
+    fun menusVehiclesEditPagesStateFieldOpensTheRegionSheetWhosePickIsSavedAtTheServer() {
+        val phone = "+46701236612"
+        val app = signIn(phone)
+        http("POST", "android/api/account/car", """{"licenseNumber":"ABC123","countryCode":"US"}""")
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_vehicles_button" }
+        click { n -> n.hasText { it == "ABC123" } }
+        // The edit page of a US car asks for its state. The state field (a tap on the read-only field's overlay, after
+        // the field) fetches the states the plate may be of, and the region sheet lists them by their formatted plates.
+        fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+        val stateLabel = app.getString(R.string.add_edit_vehicle_screen_region_code_state_input_label)
+        click { n ->
+            val siblings = n.parent?.children.orEmpty()
+            val i = siblings.indexOfFirst { it.id == n.id }
+            n.config.getOrNull(SemanticsProperties.TestTag) == "RallyOutlinedTextField" && i > 0 && stateLabel in siblings[i - 1].texts()
+        }
+        node(null) { n -> n.hasText { it == app.getString(R.string.region_code_title) } }
+        // A pick closes the sheet and fills the field with the state; the save (the plate confirmed) sends its code with the car.
+        click { n -> n.hasText { it == "CA ABC123" } }
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.StateDescription) == "California" }
+        click { n -> n.hasText { it == app.getString(R.string.edit_vehicle_screen_save_button) } }
+        click { n -> n.hasText { it == app.getString(R.string.vehicle_validation_button_yes_my_plate) } }
+        repeat(40) { if (server.carsOf(phone).single()["stateCode"] != "CA") settle(3) }
+        assertEquals("CA", server.carsOf(phone).single()["stateCode"])
+    }
+
+    @Test
     fun menusHelpOpensTheCountrysHelpPage() {
         val app = signIn("+46701234572")
         openHomeLink(app)
