@@ -47,6 +47,12 @@ class SubscriptionsNavGraphBuilder(
             // The churn survey page (the list opens it after an unsubscribe or a cancelled trial while the churn survey
             // flag is on).
             composable(r.churnSurvey.contentDescription, r.churnSurvey.children, content = { SubscriptionScreenComposable(subscriptionsNavigation)(it) })
+            // The phone validation pages (the list opens them for a plan while the subscription OTP flow flag is on): the
+            // enter-phone page, its phone country selector and the code verification page, whose success goes back to
+            // the enter-phone page, which opens the plan's details.
+            composable(r.phoneValidation.contentDescription, r.phoneValidation.children, content = { PaymentDeviceScreenComposable(subscriptionsNavigation)(it) })
+            composable(r.validationCodeVerification.contentDescription, r.validationCodeVerification.children, content = { PhoneVerificationDestination(subscriptionsNavigation)(this, it) })
+            composable(r.countryCodeSelector.contentDescription, r.countryCodeSelector.children, content = { CountrySelectorDestination(subscriptionsNavigation)(this, it) })
         }
     }
 }

@@ -19,23 +19,12 @@
 //   localParker = localParkerRecipientEmailArgs (url), subscription = churnSurvey (done), paymentDevice = phoneValidation
 //   (the enter-phone page), phoneVerification = validationCodeVerification, countrySelector = countryCodeSelector.
 //   Registration form: composable(route.contentDescription, route.children, content = ...).
+// Session 22 wave 34 (menus3): the phone validation pages are registered (paymentDevice = phoneValidation:
+// PaymentDeviceScreenComposable; phoneVerification = validationCodeVerification: PhoneVerificationDestination;
+// countrySelector = countryCodeSelector: CountrySelectorDestination); their lines left this piece.
 
 // In invoke(builder), in with(builder) { ... } after the list page:
             // The payment selector subgraph is nested here with its own routes, using the selector
             // supplied by subscriptionsNavigation.
             paymentSelectorGraph(paymentRoutes, subscriptionsNavigation.getPaymentSelector())
-            composable(
-                route = r.paymentDevice,
-                content = PaymentDeviceScreenComposable(subscriptionsNavigation)
-            )
-            // Phone verification and country selector read their arguments from the entry, so
-            // their routes must declare those nav arguments.
-            composable(
-                route = r.phoneVerification,
-                content = { PhoneVerificationDestination(subscriptionsNavigation)(this, it) }
-            )
-            composable(
-                route = r.countrySelector,
-                content = { CountrySelectorDestination(subscriptionsNavigation)(this, it) }
-            )
         }

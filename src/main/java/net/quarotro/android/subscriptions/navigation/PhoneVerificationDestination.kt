@@ -4,9 +4,13 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
-import net.quarotro.android.phoneverification.ui.PhoneVerificationScreen
+import net.quarotro.android.phoneverification.ui.VerificationCodeScreen3PA
 import net.quarotro.android.verification.model.OtpMethodType
 import net.quarotro.android.verification.model.RegistrationMethodType
+import net.quarotro.android.subscriptions.navigation.NavigationArgs.NavigationArgKeys.readPackageId
+import unnamed.VerifyCodeScreenTrackingData
+import unnamed.getOptionalStringFromEntry
+import unnamed.requireStringFromEntry
 
 /**
  * Compose destination for the phone verification route; reads its nav arguments from the back
@@ -27,7 +31,7 @@ class PhoneVerificationDestination(
                 // The catch assumes a missing or malformed argument surfaces as
                 // IllegalArgumentException; error() then rethrows it as IllegalStateException with
                 // the cause in the message.
-                getSubscriptionNavArg(NavigationArgs.otpMethodTypeNameArg, backStackEntry)
+                NavigationArgs.otpMethodTypeNameArg.requireStringFromEntry(backStackEntry)
             } catch (e: IllegalArgumentException) {
                 error("Absent or illegal otpMethodTypeNameArg provided, e=$e")
             }
@@ -35,15 +39,17 @@ class PhoneVerificationDestination(
         // The recipient is required; the screen cannot be shown without it, so absence fails the
         // composition.
         val recipient = try {
-            getSubscriptionNavArg(NavigationArgs.recipientArg, backStackEntry)
+            NavigationArgs.recipientArg.requireStringFromEntry(backStackEntry)
         } catch (e: IllegalArgumentException) {
             error("Absent or illegal recipientArg provided, e=$e")
         }
         // The market country is optional and becomes an empty string when absent, both for
         // tracking and for the screen.
-        val marketCountry = getOptionalSubscriptionNavArg(NavigationArgs.marketCountryArg, backStackEntry)
+        val marketCountry = NavigationArgs.marketCountryArg.getOptionalStringFromEntry(backStackEntry)
 
-        PhoneVerificationScreen(
+        // The verification page is the built VerificationCodeScreen3PA (the same page, whose success hands on the
+        // verification's token, id and SSO flag).
+        VerificationCodeScreen3PA(
             VerifyCodeScreenTrackingData("verifyPhone", marketCountry.orEmpty(), RegistrationMethodType.PHONE, true),
             0,
             0,
@@ -53,7 +59,7 @@ class PhoneVerificationDestination(
             remember(subscriptionsNavigation) {
                 // Remembered per subscriptionsNavigation so the screen gets a stable callback
                 // instance across recompositions.
-                subscriptionsNavigation::dismissCurrentPage
+                (subscriptionsNavigation as SubscriptionsNavigationActions)::navigateBack
             },
             remember(subscriptionsNavigation, backStackEntry) {
                 // Keyed on the back stack entry as well, because the submit action clears payment
@@ -68,11 +74,22 @@ class PhoneVerificationDestination(
 private class PhoneVerificationSubmitLambda(
     private val subscriptionsNavigation: SubscriptionsNavigation,
     private val backStackEntry: NavBackStackEntry
-) : (String, String, String, String) -> Unit {
+) : (String?, String, Boolean) -> Unit {
     @Suppress("UNUSED_PARAMETER")
-    override fun invoke(msisdn: String, credential: String, requestId: String, countryCode: String) {
-        // All four verification values are ignored; success only clears the payment-adding state
+    override fun invoke(pendingAccessToken: String?, pendingVerificationId: String, isSso: Boolean) {
+        // The verification values are ignored; success only clears the payment-adding state
         // tied to this entry.
         subscriptionsNavigation.clearPaymentAdding(backStackEntry)
     }
+}
+
+/**
+ * The phone of this verification page's package is verified: the page closes with the package's validation
+ * completed, which the enter-phone page below it (PaymentDeviceScreenComposable) takes to open the package.
+ * Written from its one caller (PhoneVerificationSubmitLambda).
+ */
+private fun SubscriptionsNavigation.clearPaymentAdding(backStackEntry: NavBackStackEntry) {
+    (this as SubscriptionsNavigationActions).popWithResult(
+        SubscriptionsNavigation.SubscriptionNavigationResult.PhoneNumberValidationCompleted(backStackEntry.readPackageId())
+    )
 }

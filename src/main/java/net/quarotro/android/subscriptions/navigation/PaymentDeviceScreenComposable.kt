@@ -8,8 +8,8 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.navigation.NavBackStackEntry
 import net.quarotro.android.enterphone.ui.EnterPhoneScreen
 import net.quarotro.android.flags.Country
-import unnamed.CountryLookupMode
-import unnamed.PhoneEntryOrigin
+import net.quarotro.android.verification.model.RegistrationMethodType
+import unnamed.PhoneNumberSubmitAction
 import unnamed.requireStringFromEntry
 
 internal class PaymentDeviceScreenComposable(
@@ -26,7 +26,7 @@ internal class PaymentDeviceScreenComposable(
         // Read once per composition lifetime, and the effect below then overrides the argument
         // value with it.
         val selectedCountryCode = remember {
-            (navigation as SubscriptionsNavigationImpl).selectedCountryCode()
+            (navigation as SubscriptionsNavigationImpl).selectedPhoneCountry
         }
         LaunchedEffect(selectedCountryCode) {
             countryCodeState.value = selectedCountryCode
@@ -42,35 +42,33 @@ internal class PaymentDeviceScreenComposable(
             }
         }
 
-        val packageName = try {
-            requireStringFromEntry(NavigationArgs.packageNameArg, entry)
+        // The package's name was the built enter-phone page's origin (PhoneEntryOrigin.SubscriptionPackage, declared
+        // nowhere; the built page takes no origin): it is still required of the route.
+        try {
+            NavigationArgs.packageNameArg.requireStringFromEntry(entry)
         } catch (e: IllegalArgumentException) {
             error("Absent or illegal packageNameArg provided, e=$e")
         }
-        val origin = PhoneEntryOrigin.SubscriptionPackage(packageName)
 
         val navigationImpl = navigation as SubscriptionsNavigationImpl
         // An unknown or null country code leaves the prefix empty rather than failing.
         val phonePrefix = countryCodeState.value?.let {
-            Country.fromIsoCode(it, CountryLookupMode.DEFAULT).dialCode
+            Country.findByIso(it, null)?.dialCode
         } ?: ""
         val countryCode = countryCodeState.value ?: ""
 
+        // The built page takes no toolbar texts (the 0, 0 here). The country selector opens through the navigation's
+        // navigateToPhoneValidation (the country code selector route), and the continue is the compiled
+        // PhoneNumberSubmitAction: the code is sent to the typed number (with the picked country's dial code).
         EnterPhoneScreen(
-            navigationImpl::dismissCurrentPage,
+            navigationImpl::navigateBack,
             phonePrefix,
             countryCode,
-            0,
-            0,
             { },
-            { navigation.selectPaymentDevice(countryCodeState.value) },
-            { _, _ ->
-                navigation.openPackageCheckout(
-                    with(NavigationArgs) { entry.readPackageId() },
-                    countryCodeState.value,
-                )
-            },
-            origin = origin,
+            { navigationImpl.navigateToPhoneValidation(countryCodeState.value) },
+            remember(navigation, entry) { PhoneNumberSubmitAction(navigation, entry, countryCodeState) },
+            "",
+            RegistrationMethodType.PHONE,
         )
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import net.quarotro.android.countrypicker.ui.CountrySelectorScreen
 import net.quarotro.android.countrypicker.ui.CountrySelectorType
+import unnamed.getOptionalStringFromEntry
 
 /**
  * Country picker for the phone number; the current code comes from an optional nav argument and
@@ -19,15 +20,16 @@ class CountrySelectorDestination(
         @Suppress("UNUSED_PARAMETER") animatedVisibilityScope: AnimatedVisibilityScope,
         backStackEntry: NavBackStackEntry
     ) {
-        // Disabled countries stay visible in the list; a selection is passed to
-        // selectPhoneCountry.
+        // The current country is marked (the built selector's selectionEnabled; it has no disabled
+        // countries to show); a selection's ISO code is passed to selectPhoneCountry.
+        val navigation = subscriptionsNavigation as SubscriptionsNavigationActions
         CountrySelectorScreen(
-            selectorType = CountrySelectorType.PHONE_COUNTRY,
-            currentCountryCode = getOptionalSubscriptionNavArg(NavigationArgs.phoneCountryCodeArg, backStackEntry),
-            showDisabledCountries = true,
-            onDismissRequest = remember(subscriptionsNavigation) { subscriptionsNavigation::dismissCurrentPage },
-            onCountrySelected = remember(subscriptionsNavigation) {
-                { subscriptionsNavigation.selectPhoneCountry(it) }
+            countrySelectorType = CountrySelectorType.PHONE_COUNTRY,
+            selectedCountryCode = NavigationArgs.phoneCountryCodeArg.getOptionalStringFromEntry(backStackEntry),
+            selectionEnabled = true,
+            navigateBack = remember(subscriptionsNavigation) { navigation::navigateBack },
+            countrySelected = remember(subscriptionsNavigation) {
+                { navigation.selectPhoneCountry(it.iso) }
             },
         )
     }

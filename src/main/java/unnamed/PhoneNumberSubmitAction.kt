@@ -1,7 +1,9 @@
 package unnamed
 
 import net.quarotro.android.flags.Country
-import net.quarotro.android.subscriptions.navigation.SubscriptionsNavArgs
+import net.quarotro.android.subscriptions.navigation.NavigationArgs
+import net.quarotro.android.subscriptions.navigation.NavigationArgs.NavigationArgKeys.readPackageId
+import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigationActions
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
 import androidx.navigation.NavBackStackEntry
 import androidx.compose.runtime.MutableState
@@ -23,11 +25,11 @@ class PhoneNumberSubmitAction(
     // With no ISO code selected, the number is sent without a dial code. Otherwise the dial code
     // is prefixed directly, with no separator.
     val fullPhone = (dialCode ?: "") + phoneNumber
-    val packageId = SubscriptionsNavArgs.readPackageId(subscription)
-    navigation.navigateToOtpVerification(
+    val packageId = subscription.readPackageId()
+    (navigation as SubscriptionsNavigationActions).navigateToOtpVerification(
       packageId,
       fullPhone,
-      NavArgReader.readOptional(SubscriptionsNavArgs.marketCountry, subscription)
+      NavigationArgs.marketCountryArg.getOptionalStringFromEntry(subscription)
     )
   }
 }
