@@ -25,7 +25,8 @@ package stubs.server;
  *        StrexCodeVerificationDetails {phone, validationCode}; the code the number was sent makes Strex the account's device)
  *   POST android/api/account/v2/loginWithVerificationCode
  *   POST android/api/account/register
- *   POST android/api/account/v3/otp/{SMS|CALLOUT}/generate, .../verify (VerificationClient)
+ *   POST android/api/account/v3/otp/{SMS|CALLOUT}/generate, .../verify (VerificationClient; a verified code also makes
+ *                                                            a profile's number its verified primary phone)
  *   POST android/api/account/v2/register                    (ParkingRegistrationApi: a verified phone number)
  *   POST android/api/login/proxy/refresh                    (AuthenticationClient, TokenRefreshApi)
  *   POST android/api/login/proxy/refresh/getCode            (OneTimeCodeApi: a one-time code for the refresh token's account;
@@ -238,6 +239,11 @@ public class StubServer {
          * (withoutPrivateAccount), until the user adds one (add/dualaccount).
          */
         boolean hasPrivateAccount = true;
+        /**
+         * Whether the profile's primary phone number is verified: false for a profile whose number was never verified
+         * (withUnverifiedPrimaryPhone), until a code sent to it is verified (v3/otp/.../verify).
+         */
+        boolean primaryPhoneNumberVerified = true;
         /** Permit application holders (PermitApplicationHolder), granted by grantPermit. */
         final List<Map<String, Object>> permitApplications = new ArrayList<>();
 
@@ -1340,6 +1346,8 @@ public class StubServer {
         if (account == null) {
             return new Reply(200, Map.of());
         }
+        // The verified code proves the number: it is the profile's verified primary phone from now on.
+        account.primaryPhoneNumberVerified = true;
         String secureInstallId = string(body, "secureInstallId");
         if (secureInstallId != null && !secureInstallId.isBlank()) {
             secureInstallIds.add(secureInstallId);
@@ -2005,6 +2013,21 @@ public class StubServer {
                 throw new IllegalArgumentException("No account for " + phoneNumber);
             }
             account.hasPrivateAccount = false;
+        }
+    }
+
+    /**
+     * Makes the primary phone number of the account of phoneNumber (E.164) unverified, as for a profile whose number
+     * was never verified: the subscriptions list reports it so until a code sent to the number is verified. Throws
+     * IllegalArgumentException for an unknown phone number.
+     */
+    public void withUnverifiedPrimaryPhone(String phoneNumber) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            if (account == null) {
+                throw new IllegalArgumentException("No account for " + phoneNumber);
+            }
+            account.primaryPhoneNumberVerified = false;
         }
     }
 

@@ -104,7 +104,7 @@ final class Subscriptions {
                 ? banner("Your subscription ends with its current period", "Warning") : null);
         result.put("packages", packages);
         result.put("eligible", plan.current != PAID_PLAN);
-        result.put("primaryPhoneNumberVerified", true);
+        result.put("primaryPhoneNumberVerified", account.primaryPhoneNumberVerified);
         result.put("localParkerInfo", null);
         return result;
     }

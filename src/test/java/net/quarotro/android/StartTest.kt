@@ -600,6 +600,37 @@ class StartTest {
     }
 
     @Test
+    fun menusSubscriptionsPlanOfAnUnverifiedPhoneOpensAfterTheNumbersCodeIsVerified() {
+        val phone = "+46701236613"
+        val app = signIn(phone)
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_subscription_otp_flow_enabled", true).commit()
+        server.registerCard(phone, "**** 1111", "12/30")
+        server.withUnverifiedPrimaryPhone(phone)
+        val signInCode = server.smsGateway().lastMessageTo(phone)
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_b2cSubscriptions_button" }
+        node(null) { n -> n.hasText { it == "Premium" } }
+        // With the OTP flow on and the primary phone unverified, a plan's Subscribe asks for the number first: the
+        // enter-phone page, whose country comes from its selector.
+        click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == "Subscribe" } } }
+        click { SemanticsProperties.Role in it.config && it.parent?.config?.getOrNull(SemanticsProperties.TestTag) == "enterPhoneScreen_tv_country_code" }
+        node(null) { n -> SemanticsActions.SetText in n.config && generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "searchByCountry" } }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("Swed"))
+        settle() // the enter-phone page leaves the screen
+        click { n -> n.hasText { it == "Sweden" } }
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.EditableText)?.text == "+46" }
+        node(null) { n -> SemanticsActions.SetText in n.config && n.parent?.config?.getOrNull(SemanticsProperties.TestTag) == "enterPhoneScreen_et_phone_number" }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString(phone.removePrefix("+46")))
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "enterPhoneScreen_continue_button" }
+        // The verification page sends a code to the number; the code verified, the plan's details open.
+        var sms = server.smsGateway().lastMessageTo(phone)
+        repeat(40) { if (sms == signInCode) settle(3).also { sms = server.smsGateway().lastMessageTo(phone) } }
+        node(null) { SemanticsActions.SetText in it.config && SemanticsProperties.TestTag !in it.config } // not the home's search field
+            .config[SemanticsActions.SetText].action!!(AnnotatedString(Regex("\\d{6}").find(sms!!)!!.value))
+        node(null) { n -> n.hasText { "Renews each month" in it } }
+    }
+
+    @Test
     fun subscriptionsLocalParkerProgrammeOpensItsPageSignedInWithAOneTimeCode() {
         val phone = "+46701235240"
         val app = signIn(phone)
