@@ -390,6 +390,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.payments.businesspaymentsettings.viewmodel.BusinessPaymentSettingsMultipleMopViewModel", new SwitchingProvider<>(this, 1123));
         builder.put("net.quarotro.android.corporate.feature.topup.ui.viewmodel.CorporateTopUpViewModel", new SwitchingProvider<>(this, 1130));
         builder.put("net.quarotro.android.corporate.feature.accountdetails.ui.viewmodel.AccountDetailsViewModel", new SwitchingProvider<>(this, 1124));
+        builder.put("net.quarotro.android.corporate.feature.addemployee.ui.viewmodel.CorporateAddEmployeeViewModel", new SwitchingProvider<>(this, 1363));
         builder.put("net.quarotro.android.mvp.activities.HelpActivityViewModel", new SwitchingProvider<>(this, 170));
         builder.put("net.quarotro.android.payments.chrometab.viewmodel.ChromeTabViewModel", new SwitchingProvider<>(this, 171));
         builder.put("unnamed.ParkingEventHandlerHolder", new SwitchingProvider<>(this, 250));
@@ -435,6 +436,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.parking.flows.tickettakeover.common.ui.information.viewmodel.ParkingAreaDetailsViewModel", new SwitchingProvider<>(this, 640));
         builder.put("net.quarotro.android.parking.flows.set.common.parkingareadetails.viewmodel.ParkingAreaDetailsViewModel", new SwitchingProvider<>(this, 1320));
         builder.put("net.quarotro.android.parking.flows.anpr.manualstart.ui.details.viewmodel.ParkingAreaDetailsViewModel", new SwitchingProvider<>(this, 1370));
+        builder.put("unnamed.TimedSessionViewModel", new SwitchingProvider<>(this, 1371));
+        builder.put("net.quarotro.android.usmap.viewmodel.UsMainMapViewModel", new SwitchingProvider<>(this, 1400));
+        builder.put("net.quarotro.android.usmap.viewmodel.UsMapScreenViewModel", new SwitchingProvider<>(this, 1401));
         builder.put("unnamed.TakeoverRouterViewModel", new SwitchingProvider<>(this, 410));
         builder.put("unnamed.RouterViewModel", new SwitchingProvider<>(this, 600));
         builder.put("net.quarotro.android.parking.flows.bucket40.viewmodel.BucketParkingFlowViewModel", new SwitchingProvider<>(this, 601));
@@ -586,6 +590,14 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.retrofitProvider.get().create(PromotionsApi.class), appComponent.getCrashReporter());
     }
 
+    /**
+     * The corporate flows' market check's data source (LoggedInChecker's): the signed-in user's profile settings, whose
+     * country tells the US market (ProfileSettings.isCountrySupported).
+     */
+    static DataSourceProvider marketDataSource(AppComponent appComponent) {
+        return () -> new ProfileSettings(appComponent.profileStatusRepoProvider.get(), appComponent.phoneUserHelperProvider.get());
+    }
+
     static PaymentDeviceViewMapper paymentDeviceViewMapper(AppComponent appComponent) {
         return new PaymentDeviceViewMapper(new ResourceFormatter((AppContext) appComponent.contextHolder.instance), new CurrencyUtils(), appComponent.getCrashReporter());
     }
@@ -653,7 +665,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     return (T) new ErrorRecorderHolder3(this.component.appComponent.getCrashReporter());
                 case 5: {
                     AppComponent appComponent = this.component.appComponent;
-                    LoggedInChecker marketCountryProvider = new LoggedInChecker(appComponent.configBehaviorProvider.get());
+                    LoggedInChecker marketCountryProvider = new LoggedInChecker(marketDataSource(appComponent));
                     return (T) new BusinessProductPackageRepository(appComponent.accountRepositoryProvider.get(), appComponent.getCrashReporter(), new BusinessConfigFlags(appComponent.configBehaviorProvider2.get(), marketCountryProvider), marketCountryProvider);
                 }
                 case 6: {
@@ -720,7 +732,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // queued for upload when the account's country has drop-off enabled (read from the
                     // corporate API in a scope that ends with the view model).
                     AppComponent appComponent = this.component.appComponent;
-                    LoggedInChecker marketCountryProvider = new LoggedInChecker(appComponent.configBehaviorProvider.get());
+                    LoggedInChecker marketCountryProvider = new LoggedInChecker(marketDataSource(appComponent));
                     CloseableCoroutineScope viewModelScope = this.component.scopeEndingWithViewModel();
                     CorporateRegistrationFormRepositoryImpl repository = new CorporateRegistrationFormRepositoryImpl(appComponent.retrofitProvider.get().create(CorporateApi.class), appComponent.getCrashReporter(), appComponent.profileStatusRepoProvider.get(), MoshiModule.provideMoshi(appComponent.corporateModule2));
                     CorporateDropOffDelegateImpl dropOffDelegate = new CorporateDropOffDelegateImpl(appComponent.tokenStoreProvider.get(), repository, appComponent.phoneUserHelperProvider.get().getCountryIso(), viewModelScope);
@@ -1581,6 +1593,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     return (T) new net.quarotro.android.parking.flows.set.common.parkingareadetails.viewmodel.ParkingAreaDetailsViewModel(new AnalyticsRecorderHolder(appComponent.recorderHolder.get()),
                             new net.quarotro.android.parking.flows.set.common.parkingareadetails.viewmodel.ParkingAreaDetailsRepoImpl(this.component.savedStateHandle, this.component.module.getParkingAreaRepoProvider().get(), tariffRepo));
                 }
+                case 1371:
+                    // The park-by-order extend flow's session (rememberParkByOrderExtendNavigationImpl): the parking the
+                    // flow extends, looked up in the ongoing parkings, its last payment profile and the device picked.
+                    return (T) new TimedSessionViewModel(new ParkingPaymentProvider(this.component.appComponent.ongoingParkingRepoProvider.get(),
+                            this.component.appComponent.paymentDataRepo.get(), new PaymentDeviceStoreImpl()));
                 case 1370: {
                     // The manual ANPR flow's area details page (the confirmation's area row): the area of the page's route
                     // (its parkingAreaId argument, through the entry's saved state), from the area repository or fetched
@@ -1830,7 +1847,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // view model.
                     AppComponent appComponent = this.component.appComponent;
                     SavedStateHandle savedStateHandle = this.component.savedStateHandle;
-                    LoggedInChecker marketCountryProvider = new LoggedInChecker(appComponent.configBehaviorProvider.get());
+                    LoggedInChecker marketCountryProvider = new LoggedInChecker(marketDataSource(appComponent));
                     CloseableCoroutineScope viewModelScope = this.component.scopeEndingWithViewModel();
                     String countryCode = appComponent.phoneUserHelperProvider.get().getCountryIso();
                     CorporateApi corporateApi = appComponent.retrofitProvider.get().create(CorporateApi.class);
@@ -1850,7 +1867,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     String countryCode = appComponent.phoneUserHelperProvider.get().getCountryIso();
                     CorporateRegistrationFormRepositoryImpl repository = new CorporateRegistrationFormRepositoryImpl(appComponent.retrofitProvider.get().create(CorporateApi.class), appComponent.getCrashReporter(), appComponent.profileStatusRepoProvider.get(), MoshiModule.provideMoshi(appComponent.corporateModule2));
                     CorporateThankYouDataProviderImpl dataProvider = new CorporateThankYouDataProviderImpl(new NavigationSourceSavedState(savedStateHandle), repository, new StringResolver2(appContext), countryCode);
-                    return (T) new CorporateThankYouViewModel(new NavigationSourceSavedState(savedStateHandle), dataProvider, new SheetDelegateImpl(), new PhoneDialer(appContext), new CorporateEventRecorder(appComponent.recorderHolder.get()), appComponent.getCrashReporter(), new BusinessConfigFlags(appComponent.configBehaviorProvider2.get(), new LoggedInChecker(appComponent.configBehaviorProvider.get())));
+                    return (T) new CorporateThankYouViewModel(new NavigationSourceSavedState(savedStateHandle), dataProvider, new SheetDelegateImpl(), new PhoneDialer(appContext), new CorporateEventRecorder(appComponent.recorderHolder.get()), appComponent.getCrashReporter(), new BusinessConfigFlags(appComponent.configBehaviorProvider2.get(), new LoggedInChecker(marketDataSource(appComponent))));
                 }
                 case 1120: {
                     // The corporate accounts selector: the business accounts the user administers, under the page's
@@ -1870,7 +1887,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     CloseableCoroutineScope viewModelScope = this.component.scopeEndingWithViewModel();
                     CorporateApi corporateApi = appComponent.retrofitProvider.get().create(CorporateApi.class);
                     CorporateGetReuseB2CMoPUseCaseImpl reuseUseCase = new CorporateGetReuseB2CMoPUseCaseImpl(new CorporatePaymentsRepositoryImpl(corporateApi, appComponent.getCrashReporter()));
-                    BusinessConfigFlags businessConfigFlags = new BusinessConfigFlags(appComponent.configBehaviorProvider2.get(), new LoggedInChecker(appComponent.configBehaviorProvider.get()));
+                    BusinessConfigFlags businessConfigFlags = new BusinessConfigFlags(appComponent.configBehaviorProvider2.get(), new LoggedInChecker(marketDataSource(appComponent)));
                     CorporateSubscriptionOverviewDataProviderImpl dataProvider = new CorporateSubscriptionOverviewDataProviderImpl(appComponent.accountRepositoryProvider.get(), reuseUseCase, new CompanyNameNamedArgProvider(savedStateHandle), new CanNavigateBackNamedArgProvider(savedStateHandle), new ParkingUserArgs(savedStateHandle), new CorporateAccountOverviewRepositoryImpl(corporateApi, appComponent.getCrashReporter()), businessConfigFlags, viewModelScope);
                     return (T) new CorporateSubscriptionOverviewViewModel(new NavigationSourceSavedState(savedStateHandle), new CompanyNameNamedArgProvider(savedStateHandle), new StringResolver2(appContext), dataProvider);
                 }
@@ -1915,6 +1932,25 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             new SheetDelegateImpl(), new CorporateEventRecorder(appComponent.recorderHolder.get()),
                             appComponent.profileStatusRepoProvider.get(), appComponent.getCrashReporter());
                 }
+                case 1363: {
+                    // The business add-employee page (a business account's subscription overview's add employee): the
+                    // form of the employee's names, e-mail and phone, the page's info and the add through the corporate
+                    // API, its sheets, the deep link's page; the page's arguments from its saved state; in a scope that
+                    // ends with the view model.
+                    AppComponent appComponent = this.component.appComponent;
+                    SavedStateHandle savedStateHandle = this.component.savedStateHandle;
+                    CorporateApi corporateApi = appComponent.retrofitProvider.get().create(CorporateApi.class);
+                    return (T) new net.quarotro.android.corporate.feature.addemployee.ui.viewmodel.CorporateAddEmployeeViewModel(
+                            savedStateHandle, QuarotroDeepLinkReader.INSTANCE, new NavigationSourceSavedState(savedStateHandle),
+                            new ParkingUserArgs(savedStateHandle), new CanNavigateBackNamedArgProvider(savedStateHandle),
+                            appComponent.accountRepositoryProvider.get(),
+                            new BusinessConfigFlags(appComponent.configBehaviorProvider2.get(), new LoggedInChecker(marketDataSource(appComponent))),
+                            new net.quarotro.android.corporate.feature.addemployee.ui.viewmodel.delegate.formholder.FormHolderDelegateImpl(),
+                            new SheetDelegateImpl(),
+                            new net.quarotro.android.corporate.repository.implementation.CorporateAddEmployeeRepositoryImpl(corporateApi, appComponent.getCrashReporter(), MoshiModule.provideMoshi(appComponent.corporateModule2)),
+                            new CorporateEventRecorder(appComponent.recorderHolder.get()), new CorporateDeepLinkParser(),
+                            appComponent.getCrashReporter(), this.component.scopeEndingWithViewModel());
+                }
                 case 1124: {
                     // The business account details edit page (the account page's edit business details): the form over
                     // the business billing account's settings and the account's e-mail, its updates through the corporate
@@ -1925,7 +1961,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     CorporateApi corporateApi = appComponent.retrofitProvider.get().create(CorporateApi.class);
                     CorporateRegistrationFormRepositoryImpl repository = new CorporateRegistrationFormRepositoryImpl(corporateApi, appComponent.getCrashReporter(), appComponent.profileStatusRepoProvider.get(), MoshiModule.provideMoshi(appComponent.corporateModule2));
                     net.quarotro.android.corporate.feature.accountdetails.ui.viewmodel.delegate.FormHolderDelegateImpl formHolder = new net.quarotro.android.corporate.feature.accountdetails.ui.viewmodel.delegate.FormHolderDelegateImpl(new ParkingUserArgs(savedStateHandle), appComponent.accountRepositoryProvider.get(), new net.quarotro.android.corporate.repository.implementation.CorporateBillingAccountSettingsRepositoryImpl(corporateApi, appComponent.getCrashReporter()), viewModelScope);
-                    return (T) new net.quarotro.android.corporate.feature.accountdetails.ui.viewmodel.AccountDetailsViewModel(new NavigationSourceSavedState(savedStateHandle), new ParkingUserArgs(savedStateHandle), new StartRouteArgProvider(savedStateHandle), appComponent.accountRepositoryProvider.get(), appComponent.profileStatusRepoProvider.get(), repository, new CorporateEventRecorder(appComponent.recorderHolder.get()), appComponent.getCrashReporter(), new BusinessConfigFlags(appComponent.configBehaviorProvider2.get(), new LoggedInChecker(appComponent.configBehaviorProvider.get())), formHolder, new BottomSheetStateHolder2(), viewModelScope);
+                    return (T) new net.quarotro.android.corporate.feature.accountdetails.ui.viewmodel.AccountDetailsViewModel(new NavigationSourceSavedState(savedStateHandle), new ParkingUserArgs(savedStateHandle), new StartRouteArgProvider(savedStateHandle), appComponent.accountRepositoryProvider.get(), appComponent.profileStatusRepoProvider.get(), repository, new CorporateEventRecorder(appComponent.recorderHolder.get()), appComponent.getCrashReporter(), new BusinessConfigFlags(appComponent.configBehaviorProvider2.get(), new LoggedInChecker(marketDataSource(appComponent))), formHolder, new BottomSheetStateHolder2(), viewModelScope);
                 }
                 case 150: {
                     // The subscriptions list (the menu's Subscriptions item): plans of the personal account through
@@ -2247,6 +2283,18 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 1390:
                     // The subscriptions churn survey page: the page's events to the app's tracker.
                     return (T) new EventsViewModel(new SubscriptionAnalyticsTracker(this.component.appComponent.recorderHolder.get()));
+                case 1400:
+                    // The US map's view model, built by the module with its map-view connector; the map's
+                    // parts run in a scope that ends with the view model.
+                    return (T) this.component.module.usMainMapViewModel(this.component.scopeEndingWithViewModel());
+                case 1401: {
+                    // The US map screen's view model: the map counts into the store and the screen reads its
+                    // snapshot, so both roles are the one store of this view model (as case 19's); its tracker
+                    // declares no member and nothing calls one.
+                    CounterStore counterStore = new CounterStore();
+                    return (T) new net.quarotro.android.usmap.viewmodel.UsMapScreenViewModel(counterStore,
+                            this.component.appComponent.configBehaviorProvider2.get(), counterStore, new UsMapTracker() {});
+                }
                 case 700:
                     // The park-by-order space selector's start input store (StartInputDataStorageProvider).
                     return (T) new WrappedInstance(new ViewStateStore());

@@ -52,6 +52,8 @@ import net.quarotro.android.mvp.splash.SplashActivity
 import net.quarotro.android.myparkings.permits.PermitActivity
 import net.quarotro.android.parking.ongoingparkingservice.service.OngoingParkingService
 import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity
+import com.google.android.gms.wallet.PaymentData
+import com.google.android.gms.wallet.WalletStandIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -263,6 +265,70 @@ class StartTest {
         node(null) { n -> n.hasText { it == app.getString(R.string.payment_method_changed) } }
         node(null) { n -> n.hasText { it == "ADYEN *2222" } }
         methods.finish()
+    }
+
+    @Test
+    fun paymentMethodsPageGooglePayMakesTheWalletsCardTheAccountsPaymentMethod() {
+        val phone = "+46701236987"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 4444", "09/30")
+        // The device's Google Pay wallet is ready to pay, and its sheet answers with a card's token.
+        WalletStandIn.readyToPay = true
+        WalletStandIn.paymentData = PaymentData.fromJson(
+            """{"apiVersion":2,"apiVersionMinor":0,"paymentMethodData":{"type":"CARD","description":"Visa 1234",""" +
+                """"info":{"cardNetwork":"VISA","cardDetails":"1234"},"tokenizationData":{"type":"PAYMENT_GATEWAY","token":"gpay-token-1234"}}}"""
+        )
+        val sheets = WalletStandIn.loadPaymentDataRequests.size
+        try {
+            openHomeLink(app)
+            // The payment settings' card row opens the payment methods page, which lists Google Pay as the wallet is ready.
+            node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }.config[SemanticsActions.OnClick].action!!()
+            node(null) { n -> n.hasText { "4444" in it } }.config[SemanticsActions.OnClick].action!!()
+            settle(20)
+            val methods = launch(nextStartedActivity()!!)
+            // Google Pay's row opens the wallet's sheet; its card's token makes Google Pay the account's payment method,
+            // whereupon the page waits for the new payment device and ends.
+            node(methods.window.decorView) { n -> n.hasText { it == "Google Pay" } }.config[SemanticsActions.OnClick].action!!()
+            repeat(60) { if (!methods.isFinishing) settle(3) }
+            assertEquals(sheets + 1, WalletStandIn.loadPaymentDataRequests.size)
+            assertEquals("GOOGLE_PAY_RECURRING", server.paymentDeviceTypeOf(phone))
+            assertEquals(Activity.RESULT_OK, shadowOf(methods).resultCode)
+            methods.finish()
+        } finally {
+            WalletStandIn.readyToPay = false
+            WalletStandIn.paymentData = null
+        }
+    }
+
+    @Test
+    fun paymentMethodsPageGooglePaySheetClosedKeepsThePaymentMethodAndOpensAgain() {
+        val phone = "+46701236988"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 5555", "09/30")
+        // The wallet is ready to pay, but the user closes its sheet without a card.
+        WalletStandIn.readyToPay = true
+        val sheets = WalletStandIn.loadPaymentDataRequests.size
+        try {
+            openHomeLink(app)
+            node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }.config[SemanticsActions.OnClick].action!!()
+            node(null) { n -> n.hasText { "5555" in it } }.config[SemanticsActions.OnClick].action!!()
+            settle(20)
+            val methods = launch(nextStartedActivity()!!)
+            val googlePay = { node(methods.window.decorView) { n -> n.hasText { it == "Google Pay" } }.config[SemanticsActions.OnClick].action!!() }
+            // A closed sheet leaves the card the account's payment method and the page open; Google Pay opens the sheet
+            // again.
+            googlePay()
+            repeat(20) { if (WalletStandIn.loadPaymentDataRequests.size == sheets) settle(3) }
+            settle(10)
+            assertFalse(methods.isFinishing)
+            assertEquals("ADYEN", server.paymentDeviceTypeOf(phone))
+            googlePay()
+            repeat(20) { if (WalletStandIn.loadPaymentDataRequests.size == sheets + 1) settle(3) }
+            assertEquals(sheets + 2, WalletStandIn.loadPaymentDataRequests.size)
+            methods.finish()
+        } finally {
+            WalletStandIn.readyToPay = false
+        }
     }
 
     @Test
@@ -853,6 +919,51 @@ class StartTest {
         repeat(40) { if (server.prepaidBalanceOf(phone, business) == 0.0) settle(3) }
         assertEquals(2000.0, server.prepaidBalanceOf(phone, business), 0.0)
         node(null) { n -> n.hasText { it == app.getString(R.string.business_payment_settings_screen_company_name_title) } }
+    }
+
+    @Test
+    fun businessOverviewsAddEmployeeAddsTheEmployeeTypedOnItsPageToTheBusinessAccount() {
+        val phone = "+46701236982"
+        val app = signIn(phone)
+        val business = server.addBusinessAccount(phone, "Acme AB")
+        server.addBusinessAccount(phone, "Berg Bygg AB")
+        openHomeLink(app)
+        // An administrator's business account's subscription overview offers adding an employee; its button opens the
+        // add-employee page with the server's texts for the company.
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_business_button" }
+        click { n -> n.hasText { it == "Acme AB" } }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_subscription_overview_screen_add_employee_button" }
+        node(null) { n -> n.hasText { it.startsWith("The employee parks on Acme AB") } }
+        // The employee's names, e-mail and phone number typed in, the terms accepted: its add button sends the employee.
+        for ((field, value) in listOf("firstName" to "Eva", "lastName" to "Lund", "email" to "eva@acme.se", "phoneNumber" to "+46701236983")) {
+            node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "corporateAddEmployeeScreen_${field}_textField" && SemanticsActions.SetText in it.config }
+                .config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        }
+        click { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off }
+        click { n -> n.hasText { it == app.getString(R.string.add_employee_cta_text) } && n.config.getOrNull(SemanticsProperties.TestTag) == null }
+        repeat(40) { if (server.employeesOf(phone, business).isEmpty()) settle(3) }
+        val employee = server.employeesOf(phone, business).single()
+        assertEquals(listOf("Eva", "Lund", "eva@acme.se", "+46701236983"), listOf("firstName", "lastName", "email", "phoneNumber").map { employee[it] })
+        // The page stays for the next employee, its form emptied; the same phone number again is one the business
+        // account has: the server refuses it and the page's sheet says so; its cancel closes the sheet.
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "corporateAddEmployeeScreen_firstName_textField" && it.config.getOrNull(SemanticsProperties.EditableText)?.text == "" }
+        for ((field, value) in listOf("firstName" to "Eva", "lastName" to "Berg", "email" to "eva.berg@acme.se", "phoneNumber" to "+46701236983")) {
+            node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "corporateAddEmployeeScreen_${field}_textField" && SemanticsActions.SetText in it.config }
+                .config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        }
+        click { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off }
+        click { n -> n.hasText { it == app.getString(R.string.add_employee_cta_text) } && n.config.getOrNull(SemanticsProperties.TestTag) == null }
+        node(null) { n -> n.hasText { it == app.getString(R.string.existing_employee_dialog_message) } }
+        click { n -> n.hasText { it == app.getString(R.string.alert_dialog_cancel_cta) } }
+        val refused = app.getString(R.string.existing_employee_dialog_message)
+        repeat(20) { if (windows().any { screenText(it).contains(refused) }) settle(3) }
+        assertTrue(windows().none { screenText(it).contains(refused) })
+        // A phone number that is not one is refused too (30001): the page marks its phone field.
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "corporateAddEmployeeScreen_phoneNumber_textField" && SemanticsActions.SetText in it.config }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("12"))
+        click { n -> n.hasText { it == app.getString(R.string.add_employee_cta_text) } && n.config.getOrNull(SemanticsProperties.TestTag) == null }
+        node(null) { n -> n.hasText { it == app.getString(R.string.registration_info_validation_phone_empty_error) } }
+        assertEquals(1, server.employeesOf(phone, business).size)
     }
 
     @Test
@@ -1888,6 +1999,28 @@ class StartTest {
     }
 
     @Test
+    fun parkByOrderWheelsEndTimeOpensTheDateTimePickerWhoseConfirmKeepsTheWheelsTime() {
+        // The park-by-order wheel's end time opens the date-time picker at the wheel's end time (its route was
+        // registered nowhere: the tap crashed); its confirm hands that end time back to the wheel, which snaps it to
+        // the same quarter hour and keeps its price, and the picker closes.
+        val phone = "+46701236757"
+        openHome(phone, Car("ITA757", "IT"), "VISA")
+        val area = areaId(areaNear("lat=41.0120&lon=14.3488", "\"isParkByOrderFlow\":true"))
+        openAreaFromSearch(area)
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+        node(null) { n -> n.hasText { it == "0:15" } }
+        click { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "endTimeButtonComponentTimeSection" }
+        val app = RuntimeEnvironment.getApplication()
+        val title = app.getString(R.string.end_time_picker_title)
+        node(null) { n -> n.hasText { it == title } }
+        click { n -> n.hasText { it == app.getString(R.string.end_time_picker_button_confirm) } }
+        repeat(20) { if (windows().any { w -> screenText(w).contains(title) }) settle(3) }
+        assertTrue(windows().none { w -> screenText(w).contains(title) })
+        node(null) { n -> n.hasText { it == "0:15" } }
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+    }
+
+    @Test
     fun ticketTakeoverConfirmationCheckAreaRowOpensTheAreaDetailsWithItsTariff() {
         val phone = "+46701234563"
         val app = RuntimeEnvironment.getApplication()
@@ -2527,8 +2660,8 @@ class StartTest {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val link = Intent(Intent.ACTION_VIEW, DeepLinks.homeUri()).setComponent(launch.component)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
-        // In full runs the splash has, rarely, started nothing within thirty seconds, held by its in-app update check
-        // (cause not found yet; opening the link again did not help): its state is printed for the report.
+        // Should the splash start nothing within thirty seconds (it did, held by its in-app update check, while Compose's
+        // dispatcher kept a request from an earlier test: see freshComposeDispatcher), its state is printed for the report.
         val next = nextStartedActivity()
         if (next == null) System.err.println("Splash started nothing: update check pending=${splash.splashEnabled}, finishing=${splash.isFinishing}")
         return launch(next!!)
