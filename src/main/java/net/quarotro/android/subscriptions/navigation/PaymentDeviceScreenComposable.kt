@@ -57,7 +57,7 @@ internal class PaymentDeviceScreenComposable(
         } ?: ""
         val countryCode = countryCodeState.value ?: ""
 
-        // The built page takes no toolbar texts (the 0, 0 here). The country selector opens through the navigation's
+        // The built page takes no toolbar texts (the call passed 0, 0). The country selector opens through the navigation's
         // navigateToPhoneValidation (the country code selector route), and the continue is the compiled
         // PhoneNumberSubmitAction: the code is sent to the typed number (with the picked country's dial code).
         EnterPhoneScreen(
