@@ -774,6 +774,33 @@ class StartTest {
     }
 
     @Test
+    fun menusVehiclesEditPagesStateFieldOpensTheRegionSheetWhosePickIsSavedAtTheServer() {
+        val phone = "+46701236612"
+        val app = signIn(phone)
+        http("POST", "android/api/account/car", """{"licenseNumber":"ABC123","countryCode":"US"}""")
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_vehicles_button" }
+        click { n -> n.hasText { it == "ABC123" } }
+        // The edit page of a US car asks for its state. The state field (a tap on the read-only field's overlay, after
+        // the field) fetches the states the plate may be of, and the region sheet lists them by their formatted plates.
+        fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+        val stateLabel = app.getString(R.string.add_edit_vehicle_screen_region_code_state_input_label)
+        click { n ->
+            val siblings = n.parent?.children.orEmpty()
+            val i = siblings.indexOfFirst { it.id == n.id }
+            n.config.getOrNull(SemanticsProperties.TestTag) == "RallyOutlinedTextField" && i > 0 && stateLabel in siblings[i - 1].texts()
+        }
+        node(null) { n -> n.hasText { it == app.getString(R.string.region_code_title) } }
+        // A pick closes the sheet and fills the field with the state; the save (the plate confirmed) sends its code with the car.
+        click { n -> n.hasText { it == "CA ABC123" } }
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.StateDescription) == "California" }
+        click { n -> n.hasText { it == app.getString(R.string.edit_vehicle_screen_save_button) } }
+        click { n -> n.hasText { it == app.getString(R.string.vehicle_validation_button_yes_my_plate) } }
+        repeat(40) { if (server.carsOf(phone).single()["stateCode"] != "CA") settle(3) }
+        assertEquals("CA", server.carsOf(phone).single()["stateCode"])
+    }
+
+    @Test
     fun menusHelpOpensTheCountrysHelpPage() {
         val app = signIn("+46701234572")
         openHomeLink(app)
@@ -802,6 +829,37 @@ class StartTest {
         settle() // the list leaves the screen
         click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == "Subscribe" } } }
         node(null) { n -> n.hasText { it == app.getString(R.string.b2cs_subscribe_error) } }
+    }
+
+    @Test
+    fun menusSubscriptionsPlanOfAnUnverifiedPhoneOpensAfterTheNumbersCodeIsVerified() {
+        val phone = "+46701236613"
+        val app = signIn(phone)
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_subscription_otp_flow_enabled", true).commit()
+        server.registerCard(phone, "**** 1111", "12/30")
+        server.withUnverifiedPrimaryPhone(phone)
+        val signInCode = server.smsGateway().lastMessageTo(phone)
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_b2cSubscriptions_button" }
+        node(null) { n -> n.hasText { it == "Premium" } }
+        // With the OTP flow on and the primary phone unverified, a plan's Subscribe asks for the number first: the
+        // enter-phone page, whose country comes from its selector.
+        click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == "Subscribe" } } }
+        click { SemanticsProperties.Role in it.config && it.parent?.config?.getOrNull(SemanticsProperties.TestTag) == "enterPhoneScreen_tv_country_code" }
+        node(null) { n -> SemanticsActions.SetText in n.config && generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "searchByCountry" } }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("Swed"))
+        settle() // the enter-phone page leaves the screen
+        click { n -> n.hasText { it == "Sweden" } }
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.EditableText)?.text == "+46" }
+        node(null) { n -> SemanticsActions.SetText in n.config && n.parent?.config?.getOrNull(SemanticsProperties.TestTag) == "enterPhoneScreen_et_phone_number" }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString(phone.removePrefix("+46")))
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "enterPhoneScreen_continue_button" }
+        // The verification page sends a code to the number; the code verified, the plan's details open.
+        var sms = server.smsGateway().lastMessageTo(phone)
+        repeat(40) { if (sms == signInCode) settle(3).also { sms = server.smsGateway().lastMessageTo(phone) } }
+        node(null) { SemanticsActions.SetText in it.config && SemanticsProperties.TestTag !in it.config } // not the home's search field
+            .config[SemanticsActions.SetText].action!!(AnnotatedString(Regex("\\d{6}").find(sms!!)!!.value))
+        node(null) { n -> n.hasText { "Renews each month" in it } }
     }
 
     @Test
