@@ -1,3 +1,16 @@
+// WAITS FOR (mapfind2, wave 34; job 15, the map at a location, quarotro://app/mapFind?location=): with all 33 map/find files and
+//   unnamed/MapFindScreenKt, MapFindRouteContent, MapFindActivityInjector, MapFindBottomSheetContent moved in, kotlinc gives 301
+//   errors in 33 of the 37 files. The activity's content is declared nowhere between its two ends: SwitchableComposeLambda2 case 1
+//   builds SwitchableContentLambda(1, location, activity), a shape the pending SwitchableContentLambda lacks (its kinds are
+//   SelectAccountContent and CloseHandler); no file builds the graph that would use ConfigLambda kind 0 (the location as a string
+//   argument's default) and MapFindRouteContent (nothing refers to it). MapScaffold, MapFindTopBar, MH, ActivityAction (kind 3) and
+//   MapFindActivityHolder (the Hilt base that ContextAvailableInjector casts to this class, which extends BaseActivity) are declared
+//   nowhere; MapFindScreen reads model.recenterVisible, which MapFindViewModel lacks, and nothing constructs MapFindViewModel.
+//   The view-model chain also needs, declared nowhere: PagesViewModel (footer/pages), FooterModel, FooterCommand,
+//   FooterOutOfCoverageUseCase, FooterSelectParkingAreaUseCase, RecenterButton, AreaTypeStrings, AreaInfoStrings, FragmentView,
+//   GetCurrentLocationSource, MapFeatureWrapper, MutableComposeState, RealTimeModel, WorkScope, EventStartedTracker,
+//   EventEndedTracker, BuildTypeInfoHolder, ParkingPrice; and pending ones of other shapes (ClientHolder2 has no
+//   getRealTimeParkingArea, ZoomBelowMinStateHolder, CoverageAreaUseCase, MapBoxContent, PaddingValues2).
 package net.quarotro.android.map.find
 
 import android.os.Bundle
