@@ -11,6 +11,13 @@
 //   GetCurrentLocationSource, MapFeatureWrapper, MutableComposeState, RealTimeModel, WorkScope, EventStartedTracker,
 //   EventEndedTracker, BuildTypeInfoHolder, ParkingPrice; and pending ones of other shapes (ClientHolder2 has no
 //   getRealTimeParkingArea, ZoomBelowMinStateHolder, CoverageAreaUseCase, MapBoxContent, PaddingValues2).
+//   Found in the tree: FooterCommand stands as the first commit's unnamed/ParkingAreaMapCommand (the same Dismiss/Back/Reset/
+//   ShowParkingAreaPage(feature) commands; ZoomChangedFlatMapLatest already uses it): point FooterUpdatesCollector and the two
+//   Footer*FlatMapLatest files at it; FragmentView is pending unnamed/FragmentView.kt. PagesViewModel (dismiss, back, reset,
+//   showParkingAreaPage, state, uiState, Page, PageState, logger) is the footer's page machine: its rules are in no file.
+//   MapFindScreen calls FindMapContent(model, recenterVisible) as a composable; FindMapContent is a class of (viewModel,
+//   pendingAction: MutableComposeState) with an invoke(padding): another version. Without the registry entry the link now
+//   falls through the splash to the home (checked under Robolectric: no crash).
 package net.quarotro.android.map.find
 
 import android.os.Bundle
