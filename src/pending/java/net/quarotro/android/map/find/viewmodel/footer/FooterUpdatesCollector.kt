@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import net.quarotro.android.map.find.viewmodel.footer.pages.PagesViewModel
 import kotlinx.coroutines.CoroutineScope
-import unnamed.FooterCommand
+import unnamed.ParkingAreaMapCommand as FooterCommand
 import unnamed.FooterModel
 
 class FooterUpdatesCollector(

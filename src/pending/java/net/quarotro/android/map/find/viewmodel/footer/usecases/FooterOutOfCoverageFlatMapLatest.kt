@@ -1,7 +1,7 @@
 package net.quarotro.android.map.find.viewmodel.footer.usecases
 
 import kotlinx.coroutines.flow.Flow
-import unnamed.FooterCommand
+import unnamed.ParkingAreaMapCommand as FooterCommand
 import unnamed.FooterOutOfCoverageUseCase
 import unnamed.SingleValueFlow
 

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.parkingarea.ParkingAreaMapFeature
-import unnamed.FooterCommand
+import unnamed.ParkingAreaMapCommand as FooterCommand
 import unnamed.SingleValueFlow
 
 internal class FooterSelectParkingAreaFlatMapLatest(
