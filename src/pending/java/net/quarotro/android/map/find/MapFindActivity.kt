@@ -7,13 +7,16 @@
 //   MapFindActivityHolder (the Hilt base that ContextAvailableInjector casts to this class, which extends BaseActivity) are declared
 //   nowhere; MapFindScreen reads model.recenterVisible, which MapFindViewModel lacks, and nothing constructs MapFindViewModel.
 //   The view-model chain also needs, declared nowhere: PagesViewModel (footer/pages), FooterModel,
-//   FooterOutOfCoverageUseCase, FooterSelectParkingAreaUseCase, RecenterButton, AreaTypeStrings, AreaInfoStrings,
+//   FooterOutOfCoverageUseCase, FooterSelectParkingAreaUseCase, RecenterButton,
 //   GetCurrentLocationSource, MapFeatureWrapper, MutableComposeState, RealTimeModel, WorkScope, EventStartedTracker,
 //   EventEndedTracker, BuildTypeInfoHolder, ParkingPrice; and pending ones of other shapes (ClientHolder2 has no
 //   getRealTimeParkingArea, ZoomBelowMinStateHolder, CoverageAreaUseCase, MapBoxContent, PaddingValues2).
 //   Found in the tree: FooterCommand stands as the first commit's unnamed/ParkingAreaMapCommand (the same Dismiss/Back/Reset/
 //   ShowParkingAreaPage(feature) commands; ZoomChangedFlatMapLatest already uses it): FooterUpdatesCollector and the two
-//   Footer*FlatMapLatest files import it under that name; FragmentView is pending unnamed/FragmentView.kt. PagesViewModel (dismiss, back, reset,
+//   Footer*FlatMapLatest files import it under that name; FragmentView is pending unnamed/FragmentView.kt; AreaTypeStrings and AreaInfoStrings are unnamed.R.string (the
+//   map_find_footer_* ids; ParkingAreaInfoFooterViewModel imports it under both names and names the area types as
+//   epclient's ParkingAreaType does). ParkingAreaInfoRepository is another version of PriceRepoImpl.estimatePrice (other
+//   parameters), CarRepository and AccountRepository (flows as functions, preferredAccountFlow). PagesViewModel (dismiss, back, reset,
 //   showParkingAreaPage, state, uiState, Page, PageState, logger) is the footer's page machine: its rules are in no file.
 //   MapFindScreen calls FindMapContent(model, recenterVisible) as a composable; FindMapContent is a class of (viewModel,
 //   pendingAction: MutableComposeState) with an invoke(padding): another version. Without the registry entry the link now

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.flow
 import net.quarotro.android.epclient.web.data.ParkingAreaType
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.parkingarea.ParkingAreaMapFeature
 import unnamed.AppContext
-import unnamed.AreaInfoStrings
-import unnamed.AreaTypeStrings
+import unnamed.R.string as AreaInfoStrings
+import unnamed.R.string as AreaTypeStrings
 import unnamed.CrashlyticsLogger
 import unnamed.ParkingPrice
 import unnamed.fromHtml2
@@ -56,11 +56,11 @@ class ParkingAreaInfoFooterViewModel @AssistedInject constructor(
       ParkingAreaType.EVENT_PARKING_AREA -> (AreaTypeStrings.map_find_footer_parking_area_type_event_parking_area)
       ParkingAreaType.MOTOR_HOME_PARKING -> (AreaTypeStrings.map_find_footer_parking_area_type_motor_home_parking)
       ParkingAreaType.BOAT_PARKING   -> (AreaTypeStrings.map_find_footer_parking_area_type_boat_parking)
-      ParkingAreaType.EVC_ONLINE     -> (AreaTypeStrings.map_find_footer_parking_area_type_evc)
+      ParkingAreaType.EVC            -> (AreaTypeStrings.map_find_footer_parking_area_type_evc)
       ParkingAreaType.EVC_OFFLINE    -> (AreaTypeStrings.map_find_footer_parking_area_type_evc_offline)
       ParkingAreaType.ADMINISTRATIVE -> (AreaTypeStrings.map_find_footer_parking_area_type_administrative)
-      ParkingAreaType.QUICK_CARD     -> (AreaTypeStrings.map_find_footer_parking_area_type_quick_card)
-      ParkingAreaType.CAMERA_PARK    -> (AreaTypeStrings.map_find_footer_parking_area_type_camera_park)
+      ParkingAreaType.QUICK_CARD_AREA -> (AreaTypeStrings.map_find_footer_parking_area_type_quick_card)
+      ParkingAreaType.CAMERA_PARK_AREA -> (AreaTypeStrings.map_find_footer_parking_area_type_camera_park)
       ParkingAreaType.TOLLING        -> (AreaTypeStrings.map_find_footer_parking_area_type_tolling)
       ParkingAreaType.UNKNOWN        -> (AreaTypeStrings.map_find_footer_parking_area_type_unknown)
       /**
