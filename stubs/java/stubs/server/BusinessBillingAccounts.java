@@ -8,7 +8,8 @@ package stubs.server;
  *                                                                       billingAccountId, topUpAmount; Response<Unit>)
  * for a business account the authenticated account administers (Corporate.addBusinessAccount), keyed by its billing
  * account. The settings carry the company (its name and organisation number) and which of the details the app shows
- * and lets the administrator change (all shown; the organisation number is not changed), and, for a prepaid billing
+ * and lets the administrator change (all shown; a registered organisation number is not changed, a company without
+ * one may enter it), and, for a prepaid billing
  * account (a test makes one so, as the company's contract with the operator would: setPrepaid), its top-up settings:
  * the amounts this server offers, in the market's currency, the one preselected, and texts naming the company and its
  * prepaid balance. A top-up of an offered amount adds it to the prepaid balance (the profile status item's
@@ -74,7 +75,8 @@ final class BusinessBillingAccounts {
         uiConfiguration.put("shouldShowCompanyNumber", true);
         uiConfiguration.put("shouldShowEmail", true);
         uiConfiguration.put("shouldEnableCompanyName", true);
-        uiConfiguration.put("shouldEnableCompanyNumber", false);
+        // A company registered without an organisation number may enter it; a registered number stays.
+        uiConfiguration.put("shouldEnableCompanyNumber", companyInfo.get("companyNumber") == null);
         uiConfiguration.put("shouldEnableEmail", true);
         body.put("companyInfo", companyInfo);
         body.put("uiConfiguration", uiConfiguration);

@@ -16,7 +16,8 @@ package stubs.server;
  * lists after the account's private one, each administered by the account's user (it may manage its payment device).
  * Its administrator edits its details (the account details page, through CorporateApi; the page reads them from
  * the business billing account's settings, BusinessBillingAccounts):
- *   POST corporateaccount/organizationdetails/{billingAccountId}      (updateOrganizationDetails: company name, number)
+ *   POST corporateaccount/organizationdetails/{billingAccountId}      (updateOrganizationDetails: company name, number;
+ *                                                                     a number another business account has: 400, 30002)
  *   POST corporateaccount/settings/updateemail/{billingAccountId}     (updateBillingEmail: its billing e-mail address)
  * and adds employees to it (the add-employee page, through CorporateApi): the page's texts, the company's plan and the
  * terms the administrator accepts, then the employee (names, e-mail, phone number), kept as the business account's:
@@ -179,8 +180,10 @@ final class Corporate {
      * the body's organizationName and organizationNumber (POST corporateaccount/organizationdetails/{billingAccountId},
      * CorporateUpdateOrganizationDetailsRequest); the profile status lists them from then on. A blank name is not saved
      * and answered with its field's error (CorporateUpdateOrganizationDetailsResponse's errors), as is a number that is
-     * not blank and lacks a digit; a blank number clears it. Refused (404) when no business account of the account has
-     * that billing account.
+     * not blank and lacks a digit; a blank number clears it. A new number another business account has is not saved and
+     * answered with the app's error body, code 30002 (organisation number in use), its message naming the number and
+     * that business account's billing e-mail, to be sent with 400. Refused (404) when no business account of the
+     * account has that billing account.
      */
     static Map<String, Object> updateOrganizationDetails(StubServer.Account account, long billingAccountId, Map<String, Object> body) throws StubServer.Refusal {
         Map<String, Object> item = administeredBusinessBillingAccount(account, billingAccountId);
@@ -204,6 +207,17 @@ final class Corporate {
             return response;
         }
         synchronized (businessAccountsByAccount) {
+            for (List<Map<String, Object>> accounts : businessAccountsByAccount.values()) {
+                for (Map<String, Object> other : accounts) {
+                    if (other != item && !organizationNumber.isEmpty() && !organizationNumber.equals(item.get("companyId"))
+                            && organizationNumber.equals(other.get("companyId"))) {
+                        @SuppressWarnings("unchecked")
+                        Object email = ((Map<String, Object>) other.get("billingAccount")).get("email");
+                        return errorBody(30002, "Organisation number " + organizationNumber + " is already registered"
+                                + (email == null ? "" : " to " + email));
+                    }
+                }
+            }
             item.put("name", organizationName);
             if (organizationNumber.isEmpty()) {
                 item.remove("companyId");

@@ -786,7 +786,10 @@ public class StubServer {
                     break;
                 }
                 if (segments.length == 3 && request.path.startsWith("corporateaccount/organizationdetails/") && segments[2].matches("[0-9]{1,18}")) {
-                    if (post) return new Reply(200, Corporate.updateOrganizationDetails(authenticated(request), Long.parseLong(segments[2]), jsonObject(request)));
+                    if (post) {
+                        Map<String, Object> answer = Corporate.updateOrganizationDetails(authenticated(request), Long.parseLong(segments[2]), jsonObject(request));
+                        return new Reply(answer.containsKey("error") ? 400 : 200, answer);
+                    }
                     break;
                 }
                 if (segments.length == 4 && request.path.startsWith("corporateaccount/settings/updateemail/") && segments[3].matches("[0-9]{1,18}")) {

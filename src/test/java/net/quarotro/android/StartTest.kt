@@ -1052,6 +1052,33 @@ class StartTest {
     }
 
     @Test
+    fun menusAccountBusinessTabsEditDetailsOfANumberAnotherCompanyHasShowsTheOrganisationInUseSheet() {
+        val phone = "+46701236413"
+        val app = signIn(phone)
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_account_business_editing_enabled", true).commit()
+        server.addBusinessAccount(phone, "Acme AB", "556611-2233")
+        server.addBusinessAccount(phone, "Berg Bygg AB")
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_account_button" }
+        click { n -> n.hasText { it == app.getString(R.string.account_details_tab_business) } }
+        click { n -> n.hasText { it == "Berg Bygg AB" } }
+        click { n -> n.hasText { it == app.getString(R.string.business_account_edit_account_details) } }
+        // A company without an organisation number enters one; the number another business account has is refused by
+        // the server, and the page shows the organisation-in-use sheet with the server's message, whose close hides it.
+        node(null) { n -> SemanticsActions.SetText in n.config && n.config.getOrNull(SemanticsProperties.EditableText)?.text == "Berg Bygg AB" }
+        node(null) { n -> SemanticsActions.SetText in n.config && n.hasText { it == app.getString(R.string.account_details_form_organization_number_hint) } }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("556611-2233"))
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "account_details_screen_submit_button" }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "organization_in_use_bottom_sheet" }
+        val title = app.getString(R.string.organization_in_use_dialog_title)
+        node(null) { n -> n.hasText { it == title } }
+        node(null) { n -> n.hasText { "556611-2233 is already registered" in it } }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "organization_in_use_bottom_sheet_close_button" }
+        repeat(40) { if (windows().flatMap(::screenText).contains(title)) settle(3) }
+        assertTrue(windows().none { screenText(it).contains(title) })
+    }
+
+    @Test
     fun menusAccountEditsTheAccountsNameAtTheServer() {
         val app = signIn("+46701234583")
         openHomeLink(app)

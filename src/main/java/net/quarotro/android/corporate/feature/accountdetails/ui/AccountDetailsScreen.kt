@@ -48,6 +48,7 @@ import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.UiMessageState
 import net.quarotro.android.corporate.feature.common.ui.model.TextFieldModel
 import unnamed.AccountDetailsScreenState
+import unnamed.AppBottomSheetHost
 import unnamed.BottomSheetController
 import unnamed.ChargingViewModel
 import unnamed.CollapsingTopBar
@@ -110,7 +111,13 @@ fun AccountDetailsScreen(
             onDismiss = onConfirmationDismiss,
         )
 
-        // The organization-in-use and generic error sheets (sheetState's) wait in AccountDetailsScreen.2.kt.
+        // Both dismissing and closing simply hide the sheet through the controller.
+        AppBottomSheetHost(
+            state = sheetState,
+            onDismiss = bottomSheet::hide,
+            onClose = bottomSheet::hide,
+            description = state.organizationInUseBottomSheetDescription,
+        )
     }
 }
 
