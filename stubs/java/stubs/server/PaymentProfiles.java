@@ -8,8 +8,9 @@ package stubs.server;
  * {type, paymentProfileId, paymentProfileDeviceId, anprCompatible, mitEnabled, data {cardExpStatus, cardExpDate, lastFourDigits,
  * maskedCardNumber, cardVendor, zipCode}}).
  * A billing account has one profile (its id the billing account's), holding the account's payment device (the card
- * a test registers: StubServer.registerCard) or none. Only the caller's own billing account is served: the asked
- * ids that are not the caller's are left out, as the app asks for all its accounts' ids at once.
+ * a test registers: StubServer.registerCard) or none. Only the caller's own billing account and those of the business
+ * accounts it administers (their card as its administrator added it, BusinessBillingAccounts) are served: the other
+ * asked ids are left out, as the app asks for all its accounts' ids at once.
  *   GET pay/paymentselector/availablepaymentmethods?paymentProfileId=  (getAvailablePaymentMethods ->
  *   AvailablePaymentMethodsResponse {paymentMethods}, each told by its "paymentMethod": the profile's account may add a
  *   card (CARD {details {paymentWindowUrl}}: the card web form of its billing account, see CardWebForms).
@@ -25,40 +26,32 @@ final class PaymentProfiles {
     private PaymentProfiles() {
     }
 
-    /** The profiles of the asked billing accounts (comma-separated ids) that are the account's. */
-    @SuppressWarnings("unchecked")
+    /**
+     * The profiles of the asked billing accounts (comma-separated ids) that are the account's own or its business
+     * accounts' (which it administers: their card, added through the card form, is kept with BusinessBillingAccounts).
+     */
     static Map<String, Object> profiles(StubServer.Account account, Map<String, Object> device, String billingAccountIds) {
         List<Map<String, Object>> profiles = new ArrayList<>();
         for (String id : (billingAccountIds == null ? "" : billingAccountIds).split(",")) {
-            if (!id.trim().equals(Long.toString(account.billingAccountId))) {
+            long billingAccountId;
+            Map<String, Object> profileDevice;
+            if (id.trim().equals(Long.toString(account.billingAccountId))) {
+                billingAccountId = account.billingAccountId;
+                profileDevice = device;
+            } else if (id.trim().matches("[0-9]{1,18}") && BusinessBillingAccounts.administers(account, Long.parseLong(id.trim()))) {
+                billingAccountId = Long.parseLong(id.trim());
+                profileDevice = BusinessBillingAccounts.paymentDevice(billingAccountId);
+            } else {
                 continue;
             }
-            String profileId = Long.toString(account.billingAccountId);
+            String profileId = Long.toString(billingAccountId);
             List<Map<String, Object>> devices = new ArrayList<>();
-            if (device != null) {
-                Map<String, Object> card = (Map<String, Object>) device.get("data");
-                String masked = (String) card.get("cardNumber");
-                Map<String, Object> data = new LinkedHashMap<>();
-                data.put("cardExpStatus", null);
-                data.put("cardExpDate", card.get("cardExpDate"));
-                data.put("lastFourDigits", masked == null || masked.length() < 4 ? masked : masked.substring(masked.length() - 4));
-                data.put("maskedCardNumber", masked);
-                data.put("cardVendor", card.get("cardVendor") != null ? card.get("cardVendor") : account.profileCardVendor);
-                data.put("zipCode", null);
-                Map<String, Object> entry = new LinkedHashMap<>();
-                entry.put("type", "CARD");
-                entry.put("paymentProfileId", profileId);
-                entry.put("paymentProfileDeviceId", String.valueOf(device.get("id")));
-                entry.put("anprCompatible", true);
-                // A card stored through the payment provider may be charged by the merchant (subscriptions, ticket
-                // takeover): the app's selectors in their MIT-only mode list such devices only.
-                entry.put("mitEnabled", true);
-                entry.put("data", data);
-                devices.add(entry);
+            if (profileDevice != null) {
+                devices.add(cardEntry(account, profileId, profileDevice));
             }
             Map<String, Object> profile = new LinkedHashMap<>();
             profile.put("paymentProfileId", profileId);
-            profile.put("billingAccountId", account.billingAccountId);
+            profile.put("billingAccountId", billingAccountId);
             profile.put("paymentDevices", devices);
             profiles.add(profile);
         }
@@ -67,7 +60,31 @@ final class PaymentProfiles {
         return response;
     }
 
-    /** The methods the caller's own profile may add: the card, through its billing account's card web form. */
+    /** A profile's card device (ClientPaymentProfileDevice of type CARD) of the stored payment device. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> cardEntry(StubServer.Account account, String profileId, Map<String, Object> device) {
+        Map<String, Object> card = (Map<String, Object>) device.get("data");
+        String masked = (String) card.get("cardNumber");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("cardExpStatus", null);
+        data.put("cardExpDate", card.get("cardExpDate"));
+        data.put("lastFourDigits", masked == null || masked.length() < 4 ? masked : masked.substring(masked.length() - 4));
+        data.put("maskedCardNumber", masked);
+        data.put("cardVendor", card.get("cardVendor") != null ? card.get("cardVendor") : account.profileCardVendor);
+        data.put("zipCode", null);
+        Map<String, Object> entry = new LinkedHashMap<>();
+        entry.put("type", "CARD");
+        entry.put("paymentProfileId", profileId);
+        entry.put("paymentProfileDeviceId", String.valueOf(device.get("id")));
+        entry.put("anprCompatible", true);
+        // A card stored through the payment provider may be charged by the merchant (subscriptions, ticket
+        // takeover): the app's selectors in their MIT-only mode list such devices only.
+        entry.put("mitEnabled", true);
+        entry.put("data", data);
+        return entry;
+    }
+
+    /** The methods a profile of the caller may add: the card, through its billing account's card web form. */
     static Map<String, Object> availablePaymentMethods(Map<String, Object> cardForm) {
         Map<String, Object> details = new LinkedHashMap<>();
         details.put("paymentWindowUrl", cardForm.get("url"));

@@ -664,8 +664,12 @@ public class StubServer {
                 if (get) {
                     Account account = authenticated(request);
                     String profileId = request.query.get("paymentProfileId");
-                    if (!Long.toString(account.billingAccountId).equals(profileId)) throw new Refusal(403, "paymentProfileId is not the account's profile");
-                    return new Reply(200, PaymentProfiles.availablePaymentMethods(cardWebForms.webUrl(account, account.billingAccountId, url())));
+                    // A profile is the account's billing account's or that of a business account it administers.
+                    long profileBillingAccountId = profileId != null && profileId.matches("[0-9]{1,18}") ? Long.parseLong(profileId) : -1;
+                    if (profileBillingAccountId != account.billingAccountId && !BusinessBillingAccounts.administers(account, profileBillingAccountId)) {
+                        throw new Refusal(403, "paymentProfileId is not a profile of the account");
+                    }
+                    return new Reply(200, PaymentProfiles.availablePaymentMethods(cardWebForms.webUrl(account, profileBillingAccountId, url())));
                 }
                 break;
             case "account":

@@ -830,6 +830,33 @@ class StartTest {
     }
 
     @Test
+    fun businessPaymentSettingsWithSeveralPaymentMethodsAddsACardToTheBusinessAccountsProfile() {
+        val phone = "+46701236972"
+        val app = signIn(phone)
+        server.registerProfileCard(phone, "**** 1111", "12/30")
+        server.addBusinessAccount(phone, "Acme AB")
+        openHomeLink(app)
+        while (shadowOf(app).nextStartedActivity != null) continue
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }
+        node(null) { n -> n.hasText { it.startsWith("Acme AB") } }
+        settle()
+        click { n -> n.hasText { it.startsWith("Acme AB") } }
+        // The business account's page lists its payment profile (no card yet); its add payment method row opens the
+        // add payment method page of that profile, whose card form's card goes to the business account's profile and
+        // back on the page, which lists it.
+        click { n -> n.hasText { it == app.getString(R.string.business_payment_settings_screen_add_payment_method) } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.select_mop_title) } }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "add_payment_method_CARD" }
+        repeat(40) { if (windows().flatMap(::webViews).isEmpty()) settle(3) }
+        submitNewCard(windows().flatMap(::webViews).single())
+        val addPage = app.getString(R.string.select_mop_title)
+        repeat(40) { if (addPage in windows().flatMap(::screenText)) settle(3) }
+        assertFalse(addPage in windows().flatMap(::screenText))
+        node(null) { n -> n.hasText { it == app.getString(R.string.business_payment_settings_screen_company_name_title) } }
+        node(null) { n -> n.hasText { it == "CARD *2222" } }
+    }
+
+    @Test
     fun prepaidBusinessAccountsNewCardOpensItsTopUpPageWhoseButtonTopsUpThePickedAmount() {
         val phone = "+46701236981"
         val app = signIn(phone)

@@ -16,6 +16,11 @@ import net.quarotro.android.payments.invoices.viewmodel.InvoicesListViewModel
 import unnamed.NavGraphDestinations
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import dagger.hilt.EntryPoints
+import net.quarotro.android.payments.paymentmethods.add.AddPaymentMethodsNavController
+import unnamed.NavControllerHost
+import unnamed.ResultKey
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.quarotro.android.corporate.feature.topup.ui.viewmodel.CorporateTopUpViewModel
 import net.quarotro.android.payments.businesspaymentsettings.viewmodel.BusinessPaymentSettingsSingleMopViewModel
@@ -230,10 +235,25 @@ class PaymentSettingsNavGraphBuilder(
 
         // The business payment settings page with several methods of payment (no graph of the first commit registers
         // it; payment settings' business account row in the multiple method-of-payment layout opens it): back; its add
-        // payment method row (the profile's id), a wallet's edit and a device's removal wait for their pages, which no
-        // graph registers.
+        // payment method row (the profile's id) opens the add payment method page of that profile (as the payment
+        // device selector's add does, from payment settings); a wallet's edit and a device's removal wait for their
+        // pages, which no graph registers.
         graphBuilder.composable(BusinessPaymentSettingsScreenRoute.contentDescription, BusinessPaymentSettingsScreenRoute.children) {
-            BusinessPaymentSettingsMultipleMopScreen(navigator::navigateBack, {}, { _, _ -> }, {})
+            val context = LocalContext.current.applicationContext
+            val addPaymentMethods = remember(context) { EntryPoints.get(context, NavControllerHost::class.java).getNavController() }
+            BusinessPaymentSettingsMultipleMopScreen(
+                navigator::navigateBack,
+                { paymentProfileId ->
+                    addPaymentMethods.navigateToAddPaymentMethod(
+                        analytics,
+                        ResultKey("FIRE_AND_FORGET", null),
+                        paymentProfileId,
+                        AddPaymentMethodsNavController.From.PAYMENT_SETTINGS,
+                    )
+                },
+                { _, _ -> },
+                {},
+            )
         }
     }
 
