@@ -14,9 +14,11 @@ package stubs.server;
  * the amounts this server offers, in the market's currency, the one preselected, and texts naming the company and its
  * prepaid balance. A top-up of an offered amount adds it to the prepaid balance (the profile status item's
  * billingAccount.prepaidBalance); no payment is taken here (no payment provider behind this server). A business
- * billing account's payment device is the card its administrator adds through the card form (CardWebForms), kept here.
+ * billing account's payment device is the card its administrator adds through the card form (CardWebForms), kept here;
+ * the cards added before it stay in the billing account's payment profile (PaymentProfiles).
  */
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.LinkedHashMap;
@@ -24,8 +26,12 @@ import java.util.Map;
 
 final class BusinessBillingAccounts {
 
-    /** The payment device of each business billing account that has one (by the billing account's id), as added. */
-    private static final Map<Long, Map<String, Object>> paymentDevices = new HashMap<>();
+    /**
+     * The payment devices of each business billing account that has one (by the billing account's id), oldest first:
+     * the last added is the billing account's payment device, all stay in its payment profile (several methods of
+     * payment).
+     */
+    private static final Map<Long, List<Map<String, Object>>> paymentDevices = new HashMap<>();
 
     /** The amounts a prepaid business account may top up with, in its market's currency. */
     static final List<Integer> TOP_UP_AMOUNTS = List.of(500, 1000, 2000);
@@ -125,14 +131,25 @@ final class BusinessBillingAccounts {
     /** The payment device of the business billing account billingAccountId (PaymentDeviceV2: id, type, data), or null. */
     static Map<String, Object> paymentDevice(long billingAccountId) {
         synchronized (paymentDevices) {
-            return paymentDevices.get(billingAccountId);
+            List<Map<String, Object>> devices = paymentDevices.get(billingAccountId);
+            return devices == null || devices.isEmpty() ? null : devices.get(devices.size() - 1);
         }
     }
 
-    /** Makes device the business billing account's payment device (a card its administrator added). */
+    /** The payment devices of the business billing account billingAccountId, oldest first (its payment profile's). */
+    static List<Map<String, Object>> paymentDevices(long billingAccountId) {
+        synchronized (paymentDevices) {
+            return new ArrayList<>(paymentDevices.getOrDefault(billingAccountId, List.of()));
+        }
+    }
+
+    /**
+     * Makes device the business billing account's payment device (a card its administrator added); the earlier ones
+     * stay in its payment profile.
+     */
     static void setPaymentDevice(long billingAccountId, Map<String, Object> device) {
         synchronized (paymentDevices) {
-            paymentDevices.put(billingAccountId, device);
+            paymentDevices.computeIfAbsent(billingAccountId, id -> new ArrayList<>()).add(device);
         }
     }
 

@@ -10,7 +10,8 @@ package stubs.server;
  * A billing account has one profile (its id the billing account's), holding the account's payment device (the card
  * a test registers: StubServer.registerCard) or none. Only the caller's own billing account and those of the business
  * accounts it administers (their card as its administrator added it, BusinessBillingAccounts) are served: the other
- * asked ids are left out, as the app asks for all its accounts' ids at once.
+ * asked ids are left out, as the app asks for all its accounts' ids at once. A business billing account's profile holds
+ * every card added to it, oldest first.
  *   GET pay/paymentselector/availablepaymentmethods?paymentProfileId=  (getAvailablePaymentMethods ->
  *   AvailablePaymentMethodsResponse {paymentMethods}, each told by its "paymentMethod": the profile's account may add a
  *   card (CARD {details {paymentWindowUrl}}: the card web form of its billing account, see CardWebForms).
@@ -34,19 +35,21 @@ final class PaymentProfiles {
         List<Map<String, Object>> profiles = new ArrayList<>();
         for (String id : (billingAccountIds == null ? "" : billingAccountIds).split(",")) {
             long billingAccountId;
-            Map<String, Object> profileDevice;
+            List<Map<String, Object>> profileDevices = new ArrayList<>();
             if (id.trim().equals(Long.toString(account.billingAccountId))) {
                 billingAccountId = account.billingAccountId;
-                profileDevice = device;
+                if (device != null) {
+                    profileDevices.add(device);
+                }
             } else if (id.trim().matches("[0-9]{1,18}") && BusinessBillingAccounts.administers(account, Long.parseLong(id.trim()))) {
                 billingAccountId = Long.parseLong(id.trim());
-                profileDevice = BusinessBillingAccounts.paymentDevice(billingAccountId);
+                profileDevices.addAll(BusinessBillingAccounts.paymentDevices(billingAccountId));
             } else {
                 continue;
             }
             String profileId = Long.toString(billingAccountId);
             List<Map<String, Object>> devices = new ArrayList<>();
-            if (profileDevice != null) {
+            for (Map<String, Object> profileDevice : profileDevices) {
                 devices.add(cardEntry(account, profileId, profileDevice));
             }
             Map<String, Object> profile = new LinkedHashMap<>();

@@ -830,7 +830,7 @@ class StartTest {
     }
 
     @Test
-    fun businessPaymentSettingsWithSeveralPaymentMethodsAddsACardToTheBusinessAccountsProfile() {
+    fun businessPaymentSettingsWithSeveralPaymentMethodsAddsCardsToTheBusinessAccountsProfile() {
         val phone = "+46701236972"
         val app = signIn(phone)
         server.registerProfileCard(phone, "**** 1111", "12/30")
@@ -843,15 +843,18 @@ class StartTest {
         click { n -> n.hasText { it.startsWith("Acme AB") } }
         // The business account's page lists its payment profile (no card yet); its add payment method row opens the
         // add payment method page of that profile, whose card form's card goes to the business account's profile and
-        // back on the page, which lists it.
-        click { n -> n.hasText { it == app.getString(R.string.business_payment_settings_screen_add_payment_method) } }
-        node(null) { n -> n.hasText { it == app.getString(R.string.select_mop_title) } }
-        click { it.config.getOrNull(SemanticsProperties.TestTag) == "add_payment_method_CARD" }
-        repeat(40) { if (windows().flatMap(::webViews).isEmpty()) settle(3) }
-        submitNewCard(windows().flatMap(::webViews).single())
+        // back on the page, which lists it; a second card added so is listed beside the first.
         val addPage = app.getString(R.string.select_mop_title)
-        repeat(40) { if (addPage in windows().flatMap(::screenText)) settle(3) }
-        assertFalse(addPage in windows().flatMap(::screenText))
+        for (cardNumber in listOf("4111111111112222", "5555555555443333")) {
+            click { n -> n.hasText { it == app.getString(R.string.business_payment_settings_screen_add_payment_method) } }
+            node(null) { n -> n.hasText { it == addPage } }
+            click { it.config.getOrNull(SemanticsProperties.TestTag) == "add_payment_method_CARD" }
+            repeat(40) { if (windows().flatMap(::webViews).isEmpty()) settle(3) }
+            submitNewCard(windows().flatMap(::webViews).single(), cardNumber)
+            repeat(40) { if (addPage in windows().flatMap(::screenText)) settle(3) }
+            assertFalse(addPage in windows().flatMap(::screenText))
+            node(null) { n -> n.hasText { it == "CARD *" + cardNumber.takeLast(4) } }
+        }
         node(null) { n -> n.hasText { it == app.getString(R.string.business_payment_settings_screen_company_name_title) } }
         node(null) { n -> n.hasText { it == "CARD *2222" } }
     }
@@ -2130,13 +2133,13 @@ class StartTest {
     }
 
     /** Fills in a new card on the web view's card form and submits it: the web view posts it and starts the page it answers with. */
-    private fun submitNewCard(web: WebView) {
+    private fun submitNewCard(web: WebView, cardNumber: String = "4111111111112222") {
         val accept = shadowOf(web).lastLoadedUrl.replace("/form?", "/accept?")
         val post = URL(accept).openConnection() as HttpURLConnection
         post.requestMethod = "POST"
         post.doOutput = true
         post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        post.outputStream.use { it.write("cardNumber=4111111111112222&expiryDate=11%2F31".toByteArray()) }
+        post.outputStream.use { it.write("cardNumber=$cardNumber&expiryDate=11%2F31".toByteArray()) }
         assertEquals(200, post.responseCode)
         shadowOf(web).webViewClient.onPageStarted(web, accept, null)
     }
