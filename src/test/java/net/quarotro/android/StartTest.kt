@@ -1054,6 +1054,36 @@ class StartTest {
     }
 
     @Test
+    fun businessPaymentSettingsWithSeveralPaymentMethodsAddsCardsToTheBusinessAccountsProfile() {
+        val phone = "+46701236972"
+        val app = signIn(phone)
+        server.registerProfileCard(phone, "**** 1111", "12/30")
+        server.addBusinessAccount(phone, "Acme AB")
+        openHomeLink(app)
+        while (shadowOf(app).nextStartedActivity != null) continue
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }
+        node(null) { n -> n.hasText { it.startsWith("Acme AB") } }
+        settle()
+        click { n -> n.hasText { it.startsWith("Acme AB") } }
+        // The business account's page lists its payment profile (no card yet); its add payment method row opens the
+        // add payment method page of that profile, whose card form's card goes to the business account's profile and
+        // back on the page, which lists it; a second card added so is listed beside the first.
+        val addPage = app.getString(R.string.select_mop_title)
+        for (cardNumber in listOf("4111111111112222", "5555555555443333")) {
+            click { n -> n.hasText { it == app.getString(R.string.business_payment_settings_screen_add_payment_method) } }
+            node(null) { n -> n.hasText { it == addPage } }
+            click { it.config.getOrNull(SemanticsProperties.TestTag) == "add_payment_method_CARD" }
+            repeat(40) { if (windows().flatMap(::webViews).isEmpty()) settle(3) }
+            submitNewCard(windows().flatMap(::webViews).single(), cardNumber)
+            repeat(40) { if (addPage in windows().flatMap(::screenText)) settle(3) }
+            assertFalse(addPage in windows().flatMap(::screenText))
+            node(null) { n -> n.hasText { it == "CARD *" + cardNumber.takeLast(4) } }
+        }
+        node(null) { n -> n.hasText { it == app.getString(R.string.business_payment_settings_screen_company_name_title) } }
+        node(null) { n -> n.hasText { it == "CARD *2222" } }
+    }
+
+    @Test
     fun prepaidBusinessAccountsNewCardOpensItsTopUpPageWhoseButtonTopsUpThePickedAmount() {
         val phone = "+46701236981"
         val app = signIn(phone)
@@ -1273,6 +1303,33 @@ class StartTest {
             .config[SemanticsActions.SetText].action!!(AnnotatedString("Lund Bygg AB"))
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "account_details_screen_submit_button" }
         node(null) { n -> n.hasText { it == "Lund Bygg AB" } && SemanticsActions.SetText !in n.config }
+    }
+
+    @Test
+    fun menusAccountBusinessTabsEditDetailsOfANumberAnotherCompanyHasShowsTheOrganisationInUseSheet() {
+        val phone = "+46701236413"
+        val app = signIn(phone)
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_account_business_editing_enabled", true).commit()
+        server.addBusinessAccount(phone, "Acme AB", "556611-2233")
+        server.addBusinessAccount(phone, "Berg Bygg AB")
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_account_button" }
+        click { n -> n.hasText { it == app.getString(R.string.account_details_tab_business) } }
+        click { n -> n.hasText { it == "Berg Bygg AB" } }
+        click { n -> n.hasText { it == app.getString(R.string.business_account_edit_account_details) } }
+        // A company without an organisation number enters one; the number another business account has is refused by
+        // the server, and the page shows the organisation-in-use sheet with the server's message, whose close hides it.
+        node(null) { n -> SemanticsActions.SetText in n.config && n.config.getOrNull(SemanticsProperties.EditableText)?.text == "Berg Bygg AB" }
+        node(null) { n -> SemanticsActions.SetText in n.config && n.hasText { it == app.getString(R.string.account_details_form_organization_number_hint) } }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("556611-2233"))
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "account_details_screen_submit_button" }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "organization_in_use_bottom_sheet" }
+        val title = app.getString(R.string.organization_in_use_dialog_title)
+        node(null) { n -> n.hasText { it == title } }
+        node(null) { n -> n.hasText { "556611-2233 is already registered" in it } }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "organization_in_use_bottom_sheet_close_button" }
+        repeat(40) { if (windows().flatMap(::screenText).contains(title)) settle(3) }
+        assertTrue(windows().none { screenText(it).contains(title) })
     }
 
     @Test
@@ -2300,13 +2357,13 @@ class StartTest {
     }
 
     /** Fills in a new card on the web view's card form and submits it: the web view posts it and starts the page it answers with. */
-    private fun submitNewCard(web: WebView) {
+    private fun submitNewCard(web: WebView, cardNumber: String = "4111111111112222") {
         val accept = shadowOf(web).lastLoadedUrl.replace("/form?", "/accept?")
         val post = URL(accept).openConnection() as HttpURLConnection
         post.requestMethod = "POST"
         post.doOutput = true
         post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        post.outputStream.use { it.write("cardNumber=4111111111112222&expiryDate=11%2F31".toByteArray()) }
+        post.outputStream.use { it.write("cardNumber=$cardNumber&expiryDate=11%2F31".toByteArray()) }
         assertEquals(200, post.responseCode)
         shadowOf(web).webViewClient.onPageStarted(web, accept, null)
     }
