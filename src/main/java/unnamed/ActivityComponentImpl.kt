@@ -363,6 +363,7 @@ internal class ActivityComponentImpl(
         builder.put("net.quarotro.android.payments.paymentmethods.specificmethods.strex.StrexViewModel", present)
         builder.put("net.quarotro.android.payments.paymentsettings.PaymentSettingsViewModel", present)
         builder.put("net.quarotro.android.termsandconditions.pdfviewer.data.b", present)
+        builder.put("net.quarotro.android.termsandconditions.pdfviewer.data.PdfViewerViewModel", present)
         builder.put("k8e", present)
         builder.put("pbe", present)
         builder.put("net.quarotro.android.permits.PermitsViewModel", present)

@@ -438,6 +438,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.parking.flows.anpr.manualstart.ui.details.viewmodel.ParkingAreaDetailsViewModel", new SwitchingProvider<>(this, 1370));
         builder.put("unnamed.TimedSessionViewModel", new SwitchingProvider<>(this, 1371));
         builder.put("net.quarotro.android.usmap.viewmodel.UsMainMapViewModel", new SwitchingProvider<>(this, 1400));
+        builder.put("net.quarotro.android.termsandconditions.mvi.ui.TermsAndConditionsViewModel", new SwitchingProvider<>(this, 1125));
+        builder.put("net.quarotro.android.termsandconditions.pdfviewer.data.PdfViewerViewModel", new SwitchingProvider<>(this, 1126));
         builder.put("net.quarotro.android.usmap.viewmodel.UsMapScreenViewModel", new SwitchingProvider<>(this, 1401));
         builder.put("unnamed.TakeoverRouterViewModel", new SwitchingProvider<>(this, 410));
         builder.put("unnamed.RouterViewModel", new SwitchingProvider<>(this, 600));
@@ -1950,6 +1952,28 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             new net.quarotro.android.corporate.repository.implementation.CorporateAddEmployeeRepositoryImpl(corporateApi, appComponent.getCrashReporter(), MoshiModule.provideMoshi(appComponent.corporateModule2)),
                             new CorporateEventRecorder(appComponent.recorderHolder.get()), new CorporateDeepLinkParser(),
                             appComponent.getCrashReporter(), this.component.scopeEndingWithViewModel());
+                }
+                case 1125: {
+                    // The terms screen (the terms link, the French right of withdrawal page): the market's terms
+                    // through the terms API, the acceptance in the app's local store and the sign-up's session store
+                    // (as the enter-phone step reads them, case 6), the reclaim through the registration API; the
+                    // page's arguments from its saved state.
+                    AppComponent appComponent = this.component.appComponent;
+                    TermsRepositoryImpl termsRepository = new TermsRepositoryImpl(appComponent.retrofitProvider.get().create(TermsApi.class), appComponent.userProvider.get(), appComponent.remoteStoreProvider.get());
+                    RegistrationRepo registrationRepo = new RegistrationRepo(appComponent.retrofitProvider.get().create(ParkingRegistrationApi.class), appComponent.dataStorageHolderProvider.get(), appComponent.appDispatcherProvider.get());
+                    return (T) new net.quarotro.android.termsandconditions.mvi.ui.TermsAndConditionsViewModel(
+                            appComponent.appDispatcherProvider.get(), appComponent.appDispatcherProvider.get(), termsRepository, registrationRepo,
+                            new AnalyticsReporter3(appComponent.recorderHolder.get()), appComponent.phoneUserHelperProvider.get(),
+                            appComponent.installIdHelperProvider.get(), new CountryAvailability(appComponent.configBehaviorProvider2.get(), appComponent.configBehaviorProvider.get()),
+                            this.component.savedStateHandle, new AnalyticsRecorderHolder10(appComponent.recorderHolder.get()),
+                            new AnalyticsHolder2(appComponent.recorderHolder.get()), appComponent.userProvider.get(), appComponent.defaultCountryProvider.get());
+                }
+                case 1126: {
+                    // The terms and privacy PDF page (the terms screen's links): the documents' links through the
+                    // terms API for the user's country.
+                    AppComponent appComponent = this.component.appComponent;
+                    TermsRepositoryImpl termsRepository = new TermsRepositoryImpl(appComponent.retrofitProvider.get().create(TermsApi.class), appComponent.userProvider.get(), appComponent.remoteStoreProvider.get());
+                    return (T) new net.quarotro.android.termsandconditions.pdfviewer.data.PdfViewerViewModel(termsRepository, appComponent.phoneUserHelperProvider.get(), appComponent.appDispatcherProvider.get(), appComponent.appDispatcherProvider.get());
                 }
                 case 1124: {
                     // The business account details edit page (the account page's edit business details): the form over

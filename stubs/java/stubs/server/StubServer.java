@@ -12,6 +12,9 @@ package stubs.server;
  *   POST android/api/countries/{cc}/valueProposition/completed?phoneNumber=
  *   POST android/api/countries/{cc}/saveconsent             (ValuePropositionApi)
  *   GET  android/api/countries/{cc}/terms?termsConsentType= (ParkingRegistrationApi: the sign-up's terms)
+ *   GET  android/api/countries/{cc}/terms, android/api/termsandconditions/{cc}/link?unwrappedPdf=,
+ *        android/api/privacypolicy/{cc}/link?unwrappedPdf= (TermsApi: the terms screen's text and its PDF links), GET
+ *        terms/{CC}, privacy/{CC} (the documents those links name, as PDFs)
  *   POST android/api/account/secureInstallId                (WelcomeClient)
  *   GET|POST android/api/account/exists                     (AuthenticationClient)
  *   POST android/api/account/v2/exists                      (ParkingRegistrationApi: the sign-up's account check)
@@ -732,6 +735,16 @@ public class StubServer {
                     if (get) return terms(request, segments[3]);
                     break;
                 }
+                if (segments.length == 5 && (request.path.startsWith("android/api/termsandconditions/")
+                        || request.path.startsWith("android/api/privacypolicy/")) && "link".equals(segments[4])) {
+                    if (get) return new Reply(200, Map.of("link", url() + "/" + ("privacypolicy".equals(segments[2]) ? "privacy" : "terms")
+                            + "/" + market(segments[3]).iso.toUpperCase(Locale.ROOT)));
+                    break;
+                }
+                if (segments.length == 2 && ("terms".equals(segments[0]) || "privacy".equals(segments[0]))) {
+                    if (get) return new Reply(200, new Document("application/pdf", termsDocument(segments[0], market(segments[1]))));
+                    break;
+                }
                 if (segments.length == 5 && request.path.startsWith("android/api/countries/") && "saveconsent".equals(segments[4])) {
                     if (post) return saveConsent(request, segments[3]);
                     break;
@@ -1149,6 +1162,11 @@ public class StubServer {
     private Reply terms(Request request, String countryCode) throws Refusal {
         Markets.Market market = market(countryCode);
         String type = request.query.get("termsConsentType");
+        if (type == null) {
+            // The terms screen's own request (TermsApi.getTerms) names no consent type: the text it shows over its agree.
+            return new Reply(200, Map.of("termsText", "The terms of use and the privacy policy for " + market.name()
+                    + " apply to your account. Agree to continue."));
+        }
         if (!"implicit".equals(type) && !"explicit".equals(type)) {
             throw new Refusal(400, "termsConsentType must be implicit or explicit");
         }
@@ -1158,6 +1176,11 @@ public class StubServer {
                 : "I accept the terms of use and the privacy policy for " + market.name() + ".");
         body.put("isMarketingConsentChecked", false);
         return new Reply(200, body);
+    }
+
+    /** The market's terms of use or privacy policy document (the terms API's links). */
+    private static byte[] termsDocument(String kind, Markets.Market market) {
+        return Invoices.pdfDocument(List.of(("terms".equals(kind) ? "Terms of use" : "Privacy policy") + " for " + market.name()));
     }
 
     private Reply secureInstallId(Request request) throws Refusal {

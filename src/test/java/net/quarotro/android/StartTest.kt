@@ -2643,6 +2643,42 @@ class StartTest {
         return app
     }
 
+    @Test
+    fun termsLinkShowsTheMarketsTermsWhosePdfLinkAndAgreeInFranceGoThroughThePdfPageAndTheWithdrawalPage() {
+        val app = RuntimeEnvironment.getApplication()
+        // No one is signed in (the terms link is a sign-in link); France was picked at the phone step, as it stores it.
+        val local = app.getSharedPreferences("local", Context.MODE_PRIVATE)
+        local.edit().putString("user.phone.register_iso", "FR").commit()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/terms")).setComponent(launch.component)).setup()
+        val next = nextStartedActivity()!!
+        assertEquals("net.quarotro.android.termsandconditions.ui.TermsAndConditionsActivity", next.component?.className)
+        val terms = launch(next)
+        // The server's terms text; in France the page offers the terms and privacy PDFs.
+        node(null) { n -> n.hasText { it.contains("terms of use and the privacy policy") } }
+        click { n -> n.hasText { it == app.getString(R.string.download_terms) } }
+        val pdf = nextStartedActivity()!!
+        assertEquals("TERMS", pdf.getStringExtra("PdfType"))
+        // The PDF page's view model loads the document's link from the server (the page is only created: its viewer's
+        // rendering of the downloaded document is left out).
+        val viewer = Robolectric.buildActivity(net.quarotro.android.termsandconditions.pdfviewer.ui.PdfViewerActivity::class.java, pdf).create().get()
+        val state = viewer.getViewModel().viewState
+        repeat(40) { if (state.value.url == null) settle(3) }
+        assertEquals(server.url() + "/terms/FR", state.value.url)
+        assertEquals(R.string.terms_conditions_screen_title, state.value.screenTitle)
+        // Agreeing in France opens the right of withdrawal page first; its agree records the acceptance and closes it.
+        click { n -> n.hasText { it == app.getString(R.string.terms_screen_agree_button) } }
+        val withdrawal = nextStartedActivity()!!
+        assertEquals(Uri.parse("quarotro://app/franceWithdrawal"), withdrawal.data)
+        assertTrue(terms.isFinishing)
+        val page = launch(withdrawal)
+        assertFalse(local.getBoolean("is-new-terms-screen-agreed", false))
+        node(page.window.decorView) { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.hasText { it == app.getString(R.string.terms_screen_agree_button) } }
+            .config[SemanticsActions.OnClick].action!!()
+        repeat(40) { if (!page.isFinishing) settle(3) }
+        assertTrue(local.getBoolean("is-new-terms-screen-agreed", false))
+    }
+
     private fun openHomeLink(app: Application): Activity {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val link = Intent(Intent.ACTION_VIEW, DeepLinks.homeUri()).setComponent(launch.component)
