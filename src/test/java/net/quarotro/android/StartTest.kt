@@ -2679,6 +2679,27 @@ class StartTest {
         assertTrue(local.getBoolean("is-new-terms-screen-agreed", false))
     }
 
+    @Test
+    fun googleMapsShareToTheLauncherOpensTheHomeAndHandsTheSharedShortLinkToTheMapsLookup() {
+        val app = signIn("+46701236902")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        // Google Maps' share sheet sends the place's name and its short link as plain text to the launcher activity.
+        val share = Intent(Intent.ACTION_SEND).setComponent(launch.component).setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, "Stockholm Central Station\nhttps://maps.app.goo.gl/AbC123xyz")
+        Robolectric.buildActivity(SplashActivity::class.java, share).setup()
+        val next = nextStartedActivity()!!
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        launch(next)
+        // The splash hands the link's id to the app's share geocoder (the location source the home map's view model
+        // follows), whose lookup takes it (the event is consumed) to resolve it to coordinates. The resolution itself
+        // follows the short link at maps.app.goo.gl over the network, which the test does not reach.
+        val geocoder = ((app as ParkingApp).generatedComponent() as AppComponent).incomingShareIntentProvider.get() as unnamed.IncomingShareGeocoder
+        val shared = geocoder.addressState.value!!
+        assertEquals("AbC123xyz", shared.value)
+        repeat(40) { if (!shared.hasBeenHandled) settle(3) }
+        assertTrue(shared.hasBeenHandled)
+    }
+
     private fun openHomeLink(app: Application): Activity {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val link = Intent(Intent.ACTION_VIEW, DeepLinks.homeUri()).setComponent(launch.component)
