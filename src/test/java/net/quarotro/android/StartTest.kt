@@ -2666,6 +2666,8 @@ class StartTest {
         repeat(40) { if (state.value.url == null) settle(3) }
         assertEquals(server.url() + "/terms/FR", state.value.url)
         assertEquals(R.string.terms_conditions_screen_title, state.value.screenTitle)
+        // The link names the server's PDF, which the page's viewer downloads.
+        assertEquals("application/pdf", (URL(state.value.url).openConnection() as HttpURLConnection).contentType)
         // Agreeing in France opens the right of withdrawal page first; its agree records the acceptance and closes it.
         click { n -> n.hasText { it == app.getString(R.string.terms_screen_agree_button) } }
         val withdrawal = nextStartedActivity()!!
