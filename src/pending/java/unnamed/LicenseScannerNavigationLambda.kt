@@ -6,14 +6,11 @@ import androidx.navigation.NavGraphBuilder
 class LicenseScannerNavigationLambda(val owner: LicenseScannerNavigation) : Function1<NavGraphBuilder, Unit> {
     override fun invoke(src: NavGraphBuilder) {
         // Throws ClassCastException if the owner does not also implement AccountSource.
-        val route = (owner as AccountSource).account.route
-        // Registers the license scanner screen under the account route.
-        NavGraphBuilderExtensions.composable(
-            src,
+        val route = (owner as AccountSource).nodes.licenseScannerScreen
+        // Registers the license scanner screen under the flow's screen route.
+        src.composableRoute(
             route,
-            content = {
-                LicenseScannerScreenComposable(owner)
-            },
+            LicenseScannerScreenComposable(owner),
         )
     }
 }

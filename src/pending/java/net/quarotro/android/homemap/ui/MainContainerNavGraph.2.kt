@@ -234,7 +234,8 @@ import unnamed.navigateToPaymentSettings
 // (Session 13 wave 25, accountdel: the account deletion block is in the graph, after the account page's graph, with its
 // constructor parameter accountDeletionNavigation (last) and its two imports; the account page's delete callback is
 // accountDeletionNavigation::refresh.)
-// WAITS FOR: LicenseScannerNavigator.kt to compile; LicenseScannerGraphContent declared nowhere.
+// WAITS FOR: the scanner page (LicenseScannerScreens, pending: its raw composer pieces are declared nowhere). Wave 34 (links3):
+//   LicenseScannerNavigator compiles; LicenseScannerGraphContent is LicenseScannerNavigationLambda (pending, with the page).
         val licenseScanner = licenseScannerNavigation
         check(licenseScanner is LicenseScannerNavigator) {
             "Use rememberLicenseScannerNavigation to create LicenseScannerNavigationInternal instance"

@@ -10,7 +10,7 @@
 // - (Session 13 wave 25, accountdel: accountDeletionNavigation is back in the host, after activeSessionsNavigation which
 //   it takes, with its import; its argument of the MainContainerNavGraph(...) call is the call's last.)
 // - licenseScannerNavigation (after the account deletion navigation): waits for the license scanner flow
-//   (LicenseScannerNavigator needs LicenseScannerNavigation; LicenseScannerNodes needs VoidNavInput).
+//   (wave 34, links3: LicenseScannerNavigator and LicenseScannerNodes compile; the scanner page, LicenseScannerScreens, waits).
 // - The argument of the MainContainerNavGraph(...) call: licenseScannerNavigation (after accountPageNavigation); the
 //   graph's parameter licenseScannerNavigation moves with it.
 

@@ -15,8 +15,8 @@ import net.quarotro.android.account.licensescanner.LicenseScannerState;
 import net.quarotro.android.account.licensescanner.LicenseScannerViewModel;
 
 import androidx.compose.animation.AnimatedContentScope;
-import unnamed.LicenseScannerFlowNavigator;
-import unnamed.LicenseScannerFlowNavigatorImpl;
+import unnamed.LicenseScannerNavigation;
+import unnamed.AccountSource;
 import unnamed.LicenseScannerScreens;
 import androidx.navigation.NavBackStackEntry;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -28,9 +28,9 @@ import unnamed.ViewModelStoreProviderKt;
  */
 public final class LicenseScannerScreenComposable implements Function4 {
 
-    public final LicenseScannerFlowNavigator flowController;
+    public final LicenseScannerNavigation flowController;
 
-    public LicenseScannerScreenComposable(LicenseScannerFlowNavigator flowNavigator) {
+    public LicenseScannerScreenComposable(LicenseScannerNavigation flowNavigator) {
         this.flowController = flowNavigator;
     }
 
@@ -62,18 +62,18 @@ public final class LicenseScannerScreenComposable implements Function4 {
             // view model instance changes or the slot is still empty, keeping the callback
             // identity stable across recompositions.
             if (viewModelChanged || onScan == Composer.Companion.getEmpty()) {
-                onScan = new LicenseScannerNavGraphImplKt$licenseScannerFlowImpl$2$1$1$1(1, viewModel, LicenseScannerViewModel.class, "onScan", "onScan(Ljava/lang/String;)V", 0);
+                onScan = new OnScanReference(1, viewModel, LicenseScannerViewModel.class, "onScan", "onScan(Ljava/lang/String;)V", 0);
                 composer.updateRememberedValue(onScan);
             }
             KFunction kFunction = (KFunction) onScan;
             // The cast assumes the navigator passed in is always the Impl type; any other
             // implementation throws ClassCastException here.
-            LicenseScannerFlowNavigatorImpl navigator = (LicenseScannerFlowNavigatorImpl) this.flowController;
+            LicenseScannerNavigator navigator = (LicenseScannerNavigator) this.flowController;
             boolean navigatorChanged = composer.changedInstance(navigator);
             Object onDismiss = composer.rememberedValue();
             // Same remember pattern as onScan, keyed on the navigator instead of the view model.
             if (navigatorChanged || onDismiss == Composer.Companion.getEmpty()) {
-                onDismiss = new LicenseScannerNavGraphImplKt$licenseScannerFlowImpl$2$1$2$1(0, navigator, LicenseScannerFlowNavigatorImpl.class, "dismissEntireFlow", "dismissEntireFlow()V", 0);
+                onDismiss = new RefreshAccountReference(0, navigator, AccountSource.class, "refresh", "refresh()V", 0);
                 composer.updateRememberedValue(onDismiss);
             }
             LicenseScannerScreens.showLicenseScannerDialog(licenseScannerState, (Function1) kFunction, (Function0) ((KFunction) onDismiss), composer, 0);

@@ -14,7 +14,7 @@ import net.quarotro.android.accountrepo.implementation.network.model.Residential
 import retrofit2.Response
 
 import unnamed.MauiResidentialDiscountApi
-import unnamed.Outcome
+import unnamed.Result3 as Outcome
 import unnamed.ResidentialDiscount
 
 internal class ResidentialDiscountRepositoryImpl(private val client: MauiResidentialDiscountApi) {

@@ -24,7 +24,7 @@ internal fun rememberLicenseScannerNavigationImpl(
 
         LicenseScannerNodes(
             start = nodesStart,
-            childDestination = nodesDestination
+            licenseScannerScreen = nodesDestination
         )
     }
     // Rebuilt when the controller changes, since the lambdas capture it.

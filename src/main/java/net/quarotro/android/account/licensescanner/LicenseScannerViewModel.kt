@@ -37,7 +37,7 @@ internal class LicenseScannerViewModel (
             // accepted.
             if (licenseNumber != null && expDate != null) {
                 CardZipExpiry(
-                    cardNumber = licenseNumber,
+                    zipCode = licenseNumber,
                     expiryDate = expDate
                 )
             } else null
@@ -54,7 +54,7 @@ internal class LicenseScannerViewModel (
         // Set before the suspending call so the guard in onScan blocks rescans while the request
         // is running.
         mutableState.value = LicenseScannerState.Checking
-        val status = when (val result = residentialDiscountRepository.applyForMauiResidentialDiscount(card.cardNumber, card.expiryDate)) {
+        val status = when (val result = residentialDiscountRepository.applyForMauiResidentialDiscount(card.zipCode, card.expiryDate)) {
             is Result3.Failure -> LicenseScannerState.Failed
             is Result3.Success -> {
                 // Any status other than VALID is reported as Failed, the same as a repository
