@@ -3,7 +3,7 @@
 // private account's details from the account store, refreshed by refreshAccountDetails) and its tracker. These lines
 // wait for what is declared nowhere: the validations (AccountFirstNameValidation, AccountLastNameValidation,
 // AccountEmailValidation, AccountPersonalIdentityNumberValidation), ResourcesProvider, AppVersion, LoginInfoProvider /
-// createMfaBundle, PersonalAccountSettings, ResidentialDiscountProperties, ResidentialDiscountRepositoryImpl,
+// createMfaBundle, PersonalAccountSettings, ResidentialDiscountProperties,
 // PersonalAccountEvent, Operation, ScreenState.Success (the add-personal-account / order-sticker operations' state).
 // Wave 34 (menus2): the operations' state stands in the file (pendingOperation, the screen state as ActionResult2.Content
 // for ScreenState.Success, readOnlyScreenState, resetScreenState; PersonalAccountEvent and Operation written), with
