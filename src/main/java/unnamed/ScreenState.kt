@@ -2,7 +2,8 @@ package unnamed
 
 /**
  * The US map screen's state: the search route, the camera position, the address, the flag and
- * the requester that moves the map to a destination.
+ * the requester that moves the map to a destination, and the map's content padding (the top controls' height, in
+ * pixels; none until they report it).
  */
 data class ScreenState(
     val searchRouteState: SearchRouteState,
@@ -12,4 +13,5 @@ data class ScreenState(
     val valueRange: PositionOnMap?,
     val flagState: Boolean?,
     val destinationRequester: DestinationRequester,
+    val contentPaddingPx: Float = 0f,
 )
