@@ -52,7 +52,8 @@ fun MapControls(
                 missingPermissionsContent = { requestPermissions ->
                     // The tap asks for the permissions first, then recenters when they are granted.
                     val onClick = remember(coroutineScope, requestPermissions, onRecenterClick) {
-                        TopButtonsClickAction(coroutineScope, requestPermissions, onRecenterClick)
+                        @Suppress("UNCHECKED_CAST")
+                        (TopButtonsClickAction(coroutineScope, requestPermissions, onRecenterClick) as () -> Unit)
                     }
                     ActionButton(
                         onClick = onClick,
