@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.LocalContext
 
 @Composable
 fun ShowRationale(rationaleDialog: LocationDialogState, closeDialog: () -> Unit) {
-    val handler = LocalLocationPermissionHandler.current
+    val handler = LocationPermissionContent.contentProvider.current
     val context = LocalContext.current
     when (rationaleDialog) {
         LocationDialogState.FineGpsPermissionsDenied -> {
@@ -44,9 +44,9 @@ fun ShowRationale(rationaleDialog: LocationDialogState, closeDialog: () -> Unit)
             val onFineGpsPermissionRequestCloseDialog = remember(handler, rationaleDialog) {
                 {
                     closeDialog()
-                    handler.launchFineLocationPermission(
-                        rationaleDialog.fineLocationAccess(),
-                    )
+                    // The request's answer goes back to the handler waiting on it (SwitchableAction4 kind 1).
+                    @Suppress("UNCHECKED_CAST")
+                    handler.subscribe(rationaleDialog.callback as (net.quarotro.android.location.LocationsPermission) -> Unit)
                 }
             }
 
@@ -60,9 +60,10 @@ fun ShowRationale(rationaleDialog: LocationDialogState, closeDialog: () -> Unit)
             val onBackgroundGpsRequestCloseDialog = remember(handler, rationaleDialog) {
                 {
                     closeDialog()
-                    // Uses the request code of the current state, so results are routed to that
-                    // request.
-                    handler.launchLocationPermissionHandler(rationaleDialog.requestCode)
+                    // Uses the callback of the current state, so results reach the handler waiting on
+                    // that request.
+                    @Suppress("UNCHECKED_CAST")
+                    handler.subscribe(rationaleDialog.callback as (net.quarotro.android.location.LocationsPermission) -> Unit)
                 }
             }
 
@@ -72,7 +73,7 @@ fun ShowRationale(rationaleDialog: LocationDialogState, closeDialog: () -> Unit)
             )
         }
 
-        LocationDialogState.GpsSystemHasTurnedOff -> {
+        LocationDialogState.LocationServiceOffDialog -> {
             val onGpsTurnedOffCloseDialog = remember(context) {
                 {
                     closeDialog()
