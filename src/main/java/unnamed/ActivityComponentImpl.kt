@@ -282,7 +282,7 @@ internal class ActivityComponentImpl(
         builder.put("unnamed.VehicleListViewModel", present)
         builder.put("unnamed.CarSettingsViewModel", present)
         builder.put("net.quarotro.android.camerapark.redesigned.howitworks.e", present)
-        builder.put("net.quarotro.android.inappwebview.viewmodel.a", present)
+        builder.put("net.quarotro.android.inappwebview.viewmodel.InAppWebViewModel", present)
         builder.put("ff9", present)
         builder.put("vh9", present)
         builder.put("zh9", present)

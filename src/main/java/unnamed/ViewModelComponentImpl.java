@@ -391,6 +391,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.corporate.feature.topup.ui.viewmodel.CorporateTopUpViewModel", new SwitchingProvider<>(this, 1130));
         builder.put("net.quarotro.android.corporate.feature.accountdetails.ui.viewmodel.AccountDetailsViewModel", new SwitchingProvider<>(this, 1124));
         builder.put("net.quarotro.android.corporate.feature.addemployee.ui.viewmodel.CorporateAddEmployeeViewModel", new SwitchingProvider<>(this, 1363));
+        builder.put("net.quarotro.android.inappwebview.viewmodel.InAppWebViewModel", new SwitchingProvider<>(this, 1350));
         builder.put("net.quarotro.android.mvp.activities.HelpActivityViewModel", new SwitchingProvider<>(this, 170));
         builder.put("net.quarotro.android.payments.chrometab.viewmodel.ChromeTabViewModel", new SwitchingProvider<>(this, 171));
         builder.put("unnamed.ParkingEventHandlerHolder", new SwitchingProvider<>(this, 250));
@@ -1931,6 +1932,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             new net.quarotro.android.corporate.repository.implementation.CorporateBillingAccountSettingsRepositoryImpl(corporateApi, appComponent.getCrashReporter()),
                             new SheetDelegateImpl(), new CorporateEventRecorder(appComponent.recorderHolder.get()),
                             appComponent.profileStatusRepoProvider.get(), appComponent.getCrashReporter());
+                }
+                case 1350: {
+                    // The in-app web page (InAppWebActivity's link): the link's address and close parameter in the saved
+                    // state, the one-time code over the account's tokens.
+                    AppComponent appComponent = this.component.appComponent;
+                    return (T) new net.quarotro.android.inappwebview.viewmodel.InAppWebViewModel(this.component.savedStateHandle,
+                            new OneTimeCodeRepositoryImpl(appComponent.tokenRepositoryProvider.get(), appComponent.retrofitProvider.get().create(OneTimeCodeApi.class)));
                 }
                 case 1363: {
                     // The business add-employee page (a business account's subscription overview's add employee): the

@@ -2180,6 +2180,14 @@ public class StubServer {
         }
     }
 
+    /** Whether the account of phoneNumber (E.164) has completed the value proposition page (valueProposition/completed). */
+    public boolean valuePropositionCompleted(String phoneNumber) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            return account != null && account.valuePropositionCompleted;
+        }
+    }
+
     /** The receipt requests (parkingId, parkingUserId, email) the account of phoneNumber (E.164) made, oldest first (Summaries). */
     public List<Map<String, Object>> receiptEmailsOf(String phoneNumber) {
         Account account;

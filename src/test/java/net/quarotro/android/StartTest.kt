@@ -1220,6 +1220,50 @@ class StartTest {
     }
 
     @Test
+    fun inAppWebLinkOpensItsPageAtTheLinksAddressWithTheAccountsOneTimeCode() {
+        val app = signIn("+46701236862")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val link = Uri.parse("quarotro://app/web/view").buildUpon().appendQueryParameter("paramUrl", "https://web.example/page")
+            .appendQueryParameter("paramClose", "done").build()
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link).setComponent(launch.component)).setup()
+        val next = nextStartedActivity()!!
+        assertEquals("net.quarotro.android.inappwebview.ui.InAppWebActivity", next.component?.className)
+        val page = launch(next)
+        var loaded: String? = null
+        repeat(40) { loaded = webViews(page.window.decorView).firstOrNull()?.let { shadowOf(it).lastLoadedUrl }; if (loaded == null) settle(3) }
+        // The page's address takes the app's language and a one-time code the server made for the signed-in account.
+        val url = Uri.parse(loaded!!)
+        assertEquals("web.example/page", url.host + url.path)
+        assertTrue(url.getQueryParameter("token").orEmpty().isNotBlank())
+    }
+
+    @Test
+    fun featureLinkTurnsOnTheFlagWhoseMenuItemTheHomeThenShows() {
+        val app = signIn("+46701236863")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val link = Uri.parse("quarotro://ft?feature_is_camerapark_menu_item_enabled=true")
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link).setComponent(launch.component)).setup()
+        nextStartedActivity()
+        openHomeLink(app)
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_cameraPark_button" }
+    }
+
+    @Test
+    fun valuePropositionLinkShowsTheMarketsPageWhoseContinueCompletesItAtTheServer() {
+        val phone = "+46701236864"
+        val app = signIn(phone)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/valueproposition")).setComponent(launch.component)).setup()
+        val next = nextStartedActivity()!!
+        assertEquals("net.quarotro.android.valueproposition.ui.ValuePropositionActivity", next.component?.className)
+        launch(next)
+        node(null) { n -> n.hasText { it.startsWith("Start, extend and stop parking") } }
+        click { n -> n.hasText { it == app.getString(R.string.continue_button) } }
+        repeat(40) { if (!server.valuePropositionCompleted(phone)) settle(3) }
+        assertTrue(server.valuePropositionCompleted(phone))
+    }
+
+    @Test
     fun invoiceRowDownloadsTheInvoicesPdfFromTheServer() {
         val phone = "+46701234593"
         val app = signIn(phone)
