@@ -28,6 +28,8 @@ package stubs.server;
  *   POST android/api/account/v3/otp/{SMS|CALLOUT}/generate, .../verify (VerificationClient)
  *   POST android/api/account/v2/register                    (ParkingRegistrationApi: a verified phone number)
  *   POST android/api/login/proxy/refresh                    (AuthenticationClient, TokenRefreshApi)
+ *   GET  android/api/login/deeplinklogin?loginToken=        (AuthenticationClient.directTokenLogin: a login link's one-use
+ *                                                          token, as issueLoginToken made it, signs its account in)
  *   POST android/api/login/proxy/refresh/getCode            (OneTimeCodeApi: a one-time code for the refresh token's account;
  *                                                          see LocalParker)
  *   POST android/api/subscriptions/{countryCode}/localparker, GET localparker/{countryCode} (a market's local parker
@@ -194,6 +196,8 @@ public class StubServer {
     private final Map<String, String> verificationPhones = new HashMap<>();
     private final Set<String> verifiedIds = new LinkedHashSet<>();
     private final Map<String, RefreshToken> refreshTokens = new HashMap<>();
+    /** The login links' tokens (issueLoginToken), each to the phone number whose account it signs in; used once. */
+    private final Map<String, String> loginTokens = new HashMap<>();
     private final Set<String> secureInstallIds = new LinkedHashSet<>();
     private final Map<String, Map<String, Object>> devicesByUid = new HashMap<>();
     private final AtomicLong nextId = new AtomicLong(1000);
@@ -465,6 +469,9 @@ public class StubServer {
                 break;
             case "android/api/login/proxy/refresh":
                 if (post) return refresh(request);
+                break;
+            case "android/api/login/deeplinklogin":
+                if (get) return deepLinkLogin(request.query.get("loginToken"));
                 break;
             case "android/api/login/proxy/refresh/getCode":
                 if (post) return new Reply(200, localParker.oneTimeCode(refreshTokenAccount(request.body)));
@@ -1433,6 +1440,16 @@ public class StubServer {
         return account;
     }
 
+    /** A login link's token signs its account in once: the LoginResponse of the verification code's login. */
+    private Reply deepLinkLogin(String loginToken) throws Refusal {
+        String phoneNumber = loginToken == null ? null : loginTokens.remove(loginToken);
+        Account account = phoneNumber == null ? null : accountsByPhone.get(phoneNumber);
+        if (account == null) {
+            throw new Refusal(401, "Unknown or used login token");
+        }
+        return new Reply(200, loginResponse(account));
+    }
+
     /** The app's LoginResponse: the profile status and the sso tokens. */
     private Map<String, Object> loginResponse(Account account) {
         long now = clock.millis();
@@ -2178,6 +2195,17 @@ public class StubServer {
         synchronized (lock) {
             return accountsByPhone.containsKey(phoneNumber);
         }
+    }
+
+    /** A login link's token for the account of phoneNumber (E.164), as the server sends it in a login link (deeplinklogin). */
+    public String issueLoginToken(String phoneNumber) {
+        byte[] bytes = new byte[16];
+        random.nextBytes(bytes);
+        String token = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+        synchronized (lock) {
+            loginTokens.put(token, phoneNumber);
+        }
+        return token;
     }
 
     /** Whether the account of phoneNumber (E.164) has completed the value proposition page (valueProposition/completed). */

@@ -1264,6 +1264,30 @@ class StartTest {
     }
 
     @Test
+    fun loginLinkSignsItsAccountInWithTheServersTokenAndOpensTheNextPage() {
+        val phone = "+46701236865"
+        val app = RuntimeEnvironment.getApplication()
+        val component = (app as ParkingApp).generatedComponent() as AppComponent
+        // The account exists at the server; the app is not signed in.
+        val client = component.authenticationClient
+        client.requestVerificationCodeV2(VerificationCodeRequest(phone, "", false, OtpMethodType.SMS)).blockingFirst()
+        val code = server.smsGateway().lastMessageTo(phone).replace(Regex("\\D"), "")
+        client.loginWithVerificationCodeV2(LoginWithVerificationCodeRequest(phone, code, "SE", "install-1", "", OtpMethodType.SMS)).blockingFirst()
+        val tokens = component.tokenRepositoryProvider.get()
+        assertFalse(tokens.isAuthenticated())
+
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val link = Uri.parse("quarotro://app/deepLinkLogin").buildUpon().appendQueryParameter("loginToken", server.issueLoginToken(phone)).build()
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link).setComponent(launch.component)).setup()
+        val next = nextStartedActivity()!!
+        assertEquals("net.quarotro.android.login.SmsVerifiedActivity", next.component?.className)
+        launch(next)
+        repeat(50) { if (!tokens.isAuthenticated()) settle(3) }
+        assertTrue(tokens.isAuthenticated())
+        assertEquals(MainActivity::class.java.name, nextStartedActivity()?.component?.className)
+    }
+
+    @Test
     fun invoiceRowDownloadsTheInvoicesPdfFromTheServer() {
         val phone = "+46701234593"
         val app = signIn(phone)
