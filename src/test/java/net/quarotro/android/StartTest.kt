@@ -1288,6 +1288,21 @@ class StartTest {
     }
 
     @Test
+    fun menusMessagesOpensTheMessageCentreWithItsContentCardsList() {
+        val app = signIn("+46701236866")
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_messages_button" }
+        // Without the compose inbox flag the item opens the message centre's link, which its activity takes.
+        val next = nextStartedActivity()!!
+        assertEquals(Uri.parse("exampleapp://app/messageCenter"), next.data)
+        val centre = launch(next) as androidx.fragment.app.FragmentActivity
+        settle()
+        val list = centre.supportFragmentManager.findFragmentByTag("tag-message-center-fragment")!!
+        val cards = list.childFragmentManager.findFragmentById(R.id.fragment_content_cards)
+        assertEquals("com.braze.ui.contentcards.ContentCardsFragment", cards?.javaClass?.name)
+    }
+
+    @Test
     fun invoiceRowDownloadsTheInvoicesPdfFromTheServer() {
         val phone = "+46701234593"
         val app = signIn(phone)
