@@ -1303,6 +1303,17 @@ class StartTest {
     }
 
     @Test
+    fun menusMessagesUnderTheComposeInboxFlagOpensTheHomesInboxPage() {
+        val app = signIn("+46701236867")
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_braze_inbox_in_compose_enabled", true).commit()
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_messages_button" }
+        // The home's inbox route lists Braze's content cards; the account has none: the page's empty text.
+        node(null) { n -> n.hasText { it == app.getString(R.string.message_center_no_updates_information) } }
+        assertEquals(null, nextStartedActivity())
+    }
+
+    @Test
     fun invoiceRowDownloadsTheInvoicesPdfFromTheServer() {
         val phone = "+46701234593"
         val app = signIn(phone)
