@@ -1241,6 +1241,7 @@ class StartTest {
     fun featureLinkTurnsOnTheFlagWhoseMenuItemTheHomeThenShows() {
         val app = signIn("+46701236863")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        // The splash stores the link's flag overrides; the home's menu has no camera park item without this one.
         val link = Uri.parse("quarotro://ft?feature_is_camerapark_menu_item_enabled=true")
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link).setComponent(launch.component)).setup()
         nextStartedActivity()
@@ -1257,6 +1258,7 @@ class StartTest {
         val next = nextStartedActivity()!!
         assertEquals("net.quarotro.android.valueproposition.ui.ValuePropositionActivity", next.component?.className)
         launch(next)
+        // The page shows the market's value proposition from the server; its continue completes it there.
         node(null) { n -> n.hasText { it.startsWith("Start, extend and stop parking") } }
         click { n -> n.hasText { it == app.getString(R.string.continue_button) } }
         repeat(40) { if (!server.valuePropositionCompleted(phone)) settle(3) }
