@@ -1473,6 +1473,102 @@ class StartTest {
     }
 
     @Test
+    fun inAppWebLinkOpensItsPageAtTheLinksAddressWithTheAccountsOneTimeCode() {
+        val app = signIn("+46701236862")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val link = Uri.parse("quarotro://app/web/view").buildUpon().appendQueryParameter("paramUrl", "https://web.example/page")
+            .appendQueryParameter("paramClose", "done").build()
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link).setComponent(launch.component)).setup()
+        val next = nextStartedActivity()!!
+        assertEquals("net.quarotro.android.inappwebview.ui.InAppWebActivity", next.component?.className)
+        val page = launch(next)
+        var loaded: String? = null
+        repeat(40) { loaded = webViews(page.window.decorView).firstOrNull()?.let { shadowOf(it).lastLoadedUrl }; if (loaded == null) settle(3) }
+        // The page's address takes the app's language and a one-time code the server made for the signed-in account.
+        val url = Uri.parse(loaded!!)
+        assertEquals("web.example/page", url.host + url.path)
+        assertTrue(url.getQueryParameter("token").orEmpty().isNotBlank())
+    }
+
+    @Test
+    fun featureLinkTurnsOnTheFlagWhoseMenuItemTheHomeThenShows() {
+        val app = signIn("+46701236863")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        // The splash stores the link's flag overrides; the home's menu has no camera park item without this one.
+        val link = Uri.parse("quarotro://ft?feature_is_camerapark_menu_item_enabled=true")
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link).setComponent(launch.component)).setup()
+        nextStartedActivity()
+        openHomeLink(app)
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_cameraPark_button" }
+    }
+
+    @Test
+    fun valuePropositionLinkShowsTheMarketsPageWhoseContinueCompletesItAtTheServer() {
+        val phone = "+46701236864"
+        val app = signIn(phone)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/valueproposition")).setComponent(launch.component)).setup()
+        val next = nextStartedActivity()!!
+        assertEquals("net.quarotro.android.valueproposition.ui.ValuePropositionActivity", next.component?.className)
+        launch(next)
+        // The page shows the market's value proposition from the server; its continue completes it there.
+        node(null) { n -> n.hasText { it.startsWith("Start, extend and stop parking") } }
+        click { n -> n.hasText { it == app.getString(R.string.continue_button) } }
+        repeat(40) { if (!server.valuePropositionCompleted(phone)) settle(3) }
+        assertTrue(server.valuePropositionCompleted(phone))
+    }
+
+    @Test
+    fun loginLinkSignsItsAccountInWithTheServersTokenAndOpensTheNextPage() {
+        val phone = "+46701236865"
+        val app = RuntimeEnvironment.getApplication()
+        val component = (app as ParkingApp).generatedComponent() as AppComponent
+        // The account exists at the server; the app is not signed in.
+        val client = component.authenticationClient
+        client.requestVerificationCodeV2(VerificationCodeRequest(phone, "", false, OtpMethodType.SMS)).blockingFirst()
+        val code = server.smsGateway().lastMessageTo(phone).replace(Regex("\\D"), "")
+        client.loginWithVerificationCodeV2(LoginWithVerificationCodeRequest(phone, code, "SE", "install-1", "", OtpMethodType.SMS)).blockingFirst()
+        val tokens = component.tokenRepositoryProvider.get()
+        assertFalse(tokens.isAuthenticated())
+
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val link = Uri.parse("quarotro://app/deepLinkLogin").buildUpon().appendQueryParameter("loginToken", server.issueLoginToken(phone)).build()
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link).setComponent(launch.component)).setup()
+        val next = nextStartedActivity()!!
+        assertEquals("net.quarotro.android.login.SmsVerifiedActivity", next.component?.className)
+        launch(next)
+        repeat(50) { if (!tokens.isAuthenticated()) settle(3) }
+        assertTrue(tokens.isAuthenticated())
+        assertEquals(MainActivity::class.java.name, nextStartedActivity()?.component?.className)
+    }
+
+    @Test
+    fun menusMessagesOpensTheMessageCentreWithItsContentCardsList() {
+        val app = signIn("+46701236866")
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_messages_button" }
+        // Without the compose inbox flag the item opens the message centre's link, which its activity takes.
+        val next = nextStartedActivity()!!
+        assertEquals(Uri.parse("exampleapp://app/messageCenter"), next.data)
+        val centre = launch(next) as androidx.fragment.app.FragmentActivity
+        settle()
+        val list = centre.supportFragmentManager.findFragmentByTag("tag-message-center-fragment")!!
+        val cards = list.childFragmentManager.findFragmentById(R.id.fragment_content_cards)
+        assertEquals("com.braze.ui.contentcards.ContentCardsFragment", cards?.javaClass?.name)
+    }
+
+    @Test
+    fun menusMessagesUnderTheComposeInboxFlagOpensTheHomesInboxPage() {
+        val app = signIn("+46701236867")
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_braze_inbox_in_compose_enabled", true).commit()
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_messages_button" }
+        // The home's inbox route lists Braze's content cards; the account has none: the page's empty text.
+        node(null) { n -> n.hasText { it == app.getString(R.string.message_center_no_updates_information) } }
+        assertEquals(null, nextStartedActivity())
+    }
+
+    @Test
     fun invoiceRowDownloadsTheInvoicesPdfFromTheServer() {
         val phone = "+46701234593"
         val app = signIn(phone)
