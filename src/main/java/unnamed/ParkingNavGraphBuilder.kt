@@ -19,7 +19,9 @@ import net.quarotro.android.homemap.ui.ParkingCallbacks
  * (VehicleDetailsWithCallbacks of the first commit, declared nowhere: VehicleDetailsScreenV2 takes the same callbacks
  * and navigation) is registered on its route, which onNavigate renders under the details-v2 flag. Session 17 wave 29,
  * camerapark9: the redesigned select-account page is registered on its route, which updateStatus renders (the plate and
- * the show-terms flag read from the entry as the first flow's graph reads them).)
+ * the show-terms flag read from the entry as the first flow's graph reads them). Wave 34, probe1: the static how-it-works
+ * page is registered on its route (which onError renders: the redesigned vehicle list's learn more), the route again
+ * built as the first commit builds it, with the launched-from argument the page reads.)
  */
 class ParkingNavGraphBuilder(
     private val navigation: SessionStore,
@@ -38,6 +40,13 @@ class ParkingNavGraphBuilder(
         navGraphBuilder.composable(
             route = CameraParkingHowItWorksRoute.contentDescription,
             arguments = CameraParkingHowItWorksRoute.children,
+        ) {
+            with(HowItWorksComposable(navigation)) { invoke(it) }
+        }
+        // HowItWorksComposable also backs this second route, so both routes show the same screen.
+        navGraphBuilder.composable(
+            route = CameraParkingFlowHowItWorksRoute.contentDescription,
+            arguments = CameraParkingFlowHowItWorksRoute.children,
         ) {
             with(HowItWorksComposable(navigation)) { invoke(it) }
         }

@@ -3,8 +3,8 @@
 //     navGraphBuilder.composable(route = X.contentDescription, arguments = X.children) { ... }
 // WAITS FOR (all src/pending/java unless said):
 //   (Session 14 wave 26, camerapark3: the how-it-works page's first line is back in the file, on CameraParkingHowItWorksRoute.)
-//   CameraParkingFlowHowItWorksRoute (the static how-it-works, onError's route): the route has no launched-from
-//     argument, which HowItWorksComposable requires (requireStringFromEntry); the line waits for a route that carries it.
+//   (Wave 34, probe1: the static how-it-works line is back in the file, on CameraParkingFlowHowItWorksRoute, built again
+//     with the launched-from argument as the first commit builds it.)
 //   (Session 14 wave 26, camerapark4: the vehicle list's line is back in the file, on CameraParkingVehicleListRoute.)
 //   ToggledPlateRoute: declared nowhere; it is the vehicle list's route CameraParkingVehicleListRoute (session 14 wave 26,
 //     camerapark3: ParkingFlowNavigator.onAttribute renders it, with the launched-from and toggled-plate arguments
@@ -38,10 +38,6 @@
 import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
 import net.quarotro.parking.offstreet.payment.navigation.DiscountsService
 
-        // HowItWorksComposable also backs this second route, so both routes show the same screen.
-        navGraphBuilder.composable(CameraParkingFlowHowItWorksRoute) {
-            HowItWorksComposable(navigation = navigation)
-        }
         navGraphBuilder.composable(CameraParkingVehicleDetailsRoute) {
             VehicleDetailsComposable(navigation)
         }
