@@ -1323,6 +1323,24 @@ class StartTest {
     }
 
     @Test
+    fun menusCameraParkUnderItsRedesignFlagTheVehicleListsLearnMoreOpensTheHowItWorksPage() {
+        val app = signIn("+46701236151")
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_is_camerapark_menu_item_enabled", true)
+            .putBoolean("feature_offstreet_anpr_redesign_enabled", true).commit()
+        server.registerCard("+46701236151", "**** 1111", "12/30", "VISA")
+        val cars = ((app as ParkingApp).generatedComponent() as AppComponent).carHolder.get()
+        repeat(40) { if (cars.vehicleListFlow.value !is OperationResult.Success) settle(3) }
+        runBlocking { cars.addCar(Car("ABC123", "SE")) }
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_cameraPark_button" }
+        click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == app.getString(R.string.text_camera_parking_enable_camera_park) } } }
+        // The vehicle list's learn more opens the static how-it-works page (its own route), whose enable leads back to the list.
+        click { n -> n.hasText { it == app.getString(R.string.text_camerapark_flow_learn_more) } }
+        click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == app.getString(R.string.text_camera_parking_enable_camera_park) } } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.text_camerapark_flow_learn_more) } }
+    }
+
+    @Test
     fun menusCameraParkUnderItsDetailsV2FlagShowsTheActiveCarsRedesignedDetailsWhoseAccountChangeAndDeactivationReachTheServer() {
         val phone = "+46701234681"
         val app = activateCameraParkThroughTheRedesignedList(phone, "feature_offstreet_camera_park_anpr_redesigned_v2_enabled")
