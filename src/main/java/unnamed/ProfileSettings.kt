@@ -16,4 +16,9 @@ class ProfileSettings(
         // The country code is uppercased first, so a code such as "se" matches "SE".
         return countryProvider.countryIso.uppercase() in AccountLookup.SUPPORTED_COUNTRIES
     }
+
+    /**
+     * True when the app is the Mitavik US brand (Pmus) or one of its US city brands.
+     */
+    fun isPmus(): Boolean = OneAppBrandUtils.isUsBrand(BrandConstants.BRAND)
 }

@@ -18,11 +18,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.Result5
 import unnamed.SingleEvent
 import unnamed.StringResources
-import unnamed.StringResourcesResolver
+import unnamed.StringResolver2 as StringResourcesResolver
 import kotlinx.coroutines.async
 import unnamed.getLongFromHandle
 import kotlinx.coroutines.launch
-import unnamed.scopeOf
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class ExpenseManagementViewModel(
@@ -34,7 +34,7 @@ class ExpenseManagementViewModel(
 ) : ViewModel() {
 
     private val billingAccountId: Long =
-        getLongFromHandle(BillingAccountArgs.billingAccountIdKey, billingAccountIdArgProvider.savedStateHandle)
+        BillingAccountArgs.billingAccountIdKey.getLongFromHandle(billingAccountIdArgProvider.savedStateHandle)
 
     /**
      * Kept from the last deep link; they are only written here, and the auth call uses the
@@ -48,8 +48,8 @@ class ExpenseManagementViewModel(
     private val _state = MutableStateFlow(
         value = ExpenseManagementState(
             subtitle = stringsResolver.getFormattedString(
-                stringRes = StringResources.expense_management_page_subtitle,
-                formatArgs = arrayOf(appFlavor.label()),
+                StringResources.expense_management_page_subtitle,
+                appFlavor.label(),
             ),
             data = ExpenseLoadState.Default,
             isButtonLoading = false,
@@ -67,7 +67,7 @@ class ExpenseManagementViewModel(
      * resubscribe reuses the same state.
      */
     val uiState = _state.stateIn(
-        scopeOf(),
+        viewModelScope,
         SharingStarted.WhileSubscribed(5000),
         _state.value
     )
@@ -86,7 +86,7 @@ class ExpenseManagementViewModel(
         deepLinkGeolocation = geolocation
         deepLinkExtra = extra
 
-        scopeOf().launch {
+        viewModelScope.launch {
             updateStatus(status = ExpenseLoadState.Loading(isLongLoading = false))
             val authResultDeferred = async {
                 startAuthenticationOperation(
@@ -117,15 +117,15 @@ class ExpenseManagementViewModel(
     }
 
     fun onContinueButtonClick() {
-        scopeOf().launch {
+        viewModelScope.launch {
             _state.update { it.copy(isButtonLoading = true) }
             // Exceptions from the repository are caught so the button loading flag is always reset
             // below, whatever the outcome.
-            runCatching { repository.getExpenseManagementAuthorizations() }
+            runCatching { repository.expenseManagementAuthorizations() }
                 .onSuccess { result ->
                     when (result) {
-                        is Result5.Success -> _resultState.update { SingleEvent(result.data.status) }
-                        is Result5.Error -> updateStatus(status = ExpenseLoadState.Error)
+                        is Result5.Success -> _resultState.update { SingleEvent(result.data.authenticationUrl) }
+                        is Result5.Failure -> updateStatus(status = ExpenseLoadState.Error)
                     }
                 }
                 .onFailure {
@@ -143,7 +143,7 @@ class ExpenseManagementViewModel(
         result: Result<Result5<CorporateExpenseManagementConnectionStatusModel>>
     ) {
         // Only a successful result whose data reports connected counts as success; a thrown
-        // exception, a Result5.Error or a not-connected status all end in the error state.
+        // exception, a Result5.Failure or a not-connected status all end in the error state.
         if (result.getOrNull() is Result5.Success &&
             (result.getOrNull() as Result5.Success<CorporateExpenseManagementConnectionStatusModel>).data.connected
         ) {
@@ -168,7 +168,7 @@ class ExpenseManagementViewModel(
                     billingAccountId = billingAccountId,
                     code = code,
                     geolocation = geolocation,
-                    extra = extra ?: ""
+                    correlationId = extra ?: ""
                 )
             )
         }
