@@ -392,6 +392,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.corporate.feature.topup.ui.viewmodel.CorporateTopUpViewModel", new SwitchingProvider<>(this, 1130));
         builder.put("net.quarotro.android.corporate.feature.accountdetails.ui.viewmodel.AccountDetailsViewModel", new SwitchingProvider<>(this, 1124));
         builder.put("net.quarotro.android.corporate.feature.addemployee.ui.viewmodel.CorporateAddEmployeeViewModel", new SwitchingProvider<>(this, 1363));
+        builder.put("net.quarotro.android.corporate.feature.expensemanagement.ui.viewmodel.ExpenseManagementViewModel", new SwitchingProvider<>(this, 1364));
         builder.put("net.quarotro.android.inappwebview.viewmodel.InAppWebViewModel", new SwitchingProvider<>(this, 1350));
         builder.put("net.quarotro.android.mvp.activities.HelpActivityViewModel", new SwitchingProvider<>(this, 170));
         builder.put("net.quarotro.android.payments.chrometab.viewmodel.ChromeTabViewModel", new SwitchingProvider<>(this, 171));
@@ -1983,6 +1984,20 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             new net.quarotro.android.corporate.repository.implementation.CorporateAddEmployeeRepositoryImpl(corporateApi, appComponent.getCrashReporter(), MoshiModule.provideMoshi(appComponent.corporateModule2)),
                             new CorporateEventRecorder(appComponent.recorderHolder.get()), new CorporateDeepLinkParser(),
                             appComponent.getCrashReporter(), this.component.scopeEndingWithViewModel());
+                }
+                case 1364: {
+                    // The business expense management page (sampleapp://app/concur/auth): the billing account from the
+                    // page's arguments, the authorization and the connection through the corporate API, the page's
+                    // texts, the app's brand name and the market's profile settings.
+                    AppComponent appComponent = this.component.appComponent;
+                    SavedStateHandle savedStateHandle = this.component.savedStateHandle;
+                    AppContext appContext = (AppContext) appComponent.contextHolder.instance;
+                    CorporateApi corporateApi = appComponent.retrofitProvider.get().create(CorporateApi.class);
+                    return (T) new net.quarotro.android.corporate.feature.expensemanagement.ui.viewmodel.ExpenseManagementViewModel(
+                            new BillingAccountArgs(savedStateHandle),
+                            new net.quarotro.android.corporate.repository.implementation.CorporateExpenseManagementRepositoryImpl(corporateApi, appComponent.getCrashReporter()),
+                            new StringResolver2(appContext), new DefaultFlavorName(appComponent.configBehaviorProvider.get()),
+                            marketDataSource(appComponent));
                 }
                 case 1125: {
                     // The terms screen (the terms link, the French right of withdrawal page): the market's terms
