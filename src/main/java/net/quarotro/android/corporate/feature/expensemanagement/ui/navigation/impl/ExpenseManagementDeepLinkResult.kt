@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.parcelize.Parcelize
-import unnamed.StateHandle
+import androidx.lifecycle.SavedStateHandle as StateHandle
 
 /**
  * Parcelable so the result can be stored in the back stack entry's state handle and survive
@@ -27,7 +27,7 @@ internal const val EXPENSE_MANAGEMENT_DEEPLINK_KEY = "expenseManagementDeepLinkR
  * Emits the stored deep link result and removes it from the handle on every emission.
  */
 internal inline fun StateHandle.consumeExpenseManagementDeepLinkResult(): Flow<ExpenseManagementDeepLinkResult> =
-    stateFlow<ExpenseManagementDeepLinkResult?>(EXPENSE_MANAGEMENT_DEEPLINK_KEY, null)
+    getStateFlow<ExpenseManagementDeepLinkResult?>(EXPENSE_MANAGEMENT_DEEPLINK_KEY, null)
         .onEach { remove<ExpenseManagementDeepLinkResult?>(EXPENSE_MANAGEMENT_DEEPLINK_KEY) }
         .filterNotNull()
 
@@ -35,5 +35,5 @@ internal inline fun StateHandle.consumeExpenseManagementDeepLinkResult(): Flow<E
  * Overwrites any result not yet consumed under the same key.
  */
 internal inline fun StateHandle.setExpenseManagementDeepLinkResult(result: ExpenseManagementDeepLinkResult) {
-    put(result, EXPENSE_MANAGEMENT_DEEPLINK_KEY)
+    set(EXPENSE_MANAGEMENT_DEEPLINK_KEY, result)
 }

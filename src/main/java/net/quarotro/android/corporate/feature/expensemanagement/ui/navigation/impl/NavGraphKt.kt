@@ -11,7 +11,7 @@ fun HandleExpenseManagementDeepLink(
     onResult: (code: String, geolocation: String, correlationId: String?) -> Unit,
 ) {
     // Keyed on the handle and callback so a new entry or a new lambda restarts collection.
-    val savedStateHandle = navBackStackEntry.stateHandle
+    val savedStateHandle = navBackStackEntry.savedStateHandle
     LaunchedEffect(savedStateHandle, onResult) {
         // collectLatest cancels a still-running onResult when a newer result arrives.
         savedStateHandle.consumeExpenseManagementDeepLinkResult()
