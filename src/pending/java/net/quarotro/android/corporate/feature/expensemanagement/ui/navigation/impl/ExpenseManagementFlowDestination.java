@@ -51,15 +51,15 @@ public final class ExpenseManagementFlowDestination implements Function4 {
             Object rememberedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (changed || rememberedValue == empty) {
-                // Bound reference to handleDeepLinkData taking three strings; remembering it keeps
+                // The forwarder to handleDeepLinkData taking three strings; remembering it keeps
                 // the same callback instance across recompositions so the deep-link handler is not
                 // restarted needlessly.
-                rememberedValue = new NavGraphKt$addExpenseManagementFlow$1$1$1$1(3, expenseManagementViewModel, ExpenseManagementViewModel.class, "handleDeepLinkData", "handleDeepLinkData(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0);
+                rememberedValue = new ExpenseManagementFlowReference(expenseManagementViewModel);
                 composer.updateRememberedValue(rememberedValue);
             }
             // Passes the back stack entry's bits of the incoming changed mask; shifting by 3 and
             // masking with 14 moves the second parameter's flags into the first slot.
-            NavGraphKt.HandleExpenseManagementDeepLink(navBackStackEntry, (Function3) (KFunction) rememberedValue, composer, (intValue >> 3) & 14);
+            NavGraphKt.HandleExpenseManagementDeepLink(navBackStackEntry, (Function3) rememberedValue, composer, (intValue >> 3) & 14);
             ParkingTimer parkingTimer = this.parkingTimer;
             boolean changed2 = composer.changedInstance(expenseManagementViewModel) | composer.changedInstance(parkingTimer);
             Object rememberedValue2 = composer.rememberedValue();
