@@ -58,10 +58,11 @@ class AccountSelectionViewModel(
 
     /**
      * Returns the chosen account (null when the user leaves without choosing), first storing it as
-     * the preferred one for parking and for charging when the caller asked for that.
+     * the preferred one for parking and for charging when the caller asked for that. The top bar's
+     * back returns "" (AccountSelectorTopBar): leaving too, so nothing is stored.
      */
     fun onAccountSelected(uniqueId: String?) {
-        if (uniqueId != null) {
+        if (!uniqueId.isNullOrEmpty()) {
             if (inputData.persistParking) accountRepository.setPreferredAccountForParking(uniqueId)
             if (inputData.persistCharging) accountRepository.setPreferredAccountForCharging(uniqueId)
         }
