@@ -544,6 +544,25 @@ class StartTest {
     }
 
     @Test
+    fun setConfirmationsAccountSelectorsTopBarBackKeepsTheAccountTheParkingStartsWith() {
+        val phone = "+46701236653"
+        openHome(phone, Car("AB123C", "NL"))
+        openAreaFromSearch(AMSTERDAM_AREA)
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+        dragAcrossTop("knobSection")
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        // The payment row opens the account selector; its top bar's back (which returns "") leaves it with no choice:
+        // the confirmation keeps its account and prices and starts with it.
+        click { n -> n.hasText { it == "ADYEN *1111" } }
+        val app = RuntimeEnvironment.getApplication()
+        click { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(app.getString(R.string.acqu_topbar_back_button)) }
+        settle(20)
+        click { n -> n.hasText { it == app.getString(R.string.wheel_start_parking_confirmation_page_start_button) } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        assertEquals("AB123C", server.ongoingParkingsOf(phone).single()["carLicenseNumber"])
+    }
+
+    @Test
     fun setConfirmationsSpotRowPicksTheSpotTheParkingStartsWith() {
         val phone = "+46701235140"
         openHome(phone, Car("AB123C", "NL"))
