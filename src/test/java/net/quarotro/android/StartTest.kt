@@ -563,6 +563,22 @@ class StartTest {
     }
 
     @Test
+    fun setConfirmationsAccountSelectorsAddBusinessAccountOpensTheCorporateRegistration() {
+        openHome("+46701236657", Car("AB123C", "NL"))
+        openAreaFromSearch(AMSTERDAM_AREA)
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+        dragAcrossTop("knobSection")
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        // The payment row opens the account selector; its add business account goes to the corporate entry route,
+        // which opens the corporate flow's start: for a user without business accounts the registration form.
+        click { n -> n.hasText { it == "ADYEN *1111" } }
+        val app = RuntimeEnvironment.getApplication()
+        click { n -> n.hasText { it == app.getString(R.string.account_selector_action_add_business_account) } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.contact_me_registration_title) } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "corporateRegistrationScreen_orgName_textField" }
+    }
+
+    @Test
     fun setConfirmationsSpotRowPicksTheSpotTheParkingStartsWith() {
         val phone = "+46701235140"
         openHome(phone, Car("AB123C", "NL"))

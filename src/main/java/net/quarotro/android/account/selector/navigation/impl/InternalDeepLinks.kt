@@ -4,7 +4,8 @@ import android.net.Uri
 
 /**
  * The app's own deep links the selector leaves through; the navigation source travels as a query
- * parameter so the target screen knows where it was opened from.
+ * parameter so the target screen knows where it was opened from. They are navigated to as routes
+ * (NavController.navigate(String) matches a destination's route only), so they carry no scheme.
  */
 internal object InternalDeepLinks {
     object Corporate {
@@ -13,9 +14,7 @@ internal object InternalDeepLinks {
 
     fun create(path: String, navigationSource: String): String =
         Uri.Builder()
-            .scheme("quarotro")
-            .authority("app")
-            .appendPath(path)
+            .path(path)
             .appendQueryParameter("navigationSource", navigationSource)
             .build()
             .toString()

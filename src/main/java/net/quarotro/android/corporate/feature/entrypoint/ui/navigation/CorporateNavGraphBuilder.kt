@@ -8,6 +8,7 @@ import net.quarotro.android.corporate.feature.accountdetails.navigation.AccountD
 import net.quarotro.android.corporate.feature.addemployee.ui.navigation.graph.AddEmployeeScreen
 import net.quarotro.android.corporate.feature.common.CorporateAcquisitionFlowVariant
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.AccountSelectorNavGraphBuilder
+import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.CorporateEntryNavGraphBuilder
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.SubscriptionOverviewNavGraphBuilder
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.registration.CorporateRegistrationFlowNavGraphBuilder
 import unnamed.AddEmployeeRoute
@@ -16,6 +17,7 @@ import unnamed.CorporateAccountsSelectorRoute
 import unnamed.CorporateNavigatorImpl
 import unnamed.CorporateRoute
 import unnamed.CorporateSubscriptionOverviewRoute
+import unnamed.EntryStartRoute
 import unnamed.RegistrationEntrypoints
 import unnamed.TypedNavigator
 
@@ -68,7 +70,7 @@ class CorporateNavGraphBuilder(
             )
         }
 
-        // The popup dialog (standard flow), payments, reuse, the add-employee modal, entry and nested-flow routes wait in
+        // The popup dialog (standard flow), payments, reuse, the add-employee modal and nested-flow routes wait in
         // CorporateNavGraphBuilder.2.kt.
 
         // The add-employee route exists only outside the US market (the navigator's isPMUSMarketRealm, where adding
@@ -104,6 +106,15 @@ class CorporateNavGraphBuilder(
             CorporateAccountsSelectorRoute.contentDescription,
             CorporateRoute.AccountSelector.contentDescription,
             builder = AccountSelectorNavGraphBuilder(navigation),
+        )
+
+        // The corporate entry graph (the account selector's add business account goes to its route, "corporate"): its
+        // start page opens the corporate flow's start destination for the entry's navigation source.
+        graph.navigation(
+            EntryStartRoute.contentDescription,
+            CorporateRoute.EntryPoint.contentDescription,
+            CorporateRoute.EntryPoint.children,
+            builder = CorporateEntryNavGraphBuilder(navigation),
         )
 
         // The business subscription overview (the navigator's navigateToSubscriptionOverview: an accounts selector pick,

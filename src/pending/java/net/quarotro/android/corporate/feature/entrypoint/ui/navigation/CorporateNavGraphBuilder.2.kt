@@ -4,8 +4,8 @@
 // ContactDeeplinkConfig, ContactModeNavGraphBuilder, corporateInfoNavGraph, PopupDialogEntryPoint, PopupDialogContent,
 // PopupDismissAction, PaymentsEntrypoint, PaymentsNavGraphComposable, PaymentsDismissAction, ReuseRoute,
 // ReuseB2CMoPComposable, ReuseDismissAction, AddEmployee*
-// (route, modal route, deep link config, actions, nav entry, CorporateAddEmployeeNavGraph), CorporateEntryNavGraphBuilder,
-// EntryStartRoute, NestedFlowNavGraphBuilder, NestedFlowStartRoute, navigationRoute, navigationRouteWithChildren,
+// (route, modal route, deep link config, actions, nav entry, CorporateAddEmployeeNavGraph),
+// NestedFlowNavGraphBuilder, NestedFlowStartRoute, navigationRoute, navigationRouteWithChildren,
 // dialogRoute, buildDeepLink (pending or declared nowhere); the navigator's members navigateToNextAfterMoP,
 // navigateToPaymentsScreen, hasCorporateAccess, navigateToCorporate (CorporateNavigatorImpl declares none of them under
 // these names). In the file: the class's navigation is CorporateNavigatorImpl (the first commit's
@@ -20,13 +20,15 @@
 // isPMUSMarketRealm; AddEmployeeNavEntry's AddEmployeeScreen(onResult, dismiss, back); back and dismiss the navigator's
 // dismissPage and dismissFlow) stands in the .kt (corporate17), without its deep link (AddEmployeeDeeplinkConfig: the
 // link carries none of the route's mandatory arguments); its lines left here; the modal route waits.
+// The entry route (CorporateRoute.EntryRoute: CorporateRoute.EntryPoint, route "corporate", where the account selector's
+// add business account goes; start EntryStartRoute, CorporateEntryNavGraphBuilder, written from the navigator's
+// dismissAndNavigateToCorporateFlow) stands in the .kt (corporate20).
 
 
 import androidx.compose.runtime.internal.composableLambdaInstance
 import net.quarotro.android.corporate.feature.common.CorporateAcquisitionFlowVariant
 import net.quarotro.android.corporate.feature.corporateinfo.navigation.corporateInfoNavGraph
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.ContactModeNavGraphBuilder
-import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.CorporateEntryNavGraphBuilder
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.registration.CorporateRegistrationFlowNavGraphBuilder
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.registration.SimplifiedRegistrationFlowNavGraphBuilder
 import net.quarotro.android.corporate.feature.organizationdetails.navigation.OrganizationDetailsNavContent
@@ -46,7 +48,6 @@ import unnamed.CorporateFlowFlags
 import unnamed.CorporateInfoAction
 import unnamed.CorporateRoute
 import unnamed.DefaultCorporateNavigation
-import unnamed.EntryStartRoute
 import unnamed.NavigationGraphBuilder
 import unnamed.OrganizationDetailsDeeplinkConfig
 import unnamed.OrganizationDetailsDismissAction
@@ -184,10 +185,4 @@ import unnamed.navigationRouteWithChildren
                 graphBuilder = CorporateAddEmployeeNavGraph(onNavigateToCorporate, onDismissClick, onBackClick)
             )
         }
-
-        graph.navigationRoute(
-            CorporateRoute.EntryRoute,
-            EntryStartRoute,
-            graphBuilder = CorporateEntryNavGraphBuilder(corporateNavigation)
-        )
 
