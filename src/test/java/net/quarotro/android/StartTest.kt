@@ -2349,6 +2349,26 @@ class StartTest {
     }
 
     @Test
+    fun parkByOrderPaymentDeviceSelectorOpenedAtTheStartClosesToTheDurations() {
+        // With a plain card (none in a payment profile) an Italian park-by-order area has no payment method to pick for
+        // the user, so the flow opens on the payment device selector; its close goes back to the area's load, which now
+        // goes on to the area's durations (the selector opened again at once).
+        val phone = "+46701236721"
+        openHome(phone, Car("ITA721", "IT"))
+        val area = areaId(areaNear("lat=41.0120&lon=14.3488", "\"isParkByOrderFlow\":true"))
+        openAreaFromSearch(area)
+        val app = RuntimeEnvironment.getApplication()
+        val title = app.getString(R.string.payment_device_selector_title)
+        node(null) { n -> n.hasText { it == title } }
+        // The selector's opening transition ends (the load page leaves the composition, as on a device).
+        settle(10)
+        click { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(app.getString(R.string.payment_device_selector_cancel)) }
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+        repeat(20) { if (windows().any { w -> screenText(w).contains(title) }) settle(3) }
+        assertTrue(windows().none { w -> screenText(w).contains(title) })
+    }
+
+    @Test
     fun ticketTakeoverConfirmationCheckAreaRowOpensTheAreaDetailsWithItsTariff() {
         val phone = "+46701234563"
         val app = RuntimeEnvironment.getApplication()

@@ -104,13 +104,16 @@ internal class ParkByOrderRouterImpl(
             )
 
         // The chooser step is skipped when the cached method is still allowed, when exactly one
-        // method exists, or when the session can auto-select; otherwise MopChooser is returned.
+        // method exists, or when the session has asked once; otherwise MopChooser is returned.
         val shouldShowChooser =
             cachedPayment1 in selectorMoPIds ||
                 selectorMoPIds.size == 1 ||
                 session.hasAskedToSelectPaymentUser()
 
         if (!shouldShowChooser) {
+            // (pbo21: the chooser is asked once per session, as the popup and vehicle steps are: its close goes back to the
+            // area's load, whose next step is then the durations; unmarked, the chooser opened again at once.)
+            session.markAskedToSelectPaymentUser()
             return ParkByOrderFlowNavigation.Event.MopChooser
         }
 
