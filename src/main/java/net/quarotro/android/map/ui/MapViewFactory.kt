@@ -21,14 +21,13 @@ import unnamed.MapCameraTracker
 import unnamed.MapDrawableIds
 import unnamed.MapGesturesBinder
 import unnamed.MapIdleObserver
+import unnamed.MapLifecycleObserver
 import unnamed.MapViewLifecycleObserver
 import unnamed.ToggleState2
 import unnamed.PositionOnMap
 import kotlinx.coroutines.launch
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
-import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.LifecycleOwner
 
 /**
  * Builds and wires a MapView for a given Context; each call creates a new view with its own
@@ -110,14 +109,10 @@ internal class MapViewFactory(
 
         // Loading errors are wired the same way as the loaded event, with their own lifecycle
         // observer.
-        val loadingErrors = mapView.mapboxMap.subscribeMapLoadingError(MapLoadingErrorListener(mapLoadingErrorHandler))
+        mapView.mapboxMap.subscribeMapLoadingError(MapLoadingErrorListener(mapLoadingErrorHandler))
         val errorLifecycle = with(LifecycleUtils) { mapView.findLifecycle() }
-        errorLifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                errorLifecycle.removeObserver(this)
-                loadingErrors.cancel()
-            }
-        })
+        errorLifecycle
+            .addObserver(MapLifecycleObserver(errorLifecycle, mapView, mapLoadingErrorHandler))
 
         // onMapReady runs in a coroutine launched on the given scope, so it may run after this
         // method has already returned the view.

@@ -12,9 +12,8 @@ import unnamed.LocationSettingsConfigurator
 import unnamed.MapCameraTracker
 import unnamed.MapGesturesBinder
 import unnamed.MapIdleObserver
-import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.LifecycleOwner
 import unnamed.MapTask
+import unnamed.MapLifecycleObserver
 import unnamed.MapViewLifecycleObserver
 import unnamed.SingleEvent
 import kotlinx.coroutines.channels.ReceiveChannel
@@ -43,16 +42,11 @@ internal class MapViewSetup(
         mapViewBinder.bindGestures(mapView)
         mapPluginBinder.attach(mapView)
         mapComponentBinder.attach(mapView)
-        // Loading errors go to mapLoadingErrorHandler; the subscription is cancelled by its own
-        // lifecycle observer when the view's lifecycle is destroyed.
-        val loadingErrors = mapView.mapboxMap.subscribeMapLoadingError(MapLoadingErrorListener(mapLoadingErrorHandler))
+        // The loading-error listener and its lifecycle observer share mapLoadingErrorHandler, just
+        // as the load pair share mapLoadedHandler.
+        mapView.mapboxMap.subscribeMapLoadingError(MapLoadingErrorListener(mapLoadingErrorHandler))
         val errorLifecycle = with(LifecycleUtils) { mapView.findLifecycle() }
-        errorLifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                errorLifecycle.removeObserver(this)
-                loadingErrors.cancel()
-            }
-        })
+        errorLifecycle.addObserver(MapLifecycleObserver(errorLifecycle, mapView, mapLoadingErrorHandler))
         LocationComponentUtils.getLocationComponent(mapView).updateSettings(LocationSettingsConfigurator(1))
 
         // tasks run in the captured scope, not in the effect's own scope
