@@ -311,6 +311,18 @@ public final class ComposeCalls {
         }
     }
 
+    /** material3's Scaffold with all its parameters as compiled (the defaults mask last). */
+    public static void Scaffold(Modifier modifier, Function2 topBar, Function2 bottomBar, Function2 snackbarHost,
+            Function2 floatingActionButton, int floatingActionButtonPosition, long containerColor, long contentColor,
+            WindowInsets contentWindowInsets, Function3 content, Composer composer, int changed, int defaults) {
+        try {
+            SCAFFOLD.invokeExact(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition,
+                    containerColor, contentColor, contentWindowInsets, content, composer, changed, defaults);
+        } catch (Throwable t) {
+            throw ComposeCalls.<RuntimeException>rethrow(t);
+        }
+    }
+
     /** material3's Scaffold with only a modifier and its content; every other parameter keeps its default. */
     public static void Scaffold(Modifier modifier, Function3 content, Composer composer, int changed) {
         try {
@@ -595,5 +607,11 @@ public final class ComposeCalls {
             boolean isExpandable, Function0 onDismissRequest, Function2 content, Composer composer, int changed, int defaults) {
         net.quarotro.rally.components.BottomSheetsKt.ModalBottomSheet(event, isDismissible, isExpandable, onDismissRequest, content,
                 composer, changed, defaults);
+    }
+
+    /** The design system's FullScreenPopup (state, onDismiss) as compiled-form callers name it (defaults mask last). */
+    public static void FullScreenPopup(net.quarotro.rally.components.UiMessageState state, Function0 onDismiss,
+            Composer composer, int changed, int defaults) {
+        net.quarotro.rally.components.FullScreenPopupKt.FullScreenPopup(state, onDismiss, composer, changed, defaults);
     }
 }

@@ -87,6 +87,8 @@ package stubs.server;
  *   GET  signup/corporate/{cc}/configuration                (CorporateApi.getConfiguration)
  *   POST android/api/account/update/{id}                    (AccountApi updateAccount/updateAccountWithPersonalCode: the account's details; see AccountDetails)
  *   POST android/api/account/contactme                      (CorporateApi.contactMe: the business registration's contact request; see Corporate)
+ *   GET|POST account/mauiresident                           (MauiResidentialDiscountApi: the account's Maui residential discount and the
+ *                                                             application with a scanned driving licence; see ResidentialDiscounts)
  *   POST android/api/account/add/dualaccount                (DualAccountApi.addDualAccount: a private account for an account
  *                                                             that has none (withoutPrivateAccount); the new profile status)
  *   GET  signup/corporate/{cc}/confirmation?type=&origin=   (CorporateApi.getThankYou: the contact request's confirmation; see Corporate)
@@ -633,6 +635,10 @@ public class StubServer {
                     }
                     return new Reply(200, profileStatus(account));
                 }
+                break;
+            case "account/mauiresident":
+                if (get) return new Reply(200, ResidentialDiscounts.discount(authenticated(request), clock.millis()));
+                if (post) return new Reply(200, ResidentialDiscounts.apply(authenticated(request), jsonObject(request), clock.millis()));
                 break;
             case "android/api/account/contactme":
                 if (post) {

@@ -77,6 +77,8 @@ import unnamed.PriceBreakdownRoute
 import unnamed.RecordStore
 import unnamed.Refreshable
 import unnamed.AccountDeletionGraphContent
+import net.quarotro.android.account.licensescanner.navigation.impl.LicenseScannerNavigator
+import unnamed.LicenseScannerNavigationLambda
 import net.quarotro.android.accountdeletion.navigation.impl.AccountDeletionNavigatorImpl
 import unnamed.TypedNavigator
 import unnamed.SubscriptionsNavHelper
@@ -100,6 +102,8 @@ internal class MainContainerNavGraph(
     val navigationRoot: NavigationPermitsHolder,
     val reservationsNavigation: ReservationsNavigation,
     val homeNavigation: BooleanListener,
+    // The licence scanner flow (the account page's residential discount starts it).
+    val licenseScannerNavigation: LicenseScannerNavigator,
     val parkingNavigation: RecordStore,
     val noteNavigation: NoteNavigationHandler,
     val mapNavigation: PaymentDeviceSelectorNavigation,
@@ -253,13 +257,15 @@ internal class MainContainerNavGraph(
 
         // The account page graph (the first commit's HomeNavGraph.register is addAccountGraph; homeNavigation is the
         // host's accountPageNavigation, where the menu's account item goes). Its callbacks (expense management, the
-        // add employee and payment method adapters over the host's corporateNavigation, the licence scanner start) wait
+        // add employee and payment method adapters over the host's corporateNavigation) wait
         // in MainContainerNavGraph.2.kt; until they compile they do nothing. The corporate registration (the business
         // tab's add-business row; the first commit's RecordStoreAction kind 0) opens the corporate graph's registration
         // for the account, from the account settings; the edit business details (the first commit's RecordStoreHandler
         // kind 2) opens the corporate graph's business account details page (updateStatus) from the account settings. The account deletion start (the first commit's
         // accountDeletionNavigation::startFlow, Refreshable's refresh) opens the deletion graph registered below.
-        graphBuilder.addAccountGraph(homeNavigation, {}, { parkingNavigation.navigateToRegistration(it, CorporateDeepLinkHelper.InternalDeepLink.CorporateNavigationSource.ACCOUNT_SETTINGS.value) }, {}, { parkingUserId, _ -> parkingNavigation.updateStatus(parkingUserId, CorporateDeepLinkHelper.InternalDeepLink.CorporateNavigationSource.ACCOUNT_SETTINGS.value, null) }, { _, _, _, _, _, _ -> }, accountDeletionNavigation::refresh, {})
+        // The licence scanner start (the first commit's licenseScannerNavigation::startFlow, its navigateToStart) opens the
+        // scanner graph registered below.
+        graphBuilder.addAccountGraph(homeNavigation, {}, { parkingNavigation.navigateToRegistration(it, CorporateDeepLinkHelper.InternalDeepLink.CorporateNavigationSource.ACCOUNT_SETTINGS.value) }, {}, { parkingUserId, _ -> parkingNavigation.updateStatus(parkingUserId, CorporateDeepLinkHelper.InternalDeepLink.CorporateNavigationSource.ACCOUNT_SETTINGS.value, null) }, { _, _, _, _, _, _ -> }, accountDeletionNavigation::refresh, licenseScannerNavigation::navigateToStart)
         // The payment device selector (the first commit's MapNavGraph.register; mapNavigation is the host's payment device
         // selector navigation, which the home's openers such as the subscriptions' payment choice navigate with).
         with(SubscriptionsNavHelper) { graphBuilder.showPaymentDeviceSelector(navigator, mapNavigation) }
@@ -280,6 +286,16 @@ internal class MainContainerNavGraph(
             accountDeletion.nodes.accountDeletionScreen.contentDescription,
             accountDeletion.nodes.start.contentDescription,
             builder = AccountDeletionGraphContent(accountDeletion, 0),
+        )
+        // The licence scanner graph (the account page's residential discount starts it): its one page, the scanner.
+        val licenseScanner = licenseScannerNavigation
+        check(licenseScanner is LicenseScannerNavigator) {
+            "Use rememberLicenseScannerNavigation to create LicenseScannerNavigationInternal instance"
+        }
+        graphBuilder.navigation(
+            licenseScanner.nodes.licenseScannerScreen.contentDescription,
+            licenseScanner.nodes.start.contentDescription,
+            builder = LicenseScannerNavigationLambda(licenseScanner),
         )
         // The corporate graph (RecordStoreNavGraph.register is registerCorporateRoute; parkingNavigation is the host's
         // corporateNavigation): the registration flow, where the menu's Business item goes.

@@ -1,5 +1,6 @@
 package net.quarotro.android.homemap.ui
 
+import net.quarotro.android.account.licensescanner.navigation.impl.rememberLicenseScannerNavigationImpl
 import net.quarotro.android.accountdeletion.navigation.impl.rememberAccountDeletionNavigationImpl
 import unnamed.navigateToPaymentSettings
 import android.net.Uri
@@ -341,6 +342,8 @@ internal fun MainContainerNavHost(
         remember(navController) { navController::navigateToPaymentSettings },
         onLaunchDeeplink,
     )
+    // The licence scanner flow (the account page's residential discount): its routes under appRoute.
+    val licenseScannerNavigation = rememberLicenseScannerNavigationImpl(appRoute, navController)
 
     // A remembered lambda, so ongoingParkingNavigationFactory.create sees a stable function while
     // activeSessionsNavigation is unchanged.
@@ -449,6 +452,7 @@ internal fun MainContainerNavHost(
                         permitsNavigation,
                         reservationsNavigation,
                         accountPageNavigation,
+                        licenseScannerNavigation,
                         corporateNavigation,
                         noteNavigation,
                         paymentDeviceSelectorNavigation,

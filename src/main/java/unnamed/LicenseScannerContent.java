@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +29,7 @@ public final class LicenseScannerContent implements Function2 {
         if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The fixed key identifies this lambda across recompositions, so the same number must
             // stay paired with this content.
-            ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1327706894, true, new ScreenContentLambda4(this.$onResult), composer2, 54);
+            ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1327706894, true, new ScreenContentLambda4(this.$onResult), composer2, 54);
             // 384 is the changed-flags argument passed through to the popup.
             LicenseScannerScreens.showLicenseScanResultPopup(this.$scanner, this.$onBack, content, composer2, 384);
         } else {

@@ -20,7 +20,7 @@ import unnamed.AccountSource;
 import unnamed.LicenseScannerScreens;
 import androidx.navigation.NavBackStackEntry;
 import androidx.lifecycle.ViewModelStoreOwner;
-import unnamed.ViewModelStoreProviderKt;
+import unnamed.ViewModelStoreProviderKtKt;
 
 /**
  * Destination body for the license scanner route: resolves the scanner view model from the current
@@ -42,7 +42,7 @@ public final class LicenseScannerScreenComposable implements Function4 {
         ((Number) obj4).intValue();
         // The owner is looked up through the composition; a null owner means nothing provided one,
         // and that case falls through to the exception at the end.
-        ViewModelStoreOwner current = ViewModelStoreProviderKt.getCurrentOwner(scope, "$this$composable", navBackStackEntry, "it", composer);
+        ViewModelStoreOwner current = ViewModelStoreProviderKtKt.currentViewModelStoreOwner(scope, "$this$composable", navBackStackEntry, "it", composer, 0);
         if (current != null) {
             androidx.lifecycle.ViewModelProvider.Factory factory = unnamed.ComposeCalls.createHiltViewModelFactory(current, composer);
             boolean z = current instanceof HasDefaultViewModelProviderFactory;
@@ -55,7 +55,7 @@ public final class LicenseScannerScreenComposable implements Function4 {
             LicenseScannerViewModel viewModel = (LicenseScannerViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(LicenseScannerViewModel.class), current, null, factory, extras, composer, 0, 0);
             // Collects the state flow into composition so each new state recomposes the dialog
             // with the latest value.
-            LicenseScannerState licenseScannerState = (LicenseScannerState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7).getValue();
+            LicenseScannerState licenseScannerState = (LicenseScannerState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.getState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7).getValue();
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object onScan = composer.rememberedValue();
             // The bound onScan reference is remembered in the slot table and only rebuilt when the

@@ -10,6 +10,9 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.res.stringResource
+import net.quarotro.android.R
 
 // Screen body: scanner instructions above the given content, inside the scaffold padding.
 class LicenseScannerContent2(private val content: ComposableLambda) {
@@ -17,11 +20,11 @@ class LicenseScannerContent2(private val content: ComposableLambda) {
     operator fun invoke(paddingValues: PaddingValues) {
         // Scaffold padding is applied before filling, so the column fills only the area left
         // inside the padding.
-        Column(modifier = Modifier.padding(paddingValues).then(fillMaxSizeModifier)) {
+        Column(modifier = Modifier.padding(paddingValues).then(SizeModifiers.fillMaxSize)) {
             // Bottom padding of 24dp against 16dp elsewhere separates the instructions from the
             // content below.
             Text(
-                text = currentComposer.str(R.string.license_scanner_instructions),
+                text = stringResource(R.string.license_scanner_instructions),
                 modifier = Modifier.padding(16.dp, 16.dp, 16.dp, 24.dp),
                 style = LocalAppTypography.current.bodySmall,
             )

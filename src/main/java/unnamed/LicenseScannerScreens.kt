@@ -5,8 +5,7 @@ package unnamed
 import androidx.compose.runtime.internal.ComposableLambda
 import net.quarotro.android.account.licensescanner.LicenseScannerState
 import net.quarotro.android.utils.barcode.BarcodeFormat
-import net.quarotro.android.utils.barcode.BarcodeScannerView
-import net.quarotro.rally.components.FullScreenPopup
+import stubs.camera.BarcodeScannerView
 import net.quarotro.rally.components.PopupType
 import net.quarotro.rally.components.UiMessageState
 
@@ -28,7 +27,7 @@ object LicenseScannerScreens {
         // the previous output is reused.
         if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             TopBarDefaults.instance
-            val colors = TopBarDefaults.colors(androidx.compose.material3.a.b(composerImpl), composerImpl, 14)
+            val colors = TopBarDefaults.colors(composerImpl.consume(androidx.compose.material3.LocalColorScheme), composerImpl, 14)
             ScaffoldLayout.scaffold(
                 null,
                 unnamed.ComposableLambdas2.rememberComposableLambda(-261637226, ScannerTopBar(colors, onDismiss), composerImpl),
@@ -61,7 +60,7 @@ object LicenseScannerScreens {
                     composerImpl.endReplaceGroup()
                 } else if (licenseScannerState == LicenseScannerState.Success) {
                     composerImpl.startReplaceGroup(380978313)
-                    state = UiMessageState.Message2(
+                    state = UiMessageState.Message(
                         unnamed.ComposeCalls.stringResource(LicenseScannerStrings.license_scanner_success, composerImpl, 0),
                         PopupType.SUCCESS,
                         null
@@ -74,7 +73,7 @@ object LicenseScannerScreens {
                         throw WhenBranchErrors.noMatch(composerImpl, 380970794, false)
                     }
                     composerImpl.startReplaceGroup(380985350)
-                    state = UiMessageState.Message2(
+                    state = UiMessageState.Message(
                         unnamed.ComposeCalls.stringResource(LicenseScannerStrings.license_scanner_failed, composerImpl, 0),
                         PopupType.ERROR,
                         null
@@ -83,7 +82,7 @@ object LicenseScannerScreens {
                 }
 
                 // Passes only the onDismiss change bits, masked with 0x70, through to the popup.
-                FullScreenPopup(state, onDismiss, composerImpl, dirty and 0x70, 0)
+                unnamed.ComposeCalls.FullScreenPopup(state, onDismiss, composerImpl, dirty and 0x70, 0)
             }
             composerImpl.endReplaceGroup()
         } else {
@@ -114,7 +113,7 @@ object LicenseScannerScreens {
             ScreenContainer.container(
                 null,
                 null,
-                unnamed.ComposableLambdas2.rememberComposableLambda(-400594068, LicenseScannerDialogContent(licenseScannerState, onDismiss, onScan), composerImpl),
+                unnamed.ComposableLambdas2.rememberComposableLambda(-400594068, LicenseScannerContent(licenseScannerState, onDismiss, onScan), composerImpl),
                 composerImpl,
                 384,
                 3
@@ -137,7 +136,7 @@ object LicenseScannerScreens {
             // Restricts the scanner to the PDF417 barcode format.
             val formats = arrayOf(BarcodeFormat.PDF417)
             // Applies a 1:1 aspect ratio and then fills the available size.
-            val modifier = RatioModifiers.ratio(androidx.compose.ui.Modifier.Companion, 1.0f).o(SizeModifiers.fillSize)
+            val modifier = SizeModifiers.aspectRatio(androidx.compose.ui.Modifier.Companion, 1.0f).then(SizeModifiers.fillMaxSize)
             // A value of 4 in the low bits means onScan was reported as changed.
             val onScanChanged = (dirty and 0xe) == 4
             var callback = composerImpl.rememberedValue()
