@@ -393,6 +393,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.corporate.feature.accountdetails.ui.viewmodel.AccountDetailsViewModel", new SwitchingProvider<>(this, 1124));
         builder.put("net.quarotro.android.corporate.feature.addemployee.ui.viewmodel.CorporateAddEmployeeViewModel", new SwitchingProvider<>(this, 1363));
         builder.put("net.quarotro.android.corporate.feature.expensemanagement.ui.viewmodel.ExpenseManagementViewModel", new SwitchingProvider<>(this, 1364));
+        builder.put("net.quarotro.android.account.licensescanner.LicenseScannerViewModel", new SwitchingProvider<>(this, 1402));
         builder.put("net.quarotro.android.inappwebview.viewmodel.InAppWebViewModel", new SwitchingProvider<>(this, 1350));
         builder.put("net.quarotro.android.mvp.activities.HelpActivityViewModel", new SwitchingProvider<>(this, 170));
         builder.put("net.quarotro.android.payments.chrometab.viewmodel.ChromeTabViewModel", new SwitchingProvider<>(this, 171));
@@ -646,6 +647,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         @Override
         public T get() {
             switch (this.id) {
+                case 1402:
+                    // The licence scanner page (the account page's residential discount): the scanned licence's
+                    // application for the Maui residential discount (MauiResidentialDiscountApi).
+                    return (T) new net.quarotro.android.account.licensescanner.LicenseScannerViewModel(
+                            new net.quarotro.android.accountrepo.implementation.ResidentialDiscountRepositoryImpl(
+                                    this.component.appComponent.retrofitProvider.get().create(MauiResidentialDiscountApi.class)));
                 case 0:
                     // Each trigger follows the process lifecycle, so home counts as shown only
                     // while the app is in the foreground.

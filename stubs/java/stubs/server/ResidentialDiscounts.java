@@ -2,15 +2,15 @@ package stubs.server;
 
 /*
  * Part of the stand-in for the app's server (see StubServer): the Maui residential discount, which the licence scanner
- * applies for with the licence number and expiry date it reads from a scanned driving licence (MauiResidentialDiscountApi),
+ * applies for with what it reads from a scanned driving licence's barcode (MauiResidentialDiscountApi),
  *   GET  account/mauiresident   (getMauiResidentialDiscount: the account's discount; 404 while it has none)
  *   POST account/mauiresident   (applyForMauiResidentialDiscount, body ApplyForMauiResidentialDiscountRequest: zipCode,
- *                                the licence number, and expirationDate, the licence's expiry as the licence's barcode
- *                                gives it: MMDDCCYY, or CCYYMMDD)
- * A licence that has not expired (its expiry today or later) is saved as the account's discount, status VALID until the
- * licence's expiry; an expired licence is answered EXPIRED and saves nothing; a licence number that another account's
- * discount holds is refused (409). The stand-in keeps no register of residents: any licence number is a resident's.
- * The discounts live as long as the accounts, in memory.
+ *                                the postal code of the licence holder's address, and expirationDate, the licence's
+ *                                expiry as the barcode gives it: MMDDCCYY, or CCYYMMDD)
+ * A licence whose address lies in Maui County (its postal code's first five digits one of the county's ZIP codes) and
+ * that has not expired (its expiry today or later) is saved as the account's discount, VALID until the licence's
+ * expiry. Any other licence saves nothing and is answered with why: EXPIRED, or NOT_RESIDENT for an address outside the
+ * county. The discounts live as long as the accounts, in memory.
  */
 
 import java.time.LocalDate;
@@ -19,17 +19,22 @@ import java.time.format.DateTimeFormatter;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.WeakHashMap;
 
 final class ResidentialDiscounts {
 
-    /** An account's discount: the licence it was granted on and the licence's expiry. */
+    /** Maui County's ZIP codes (Maui, Molokai, Lanai). */
+    private static final Set<String> MAUI_COUNTY_ZIP_CODES = Set.of("96708", "96713", "96732", "96742", "96748", "96753",
+            "96757", "96761", "96763", "96767", "96768", "96770", "96779", "96784", "96788", "96790", "96793");
+
+    /** An account's discount: the postal code it was granted on and the licence's expiry. */
     private static final class Discount {
-        final String licenceNumber;
+        final String zipCode;
         final LocalDate expiry;
 
-        Discount(String licenceNumber, LocalDate expiry) {
-            this.licenceNumber = licenceNumber;
+        Discount(String zipCode, LocalDate expiry) {
+            this.zipCode = zipCode;
             this.expiry = expiry;
         }
     }
@@ -46,36 +51,37 @@ final class ResidentialDiscounts {
         if (discount == null) {
             throw new StubServer.Refusal(404, "The account has no residential discount");
         }
-        return answer(discount.expiry, today(now));
+        return answer(discount.expiry.isBefore(today(now)) ? "EXPIRED" : "VALID", discount.expiry);
     }
 
-    /** Applies for the discount with a licence's number and expiry (POST account/mauiresident). */
+    /** The account's discount as a test sees it: the postal code and the licence's expiry, or null. */
+    static Map<String, Object> of(StubServer.Account account) {
+        Discount discount = discountByAccount.get(account);
+        return discount == null ? null : Map.of("zipCode", discount.zipCode, "expirationDate", discount.expiry.toString());
+    }
+
+    /** Applies for the discount with a licence's postal code and expiry (POST account/mauiresident). */
     static Map<String, Object> apply(StubServer.Account account, Map<String, Object> body, long now) throws StubServer.Refusal {
-        Object number = body.get("zipCode");
+        Object zip = body.get("zipCode");
         Object expiration = body.get("expirationDate");
-        if (!(number instanceof String) || ((String) number).trim().isEmpty() || !(expiration instanceof String)) {
+        if (!(zip instanceof String) || !(expiration instanceof String)) {
             throw new StubServer.Refusal(400, "zipCode and expirationDate are required");
         }
-        String licenceNumber = ((String) number).trim();
+        String zipCode = ((String) zip).trim();
         LocalDate expiry = expiry((String) expiration);
-        LocalDate today = today(now);
-        if (expiry.isBefore(today)) {
-            return answer(expiry, today);
+        if (expiry.isBefore(today(now))) {
+            return answer("EXPIRED", expiry);
         }
-        synchronized (discountByAccount) {
-            for (Map.Entry<StubServer.Account, Discount> entry : discountByAccount.entrySet()) {
-                if (entry.getKey() != account && entry.getValue().licenceNumber.equals(licenceNumber)) {
-                    throw new StubServer.Refusal(409, "The licence's discount belongs to another account");
-                }
-            }
-            discountByAccount.put(account, new Discount(licenceNumber, expiry));
+        if (zipCode.length() < 5 || !MAUI_COUNTY_ZIP_CODES.contains(zipCode.substring(0, 5))) {
+            return answer("NOT_RESIDENT", expiry);
         }
-        return answer(expiry, today);
+        discountByAccount.put(account, new Discount(zipCode.substring(0, 5), expiry));
+        return answer("VALID", expiry);
     }
 
-    private static Map<String, Object> answer(LocalDate expiry, LocalDate today) {
+    private static Map<String, Object> answer(String status, LocalDate expiry) {
         Map<String, Object> answer = new LinkedHashMap<>();
-        answer.put("status", expiry.isBefore(today) ? "EXPIRED" : "VALID");
+        answer.put("status", status);
         answer.put("expirationDate", expiry.toString());
         return answer;
     }

@@ -1978,6 +1978,18 @@ public class StubServer {
 
     // ---- permits ----
 
+    /**
+     * The Maui residential discount of the account of phoneNumber (its postal code and the licence's expiry, as the
+     * scanned licence gave them), or null while it has none or for an unknown number.
+     */
+    public Map<String, Object> residentialDiscountOf(String phoneNumber) {
+        Account account;
+        synchronized (lock) {
+            account = accountsByPhone.get(phoneNumber);
+        }
+        return account == null ? null : ResidentialDiscounts.of(account);
+    }
+
     /** The cars the account of phoneNumber holds (none for an unknown number), as the app added them. */
     public List<Map<String, Object>> carsOf(String phoneNumber) {
         synchronized (lock) {

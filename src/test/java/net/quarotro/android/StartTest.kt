@@ -34,6 +34,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -1477,6 +1479,32 @@ class StartTest {
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "delete_button" }
         node(null) { n -> n.hasText { it == app.getString(R.string.account_deletion_outstanding_debt_title) } }
         assertTrue(server.hasAccount(phone))
+    }
+
+    @Test
+    fun licenceScannerPageAppliesAScannedMauiLicenceForTheResidentialDiscount() {
+        // The scanner opens only from the account page's residential discount row, which the first commit offers in the
+        // ParkMaui brand alone (this build's brand is another), so the test draws the scanner page itself, on the view
+        // model the app's factory makes for it (internal: looked up by name).
+        val phone = "+46701236240"
+        val app = signIn(phone)
+        val home = openHomeLink(app) as ComponentActivity
+        @Suppress("UNCHECKED_CAST")
+        val scannerClass = Class.forName("net.quarotro.android.account.licensescanner.LicenseScannerViewModel") as Class<androidx.lifecycle.ViewModel>
+        val scanner = ViewModelProvider(home)[scannerClass]
+        @Suppress("UNCHECKED_CAST")
+        val state = scannerClass.getMethod("getState").invoke(scanner) as kotlinx.coroutines.flow.StateFlow<net.quarotro.android.account.licensescanner.LicenseScannerState?>
+        val onScan: (String) -> Unit = { scannerClass.getMethod("onScan", String::class.java).invoke(scanner, it) }
+        home.setContent {
+            unnamed.LicenseScannerScreens.showLicenseScannerDialog(state.collectAsState().value, onScan, {}, androidx.compose.runtime.currentComposer, 0)
+        }
+        node(null) { n -> n.hasText { it == app.getString(R.string.license_scanner_instructions) } }
+        // A Wailuku licence's PDF417 barcode, held up to the camera: the page reads its address's postal code (DAK) and
+        // expiry (DBA) and applies with them; the server grants the discount until the licence expires.
+        stubs.camera.ScannedBarcodes.show("@\n\u001e\rANSI 636047090002DL00410266ZH03070012DLDAQH12345678\nDCSDOE\nDACJANE\n" +
+            "DBB01011990\nDBA12312030\nDAG123 MAIN ST\nDAIWAILUKU\nDAJHI\nDAK967930000  \n", net.quarotro.android.utils.barcode.BarcodeFormat.PDF417)
+        node(null) { n -> n.hasText { it == app.getString(R.string.license_scanner_success) } }
+        assertEquals(mapOf("zipCode" to "96793", "expirationDate" to "2030-12-31"), server.residentialDiscountOf(phone))
     }
 
     /** The web views under [view]. */
