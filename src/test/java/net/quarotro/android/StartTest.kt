@@ -1485,7 +1485,7 @@ class StartTest {
     fun licenceScannerPageAppliesAScannedMauiLicenceForTheResidentialDiscount() {
         // The scanner opens only from the account page's residential discount row, which the first commit offers in the
         // ParkMaui brand alone (this build's brand is another), so the test draws the scanner page itself, on the view
-        // model the app's factory makes for it (internal: looked up by name).
+        // model the app's factory makes for it (internal: looked up by name), in the app's theme.
         val phone = "+46701236240"
         val app = signIn(phone)
         val home = openHomeLink(app) as ComponentActivity
@@ -1496,7 +1496,9 @@ class StartTest {
         val state = scannerClass.getMethod("getState").invoke(scanner) as kotlinx.coroutines.flow.StateFlow<net.quarotro.android.account.licensescanner.LicenseScannerState?>
         val onScan: (String) -> Unit = { scannerClass.getMethod("onScan", String::class.java).invoke(scanner, it) }
         home.setContent {
-            unnamed.LicenseScannerScreens.showLicenseScannerDialog(state.collectAsState().value, onScan, {}, androidx.compose.runtime.currentComposer, 0)
+            unnamed.ComposeFlavorTheme {
+                unnamed.LicenseScannerScreens.showLicenseScannerDialog(state.collectAsState().value, onScan, {}, androidx.compose.runtime.currentComposer, 0)
+            }
         }
         node(null) { n -> n.hasText { it == app.getString(R.string.license_scanner_instructions) } }
         // A Wailuku licence's PDF417 barcode, held up to the camera: the page reads its address's postal code (DAK) and
