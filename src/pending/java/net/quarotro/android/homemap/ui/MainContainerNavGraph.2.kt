@@ -54,7 +54,6 @@
 //   (after messageCenterNavigation; the host's emailManagementNavigation, after inboxNavigation) and its two imports.
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import net.quarotro.android.account.licensescanner.navigation.impl.LicenseScannerNavigator
 import net.quarotro.android.parking.flows.activesessions.list.navigation.impl.ActiveSessionsNavImpl
 import unnamed.NavigationHandler3
 import androidx.navigation.compose.navigation
@@ -77,7 +76,6 @@ import unnamed.ExpenseManagementGraphContent
 import unnamed.ExpenseManagementLauncher
 import unnamed.ExpenseManagementRouteHolder
 import unnamed.HomeNavGraph
-import unnamed.LicenseScannerGraphContent
 import unnamed.NavGraphBuilderExtensions
 import unnamed.NoteSupportGraphContent
 import unnamed.NoteSupportRoute
@@ -101,7 +99,7 @@ import unnamed.navigateToPaymentSettings
 //  2 parkingNavigation, 3 activeSessionsNavigation, 7 activityNavigation, 14 licenseScannerNavigation,
 //  16 noteNavigation, 19 paymentSettingsNavigation, 27 emailManagementNavigation, 34 ongoingParkingNavigation,
 //  35 appFeatureConfig)
-    val licenseScannerNavigation: LicenseScannerNavigator,
+// (Wave 36, licence1: licenseScannerNavigation is in the class after homeNavigation.)
 
 // --- constructor parameters moved with the host's second move (session 6): nothing left in invoke() reads them and
 // MainContainerNavHost.2.kt holds the arguments that fed them (their place in the 28-parameter list: 2, 3, 7, 10, 11,
@@ -234,14 +232,5 @@ import unnamed.navigateToPaymentSettings
 // (Session 13 wave 25, accountdel: the account deletion block is in the graph, after the account page's graph, with its
 // constructor parameter accountDeletionNavigation (last) and its two imports; the account page's delete callback is
 // accountDeletionNavigation::refresh.)
-// WAITS FOR: the scanner page (LicenseScannerScreens, pending: its raw composer pieces are declared nowhere). Wave 34 (links3):
-//   LicenseScannerNavigator compiles; LicenseScannerGraphContent is LicenseScannerNavigationLambda (pending, with the page).
-        val licenseScanner = licenseScannerNavigation
-        check(licenseScanner is LicenseScannerNavigator) {
-            "Use rememberLicenseScannerNavigation to create LicenseScannerNavigationInternal instance"
-        }
-        graphBuilder.navigation(
-            licenseScanner.nodes.licenseScannerScreen.contentDescription,
-            licenseScanner.nodes.start.contentDescription,
-            builder = LicenseScannerGraphContent(licenseScanner),
-        )
+// (Wave 36, licence1: the licence scanner block is in the graph, after the account deletion block; LicenseScannerGraphContent
+//   is LicenseScannerNavigationLambda. addAccountGraph's last argument is licenseScannerNavigation::navigateToStart.)

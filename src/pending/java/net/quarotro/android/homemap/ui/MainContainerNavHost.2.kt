@@ -9,13 +9,10 @@
 //   with their imports, and activityNavigation in the graph's call after appNavigator.)
 // - (Session 13 wave 25, accountdel: accountDeletionNavigation is back in the host, after activeSessionsNavigation which
 //   it takes, with its import; its argument of the MainContainerNavGraph(...) call is the call's last.)
-// - licenseScannerNavigation (after the account deletion navigation): waits for the license scanner flow
-//   (wave 34, links3: LicenseScannerNavigator and LicenseScannerNodes compile; the scanner page, LicenseScannerScreens, waits).
-// - The argument of the MainContainerNavGraph(...) call: licenseScannerNavigation (after accountPageNavigation); the
-//   graph's parameter licenseScannerNavigation moves with it.
+// - (Wave 36, licence1: licenseScannerNavigation is back in the host after the account deletion navigation, with its
+//   import, and in the MainContainerNavGraph(...) call after accountPageNavigation.)
 
 // Imports:
-import net.quarotro.android.account.licensescanner.navigation.impl.rememberLicenseScannerNavigationImpl
 import unnamed.ParkingListViewModel
 import unnamed.navHandleResults
 
@@ -50,12 +47,6 @@ import unnamed.navHandleResults
         }
     }
     navHandleResults("note_from_parking_tap_access", onNoteSelection)
-
-// After expenseManagementNavigation:
-    val licenseScannerNavigation = rememberLicenseScannerNavigationImpl(appRoute, navController)
-
-// Arguments of MainContainerNavGraph(...):
-                        licenseScannerNavigation,
 
 // ---- Second move (same wave): the flows whose chain does not compile, on the host side of the graph's piece
 // (MainContainerNavGraph.2.kt holds the destinations these navigations feed). Blocks in file order; the note above
