@@ -2385,6 +2385,35 @@ class StartTest {
     }
 
     @Test
+    fun parkByOrderPaymentDeviceSelectorOpenedAtTheStartCarriesThePickedDeviceToTheConfirmation() {
+        // Two cards an Italian park-by-order area takes (the account's own, in its payment profile, and the card of its
+        // business account, which the company's administrator added through the server's card form) and none used
+        // before: the flow has no card to pick for the user and opens on the payment device selector. The business card
+        // picked there is the one the order's confirmation shows (the pick was dropped: the confirmation had no card).
+        val phone = "+46701236270"
+        signIn(phone)
+        val business = server.addBusinessAccount(phone, "Acme AB")
+        val form = Regex("\"url\":\"([^\"]*)\"").find(http("GET", "android/api/account/ba/${business + 1}/paymentdevice/card/weburl"))!!.groupValues[1]
+        http("POST", form.removePrefix(server.url().trimEnd('/') + "/").replace("/form?", "/accept?"), "cardNumber=4111111111112222&expiryDate=12/30")
+        openHome(phone, Car("ITA270", "IT"), "VISA")
+        val area = areaId(areaNear("lat=41.0120&lon=14.3488", "\"isParkByOrderFlow\":true"))
+        openAreaFromSearch(area)
+        val app = RuntimeEnvironment.getApplication()
+        val title = app.getString(R.string.payment_device_selector_title)
+        node(null) { n -> n.hasText { it == title } }
+        settle(10)
+        click { n -> n.hasText { it == "Acme AB · CARD *2222" } }
+        repeat(20) { if (windows().any { w -> screenText(w).contains(title) }) settle(3) }
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+        val hourlyRate = Regex("\"pricePerHour\":\\{\"value\":([0-9.]+)").find(http("GET", "android/api/parkingarea/$area/tariff"))!!.groupValues[1].toDouble()
+        val cta = app.getString(R.string.strings_park_by_order_duration_chooser_cta_title_with_price, String.format(Locale.US, "€%.2f", hourlyRate / 4))
+        click { n -> n.hasText { it == cta } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.strings_park_by_order_confirmation_cta) } }
+        node(null) { n -> n.hasText { it == "Acme AB · CARD *2222" } }
+        assertTrue(windows().none { w -> screenText(w).contains(title) })
+    }
+
+    @Test
     fun ticketTakeoverConfirmationCheckAreaRowOpensTheAreaDetailsWithItsTariff() {
         val phone = "+46701234563"
         val app = RuntimeEnvironment.getApplication()

@@ -28,6 +28,7 @@ import unnamed.ParkingAreaSummary
 import unnamed.ParkingAreaTimeModel
 import unnamed.ParkingFlowKey
 import unnamed.ParkingFlowNodes
+import unnamed.ResultKey
 import unnamed.PolicyInfo
 import unnamed.TypedNavigator
 import unnamed.StartParkByOrderInputDataArg
@@ -357,6 +358,28 @@ class ParkByOrderNavigationImpl(
                 dismiss()
             }
         }
+    }
+
+    /**
+     * (pbo22: onPopUp and the two results below are declared nowhere; written from the flow's two result handlers
+     * (rememberStartParkByOrderFlowNavigationImpl), whose blocks call the results on the flow's TypedNavigator.) A page
+     * the flow opened over its steps (the start payment device selector, the area's important information) has
+     * answered; both leave the back stack before they answer, so the flow goes on from its step under them while its
+     * run is there (else the flow is dismissed, as its other steps do). [answer] is what the page answered.
+     */
+    internal fun onPopUp(answer: Any, onPopped: ParkByOrderNavigationImpl.() -> Unit) {
+        router.dialog?.let { onPopped() } ?: dismiss()
+    }
+
+    /** The device picked in the start payment device selector is the run's; the flow then goes on to its next step. */
+    internal fun TypedNavigator.navigateToPaymentDeviceSelectionResult(deviceId: String) {
+        router.selectPaymentDevice(deviceId)
+        navigateToNextStep(this)
+    }
+
+    /** The area's important information was read; the flow goes on to its next step. */
+    internal fun TypedNavigator.navigateToAreaSpecificInfoResult(resultKey: ResultKey) {
+        navigateToNextStep(this)
     }
 
     private fun navigateToRoute(route: String) {

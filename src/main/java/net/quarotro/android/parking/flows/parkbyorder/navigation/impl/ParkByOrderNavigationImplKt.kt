@@ -27,6 +27,7 @@ import unnamed.EditVehicleFailedEvent
 import unnamed.rememberNavigator
 import unnamed.rememberStartParkingNavigation
 import unnamed.rememberVehicleManagementNavigation
+import net.quarotro.android.payments.paymentdeviceselector.navigation.navHandleResultPaymentDeviceSelector
 
 internal val startAreaSpecificInfoResultKey = ResultKey(
     "parkbyorder_start_area_specific_info_result_key",
@@ -119,5 +120,31 @@ internal fun rememberStartParkByOrderFlowNavigationImpl(
         )
     }
 
+    // The result is forwarded only after onPopUp returns the stack to the destination named in the
+    // result, so the navigator acts from that screen rather than the selector.
+    // (pbo22: the result is the picked device's id, as the selector dispatches it (its navDestinationId was declared
+    // nowhere); the selector has left the back stack before it dispatches.)
+    navHandleResultPaymentDeviceSelector(
+        resultKeyId = "parkbyorder_start_payment_selector_result_key_startup",
+        handler = remember(parkByOrderNavigation, navigator) {
+            { result ->
+                parkByOrderNavigation.onPopUp(result) {
+                    navigator.navigateToPaymentDeviceSelectionResult(result)
+                }
+            }
+        },
+    )
+    // Area-specific info results are routed by the file-level key's id; handling mirrors the
+    // payment selector: pop to popUpTo first, then pass the navigation action on.
+    areaSpecificInfo.setResultsHandler(
+        startAreaSpecificInfoResultKey.id,
+        remember(parkByOrderNavigation, navigator) {
+            { popUpTo, navAction ->
+                parkByOrderNavigation.onPopUp(popUpTo) {
+                    navigator.navigateToAreaSpecificInfoResult(navAction)
+                }
+            }
+        }
+    )
     return parkByOrderNavigation
 }

@@ -136,6 +136,10 @@ internal class ParkByOrderRouterImpl(
         return ParkByOrderFlowNavigation.Event.SelectDuration
     }
 
+    override fun selectPaymentDevice(deviceId: String) {
+        paymentDataRepo.setSelectedPaymentDeviceForParking(deviceId)
+    }
+
     override fun handleInput(args: StartParkByOrderInputDataArg) {
         vehicleSelectionMutator.onConfirm()
 

@@ -8,12 +8,15 @@ import net.quarotro.android.navigation.results.navHandleResults
  */
 @Composable
 fun navHandleResultPaymentDeviceSelector(
+    resultKeyId: String,
     handler: suspend (String) -> Unit
 ) {
     // Only results dispatched under this exact key string reach the handler, so the sender must
     // use the same key.
+    // (pbo22: the key is the caller's, as its one caller (the park-by-order start flow) names it: the start selector's
+    // key, which this held fixed.)
     navHandleResults(
-        key = "parkbyorder_start_payment_selector_result_key_startup",
+        key = resultKeyId,
         resultHandler = handler
     )
 }
