@@ -2389,7 +2389,8 @@ class StartTest {
         // Two cards an Italian park-by-order area takes (the account's own, in its payment profile, and the card of its
         // business account, which the company's administrator added through the server's card form) and none used
         // before: the flow has no card to pick for the user and opens on the payment device selector. The business card
-        // picked there is the one the order's confirmation shows (the pick was dropped: the confirmation had no card).
+        // picked there is the one the order's confirmation shows and buys with (the pick was dropped: the wheel had no
+        // price and the confirmation no card).
         val phone = "+46701236270"
         signIn(phone)
         val business = server.addBusinessAccount(phone, "Acme AB")
@@ -2411,6 +2412,10 @@ class StartTest {
         node(null) { n -> n.hasText { it == app.getString(R.string.strings_park_by_order_confirmation_cta) } }
         node(null) { n -> n.hasText { it == "Acme AB · CARD *2222" } }
         assertTrue(windows().none { w -> screenText(w).contains(title) })
+        // Its start buys the order on the business account, whose card it is.
+        click { n -> n.hasText { it == app.getString(R.string.strings_park_by_order_confirmation_cta) } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        assertEquals(business, (server.ongoingParkingsOf(phone).single()["parkingUserId"] as Number).toLong())
     }
 
     @Test
