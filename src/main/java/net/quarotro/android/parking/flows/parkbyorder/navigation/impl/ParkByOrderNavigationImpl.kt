@@ -365,7 +365,8 @@ class ParkByOrderNavigationImpl(
      * (rememberStartParkByOrderFlowNavigationImpl), whose blocks call the results on the flow's TypedNavigator.) A page
      * the flow opened over its steps (the start payment device selector, the area's important information) has
      * answered; both leave the back stack before they answer, so the flow goes on from its step under them while its
-     * run is there (else the flow is dismissed, as its other steps do). [answer] is what the page answered.
+     * run is there (else the flow is dismissed, as its other steps do). [answer] is what the page answered (the picked
+     * device, the information page's target); the block reads what it needs of it.
      */
     internal fun onPopUp(answer: Any, onPopped: ParkByOrderNavigationImpl.() -> Unit) {
         router.dialog?.let { onPopped() } ?: dismiss()
