@@ -59,6 +59,8 @@ import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
 import unnamed.BooleanListener
 import unnamed.ComposeCalls
 import unnamed.ChatbotFlow
+import unnamed.ChatbotGraphContent
+import net.quarotro.android.ai.chatbot.navigation.ChatbotNavigator
 import unnamed.DeviceLocationProvider
 import unnamed.DiscountsController
 import net.quarotro.android.discounts.navigation.discountNavigation
@@ -322,6 +324,17 @@ internal class MainContainerNavGraph(
         // The add/edit e-mail page (the notification settings' e-mail channel and the account page open it) and the
         // discounts graph beside it in the first commit.
         graphBuilder.addAddEditEmailDestination(addEmailNavigation)
+        // The AI chatbot (the menu's "AI chatbot" and the support flow open it through refresh): its graph opens at
+        // the chat page.
+        val chatbot = chatbotNavigation
+        check(chatbot is ChatbotNavigator) {
+            "use rememberChatbotNavigation to create ChatbotNavigation instance"
+        }
+        graphBuilder.navigation(
+            chatbot.state.chat.contentDescription,
+            chatbot.state.start.contentDescription,
+            builder = ChatbotGraphContent(chatbot, 0),
+        )
         graphBuilder.discountNavigation(discountNavigation)
         graphBuilder.vehicleManagementNavGraph(vehicleNavigation)
         // The blocked-user dialog (the parking launcher's BlockedUserResult navigates to its route).

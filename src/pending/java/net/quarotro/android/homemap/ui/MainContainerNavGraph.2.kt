@@ -68,8 +68,6 @@ import unnamed.AutoNpalParkingAction
 import unnamed.AutoNpalRoute
 import unnamed.BottomSheetContract
 import unnamed.BottomSheetNavGraph
-import unnamed.ChatbotGraphContent
-import net.quarotro.android.ai.chatbot.navigation.ChatbotNavigator
 import unnamed.ClosableSheetContent
 import unnamed.ClosableSheetRoute
 import androidx.navigation.navDeepLink
@@ -217,16 +215,8 @@ import unnamed.navigateToPaymentSettings
             6,
         )
 
-// WAITS FOR: ChatbotGraphContent (declared nowhere; ai/chatbot/navigation/ChatbotNavDestination.java is its composable body).
-        val chatbot = chatbotNavigation
-        check(chatbot is ChatbotNavigator) {
-            "use rememberChatbotNavigation to create ChatbotNavigation instance"
-        }
-        graphBuilder.navigation(
-            chatbot.state.chat.contentDescription,
-            chatbot.state.start.contentDescription,
-            builder = ChatbotGraphContent(chatbot, 0),
-        )
+// (Wave 36, chatbot1: the chatbot block is in the graph, after the add/edit e-mail destination, with its two imports;
+// ChatbotGraphContent (unnamed, written) registers the chat page with its compiled body ChatbotNavDestination.)
 
 // (Wave 28, discounts: the discounts graph is in the graph, after the add/edit e-mail destination, with its
 // constructor parameter discountNavigation (last) and its import.)

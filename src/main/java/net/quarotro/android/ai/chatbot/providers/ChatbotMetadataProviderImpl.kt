@@ -20,33 +20,33 @@ class ChatbotMetadataProviderImpl(
     private val flagListProvider: FeatureFlagListProvider,
 ) {
     suspend fun getChatbotMetadata(): ChatbotMetadata {
-        val token = tokenProvider.chatbotService.getTokenOrThrow()
+        val token = getTokenOrThrow(tokenProvider.chatbotService)
         // profile.region picks the fallback chat URL.
         val profile = profileMetadataProvider.get(token.token)
         val deviceMetadata = deviceMetadataProvider.get()
 
         return ChatbotMetadata(
-            partnerToken = token.token,
+            token = token.token,
             device = DeviceMetadata(
-                osName = "Android",
+                os = "Android",
                 osVersion = Build.VERSION.SDK_INT.toString(),
                 appVersion = "26.6.3",
-                model = deviceMetadata.deviceName,
-                language = Locale.getDefault().language,
+                brand = deviceMetadata.deviceName,
+                userDeviceLanguage = Locale.getDefault().language,
                 environment = if ("release" == "release") "production" else "staging",
-                deviceTimezone = SimpleDateFormat("z", Locale.getDefault()).apply {
+                timeZoneAbbreviation = SimpleDateFormat("z", Locale.getDefault()).apply {
                     timeZone = TimeZone.getDefault()
                 }.format(Date()),
             ),
             profile = profileMetadataProvider.get(token.token),
-            activeFlags = flagListProvider.all().filter { (key, enabled) -> key.contains("decagon_") && enabled }.keys.map { key ->
+            activeFeatureFlags = flagListProvider.all().filter { (key, enabled) -> key.contains("decagon_") && enabled }.keys.map { key ->
                 key.split("_", "-", " ").mapIndexed { index, part ->
                     if (index == 0) part.lowercase()
                     else part.replaceFirstChar { it.uppercase() }
                 }.joinToString("")
             },
-            chatbotSignature = token.toBotSignature(),
-            chatUrl = tokenProvider.fetchBotUrl() ?: when (profile.region) {
+            signature = token.toBotSignature(),
+            url = tokenProvider.fetchBotUrl() ?: when (profile.region) {
                 BotRegion.US -> "https://decagon.ai/mobile/mitavik"
                 else -> "https://eu.decagon.ai/mobile/quarotro"
             },

@@ -6,32 +6,32 @@ import net.quarotro.android.ai.chatbot.PaymentMetadata
 import net.quarotro.android.ai.chatbot.ProfileMetadata
 import net.quarotro.android.ai.chatbot.VehicleMetadata
 import net.quarotro.android.configdata.models.CoreFeatureFlags
-import net.quarotro.android.epclient.web.data.getEmail
+import net.quarotro.android.epclient.web.data.email
 import net.quarotro.android.payments.core.models.CardExpiryStatus
 
 class ProfileMetadataFactory(
     @JvmField val configBehavior: KeyValueStore,
-    @JvmField val profileStatusRepo: ProfileStatusRepo,
-    @JvmField val accountRepository: BridgingAccountRepository,
+    @JvmField val profileStatusRepo: ProfileStatusSource,
+    @JvmField val accountRepository: AccountStore,
     @JvmField val carRepository: CarRepository,
-    @JvmField val appVersion: AppVersion,
+    @JvmField val appVersion: BuildConfigChecker,
     @JvmField val phoneUserHelper: PhoneUserHelper
 ) {
     /**
      * Reads current flow values once; the result reflects state at call time, not later updates.
      */
-    fun buildProfileMetadata(oauthToken: String): ProfileMetadata? = run {
-        val web = profileStatusRepo.profileStatusFlow().value
+    fun get(oauthToken: String): ProfileMetadata = run {
+        val web = profileStatusRepo.getCurrent().value
         val activeAccount = accountRepository.preferredAccountFlow().value
         val activeId = activeAccount?.parkingUserId
         val accounts = accountRepository.accountsFlow().value
         // Prefer the active account, then the first private one, then any account.
         val preferred = activeId?.let { accounts.find { account -> account.parkingUserId == it } }
-            ?: accounts.find { !it.isCorporate } ?: accounts.firstOrNull()
+            ?: accounts.find { !it.isCorporate() } ?: accounts.firstOrNull()
         val statusId = accountRepository.statusFlow().value?.parkingUserId
         val statusAcc = accountRepository.accountsFlow().value
         // A failed or empty vehicle load yields an empty car list.
-        val cars = carRepository.vehicleListFlow().value.data ?: emptyList()
+        val cars = carRepository.vehicleListFlow.value.data ?: emptyList()
         val carList = cars.map { car ->
             VehicleMetadata(
                 car.licenseNumber,
@@ -40,10 +40,10 @@ class ProfileMetadataFactory(
                 car.autoPayFeature?.parkingUserId,
                 car.nickname,
                 car.isElectric == true,
-                car.reservationFeature?.isEnabled ?: false,
-                car.permitFeature?.isEnabled ?: false,
+                car.reservationFeature?.enable ?: false,
+                car.permitFeature?.enable ?: false,
                 car.isEnabled,
-                car.make,
+                car.carMaker,
                 car.model
             )
         }
@@ -54,26 +54,26 @@ class ProfileMetadataFactory(
             preferred?.countryCode ?: "",
             when {
                 // US region check takes precedence over Australia; everything else maps to EU.
-                RegionUtils.isUsRegion(appVersion.repository.appRegion()) -> BotRegion.US
-                PhoneUserHelper.isAustralia(phoneUserHelper.currentCountry()) -> BotRegion.AU
+                OneAppBrandUtils.isUsBrand(appVersion.repository.getBrand()) -> BotRegion.US
+                PhoneUserHelper.isAustralia(phoneUserHelper.phoneCountry()) -> BotRegion.AU
                 else -> BotRegion.EU
             },
-            preferred?.getEmail(),
+            preferred?.email,
             preferred?.phoneNumber ?: web.loginPhoneNumber,
-            statusAcc.any { it.isCorporate },
+            statusAcc.any { it.isCorporate() },
             activeId,
             statusId,
             statusAcc.map { acc ->
                 AccountMetadata(
-                    acc.isCorporate,
-                    acc.getEmail(),
+                    acc.isCorporate(),
+                    acc.email,
                     acc.phoneNumber,
                     acc.parkingUserId,
                     acc.billingAccount?.id,
                     acc.parkingUser.productPackage?.name,
                     acc.paymentDeviceV2?.run {
                         PaymentMetadata(
-                            "$paymentType ****${cardNumber?.takeLast(4)}",
+                            "$type ****${cardNumber?.takeLast(4)}",
                             cardExpStatus == CardExpiryStatus.EXPIRED
                         )
                     }

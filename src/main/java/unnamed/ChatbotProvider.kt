@@ -30,10 +30,10 @@ class ChatbotProvider constructor(
             val acceptedTypes = fileChooserParams?.acceptTypes?.toList().orEmpty()
             val allowMultiple =
                 fileChooserParams?.mode == FileChooserParams.MODE_OPEN_MULTIPLE
-            fileChooserHandler.configure(acceptedTypes, allowMultiple)
+            fileChooserHandler.updateAcceptTypes(acceptedTypes, allowMultiple)
             // The listener holds filePathCallback, so the chosen files, or none, are delivered
             // back to the WebView through it.
-            fileChooserHandler.setResultListener(
+            fileChooserHandler.setCallback(
                 LegacyFileChooserListener(
                     0,
                     filePathCallback,
@@ -47,7 +47,7 @@ class ChatbotProvider constructor(
 
         override fun onCloseWindow(window: WebView?) {
             super.onCloseWindow(window)
-            fileChooserHandler.onWindowClosed()
+            fileChooserHandler.clearCallback()
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ChatbotScreenKt")
+
 package net.quarotro.android.ai.chatbot
 
 import android.annotation.SuppressLint
@@ -29,7 +31,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.quarotro.rally.RallyDarkMode
 import unnamed.ChatbotEvent
 import unnamed.ChatbotViewModel
-import unnamed.QuarotroTheme
+import unnamed.ComposeFlavorTheme as QuarotroTheme
 import unnamed.Toolbar
 import unnamed.insetsPadding
 
@@ -56,11 +58,11 @@ internal fun ChatbotScreen(
     // Loading is shown until the view model emits its first state.
     val uiState by viewModel.uiState.collectAsStateWithLifecycle(initialValue = ChatbotState.Loading)
     val fileChooserLauncher = rememberLauncherForActivityResult(
-        contract = androidx.activity.result.contract.b(),
+        contract = androidx.activity.result.contract.ActivityResultContracts.OpenMultipleDocuments(),
         onResult = viewModel::receiveFileChooserResult,
     )
     val singleFileChooserLauncher = rememberLauncherForActivityResult(
-        contract = androidx.activity.result.contract.a(),
+        contract = androidx.activity.result.contract.ActivityResultContracts.OpenDocument(),
         onResult = viewModel::receiveSingleFileChooserResult,
     )
 
@@ -98,11 +100,11 @@ internal fun ChatbotContent(
         when (state) {
             ChatbotState.Loading -> ChatbotPreview()
 
-            is ChatbotState.ShowBot -> ChatbotContainer(modifier = modifier) {
+            is ChatbotState.Loaded -> ChatbotContainer(modifier = modifier) {
                 ChatbotBody(
-                    url = state.chatbotMetadata.url,
+                    url = state.metadata.url,
                     onBack = onBack,
-                    onWebViewCreated = { webView -> onWebViewSetup(state.chatbotMetadata, webView) },
+                    onWebViewCreated = { webView -> onWebViewSetup(state.metadata, webView) },
                 )
             }
 

@@ -3,7 +3,6 @@ package net.quarotro.android.ai.chatbot.navigation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
-import kotlin.reflect.KFunction;
 
 import androidx.compose.runtime.Composer;
 import net.quarotro.android.ai.chatbot.ChatbotScreenKt;
@@ -37,13 +36,13 @@ public final class ChatbotNavDestination implements Function4 {
         Object remembered = composer.rememberedValue();
         // Empty means nothing was remembered at this slot yet, which happens on first composition.
         if (changed || remembered == Composer.Companion.getEmpty()) {
-            ChatbotNavGraphKt$chatbotNavigation$2$1$1$1 dismissFlow = new ChatbotNavGraphKt$chatbotNavigation$2$1$1$1(0, chatbotFlow, ChatbotFlowController.class, "dismissEntireFlow", "dismissEntireFlow()V", 0);
+            ChatbotDismissFlowReference dismissFlow = new ChatbotDismissFlowReference(chatbotFlow);
             composer.updateRememberedValue(dismissFlow);
             remembered = dismissFlow;
         }
-        // The cast to KFunction shows the remembered value is a reference to dismissEntireFlow on
-        // the controller.
-        ChatbotScreenKt.ChatbotScreen((Function0) ((KFunction) remembered), null, null, composer, 0);
+        // The remembered value is the reference to the controller's flow dismissal; the modifier and the view model
+        // take their defaults (mask 6).
+        ChatbotScreenKt.ChatbotScreen((Function0) remembered, null, null, composer, 0, 6);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import net.quarotro.android.R
 import net.quarotro.android.ai.chatbot.decagon.BotAuthentication
 import unnamed.ChatbotOpenEvent
 import unnamed.ChatbotProvider
-import unnamed.ChatbotScreenViewModel
+import unnamed.ChatbotViewModel
 import unnamed.DecagonChatBridge
 import unnamed.WebViewConfig
 
@@ -14,8 +14,8 @@ import unnamed.WebViewConfig
  * Records an open event, then wires the JavaScript bridge and chrome client only when a signature
  * is present.
  */
-private fun setupWebView(
-    component: ChatbotScreenViewModel,
+internal fun setupWebView(
+    component: ChatbotViewModel,
     webView: WebView,
     metadata: ChatbotMetadata
 ) {
@@ -63,6 +63,6 @@ private fun setupWebView(
         // The bridge is exposed to page scripts under the global name "Android"; renaming it
         // breaks any script calling that name.
         webView.addJavascriptInterface(bridgeInterface, "Android")
-        webView.webChromeClient = ChatbotProvider.ChromeClient(chatbotProvider.chromeDelegate)
+        webView.webChromeClient = ChatbotProvider.FileChooserClient(chatbotProvider.fileChooserHandler)
     }
 }

@@ -29,6 +29,6 @@ class ChatbotImpl(
     val chatbotState: Flow<ChatbotState> = combine(tokenState, refreshSignal) { _, _ -> createMetadata() }
 
     private suspend fun createMetadata(): ChatbotState {
-        return ChatbotState.ShowBot(chatbotMetadataProvider.getChatbotMetadata())
+        return ChatbotState.Loaded(chatbotMetadataProvider.getChatbotMetadata())
     }
 }

@@ -1,0 +1,18 @@
+package unnamed
+
+import android.net.Uri
+import android.webkit.WebMessage
+
+/**
+ * Posts one message of the app to the chat page, on the web view's thread: its key as the message type and its
+ * data (JSON) beside it, for the page's origin only.
+ */
+class PostMessageTask(
+    val key: String,
+    val data: String,
+    val wrapper: WebViewConfig,
+) : Runnable {
+    override fun run() {
+        wrapper.webView.postWebMessage(WebMessage("{\"type\":\"$key\",\"data\":$data}"), Uri.parse(wrapper.baseUrl))
+    }
+}
