@@ -393,6 +393,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.corporate.feature.accountdetails.ui.viewmodel.AccountDetailsViewModel", new SwitchingProvider<>(this, 1124));
         builder.put("net.quarotro.android.corporate.feature.addemployee.ui.viewmodel.CorporateAddEmployeeViewModel", new SwitchingProvider<>(this, 1363));
         builder.put("net.quarotro.android.corporate.feature.expensemanagement.ui.viewmodel.ExpenseManagementViewModel", new SwitchingProvider<>(this, 1364));
+        builder.put("unnamed.ChatbotViewModel", new SwitchingProvider<>(this, 1386));
         builder.put("net.quarotro.android.inappwebview.viewmodel.InAppWebViewModel", new SwitchingProvider<>(this, 1350));
         builder.put("net.quarotro.android.mvp.activities.HelpActivityViewModel", new SwitchingProvider<>(this, 170));
         builder.put("net.quarotro.android.payments.chrometab.viewmodel.ChromeTabViewModel", new SwitchingProvider<>(this, 171));
@@ -2500,6 +2501,24 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             () -> NavArgumentsKt2Kt.getLongFromHandle(AreaIdArgument.INSTANCE.getAreaIdArg(), handle),
                             new ResourceStringFormatter(appContext), noteRepository(appComponent),
                             new ParkingNoteAnalytics2(appComponent.recorderHolder.get()));
+                }
+                case 1386: {
+                    // The AI chatbot page (the menu's "AI chatbot"): the chat's address and token from the chatbot API,
+                    // the device, the profile (accounts, vehicles, region) and the active decagon flags as the chat's
+                    // metadata, rebuilt on each sign-in change; the web view's file chooser and the chat's open event.
+                    AppComponent appComponent = this.component.appComponent;
+                    net.quarotro.android.ai.chatbot.providers.ChatbotMetadataProviderImpl metadataProvider =
+                            new net.quarotro.android.ai.chatbot.providers.ChatbotMetadataProviderImpl(
+                                    new net.quarotro.android.ai.chatbot.providers.ChatbotServiceProviderImpl(appComponent.retrofitProvider.get().create(ChatbotApi.class)),
+                                    new DeviceMetadataProvider(),
+                                    new ProfileMetadataFactory(appComponent.configBehaviorProvider2.get(), appComponent.profileStatusRepoProvider.get(),
+                                            appComponent.accountRepositoryProvider.get(), appComponent.carHolder.get(), appComponent.getAppVersion(),
+                                            appComponent.phoneUserHelperProvider.get()),
+                                    appComponent.featureFlagListProvider.get());
+                    return (T) new ChatbotViewModel(new net.quarotro.android.ai.chatbot.ChatbotImpl(metadataProvider,
+                            new ChatbotProvider((AppContext) appComponent.contextHolder.instance, PackedFloats.INSTANCE,
+                                    MoshiModule.provideMoshi(appComponent.corporateModule2), new FilePickerState()),
+                            appComponent.recorderHolder.get(), appComponent.tokenRepositoryProvider.get()));
                 }
                 default:
                     throw new AssertionError(this.id);

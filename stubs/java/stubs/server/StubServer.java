@@ -123,6 +123,8 @@ package stubs.server;
  *        parking user's promo codes and credit balance; see Promotions)
  *   GET  android/api/referral/participant/{parkingUserId}/link, GET android/api/referral/participant/public/{uuid}/data
  *        (the referral link of an enrolled parking user, a participant's program; see Referrals)
+ *   GET  android/api/ai/app/url, GET android/api/ai/app/token, GET chatbot/mobile/{market} (ChatbotApi: the AI chatbot's
+ *        address and signed token, and the stand-in chat page; see Chatbot)
  * Codes are six random digits, live five minutes (the app's expiry timer) and are used once; the
  * SmsGateway prints them. Access tokens are JWTs (AccessTokens), sent back as
  * "X-Authorization: Bearer <token>"; endpoints that need an account answer 401 without a valid one,
@@ -194,6 +196,7 @@ public class StubServer {
     private final Discounts discounts = new Discounts();
     private final Promotions promotions = new Promotions();
     private final Referrals referrals = new Referrals();
+    private final Chatbot chatbot = new Chatbot(random);
     private final Map<String, Object> remoteConfig = new ConcurrentHashMap<>();
 
     private final Object lock = new Object();
@@ -495,6 +498,17 @@ public class StubServer {
                 break;
             case "android/api/device":
                 if (post) return registerDevice(request);
+                break;
+            case "android/api/ai/app/url":
+                if (get) return new Reply(200, Chatbot.url(url(), authenticated(request)));
+                break;
+            case "android/api/ai/app/token":
+                if (get) {
+                    Account account = authenticated(request);
+                    long now = clock.millis() / 1000;
+                    return new Reply(200, chatbot.token(account,
+                            accessTokens.issue(account.profileId, account.ssoId, account.phoneNumber, now, ACCESS_TOKEN_LIFETIME_SECONDS), now));
+                }
                 break;
             case "parking/ongoing":
                 if (get) return ongoingParkings(request);
@@ -1066,6 +1080,10 @@ public class StubServer {
                 }
                 if (segments.length == 3 && request.path.startsWith("privacypolicy/") && "link".equals(segments[2])) {
                     if (get) return new Reply(200, AccountDeletion.privacyPolicyLink(url(), market(segments[1])));
+                    break;
+                }
+                if (segments.length == 3 && request.path.startsWith("chatbot/mobile/")) {
+                    if (get) return new Reply(200, Chatbot.page(segments[2]));
                     break;
                 }
                 if (segments.length == 4 && request.path.startsWith("android/api/faq/")) {

@@ -57,6 +57,7 @@ import com.google.android.gms.wallet.WalletStandIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -965,6 +966,22 @@ class StartTest {
         settle(5)
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
         assertEquals(link, clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun menusAiChatbotOpensTheChatPageWhoseWebViewLoadsTheServersChatWithItsBridge() {
+        val phone = "+46701236210"
+        val app = signIn(phone)
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_ai_chatbot_enabled", true).commit()
+        val home = openHomeLink(app)
+        // The AI chatbot item (under its flag) opens the chat page: its web view loads the chat's address from the server
+        // and, the server's token being signed, carries the chat's bridge.
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_chatbot" }
+        repeat(40) { if (webViews(home.window.decorView).isEmpty()) settle(3) }
+        val web = webViews(home.window.decorView).single()
+        repeat(40) { if (shadowOf(web).lastLoadedUrl == null) settle(3) }
+        assertEquals(server.url() + "/chatbot/mobile/se", shadowOf(web).lastLoadedUrl)
+        assertNotNull(shadowOf(web).getJavascriptInterface("Android"))
     }
 
     @Test
