@@ -982,6 +982,10 @@ class StartTest {
         repeat(40) { if (shadowOf(web).lastLoadedUrl == null) settle(3) }
         assertEquals(server.url() + "/chatbot/mobile/se", shadowOf(web).lastLoadedUrl)
         assertNotNull(shadowOf(web).getJavascriptInterface("Android"))
+        // Its close leaves the chat: the web view is gone.
+        click { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Back") == true }
+        repeat(40) { if (webViews(home.window.decorView).isNotEmpty()) settle(3) }
+        assertTrue(webViews(home.window.decorView).isEmpty())
     }
 
     @Test

@@ -23,12 +23,12 @@ class ChatbotImpl(
     val refreshSignal = MutableStateFlow(Unit)
 
     /**
-     * The metadata is rebuilt on every token change and every refresh emission; the token value
-     * itself is ignored. Both flows must emit once before anything is produced.
+     * The metadata is rebuilt on every token change and every refresh emission, for a signed-in
+     * user only (chatbotStateFor). Both flows must emit once before anything is produced.
      */
-    val chatbotState: Flow<ChatbotState> = combine(tokenState, refreshSignal) { _, _ -> createMetadata() }
+    val chatbotState: Flow<ChatbotState> = combine(tokenState, refreshSignal) { authState, _ -> chatbotStateFor(authState) }
 
-    private suspend fun createMetadata(): ChatbotState {
+    internal suspend fun createMetadata(): ChatbotState {
         return ChatbotState.Loaded(chatbotMetadataProvider.getChatbotMetadata())
     }
 }
