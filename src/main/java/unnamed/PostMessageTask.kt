@@ -1,8 +1,5 @@
 package unnamed
 
-import android.net.Uri
-import android.webkit.WebMessage
-
 /**
  * Posts one message of the app to the chat page, on the web view's thread: its key as the message type and its
  * data (JSON) beside it, for the page's origin only.
@@ -13,6 +10,9 @@ class PostMessageTask(
     val wrapper: WebViewConfig,
 ) : Runnable {
     override fun run() {
-        wrapper.webView.postWebMessage(WebMessage("{\"type\":\"$key\",\"data\":$data}"), Uri.parse(wrapper.baseUrl))
+        wrapper.webView.evaluateJavascript(
+            "window.postMessage({\"type\":\"$key\",\"data\":$data}, \"${wrapper.baseUrl}\");",
+            null,
+        )
     }
 }

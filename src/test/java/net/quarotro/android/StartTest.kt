@@ -57,7 +57,6 @@ import com.google.android.gms.wallet.WalletStandIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -72,6 +71,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.StubServer
+import unnamed.DecagonChatBridge
 import unnamed.DeepLinks
 import unnamed.PositionOnMapImpl
 import unnamed.OperationResult
@@ -981,7 +981,10 @@ class StartTest {
         val web = webViews(home.window.decorView).single()
         repeat(40) { if (shadowOf(web).lastLoadedUrl == null) settle(3) }
         assertEquals(server.url() + "/chatbot/mobile/se", shadowOf(web).lastLoadedUrl)
-        assertNotNull(shadowOf(web).getJavascriptInterface("Android"))
+        // Once the page says it has loaded, the bridge posts it the user and opens a new conversation.
+        (shadowOf(web).getJavascriptInterface("Android") as DecagonChatBridge).postMessage("{\"type\":\"DECAGON_LOADED\"}")
+        settle(5)
+        assertTrue(shadowOf(web).lastEvaluatedJavascript.contains("\"type\":\"startNewConversation\",\"data\":true"))
         // Its close leaves the chat: the web view is gone.
         click { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Back") == true }
         repeat(40) { if (webViews(home.window.decorView).isNotEmpty()) settle(3) }
