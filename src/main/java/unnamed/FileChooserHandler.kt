@@ -23,8 +23,11 @@ interface FileChooserHandler {
 /** Receives the picked files (a list of Uri, empty when nothing was picked). */
 typealias FileChooserCallback = (List<*>) -> Unit
 
-/** One request of the web view for files: the accepted types and whether several may be picked. */
-data class FileChooserRequest(
+/**
+ * One request of the web view for files: the accepted types and whether several may be picked. Each request is its
+ * own (no value equality), so a request like the last one still opens the picker.
+ */
+class FileChooserRequest(
     val acceptTypes: List<String>,
     val isMultiple: Boolean,
 )

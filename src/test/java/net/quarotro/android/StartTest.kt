@@ -992,6 +992,41 @@ class StartTest {
     }
 
     @Test
+    fun chatbotPagesFileRequestOpensTheDocumentPickerAndHandsThePickedDocumentToTheChat() {
+        val phone = "+46701236211"
+        val app = signIn(phone)
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_ai_chatbot_enabled", true).commit()
+        val home = openHomeLink(app)
+        while (shadowOf(app).nextStartedActivity != null) continue
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_chatbot" }
+        repeat(40) { if (webViews(home.window.decorView).isEmpty()) settle(3) }
+        val web = webViews(home.window.decorView).single()
+        repeat(40) { if (shadowOf(web).webChromeClient == null) settle(3) }
+        // The chat asks for one image: the page opens the document picker for images, and the picked document goes
+        // back to the chat.
+        var picked: Array<Uri>? = null
+        val request = object : android.webkit.WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = Intent()
+        }
+        assertTrue(shadowOf(web).webChromeClient.onShowFileChooser(web, { picked = it }, request))
+        val picker = nextStartedActivity()!!
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.action)
+        assertEquals(listOf("image/*"), picker.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!.toList())
+        val document = Uri.parse("content://documents/receipt.jpg")
+        shadowOf(home).receiveResult(picker, Activity.RESULT_OK, Intent().setData(document))
+        settle(5)
+        assertEquals(listOf(document), picked!!.toList())
+        // A second request like the first opens the picker again.
+        assertTrue(shadowOf(web).webChromeClient.onShowFileChooser(web, { picked = it }, request))
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, nextStartedActivity()!!.action)
+    }
+
+    @Test
     fun menusPermitsListsTheServersPermitUnderTheActivityRedesign() {
         val phone = "+46701234575"
         val app = signIn(phone)
