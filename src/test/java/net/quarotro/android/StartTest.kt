@@ -73,6 +73,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.StubServer
+import unnamed.DecagonChatBridge
 import unnamed.DeepLinks
 import unnamed.PositionOnMapImpl
 import unnamed.OperationResult
@@ -967,6 +968,64 @@ class StartTest {
         settle(5)
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
         assertEquals(link, clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun menusAiChatbotOpensTheChatPageWhoseWebViewLoadsTheServersChatWithItsBridge() {
+        val phone = "+46701236210"
+        val app = signIn(phone)
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_ai_chatbot_enabled", true).commit()
+        val home = openHomeLink(app)
+        // The AI chatbot item (under its flag) opens the chat page: its web view loads the chat's address from the server
+        // and, the server's token being signed, carries the chat's bridge.
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_chatbot" }
+        repeat(40) { if (webViews(home.window.decorView).isEmpty()) settle(3) }
+        val web = webViews(home.window.decorView).single()
+        repeat(40) { if (shadowOf(web).lastLoadedUrl == null) settle(3) }
+        assertEquals(server.url() + "/chatbot/mobile/se", shadowOf(web).lastLoadedUrl)
+        // Once the page says it has loaded, the bridge posts it the user and opens a new conversation.
+        (shadowOf(web).getJavascriptInterface("Android") as DecagonChatBridge).postMessage("{\"type\":\"DECAGON_LOADED\"}")
+        settle(5)
+        assertTrue(shadowOf(web).lastEvaluatedJavascript.contains("\"type\":\"startNewConversation\",\"data\":true"))
+        // Its close leaves the chat: the web view is gone.
+        click { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Back") == true }
+        repeat(40) { if (webViews(home.window.decorView).isNotEmpty()) settle(3) }
+        assertTrue(webViews(home.window.decorView).isEmpty())
+    }
+
+    @Test
+    fun chatbotPagesFileRequestOpensTheDocumentPickerAndHandsThePickedDocumentToTheChat() {
+        val phone = "+46701236211"
+        val app = signIn(phone)
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_ai_chatbot_enabled", true).commit()
+        val home = openHomeLink(app)
+        while (shadowOf(app).nextStartedActivity != null) continue
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_chatbot" }
+        repeat(40) { if (webViews(home.window.decorView).isEmpty()) settle(3) }
+        val web = webViews(home.window.decorView).single()
+        repeat(40) { if (shadowOf(web).webChromeClient == null) settle(3) }
+        // The chat asks for one image: the page opens the document picker for images, and the picked document goes
+        // back to the chat.
+        var picked: Array<Uri>? = null
+        val request = object : android.webkit.WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = Intent()
+        }
+        assertTrue(shadowOf(web).webChromeClient.onShowFileChooser(web, { picked = it }, request))
+        val picker = nextStartedActivity()!!
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.action)
+        assertEquals(listOf("image/*"), picker.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!.toList())
+        val document = Uri.parse("content://documents/receipt.jpg")
+        shadowOf(home).receiveResult(picker, Activity.RESULT_OK, Intent().setData(document))
+        settle(5)
+        assertEquals(listOf(document), picked!!.toList())
+        // A second request like the first opens the picker again.
+        assertTrue(shadowOf(web).webChromeClient.onShowFileChooser(web, { picked = it }, request))
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, nextStartedActivity()!!.action)
     }
 
     @Test
