@@ -265,6 +265,7 @@ internal class ActivityComponentImpl(
         builder.put("of7", present)
         builder.put("nf7", present)
         builder.put("net.quarotro.android.corporate.feature.expensemanagement.ui.viewmodel.ExpenseManagementViewModel", present)
+        builder.put("net.quarotro.android.parking.flows.charging.start.areainfo.ChargingAreaInfoViewModel", present)
         builder.put("bw7", present)
         builder.put("v98", present)
         builder.put("yj8", present)

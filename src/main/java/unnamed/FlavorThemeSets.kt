@@ -22,6 +22,11 @@ class FlavorIconSet(val flavor: Flavor, val isDark: Boolean) {
     val billingCardIcon: Int get() = R.drawable.credit_card
 
     val cardRemoveError: Int get() = R.drawable.warning
+
+    // The mark beside a charging or parking area's number (AreaNumberDisplay): the charging and parking icons.
+    val chargingAreaIcon: Int get() = R.drawable.ic_charging
+
+    val parkingAreaIcon: Int get() = R.drawable.ic_parking
 }
 
 fun Flavor.lightResourceSet(): FlavorResourceSet = FlavorResourceSet(this, false)

@@ -54,6 +54,14 @@ class ParkingFlowNavigator2(
     }
 
     /**
+     * Opens the charging area's information page, telling it the screen it is opened from (ChargingAreaInfoRoute2,
+     * the first commit's ChargingAreaInfoRoute object; FlowRouteBuilder, its ChargingFlowArgs binder).
+     */
+    fun onNumberEntered(from: String, isTriggerredAutomatically: Boolean) {
+        navigate(ChargingAreaInfoRoute2.render(FlowRouteBuilder(from, isTriggerredAutomatically)))
+    }
+
+    /**
      * Starts a run (declared nowhere; the starter's charging branch): the area goes to the router from the
      * repository's cache, as selectParkingArea stores it, then the flow's graph opens on its plug list.
      */

@@ -121,6 +121,8 @@ public class ThemeColors(
     public val surfaceSecondary: Color get() = surfaceContainer
     // The ongoing charging page's add-parking banner: the info banner's container.
     public val bannerBackground: Color get() = infoContainer
+    // The charging area page's operator note flashes in this colour when the page opens highlighted: the info container.
+    public val backgroundHighlight: Color get() = infoContainer
     public val backgroundSecondary: Color get() = surfaceContainer
     // Accents, links and actions: primary.
     public val accent: Color get() = primary
@@ -169,9 +171,13 @@ public class ThemeColors(
     public val evcAccent: Color get() = charging
     public val chargingProgress: Color get() = charging
     public val connectedIconTint: Color get() = charging
+    // A charging area's number (AreaNumberDisplay): charging.
+    public val chargingAreaNumberText: Color get() = charging
     // Parking marks: parking.
     public val parkingIcon: Color get() = parking
     public val parkingProgress: Color get() = parking
+    // A parking area's number (AreaNumberDisplay): parking.
+    public val parkingAreaNumberText: Color get() = parking
     // The unfilled part of a progress ring: surfaceContainer.
     public val progressTrack: Color get() = surfaceContainer
     // The close icon of a top bar is a navigation icon button: navigationIconButton. Named for

@@ -393,6 +393,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.corporate.feature.accountdetails.ui.viewmodel.AccountDetailsViewModel", new SwitchingProvider<>(this, 1124));
         builder.put("net.quarotro.android.corporate.feature.addemployee.ui.viewmodel.CorporateAddEmployeeViewModel", new SwitchingProvider<>(this, 1363));
         builder.put("net.quarotro.android.corporate.feature.expensemanagement.ui.viewmodel.ExpenseManagementViewModel", new SwitchingProvider<>(this, 1364));
+        builder.put("net.quarotro.android.parking.flows.charging.start.areainfo.ChargingAreaInfoViewModel", new SwitchingProvider<>(this, 1374));
         builder.put("net.quarotro.android.inappwebview.viewmodel.InAppWebViewModel", new SwitchingProvider<>(this, 1350));
         builder.put("net.quarotro.android.mvp.activities.HelpActivityViewModel", new SwitchingProvider<>(this, 170));
         builder.put("net.quarotro.android.payments.chrometab.viewmodel.ChromeTabViewModel", new SwitchingProvider<>(this, 171));
@@ -1998,6 +1999,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             new net.quarotro.android.corporate.repository.implementation.CorporateExpenseManagementRepositoryImpl(corporateApi, appComponent.getCrashReporter()),
                             new StringResolver2(appContext), new DefaultFlavorName(appComponent.configBehaviorProvider.get()),
                             marketDataSource(appComponent));
+                }
+                case 1374: {
+                    // The charging area's information page (the charging flow's ChargingAreaInfoRoute2): the area through
+                    // the charging repository, its linked parking area's tariff, the taps through the app's recorder.
+                    AppComponent appComponent = this.component.appComponent;
+                    retrofit2.Retrofit retrofit = appComponent.retrofitProvider.get();
+                    net.quarotro.android.tariffrepo.TariffRepoImpl tariffRepo = new net.quarotro.android.tariffrepo.TariffRepoImpl(retrofit.create(TariffApi.class), appComponent.getCrashReporter(), retrofit.<net.quarotro.android.tariffrepo.models.Tariff>responseBodyConverter(net.quarotro.android.tariffrepo.models.Tariff.class, new java.lang.annotation.Annotation[0]));
+                    return (T) new net.quarotro.android.parking.flows.charging.start.areainfo.ChargingAreaInfoViewModel(
+                            this.component.module.getChargingRepoProvider().get(), tariffRepo, new AnalyticsHolder(appComponent.recorderHolder.get()));
                 }
                 case 1125: {
                     // The terms screen (the terms link, the French right of withdrawal page): the market's terms

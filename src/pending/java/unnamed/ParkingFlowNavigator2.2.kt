@@ -12,9 +12,11 @@
 // ChangeLicensePlateEvent, ParkingKeys, PaymentSelectionSource, openAccountSelector's named parameters (flowKey,
 // doNotShowPaymentAtStationOption, hideAccountSelectionSheetAfterSelect: the written helper takes input/
 // canChooseAllAccounts), VehicleManagementNavigation.getResult, ParkingAreaDetailsBuilder/ParkingAreaDetailsArgs,
-// ChargingAreaInfoRoute/ChargingFlowArgs (pending), the wheel flow's startFlow(navigator, id, type) (the written one
+// the wheel flow's startFlow(navigator, id, type) (the written one
 // takes a WheelParkingArea). NavRoute.pathOf(X) is X.renderDefault(); NavOptionsBuilderAction(1) (declared nowhere)
 // is the empty options builder in the file for now. selectParkingArea's getCached is the repository's getParkingArea.
+// Session 23 wave 36 (charging23): onNumberEntered (after onStopClicked) stands in the file (its override with the
+// supertype); its route is ChargingAreaInfoRoute2 and its binder FlowRouteBuilder there.
 
 // Imports:
 import net.quarotro.android.account.selector.navigation.AccountSelectionFlowNavigation
@@ -90,10 +92,6 @@ import net.quarotro.android.vehicle.management.navigation.VehicleManagementResul
 
     override fun getAccountSelectionFlow(): AccountSelectionFlowNavigation {
         return accountSelectionNavigation
-    }
-
-    override fun onNumberEntered(from: String, isTriggerredAutomatically: Boolean) {
-        navigate(ChargingAreaInfoRoute.render(ChargingFlowArgs(from, isTriggerredAutomatically)))
     }
 
     /**

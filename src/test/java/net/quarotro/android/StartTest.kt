@@ -1884,6 +1884,33 @@ class StartTest {
     }
 
     @Test
+    fun chargingPlugListInfoOpensTheChargingAreasInformationWhoseCloseGoesBackToThePlugs() {
+        val phone = "+46701236250"
+        openHome(phone, Car("PTC123", "PT"))
+        val app = RuntimeEnvironment.getApplication()
+        // The Portuguese charging area's plug list (the stand-in's EvcAreas); its top bar's info icon.
+        val listed = areaNear("lat=38.7200&lon=-9.1400", "\"evcPlugs\"")
+        val area = areaId(listed)
+        openAreaFromSearch(area)
+        val code = Regex("\"signageAreaCode\":\"(\\w+)\"").find(listed)!!.groupValues[1]
+        node(null) { n -> n.hasText { it == "$code-1" } }
+        click { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(app.getString(R.string.charging_flow_plug_list_info_screen_icon_text)) }
+        // The charging area's information page: the area's number (the stand-in's area info) and its charge-here button.
+        val areaNo = Regex("\"areaNo\":(\\d+)").find(listed)!!.groupValues[1]
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "charging_areaNumber_text" && n.hasText { it == areaNo } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.charging_area_info_charge_here_button) } }
+        repeat(40) { if (windows().any { screenText(it).contains("$code-1") }) settle(3) }
+        assertTrue(windows().none { screenText(it).contains("$code-1") })
+        // Its close goes back to the plug list.
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_areaClose_button" }
+        repeat(40) { if (windows().none { screenText(it).contains("$code-1") }) settle(3) }
+        assertTrue(windows().any { screenText(it).contains("$code-1") })
+        val chargeHere = app.getString(R.string.charging_area_info_charge_here_button)
+        repeat(40) { if (windows().any { screenText(it).contains(chargeHere) }) settle(3) }
+        assertTrue(windows().none { screenText(it).contains(chargeHere) })
+    }
+
+    @Test
     fun chargingPlugPickOpensTheConfirmationWhoseStartChargesTheParkedCarAndClosesTheFlow() {
         val phone = "+46701234740"
         // A car parked (a start/stop parking in Stockholm): the confirmation's start then asks nothing about parking.

@@ -1,5 +1,9 @@
 package net.quarotro.android.parking.flows.charging.start.areainfo
 
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -7,7 +11,9 @@ import net.quarotro.android.tariffrepo.TariffRepoImpl
 import net.quarotro.android.tariffrepo.tariffOrNull
 import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.AnalyticsHolder
+import unnamed.ChargeHereButtonTapped
 import unnamed.ChargingAreaData
+import unnamed.ChargingAreaDirectionsDeepLink
 import unnamed.ChargingAreaDetailsState
 import unnamed.ChargingRepo
 
@@ -75,6 +81,38 @@ class ChargingAreaInfoViewModel(
                 }
             }
         }
+    }
+
+    /**
+     * The page's directions button (declared nowhere; written from the page's call): the tap is tracked (the
+     * "charging-area-info-screen-directions-button-tapped" event) and a maps application opens at the loaded area's
+     * point; nothing opens while the area is not loaded or no application takes the point.
+     */
+    fun onNavigateClicked(context: Context) {
+        eventTracker.analyticsRecorder.track(ChargingAreaDirectionsDeepLink())
+        val data = (state.value.areaDetails as? ChargingAreaState.Data)?.chargingAreaData ?: return
+        val point = "${data.latitude},${data.longitude}"
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:$point?q=$point")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        } catch (e: ActivityNotFoundException) {
+        }
+    }
+
+    /**
+     * The page's charge-here button (declared nowhere; written from the page's call): the tap is tracked with the
+     * area, the screen the page was opened from (the labels the navigator's callers pass, as the compiled
+     * ChargingAreaCallback reads them) and whether parking is included. A tap before the area loads is not tracked.
+     */
+    fun onChargeHereClicked(data: ChargingAreaData?, from: String, parkingCostIncluded: Boolean) {
+        if (data == null) return
+        val origin = when (from) {
+            "Ongoing Charging Screen" -> ChargeHereButtonTapped.Origin.OngoingCharging
+            "Charging Confirmation" -> ChargeHereButtonTapped.Origin.ChargingConfirmation
+            "NPAL" -> ChargeHereButtonTapped.Origin.Npal
+            "Plugs List" -> ChargeHereButtonTapped.Origin.PlugsList
+            else -> return
+        }
+        eventTracker.analyticsRecorder.track(ChargeHereButtonTapped(data.id, origin, parkingCostIncluded))
     }
 
     private suspend fun loadTariffData(areaId: Long) {

@@ -6,6 +6,8 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import net.quarotro.android.parking.flows.charging.start.common.ChargingFlowViewModel
 import net.quarotro.android.parking.flows.charging.start.confirm.confirmCharging
+import unnamed.ChargingAreaInfoRoute
+import unnamed.ChargingAreaInfoRoute2
 import unnamed.ChargingPlugListScreenRoute
 import unnamed.ConfirmChargingRoute
 import unnamed.ParkingFlowNavigator2
@@ -20,8 +22,12 @@ import unnamed.TypedNavigator
  * casts to ParkingStartCallbacks): the plug list page (PlugListScreen) takes the flow's common view model and the
  * first six in that order, and as its last (the seventh lambda is nowhere in the tree) the confirmation
  * (onCloseRequested), the step the plug pick's handler calls it for (PlugSelectionHandler's onConfirmation).
+ * The plug list's third lambda is its top bar's info (ChargingPlugListActions.selectionController, tracked as the
+ * charging area info button): the compiled lambda the graph hands it is SwitchedPluginAction's case 0 (pending, a
+ * switch shared with other pages), the navigation's onNumberEntered("Plugs List", false), which opens the area
+ * information page; OnNavigateBack3 is not that lambda.
  * The common view model is the navigator's getBottomSheetContent (a @Composable function, the Function2 the page
- * takes). The graph's other pages wait (the wheel, include parking, area info pages in this package's
+ * takes). The graph's other pages wait (the wheel and include parking pages in this package's
  * pending files). The caller's third argument is the started charging's handler (TimerTickHandler: the charging's id
  * and the number of sessions).
  */
@@ -36,12 +42,19 @@ class ChargingFlowNavGraph(
                 navigation.getBottomSheetContent() as (Composer, Int) -> ChargingFlowViewModel,
                 DismissPage1(navigation),
                 OnRetry2(navigation),
-                OnNavigateBack3(navigation),
+                { navigation.onNumberEntered("Plugs List", false) },
                 OnCloseRequested4(navigation),
                 OnHelpClicked5(navigation),
                 CloseFlowReference6(navigation),
                 navigation::onCloseRequested,
             ).invoke(this, entry, currentComposer, 0)
+        }
+        // The charging area's information page (ChargingAreaInfoRoute2, its from argument and optional highlight): its
+        // close pops back (DismissPage9, the navigator's pop), its charge-here goes to the plug list
+        // (OnDiscardRequested10), the graph's two lambdas after the plug list's.
+        builder.composable(route = ChargingAreaInfoRoute2.contentDescription, arguments = ChargingAreaInfoRoute2.children) { entry ->
+            ChargingAreaInfoRoute(DismissPage9(navigation), OnDiscardRequested10(navigation), navigation.router)
+                .invoke(this, entry, currentComposer, 0)
         }
         // The confirmation: its close pops back to the plug list (DismissPage11, the navigator's pop), its plug row
         // goes to the plug list (OnDiscardRequested12); a started charging closes the flow (the compiled

@@ -27,7 +27,7 @@ import net.quarotro.android.parking.flows.common.ui.ParkingAreaDisplayType
 fun ChargingAreaNumber(
     areaNumber: String,
     modifier: Modifier = Modifier,
-    textStyle: TextStyle = AppTypography.bodyEmphasisMedium,
+    textStyle: TextStyle = LocalAppTypography.current.bodyEmphasisMedium,
     fontSize: Float = 24f
 ) {
     // Charging variant: uses the charging text colour and icon from the current composition
@@ -37,7 +37,7 @@ fun ChargingAreaNumber(
         textStyle = textStyle,
         fontSize = fontSize,
         textColor = LocalColorPalette.current.chargingAreaNumberText,
-        imageResource = LocalImageResource.current.chargingAreaIcon,
+        imageResource = LocalIconSet.current.chargingAreaIcon,
         modifier = modifier
     )
 }
@@ -53,7 +53,7 @@ fun ChargingAreaNumber(
 fun ParkingAreaNumber(
     areaNumber: String,
     modifier: Modifier = Modifier,
-    textStyle: TextStyle = AppTypography.bodyEmphasisMedium,
+    textStyle: TextStyle = LocalAppTypography.current.bodyEmphasisMedium,
     fontSize: Float = 24f
 ) {
     // Parking variant: reuses ChargingAreaContent with the parking colour and icon, so the layout
@@ -63,7 +63,7 @@ fun ParkingAreaNumber(
         textStyle = textStyle,
         fontSize = fontSize,
         textColor = LocalColorPalette.current.parkingAreaNumberText,
-        imageResource = LocalImageResource.current.parkingAreaIcon,
+        imageResource = LocalIconSet.current.parkingAreaIcon,
         modifier = modifier
     )
 }
@@ -80,7 +80,7 @@ fun ParkingAreaNumber(
 fun AreaNumber(
     areaNumber: String,
     modifier: Modifier = Modifier,
-    textStyle: TextStyle = AppTypography.bodyEmphasisMedium,
+    textStyle: TextStyle = LocalAppTypography.current.bodyEmphasisMedium,
     type: ParkingAreaDisplayType?,
     fontSize: Float = 24f
 ) {

@@ -10,8 +10,8 @@ import androidx.navigation.NamedNavArgument
 object ChargingAreaInfoRoute2 : NavRoute {
     val navRoute: NavRouteImpl = createRouteDefaults(
         "chargingAreaInfoScreen",
-        listOf(ChargingFlowArgs.KEY_FROM_SCREEN),
-        listOf(ChargingFlowArgs.KEY_HIGHLIGHT_MESSGAGE)
+        listOf(ChargingFlowArgs.keys.fromArgKey),
+        listOf(ChargingFlowArgs.keys.highlightMessageKey)
     )
 
     override val label: String get() = navRoute.label

@@ -6,8 +6,8 @@ package unnamed
 class FlowRouteBuilder(
   val fromArg: String,
   val highlightMessage: Boolean,
-) : (NavigationArgsBinder) -> Unit {
-  override fun invoke(binder: NavigationArgsBinder) {
+) : (ArgsBinder) -> Unit {
+  override fun invoke(binder: ArgsBinder) {
     // Keys come from ChargingFlowArgs, so the reading side must use the same keys.
     binder.bindString(ChargingFlowArgs.keys.fromArgKey, fromArg)
     binder.bindBoolean(ChargingFlowArgs.keys.highlightMessageKey, highlightMessage)

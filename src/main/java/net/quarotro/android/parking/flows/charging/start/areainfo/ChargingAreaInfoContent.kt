@@ -43,6 +43,7 @@ import java.util.Date
 import net.quarotro.android.chargingrepo.api.dto.MaintenanceInfo
 import net.quarotro.android.parking.flows.common.ui.ParkingAreaDisplayType
 import net.quarotro.android.parking.flows.set.common.parkingareadetails.viewmodel.TariffState
+import net.quarotro.android.parking.flows.charging.start.areainfo.TariffState as ChargingAreaTariffState
 import net.quarotro.rally.components.PrimaryButton
 import unnamed.AreaNumber
 import unnamed.ChargingAreaData
@@ -52,13 +53,13 @@ import unnamed.InfoBanner
 import unnamed.LocalIconSet
 import unnamed.LocalColorPalette
 import unnamed.LocalAppTypography
-import unnamed.RallyTheme
-import unnamed.StableList
+import unnamed.ComposeFlavorTheme
+import kotlinx.collections.immutable.ImmutableList as StableList
 import unnamed.StringResources
-import unnamed.TariffDetails
+import unnamed.TariffDataTable
 import unnamed.WarningBanner
-import unnamed.rememberAreaInfoScrollState
-import unnamed.toStableList
+import androidx.compose.foundation.rememberScrollState
+import kotlinx.collections.immutable.toImmutableList as toStableList
 
 @Composable
 private fun ChargingAreaInfoSection(
@@ -74,9 +75,9 @@ private fun ChargingAreaInfoSection(
             InfoBanner(
                 modifier = Modifier.padding(horizontal = 16.dp),
                 title = stringResource(StringResources.charging_pluglist_parking_included_title),
-                message = stringResource(StringResources.charging_pluglist_parking_included_message),
-                onClick = onCvrClicked,
-                showIcon = true,
+                body = stringResource(StringResources.charging_pluglist_parking_included_message),
+                onDismiss = onCvrClicked,
+                showDismiss = true,
             )
             Spacer(modifier = Modifier.height(8.dp))
         }
@@ -97,13 +98,13 @@ private fun ChargingAreaInfoSection(
 
 @Composable
 private fun BoxScope.ChargeHereButton(
-    uiState: ChargingAreaInfoUiState,
+    uiState: ChargingAreaState,
     modifier: Modifier = Modifier,
     onChargeHere: (data: ChargingAreaData?) -> Unit
 ) {
     // Any state other than Content yields null data, and the standard label is used because the
     // parking-included check is only true for non-null data.
-    val data = (uiState as? ChargingAreaInfoUiState.Content)?.data
+    val data = (uiState as? ChargingAreaState.Data)?.chargingAreaData
     val text = if (data?.isParkingCostIncluded == true) {
         stringResource(StringResources.charging_area_info_charge_here_parking_included_button)
     } else {
@@ -133,31 +134,31 @@ internal fun ChargingAreaInfoScreen(
 
     // Both values are re-derived only when uiState changes, keeping their reads stable across
     // recompositions.
-    val tariffs = remember(uiState) { uiState.tariffState }
-    val areaState = remember(uiState) { uiState.areaState }
+    val tariffs = remember(uiState) { uiState.tariffsDetails }
+    val areaState = remember(uiState) { uiState.areaDetails }
 
     // The parking-included banner flag depends only on the entry point; "NPAL" is compared
     // case-insensitively, and the value is recomputed only when from changes.
     val showParkingCostIncludedInfo = remember(from) { mutableStateOf(from.equals("NPAL", ignoreCase = true)) }
-    val scrollState = rememberAreaInfoScrollState()
+    val scrollState = rememberScrollState()
     val context = LocalContext.current
 
     // Loading is keyed on the area id, so it runs again only when a different area is shown, not
     // on every recomposition.
-    LaunchedEffect(chargingAreaId) { chargingAreaData.load(chargingAreaId) }
+    LaunchedEffect(chargingAreaId) { chargingAreaData.loadChargingAreaInfo(chargingAreaId) }
 
-    RallyTheme {
+    ComposeFlavorTheme {
         Box(modifier = modifier) {
             // The content is read from areaState, which is remembered from uiState; while it is
             // not Content, only the charge button is drawn and it passes null data.
-            val data = (areaState as? ChargingAreaInfoUiState.Content)?.data
+            val data = (areaState as? ChargingAreaState.Data)?.chargingAreaData
             if (data != null) {
                 Column(modifier = Modifier.verticalScroll(scrollState)) {
                     ChargingAreaCloseSection(
                         onCloseIndicatorClicked = onCloseSelected,
-                        locationLabel = data.areaNumber,
-                        locationValue = data.operatorName,
-                        extraTextFieldDescription = data.plugTypes,
+                        locationLabel = data.areaNumber.toString(),
+                        locationValue = data.operatorDisplayName,
+                        extraTextFieldDescription = data.areaType,
                         onCloseSelected = { chargingAreaData.onNavigateClicked(context) },
                     )
                     ChargingAreaDetailsSection(data, visible, tariffs)
@@ -312,16 +313,16 @@ private fun ChargingAreaDetailsSection(
         ChargingAreaInfoSection(
             visible,
             infoWithScreenFade,
-            data.operatorNote,
+            data.message,
             data.maintenance,
             onCvrClicked = { infoWithScreenFade = false },
         )
 
         // Null message keys are dropped, so an all-null list shows the heading with no notes.
-        val notes = data.messageKey.filterNotNull().toStableList()
+        val notes = data.tariffs.toStableList()
 
         ChargingPricesContent(
-            removeBottomPadding = data.parkingAreaId.let { it != null && it != 0L },
+            removeBottomPadding = data.linkedParkingAreaId.let { it != null && it != 0L },
             notes,
             tariffState,
         )
@@ -361,7 +362,7 @@ private fun MaintenanceInfoItem(maintenanceInfoList: MaintenanceInfo?) {
         Row(
             modifier = Modifier.padding(16.dp)
         ) {
-            WarningBanner(text = text)
+            WarningBanner(body = text)
         }
         HorizontalDivider(color = LocalColorPalette.current.divider)
     }
@@ -378,10 +379,10 @@ private fun ChargingAreaConfirmSection(
         modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 8.dp, bottom = 8.dp)
     ) {
         AreaNumber(
-            text = displayNumber,
-            style = LocalAppTypography.current.title,
-            displayType = ParkingAreaDisplayType.CHARGING,
-            size = 32,
+            areaNumber = displayNumber,
+            textStyle = LocalAppTypography.current.title,
+            type = ParkingAreaDisplayType.CHARGING,
+            fontSize = 32f,
         )
 
         Text(
@@ -518,11 +519,11 @@ private fun ParkingPricesSection(
 
         // Only LINEAR tariffs with linear details are rendered; any other type leaves just the
         // parking icon with no heading or prices.
-        if (tariff.type == "LINEAR" && tariff.linearTariff != null) {
+        if (tariff.type == "LINEAR" && tariff.units != null) {
             Column {
-                TariffDetails(
+                TariffDataTable(
                     tariff = tariff,
-                    headingRes = StringResources.charging_flow_area_info_parking_prices_heading,
+                    titleRes = StringResources.charging_flow_area_info_parking_prices_heading,
                 )
             }
         }
