@@ -318,7 +318,7 @@ private fun ChargingAreaDetailsSection(
             onCvrClicked = { infoWithScreenFade = false },
         )
 
-        // Null message keys are dropped, so an all-null list shows the heading with no notes.
+        // The notes are the area's charging tariffs (ChargingAreaData.tariffs), one line each under the heading.
         val notes = data.tariffs.toStableList()
 
         ChargingPricesContent(
@@ -472,7 +472,7 @@ private fun ChargingPricesSection(
 private fun ChargingPricesContent(removeBottomPadding: Boolean,
                                   notes: StableList<String>,
                                   tariffState: ChargingAreaTariffState?,) {
-    // A non-null, non-zero parkingAreaId means parking prices can be shown, so charging and
+    // A non-null, non-zero linked parking area id means parking prices can be shown, so charging and
     // parking prices are split into two sections; otherwise only the combined prices section
     // appears.
     if (removeBottomPadding) {
