@@ -95,6 +95,7 @@ class ChargingAreaInfoViewModel(
         try {
             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:$point?q=$point")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         } catch (e: ActivityNotFoundException) {
+            // No maps application on the device: the button does nothing.
         }
     }
 
