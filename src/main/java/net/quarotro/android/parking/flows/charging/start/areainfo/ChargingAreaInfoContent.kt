@@ -45,6 +45,7 @@ import net.quarotro.android.parking.flows.common.ui.ParkingAreaDisplayType
 import net.quarotro.android.parking.flows.set.common.parkingareadetails.viewmodel.TariffState
 import net.quarotro.android.parking.flows.charging.start.areainfo.TariffState as ChargingAreaTariffState
 import net.quarotro.rally.components.PrimaryButton
+import unnamed.AreaInfoAction
 import unnamed.AreaNumber
 import unnamed.ChargingAreaData
 import unnamed.ChargingInfoButton
@@ -150,12 +151,12 @@ internal fun ChargingAreaInfoScreen(
     ComposeFlavorTheme {
         Box(modifier = modifier) {
             // The content is read from areaState, which is remembered from uiState; while it is
-            // not Content, only the charge button is drawn and it passes null data.
+            // not Data, only the charge button is drawn and it passes null data.
             val data = (areaState as? ChargingAreaState.Data)?.chargingAreaData
             if (data != null) {
                 Column(modifier = Modifier.verticalScroll(scrollState)) {
                     ChargingAreaCloseSection(
-                        onCloseIndicatorClicked = onCloseSelected,
+                        onCloseIndicatorClicked = AreaInfoAction(chargingAreaData, onCloseSelected),
                         locationLabel = data.areaNumber.toString(),
                         locationValue = data.operatorDisplayName,
                         extraTextFieldDescription = data.areaType,

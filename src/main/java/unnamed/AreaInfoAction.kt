@@ -12,7 +12,7 @@ class AreaInfoAction(
      * leaves the screen.
      */
     override fun invoke() {
-        viewModel.eventTracker.tracker.track(ChargingAreaInfoScreenClosed(ChargingAreaInfoScreenClosed.ScreenButton.XButtonType))
+        viewModel.eventTracker.analyticsRecorder.track(ChargingAreaInfoScreenClosed(ChargingAreaInfoScreenClosed.ScreenButton.XButton))
         onComplete()
     }
 }
