@@ -4,6 +4,7 @@ package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
 import net.quarotro.android.routing.AcquisitionFlowStateData
 import net.quarotro.android.routing.screens.AddVehicleScreen
 import net.quarotro.android.routing.screens.EnterEmailComposable
@@ -24,7 +25,7 @@ import androidx.navigation.NavHostController
 /**
  * Registers every acquisition-flow destination on this builder. Each screen gets the shared view
  * model, input data and the navigation callbacks it needs. The later sign-up steps and the flows
- * they open (payment, country selector, MFV) wait in AcquisitionFlowNavGraph.2.kt.
+ * they open (payment, MFV) wait in AcquisitionFlowNavGraph.2.kt.
  */
 internal fun NavGraphBuilder.acquisitionFlowGraph(
     navigation: AcquisitionNavigation,
@@ -134,6 +135,11 @@ internal fun NavGraphBuilder.acquisitionFlowGraph(
             SubsUpsellScreen(routingViewModel, navigateToMap, inputData, subscriptionsNavigation),
         ),
     )
+
+    val countrySelectorRoute = navigationImpl.routes().countrySelector
+    composable(countrySelectorRoute.contentDescription, countrySelectorRoute.children) { entry ->
+        CountrySelectorRoute(navigation, localStorage, inputData)(this, entry)
+    }
 
     // The subscriptions screens are added as a nested graph so the upsell screen can navigate into
     // them. Method-of-payment navigation is shared with the add-payment screen.

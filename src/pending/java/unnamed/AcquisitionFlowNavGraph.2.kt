@@ -2,12 +2,11 @@
 // These lines came verbatim from the body of acquisitionFlowGraph, in their order there (they
 // followed the addVehicle route, at the end of the function), with the imports only they used.
 // The reviewConsent route (between the enterEmail and rightOfWithdrawal routes) is back in the file; the subsUpsell
-// route and addSubscriptionsGraph are back too (session 18 wave 30, subsupsell2).
+// route and addSubscriptionsGraph are back too (session 18 wave 30, subsupsell2); the countrySelector route too
+// (session 23 wave 36, flagpicker1).
 // They register the sign-up steps around the sign-in by phone and code, and the flows those steps
 // open; each waits for its own chain to compile:
 // - addPayment: AddPaymentComposable -> unnamed/PaymentScreens.java (renamed material3 names)
-// - countrySelector: CountrySelectorRoute -> countrypicker/ui/CountrySelectorScreen.kt
-//   (CountrySelectorViewModel, CountryPickerAction/Effect declared nowhere) and ResetAcquisitionFlowAction
 // - mfvVerify and mfvReset: mfv/ui/verify/VerifyLPNScreen.kt, mfv/ui/reset/ResetAccountScreen
 // The parameters they use (subscriptionsNavigation, reviewConsentNavigation, localStorage,
 // onNavigateToMoP, navigateToDialer) stay in acquisitionFlowGraph's signature. The
@@ -29,11 +28,6 @@ import net.quarotro.android.routing.screens.AddPaymentComposable
             AddPaymentComposable(routingViewModel, navigation, inputData, onNavigateToMoP),
         ),
     )
-
-    val countrySelectorRoute = navigationImpl.routes().countrySelector
-    composable(countrySelectorRoute.contentDescription, countrySelectorRoute.children) { entry ->
-        CountrySelectorRoute(navigation, localStorage, inputData)(this, entry)
-    }
 
     // The MFV screen receives its input data as a path argument.
     val verifyRoute = navigationImpl.routes().mfvVerify

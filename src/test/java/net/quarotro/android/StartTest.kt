@@ -1217,6 +1217,35 @@ class StartTest {
     }
 
     @Test
+    fun signInsPhonePagesPrefixOpensTheCountryListWhosePickGivesTheNumberItsDialCode() {
+        val phone = "+46701236200"
+        http("POST", "android/api/account/register", """{"countryCode":"SE","phoneNumber":"$phone"}""")
+        val app = RuntimeEnvironment.getApplication()
+        val screen = launch(Intent().setClassName(app, "net.quarotro.android.routing.RoutingActivity")).window.decorView
+        // The welcome step goes on to the phone page, whose dial code (the device's country's) opens the country list.
+        node(screen) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("701236200"))
+        click { n -> n.hasText { it == app.getString(R.string.enterphone_continue) } }
+        settle()
+        click { it.config.getOrNull(SemanticsProperties.StateDescription) == "+1" }
+        settle()
+        node(screen) { it.config.getOrNull(SemanticsProperties.TestTag) == "searchByCountry" }
+        node(screen) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("Swe"))
+        settle()
+        // The phone list shows the name before its " (SE)".
+        val sweden = app.getString(R.string.country_name_se).substringBefore(" (")
+        fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+        click { sweden in it.texts() }
+        settle()
+        // Back on the phone page with Sweden's dial code, the number's continue sends the code to the Swedish number.
+        node(screen) { it.config.getOrNull(SemanticsProperties.StateDescription) == "+46" }
+        node(screen) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("701236200"))
+        click { n -> n.hasText { it == app.getString(R.string.enterphone_continue) } }
+        var sms = server.smsGateway().lastMessageTo(phone)
+        repeat(40) { if (sms == null) settle(3).also { sms = server.smsGateway().lastMessageTo(phone) } }
+        assertTrue(sms != null)
+    }
+
+    @Test
     fun ongoingParkingNotificationShowsTheAreaOpensTheOngoingPageAndItsStopActionStopsTheParking() {
         val phone = "+46701234580"
         val app = RuntimeEnvironment.getApplication()
