@@ -59,6 +59,7 @@ import com.google.android.gms.wallet.WalletStandIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -2530,7 +2531,7 @@ class StartTest {
     }
 
     @Test
-    fun parkByOrderPaymentDeviceSelectorOpenedAtTheStartCarriesThePickedDeviceToTheConfirmation() {
+    fun parkByOrderPaymentDeviceSelectorsPickIsTheDeviceTheConfirmationShowsAndBuysWith() {
         // Two cards an Italian park-by-order area takes (the account's own, in its payment profile, and the card of its
         // business account, which the company's administrator added through the server's card form) and none used
         // before: the flow has no card to pick for the user and opens on the payment device selector. The business card
@@ -2557,10 +2558,17 @@ class StartTest {
         node(null) { n -> n.hasText { it == app.getString(R.string.strings_park_by_order_confirmation_cta) } }
         node(null) { n -> n.hasText { it == "Acme AB · CARD *2222" } }
         assertTrue(windows().none { w -> screenText(w).contains(title) })
-        // Its start buys the order on the business account, whose card it is.
+        // The confirmation's payment row opens the selector again; the account's own card picked there is the one the
+        // confirmation then shows and buys with (the pick was dropped: the business card stayed).
+        click { n -> n.hasText { it == "Acme AB · CARD *2222" } }
+        node(null) { n -> n.hasText { it == title } }
+        settle(10)
+        click { n -> n.hasText { it == "CARD *1111" } }
+        repeat(20) { if (windows().any { w -> screenText(w).contains(title) }) settle(3) }
+        node(null) { n -> n.hasText { it == "CARD *1111" } }
         click { n -> n.hasText { it == app.getString(R.string.strings_park_by_order_confirmation_cta) } }
         repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
-        assertEquals(business, (server.ongoingParkingsOf(phone).single()["parkingUserId"] as Number).toLong())
+        assertNotEquals(business, (server.ongoingParkingsOf(phone).single()["parkingUserId"] as Number).toLong())
     }
 
     @Test

@@ -134,6 +134,11 @@ internal fun rememberStartParkByOrderFlowNavigationImpl(
             }
         },
     )
+    // The device picked from the confirmation's payment row is the run's; the confirmation stays and shows it.
+    navHandleResultPaymentDeviceSelector(
+        resultKeyId = "parkbyorder_start_payment_selector_result_key_confirmation",
+        handler = remember(flowNavigation) { { result -> flowNavigation.selectPaymentDevice(result) } },
+    )
     // Area-specific info results are routed by the file-level key's id; handling mirrors the
     // payment selector: pop to popUpTo first, then pass the navigation action on.
     areaSpecificInfo.setResultsHandler(
