@@ -1,9 +1,13 @@
 package unnamed
 
+import kotlinx.collections.immutable.ImmutableList
+import net.quarotro.android.mapcommoncomponents.viewmodel.features.parkingarea.ParkingAreaMapFeature
+
 /**
  * The US map screen's state: the search route, the camera position, the address, the flag and
  * the requester that moves the map to a destination, and the map's content padding (the top controls' height, in
- * pixels; none until they report it).
+ * pixels; none until they report it), the parking area selected on the map and the parking areas on screen (the
+ * selected area's card reads both).
  */
 data class ScreenState(
     val searchRouteState: SearchRouteState,
@@ -14,4 +18,6 @@ data class ScreenState(
     val flagState: Boolean?,
     val destinationRequester: DestinationRequester,
     val contentPaddingPx: Float = 0f,
+    val selection: SelectedParkingAreaFeatureImpl? = null,
+    val parkingAreas: ImmutableList<ParkingAreaMapFeature>? = null,
 )

@@ -1,6 +1,7 @@
 package unnamed
 
 /**
- * The US map screen's tracker, handed to its view model.
+ * The US map screen's tracker, handed to its view model: the analytics tracker the screen's taps are recorded on
+ * (ClickAction3's zoom-in tap reads it as the screen's tracker).
  */
-interface UsMapTracker
+class UsMapTracker(val tracker: DelegatingTracker)

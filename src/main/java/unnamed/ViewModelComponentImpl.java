@@ -2360,10 +2360,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 1401: {
                     // The US map screen's view model: the map counts into the store and the screen reads its
                     // snapshot, so both roles are the one store of this view model (as case 19's); its tracker
-                    // declares no member and nothing calls one.
+                    // records on the app's analytics recorder.
                     CounterStore counterStore = new CounterStore();
                     return (T) new net.quarotro.android.usmap.viewmodel.UsMapScreenViewModel(counterStore,
-                            this.component.appComponent.configBehaviorProvider2.get(), counterStore, new UsMapTracker() {});
+                            this.component.appComponent.configBehaviorProvider2.get(), counterStore,
+                            new UsMapTracker(this.component.appComponent.recorderHolder.get()));
                 }
                 case 700:
                     // The park-by-order space selector's start input store (StartInputDataStorageProvider).

@@ -493,6 +493,13 @@ public class StubServer {
             case "android/api/status":
                 if (get) return status(request);
                 break;
+            case "map/url":
+                if (get) return new Reply(200, Map.of("url", url() + "/map/style"));
+                break;
+            case "map/style":
+                if (get) return new Reply(200, new Document("application/json",
+                        MapStyles.usStyle(parkingAreas, json).getBytes(StandardCharsets.UTF_8)));
+                break;
             case "android/api/device":
                 if (post) return registerDevice(request);
                 break;

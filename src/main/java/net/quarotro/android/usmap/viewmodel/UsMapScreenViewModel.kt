@@ -26,8 +26,8 @@ import androidx.lifecycle.viewModelScope
 class UsMapScreenViewModel(
     internal val statisticProvider: CounterStore,
     private val configBehavior: KeyValueStore,
-    private val staticsCollector: CounterStore,
-    private val usMapTracker: UsMapTracker,
+    internal val staticsCollector: CounterStore,
+    val usMapTracker: UsMapTracker,
 ) : ViewModel() {
 
     /**
@@ -52,14 +52,14 @@ class UsMapScreenViewModel(
     /**
      * Camera events for the MapView, kept apart from the full [screenState].
      */
-    private val _addressResults = mutableStateOf<SingleEvent<CameraEvent>?>(null)
+    internal val _addressResults = mutableStateOf<SingleEvent<CameraEvent>?>(null)
     /**
      * Read-only view of the Compose state. Each value is wrapped in SingleEvent, so one camera
      * event reaches the view once rather than on every recomposition.
      */
     val addressResults: State<SingleEvent<CameraEvent>?> = _addressResults
 
-    private val _zoneResults = mutableStateOf<SingleEvent<CameraMovementState>?>(null)
+    internal val _zoneResults = mutableStateOf<SingleEvent<CameraMovementState>?>(null)
     val zoneResults: State<SingleEvent<CameraMovementState>?> = _zoneResults
 
     fun moveToAddress(searchResult: AddressSearchResult?) {
