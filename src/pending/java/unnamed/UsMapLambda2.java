@@ -18,7 +18,7 @@ import net.quarotro.android.usmap.viewmodel.UsMainMapViewModel;
 public final class UsMapLambda2 implements Function2 {
     public final ScreenState mapState;
     public final boolean enabled;
-    public final ActionHost mapConfig;
+    public final UsMapScaffoldCallbacks mapConfig;
     public final SnapshotSource mapStyle;
     public final SingleEvent singleEvent1;
     public final SingleEvent singleEvent2;
@@ -38,7 +38,7 @@ public final class UsMapLambda2 implements Function2 {
     public UsMapLambda2(
             ScreenState mapState,
             boolean enabled,
-            ActionHost mapConfig,
+            UsMapScaffoldCallbacks mapConfig,
             SnapshotSource mapStyle,
             SingleEvent singleEvent1,
             SingleEvent singleEvent2,

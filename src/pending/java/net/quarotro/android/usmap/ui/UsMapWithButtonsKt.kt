@@ -28,6 +28,7 @@ import unnamed.MoveToPositionRequest
 import unnamed.ScreenState
 import unnamed.SingleEvent
 import unnamed.SnapshotSource
+import unnamed.UsMapScaffoldCallbacks
 import unnamed.UsMapScreen
 import unnamed.UsMapWithButtonsCallbacks
 import unnamed.topBarPadding
@@ -43,7 +44,7 @@ import unnamed.topBarPadding
 fun UsMapWithButtons(
     usMapScreenState: ScreenState,
     showMapControls: Boolean,
-    usMapWithButtonsCallbacks: UsMapWithButtonsCallbacks,
+    usMapWithButtonsCallbacks: UsMapScaffoldCallbacks,
     statisticsProvider: SnapshotSource,
     reportIncorrectAreaIntent: SingleEvent<*>?,
     premiumFilterClicked: SingleEvent<*>?,
