@@ -14,8 +14,8 @@ object UsMapScreen {
         statisticsProvider: SnapshotSource,
         zoneMode: Int,
         onZoomInButtonTap: () -> Unit,
-        firstEvent: SingleEvent?,
-        secondEvent: SingleEvent?,
+        firstEvent: SingleEvent<*>?,
+        secondEvent: SingleEvent<*>?,
         modifier: Modifier,
     ) {
         // Insets are appended after the caller's modifier, so the caller's own modifiers apply
@@ -25,10 +25,10 @@ object UsMapScreen {
             modifier = decoratedModifier,
             contentAlignment = AlignmentFunction.TopStart
         ) {
-            // The bottom content and the overlay use opposite conditions on selectedItem, so
+            // The bottom content and the overlay use opposite conditions on the selection, so
             // exactly one of them is visible at any time.
-            AnimatedVisibilityContent6.AnimatedContentVisibility(
-                usMapScreenState.selectedItem != null,
+            AnimatedContentVisibility(
+                usMapScreenState.selection != null,
                 Modifier.align(AlignmentFunction.BottomCenter),
                 UsMapBottomContentLambda(
                     usMapScreenState,
@@ -39,7 +39,7 @@ object UsMapScreen {
             )
             // Drawn after the bottom content, so within the Box it sits on top while visible.
             AnimatedVisibilityFadeScale(
-                usMapScreenState.selectedItem == null,
+                usMapScreenState.selection == null,
                 null,
                 OverlayContentLambda(
                     usMapScreenState,

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.runtime.Composable
@@ -16,7 +17,7 @@ import androidx.compose.ui.Modifier
  * @param content The content shown while visible.
  */
 @Composable
-private fun AnimatedContentVisibility(
+internal fun AnimatedContentVisibility(
     visible: Boolean,
     modifier: Modifier?,
     content: @Composable () -> Unit,
@@ -26,8 +27,8 @@ private fun AnimatedContentVisibility(
     AnimatedVisibility(
         modifier = modifier ?: Modifier,
         visible = visible,
-        enter = fadeIn(animationSpec = createTweenSpec(durationMillis = 300)),
-        exit = fadeOut(animationSpec = createTweenSpec(durationMillis = 300)),
+        enter = fadeIn(animationSpec = tween(durationMillis = 300)),
+        exit = fadeOut(animationSpec = tween(durationMillis = 300)),
     ) {
         content()
     }
