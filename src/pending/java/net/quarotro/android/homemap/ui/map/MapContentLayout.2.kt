@@ -4,13 +4,17 @@
 //   in MapContent: the version check and its US-map branch (lines 108-118) and the closing brace of its else (line 128);
 //     the else body (HomeScaffoldContent(...), lines 119-127) stays in the file, so MapContent always shows the home scaffold;
 //   the whole of MenuParkingSection (lines 131-159).
-// WAITS FOR: the US map screen to compile: net/quarotro/android/usmap/ui/UsMapScreenKt.kt (~44 errors: UsMapScaffoldCallbacks,
-//   UsMapContentDefaults, ParkingAreasLayer declared nowhere; UsMapScreenViewModel lacks most members the screen reads) and its
-//   chain; unnamed.ParkingActions, unnamed.ParkingSectionContent2 and unnamed.SearchStartParkingAction are declared nowhere;
-//   UsMapScreen has no bottomContent/parkingActions/navigateToMenu parameters (its parameters: isVisible, topScreenContent,
-//   usMapScaffoldCallbacks: ParkingActions, modifier, onSelectedZoneChanged). The check: MapContentViewModel.appVersionChecker is
-//   an unnamed.Checkable2, whose only member is isSupported() (true for the US brand, see unnamed/AppVersionChecker.kt); the
-//   field is private in the view model.
+// WAITS FOR (session 23, usmap9): UsMapScreenKt.kt and UsMapWithButtonsKt.kt (src/pending) compile against the build but
+//   for UsMapScreen.UsMapContent (unnamed/UsMapScreen.kt, the overlay: its content lambdas OverlayContentLambda, the US map's
+//   content sheet over visibleareaslist's USMapContentSheetConnector, and UsMapBottomContentLambda, the selected area's
+//   card over sac's SelectedAreaCardConnector, both pending chains; InsetsHelper declared nowhere;
+//   AnimatedVisibilityFadeScale pending) and ClickAction3 (its other kind builds TextFieldValue(""), whose constructors Java
+//   cannot call). Then this piece's call is of another version: UsMapScreen takes (isVisible, topScreenContent,
+//   usMapScaffoldCallbacks: ParkingActions, modifier, onSelectedZoneChanged), ParkingActions' fourth value is
+//   statisticsHandler (here onActivateMenu); ParkingSectionContent2 and SearchStartParkingAction are declared nowhere,
+//   DispatchingFunction13 is pending. The check: MapContentViewModel.appVersionChecker is an unnamed.Checkable2, whose
+//   only member is isSupported() (true for the US brand, see unnamed/AppVersionChecker.kt); the field is private in the
+//   view model.
 // Note: the app's brand is a US one (unnamed/BrandConstants.java: BRAND = OneAppBrand.Pmus, which
 //   OneAppBrandUtils.isUsBrand counts), so with this branch back the home is the US map screen, not the home scaffold: the
 //   visible areas list (visibleareaslist, the US map's content sheet) and the US map's buttons (MapControls) are reached only
@@ -18,10 +22,7 @@
 //   The scaffold's own map loads MapStyleProvider's style, which for a US brand is always the hardcoded mapbox:// one (the
 //   Mapbox stand-in cannot load it: no features, the nearby list says no areas); the US map takes its style URL from the
 //   server (usmap/viewmodel/repository/USMapStyleUrlRepository over unnamed/MapStyleApi, GET /map/url, which the stand-in
-//   does not serve yet).
-//   At this note the chain's pending files had, by kotlinc's first pass: usmap/ui 222 errors, usmap/viewmodel 193,
-//   visibleareaslist 203 (plus map/find 255, reached by nothing: HomeScaffoldCallbacks.parkingState, its only way in, has no
-//   reader); about 80 names they import from unnamed are declared nowhere.
+//   serves: the style it builds from its US parking areas, stubs/java/stubs/server/MapStyles.java).
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
