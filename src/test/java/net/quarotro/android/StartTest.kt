@@ -1538,6 +1538,19 @@ class StartTest {
     }
 
     @Test
+    fun flagLinkOverridesTheNamedFlagWhoseMenuItemTheHomeThenShows() {
+        val app = signIn("+46701236280")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        // The flag link (quarotro://flag/<key>/<state>) looks the key up among the app's declared flags and sets the
+        // override through the config store; the home's menu has no camera park item without it.
+        val link = Uri.parse("quarotro://flag/feature_is_camerapark_menu_item_enabled/true")
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link).setComponent(launch.component)).setup()
+        nextStartedActivity()
+        openHomeLink(app)
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_cameraPark_button" }
+    }
+
+    @Test
     fun valuePropositionLinkShowsTheMarketsPageWhoseContinueCompletesItAtTheServer() {
         val phone = "+46701236864"
         val app = signIn(phone)
