@@ -13,7 +13,8 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import kotlinx.collections.immutable.persistentOrderedMapOf
+import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.collections.immutable.persistentMapOf
 import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.list.RallyListItem
@@ -33,7 +34,7 @@ object DebugMenuScreen {
     ) {
         // Starts with an empty ordered map until the flow emits, and collection stops while the
         // lifecycle is below started.
-        val flags by viewModel.flow.collectAsStateWithLifecycle(persistentOrderedMapOf())
+        val flags by viewModel.flow.collectAsStateWithLifecycle(persistentMapOf())
 
         // The sheet starts hidden. The content sets this state to open it, and a dismiss request
         // sets it back to hidden.
@@ -89,7 +90,7 @@ object DebugMenuScreen {
 
     @Composable
     fun buildToggleListItem(
-        enabledChannelStateValue: ChannelState,
+        enabledChannelStateValue: ImmutableMap<String, String>,
         key: String,
         enabled: Boolean,
         onEnable: () -> Unit,

@@ -8,6 +8,6 @@ class SortKeyComparator<T> :
      * Entries are ordered by display name; compareValues sorts nulls first.
      */
     override fun compare(a: ConfigEntry, b: ConfigEntry): Int {
-        return compareValues(a.toDisplayName(), b.toDisplayName())
+        return compareValues(toDisplayName(a), toDisplayName(b))
     }
 }

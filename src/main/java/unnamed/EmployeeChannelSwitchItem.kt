@@ -6,12 +6,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import kotlinx.collections.immutable.persistentListOf
 import net.quarotro.rally.components.RallySwitch
 import net.quarotro.rally.components.list.RallyListItem
 import net.quarotro.rally.components.list.RallyListRow
 
 @Composable
-private fun EmployeeChannelSwitchItem(
+fun EmployeeChannelSwitchItem(
     checked: Boolean,
     onDisable: () -> Unit,
     onEnable: () -> Unit,
@@ -40,7 +41,7 @@ private fun EmployeeChannelSwitchItem(
             // "channel - template".
             employeeChannelBarCodeTemplates[channel]?.let { template ->
                 RallyListRow.Slots.Subtitle(
-                    RallyListItem.Subtitle.Lines(immutableListOf("$channel - $template"))
+                    RallyListItem.Subtitle.Lines(persistentListOf("$channel - $template"))
                 )
             }
         }

@@ -1,12 +1,15 @@
 package unnamed
 
+import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.collections.immutable.toImmutableMap
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import androidx.lifecycle.ViewModel
 
 class ChannelSelectionViewModel(private val configBehavior: KeyValueStore) : ViewModel() {
-    private val stateFlow = createStateFlow<ChannelState>(
-        configBehavior.getAllEntries().asImmutableMap()
+    private val stateFlow = MutableStateFlow<ImmutableMap<String, String>>(
+        configBehavior.getAllEntries().toImmutableMap()
     )
     val flow = stateFlow.asStateFlow()
 
@@ -17,7 +20,7 @@ class ChannelSelectionViewModel(private val configBehavior: KeyValueStore) : Vie
         stateFlow.update {
             // Re-reads every entry from the store rather than patching the previous state, keeping
             // the flow in step with the store.
-            configBehavior.getAllEntries().asImmutableMap()
+            configBehavior.getAllEntries().toImmutableMap()
         }
     }
 }
