@@ -48,7 +48,7 @@ fun RallyOutlinedTextFieldValue(
     enabled: Boolean = true,
     label: String? = "",
     supportingText: String? = "",
-    prefix: String?,
+    prefix: String? = "",
     placeholder: String? = "",
     trailingIcon: (@Composable () -> Unit)? = null,
     keyboardActions: KeyboardActions = KeyboardActions.Default,

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package unnamed
 
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableSet
 import kotlinx.collections.immutable.toPersistentList
 
@@ -13,10 +14,14 @@ import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.i
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import net.quarotro.android.configdata.models.CoreFeatureFlags
 import net.quarotro.debugmenu.ui.Grouping
 import net.quarotro.rally.components.RallyBottomSheetEvent
@@ -34,7 +39,7 @@ fun FeatureFlagsScreen(
     modifier: Modifier = Modifier,
 ) {
     val context = LocalContext.current
-    val compositionLocalValue = i.current
+    val compositionLocalValue = LocalFocusManager.current
     val filteredFields =
         allFields.filter {
             it.key != CoreFeatureFlags.ExperimentalFeatureChannel.key && it is AnalyticsEvent
@@ -48,12 +53,13 @@ fun FeatureFlagsScreen(
     // If no key has a development prefix, this group is absent and the list is empty.
     val filteredInDevFields =
         groupedFilteredFields[true]?.sortedWith(
-            SortKeyComparator()
+            SortKeyComparator<ConfigEntry>()
         ) ?: emptyList()
     // If every key has a development prefix, this group is absent and the list is empty.
     val filteredInProdFields =
         groupedFilteredFields[false]?.sortedWith(
-            ProductionComparator()
+            // The production list is ordered as the development list is (by display name).
+            SortKeyComparator<ConfigEntry>()
         ) ?: emptyList()
     // A hash map does not keep insertion order, so the two section titles have no fixed order
     // here.
@@ -74,22 +80,18 @@ fun FeatureFlagsScreen(
     // These remembered states survive recomposition and are passed down, so the content can change
     // them.
     val selectedFilter = remember { mutableStateOf(Grouping.DOMAIN) }
-    val isSearchActive = remember { mutableStateOf(configBehavior.currentState()) }
-    val searchQuery = remember { mutableStateOf(NavigationState(0L, 6, "")) }
+    val isSearchActive = remember { mutableStateOf(configBehavior.isActive()) }
+    val searchQuery = remember { mutableStateOf(TextFieldValue("")) }
     val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(rememberTopAppBarState())
     val inputState = remember { mutableStateOf(RallyBottomSheetEvent.HIDDEN) }
     Scaffold(
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
-            ColorSchemePlaceholder(
-                topBarScrollBehavior = scrollBehavior,
-                onBackPress = onBackPress,
-                snackbarEvent = inputState,
-            )
+            // The dev options bar (TopBarContentLambda's second kind): its settings icon shows the grouping sheet.
+            TopBarContentLambda(scrollBehavior, onBackPress, inputState, 1).invoke(currentComposer, 0)
         },
     ) { paddingValues ->
-        FeatureFlagsContent(
-            paddingValues,
+        GroupedListContent(
             inputState,
             context,
             configBehavior,
@@ -101,21 +103,21 @@ fun FeatureFlagsScreen(
             groupedConfigFields,
             eventsByCategory,
             searchQuery,
-        )
+        ).invoke(paddingValues, currentComposer, 0)
     }
 }
 
 @Composable
 fun FeatureFlagSearchBar(
-    query: NavigationState,
-    onQueryChange: (NavigationState) -> Unit,
+    query: TextFieldValue,
+    onQueryChange: (TextFieldValue) -> Unit,
     onClear: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
     RallyOutlinedTextFieldValue(
         value = query,
         onValueChange = onQueryChange,
-        modifier = Modifier.fillMaxWidth(1f).wrapContentHeight().paddingSymmetric(vertical = 8),
+        modifier = Modifier.fillMaxWidth(1f).wrapContentHeight().padding(vertical = 8.dp),
         label = "Search",
         trailingIcon = { SearchClearIcon(query, onClear) },
     )
@@ -123,7 +125,7 @@ fun FeatureFlagSearchBar(
 
 @Composable
 fun SearchResultItem(
-    searchResults: ListView2<out AnalyticsEvent>,
+    searchResults: ImmutableList<out AnalyticsEvent>,
     eventName: String,
     eventsByDomain: KeyValueStore,
     onToggleFeature: (Boolean, AnalyticsEvent) -> Unit,
@@ -140,8 +142,8 @@ fun SearchResultItem(
     if (filteredEvents.isEmpty()) {
         Text(
             text = "No results found",
-            style = ProviderHolder2.LocalAppTypography.current.bodyMedium,
-            modifier = Modifier.paddingAll(16),
+            style = TypographyLocals.LocalAppTypography.current.bodyMedium,
+            modifier = Modifier.padding(16.dp),
         )
     } else {
         RallyList(
@@ -170,11 +172,11 @@ fun searchResultItem(
     onCheckedChange: (Boolean) -> Unit,
 ): RallyListItem.Custom = RallyListItem.Custom(content = {
     SwitchRowContent(
-        checked = isChecked,
-        onCheckedChange = onCheckedChange,
-        title = title,
-        subtitle = subtitle,
-    )
+        isChecked,
+        onCheckedChange,
+        title,
+        subtitle,
+    ).invoke(currentComposer, 0)
 })
 
 /**

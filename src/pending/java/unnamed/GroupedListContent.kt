@@ -9,6 +9,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.text.input.TextFieldValue
+import kotlinx.collections.immutable.ImmutableSet
 import androidx.compose.ui.node.ComposeUiNode
 import io.mitavik.configstore.models.Category
 import io.mitavik.configstore.models.Domain
@@ -27,16 +31,16 @@ class GroupedListContent(
     val context: Context,
     val keyValueStore: KeyValueStore,
     val detailState: MutableState<Grouping>,
-    val selectedState: MutableState<Any?>,
-    val actions: ToggleState6,
-    val items: MutableSetView,
-    val domainGroups: LinkedHashMap<Domain, List<ConfigEntry>>,
+    val selectedState: MutableState<Boolean>,
+    val actions: FocusManager,
+    val items: ImmutableSet<ConfigEntry>,
+    val domainGroups: Map<Domain, List<AnalyticsEvent>>,
     val environmentGroups: HashMap<String, List<ConfigEntry>>,
-    val categoryGroups: LinkedHashMap<Category, List<ConfigEntry>>,
-    val entryState: MutableState<NavigationState>,
-) : (PaddingValues2, Composer, Int) -> Unit {
+    val categoryGroups: Map<Category, List<AnalyticsEvent>>,
+    val entryState: MutableState<TextFieldValue>,
+) : (PaddingValues, Composer, Int) -> Unit {
     override fun invoke(
-        paddingValues: PaddingValues2,
+        paddingValues: PaddingValues,
         composer: Composer,
         changed: Int,
     ) {
@@ -127,7 +131,7 @@ class GroupedListContent(
             // This callback only writes entryState and captures nothing else, so it is built once.
             var onTextChanged = composer.rememberedValue()
             if (onTextChanged == Composer.Empty) {
-                onTextChanged = { it: NavigationState ->
+                onTextChanged = { it: TextFieldValue ->
                     entryState.value = it
                 }
                 composer.updateRememberedValue(onTextChanged)
@@ -144,7 +148,7 @@ class GroupedListContent(
 
             FeatureFlagSearchBar(
                 navState,
-                onTextChanged as (NavigationState) -> Unit,
+                onTextChanged as (TextFieldValue) -> Unit,
                 onClose as () -> Unit,
                 null,
                 composer,
@@ -152,14 +156,14 @@ class GroupedListContent(
             )
             // Any query with a non-whitespace character switches to the flat result list. An empty
             // or blank query shows the grouped sections.
-            if (!entryState.value.query.text.isBlank()) {
+            if (!entryState.value.text.isBlank()) {
                 composer.startReplaceGroup(-173466980)
                 // Only the SearchableFlag entries of items are listed. All other entries are
                 // dropped.
                 val flatList: ListView2 =
                     ListConversions.toListView(items.filterIsInstance<SearchableFlag>())
                 // The raw query text is reused as the title of the results.
-                val searchText = entryState.value.query.text
+                val searchText = entryState.value.text
                 val storeChanged = composer.changedInstance(keyValueStore)
                 var onResultSelected = composer.rememberedValue()
                 // The selection handler captures keyValueStore, so a different store gives a
@@ -209,7 +213,7 @@ class GroupedListContent(
                                 val itemChanged = composer.changedInstance(keyValueStore) or composer.changedInstance(flag)
                                 var onClick = composer.rememberedValue()
                                 if (itemChanged || onClick == Composer.Empty) {
-                                    onClick = DomainFlagChangeListener(keyValueStore, flag, selectedState, 0)
+                                    onClick = FeatureFlagToggleHandler(keyValueStore, flag, selectedState)
                                     composer.updateRememberedValue(onClick)
                                 }
                                 // The row's enabled state is read from keyValueStore.hasFlag at
@@ -261,7 +265,7 @@ class GroupedListContent(
                                 val itemChanged = composer.changedInstance(keyValueStore) or composer.changedInstance(flag)
                                 var onClick = composer.rememberedValue()
                                 if (itemChanged || onClick == Composer.Empty) {
-                                    onClick = EnvironmentFlagChangeListener(keyValueStore, flag, selectedState)
+                                    onClick = FeatureFlagToggleListener(keyValueStore, flag, selectedState)
                                     composer.updateRememberedValue(onClick)
                                 }
                                 searchResultItem(
@@ -309,7 +313,7 @@ class GroupedListContent(
                                 val itemChanged = composer.changedInstance(keyValueStore) or composer.changedInstance(flag)
                                 var onClick = composer.rememberedValue()
                                 if (itemChanged || onClick == Composer.Empty) {
-                                    onClick = CategoryFlagChangeListener(keyValueStore, flag, selectedState)
+                                    onClick = FeatureFlagToggleHandler(keyValueStore, flag, selectedState)
                                     composer.updateRememberedValue(onClick)
                                 }
                                 searchResultItem(
