@@ -40,7 +40,7 @@ fun EmployeeChannelSwitchItem(
             // A subtitle is shown only when the map has a non-null template for this channel, as
             // "channel - template".
             employeeChannelBarCodeTemplates[channel]?.let { template ->
-                RallyListRow.Slots.Subtitle(
+                RallyListRow.Slots.DescriptionLines(
                     RallyListItem.Subtitle.Lines(persistentListOf("$channel - $template"))
                 )
             }

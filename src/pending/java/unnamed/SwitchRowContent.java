@@ -48,7 +48,7 @@ public final class SwitchRowContent implements Function2 {
                 remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(this.checked, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
-            ReadableValue state = (MutableState) remembered;
+            MutableState state = (MutableState) remembered;
             // The callbacks are recreated when either the state or the handler changes, so they
             // never call a stale handler.
             boolean changed = composer.changed(state) | composer.changed(this.onCheckedChange);
@@ -61,7 +61,7 @@ public final class SwitchRowContent implements Function2 {
             float f = 1.0f;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ClickableModifier.clickable(modifierCompanion, false, null, null, function0, 15), f);
-            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), AlignmentFunction.Companion.CenterHorizontally, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier c = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -93,10 +93,10 @@ public final class SwitchRowContent implements Function2 {
             // Weight must be positive; here f is 1, so the check passes and coerceAtMost leaves
             // 1.0 unchanged.
             if (!(f > 0.0)) {
-                Preconditions3.throwIllegalArgument("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             androidx.compose.foundation.layout.LayoutWeightElement weightModifier = new androidx.compose.foundation.layout.LayoutWeightElement(RangesKt.coerceAtMost(f, Float.MAX_VALUE), true);
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), AlignmentFunction.Companion.Top, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier c2 = ComposedModifierKt.materializeModifier(composer, weightModifier);
@@ -112,23 +112,24 @@ public final class SwitchRowContent implements Function2 {
             }
             unnamed.UpdaterUtils.set(composer, columnPolicy, function2);
             unnamed.UpdaterUtils.set(composer, localMap2, function22);
-            NodeUpdates.setKeyHashAndInit(keyHash2, composer, function23, composer, function1);
+            unnamed.UpdaterUtils.init(composer, Integer.valueOf(keyHash2), function23);
+            unnamed.UpdaterUtils.init(composer, function1);
             unnamed.UpdaterUtils.set(composer, c2, function24);
-            RallyListItem.Title.Text titleItem = new RallyListItem.Title.Text(this.title, null);
-            RallyListRow.Scope row = RallyListRow.Scope.INSTANCE;
-            row.title(titleItem, composer, 0);
+            RallyListItem.Title.Text titleItem = new RallyListItem.Title.Text(this.title, null, null);
+            RallyListRow.Slots row = RallyListRow.Slots.INSTANCE;
+            row.Title(titleItem, composer, 0);
             RallyListItem.Subtitle.Lines descriptionItem = new RallyListItem.Subtitle.Lines(ExtensionsKt.immutableListOf(new String[]{this.subtitle}));
-            row.description(descriptionItem, composer, 0);
+            row.DescriptionLines(descriptionItem, composer, 0);
             // This closes the column; the second s below closes the outer row, so begin and end
             // calls must stay paired.
             composer.endNode();
             // An 8-unit spacer separates the text from the switch.
-            SpacerLayout.spacer(composer, ComposeCalls.width(modifierCompanion, 8));
+            ComposeCalls.Spacer(ComposeCalls.width(modifierCompanion, 8), composer, 0);
             boolean booleanValue = ((Boolean) state.getValue()).booleanValue();
             boolean changed2 = composer.changed(state) | composer.changed(this.onCheckedChange);
             Object remembered3 = composer.rememberedValue();
             if (changed2 || remembered3 == empty) {
-                remembered3 = new SwitchCheckedLambda(0, this.onCheckedChange, state);
+                remembered3 = new SwitchCheckedLambda(this.onCheckedChange, state);
                 composer.updateRememberedValue(remembered3);
             }
             SwitchKt.RallySwitch(booleanValue, (Function1) remembered3, null, false, composer, 0, 12);

@@ -113,12 +113,6 @@ object RallyListRow {
             Text(text = title.text, color = statusColor(title.status), style = MaterialTheme.typography.bodyLarge)
         }
 
-        /** A row's subtitle lines on their own (debug menu's EmployeeChannelSwitchItem). */
-        @Composable
-        fun Subtitle(subtitle: RallyListItem.Subtitle) {
-            SubtitleLines(subtitle, LocalColorPalette.current.onSurfaceVariant)
-        }
-
         /** [enabled] is passed by the callers (always true) and changes nothing here. */
         @Composable
         fun Status(text: RallyListItem.TextRow, enabled: Boolean) {

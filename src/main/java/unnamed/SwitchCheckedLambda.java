@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The feature-flag row's switch change: the row's state takes the switch's value and the row's handler gets it.
+ * (Session 23 wave 36, devopts1: written from SwitchRowContent's call, new SwitchCheckedLambda(0, onCheckedChange,
+ * state), as its row tap, ToggleActionCallback's second kind, does for a flip.)
+ */
+public final class SwitchCheckedLambda implements Function1 {
+    public final Function1 onCheckedChange;
+    public final MutableState state;
+
+    public SwitchCheckedLambda(Function1 onCheckedChange, MutableState state) {
+        this.onCheckedChange = onCheckedChange;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object checked) {
+        this.state.setValue(checked);
+        this.onCheckedChange.invoke(checked);
+        return Unit.INSTANCE;
+    }
+}
