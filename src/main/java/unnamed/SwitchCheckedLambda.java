@@ -11,10 +11,13 @@ import kotlin.jvm.functions.Function1;
  * state), as its row tap, ToggleActionCallback's second kind, does for a flip.)
  */
 public final class SwitchCheckedLambda implements Function1 {
+    /** The kind R8 merged this lambda under; the row's switch is kind 0, the only one any caller makes. */
+    public final int variant;
     public final Function1 onCheckedChange;
     public final MutableState state;
 
-    public SwitchCheckedLambda(Function1 onCheckedChange, MutableState state) {
+    public SwitchCheckedLambda(int variant, Function1 onCheckedChange, MutableState state) {
+        this.variant = variant;
         this.onCheckedChange = onCheckedChange;
         this.state = state;
     }

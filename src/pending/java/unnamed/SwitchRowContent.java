@@ -129,7 +129,7 @@ public final class SwitchRowContent implements Function2 {
             boolean changed2 = composer.changed(state) | composer.changed(this.onCheckedChange);
             Object remembered3 = composer.rememberedValue();
             if (changed2 || remembered3 == empty) {
-                remembered3 = new SwitchCheckedLambda(this.onCheckedChange, state);
+                remembered3 = new SwitchCheckedLambda(0, this.onCheckedChange, state);
                 composer.updateRememberedValue(remembered3);
             }
             SwitchKt.RallySwitch(booleanValue, (Function1) remembered3, null, false, composer, 0, 12);
