@@ -53,13 +53,13 @@ fun FeatureFlagsScreen(
     // If no key has a development prefix, this group is absent and the list is empty.
     val filteredInDevFields =
         groupedFilteredFields[true]?.sortedWith(
-            SortKeyComparator<ConfigEntry>()
+            SortKeyComparator()
         ) ?: emptyList()
     // If every key has a development prefix, this group is absent and the list is empty.
     val filteredInProdFields =
         groupedFilteredFields[false]?.sortedWith(
             // The production list is ordered as the development list is (by display name).
-            SortKeyComparator<ConfigEntry>()
+            SortKeyComparator()
         ) ?: emptyList()
     // A hash map does not keep insertion order, so the two section titles have no fixed order
     // here.
@@ -87,8 +87,11 @@ fun FeatureFlagsScreen(
     Scaffold(
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
-            // The dev options bar (TopBarContentLambda's second kind): its settings icon shows the grouping sheet.
-            TopBarContentLambda(scrollBehavior, onBackPress, inputState, 1).invoke(currentComposer, 0)
+            ColorSchemePlaceholder(
+                topBarScrollBehavior = scrollBehavior,
+                onBackPress = onBackPress,
+                snackbarEvent = inputState,
+            )
         },
     ) { paddingValues ->
         GroupedListContent(

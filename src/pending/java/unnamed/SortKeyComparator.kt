@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.comparisons.compareValues
 
-class SortKeyComparator<T> :
+class SortKeyComparator :
     Comparator<ConfigEntry> {
     /**
      * Entries are ordered by display name; compareValues sorts nulls first.
