@@ -26,10 +26,10 @@ class FeatureFlagsScreenContent(
     private val secret: String,
     private val onCopySecretClick: () -> Unit,
     private val flags: SnapshotState<PersistentMap<String, Boolean>>,
-    private val viewModel: FeatureFlagsViewModel,
+    private val viewModel: ChannelSelectionViewModel,
     private val onFeatureFlagsClick: () -> Unit,
     private val onStringFieldsClick: () -> Unit,
-    private val providers: ProviderStore,
+    private val providers: KeyValueStore,
     private val onProviderEnabled: MutableState<Int?>,
     private val onProviderDisabled: MutableState<String?>,
 ) : Function3<PaddingValues, Composer, Int, Unit> {
@@ -188,7 +188,7 @@ class FeatureFlagsScreenContent(
             composer.startReplaceGroup(-549639510)
             // Priorities map 0..4 to named levels and anything else, including negatives, to
             // LOWEST; for example (2, "x") is labelled "HIGH - x".
-            val providerItems = providers.priorityMap().toList().sortedWith(ProviderPairComparator()).map { pair ->
+            val providerItems = providers.getIndexMap().toList().sortedWith(DebugMenuScreen.PairFirstComparator<Any?>()).map { pair ->
                 val priorityName = when (pair.first) {
                     0 -> "TEST"
                     1 -> "HIGHEST"
