@@ -2,12 +2,12 @@ package unnamed
 
 import kotlin.comparisons.compareValues
 
-class SortKeyComparator<T> :
+class SortKeyComparator :
     Comparator<ConfigEntry> {
     /**
      * Entries are ordered by display name; compareValues sorts nulls first.
      */
     override fun compare(a: ConfigEntry, b: ConfigEntry): Int {
-        return compareValues(a.toDisplayName(), b.toDisplayName())
+        return compareValues(toDisplayName(a), toDisplayName(b))
     }
 }
