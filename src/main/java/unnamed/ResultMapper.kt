@@ -4,5 +4,5 @@ package unnamed
  * A fun interface, so a lambda can stand in for it.
  */
 fun interface ResultMapper {
-    fun map(selection: ParkingAreaSelection): AreaSelectionUiModel
+    fun map(selection: ParkingAreaSelection): SelectedAreaDomainModel
 }

@@ -18,6 +18,6 @@ data class ScreenState(
     val flagState: Boolean?,
     val destinationRequester: DestinationRequester,
     val contentPaddingPx: Float = 0f,
-    val selection: SelectedParkingAreaFeatureImpl? = null,
+    val selection: SelectedParkingAreaFeature? = null,
     val parkingAreas: ImmutableList<ParkingAreaMapFeature>? = null,
 )

@@ -6,9 +6,9 @@ interface ScreenStateHolder {
     /**
      * Exposes the screen state as a flow that collectors observe.
      */
-    val uiState: StateFlow<SelectedParkingAreaFeatureImpl?>
+    val uiState: StateFlow<SelectedParkingAreaFeature?>
 
-    suspend fun onEvent(event: SelectedParkingAreaFeatureImpl?)
+    suspend fun onEvent(event: SelectedParkingAreaFeature?)
 
     suspend fun reset()
 }

@@ -50,8 +50,8 @@ class UsMapScaffoldCallbacks(
     override fun onUserLocationChanged(location: UserLocationModel?) = Unit
 
     /** A parking area the user picked counts as a parking area click in the statistics. */
-    override fun onParkingAreaSelected(selected: SelectedParkingAreaFeatureImpl?) {
-        if (selected?.manuallySelected == true) viewModel.staticsCollector.incrementMonth()
+    override fun onParkingAreaSelected(selected: SelectedParkingAreaFeature?) {
+        if (selected?.autoSelected == false) viewModel.staticsCollector.incrementMonth()
         viewModel.screenState.update { it.copy(selection = selected) }
     }
 

@@ -22,7 +22,7 @@ interface UsMapWithButtonsCallbacks {
 
     fun onMapClicked(features: ClickedMapFeatures?)
 
-    fun onParkingAreaSelected(selected: SelectedParkingAreaFeatureImpl?)
+    fun onParkingAreaSelected(selected: SelectedParkingAreaFeature?)
 
     fun onParkingAreasChanged(parkingAreas: ImmutableList<ParkingAreaMapFeature>?)
 

@@ -17,7 +17,7 @@ import unnamed.ParkingAreaColorExpression
 import unnamed.ParkingAreaExpressionProvider
 import unnamed.ParkingAreaFeatureMapper
 import unnamed.ScreenStateHolder
-import unnamed.SelectedParkingAreaFeatureImpl
+import unnamed.SelectedParkingAreaFeature
 
 /**
  * Drives a map style's symbol, line and fill layers from the current parking-area selection; a
@@ -47,7 +47,7 @@ class USParkingLayerModifier @AssistedInject constructor(
 
     fun listenForSelectedParkingAreas(scope: CoroutineScope) {
         selectedFeature.uiState
-            .onStart<SelectedParkingAreaFeatureImpl?> { updateLayers(null) }
+            .onStart<SelectedParkingAreaFeature?> { updateLayers(null) }
             .onEach { parkingArea -> updateLayers(parkingArea?.feature) }
             .catch { error ->
                 errorRecorder.logExceptionWithMessage("ParkingAreaLayer::listenForSelectedParkingAreas failed", error)

@@ -1,6 +1,6 @@
 package net.quarotro.android.usmap.ui
 
-import unnamed.SelectedParkingAreaFeatureImpl
+import unnamed.SelectedParkingAreaFeature
 import unnamed.UsMapWithButtonsCallbacks
 
 /**
@@ -9,6 +9,6 @@ import unnamed.UsMapWithButtonsCallbacks
  */
 class ParkingAreaSelectedForwarder(
     private val listener: UsMapWithButtonsCallbacks
-) : Function1<SelectedParkingAreaFeatureImpl, Unit> {
-    override fun invoke(p1: SelectedParkingAreaFeatureImpl): Unit = listener.onParkingAreaSelected(p1)
+) : Function1<SelectedParkingAreaFeature, Unit> {
+    override fun invoke(p1: SelectedParkingAreaFeature): Unit = listener.onParkingAreaSelected(p1)
 }

@@ -19,7 +19,7 @@ import unnamed.MoveToPositionRequest
 import unnamed.NavigationStateProvider
 import unnamed.ParkingAreasOnScreen
 import unnamed.ScreenStateHolder
-import unnamed.SelectedParkingAreaFeatureImpl
+import unnamed.SelectedParkingAreaFeature
 import unnamed.OnUserActionsHook
 import unnamed.StateFlowProvider
 import unnamed.SingleEvent
@@ -75,7 +75,7 @@ fun exposeUserActions(
 @Composable
 fun exposeSelectedFeature(
     selectedFeature: ScreenStateHolder,
-    onSelectedFeatureChange: (SelectedParkingAreaFeatureImpl?) -> Unit,
+    onSelectedFeatureChange: (SelectedParkingAreaFeature?) -> Unit,
 ) {
     LaunchedEffect(selectedFeature) {
         selectedFeature.uiState

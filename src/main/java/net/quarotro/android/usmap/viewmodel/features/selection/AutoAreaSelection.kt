@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.ParkingAreasOnScreen
 import unnamed.ScreenStateHolder
 import unnamed.SuperZonesOnScreen
-import unnamed.SelectedParkingAreaFeatureImpl
+import unnamed.SelectedParkingAreaFeature
 import unnamed.USShouldAutoSelect
 
 /**
@@ -54,9 +54,7 @@ class AutoAreaSelection(
                 // Only select automatically when exactly one area is close to the device.
                 val closestArea = if (closestAreas.size == 1) closestAreas.first() else null
                 if (closestArea != null) {
-                    // The event is sent with manuallySelected = true even though the selection is
-                    // automatic.
-                    selectedFeature.onEvent(SelectedParkingAreaFeatureImpl(closestArea, manuallySelected = true))
+                    selectedFeature.onEvent(SelectedParkingAreaFeature(closestArea, autoSelected = true))
                 }
             }
         }.map { Unit }.launchIn(

@@ -2,7 +2,7 @@ package net.quarotro.android.usmap.viewmodel.features.selection
 
 import com.mapbox.geojson.Point
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.parkingarea.ParkingAreaMapFeature
-import unnamed.SelectedParkingAreaFeatureImpl
+import unnamed.SelectedParkingAreaFeature
 
 internal class SelectClickedFeatureAction(
     private val owner: SelectAndMoveToClickedParkingArea
@@ -12,7 +12,7 @@ internal class SelectClickedFeatureAction(
         // A click without a parking area sends null, which clears the selection; the false flag is
         // fixed here.
         owner.selectedFeature.onEvent(
-            clickedFeature.first?.let { SelectedParkingAreaFeatureImpl(it, false) },
+            clickedFeature.first?.let { SelectedParkingAreaFeature(it, false) },
         )
     }
 }
