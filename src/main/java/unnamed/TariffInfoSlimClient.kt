@@ -6,11 +6,11 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-interface AreaDetailsApi {
+interface TariffInfoSlimClient {
     /**
      * The Response is returned as is. Callers must check the HTTP status, because body() is null
      * on error responses.
      */
     @POST("/parkingarea/area-details-slim")
-    suspend fun postAreaDetails(@Body parkingAreas: TariffInfoSlimParkingAreasRequest): Response<List<AreaDetailsSlimResponse>>
+    suspend fun getTariffInfoSlim(@Body parkingAreas: TariffInfoSlimParkingAreasRequest): Response<List<AreaDetailsSlimResponse>>
 }

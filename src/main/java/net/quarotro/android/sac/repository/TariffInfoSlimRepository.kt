@@ -1,6 +1,6 @@
 package net.quarotro.android.sac.repository
 
-import unnamed.ResponseHandlers
+import net.quarotro.android.epclient.exceptions.WebApiErrorException
 import unnamed.TariffInfoSlimClient
 
 class TariffInfoSlimRepository(
@@ -11,6 +11,6 @@ class TariffInfoSlimRepository(
     ) = tariffInfoSlimClient.getTariffInfoSlim(
             TariffInfoSlimParkingAreasRequest(parkingAreas)
         )
-        .also { ResponseHandlers.responseHandler().accept(it) }
+        .also { WebApiErrorException.createErrorBundle().accept(it) }
         .body()
 }
