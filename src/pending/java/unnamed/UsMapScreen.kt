@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import net.quarotro.android.usmap.ui.UsMapBottomContentLambda
@@ -18,9 +19,9 @@ object UsMapScreen {
         secondEvent: SingleEvent<*>?,
         modifier: Modifier,
     ) {
-        // Insets are appended after the caller's modifier, so the caller's own modifiers apply
-        // first.
-        val decoratedModifier = modifier.then(InsetsHelper.insetsModifier)
+        // The caller's modifier, then the whole screen (InsetsHelper.insetsModifier, declared nowhere, is
+        // fillMaxSize()'s full-size element as the build inlines it), so the card can sit at the bottom.
+        val decoratedModifier = modifier.fillMaxSize()
         Box(
             modifier = decoratedModifier,
             contentAlignment = AlignmentFunction.TopStart

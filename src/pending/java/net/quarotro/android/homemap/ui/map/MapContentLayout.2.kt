@@ -4,12 +4,11 @@
 //   in MapContent: the version check and its US-map branch (lines 108-118) and the closing brace of its else (line 128);
 //     the else body (HomeScaffoldContent(...), lines 119-127) stays in the file, so MapContent always shows the home scaffold;
 //   the whole of MenuParkingSection (lines 131-159).
-// WAITS FOR (session 23, usmap9): UsMapScreenKt.kt and UsMapWithButtonsKt.kt (src/pending) compile against the build but
+// WAITS FOR (session 23, usmap10): UsMapScreenKt.kt and UsMapWithButtonsKt.kt (src/pending) compile against the build but
 //   for UsMapScreen.UsMapContent (unnamed/UsMapScreen.kt, the overlay: its content lambdas OverlayContentLambda, the US map's
 //   content sheet over visibleareaslist's USMapContentSheetConnector, and UsMapBottomContentLambda, the selected area's
-//   card over sac's SelectedAreaCardConnector, both pending chains; InsetsHelper declared nowhere;
-//   AnimatedVisibilityFadeScale pending) and ClickAction3 (its other kind builds TextFieldValue(""), whose constructors Java
-//   cannot call). Then this piece's call is of another version: UsMapScreen takes (isVisible, topScreenContent,
+//   card over sac's SelectedAreaCardConnector, both pending chains of another version; AnimatedVisibilityFadeScale
+//   pending). Then this piece's call is of another version: UsMapScreen takes (isVisible, topScreenContent,
 //   usMapScaffoldCallbacks: ParkingActions, modifier, onSelectedZoneChanged), ParkingActions' fourth value is
 //   statisticsHandler (here onActivateMenu); ParkingSectionContent2 and SearchStartParkingAction are declared nowhere,
 //   DispatchingFunction13 is pending. The check: MapContentViewModel.appVersionChecker is an unnamed.Checkable2, whose
