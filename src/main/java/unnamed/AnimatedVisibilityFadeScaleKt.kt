@@ -1,7 +1,8 @@
 package unnamed
 
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.EnterExitTransitionKt
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -14,13 +15,13 @@ fun AnimatedVisibilityFadeScale(
     modifier: Modifier2 = Modifier2,
     content: @Composable () -> Unit
 ) {
-    // Enter and exit both take 300 ms and share a zero offset that remember keeps across
-    // recompositions.
+    // Enter and exit both take 300 ms and slide by the content's full height (the identity offset),
+    // which remember keeps across recompositions.
     AnimatedVisibility(
         visible = visible,
         modifier = Modifier2,
-        enter = EnterExitTransitionKt.k(tween(durationMillis = 300), remember { TransitionOffset(0) }),
-        exit = EnterExitTransitionKt.q(tween(durationMillis = 300), remember { TransitionOffset(0) })
+        enter = slideInVertically(tween(durationMillis = 300), remember { IdentityMapper(0) as (Int) -> Int }),
+        exit = slideOutVertically(tween(durationMillis = 300), remember { IdentityMapper(0) as (Int) -> Int })
     ) {
         // Content is composed only while visible or while the exit animation runs.
         content()
