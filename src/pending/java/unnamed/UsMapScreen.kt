@@ -41,7 +41,7 @@ object UsMapScreen {
             // Drawn after the bottom content, so within the Box it sits on top while visible.
             AnimatedVisibilityFadeScale(
                 usMapScreenState.selection == null,
-                null,
+                Modifier,
                 OverlayContentLambda(
                     usMapScreenState,
                     usMapWithButtonsCallbacks,
