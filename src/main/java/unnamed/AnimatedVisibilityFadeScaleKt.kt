@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
@@ -15,12 +15,12 @@ fun AnimatedVisibilityFadeScale(
     modifier: Modifier2 = Modifier2,
     content: @Composable () -> Unit
 ) {
-    // Enter and exit both take 300 ms and slide by the content's full height (the identity offset),
-    // which remember keeps across recompositions.
+    // Enter and exit both take 300 ms and slide by the content's full size (the identity offset, in from
+    // the side, out downwards), which remember keeps across recompositions.
     AnimatedVisibility(
         visible = visible,
         modifier = Modifier2,
-        enter = slideInVertically(tween(durationMillis = 300), remember { IdentityMapper(0) as (Int) -> Int }),
+        enter = slideInHorizontally(tween(durationMillis = 300), remember { IdentityMapper(0) as (Int) -> Int }),
         exit = slideOutVertically(tween(durationMillis = 300), remember { IdentityMapper(0) as (Int) -> Int })
     ) {
         // Content is composed only while visible or while the exit animation runs.
