@@ -547,6 +547,14 @@ public final class ComposeCalls {
                 java.util.Collections.emptyList(), null, null, null, null, null, content);
     }
 
+    /** A composable destination with deep links (the expense management's Concur return). */
+    public static void composable(androidx.navigation.NavGraphBuilder builder, String route,
+            java.util.List<androidx.navigation.NamedNavArgument> arguments, java.util.List<androidx.navigation.NavDeepLink> deepLinks,
+            kotlin.jvm.functions.Function4 content) {
+        androidx.navigation.compose.NavGraphBuilderKt.composable(builder, route, arguments,
+                deepLinks, null, null, null, null, null, content);
+    }
+
     public static void BackHandler(boolean enabled, Function0 onBack, Composer composer, int changed, int defaults) {
         BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults);
     }

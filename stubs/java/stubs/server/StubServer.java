@@ -99,6 +99,10 @@ package stubs.server;
  *   POST corporateaccount/organizationdetails/{id}           (CorporateApi.updateOrganizationDetails: a business account's company; see Corporate)
  *   POST corporateaccount/settings/updateemail/{id}          (CorporateApi.updateBillingEmail: a business billing account's e-mail; see Corporate)
  *   GET  corporateaccount/settings/addemployee/{puId}/info    (CorporateApi.getAddEmployeeInfo: the add-employee page's texts; see Corporate)
+ *   GET  expense-management/concur-availability/{id}, concur-connection-status/{id}, DELETE concur-connection/{id}/disconnect,
+ *        GET expense-management/concur/authorizations, POST expense-management/auth-grant (ExpenseManagementApi, CorporateApi:
+ *        a business account's SAP Concur connection), GET expense-management/concur/authorize (the stand-in for Concur's
+ *        authorisation page; see ExpenseManagement)
  *   POST corporateaccount/settings/addemployee              (CorporateApi.addEmployee: an employee joins a business account; see Corporate)
  *   GET  android/api/permit/permit-rest/permits/filterByPermitUserNew?shortList=&toDate= (PermitsClient.getPermits)
  *   GET  android/api/permit/permit-rest/permits/{permitId}/sub-permits (PermitsClient.getTickets)
@@ -211,6 +215,7 @@ public class StubServer {
     private final AtomicLong nextId = new AtomicLong(1000);
     private final CardWebForms cardWebForms = new CardWebForms(nextId);
     private final BillogramDirectDebits billogramDirectDebits = new BillogramDirectDebits();
+    private final ExpenseManagement expenseManagement = new ExpenseManagement();
     private final LocalParker localParker = new LocalParker();
     private final SwishPayments swishPayments = new SwishPayments();
 
@@ -848,6 +853,34 @@ public class StubServer {
                         Map<String, Object> answer = Corporate.updateOrganizationDetails(authenticated(request), Long.parseLong(segments[2]), jsonObject(request));
                         return new Reply(answer.containsKey("error") ? 400 : 200, answer);
                     }
+                    break;
+                }
+                if (segments.length == 3 && request.path.startsWith("expense-management/concur-availability/") && segments[2].matches("[0-9]{1,18}")) {
+                    if (get) return new Reply(200, expenseManagement.availability(authenticated(request), Long.parseLong(segments[2])));
+                    break;
+                }
+                if (segments.length == 3 && request.path.startsWith("expense-management/concur-connection-status/") && segments[2].matches("[0-9]{1,18}")) {
+                    if (get) return new Reply(200, expenseManagement.connectionStatus(authenticated(request), Long.parseLong(segments[2])));
+                    break;
+                }
+                if (segments.length == 4 && request.path.startsWith("expense-management/concur-connection/") && segments[2].matches("[0-9]{1,18}")
+                        && "disconnect".equals(segments[3])) {
+                    if ("DELETE".equals(request.method)) {
+                        expenseManagement.disconnect(authenticated(request), Long.parseLong(segments[2]));
+                        return new Reply(200, null);
+                    }
+                    break;
+                }
+                if ("expense-management/concur/authorizations".equals(request.path)) {
+                    if (get) return new Reply(200, expenseManagement.authorizations(authenticated(request), url()));
+                    break;
+                }
+                if ("expense-management/concur/authorize".equals(request.path)) {
+                    if (get) return new Reply(200, expenseManagement.authorizePage(request.query.get("state")));
+                    break;
+                }
+                if ("expense-management/auth-grant".equals(request.path)) {
+                    if (post) return new Reply(200, expenseManagement.grant(authenticated(request), jsonObject(request), clock.millis()));
                     break;
                 }
                 if (segments.length == 4 && request.path.startsWith("corporateaccount/settings/updateemail/") && segments[3].matches("[0-9]{1,18}")) {

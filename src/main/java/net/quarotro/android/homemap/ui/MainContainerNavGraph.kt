@@ -52,6 +52,13 @@ import unnamed.VehiclesDeepLinkNavigationInternal
 import unnamed.VehiclesDeepLink
 import unnamed.VehiclesDeepLinkGraphContent
 import androidx.navigation.navDeepLink
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import net.quarotro.android.corporate.feature.expensemanagement.ui.navigation.impl.ExpenseManagementDeepLinkDestination
+import net.quarotro.android.navigation.NavRouteImpl
+import unnamed.ExpenseManagementGraphContent
+import unnamed.ExpenseManagementLauncher
+import unnamed.ExpenseManagementRouteHolder
+import unnamed.NavigationHandler3
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import net.quarotro.android.parking.flows.common.network.models.PackageName
@@ -103,6 +110,7 @@ internal class MainContainerNavGraph(
     val parkingNavigation: RecordStore,
     val noteNavigation: NoteNavigationHandler,
     val mapNavigation: PaymentDeviceSelectorNavigation,
+    val expenseManagementNavigation: ParkingTimer,
     val paymentSettingsNavigation: PaymentSettingsNavigator,
     val priceDetailsNavigation: PriceDetailsNavigation,
     val chatbotNavigation: ChatbotFlow,
@@ -252,14 +260,38 @@ internal class MainContainerNavGraph(
         )
 
         // The account page graph (the first commit's HomeNavGraph.register is addAccountGraph; homeNavigation is the
-        // host's accountPageNavigation, where the menu's account item goes). Its callbacks (expense management, the
+        // host's accountPageNavigation, where the menu's account item goes). Its callbacks (the
         // add employee and payment method adapters over the host's corporateNavigation, the licence scanner start) wait
         // in MainContainerNavGraph.2.kt; until they compile they do nothing. The corporate registration (the business
         // tab's add-business row; the first commit's RecordStoreAction kind 0) opens the corporate graph's registration
         // for the account, from the account settings; the edit business details (the first commit's RecordStoreHandler
-        // kind 2) opens the corporate graph's business account details page (updateStatus) from the account settings. The account deletion start (the first commit's
+        // kind 2) opens the corporate graph's business account details page (updateStatus) from the account settings; the business
+        // details' expense management connect (ExpenseManagementLauncher) opens the expense management page for the account. The account deletion start (the first commit's
         // accountDeletionNavigation::startFlow, Refreshable's refresh) opens the deletion graph registered below.
-        graphBuilder.addAccountGraph(homeNavigation, {}, { parkingNavigation.navigateToRegistration(it, CorporateDeepLinkHelper.InternalDeepLink.CorporateNavigationSource.ACCOUNT_SETTINGS.value) }, {}, { parkingUserId, _ -> parkingNavigation.updateStatus(parkingUserId, CorporateDeepLinkHelper.InternalDeepLink.CorporateNavigationSource.ACCOUNT_SETTINGS.value, null) }, { _, _, _, _, _, _ -> }, accountDeletionNavigation::refresh, {})
+        graphBuilder.addAccountGraph(homeNavigation, ExpenseManagementLauncher(expenseManagementNavigation), { parkingNavigation.navigateToRegistration(it, CorporateDeepLinkHelper.InternalDeepLink.CorporateNavigationSource.ACCOUNT_SETTINGS.value) }, {}, { parkingUserId, _ -> parkingNavigation.updateStatus(parkingUserId, CorporateDeepLinkHelper.InternalDeepLink.CorporateNavigationSource.ACCOUNT_SETTINGS.value, null) }, { _, _, _, _, _, _ -> }, accountDeletionNavigation::refresh, {})
+        // The expense management graph (its page, the graph's start destination, with the account's billing id) and its
+        // deep link, Concur's return (sampleapp://app/concur/auth), a destination of its own beside the graph: it hands
+        // the code to the page.
+        val expenseManagement = expenseManagementNavigation
+        check(expenseManagement is NavigationHandler3) {
+            "use rememberExpenseManagementNavigation to create navigation instance"
+        }
+        graphBuilder.navigation(
+            expenseManagement.nodes.expenseManagement.contentDescription,
+            expenseManagement.nodes.start.contentDescription,
+            builder = ExpenseManagementGraphContent(expenseManagement, 1),
+        )
+        // The expense management deep link is a standalone composable next to its nested graph. A
+        // link can then open the destination directly without entering the graph's start route.
+        val deepLinkRoute: NavRouteImpl = expenseManagement.nodes.deeplinkExpenseManagement
+        val deepLinks = listOf(navDeepLink(ExpenseManagementRouteHolder()))
+        ComposeCalls.composable(
+            graphBuilder,
+            deepLinkRoute.contentDescription,
+            deepLinkRoute.children,
+            deepLinks,
+            ComposableLambdaImpl(2098279150, true, ExpenseManagementDeepLinkDestination(expenseManagement)),
+        )
         // The payment device selector (the first commit's MapNavGraph.register; mapNavigation is the host's payment device
         // selector navigation, which the home's openers such as the subscriptions' payment choice navigate with).
         with(SubscriptionsNavHelper) { graphBuilder.showPaymentDeviceSelector(navigator, mapNavigation) }

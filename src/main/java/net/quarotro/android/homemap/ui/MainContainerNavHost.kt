@@ -66,6 +66,8 @@ import net.quarotro.android.account.selector.navigation.impl.rememberAccountSele
 import unnamed.NotificationSettingsArguments
 import unnamed.AccountSelectorFlowImpl
 import unnamed.NavRoutePair2
+import unnamed.NavigationHandler3
+import unnamed.NavGraphNodes
 import unnamed.NavigationHandlersEntryPoint
 import unnamed.ParkingScreenCallbacks
 import unnamed.PermitsList
@@ -350,6 +352,19 @@ internal fun MainContainerNavHost(
         ongoingParkingNavigationFactory.create(parkingNavigation, startActiveSessionsFlow)
     }
 
+    // The expense management flow (the business details' connect opens it; its end goes back to the account page's
+    // business tab: the first commit's navigateToBusinessDetails, the account navigation's onChanged(true), which opens
+    // the account pager on its business page).
+    val navigateToBusinessDetails = remember(accountPageNavigation) {
+        { accountPageNavigation.onChanged(true) }
+    }
+    val expenseManagementRoutes = remember(appRoute) {
+        NavGraphNodes(appRoute.createSuffixedRouteDefaults("expenseManagementStart"))
+    }
+    val expenseManagementNavigation = remember(expenseManagementRoutes, navController, navigateToBusinessDetails) {
+        NavigationHandler3(expenseManagementRoutes, navController, navigateToBusinessDetails)
+    }
+
     // Collected with the lifecycle, so pending note events are only read while the lifecycle is at
     // least started.
     val pendingEvent = noteNavigationViewModel.state.collectAsStateWithLifecycle().value
@@ -452,6 +467,7 @@ internal fun MainContainerNavHost(
                         corporateNavigation,
                         noteNavigation,
                         paymentDeviceSelectorNavigation,
+                        expenseManagementNavigation,
                         paymentSettingsNavigation,
                         priceDetailsNavigation,
                         chatbotNavigation,

@@ -56,9 +56,7 @@
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import net.quarotro.android.account.licensescanner.navigation.impl.LicenseScannerNavigator
 import net.quarotro.android.parking.flows.activesessions.list.navigation.impl.ActiveSessionsNavImpl
-import unnamed.NavigationHandler3
 import androidx.navigation.compose.navigation
-import net.quarotro.android.corporate.feature.expensemanagement.ui.navigation.impl.ExpenseManagementDeepLinkDestination
 import net.quarotro.android.navigation.NavRouteImpl
 import net.quarotro.android.navigation.popBackStackTo
 import unnamed.ActiveSessionsContentProvider
@@ -73,9 +71,7 @@ import net.quarotro.android.ai.chatbot.navigation.ChatbotNavigator
 import unnamed.ClosableSheetContent
 import unnamed.ClosableSheetRoute
 import androidx.navigation.navDeepLink
-import unnamed.ExpenseManagementGraphContent
 import unnamed.ExpenseManagementLauncher
-import unnamed.ExpenseManagementRouteHolder
 import unnamed.HomeNavGraph
 import unnamed.LicenseScannerGraphContent
 import unnamed.NavGraphBuilderExtensions
@@ -108,7 +104,7 @@ import unnamed.navigateToPaymentSettings
 // 13, 14, 16, 20, 26, 27; wave 24, corporate3: parkingNavigation is back in the class after homeNavigation, the host
 // passes its corporateNavigation)
     val navigateCallback: Function3<Any?, Any?, Any?, Unit>,
-    val expenseManagementNavigation: ParkingTimer,
+// (wave 36, expense1: expenseManagementNavigation is in the class after mapNavigation.)
 
 // --- invoke(graphBuilder: NavGraphBuilder)
 // (Session 18 wave 30, home3: the GPS warning dialog is in the graph, first in invoke(): gpsWarningDialog(hideable),
@@ -118,7 +114,8 @@ import unnamed.navigateToPaymentSettings
 // is PermitsNavRoute (the page's route, where the menu goes); PermitsGraphContent (unnamed, written) registers the page
 // with its compiled body PermitsDismissFlowScreen.
 
-// WAITS FOR: HomeNavGraph, ExpenseManagementLauncher, RecordStoreAction/Callback/Handler/NavigatorAction, RecordStoreNavGraph (declared nowhere).
+// WAITS FOR: HomeNavGraph, RecordStoreAction/Callback/Handler/NavigatorAction, RecordStoreNavGraph (declared nowhere).
+// (Wave 36, expense1: ExpenseManagementLauncher(expenseManagementNavigation) is written and stands in the addAccountGraph call.)
 // Note: homeNavigation is the host's accountPageNavigation and parkingNavigation its corporateNavigation (account and corporate graphs).
 // Session 11 wave 23 (accountpage2): HomeNavGraph.register is unnamed/AccountGraph.kt's addAccountGraph (same 8 parameters);
 //   the call stands in the file (after the reservations block) with do-nothing callbacks in place of the ones below.
@@ -144,31 +141,7 @@ import unnamed.navigateToPaymentSettings
 //   graph stands in the file after it (NoteStartRoute: ParkingMandatoryNoteEntrypoint, NoteGraphRoute: noteNavigation's startRoute,
 //   ParkingNoteEntrypoint; NoteGraphContent: NoteNavGraphBuilder).
 
-// WAITS FOR: ExpenseManagementGraphContent, ExpenseManagementRouteHolder (declared nowhere), ExpenseManagementDeepLinkDestination.java chain.
-        val expenseManagement = expenseManagementNavigation
-        check(expenseManagement is NavigationHandler3) {
-            "use rememberExpenseManagementNavigation to create navigation instance"
-        }
-        graphBuilder.navigation(
-            expenseManagement.nodes.expenseManagement.contentDescription,
-            expenseManagement.nodes.start.contentDescription,
-            builder = ExpenseManagementGraphContent(expenseManagement, 1),
-        )
-        // The expense management deep link is a standalone composable next to its nested graph. A
-        // link can then open the destination directly without entering the graph's start route.
-        val deepLinkRoute: NavRouteImpl = expenseManagement.nodes.deeplinkExpenseManagement
-        val deepLinks = listOf(navDeepLink(ExpenseManagementRouteHolder()))
-        NavGraphBuilderExtensions.composable(
-            graphBuilder,
-            deepLinkRoute,
-            deepLinks,
-            null,
-            null,
-            null,
-            null,
-            ComposableLambdaImpl(2098279150, true, ExpenseManagementDeepLinkDestination(expenseManagement)),
-            60,
-        )
+// Wave 36 (expense1): the expense management graph and its deep link stand in the file (after the account graph).
 
 // WAITS FOR: NpalNavGraph, NpalNavigateAction, AutoNpalRoute, AutoNpalNavigateAction, AutoNpalParkingAction (declared nowhere).
         // The same Npal graph is registered twice under two routes. Only the AutoNpal variant gets

@@ -96,23 +96,15 @@ import unnamed.navHandleResults
     // them (unnamed/MainMenuCallbacks.2.kt). (Session 13: all thirteen are in the call now; that piece is gone.)
 
 
-// After `val permitsNavigation = ...` and its blank line: the parking navigation and everything built on it (ParkingNavigation waits for every parking flow's remember*Navigation; rememberActiveSessionsNavigation for the active sessions chain; OngoingParkingNavigationViewModel, navigateToCameraPark are declared nowhere), then expense management (waits for navigateToBusinessDetails), the note event handler and the deferred navigation state (rememberDeferredNavigationState is declared nowhere):
+// After `val permitsNavigation = ...` and its blank line: the parking navigation and everything built on it (ParkingNavigation waits for every parking flow's remember*Navigation; rememberActiveSessionsNavigation for the active sessions chain; OngoingParkingNavigationViewModel, navigateToCameraPark are declared nowhere), the note event handler and the deferred navigation state (rememberDeferredNavigationState is declared nowhere):
     // Wave 18: onParkingStartComplete, onStartCameraParkFromAutoAnpr, parkingNavigation and activeSessionsNavigation are in
     // the host (onParkingStartComplete typed as ParkingNavigation's onFlowStateChanged; launchForParkingFlow is declared
     // nowhere, so it opens NoteNavigationHandler.navigateByFlowType).
     // Wave 21 (parkreg): startActiveSessionsFlow (as `{ activeSessionsNavigation.navigateToSessionsRoute(false) }`, see the
     // note of wave 13 below), the ongoing parking navigation's factory and ongoingParkingNavigation are in the host (the
     // factory is InstanceWrapper3's, the navigator the first-commit OngoingParkingDetailsSelectionHandlerImpl).
-
-    val navigateToBusinessDetails = remember(accountPageNavigation) {
-        { accountPageNavigation.navigateToBusinessDetails() }
-    }
-    val expenseManagementRoutes = remember(appRoute) {
-        NavGraphNodes(appRoute.createSuffixedRouteDefaults("expenseManagementStart"))
-    }
-    val expenseManagementNavigation = remember(expenseManagementRoutes, navController, navigateToBusinessDetails) {
-        NavigationHandler3(expenseManagementRoutes, navController, navigateToBusinessDetails)
-    }
+    // Wave 36 (expense1): the expense management navigation is in the host (after ongoingParkingNavigation;
+    // navigateToBusinessDetails is the account navigation's onChanged(true)).
 
     // (Wave 21, parkreg: the note event handler is in the host, after ongoingParkingNavigation.)
 
@@ -143,8 +135,8 @@ import unnamed.navHandleResults
 // Arguments of MainContainerNavGraph(...), each at its place in the list of the first commit: parkingNavigation, activeSessionsNavigation, onParkingStartComplete, onStartCameraParkFromAutoAnpr after bottomSheetState; b2cSubscriptionsNavigation after permitsNavigation; corporateNavigation, noteNavigation after accountPageNavigation; expenseManagementNavigation, paymentSettingsNavigation, priceDetailsNavigation after paymentDeviceSelectorNavigation; notificationSettingsNavigation after chatbotNavigation; discountNavigation, emailManagementNavigation after inboxNavigation; parkingFlowLauncher, ongoingParkingNavigation, appFeatureConfig, navigationState after onShowLocalParkerDialog (wave 21, parkreg: parkingNavigation, activeSessionsNavigation, onStartCameraParkFromAutoAnpr, noteNavigation, priceDetailsNavigation, parkingFlowLauncher, ongoingParkingNavigation, appFeatureConfig and navigationState are in the host's call; onParkingStartComplete waits as the graph's navigateCallback does, see homemap/ui/ParkingCallbacks.2.kt; wave 23, paysettings2: paymentSettingsNavigation is in the host's call; wave 23, emailpage: emailManagementNavigation is in the host's call):
 // (wave 24, subscriptions2: b2cSubscriptionsNavigation is in the host's call, as the graph's last parameter subscriptionsNavigation.)
 // (wave 24, corporate3: corporateNavigation is in the host's call after accountPageNavigation, as the graph's parkingNavigation.)
+// (wave 36, expense1: expenseManagementNavigation is in the host's call after paymentDeviceSelectorNavigation.)
                         onParkingStartComplete,
-                        expenseManagementNavigation,
 
 // Imports used only by the lines of the second move (they stood among the file's imports in this order):
 import androidx.compose.runtime.rememberCoroutineScope
@@ -155,8 +147,6 @@ import net.quarotro.android.payments.paymentsettings.navigation.rememberPaymentS
 import net.quarotro.android.subscriptions.navigation.rememberB2CSubscriptionsNavigation
 import net.quarotro.android.utils.singleevent.handleSingleEvent
 import unnamed.AppFeatureConfigEntryPoint
-import unnamed.NavigationHandler3
-import unnamed.NavGraphNodes
 import unnamed.MainMenuCallbacks
 import unnamed.rememberDeferredNavigationState
 import unnamed.toNavigationCallback

@@ -10,9 +10,7 @@ import kotlin.jvm.functions.Function4;
 
 import unnamed.ArgumentValidator;
 import androidx.compose.animation.AnimatedContentScope;
-import unnamed.EffectHelper;
 import unnamed.ParkingTimer;
-import unnamed.c2c;
 import androidx.navigation.NavBackStackEntry;
 
 /**
@@ -33,16 +31,16 @@ public final class ExpenseManagementDeepLinkDestination implements Function4 {
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         ArgumentValidator.validateArguments((Integer) obj4, scope, "$this$composable", navBackStackEntry, "backStackEntry");
-        c2c state = navBackStackEntry.h;
+        NavBackStackEntry state = navBackStackEntry;
         String str = null;
         // Each argument is read independently and becomes null when the entry has no arguments
         // bundle, so a link missing any of code, geolocation or correlationid still reaches the
         // effect with nulls.
-        BaseBundle bundle = state.a();
+        BaseBundle bundle = state.getArguments();
         String string = bundle != null ? bundle.getString("code") : null;
-        BaseBundle bundle2 = state.a();
+        BaseBundle bundle2 = state.getArguments();
         String string2 = bundle2 != null ? bundle2.getString("geolocation") : null;
-        BaseBundle bundle3 = state.a();
+        BaseBundle bundle3 = state.getArguments();
         if (bundle3 != null) {
             str = bundle3.getString("correlationid");
         }
@@ -54,10 +52,10 @@ public final class ExpenseManagementDeepLinkDestination implements Function4 {
         boolean changed = composer.changed(string) | composer.changed(string2) | composer.changedInstance(parkingTimer) | composer.changed(str);
         Object rememberedValue = composer.rememberedValue();
         if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-            rememberedValue = new NavGraphKt$addExpenseManagementDeepLinkHandler$2$1$1(string, string2, parkingTimer, str, null);
+            rememberedValue = new AddExpenseManagementDeepLinkHandlerAction(string, string2, parkingTimer, str);
             composer.updateRememberedValue(rememberedValue);
         }
-        EffectHelper.launchEffectWithKeys(keys, (Function2) rememberedValue, composer);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(keys, (Function2) rememberedValue, composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -28,8 +28,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import net.quarotro.android.corporate.feature.common.util.rememberBackAction
-import net.quarotro.android.corporate.feature.expensemanagement.ui.viewmodel.ExpenseManagementUiState.ExpenseLoadState
+import net.quarotro.android.corporate.feature.common.util.rememberOnBackPressInjector
+import net.quarotro.android.corporate.feature.expensemanagement.ui.viewmodel.ExpenseManagementState.ExpenseLoadState
 import net.quarotro.android.corporate.feature.expensemanagement.ui.viewmodel.ExpenseManagementViewModel
 import net.quarotro.android.utils.singleevent.handleSingleEvent
 import net.quarotro.rally.components.ModalBottomSheet
@@ -60,12 +60,12 @@ fun ExpenseManagementScreen(viewModel: ExpenseManagementViewModel, modifier: Mod
     Box(modifier = modifier) {
         // Error and Default share the form so that, after a failure, the user sees the filled form
         // again beneath the result sheet and can retry from it.
-        when (val state = uiState.loadState) {
+        when (val state = uiState.data) {
             is ExpenseLoadState.Loading -> LoadingContent(isLongLoading = state.isLongLoading)
             is ExpenseLoadState.Success -> SuccessContent(successSubtitle = uiState.successSubtitle)
             is ExpenseLoadState.Error, is ExpenseLoadState.Default -> {
                 ExpenseFormContent(
-                    description = uiState.description,
+                    description = uiState.subtitle,
                     isButtonLoading = uiState.isButtonLoading,
                     showLegalNotice = uiState.showLegalNotice,
                     onContinueButtonClick = viewModel::onContinueButtonClick,
@@ -75,10 +75,10 @@ fun ExpenseManagementScreen(viewModel: ExpenseManagementViewModel, modifier: Mod
     }
 
     // The result bottom sheet is shown while the load state is an error
-    LaunchedEffect(uiState.loadState) {
+    LaunchedEffect(uiState.data) {
         // Keyed on the load state, so the sheet is re-evaluated only when the state changes; any
         // non-error state, including a retry moving to Loading, hides it again.
-        sheetState = if (uiState.loadState is ExpenseLoadState.Error) {
+        sheetState = if (uiState.data is ExpenseLoadState.Error) {
             RallyBottomSheetEvent.VISIBLE
         } else {
             RallyBottomSheetEvent.HIDDEN
@@ -127,24 +127,24 @@ private fun ExpenseFormContent(
 ) {
     // Back handling comes from rememberBackAction and applies only to the form; the loading and
     // success scaffolds have no top bar.
-    val onBack = rememberBackAction()
+    val onBack = rememberOnBackPressInjector()
     Scaffold(
         modifier = modifier,
         topBar = { ExpenseManagementTopBar(onBackClick = onBack) },
         contentWindowInsets = WindowInsets.safeDrawing,
     ) { padding ->
         ExpenseManagementContent(
-            modifier = Modifier.padding(padding),
-            description = description,
-            isButtonLoading = isButtonLoading,
-            showLegalNotice = showLegalNotice,
-            onContinueButtonClick = onContinueButtonClick,
+            paddingValues = padding,
+            subtitle = description,
+            showDivider = showLegalNotice,
+            isEnabled = isButtonLoading,
+            onAction = onContinueButtonClick,
         )
     }
 }
 
 @Composable
-private fun ContinueButton(isLoading: Boolean, onClick: () -> Unit) {
+fun ContinueButton(isLoading: Boolean, onClick: () -> Unit) {
     // While loading, the button is in the LOADING state instead of ENABLED; the button component
     // decides whether taps are taken in that state.
     val buttonState = if (isLoading) RallyButtonState.LOADING else RallyButtonState.ENABLED
@@ -157,12 +157,12 @@ private fun ContinueButton(isLoading: Boolean, onClick: () -> Unit) {
 }
 
 @Composable
-private fun SuccessMessage(
+fun SuccessMessage(
     @DrawableRes imageRes: Int,
     text: String,
     modifier: Modifier = Modifier,
     imageSize: Dp = 24.dp,
-    gap: Dp = Spacing.Default.itemSpacing,
+    gap: Dp = Spacing.spacingSmall.dp,
 ) {
     // Icon followed by a text filling the remaining width
     Row(

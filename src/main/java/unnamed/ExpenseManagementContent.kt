@@ -9,18 +9,20 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import net.quarotro.android.corporate.feature.expensemanagement.ui.screen.ExpenseFormContent
+import net.quarotro.android.corporate.feature.expensemanagement.ui.screen.ContinueButton
 import net.quarotro.android.corporate.feature.expensemanagement.ui.screen.SuccessMessage
 
 /**
  * Content of the expense management page.
+ * (The legal notice under the divider waits in ExpenseManagementContent.2.kt: ModalDivider, modalDividerColors and
+ * ExpenseManagementNotice are declared nowhere. The illustration set has no expense management illustration: the
+ * business offer's stands in; the feature bullet is the rally check icon. Spacing md is the rally spacing's medium.)
  */
 @Composable
 fun ExpenseManagementContent(
@@ -36,12 +38,12 @@ fun ExpenseManagementContent(
         modifier = Modifier
             .fillMaxWidth()
             .padding(paddingValues)
-            .padding(Dimens.spacing.md),
+            .padding(Spacing.spacingMedium.dp),
     ) {
         // The illustration is decorative, so it has no content description and is fixed at 64 by
         // 64 dp.
         Image(
-            painter = painterResource(Illustrations.current.expenseManagement),
+            painter = painterResource(LocalRallyIllustrations.current.b2BOffer),
             contentDescription = null,
             modifier = Modifier
                 .width(64.dp)
@@ -49,43 +51,43 @@ fun ExpenseManagementContent(
                 .align(Alignment.Start),
         )
 
-        Spacer(modifier = Modifier.height(Dimens.spacing.md))
+        Spacer(modifier = Modifier.height(Spacing.spacingMedium.dp))
 
         Text(
             text = stringResource(R.string.expense_management_page_title),
             modifier = Modifier.fillMaxWidth(),
-            style = AppTypography.current.bodyMedium,
+            style = LocalAppTypography.current.bodyMedium,
         )
 
-        Spacer(modifier = Modifier.height(Dimens.spacing.md))
+        Spacer(modifier = Modifier.height(Spacing.spacingMedium.dp))
 
         Text(
             text = subtitle,
             modifier = Modifier.fillMaxWidth(),
-            style = AppTypography.current.titleMedium,
+            style = LocalAppTypography.current.titleMedium,
         )
 
-        Spacer(modifier = Modifier.height(Dimens.spacing.md))
+        Spacer(modifier = Modifier.height(Spacing.spacingMedium.dp))
 
         Text(
             text = stringResource(R.string.expense_management_features_title),
             modifier = Modifier.fillMaxWidth(),
-            style = AppTypography.current.titleSmall,
+            style = LocalAppTypography.current.titleSmall,
         )
 
-        Spacer(modifier = Modifier.height(Dimens.spacing.md))
+        Spacer(modifier = Modifier.height(Spacing.spacingMedium.dp))
 
         // The three feature bullets share one icon and differ only in their string resource.
         SuccessMessage(
-            icon = AppIcons.current.featureBullet,
+            imageRes = LocalRallyIcons.current.checkIcon,
             text = stringResource(R.string.expense_management_feature_1),
         )
         SuccessMessage(
-            icon = AppIcons.current.featureBullet,
+            imageRes = LocalRallyIcons.current.checkIcon,
             text = stringResource(R.string.expense_management_feature_2),
         )
         SuccessMessage(
-            icon = AppIcons.current.featureBullet,
+            imageRes = LocalRallyIcons.current.checkIcon,
             text = stringResource(R.string.expense_management_feature_3),
         )
 
@@ -95,15 +97,6 @@ fun ExpenseManagementContent(
 
         // When showDivider is false, the notice and its trailing spacer are both omitted, so the
         // form follows the weighted spacer directly.
-        if (showDivider) {
-            ModalDivider(
-                shape = RoundedCornerShape(8),
-                colors = modalDividerColors(ThemeColors.current.cardBackground),
-                content = { ExpenseManagementNotice() },
-            )
-            Spacer(modifier = Modifier.height(Dimens.spacing.md))
-        }
-
-        ExpenseFormContent(isEnabled = isEnabled, onAction = onAction)
+        ContinueButton(isLoading = isEnabled, onClick = onAction)
     }
 }

@@ -11,13 +11,11 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KFunction;
 
-import net.quarotro.android.corporate.feature.expensemanagement.ui.screen.ExpenseManagementComposables;
+import net.quarotro.android.corporate.feature.expensemanagement.ui.screen.ExpenseManagementComposablesKt;
 import net.quarotro.android.corporate.feature.expensemanagement.ui.viewmodel.ExpenseManagementViewModel;
 
 import androidx.compose.animation.AnimatedContentScope;
-import unnamed.EffectHelper;
 import unnamed.ParkingTimer;
-import unnamed.ViewModelStoreProviderKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.NavBackStackEntry;
 
@@ -41,7 +39,8 @@ public final class ExpenseManagementFlowDestination implements Function4 {
         int intValue = (Integer) obj4;
         // The store owner decides the view model's lifetime; without one there is nowhere to keep
         // it, so the null branch throws instead of drawing.
-        ViewModelStoreOwner currentViewModelStoreOwner = ViewModelStoreProviderKt.currentViewModelStoreOwner(scope, "$this$composable", navBackStackEntry, "backStackEntry", composer);
+        unnamed.ArgumentValidator.validateArguments(intValue, scope, "$this$composable", navBackStackEntry, "backStackEntry");
+        ViewModelStoreOwner currentViewModelStoreOwner = unnamed.ComposeCalls.currentViewModelStoreOwner(composer, 0);
         if (currentViewModelStoreOwner != null) {
             // Uses the owner's default creation extras when it offers them, otherwise empty
             // extras, so the factory still gets a valid argument.
@@ -59,18 +58,18 @@ public final class ExpenseManagementFlowDestination implements Function4 {
             }
             // Passes the back stack entry's bits of the incoming changed mask; shifting by 3 and
             // masking with 14 moves the second parameter's flags into the first slot.
-            NavGraphKt.HandleExpenseManagementDeepLink(navBackStackEntry, (Function3) rememberedValue, composer, (intValue >> 3) & 14);
+            NavGraphKtKt.HandleExpenseManagementDeepLink(navBackStackEntry, (Function3) rememberedValue, composer, (intValue >> 3) & 14);
             ParkingTimer parkingTimer = this.parkingTimer;
             boolean changed2 = composer.changedInstance(expenseManagementViewModel) | composer.changedInstance(parkingTimer);
             Object rememberedValue2 = composer.rememberedValue();
             if (changed2 || rememberedValue2 == empty) {
-                rememberedValue2 = new NavGraphKt$addExpenseManagementFlow$1$1$2$1(expenseManagementViewModel, parkingTimer, null);
+                rememberedValue2 = new ExpenseManagementFlowCollector(expenseManagementViewModel, parkingTimer);
                 composer.updateRememberedValue(rememberedValue2);
             }
             // Keyed on the view model, so the timer effect runs once per view model instance and
             // restarts only when the instance is replaced.
             androidx.compose.runtime.EffectsKt.LaunchedEffect(expenseManagementViewModel, (Function2) rememberedValue2, composer, 0);
-            ExpenseManagementComposables.ExpenseManagementScreen(expenseManagementViewModel, null, composer, 0);
+            ExpenseManagementComposablesKt.ExpenseManagementScreen(expenseManagementViewModel, null, composer, 0, 2);
             return Unit.INSTANCE;
         }
         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");

@@ -1,5 +1,6 @@
 package net.quarotro.android.corporate.feature.expensemanagement.ui.navigation.impl
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import net.quarotro.android.corporate.feature.expensemanagement.ui.viewmodel.ExpenseManagementViewModel
 import unnamed.ParkingTimer
@@ -11,14 +12,14 @@ import unnamed.ParkingTimer
 internal class ExpenseManagementFlowCollector(
     private val viewModel: ExpenseManagementViewModel,
     private val navigator: ParkingTimer,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest cancels handling of an older signal once a newer one arrives.
         viewModel.authSignalsFlow.collectLatest {
             // start runs before the callback so the callback sees the navigator started.
             navigator.start()
-            navigator.getCallback().invoke()
+            navigator.callback.invoke()
         }
     }
 }
