@@ -2233,6 +2233,14 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                                 }
                                 return -1L;
                             }, accounts, this.component.scopeEndingWithViewModel()),
+                            // The expense management (Concur) of the business account, under its feature flag, through
+                            // the expense management API.
+                            new net.quarotro.android.accountpage.business.ExpenseManagementDelegateImpl(
+                                    this.component.appComponent.configBehaviorProvider2.get(),
+                                    new net.quarotro.android.accountrepo.implementation.ExpenseManagementRepositoryImpl(
+                                            this.component.appComponent.retrofitProvider.get().create(ExpenseManagementApi.class),
+                                            this.component.appComponent.getCrashReporter(), new DateParser(), new LocalDateTimeFormatter()),
+                                    this.component.scopeEndingWithViewModel()),
                             this.component.appComponent.configBehaviorProvider2.get(),
                             () -> android.net.Uri.parse("quarotro://action/logout"));
                 }

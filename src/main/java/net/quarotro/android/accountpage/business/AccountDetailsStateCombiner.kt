@@ -4,12 +4,13 @@ import net.quarotro.android.accountpage.common.model.AccountDetails
 import net.quarotro.android.configdata.models.CoreFeatureFlags
 import unnamed.BusinessAccountDataState
 import unnamed.BusinessDetailsNavigationDelegateState
+import unnamed.ExpenseManagementConnectionStatus as ExpenseManagementConnectionStatusModel
 import unnamed.toAccountDetails
 
 /**
  * Combines multiple states to produce the [AccountDetails] of the business account.
- * (The expense management and validation inputs and the business fields they set wait in
- * AccountDetailsStateCombiner.2.kt; the navigation state's edit details event and the edit's flag stand here.)
+ * (The validation inputs and the business fields they set wait in AccountDetailsStateCombiner.2.kt; the navigation
+ * state's edit details event, the edit's flag and the expense management inputs stand here.)
  */
 class AccountDetailsStateCombiner(
     private val viewModel: BusinessDetailsViewModel,
@@ -21,6 +22,9 @@ class AccountDetailsStateCombiner(
     fun combine(
         accountState: BusinessAccountDataState,
         navigationState: BusinessDetailsNavigationDelegateState,
+        isExpenseManagementVisible: Boolean,
+        expenseManagementStatus: ExpenseManagementConnectionStatusModel?,
+        disconnectionState: ExpenseManagementDisconnectionState,
     ): AccountDetails? {
         // Get values from UI state
         val account = accountState.account ?: return null
@@ -38,9 +42,21 @@ class AccountDetailsStateCombiner(
             viewModel.featureFlag.hasFlag(CoreFeatureFlags.BusinessAccountEditingEnabled) &&
                 (account.permissions?.canManagePaymentDevice ?: false)
 
+        // Get expense management state
+        val isExpenseManagementDisconnecting = disconnectionState == ExpenseManagementDisconnectionState.LOADING
+        // At most one of these three flags is true; NONE leaves all three false.
+        val isExpenseManagementDisconnected = disconnectionState == ExpenseManagementDisconnectionState.SUCCESS
+        val isExpenseManagementDisconnectionFailed = disconnectionState == ExpenseManagementDisconnectionState.FAILURE
+
         return details.copy(
             shouldNavigateToEditAccountDetails = shouldNavigateToEditAccountDetails,
             isRedesignEnabled = editAccountDetails,
+            billingId = account.parkingUserId,
+            isExpenseManagementVisible = isExpenseManagementVisible,
+            expenseManagementStatus = expenseManagementStatus,
+            isExpenseManagementDisconnectionProcessing = isExpenseManagementDisconnecting,
+            isExpenseManagementDisconnectionSuccessful = isExpenseManagementDisconnected,
+            isExpenseManagementDisconnectionFailed = isExpenseManagementDisconnectionFailed,
         )
     }
 }

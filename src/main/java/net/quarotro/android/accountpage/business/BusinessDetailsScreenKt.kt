@@ -40,10 +40,37 @@ import net.quarotro.android.R.string as AccountPageStrings
 import unnamed.LocalRallyIcons
 import unnamed.PaymentCallbacks
 import unnamed.emailListItem
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInVertically
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.res.painterResource
+import net.quarotro.rally.components.FullScreenPopup
+import net.quarotro.rally.components.ModalBottomSheet
+import net.quarotro.rally.components.PopupType
+import net.quarotro.rally.components.RallyBottomSheetEvent
+import net.quarotro.rally.components.UiMessageState as PopupContent
+import unnamed.DisconnectConfirmationContent
+import unnamed.DisconnectFeedbackContent
+import unnamed.ExpenseManagementConnectContent
+import unnamed.ExpenseManagementConnectionStatus as ExpenseManagementConnection
+import unnamed.LocalColorPalette
+import unnamed.ManageExpenseManagementContent
+import unnamed.PaymentCallbacks as BusinessDetailsCallbacks
 
-// The preview samples, the banner, the add-user, expense management and footer parts, the
-// payment results and the disconnect popups, and the business details screen's tracking, navigation events and
-// expense management disconnect wait in BusinessDetailsScreenKt.2.kt.
+// The preview samples, the banner, the add-user and footer parts, the payment results, and the business details
+// screen's tracking and navigation events wait in BusinessDetailsScreenKt.2.kt. The expense management section reads the
+// details' billingId, isExpenseManagementVisible, expenseManagementStatus and isExpenseManagementDisconnection* (the
+// combiner's names); its connect is the callbacks' start callback (onStartChanged, the expense management start).
+// The Concur icon is not in the app's icon set: the connected row has none; its chevron is the rally chevron.
 
 // Collapses "A / B" company names: a duplicated or "---" half is dropped, and an empty name becomes null.
 private fun displayCompanyName(companyName: String?): String? {
@@ -75,6 +102,7 @@ fun BusinessDetailsContent(
     isRedesignEnabled: Boolean,
     details: AccountDetails,
     callbacks: PaymentCallbacks,
+    onExpenseManagementDisconnect: (Long) -> Unit,
     scrollState: ScrollState,
     modifier: Modifier,
 ) {
@@ -144,6 +172,19 @@ fun BusinessDetailsContent(
             items = items.toImmutableList(),
             modifier = Modifier.padding(horizontal = 16.dp),
         )
+
+        // Without an expense management company id, the whole section is left out, sheets
+        // included.
+        details.billingId?.let { companyId ->
+            ExpenseManagementSection(
+                isVisible = details.isExpenseManagementVisible,
+                section = details.expenseManagementStatus,
+                isLoading = details.isExpenseManagementDisconnectionProcessing,
+                companyId = companyId,
+                callbacks = callbacks,
+                onExpenseManagementDisconnect = onExpenseManagementDisconnect
+            )
+        }
     }
 }
 
@@ -166,9 +207,25 @@ fun BusinessDetailsPage(
             isRedesignEnabled = isRedesignEnabled,
             details = accountDetails,
             callbacks = callbacks,
+            onExpenseManagementDisconnect = viewModel::onExpenseManagementDisconnect,
             scrollState = pagerBodyVerticalScrollState,
             modifier = modifier
         )
+
+        if (accountDetails.isExpenseManagementDisconnectionSuccessful) {
+            DisconnectSuccessPopup(
+                onDismiss = viewModel::onDismissDisconnectFeedback
+            )
+        }
+
+        // Both the success popup and the feedback sheet close through the same view model
+        // callback.
+        if (accountDetails.isExpenseManagementDisconnectionFailed) {
+            DisconnectFeedbackSheet(
+                event = RallyBottomSheetEvent.VISIBLE,
+                onDismiss = viewModel::onDismissDisconnectFeedback
+            )
+        }
     }
 }
 
@@ -217,6 +274,7 @@ fun BusinessDetailsScreen(
             isBusinessAccount = !details.isPersonalAccount,
             isRedesignEnabled = details.isRedesignEnabled,
             callbacks = callbacks,
+            onExpenseManagementDisconnect = viewModel::onExpenseManagementDisconnect,
             onClose = onClose,
             scrollState = pagerBodyVerticalScrollState,
             modifier = modifier
@@ -231,6 +289,7 @@ fun BusinessDetailsScaffold(
     isBusinessAccount: Boolean,
     isRedesignEnabled: Boolean,
     callbacks: AccountPageCallbacks,
+    onExpenseManagementDisconnect: (Long) -> Unit,
     onClose: () -> Unit,
     scrollState: ScrollState,
     modifier: Modifier,
@@ -258,8 +317,223 @@ fun BusinessDetailsScaffold(
             isRedesignEnabled = isRedesignEnabled,
             details = details,
             callbacks = callbacks,
+            onExpenseManagementDisconnect = onExpenseManagementDisconnect,
             scrollState = scrollState,
             modifier = Modifier.padding(paddingValues)
+        )
+    }
+}
+
+@Composable
+fun ExpenseManagementHeader(
+    callbacks: BusinessDetailsCallbacks,
+    companyId: Long,
+) {
+    Card(
+        modifier = Modifier.padding(bottom = 8.dp),
+        shape = RoundedCornerShape(8.dp),
+        colors = CardDefaults.cardColors(containerColor = LocalColorPalette.current.surfaceSecondary),
+    ) {
+        // The connect action carries the company id this header was created with.
+        ExpenseManagementConnectContent(
+            onConnectClick = { callbacks.onStartChanged()(companyId) }
+        )
+    }
+}
+
+@Composable
+fun ConcurConnectedItem(
+    text: String,
+    onClick: () -> Unit,
+) {
+    RallyList(
+        items = persistentListOf(
+            RallyListItem.Standard(
+                icon = null,
+                title = RallyListItem.Title.Plain(
+                    stringResource(AccountPageStrings.business_account_concur_connected_title),
+                    null
+                ),
+                subtitle = RallyListItem.Subtitle.Lines(
+                    persistentListOf(
+                        stringResource(AccountPageStrings.business_account_concur_connected_description, text)
+                    )
+                ),
+                trailing = { Icon(painterResource(LocalRallyIcons.current.chevronRightIcon), contentDescription = null) },
+                onClick = onClick
+            )
+        ),
+        modifier = Modifier.padding(bottom = 8.dp),
+    )
+}
+
+@Composable
+fun ExpenseManagementDetails(
+    isVisible: Boolean,
+    expenseManagementSection: ExpenseManagementConnection?,
+    companyId: Long,
+    callbacks: BusinessDetailsCallbacks,
+    onManageClick: () -> Unit,
+) {
+    AnimatedVisibility(
+        visible = isVisible,
+        enter = fadeIn() + slideInVertically(initialOffsetY = { -it }),
+        exit = fadeOut(),
+    ) {
+        // The connected row needs a non-null section with isConnected set. Every other case,
+        // including a null section, shows the connect header.
+        if (expenseManagementSection != null && expenseManagementSection.isConnected) {
+            ConcurConnectedItem(
+                text = expenseManagementSection.connectedAccountName.orEmpty(),
+                onClick = onManageClick
+            )
+        } else {
+            ExpenseManagementHeader(
+                callbacks = callbacks,
+                companyId = companyId
+            )
+        }
+    }
+}
+
+@Composable
+fun ExpenseManagementBottomSheet(
+    event: RallyBottomSheetEvent,
+    companyId: Long,
+    isLoading: Boolean,
+    onDismiss: () -> Unit,
+    onDisconnect: (Long) -> Unit,
+) {
+    ModalBottomSheet(
+        event = event,
+        onDismissRequest = {
+            // The sheet stays open while the disconnect is running.
+            if (!isLoading) {
+                onDismiss()
+            }
+        },
+    ) {
+        DisconnectConfirmationContent(
+            isLoading = isLoading,
+            onConfirm = { onDisconnect(companyId) },
+            onCancel = onDismiss
+        )
+    }
+}
+
+@Composable
+fun DisconnectFeedbackSheet(
+    event: RallyBottomSheetEvent,
+    onDismiss: () -> Unit,
+) {
+    ModalBottomSheet(
+        event = event,
+        onDismissRequest = onDismiss,
+    ) {
+        DisconnectFeedbackContent(onClose = onDismiss)
+    }
+}
+
+@Composable
+fun DisconnectSuccessPopup(
+    onDismiss: () -> Unit,
+) {
+    FullScreenPopup(
+        state = PopupContent.Message(
+            stringResource(AccountPageStrings.business_account_concur_disconnect_disconnected),
+            PopupType.SUCCESS,
+            null
+        ),
+        onDismiss = onDismiss
+    )
+}
+
+@Composable
+fun ExpenseManagementSection(
+    isVisible: Boolean,
+    section: ExpenseManagementConnection?,
+    isLoading: Boolean,
+    companyId: Long,
+    callbacks: BusinessDetailsCallbacks,
+    onExpenseManagementDisconnect: (Long) -> Unit,
+) {
+    // This sheet state is local to the composition and not saveable, so it resets when the section
+    // leaves composition.
+    var showManageSheet by remember { mutableStateOf(false) }
+    var showDisconnectSheet by remember { mutableStateOf(false) }
+    var isDisconnecting by remember { mutableStateOf(false) }
+
+    // Both sheets close once the expense management is no longer connected.
+    LaunchedEffect(section?.isConnected) {
+        if (section == null || !section.isConnected) {
+            showManageSheet = false
+            showDisconnectSheet = false
+        }
+    }
+
+    // The disconnect sheet closes when a running disconnect has finished.
+    LaunchedEffect(isLoading) {
+        // isDisconnecting follows isLoading through this effect, so it takes the new value only
+        // after the effect runs, not in the same composition.
+        isDisconnecting = isLoading
+        // When loading turns false, an open disconnect sheet closes. This also happens on first
+        // composition, when the sheet is not open yet.
+        if (!isLoading) {
+            if (showDisconnectSheet) {
+                showDisconnectSheet = false
+            }
+        }
+    }
+
+    ExpenseManagementDetails(
+        isVisible = isVisible,
+        expenseManagementSection = section,
+        companyId = companyId,
+        callbacks = callbacks,
+        onManageClick = { showManageSheet = true }
+    )
+
+    if (showManageSheet) {
+        ExpenseLimitBottomSheet(
+            event = RallyBottomSheetEvent.VISIBLE,
+            companyId = companyId,
+            onDismiss = { showManageSheet = false },
+            onDisconnectClick = { _ ->
+                showManageSheet = false
+                showDisconnectSheet = true
+            }
+        )
+    }
+
+    if (showDisconnectSheet) {
+        ExpenseManagementBottomSheet(
+            event = RallyBottomSheetEvent.VISIBLE,
+            companyId = companyId,
+            isLoading = isDisconnecting,
+            onDismiss = {
+                if (!isDisconnecting) {
+                    showDisconnectSheet = false
+                }
+            },
+            onDisconnect = onExpenseManagementDisconnect
+        )
+    }
+}
+
+@Composable
+fun ExpenseLimitBottomSheet(
+    event: RallyBottomSheetEvent,
+    companyId: Long,
+    onDismiss: () -> Unit,
+    onDisconnectClick: (Long) -> Unit,
+) {
+    ModalBottomSheet(
+        event = event,
+        onDismissRequest = onDismiss,
+    ) {
+        ManageExpenseManagementContent(
+            onDisconnectClick = { onDisconnectClick(companyId) },
+            onCancel = onDismiss
         )
     }
 }

@@ -4,9 +4,11 @@ import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Provider
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import unnamed.ActionListener2
 import unnamed.BusinessDetailsNavigationActions
 import unnamed.BusinessDetailsNavigationDelegate
@@ -16,12 +18,15 @@ import unnamed.ScreenStateProvider2
 /**
  * Navigation and account-data actions are delegated by interface, so their calls go straight to
  * the injected delegates.
- * (The validations, tracking, expense management and navigation source wait in BusinessDetailsViewModel.2.kt; the
- * state is the business account's details with the navigation delegate's events.)
+ * (The validations, tracking and navigation source wait in BusinessDetailsViewModel.2.kt; the state is the business
+ * account's details with the navigation delegate's events and the expense management's states: its delegate's
+ * isVisible and status are ExpenseManagementVisibleState and ExpenseManagementStatusState, its refresh the delegate's
+ * reset, its paymentPlanState the delegate's disconnection state.)
  */
 class BusinessDetailsViewModel internal constructor(
     private val businessDetailsNavigationDelegate: BusinessDetailsNavigationDelegate,
     private val businessAccountDataDelegate: ScreenStateProvider2,
+    internal val expenseManagementDelegate: ExpenseManagementDelegate,
     internal val featureFlag: KeyValueStore,
     depth: Provider<Uri>,
 ) : ViewModel(),
@@ -31,14 +36,72 @@ class BusinessDetailsViewModel internal constructor(
     // The logout deep link, which the page's footer opens through the page's deep link callback.
     val uri: Uri = depth.get()
 
+    // Bumped to make the expense management states re-evaluate.
+    private val counter = MutableStateFlow(0)
+
     /**
-     * Null until the account has loaded and a subscriber is active. Sharing stops 5 s after
+     * The counter value itself is ignored; any bump re-runs isVisible against the latest account
+     * state.
+     */
+    private val isExpenseManagementVisibleState = combine(
+        counter,
+        businessAccountDataDelegate.state,
+    ) { _, accountState ->
+        ExpenseManagementVisibleState(this)(accountState)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
+
+    /**
+     * Like the visibility, the connection status is fetched again on every counter bump.
+     */
+    private val expenseManagementStatusState = combine(
+        counter,
+        businessAccountDataDelegate.state,
+    ) { _, accountState ->
+        ExpenseManagementStatusState(this)(accountState)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+
+    /**
+     * reset is called before the bump so that the re-evaluation triggered by the counter runs
+     * after it.
+     */
+    fun incrementCounter() {
+        expenseManagementDelegate.reset()
+        counter.update { it + 1 }
+    }
+
+    /**
+     * Null until all five sources have emitted and a subscriber is active. Sharing stops 5 s after
      * the last subscriber leaves.
      */
     val state =
-        combine(businessAccountDataDelegate.state, businessDetailsNavigationDelegate.state) { accountState, navigationState ->
-            AccountDetailsStateCombiner(this).combine(accountState, navigationState)
+        combine(
+            businessAccountDataDelegate.state,
+            businessDetailsNavigationDelegate.state,
+            isExpenseManagementVisibleState,
+            expenseManagementStatusState,
+            expenseManagementDelegate.state,
+        ) { accountState, navigationState, isExpenseManagementVisible, expenseManagementStatus, disconnectionState ->
+            AccountDetailsStateCombiner(this).combine(
+                accountState,
+                navigationState,
+                isExpenseManagementVisible,
+                expenseManagementStatus,
+                disconnectionState,
+            )
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+
+    /** The expense management section's disconnect (its confirmation sheet): the delegate's disconnect of the account. */
+    fun onExpenseManagementDisconnect(parkingUserId: Long) {
+        expenseManagementDelegate.onExpenseManagementDisconnect(parkingUserId)
+    }
+
+    /**
+     * The disconnect's success popup and failure sheet close here: the outcome is reset and the expense management states
+     * are fetched again (incrementCounter), so the section shows the connection as it now stands.
+     */
+    fun onDismissDisconnectFeedback() {
+        incrementCounter()
+    }
 
     /** The page's footer (its logout): the logout deep link through the page's deep link callback. */
     fun onDismiss(onNavigateToDeeplink: (Uri) -> Unit) {

@@ -3,16 +3,13 @@
 // page's); these lines wait:
 // (The navigation state's edit details event and the edit flag, editAccountDetails being AccountDetails' isRedesignEnabled
 // and the view model's featureFlag the app's KeyValueStore, hasFlag, stand in the file.)
-// WAITS FOR: ExpenseManagementConnectionStatusModel,
-// ExpenseManagementDisconnectionState, phoneUseCase, the view model's validations and login info, AccountDetails'
-// business fields (billingId ... isExpenseManagementDisconnectionFailed), toAccountDetails' validation parameters
+// (Wave 36, expense1: the expense management inputs, their three flags and the fields they set, with billingId, stand
+// in the file.)
+// WAITS FOR: phoneUseCase, the view model's validations and login info, AccountDetails'
+// business fields (hasBusinessActivated, businessPaymentNavigation, statusBannerA, reuseB2CMoPData), toAccountDetails' validation parameters
 // (unnamed/AccountDetailsKt.2.kt), FeatureFlag's behavior, BusinessAccountDataState's accountStatusBanner.
 // Imports as they stood:
 import net.quarotro.android.configdata.models.CoreFeatureFlags
-// combine's parameters, after accountState and navigationState:
-        isExpenseManagementVisible: Boolean,
-        expenseManagementStatus: ExpenseManagementConnectionStatusModel?,
-        disconnectionState: ExpenseManagementDisconnectionState,
 // After the account:
         val accountStatusBanner = accountState.accountStatusBanner
         val reuseB2CMoPData = accountState.reuseB2CMoPData
@@ -35,22 +32,10 @@ import net.quarotro.android.configdata.models.CoreFeatureFlags
         val hasBusinessActivated =
             viewModel.featureFlag.behavior.isEnabled(CoreFeatureFlags.BusinessSubscriptionOverviewEnabled) ||
                 !account.canUpdatePaymentMethod()
-
-        // Get expense management state
-        val isExpenseManagementDisconnecting = disconnectionState == ExpenseManagementDisconnectionState.LOADING
-        // At most one of these three flags is true; NONE leaves all three false.
-        val isExpenseManagementDisconnected = disconnectionState == ExpenseManagementDisconnectionState.SUCCESS
-        val isExpenseManagementDisconnectionFailed = disconnectionState == ExpenseManagementDisconnectionState.FAILURE
-// The return's other values, beside the edit details event and flag:
+// The return's other values, beside the edit details event and flag and the expense management's:
         return details.copy(
-            billingId = account.parkingUserId,
             hasBusinessActivated = hasBusinessActivated,
             businessPaymentNavigation = businessPaymentNavigation,
-            isExpenseManagementVisible = isExpenseManagementVisible,
             statusBannerA = accountStatusBanner,
             reuseB2CMoPData = reuseB2CMoPData,
-            expenseManagementStatus = expenseManagementStatus,
-            isExpenseManagementDisconnectionProcessing = isExpenseManagementDisconnecting,
-            isExpenseManagementDisconnectionSuccessful = isExpenseManagementDisconnected,
-            isExpenseManagementDisconnectionFailed = isExpenseManagementDisconnectionFailed,
         )

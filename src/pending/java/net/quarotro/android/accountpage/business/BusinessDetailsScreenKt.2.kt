@@ -4,10 +4,10 @@
 // BusinessDetailsCallbacks is PaymentCallbacks (the compiled lambdas' type; BusinessAccountCallbacks implements it).
 // AccountPageStrings is the app's R.string; AccountDetails' companyName/companyNumber/emailProperties are its
 // company/companyId/emailDetails. These lines wait:
-// WAITS FOR: Banner, BusinessBanner, AccountFooter, the rally icons addPerson/concur/chevron, RallyListItem
-// Standard's action/trailingIcon (the edit details row stands in the file: ActionItem, Action, the edit icon), AccountDetails' banner, isEmployee, expenseManagementCompanyId,
-// showExpenseManagement, expenseManagementConnection, isDisconnectingExpenseManagement, showDisconnectSuccess,
-// showDisconnectFeedback; the view model's expense management and payment result members (declared nowhere).
+// WAITS FOR: Banner, BusinessBanner, AccountFooter, the rally icon addPerson, RallyListItem
+// Standard's action/trailingIcon (the edit details row stands in the file: ActionItem, Action, the edit icon), AccountDetails' banner, isEmployee
+// (wave 36, expense1: the expense management section, its sheets and popups stand in the file); the view model's
+// payment result members (declared nowhere).
 // The file's imports as they stood:
 import android.net.Uri
 import androidx.compose.animation.AnimatedVisibility
@@ -123,8 +123,6 @@ fun ComposableLambdaSection(
     }
 }
 
-// In BusinessDetailsContent, its parameters after callbacks:
-    onExpenseManagementDisconnect: (Long) -> Unit,
 // In BusinessDetailsContent's column, after the spacer:
 
         details.banner?.let { banner ->
@@ -134,7 +132,8 @@ fun ComposableLambdaSection(
                 modifier = Modifier.padding(16.dp),
             )
         }
-// In BusinessDetailsContent's column, after the rows' list:
+// In BusinessDetailsContent's column, after the rows' list (wave 36, expense1: the expense management section stands
+// in the file after the list):
 
         // The add-user row needs both a business account and a non-employee.
         if (!details.isEmployee && isBusinessAccount) {
@@ -156,19 +155,6 @@ fun ComposableLambdaSection(
             )
         }
 
-        // Without an expense management company id, the whole section is left out, sheets
-        // included.
-        details.expenseManagementCompanyId?.let { companyId ->
-            ExpenseManagementSection(
-                isVisible = details.showExpenseManagement,
-                section = details.expenseManagementConnection,
-                isLoading = details.isDisconnectingExpenseManagement,
-                companyId = companyId,
-                callbacks = callbacks,
-                onExpenseManagementDisconnect = onExpenseManagementDisconnect
-            )
-        }
-
         // The footer is composed only while isLoading is true.
         if (isLoading) {
             AccountFooter(
@@ -185,25 +171,6 @@ fun ComposableLambdaSection(
     navHandleResults<ReuseMopResult>("account_business_reuse_mop_result_key") { result ->
         viewModel.onReuseMopResult(result)
     }
-// In BusinessDetailsPage's BusinessDetailsContent call, after callbacks:
-            onExpenseManagementDisconnect = viewModel::onExpenseManagementDisconnect,
-// In BusinessDetailsPage, after the BusinessDetailsContent call:
-        )
-
-        if (accountDetails.showDisconnectSuccess) {
-            DisconnectSuccessPopup(
-                onDismiss = viewModel::onDismissDisconnectFeedback
-            )
-        }
-
-        // Both the success popup and the feedback sheet close through the same view model
-        // callback.
-        if (accountDetails.showDisconnectFeedback) {
-            DisconnectFeedbackSheet(
-                event = RallyBottomSheetEvent.VISIBLE,
-                onDismiss = viewModel::onDismissDisconnectFeedback
-            )
-        }
 
 // BusinessDetailsScreen (wave 32: the screen stands in the file, its callbacks BusinessDetailsScreenCallbacks being
 // unnamed/AccountPageCallbacks, its scaffold BusinessDetailsScaffold with them); these lines of it wait:
@@ -234,223 +201,4 @@ fun ComposableLambdaSection(
             BusinessPaymentNavigation.None -> Unit
         }
     }
-// In BusinessDetailsScreen's BusinessDetailsScaffold call, after callbacks (the edit details event's handling and
-// isRedesignEnabled stand in the file):
-            onExpenseManagementDisconnect = viewModel::onExpenseManagementDisconnect,
-// In BusinessDetailsScaffold, its parameters after callbacks, and in its BusinessDetailsContent call after callbacks:
-    onExpenseManagementDisconnect: (Long) -> Unit,
-            onExpenseManagementDisconnect = onExpenseManagementDisconnect,
 
-@Composable
-fun ExpenseManagementHeader(
-    callbacks: BusinessDetailsCallbacks,
-    companyId: Long,
-) {
-    Card(
-        modifier = Modifier.padding(bottom = 8.dp),
-        shape = RoundedCornerShape(8.dp),
-        colors = rallyCardColors(LocalColorPalette.current.surfaceSecondary),
-    ) {
-        // The connect action carries the company id this header was created with.
-        ExpenseManagementConnectContent(
-            onConnectClick = { callbacks.onConnectExpenseManagement(companyId) }
-        )
-    }
-}
-
-@Composable
-fun ConcurConnectedItem(
-    text: String,
-    onClick: () -> Unit,
-) {
-    RallyList(
-        items = persistentListOf(
-            RallyListItem.Standard(
-                icon = LocalRallyIcons.current.concur,
-                title = RallyListItem.Title.Plain(
-                    stringResource(AccountPageStrings.business_account_concur_connected_title),
-                    null
-                ),
-                subtitle = RallyListItem.Subtitle.Lines(
-                    persistentListOf(
-                        stringResource(AccountPageStrings.business_account_concur_connected_description, text)
-                    )
-                ),
-                trailingIcon = LocalRallyIcons.current.chevron,
-                onTrailingIconClick = onClick
-            )
-        ),
-        modifier = Modifier.padding(bottom = 8.dp),
-    )
-}
-
-@Composable
-fun ExpenseManagementDetails(
-    isVisible: Boolean,
-    expenseManagementSection: ExpenseManagementConnection?,
-    companyId: Long,
-    callbacks: BusinessDetailsCallbacks,
-    onManageClick: () -> Unit,
-) {
-    AnimatedVisibility(
-        visible = isVisible,
-        enter = fadeIn() + slideInVertically(initialOffsetY = { -it }),
-        exit = fadeOut(),
-    ) {
-        // The connected row needs a non-null section with isConnected set. Every other case,
-        // including a null section, shows the connect header.
-        if (expenseManagementSection != null && expenseManagementSection.isConnected) {
-            ConcurConnectedItem(
-                text = expenseManagementSection.connectedAccountName,
-                onClick = onManageClick
-            )
-        } else {
-            ExpenseManagementHeader(
-                callbacks = callbacks,
-                companyId = companyId
-            )
-        }
-    }
-}
-
-@Composable
-fun ExpenseManagementBottomSheet(
-    event: RallyBottomSheetEvent,
-    companyId: Long,
-    isLoading: Boolean,
-    onDismiss: () -> Unit,
-    onDisconnect: (Long) -> Unit,
-) {
-    ModalBottomSheet(
-        event = event,
-        onDismissRequest = {
-            // The sheet stays open while the disconnect is running.
-            if (!isLoading) {
-                onDismiss()
-            }
-        },
-    ) {
-        DisconnectConfirmationContent(
-            isLoading = isLoading,
-            onConfirm = { onDisconnect(companyId) },
-            onCancel = onDismiss
-        )
-    }
-}
-
-@Composable
-fun DisconnectFeedbackSheet(
-    event: RallyBottomSheetEvent,
-    onDismiss: () -> Unit,
-) {
-    ModalBottomSheet(
-        event = event,
-        onDismissRequest = onDismiss,
-    ) {
-        DisconnectFeedbackContent(onClose = onDismiss)
-    }
-}
-
-@Composable
-fun DisconnectSuccessPopup(
-    onDismiss: () -> Unit,
-) {
-    FullScreenPopup(
-        model = PopupContent.Message(
-            stringResource(AccountPageStrings.business_account_concur_disconnect_disconnected),
-            PopupType.SUCCESS,
-            null
-        ),
-        onDismiss = onDismiss
-    )
-}
-
-@Composable
-fun ExpenseManagementSection(
-    isVisible: Boolean,
-    section: ExpenseManagementConnection?,
-    isLoading: Boolean,
-    companyId: Long,
-    callbacks: BusinessDetailsCallbacks,
-    onExpenseManagementDisconnect: (Long) -> Unit,
-) {
-    // This sheet state is local to the composition and not saveable, so it resets when the section
-    // leaves composition.
-    var showManageSheet by remember { mutableStateOf(false) }
-    var showDisconnectSheet by remember { mutableStateOf(false) }
-    var isDisconnecting by remember { mutableStateOf(false) }
-
-    // Both sheets close once the expense management is no longer connected.
-    LaunchedEffect(section?.isConnected) {
-        if (section == null || !section.isConnected) {
-            showManageSheet = false
-            showDisconnectSheet = false
-        }
-    }
-
-    // The disconnect sheet closes when a running disconnect has finished.
-    LaunchedEffect(isLoading) {
-        // isDisconnecting follows isLoading through this effect, so it takes the new value only
-        // after the effect runs, not in the same composition.
-        isDisconnecting = isLoading
-        // When loading turns false, an open disconnect sheet closes. This also happens on first
-        // composition, when the sheet is not open yet.
-        if (!isLoading) {
-            if (showDisconnectSheet) {
-                showDisconnectSheet = false
-            }
-        }
-    }
-
-    ExpenseManagementDetails(
-        isVisible = isVisible,
-        expenseManagementSection = section,
-        companyId = companyId,
-        callbacks = callbacks,
-        onManageClick = { showManageSheet = true }
-    )
-
-    if (showManageSheet) {
-        ExpenseLimitBottomSheet(
-            event = RallyBottomSheetEvent.VISIBLE,
-            companyId = companyId,
-            onDismiss = { showManageSheet = false },
-            onDisconnectClick = { _ ->
-                showManageSheet = false
-                showDisconnectSheet = true
-            }
-        )
-    }
-
-    if (showDisconnectSheet) {
-        ExpenseManagementBottomSheet(
-            event = RallyBottomSheetEvent.VISIBLE,
-            companyId = companyId,
-            isLoading = isDisconnecting,
-            onDismiss = {
-                if (!isDisconnecting) {
-                    showDisconnectSheet = false
-                }
-            },
-            onDisconnect = onExpenseManagementDisconnect
-        )
-    }
-}
-
-@Composable
-fun ExpenseLimitBottomSheet(
-    event: RallyBottomSheetEvent,
-    companyId: Long,
-    onDismiss: () -> Unit,
-    onDisconnectClick: (Long) -> Unit,
-) {
-    ModalBottomSheet(
-        event = event,
-        onDismissRequest = onDismiss,
-    ) {
-        ManageExpenseManagementContent(
-            onDisconnectClick = { onDisconnectClick(companyId) },
-            onCancel = onDismiss
-        )
-    }
-}

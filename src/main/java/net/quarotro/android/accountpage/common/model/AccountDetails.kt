@@ -2,6 +2,7 @@ package net.quarotro.android.accountpage.common.model
 
 import net.quarotro.android.epclient.web.data.Address
 import unnamed.EmailDetails
+import unnamed.ExpenseManagementConnectionStatus
 import unnamed.PersonName
 import unnamed.SingleEvent
 
@@ -24,4 +25,12 @@ data class AccountDetails(
     // The business details page's edit details event (its navigation delegate's) and whether the page offers the edit.
     val shouldNavigateToEditAccountDetails: SingleEvent<Long?> = SingleEvent(null),
     val isRedesignEnabled: Boolean = false,
+    // The business details page's expense management (the business account's combiner): the account its Concur
+    // connection is made for (its parking user), whether Concur is offered, the connection, and the disconnect's phase.
+    val billingId: Long? = null,
+    val isExpenseManagementVisible: Boolean = false,
+    val expenseManagementStatus: ExpenseManagementConnectionStatus? = null,
+    val isExpenseManagementDisconnectionProcessing: Boolean = false,
+    val isExpenseManagementDisconnectionSuccessful: Boolean = false,
+    val isExpenseManagementDisconnectionFailed: Boolean = false,
 )

@@ -1,21 +1,14 @@
+// Piece of unnamed/RouteHelpers.kt (src/main/java); not compiled.
+// WAITS FOR: the navigation library's names behind androidx.navigation.compose b/c and the builder's h/a/c/j/k/l/m/f
+// (obfuscated), EnterTransitionFactory, ExitTransitionFactory, NavArgument, NavDeepLink (declared nowhere).
+// The file's annotations and imports as they stood (the ones only these lines use):
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-package unnamed
-
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.navigation.compose.b
 import androidx.navigation.compose.c
-import kotlinx.datetime.LocalDateTime
-import net.quarotro.android.accountrepo.declaration.network.response.ExpenseManagementConnectionStatusResponse
 import androidx.navigation.NavGraphBuilder
-
-// Packs two floats into one Long: the first in the high 32 bits, the second in the low 32 bits.
-fun packFloats(first: Float, second: Float): Long {
-    val high = first.toRawBits().toLong()
-    // The mask keeps a negative second value's sign extension from overwriting the high half;
-    // packFloats(1f, 2f) gives 0x3F80000040000000.
-    return (second.toRawBits().toLong() and 0xffffffffL) or (high shl 32)
-}
+// After packFloats:
 
 fun addComposableRoute(
     navGraphBuilder: NavGraphBuilder,
@@ -49,17 +42,3 @@ fun addComposableRoute(
     navGraphBuilder.f(destinationBuilder)
 }
 
-fun ExpenseManagementConnectionStatusResponse.toConnectionStatus(
-    dateParser: DateParser,
-    dateFormatter: DateFormatter
-): ExpenseManagementConnectionStatus {
-    // A date that cannot be parsed is dropped instead of failing the whole mapping.
-    val formattedDate = connectionDate?.let { date ->
-        runCatching {
-            // Only ISO local date-times parse; any other format becomes a null date while
-            // isConnected is still kept.
-            dateFormatter.format(LocalDateTime.parse(date, LocalDateTime.Formats.ISO))
-        }.getOrNull()
-    }
-    return ExpenseManagementConnectionStatus(isConnected, formattedDate)
-}

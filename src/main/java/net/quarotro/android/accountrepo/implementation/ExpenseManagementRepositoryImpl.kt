@@ -8,14 +8,15 @@ import unnamed.CrashlyticsLogger
 import unnamed.DateParser
 import unnamed.ExpenseManagementApi
 import unnamed.ExpenseManagementAvailabilityModel
-import unnamed.ExpenseManagementConnectionStatusModel
+import unnamed.ExpenseManagementConnectionStatus as ExpenseManagementConnectionStatusModel
 import unnamed.LocalDateTimeFormatter
-import unnamed.Outcome
+import unnamed.Result3 as Outcome
+import unnamed.toConnectionStatus
 import unnamed.toDomain
 
 /**
  * Every call returns an Outcome instead of throwing, wrapping each failure in a generic account
- * exception.
+ * exception. (Outcome is the app's Result3, whose failure carries the exception.)
  */
 class ExpenseManagementRepositoryImpl(
     private val client: ExpenseManagementApi,
@@ -23,7 +24,7 @@ class ExpenseManagementRepositoryImpl(
     private val dateParser: DateParser,
     private val dateFormatter: LocalDateTimeFormatter,
 ) {
-    suspend fun disconnectConcur(billingAccountId: Long): Outcome<Unit, AccountException> =
+    suspend fun disconnectConcur(billingAccountId: Long): Outcome<Unit> =
         try {
             client.disconnectConcur(billingAccountId).let {
                 // A body is required even on success, so a successful response with an empty body
@@ -41,7 +42,7 @@ class ExpenseManagementRepositoryImpl(
             fail(errorRecorder, error, "Failed to disconnect Concur account")
         }
 
-    suspend fun isConcurAvailable(billingAccountId: Long): Outcome<ExpenseManagementAvailabilityModel, AccountException> =
+    suspend fun isConcurAvailable(billingAccountId: Long): Outcome<ExpenseManagementAvailabilityModel> =
         try {
             client.getConcurAvailability(billingAccountId).let {
                 it.body()
@@ -58,12 +59,12 @@ class ExpenseManagementRepositoryImpl(
             fail(cause = error, message = "Failed to get Concur availability")
         }
 
-    suspend fun isConcurConnected(billingAccountId: Long): Outcome<ExpenseManagementConnectionStatusModel, AccountException> =
+    suspend fun isConcurConnected(billingAccountId: Long): Outcome<ExpenseManagementConnectionStatusModel> =
         try {
             client.getConcurConnectionStatus(billingAccountId).let {
                 it.body()
                     ?.takeIf { _ -> it.isSuccessful }
-                    ?.toDomain(dateParser, dateFormatter)
+                    ?.toConnectionStatus(dateParser, dateFormatter)
                     ?.let { model -> Outcome.Success(model) }
                     ?: fail(errorRecorder, message = "Failed to get Concur connected: ${it.code()} ${it.message()}")
             }
@@ -81,7 +82,7 @@ class ExpenseManagementRepositoryImpl(
             crashReporter: CrashReporter? = null,
             cause: Throwable? = null,
             message: String,
-        ): Outcome<Nothing, AccountException> =
+        ): Outcome<Nothing> =
             AccountException.Generic(message, cause)
                 .also { exception -> crashReporter?.logException(exception) }
                 .let { exception -> Outcome.Failure(exception) }

@@ -1,5 +1,8 @@
 package net.quarotro.android.accountpage.business
 
+import unnamed.BusinessAccountDataState
+import unnamed.ExpenseManagementConnectionStatus as ExpenseManagementConnectionStatusModel
+
 /**
  * Fetches the current status of expense management for the business account.
  */

@@ -6,17 +6,21 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import net.quarotro.android.accountrepo.implementation.ExpenseManagementRepositoryImpl
 import net.quarotro.android.configdata.models.CoreFeatureFlags
+import unnamed.ExpenseManagementConnectionStatus as ExpenseManagementConnectionStatusModel
+import unnamed.KeyValueStore
+import unnamed.Result3
 
 /**
  * Implementation of [ExpenseManagementDelegate].
+ * (The feature flags are the app's KeyValueStore, as the business details view model's.)
  */
 class ExpenseManagementDelegateImpl(
-    featureFlag: ConfigHolder2,
+    featureFlag: KeyValueStore,
     private val expenseManagementRepository: ExpenseManagementRepositoryImpl,
     private val sharedViewModelScope: CoroutineScope,
 ) : ExpenseManagementDelegate {
     // Check if expense management is enabled via feature flag
-    private val isExpenseManagementEnabled = featureFlag.behavior.isEnabled(CoreFeatureFlags.BusinessExpenseManagementEnabled)
+    private val isExpenseManagementEnabled = featureFlag.hasFlag(CoreFeatureFlags.BusinessExpenseManagementEnabled)
 
     /**
      * Starts at NONE so no disconnection outcome is shown before a disconnect is requested.

@@ -1,5 +1,7 @@
 package net.quarotro.android.accountpage.business
 
+import unnamed.BusinessAccountDataState
+
 /**
  * Determines if expense management is visible based on the current state.
  */
