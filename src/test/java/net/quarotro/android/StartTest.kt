@@ -1313,6 +1313,32 @@ class StartTest {
     }
 
     @Test
+    fun menusAccountBusinessTabsConcurConnectAuthorisesAtConcurAndTheDetailsShowTheConnection() {
+        val phone = "+46701236230"
+        val app = signIn(phone)
+        // Under the business expense management flag the business details offer the company's Concur connection.
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_b2b_expense_management_enabled", true).commit()
+        server.addBusinessAccount(phone, "Lund AB", "556677-8899")
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_account_button" }
+        click { n -> n.hasText { it == app.getString(R.string.account_details_tab_business) } }
+        click { n -> n.hasText { it == app.getString(R.string.business_account_concur_account_button) } }
+        // The expense management page's continue opens Concur's authorisation (the server's authentication URL) in a
+        // custom tab; the user allows it there, and Concur sends the browser back to the app's concur/auth link.
+        click { n -> n.hasText { it == app.getString(R.string.expense_management_continue_button) } }
+        val tab = nextStartedActivity()!!
+        assertEquals(Intent.ACTION_VIEW, tab.action)
+        val allow = Regex("href=\"([^\"]+)\"").find(URL(tab.data.toString()).readText())!!.groupValues[1]
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(allow)).setComponent(launch.component)).setup()
+        // The splash hands the link to the running home, whose expense management page takes its code: the business
+        // account is connected, the page shows it done, then goes back to the account page's business tab, whose
+        // details show the connection.
+        node(null) { n -> n.hasText { it == app.getString(R.string.expense_management_done_title) } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.business_account_concur_connected_title) } }
+    }
+
+    @Test
     fun menusAccountBusinessTabsEditDetailsOfANumberAnotherCompanyHasShowsTheOrganisationInUseSheet() {
         val phone = "+46701236413"
         val app = signIn(phone)

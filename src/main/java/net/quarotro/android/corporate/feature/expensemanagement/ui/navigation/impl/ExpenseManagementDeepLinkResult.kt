@@ -24,12 +24,14 @@ data class ExpenseManagementDeepLinkResult(
 internal const val EXPENSE_MANAGEMENT_DEEPLINK_KEY = "expenseManagementDeepLinkResult"
 
 /**
- * Emits the stored deep link result and removes it from the handle on every emission.
+ * Emits the stored deep link result and removes it from the handle on every emission. The empty
+ * value is dropped first: removing the key also drops the handle's flow for it, so a removal on the
+ * initial null would leave a result set later with no flow to reach this collector.
  */
 internal inline fun StateHandle.consumeExpenseManagementDeepLinkResult(): Flow<ExpenseManagementDeepLinkResult> =
     getStateFlow<ExpenseManagementDeepLinkResult?>(EXPENSE_MANAGEMENT_DEEPLINK_KEY, null)
-        .onEach { remove<ExpenseManagementDeepLinkResult?>(EXPENSE_MANAGEMENT_DEEPLINK_KEY) }
         .filterNotNull()
+        .onEach { remove<ExpenseManagementDeepLinkResult?>(EXPENSE_MANAGEMENT_DEEPLINK_KEY) }
 
 /**
  * Overwrites any result not yet consumed under the same key.
