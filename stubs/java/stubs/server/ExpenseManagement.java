@@ -63,6 +63,11 @@ final class ExpenseManagement {
         return ((Number) item.get("billingAccountId")).longValue();
     }
 
+    /** Connects the business account whose parking user is parkingUserId to Concur at now (a test's setup). */
+    synchronized void connect(StubServer.Account account, long parkingUserId, long now) throws StubServer.Refusal {
+        connectionsByAccount.computeIfAbsent(account, a -> new HashMap<>()).put(businessBillingAccountId(account, parkingUserId), now);
+    }
+
     synchronized Map<String, Object> availability(StubServer.Account account, long id) throws StubServer.Refusal {
         businessBillingAccountId(account, id);
         Map<String, Object> answer = new LinkedHashMap<>();

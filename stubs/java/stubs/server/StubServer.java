@@ -2265,6 +2265,25 @@ public class StubServer {
     }
 
     /**
+     * Connects the business account whose parking user is parkingUserId (added with addBusinessAccount to the account of
+     * phoneNumber) to SAP Concur, as its administrator would have through the expense management page (see
+     * ExpenseManagement).
+     */
+    public void connectConcur(String phoneNumber, long parkingUserId) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            if (account == null) {
+                throw new IllegalArgumentException("No account for " + phoneNumber);
+            }
+            try {
+                expenseManagement.connect(account, parkingUserId, clock.millis());
+            } catch (Refusal refusal) {
+                throw new IllegalArgumentException(refusal.getMessage());
+            }
+        }
+    }
+
+    /**
      * Sets the expense note of the business account whose parking user is parkingUserId (added with addBusinessAccount
      * to the account of phoneNumber), as the company's administrator would: whether its parkings take a note, and
      * whether the note is mandatory (see Corporate.setExpenseParkingNote).

@@ -1339,6 +1339,27 @@ class StartTest {
     }
 
     @Test
+    fun menusAccountBusinessTabsConcurConnectionsDisconnectEndsTheConnectionAndTheDetailsOfferItAgain() {
+        val phone = "+46701236231"
+        val app = signIn(phone)
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_b2b_expense_management_enabled", true).commit()
+        val business = server.addBusinessAccount(phone, "Lund AB", "556677-8899")
+        server.connectConcur(phone, business)
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_account_button" }
+        click { n -> n.hasText { it == app.getString(R.string.account_details_tab_business) } }
+        // The connected row opens the connection's sheet; its disconnect asks for a confirmation, whose disconnect ends
+        // the connection at the server: the details then offer the connect again.
+        val disconnect = app.getString(R.string.business_account_concur_disconnect_confirmation_disconnect_button)
+        click { n -> n.hasText { it == app.getString(R.string.business_account_concur_connected_title) } }
+        click { n -> n.hasText { it == disconnect } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.business_account_concur_disconnect_confirmation_description) } }
+        click { n -> n.hasText { it == disconnect } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.business_account_concur_account_button) } }
+        assertTrue(http("GET", "expense-management/concur-connection-status/$business").contains("\"isConnected\":false"))
+    }
+
+    @Test
     fun menusAccountBusinessTabsEditDetailsOfANumberAnotherCompanyHasShowsTheOrganisationInUseSheet() {
         val phone = "+46701236413"
         val app = signIn(phone)
