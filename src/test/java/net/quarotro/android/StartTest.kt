@@ -1339,6 +1339,32 @@ class StartTest {
     }
 
     @Test
+    fun menusAccountBusinessTabsConcurConnectWithACodeConcurDidNotIssueShowsTheErrorSheetWhoseRetryAuthorisesAgain() {
+        val phone = "+46701236232"
+        val app = signIn(phone)
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_b2b_expense_management_enabled", true).commit()
+        val business = server.addBusinessAccount(phone, "Lund AB", "556677-8899")
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_account_button" }
+        click { n -> n.hasText { it == app.getString(R.string.account_details_tab_business) } }
+        click { n -> n.hasText { it == app.getString(R.string.business_account_concur_account_button) } }
+        click { n -> n.hasText { it == app.getString(R.string.expense_management_continue_button) } }
+        val tab = nextStartedActivity()!!
+        // A return link whose code Concur never issued: the server does not connect the account, the page shows its
+        // error sheet, and the sheet's retry asks the server for a new authorisation, opened again in a custom tab.
+        val allow = Regex("href=\"([^\"]+)\"").find(URL(tab.data.toString()).readText())!!.groupValues[1]
+        val forged = allow.replace(Regex("code=[^&]+"), "code=not-issued")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(forged)).setComponent(launch.component)).setup()
+        node(null) { n -> n.hasText { it == app.getString(R.string.generic_error_message) } }
+        click { n -> n.hasText { it == app.getString(R.string.generic_retry) } }
+        val again = nextStartedActivity()!!
+        assertEquals(Intent.ACTION_VIEW, again.action)
+        assertTrue(again.data.toString() != tab.data.toString())
+        assertTrue(http("GET", "expense-management/concur-connection-status/$business").contains("\"isConnected\":false"))
+    }
+
+    @Test
     fun menusAccountBusinessTabsConcurConnectionsDisconnectEndsTheConnectionAndTheDetailsOfferItAgain() {
         val phone = "+46701236231"
         val app = signIn(phone)
