@@ -1,3 +1,11 @@
+// pbo24 (session 23 wave 36): the states' names are mended (Error, Loading). Its readers up to the durations page
+// (AnimatedBannerContent, ExtendDurationScreen, EnsureParkingExistsContent, DurationOptionsComposable; all pending) compile
+// with it and DurationChooserCallbacks is in the build. Left here: BuyTimeChooser (the start flow's, pending
+// parkbyorder.choosers.buytime.ui.BuyTimeChooserKt, takes another state), ReasonContent (pending ReasonDialogContent),
+// UnavailableReasons.UnexpectedNoDurations and LoadingScreen (declared nowhere), and the three extend chooser screens
+// (about 40 errors first reported with WheelScreen, WheelTimePickerScreen and ExtendDurationContent: their composables, SnackbarContentHost,
+// DurationChooserTopBar, durationOptionsPicker, showEndTimeLabel, showDurationChooser, PaymentButton's other form, and
+// the callbacks under other names; DurationChooserCallbacks' header maps those names).
 // pbo20 (session 22 wave 34): WAITS FOR the four chooser screens (pending; the buy-time one,
 // extend.duration.choosers.buytime.ui.BuyTimeChooser, is not in the tree) and DurationChooserCallbacks. The states'
 // names in the build (DurationChooserState, src/main/java): ErrorState is Error, LoadingState is Loading.
@@ -23,13 +31,13 @@ internal class ExtendDurationContentRenderer(
         // The when is exhaustive over the state types. A new state type must be given a branch
         // here, or it will not compile.
         when (state) {
-            is DurationChooserState.ErrorState -> {
+            is DurationChooserState.Error -> {
                 // An error is shown as the unexpected-no-durations reason, not as a separate error
                 // screen.
                 ReasonContent(UnavailableReasons.UnexpectedNoDurations(true))
             }
 
-            is DurationChooserState.LoadingState -> {
+            is DurationChooserState.Loading -> {
                 LoadingScreen()
             }
 

@@ -26,6 +26,14 @@
 // trackScrollPickerScreenSeen(name, properties) is its RouteEventListener.onRouteRange (the scroll picker tracker's),
 // ScrollPickerTrackingData's members being minimum/maximumTimeInMinutes. DurationChooserCallbackContract (declared
 // nowhere) is written from this class: onPriceFetchRetry and onClick.
+// The chooser screens' names for these (pending), as far as their uses show: onScrollPickerSeenRef and
+// onTimeScrollPickerSeenRef are onPolicyBasedDurationChooserSeen and onTimeBasedDurationChooserSeen; onDurationSelected
+// (Duration) is sliderValueChangeHandler; the time picker's pick (millis) is composeCallbackLambda; endTimeCallbacks is
+// durationOptionsHandlerRef; retryAction is onPriceFetchRetry; each screen's PaymentButton takes an extend click, a Google
+// Pay click and a Google Pay unavailable (onContinueClicked/clickEvent/showPaymentMethod on the wheel); the wheel's
+// buyOrderRetryHandler.retry(min, max, initial) is the handler's onTimeUpdated, as the start flow's wheel reports its
+// range (WheelSelectionAction). Compiled readers of other names: onRetry (BrazeLambda kind 1), onMissingEndTime
+// (MultiCaseFunction3 case 0), callback (src/outside DispatchLambda10 kind 2); none is constructed in the tree.
 package net.quarotro.android.parking.flows.parkbyorder.extend.duration.navigation
 
 import kotlin.reflect.KFunction0

@@ -4,12 +4,15 @@
 // (GooglePayPaymentSheetNavigator, which opens the sheet).
 // pbo24 (session 23 wave 36): in the build with those names. FlowHostAction(flowHost, 1), declared nowhere, is the
 // merged function object over the flow host whose kind 1 calls its one other action (DeferredAction30 and
-// ErrorHandlerCallback kind 1, both pending, call ActionTarget's perform/execute): ActionTarget's onBack, a bound
-// reference as the other members are.
+// ErrorHandlerCallback kind 1, both pending, call ActionTarget's perform/execute): ActionTarget's onBack. It is
+// ErrorHandlerCallback's shape, a Function1 whose value is not read: the durations page hands it to EnsureParkingExists
+// as onParkingFinished (DurationOptionsComposable reads it as parkingStateListener), as the start/stop update page
+// hands its back there.
 package net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl
 
 import kotlin.reflect.KFunction
 import unnamed.ActionTarget
+import unnamed.OngoingParking
 import unnamed.PriceBreakdown
 
 /**
@@ -27,6 +30,6 @@ class ParkByOrderExtendCallbacks(
     val resultCallback: (PriceBreakdown) -> Unit = resultCallback
     val startTimeChooserRef: KFunction<Unit> = flowHost.navigationState::onEvent
     val extendClickRef: KFunction<Unit> = flowHost.paymentFlow::navigate
-    val extendFlowLauncher: KFunction<Unit> = flowHost::onBack
+    val extendFlowLauncher: (OngoingParking) -> Unit = { flowHost.onBack() }
     val googlePayButtonRef: KFunction<Unit> = flowHost.timeProvider::refresh
 }

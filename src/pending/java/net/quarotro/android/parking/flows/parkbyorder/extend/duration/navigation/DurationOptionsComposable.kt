@@ -1,53 +1,48 @@
-// pbo20 (session 22 wave 34): WAITS FOR DurationChooserCallbacks and EnsureParkingExistsContent (pending).
-// DurationOptionsContent is EnsureParkingExistsContent (unnamed); ParentCallbackAction has no body in the tree.
+// pbo24 (session 23 wave 36): WAITS FOR ExtendDurationContentRenderer (src/pending/java/unnamed: its four chooser screens,
+// see its header); compiles with it otherwise (checked with the renderer in the compiled set: no error of its own).
+// pbo20 (session 22 wave 34): DurationOptionsContent is EnsureParkingExistsContent (unnamed).
+// pbo24 (session 23 wave 36): written back as the composable it was compiled from (the Composer's remembered slots are
+// remember blocks). The parking id is OngoingParkingIdArgument's (the flow's start renders it). ParentCallbackAction
+// (parentCallbacks, 1), declared nowhere, is the callbacks' close (kind 1 over the extend callbacks, as in
+// ActivityFinishFunction and DispatchingThunk2, invokes their noDataDismissFlowRef); the finished parking's listener,
+// parkingStateListener here, is the callbacks' extendFlowLauncher (ErrorHandlerCallback kind 1: the flow host's back).
 package net.quarotro.android.parking.flows.parkbyorder.extend.duration.navigation
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExists
 import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExistsHandler
 import net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl.ParkByOrderExtendCallbacks
 import net.quarotro.android.parking.flows.parkbyorder.extend.viewmodel.ParkByOrderExtendViewModel
 import androidx.compose.animation.AnimatedContentScope
-import unnamed.DurationOptionsContent
-import unnamed.NavArguments
+import unnamed.EnsureParkingExistsContent
 import androidx.navigation.NavBackStackEntry
-import unnamed.OngoingParkingIdKeys
-import unnamed.ParentCallbackAction
+import unnamed.OngoingParkingIdArgument
+import unnamed.getLongFromEntry
 
 /**
  * Composable body for the duration options screen, run once per recomposition with the nav back
  * stack entry it belongs to.
  */
-public class DurationOptionsComposable(public val viewModelFactory: (Composer, Int) -> ParkByOrderExtendViewModel,
-public val parentCallbacks: ParkByOrderExtendCallbacks) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
+public class DurationOptionsComposable(public val viewModelFactory: @Composable () -> ParkByOrderExtendViewModel,
+public val parentCallbacks: ParkByOrderExtendCallbacks) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+  @Composable
   public override fun invoke(
     scope: AnimatedContentScope,
     entry: NavBackStackEntry,
-    composer: Composer,
-    changed: Int,
   ) {
-    val screenVm = viewModelFactory(composer, 0)
+    val screenVm = viewModelFactory()
 
-    val parkingId = NavArguments.getLongFromEntry(OngoingParkingIdKeys.parkingId, entry)
+    val parkingId = OngoingParkingIdArgument.ongoingParkingIdArg.getLongFromEntry(entry)
 
     // The handler getter is remembered until the provider changes
     val handlerProvider = screenVm.ensureParkingExistsHandlerProvider
-    val providerChanged = composer.changed(handlerProvider)
-    var ensureHandler = composer.rememberedValue()
-    // Composer.Empty marks a slot never written, so the first composition always stores a value
-    // even when nothing changed.
-    if (providerChanged || ensureHandler === Composer.Empty) {
-      ensureHandler = handlerProvider::get
-      composer.updateRememberedValue(ensureHandler)
-    }
+    val ensureHandler: () -> EnsureParkingExistsHandler = remember(handlerProvider) { handlerProvider::get }
 
-    val callbacksChanged = composer.changed(parentCallbacks)
-    var handleParkingDeleted = composer.rememberedValue()
     // Rebuilt only when parentCallbacks changes; otherwise the same instance is reused so
     // EnsureParkingExists sees a stable lambda across recompositions.
-    if (callbacksChanged || handleParkingDeleted === Composer.Empty) {
-      handleParkingDeleted = ParentCallbackAction(parentCallbacks, 1)
-      composer.updateRememberedValue(handleParkingDeleted)
+    val handleParkingDeleted: () -> Unit = remember(parentCallbacks) {
+      { (parentCallbacks.noDataDismissFlowRef as () -> Unit)() }
     }
 
     // The screen content is shown inside EnsureParkingExists, which gets the parking id read from
@@ -55,12 +50,11 @@ public val parentCallbacks: ParkByOrderExtendCallbacks) : (AnimatedContentScope,
     EnsureParkingExists(
       "ParkByOrder extend, DurationOptionsScreen",
       parkingId,
-      ensureHandler as () -> EnsureParkingExistsHandler,
-      handleParkingDeleted as () -> Unit,
-      parentCallbacks.parkingStateListener,
-      unnamed.ComposableLambdas2.rememberComposableLambda(893866559, DurationOptionsContent(screenVm, parentCallbacks), composer),
-      composer,
-      196614,
-    )
+      ensureHandler,
+      handleParkingDeleted,
+      parentCallbacks.extendFlowLauncher,
+    ) {
+      EnsureParkingExistsContent(screenVm, parentCallbacks)(it)
+    }
   }
 }
