@@ -9,13 +9,15 @@
 // pbo20: ExtendDestinationFactory is in (src/main/java): the extend view model is the picker's DurationUpdater; the
 // durations page's states and handler are in (DurationChooserState, StatefulScreen/DurationSelectionViewModel); the page's
 // callbacks wait (DurationChooserCallbacks' header).
+// pbo24 (session 23 wave 36): ParkByOrderExtendCallbacks and DurationChooserCallbacks are in the build; flowHost is
+// ActionTarget, as the callbacks take it. DurationOptionsComposable waits for ExtendDurationContentRenderer (its header).
 package net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl
 
 import net.quarotro.android.parking.flows.components.datetimepicker.daytimepicker.navigation.dateTimePicker
 import net.quarotro.android.parking.flows.components.updateparking.navigation.updateParkingAction
 import net.quarotro.android.parking.flows.parkbyorder.extend.duration.navigation.DurationOptionsComposable
 import net.quarotro.android.payments.button.googlepay.navigation.googlePayPaymentSheet
-import unnamed.LongValueListener2
+import unnamed.ActionTarget
 import unnamed.ParkByOrderExtendCallbackProvider
 import unnamed.ParkByOrderViewModelProvider
 import unnamed.PriceBreakdown
@@ -26,7 +28,7 @@ import unnamed.composableRoute
  * Registers the extend flow's four destinations on the given builder.
  */
 class ParkByOrderExtendNavGraph(
-    val flowHost: LongValueListener2,
+    val flowHost: ActionTarget,
     val onResultCallback: (PriceBreakdown) -> Unit,
 ) : (RouteGraphBuilder) -> Unit {
     override fun invoke(navGraphBuilder: RouteGraphBuilder) {
