@@ -2,7 +2,7 @@ package unnamed
 
 class CombinedActionLambda(
     val first: ActionCallbacks,
-    val second: ScreenActions,
+    val second: LocalParkerCallbacks,
     val callback: Function0<*>
 ) : () -> Unit {
 
@@ -11,7 +11,7 @@ class CombinedActionLambda(
      */
     override fun invoke(): Unit {
         first.onClose()
-        second.onDismiss()
+        second.onClose()
         callback.invoke()
     }
 }

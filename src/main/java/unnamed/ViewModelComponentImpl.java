@@ -425,6 +425,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.payments.paymentdeviceselector.PaymentDeviceSelectorViewModel", new SwitchingProvider<>(this, 790));
         builder.put("net.quarotro.android.payments.paymentmethods.selectmop.AddPaymentMethodsViewModel", new SwitchingProvider<>(this, 1340));
         builder.put("unnamed.EventsViewModel", new SwitchingProvider<>(this, 1390));
+        builder.put("unnamed.TrackingDelegate", new SwitchingProvider<>(this, 1391));
+        builder.put("unnamed.SubscriptionRequiredViewModel", new SwitchingProvider<>(this, 1392));
         builder.put("unnamed.SwishIsNotInstalledViewModel", new SwitchingProvider<>(this, 1360));
         builder.put("unnamed.MutexHolder2", new SwitchingProvider<>(this, 1361));
         builder.put("net.quarotro.android.parking.flows.components.swishsupport.finalizer.viewmodel.SwishFinalizeViewModel", new SwitchingProvider<>(this, 1362));
@@ -2353,6 +2355,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 1390:
                     // The subscriptions churn survey page: the page's events to the app's tracker.
                     return (T) new EventsViewModel(new SubscriptionAnalyticsTracker(this.component.appComponent.recorderHolder.get()));
+                case 1391:
+                    // The local parker initial choice sheet's tracking: its events to the app's tracker.
+                    return (T) new TrackingDelegate(new TrackingEventSender(this.component.appComponent.recorderHolder.get()));
+                case 1392:
+                    // The local parker subscription-required sheet's tracking: its events to the app's tracker.
+                    return (T) new SubscriptionRequiredViewModel(this.component.appComponent.recorderHolder.get());
                 case 1400:
                     // The US map's view model, built by the module with its map-view connector; the map's
                     // parts run in a scope that ends with the view model.

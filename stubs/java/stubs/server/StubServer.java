@@ -38,6 +38,8 @@ package stubs.server;
  *                                                          see LocalParker)
  *   POST android/api/subscriptions/{countryCode}/localparker, GET localparker/{countryCode} (a market's local parker
  *                                                          programme's page: see LocalParker)
+ *   POST android/api/account/pu/{puId}/localproductpackagechange[?newproductpackageid=], .../upgradeproductpackage
+ *                                                          (ProductPackageApi: the parking user's package; see LocalPackages)
  *   GET  android/api/status[?profileId=]                    (ParkingAreasClient.getStatus / status)
  *   POST android/api/device                                 (PushTokenApi: the device's push token)
  *   GET  parking/ongoing                                    (OngoingParkingApi)
@@ -212,6 +214,7 @@ public class StubServer {
     private final CardWebForms cardWebForms = new CardWebForms(nextId);
     private final BillogramDirectDebits billogramDirectDebits = new BillogramDirectDebits();
     private final LocalParker localParker = new LocalParker();
+    private final LocalPackages localPackages = new LocalPackages();
     private final SwishPayments swishPayments = new SwishPayments();
 
     private HttpServer server;
@@ -1009,6 +1012,18 @@ public class StubServer {
                     }
                     break;
                 }
+                if (segments.length == 6 && request.path.startsWith("android/api/account/pu/") && segments[4].matches("[0-9]{1,18}")
+                        && ("localproductpackagechange".equals(segments[5]) || "upgradeproductpackage".equals(segments[5]))) {
+                    if (post) {
+                        if ("upgradeproductpackage".equals(segments[5])) {
+                            localPackages.upgrade(authenticated(request), Long.parseLong(segments[4]));
+                        } else {
+                            localPackages.changeToLocal(authenticated(request), Long.parseLong(segments[4]), request.query.get("newproductpackageid"));
+                        }
+                        return new Reply(200, null);
+                    }
+                    break;
+                }
                 if (segments.length == 5 && request.path.startsWith("android/api/subscriptions/pu/") && segments[4].matches("[0-9]{1,18}")) {
                     if (get) {
                         Account account = authenticated(request);
@@ -1690,6 +1705,10 @@ public class StubServer {
         if (area == null) {
             throw new Refusal(404, "No such parking area: " + areaCountryCode + " " + areaNo);
         }
+        Map<String, Object> localPackageRefusal = localPackages.refusal(account, area.id);
+        if (localPackageRefusal != null) {
+            return new Reply(400, localPackageRefusal);
+        }
         long now = clock.millis();
         Long startDate = number(body, "startDate");
         long start = startDate == null ? now : startDate;
@@ -2082,6 +2101,22 @@ public class StubServer {
      */
     public void offerLocalParker(String countryCode, String programmeName) {
         localParker.offer(countryCode, programmeName);
+    }
+
+    /**
+     * Ties the area with this id to a local product package (packageId), as its operator would: a start there is refused
+     * with the package's initial choice until the parking user changes package either way (see LocalPackages).
+     */
+    public void offerLocalPackage(long areaId, long packageId) {
+        localPackages.offer(areaId, packageId);
+    }
+
+    /** The product package of the account of phoneNumber (E.164): null is the standard one (see LocalPackages). */
+    public Long productPackageOf(String phoneNumber) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            return account == null ? null : localPackages.packageOf(account);
+        }
     }
 
     /**

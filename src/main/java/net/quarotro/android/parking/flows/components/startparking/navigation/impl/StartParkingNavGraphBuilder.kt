@@ -1,8 +1,11 @@
 package net.quarotro.android.parking.flows.components.startparking.navigation.impl
 
 import androidx.compose.runtime.Composable
+import net.quarotro.android.localparker.InitialChoiceBottomSheet
+import net.quarotro.android.localparker.SubscriptionRequiredBottomSheet
 import net.quarotro.android.parking.flows.componenet.messagesheet.errorpopup.showErrorPage
 import net.quarotro.android.parking.flows.components.startparking.ui.StartingParkingPopupContent
+import net.quarotro.android.parking.flows.components.startparking.viewmodel.StartParkingViewModel
 import net.quarotro.android.parking.flows.components.swishsupport.navigation.swishPaymentScreen
 import net.quarotro.android.parking.flows.components.swishsupport.swishisnotinstalled.showSwishIsNotInstalled
 import unnamed.CompleteCallbackProvider
@@ -48,8 +51,50 @@ internal class StartParkingNavGraphBuilder(
                     }
                 )
 
-                // The local parker's initial-choice and subscription-required sheets wait in
-                // StartParkingNavGraphBuilder.2.kt.
+                // Restart and dismiss are captured once as bound references, so the sheet lambdas
+                // reuse them instead of rebinding on each composition.
+                val restartFlow: () -> Unit = navigationImpl::restartFlow
+
+                val dismissPage: () -> Unit = navigationImpl::dismissEntireFlow
+
+                val initialChoiceCallbacks: @Composable () -> StartParkingViewModel =
+                    { (navigation as StartParkingNavigationImpl).commonViewModel() }
+
+                bottomSheet(
+                    route = popupRoutes.localParkerInitialChoice,
+                    content = {
+                        with(
+                            InitialChoiceBottomSheet(
+                                callbacksProvider = initialChoiceCallbacks,
+                                onCancel = dismissPage,
+                                onConfirm = restartFlow,
+                            )
+                        ) { InitialChoiceDestinationContent(it) }
+                    }
+                )
+
+                // These are separate references to the same restartFlow and dismissEntireFlow
+                // methods used by the initial choice sheet.
+                val restartFlowSubscription: () -> Unit = navigationImpl::restartFlow
+
+                val dismissSubscription: () -> Unit = navigationImpl::dismissEntireFlow
+
+                val subscriptionCallbacks: @Composable () -> StartParkingViewModel =
+                    { (navigation as StartParkingNavigationImpl).commonViewModel() }
+
+                bottomSheet(
+                    route = popupRoutes.localParkerSubscriptionRequired,
+                    content = {
+                        with(
+                            SubscriptionRequiredBottomSheet(
+                                callbacksProvider = subscriptionCallbacks,
+                                onCancel = dismissSubscription,
+                                onConfirm = restartFlowSubscription,
+                                onRetry = closeEntireFlow,
+                            )
+                        ) { RequireSubscriptionDestinationContent(it) }
+                    }
+                )
 
                 // Dismissing the error page ends the entire flow rather than returning to the
                 // previous destination.

@@ -64,10 +64,10 @@ class SubscriptionRequiredBottomSheet(
             }
 
             StartParkingPrompt(
-                bottomSheetScope = null,
-                alreadyHaveLocalParker = alreadyHaveLocalParker,
-                tryAgain = tryAgain,
-                onCancel = cancel
+                modifier = null,
+                onStartParking = alreadyHaveLocalParker,
+                onDoNotStartParking = tryAgain,
+                onClose = cancel
             )
         }
     }

@@ -6,17 +6,17 @@ import androidx.lifecycle.ViewModel
  * Forwards each dialog callback straight to the tracker without any other side effect.
  */
 class TrackingDelegate(
-    val tracking: ActionTracker,
+    val tracking: ActionCallbacks4,
 ) : ViewModel(), ActionCallbacks4 {
     override fun onConfirm() {
-        tracking.trackConfirm()
+        tracking.onConfirm()
     }
 
     override fun onCancel() {
-        tracking.trackCancel()
+        tracking.onCancel()
     }
 
     override fun onRetry() {
-        tracking.trackRetry()
+        tracking.onRetry()
     }
 }

@@ -14,6 +14,6 @@ class TrackingEventSender(@JvmField val tracking: AnalyticsTracker) : ActionCall
     }
 
     override fun onRetry() {
-        tracking.track(EpFeaturesTappedEvent())
+        tracking.track(EpFeaturesTappedEvent)
     }
 }

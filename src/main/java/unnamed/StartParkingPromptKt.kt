@@ -23,7 +23,7 @@ fun StartParkingPrompt(
     modifier = Modifier.verticalScroll(state = draggableState),
     content = {
       StartParkingDialogContent(
-        onStartParking = onStartParking,
+        onStartParkingClick = onStartParking,
         onDontStartParkingClick = onDoNotStartParking,
         onCloseClick = onClose,
       )
