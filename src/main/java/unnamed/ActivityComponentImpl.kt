@@ -460,6 +460,8 @@ internal class ActivityComponentImpl(
         builder.put("net.quarotro.android.payments.paymentdeviceselector.PaymentDeviceSelectorViewModel", present)
         builder.put("net.quarotro.android.payments.paymentmethods.selectmop.AddPaymentMethodsViewModel", present)
         builder.put("unnamed.EventsViewModel", present)
+        builder.put("unnamed.TrackingDelegate", present)
+        builder.put("unnamed.SubscriptionRequiredViewModel", present)
         builder.put("unnamed.SwishIsNotInstalledViewModel", present)
         builder.put("unnamed.MutexHolder2", present)
         builder.put("net.quarotro.android.parking.flows.components.swishsupport.finalizer.viewmodel.SwishFinalizeViewModel", present)

@@ -2833,6 +2833,33 @@ class StartTest {
     }
 
     @Test
+    fun startInAnAreaOfferingItsLocalPackageOpensTheInitialChoiceWhoseLocalPackageIsAppliedAndTheParkingStarts() {
+        val phone = "+46701236220"
+        val app = RuntimeEnvironment.getApplication()
+        // The area's operator ties it to a local package: the server answers a start there with the package's initial
+        // choice (11345), until the parking user changes package.
+        server.offerLocalPackage(STOCKHOLM_AREA, 345L)
+        openHome(phone, Car("ABC123", "SE"))
+        openAreaFromSearch(STOCKHOLM_AREA)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "StartStopConfirmationView_ConfirmButton" }
+        // The start-parking popup opens the initial choice sheet; its local package choice changes the account's package
+        // at the server (localproductpackagechange with the offered id), and the flow starts the parking again.
+        val local = app.getString(R.string.package_switch_zurich_action_button_2, app.getString(R.string.app_name))
+        node(null) { n -> n.hasText { it == app.getString(R.string.package_switch_dialog_title_information) } }
+        // The local package is the second choice, under the first's explanation.
+        val firstExplanation = node(null) { n -> n.hasText { it == app.getString(R.string.package_switch_zurich_action_button_explanation_1) } }
+        click { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null && n.hasText { it == local } &&
+                n.boundsInRoot.top > firstExplanation.boundsInRoot.top
+        }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        assertEquals(345L, server.productPackageOf(phone))
+        assertEquals("ABC123", server.ongoingParkingsOf(phone).single()["carLicenseNumber"])
+        val started = app.getString(R.string.parking_start_result_label_success)
+        node(null) { n -> n.hasText { it == started } }
+    }
+
+    @Test
     fun startStopParkingWithABusinessAccountWhoseNoteIsMandatoryTakesTheNoteTypedOnItsNotePage() {
         val phone = "+46701236351"
         val app = RuntimeEnvironment.getApplication()
