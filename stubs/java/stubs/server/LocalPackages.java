@@ -9,7 +9,9 @@ package stubs.server;
  * An area's operator may tie the area to a local package (StubServer.offerLocalPackage): a start there by a parking
  * user on the standard package who has not chosen yet is refused with error 11345 (the app's ParkingCoreResponseHandler:
  * the local package's initial choice) whose params carry the package to change to (changeProductPackageId). Either
- * change is the user's choice: from then on the start goes through. The state lives as long as the account, in memory.
+ * change is the user's choice: from then on the start goes through. A local package parks only in its own areas: a
+ * start elsewhere by its holder is refused with error 11327 (the app's PackageName.STANDARD: the subscription-required
+ * sheet), until the user changes back to the standard package. The state lives as long as the account, in memory.
  */
 
 import java.util.Collections;
@@ -22,6 +24,9 @@ final class LocalPackages {
 
     /** The start refusal that offers the area's local package (the app's PackageName.ZURICH: its initial choice). */
     static final long INITIAL_CHOICE_CODE = 11345;
+
+    /** The start refusal that asks a local package's holder for the standard package (the app's PackageName.STANDARD). */
+    static final long STANDARD_REQUIRED_CODE = 11327;
 
     /** A parking user's package: null is the standard one; chosen once the user changed either way. */
     private static final class Holding {
@@ -49,19 +54,28 @@ final class LocalPackages {
     }
 
     /**
-     * The error body refusing a start in the area (the app's ErrorBody), or null when the start may go on: the area
-     * has no local package, the account holds it, or the account has chosen.
+     * The error body refusing a start in the area (the app's ErrorBody), or null when the start may go on: the account
+     * on the standard package parks where no local package is offered or once it has chosen; the holder of a local
+     * package parks in that package's areas.
      */
     Map<String, Object> refusal(StubServer.Account account, long areaId) {
         Long local = areaPackages.get(areaId);
         Holding holding = holdingOf(account);
-        if (local == null || holding.chosen || local.equals(holding.packageId)) {
+        Map<String, Object> inner = new LinkedHashMap<>();
+        if (holding.packageId != null) {
+            if (holding.packageId.equals(local)) {
+                return null;
+            }
+            inner.put("code", STANDARD_REQUIRED_CODE);
+            inner.put("message", "The account's local package does not park in this area");
+            return Map.of("error", inner);
+        }
+        if (local == null || holding.chosen) {
             return null;
         }
         holding.offered = local;
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("changeProductPackageId", local);
-        Map<String, Object> inner = new LinkedHashMap<>();
         inner.put("code", INITIAL_CHOICE_CODE);
         inner.put("message", "The area offers its local package");
         inner.put("params", params);

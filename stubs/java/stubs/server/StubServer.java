@@ -2105,9 +2105,13 @@ public class StubServer {
 
     /**
      * Ties the area with this id to a local product package (packageId), as its operator would: a start there is refused
-     * with the package's initial choice until the parking user changes package either way (see LocalPackages).
+     * with the package's initial choice until the parking user changes package either way, and the package's holder
+     * parks only in its areas (see LocalPackages). Throws IllegalArgumentException for an unknown area.
      */
     public void offerLocalPackage(long areaId, long packageId) {
+        if (parkingAreas.area(areaId) == null) {
+            throw new IllegalArgumentException("No area " + areaId);
+        }
         localPackages.offer(areaId, packageId);
     }
 

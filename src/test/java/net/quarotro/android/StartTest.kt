@@ -59,6 +59,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -2836,11 +2837,11 @@ class StartTest {
     fun startInAnAreaOfferingItsLocalPackageOpensTheInitialChoiceWhoseLocalPackageIsAppliedAndTheParkingStarts() {
         val phone = "+46701236220"
         val app = RuntimeEnvironment.getApplication()
-        // The area's operator ties it to a local package: the server answers a start there with the package's initial
-        // choice (11345), until the parking user changes package.
-        server.offerLocalPackage(STOCKHOLM_AREA, 345L)
+        // A Stockholm area (two cells over) whose operator ties it to a local package: the server answers a start there
+        // with the package's initial choice (11345), until the parking user changes package.
+        server.offerLocalPackage(STOCKHOLM_AREA + 4, 345L)
         openHome(phone, Car("ABC123", "SE"))
-        openAreaFromSearch(STOCKHOLM_AREA)
+        openAreaFromSearch(STOCKHOLM_AREA + 4)
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "StartStopConfirmationView_ConfirmButton" }
         // The start-parking popup opens the initial choice sheet; its local package choice changes the account's package
         // at the server (localproductpackagechange with the offered id), and the flow starts the parking again.
@@ -2857,6 +2858,28 @@ class StartTest {
         assertEquals("ABC123", server.ongoingParkingsOf(phone).single()["carLicenseNumber"])
         val started = app.getString(R.string.parking_start_result_label_success)
         node(null) { n -> n.hasText { it == started } }
+    }
+
+    @Test
+    fun startOutsideTheHeldLocalPackagesAreasOpensTheSubscriptionRequiredSheetWhoseStartParkingTakesTheStandardPackage() {
+        val phone = "+46701236221"
+        val app = RuntimeEnvironment.getApplication()
+        // The account holds another area's local package (as its initial choice there leaves it), which parks only in
+        // that package's areas: the server refuses a start elsewhere and asks for the standard package (11327).
+        server.offerLocalPackage(STOCKHOLM_AREA + 4, 345L)
+        openHome(phone, Car("ABC123", "SE"))
+        val user = Regex("\"parkingUserId\":(\\d+)").find(http("GET", "android/api/status"))!!.groupValues[1]
+        http("POST", "android/api/account/pu/$user/localproductpackagechange?newproductpackageid=345")
+        openAreaFromSearch(STOCKHOLM_AREA)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "StartStopConfirmationView_ConfirmButton" }
+        // The start-parking popup opens the subscription-required sheet; its start parking changes the account back to
+        // the standard package at the server (upgradeproductpackage), and the flow starts the parking again.
+        val start = app.getString(R.string.local_parker_second_dialog_button_start_parking)
+        click { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.hasText { it == start } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        assertNull(server.productPackageOf(phone))
+        assertEquals("ABC123", server.ongoingParkingsOf(phone).single()["carLicenseNumber"])
+        node(null) { n -> n.hasText { it == app.getString(R.string.parking_start_result_label_success) } }
     }
 
     @Test
