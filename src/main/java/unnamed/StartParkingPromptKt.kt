@@ -26,7 +26,7 @@ fun StartParkingPrompt(
         onStartParkingClick = onStartParking,
         onDontStartParkingClick = onDoNotStartParking,
         onCloseClick = onClose,
-      )
+      )()
     },
   )
 }
