@@ -23,10 +23,10 @@ fun StartParkingPrompt(
     modifier = Modifier.verticalScroll(state = draggableState),
     content = {
       StartParkingDialogContent(
-        onStartParking = onStartParking,
+        onStartParkingClick = onStartParking,
         onDontStartParkingClick = onDoNotStartParking,
         onCloseClick = onClose,
-      )
+      )()
     },
   )
 }

@@ -3,9 +3,9 @@ package unnamed
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -16,20 +16,19 @@ import net.quarotro.rally.components.SecondaryButton
 import net.quarotro.rally.components.TextButton
 
 /**
- * Dialog body rendered as a Crossfade target; the three callbacks are the only way the user's
+ * Dialog body of the subscription-required sheet; the three callbacks are the only way the user's
  * choice leaves this view.
  */
 class StartParkingDialogContent(
     val onStartParkingClick: () -> Unit,
     val onDontStartParkingClick: () -> Unit,
     val onCloseClick: () -> Unit,
-) : Function3<CrossfadeTargetScope, Composer, Int, Unit> {
+) {
     /**
-     * The scope, composer and changed parameters are never read; layout depends only on the three
-     * callbacks.
+     * Layout depends only on the three callbacks.
      */
     @Composable
-    override fun invoke(scope: CrossfadeTargetScope, composer: Composer, changed: Int) {
+    operator fun invoke() {
         // Children stack from the top and default to start alignment; the two subtitle texts
         // override this to center under their buttons.
         Column(
@@ -38,7 +37,7 @@ class StartParkingDialogContent(
         ) {
             Text(
                 text = stringResource(id = LocalParkerStrings.local_parker_second_dialog_title),
-                style = RallyTheme.typography.titleLarge,
+                style = LocalAppTypography.current.titleMedium,
                 modifier = Modifier.padding(
                     start = 16.dp,
                     top = 18.dp,
@@ -48,7 +47,7 @@ class StartParkingDialogContent(
 
             ColoredText(
                 stringResource(id = LocalParkerStrings.local_parker_second_dialog_text),
-                RallyTheme.colors.onSurfaceVariant,
+                LocalColorPalette.current.textSecondary,
                 Modifier
                     .padding(
                         start = 16.dp,
@@ -74,7 +73,7 @@ class StartParkingDialogContent(
             // within the dialog width.
             Text(
                 text = stringResource(id = LocalParkerStrings.local_parker_secont_dialog_button_start_parking_subtitle),
-                style = RallyTheme.typography.subtitle.copy(textAlign = TextAlign.Center),
+                style = LocalAppTypography.current.subtitle.copy(textAlign = TextAlign.Center),
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(
@@ -86,7 +85,7 @@ class StartParkingDialogContent(
 
             // Separators carry only vertical padding, so they span the full dialog width unlike
             // the padded buttons.
-            Separator(
+            HorizontalDivider(
                 Modifier
                     .padding(
                         vertical = 16.dp,
@@ -106,7 +105,7 @@ class StartParkingDialogContent(
 
             Text(
                 text = stringResource(id = LocalParkerStrings.local_parker_second_dialog_button_dont_start_parking_subtitle),
-                style = RallyTheme.typography.subtitle.copy(textAlign = TextAlign.Center),
+                style = LocalAppTypography.current.subtitle.copy(textAlign = TextAlign.Center),
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(
@@ -116,7 +115,7 @@ class StartParkingDialogContent(
                     )
             )
 
-            Separator(
+            HorizontalDivider(
                 Modifier
                     .padding(
                         vertical = 16.dp,
