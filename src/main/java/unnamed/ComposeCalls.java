@@ -622,4 +622,10 @@ public final class ComposeCalls {
             Composer composer, int changed, int defaults) {
         net.quarotro.rally.components.FullScreenPopupKt.FullScreenPopup(state, onDismiss, composer, changed, defaults);
     }
+
+    /** ComposeFlavorTheme with the composer and masks passed by hand (null flavor/dark mode take the defaults). */
+    public static void ComposeFlavorTheme(net.quarotro.rally.flavors.Flavor flavor, net.quarotro.rally.RallyDarkMode darkMode,
+                                          Function2 content, Composer composer, int changed, int defaults) {
+        ComposeFlavorThemeKt.ComposeFlavorTheme(flavor, darkMode, content, composer, changed, defaults);
+    }
 }

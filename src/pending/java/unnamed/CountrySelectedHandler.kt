@@ -20,7 +20,7 @@ internal class CountrySelectedHandler(
             presenter.model.defaultCountryName
         presenter.bus.put(BusEvent(102, iso))
 
-        val fragment = presenter.view
+        val fragment = presenter.fragment
         // The keyboard is hidden before dismiss, while the fragment's activity is still available.
         KeyboardUtils.hideKeyboard(fragment.requireActivity())
         fragment.dismiss()

@@ -6,11 +6,11 @@ class FlagPickerClickBinder(val presenter: FlagPickerPresenter) : Function1<Flag
     override fun invoke(adapter: FlagPickerAdapter) {
         // This is registered under the key "ui-onclick". Selections are handled on the Android
         // main thread, and errors go to the presenter.
-        presenter.subscriptions.add(
+        presenter.flagSelection.add(
             key = "ui-onclick",
             subscription = adapter.selectionSubject.asObservable()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(CountrySelectedHandler(chargingPresenter = presenter)::invoke, ThrowableCallbackAdapter(chargingPresenter = presenter))
+                .subscribe(CountrySelectedHandler(presenter)::invoke, ThrowableCallbackAdapter(presenter))
         )
     }
 }

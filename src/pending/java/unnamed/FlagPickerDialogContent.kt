@@ -20,7 +20,7 @@ class FlagPickerDialogContent(
         // Composes only when forced by the low bit or when the bits under 3 are not exactly 2.
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             // The sheet is wrapped in the app theme so its colors and typography come from it.
-            QuarotroThemeKt.QuarotroTheme(
+            unnamed.ComposeCalls.ComposeFlavorTheme(
                 null,
                 null,
                 unnamed.ComposableLambdas2.rememberComposableLambda(-249846603, FlagPickerSheet(

@@ -5,7 +5,7 @@ import net.quarotro.android.mvp.flags.LegacyFlagPickerFragment
 
 class FlagPickerPresenter internal constructor(
     val model: CountrySettingsState,
-    val view: LegacyFlagPickerFragment,
+    val fragment: LegacyFlagPickerFragment,
     val interactor: PhoneCountryResolver,
     val local: KeyValueStore2,
     val bus: IconSet,
@@ -23,7 +23,7 @@ class FlagPickerPresenter internal constructor(
     val stateFlow = RxValue<FlagPickerAdapter>(null)
 
     val errorMessage = RxValue<String>(null)
-    val flagSelection = Selections.FlagSelection()
+    val flagSelection = WaitLists.WaitList()
 
     /**
      * Creates a presenter bound to the given fragment view.

@@ -7,8 +7,13 @@ import com.airbnb.deeplinkdispatch.DeepLink
 import net.quarotro.android.countrypicker.ui.CountrySelectorType
 import unnamed.BaseFlagActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import kotlin.jvm.internal.Ref
 import unnamed.DeepLinks
 import unnamed.FlagPickerDialogContent
+import unnamed.IconSet
+import unnamed.KeyValueStore
+import unnamed.KeyValueStore2
 import unnamed.FlagPickerExternalNavigator
 import unnamed.Navigator
 import unnamed.SelectCountryNavigator
@@ -33,6 +38,15 @@ class FlagPickerActivity : BaseFlagActivity() {
     lateinit var marketCountryNavigator: SelectCountryNavigator
 
     var fragment: LegacyFlagPickerFragment? = null
+
+    // Filled by injectFlagPicker; FlagPickerCountrySelected stores the pick in them and posts it on the bus.
+    lateinit var localStorage: KeyValueStore2
+
+    lateinit var sessionStorage: KeyValueStore2
+
+    lateinit var bus: IconSet
+
+    lateinit var configBehavior: KeyValueStore
 
     /**
      * Copies deep-link data into the fragment's arguments as it attaches, so the values are there
@@ -98,11 +112,11 @@ class FlagPickerActivity : BaseFlagActivity() {
 
         setContent {
             FlagPickerDialogContent(
-                selectorType,
-                defaultCountryCode,
-                showFullList,
+                Ref.ObjectRef<CountrySelectorType>().also { it.element = selectorType },
+                Ref.ObjectRef<String?>().also { it.element = defaultCountryCode },
+                Ref.BooleanRef().also { it.element = showFullList },
                 this
-            )
+            ).invoke(currentComposer, 0)
         }
         // Drops touches while another window covers the content, so taps cannot be passed through
         // an overlay.

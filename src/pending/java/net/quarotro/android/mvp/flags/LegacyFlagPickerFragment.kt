@@ -11,8 +11,8 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import unnamed.AcceptAllCountries
 import unnamed.AdapterMapper
-import unnamed.AdapterStateFilter
-import unnamed.AdapterUpdateHandler
+import unnamed.NavigationCallbackDispatcher
+import unnamed.FlagPickerClickBinder
 import unnamed.BaseFlagFragment
 import unnamed.ColorResources
 import unnamed.CountryCallback
@@ -31,7 +31,7 @@ import unnamed.IdentityFunction
 import unnamed.LayoutIds
 import unnamed.Logger2
 import unnamed.PlugFilterHandler
-import unnamed.PredefinedCountries
+import unnamed.CountryRegistry
 import unnamed.ActionSubscriber
 import unnamed.SelectionDoneAction
 import unnamed.SortCountriesFunction
@@ -102,7 +102,7 @@ class LegacyFlagPickerFragment : BaseFlagFragment(), FlagPickerView {
     override fun onPause() {
         // Clearing in onPause pairs with the adds in onResume, so subscriptions never pile up
         // across resumes.
-        presenter?.flagSelection?.clear()
+        presenter?.flagSelection?.stop()
         super.onPause()
     }
 
@@ -115,10 +115,10 @@ class LegacyFlagPickerFragment : BaseFlagFragment(), FlagPickerView {
                 add(
                     "ui-adapter",
                     stateFlow
-                        .asObservable(Schedulers.io())
-                        .filter(AdapterStateFilter(0)::invoke)
+                        .observeOn2(Schedulers.io())
+                        .filter { NavigationCallbackDispatcher(0)(it) as Boolean }
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnNext(AdapterUpdateHandler(this@run)::invoke)
+                        .doOnNext(FlagPickerClickBinder(this@run)::invoke)
                         .doOnNext(SortCountriesFunction()::invoke)
                         .doOnNext(PlugFilterHandler(this@run, 0)::invoke)
                         .subscribe(UpdatePhoneStateHandler(this@run, 0)::invoke, ErrorOrActionCallback(this@run, 0)),
@@ -127,7 +127,7 @@ class LegacyFlagPickerFragment : BaseFlagFragment(), FlagPickerView {
                 add( // handle selection
                     "ui-selected",
                     errorMessage // holds the selected country iso
-                        .asObservable(Schedulers.io())
+                        .observeOn2(Schedulers.io())
                         .map(AdapterMapper(this@run)::invoke)
                         .filter { it != -1 }
                         .observeOn(AndroidSchedulers.mainThread())
@@ -156,19 +156,19 @@ class LegacyFlagPickerFragment : BaseFlagFragment(), FlagPickerView {
         val defaultCountryISO = argumentsBundle().getString("ui-selected-country", "")
         val destinationMode = argumentsBundle().getString("ui-mode-select-destination-country", FlagPickerModes.SELECT_COUNTRY.modeName)
         presenter?.run {
-            Logger2.infoMessage("do menu items creation/lookup in background thread."); initialized = true
+            Logger2.forest.infoMessage("do menu items creation/lookup in background thread."); initialized = true
             // errorMessage carries the selected ISO, which drives the "ui-selected" stream
             // subscribed in onResume.
             errorMessage.setValue(defaultCountryISO)
             model.defaultCountryCode = defaultCountryISO
-            stateFlow.valueOrNull?.highlightMatches(defaultCountryISO)
+            stateFlow.getValue()?.highlightMatches(defaultCountryISO)
 
             // The full list keeps every predefined country; otherwise each country is flattened
             // out, passed through the interactor-based filter and collected back into a list.
             val source = if (showFullList) {
-                Observable.just(ArrayList(PredefinedCountries.countries))
+                Observable.just(ArrayList(CountryRegistry.countries))
             } else {
-                Observable.just(ArrayList(PredefinedCountries.countries))
+                Observable.just(ArrayList(CountryRegistry.countries))
                     .flatMap(IdentityFunction(1)::invoke)
                     .filter(CountryOrCardRemoveAction(interactor, 0)::invoke)
                     .filter(AcceptAllCountries()::invoke)
