@@ -110,10 +110,10 @@ import net.quarotro.debugmenu.DevOptionsFlowActivity
         activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
         activity.userProvider = appComponent.userProvider.get()
         activity.configBehavior = appComponent.configBehaviorProvider2.get()
-        activity.flagSettings = appComponent.busProvider.get()
-        // marketCountryHelper and userProvider are both filled from userProvider.
-        activity.marketCountryHelper = appComponent.userProvider.get()
-        activity.remoteStore = appComponent.remoteStoreProvider.get()
+        activity.bus = appComponent.busProvider.get()
+        // localStorage and userProvider are both filled from userProvider.
+        activity.localStorage = appComponent.userProvider.get()
+        activity.sessionStorage = appComponent.remoteStoreProvider.get()
     }
 
     // injectPermit is back in ActivityComponentImpl.kt with the two fields PermitActivity declares (provider,
