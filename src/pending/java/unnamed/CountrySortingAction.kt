@@ -4,6 +4,7 @@ import java.util.Locale
 
 import net.quarotro.android.flags.Country
 import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /** Sorting all available countries and place the default one in the beginning. */
 internal fun FlagPickerPresenter.sortCountries(
@@ -11,13 +12,13 @@ internal fun FlagPickerPresenter.sortCountries(
 ): List<Country> {
     // On mobile the country comes from the interactor; otherwise the default locale's country is
     // used, falling back to the country settings default.
-    val countryCode = if (platformHelper.isMobile) {
+    val countryCode = if (platformHelper.isMobile()) {
         interactor.resolveCountryCode()
     } else {
         // country of the default locale, if it has one
         Locale.getDefault().country.takeIf { it.isNotEmpty() } ?: run {
             // otherwise the default country code from the country settings
-            interactor.defaultCountrySettings.current().defaultCountryCode
+            interactor.defaultCountrySettings.country.iso
         }
     }
 
@@ -38,6 +39,17 @@ internal fun FlagPickerPresenter.sortCountries(
 }
 
 /** Keyboard action block that hides the keyboard, if there is a [keyboardController]. */
-internal fun hideKeyboardAction(keyboardController: SheetController?): KeyboardActionScope.() -> Unit = {
+internal fun hideKeyboardAction(keyboardController: SoftwareKeyboardController?): KeyboardActionScope.() -> Unit = {
     keyboardController?.hide()
+}
+
+/**
+ * The flag picker's sort step as a map function over the loaded list (kind 0: the presenter's
+ * [sortCountries]); the fragment's "web-countries" stream calls it.
+ */
+class CountrySortingAction(private val owner: Any?, private val kind: Int) : (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        else -> (owner as FlagPickerPresenter).sortCountries(p1 as List<Country>)
+    }
 }
