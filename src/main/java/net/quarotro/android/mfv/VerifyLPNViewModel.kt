@@ -124,6 +124,15 @@ class VerifyLPNViewModel(
         viewStateStream.update { it.copy(showBottomSheet = showBottomSheet) }
     }
 
+    // The screen's taps, each as the action handleAction takes (the screen calls these by name).
+    fun onBackClicked() = submitAction(VerifyLPNAction.BackTapped(VerifyLpnBackTrigger.UI))
+    fun onEnteredPlateChanged(text: String) = submitAction(VerifyLPNAction.LpnChanged(text))
+    fun onContinueClicked() = submitAction(VerifyLPNAction.Continue)
+    fun forgotLPNNavigate() = submitAction(VerifyLPNAction.ShowLoading)
+    fun onCancelBottomSheet() = submitAction(VerifyLPNAction.ForgotLpnTapped)
+    fun onResetAccountFromBottomSheet() = submitAction(VerifyLPNAction.Close)
+    fun onCallCustomerSupportFromBottomSheet() = submitAction(VerifyLPNAction.ContactSupport)
+
     suspend fun continueButtonTapped() {
         // Only the length of the plate is sent to analytics, never the plate text itself.
         val enteredLPNLength: Int = viewState.value.enteredLPN.length

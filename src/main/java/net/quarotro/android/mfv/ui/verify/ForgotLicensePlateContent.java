@@ -1,6 +1,5 @@
 package net.quarotro.android.mfv.ui.verify;
 
-import unnamed.StringResource;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -12,11 +11,9 @@ import net.quarotro.rally.components.ActionType;
 import net.quarotro.rally.components.RallyButtonState;
 
 import unnamed.ActionButtonState;
-import unnamed.ActionButtons;
-import unnamed.EffectHelper;
+import unnamed.ActionButtonsKt;
 import unnamed.MfvStringIds;
 import unnamed.RallyActionSheetAction;
-import unnamed.StringResources;
 import unnamed.VerifyLPNViewState;
 
 // Bottom sheet content offering to reset the account, call customer care or cancel.
@@ -53,42 +50,42 @@ public final class ForgotLicensePlateContent implements Function2 {
             // The effect lambda is rebuilt only when onShown changes identity or nothing has been
             // remembered yet; otherwise the stored one is reused.
             if (shownChanged || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                rememberedValue = new ForgotLPNBottomSheetKt$ForgotLPNBottomSheet$1$1$1(onShown, null);
+                rememberedValue = (Function2) (scope, continuation) -> onShown.invoke();
                 composer.updateRememberedValue(rememberedValue);
             }
             // The key is Unit, which never changes, so the effect that calls onShown is launched
             // once per entry into composition.
             androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) rememberedValue, composer, 0);
             Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-            String title = StringResource.stringRes(MfvStringIds.mfv_forgot_license_plate_header, composer, 0);
-            String description = StringResource.stringRes(MfvStringIds.mfv_forgot_license_plate_description, composer, 0);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(MfvStringIds.mfv_forgot_license_plate_header, composer, 0);
+            String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(MfvStringIds.mfv_forgot_license_plate_description, composer, 0);
             ActionType destructiveType = ActionType.DESTRUCTIVE;
             ActionSlot secondarySlot = ActionSlot.SECONDARY;
-            String resetLabel = StringResource.stringRes(MfvStringIds.mfv_reset_account, composer, 0);
+            String resetLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(MfvStringIds.mfv_reset_account, composer, 0);
             VerifyLPNViewState viewState = this.viewState;
             // While the view state is loading, both the reset and call buttons show a loading
             // state so neither can be tapped twice.
             RallyButtonState resetState = viewState.isLoading() ? RallyButtonState.LOADING : RallyButtonState.ENABLED;
             Function0 onResetAccount = this.onResetAccount;
-            ActionButtonState resetButton = new ActionButtonState(resetLabel, onResetAccount, resetState, 8);
+            ActionButtonState resetButton = new ActionButtonState(resetLabel, onResetAccount, resetState);
             // Reset and call both sit in the secondary slot; reset is marked destructive so it is
             // styled apart from the call action.
             RallyActionSheetAction resetAction = new RallyActionSheetAction(destructiveType, secondarySlot, resetButton, null);
             ActionType defaultType = ActionType.DEFAULT;
-            String callLabel = StringResource.stringRes(MfvStringIds.mfv_call_customer_care, composer, 0);
+            String callLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(MfvStringIds.mfv_call_customer_care, composer, 0);
             RallyButtonState callState = viewState.isLoading() ? RallyButtonState.LOADING : RallyButtonState.ENABLED;
             Function0 onCallCustomerCare = this.onCallCustomerCare;
-            ActionButtonState callButton = new ActionButtonState(callLabel, onCallCustomerCare, callState, 8);
+            ActionButtonState callButton = new ActionButtonState(callLabel, onCallCustomerCare, callState);
             RallyActionSheetAction callAction = new RallyActionSheetAction(defaultType, secondarySlot, callButton, null);
             ActionSlot tertiarySlot = ActionSlot.TERTIARY;
-            String cancelLabel = StringResource.stringRes(MfvStringIds.mfv_cancel, composer, 0);
+            String cancelLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(MfvStringIds.mfv_cancel, composer, 0);
             Function0 onCancel = this.onCancel;
             // Cancel passes no button state, so it keeps its default and is not tied to the
             // loading flag.
-            ActionButtonState cancelButton = new ActionButtonState(cancelLabel, onCancel, null, 12);
+            ActionButtonState cancelButton = new ActionButtonState(cancelLabel, onCancel, RallyButtonState.ENABLED);
             // The three actions are passed in order reset, call, cancel; the trailing ints are
             // change and default masks for this call.
-            ActionButtons.ActionBar(modifier, null, title, description, resetAction, callAction, new RallyActionSheetAction(defaultType, tertiarySlot, cancelButton, null), null, null, composer, 54, 384);
+            ActionButtonsKt.ActionBar(modifier, null, title, description, resetAction, callAction, new RallyActionSheetAction(defaultType, tertiarySlot, cancelButton, null), null, null, composer, 54, 384);
         } else {
             composer.skipToGroupEnd();
         }

@@ -17,7 +17,6 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -36,7 +35,7 @@ import net.quarotro.android.acquisition.utils.LaunchedEffectAndCollect
 import net.quarotro.android.mfv.R
 import net.quarotro.android.mfv.VerifyLPNViewModel
 import net.quarotro.android.mfv.models.LPNErrorTypes
-import net.quarotro.rally.components.ContinueButton
+import net.quarotro.rally.components.PrimaryButton as ContinueButton
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.RallyButtonState
 import unnamed.FancyTitle
@@ -44,13 +43,12 @@ import unnamed.LicensePlateTextField
 import unnamed.LocalColorPalette
 import unnamed.LocalIcons
 import unnamed.LocalAppTypography
-import unnamed.ScreenSeenEvent
 import unnamed.VerifyLPNEvent
 
 @Composable
 fun BackButton(onBack: () -> Unit) {
     Icon(
-        painter = painterResource(LocalIcons.current.arrowBack),
+        painter = painterResource(LocalIcons.current.back),
         contentDescription = stringResource(R.string.mfv_back),
         modifier = Modifier.clickable(onClick = { onBack() }),
     )
@@ -68,20 +66,13 @@ fun VerifyLPNScreen(
 ) {
     val viewState by viewModel.viewState.collectAsStateWithLifecycle()
 
-    LaunchedEffect(Unit) {
-        // Tracked once per entry into composition because the effect is keyed on Unit.
-        viewModel.tracker.analytics.track(ScreenSeenEvent(2))
-    }
-
-    // One-shot events from the view model are mapped to navigation callbacks; the dialer is always
-    // opened with a null number here.
-    net.quarotro.android.acquisition.utils.LaunchedEffectAndCollect { event: VerifyLPNEvent ->
+    // One-shot events from the view model are mapped to navigation callbacks (the view model dials
+    // support itself).
+    LaunchedEffectAndCollect(viewModel.effects) { event: VerifyLPNEvent ->
         when (event) {
-            VerifyLPNEvent.Back -> navigateBack()
-            is VerifyLPNEvent.Dialer -> navigateToDialer(null)
-            VerifyLPNEvent.Map -> navigateToMap()
-            VerifyLPNEvent.ResetAccount -> navigateToResetAccount()
-            is VerifyLPNEvent.ShowError -> showErrorToast()
+            VerifyLPNEvent.NavigateBack -> navigateBack()
+            VerifyLPNEvent.LicenseVerified -> navigateToMap()
+            VerifyLPNEvent.Close -> navigateToResetAccount()
         }
     }
 

@@ -1,7 +1,7 @@
 package net.quarotro.android.mfv.ui.verify
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import unnamed.VerifyLPNViewState
@@ -36,18 +36,9 @@ fun ForgotLPNBottomSheet(
         false,
         onDismiss,
     ) {
-        // Keyed on Unit, so onSheetSeen fires once each time the sheet content enters composition,
-        // not on every recomposition.
-        LaunchedEffect(Unit) {
-            onSheetSeen()
-        }
-        // The full view state is passed through so the content can show verification details
-        // alongside the recovery options.
-        ForgotLicensePlateContent(
-            onCancelClicked = onCancelClicked,
-            onResetAccountClicked = onResetAccountClicked,
-            onCallCustomerSupportClicked = onCallCustomerSupportClicked,
-            state = state,
-        )
+        // The content (ForgotLicensePlateContent) tells onSheetSeen once each time it enters
+        // composition, and shows the view state's loading on its reset and call buttons.
+        ForgotLicensePlateContent(onSheetSeen, state, onResetAccountClicked, onCallCustomerSupportClicked, onCancelClicked)
+            .invoke(currentComposer, 0)
     }
 }
