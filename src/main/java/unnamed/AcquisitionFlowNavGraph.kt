@@ -20,11 +20,14 @@ import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavig
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
 import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+import net.quarotro.android.mfv.ui.verify.VerifyLPNScreen
 
 /**
  * Registers every acquisition-flow destination on this builder. Each screen gets the shared view
  * model, input data and the navigation callbacks it needs. The later sign-up steps and the flows
- * they open (payment, country selector, MFV) wait in AcquisitionFlowNavGraph.2.kt.
+ * they open (payment, country selector, the MFV reset) wait in AcquisitionFlowNavGraph.2.kt.
  */
 internal fun NavGraphBuilder.acquisitionFlowGraph(
     navigation: AcquisitionNavigation,
@@ -143,6 +146,23 @@ internal fun NavGraphBuilder.acquisitionFlowGraph(
         onNavigateToMoP,
         { },
     )
+
+    // The MFV screen receives its input data as a path argument.
+    val verifyRoute = navigationImpl.routes().mfvVerify
+    // The placeholder name must match the navArgument name exactly, or Navigation will not bind
+    // the value to the route.
+    composable(
+        verifyRoute.label + "/{ARG_MFV_INPUT_DATA}",
+        listOf(navArgument("ARG_MFV_INPUT_DATA") { type = MfvInputDataNavType() }),
+    ) {
+        VerifyLPNScreen(
+            navigateBack = navigateToLegacyLogin,
+            navigateToResetAccount = { navigation.showWelcome() },
+            navigateToDialer = { it?.let(navigateToDialer) },
+            navigateToMap = navigateToMap,
+            showErrorToast = { },
+        )
+    }
 
     // The vehicle-management graph is registered here too, so its destinations resolve within this
     // NavHost.

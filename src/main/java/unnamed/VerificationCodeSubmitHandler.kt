@@ -10,7 +10,8 @@ import net.quarotro.android.verification.model.OtpMethodType
 /**
  * The code screen's verified code (pending access token, verification id, whether the account signs
  * in through SSO): the address the code went to counts as verified, then the flow goes on as after a
- * Google sign-in (GoogleSignInHandler): a known user to the map, a new one to consent or registration.
+ * Google sign-in (GoogleSignInHandler): a known user to the map, a new one to consent or registration;
+ * a pending token alone opens the multi-factor verification (openMfv).
  */
 class VerificationCodeSubmitHandler(
     private val flowState: AcquisitionFlowStateData,
@@ -29,6 +30,12 @@ class VerificationCodeSubmitHandler(
         }
         if (pendingAccessToken != null) {
             flowState.pendingAccessToken = pendingAccessToken
+        }
+        // A pending token without tokens is the server asking for multi-factor verification: the
+        // account's licence plate (or a reset of the account) signs it in.
+        if (pendingAccessToken != null && !isSso) {
+            navigation.openMfv(pendingAccessToken, flowState.marketCountryIso, flowState.phoneCountry, PhoneNumberFormatter.format(flowState))
+            return
         }
         // Tokens in the answer (isSso) mean the server signed a known user in.
         if (flowState.userExists || isSso) {

@@ -396,6 +396,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.account.licensescanner.LicenseScannerViewModel", new SwitchingProvider<>(this, 1402));
         builder.put("unnamed.ChatbotViewModel", new SwitchingProvider<>(this, 1386));
         builder.put("net.quarotro.android.parking.flows.charging.start.areainfo.ChargingAreaInfoViewModel", new SwitchingProvider<>(this, 1374));
+        builder.put("net.quarotro.android.mfv.VerifyLPNViewModel", new SwitchingProvider<>(this, 1414));
         builder.put("net.quarotro.android.inappwebview.viewmodel.InAppWebViewModel", new SwitchingProvider<>(this, 1350));
         builder.put("net.quarotro.android.mvp.activities.HelpActivityViewModel", new SwitchingProvider<>(this, 170));
         builder.put("net.quarotro.android.payments.chrometab.viewmodel.ChromeTabViewModel", new SwitchingProvider<>(this, 171));
@@ -2016,6 +2017,18 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     net.quarotro.android.tariffrepo.TariffRepoImpl tariffRepo = new net.quarotro.android.tariffrepo.TariffRepoImpl(retrofit.create(TariffApi.class), appComponent.getCrashReporter(), retrofit.<net.quarotro.android.tariffrepo.models.Tariff>responseBodyConverter(net.quarotro.android.tariffrepo.models.Tariff.class, new java.lang.annotation.Annotation[0]));
                     return (T) new net.quarotro.android.parking.flows.charging.start.areainfo.ChargingAreaInfoViewModel(
                             this.component.module.getChargingRepoProvider().get(), tariffRepo, new AnalyticsHolder(appComponent.recorderHolder.get()));
+                }
+                case 1414: {
+                    // The MFV licence plate page (the sign-in's AcquisitionMfvVerify route): the route's input (pending
+                    // access token, phone number) from the saved state, the plate checked through the account API, the
+                    // tokens it answers stored as a sign-in stores them, the support number dialled.
+                    AppComponent appComponent = this.component.appComponent;
+                    AppContext appContext = (AppContext) appComponent.contextHolder.instance;
+                    net.quarotro.android.mfv.repo.MfvRepo mfvRepo = new net.quarotro.android.mfv.repo.MfvRepo(appComponent.retrofitProvider.get().create(AccountApi3.class),
+                            appComponent.dataStorageHolderProvider.get(), appComponent.profileStatusRepoProvider.get(), appComponent.appDispatcherProvider.get());
+                    return (T) new net.quarotro.android.mfv.VerifyLPNViewModel(appComponent.appDispatcherProvider.get(), appComponent.appDispatcherProvider.get(),
+                            mfvRepo, appComponent.dataStorageHolderProvider.get(), new PhoneDialer(appContext), appComponent.phoneUserHelperProvider.get(),
+                            appComponent.daoProvider.get(), new AnalyticsReporter3(appComponent.recorderHolder.get()), this.component.savedStateHandle);
                 }
                 case 1125: {
                     // The terms screen (the terms link, the French right of withdrawal page): the market's terms

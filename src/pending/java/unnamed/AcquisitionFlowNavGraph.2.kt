@@ -8,7 +8,7 @@
 // - addPayment: AddPaymentComposable -> unnamed/PaymentScreens.java (renamed material3 names)
 // - countrySelector: CountrySelectorRoute -> countrypicker/ui/CountrySelectorScreen.kt
 //   (CountrySelectorViewModel, CountryPickerAction/Effect declared nowhere) and ResetAcquisitionFlowAction
-// - mfvVerify and mfvReset: mfv/ui/verify/VerifyLPNScreen.kt, mfv/ui/reset/ResetAccountScreen
+// - mfvReset: mfv/ui/reset/ResetAccountScreen (the mfvVerify route is back in the file, session 23 wave 36, mfv2)
 // The parameters they use (subscriptionsNavigation, reviewConsentNavigation, localStorage,
 // onNavigateToMoP, navigateToDialer) stay in acquisitionFlowGraph's signature. The
 // vehicle-management graph (its add/edit route) is back in the file.
@@ -16,9 +16,7 @@
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import net.quarotro.android.mfv.models.MfvInputData
 import net.quarotro.android.mfv.ui.reset.ResetAccountScreen
-import net.quarotro.android.mfv.ui.verify.VerifyLPNScreen
 import net.quarotro.android.routing.screens.AddPaymentComposable
 
     composableRoute(
@@ -33,23 +31,6 @@ import net.quarotro.android.routing.screens.AddPaymentComposable
     val countrySelectorRoute = navigationImpl.routes().countrySelector
     composable(countrySelectorRoute.contentDescription, countrySelectorRoute.children) { entry ->
         CountrySelectorRoute(navigation, localStorage, inputData)(this, entry)
-    }
-
-    // The MFV screen receives its input data as a path argument.
-    val verifyRoute = navigationImpl.routes().mfvVerify
-    // The placeholder name must match the navArgument name exactly, or Navigation will not bind
-    // the value to the route.
-    composable(
-        verifyRoute.label + "/{ARG_MFV_INPUT_DATA}",
-        listOf(navArgument("ARG_MFV_INPUT_DATA") { type = NavType.ParcelableType(MfvInputData::class.java) }),
-    ) {
-        VerifyLPNScreen(
-            navigateBack = navigateToLegacyLogin,
-            navigateToResetAccount = { navigation.showWelcome() },
-            navigateToDialer = { it?.let(navigateToDialer) },
-            navigateToMap = navigateToMap,
-            showErrorToast = { },
-        )
     }
 
     val consentRoute = navigationImpl.routes().mfvReset

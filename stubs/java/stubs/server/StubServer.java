@@ -31,6 +31,10 @@ package stubs.server;
  *   POST android/api/account/v3/otp/{SMS|CALLOUT}/generate, .../verify (VerificationClient; a verified code also makes
  *                                                            a profile's number its verified primary phone)
  *   POST android/api/account/v2/register                    (ParkingRegistrationApi: a verified phone number)
+ *   POST android/api/account/verifyAccountWithLicensePlateNumber (AccountApi3: multi-factor verification; a code verified
+ *                                                          for an account that asks for it (requireLicensePlateVerification)
+ *                                                          answers a pending access token, which one of the account's
+ *                                                          plates turns into the account's tokens; 3 tries, then locked)
  *   POST android/api/login/proxy/refresh                    (AuthenticationClient, TokenRefreshApi)
  *   GET  android/api/login/deeplinklogin?loginToken=        (AuthenticationClient.directTokenLogin: a login link's one-use
  *                                                          token, as issueLoginToken made it, signs its account in)
@@ -212,6 +216,8 @@ public class StubServer {
     /** The login links' tokens (issueLoginToken), each to the phone number whose account it signs in; used once. */
     private final Map<String, String> loginTokens = new HashMap<>();
     private final Set<String> secureInstallIds = new LinkedHashSet<>();
+    /** Multi-factor verification: the pending access tokens of verified codes, each to its account's phone number. */
+    private final Map<String, String> pendingAccessTokens = new HashMap<>();
     private final Map<String, Map<String, Object>> devicesByUid = new HashMap<>();
     private final AtomicLong nextId = new AtomicLong(1000);
     private final CardWebForms cardWebForms = new CardWebForms(nextId);
@@ -265,6 +271,12 @@ public class StubServer {
          * (withUnverifiedPrimaryPhone), until a code sent to it is verified (v3/otp/.../verify).
          */
         boolean primaryPhoneNumberVerified = true;
+        /**
+         * Whether a sign-in asks for one of the account's plates after the code (requireLicensePlateVerification), until
+         * a plate is verified; the tries left before the account is locked.
+         */
+        boolean licensePlateVerificationRequired;
+        int licensePlateTriesLeft = 3;
         /** Permit application holders (PermitApplicationHolder), granted by grantPermit. */
         final List<Map<String, Object>> permitApplications = new ArrayList<>();
 
@@ -457,6 +469,9 @@ public class StubServer {
                 break;
             case "android/api/account/secureInstallId":
                 if (post) return secureInstallId(request);
+                break;
+            case "android/api/account/verifyAccountWithLicensePlateNumber":
+                if (post) return verifyWithLicensePlate(request);
                 break;
             case "android/api/account/exists":
                 if (get) return exists(request.query.get("phonenumber"), null);
@@ -1462,12 +1477,60 @@ public class StubServer {
         }
         // The verified code proves the number: it is the profile's verified primary phone from now on.
         account.primaryPhoneNumberVerified = true;
+        if (account.licensePlateVerificationRequired) {
+            // No tokens yet: the account asks for one of its plates first (verifyWithLicensePlate).
+            byte[] bytes = new byte[24];
+            random.nextBytes(bytes);
+            String pendingAccessToken = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+            pendingAccessTokens.put(pendingAccessToken, phoneNumber);
+            return new Reply(200, Map.of("pendingAccessToken", pendingAccessToken));
+        }
         String secureInstallId = string(body, "secureInstallId");
         if (secureInstallId != null && !secureInstallId.isBlank()) {
             secureInstallIds.add(secureInstallId);
             account.secureInstallId = secureInstallId;
         }
         return new Reply(200, Map.of("sso", loginResponse(account).get("sso")));
+    }
+
+    /**
+     * Multi-factor verification: the pending access token of a verified code and one of its account's plates (spaces and
+     * case aside) sign the account in; a wrong plate costs a try, and with none left the account is locked.
+     */
+    private Reply verifyWithLicensePlate(Request request) throws Refusal {
+        Map<String, Object> body = jsonObject(request);
+        String phoneNumber = pendingAccessTokens.get(string(body, "pendingAccessToken"));
+        Account account = phoneNumber == null ? null : accountsByPhone.get(phoneNumber);
+        if (account == null || !phoneNumber.equals(normalisePhoneNumber(string(body, "phoneNumber"), account.market))) {
+            throw new Refusal(401, "Unknown pending access token");
+        }
+        Map<String, Object> reply = new LinkedHashMap<>();
+        if (account.licensePlateTriesLeft <= 0) {
+            reply.put("validated", false);
+            reply.put("message", "Account locked");
+            reply.put("retriesLeft", 0);
+            reply.put("cooldownInMinutes", 30);
+            return new Reply(200, reply);
+        }
+        String plate = String.valueOf(body.get("licensePlateNumber")).replace(" ", "");
+        boolean known = account.cars.stream().anyMatch(car -> plate.equalsIgnoreCase(String.valueOf(car.get("licenseNumber")).replace(" ", "")));
+        if (!known) {
+            account.licensePlateTriesLeft--;
+            reply.put("validated", false);
+            reply.put("message", "Unknown license plate");
+            reply.put("retriesLeft", account.licensePlateTriesLeft);
+            reply.put("cooldownInMinutes", account.licensePlateTriesLeft > 0 ? 0 : 30);
+            return new Reply(200, reply);
+        }
+        pendingAccessTokens.remove(string(body, "pendingAccessToken"));
+        account.licensePlateVerificationRequired = false;
+        account.licensePlateTriesLeft = 3;
+        reply.putAll(loginResponse(account));
+        reply.put("validated", true);
+        reply.put("message", "");
+        reply.put("retriesLeft", account.licensePlateTriesLeft);
+        reply.put("cooldownInMinutes", 0);
+        return new Reply(200, reply);
     }
 
     /** A new account for a phone number whose code was verified under phoneVerificationId. */
@@ -2164,6 +2227,20 @@ public class StubServer {
                 throw new IllegalArgumentException("No account for " + phoneNumber);
             }
             account.primaryPhoneNumberVerified = false;
+        }
+    }
+
+    /**
+     * Makes a sign-in of the account of phoneNumber (E.164) ask for one of its cars' plates after its code (multi-factor
+     * verification), until a plate is verified. Throws when no account has the number.
+     */
+    public void requireLicensePlateVerification(String phoneNumber) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            if (account == null) {
+                throw new IllegalArgumentException("No account for " + phoneNumber);
+            }
+            account.licensePlateVerificationRequired = true;
         }
     }
 
