@@ -31,7 +31,7 @@ package stubs.server;
  *   POST android/api/account/v3/otp/{SMS|CALLOUT}/generate, .../verify (VerificationClient; a verified code also makes
  *                                                            a profile's number its verified primary phone)
  *   POST android/api/account/v2/register                    (ParkingRegistrationApi: a verified phone number)
- *   POST android/api/account/verifyAccountWithLicensePlateNumber (AccountApi3: multi-factor verification; a code verified
+ *   POST account/verifyAccountWithLicensePlateNumber        (AccountApi3: multi-factor verification; a code verified
  *                                                          for an account that asks for it (requireLicensePlateVerification)
  *                                                          answers a pending access token, which one of the account's
  *                                                          plates turns into the account's tokens; 3 tries, then locked)
@@ -470,7 +470,7 @@ public class StubServer {
             case "android/api/account/secureInstallId":
                 if (post) return secureInstallId(request);
                 break;
-            case "android/api/account/verifyAccountWithLicensePlateNumber":
+            case "account/verifyAccountWithLicensePlateNumber":
                 if (post) return verifyWithLicensePlate(request);
                 break;
             case "android/api/account/exists":

@@ -2,6 +2,7 @@ package net.quarotro.android
 
 import android.content.Context
 import android.content.Intent
+import android.telephony.TelephonyManager
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 
@@ -79,6 +81,48 @@ class SignInTest {
         enterCode(screen, dialCode + number)
 
         assertEquals("net.quarotro.android.mvp.home.MainActivity", nextStartedActivity()?.component?.className)
+    }
+
+    @Test
+    fun numberWhoseAccountAsksForMultiFactorVerificationSignsInWithItsCarsPlateAfterTheCode() {
+        // A Swedish account with a car, made through the server's own registration and car endpoints; the server asks
+        // its sign-ins for one of its plates after the code.
+        val phoneNumber = "+46701236290"
+        val registered = post("/android/api/account/register", "{\"countryCode\":\"SE\",\"phoneNumber\":\"$phoneNumber\"}", null)
+        val token = Regex("\"idToken\":\"([^\"]+)\"").find(registered)!!.groupValues[1]
+        post("/android/api/account/car", "{\"licenseNumber\":\"MFV290\",\"countryCode\":\"se\"}", token)
+        server.requireLicensePlateVerification(phoneNumber)
+
+        // A phone on a Swedish network: the sign-in offers the Swedish dial code.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setNetworkCountryIso("se")
+        val screen = launch(Intent().setClassName(app, "net.quarotro.android.routing.RoutingActivity")).window.decorView
+        assertEquals("+46", screenText(screen).first { it.startsWith("+") })
+        repeat(2) {
+            node(screen) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("701236290"))
+            click(screen, app.getString(R.string.enterphone_continue))
+        }
+        enterCode(screen, phoneNumber)
+
+        // The code opens the licence plate page instead of the home; the account's plate signs it in.
+        node(screen) { SemanticsActions.SetText in it.config && app.getString(R.string.mfv_previously_used_license_plate) in text(it) }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("mfv290"))
+        settle()
+        node(screen) { it.config.getOrNull(SemanticsProperties.TestTag) == "mfvScreen_continue_button" }.config[SemanticsActions.OnClick].action!!()
+        settle()
+        assertEquals("net.quarotro.android.mvp.home.MainActivity", nextStartedActivity()?.component?.className)
+    }
+
+    /** A POST of [body] to the server at [path], with [token] as the caller's access token; the answer's body. */
+    private fun post(path: String, body: String, token: String?): String {
+        val call = URL(server.url() + path).openConnection() as HttpURLConnection
+        call.requestMethod = "POST"
+        call.doOutput = true
+        call.setRequestProperty("Content-Type", "application/json")
+        if (token != null) call.setRequestProperty("X-Authorization", "Bearer $token")
+        call.outputStream.use { it.write(body.toByteArray()) }
+        assertEquals(200, call.responseCode)
+        return call.inputStream.bufferedReader().readText()
     }
 
     @Test
