@@ -22,12 +22,13 @@ import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGr
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import net.quarotro.android.mfv.ui.reset.ResetAccountScreen
 import net.quarotro.android.mfv.ui.verify.VerifyLPNScreen
 
 /**
  * Registers every acquisition-flow destination on this builder. Each screen gets the shared view
  * model, input data and the navigation callbacks it needs. The later sign-up steps and the flows
- * they open (payment, country selector, the MFV reset) wait in AcquisitionFlowNavGraph.2.kt.
+ * they open (payment, country selector) wait in AcquisitionFlowNavGraph.2.kt.
  */
 internal fun NavGraphBuilder.acquisitionFlowGraph(
     navigation: AcquisitionNavigation,
@@ -162,6 +163,14 @@ internal fun NavGraphBuilder.acquisitionFlowGraph(
             navigateToMap = navigateToMap,
             showErrorToast = { },
         )
+    }
+
+    val consentRoute = navigationImpl.routes().mfvReset
+    // This action is handed to the consent screen, so it can open review consent without holding
+    // the route itself.
+    val navigateToReviewConsent: () -> Unit = { navigation.proceed() }
+    composable(consentRoute.contentDescription, consentRoute.children) {
+        ResetAccountScreen(navigateBack = { navigation.navigateBack() }, navigateToTerms = navigateToReviewConsent)
     }
 
     // The vehicle-management graph is registered here too, so its destinations resolve within this

@@ -397,6 +397,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.ChatbotViewModel", new SwitchingProvider<>(this, 1386));
         builder.put("net.quarotro.android.parking.flows.charging.start.areainfo.ChargingAreaInfoViewModel", new SwitchingProvider<>(this, 1374));
         builder.put("net.quarotro.android.mfv.VerifyLPNViewModel", new SwitchingProvider<>(this, 1414));
+        builder.put("net.quarotro.android.mfv.ui.reset.ResetAccountViewModel", new SwitchingProvider<>(this, 1415));
         builder.put("net.quarotro.android.inappwebview.viewmodel.InAppWebViewModel", new SwitchingProvider<>(this, 1350));
         builder.put("net.quarotro.android.mvp.activities.HelpActivityViewModel", new SwitchingProvider<>(this, 170));
         builder.put("net.quarotro.android.payments.chrometab.viewmodel.ChromeTabViewModel", new SwitchingProvider<>(this, 171));
@@ -2018,6 +2019,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     return (T) new net.quarotro.android.parking.flows.charging.start.areainfo.ChargingAreaInfoViewModel(
                             this.component.module.getChargingRepoProvider().get(), tariffRepo, new AnalyticsHolder(appComponent.recorderHolder.get()));
                 }
+                case 1415:
+                    // The MFV reset page (the sign-in's AcquisitionMfvReset route): its taps tracked through the app's recorder.
+                    return (T) new net.quarotro.android.mfv.ui.reset.ResetAccountViewModel(this.component.appComponent.appDispatcherProvider.get(),
+                            this.component.appComponent.appDispatcherProvider.get(), new AnalyticsReporter3(this.component.appComponent.recorderHolder.get()));
                 case 1414: {
                     // The MFV licence plate page (the sign-in's AcquisitionMfvVerify route): the route's input (pending
                     // access token, phone number) from the saved state, the plate checked through the account API, the

@@ -8,15 +8,12 @@
 // - addPayment: AddPaymentComposable -> unnamed/PaymentScreens.java (renamed material3 names)
 // - countrySelector: CountrySelectorRoute -> countrypicker/ui/CountrySelectorScreen.kt
 //   (CountrySelectorViewModel, CountryPickerAction/Effect declared nowhere) and ResetAcquisitionFlowAction
-// - mfvReset: mfv/ui/reset/ResetAccountScreen (the mfvVerify route is back in the file, session 23 wave 36, mfv2)
+// (the mfvVerify and mfvReset routes are back in the file, session 23 wave 36, mfv2)
 // The parameters they use (subscriptionsNavigation, reviewConsentNavigation, localStorage,
 // onNavigateToMoP, navigateToDialer) stay in acquisitionFlowGraph's signature. The
 // vehicle-management graph (its add/edit route) is back in the file.
 
-import androidx.navigation.NavType
 import androidx.navigation.compose.composable
-import androidx.navigation.navArgument
-import net.quarotro.android.mfv.ui.reset.ResetAccountScreen
 import net.quarotro.android.routing.screens.AddPaymentComposable
 
     composableRoute(
@@ -31,12 +28,4 @@ import net.quarotro.android.routing.screens.AddPaymentComposable
     val countrySelectorRoute = navigationImpl.routes().countrySelector
     composable(countrySelectorRoute.contentDescription, countrySelectorRoute.children) { entry ->
         CountrySelectorRoute(navigation, localStorage, inputData)(this, entry)
-    }
-
-    val consentRoute = navigationImpl.routes().mfvReset
-    // This action is handed to the consent screen, so it can open review consent without holding
-    // the route itself.
-    val navigateToReviewConsent: () -> Unit = { navigation.proceed() }
-    composable(consentRoute.contentDescription, consentRoute.children) {
-        ResetAccountScreen(navigateBack = { navigation.navigateBack() }, navigateToTerms = navigateToReviewConsent)
     }

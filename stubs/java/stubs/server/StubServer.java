@@ -35,6 +35,8 @@ package stubs.server;
  *                                                          for an account that asks for it (requireLicensePlateVerification)
  *                                                          answers a pending access token, which one of the account's
  *                                                          plates turns into the account's tokens; 3 tries, then locked)
+ *   POST android/api/account/reclaim                        (ParkingRegistrationApi: the MFV reset; the pending access token's
+ *                                                          number leaves its account for a new, empty one)
  *   POST android/api/login/proxy/refresh                    (AuthenticationClient, TokenRefreshApi)
  *   GET  android/api/login/deeplinklogin?loginToken=        (AuthenticationClient.directTokenLogin: a login link's one-use
  *                                                          token, as issueLoginToken made it, signs its account in)
@@ -500,6 +502,9 @@ public class StubServer {
                 break;
             case "android/api/account/v2/register":
                 if (post) return registerVerified(request);
+                break;
+            case "android/api/account/reclaim":
+                if (post) return reclaim(request);
                 break;
             case "android/api/login/proxy/refresh":
                 if (post) return refresh(request);
@@ -1531,6 +1536,29 @@ public class StubServer {
         reply.put("retriesLeft", account.licensePlateTriesLeft);
         reply.put("cooldownInMinutes", 0);
         return new Reply(200, reply);
+    }
+
+    /**
+     * The MFV reset: the phone number of a verified code's pending access token leaves its account (which keeps its cars
+     * and parkings under its id) for a new, empty account in the body's market; answers the new account's tokens.
+     */
+    private Reply reclaim(Request request) throws Refusal {
+        Map<String, Object> body = jsonObject(request);
+        String pendingAccessToken = string(body, "pendingAccessToken");
+        String phoneNumber = pendingAccessToken == null ? null : pendingAccessTokens.get(pendingAccessToken);
+        Markets.Market market = Markets.byIso(string(body, "countryCode"));
+        if (phoneNumber == null || !phoneNumber.equals(normalisePhoneNumber(string(body, "phoneNumber"), market))) {
+            throw new Refusal(401, "Unknown pending access token");
+        }
+        pendingAccessTokens.remove(pendingAccessToken);
+        accountsByPhone.remove(phoneNumber);
+        Account account = createAccount(phoneNumber, market, null, false);
+        String secureInstallId = string(body, "secureInstallId");
+        if (secureInstallId != null && !secureInstallId.isBlank()) {
+            secureInstallIds.add(secureInstallId);
+            account.secureInstallId = secureInstallId;
+        }
+        return new Reply(200, loginResponse(account));
     }
 
     /** A new account for a phone number whose code was verified under phoneVerificationId. */
