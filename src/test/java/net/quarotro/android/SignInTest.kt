@@ -85,32 +85,56 @@ class SignInTest {
 
     @Test
     fun numberWhoseAccountAsksForMultiFactorVerificationSignsInWithItsCarsPlateAfterTheCode() {
-        // A Swedish account with a car, made through the server's own registration and car endpoints; the server asks
-        // its sign-ins for one of its plates after the code.
-        val phoneNumber = "+46701236290"
-        val registered = post("/android/api/account/register", "{\"countryCode\":\"SE\",\"phoneNumber\":\"$phoneNumber\"}", null)
-        val token = Regex("\"idToken\":\"([^\"]+)\"").find(registered)!!.groupValues[1]
-        post("/android/api/account/car", "{\"licenseNumber\":\"MFV290\",\"countryCode\":\"se\"}", token)
-        server.requireLicensePlateVerification(phoneNumber)
-
-        // A phone on a Swedish network: the sign-in offers the Swedish dial code.
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.getSystemService(TelephonyManager::class.java)).setNetworkCountryIso("se")
-        val screen = launch(Intent().setClassName(app, "net.quarotro.android.routing.RoutingActivity")).window.decorView
-        assertEquals("+46", screenText(screen).first { it.startsWith("+") })
-        repeat(2) {
-            node(screen) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("701236290"))
-            click(screen, app.getString(R.string.enterphone_continue))
-        }
-        enterCode(screen, phoneNumber)
-
-        // The code opens the licence plate page instead of the home; the account's plate signs it in.
+        val screen = openTheLicencePlatePageOfASwedishAccountWithACar("701236290", "MFV290")
+        // The account's plate (as typed, in lower case) signs it in.
         node(screen) { SemanticsActions.SetText in it.config && app.getString(R.string.mfv_previously_used_license_plate) in text(it) }
             .config[SemanticsActions.SetText].action!!(AnnotatedString("mfv290"))
         settle()
         node(screen) { it.config.getOrNull(SemanticsProperties.TestTag) == "mfvScreen_continue_button" }.config[SemanticsActions.OnClick].action!!()
         settle()
         assertEquals("net.quarotro.android.mvp.home.MainActivity", nextStartedActivity()?.component?.className)
+    }
+
+    @Test
+    fun multiFactorVerificationsResetGivesTheNumberANewAccountThatGoesOnToItsVehicleStep() {
+        val app = RuntimeEnvironment.getApplication()
+        openTheLicencePlatePageOfASwedishAccountWithACar("701236291", "MFV291")
+        // Without the plate: the forgotten-plate sheet's reset, the reset page's reset, then the consent.
+        click(null, app.getString(R.string.mfv_forgot_license_plate_question))
+        click(null, app.getString(R.string.mfv_reset_account))
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.mfv_reset_account_description) } }
+        click(null, app.getString(R.string.mfv_reset_account))
+        click(null, app.getString(R.string.marketingconsent_continue))
+        // The number's new account has no car: the sign-up goes on to its vehicle step.
+        node(null) { SemanticsActions.SetText in it.config && app.getString(R.string.add_edit_vehicle_screen_license_plate_input_label) in text(it) }
+        assertEquals(emptyList<Map<String, Any>>(), server.carsOf("+46701236291"))
+    }
+
+    /**
+     * A Swedish account of [number] with the car [plate], made through the server's own registration and car endpoints,
+     * whose sign-ins the server asks for one of its plates after the code; its sign-in on a phone on a Swedish network
+     * (the welcome and phone steps, the code) up to the licence plate page, which it returns.
+     */
+    private fun openTheLicencePlatePageOfASwedishAccountWithACar(number: String, plate: String): View {
+        val phoneNumber = "+46$number"
+        val registered = post("/android/api/account/register", "{\"countryCode\":\"SE\",\"phoneNumber\":\"$phoneNumber\"}", null)
+        val token = Regex("\"idToken\":\"([^\"]+)\"").find(registered)!!.groupValues[1]
+        post("/android/api/account/car", "{\"licenseNumber\":\"$plate\",\"countryCode\":\"se\"}", token)
+        server.requireLicensePlateVerification(phoneNumber)
+
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setNetworkCountryIso("se")
+        val screen = launch(Intent().setClassName(app, "net.quarotro.android.routing.RoutingActivity")).window.decorView
+        assertEquals("+46", screenText(screen).first { it.startsWith("+") })
+        repeat(2) {
+            node(screen) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(number))
+            click(screen, app.getString(R.string.enterphone_continue))
+        }
+        enterCode(screen, phoneNumber)
+        // The code opens the licence plate page instead of the home.
+        node(screen) { SemanticsActions.SetText in it.config && app.getString(R.string.mfv_previously_used_license_plate) in text(it) }
+        return screen
     }
 
     /** A POST of [body] to the server at [path], with [token] as the caller's access token; the answer's body. */
