@@ -97,6 +97,21 @@ class SignInTest {
     }
 
     @Test
+    fun multiFactorVerificationWithAPlateNotTheAccountsShowsTheTriesLeftAndStaysOnThePage() {
+        val app = RuntimeEnvironment.getApplication()
+        val screen = openTheLicencePlatePageOfASwedishAccountWithACar("701236292", "MFV292")
+        node(screen) { SemanticsActions.SetText in it.config && app.getString(R.string.mfv_previously_used_license_plate) in text(it) }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("XYZ999"))
+        settle()
+        node(screen) { it.config.getOrNull(SemanticsProperties.TestTag) == "mfvScreen_continue_button" }.config[SemanticsActions.OnClick].action!!()
+        settle()
+        // The server counts the try: two are left, which the page tells; the account is not signed in.
+        val triesLeft = app.resources.getQuantityString(R.plurals.mfv_error_license_plate_validation, 2, 2)
+        node(screen) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == triesLeft } }
+        assertNull(nextStartedActivity())
+    }
+
+    @Test
     fun multiFactorVerificationsResetGivesTheNumberANewAccountThatGoesOnToItsVehicleStep() {
         val app = RuntimeEnvironment.getApplication()
         openTheLicencePlatePageOfASwedishAccountWithACar("701236291", "MFV291")
