@@ -16,6 +16,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -97,7 +98,7 @@ class SignInTest {
     }
 
     @Test
-    fun multiFactorVerificationWithAPlateNotTheAccountsShowsTheTriesLeftAndStaysOnThePage() {
+    fun multiFactorVerificationWithPlatesNotTheAccountsShowsTheTriesLeftThenTheLockedAccountsCountdown() {
         val app = RuntimeEnvironment.getApplication()
         val screen = openTheLicencePlatePageOfASwedishAccountWithACar("701236292", "MFV292")
         node(screen) { SemanticsActions.SetText in it.config && app.getString(R.string.mfv_previously_used_license_plate) in text(it) }
@@ -109,6 +110,23 @@ class SignInTest {
         val triesLeft = app.resources.getQuantityString(R.plurals.mfv_error_license_plate_validation, 2, 2)
         node(screen) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == triesLeft } }
         assertNull(nextStartedActivity())
+
+        // Two more wrong plates (in the field, whose error now stands in its label's place) use the tries up: the server
+        // locks the account for its cooldown, which the page counts down, and its continue is off even for the
+        // account's own plate.
+        for (plate in listOf("XYZ998", "XYZ997")) {
+            node(screen) { SemanticsActions.SetText in it.config }
+                .config[SemanticsActions.SetText].action!!(AnnotatedString(plate))
+            settle()
+            node(screen) { it.config.getOrNull(SemanticsProperties.TestTag) == "mfvScreen_continue_button" }.config[SemanticsActions.OnClick].action!!()
+            settle()
+        }
+        val locked = app.getString(R.string.mfv_error_account_locked, "")
+        node(screen) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith(locked) && it.text.substring(locked.length).matches(Regex("[23]\\d:\\d\\d")) } }
+        node(screen) { SemanticsActions.SetText in it.config }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("MFV292"))
+        settle()
+        assertTrue(SemanticsProperties.Disabled in node(screen) { it.config.getOrNull(SemanticsProperties.TestTag) == "mfvScreen_continue_button" }.config)
     }
 
     @Test
