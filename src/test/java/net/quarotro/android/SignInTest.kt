@@ -2,6 +2,7 @@ package net.quarotro.android
 
 import android.content.Context
 import android.content.Intent
+import android.telephony.TelephonyManager
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -15,12 +16,14 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 
@@ -79,6 +82,104 @@ class SignInTest {
         enterCode(screen, dialCode + number)
 
         assertEquals("net.quarotro.android.mvp.home.MainActivity", nextStartedActivity()?.component?.className)
+    }
+
+    @Test
+    fun numberWhoseAccountAsksForMultiFactorVerificationSignsInWithItsCarsPlateAfterTheCode() {
+        val app = RuntimeEnvironment.getApplication()
+        val screen = openTheLicencePlatePageOfASwedishAccountWithACar("701236290", "MFV290")
+        // The account's plate (as typed, in lower case) signs it in.
+        node(screen) { SemanticsActions.SetText in it.config && app.getString(R.string.mfv_previously_used_license_plate) in text(it) }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("mfv290"))
+        settle()
+        node(screen) { it.config.getOrNull(SemanticsProperties.TestTag) == "mfvScreen_continue_button" }.config[SemanticsActions.OnClick].action!!()
+        settle()
+        assertEquals("net.quarotro.android.mvp.home.MainActivity", nextStartedActivity()?.component?.className)
+    }
+
+    @Test
+    fun multiFactorVerificationWithPlatesNotTheAccountsShowsTheTriesLeftThenTheLockedAccountsCountdown() {
+        val app = RuntimeEnvironment.getApplication()
+        val screen = openTheLicencePlatePageOfASwedishAccountWithACar("701236292", "MFV292")
+        node(screen) { SemanticsActions.SetText in it.config && app.getString(R.string.mfv_previously_used_license_plate) in text(it) }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("XYZ999"))
+        settle()
+        node(screen) { it.config.getOrNull(SemanticsProperties.TestTag) == "mfvScreen_continue_button" }.config[SemanticsActions.OnClick].action!!()
+        settle()
+        // The server counts the try: two are left, which the page tells; the account is not signed in.
+        val triesLeft = app.resources.getQuantityString(R.plurals.mfv_error_license_plate_validation, 2, 2)
+        node(screen) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == triesLeft } }
+        assertNull(nextStartedActivity())
+
+        // Two more wrong plates (in the field, whose error now stands in its label's place) use the tries up: the server
+        // locks the account for its cooldown, which the page counts down, and its continue is off even for the
+        // account's own plate.
+        for (plate in listOf("XYZ998", "XYZ997")) {
+            node(screen) { SemanticsActions.SetText in it.config }
+                .config[SemanticsActions.SetText].action!!(AnnotatedString(plate))
+            settle()
+            node(screen) { it.config.getOrNull(SemanticsProperties.TestTag) == "mfvScreen_continue_button" }.config[SemanticsActions.OnClick].action!!()
+            settle()
+        }
+        val locked = app.getString(R.string.mfv_error_account_locked, "")
+        node(screen) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith(locked) && it.text.substring(locked.length).matches(Regex("[23]\\d:\\d\\d")) } }
+        node(screen) { SemanticsActions.SetText in it.config }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("MFV292"))
+        settle()
+        assertTrue(SemanticsProperties.Disabled in node(screen) { it.config.getOrNull(SemanticsProperties.TestTag) == "mfvScreen_continue_button" }.config)
+    }
+
+    @Test
+    fun multiFactorVerificationsResetGivesTheNumberANewAccountThatGoesOnToItsVehicleStep() {
+        val app = RuntimeEnvironment.getApplication()
+        openTheLicencePlatePageOfASwedishAccountWithACar("701236291", "MFV291")
+        // Without the plate: the forgotten-plate sheet's reset, the reset page's reset, then the consent.
+        click(null, app.getString(R.string.mfv_forgot_license_plate_question))
+        click(null, app.getString(R.string.mfv_reset_account))
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.mfv_reset_account_description) } }
+        click(null, app.getString(R.string.mfv_reset_account))
+        click(null, app.getString(R.string.marketingconsent_continue))
+        // The number's new account has no car: the sign-up goes on to its vehicle step.
+        node(null) { SemanticsActions.SetText in it.config && app.getString(R.string.add_edit_vehicle_screen_license_plate_input_label) in text(it) }
+        assertEquals(emptyList<Map<String, Any>>(), server.carsOf("+46701236291"))
+    }
+
+    /**
+     * A Swedish account of [number] with the car [plate], made through the server's own registration and car endpoints,
+     * whose sign-ins the server asks for one of its plates after the code; its sign-in on a phone on a Swedish network
+     * (the welcome and phone steps, the code) up to the licence plate page, which it returns.
+     */
+    private fun openTheLicencePlatePageOfASwedishAccountWithACar(number: String, plate: String): View {
+        val phoneNumber = "+46$number"
+        val registered = post("/android/api/account/register", "{\"countryCode\":\"SE\",\"phoneNumber\":\"$phoneNumber\"}", null)
+        val token = Regex("\"idToken\":\"([^\"]+)\"").find(registered)!!.groupValues[1]
+        post("/android/api/account/car", "{\"licenseNumber\":\"$plate\",\"countryCode\":\"se\"}", token)
+        server.requireLicensePlateVerification(phoneNumber)
+
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setNetworkCountryIso("se")
+        val screen = launch(Intent().setClassName(app, "net.quarotro.android.routing.RoutingActivity")).window.decorView
+        assertEquals("+46", screenText(screen).first { it.startsWith("+") })
+        repeat(2) {
+            node(screen) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(number))
+            click(screen, app.getString(R.string.enterphone_continue))
+        }
+        enterCode(screen, phoneNumber)
+        // The code opens the licence plate page instead of the home.
+        node(screen) { SemanticsActions.SetText in it.config && app.getString(R.string.mfv_previously_used_license_plate) in text(it) }
+        return screen
+    }
+
+    /** A POST of [body] to the server at [path], with [token] as the caller's access token; the answer's body. */
+    private fun post(path: String, body: String, token: String?): String {
+        val call = URL(server.url() + path).openConnection() as HttpURLConnection
+        call.requestMethod = "POST"
+        call.doOutput = true
+        call.setRequestProperty("Content-Type", "application/json")
+        if (token != null) call.setRequestProperty("X-Authorization", "Bearer $token")
+        call.outputStream.use { it.write(body.toByteArray()) }
+        assertEquals(200, call.responseCode)
+        return call.inputStream.bufferedReader().readText()
     }
 
     @Test
