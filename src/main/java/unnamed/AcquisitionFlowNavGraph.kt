@@ -21,7 +21,6 @@ import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavig
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
 import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import net.quarotro.android.mfv.ui.reset.ResetAccountScreen
 import net.quarotro.android.mfv.ui.verify.VerifyLPNScreen
