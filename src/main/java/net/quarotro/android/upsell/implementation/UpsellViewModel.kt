@@ -13,15 +13,14 @@ import unnamed.KeyValueStore
 import unnamed.PhoneUserHelper
 import unnamed.ProfileStatusSource
 import unnamed.ScreenState4
-import unnamed.SubType
 import unnamed.SubscriptionUpsellSeenEvent
 import unnamed.UpsellEffect
 import unnamed.UpsellState
 import unnamed.UpsellSubscriptionHelper
 import unnamed.UpsellTracker
 import unnamed.UpsellVariantProvider
-import unnamed.toAsyncState
-import unnamed.toSerializableResult
+import unnamed.mapContent
+import unnamed.toLoadState
 
 /**
  * Screen actions come in as ScreenState4 values and are handled in handleAction; state is
@@ -78,7 +77,7 @@ class UpsellViewModel @Inject constructor(
 
     override fun createInitialState(): UpsellState {
         return UpsellState(
-            result = ActionResult2.Pending.Initial,
+            result = ActionResult2.Loading(Unit),
             parkingUserId = null,
             isVariantFeatureEnabled = false,
             url = "quarotro://app/upsellScreen/variantAB",
@@ -89,17 +88,19 @@ class UpsellViewModel @Inject constructor(
 
     override suspend fun handleAction(action: ScreenState4) {
         // Italian phone users are marked not eligible before every action, whatever the action is.
-        if (phoneUserHelper.isItaliaPhoneUser(CountryRegistry._it)) {
+        if (phoneUserHelper.isPhoneCountry(CountryRegistry.italy)) {
             updateViewState { copy(isEligible = false) }
         }
 
         when (action) {
             ScreenState4.ScreenLoaded -> {
+                // The helper suspends, so the package is loaded before the (plain) reducer runs.
+                val result = subscriptionsHelper.getUpsellPackageDetails()
+                    .toLoadState()
+                    .mapContent { it.first }
                 updateViewState {
                     copy(
-                        result = subscriptionsHelper.getQuarotroPlusTypes(getFallback = { SubType.Quarotro })
-                            .toAsyncState()
-                            .toSerializableResult()
+                        result = result
                     )
                 }
 
