@@ -1126,6 +1126,21 @@ class StartTest {
     }
 
     @Test
+    fun paymentSettingsAddBusinessAccountRowOpensTheCorporateRegistration() {
+        val phone = "+46701236312"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 1111", "12/30")
+        openHomeLink(app)
+        while (shadowOf(app).nextStartedActivity != null) continue
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }
+        // An account without business accounts: the payment settings' add business account row opens the corporate
+        // flow's start, the registration form (the row did nothing: its callback was passed as null).
+        click { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(app.getString(R.string.payment_settings_screen_add_business_account)) == true }
+        node(null) { n -> n.hasText { it == app.getString(R.string.contact_me_registration_title) } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "corporateRegistrationScreen_orgName_textField" }
+    }
+
+    @Test
     fun businessPaymentSettingsWithSeveralPaymentMethodsAddsCardsToTheBusinessAccountsProfile() {
         val phone = "+46701236972"
         val app = signIn(phone)

@@ -94,6 +94,7 @@ class PaymentSettingsNavGraphBuilder(
         // Wave 24 (help): slot 4 (the top bar's help icon, with the settings' help address) opens the chrome tab page.
         // Wave 31 (corporate9): slot 9 (a business account's row, the first commit's SelectPaymentMethodAction(navigator))
         // opens that account's business payment settings (single method of payment; the action holds no source).
+        // Slot 8 (the single layout's add business account row) opens the corporate flow's start (navigateToBusinessRegistrationScreen).
         // Slot 10 (a business account's row in the multiple method-of-payment layout, the first commit's
         // OpenWalletAction(navigator, 1)) opens that account's business payment settings with several methods of payment.
         val paymentSettingsContent = PaymentSettingsComposable(
@@ -104,7 +105,7 @@ class PaymentSettingsNavGraphBuilder(
             AccountLocalHandler(navigator),
             { billingId: Long? -> navigator.navigateToAddPaymentMethod(billingId!!, "B2C_PAYMENT_SETTINGS") },
             PaymentSettingsClickHandler(navigator),
-            null,
+            navigator::navigateToBusinessRegistrationScreen,
             { billingAccountId: Long -> navigator.navigateToBusinessPaymentSettingsSingleMop(billingAccountId, null) },
             { billingAccountId: Long -> navigator.navigateToBusinessPaymentSettingsMultipleMop(billingAccountId, null) },
             navigator::navigateToPromotionsOverviewScreen,

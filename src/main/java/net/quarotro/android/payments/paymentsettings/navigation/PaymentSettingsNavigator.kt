@@ -23,6 +23,8 @@ import unnamed.NavigationSourceSavedState
 import unnamed.ParkingUserArgs
 import unnamed.PaymentCorporateTopUpRoute
 import androidx.navigation.NavOptionsBuilder
+import net.quarotro.android.account.selector.navigation.impl.InternalDeepLinks
+import net.quarotro.android.corporate.navigation.deeplink.CorporateDeepLinkHelper.InternalDeepLink.CorporateNavigationSource
 
 /**
  * Implements payment settings navigation by delegating to host callbacks, so it has no direct
@@ -178,6 +180,16 @@ class PaymentSettingsNavigator(
             bindString(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, navigationSource)
         }
         navigateTo(route) {}
+    }
+
+    /**
+     * Opens the corporate flow's start (for a user without business accounts the business registration) from the
+     * payment settings' add business account row (declared nowhere; named as the first commit's builder passes it, slot
+     * 8), through the corporate entry route as the account selector's add business account goes, tagged with the
+     * payment source.
+     */
+    fun navigateToBusinessRegistrationScreen() {
+        navigateTo(InternalDeepLinks.create(InternalDeepLinks.Corporate.path, CorporateNavigationSource.PAYMENT.value)) {}
     }
 
     /** Opens the add promotions page (the promotions page's add promo code row). */
