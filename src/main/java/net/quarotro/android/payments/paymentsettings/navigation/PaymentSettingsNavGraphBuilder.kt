@@ -94,9 +94,10 @@ class PaymentSettingsNavGraphBuilder(
         // Wave 24 (help): slot 4 (the top bar's help icon, with the settings' help address) opens the chrome tab page.
         // Wave 31 (corporate9): slot 9 (a business account's row, the first commit's SelectPaymentMethodAction(navigator))
         // opens that account's business payment settings (single method of payment; the action holds no source).
-        // Slot 8 (the single layout's add business account row) opens the corporate flow's start (navigateToBusinessRegistrationScreen).
         // Slot 10 (a business account's row in the multiple method-of-payment layout, the first commit's
         // OpenWalletAction(navigator, 1)) opens that account's business payment settings with several methods of payment.
+        // Wave 36 (probe4): slot 8 (the single layout's add business account row, the first commit's
+        // navigator::navigateToBusinessRegistrationScreen) opens the corporate flow's start.
         val paymentSettingsContent = PaymentSettingsComposable(
             navigator::parseSavedState,
             null,
