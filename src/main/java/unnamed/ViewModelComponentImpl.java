@@ -2416,7 +2416,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // calculation's; the calculation (built once in the view model's scope, for the wheel handler and
                     // later the confirmation) prices the flow's choices at the server. Its Google Pay button preparation
                     // (GooglePayStateHandler) is not in the build: no button is prepared.
-                    net.quarotro.android.parking.flows.parkbyorder.common.choices.vehicle.VehicleUserChoiceImpl vehicleChoice = new net.quarotro.android.parking.flows.parkbyorder.common.choices.vehicle.VehicleUserChoiceImpl(sharedScope, this.component.module.getParkByOrderVehicleChoice());
+                    // probe4: the flow's vehicle choice is the session's (its vehicle page's pick lands there:
+                    // ParkByOrderNavigationImpl.onVehicleResult -> session.selectVehicle), not a second manager.
+                    VehicleSelectionManager sessionVehicles = ((ParkingSessionFacade) session).vehicleRepo.state;
+                    net.quarotro.android.parking.flows.parkbyorder.common.choices.vehicle.VehicleUserChoiceImpl vehicleChoice = new net.quarotro.android.parking.flows.parkbyorder.common.choices.vehicle.VehicleUserChoiceImpl(sharedScope, sessionVehicles);
                     DurationStateHolder durationChoice = new DurationStateHolder();
                     // The discounts, the payment choice and the last priced request are the calculation's and the
                     // confirmation's (its start request is built from them).
@@ -2448,7 +2451,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.parkbyorder.confirmation.ConfirmationHandlerImpl(
                                     (AppContext) appComponent.contextHolder.instance, sharedScope,
                                     calculateOrder.get(), calculateOrder.get(), paymentChoice, vehicleChoice,
-                                    this.component.module.getParkByOrderVehicleChoice(), durationChoice,
+                                    sessionVehicles, durationChoice,
                                     new ParkByOrderRouterAdapter(router), session,
                                     new ParkByOrderRequestFactory(session, discounts, paymentChoice, durationChoice, calculateOrder.get(),
                                             new ParkByOrderRouterAdapter(router), lastRequest,

@@ -2504,6 +2504,30 @@ class StartTest {
     }
 
     @Test
+    fun parkByOrderOfAnAccountWithTwoCarsBuysTheOrderForTheCarPickedOnItsVehiclePage() {
+        // An account with two cars: the park-by-order flow opens on its vehicle page; the second car picked there is the
+        // one the confirmation shows and the order is bought for (the flow read another vehicle choice than the page's:
+        // the first car).
+        val phone = "+46701236313"
+        openHome(phone, Car("ITA313", "IT"), "VISA")
+        val app = RuntimeEnvironment.getApplication()
+        val cars = ((app as ParkingApp).generatedComponent() as AppComponent).carHolder.get()
+        runBlocking { cars.addCar(Car("ITB313", "IT")) }
+        repeat(40) { if (cars.vehiclesFlow.value.size < 2) settle(3) }
+        val area = areaId(areaNear("lat=41.0120&lon=14.3488", "\"isParkByOrderFlow\":true"))
+        openAreaFromSearch(area)
+        click { n -> n.hasText { it == "ITB313" } }
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+        click { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        val confirm = app.getString(R.string.strings_park_by_order_confirmation_cta)
+        node(null) { n -> n.hasText { it == confirm } }
+        node(null) { n -> n.hasText { it == "ITB313" } }
+        click { n -> n.hasText { it == confirm } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        assertEquals("ITB313", server.ongoingParkingsOf(phone).single()["carLicenseNumber"])
+    }
+
+    @Test
     fun parkByOrderWheelsEndTimeOpensTheDateTimePickerWhoseConfirmKeepsTheWheelsTime() {
         // The park-by-order wheel's end time opens the date-time picker at the wheel's end time (its route was
         // registered nowhere: the tap crashed); its confirm hands that end time back to the wheel, which snaps it to
