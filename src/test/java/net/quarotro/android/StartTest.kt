@@ -1127,6 +1127,21 @@ class StartTest {
     }
 
     @Test
+    fun paymentSettingsAddBusinessAccountRowOpensTheCorporateRegistration() {
+        val phone = "+46701236312"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 1111", "12/30")
+        openHomeLink(app)
+        while (shadowOf(app).nextStartedActivity != null) continue
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }
+        // An account without business accounts: the payment settings' add business account row opens the corporate
+        // flow's start, the registration form (the row did nothing: its callback was passed as null).
+        click { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(app.getString(R.string.payment_settings_screen_add_business_account)) == true }
+        node(null) { n -> n.hasText { it == app.getString(R.string.contact_me_registration_title) } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "corporateRegistrationScreen_orgName_textField" }
+    }
+
+    @Test
     fun businessPaymentSettingsWithSeveralPaymentMethodsAddsCardsToTheBusinessAccountsProfile() {
         val phone = "+46701236972"
         val app = signIn(phone)
@@ -2573,6 +2588,30 @@ class StartTest {
         click { n -> n.hasText { it == app.getString(R.string.ongoing_order_start_another_session_title) } }
         repeat(20) { if (windows().any { w -> screenText(w).any { it.startsWith(ends) } }) settle(3) }
         assertTrue(windows().none { w -> screenText(w).any { it.startsWith(ends) } })
+    }
+
+    @Test
+    fun parkByOrderOfAnAccountWithTwoCarsBuysTheOrderForTheCarPickedOnItsVehiclePage() {
+        // An account with two cars: the park-by-order flow opens on its vehicle page; the second car picked there is the
+        // one the confirmation shows and the order is bought for (the flow read another vehicle choice than the page's:
+        // the first car).
+        val phone = "+46701236313"
+        openHome(phone, Car("ITA313", "IT"), "VISA")
+        val app = RuntimeEnvironment.getApplication()
+        val cars = ((app as ParkingApp).generatedComponent() as AppComponent).carHolder.get()
+        runBlocking { cars.addCar(Car("ITB313", "IT")) }
+        repeat(40) { if (cars.vehiclesFlow.value.size < 2) settle(3) }
+        val area = areaId(areaNear("lat=41.0120&lon=14.3488", "\"isParkByOrderFlow\":true"))
+        openAreaFromSearch(area)
+        click { n -> n.hasText { it == "ITB313" } }
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+        click { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        val confirm = app.getString(R.string.strings_park_by_order_confirmation_cta)
+        node(null) { n -> n.hasText { it == confirm } }
+        node(null) { n -> n.hasText { it == "ITB313" } }
+        click { n -> n.hasText { it == confirm } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        assertEquals("ITB313", server.ongoingParkingsOf(phone).single()["carLicenseNumber"])
     }
 
     @Test

@@ -96,6 +96,8 @@ class PaymentSettingsNavGraphBuilder(
         // opens that account's business payment settings (single method of payment; the action holds no source).
         // Slot 10 (a business account's row in the multiple method-of-payment layout, the first commit's
         // OpenWalletAction(navigator, 1)) opens that account's business payment settings with several methods of payment.
+        // Wave 36 (probe4): slot 8 (the single layout's add business account row, the first commit's
+        // navigator::navigateToBusinessRegistrationScreen) opens the corporate flow's start.
         val paymentSettingsContent = PaymentSettingsComposable(
             navigator::parseSavedState,
             null,
@@ -104,7 +106,7 @@ class PaymentSettingsNavGraphBuilder(
             AccountLocalHandler(navigator),
             { billingId: Long? -> navigator.navigateToAddPaymentMethod(billingId!!, "B2C_PAYMENT_SETTINGS") },
             PaymentSettingsClickHandler(navigator),
-            null,
+            navigator::navigateToBusinessRegistrationScreen,
             { billingAccountId: Long -> navigator.navigateToBusinessPaymentSettingsSingleMop(billingAccountId, null) },
             { billingAccountId: Long -> navigator.navigateToBusinessPaymentSettingsMultipleMop(billingAccountId, null) },
             navigator::navigateToPromotionsOverviewScreen,
