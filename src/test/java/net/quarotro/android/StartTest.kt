@@ -2089,9 +2089,9 @@ class StartTest {
     }
 
     @Test
-    fun chargingPlugListInfoOpensTheChargingAreasInformationWhoseCloseGoesBackToThePlugs() {
+    fun chargingPlugListInfoOpensTheChargingAreasInformationWhoseCloseAndChargeHereGoBackToThePlugs() {
         val phone = "+46701236250"
-        openHome(phone, Car("PTC123", "PT"))
+        val home = openHome(phone, Car("PTC123", "PT"))
         val app = RuntimeEnvironment.getApplication()
         // The Portuguese charging area's plug list (the stand-in's EvcAreas); its top bar's info icon.
         val listed = areaNear("lat=38.7200&lon=-9.1400", "\"evcPlugs\"")
@@ -2113,6 +2113,16 @@ class StartTest {
         val chargeHere = app.getString(R.string.charging_area_info_charge_here_button)
         repeat(40) { if (windows().any { screenText(it).contains(chargeHere) }) settle(3) }
         assertTrue(windows().none { screenText(it).contains(chargeHere) })
+        // Its charge-here goes back to the plug list as well (the router's next step after the area information), so
+        // the plug list's back then leaves the flow: no second plug list nor the information page stands beneath.
+        click { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(app.getString(R.string.charging_flow_plug_list_info_screen_icon_text)) }
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "charging_areaNumber_text" && n.hasText { it == areaNo } }
+        click { n -> n.hasText { it == chargeHere } }
+        repeat(40) { if (windows().none { screenText(it).contains("$code-1") } || windows().any { screenText(it).contains(chargeHere) }) settle(3) }
+        assertTrue(windows().any { screenText(it).contains("$code-1") } && windows().none { screenText(it).contains(chargeHere) })
+        (home as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        repeat(40) { if (windows().any { screenText(it).contains("$code-1") }) settle(3) }
+        assertTrue(windows().none { screenText(it).contains("$code-1") || screenText(it).contains(chargeHere) })
     }
 
     @Test

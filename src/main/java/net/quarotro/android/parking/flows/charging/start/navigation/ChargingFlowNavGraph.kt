@@ -50,10 +50,11 @@ class ChargingFlowNavGraph(
             ).invoke(this, entry, currentComposer, 0)
         }
         // The charging area's information page (ChargingAreaInfoRoute2, its from argument and optional highlight): its
-        // close pops back (DismissPage9, the navigator's pop), its charge-here goes to the plug list
-        // (OnDiscardRequested10), the graph's two lambdas after the plug list's.
+        // close pops back (DismissPage9, the navigator's pop); its charge-here is the flow's next step after the area
+        // information, which the router names BACK (ChargingRouter.findNextStep: AREA_INFO -> BACK): the navigator's
+        // pop too, back to the page that opened it (OnDiscardRequested10, a plug list pushed over the first, is not it).
         builder.composable(route = ChargingAreaInfoRoute2.contentDescription, arguments = ChargingAreaInfoRoute2.children) { entry ->
-            ChargingAreaInfoRoute(DismissPage9(navigation), OnDiscardRequested10(navigation), navigation.router)
+            ChargingAreaInfoRoute(DismissPage9(navigation), navigation::onStopClicked, navigation.router)
                 .invoke(this, entry, currentComposer, 0)
         }
         // The confirmation: its close pops back to the plug list (DismissPage11, the navigator's pop), its plug row
