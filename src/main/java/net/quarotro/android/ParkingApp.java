@@ -39,10 +39,12 @@ public final class ParkingApp extends MobileApp implements GeneratedComponentMan
      * providers (FirebaseInitProvider, androidx-startup's WorkManagerInitializer) set them up before
      * the application starts on a device; a host that creates the providers after the application
      * (Robolectric) gets them here; where they are set up already, both calls return what is there.
+     * ML Kit's context (MlKitInitProvider; the ticket takeover's code scanner reads it) likewise.
      */
     @Override
     protected void injectApplication() {
         FirebaseApp.initializeApp(this);
+        com.google.mlkit.common.sdkinternal.MlKitContext.initializeIfNeeded(this);
         AppInitializer.getInstance(this).initializeComponent(WorkManagerInitializer.class);
         ((AppComponent) generatedComponent()).injectParkingApp(this);
     }

@@ -2631,6 +2631,22 @@ class StartTest {
      * Opens a ticket takeover garage's confirmation (the stand-in's Belgian garages) under the flow's and its payment
      * method selector's flags, for an account whose profile card is of [profileCardVendor]; answers its account row.
      */
+    @Test
+    fun ticketTakeoverPayButtonsScanTicketStartsTheCodeScannerWithoutACrash() {
+        val phone = "+46701236300"
+        openTicketTakeoverConfirmationUnderTheSelectorFlag(phone, profileCardVendor = "VISA")
+        // The pay button opens the scan ticket sheet, whose scan button starts Google's code scanner (CodeScannerStarter).
+        // The scanner reads ML Kit's context, which ML Kit's provider sets up (it threw "MlKitContext has not been
+        // initialized" on the main thread while the manifest lacked ML Kit's entries). No code is scanned here: the
+        // sheet stays over the confirmation and no parking starts.
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "TicketTakeover.ConfirmationScreen.PayWithButton" }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "TicketTakeover.OpenScanTicketBottomSheet.ScanTicket" }
+        settle(20)
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "TicketTakeover.OpenScanTicketBottomSheet.ScanTicket" }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "TicketTakeover.ConfirmationScreen.PayWithButton" }
+        assertTrue(server.ongoingParkingsOf(phone).isEmpty())
+    }
+
     private fun openTicketTakeoverConfirmationUnderTheSelectorFlag(phone: String, profileCardVendor: String? = null): SemanticsNode {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_ticket_takeover_parking_flow_enabled", true)
