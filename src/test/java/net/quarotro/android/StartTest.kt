@@ -1169,6 +1169,31 @@ class StartTest {
     }
 
     @Test
+    fun paymentSettingsWithSeveralPaymentMethodsAddsACardToThePrivateProfile() {
+        val phone = "+46701236321"
+        val app = signIn(phone)
+        server.registerProfileCard(phone, "**** 1111", "12/30")
+        openHomeLink(app)
+        while (shadowOf(app).nextStartedActivity != null) continue
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }
+        // A card in the payment profile: the multiple payment methods' layout. Its private add payment method row (it did
+        // nothing: its callback was null) opens the add payment method page of the private profile, whose card form's
+        // card goes to that profile and back on payment settings, which list it.
+        val addPage = app.getString(R.string.select_mop_title)
+        node(null) { n -> n.hasText { it == app.getString(R.string.payment_settings_screen_add_payment_method) } }
+        settle()
+        click { n -> n.hasText { it == app.getString(R.string.payment_settings_screen_add_payment_method) } }
+        node(null) { n -> n.hasText { it == addPage } }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "add_payment_method_CARD" }
+        repeat(40) { if (windows().flatMap(::webViews).isEmpty()) settle(3) }
+        submitNewCard(windows().flatMap(::webViews).single())
+        repeat(40) { if (addPage in windows().flatMap(::screenText)) settle(3) }
+        assertFalse(addPage in windows().flatMap(::screenText))
+        node(null) { n -> n.hasText { it == "CARD *2222" } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.discounts_list_title) } }
+    }
+
+    @Test
     fun prepaidBusinessAccountsNewCardOpensItsTopUpPageWhoseButtonTopsUpThePickedAmount() {
         val phone = "+46701236981"
         val app = signIn(phone)

@@ -24,8 +24,8 @@ import androidx.compose.animation.AnimatedContentScope;
  * PaymentSettingsListener, PaymentHandler, PayCallback, ErrorHandler, B2cPaymentSettingsCallback,
  * SettingsChangeHandler, StateSnapshot, and Function1Provider, the Function2 that gives the screen's
  * sixteenth callback) are typed by the function interface the screen takes; the builder passes null
- * for those whose navigator members wait (PaymentSettingsNavGraphBuilder.2.kt), and the provider's
- * call waits in PaymentSettingsComposable.2.java.
+ * for those whose navigator members wait (PaymentSettingsNavGraphBuilder.2.kt). Wave 36
+ * (paysettings5): the provider's call is back (the builder passes Function1Provider).
  */
 public final class PaymentSettingsComposable implements Function4 {
     public final Function1 $stateFactory;
@@ -79,8 +79,12 @@ public final class PaymentSettingsComposable implements Function4 {
         // Derives the screen arguments from the back stack entry; the cast assumes the factory is
         // always the nav graph lambda, otherwise a ClassCastException is thrown.
         PaymentMethodChangeResult invoke = (PaymentMethodChangeResult) this.$stateFactory.invoke(navBackStackEntry);
-        // The provider's callback (Function1Provider) waits: PaymentSettingsComposable.2.java.
-        Function1 invoke2 = null;
+        // Zero is passed as the changed mask, so the provider treats none of its inputs as known
+        // stable.
+        Integer integer = 0;
+        // Resolved inside composition because the provider takes the composer, so it cannot be
+        // computed at construction.
+        Function1 invoke2 = (Function1) this.$useCase$delegate.invoke(composer2, integer);
         // The two null slots and the default mask 1048580 (bits 2 and 20) leave the modifier and
         // the view model at the screen's defaults.
         PaymentSettingsScreenKt.PaymentSettingsScreen(invoke.primaryArgument, invoke.secondaryArgument, null, this.$onAddCard, this.$onCardSelected, this.$onDismiss, this.$onEditCard, this.$onDeleteCard, this.$onAddWallet, this.$onPayment, this.$onPayCallback, this.$onBackClick, this.$onRefresh, this.$onError, this.$dialogState,

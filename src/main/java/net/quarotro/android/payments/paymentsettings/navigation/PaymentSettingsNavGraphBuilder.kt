@@ -9,6 +9,7 @@ import net.quarotro.android.navigation.NavRoute
 import unnamed.AccountLocalHandler
 import unnamed.ChromeTabScreen
 import unnamed.ChromeTabScreenRoute
+import unnamed.Function1Provider
 import unnamed.InvoicesListRoute
 import androidx.hilt.navigation.compose.hiltViewModel
 import net.quarotro.android.payments.invoices.ui.InvoicesListScreen
@@ -98,9 +99,12 @@ class PaymentSettingsNavGraphBuilder(
         // OpenWalletAction(navigator, 1)) opens that account's business payment settings with several methods of payment.
         // Wave 36 (probe4): slot 8 (the single layout's add business account row, the first commit's
         // navigator::navigateToBusinessRegistrationScreen) opens the corporate flow's start.
+        // Wave 36 (paysettings5): slot 2 (the multiple method-of-payment layout's private add payment method row, the
+        // first commit's AddPromotionsNavigationAction(analytics)) is Function1Provider(analytics): the add payment method
+        // page of the private profile.
         val paymentSettingsContent = PaymentSettingsComposable(
             navigator::parseSavedState,
-            null,
+            Function1Provider(analytics),
             { navigator.showRoute(paymentMethod) },
             { url: String -> navigator.openUrl(url, null) },
             AccountLocalHandler(navigator),
