@@ -183,6 +183,11 @@ class StartTest {
         val stored = again.get().supportFragmentManager.findFragmentByTag("fragment-page") as unnamed.PermitFragment
         assertEquals("Residents zone A", stored.binding.permitTypeText.text.toString())
         assertEquals(android.view.View.GONE, stored.binding.progressSpinner.visibility)
+        // Its image view, the binding's close (click 1), closes the page.
+        val root = stored.binding.root as android.view.ViewGroup
+        assertFalse(again.get().isFinishing)
+        (0 until root.childCount).map(root::getChildAt).single { it is android.widget.ImageView }.performClick()
+        assertTrue(again.get().isFinishing)
         again.pause()
     }
 
