@@ -7,6 +7,7 @@ import kotlin.time.ExperimentalTime
 import net.quarotro.android.chargingrepo.api.dto.ChargingStatus
 import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
 import net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.minicards.ChargingMiniCard
+import unnamed.BucketParkingCard
 import unnamed.OngoingCardContent
 import unnamed.OngoingCardsContainer
 import unnamed.OngoingParkingCards
@@ -42,7 +43,7 @@ fun OngoingParkingCard(
     // The when is exhaustive over the sealed class, so adding a ParkingCardState subtype fails
     // compilation until a branch is added here.
     when (ongoingParkingCardState) {
-        // The legacy charging and bucket cards wait in OngoingParkingCardContainerKt.2.kt.
+        // The legacy charging card waits in OngoingParkingCardContainerKt.2.kt.
         is ParkingCardState.LegacyChargingCardState -> Unit
         is ParkingCardState.StartStopParkingCardState -> StartStopParkingCard(
             ongoingParkingCardState,
@@ -80,7 +81,12 @@ fun OngoingParkingCard(
             index = nowMillis
         )
 
-        is ParkingCardState.BucketParkingCardState -> Unit
+        is ParkingCardState.BucketParkingCardState -> BucketParkingCard(
+            ongoingParkingCardState,
+            clock.toEpochMillis(),
+            { parkingId -> onNavToBucketParking(parkingId, false) },
+            containerColor = nowMillis
+        )
 
         is ParkingCardState.TapAccessParkingCardState -> TapAccessParkingCard(
             ongoingParkingCardState,

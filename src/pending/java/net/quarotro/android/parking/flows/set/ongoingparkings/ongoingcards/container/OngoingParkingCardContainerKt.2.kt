@@ -6,12 +6,12 @@
 // The charging card (ChargingMiniCard) stands in the file now; its lines left this piece.
 // The park-by-order card stands in the file (ParkByOrderOngoingCard is unnamed.OngoingCardContent); its lines left this
 // piece.
-// WAITS FOR: LegacyChargingCard, BucketParkingCard (unnamed) declared nowhere or pending. Their last argument
+// The bucket card (BucketParkingCard) stands in the file now; its lines left this piece.
+// WAITS FOR: LegacyChargingCard (unnamed) declared nowhere or pending. Their last argument
 //   (currentTimeMillis = nowMillis) is the card's container colour (a Color compiles to a long: TapAccessParkingCard's
 //   compiled restart lambda OngoingCardComposable passes it as its long after the modifier), and their click lambdas
 //   get the card's parking id (OngoingCardLambda, OngoingCardClickAction).
 
-import unnamed.BucketParkingCard
 import unnamed.LegacyChargingCard
 import unnamed.toEpochMillis
 
@@ -19,13 +19,6 @@ import unnamed.toEpochMillis
             ongoingParkingCardState,
             clock,
             onNavToSetEndParking,
-            currentTimeMillis = nowMillis
-        )
-
-        is ParkingCardState.BucketParkingCardState -> BucketParkingCard(
-            ongoingParkingCardState,
-            clock.toEpochMillis(),
-            { (first, second): Pair<Long, Long> -> onNavToBucketParking(first, second) },
             currentTimeMillis = nowMillis
         )
 

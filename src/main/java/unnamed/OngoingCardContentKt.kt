@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
-import net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.container.OngoingCardState.BucketParkingCardState
+import net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.container.ParkingCardState.BucketParkingCardState
 
 @Composable
  fun OngoingCardContent(
@@ -22,7 +22,7 @@ import net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.conta
             timeLabelFormat,
             timestamp,
             currentDateTimeMs,
-            is24HourFormat = true
+            appendTomorrow = true
         )
     }
     // A start time later than the current time means the parking has not begun yet, so only the
