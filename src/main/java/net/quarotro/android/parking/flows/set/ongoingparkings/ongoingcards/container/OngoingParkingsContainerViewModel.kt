@@ -67,7 +67,9 @@ class OngoingParkingsContainerViewModel(
      * null, which matches what buildCardList gives for no parkings.
      */
     val state: StateFlow<OngoingParkingContainerState?> = combine(
-        mapToState(refreshAndReloadParkings()).stateIn(
+        // The compiler's map lambda (MapToState.kt) maps the flow's list as it comes: bucket sessions get their cards
+        // there; buildCardList, which leaves them out, gives the initial value only.
+        mapToState(refreshAndReloadParkings(), this).stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(),
             initialValue = buildCardList()
