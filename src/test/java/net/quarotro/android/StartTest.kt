@@ -2318,6 +2318,32 @@ class StartTest {
     }
 
     @Test
+    fun aStartedBucketParkingHasItsCardOnAFreshHomeWhichOpensItsOngoingPage() {
+        val phone = "+46701236341"
+        val app = RuntimeEnvironment.getApplication()
+        val home = openHome(phone, Car("BAB123", "DE")) as ComponentActivity
+        val listed = areaNear("lat=50.6400&lon=10.4850", "\"parkingTypes\":[\"NORMAL_BUCKET\"]")
+        openAreaFromSearch(areaId(listed))
+        click { n -> n.hasText { it == "1 hour" } }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "BucketConfirmation_StartButton" }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        val another = app.getString(R.string.start_another_session)
+        repeat(60) { if (windows().none { screenText(it).contains(another) }) settle(3) }
+        // The user leaves the ongoing bucket page; a fresh home shows the parking's card (the container maps the
+        // ongoing parkings as the compiler's map lambda does, bucket ones included), whose tap opens the page again.
+        home.onBackPressedDispatcher.onBackPressed()
+        repeat(40) { if (windows().any { screenText(it).contains(another) }) settle(3) }
+        assertTrue(windows().none { screenText(it).contains(another) })
+        openHomeLink(app)
+        val title = app.getString(R.string.ongoing_session_1_session)
+        click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == title } } &&
+            generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "MapScreen_OngoingParkingsCardsContainer" } }
+        val areaName = Regex("\"areaName\":\"([^\"]*)\"").find(listed)!!.groupValues[1]
+        repeat(60) { if (windows().none { screenText(it).contains(another) }) settle(3) }
+        assertTrue(windows().any { screenText(it).contains(areaName) && screenText(it).contains(another) && screenText(it).contains("BAB123") })
+    }
+
+    @Test
     fun aTapAccessParkingOnABusinessAccountWhoseNoteIsOptionalTakesTheNoteOnItsOngoingDetails() {
         val phone = "+46701236942"
         // The user parks in a tap access garage with the business account, whose note is optional (the app's optional
