@@ -2770,6 +2770,10 @@ class StartTest {
         // The account's card is held in its payment profile (a VISA the merchant may charge).
         val account = openTicketTakeoverConfirmationUnderTheSelectorFlag(phone, profileCardVendor = "VISA")
         assertFalse("CARD *1111" in windows().flatMap(::screenText))
+        // The account row shows the account as the other confirmations do (a payment profile names no method of its
+        // own: the private account's label), not the device's raw type.
+        assertTrue(app.getString(R.string.payment_device_view_private_account) in windows().flatMap(::screenText))
+        assertFalse("PAYMENT_PROFILE" in windows().flatMap(::screenText))
         // The payment device row opens the selector, which lists the profile's card; its pick goes back to the
         // confirmation page, whose payment row shows the card.
         tapTheRowUnder(account)

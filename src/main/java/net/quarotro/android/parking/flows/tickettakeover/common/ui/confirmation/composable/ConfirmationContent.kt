@@ -23,12 +23,15 @@ import net.quarotro.android.parking.flows.tickettakeover.common.handlers.toRally
 import net.quarotro.android.parking.flows.tickettakeover.common.ui.confirmation.viewmodel.ParkingConfirmationState
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.TextButton
+import net.quarotro.rally.components.list.RallyList
+import kotlinx.collections.immutable.persistentListOf
 import unnamed.ConfirmationScreenCallbacks
 import unnamed.DisclaimerText
 import unnamed.LocalColorPalette
 import unnamed.R
 import unnamed.TopBar
 import unnamed.TopBarConfig
+import unnamed.rememberMopItem
 
 /**
  * The confirmation page's background (the app's palette background).
@@ -60,8 +63,9 @@ internal fun TicketTakeoverConfirmationTopBar(
 /**
  * The confirmation page's content, from the state: the area (name and number; its details page
  * through the check-area row), the area's pop-up message when it has one, the vehicle (its
- * selection), the account's payment method (the account selector; the payment device selector
- * when the payment method selector is on and the account can manage its device).
+ * selection), the account row as the other confirmations draw it (the account list item; the account
+ * selector; the payment device selector when the payment method selector is on and the account can
+ * manage its device).
  */
 @Composable
 internal fun TicketTakeoverConfirmationContent(
@@ -106,13 +110,9 @@ internal fun TicketTakeoverConfirmationContent(
                 .testTag("TicketTakeover.ConfirmationScreen.Vehicle"),
         )
         HorizontalDivider()
-        Text(
-            text = state.paymentMethod,
-            color = colors.onSurface,
-            modifier = Modifier
-                .fillMaxWidth()
-                .clickable(onClick = callbacks.onAccountClick)
-                .testTag("TicketTakeover.ConfirmationScreen.Account"),
+        RallyList(
+            items = persistentListOf(rememberMopItem(state.accountListItem, callbacks.onAccountClick)),
+            modifier = Modifier.testTag("TicketTakeover.ConfirmationScreen.Account"),
         )
         if (state.isPaymentMethodSelectorEnabled && state.canManagePaymentDevice) {
             Text(
