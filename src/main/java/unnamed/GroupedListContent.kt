@@ -18,8 +18,14 @@ import io.mitavik.configstore.models.Category
 import io.mitavik.configstore.models.Domain
 import net.quarotro.debugmenu.ui.Grouping
 import net.quarotro.rally.components.RallyBottomSheetEvent
-import net.quarotro.rally.components.ModalBottomSheet
-import net.quarotro.rally.components.list.RallyList
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toPersistentList
 
 /**
  * Content for a padded screen. It shows the grouping options sheet, a search bar, and then either
@@ -59,10 +65,8 @@ class GroupedListContent(
             // is stored yet.
             var rememberedDismiss = composer.rememberedValue()
             if (rememberedDismiss == Composer.Empty) {
-                rememberedDismiss = TaskSupplier(
-                    sheetEventState,
-                    1,
-                )
+                // TaskSupplier's kind 1 (an R8-merged class whose other kinds are the Braze SDK's).
+                rememberedDismiss = { sheetEventState.value = RallyBottomSheetEvent.HIDDEN }
                 composer.updateRememberedValue(rememberedDismiss)
             }
             val onDismiss = rememberedDismiss as () -> Unit
@@ -79,12 +83,12 @@ class GroupedListContent(
                 composer,
             )
 
-            ModalBottomSheet(
-                modalSheetEvent = modalSheetEvent,
-                shouldExpandFully = true,
-                shouldClampHeight = true,
-                onDismiss = onDismiss,
-                content = content,
+            FeatureFlagsComposeCalls.ModalBottomSheet(
+                modalSheetEvent,
+                true,
+                true,
+                onDismiss,
+                content,
                 composer,
                 28080,
                 0,
@@ -93,10 +97,10 @@ class GroupedListContent(
             // The same 16 is used for the side padding, the gap under each header and the gap
             // after the last section.
             val spacing = 16f
-            val modifier = Modifier.fillWidth(1.0f)
-                .scrollVertically(unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1))
-                .withPadding(paddingValues)
-                .withSymmetricPadding(spacing)
+            val modifier = Modifier.fillMaxWidth(1.0f)
+                .verticalScroll(unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1))
+                .padding(paddingValues)
+                .padding(horizontal = spacing.dp)
 
             // Column node that holds the search bar and the grouped flag lists
             val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(
@@ -146,13 +150,14 @@ class GroupedListContent(
                 composer.updateRememberedValue(onClose)
             }
 
-            FeatureFlagSearchBar(
+            FeatureFlagsComposeCalls.FeatureFlagSearchBar(
                 navState,
                 onTextChanged as (TextFieldValue) -> Unit,
                 onClose as () -> Unit,
                 null,
                 composer,
                 48,
+                8,
             )
             // Any query with a non-whitespace character switches to the flat result list. An empty
             // or blank query shows the grouped sections.
@@ -160,8 +165,8 @@ class GroupedListContent(
                 composer.startReplaceGroup(-173466980)
                 // Only the SearchableFlag entries of items are listed. All other entries are
                 // dropped.
-                val flatList: ListView2 =
-                    ListConversions.toListView(items.filterIsInstance<SearchableFlag>())
+                val flatList: ImmutableList<AnalyticsEvent> =
+                    items.filterIsInstance<AnalyticsEvent>().toImmutableList()
                 // The raw query text is reused as the title of the results.
                 val searchText = entryState.value.text
                 val storeChanged = composer.changedInstance(keyValueStore)
@@ -172,13 +177,13 @@ class GroupedListContent(
                     onResultSelected = SearchResultSelectHandler(keyValueStore, selectedState)
                     composer.updateRememberedValue(onResultSelected)
                 }
-                FeatureFlagSearchResults(
-                    flags = flatList,
-                    title = searchText,
-                    keyValueStore = keyValueStore,
-                    onChipSelected = onResultSelected as (Any?, Any?) -> Unit,
-                    composer = composer,
-                    changed = 0,
+                FeatureFlagsComposeCalls.SearchResultItem(
+                    flatList,
+                    searchText,
+                    keyValueStore,
+                    onResultSelected as (Boolean, AnalyticsEvent) -> Unit,
+                    composer,
+                    0,
                 )
                 composer.endReplaceGroup()
             } else {
@@ -194,7 +199,7 @@ class GroupedListContent(
                         for (e2 in domainGroups.entries) {
                             val group = e2.key
                             val flags = e2.value
-                            unnamed.ComposeCalls.Spacer(Modifier.withHeight(32f), composer, 0)
+                            unnamed.ComposeCalls.Spacer(Modifier.height(32.dp), composer, 0)
                             // The header is the enum name lowercased with underscores turned into
                             // spaces before asDisplayText. For example, PARKING_ZONE becomes
                             // "parking zone".
@@ -207,7 +212,7 @@ class GroupedListContent(
                                 0,
                                 131070,
                             )
-                            unnamed.ComposeCalls.Spacer(Modifier.withHeight(spacing), composer, 0)
+                            unnamed.ComposeCalls.Spacer(Modifier.height(spacing.dp), composer, 0)
                             composer.startReplaceGroup(-975392971)
                             val listItems = flags.map { flag ->
                                 val itemChanged = composer.changedInstance(keyValueStore) or composer.changedInstance(flag)
@@ -218,19 +223,20 @@ class GroupedListContent(
                                 }
                                 // The row's enabled state is read from keyValueStore.hasFlag at
                                 // composition time.
-                                searchResultItem(
-                                    title = flag.title,
-                                    subtitle = flag.subtitle,
-                                    enabled = keyValueStore.hasFlag(flag),
-                                    onClick = onClick as (Boolean) -> Unit,
+                                FeatureFlagsComposeCalls.searchResultItem(
+                                    flag.title,
+                                    flag.subtitle,
+                                    keyValueStore.hasFlag(flag),
+                                    onClick as (Boolean) -> Unit,
                                     composer,
+                                    0,
                                 )
                             }
                             composer.endReplaceGroup()
                             // Each group becomes its own list. An empty group still gets its
                             // header and an empty list.
-                            RallyList(
-                                values = ListConversions.toPersistentListView(listItems),
+                            FeatureFlagsComposeCalls.RallyList(
+                                listItems.toPersistentList(),
                                 null,
                                 false,
                                 null,
@@ -249,7 +255,7 @@ class GroupedListContent(
                         for (e2 in environmentGroups.entries) {
                             val group = e2.key
                             val flags = e2.value
-                            unnamed.ComposeCalls.Spacer(Modifier.withHeight(32f), composer, 0)
+                            unnamed.ComposeCalls.Spacer(Modifier.height(32.dp), composer, 0)
                             unnamed.ComposeCalls.Text(
                                 asDisplayText(group.lowercase().replace('_', ' ')),
                                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -259,7 +265,7 @@ class GroupedListContent(
                                 0,
                                 131070,
                             )
-                            unnamed.ComposeCalls.Spacer(Modifier.withHeight(spacing), composer, 0)
+                            unnamed.ComposeCalls.Spacer(Modifier.height(spacing.dp), composer, 0)
                             composer.startReplaceGroup(-975345923)
                             val listItems = flags.map { flag ->
                                 val itemChanged = composer.changedInstance(keyValueStore) or composer.changedInstance(flag)
@@ -268,17 +274,18 @@ class GroupedListContent(
                                     onClick = FeatureFlagToggleListener(keyValueStore, flag, selectedState)
                                     composer.updateRememberedValue(onClick)
                                 }
-                                searchResultItem(
-                                    title = flag.title,
-                                    subtitle = flag.subtitle,
-                                    enabled = keyValueStore.hasFlag(flag),
-                                    onClick = onClick as (Boolean) -> Unit,
+                                FeatureFlagsComposeCalls.searchResultItem(
+                                    flag.title,
+                                    flag.subtitle,
+                                    keyValueStore.hasFlag(flag),
+                                    onClick as (Boolean) -> Unit,
                                     composer,
+                                    0,
                                 )
                             }
                             composer.endReplaceGroup()
-                            RallyList(
-                                values = ListConversions.toPersistentListView(listItems),
+                            FeatureFlagsComposeCalls.RallyList(
+                                listItems.toPersistentList(),
                                 null,
                                 false,
                                 null,
@@ -297,7 +304,7 @@ class GroupedListContent(
                         for (e2 in categoryGroups.entries) {
                             val group = e2.key
                             val flags = e2.value
-                            unnamed.ComposeCalls.Spacer(Modifier.withHeight(32f), composer, 0)
+                            unnamed.ComposeCalls.Spacer(Modifier.height(32.dp), composer, 0)
                             unnamed.ComposeCalls.Text(
                                 asDisplayText(group.name.lowercase().replace('_', ' ')),
                                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -307,7 +314,7 @@ class GroupedListContent(
                                 0,
                                 131070,
                             )
-                            unnamed.ComposeCalls.Spacer(Modifier.withHeight(spacing), composer, 0)
+                            unnamed.ComposeCalls.Spacer(Modifier.height(spacing.dp), composer, 0)
                             composer.startReplaceGroup(-975299459)
                             val listItems = flags.map { flag ->
                                 val itemChanged = composer.changedInstance(keyValueStore) or composer.changedInstance(flag)
@@ -316,17 +323,18 @@ class GroupedListContent(
                                     onClick = FeatureFlagToggleHandler(keyValueStore, flag, selectedState)
                                     composer.updateRememberedValue(onClick)
                                 }
-                                searchResultItem(
-                                    title = flag.title,
-                                    subtitle = flag.subtitle,
-                                    enabled = keyValueStore.hasFlag(flag),
-                                    onClick = onClick as (Boolean) -> Unit,
+                                FeatureFlagsComposeCalls.searchResultItem(
+                                    flag.title,
+                                    flag.subtitle,
+                                    keyValueStore.hasFlag(flag),
+                                    onClick as (Boolean) -> Unit,
                                     composer,
+                                    0,
                                 )
                             }
                             composer.endReplaceGroup()
-                            RallyList(
-                                values = ListConversions.toPersistentListView(listItems),
+                            FeatureFlagsComposeCalls.RallyList(
+                                listItems.toPersistentList(),
                                 null,
                                 false,
                                 null,
@@ -341,7 +349,7 @@ class GroupedListContent(
                 composer.endReplaceGroup()
             }
             // Trailing gap after the last section or after the search results.
-            unnamed.ComposeCalls.Spacer(Modifier.withHeight(spacing), composer, 0)
+            unnamed.ComposeCalls.Spacer(Modifier.height(spacing.dp), composer, 0)
             composer.endNode()
         } else {
             composer.skipToGroupEnd()

@@ -48,7 +48,7 @@ public final class GroupingOptionsContent implements Function2 {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             // 16 is used both as the horizontal padding and as the vertical spacer height.
             androidx.compose.ui.Modifier columnModifier = ComposeCalls.padding(modifier,  spacing,  0.0F,  2);
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getTop(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             // The key hash, locals and modifier are captured before the node starts, then written
             // into the node below.
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -69,9 +69,9 @@ public final class GroupingOptionsContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            Function2<ComposeUiNode, LayoutMeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2<ComposeUiNode, androidx.compose.ui.layout.MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             unnamed.UpdaterUtils.set(composer, columnPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, LocalValues, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             unnamed.UpdaterUtils.set(composer, columnLocals, setLocals);
             Integer columnKeyHashValue = columnKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
@@ -81,12 +81,12 @@ public final class GroupingOptionsContent implements Function2 {
             unnamed.UpdaterUtils.reconcile(composer, onAttach);
             Function2<ComposeUiNode, androidx.compose.ui.Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             unnamed.UpdaterUtils.set(composer, columnMaterialized, setModifier);
-            StaticLocal typographyLocal = TypographyLocals.localTypography;
-            ComposeCalls.Text("Group by", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(typographyLocal)).heading, composer, 6,
+            androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = TypographyLocals.localTypography;
+            ComposeCalls.Text("Group by", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(typographyLocal)).getHeading(), composer, 6,
                     0, 131070);
             ComposeCalls.Spacer(ComposeCalls.height(modifier, spacing), composer, 0);
-            androidx.compose.foundation.layout.a.j rowArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-            BiasAlignment.Horizontal rowAlignment = Alignment.Companion.getStart();
+            androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
 
             // Environment option
             androidx.compose.ui.layout.MeasurePolicy environmentRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
@@ -105,9 +105,10 @@ public final class GroupingOptionsContent implements Function2 {
             }
             unnamed.UpdaterUtils.set(composer, environmentRowPolicy, setMeasurePolicy);
             unnamed.UpdaterUtils.set(composer, environmentLocals, setLocals);
-            ComposeNodeUtils.setCompositeKeyHash(environmentKeyHash, composer, setKeyHash, composer, onAttach);
+            unnamed.UpdaterUtils.init(composer, (Integer) environmentKeyHash, setKeyHash);
+            unnamed.UpdaterUtils.reconcile(composer, onAttach);
             unnamed.UpdaterUtils.set(composer, environmentMaterialized, setModifier);
-            ReadableState groupingState = grouping;
+            MutableState groupingState = grouping;
             // Each row reads the same grouping state, so at most one radio button appears
             // selected.
             boolean environmentSelected = (Grouping) groupingState.getValue() == Grouping.ENVIRONMENT;
@@ -120,7 +121,7 @@ public final class GroupingOptionsContent implements Function2 {
                 composer.updateRememberedValue(onEnvironmentClick);
             }
             RadioButtonKt.RallyRadioButton(environmentSelected, (Function0) onEnvironmentClick, null, false, composer, 48, 12);
-            ComposeCalls.Text("Environment", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(typographyLocal)).body, composer,
+            ComposeCalls.Text("Environment", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(typographyLocal)).getBody(), composer,
                     6, 0, 131070);
             // Closes the Environment row; each row must end with s, or the following rows would
             // nest inside it.
@@ -143,7 +144,8 @@ public final class GroupingOptionsContent implements Function2 {
             }
             unnamed.UpdaterUtils.set(composer, domainRowPolicy, setMeasurePolicy);
             unnamed.UpdaterUtils.set(composer, domainLocals, setLocals);
-            ComposeNodeUtils.setCompositeKeyHash(domainKeyHash, composer, setKeyHash, composer, onAttach);
+            unnamed.UpdaterUtils.init(composer, (Integer) domainKeyHash, setKeyHash);
+            unnamed.UpdaterUtils.reconcile(composer, onAttach);
             unnamed.UpdaterUtils.set(composer, domainMaterialized, setModifier);
             boolean domainSelected = (Grouping) groupingState.getValue() == Grouping.DOMAIN;
             Object onDomainClick = composer.rememberedValue();
@@ -152,7 +154,7 @@ public final class GroupingOptionsContent implements Function2 {
                 composer.updateRememberedValue(onDomainClick);
             }
             RadioButtonKt.RallyRadioButton(domainSelected, (Function0) onDomainClick, null, false, composer, 48, 12);
-            ComposeCalls.Text("Domain", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(typographyLocal)).body, composer, 6, 0,
+            ComposeCalls.Text("Domain", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(typographyLocal)).getBody(), composer, 6, 0,
                     131070);
             composer.endNode();
 
@@ -173,7 +175,8 @@ public final class GroupingOptionsContent implements Function2 {
             }
             unnamed.UpdaterUtils.set(composer, areaRowPolicy, setMeasurePolicy);
             unnamed.UpdaterUtils.set(composer, areaLocals, setLocals);
-            ComposeNodeUtils.setCompositeKeyHash(areaKeyHash, composer, setKeyHash, composer, onAttach);
+            unnamed.UpdaterUtils.init(composer, (Integer) areaKeyHash, setKeyHash);
+            unnamed.UpdaterUtils.reconcile(composer, onAttach);
             unnamed.UpdaterUtils.set(composer, areaMaterialized, setModifier);
             // The row labelled Area selects Grouping.FOCUS, not an AREA value.
             boolean areaSelected = (Grouping) groupingState.getValue() == Grouping.FOCUS;
@@ -183,7 +186,7 @@ public final class GroupingOptionsContent implements Function2 {
                 composer.updateRememberedValue(onAreaClick);
             }
             RadioButtonKt.RallyRadioButton(areaSelected, (Function0) onAreaClick, null, false, composer, 48, 12);
-            ComposeCalls.Text("Area", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(typographyLocal)).body, composer, 6, 0,
+            ComposeCalls.Text("Area", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(typographyLocal)).getBody(), composer, 6, 0,
                     131070);
             composer.endNode();
             // The second s closes the column that was opened before the three rows.
@@ -202,7 +205,7 @@ public final class GroupingOptionsContent implements Function2 {
             KeyValueStore viewModel = this.viewModel;
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object viewModelAction = composer.rememberedValue();
-            ReadableState enabledState = this.enabled;
+            MutableState enabledState = this.enabled;
             if (viewModelChanged || viewModelAction == empty) {
                 viewModelAction = new ViewModelAction(0, viewModel, enabledState);
                 composer.updateRememberedValue(viewModelAction);
@@ -211,7 +214,7 @@ public final class GroupingOptionsContent implements Function2 {
             // The enabled flag is read on every composition, so the buttons follow its current
             // value.
             boolean isEnabled = (Boolean) enabledState.getValue();
-            RestartAppButtonsKt.RestartAppButtons(3072, composer, ComposeCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F),  spacing), onContextAction, onViewModelAction, isEnabled);
+            RestartAppButtonsKtKt.RestartAppButtons(ComposeCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F),  spacing), onContextAction, onViewModelAction, isEnabled, composer, 3072, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -22,10 +22,10 @@ public final class ToggleActionCallback implements Function0 {
         // and a MutableValue holding a Boolean.
         switch (this.variant) {
             case 0:
-                FocusRequestTarget focusTarget = (FocusRequestTarget) this.first;
+                androidx.compose.ui.focus.FocusRequester focusTarget = (androidx.compose.ui.focus.FocusRequester) this.first;
                 Function0 function0 = (Function0) this.second;
                 // Focus is requested before the follow-up action runs.
-                ((androidx.compose.ui.focus.FocusRequester) focusTarget).requestFocus();
+                FocusRequesterCalls.requestFocus(focusTarget);
                 function0.invoke();
                 return Unit.INSTANCE;
             default:

@@ -1,0 +1,16 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+
+/**
+ * The grouping sheet's "Restart App" button: the launcher activity is started in a new task and
+ * the process ends, so the flags are read again from the start.
+ */
+class ContextAction(val context: Context, val kind: Int) : () -> Unit {
+    override fun invoke() {
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
+        context.startActivity(Intent.makeRestartActivityTask(launch.component))
+        Runtime.getRuntime().exit(0)
+    }
+}
