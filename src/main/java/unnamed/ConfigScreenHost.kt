@@ -8,6 +8,8 @@ import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
+import kotlinx.collections.immutable.ImmutableSet
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalContext
@@ -25,7 +27,7 @@ import androidx.compose.ui.platform.LocalContext
 @Composable
 fun showConfigScreen(
     configBehavior: KeyValueStore,
-    allFields: FieldCollection<out ConfigField>,
+    allFields: ImmutableSet<ConfigEntry>,
     onBackPress: () -> Unit
 ) {
     // The context is read here because composition locals are only available inside a composable,
@@ -50,7 +52,7 @@ fun showConfigScreen(
 
     // The store is read only on first composition; later recompositions keep this state instead of
     // loading again.
-    val isActive    = remember { mutableStateOf(configBehavior.load()) }
+    val isActive    = remember { mutableStateOf(configBehavior.isActive()) }
 
     // Handles scroll behavior for the top bar
     val topBarScrollBehavior =
@@ -60,9 +62,10 @@ fun showConfigScreen(
     // hidden.
     Scaffold(
         modifier = Modifier.nestedScroll(topBarScrollBehavior.nestedScrollConnection),
-        topBar = { DevOptionsContent(onBackPress, topBarScrollBehavior) },
-        content = {
+        topBar = { DevOptionsContent(topBarScrollBehavior, onBackPress, 0).invoke(currentComposer, 0) },
+        content = { paddingValues ->
             SectionedListContent(
+                paddingValues,
                 dynamicFeatures,
                 applicationContext,
                 configBehavior,

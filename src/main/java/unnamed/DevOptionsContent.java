@@ -42,14 +42,14 @@ public final class DevOptionsContent implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                WalletState wallet = (WalletState) this.state;
+                EditWalletState wallet = (EditWalletState) this.state;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The title is formatted with the wallet name and uses the static top bar
                     // mode.
                     TopBarKt2.TopBar(androidx.compose.material3.TopAppBarDefaults.INSTANCE.pinnedScrollBehavior(null, null, composer, 0, 3),
-                            new TopBarConfig.Text(StringResources.formattedStringResource(R.string.payment_edit_wallet_screen_title, new Object[]{wallet.name}, composer),
+                            new TopBarConfig.Text(ComposeCalls.stringResource(R.string.payment_edit_wallet_screen_title, new Object[]{wallet.getAppDisplayName()}, composer, 0),
                             TopBarMode.Static), true, this.onBack, null, composer, 384, 16);
                 } else {
                     composer.skipToGroupEnd();
