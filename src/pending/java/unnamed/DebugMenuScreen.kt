@@ -7,6 +7,7 @@ import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
@@ -34,7 +35,7 @@ object DebugMenuScreen {
     ) {
         // Starts with an empty ordered map until the flow emits, and collection stops while the
         // lifecycle is below started.
-        val flags by viewModel.flow.collectAsStateWithLifecycle(persistentMapOf())
+        val flags = viewModel.flow.collectAsStateWithLifecycle(persistentMapOf())
 
         // The sheet starts hidden. The content sets this state to open it, and a dismiss request
         // sets it back to hidden.
@@ -52,9 +53,9 @@ object DebugMenuScreen {
 
         // The sheet is placed before the Scaffold.
         ModalBottomSheet(
-            sheetState = sheetState.value,
-            b5Modal = true,
-            initiallyDismissable = true,
+            event = sheetState.value,
+            isDismissible = true,
+            isExpandable = true,
             onDismissRequest = { sheetState.value = RallyBottomSheetEvent.HIDDEN },
             content = {
                 BottomSheetContent(
@@ -70,21 +71,21 @@ object DebugMenuScreen {
         Scaffold(
             modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
             topBar = {
-                TopBarContent(scrollBehavior, onBackPress)
+                DevOptionsContent(scrollBehavior, onBackPress, 0).invoke(currentComposer, 0)
             },
-        ) { _ ->
+        ) { padding ->
             FeatureFlagsScreenContent(
-                onRallySpectatorClick = onRallySpectatorClick,
-                attestationSecret = attestationSecret,
-                onAttestationSecretClick = onAttestationSecretClick,
-                viewModelFlags = flags,
-                viewModel = viewModel,
-                onFeatureFlagsClick = onFeatureFlagsClick,
-                onStringFieldsClick = onStringFieldsClick,
-                configBehavior = configBehavior,
-                enteredAttestationText = enteredAttestationText,
-                sheetState = sheetState
-            )
+                onRallySpectatorClick,
+                attestationSecret,
+                onAttestationSecretClick,
+                flags,
+                viewModel,
+                onFeatureFlagsClick,
+                onStringFieldsClick,
+                configBehavior,
+                enteredAttestationText,
+                sheetState
+            ).invoke(padding, currentComposer, 0)
         }
     }
 
@@ -95,11 +96,11 @@ object DebugMenuScreen {
         enabled: Boolean,
         onEnable: () -> Unit,
         onDisable: () -> Unit
-    ): RallyListItem.Regular = RallyListItem.Regular(
+    ): RallyListItem.Custom = RallyListItem.Custom(
         onClick = remember(enabled, onDisable, onEnable) {
             { if (enabled) onDisable() else onEnable() }
         },
-        trailingContent = {
+        content = {
             EmployeeChannelSwitchItem(
                 enabled, onDisable, onEnable, key, enabledChannelStateValue
             )

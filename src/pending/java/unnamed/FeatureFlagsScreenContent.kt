@@ -11,7 +11,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import net.quarotro.rally.components.list.RallyListGroup
+import androidx.compose.runtime.State
+import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toPersistentList
+import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.list.RallyListItem
 import net.quarotro.rally.components.list.RallyListRow
 import androidx.compose.foundation.layout.PaddingValues
@@ -25,13 +29,13 @@ class FeatureFlagsScreenContent(
     private val onSpectatorClick: () -> Unit,
     private val secret: String,
     private val onCopySecretClick: () -> Unit,
-    private val flags: SnapshotState<PersistentMap<String, Boolean>>,
+    private val flags: State<ImmutableMap<String, String>>,
     private val viewModel: ChannelSelectionViewModel,
     private val onFeatureFlagsClick: () -> Unit,
     private val onStringFieldsClick: () -> Unit,
     private val providers: KeyValueStore,
-    private val onProviderEnabled: MutableState<Int?>,
-    private val onProviderDisabled: MutableState<String?>,
+    private val enteredAttestationText: MutableState<String>,
+    private val sheetState: MutableState<RallyBottomSheetEvent>,
 ) : Function3<PaddingValues, Composer, Int, Unit> {
     /**
      * Renders the debug screen as one column: spectator and secret rows, the two employee flag
@@ -51,7 +55,7 @@ class FeatureFlagsScreenContent(
         if (composer.shouldExecute((changed and 19) != 18, changed and 1)) {
             val scrolledModifier = unnamed.ComposeCalls.padding(Modifier.fillMaxWidth(1.0f).verticalScroll(
                     unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1),
-                ), 0.0f, paddingValues.calculateTopPadding(), 0.0f, 0.0f, 13)
+                ), 0.0f, paddingValues.calculateTopPadding().value, 0.0f, 0.0f, 13)
             val spacing = 16f
             val modifier = unnamed.ComposeCalls.padding(scrolledModifier, spacing, 0.0f, 2)
             val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
@@ -87,17 +91,17 @@ class FeatureFlagsScreenContent(
             val spectatorIcon: Int? = composer.consume(LocalRallyIcons).spectatorIcon
             val spectatorLabel = RallyListItem.Title.Plain("Rally Spectator", null)
             val listRow = RallyListRow
-            listRow.Item(
-                spectatorPosition, null, null, spectatorIcon, null, null, null, spectatorLabel, null, null,
-                onSpectatorClick, false, null, composer, 0, 0, 14070,
+            DebugMenuComposeCalls.ListRowStandard(
+                spectatorPosition, spectatorIcon, spectatorLabel, null,
+                onSpectatorClick, composer,
             )
-            Dividers.divider(null, 0L, composer, 0, 3)
+            DebugMenuComposeCalls.divider(null, 0L, composer, 0, 3)
             val secretPosition = RallyListItem.Position(1, 2)
             val secretLabel = RallyListItem.Title.Plain("AppCheck Secret", null)
-            val secretDescription = RallyListItem.Subtitle.Lines(ImmutableLists.of(secret))
-            listRow.Item(
-                secretPosition, null, null, R.drawable.baseline_content_copy_24, null, onCopySecretClick, null,
-                secretLabel, null, secretDescription, null, false, null, composer, 0, 0, 15062,
+            val secretDescription = RallyListItem.Subtitle.Lines(persistentListOf(secret))
+            DebugMenuComposeCalls.ListRowStandard(
+                secretPosition, R.drawable.baseline_content_copy_24, secretLabel, secretDescription,
+                onCopySecretClick, composer,
             )
             unnamed.ComposeCalls.Spacer(Modifier.height(spacing.dp), composer, 0)
 
@@ -127,7 +131,7 @@ class FeatureFlagsScreenContent(
                 composer.updateRememberedValue(betaReset)
             }
             @Suppress("UNCHECKED_CAST")
-            val betaRow = FeatureFlagRows.flagItem(
+            val betaRow = DebugMenuComposeCalls.buildToggleListItem(
                 betaFlags, "employee-beta-opt-out", betaEnabled, onBetaToggle, betaReset as () -> Unit, composer,
             )
             val employeeFlags = flagsState.value
@@ -147,10 +151,10 @@ class FeatureFlagsScreenContent(
                 composer.updateRememberedValue(employeeReset)
             }
             @Suppress("UNCHECKED_CAST")
-            RallyListGroup(
-                ImmutableLists.of(
+            FeatureFlagsComposeCalls.RallyList(
+                persistentListOf(
                     betaRow,
-                    FeatureFlagRows.flagItem(
+                    DebugMenuComposeCalls.buildToggleListItem(
                         employeeFlags, "employee", employeeEnabled, onEmployeeToggle,
                         employeeReset as () -> Unit, composer,
                     ),
@@ -169,13 +173,12 @@ class FeatureFlagsScreenContent(
             val featureFlagsLabel = RallyListItem.Title.Plain("Feature Flags", null)
             val featureFlagsItem = RallyListItem.Navigation(
                 android.R.drawable.ic_menu_myplaces, featureFlagsLabel, null, null, onFeatureFlagsClick,
-                null, null, null, null, null, 8154,
             )
             val stringFieldsLabel = RallyListItem.Title.Plain("String Fields", null)
             val stringFieldsItem = RallyListItem.Navigation(
-                sortIcon, stringFieldsLabel, null, null, onStringFieldsClick, null, null, null, null, null, 8154,
+                sortIcon, stringFieldsLabel, null, null, onStringFieldsClick,
             )
-            RallyListGroup(ImmutableLists.of(featureFlagsItem, stringFieldsItem), null, false, null, composer, 0, 14)
+            FeatureFlagsComposeCalls.RallyList(persistentListOf(featureFlagsItem, stringFieldsItem), null, false, null, composer, 0, 14)
 
             unnamed.ComposeCalls.Spacer(Modifier.height(sectionSpacing.dp), composer, 0)
             unnamed.ComposeCalls.Text(
@@ -203,16 +206,16 @@ class FeatureFlagsScreenContent(
                 val pairChanged = composer.changed(pair)
                 var onClick = composer.rememberedValue()
                 if (pairChanged || onClick === empty) {
-                    onClick = ProviderClickAction(pair, onProviderEnabled, onProviderDisabled)
+                    onClick = ProviderClickAction(pair, enteredAttestationText, sheetState)
                     composer.updateRememberedValue(onClick)
                 }
                 @Suppress("UNCHECKED_CAST")
                 RallyListItem.Navigation(
-                    sortIcon, label, null, null, onClick as () -> Unit, null, null, null, null, null, 8154,
+                    sortIcon, label, null, null, onClick as () -> Unit,
                 )
             }
             composer.endReplaceGroup()
-            RallyListGroup(ImmutableLists.copyOf(providerItems), null, false, null, composer, 0, 14)
+            FeatureFlagsComposeCalls.RallyList(providerItems.toPersistentList(), null, false, null, composer, 0, 14)
             unnamed.ComposeCalls.Spacer(Modifier.height(spacing.dp), composer, 0)
             composer.endNode()
         } else {
