@@ -393,6 +393,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.corporate.feature.accountdetails.ui.viewmodel.AccountDetailsViewModel", new SwitchingProvider<>(this, 1124));
         builder.put("net.quarotro.android.corporate.feature.addemployee.ui.viewmodel.CorporateAddEmployeeViewModel", new SwitchingProvider<>(this, 1363));
         builder.put("net.quarotro.android.corporate.feature.expensemanagement.ui.viewmodel.ExpenseManagementViewModel", new SwitchingProvider<>(this, 1364));
+        builder.put("unnamed.ChannelSelectionViewModel", new SwitchingProvider<>(this, 1410));
         builder.put("net.quarotro.android.account.licensescanner.LicenseScannerViewModel", new SwitchingProvider<>(this, 1402));
         builder.put("unnamed.ChatbotViewModel", new SwitchingProvider<>(this, 1386));
         builder.put("net.quarotro.android.parking.flows.charging.start.areainfo.ChargingAreaInfoViewModel", new SwitchingProvider<>(this, 1374));
@@ -2008,6 +2009,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             new StringResolver2(appContext), new DefaultFlavorName(appComponent.configBehaviorProvider.get()),
                             marketDataSource(appComponent));
                 }
+                case 1410:
+                    // The developer options' debug menu (DebugMenuScreen.DebugMenu): the employee channels of the
+                    // app's config store.
+                    return (T) new ChannelSelectionViewModel(this.component.appComponent.configBehaviorProvider2.get());
                 case 1374: {
                     // The charging area's information page (the charging flow's ChargingAreaInfoRoute2): the area through
                     // the charging repository, its linked parking area's tariff, the taps through the app's recorder.
