@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import androidx.lifecycle.ViewModel
 
-class ChannelSelectionViewModel(private val configBehavior: KeyValueStore) : ViewModel() {
-    private val stateFlow = MutableStateFlow<ImmutableMap<String, String>>(
+class ChannelSelectionViewModel(val configBehavior: KeyValueStore) : ViewModel() {
+    val stateFlow = MutableStateFlow<ImmutableMap<String, String>>(
         configBehavior.getAllEntries().toImmutableMap()
     )
     val flow = stateFlow.asStateFlow()
