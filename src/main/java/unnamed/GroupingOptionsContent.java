@@ -207,7 +207,7 @@ public final class GroupingOptionsContent implements Function2 {
             Object viewModelAction = composer.rememberedValue();
             MutableState enabledState = this.enabled;
             if (viewModelChanged || viewModelAction == empty) {
-                viewModelAction = new ViewModelAction(0, viewModel, enabledState);
+                viewModelAction = new ClearLocalAction(0, viewModel, enabledState);
                 composer.updateRememberedValue(viewModelAction);
             }
             Function0 onViewModelAction = (Function0) viewModelAction;

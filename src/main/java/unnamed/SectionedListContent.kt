@@ -59,7 +59,7 @@ fun SectionedListContent(
         RestartAppButtons(
             Modifier.fillMaxWidth().padding(spacing),
             ContextAction(context, 0),
-            ViewModelAction(0, store, isActive),
+            ClearLocalAction(0, store, isActive),
             isActive.value,
         )
     }
