@@ -18,11 +18,8 @@ import io.mitavik.configstore.models.Category
 import io.mitavik.configstore.models.Domain
 import net.quarotro.debugmenu.ui.Grouping
 import net.quarotro.rally.components.RallyBottomSheetEvent
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.ui.unit.dp
+import net.quarotro.rally.components.ModalBottomSheet
+import net.quarotro.rally.components.list.RallyList
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toPersistentList
@@ -97,10 +94,10 @@ class GroupedListContent(
             // The same 16 is used for the side padding, the gap under each header and the gap
             // after the last section.
             val spacing = 16f
-            val modifier = Modifier.fillMaxWidth(1.0f)
-                .verticalScroll(unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1))
-                .padding(paddingValues)
-                .padding(horizontal = spacing.dp)
+            val modifier = Modifier.fillWidth(1.0f)
+                .scrollVertically(unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1))
+                .withPadding(paddingValues)
+                .withSymmetricPadding(spacing)
 
             // Column node that holds the search bar and the grouped flag lists
             val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(
@@ -199,7 +196,7 @@ class GroupedListContent(
                         for (e2 in domainGroups.entries) {
                             val group = e2.key
                             val flags = e2.value
-                            unnamed.ComposeCalls.Spacer(Modifier.height(32.dp), composer, 0)
+                            unnamed.ComposeCalls.Spacer(Modifier.withHeight(32f), composer, 0)
                             // The header is the enum name lowercased with underscores turned into
                             // spaces before asDisplayText. For example, PARKING_ZONE becomes
                             // "parking zone".
@@ -212,7 +209,7 @@ class GroupedListContent(
                                 0,
                                 131070,
                             )
-                            unnamed.ComposeCalls.Spacer(Modifier.height(spacing.dp), composer, 0)
+                            unnamed.ComposeCalls.Spacer(Modifier.withHeight(spacing), composer, 0)
                             composer.startReplaceGroup(-975392971)
                             val listItems = flags.map { flag ->
                                 val itemChanged = composer.changedInstance(keyValueStore) or composer.changedInstance(flag)
@@ -223,13 +220,12 @@ class GroupedListContent(
                                 }
                                 // The row's enabled state is read from keyValueStore.hasFlag at
                                 // composition time.
-                                FeatureFlagsComposeCalls.searchResultItem(
-                                    flag.title,
-                                    flag.subtitle,
-                                    keyValueStore.hasFlag(flag),
-                                    onClick as (Boolean) -> Unit,
+                                searchResultItem(
+                                    title = flag.title,
+                                    subtitle = flag.subtitle,
+                                    enabled = keyValueStore.hasFlag(flag),
+                                    onClick = onClick as (Boolean) -> Unit,
                                     composer,
-                                    0,
                                 )
                             }
                             composer.endReplaceGroup()
@@ -255,7 +251,7 @@ class GroupedListContent(
                         for (e2 in environmentGroups.entries) {
                             val group = e2.key
                             val flags = e2.value
-                            unnamed.ComposeCalls.Spacer(Modifier.height(32.dp), composer, 0)
+                            unnamed.ComposeCalls.Spacer(Modifier.withHeight(32f), composer, 0)
                             unnamed.ComposeCalls.Text(
                                 asDisplayText(group.lowercase().replace('_', ' ')),
                                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -265,7 +261,7 @@ class GroupedListContent(
                                 0,
                                 131070,
                             )
-                            unnamed.ComposeCalls.Spacer(Modifier.height(spacing.dp), composer, 0)
+                            unnamed.ComposeCalls.Spacer(Modifier.withHeight(spacing), composer, 0)
                             composer.startReplaceGroup(-975345923)
                             val listItems = flags.map { flag ->
                                 val itemChanged = composer.changedInstance(keyValueStore) or composer.changedInstance(flag)
@@ -274,13 +270,12 @@ class GroupedListContent(
                                     onClick = FeatureFlagToggleListener(keyValueStore, flag, selectedState)
                                     composer.updateRememberedValue(onClick)
                                 }
-                                FeatureFlagsComposeCalls.searchResultItem(
-                                    flag.title,
-                                    flag.subtitle,
-                                    keyValueStore.hasFlag(flag),
-                                    onClick as (Boolean) -> Unit,
+                                searchResultItem(
+                                    title = flag.title,
+                                    subtitle = flag.subtitle,
+                                    enabled = keyValueStore.hasFlag(flag),
+                                    onClick = onClick as (Boolean) -> Unit,
                                     composer,
-                                    0,
                                 )
                             }
                             composer.endReplaceGroup()
@@ -304,7 +299,7 @@ class GroupedListContent(
                         for (e2 in categoryGroups.entries) {
                             val group = e2.key
                             val flags = e2.value
-                            unnamed.ComposeCalls.Spacer(Modifier.height(32.dp), composer, 0)
+                            unnamed.ComposeCalls.Spacer(Modifier.withHeight(32f), composer, 0)
                             unnamed.ComposeCalls.Text(
                                 asDisplayText(group.name.lowercase().replace('_', ' ')),
                                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -314,7 +309,7 @@ class GroupedListContent(
                                 0,
                                 131070,
                             )
-                            unnamed.ComposeCalls.Spacer(Modifier.height(spacing.dp), composer, 0)
+                            unnamed.ComposeCalls.Spacer(Modifier.withHeight(spacing), composer, 0)
                             composer.startReplaceGroup(-975299459)
                             val listItems = flags.map { flag ->
                                 val itemChanged = composer.changedInstance(keyValueStore) or composer.changedInstance(flag)
@@ -323,13 +318,12 @@ class GroupedListContent(
                                     onClick = FeatureFlagToggleHandler(keyValueStore, flag, selectedState)
                                     composer.updateRememberedValue(onClick)
                                 }
-                                FeatureFlagsComposeCalls.searchResultItem(
-                                    flag.title,
-                                    flag.subtitle,
-                                    keyValueStore.hasFlag(flag),
-                                    onClick as (Boolean) -> Unit,
+                                searchResultItem(
+                                    title = flag.title,
+                                    subtitle = flag.subtitle,
+                                    enabled = keyValueStore.hasFlag(flag),
+                                    onClick = onClick as (Boolean) -> Unit,
                                     composer,
-                                    0,
                                 )
                             }
                             composer.endReplaceGroup()
@@ -349,7 +343,7 @@ class GroupedListContent(
                 composer.endReplaceGroup()
             }
             // Trailing gap after the last section or after the search results.
-            unnamed.ComposeCalls.Spacer(Modifier.height(spacing.dp), composer, 0)
+            unnamed.ComposeCalls.Spacer(Modifier.withHeight(spacing), composer, 0)
             composer.endNode()
         } else {
             composer.skipToGroupEnd()
