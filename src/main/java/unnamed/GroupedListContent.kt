@@ -20,6 +20,9 @@ import net.quarotro.debugmenu.ui.Grouping
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.list.RallyList
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toPersistentList
 
 /**
  * Content for a padded screen. It shows the grouping options sheet, a search bar, and then either
@@ -59,10 +62,8 @@ class GroupedListContent(
             // is stored yet.
             var rememberedDismiss = composer.rememberedValue()
             if (rememberedDismiss == Composer.Empty) {
-                rememberedDismiss = TaskSupplier(
-                    sheetEventState,
-                    1,
-                )
+                // TaskSupplier's kind 1 (an R8-merged class whose other kinds are the Braze SDK's).
+                rememberedDismiss = { sheetEventState.value = RallyBottomSheetEvent.HIDDEN }
                 composer.updateRememberedValue(rememberedDismiss)
             }
             val onDismiss = rememberedDismiss as () -> Unit
@@ -79,12 +80,12 @@ class GroupedListContent(
                 composer,
             )
 
-            ModalBottomSheet(
-                modalSheetEvent = modalSheetEvent,
-                shouldExpandFully = true,
-                shouldClampHeight = true,
-                onDismiss = onDismiss,
-                content = content,
+            FeatureFlagsComposeCalls.ModalBottomSheet(
+                modalSheetEvent,
+                true,
+                true,
+                onDismiss,
+                content,
                 composer,
                 28080,
                 0,
@@ -146,13 +147,14 @@ class GroupedListContent(
                 composer.updateRememberedValue(onClose)
             }
 
-            FeatureFlagSearchBar(
+            FeatureFlagsComposeCalls.FeatureFlagSearchBar(
                 navState,
                 onTextChanged as (TextFieldValue) -> Unit,
                 onClose as () -> Unit,
                 null,
                 composer,
                 48,
+                8,
             )
             // Any query with a non-whitespace character switches to the flat result list. An empty
             // or blank query shows the grouped sections.
@@ -160,8 +162,8 @@ class GroupedListContent(
                 composer.startReplaceGroup(-173466980)
                 // Only the SearchableFlag entries of items are listed. All other entries are
                 // dropped.
-                val flatList: ListView2 =
-                    ListConversions.toListView(items.filterIsInstance<SearchableFlag>())
+                val flatList: ImmutableList<AnalyticsEvent> =
+                    items.filterIsInstance<AnalyticsEvent>().toImmutableList()
                 // The raw query text is reused as the title of the results.
                 val searchText = entryState.value.text
                 val storeChanged = composer.changedInstance(keyValueStore)
@@ -172,13 +174,13 @@ class GroupedListContent(
                     onResultSelected = SearchResultSelectHandler(keyValueStore, selectedState)
                     composer.updateRememberedValue(onResultSelected)
                 }
-                FeatureFlagSearchResults(
-                    flags = flatList,
-                    title = searchText,
-                    keyValueStore = keyValueStore,
-                    onChipSelected = onResultSelected as (Any?, Any?) -> Unit,
-                    composer = composer,
-                    changed = 0,
+                FeatureFlagsComposeCalls.SearchResultItem(
+                    flatList,
+                    searchText,
+                    keyValueStore,
+                    onResultSelected as (Boolean, AnalyticsEvent) -> Unit,
+                    composer,
+                    0,
                 )
                 composer.endReplaceGroup()
             } else {
@@ -229,8 +231,8 @@ class GroupedListContent(
                             composer.endReplaceGroup()
                             // Each group becomes its own list. An empty group still gets its
                             // header and an empty list.
-                            RallyList(
-                                values = ListConversions.toPersistentListView(listItems),
+                            FeatureFlagsComposeCalls.RallyList(
+                                listItems.toPersistentList(),
                                 null,
                                 false,
                                 null,
@@ -277,8 +279,8 @@ class GroupedListContent(
                                 )
                             }
                             composer.endReplaceGroup()
-                            RallyList(
-                                values = ListConversions.toPersistentListView(listItems),
+                            FeatureFlagsComposeCalls.RallyList(
+                                listItems.toPersistentList(),
                                 null,
                                 false,
                                 null,
@@ -325,8 +327,8 @@ class GroupedListContent(
                                 )
                             }
                             composer.endReplaceGroup()
-                            RallyList(
-                                values = ListConversions.toPersistentListView(listItems),
+                            FeatureFlagsComposeCalls.RallyList(
+                                listItems.toPersistentList(),
                                 null,
                                 false,
                                 null,
