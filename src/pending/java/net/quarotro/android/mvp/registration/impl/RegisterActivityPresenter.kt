@@ -19,7 +19,7 @@ import net.quarotro.android.web.services.PreLoadBroadcastReceiver
 import rx.schedulers.Schedulers
 
 import unnamed.ParkingPermitStore
-import unnamed.AnalyticsEvent
+import unnamed.AnalyticsEvent3
 import unnamed.AnimResources
 import unnamed.CrashlyticsLogger
 import unnamed.DataFetcher
@@ -94,7 +94,7 @@ class RegisterActivityPresenter(
     fun observePaymentMethodAdded(lifecycleOwner: RegisterActivity) {
         this.lifecycleOwner = lifecycleOwner
         lifecycleOwner.lifecycle.coroutineScope.launch {
-            paymentMethodService.getEvents().collect(PaymentStateCollector(this@RegisterActivityPresenter))
+            paymentMethodService.events.collect(PaymentStateCollector(this@RegisterActivityPresenter))
         }
     }
 
@@ -127,7 +127,7 @@ class RegisterActivityPresenter(
 
     fun onRegistrationComplete() {
 
-        (AnalyticsEvent(
+        (AnalyticsEvent3(
             605,
             null,
         )).also {
@@ -143,13 +143,13 @@ class RegisterActivityPresenter(
                 val paymentMethod = selectedAccount.paymentMethod
                 val paymentMethodEvent = PaymentMethodAddedEvent(paymentMethod)
                 val cardType = selectedAccount.cardType
-                it.addAttribute(paymentMethodEvent.getPaymentMethodCode(), "Payment Method")
-                it.addAttribute(cardType, "Card Type")
-                it.addAttribute(
+                it.putAttribute(paymentMethodEvent.getPaymentMethodCode(), "Payment Method")
+                it.putAttribute(cardType, "Card Type")
+                it.putAttribute(
                     billingAccount,
                     "Billing Account Number",
                 )
-                it.addAttribute(
+                it.putAttribute(
                     selectedAccount.uniqueId,
                     "account-id",
                 )
@@ -187,7 +187,7 @@ class RegisterActivityPresenter(
     }
 
     fun sendAnalyticsEvent() {
-        val analyticsEvent = (AnalyticsEvent(
+        val analyticsEvent = (AnalyticsEvent3(
             1503,
             null,
         ))
