@@ -116,7 +116,7 @@ class RegisterActivity : HiltBaseActivity(), RegistrationFlow, MessageDialog.Dia
         closeRegistration()
     }
 
-    private fun showFragment(
+    fun showFragment(
         fragmentTag: String, baseErrorFragment: BaseErrorFragment,
         addToBackStack: Boolean
     ) {

@@ -67,7 +67,7 @@ public class RegisterDeepLinkHandler(val presenter: RegisterActivityPresenter) :
                         // thread and the subscription is tied to presenter.subscriptions so it is
                         // dropped with them.
                         DeepLinks.matchesDeepLink(this, "quarotro://navigate/register/hidden") -> interactor
-                            .loadUser(model.getPhoneUser())
+                            .loadUser(model.toPhoneUser())
                             .subscribeOn(WorkSchedulers.background)
                             .doOnNext(PhoneUserHandler(presenter)::invoke)
                             .doOnNext(SwitchedCallback(presenter, 1)::invoke)
@@ -194,7 +194,7 @@ public class RegisterDeepLinkHandler(val presenter: RegisterActivityPresenter) :
                                         .flatMap(StatusRefresher(interactor))
                                         .retryWhen(RxHelpers.RetryHandler()::retry)
                                         .subscribeOn(Schedulers.io())
-                                        .doOnNext(model::updateWithNewProfileStatus)
+                                        .doOnNext(model::updateProfileStatus)
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(StatusCallback(presenter)::invoke, ErrorHandler())
                             )
