@@ -143,7 +143,7 @@ class RegisterActivityPresenter(
                 val paymentMethod = selectedAccount.paymentMethod
                 val paymentMethodEvent = PaymentMethodAddedEvent(paymentMethod)
                 val cardType = selectedAccount.cardType
-                it.putAttribute(paymentMethodEvent.getPaymentMethodCode(), "Payment Method")
+                it.putAttribute(paymentMethodEvent.paymentMethodCode, "Payment Method")
                 it.putAttribute(cardType, "Card Type")
                 it.putAttribute(
                     billingAccount,
@@ -158,7 +158,7 @@ class RegisterActivityPresenter(
 
 
             // Users invited through referrals also get a broadcast to PreLoadBroadcastReceiver.
-            if (referralHelper.localStorage.hasKey("is-invited-from-referrals")) {
+            if (referralHelper.local.contains("is-invited-from-referrals")) {
                 val context = interactor.context
                 val intent = Intent(context, PreLoadBroadcastReceiver::class.java)
                 context.sendBroadcast(intent)
@@ -233,7 +233,7 @@ class RegisterActivityPresenter(
                     }
                 }
                 if (goToUpsellScreen) {
-                    it.view.deeplinkNavigator.navigate(it.view, Uri.parse("quarotro://app/upsellScreen"))
+                    it.view.appNavigationManager.navigate(it.view, Uri.parse("quarotro://app/upsellScreen"))
                 }
                 // Registration closes whether or not the upsell deeplink was sent.
                 it.view.closeRegistration()
