@@ -27,7 +27,7 @@ import unnamed.DeepLinkDispatcher
 import unnamed.DisposableBag
 import unnamed.IconSet
 import unnamed.KeyValueStore
-import unnamed.MobileToAutoMediator
+import unnamed.EventBusHolder
 import unnamed.PaymentDataRepository
 import unnamed.PaymentMethodAddedEvent
 import unnamed.PaymentRepository
@@ -42,7 +42,7 @@ import unnamed.SettingCallbacks
 import unnamed.StatusOwner
 import unnamed.TargetPlatformInfo
 import unnamed.UpsellTracker
-import unnamed.UpsellVariantEvent
+import unnamed.SubscriptionUpsellEvent2
 import unnamed.UpsellVariantProvider
 import unnamed.ViewIds2
 import kotlinx.coroutines.launch
@@ -58,7 +58,7 @@ class RegisterActivityPresenter(
     val referralHelper: ReferralRepository,
     val bus: IconSet,
     val platformHelper: TargetPlatformInfo,
-    val mobileToAutoMediator: MobileToAutoMediator,
+    val mobileToAutoMediator: EventBusHolder,
     val paymentMethodService: PaymentRepository,
     val paymentDataRepo: PaymentDataRepository,
     val dao: ParkingPermitStore,
@@ -191,7 +191,7 @@ class RegisterActivityPresenter(
             1503,
             null,
         ))
-        mobileToAutoMediator.tracker.track(analyticsEvent)
+        mobileToAutoMediator.bus.setStyle(analyticsEvent)
     }
 
 
@@ -203,14 +203,14 @@ class RegisterActivityPresenter(
             // The variant is recorded for every outcome, Off and Control included, before the
             // upsell decision.
             it.upsellExperimentValueProvider.getUpsellExperimentVariant().also { variant ->
-                it.upsellTracker.tracker.record(
-                    UpsellVariantEvent(
+                it.upsellTracker.tracker.track(
+                    SubscriptionUpsellEvent2(
                         when (variant) {
-                            UpsellExperimentVariant.Control -> UpsellVariantEvent.Variant.Control
-                            UpsellExperimentVariant.VariantA -> UpsellVariantEvent.Variant.VariantA
-                            UpsellExperimentVariant.VariantB -> UpsellVariantEvent.Variant.VariantB
-                            UpsellExperimentVariant.VariantC -> UpsellVariantEvent.Variant.VariantC
-                            UpsellExperimentVariant.Off -> UpsellVariantEvent.Variant.Off
+                            UpsellExperimentVariant.Control -> SubscriptionUpsellEvent2.Variant.Control
+                            UpsellExperimentVariant.VariantA -> SubscriptionUpsellEvent2.Variant.A
+                            UpsellExperimentVariant.VariantB -> SubscriptionUpsellEvent2.Variant.B
+                            UpsellExperimentVariant.VariantC -> SubscriptionUpsellEvent2.Variant.C
+                            UpsellExperimentVariant.Off -> SubscriptionUpsellEvent2.Variant.Off
                         },
                     ),
                 )

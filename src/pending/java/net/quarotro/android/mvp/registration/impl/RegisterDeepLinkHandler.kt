@@ -90,7 +90,7 @@ public class RegisterDeepLinkHandler(val presenter: RegisterActivityPresenter) :
 
                         DeepLinks.matchesDeepLink(this, "quarotro://app/addCarReg") -> {
                             val withoutPaymentOption = presenter.configBehavior
-                                .getString(CoreStringFields.ExperimentRemoveOptionalRegistration, "")
+                                .resolveValue(CoreStringFields.ExperimentRemoveOptionalRegistration, "")
                             val fromStartParkingFlow = data.getString("from-start-parking-flow", "").toBoolean()
 
                             // fromStartParkingFlow is checked first, so it overrides either
