@@ -19,7 +19,7 @@ import net.quarotro.android.web.services.PreLoadBroadcastReceiver
 import rx.schedulers.Schedulers
 
 import unnamed.ParkingPermitStore
-import unnamed.AnalyticsEvent
+import unnamed.AnalyticsEvent3
 import unnamed.AnimResources
 import unnamed.CrashlyticsLogger
 import unnamed.DataFetcher
@@ -27,7 +27,7 @@ import unnamed.DeepLinkDispatcher
 import unnamed.DisposableBag
 import unnamed.IconSet
 import unnamed.KeyValueStore
-import unnamed.MobileToAutoMediator
+import unnamed.EventBusHolder
 import unnamed.PaymentDataRepository
 import unnamed.PaymentMethodAddedEvent
 import unnamed.PaymentRepository
@@ -42,7 +42,7 @@ import unnamed.SettingCallbacks
 import unnamed.StatusOwner
 import unnamed.TargetPlatformInfo
 import unnamed.UpsellTracker
-import unnamed.UpsellVariantEvent
+import unnamed.SubscriptionUpsellEvent2
 import unnamed.UpsellVariantProvider
 import unnamed.ViewIds2
 import kotlinx.coroutines.launch
@@ -58,7 +58,7 @@ class RegisterActivityPresenter(
     val referralHelper: ReferralRepository,
     val bus: IconSet,
     val platformHelper: TargetPlatformInfo,
-    val mobileToAutoMediator: MobileToAutoMediator,
+    val mobileToAutoMediator: EventBusHolder,
     val paymentMethodService: PaymentRepository,
     val paymentDataRepo: PaymentDataRepository,
     val dao: ParkingPermitStore,
@@ -94,7 +94,7 @@ class RegisterActivityPresenter(
     fun observePaymentMethodAdded(lifecycleOwner: RegisterActivity) {
         this.lifecycleOwner = lifecycleOwner
         lifecycleOwner.lifecycle.coroutineScope.launch {
-            paymentMethodService.getEvents().collect(PaymentStateCollector(this@RegisterActivityPresenter))
+            paymentMethodService.events.collect(PaymentStateCollector(this@RegisterActivityPresenter))
         }
     }
 
@@ -127,7 +127,7 @@ class RegisterActivityPresenter(
 
     fun onRegistrationComplete() {
 
-        (AnalyticsEvent(
+        (AnalyticsEvent3(
             605,
             null,
         )).also {
@@ -143,13 +143,13 @@ class RegisterActivityPresenter(
                 val paymentMethod = selectedAccount.paymentMethod
                 val paymentMethodEvent = PaymentMethodAddedEvent(paymentMethod)
                 val cardType = selectedAccount.cardType
-                it.addAttribute(paymentMethodEvent.getPaymentMethodCode(), "Payment Method")
-                it.addAttribute(cardType, "Card Type")
-                it.addAttribute(
+                it.putAttribute(paymentMethodEvent.paymentMethodCode, "Payment Method")
+                it.putAttribute(cardType, "Card Type")
+                it.putAttribute(
                     billingAccount,
                     "Billing Account Number",
                 )
-                it.addAttribute(
+                it.putAttribute(
                     selectedAccount.uniqueId,
                     "account-id",
                 )
@@ -158,7 +158,7 @@ class RegisterActivityPresenter(
 
 
             // Users invited through referrals also get a broadcast to PreLoadBroadcastReceiver.
-            if (referralHelper.localStorage.hasKey("is-invited-from-referrals")) {
+            if (referralHelper.local.contains("is-invited-from-referrals")) {
                 val context = interactor.context
                 val intent = Intent(context, PreLoadBroadcastReceiver::class.java)
                 context.sendBroadcast(intent)
@@ -187,11 +187,11 @@ class RegisterActivityPresenter(
     }
 
     fun sendAnalyticsEvent() {
-        val analyticsEvent = (AnalyticsEvent(
+        val analyticsEvent = (AnalyticsEvent3(
             1503,
             null,
         ))
-        mobileToAutoMediator.tracker.track(analyticsEvent)
+        mobileToAutoMediator.bus.setStyle(analyticsEvent)
     }
 
 
@@ -203,14 +203,14 @@ class RegisterActivityPresenter(
             // The variant is recorded for every outcome, Off and Control included, before the
             // upsell decision.
             it.upsellExperimentValueProvider.getUpsellExperimentVariant().also { variant ->
-                it.upsellTracker.tracker.record(
-                    UpsellVariantEvent(
+                it.upsellTracker.tracker.track(
+                    SubscriptionUpsellEvent2(
                         when (variant) {
-                            UpsellExperimentVariant.Control -> UpsellVariantEvent.Variant.Control
-                            UpsellExperimentVariant.VariantA -> UpsellVariantEvent.Variant.VariantA
-                            UpsellExperimentVariant.VariantB -> UpsellVariantEvent.Variant.VariantB
-                            UpsellExperimentVariant.VariantC -> UpsellVariantEvent.Variant.VariantC
-                            UpsellExperimentVariant.Off -> UpsellVariantEvent.Variant.Off
+                            UpsellExperimentVariant.Control -> SubscriptionUpsellEvent2.Variant.Control
+                            UpsellExperimentVariant.VariantA -> SubscriptionUpsellEvent2.Variant.A
+                            UpsellExperimentVariant.VariantB -> SubscriptionUpsellEvent2.Variant.B
+                            UpsellExperimentVariant.VariantC -> SubscriptionUpsellEvent2.Variant.C
+                            UpsellExperimentVariant.Off -> SubscriptionUpsellEvent2.Variant.Off
                         },
                     ),
                 )
@@ -233,7 +233,7 @@ class RegisterActivityPresenter(
                     }
                 }
                 if (goToUpsellScreen) {
-                    it.view.deeplinkNavigator.navigate(it.view, Uri.parse("quarotro://app/upsellScreen"))
+                    it.view.appNavigationManager.navigate(it.view, Uri.parse("quarotro://app/upsellScreen"))
                 }
                 // Registration closes whether or not the upsell deeplink was sent.
                 it.view.closeRegistration()
