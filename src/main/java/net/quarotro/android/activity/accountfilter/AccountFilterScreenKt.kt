@@ -23,11 +23,11 @@ import unnamed.AccountFilterCloseAction
 import unnamed.AccountFilterViewModel
 import unnamed.AccountItem
 import unnamed.AccountSelectedInfo
-import unnamed.AppTypography
+import unnamed.LocalAppTypography
 import unnamed.LocalColorPalette
 import unnamed.LocalIcons
 import androidx.compose.material3.Text
-import unnamed.resolveIcon
+import unnamed.PaymentListItemFactory.resolveIcon
 
 @Composable
 fun AccountFilterScreen(
@@ -83,11 +83,11 @@ fun AccountList(
     // by uniqueId.
     val rows = items.map {
         RallyListItem.Selectable(
-            leadingIcon = it.leadingIcon?.let { res -> resolveIcon(res) },
-            content = RallyListItem.Title.Text(it.description, null),
-            trailingContent = RallyListItem.Subtitle.Lines(persistentListOf(it.directDebitTitle)),
+            leadingContent = it.leadingIconRes?.let { res -> resolveIcon(res) },
+            title = RallyListItem.Title.Text(it.description.orEmpty(), null),
+            trailingContent = RallyListItem.Subtitle.Lines(persistentListOf(it.title)),
             onClick = { onAccountSelected(it.parkingUserId) },
-            isSelected = it.isSelectedAccount
+            isSelected = it.isSelected
         )
     }
     RallyList(
@@ -112,7 +112,7 @@ fun AccountSection(
             Text(
                 text = heading,
                 color = LocalColorPalette.current.textSecondary,
-                style = AppTypography.current.bodyMedium
+                style = LocalAppTypography.current.bodyMedium
             )
             Spacer(modifier = Modifier.height(8.dp))
             // Falls back to the currently selected account when accountId is null or not found;
@@ -121,14 +121,14 @@ fun AccountSection(
             val item = chosen?.let {
                 // Business accounts always show the business icon
                 val leadingIcon = if (it.showB2bIcon == true) {
-                    LocalIcons.current.businessAccount
+                    LocalIcons.current.b2B
                 } else {
-                    it.leadingIcon?.let { res -> resolveIcon(res) }
+                    it.leadingIconRes?.let { res -> resolveIcon(res) }
                 }
-                RallyListItem.Navigation(
-                    leadingIcon = leadingIcon,
+                RallyListItem.Custom(
+                    icon = leadingIcon,
                     trailingIcon = LocalIcons.current.chevronRight,
-                    isSelected = it.isSelectedAccount,
+                    selected = it.isSelected,
                     onClick = {
                         onClick.invoke()
                     },
