@@ -340,6 +340,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.account.selector.AccountSelectionViewModel", new SwitchingProvider<>(this, 56));
         builder.put("net.quarotro.android.summary.ui.ActivityParkingSummaryViewModel", new SwitchingProvider<>(this, 57));
         builder.put("net.quarotro.android.activity.history.HistoryViewModel", new SwitchingProvider<>(this, 58));
+        builder.put("unnamed.AccountFilterViewModel", new SwitchingProvider<>(this, 1440));
         builder.put("unnamed.RouterController", new SwitchingProvider<>(this, 59));
         builder.put("net.quarotro.android.parking.flows.set.common.StartParkingFlowViewModel", new SwitchingProvider<>(this, 60));
         builder.put("unnamed.WheelParkingFlowStorageViewModel", new SwitchingProvider<>(this, 61));
@@ -2409,6 +2410,14 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // The US map's view model, built by the module with its map-view connector; the map's
                     // parts run in a scope that ends with the view model.
                     return (T) this.component.module.usMainMapViewModel(this.component.scopeEndingWithViewModel());
+                case 1440: {
+                    // history3: the account filter (the history's account row and the filter page) over the account filter
+                    // use case, as the summaries build it.
+                    AppComponent appComponent = this.component.appComponent;
+                    return (T) new AccountFilterViewModel(new AccountFilterUseCaseImpl(appComponent.accountRepositoryProvider.get(),
+                            appComponent.accountRepositoryProvider.get()::preferredAccountState,
+                            new ResourceFormatter((AppContext) appComponent.contextHolder.instance), paymentDeviceViewMapper(appComponent)));
+                }
                 case 1401: {
                     // The US map screen's view model: the map counts into the store and the screen reads its
                     // snapshot, so both roles are the one store of this view model (as case 19's); its tracker

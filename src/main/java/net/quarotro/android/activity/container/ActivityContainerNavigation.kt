@@ -5,6 +5,11 @@ import unnamed.ActivityNavigation
 import unnamed.ActivityRoutes
 import unnamed.ParkingTimeInfo
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import androidx.hilt.navigation.compose.hiltViewModel
+import net.quarotro.android.activity.accountfilter.AccountFilterScreen
+import unnamed.AccountFilterRoute
+import unnamed.AccountFilterViewModel
 import unnamed.historyList
 import androidx.navigation.navigation as nestedNavigation
 
@@ -37,5 +42,18 @@ fun NavGraphBuilder.activityContainer(
             onListItemClicked = onListItemClicked,
             ongoingSessionCallbacks = ongoingSessionCallbacks,
         )
+        // The account filter page (the compiled graph's second destination, NavigationGraphBuilder3): it opens on the
+        // list's account and, closing, writes the account ticked there as the list's account.
+        composable(AccountFilterRoute.contentDescription, AccountFilterRoute.children) {
+            val viewModel = hiltViewModel<AccountFilterViewModel>()
+            AccountFilterScreen(
+                accountId = accountFilterSelection,
+                viewModel = viewModel,
+                onClose = {
+                    accountFilterSelection = viewModel.items.value.firstOrNull { it.isSelected }?.parkingUserId
+                    navigation.navigateUp()
+                },
+            )
+        }
     }
 }

@@ -38,6 +38,7 @@ import unnamed.LocalAppTypography
 import unnamed.ActiveSessionsCallbacksContract
 import unnamed.OngoingParkingContainerState
 import unnamed.R
+import net.quarotro.android.activity.accountfilter.AccountSection
 import unnamed.formatPrice
 import kotlinx.collections.immutable.persistentListOf
 import androidx.compose.foundation.lazy.LazyListScope
@@ -191,9 +192,10 @@ private fun HistoryList(
 /**
  * The list's rows. Written from the compiled row lambda (unnamed/PagedItemsBuilder): one row per
  * paged item, a month header above the first item of each month, the row's position closing at the
- * month's last item. The other sections (ongoing sessions under a SectionTitle, the account row)
- * survive only as their pieces' outputs (ExpenseComposableLambda kind 1, in src/outside;
- * OngoingParkingsContainerContent) and are not written; the row's leading content ItemSpacing is declared nowhere.
+ * month's last item. Above them the account row (AccountSection of the account filter; the pieces name no heading
+ * string: the account selector's title). The ongoing sessions section under a SectionTitle survives only as its
+ * pieces' outputs (ExpenseComposableLambda kind 1, in src/outside; OngoingParkingsContainerContent) and is not
+ * written; the row's leading content ItemSpacing is declared nowhere.
  */
 @Suppress("UNUSED_PARAMETER")
 private fun LazyListScope.historyItems(
@@ -205,6 +207,14 @@ private fun LazyListScope.historyItems(
     onItemClicked: (String) -> Unit,
     ongoingSessionCallbacks: ActiveSessionsCallbacksContract,
 ) {
+    // The account row (history3): the filtered account, whose tap opens the account filter; it shows with more than one account.
+    item {
+        AccountSection(
+            heading = stringResource(R.string.account_selector_title),
+            accountId = selectedUserGlobalId,
+            onClick = onAccountClicked,
+        )
+    }
     items(pagingItems.itemCount) { index ->
         // A placeholder slot that is not yet loaded renders nothing.
         val item = pagingItems[index] ?: return@items
