@@ -5,8 +5,8 @@ package stubs.server;
  * ParkingHistoryApi (the activity page's list, through ParkingHistoryRepoImpl and HistoryPagingSource).
  *   GET  android/api/parkinguser/{parkingUserId}/parkinghistory?page=&pageSize= (getParkingHistory:
  *                                       answered with one page, HistoryPaged)
- * The history is the account's finished parkings as StubServer keeps them (stopped, or timed ones
- * whose end has passed), newest first. page counts from 0 and pageSize is the app's page size; the
+ * The history is the parking user's finished parkings (the account's own or one of its business
+ * accounts') as StubServer keeps them (stopped, or timed ones whose end has passed), newest first. page counts from 0 and pageSize is the app's page size; the
  * page's "page" is the next page's number, absent on the last page. Each row (HistoryItem) carries the
  * parking's ids, area, car, start, end and price; its texts are the server's, the app draws the dates
  * and price from the numbers.
@@ -27,18 +27,25 @@ final class History {
     private History() {
     }
 
-    /** One page (HistoryPaged) of the account's finished parkings, for its own parking user. */
+    /** One page (HistoryPaged) of the finished parkings of one of the account's parking users. */
     static Map<String, Object> page(StubServer.Account account, long parkingUserId, Map<String, String> query)
             throws StubServer.Refusal {
+        // The account's own parking user or one of its business accounts' (history3: the app's account filter asks
+        // for the picked account's history).
         if (account.parkingUserId != parkingUserId) {
-            throw new StubServer.Refusal(403, "Not the account's parking user");
+            Corporate.parkingUser(account, parkingUserId);
         }
         int page = Integer.parseInt(query.getOrDefault("page", "0"));
         int pageSize = Integer.parseInt(query.getOrDefault("pageSize", "20"));
         if (page < 0 || pageSize <= 0) {
             throw new StubServer.Refusal(400, "page and pageSize");
         }
-        List<Map<String, Object>> parkings = account.stoppedParkings;
+        List<Map<String, Object>> parkings = new ArrayList<>();
+        for (Map<String, Object> parking : account.stoppedParkings) {
+            if (((Number) parking.get("parkingUserId")).longValue() == parkingUserId) {
+                parkings.add(parking);
+            }
+        }
         int from = (int) Math.min((long) page * pageSize, parkings.size());
         int to = Math.min(from + pageSize, parkings.size());
         List<Map<String, Object>> list = new ArrayList<>();

@@ -2947,6 +2947,38 @@ class StartTest {
     }
 
     @Test
+    fun myParkingsAccountRowFiltersTheHistoryToThePickedBusinessAccount() {
+        val phone = "+46701236360"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 1111", "12/30")
+        val business = server.addBusinessAccount(phone, "Acme AB")
+        // A private parking in Stockholm and a business one in Amsterdam, started and stopped at the server.
+        val user = Regex("\"parkingUserId\":(\\d+)").find(http("GET", "android/api/status"))!!.groupValues[1]
+        fun park(parkingUserId: Any, area: Long, country: String): String {
+            val areaNo = Regex("\"areaNo\":(\\d+)").find(http("GET", "android/api/parkingarea/$area"))!!.groupValues[1]
+            val started = http("POST", "android/api/parking/start", """{"parkingUserId":$parkingUserId,"parkingType":"START_STOP",""" +
+                """"carLicenseNumber":"ABC123","carCountryCode":"SE","parkingAreaCountryCode":"$country","parkingAreaNo":$areaNo}""")
+            http("POST", "android/api/parking/${Regex("\"id\":(\\d+)").find(started)!!.groupValues[1]}/stop?isAutomotive=false", "{}")
+            return Regex("\"parkingAreaName\":\"([^\"]+)\"").find(started)!!.groupValues[1]
+        }
+        val privateArea = park(user, STOCKHOLM_AREA, "SE")
+        val businessArea = park(business, AMSTERDAM_AREA, "NL")
+        openHomeLink(app)
+        val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
+        repeat(40) { if (accounts.accountsFlow().value.size < 2 || accounts.accountsFlow().value.none { it.hasValidMop }) settle(3) }
+        accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.hasValidMop && it.isPrivate() })
+        // My parkings lists the private account's parking under the account row; the row opens the account filter,
+        // whose business account is then the list's account.
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_sessions_button" }.config[SemanticsActions.OnClick].action!!()
+        node(null) { n -> n.hasText { privateArea in it } }
+        assertFalse(windows().flatMap(::screenText).any { businessArea in it })
+        click { n -> n.hasText { it == app.getString(R.string.account_selector_private_account) } }
+        click { n -> n.hasText { it == app.getString(R.string.account_selector_business_account) } }
+        node(null) { n -> n.hasText { businessArea in it } }
+        assertFalse(windows().flatMap(::screenText).any { privateArea in it })
+    }
+
+    @Test
     fun menusMyParkingsSummarysEmailReceiptAsksForTheAddressThenHasTheServerSendTheReceipt() {
         val phone = "+46701235100"
         val app = signIn(phone)
