@@ -275,6 +275,7 @@ internal class ActivityComponentImpl(
         builder.put("ps8", present)
         builder.put("net.quarotro.android.mvp.activities.HelpActivityViewModel", present)
         builder.put("net.quarotro.android.activity.history.HistoryViewModel", present)
+        builder.put("unnamed.AccountFilterViewModel", present)
         builder.put("net.quarotro.android.homemap.viewmodel.HomeMapboxWrapperViewModel", present)
         builder.put("k29", present)
         builder.put("net.quarotro.android.homemap.tracking.HomeShownTriggerHolder", present)

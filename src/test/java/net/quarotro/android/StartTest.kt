@@ -2972,8 +2972,11 @@ class StartTest {
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_sessions_button" }.config[SemanticsActions.OnClick].action!!()
         node(null) { n -> n.hasText { privateArea in it } }
         assertFalse(windows().flatMap(::screenText).any { businessArea in it })
+        // Each page change is let finish: the list's refresh runs when its page composes anew and resumes.
         click { n -> n.hasText { it == app.getString(R.string.account_selector_private_account) } }
+        settle()
         click { n -> n.hasText { it == app.getString(R.string.account_selector_business_account) } }
+        settle()
         node(null) { n -> n.hasText { businessArea in it } }
         assertFalse(windows().flatMap(::screenText).any { privateArea in it })
     }

@@ -17,6 +17,9 @@
 //   it with the account filter page (AccountFilterRoute, content AccountFilterContent(selection, navigation), declared
 //   nowhere under that signature), which writes it: that destination waits for the account filter screen
 //   (activity/accountfilter/AccountFilterScreenKt.kt: AccountFilterViewModel, AccountFilterCloseAction declared nowhere).
+//   Session 23 (history3): the account filter destination stands in activityContainer (AccountFilterScreen over
+//   AccountFilterViewModel, written from its callers), which writes the ticked account as the selection when it closes;
+//   the list hands no id when it opens the filter (History's onAccountClicked takes none), so the lines below wait.
             navigateToFilters = { selectedId ->
                 accountFilterSelection = selectedId
                 navigateToAccountFilter()
