@@ -2972,11 +2972,7 @@ class StartTest {
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_sessions_button" }.config[SemanticsActions.OnClick].action!!()
         node(null) { n -> n.hasText { privateArea in it } }
         assertFalse(windows().flatMap(::screenText).any { businessArea in it })
-        // Each page change is let finish: the list's refresh runs when its page composes anew and resumes.
-        click { n -> n.hasText { it == app.getString(R.string.account_selector_private_account) } }
-        settle()
-        click { n -> n.hasText { it == app.getString(R.string.account_selector_business_account) } }
-        settle()
+        filterHistoryToTheBusinessAccount(app)
         node(null) { n -> n.hasText { businessArea in it } }
         assertFalse(windows().flatMap(::screenText).any { privateArea in it })
     }
@@ -3082,6 +3078,8 @@ class StartTest {
         repeat(40) { if (accounts.accountsFlow().value.none { it.hasValidMop }) settle(3) }
         accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.hasValidMop })
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_sessions_button" }.config[SemanticsActions.OnClick].action!!()
+        // The parking is the business account's: My parkings shows its history through the account filter.
+        filterHistoryToTheBusinessAccount(app)
         node(null) { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.hasText { "Zone $areaNo" in it } }
             .config[SemanticsActions.OnClick].action!!()
         // Skipped: the page's close button closes it; the page has put the "N/A" placeholder on the parking.
@@ -3123,6 +3121,8 @@ class StartTest {
         repeat(40) { if (accounts.accountsFlow().value.none { it.hasValidMop }) settle(3) }
         accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.hasValidMop })
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_sessions_button" }.config[SemanticsActions.OnClick].action!!()
+        // The parking is the business account's: My parkings shows its history through the account filter.
+        filterHistoryToTheBusinessAccount(app)
         node(null) { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.hasText { "Zone $areaNo" in it } }
             .config[SemanticsActions.OnClick].action!!()
         val noteRow = { n: SemanticsNode -> n.config.getOrNull(SemanticsActions.OnClick) != null && (listOf(n) + n.children).any { c -> c.hasText { it == app.getString(R.string.parking_summary_add_note_cta) } } }
@@ -3543,6 +3543,17 @@ class StartTest {
         assertEquals("AbC123xyz", shared.value)
         repeat(40) { if (!shared.hasBeenHandled) settle(3) }
         assertTrue(shared.hasBeenHandled)
+    }
+
+    /**
+     * On My parkings of the private account: its account row opens the account filter, whose business account is then
+     * the list's. Each page change is let finish: the list's refresh runs when its page composes anew and resumes.
+     */
+    private fun filterHistoryToTheBusinessAccount(app: Application) {
+        click { n -> n.hasText { it == app.getString(R.string.account_selector_private_account) } }
+        settle()
+        click { n -> n.hasText { it == app.getString(R.string.account_selector_business_account) } }
+        settle()
     }
 
     private fun openHomeLink(app: Application): Activity {
