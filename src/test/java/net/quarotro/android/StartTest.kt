@@ -75,6 +75,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.StubServer
+import unnamed.DateLabelFormatter
 import unnamed.DecagonChatBridge
 import unnamed.DeepLinks
 import unnamed.PositionOnMapImpl
@@ -688,6 +689,29 @@ class StartTest {
         val zones = server.ongoingParkingsOf(phone).map { "Zone " + it["parkingAreaNumber"] }
         repeat(40) { if (windows().none { w -> zones.all { z -> screenText(w).any { z in it } } }) settle(3) }
         assertTrue(windows().any { w -> zones.all { z -> screenText(w).any { z in it } } })
+    }
+
+    @Test
+    fun activeSessionsListsStartStopCardWithoutAnEndTimeShowsTheTimeSinceItsStartAndNoEndTime() {
+        val phone = "+46701236410"
+        val home = startStartStopParking(phone) as ComponentActivity
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "OngoingParkingDetails_StopButton" }
+        // The start/stop parking (no end time: end 0 at the server) has run for two hours when the second one starts.
+        val startStop = server.ongoingParkingsOf(phone).single()
+        startStop["start"] = (startStop["start"] as Number).toLong() - 2 * 3_600_000L
+        home.onBackPressedDispatcher.onBackPressed()
+        settle(20)
+        val app = RuntimeEnvironment.getApplication()
+        openAreaFromSearch(STOCKHOLM_AREA + 1)
+        click { n -> n.hasText { it == app.getString(R.string.common_parking_type_residential_time) } }
+        startSetParkingBesideTheOngoingOneAndOpenTheHomesCardForBoth(phone, home)
+        node(null) { n -> n.hasText { it == app.getString(R.string.active_sessions_title) } }
+        val elapsed = "2 " + app.getString(R.string.time_utils_units_hours_full_plural)
+        repeat(40) { if (windows().none { w -> screenText(w).any { it.startsWith(elapsed) } }) settle(3) }
+        // The start/stop card counts the two hours since its start, and gives no end time (its end 0 read as a date).
+        assertTrue(windows().any { w -> screenText(w).any { it.startsWith(elapsed) } })
+        val noEnd = app.getString(R.string.ongoing_parking_end_time, DateLabelFormatter.formatDateLabel(app, 0L, System.currentTimeMillis(), true))
+        assertTrue(windows().none { w -> noEnd in screenText(w) })
     }
 
     @Test

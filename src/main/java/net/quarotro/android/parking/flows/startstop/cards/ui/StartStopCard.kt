@@ -19,8 +19,8 @@ import unnamed.StartStopCardState
 
 /**
  * A start-stop session in the active sessions list: the plate (and the car's nickname), the area,
- * the time left and the end time, with the stop and edit actions; tapping the card opens the
- * session.
+ * the time left and the end time (a parking without an end time: the time since its start, no end
+ * time), with the stop and edit actions; tapping the card opens the session.
  */
 @Composable
 fun StartStopCard(
