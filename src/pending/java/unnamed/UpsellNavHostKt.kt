@@ -14,7 +14,6 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import com.google.common.collect.ImmutableSet
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.rememberCorporateNavigation
 import net.quarotro.android.navigation.trackBackStackUpdates
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
@@ -54,10 +53,7 @@ fun UpsellNavHost(
     val navigationRoute = rememberRoute("upsell")
 
     // Navigation contributions are looked up through the DI entry point
-    val contributions: ImmutableSet<*> = EntryPointResolver.get(
-        currentEntryPointComponent(),
-        NavigationContributionsEntryPoint::class.java,
-    ).navigationContributions()
+    val contributions = rememberNavGraphDelegates()
 
     // Contributions come from the DI entry point and get the same typed navigator used by the
     // start destination's handler.
@@ -93,9 +89,9 @@ fun UpsellNavHost(
 
     corpNavigation = rememberCorporateNavigation(
         navController = controller,
-        onAccountDismissed = onDismiss,
-        onAccountSelected = onSelect,
-        onUpdateEmailPreferences = onUpdateEmailPreferences,
+        onNavigateToAccountBusiness = onDismiss,
+        onNavigateToBusinessPaymentSettingsSingleMopScreen = onSelect,
+        onNavigateToBusinessPaymentSettingsMultipleMopScreen = onUpdateEmailPreferences,
     )
 
     subscriptionsNavigation = rememberB2CSubscriptionsNavigation(

@@ -10,6 +10,6 @@ class UpsellUriHandler(
      * Hands the URI to the activity's navigation manager, with the activity as context.
      */
     override fun invoke(uri: Uri) {
-        activity.appNavigationManager.navigateTo(activity, uri)
+        activity.navigationManager.navigate(activity, uri)
     }
 }
