@@ -4,10 +4,10 @@ package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.navigation.compose.g
+import androidx.navigation.compose.composable
 import net.quarotro.android.addeditemail.navigation.AddEditEmailNavigation
 import net.quarotro.android.addeditemail.navigation.addAddEditEmailDestination
-import net.quarotro.android.subscriptions.navigation.SubscriptionsGraph
+import net.quarotro.android.subscriptions.navigation.addSubscriptionsGraph
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
 import net.quarotro.android.upsell.implementation.UpsellViewModel
 import net.quarotro.android.upsell.ui.VariantCContent
@@ -17,10 +17,10 @@ class SubscriptionsNavGraphBuilder(
     private val navController: TypedNavigator,
     private val navigation: SubscriptionsNavigation,
     private val onClose: () -> Unit,
-    private val upsellHost: UpsellComposableHost,
-    private val subscriptionsHost: SubscriptionsComposableHost,
+    private val upsellHost: BooleanListener,
+    private val subscriptionsHost: RecordStore,
     private val emailNavigationController: AddEditEmailNavigation,
-    private val subscriptionSet: Set<@JvmSuppressWildcards SubscriptionsComposableGraphBuilder>,
+    private val subscriptionSet: Set<@JvmSuppressWildcards NavigationHandler>,
     private val upsellState: UpsellViewState,
     private val upsellNavigation: UpsellViewModel,
     private val onBack: () -> Unit,
@@ -30,19 +30,13 @@ class SubscriptionsNavGraphBuilder(
         // The AB and C upsell screens are registered under fixed deep-link routes; 254 is the
         // defaults mask for the unset arguments.
         val variantAbContent = VariantAbContent(upsellState, navigation, upsellNavigation, subscriptionsHost, onBack)
-        g.b(
-            builder, "quarotro://app/upsellScreen/variantAB", null, null, null, null, null,
-            null, composableLambdaInstance(-607373698, true, variantAbContent), 254
-        )
+        builder.composable("quarotro://app/upsellScreen/variantAB", content = { variantAbContent(this, it) })
         val variantCContent = VariantCContent(onDone, upsellState, navigation, onBack, upsellNavigation)
-        g.b(
-            builder, "quarotro://app/upsellScreen/variantC", null, null, null, null, null,
-            null, composableLambdaInstance(-231565273, true, variantCContent), 254
-        )
+        builder.composable("quarotro://app/upsellScreen/variantC", content = { variantCContent(this, it) })
         // The subscriptions graph is added after both upsell screens, then the account graph is
         // added with its own route and host callbacks.
         val subscriptionsRoute = SubscriptionsRouteLambda(3)
-        SubscriptionsGraph.addSubscriptionsGraph(builder, navController, navigation, onClose, subscriptionsRoute)
+        builder.addSubscriptionsGraph(navController, navigation, onClose, subscriptionsRoute)
         val accountRoute = AccountRouteLambda(1)
         val hostAction = SubscriptionsHostLambda(subscriptionsHost, 2)
         val hostCallback = SubscriptionsHostCallback(subscriptionsHost, 1)
@@ -50,8 +44,7 @@ class SubscriptionsNavGraphBuilder(
         val externalFunctions = AccountExternalFunctions()
         val accountList = AccountListLambda(1)
         val routeSupplier = AccountRouteSupplier(1)
-        AccountGraph.addAccountGraph(
-            builder,
+        builder.addAccountGraph(
             upsellHost,
             accountRoute,
             hostAction,
@@ -63,9 +56,9 @@ class SubscriptionsNavGraphBuilder(
         )
         // Corporate and email destinations are added before the injected graph builders, so each
         // builder receives a graph that already holds them.
-        CorporateRoute.registerCorporateRoute(builder, navController, subscriptionsHost)
+        builder.registerCorporateRoute(navController, subscriptionsHost)
         builder.addAddEditEmailDestination(emailNavigationController)
         // Every graph builder in the injected set registers its own routes on the same builder.
-        GraphRegistry.registerGraphs(subscriptionSet, builder, navController)
+        subscriptionSet.registerGraphs(builder, navController)
     }
 }
