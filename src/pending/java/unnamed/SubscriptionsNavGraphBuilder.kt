@@ -27,8 +27,8 @@ class SubscriptionsNavGraphBuilder(
     private val onDone: () -> Unit,
 ) : Function1<NavGraphBuilder, Unit> {
     override fun invoke(builder: NavGraphBuilder) {
-        // The AB and C upsell screens are registered under fixed deep-link routes; 254 is the
-        // defaults mask for the unset arguments.
+        // The AB and C upsell screens are registered under fixed deep-link routes (the urls
+        // UpsellViewModel picks per variant).
         val variantAbContent = VariantAbContent(upsellState, navigation, upsellNavigation, subscriptionsHost, onBack)
         builder.composable("quarotro://app/upsellScreen/variantAB", content = { variantAbContent(this, it) })
         val variantCContent = VariantCContent(onDone, upsellState, navigation, onBack, upsellNavigation)
