@@ -13,9 +13,8 @@ package stubs.server;
  *   POST   expense-management/auth-grant                           (CorporateExpenseManagementAuthRequest {billingAccountId,
  *                                                                   code, geolocation, correlationId} ->
  *                                                                   CorporateExpenseManagementConnectionStatusResponse {connected})
- * {id} is one of the caller's business accounts, named by its billing account or its parking user (the business details
- * page passes its parking user on to the expense management page, and asks for availability and status with its billing
- * account); any other id is refused (404). Concur's own authorisation page is outside: the authentication URL is the
+ * {id} (and the grant's billingAccountId) is the billing account of one of the caller's business accounts, as the paths
+ * name it; any other id is refused (404). Concur's own authorisation page is outside: the authentication URL is the
  * stand-in's page
  *   GET    expense-management/concur/authorize?state=               (an "Allow" link to the redirect URL with a one-time code,
  *                                                                   the Concur geolocation and the state as correlationid)
@@ -51,12 +50,9 @@ final class ExpenseManagement {
     private final Map<String, StubServer.Account> authorizations = new HashMap<>();
     private final Map<String, StubServer.Account> codes = new HashMap<>();
 
-    /** The billing account id of the caller's business account named by id (its billing account or parking user). */
+    /** The billing account id of the caller's business account whose billing account is id. */
     private static long businessBillingAccountId(StubServer.Account account, long id) throws StubServer.Refusal {
         Map<String, Object> item = Corporate.businessBillingAccount(account, id);
-        if (item == null) {
-            item = Corporate.businessAccount(account, id);
-        }
         if (item == null) {
             throw new StubServer.Refusal(404, "No business account of this account has that id");
         }
@@ -65,7 +61,11 @@ final class ExpenseManagement {
 
     /** Connects the business account whose parking user is parkingUserId to Concur at now (a test's setup). */
     synchronized void connect(StubServer.Account account, long parkingUserId, long now) throws StubServer.Refusal {
-        connectionsByAccount.computeIfAbsent(account, a -> new HashMap<>()).put(businessBillingAccountId(account, parkingUserId), now);
+        Map<String, Object> item = Corporate.businessAccount(account, parkingUserId);
+        if (item == null) {
+            throw new StubServer.Refusal(404, "No business account of this account has that parking user");
+        }
+        connectionsByAccount.computeIfAbsent(account, a -> new HashMap<>()).put(((Number) item.get("billingAccountId")).longValue(), now);
     }
 
     synchronized Map<String, Object> availability(StubServer.Account account, long id) throws StubServer.Refusal {

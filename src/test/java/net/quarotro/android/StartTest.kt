@@ -1522,7 +1522,7 @@ class StartTest {
         val again = nextStartedActivity()!!
         assertEquals(Intent.ACTION_VIEW, again.action)
         assertTrue(again.data.toString() != tab.data.toString())
-        assertTrue(http("GET", "expense-management/concur-connection-status/$business").contains("\"isConnected\":false"))
+        assertTrue(http("GET", "expense-management/concur-connection-status/${business + 1}").contains("\"isConnected\":false"))
     }
 
     @Test
@@ -1543,7 +1543,7 @@ class StartTest {
         node(null) { n -> n.hasText { it == app.getString(R.string.business_account_concur_disconnect_confirmation_description) } }
         click { n -> n.hasText { it == disconnect } }
         node(null) { n -> n.hasText { it == app.getString(R.string.business_account_concur_account_button) } }
-        assertTrue(http("GET", "expense-management/concur-connection-status/$business").contains("\"isConnected\":false"))
+        assertTrue(http("GET", "expense-management/concur-connection-status/${business + 1}").contains("\"isConnected\":false"))
     }
 
     @Test

@@ -51,7 +51,7 @@ class AccountDetailsStateCombiner(
         return details.copy(
             shouldNavigateToEditAccountDetails = shouldNavigateToEditAccountDetails,
             isRedesignEnabled = editAccountDetails,
-            billingId = account.parkingUserId,
+            billingId = account.billingAccount?.id,
             isExpenseManagementVisible = isExpenseManagementVisible,
             expenseManagementStatus = expenseManagementStatus,
             isExpenseManagementDisconnectionProcessing = isExpenseManagementDisconnecting,

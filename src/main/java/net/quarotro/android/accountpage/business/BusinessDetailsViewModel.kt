@@ -91,8 +91,8 @@ class BusinessDetailsViewModel internal constructor(
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
     /** The expense management section's disconnect (its confirmation sheet): the delegate's disconnect of the account. */
-    fun onExpenseManagementDisconnect(parkingUserId: Long) {
-        expenseManagementDelegate.onExpenseManagementDisconnect(parkingUserId)
+    fun onExpenseManagementDisconnect(billingAccountId: Long) {
+        expenseManagementDelegate.onExpenseManagementDisconnect(billingAccountId)
     }
 
     /**

@@ -26,7 +26,7 @@ data class AccountDetails(
     val shouldNavigateToEditAccountDetails: SingleEvent<Long?> = SingleEvent(null),
     val isRedesignEnabled: Boolean = false,
     // The business details page's expense management (the business account's combiner): the account its Concur
-    // connection is made for (its parking user), whether Concur is offered, the connection, and the disconnect's phase.
+    // connection is made for (its billing account), whether Concur is offered, the connection, and the disconnect's phase.
     val billingId: Long? = null,
     val isExpenseManagementVisible: Boolean = false,
     val expenseManagementStatus: ExpenseManagementConnectionStatus? = null,
