@@ -251,4 +251,7 @@ class AccountIconResources(
     // The offstreet connection banner's icons: online the wifi icon, offline the tree's ic_offline (UiDrawableIds).
     @JvmField val onlineIconRes: Int = wifiIcon
     @JvmField val offlineIconRes: Int = UiDrawableIds.ic_offline
+    // The debug menu's "Rally Spectator" row (FeatureFlagsScreenContent reads it as Int?): the icon set holds no
+    // drawable for it, so the row stands without an icon.
+    @JvmField val spectatorIcon: Int? = null
 }
