@@ -1,10 +1,10 @@
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package net.quarotro.rally.spectator
 
-import unnamed.ComposeNavigatorDestination
-import unnamed.MutableFloatValue
+import android.os.Bundle
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import androidx.compose.runtime.MutableState
-import unnamed.NavRouter
 import androidx.compose.material3.TopAppBarScrollBehavior
 
 /**
@@ -13,18 +13,18 @@ import androidx.compose.material3.TopAppBarScrollBehavior
 class CatalogRouteListener(
     val scrollBehavior: TopAppBarScrollBehavior,
     val selection: MutableState<CatalogSelection>
-) : NavRouter.RouteListener {
+) : NavController.OnDestinationChangedListener {
 
-    override fun onRouteChanged(destination: ComposeNavigatorDestination) {
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         // Any route that matches no catalog title falls back to HOME, so the selection is never
         // left unset.
-        val newSelection = CatalogSelection.entries.find { it.title == destination.node.route } ?: CatalogSelection.HOME
+        val newSelection = CatalogSelection.entries.find { it.title == destination.route } ?: CatalogSelection.HOME
 
         val listItems = spectatorItems
         // Writing the selection state recomposes whatever reads it, such as the top bar title.
         selection.value = newSelection
 
         // Reset the scroll offset when navigating to a new component
-        (scrollBehavior.state.offsetState as MutableFloatValue).setFloat(0.0f)
+        scrollBehavior.state.contentOffset = 0.0f
     }
 }

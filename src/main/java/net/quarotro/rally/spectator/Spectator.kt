@@ -137,7 +137,7 @@ fun RallySpectator() {
     LaunchedEffect(Unit) {
         // Keeps the scroll behaviour and the selection in step with the navigation destination.
         navController.addOnDestinationChangedListener(
-            SelectionDestinationListener(scrollBehavior, catalogSelection)
+            CatalogRouteListener(scrollBehavior, catalogSelection)
         )
     }
     // Enabled only away from home, so on the home screen back falls through to the system and
