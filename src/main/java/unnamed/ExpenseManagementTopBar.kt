@@ -10,7 +10,7 @@ import net.quarotro.rally.components.TopBarMode
 /**
  * The expense management page's top bar (declared nowhere; written from its caller, the page's form, and its compiled
  * body, BottomSheetContentLambda2's kind 1): the rally top bar with a collapsing text title and a back arrow that runs
- * onBackClick. The title is the page's expense management string (the one no other line reads).
+ * onBackClick. The first-commit caller names no title string: the subtitle string (also the business card's, LayoutAndCardLambda) stands as the title.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

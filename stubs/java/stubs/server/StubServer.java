@@ -283,10 +283,11 @@ public class StubServer {
         boolean primaryPhoneNumberVerified = true;
         /**
          * Whether a sign-in asks for one of the account's plates after the code (requireLicensePlateVerification), until
-         * a plate is verified; the tries left before the account is locked.
+         * a plate is verified; the tries left before the account is locked, and when its lock ends (epoch ms).
          */
         boolean licensePlateVerificationRequired;
         int licensePlateTriesLeft = 3;
+        long licensePlateLockedUntil;
         /** Permit application holders (PermitApplicationHolder), granted by grantPermit. */
         final List<Map<String, Object>> permitApplications = new ArrayList<>();
 
@@ -1555,7 +1556,7 @@ public class StubServer {
 
     /**
      * Multi-factor verification: the pending access token of a verified code and one of its account's plates (spaces and
-     * case aside) sign the account in; a wrong plate costs a try, and with none left the account is locked.
+     * case aside) sign the account in; a wrong plate costs a try, and with none left the account is locked for 30 minutes.
      */
     private Reply verifyWithLicensePlate(Request request) throws Refusal {
         Map<String, Object> body = jsonObject(request);
@@ -1565,17 +1566,24 @@ public class StubServer {
             throw new Refusal(401, "Unknown pending access token");
         }
         Map<String, Object> reply = new LinkedHashMap<>();
-        if (account.licensePlateTriesLeft <= 0) {
+        long now = clock.millis();
+        if (now < account.licensePlateLockedUntil) {
             reply.put("validated", false);
             reply.put("message", "Account locked");
             reply.put("retriesLeft", 0);
-            reply.put("cooldownInMinutes", 30);
+            reply.put("cooldownInMinutes", (int) Math.ceil((account.licensePlateLockedUntil - now) / 60_000.0));
             return new Reply(200, reply);
+        }
+        if (account.licensePlateTriesLeft <= 0) {
+            account.licensePlateTriesLeft = 3;
         }
         String plate = String.valueOf(body.get("licensePlateNumber")).replace(" ", "");
         boolean known = account.cars.stream().anyMatch(car -> plate.equalsIgnoreCase(String.valueOf(car.get("licenseNumber")).replace(" ", "")));
         if (!known) {
             account.licensePlateTriesLeft--;
+            if (account.licensePlateTriesLeft == 0) {
+                account.licensePlateLockedUntil = now + 30 * 60_000L;
+            }
             reply.put("validated", false);
             reply.put("message", "Unknown license plate");
             reply.put("retriesLeft", account.licensePlateTriesLeft);

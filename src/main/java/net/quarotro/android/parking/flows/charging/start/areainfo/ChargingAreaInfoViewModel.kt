@@ -102,7 +102,8 @@ class ChargingAreaInfoViewModel(
     /**
      * The page's charge-here button (declared nowhere; written from the page's call): the tap is tracked with the
      * area, the screen the page was opened from (the labels the navigator's callers pass, as the compiled
-     * ChargingAreaCallback reads them) and whether parking is included. A tap before the area loads is not tracked.
+     * ChargingAreaCallback reads them) and whether parking is included. A tap before the area loads is not tracked, nor
+     * one from another screen (ChargingAreaCallback tracks those as Other; ChargeHereButtonTapped.Origin has no Other).
      */
     fun onChargeHereClicked(data: ChargingAreaData?, from: String, parkingCostIncluded: Boolean) {
         if (data == null) return
