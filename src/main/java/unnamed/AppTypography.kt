@@ -34,6 +34,8 @@ class AppTypography(
     // A sheet's title and body text (the charging cancel sheet's).
     val titleStyle: TextStyle get() = title
     val bodyStyle: TextStyle get() = body
+    // The charging confirmation's area number: the emphasised body style.
+    val bodyBold: TextStyle get() = bodyEmphasisMedium
 
     /**
      * Styles are compared in declaration order and the first mismatch returns false.

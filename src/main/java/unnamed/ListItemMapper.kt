@@ -26,4 +26,7 @@ object ListItemMapper {
 
     /** A row's one-line subtitle as textItem makes it. (takeover8: from the vehicle row's call.) */
     fun description(description: String): RallyListItem.Subtitle = RallyListItem.Subtitle.Lines(persistentListOf(description))
+
+    /** A row's subtitle line, as description makes it. (Charging26: from PaymentRowMapper's unavailable-car row.) */
+    fun subtitle(subtitle: String): RallyListItem.Subtitle = RallyListItem.Subtitle.Lines(persistentListOf(subtitle))
 }

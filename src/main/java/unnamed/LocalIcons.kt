@@ -15,3 +15,8 @@ val LocalAppIcons = LocalIcons
 val LocalAccountIconResources = LocalIcons
 val RallyIcons = LocalIcons
 val LocalAccountIcons = LocalIcons
+
+/** The icon set's local as PaymentRowMapper reads it (IconDefaults.LocalIcons; charging26: from that caller). */
+object IconDefaults {
+    val LocalIcons get() = unnamed.LocalIcons
+}

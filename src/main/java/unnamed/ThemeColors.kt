@@ -105,6 +105,8 @@ public class ThemeColors(
     public val textSubtle: Color get() = onSurfaceVariant
     public val iconSecondary: Color get() = onSurfaceVariant
     public val tertiaryText: Color get() = onSurfaceVariant
+    // The charging confirmation's area row: its message and info icon.
+    public val textTertiary: Color get() = onSurfaceVariant
     public val dragHandle: Color get() = onSurfaceVariant
     // Screen and sheet backgrounds: surface.
     public val background: Color get() = surface
@@ -124,6 +126,8 @@ public class ThemeColors(
     // The charging area page's operator note flashes in this colour when the page opens highlighted: the info container.
     public val backgroundHighlight: Color get() = infoContainer
     public val backgroundSecondary: Color get() = surfaceContainer
+    // The charging confirmation's area row (a card on the page).
+    public val cardBackground: Color get() = surfaceContainer
     // Accents, links and actions: primary.
     public val accent: Color get() = primary
     public val primaryColor: Color get() = primary

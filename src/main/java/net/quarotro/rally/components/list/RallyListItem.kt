@@ -98,6 +98,25 @@ sealed class RallyListItem {
         ) : this(title = titleSlot, trailing = endSlot?.let { slot -> { EndSlotTexts(slot) } }, clickable = false)
     }
 
+    /**
+     * A row that is tapped: its leading image, title, optional description and subtitle lines. (Charging26: from the
+     * charging confirmation's rows, PaymentRowMapper.)
+     */
+    data class Clickable(
+        @DrawableRes val leadingImage: Int? = null,
+        val title: Title,
+        val onClick: () -> Unit,
+        val description: Subtitle? = null,
+        val subtitle: Subtitle? = null,
+    ) : RallyListItem()
+
+    /** A row that is not tapped: its leading image, title and optional description. (Charging26: as Clickable.) */
+    data class Plain(
+        @DrawableRes val leadingImage: Int? = null,
+        val title: Title,
+        val description: Subtitle? = null,
+    ) : RallyListItem()
+
     /** A row that is an action: its icon and the action's text, in the action's status. */
     data class ActionItem(
         @DrawableRes val icon: Int? = null,

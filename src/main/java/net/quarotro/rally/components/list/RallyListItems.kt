@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.compositionLocalOf
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import androidx.compose.foundation.layout.PaddingValues
 import unnamed.StyledSurface
 
@@ -46,6 +47,36 @@ internal fun RallyListItemRow(
             loading = item.loading,
             contentDescription = item.contentDescription,
             text = item.text,
+        )
+
+        // A tapped or plain row is drawn as a standard row: its description above its subtitle lines.
+        is RallyListItem.Clickable -> RallyListRow.Standard(
+            position = position,
+            icon = item.leadingImage,
+            title = item.title,
+            subtitle = listOfNotNull(item.description, item.subtitle).takeIf { it.isNotEmpty() }
+                ?.let { parts -> RallyListItem.Subtitle.Lines(parts.flatMap { (it as RallyListItem.Subtitle.Lines).lines }.toImmutableList()) },
+            trailing = null,
+            tag = "",
+            clickable = true,
+            onClick = item.onClick,
+            loading = false,
+            contentDescription = null,
+            text = null,
+        )
+
+        is RallyListItem.Plain -> RallyListRow.Standard(
+            position = position,
+            icon = item.leadingImage,
+            title = item.title,
+            subtitle = item.description,
+            trailing = null,
+            tag = "",
+            clickable = false,
+            onClick = null,
+            loading = false,
+            contentDescription = null,
+            text = null,
         )
 
         is RallyListItem.ActionItem -> RallyListRow.Standard(

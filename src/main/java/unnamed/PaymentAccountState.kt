@@ -2,6 +2,8 @@ package unnamed
 
 import net.quarotro.android.epclient.web.data.Account
 import net.quarotro.android.payments.core.models.PaymentDeviceV2
+import unnamed.ContextProvider.hasChargingRestriction
+import unnamed.ContextProvider.isNotSwishOrMobilePay
 
 class PaymentAccountState constructor(account: Account) : PaymentAccountInfo {
     override val isMultiAccount: Boolean
@@ -13,13 +15,13 @@ class PaymentAccountState constructor(account: Account) : PaymentAccountInfo {
     init {
         // Every property is assigned once here from the account, so later reads do not call back
         // into the account.
-        isEligible = ContextProvider.isNotSwishOrMobilePay(account)
-        isMultiAccount = ContextProvider.hasChargingRestriction(account)
+        isEligible = account.isNotSwishOrMobilePay
+        isMultiAccount = account.hasChargingRestriction()
         paymentDevice = account.paymentDeviceV2
         isPrivate = account.isPrivate()
         account.isCreditCard()
         // A null payment type becomes an empty string, so paymentType is never null.
-        this.paymentType = account.getPaymentType() ?: ""
-        account.getCardNumber()
+        this.paymentType = account.paymentDeviceV2?.paymentType ?: ""
+        account.paymentDeviceV2?.cardNumber
     }
 }

@@ -20,7 +20,7 @@ sealed class ChargingInfoState {
     ): ChargingInfoState()
 
     data class PaymentInfo(
-        val state: PaymentState,
+        val state: PaymentAccountInfo,
         val onPaymentInfoSelected: (() -> Unit)?
     ): ChargingInfoState()
 
@@ -54,7 +54,7 @@ sealed class ChargingInfoState {
         override val isDefault: Boolean,
         override val isDefaultVehicleEnabled: Boolean,
         override val changeable: Boolean = false,
-        ) : ChargingInfoState(), VehicleListItemContentData
+        ) : ChargingInfoState(), VehicleCardData
 
     /**
      * The tap callback is required, so the unavailable car row is always tappable.

@@ -28,16 +28,16 @@ import kotlinx.collections.immutable.toImmutableList
 import net.quarotro.android.chargingrepo.api.dto.ChargingAreaInfo
 import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
 import net.quarotro.android.epclient.web.data.Account
-import net.quarotro.rally.components.list.LazyList
-import unnamed.Car
-import unnamed.ChargingInfoCallbacks
+import net.quarotro.rally.components.list.RallyList as LazyList
+import unnamed.Vehicle2 as Car
+import unnamed.ChargingCallbacks as ChargingInfoCallbacks
 import unnamed.ChargingListBuilder
 import unnamed.LocalColorPalette
-import unnamed.LocalThemeIcons
-import unnamed.LocalThemeTypography
-import unnamed.PaymentMethodLocaliser
-import unnamed.R
-import unnamed.toListItem
+import unnamed.LocalIcons as LocalThemeIcons
+import unnamed.LocalAppTypography as LocalThemeTypography
+import unnamed.PaymentTypeLabelMapper as PaymentMethodLocaliser
+import net.quarotro.android.R
+import unnamed.PaymentRowMapper.toRallyListItem as toListItem
 
 /**
  * ChargingAreaInfoRow:
@@ -114,7 +114,7 @@ fun ChargingAreaInfoRow(
                 }
             }
             Icon(
-                painter = painterResource(LocalThemeIcons.current.moreInfo),
+                painter = painterResource(LocalThemeIcons.current.info),
                 contentDescription = "more info icon",
                 modifier = Modifier.size(24.dp),
                 tint = LocalColorPalette.current.textTertiary
@@ -155,7 +155,7 @@ fun ChargingWithoutParkingOptionContent(
         Spacer(modifier = Modifier.height(8.dp))
 
         // Build and render the charging list items.
-        val builder: @Composable ChargingListBuilder.() -> Unit = ChargingWithoutParkingOptionContentBuilder(
+        val builder: @Composable ChargingListBuilder.() -> Unit = chargingWithoutParkingOptionContentBuilder(
             showDuration,
             chargingInfoCallbacks,
             plugStatus,

@@ -2,6 +2,7 @@ package unnamed
 
 import android.annotation.SuppressLint
 import androidx.compose.runtime.Composable
+import net.quarotro.android.R.string as TimeStringIds
 import net.quarotro.android.chargingrepo.api.dto.PlugType
 import net.quarotro.android.payments.core.PaymentMethodType
 import net.quarotro.android.payments.core.models.PaymentDeviceV2
@@ -35,9 +36,8 @@ object PaymentRowMapper {
                 else -> DrawableIds.ic_plug_ev
             }
             val title = ListItemMapper.title(zc.plugName)
-            val description = ListItemMapper.description(
-                StringResources.localizedString(zc.plugType.getLabelRes())
-            )
+            // The plug type's label (plugType.getLabelRes) is declared nowhere and no such strings are in res: no line.
+            val description: RallyListItem.Subtitle? = null
             val onPlugInfoSelected = zc.onPlugInfoSelected
 
             // Whether the row is clickable depends only on whether a selection callback is
@@ -91,13 +91,13 @@ object PaymentRowMapper {
         }
 
         is ChargingInfoState.CarInfoPlate -> RallyListItem.Custom(
-            imageSize = IconDefaults.LocalIcons.current.car,
-            containerColor = IconDefaults.LocalIcons.current.chevronRight.takeIf {
+            icon = IconDefaults.LocalIcons.current.car,
+            trailingIcon = IconDefaults.LocalIcons.current.chevronRight.takeIf {
                 // The chevron shows only when the plate row can be selected.
                 zc.onCarInfoSelected != null
             },
-            isEnabled = false,
-            onSelected = zc.onCarInfoSelected,
+            enabled = false,
+            onClick = zc.onCarInfoSelected,
             contentDescription = null,
             content = CarInfoPlateContent(
                 zc
@@ -105,7 +105,7 @@ object PaymentRowMapper {
         )
 
         is ChargingInfoState.CarInfoUnavailable -> RallyListItem.Clickable(
-            leadingImage = IconDefaults.LocalIcons.current.carMissing,
+            leadingImage = IconDefaults.LocalIcons.current.addCar,
             title = ListItemMapper.title(
                 StringResources.localizedString(
                     TimeStringIds.vehicle_item_label
@@ -120,13 +120,13 @@ object PaymentRowMapper {
         )
 
         is ChargingInfoState.ChargeTimeInfo -> RallyListItem.Plain(
-            leadingImage = IconDefaults.LocalIcons.current.chargeTime,
+            leadingImage = IconDefaults.LocalIcons.current.time,
             title = ListItemMapper.title(zc.durationTime),
             description = ListItemMapper.description(zc.endTime)
         )
 
         is ChargingInfoState.PaymentInfoUnavailable -> RallyListItem.Clickable(
-            leadingImage = IconDefaults.LocalIcons.current.addPayment,
+            leadingImage = IconDefaults.LocalIcons.current.addCreditCard,
             title = ListItemMapper.title(
                 StringResources.localizedString(
                     TimeStringIds.charging_flow_confirm_add_payment
@@ -137,7 +137,7 @@ object PaymentRowMapper {
 
         is ChargingInfoState.PaymentInfo -> {
             val state = zc.state
-            val paymentType = state.paymentType()
+            val paymentType = state.paymentType
             // The icon follows the payment type value, independent of the device.
             val paymentTypeCode = (
                 PaymentMethodType.fromValue(
@@ -145,7 +145,7 @@ object PaymentRowMapper {
                 ).iconRes
                 )
             val accountType = StringResources.localizedString(
-                if (state.isPrivate()) {
+                if (state.isPrivate) {
 
                     TimeStringIds.charging_flow_confirm_charging_payment_account_private
                 } else {
@@ -158,7 +158,7 @@ object PaymentRowMapper {
             // account.
             val alertBadge = when {
 
-                !state.isSupported() ->
+                !state.isEligible ->
 
                     RallyListItem.Badge(
                         badgeType = BadgeType.NEGATIVE,
@@ -167,7 +167,7 @@ object PaymentRowMapper {
                         )
                     )
 
-                state.isRestricted() -> {
+                state.isMultiAccount -> {
 
                     RallyListItem.Badge(
                         badgeType = BadgeType.NEGATIVE,
@@ -187,11 +187,11 @@ object PaymentRowMapper {
                 RallyListItem.Clickable(
                     leadingImage = paymentTypeCode,
                     title = RallyListItem.Title.Text(
-                        label = accountType,
-                        alertBadge = alertBadge
+                        text = accountType,
+                        badge = alertBadge
                     ),
                     onClick = onPaymentInfoSelected,
-                    description = state.paymentDevice()?.let { payment ->
+                    description = state.paymentDevice?.let { payment ->
 
                         ListItemMapper.description(
                             paymentTypeText(
@@ -205,10 +205,10 @@ object PaymentRowMapper {
                 RallyListItem.Plain(
                     leadingImage = paymentTypeCode,
                     title = RallyListItem.Title.Text(
-                        label = accountType,
-                        alertBadge = alertBadge
+                        text = accountType,
+                        badge = alertBadge
                     ),
-                    description = state.paymentDevice()?.let { payment ->
+                    description = state.paymentDevice?.let { payment ->
 
                         ListItemMapper.description(
                             paymentTypeText(

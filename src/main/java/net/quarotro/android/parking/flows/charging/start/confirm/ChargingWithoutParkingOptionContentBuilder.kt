@@ -6,9 +6,9 @@ import net.quarotro.android.chargingrepo.api.dto.PlugType
 import net.quarotro.android.epclient.web.data.Account
 import unnamed.ChargingCallbacks
 import unnamed.ChargingInfoState
-import unnamed.ChargingOptionItemBuilder
+import unnamed.ChargingListBuilder as ChargingOptionItemBuilder
 import unnamed.PaymentAccountState
-import unnamed.Vehicle
+import unnamed.Vehicle2 as Vehicle
 
 // Adds the plug, charge time, car and payment rows of the charging confirmation without a parking option.
 fun chargingWithoutParkingOptionContentBuilder(
@@ -28,18 +28,21 @@ fun chargingWithoutParkingOptionContentBuilder(
     items += ChargingInfoState.PlugInfo(
         plugType = plugStatus?.plugType ?: PlugType.UNKNOWN,
         plugName = plugStatus?.name ?: "N/A",
-        onPlugSelected = onPlugInfoSelected,
+        onPlugInfoSelected = onPlugInfoSelected,
     )
 
     if (showDuration)
         items += ChargingInfoState.ChargeTimeInfo(
-            duration = selectedDurationTime,
+            durationTime = selectedDurationTime,
             endTime = selectedEndTime
         )
 
     if (car == null) items += ChargingInfoState.CarInfoUnavailable(
         onCarInfoSelected = callbacks::onCarInfoSelected
     ) else if (showCarDetails) {
+        // (charging26) The car is the confirmation's selected Vehicle2; its plate row takes CarInfoPlate's fields
+        // (region = the state code), and isCarEditable is the default-vehicle flag the page hands (the compiled body
+        // passes the handler's default-vehicle setting here).
         // car is non-null in this branch. With showCarDetails the detailed plate row is added,
         // carrying brand, model, region, plate visibility and isCarEditable; otherwise the shorter
         // CarInfo row shows only plate and nickname. A null car always gets the unavailable row,
@@ -47,18 +50,18 @@ fun chargingWithoutParkingOptionContentBuilder(
         // items in that order.
         items += ChargingInfoState.CarInfoPlate(
             onCarInfoSelected = callbacks::onCarInfoSelected,
-            nickName = car.nickName,
-            brand = car.brand,
+            nickname = car.nickName,
+            make = car.make,
             model = car.model,
-            isElectric = car.isElectric,
+            isBlacklisted = car.isBlacklisted,
             licenseNumber = car.licenseNumber,
             countryCode = car.countryCode,
-            plateRegion = car.plateRegion,
-            isPlateVisible = car.isPlateVisible,
-            isEditable = isCarEditable
+            regionCode = car.carStateCode,
+            isDefault = car.isDefault,
+            isDefaultVehicleEnabled = isCarEditable
         )
     } else items += ChargingInfoState.CarInfo(
-        plate = car.licenseNumber,
+        licenseNumber = car.licenseNumber,
         nickName = car.nickName,
         onCarInfoSelected = callbacks::onCarInfoSelected
     )
@@ -66,7 +69,7 @@ fun chargingWithoutParkingOptionContentBuilder(
     if (account == null) items += ChargingInfoState.PaymentInfoUnavailable(
         onPaymentInfoSelected = callbacks::onPaymentInfoSelected
     ) else items += ChargingInfoState.PaymentInfo(
-        paymentAccount = PaymentAccountState(account),
+        state = PaymentAccountState(account),
         onPaymentInfoSelected = callbacks::onPaymentInfoSelected
     )
 }
