@@ -20,6 +20,7 @@ import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -34,6 +35,7 @@ import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
 import net.quarotro.android.parking.flows.charging.start.common.ChargingStartType
 import net.quarotro.android.parking.flows.charging.start.confirm.ConfirmChargingHandler
 import net.quarotro.android.parking.flows.charging.start.confirm.ConfirmState
+import net.quarotro.android.parking.flows.charging.start.confirm.ChargingWithoutParkingOptionContent
 import net.quarotro.android.parking.flows.charging.start.confirm.PriceSection
 import net.quarotro.android.parking.flows.charging.start.ui.common.AddParkingBottomSheet
 import net.quarotro.rally.components.PrimaryButton
@@ -171,6 +173,36 @@ fun ChargingConfirmContent(
                 if (uiState.value.selectedCar == null) {
                     InfoBanner(title = stringResource(R.string.charging_flow_confirm_select_car_unavailable_warning))
                     Spacer(Modifier.height(spacing))
+                }
+                // The rows (charging26, from the compiled body): the row callbacks, built once per handler and plug; the
+                // account the rows show, none when no account of the handler's store has a valid payment method; for a
+                // charging-only start the area, plug, charge time, car and payment rows (the charge time row when the
+                // plug requires a duration, its texts from the charging time choice as the charging time rows make
+                // them; the car as a plate row when the plate list item flag is on). The park-and-charge summary
+                // contents wait (ChargingConfirmScaffold.2.kt).
+                val actions = remember(handler, plugStatus, plugId, isEndTimeBased) {
+                    ConfirmActions(
+                        handler, plugId, parkingAreaId, plugStatus, isEndTimeBased, onSelectPlugPressed,
+                        onSelectPaymentPressed, onAreaInfoPressed, onNavigateToSelectVehicle, uiState,
+                        onParkingAreaInfoSelected,
+                    )
+                }
+                val accounts = handler.accountRepository.accountsFlow().collectAsState().value
+                val rowsAccount = uiState.value.selectedChargingAccount.takeIf { accounts.any { it.hasValidMop } }
+                if (startType is ChargingStartType.ChargingOnly) {
+                    val timeSelection = handler.chargingTimeSelectionUserChoice.timeSelection.collectAsState().value
+                    val now = handler.clock.toEpochMillis()
+                    val durationText = formatRemainingTime(timeSelection.remainingMillis(now), context, false)
+                    val endTimeText = stringResource(
+                        R.string.charging_end_time,
+                        DateLabelFormatter.formatDateLabel(context, timeSelection.endTime(now), now, true),
+                    )
+                    ChargingWithoutParkingOptionContent(
+                        uiState.value.chargingAreaInfo, !isEndTimeBased, isEndTimeBased, plugStatus, durationText,
+                        endTimeText, uiState.value.selectedCar, rowsAccount, paymentTypeLabelMapper, actions,
+                        handler.plateListItemForParkingFlowsFlag.isEnabled(),
+                        handler.defaultVehicleEnabledFlag.isDefaultVehicleEnabled(),
+                    )
                 }
                 Spacer(Modifier.height(spacing))
                 // Missing price info replaces the whole price section with a banner.

@@ -40,7 +40,7 @@ import unnamed.toPricing
 class ConfirmChargingHandler(
     internal val chargingRepo: ChargingRepo,
     internal val parkingAreaRepo: ParkingAreaRepository,
-    private val accountRepository: AccountStore,
+    internal val accountRepository: AccountStore,
     internal val vehicleUserChoice: ActionCallbacks3,
     internal val ongoingParkingRepo: PurchaseOrderRepository,
     internal val chargingTimeSelectionUserChoice: TimeSelectionUserChoiceImpl,
@@ -52,8 +52,8 @@ class ConfirmChargingHandler(
     private val configBehavior: KeyValueStore,
     internal val storage: KeyValueStore2,
     private val sharedViewModelScope: CoroutineScope,
-    private val plateListItemForParkingFlowsFlag: PlateListItemFlag,
-    private val defaultVehicleEnabledFlag: DefaultVehicleFlag,
+    internal val plateListItemForParkingFlowsFlag: PlateListItemFlag,
+    internal val defaultVehicleEnabledFlag: DefaultVehicleFlag,
     internal val clock: Clock,
 ) : ActionCallbacks3 by vehicleUserChoice {
 
