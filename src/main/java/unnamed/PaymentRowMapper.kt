@@ -2,6 +2,7 @@ package unnamed
 
 import android.annotation.SuppressLint
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
 import net.quarotro.android.R.string as TimeStringIds
 import net.quarotro.android.chargingrepo.api.dto.PlugType
 import net.quarotro.android.payments.core.PaymentMethodType
@@ -91,13 +92,13 @@ object PaymentRowMapper {
         }
 
         is ChargingInfoState.CarInfoPlate -> RallyListItem.Custom(
-            icon = IconDefaults.LocalIcons.current.car,
-            trailingIcon = IconDefaults.LocalIcons.current.chevronRight.takeIf {
+            imageSize = IconDefaults.LocalIcons.current.car,
+            containerColor = IconDefaults.LocalIcons.current.chevronRight.takeIf {
                 // The chevron shows only when the plate row can be selected.
                 zc.onCarInfoSelected != null
             },
-            enabled = false,
-            onClick = zc.onCarInfoSelected,
+            isEnabled = false,
+            onSelected = zc.onCarInfoSelected,
             contentDescription = null,
             content = CarInfoPlateContent(
                 zc
@@ -107,13 +108,13 @@ object PaymentRowMapper {
         is ChargingInfoState.CarInfoUnavailable -> RallyListItem.Clickable(
             leadingImage = IconDefaults.LocalIcons.current.addCar,
             title = ListItemMapper.title(
-                StringResources.localizedString(
+                stringResource(
                     TimeStringIds.vehicle_item_label
                 )
             ),
             onClick = zc.onCarInfoSelected,
             subtitle = ListItemMapper.subtitle(
-                StringResources.localizedString(
+                stringResource(
                     TimeStringIds.charging_flow_confirm_select_car_empty_title
                 )
             )
@@ -128,7 +129,7 @@ object PaymentRowMapper {
         is ChargingInfoState.PaymentInfoUnavailable -> RallyListItem.Clickable(
             leadingImage = IconDefaults.LocalIcons.current.addCreditCard,
             title = ListItemMapper.title(
-                StringResources.localizedString(
+                stringResource(
                     TimeStringIds.charging_flow_confirm_add_payment
                 )
             ),
@@ -144,7 +145,7 @@ object PaymentRowMapper {
                     paymentType
                 ).iconRes
                 )
-            val accountType = StringResources.localizedString(
+            val accountType = stringResource(
                 if (state.isPrivate) {
 
                     TimeStringIds.charging_flow_confirm_charging_payment_account_private
@@ -162,7 +163,7 @@ object PaymentRowMapper {
 
                     RallyListItem.Badge(
                         badgeType = BadgeType.NEGATIVE,
-                        label = StringResources.localizedString(
+                        label = stringResource(
                             TimeStringIds.charging_flow_confirm_mop_unsupported_warning_label
                         )
                     )
@@ -171,7 +172,7 @@ object PaymentRowMapper {
 
                     RallyListItem.Badge(
                         badgeType = BadgeType.NEGATIVE,
-                        label = StringResources.localizedString(
+                        label = stringResource(
                             TimeStringIds.charging_flow_confirm_account_restricted_warning_label
                         )
                     )
@@ -187,8 +188,8 @@ object PaymentRowMapper {
                 RallyListItem.Clickable(
                     leadingImage = paymentTypeCode,
                     title = RallyListItem.Title.Text(
-                        text = accountType,
-                        badge = alertBadge
+                        label = accountType,
+                        alertBadge = alertBadge
                     ),
                     onClick = onPaymentInfoSelected,
                     description = state.paymentDevice?.let { payment ->
@@ -205,8 +206,8 @@ object PaymentRowMapper {
                 RallyListItem.Plain(
                     leadingImage = paymentTypeCode,
                     title = RallyListItem.Title.Text(
-                        text = accountType,
-                        badge = alertBadge
+                        label = accountType,
+                        alertBadge = alertBadge
                     ),
                     description = state.paymentDevice?.let { payment ->
 

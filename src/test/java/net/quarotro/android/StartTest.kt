@@ -2314,6 +2314,39 @@ class StartTest {
     }
 
     @Test
+    fun chargingConfirmationShowsTheAreaPickedPlugCarAndPaymentRowsWhosePlugRowGoesBackToThePlugsAndStartCharges() {
+        val phone = "+46701236490"
+        openHome(phone, Car("PTC490", "PT"))
+        // The Portuguese charging area's plug list (the stand-in's EvcAreas); the first plug's confirmation.
+        val listed = areaNear("lat=38.7200&lon=-9.1400", "\"evcPlugs\"")
+        val area = areaId(listed)
+        openAreaFromSearch(area)
+        val code = Regex("\"signageAreaCode\":\"(\\w+)\"").find(listed)!!.groupValues[1]
+        click { n -> n.hasText { it == "$code-1" } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_startCharging_button" }
+        // The rows: the charging area's card, the picked plug, the selected car (its plate) and the payment account
+        // with its card.
+        val app = RuntimeEnvironment.getApplication()
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_areaInfo_row" }
+        val texts = windows().flatMap { screenText(it) }
+        println("CHARGING26 texts: $texts")
+        assertTrue("$code-1" in texts)
+        assertTrue("PTC490" in texts)
+        assertTrue(texts.any { it.endsWith(" ***** 1111") || it.endsWith(" *1111") || it.contains("1111") })
+        // The plug row goes back to the plug list; the plug's pick opens the confirmation again, whose start (after the
+        // add-parking sheet, no car parked) starts the charging for the car at the stand-in.
+        click { n -> n.hasText { it == "$code-1" } && n.config.getOrNull(SemanticsActions.OnClick) != null }
+        node(null) { n -> n.hasText { it == "$code-2" } }
+        click { n -> n.hasText { it == "$code-1" } }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_startCharging_button" }
+        click { n -> n.hasText { it == app.getString(R.string.charging_flow_add_parking_continue_button) } }
+        repeat(40) { if (server.ongoingChargingsOf(phone).isEmpty()) settle(3) }
+        val charging = server.ongoingChargingsOf(phone).single()
+        assertEquals(area, (charging["areaId"] as Number).toLong())
+        assertEquals("PTC490", charging["carLicensePlate"])
+    }
+
+    @Test
     fun bucketAreaOpensItsDurationsWhosePickLeadsToTheConfirmationThatStartsTheParkingShownOnItsOngoingPageWithItsQrCodeWhoseCancelEndsIt() {
         val phone = "+46701234610"
         openHome(phone, Car("BAB123", "DE"))

@@ -24,7 +24,10 @@ sealed class RallyListItem {
         abstract val status: Status?
 
         /** [badge], when set, is shown beside the text. */
-        data class Text(override val text: String, override val status: Status? = null, val badge: Badge? = null) : Title()
+        data class Text(override val text: String, override val status: Status? = null, val badge: Badge? = null) : Title() {
+            /** The text as a label with its alert badge. (Charging26: from the charging confirmation's payment row.) */
+            constructor(label: String, alertBadge: Badge?) : this(text = label, badge = alertBadge)
+        }
 
         data class Plain(override val text: String, override val status: Status? = null) : Title()
 
@@ -165,7 +168,27 @@ sealed class RallyListItem {
         val contentDescription: String? = null,
         val type: ListItemType = ListItemType.CUSTOM,
         val content: @Composable () -> Unit,
-    ) : RallyListItem()
+    ) : RallyListItem() {
+        /**
+         * A custom row by its image ([imageSize]: the leading icon), trailing icon ([containerColor]), enabled flag
+         * and tap ([onSelected]). (Charging26: from the charging confirmation's plate row, PaymentRowMapper.)
+         */
+        constructor(
+            @DrawableRes imageSize: Int?,
+            @DrawableRes containerColor: Int?,
+            isEnabled: Boolean,
+            onSelected: (() -> Unit)?,
+            contentDescription: String?,
+            content: @Composable () -> Unit,
+        ) : this(
+            icon = imageSize,
+            trailingIcon = containerColor,
+            onClick = onSelected,
+            enabled = isEnabled,
+            contentDescription = contentDescription,
+            content = content,
+        )
+    }
 
     /** A row with a switch; [state] is whether it is on. */
     data class Toggle(
