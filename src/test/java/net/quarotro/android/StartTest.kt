@@ -2324,15 +2324,15 @@ class StartTest {
         val code = Regex("\"signageAreaCode\":\"(\\w+)\"").find(listed)!!.groupValues[1]
         click { n -> n.hasText { it == "$code-1" } }
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_startCharging_button" }
-        // The rows: the charging area's card, the picked plug, the selected car (its plate) and the payment account
-        // with its card.
+        // The rows: the charging area's card (its number and name, tappable), the picked plug, the selected car (its
+        // plate) and the payment account (private) with its card.
         val app = RuntimeEnvironment.getApplication()
-        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_areaInfo_row" }
+        node(null) { n -> n.hasText { it == "Zone $code" } && n.hasText { it == code } && n.config.getOrNull(SemanticsActions.OnClick) != null }
         val texts = windows().flatMap { screenText(it) }
-        println("CHARGING26 texts: $texts")
         assertTrue("$code-1" in texts)
         assertTrue("PTC490" in texts)
-        assertTrue(texts.any { it.endsWith(" ***** 1111") || it.endsWith(" *1111") || it.contains("1111") })
+        assertTrue(app.getString(R.string.charging_flow_confirm_charging_payment_account_private) in texts)
+        assertTrue(texts.any { it.endsWith(" *" + "**** 1111") })
         // The plug row goes back to the plug list; the plug's pick opens the confirmation again, whose start (after the
         // add-parking sheet, no car parked) starts the charging for the car at the stand-in.
         click { n -> n.hasText { it == "$code-1" } && n.config.getOrNull(SemanticsActions.OnClick) != null }
