@@ -51,8 +51,9 @@ import unnamed.ContextProvider.isNotSwishOrMobilePay
  * handler's (ConfirmChargingViewState): confirmState is uiState, account the charging account, car the selected car,
  * isPriceInfoMissing the price load's error; its account checks are ContextProvider's (isSupported is
  * isNotSwishOrMobilePay, isBlocked hasChargingRestriction, in PaymentAccountState's order). Waiting in
- * ChargingConfirmScaffold.2.kt: the top bar (its compiled lambda is declared nowhere), the charging and parking
- * sections, the price details sheet, the add-parking sheet's tracking. The price section (PriceSection, in the price
+ * ChargingConfirmScaffold.2.kt: the top bar (its compiled lambda is declared nowhere), the park-and-charge sections,
+ * the price details sheet, the add-parking sheet's tracking. The charging-only rows (ChargingWithoutParkingOptionContent
+ * with ConfirmActions) stand since session 24 wave 37 (charging26). The price section (PriceSection, in the price
  * banner's else branch) stands since session 22 wave 34.
  */
 @OptIn(ExperimentalMaterial3Api::class)

@@ -4,6 +4,9 @@
 // body), without these parts, which wait (in the compiled forms' order):
 // - the scaffold's top bar: a compiled composable lambda (ConfirmChargingContent(startType, parkingIncluded,
 //   scrollBehavior, handler, plugId, parkingAreaId, onBackPressed)), declared nowhere;
+// - (the row callbacks, the account rule and the charging-only rows went into the build in session 24 wave 37,
+//   charging26: ConfirmActions written from the call below, ChargingWithoutParkingOptionContent; what waits of this
+//   bullet is the park-and-charge summary, ChargingWithParkingOptionWithSingle/DualAccountContent)
 // - the body's sections, after the car banner: the row callbacks (ConfirmActions, declared nowhere: the
 //   ChargingCallbacks the sections take, built from handler, plugId, parkingAreaId, plugStatus, isEndTimeBased,
 //   onSelectPlugPressed, onSelectPaymentPressed, onAreaInfoPressed, onNavigateToSelectVehicle, uiState,

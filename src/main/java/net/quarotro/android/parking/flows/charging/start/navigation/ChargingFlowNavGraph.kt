@@ -62,7 +62,8 @@ class ChargingFlowNavGraph(
         // ChargingStartedCallback's first variant: onStartClicked, then the started charging's handler). The payment, vehicle, area information, parking price and vehicle
         // management result members (OnPaymentResult13, OnVehicleSelected14, OnDurationSelected15,
         // OnLocationSelected16, GetVehicleResult17) wait with the navigator's sub-navigations
-        // (ParkingFlowNavigator2.2.kt): nothing on the page calls them yet (its rows wait), no result comes back.
+        // (ParkingFlowNavigator2.2.kt): no result comes back. The charging-only rows stand (charging26): the area row
+        // calls onNavigateToAreaInformation with the area's id; the car and payment rows call nothing (ConfirmActions).
         builder.confirmCharging(
             route = ConfirmChargingRoute,
             onCloseScreen = DismissPage11(navigation),
