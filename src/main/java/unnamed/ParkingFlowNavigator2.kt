@@ -73,6 +73,19 @@ class ParkingFlowNavigator2(
     }
 
 
+    /**
+     * Opens the parking area details page of the given area, without its park-here button (charging26, from
+     * ParkingFlowNavigator2.2.kt: ParkingAreaDetailsBuilder.route("parkingAreaDetailsPage") is ParkingAreaDetailsRoute2,
+     * ParkingAreaDetailsArgs(id, false) its parkingAreaId and shouldShowParkHere arguments, as
+     * navigateToParkingAreaDetails binds them). The confirmation's area row calls it (OnDurationSelected15).
+     */
+    fun onDurationSelected(duration: Long) {
+        navigate(ParkingAreaDetailsRoute2.render {
+            bindString(ParkingAreaRoute.parkingAreaIdArg, duration.toString())
+            bindBoolean(ParkingAreaRoute.shouldShowParkHereArg, false)
+        })
+    }
+
     fun getBottomSheetContent(): @Composable () -> ChargingFlowViewModel {
         return commonViewModel
     }

@@ -11,12 +11,15 @@
 // rememberAccountSelectionFlowNavigation / rememberVehicleManagementNavigation / rememberStartParkingNavigation),
 // ChangeLicensePlateEvent, ParkingKeys, PaymentSelectionSource, openAccountSelector's named parameters (flowKey,
 // doNotShowPaymentAtStationOption, hideAccountSelectionSheetAfterSelect: the written helper takes input/
-// canChooseAllAccounts), VehicleManagementNavigation.getResult, ParkingAreaDetailsBuilder/ParkingAreaDetailsArgs,
+// canChooseAllAccounts), VehicleManagementNavigation.getResult,
 // the wheel flow's startFlow(navigator, id, type) (the written one
 // takes a WheelParkingArea). NavRoute.pathOf(X) is X.renderDefault(); NavOptionsBuilderAction(1) (declared nowhere)
 // is the empty options builder in the file for now. selectParkingArea's getCached is the repository's getParkingArea.
 // Session 23 wave 36 (charging23): onNumberEntered (after onStopClicked) stands in the file (its override with the
 // supertype); its route is ChargingAreaInfoRoute2 and its binder FlowRouteBuilder there.
+// Session 24 wave 37 (charging26): onDurationSelected (after getSessionState) stands in the file, its route
+// ParkingAreaDetailsRoute2 with the two arguments bound as navigateToParkingAreaDetails binds them (its override waits
+// with the supertype).
 
 // Imports:
 import net.quarotro.android.account.selector.navigation.AccountSelectionFlowNavigation
@@ -75,10 +78,6 @@ import net.quarotro.android.vehicle.management.navigation.VehicleManagementResul
 
     override fun getSessionState(): ParkingWheelFlowNavigation {
         return wheelParkingFlowNavController
-    }
-
-    override fun onDurationSelected(duration: Long) {
-        navigate(ParkingAreaDetailsBuilder.route("parkingAreaDetailsPage").render(ParkingAreaDetailsArgs(duration, false)))
     }
 
 // After onStopClicked:

@@ -2314,7 +2314,7 @@ class StartTest {
     }
 
     @Test
-    fun chargingConfirmationShowsTheAreaPickedPlugCarAndPaymentRowsWhosePlugRowGoesBackToThePlugsAndStartCharges() {
+    fun chargingConfirmationShowsTheAreaPlugCarAndPaymentRowsWhoseAreaOpensItsDetailsAndPlugGoesBackToThePlugs() {
         val phone = "+46701236490"
         openHome(phone, Car("PTC490", "PT"))
         // The Portuguese charging area's plug list (the stand-in's EvcAreas); the first plug's confirmation.
@@ -2333,6 +2333,13 @@ class StartTest {
         assertTrue("PTC490" in texts)
         assertTrue(app.getString(R.string.charging_flow_confirm_charging_payment_account_private) in texts)
         assertTrue(texts.any { it.endsWith(" *" + "**** 1111") })
+        // The area's card opens the area's details page (its tariff table, its number); its close goes back to the
+        // confirmation.
+        click { n -> n.hasText { it == "Zone $code" } && n.config.getOrNull(SemanticsActions.OnClick) != null }
+        node(null) { n -> n.hasText { it == app.getString(R.string.tariffdatatable_title) } }
+        node(null) { n -> n.hasText { it == code } }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "TopNavigation_CloseButton" }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_startCharging_button" }
         // The plug row goes back to the plug list; the plug's pick opens the confirmation again, whose start (after the
         // add-parking sheet, no car parked) starts the charging for the car at the stand-in.
         click { n -> n.hasText { it == "$code-1" } && n.config.getOrNull(SemanticsActions.OnClick) != null }

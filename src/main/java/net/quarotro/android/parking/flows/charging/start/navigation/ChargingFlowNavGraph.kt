@@ -59,17 +59,17 @@ class ChargingFlowNavGraph(
         }
         // The confirmation: its close pops back to the plug list (DismissPage11, the navigator's pop), its plug row
         // goes to the plug list (OnDiscardRequested12); a started charging closes the flow (the compiled
-        // ChargingStartedCallback's first variant: onStartClicked, then the started charging's handler). The payment, vehicle, area information, parking price and vehicle
-        // management result members (OnPaymentResult13, OnVehicleSelected14, OnDurationSelected15,
+        // ChargingStartedCallback's first variant: onStartClicked, then the started charging's handler); its area row
+        // opens the area's details page (OnDurationSelected15: the navigator's onDurationSelected, charging26). The
+        // payment, vehicle, parking price and vehicle management result members (OnPaymentResult13, OnVehicleSelected14,
         // OnLocationSelected16, GetVehicleResult17) wait with the navigator's sub-navigations
-        // (ParkingFlowNavigator2.2.kt): no result comes back. The charging-only rows stand (charging26): the area row
-        // calls onNavigateToAreaInformation with the area's id; the car and payment rows call nothing (ConfirmActions).
+        // (ParkingFlowNavigator2.2.kt): no result comes back. The car and payment rows call nothing (ConfirmActions).
         builder.confirmCharging(
             route = ConfirmChargingRoute,
             onCloseScreen = DismissPage11(navigation),
             onNavigateToSelectPayment = { },
             onNavigateToSelectVehicle = { },
-            onNavigateToAreaInformation = { },
+            onNavigateToAreaInformation = OnDurationSelected15(navigation),
             onNavigateToParkingAreaInformation = { },
             onNavigateToPlugList = OnDiscardRequested12(navigation),
             onStartParkingRequest = { },
