@@ -41,8 +41,9 @@ fun chargingWithoutParkingOptionContentBuilder(
         onCarInfoSelected = callbacks::onCarInfoSelected
     ) else if (showCarDetails) {
         // (charging26) The car is the confirmation's selected Vehicle2; its plate row takes CarInfoPlate's fields
-        // (region = the state code), and isCarEditable is the default-vehicle flag the page hands (the compiled body
-        // passes the handler's default-vehicle setting here).
+        // (region = the state code; brand is the make; isElectric and plate visibility have no field on either side),
+        // and isCarEditable is the default-vehicle flag the page hands (the compiled body passes the handler's
+        // default-vehicle setting here).
         // car is non-null in this branch. With showCarDetails the detailed plate row is added,
         // carrying brand, model, region, plate visibility and isCarEditable; otherwise the shorter
         // CarInfo row shows only plate and nickname. A null car always gets the unavailable row,
