@@ -1,6 +1,7 @@
 package unnamed;
 
 import net.quarotro.android.myparkings.permits.PermitActivity;
+import net.quarotro.android.myparkings.permits.PermitReviewPurchaseActivity;
 import net.quarotro.android.accountdeletion.ui.AccountDeletionActivity;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
@@ -29,7 +30,7 @@ import net.quarotro.android.valueproposition.ui.ValuePropositionActivity;
  * bases and entry-point lookups call on an activity's component. ActivityComponentImpl fills them
  * in.
  */
-public abstract class ActivityComponentBase implements ActivityComponent, GeneratedComponent, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.ComponentProvider, ViewModelFactoryHelper.ActivityEntryPoint, MainActivityComponent, SplashActivityInjector, ValuePropositionActivityInjector, RoutingActivityInjector, TermsActivity_GeneratedInjector, FrenchWithdrawalActivityInjector, AfterPayInvoiceInjector, ReferralInviteComponent, ComposePermissionsInjector, InAppReviewInjector, SmsVerifiedActivityInjector, MigrationTermsActivityInjector, HelpActivityInjector, PdfViewerActivityInjector, PermitActivityListener, PaymentMethodsInjector, AccountDeletionActivityInjector, StrexActivityListener {
+public abstract class ActivityComponentBase implements ActivityComponent, GeneratedComponent, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.ComponentProvider, ViewModelFactoryHelper.ActivityEntryPoint, MainActivityComponent, SplashActivityInjector, ValuePropositionActivityInjector, RoutingActivityInjector, TermsActivity_GeneratedInjector, FrenchWithdrawalActivityInjector, AfterPayInvoiceInjector, ReferralInviteComponent, ComposePermissionsInjector, InAppReviewInjector, SmsVerifiedActivityInjector, MigrationTermsActivityInjector, HelpActivityInjector, PdfViewerActivityInjector, PermitActivityListener, PermitReviewCallback, PaymentMethodsInjector, AccountDeletionActivityInjector, StrexActivityListener {
     /**
      * The view-model factory parts that ViewModelFactoryHelper reads for an activity.
      */
@@ -135,6 +136,13 @@ public abstract class ActivityComponentBase implements ActivityComponent, Genera
     public abstract void injectLogin(LoginActivity activity);
 
     public abstract void injectPermit(PermitActivity activity);
+
+    public abstract void injectPermitReviewPurchase(PermitReviewPurchaseActivity activity);
+
+    @Override
+    public final void onReviewRequested(PermitReviewPurchaseActivity activity) {
+        injectPermitReviewPurchase(activity);
+    }
 
     @Override
     public final void injectAccountDeletionActivity(AccountDeletionActivity activity) {

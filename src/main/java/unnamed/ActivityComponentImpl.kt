@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.myparkings.permits.PermitActivity
+import net.quarotro.android.myparkings.permits.PermitReviewPurchaseActivity
 import net.quarotro.android.accountdeletion.ui.AccountDeletionActivity
 import dagger.internal.Preconditions as ProvisionPreconditions
 import dagger.internal.Provider
@@ -557,6 +558,13 @@ internal class ActivityComponentImpl(
     }
 
     override fun injectPermit(activity: PermitActivity) {
+        activity.provider = appComponent.getLocationRepository()
+        activity.errorReporter = appComponent.getCrashReporter()
+    }
+
+    override fun injectPermitReviewPurchase(activity: PermitReviewPurchaseActivity) {
+        activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
+        activity.userProvider = appComponent.userProvider.get()
         activity.provider = appComponent.getLocationRepository()
         activity.errorReporter = appComponent.getCrashReporter()
     }

@@ -40,6 +40,9 @@ internal class AppFragmentInjector(
     val permitPresenterFactory: Provider<PermitPresenter.Factory> =
         MemoizedProvider.ensureMemoized(SwitchingProvider(appComponent, fragmentModule, this, 14))
 
+    val oneTimeCodePresenterFactory: Provider<PermitPurchasePresenter.Factory> =
+        MemoizedProvider.ensureMemoized(SwitchingProvider(appComponent, fragmentModule, this, 15))
+
     /**
      * Returns the activity component's view model factory, so no provider of this
      * class is involved.
@@ -69,6 +72,12 @@ internal class AppFragmentInjector(
     override fun getLatitude(view: PermitFragment) {
         view.appNavigationManager = this.appComponent.appNavigationManagerProvider.get()
         view.presenterFactory = this.permitPresenterFactory.get()
+    }
+
+    override fun getErrorMessage(view: PermitReviewPurchaseFragment) {
+        view.appNavigationManager = this.appComponent.appNavigationManagerProvider.get()
+        view.presenterFactory = this.oneTimeCodePresenterFactory.get()
+        view.repository = this.appComponent.busProvider.get()
     }
 
     override fun getSessionWorker(view: SwitchPackageDialogFragment) {
@@ -155,6 +164,58 @@ internal class AppFragmentInjector(
                                 StartupRouter,
                                 DeepLinkHandler,
                                 CrashReporter2
+                            )
+                        }
+                    } as T
+                }
+
+                15 -> {
+                    object : PermitPurchasePresenter.Factory {
+
+                        override fun create(arg: PermitReviewPurchaseFragment): PermitPurchasePresenter {
+                            // Looked up inside create, so each purchase presenter gets new permits
+                            // and auth clients and a new OneTimeCodeHelper.
+                            val AppComponent = parentInjector.appComponent
+                            // The cast throws ClassCastException if the holder's value is not an
+                            // AppContext.
+                            val AppContext =
+                                AppComponent.contextHolder.instance as AppContext
+                            val PermitsClient =
+                                AppComponent.createPermitsClient()
+                            val AuthenticationClient =
+                                AppComponent.getAuthenticationClient()
+
+                            val TokenRepository =
+                                AppComponent.tokenRepositoryProvider.get()
+                            val OneTimeCodeHelper =
+                                OneTimeCodeHelper(
+                                    AuthenticationClient,
+                                    TokenRepository
+                                )
+                            val LocationRepository =
+                                AppComponent.getLocationRepository()
+                            val ErrorLogger =
+                                AppComponent.errorLoggerProvider.get()
+                            val PermitPurchaseInteractor =
+                                PermitPurchaseInteractor(
+                                    AppContext,
+                                    PermitsClient,
+                                    OneTimeCodeHelper,
+                                    LocationRepository,
+                                    ErrorLogger
+                                )
+
+                            // The same appComponent read again; AppComponent2 is not a second
+                            // component.
+                            val AppComponent2 = parentInjector.appComponent
+                            val eventBus = AppComponent2.busProvider.get()
+                            val CrashReporter =
+                                AppComponent2.getCrashReporter()
+                            return PermitPurchasePresenter(
+                                arg,
+                                PermitPurchaseInteractor,
+                                eventBus,
+                                CrashReporter
                             )
                         }
                     } as T

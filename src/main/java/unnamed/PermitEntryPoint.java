@@ -4,5 +4,6 @@ package unnamed;
  * Injects the permit screens: list, period, purchase review and confirm dialog.
  */
 public interface PermitEntryPoint {
+    void getErrorMessage(PermitReviewPurchaseFragment view);
     void getLatitude(PermitFragment view);
 }

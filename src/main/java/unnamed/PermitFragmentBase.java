@@ -15,7 +15,7 @@ import dagger.hilt.internal.Preconditions;
 import net.quarotro.android.mvp.fragments.BaseErrorFragment;
 
 /**
- * PermitFragment's Hilt base: builds the fragment component on first use and injects the fragment once, on attach,
+ * PermitFragment's and PermitReviewPurchaseFragment's Hilt base: builds the fragment component on first use and injects the fragment once, on attach,
  * through PermitEntryPoint.
  */
 public abstract class PermitFragmentBase extends BaseErrorFragment implements GeneratedComponentManager {
@@ -83,7 +83,7 @@ public abstract class PermitFragmentBase extends BaseErrorFragment implements Ge
         // The injected flag makes injection happen once, even if both onAttach overloads run.
         if (!injected) {
             injected = true;
-            ((PermitEntryPoint) generatedComponent()).getLatitude((PermitFragment) this);
+            inject();
         }
     }
 
@@ -93,6 +93,18 @@ public abstract class PermitFragmentBase extends BaseErrorFragment implements Ge
         initializeComponent();
         if (!injected) {
             injected = true;
+            inject();
+        }
+    }
+
+    /**
+     * The base of both permit fragments (the page and the purchase review): each gets its own
+     * injection of PermitEntryPoint.
+     */
+    private void inject() {
+        if (this instanceof PermitReviewPurchaseFragment) {
+            ((PermitEntryPoint) generatedComponent()).getErrorMessage((PermitReviewPurchaseFragment) this);
+        } else {
             ((PermitEntryPoint) generatedComponent()).getLatitude((PermitFragment) this);
         }
     }

@@ -10,7 +10,6 @@ import net.quarotro.android.mvvm.multifactorverification.LegacyMfvActivity;
 import net.quarotro.android.mvvm.multifactorverificationcompose.LegacyComposeMfvActivity;
 import net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeActivity;
 import net.quarotro.android.mvvm.updatephone.ui.UpdatePhoneActivity;
-import net.quarotro.android.myparkings.permits.PermitReviewPurchaseActivity;
 import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.AfterPayDirectDebitOnboardingActivity;
 import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity;
 import net.quarotro.android.upsell.ui.UpsellActivity;
@@ -45,8 +44,6 @@ public abstract class ActivityComponentBase implements ActivityComponent, Genera
     public abstract void injectPaymentMethodsPage(PaymentMethodsPageActivity activity);
 
     public abstract void injectLegacyMfv(LegacyMfvActivity activity);
-
-    public abstract void injectPermitReviewPurchase(PermitReviewPurchaseActivity activity);
 
     public abstract void injectUpdatePhone(UpdatePhoneActivity activity);
 

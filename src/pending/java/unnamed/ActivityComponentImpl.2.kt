@@ -11,7 +11,6 @@ import net.quarotro.android.mvvm.multifactorverification.LegacyMfvActivity
 import net.quarotro.android.mvvm.multifactorverificationcompose.LegacyComposeMfvActivity
 import net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeActivity
 import net.quarotro.android.mvvm.updatephone.ui.UpdatePhoneActivity
-import net.quarotro.android.myparkings.permits.PermitReviewPurchaseActivity
 import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.AfterPayDirectDebitOnboardingActivity
 import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity
 import net.quarotro.android.payments.paymentmethods.webcardview.AdyenBackendInteractor
@@ -58,13 +57,6 @@ import net.quarotro.debugmenu.DevOptionsFlowActivity
 
     override fun injectLegacyMfv(activity: LegacyMfvActivity) {
         activity.factory = appComponent.configBehaviorProvider2.get()
-    }
-
-    override fun injectPermitReviewPurchase(activity: PermitReviewPurchaseActivity) {
-        activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
-        activity.userProvider = appComponent.userProvider.get()
-        activity.provider = appComponent.getLocationRepository()
-        activity.errorReporter = appComponent.getCrashReporter()
     }
 
     override fun injectUpdatePhone(activity: UpdatePhoneActivity) {

@@ -56,9 +56,6 @@ import net.quarotro.android.vehicle.management.screens.registration.AddVehicleIn
     val vehiclePresenterFactory: Provider<ParkingFlowViewModel.Factory> =
         MemoizedProvider.ensureMemoized(SwitchingProvider(appComponent, fragmentModule, this, 12))
 
-    val oneTimeCodePresenterFactory: Provider<PermitPurchasePresenter.Factory> =
-        MemoizedProvider.ensureMemoized(SwitchingProvider(appComponent, fragmentModule, this, 15))
-
     val couponPresenterFactory: Provider<PermitPeriodPresenter.PresenterFactory> =
         MemoizedProvider.ensureMemoized(SwitchingProvider(appComponent, fragmentModule, this, 16))
 
@@ -107,12 +104,6 @@ import net.quarotro.android.vehicle.management.screens.registration.AddVehicleIn
         result.navigationManager = this.appComponent.appNavigationManagerProvider.get()
         result.presenterFactory = this.topupPresenterFactory.get()
         result.analytics = this.appComponent.analyticsClientProvider.get()
-    }
-
-    override fun getErrorMessage(view: PermitReviewPurchaseFragment) {
-        view.navigationManager = this.appComponent.appNavigationManagerProvider.get()
-        view.presenterFactory = this.oneTimeCodePresenterFactory.get()
-        view.repository = this.appComponent.busProvider.get()
     }
 
     override fun getLanguages(view: SignupWelcomeFragment) {
@@ -200,58 +191,6 @@ import net.quarotro.android.vehicle.management.screens.registration.AddVehicleIn
                                 arg,
                                 AppComponent.getLocationRepository(),
                                 AppComponent.busProvider.get()
-                            )
-                        }
-                    } as T
-                }
-
-                15 -> {
-                    object : PermitPurchasePresenter.Factory {
-
-                        override fun create(arg: PermitReviewPurchaseFragment): PermitPurchasePresenter {
-                            // Looked up inside create, so each purchase presenter gets new permits
-                            // and auth clients and a new OneTimeCodeHelper.
-                            val AppComponent = parentInjector.appComponent
-                            // The cast throws ClassCastException if the holder's value is not an
-                            // AppContext.
-                            val AppContext =
-                                AppComponent.contextHolder.instance as AppContext
-                            val PermitsClient =
-                                AppComponent.createPermitsClient()
-                            val AuthenticationClient =
-                                AppComponent.getAuthenticationClient()
-
-                            val TokenRepository =
-                                AppComponent.tokenRepositoryProvider.get()
-                            val OneTimeCodeHelper =
-                                OneTimeCodeHelper(
-                                    AuthenticationClient,
-                                    TokenRepository
-                                )
-                            val LocationRepository =
-                                AppComponent.getLocationRepository()
-                            val ErrorLogger =
-                                AppComponent.errorLoggerProvider.get()
-                            val PermitPurchaseInteractor =
-                                PermitPurchaseInteractor(
-                                    AppContext,
-                                    PermitsClient,
-                                    OneTimeCodeHelper,
-                                    LocationRepository,
-                                    ErrorLogger
-                                )
-
-                            // The same appComponent read again; AppComponent2 is not a second
-                            // component.
-                            val AppComponent2 = parentInjector.appComponent
-                            val eventBus = AppComponent2.busProvider.get()
-                            val CrashReporter =
-                                AppComponent2.getCrashReporter()
-                            return PermitPurchasePresenter(
-                                arg,
-                                PermitPurchaseInteractor,
-                                eventBus,
-                                CrashReporter
                             )
                         }
                     } as T

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import unnamed.DialogConfirmPermitPurchaseBinding;
 import unnamed.ElementBindDialogBinding;
 import unnamed.FlaggedFrameViewAlt;
+import unnamed.FragmentPermitPurchaseBinding;
 import unnamed.LayoutResources;
 import unnamed.ListitemSubticketBinding;
 import unnamed.MessageFormatter;
@@ -106,6 +107,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new PermitDetailsBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for fragment_permit is invalid. Received: "));
+                case 5:
+                    if ("layout/fragment_permit_review_purchase_0".equals(tag)) {
+                        return new FragmentPermitPurchaseBinding(dataBindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for fragment_permit_review_purchase is invalid. Received: "));
                 case 6:
                     if ("layout/fragment_subtickets_0".equals(tag)) {
                         return new ElementBindDialogBinding(dataBindingComponent, view);

@@ -8,9 +8,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.databinding.DataBindingUtil
 import net.quarotro.android.epclient.exceptions.WebApiErrorException
 import net.quarotro.android.mvp.fragments.MessageDialog
-import net.quarotro.android.myparkings.permits.impl.PermitReviewErrorAdapter
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -18,7 +18,7 @@ import rx.schedulers.Schedulers
  * Presenter is created in onAttach and the view binding in onCreateView, so both lateinit fields
  * are set before any lifecycle callback below uses them.
  */
-open class PermitReviewPurchaseFragment : BaseFragment(), FileSelectionListener, MessageDialog.DialogListener {
+open class PermitReviewPurchaseFragment : PermitFragmentBase(), FileSelectionListener, MessageDialog.DialogListener {
     var presenterFactory: PermitPurchasePresenter.Factory? = null
 
     lateinit var binding: FragmentPermitReviewPurchaseBinding
@@ -49,7 +49,7 @@ open class PermitReviewPurchaseFragment : BaseFragment(), FileSelectionListener,
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = BindingInflater.inflate<FragmentPermitReviewPurchaseBinding>(inflater, LayoutIds.fragment_permit_review_purchase, null, false, null)
+        binding = DataBindingUtil.inflate<FragmentPermitReviewPurchaseBinding>(inflater, LayoutIds.fragment_permit_review_purchase, null, false, null)
 
         val strings = context
 
@@ -62,33 +62,15 @@ open class PermitReviewPurchaseFragment : BaseFragment(), FileSelectionListener,
     override fun onPause() {
         // Subscriptions are made in onResume and dropped here, so each resume starts a fresh set
         // without stacking duplicates.
-        presenter.timeSelectionListener.unsubscribeAll()
+        presenter.timeSelectionListener.stop()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
 
-        with(presenter) {
-            timeSelectionListener.put("selected-permit-period", MessageStreams.of<Int>(bus.listen(106)).subscribe({ o -> showPeriodPicker() }, PermitPeriodErrorHandler(presenter)))
-
-            timeSelectionListener.put("selected-permit-start-date", MessageStreams.of<Int>(bus.listen(107)).subscribe({ o -> showTimePicker() }, PermitStartDateErrorHandler(presenter)))
-
-            timeSelectionListener.put("confirmed-permit-purchase", MessageStreams.of<Boolean>(bus.listen(14)).subscribe({ o -> confirmPurchase() }, ErrorLogger2(presenter)))
-
-            // The payment method is fetched on the io scheduler and delivered on the main thread;
-            // the load-started and load-finished hooks bracket the request.
-            timeSelectionListener.put("fetch-payment-method", interactor.client.getPaymentMethod()
-                .doOnNext(WebApiErrorException.createErrorBundle())
-                .map(PaymentMethodMapper())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(PaymentMethodLoadStarted(presenter))
-                .doOnTerminate(PaymentMethodLoadFinished(presenter))
-                .subscribe({ showActivePaymentMethod() }, PermitReviewErrorAdapter(presenter)))
-
-            disposables.start()
-        }
+        // The page's subscriptions (bus events 106, 107 and 14, the payment method's fetch) wait in
+        // PermitReviewPurchaseFragment.2.kt (see its note).
     }
 
     /**
@@ -107,7 +89,7 @@ open class PermitReviewPurchaseFragment : BaseFragment(), FileSelectionListener,
         super.onViewCreated(view, savedInstanceState)
         Logger2.forest.infoMessage("captured", *arrayOfNulls(0))
 
-        val arguments= requireArgs()
+        val arguments= requireArguments()
         // Saved state wins only when it holds the application id; otherwise the fragment arguments
         // are used.
         val args = if (savedInstanceState == null || !savedInstanceState.containsKey("permit-application-id")) arguments else savedInstanceState
@@ -118,9 +100,9 @@ open class PermitReviewPurchaseFragment : BaseFragment(), FileSelectionListener,
         with(presenter) {
             purchaseStartTime = permitApplicationId
             // purchaseStartTime is set before the application load starts.
-            interactor.permitStore.loadApplication(permitApplicationId).subscribe(PermitFormBinder(presenter, 0)::invoke, PermitLoadErrorHandler(presenter))
+            interactor.permitStore.observePermitApplication(permitApplicationId).subscribe(PermitFormBinder(presenter, 0)::invoke, PermitLoadErrorHandler(presenter))
             selectedTime = permitStartDate
-            interactor.permitStore.source.justSelectedPermitPeriod().subscribe(PermitPeriodOnNext(ValueSetterLambda(presenter, 0)), PermitPeriodOnError(presenter))
+            // The selected period's read waits in PermitReviewPurchaseFragment.2.kt.
         }
     }
 

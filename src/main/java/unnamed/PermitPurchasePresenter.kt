@@ -16,11 +16,12 @@ import net.quarotro.android.epclient.web.data.PermitApplicationHolder
 import net.quarotro.android.epclient.web.data.PermitPaymentMethod
 import net.quarotro.android.epclient.web.data.PermitPeriod
 import net.quarotro.android.epclient.web.data.PermitVehicleData
+import rx.subscriptions.CompositeSubscription
 
 class PermitPurchasePresenter @AssistedInject constructor(
     @Assisted val view: PermitReviewPurchaseFragment,
     val interactor: PermitPurchaseInteractor,
-    val bus: Bus,
+    val bus: IconSet,
     val errorRecorder: CrashlyticsLogger,
 ) {
 
@@ -31,16 +32,16 @@ class PermitPurchasePresenter @AssistedInject constructor(
 
     var permitApplication: PermitApplication? = null
     var permitApplicationHolder: PermitApplicationHolder? = null
-    var selectedTime: Long = 0
+    @JvmField var selectedTime: Long = 0
     var permitPeriod: PermitPeriod? = null
     var paymentMethod: PermitPaymentMethod? = null
     lateinit var vehicleData: PermitVehicleData
 
-    val timeSelectionListener = SelectionListeners.TimeSelectionListener()
+    val timeSelectionListener = WaitLists.WaitList()
 
     var purchaseStartTime: Long = 0
 
-    val disposables = pe4()
+    val disposables = CompositeSubscription()
 
     companion object {
 
@@ -103,9 +104,9 @@ class PermitPurchasePresenter @AssistedInject constructor(
     fun showError(e: Throwable) {
         Logger2.forest.errorThrowableMessage(e, "Error captured!")
         if (e is WebApiErrorException) {
-            view.showErrorTitle(Res.string.generic_data_error_title)
+            view.onSelectionChanged(StringResourceIds.generic_data_error_title)
         } else {
-            view.showErrorTitle(Res.string.generic_network_error_title)
+            view.onSelectionChanged(StringResourceIds.generic_network_error_title)
         }
     }
 

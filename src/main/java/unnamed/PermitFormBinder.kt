@@ -62,7 +62,7 @@ class PermitFormBinder(
 
       else -> {
         val text = value as String
-        (target as MutableState<String?>).setValue(text)
+        (target as MutableState<String?>).value = text
       }
     }
   }
