@@ -52,6 +52,7 @@ import net.quarotro.android.messages.OngoingParkingNotificationEventReceiver
 import net.quarotro.android.mvp.home.MainActivity
 import net.quarotro.android.mvp.splash.SplashActivity
 import net.quarotro.android.myparkings.permits.PermitActivity
+import net.quarotro.android.myparkings.permits.PermitReviewPurchaseActivity
 import net.quarotro.android.parking.ongoingparkingservice.service.OngoingParkingService
 import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity
 import com.google.android.gms.wallet.PaymentData
@@ -190,6 +191,32 @@ class StartTest {
         (0 until root.childCount).map(root::getChildAt).single { it is android.widget.ImageView }.performClick()
         assertTrue(again.get().isFinishing)
         again.pause()
+    }
+
+    @Test
+    fun permitReviewLinkShowsThePermitsCarInItsLockedForm() {
+        val phone = "+46701236470"
+        val app = signIn(phone)
+        val now = System.currentTimeMillis()
+        val id = server.grantPermit(phone, "Residents zone B", "PRM470", now - 86_400_000L, now + 30 * 86_400_000L)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        // The permit page stores the account's permits; its review link then opens the purchase review of that permit.
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://permit?id=$id")).setComponent(launch.component)).setup()
+        val permit = Robolectric.buildActivity(PermitActivity::class.java, nextStartedActivity()).setup()
+        val page = permit.get().supportFragmentManager.findFragmentByTag("fragment-page") as unnamed.PermitFragment
+        repeat(40) { if (page.binding.permitTypeText.text.isNullOrEmpty()) settle(3) }
+        permit.pause().stop().destroy()
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://permit/review?id=$id")).setComponent(launch.component)).setup()
+        val next = nextStartedActivity()
+        assertEquals(PermitReviewPurchaseActivity::class.java.name, next?.component?.className)
+        val review = Robolectric.buildActivity(PermitReviewPurchaseActivity::class.java, next).setup()
+        val form = (review.get().supportFragmentManager.findFragmentByTag("fragment-page") as unnamed.PermitReviewPurchaseFragment).binding
+        repeat(40) { if (form.licensePlateView.text.isNullOrEmpty()) settle(3) }
+        // The permit's car fills the form's plate, which cannot be edited; the car has no mark or model.
+        assertEquals("PRM470", form.licensePlateView.text.toString())
+        assertFalse(form.licensePlateView.isEnabled)
+        assertEquals(android.view.View.GONE, form.detailsView.visibility)
+        review.pause()
     }
 
     @Test
