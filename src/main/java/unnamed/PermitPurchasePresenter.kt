@@ -19,7 +19,7 @@ import net.quarotro.android.epclient.web.data.PermitVehicleData
 import rx.subscriptions.CompositeSubscription
 
 class PermitPurchasePresenter @AssistedInject constructor(
-    @Assisted val view: PermitReviewPurchaseFragment,
+    @Assisted @JvmField val view: PermitReviewPurchaseFragment,
     val interactor: PermitPurchaseInteractor,
     val bus: IconSet,
     val errorRecorder: CrashlyticsLogger,

@@ -11,6 +11,7 @@ import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import net.quarotro.android.epclient.exceptions.WebApiErrorException
 import net.quarotro.android.mvp.fragments.MessageDialog
+import net.quarotro.android.myparkings.permits.impl.PermitReviewErrorAdapter
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -69,8 +70,22 @@ open class PermitReviewPurchaseFragment : PermitFragmentBase(), FileSelectionLis
     override fun onResume() {
         super.onResume()
 
-        // The page's subscriptions (bus events 106, 107 and 14, the payment method's fetch) wait in
-        // PermitReviewPurchaseFragment.2.kt (see its note).
+        with(presenter) {
+            // The page's other subscriptions (bus events 106, 107 and 14) wait in
+            // PermitReviewPurchaseFragment.2.kt (see its note).
+
+            // The payment method is fetched on the io scheduler and delivered on the main thread;
+            // the load-started and load-finished hooks bracket the request.
+            timeSelectionListener.put("fetch-payment-method", interactor.client.getPaymentMethod()
+                .doOnNext(WebApiErrorException.createErrorBundle())
+                .map(PaymentMethodMapper())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(EnableAction(presenter))
+                .doOnTerminate(PaymentMethodLoadFinished(presenter))
+                .subscribe(PaymentMethodCallback(presenter, 0)::invoke, PermitReviewErrorAdapter(presenter)))
+
+        }
     }
 
     /**

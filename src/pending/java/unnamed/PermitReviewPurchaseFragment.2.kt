@@ -3,13 +3,9 @@
 // RxJavaInterop.toV1Observable, as PermitFragment.onResume has it), bus.listen (= IconSet.createSimpleIcon), the
 // presenter's showPeriodPicker, showTimePicker, confirmPurchase and showActivePaymentMethod (their bodies are likely
 // DispatchingFunction1 kind 0, ClockEventHandler, PermitPurchaseHandler kind 0 and PaymentMethodCallback kind 0, all
-// pending), PermitPeriodErrorHandler, PermitStartDateErrorHandler, PaymentMethodMapper, PaymentMethodLoadStarted/
-// Finished, PermitPeriodOnNext/OnError, interactor.permitStore.source.justSelectedPermitPeriod, disposables.start()
-// (CompositeSubscription has none); ErrorLogger2, ValueSetterLambda and PermitReviewErrorAdapter are pending.
+// pending), PermitPeriodErrorHandler, PermitStartDateErrorHandler, PermitPeriodOnNext/OnError, interactor.permitStore.source.justSelectedPermitPeriod, disposables.start()
+// (CompositeSubscription has none); ErrorLogger2 and ValueSetterLambda are pending.
 package unnamed
-
-// imports
-import net.quarotro.android.myparkings.permits.impl.PermitReviewErrorAdapter
 
 // onResume, after super.onResume()
         with(presenter) {
@@ -19,16 +15,7 @@ import net.quarotro.android.myparkings.permits.impl.PermitReviewErrorAdapter
 
             timeSelectionListener.put("confirmed-permit-purchase", MessageStreams.of<Boolean>(bus.listen(14)).subscribe({ o -> confirmPurchase() }, ErrorLogger2(presenter)))
 
-            // The payment method is fetched on the io scheduler and delivered on the main thread;
-            // the load-started and load-finished hooks bracket the request.
-            timeSelectionListener.put("fetch-payment-method", interactor.client.getPaymentMethod()
-                .doOnNext(WebApiErrorException.createErrorBundle())
-                .map(PaymentMethodMapper())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(PaymentMethodLoadStarted(presenter))
-                .doOnTerminate(PaymentMethodLoadFinished(presenter))
-                .subscribe({ showActivePaymentMethod() }, PermitReviewErrorAdapter(presenter)))
+            // (here the fetch-payment-method put, which stands in the file since wave 37)
 
             disposables.start()
         }

@@ -116,6 +116,7 @@ package stubs.server;
  *   POST corporateaccount/settings/addemployee              (CorporateApi.addEmployee: an employee joins a business account; see Corporate)
  *   GET  android/api/permit/permit-rest/permits/filterByPermitUserNew?shortList=&toDate= (PermitsClient.getPermits)
  *   GET  android/api/permit/permit-rest/permits/{permitId}/sub-permits (PermitsClient.getTickets)
+ *   GET  android/api/permit/permit-rest/billingDetails/paymentDeviceDetails (PermitsClient.getPaymentMethod: the account's card)
  *   GET  android/api/permits/{countryCode}/list           (PermitsApi.getPermitsList: see PermitLists)
  *   GET  android/api/faq/{countryCode}                      (QuaroTroClient.getHelpPageUrl: the country's help page; see HelpPages)
  *   DELETE account, GET account/deletableCheck, GET privacypolicy/{countryCode}/link (AccountDeletionApi: the account's
@@ -714,6 +715,9 @@ public class StubServer {
                 break;
             case "android/api/permit/permit-rest/permits/filterByPermitUserNew":
                 if (get) return permits(request);
+                break;
+            case "android/api/permit/permit-rest/billingDetails/paymentDeviceDetails":
+                if (get) return permitPaymentMethod(request);
                 break;
             case "pay/invoices/status":
                 if (post) return new Reply(200, invoices.status(authenticated(request), jsonObject(request)));
@@ -2751,6 +2755,29 @@ public class StubServer {
             }
         }
         return new Reply(200, Map.of("applications", Map.of("elements", elements)));
+    }
+
+    /**
+     * The card the account's permits are paid with (PermitPaymentMethod): its billing account's card (vendor, masked number,
+     * expiry month and year of its MM/YY date); 404 while the account has no payment device.
+     */
+    private Reply permitPaymentMethod(Request request) throws Refusal {
+        Account account = authenticated(request);
+        synchronized (lock) {
+            if (account.paymentDevice == null) {
+                throw new Refusal(404, "The billing account has no payment device");
+            }
+            Map<?, ?> data = (Map<?, ?>) account.paymentDevice.getOrDefault("data", Map.of());
+            Map<String, Object> method = new LinkedHashMap<>();
+            method.put("creditCardVendor", data.get("cardVendor"));
+            method.put("maskedCardNumber", data.get("maskedCardNumber"));
+            String[] expiry = String.valueOf(data.get("cardExpDate")).split("/");
+            if (expiry.length == 2) {
+                method.put("cardExpMonth", expiry[0]);
+                method.put("cardExpYear", expiry[1]);
+            }
+            return new Reply(200, method);
+        }
     }
 
     /** The sub-permits (SubPermit.SubPermitResponse) of a permit the account holds: none are offered. */

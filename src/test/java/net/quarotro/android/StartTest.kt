@@ -194,9 +194,10 @@ class StartTest {
     }
 
     @Test
-    fun permitReviewLinkShowsThePermitsCarInItsLockedForm() {
+    fun permitReviewLinkShowsThePermitsCarInItsLockedFormAndTheAccountsCard() {
         val phone = "+46701236470"
         val app = signIn(phone)
+        server.registerCard(phone, "**** 4470", "09/30", "VISA")
         val now = System.currentTimeMillis()
         val id = server.grantPermit(phone, "Residents zone B", "PRM470", now - 86_400_000L, now + 30 * 86_400_000L)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -216,6 +217,10 @@ class StartTest {
         assertEquals("PRM470", form.licensePlateView.text.toString())
         assertFalse(form.licensePlateView.isEnabled)
         assertEquals(android.view.View.GONE, form.detailsView.visibility)
+        // The card the permit would be paid with, as the permit server tells it.
+        repeat(40) { if (form.paymentMethodName.text.isNullOrEmpty()) settle(3) }
+        assertEquals("VISA **** 4470", form.paymentMethodName.text.toString())
+        assertEquals(app.getString(R.string.permit_payment_method_expiry, "09/30"), form.paymentMethodExpiry.text.toString())
         review.pause()
     }
 

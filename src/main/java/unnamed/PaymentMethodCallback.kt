@@ -15,8 +15,8 @@ class PaymentMethodCallback(private val target: Any?, private val kind: Int) : F
                 // argument; any other pair throws ClassCastException.
                 val presenter = target as PermitPurchasePresenter
                 val method = p1 as PermitPaymentMethod
-                presenter.selectedPaymentMethod = method
-                val fragment = presenter.fragment
+                presenter.paymentMethod = method
+                val fragment = presenter.view
                 fragment.binding.paymentMethodName.setText(method.description)
                 val context: Context = fragment.requireContext()
                 // The expiry is put into a string resource, so the resource needs a placeholder

@@ -11,6 +11,6 @@ public final class EnableAction implements Action0 {
 
     public final void call() {
         // Passes true, the opposite of the permit toggle-off action.
-        this.target.view.F(true);
+        this.target.view.setViewVisible(true);
     }
 }

@@ -8,7 +8,7 @@ import unnamed.PermitPurchasePresenter;
  * Error callback for a subscription. Each call only creates a reference to the presenter's
  * dispatchError and never invokes it, so nothing is dispatched.
  */
-public final class PermitReviewErrorAdapter implements Action1 {
+public final class PermitReviewErrorAdapter implements Action1<Throwable> {
     public final PermitPurchasePresenter presenter;
 
     public PermitReviewErrorAdapter(PermitPurchasePresenter presenter) {
@@ -16,9 +16,9 @@ public final class PermitReviewErrorAdapter implements Action1 {
     }
 
     @Override
-    public final void call(Object error) {
+    public final void call(Throwable error) {
         // Only builds the reference to the presenter's dispatchError; it is not invoked here.
-        new PermitReviewPurchasePresenter$resume$10$1(1, presenter, PermitPurchasePresenter.class, "dispatchError",
+        new ShowErrorFunctionReference(1, presenter, PermitPurchasePresenter.class, "dispatchError",
                 "dispatchError(Ljava/lang/Throwable;)V", 0);
     }
 }
