@@ -102,10 +102,18 @@ class FragmentPermitPurchaseBinding private constructor(
     )
 
     /**
-     * Every branch does nothing while no fragment is bound. The branches (1 close, 2 period, 7 start
+     * Every branch does nothing while no fragment is bound. The other branches (2 period, 7 start
      * date, 8 add payment, 9 confirm) wait in FragmentPermitPurchaseBinding.2.kt (see its note).
      */
     override fun onIndexClick(sourceId: Int) {
+        when (sourceId) {
+            1 -> {
+                val host = fragment
+                if (host != null) {
+                    host.presenter.view.close()
+                }
+            }
+        }
     }
 
     override fun executeBindings() {

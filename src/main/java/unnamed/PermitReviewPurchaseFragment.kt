@@ -45,6 +45,14 @@ open class PermitReviewPurchaseFragment : PermitFragmentBase(), FileSelectionLis
         presenter = presenterFactory!!.create(this)
     }
 
+    /**
+     * The binding's close (click 1): the review is its activity's only page, so closing it
+     * finishes the activity.
+     */
+    fun close() {
+        requireActivity().finish()
+    }
+
     fun setViewVisible(visible: Boolean) {
         binding.overlayView.visibility = if (visible) View.VISIBLE else View.INVISIBLE
     }

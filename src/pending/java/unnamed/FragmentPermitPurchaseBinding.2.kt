@@ -1,7 +1,7 @@
 // Piece of unnamed/FragmentPermitPurchaseBinding.kt (same directory); not compiled. Moved out in wave 37 so that the
 // binding can land with the review page's form. WAIT FOR the names these lines read that are declared nowhere (another
 // version's presenter: presenter.fragment, period, startDate, application, subscriptions, interactor.permitSource.api,
-// interactor.sessionSource, fragment.close(), fragment.dateSetListener; PermitPurchasePresenter.endDateOf is getEndDate;
+// interactor.sessionSource, fragment.dateSetListener; PermitPurchasePresenter.endDateOf is getEndDate;
 // InputCallback, PermitPeriodsConsumer, PermitPeriodsErrorAction, StartDatePicker, PaymentUrlFunction/Consumer/
 // ErrorHandler, DisposableUtils, ConfirmPurchaseDialog (PermitConfirmDialogFragment, pending, reads the same three
 // arguments), MessageDialog.Builder's titleRes/messageRes/positiveButtonRes (topicId/contentId/positiveButtonId in
@@ -15,14 +15,9 @@ package unnamed
     private val fourthInputCallback = InputCallback(this, 5)
     private val secondInputCallback = InputCallback(this, 4)
 
-// body of onIndexClick (onClick in the first commit)
+// body of onIndexClick (onClick in the first commit): branches 2 to 9, after branch 1
         when (sourceId) {
-            1 -> {
-                val host = fragment
-                if (host != null) {
-                    host.presenter.fragment.close()
-                }
-            }
+            // (branch 1 stands in the file since wave 37)
             2 -> {
                 val host = fragment
                 if (host != null) {

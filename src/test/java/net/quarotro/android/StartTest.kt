@@ -194,7 +194,7 @@ class StartTest {
     }
 
     @Test
-    fun permitReviewLinkShowsThePermitsCarInItsLockedFormAndTheAccountsCard() {
+    fun permitReviewLinkShowsThePermitsCarInItsLockedFormAndTheAccountsCardAndCloses() {
         val phone = "+46701236470"
         val app = signIn(phone)
         server.registerCard(phone, "**** 4470", "09/30", "VISA")
@@ -221,6 +221,11 @@ class StartTest {
         repeat(40) { if (form.paymentMethodName.text.isNullOrEmpty()) settle(3) }
         assertEquals("VISA **** 4470", form.paymentMethodName.text.toString())
         assertEquals(app.getString(R.string.permit_payment_method_expiry, "09/30"), form.paymentMethodExpiry.text.toString())
+        // Its image view, the binding's close (click 1), closes the review.
+        val root = form.root as android.view.ViewGroup
+        assertFalse(review.get().isFinishing)
+        (0 until root.childCount).map(root::getChildAt).single { it is android.widget.ImageView }.performClick()
+        assertTrue(review.get().isFinishing)
         review.pause()
     }
 
