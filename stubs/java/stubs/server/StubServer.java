@@ -2759,16 +2759,17 @@ public class StubServer {
 
     /**
      * The card the account's permits are paid with (PermitPaymentMethod): its billing account's card (vendor, masked number,
-     * expiry month and year of its MM/YY date); 404 while the account has no payment device.
+     * expiry month and year of its MM/YY date); no fields while the account has no payment device (the app's purchase
+     * review takes an empty description for a missing payment method).
      */
     private Reply permitPaymentMethod(Request request) throws Refusal {
         Account account = authenticated(request);
         synchronized (lock) {
+            Map<String, Object> method = new LinkedHashMap<>();
             if (account.paymentDevice == null) {
-                throw new Refusal(404, "The billing account has no payment device");
+                return new Reply(200, method);
             }
             Map<?, ?> data = (Map<?, ?>) account.paymentDevice.getOrDefault("data", Map.of());
-            Map<String, Object> method = new LinkedHashMap<>();
             method.put("creditCardVendor", data.get("cardVendor"));
             method.put("maskedCardNumber", data.get("maskedCardNumber"));
             String[] expiry = String.valueOf(data.get("cardExpDate")).split("/");

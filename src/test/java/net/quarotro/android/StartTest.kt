@@ -221,7 +221,8 @@ class StartTest {
         repeat(40) { if (form.paymentMethodName.text.isNullOrEmpty()) settle(3) }
         assertEquals("VISA **** 4470", form.paymentMethodName.text.toString())
         assertEquals(app.getString(R.string.permit_payment_method_expiry, "09/30"), form.paymentMethodExpiry.text.toString())
-        // Its image view, the binding's close (click 1), closes the review.
+        // Its image view, the binding's close (click 1), closes the review, once a frame has bound its clicks.
+        settle(3)
         val root = form.root as android.view.ViewGroup
         assertFalse(review.get().isFinishing)
         (0 until root.childCount).map(root::getChildAt).single { it is android.widget.ImageView }.performClick()
