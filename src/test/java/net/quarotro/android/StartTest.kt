@@ -52,6 +52,7 @@ import net.quarotro.android.messages.OngoingParkingNotificationEventReceiver
 import net.quarotro.android.mvp.home.MainActivity
 import net.quarotro.android.mvp.splash.SplashActivity
 import net.quarotro.android.myparkings.permits.PermitActivity
+import net.quarotro.android.myparkings.permits.PermitReviewPurchaseActivity
 import net.quarotro.android.parking.ongoingparkingservice.service.OngoingParkingService
 import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity
 import com.google.android.gms.wallet.PaymentData
@@ -190,6 +191,43 @@ class StartTest {
         (0 until root.childCount).map(root::getChildAt).single { it is android.widget.ImageView }.performClick()
         assertTrue(again.get().isFinishing)
         again.pause()
+    }
+
+    @Test
+    fun permitReviewLinkShowsThePermitsCarInItsLockedFormAndTheAccountsCardAndCloses() {
+        val phone = "+46701236470"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 4470", "09/30", "VISA")
+        val now = System.currentTimeMillis()
+        val id = server.grantPermit(phone, "Residents zone B", "PRM470", now - 86_400_000L, now + 30 * 86_400_000L)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        // The permit page stores the account's permits; its review link then opens the purchase review of that permit.
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://permit?id=$id")).setComponent(launch.component)).setup()
+        val permit = Robolectric.buildActivity(PermitActivity::class.java, nextStartedActivity()).setup()
+        val page = permit.get().supportFragmentManager.findFragmentByTag("fragment-page") as unnamed.PermitFragment
+        repeat(40) { if (page.binding.permitTypeText.text.isNullOrEmpty()) settle(3) }
+        permit.pause().stop().destroy()
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://permit/review?id=$id")).setComponent(launch.component)).setup()
+        val next = nextStartedActivity()
+        assertEquals(PermitReviewPurchaseActivity::class.java.name, next?.component?.className)
+        val review = Robolectric.buildActivity(PermitReviewPurchaseActivity::class.java, next).setup()
+        val form = (review.get().supportFragmentManager.findFragmentByTag("fragment-page") as unnamed.PermitReviewPurchaseFragment).binding
+        repeat(40) { if (form.licensePlateView.text.isNullOrEmpty()) settle(3) }
+        // The permit's car fills the form's plate, which cannot be edited; the car has no mark or model.
+        assertEquals("PRM470", form.licensePlateView.text.toString())
+        assertFalse(form.licensePlateView.isEnabled)
+        assertEquals(android.view.View.GONE, form.detailsView.visibility)
+        // The card the permit would be paid with, as the permit server tells it.
+        repeat(40) { if (form.paymentMethodName.text.isNullOrEmpty()) settle(3) }
+        assertEquals("VISA **** 4470", form.paymentMethodName.text.toString())
+        assertEquals(app.getString(R.string.permit_payment_method_expiry, "09/30"), form.paymentMethodExpiry.text.toString())
+        // Its image view, the binding's close (click 1), closes the review, once a frame has bound its clicks.
+        settle(3)
+        val root = form.root as android.view.ViewGroup
+        assertFalse(review.get().isFinishing)
+        (0 until root.childCount).map(root::getChildAt).single { it is android.widget.ImageView }.performClick()
+        assertTrue(review.get().isFinishing)
+        review.pause()
     }
 
     @Test
