@@ -1,4 +1,4 @@
-// Piece of unnamed/ActivityComponentBase.java: waits for PaymentMethodsPageActivity, LegacyMfvActivity, PermitReviewPurchaseActivity, UpdatePhoneActivity, MFVComposeActivity, MapFindActivity, RegisterActivity, LegacyComposeMfvActivity, FlagPickerActivity, AfterPayDirectDebitOnboardingActivity, UpsellActivity, DevOptionsFlowActivity, VerificationCodeActivity, and for the later blocks the classes their notes name; its lines go back where each block's note says.
+// Piece of unnamed/ActivityComponentBase.java: waits for PaymentMethodsPageActivity, LegacyMfvActivity, UpdatePhoneActivity, MFVComposeActivity, MapFindActivity, RegisterActivity, LegacyComposeMfvActivity, FlagPickerActivity, AfterPayDirectDebitOnboardingActivity, UpsellActivity, DevOptionsFlowActivity, VerificationCodeActivity, and for the later blocks the classes their notes name; its lines go back where each block's note says.
 package unnamed;
 
 // imports

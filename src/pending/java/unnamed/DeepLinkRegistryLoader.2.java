@@ -1,4 +1,4 @@
-// Piece of unnamed/DeepLinkRegistryLoader.java: waits for MapFindActivity, MFVComposeActivity, FlagPickerActivity, RegisterActivity, LegacyMfvActivity, LegacyComposeMfvActivity, VerificationCodeActivity, UpdatePhoneActivity, PermitReviewPurchaseActivity, AfterPayDirectDebitOnboardingActivity, UpsellActivity, DevOptionsFlowActivity; each entry goes back in REGISTRY at its activity's place (entries are sorted by activity package; the DevOptionsFlowActivity entry is the last, the ValuePropositionActivity one before it then ends in a comma again).
+// Piece of unnamed/DeepLinkRegistryLoader.java: waits for MapFindActivity, MFVComposeActivity, FlagPickerActivity, RegisterActivity, LegacyMfvActivity, LegacyComposeMfvActivity, VerificationCodeActivity, UpdatePhoneActivity, AfterPayDirectDebitOnboardingActivity, UpsellActivity, DevOptionsFlowActivity; each entry goes back in REGISTRY at its activity's place (entries are sorted by activity package; the DevOptionsFlowActivity entry is the last, the ValuePropositionActivity one before it then ends in a comma again).
 package unnamed;
 
 // imports
