@@ -1,17 +1,13 @@
+// Piece of unnamed/NavigationCallbackDispatcher.kt (same directory); not compiled. Moved verbatim in session 24 wave 37
+// (flagpicker2) so that the class's label 0 (the legacy flag picker's "ui-adapter" non-null filter) can land. These are
+// the branches of invoke's `when (label)` for labels 1 and 2; they WAIT FOR DateFormatView and t6c (declared nowhere).
 package unnamed
 
+// imports
 import androidx.navigation.NavArgumentBuilder
 import kotlinx.datetime.format.Padding
 
-/**
- * One callable serving several unrelated lambdas, chosen by label; any label outside 0 to 2 just
- * checks a Long and returns Unit.
- */
-public class NavigationCallbackDispatcher(private val label: Int) : (Any?) -> Any? {
-  public override fun invoke(p0: Any?): Any? {
-    when (label) {
-      // Returns whether the argument is non-null.
-      0 -> return (p0 as FlagPickerAdapter?) != null
+// branches of invoke's when (label), after label 0
       1 -> {
         val builder = p0 as DateFormatView.DateFieldView
         DateFormatView.HourFieldView.appendPrefix(builder)
@@ -27,10 +23,3 @@ public class NavigationCallbackDispatcher(private val label: Int) : (Any?) -> An
         builder.nullable = true
         return Unit
       }
-      else -> {
-        p0 as Long
-        return Unit
-      }
-    }
-  }
-}

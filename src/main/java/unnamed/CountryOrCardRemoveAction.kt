@@ -1,7 +1,6 @@
 package unnamed
 
 import net.quarotro.android.flags.Country
-import net.quarotro.android.payments.card.remove.RemoveCardViewModel
 
 // Shared lambda class; kind selects which captured owner handles the argument
 class CountryOrCardRemoveAction(
@@ -9,16 +8,14 @@ class CountryOrCardRemoveAction(
     private val kind: Int,
 ) : (Any?) -> Any? {
     /**
-     * Kind 0 resolves a Country through the owner's supported countries. Any other kind removes
+     * Kind 0 tells whether the owner's supported countries include the Country. Any other kind removes
      * the card identified by the string and returns Unit.
      */
     override fun invoke(p1: Any?): Any? {
         when(kind) {
-            0 -> return (owner as PhoneCountryResolver).supportedCountries.resolve(p1 as Country)
-            else -> {
-                (owner as RemoveCardViewModel).removeCard(p1 as String)
-                return Unit
-            }
+            0 -> return (owner as PhoneCountryResolver).supportedCountries.isCountryAvailable(p1 as Country)
         }
+        // The other kind (remove a card) waits in CountryOrCardRemoveAction.2.kt (src/pending).
+        return Unit
     }
 }

@@ -5,15 +5,11 @@ class LambdaAdapter3<T>(
         ) : (T) -> Unit {
     override operator fun invoke(p1: T) {
         // Kind 0 expects a CallbackPair whose first value is a FlagPickerAdapter; other kinds set
-        // b on an or9.
+        // b on an or9 (that branch waits in LambdaAdapter3.2.kt, src/pending).
         when (_kind) {
             0 -> {
                 val i = p1 as CallbackPair
-                (i._1!! as FlagPickerAdapter).highlightMatches(i._2 as String)
-            }
-            else -> {
-                val i = p1 as or9
-                i.b = true
+                (i.adapter!! as FlagPickerAdapter).highlightMatches(i.selection as String)
             }
         }
     }

@@ -1,31 +1,23 @@
+// Piece of unnamed/UpdatePhoneStateHandler.kt (same directory); not compiled. Moved verbatim in session 24 wave 37
+// (flagpicker2) so that the class's variant 0 (the legacy flag picker's adapter step, LegacyFlagPickerFragment.onResume)
+// can land. These lines are job 53's (change phone number): its two constructors and the branches of invoke's
+// `when (variant)` after the 0 branch; they WAIT FOR UpdatePhoneActivity/UpdatePhoneFragment (src/pending) and their
+// UpdatePhoneViewState, UpdatePhoneUiState, VerificationCodeFragment names. Nothing in the build constructs the class
+// with these variants yet.
 package unnamed
 
-import net.quarotro.android.mvp.flags.LegacyFlagPickerFragment
+// imports
 import net.quarotro.android.mvvm.updatephone.ui.UpdatePhoneActivity
 import net.quarotro.android.mvvm.updatephone.ui.UpdatePhoneFragment
 import net.quarotro.android.mvvm.updatephone.ui.UpdatePhoneViewState
 
-/**
- * Variant selects the behaviour: 0 assigns a flag picker adapter, 2 applies update-phone UI state
- * to the fragment, any other value reacts to update-phone UI state in the activity.
- */
-class UpdatePhoneStateHandler(@JvmField val target: Any?, @JvmField val variant: Int) : Function1<Any?, Unit> {
+// members, after the primary constructor
     constructor(activity: UpdatePhoneActivity) : this(activity, 1)
 
     // Applies each update phone view state to the fragment
     constructor(fragment: UpdatePhoneFragment) : this(fragment, 2)
 
-    override fun invoke(invoke: Any?): Unit {
-        when (variant) {
-            0 -> {
-                val presenter = target as FlagPickerPresenter
-                val adapter = invoke as FlagPickerAdapter
-                val fragment: LegacyFlagPickerFragment = presenter.fragment
-                Logger2.forest.infoMessage("adapter assigned, size: %s", adapter.countries.size)
-                // Without a binding (view not created or already destroyed) the adapter is
-                // silently not assigned.
-                fragment.binding?.recyclerView?.setAdapter(adapter)
-            }
+// branches of invoke's when (variant), after the 0 branch
             2 -> {
                 // Maps each view state to a fragment action; Expand deliberately does nothing.
                 val fragment = target as UpdatePhoneFragment
@@ -117,6 +109,3 @@ class UpdatePhoneStateHandler(@JvmField val target: Any?, @JvmField val variant:
                     UpdatePhoneViewState.PHONE_NUMBER_CHANGED -> Unit
                 }
             }
-        }
-    }
-}

@@ -14,11 +14,11 @@ internal class CountrySelectedHandler(
         presenter.model.defaultCountryName = country.dialCode
         // The ISO code is saved to local settings, but the prefix is saved only to session
         // settings.
-        presenter.model.localSettings["current.active.country_iso"] =
-            presenter.model.defaultCountryCode
-        presenter.model.sessionSettings["current.active.country_prefix"] =
-            presenter.model.defaultCountryName
-        presenter.bus.put(BusEvent(102, iso))
+        presenter.model.localSettings.putString("current.active.country_iso",
+            presenter.model.defaultCountryCode)
+        presenter.model.sessionSettings.putString("current.active.country_prefix",
+            presenter.model.defaultCountryName)
+        presenter.bus.setStyle(AnalyticsEvent3(102, iso))
 
         val fragment = presenter.fragment
         // The keyboard is hidden before dismiss, while the fragment's activity is still available.

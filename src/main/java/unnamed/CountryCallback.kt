@@ -22,14 +22,8 @@ class CountryCallback(
                 )
                 return Unit
             }
-            else -> {
-                val viewModel = owner as ParkingSessionViewModel
-                val country = value as Country?
-                return country != null
-                        && (viewModel.currentState() as PhoneNumberState).countryIso.equals(
-                    country.iso, true
-                )
-            }
         }
+        // The other case (job 53's country match) waits in CountryCallback.2.kt (src/pending).
+        return Unit
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.n
+import androidx.recyclerview.widget.DividerItemDecoration
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
@@ -27,13 +27,13 @@ import unnamed.ErrorOrActionCallback
 import unnamed.FlagPickerPresenter
 import unnamed.FlagPickerView
 import unnamed.FragmentFlagPickerBinding
-import unnamed.IdentityFunction
+import unnamed.CountryListFunction
 import unnamed.LayoutIds
 import unnamed.Logger2
 import unnamed.PlugFilterHandler
 import unnamed.CountryRegistry
 import unnamed.ActionSubscriber
-import unnamed.SelectionDoneAction
+import unnamed.LambdaAdapter3
 import unnamed.SortCountriesFunction
 import unnamed.StringIds
 import unnamed.ThrowableHandler
@@ -86,11 +86,11 @@ class LegacyFlagPickerFragment : BaseFlagFragment(), FlagPickerView {
             flagPickerBinding.rwCountryList.apply {
                 // divider line between the items of the list
                 val context = this.context
-                val dividerDecoration = n(context)
+                val dividerDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
                 DrawableUtils.getDrawableOrDefault(context, UiDrawableIds.bg_horizontal_divider)
-                    ?.let { dividerDrawable -> dividerDecoration.a = dividerDrawable }
+                    ?.let { dividerDrawable -> dividerDecoration.setDrawable(dividerDrawable) }
 
-                this.i(dividerDecoration)
+                this.addItemDecoration(dividerDecoration)
             }
 
             flagPickerBinding.closeImage.setOnClickListener(DismissClickListener(this))
@@ -121,7 +121,7 @@ class LegacyFlagPickerFragment : BaseFlagFragment(), FlagPickerView {
                         .doOnNext(FlagPickerClickBinder(this@run)::invoke)
                         .doOnNext(SortCountriesFunction()::invoke)
                         .doOnNext(PlugFilterHandler(this@run, 0)::invoke)
-                        .subscribe(UpdatePhoneStateHandler(this@run, 0)::invoke, ErrorOrActionCallback(this@run, 0)),
+                        .subscribe(UpdatePhoneStateHandler(this@run, 0)::invoke, ErrorOrActionCallback(this@run)),
                 )
 
                 add( // handle selection
@@ -132,7 +132,7 @@ class LegacyFlagPickerFragment : BaseFlagFragment(), FlagPickerView {
                         .filter { it != -1 }
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(DispatchingFunction2(this@run, 1)::invoke)
-                        .subscribe(SelectionDoneAction(0)::invoke, ErrorLogAction(this@run)),
+                        .subscribe(LambdaAdapter3<Any?>(0)::invoke, ErrorLogAction(this@run)),
                 )
             }
         }
@@ -169,8 +169,8 @@ class LegacyFlagPickerFragment : BaseFlagFragment(), FlagPickerView {
                 Observable.just(ArrayList(CountryRegistry.countries))
             } else {
                 Observable.just(ArrayList(CountryRegistry.countries))
-                    .flatMap(IdentityFunction(1)::invoke)
-                    .filter(CountryOrCardRemoveAction(interactor, 0)::invoke)
+                    .flatMap(CountryListFunction(1)::invoke)
+                    .filter { CountryOrCardRemoveAction(interactor, 0)(it) as Boolean }
                     .filter(AcceptAllCountries()::invoke)
                     .toList()
             }

@@ -1,24 +1,17 @@
+// Piece of unnamed/PlugFilterHandler.kt (same directory); not compiled. Moved verbatim in session 24 wave 37
+// (flagpicker2) so that the class's type 0 (the legacy flag picker's "ui-adapter" highlight step) can land. This is
+// the branch of invoke's `when (type)` after type 0, the charging plug list's search filter; it WAITS FOR the names
+// it reads on ChargingPlugListActions / PlugListViewModel / PlugListState (viewModel, filterString, plugs,
+// additionalPlugs, filteredPlugs ...), which main holds under other names (chargingPlugListHost, searchFilterString,
+// fullAvailablePlugList ...).
 package unnamed
 
-import kotlin.Unit
-import kotlin.jvm.functions.Function1
+// imports
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
 import net.quarotro.android.parking.flows.charging.start.pluglist.PlugListViewModel
 
-class PlugFilterHandler(
-	val target: Any?,
-	val type: Int,
-) : Function1<Any?, Unit> {
-
-	override fun invoke(p1: Any?) {
-		when (type) {
-			0 -> {
-				// Type 0 pushes the owner's current items into the adapter.
-				val owner = target as ListOwner
-				val adapter = p1 as ItemAdapter
-				adapter.submit(owner.items.current())
-			}
+// branch of invoke's when (type), after type 0
 			else -> {
 				val actions = target as ChargingPlugListActions
 				val filter = p1 as String
@@ -53,6 +46,3 @@ class PlugFilterHandler(
 					)
 				}
 			}
-		}
-	}
-}
