@@ -9,6 +9,7 @@ import net.quarotro.android.AppComponent
 import net.quarotro.android.inappreview.InAppReviewTransparentActivity
 import net.quarotro.android.login.LoginActivity
 import net.quarotro.android.login.SmsVerifiedActivity
+import net.quarotro.android.mvp.flags.FlagPickerActivity
 import net.quarotro.android.mvp.home.MainActivity
 import net.quarotro.android.mvp.splash.SplashActivity
 import net.quarotro.android.mvvm.migrationterms.ui.MigrationTermsAndConditionsActivity
@@ -669,6 +670,16 @@ internal class ActivityComponentImpl(
         // local and userProvider are both filled from userProvider.
         activity.local = appComponent.userProvider.get()
         activity.session = appComponent.remoteStoreProvider.get()
+    }
+
+    override fun injectFlagPicker(activity: FlagPickerActivity) {
+        activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
+        activity.userProvider = appComponent.userProvider.get()
+        activity.configBehavior = appComponent.configBehaviorProvider2.get()
+        activity.bus = appComponent.busProvider.get()
+        // localStorage and userProvider are both filled from userProvider.
+        activity.localStorage = appComponent.userProvider.get()
+        activity.sessionStorage = appComponent.remoteStoreProvider.get()
     }
 
 

@@ -12,6 +12,7 @@ import net.quarotro.android.login.LoginActivity;
 import net.quarotro.android.login.SmsVerifiedActivity;
 import net.quarotro.android.messagecenter.ui.MessageCenterActivity;
 import net.quarotro.android.mvp.activities.HelpActivity;
+import net.quarotro.android.mvp.flags.FlagPickerActivity;
 import net.quarotro.android.mvp.home.MainActivity;
 import net.quarotro.android.mvvm.migrationterms.ui.MigrationTermsAndConditionsActivity;
 import net.quarotro.android.myparkings.permits.PermitActivity;
@@ -42,6 +43,9 @@ public final class DeepLinkRegistryLoader implements Parser {
             new DeepLinkEntry("exampleapp://app/messageCenter", DeepLinkEntry.Type.CLASS, MessageCenterActivity.class, null),
             new DeepLinkEntry("quarotro://navigate/help", DeepLinkEntry.Type.CLASS, HelpActivity.class, null),
             new DeepLinkEntry("quarotro://navigate/help/anpr", DeepLinkEntry.Type.CLASS, HelpActivity.class, null),
+            new DeepLinkEntry("quarotro://navigate/flag-picker?selected={iso}", DeepLinkEntry.Type.CLASS, FlagPickerActivity.class, null),
+            new DeepLinkEntry("quarotro://navigate/flag-picker/full?selected={iso}", DeepLinkEntry.Type.CLASS, FlagPickerActivity.class, null),
+            new DeepLinkEntry("quarotro://navigate/flag-picker/confirm", DeepLinkEntry.Type.CLASS, FlagPickerActivity.class, null),
             new DeepLinkEntry("quarotro://navigate/home", DeepLinkEntry.Type.CLASS, MainActivity.class, null),
             new DeepLinkEntry("quarotro://app/main", DeepLinkEntry.Type.CLASS, MainActivity.class, null),
             new DeepLinkEntry("quarotro://action/close-right-menu", DeepLinkEntry.Type.CLASS, MainActivity.class, null),

@@ -1,10 +1,9 @@
-// Piece of unnamed/ActivityComponentBase.java: waits for PaymentMethodsPageActivity, LegacyMfvActivity, PermitReviewPurchaseActivity, UpdatePhoneActivity, MFVComposeActivity, MapFindActivity, RegisterActivity, LegacyComposeMfvActivity, FlagPickerActivity, AfterPayDirectDebitOnboardingActivity, UpsellActivity, DevOptionsFlowActivity, VerificationCodeActivity, and for the later blocks the classes their notes name; its lines go back where each block's note says.
+// Piece of unnamed/ActivityComponentBase.java: waits for PaymentMethodsPageActivity, LegacyMfvActivity, PermitReviewPurchaseActivity, UpdatePhoneActivity, MFVComposeActivity, MapFindActivity, RegisterActivity, LegacyComposeMfvActivity, AfterPayDirectDebitOnboardingActivity, UpsellActivity, DevOptionsFlowActivity, VerificationCodeActivity, and for the later blocks the classes their notes name; its lines go back where each block's note says. (FlagPickerActivity's injectFlagPicker is declared by FlagPickerActivityInjector, which the class header in the file now names: session 24 wave 37, flagpicker2.)
 package unnamed;
 
 // imports
 import net.quarotro.android.map.find.MapFindActivity;
 import net.quarotro.android.mfv.ui.MFVComposeActivity;
-import net.quarotro.android.mvp.flags.FlagPickerActivity;
 import net.quarotro.android.mvp.registration.RegisterActivity;
 import net.quarotro.android.mvvm.multifactorverification.LegacyMfvActivity;
 import net.quarotro.android.mvvm.multifactorverificationcompose.LegacyComposeMfvActivity;
@@ -57,8 +56,6 @@ public abstract class ActivityComponentBase implements ActivityComponent, Genera
     public abstract void injectRegister(RegisterActivity activity);
 
     public abstract void injectLegacyComposeMfv(LegacyComposeMfvActivity activity);
-
-    public abstract void injectFlagPicker(FlagPickerActivity activity);
 
     public abstract void injectAfterPayOnboarding(AfterPayDirectDebitOnboardingActivity activity);
 

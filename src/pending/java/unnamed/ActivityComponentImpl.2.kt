@@ -1,10 +1,9 @@
-// Piece of unnamed/ActivityComponentImpl.kt: waits for PaymentMethodsPageActivity, LegacyMfvActivity, PermitReviewPurchaseActivity, UpdatePhoneActivity, MFVComposeActivity, MapFindActivity, RegisterActivity (RegisterActivityPresenter), LegacyComposeMfvActivity, FlagPickerActivity, AfterPayDirectDebitOnboardingActivity, UpsellActivity, DevOptionsFlowActivity, VerificationCodeActivity, and for the later blocks the classes their notes name; its lines go back where each block's note says.
+// Piece of unnamed/ActivityComponentImpl.kt: waits for PaymentMethodsPageActivity, LegacyMfvActivity, PermitReviewPurchaseActivity, UpdatePhoneActivity, MFVComposeActivity, MapFindActivity, RegisterActivity (RegisterActivityPresenter), LegacyComposeMfvActivity, AfterPayDirectDebitOnboardingActivity, UpsellActivity, DevOptionsFlowActivity, VerificationCodeActivity, and for the later blocks the classes their notes name; its lines go back where each block's note says. (injectFlagPicker is back in the file after injectLogin: session 24 wave 37, flagpicker2.)
 package unnamed
 
 // imports
 import net.quarotro.android.map.find.MapFindActivity
 import net.quarotro.android.mfv.ui.MFVComposeActivity
-import net.quarotro.android.mvp.flags.FlagPickerActivity
 import net.quarotro.android.mvp.registration.RegisterActivity
 import net.quarotro.android.mvp.registration.impl.RegisterActivityPresenter
 import net.quarotro.android.mvvm.multifactorverification.LegacyMfvActivity
@@ -104,16 +103,6 @@ import net.quarotro.debugmenu.DevOptionsFlowActivity
         activity.mediator = module.helperProvider.get()
         activity.deepLinkDispatcher = appComponent.getDeepLinkHandler()
         activity.keyValueStore = appComponent.configBehaviorProvider2.get()
-    }
-
-    override fun injectFlagPicker(activity: FlagPickerActivity) {
-        activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
-        activity.userProvider = appComponent.userProvider.get()
-        activity.configBehavior = appComponent.configBehaviorProvider2.get()
-        activity.bus = appComponent.busProvider.get()
-        // localStorage and userProvider are both filled from userProvider.
-        activity.localStorage = appComponent.userProvider.get()
-        activity.sessionStorage = appComponent.remoteStoreProvider.get()
     }
 
     // injectPermit is back in ActivityComponentImpl.kt with the two fields PermitActivity declares (provider,

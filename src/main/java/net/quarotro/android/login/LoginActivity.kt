@@ -33,7 +33,7 @@ import net.quarotro.android.epclient.web.data.LoginResponse
 import net.quarotro.android.jwt.AuthState
 import net.quarotro.android.messages.PushTokenRegistrationBroadcastReceiver
 import net.quarotro.android.navigation.AppNavigationManager
-import unnamed.BaseActivity
+import unnamed.LoginActivityBase
 import androidx.databinding.DataBindingUtil
 import unnamed.DeepLink2
 import unnamed.DeepLinkDispatcher
@@ -67,7 +67,7 @@ import unnamed.ViewPropertyAnimation
 import unnamed.ComposeFlavorTheme
 
 @DeepLink("quarotro://navigate/legacylogin")
-class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, MessageView {
+class LoginActivity : LoginActivityBase(), FileSelectionListener, TextEditListener, MessageView {
   lateinit var presenterFactory: LoginPresenter.PresenterFactory
   lateinit var runtime: RuntimeConfiguration
   lateinit var router: AppNavigationManager
