@@ -1378,6 +1378,31 @@ class StartTest {
     }
 
     @Test
+    fun flagPickerLinkOpensTheCountryListWhosePickIsStoredAsTheActiveCountry() {
+        val app = signIn("+46701236450")
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        // The legacy picker's link (the legacy login's dial code opens it) goes to the flag picker activity.
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://navigate/flag-picker?selected=us")).setComponent(launcher.component)).setup()
+        val next = nextStartedActivity()
+        assertEquals("net.quarotro.android.mvp.flags.FlagPickerActivity", next?.component?.className)
+        val picker = launch(next!!)
+        val screen = picker.window.decorView
+        // Its country list narrows by the search; a pick closes it.
+        node(screen) { it.config.getOrNull(SemanticsProperties.TestTag) == "searchByCountry" }
+        node(screen) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("Swe"))
+        settle()
+        val sweden = app.getString(R.string.country_name_se).substringBefore(" (")
+        fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+        click { sweden in it.texts() }
+        settle()
+        assertTrue(picker.isFinishing)
+        // The pick is the app's active country (the sign-in's phone page starts from it) with its dial code.
+        val component = (app as ParkingApp).generatedComponent() as AppComponent
+        assertEquals("se", component.userProvider.get().getString("current.active.country_iso"))
+        assertEquals("+46", component.remoteStoreProvider.get().getString("current.active.country_prefix"))
+    }
+
+    @Test
     fun ongoingParkingNotificationShowsTheAreaOpensTheOngoingPageAndItsStopActionStopsTheParking() {
         val phone = "+46701234580"
         val app = RuntimeEnvironment.getApplication()
