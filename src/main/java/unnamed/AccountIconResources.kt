@@ -254,4 +254,24 @@ class AccountIconResources(
     // The debug menu's "Rally Spectator" row (FeatureFlagsScreenContent reads it as Int?): the icon set holds no
     // drawable for it, so the row stands without an icon.
     @JvmField val spectatorIcon: Int? = null
+    // The design catalogue's entries (SpectatorItemList): the icon set holds no drawable for them, so each is a plain
+    // placeholder shape (drawable/rally_spectator_*).
+    @JvmField val typography: Int = R.drawable.rally_spectator_typography
+    @JvmField val colors: Int = R.drawable.rally_spectator_colors
+    @JvmField val icons: Int = R.drawable.rally_spectator_icons
+    @JvmField val images: Int = R.drawable.rally_spectator_images
+    @JvmField val illustrations: Int = R.drawable.rally_spectator_illustrations
+    @JvmField val buttons: Int = R.drawable.rally_spectator_buttons
+    @JvmField val banners: Int = R.drawable.rally_spectator_banners
+    @JvmField val textInput: Int = R.drawable.rally_spectator_text_input
+    @JvmField val badges: Int = R.drawable.rally_spectator_badges
+    @JvmField val progress: Int = R.drawable.rally_spectator_progress
+    @JvmField val switches: Int = R.drawable.rally_spectator_switches
+    @JvmField val checkboxes: Int = R.drawable.rally_spectator_checkboxes
+    @JvmField val bottomSheet: Int = R.drawable.rally_spectator_bottom_sheet
+    @JvmField val tabRow: Int = R.drawable.rally_spectator_tab_row
+    @JvmField val fullScreen: Int = R.drawable.rally_spectator_full_screen
+    @JvmField val iconButton: Int = R.drawable.rally_spectator_icon_button
+    @JvmField val topBar: Int = R.drawable.rally_spectator_top_bar
+    @JvmField val emptyState: Int = R.drawable.rally_spectator_empty_state
 }

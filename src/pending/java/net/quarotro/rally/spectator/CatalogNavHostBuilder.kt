@@ -1,9 +1,10 @@
 package net.quarotro.rally.spectator
 
+import androidx.compose.runtime.remember
 import androidx.navigation.compose.composable
 import unnamed.ComposableSingletons6
 import androidx.navigation.NavHostController
-import unnamed.RouteGraphBuilder
+import androidx.navigation.NavGraphBuilder as RouteGraphBuilder
 
 /**
  * Registers one composable destination per catalog entry, keyed by the entry's title, so route
@@ -17,7 +18,7 @@ class CatalogNavHostBuilder(
         // HOME gets the nav controller so its list can navigate; the other destinations are static
         // content that takes no arguments.
         builder.composable(CatalogSelection.HOME.title) {
-            SpectatorScreenComposable(navController)
+            SpectatorItemList(remember(navController) { CatalogItemClickAction(navController) })
         }
 
         // Each route string here must match what CatalogItemClickAction navigates to and what

@@ -35,7 +35,7 @@ import net.quarotro.rally.RallyDarkMode
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.TopBarMode
 import net.quarotro.rally.components.list.RallyListItem
-import net.quarotro.rally.components.list.RallyListItems
+import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.flavors.Flavor
 import unnamed.LocalIcons
 import unnamed.TopBarConfig
@@ -87,7 +87,7 @@ fun SpectatorItemList(onClick: (CatalogItem) -> Unit) {
                 CatalogSelection.SEGMENTED_BUTTONS -> LocalIcons.current.buttons
                 CatalogSelection.EMPTY_STATE -> LocalIcons.current.emptyState
             },
-            onValueChange = { onClick(it) }
+            onClick = { onClick(it) }
         )
     }.toPersistentList()
     val scrollState = rememberScrollState()
@@ -97,7 +97,7 @@ fun SpectatorItemList(onClick: (CatalogItem) -> Unit) {
         horizontalAlignment = Alignment.Start,
     ) {
         Spacer(Modifier.height(16.dp))
-        RallyListItems(
+        RallyList(
             items = spectatorListItems,
             modifier = Modifier.fillMaxWidth().padding(horizontal = spacing.screen.horizontal)
         )
