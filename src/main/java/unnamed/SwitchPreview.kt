@@ -41,7 +41,7 @@ fun SwitchPreview() {
         Column(
             modifier = Modifier.padding(horizontal = 16.dp),
         ) {
-            ComponentTitle("RallySwitch")
+            ComponentCodeName("RallySwitch")
             Spacer(Modifier.height(16.dp))
             Text("Enabled", style = LocalAppTypography.current.titleSmall)
             Spacer(Modifier.height(16.dp))
