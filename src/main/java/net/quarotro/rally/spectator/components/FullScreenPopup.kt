@@ -34,7 +34,7 @@ import net.quarotro.rally.components.UiMessageState
 import unnamed.LocalColorPalette
 import unnamed.LocalAppTypography
 import unnamed.RallyOutlinedTextField
-import unnamed.ScreenTitle
+import unnamed.ComponentCodeName
 import unnamed.insetsPadding
 import unnamed.sectionBackground
 
@@ -74,7 +74,7 @@ fun FullScreenPopup() {
             .padding(top = paddingStandard)
             .insetsPadding(),
     ) {
-        ScreenTitle("RallyFullScreenPopup")
+        ComponentCodeName("RallyFullScreenPopup")
         Spacer(modifier = Modifier.height(paddingStandard))
         Column(
             modifier = Modifier
@@ -190,7 +190,7 @@ fun FullScreenPopup() {
                         popupState = UiMessageState.Message(
                             messageText,
                             type = type,
-                            content = if (showCustomContent) {
+                            trailingContent = if (showCustomContent) {
                                 { CustomContent() }
                             } else null
                         )
@@ -206,7 +206,7 @@ fun FullScreenPopup() {
                         popupState = UiMessageState.Message(
                             messageText,
                             type = type,
-                            content = if (showCustomContent) {
+                            trailingContent = if (showCustomContent) {
                                 { CustomContent() }
                             } else null
                         )
