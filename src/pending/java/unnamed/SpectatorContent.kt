@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import net.quarotro.rally.spectator.SpectatorSheetContent
 import androidx.navigation.NavHostController
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.MutableState as AdvancedValueSource
 
 class SpectatorContent(
     val topBarContent: AdvancedValueSource<Any?>,
