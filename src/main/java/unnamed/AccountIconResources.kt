@@ -251,6 +251,10 @@ class AccountIconResources(
     // The offstreet connection banner's icons: online the wifi icon, offline the tree's ic_offline (UiDrawableIds).
     @JvmField val onlineIconRes: Int = wifiIcon
     @JvmField val offlineIconRes: Int = UiDrawableIds.ic_offline
+    // The upsell's AB page illustrations (UpsellScreens: the QuaroTro Go card, the B2B card): the icon set holds none,
+    // so each is its placeholder drawable.
+    @JvmField val upsellGoIllustration: Int = R.drawable.upsell_go_illustration
+    @JvmField val upsellB2bIllustration: Int = R.drawable.upsell_b2b_illustration
     // The debug menu's "Rally Spectator" row (FeatureFlagsScreenContent reads it as Int?): the icon set holds no
     // drawable for it, so the row stands without an icon.
     @JvmField val spectatorIcon: Int? = null

@@ -19,15 +19,18 @@ class AppTypography(
     // The names the screens read the styles by: body text is bodyMedium, screen titles the
     // 24sp titleExtraSmall, subtitles over a section the emphasised bodyEmphasisMedium.
     val body: TextStyle get() = bodyMedium
+    val regularBodyText2: TextStyle get() = bodyMedium
     val title: TextStyle get() = titleExtraSmall
     val subtitle: TextStyle get() = bodyEmphasisMedium
     // Headings, such as a title beside a back arrow, take the screen title style.
     val heading: TextStyle get() = titleExtraSmall
+    val headline: TextStyle get() = titleExtraSmall
     // Code samples take the body style; the callers set the monospace family.
     val codeLarge: TextStyle get() = bodyMedium
     // Captions take the small body style, button labels the emphasised body style and section
     // titles the subtitle style.
     val caption: TextStyle get() = bodySmall
+    val label: TextStyle get() = bodySmall
     val button: TextStyle get() = bodyEmphasisMedium
     val buttonText: TextStyle get() = bodyEmphasisMedium
     val sectionTitle: TextStyle get() = subtitle

@@ -111,6 +111,13 @@ public class ThemeColors(
     public val backgroundColor: Color get() = surface
     public val backgroundPrimary: Color get() = surface
     public val screenBackground: Color get() = surface
+    // A card standing on the screen (the upsell's package card): surfaceContainer.
+    public val cardBackground: Color get() = surfaceContainer
+    // A full-screen popup's background (the upsell's C page): surface.
+    public val popupBackgroundColor: Color get() = surface
+    // A badge's background and text (the upsell's free trial badge): the badge colours' info pair.
+    public val badgeBackground: Color get() = badge.info
+    public val badgeText: Color get() = badge.onInfo
     public val surfaceColor: Color get() = surface
     public val surfacePrimary: Color get() = surface
     public val sheetBackground: Color get() = surface

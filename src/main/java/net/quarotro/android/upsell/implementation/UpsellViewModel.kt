@@ -81,15 +81,15 @@ class UpsellViewModel @Inject constructor(
             parkingUserId = null,
             isVariantFeatureEnabled = false,
             url = "quarotro://app/upsellScreen/variantAB",
-            isEligible = false,
+            isItaly = false,
             isUpsellV2 = false,
         )
     }
 
     override suspend fun handleAction(action: ScreenState4) {
-        // Italian phone users are marked not eligible before every action, whatever the action is.
+        // Italian phone users are marked Italian before every action, whatever the action is.
         if (phoneUserHelper.isPhoneCountry(CountryRegistry.italy)) {
-            updateViewState { copy(isEligible = false) }
+            updateViewState { copy(isItaly = true) }
         }
 
         when (action) {

@@ -106,36 +106,17 @@ fun UpsellNavHost(
         bottomSheetNavigator = bottomSheetNavigator,
         sheetShape = BottomSheetShape,
     ) {
-        NavHost(navController = controller, startDestination = startDestination) {
-            // The start destination is the only route declared in this NavHost. The subscription
-            // type is read from its back stack entry.
-            composable(startDestination) { backStackEntry ->
-                val subscriptionType = backStackEntry.subscriptionTypeNavParam()
-
-                // Collection follows the lifecycle and pauses while it is below STARTED.
-                val upsellConfigState by viewModel.getUpsellConfigFlow(subscriptionType)
-                    .collectAsStateWithLifecycle()
-                UpsellScreen(
-                    upsellConfigState = upsellConfigState,
-                    navigationHandler = upsellGraph(
-                        subscriptionType = subscriptionType,
-                        upsellTracker = upsellTracker,
-                        startS50NewUserScreen = subscriptionsNavigation.startSubscriptionScreen,
-                        viewModel = viewModel,
-                        navigateToMap = navigateToMap,
-                        onActionSuccess = onActionSuccess,
-                        typedNavigator = typedNavigator,
-                        onStartMop = onNavigateToMoP,
-                        onStartAddVehicle = corpNavigation.startAddEditVehicle,
-                        onEditVehicle = corpNavigation.onEditVehicle,
-                        onEditAutoPay = accountNavigation.onEditAutoPay,
-                        onUpdateCreditCard = accountNavigation.onUpdateCreditCards,
-                        onUpdateEmailPreferences = accountEmailNavigation.onUpdateEmailPreferences,
-                        creditCardSelectCallback = typedNavigator,
-                        contributions = contributions,
-                    ),
-                )
-            }
-        }
+        // The AB and C pages, the subscriptions, account and corporate graphs, the email page and the contributions
+        // stand in SubscriptionsNavGraphBuilder, whose constructor takes the navigators built above. (The first commit's
+        // one destination here, a page of another version, read names nothing declares: getUpsellConfigFlow,
+        // subscriptionTypeNavParam, upsellGraph.)
+        NavHost(
+            navController = controller,
+            startDestination = startDestination,
+            builder = SubscriptionsNavGraphBuilder(
+                typedNavigator, subscriptionsNavigation, onNavigateToMoP, accountNavigation, corpNavigation,
+                accountEmailNavigation, contributions, viewModel.viewState.value, viewModel, navigateToMap, onActionSuccess,
+            ),
+        )
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
 
 import androidx.compose.foundation.layout.Column
@@ -9,9 +11,22 @@ import kotlin.coroutines.CoroutineContext
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.State
 import androidx.compose.material3.Text
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Divider
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextDecoration
+import kotlinx.coroutines.CancelHandler
 
 @Composable
-fun UpsellVariantCContent(viewState: State<UpsellViewStateV2>, paddingValues: PaddingValues) =
+fun UpsellVariantCContent(viewState: State<UpsellViewState>, paddingValues: PaddingValues) =
     Box(
         modifier =
             Modifier
@@ -28,12 +43,12 @@ fun UpsellVariantCContent(viewState: State<UpsellViewStateV2>, paddingValues: Pa
                 .fillMaxSize()
                 .verticalScroll(rememberScrollState())
         ) {
-            UpsellHeader()
+            QuaroTroIcon()
 
             Spacer(modifier = Modifier.height(16.dp))
 
             Text(
-                text = stringResource(Resources.string.upsell_variant_c_header, stringResource(AppStrings.app_name)),
+                text = stringResource(R.string.upsell_variant_c_header, stringResource(AppStrings.app_name)),
                 color = LocalColorPalette.current.headerTextColor,
                 style = LocalAppTypography.current.heading
             )
@@ -44,7 +59,7 @@ fun UpsellVariantCContent(viewState: State<UpsellViewStateV2>, paddingValues: Pa
             // underlined.
             Row {
                 Text(
-                    text = stringResource(Resources.string.upsell_variant_c_description_part_one),
+                    text = stringResource(R.string.upsell_variant_c_description_part_one),
                     color = LocalColorPalette.current.bodyTextColor,
                     style = LocalAppTypography.current.regularBodyText2
                 )
@@ -53,10 +68,10 @@ fun UpsellVariantCContent(viewState: State<UpsellViewStateV2>, paddingValues: Pa
 
                 Text(
                     text =
-                        if (viewState.value.countryFlag) {
-                            stringResource(Resources.string.upsell_variant_c_description_part_two_italy)
+                        if (viewState.value.isItaly) {
+                            stringResource(R.string.upsell_variant_c_description_part_two_italy)
                         } else {
-                            stringResource(Resources.string.upsell_variant_c_description_part_two_germany)
+                            stringResource(R.string.upsell_variant_c_description_part_two_germany)
                         },
                     color = LocalColorPalette.current.bodyTextColor,
                     style = LocalAppTypography.current.regularBodyText2.copy(textDecoration = TextDecoration.Underline)
@@ -73,15 +88,15 @@ fun UpsellVariantCContent(viewState: State<UpsellViewStateV2>, paddingValues: Pa
 
             Spacer(modifier = Modifier.height(8.dp))
 
-            UpsellListItem(caption = stringResource(Resources.string.upsell_variant_c_bullet_one))
+            UpsellListItem(caption = stringResource(R.string.upsell_variant_c_bullet_one))
 
             Spacer(modifier = Modifier.height(8.dp))
 
-            UpsellListItem(caption = stringResource(Resources.string.upsell_variant_c_bullet_two))
+            UpsellListItem(caption = stringResource(R.string.upsell_variant_c_bullet_two))
 
             Spacer(modifier = Modifier.height(8.dp))
 
-            UpsellListItem(caption = stringResource(Resources.string.upsell_variant_c_bullet_three))
+            UpsellListItem(caption = stringResource(R.string.upsell_variant_c_bullet_three))
         }
     }
 

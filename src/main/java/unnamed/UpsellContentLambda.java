@@ -36,7 +36,7 @@ public final class UpsellContentLambda implements Function2 {
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.captured;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 ((Integer) second).getClass();
-                AfterPayInvoiceScreenKt.MonthlyInvoiceInfo(modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                AfterPayInvoiceScreenKtKt.MonthlyInvoiceInfo(modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             default:
                 Function0 onMaybeLater = (Function0) this.captured;
@@ -45,7 +45,7 @@ public final class UpsellContentLambda implements Function2 {
                 // Draws only when the flags say so; otherwise the group is skipped.
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ComposeCalls.padding(androidx.compose.ui.Modifier.Companion,  16), 1.0f);
-                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), AlignmentFunction.Companion.Start, composer2, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer2, 0);
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap compositionScope = composer2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, columnModifier);
@@ -69,7 +69,7 @@ public final class UpsellContentLambda implements Function2 {
                         unnamed.UpdaterUtils.set(composer2, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                         // Weight 1.0 always passes, so this never throws as written.
                         if (!(((Number) Float.valueOf(1.0f)).floatValue() > 0.0d)) {
-                            Preconditions3.throwIllegalArgumentException("invalid weight; must be greater than zero");
+                            throw new IllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         androidx.compose.ui.Modifier buttonModifier = androidx.compose.ui.platform.TestTagKt.testTag(new androidx.compose.foundation.layout.LayoutWeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), "button_upsell_variant_ab_maybe_later");
                         String label = StringResource.stringRes(R.string.upsell_maybe_later, composer2, 0);
@@ -85,7 +85,7 @@ public final class UpsellContentLambda implements Function2 {
                         // Closes the node opened above; it must pair with the start call.
                         composer2.endNode();
                     } else {
-                        ComposeErrors.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                 } else {

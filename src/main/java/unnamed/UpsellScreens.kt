@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -16,6 +18,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -33,10 +36,10 @@ import androidx.compose.runtime.State
  */
 @Composable
 fun QuaroTroIcon() {
-    ButtonComposables.Icon(
+    Icon(
         painter = painterResource(UpsellDrawables.ic_acqu_upsell),
         contentDescription = null,
-        contentColor = ColorUtils2.iconTint
+        tint = LocalColorPalette.current.iconTint
     )
 }
 
@@ -74,7 +77,6 @@ fun UpsellContent(
                             .fillMaxHeight()
                             .background(LocalColorPalette.current.badgeBackground, RoundedCornerShape(4.dp))
                             .padding(4.dp)
-                            .then(BadgeElement())
                     ) {
                         Text(
                             text = stringResource(UpsellStrings.upsell_free_trail),
@@ -94,11 +96,11 @@ fun UpsellContent(
             }
             // CenterEnd alignment draws the illustration over the right side of the text column.
             // Unlike B2BUpsell, no end padding keeps the text clear of it.
-            ButtonComposables.Icon(
+            Icon(
                 painter = painterResource(LocalAppIcons.current.upsellGoIllustration),
                 contentDescription = null,
                 modifier = Modifier.align(Alignment.CenterEnd),
-                contentColor = ColorUtils2.iconTint
+                tint = LocalColorPalette.current.iconTint
             )
         }
     }
@@ -132,11 +134,11 @@ fun B2BUpsell(
                     style = LocalAppTypography.current.body,
                 )
             }
-            ButtonComposables.Icon(
+            Icon(
                 painter = painterResource(LocalAppIcons.current.upsellB2bIllustration),
                 contentDescription = null,
                 modifier = Modifier.align(Alignment.CenterEnd),
-                contentColor = ColorUtils2.iconTint
+                tint = LocalColorPalette.current.iconTint
             )
         }
     }
@@ -152,11 +154,11 @@ fun UpsellScreen(
     modifier: Modifier?
 ) {
     // The screen is always laid out with a plain Modifier; the modifier argument is not applied.
-    ScreenScaffold.Layout(
+    Scaffold(
         modifier = Modifier,
         bottomBar = { UpsellScreenContent(onMayBeLaterClick = onMayBeLaterClick) },
-        content = {
-            Column {
+        content = { padding ->
+            Column(modifier = Modifier.padding(padding)) {
                 // Order inside the Column sets the visual order: the icon first, then the
                 // subscription card, then the B2B card.
                 QuaroTroIcon()
@@ -188,22 +190,20 @@ fun UpsellHost(
                 .semantics(mergeDescendants = false) { isTraversalGroup = true }
         )
     ) {
-        // A null packageResult is treated as still loading, so the spinner shows until a result
-        // arrives. Only Loading, Success and Failure are handled; any other state throws
-        // IllegalStateException.
-        when (val subscriptionOperationState =
-            (upsellState.value.packageResult ?: OperationState.InProgress.Loading).toState()) {
-            is OperationState.InProgress.Loading -> indicator(Modifier.fillMaxWidth(), color = IndicatorColor.Primary)
-            is OperationState.Success -> UpsellScreen(
+        // The spinner shows until the package's result arrives (the view model's result starts as Loading). Only
+        // Loading, Content and Error are handled; any other state throws IllegalStateException.
+        when (val subscriptionOperationState = upsellState.value.result) {
+            is ActionResult2.Loading -> indicator(Modifier.fillMaxWidth(), color = IndicatorColor.Standard)
+            is ActionResult2.Content -> UpsellScreen(
                 onQuaroTroGoClick = { onQuaroTroGoClick(it) },
                 onMayBeLaterClick = onMayBeLaterClick,
                 upsellState = upsellState,
-                subscriptionPackage = subscriptionOperationState.value,
+                subscriptionPackage = subscriptionOperationState.value as SubscriptionPackage,
                 onB2BClick = onB2BClick,
                 modifier = null,
             )
 
-            is OperationState.Failure -> {
+            is ActionResult2.Error -> {
                 // On failure the error is only evaluated, and nothing is drawn in its place. The
                 // column stays empty apart from its background.
                 subscriptionOperationState.error
@@ -212,4 +212,12 @@ fun UpsellHost(
             else -> throw IllegalStateException("this should not happen: $subscriptionOperationState")
         }
     }
+}
+
+/**
+ * The AB page's bottom bar: the maybe later button. Its body is the compiled UpsellContentLambda (its second kind).
+ */
+@Composable
+fun UpsellScreenContent(onMayBeLaterClick: () -> Unit) {
+    UpsellContentLambda(onMayBeLaterClick).invoke(currentComposer, 0)
 }
