@@ -22,6 +22,7 @@ import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageA
 import net.quarotro.android.routing.RoutingActivity;
 import net.quarotro.android.termsandconditions.mvi.ui.frenchwithdrawal.FrenchWithdrawalActivity;
 import net.quarotro.android.termsandconditions.ui.TermsAndConditionsActivity;
+import net.quarotro.android.upsell.ui.UpsellActivity;
 import net.quarotro.android.valueproposition.ui.ValuePropositionActivity;
 
 /**
@@ -29,7 +30,7 @@ import net.quarotro.android.valueproposition.ui.ValuePropositionActivity;
  * bases and entry-point lookups call on an activity's component. ActivityComponentImpl fills them
  * in.
  */
-public abstract class ActivityComponentBase implements ActivityComponent, GeneratedComponent, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.ComponentProvider, ViewModelFactoryHelper.ActivityEntryPoint, MainActivityComponent, SplashActivityInjector, ValuePropositionActivityInjector, RoutingActivityInjector, TermsActivity_GeneratedInjector, FrenchWithdrawalActivityInjector, AfterPayInvoiceInjector, ReferralInviteComponent, ComposePermissionsInjector, InAppReviewInjector, SmsVerifiedActivityInjector, MigrationTermsActivityInjector, HelpActivityInjector, PdfViewerActivityInjector, PermitActivityListener, PaymentMethodsInjector, AccountDeletionActivityInjector, StrexActivityListener {
+public abstract class ActivityComponentBase implements ActivityComponent, GeneratedComponent, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.ComponentProvider, ViewModelFactoryHelper.ActivityEntryPoint, MainActivityComponent, SplashActivityInjector, ValuePropositionActivityInjector, RoutingActivityInjector, TermsActivity_GeneratedInjector, FrenchWithdrawalActivityInjector, AfterPayInvoiceInjector, ReferralInviteComponent, ComposePermissionsInjector, InAppReviewInjector, SmsVerifiedActivityInjector, MigrationTermsActivityInjector, HelpActivityInjector, PdfViewerActivityInjector, PermitActivityListener, PaymentMethodsInjector, AccountDeletionActivityInjector, StrexActivityListener, UpsellActivityInjector {
     /**
      * The view-model factory parts that ViewModelFactoryHelper reads for an activity.
      */
@@ -142,4 +143,11 @@ public abstract class ActivityComponentBase implements ActivityComponent, Genera
     }
 
     public abstract void injectAccountDeletion(AccountDeletionActivity activity);
+
+    public abstract void injectUpsell(UpsellActivity activity);
+
+    @Override
+    public final void injectUpsellActivity(UpsellActivity activity) {
+        injectUpsell(activity);
+    }
 }

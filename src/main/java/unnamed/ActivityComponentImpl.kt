@@ -21,6 +21,7 @@ import net.quarotro.android.payments.paymentmethods.webcardview.AdyenBackendInte
 import net.quarotro.android.payments.paymentmethods.webcardview.AdyenWebDataRetriever
 import net.quarotro.android.payments.wallet.add.navigation.impl.navcontroller.AddWalletNavControllerImpl
 import net.quarotro.android.routing.RoutingActivity
+import net.quarotro.android.upsell.ui.UpsellActivity
 import net.quarotro.android.termsandconditions.mvi.ui.frenchwithdrawal.FrenchWithdrawalActivity
 import net.quarotro.android.termsandconditions.ui.TermsAndConditionsActivity
 import net.quarotro.android.valueproposition.ui.ValuePropositionActivity
@@ -564,6 +565,12 @@ internal class ActivityComponentImpl(
     override fun injectAccountDeletion(activity: AccountDeletionActivity) {
         activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
         activity.userProvider = appComponent.userProvider.get()
+    }
+
+    override fun injectUpsell(activity: UpsellActivity) {
+        activity.upsellTracker = module.getUpsellTracker()
+        activity.navigationManager = appComponent.appNavigationManagerProvider.get()
+        activity.analytics = appComponent.sessionProvider.get()
     }
 
     override fun injectRouting(activity: RoutingActivity) {

@@ -24,6 +24,7 @@ import net.quarotro.android.routing.RoutingActivity;
 import net.quarotro.android.termsandconditions.mvi.ui.frenchwithdrawal.FrenchWithdrawalActivity;
 import net.quarotro.android.termsandconditions.pdfviewer.ui.PdfViewerActivity;
 import net.quarotro.android.termsandconditions.ui.TermsAndConditionsActivity;
+import net.quarotro.android.upsell.ui.UpsellActivity;
 import net.quarotro.android.valueproposition.ui.ValuePropositionActivity;
 
 /**
@@ -71,6 +72,7 @@ public final class DeepLinkRegistryLoader implements Parser {
             new DeepLinkEntry("quarotro://app/franceWithdrawal", DeepLinkEntry.Type.CLASS, FrenchWithdrawalActivity.class, null),
             new DeepLinkEntry("acme://app/termspdfview", DeepLinkEntry.Type.CLASS, PdfViewerActivity.class, null),
             new DeepLinkEntry("quarotro://app/terms", DeepLinkEntry.Type.CLASS, TermsAndConditionsActivity.class, null),
+            new DeepLinkEntry("quarotro://app/upsellScreen", DeepLinkEntry.Type.CLASS, UpsellActivity.class, null),
             new DeepLinkEntry("quarotro://app/valueproposition", DeepLinkEntry.Type.CLASS, ValuePropositionActivity.class, null)
     ));
 

@@ -434,6 +434,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.EventsViewModel", new SwitchingProvider<>(this, 1390));
         builder.put("unnamed.TrackingDelegate", new SwitchingProvider<>(this, 1391));
         builder.put("unnamed.SubscriptionRequiredViewModel", new SwitchingProvider<>(this, 1392));
+        builder.put("net.quarotro.android.upsell.implementation.UpsellViewModel", new SwitchingProvider<>(this, 1468));
         builder.put("unnamed.SwishIsNotInstalledViewModel", new SwitchingProvider<>(this, 1360));
         builder.put("unnamed.MutexHolder2", new SwitchingProvider<>(this, 1361));
         builder.put("net.quarotro.android.parking.flows.components.swishsupport.finalizer.viewmodel.SwishFinalizeViewModel", new SwitchingProvider<>(this, 1362));
@@ -2411,6 +2412,16 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 1392:
                     // The local parker subscription-required sheet's tracking: its events to the app's tracker.
                     return (T) new SubscriptionRequiredViewModel(this.component.appComponent.recorderHolder.get());
+                case 1468: {
+                    // The upsell page (UpsellActivity): the experiment's variant, the upsell package through the upsell
+                    // helper, the profile's parking user, the phone's country, the page's seen report.
+                    AppComponent appComponent = this.component.appComponent;
+                    return (T) new net.quarotro.android.upsell.implementation.UpsellViewModel(appComponent.appDispatcherProvider.get(),
+                            appComponent.appDispatcherProvider.get(), appComponent.configBehaviorProvider2.get(),
+                            appComponent.upsellExperimentProvider.get(), upsellSubscriptionHelper(appComponent),
+                            appComponent.profileStatusRepoProvider.get(), appComponent.phoneUserHelperProvider.get(),
+                            this.component.module.getUpsellTracker());
+                }
                 case 1400:
                     // The US map's view model, built by the module with its map-view connector; the map's
                     // parts run in a scope that ends with the view model.

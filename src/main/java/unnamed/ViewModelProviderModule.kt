@@ -450,6 +450,11 @@ class ViewModelProviderModule(
         return PaymentAnalyticsReporter(this.appComponent.recorderHolder.get())
     }
 
+    /** The upsell's tracker (the upsell activity's and its view model's): the app's tracker. */
+    fun getUpsellTracker(): UpsellTracker {
+        return UpsellTracker(this.appComponent.recorderHolder.get())
+    }
+
     /**
      * Built anew for each view-model component. The shared scope lives as long as the view model,
      * which cancels it when its own scope ends. Flows start through the activity's one launcher.

@@ -1,4 +1,4 @@
-// Piece of unnamed/ActivityComponentBase.java: waits for PaymentMethodsPageActivity, LegacyMfvActivity, PermitReviewPurchaseActivity, UpdatePhoneActivity, MFVComposeActivity, MapFindActivity, RegisterActivity, LegacyComposeMfvActivity, FlagPickerActivity, AfterPayDirectDebitOnboardingActivity, UpsellActivity, DevOptionsFlowActivity, VerificationCodeActivity, and for the later blocks the classes their notes name; its lines go back where each block's note says.
+// Piece of unnamed/ActivityComponentBase.java: waits for PaymentMethodsPageActivity, LegacyMfvActivity, PermitReviewPurchaseActivity, UpdatePhoneActivity, MFVComposeActivity, MapFindActivity, RegisterActivity, LegacyComposeMfvActivity, FlagPickerActivity, AfterPayDirectDebitOnboardingActivity, DevOptionsFlowActivity, VerificationCodeActivity, and for the later blocks the classes their notes name; its lines go back where each block's note says.
 package unnamed;
 
 // imports
@@ -13,7 +13,6 @@ import net.quarotro.android.mvvm.updatephone.ui.UpdatePhoneActivity;
 import net.quarotro.android.myparkings.permits.PermitReviewPurchaseActivity;
 import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.AfterPayDirectDebitOnboardingActivity;
 import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity;
-import net.quarotro.android.upsell.ui.UpsellActivity;
 import net.quarotro.debugmenu.DevOptionsFlowActivity;
 
 // the class header as it stands with these injectors (LegacyMfvActivityInjector, MfvComposeActivityInjector, MapFindActivityInjector, PaymentMethodsInjector, ActivityInjector, RegisterActivityInjector)
@@ -61,8 +60,6 @@ public abstract class ActivityComponentBase implements ActivityComponent, Genera
     public abstract void injectFlagPicker(FlagPickerActivity activity);
 
     public abstract void injectAfterPayOnboarding(AfterPayDirectDebitOnboardingActivity activity);
-
-    public abstract void injectUpsell(UpsellActivity activity);
 
     public abstract void injectDevOptions(DevOptionsFlowActivity activity);
 

@@ -1,4 +1,4 @@
-// Piece of unnamed/ActivityComponentImpl.kt: waits for PaymentMethodsPageActivity, LegacyMfvActivity, PermitReviewPurchaseActivity, UpdatePhoneActivity, MFVComposeActivity, MapFindActivity, RegisterActivity (RegisterActivityPresenter), LegacyComposeMfvActivity, FlagPickerActivity, AfterPayDirectDebitOnboardingActivity, UpsellActivity, DevOptionsFlowActivity, VerificationCodeActivity, and for the later blocks the classes their notes name; its lines go back where each block's note says.
+// Piece of unnamed/ActivityComponentImpl.kt: waits for PaymentMethodsPageActivity, LegacyMfvActivity, PermitReviewPurchaseActivity, UpdatePhoneActivity, MFVComposeActivity, MapFindActivity, RegisterActivity (RegisterActivityPresenter), LegacyComposeMfvActivity, FlagPickerActivity, AfterPayDirectDebitOnboardingActivity, DevOptionsFlowActivity, VerificationCodeActivity, and for the later blocks the classes their notes name; its lines go back where each block's note says.
 package unnamed
 
 // imports
@@ -16,7 +16,6 @@ import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.AfterPay
 import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity
 import net.quarotro.android.payments.paymentmethods.webcardview.AdyenBackendInteractor
 import net.quarotro.android.payments.paymentmethods.webcardview.AdyenWebDataRetriever
-import net.quarotro.android.upsell.ui.UpsellActivity
 import net.quarotro.debugmenu.DevOptionsFlowActivity
 
 // fields of class ActivityComponentImpl (after mainActivityFactoryProvider): used only by case 8 and injectRegister
@@ -124,12 +123,6 @@ import net.quarotro.debugmenu.DevOptionsFlowActivity
     override fun injectAfterPayOnboarding(activity: AfterPayDirectDebitOnboardingActivity) {
         // The AppContext cast rule from injectPaymentMethodsPage applies here as well.
         activity.chromeTabConnector = CustomTabObserver(appComponent.applicationContextModule.applicationContext as AppContext, CustomTabsActivityHelper())
-    }
-
-    override fun injectUpsell(activity: UpsellActivity) {
-        activity.upsellTracker = module.getUpsellTracker()
-        activity.navigationManager = appComponent.appNavigationManagerProvider.get()
-        activity.analytics = appComponent.sessionProvider.get()
     }
 
     override fun injectDevOptions(activity: DevOptionsFlowActivity) {

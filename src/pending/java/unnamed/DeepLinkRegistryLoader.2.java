@@ -1,4 +1,4 @@
-// Piece of unnamed/DeepLinkRegistryLoader.java: waits for MapFindActivity, MFVComposeActivity, FlagPickerActivity, RegisterActivity, LegacyMfvActivity, LegacyComposeMfvActivity, VerificationCodeActivity, UpdatePhoneActivity, PermitReviewPurchaseActivity, AfterPayDirectDebitOnboardingActivity, UpsellActivity, DevOptionsFlowActivity; each entry goes back in REGISTRY at its activity's place (entries are sorted by activity package; the DevOptionsFlowActivity entry is the last, the ValuePropositionActivity one before it then ends in a comma again).
+// Piece of unnamed/DeepLinkRegistryLoader.java: waits for MapFindActivity, MFVComposeActivity, FlagPickerActivity, RegisterActivity, LegacyMfvActivity, LegacyComposeMfvActivity, VerificationCodeActivity, UpdatePhoneActivity, PermitReviewPurchaseActivity, AfterPayDirectDebitOnboardingActivity, DevOptionsFlowActivity; each entry goes back in REGISTRY at its activity's place (entries are sorted by activity package; the DevOptionsFlowActivity entry is the last, the ValuePropositionActivity one before it then ends in a comma again).
 package unnamed;
 
 // imports
@@ -12,7 +12,6 @@ import net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeActivity;
 import net.quarotro.android.mvvm.updatephone.ui.UpdatePhoneActivity;
 import net.quarotro.android.myparkings.permits.PermitReviewPurchaseActivity;
 import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.AfterPayDirectDebitOnboardingActivity;
-import net.quarotro.android.upsell.ui.UpsellActivity;
 import net.quarotro.debugmenu.DevOptionsFlowActivity;
 
 // entries of REGISTRY
@@ -38,5 +37,4 @@ import net.quarotro.debugmenu.DevOptionsFlowActivity;
             new DeepLinkEntry("quarotro://permit/review?id={id}", DeepLinkEntry.Type.CLASS, PermitReviewPurchaseActivity.class, null),
             new DeepLinkEntry("quarotro://app/mop/afterpayDirectDebit?billingAccountId={123}&paymentConfigurationId={123}&origin={Registration}&paymentMethodName={Payment Method Name}", DeepLinkEntry.Type.CLASS, AfterPayDirectDebitOnboardingActivity.class, null),
             new DeepLinkEntry("quarotro://navigate/mop/afterpay/directdebit/done", DeepLinkEntry.Type.CLASS, AfterPayDirectDebitOnboardingActivity.class, null),
-            new DeepLinkEntry("quarotro://app/upsellScreen", DeepLinkEntry.Type.CLASS, UpsellActivity.class, null),
             new DeepLinkEntry("quarotro://app/devoptions", DeepLinkEntry.Type.CLASS, DevOptionsFlowActivity.class, null)

@@ -17,14 +17,14 @@ import kotlinx.coroutines.flow.onEach
 import net.quarotro.android.navigation.AppNavigationManager
 import net.quarotro.android.upsell.implementation.UpsellViewModel
 
-import unnamed.BaseActivity
+import unnamed.UpsellActivityBase
 import unnamed.PaymentRepository
 import unnamed.ScreenState4
 import unnamed.UpsellEffect
 import unnamed.UpsellTracker
 
 @DeepLink("quarotro://app/upsellScreen")
-class UpsellActivity : BaseActivity() {
+class UpsellActivity : UpsellActivityBase() {
     @Inject lateinit var upsellTracker: UpsellTracker
     @Inject lateinit var navigationManager: AppNavigationManager
     @Inject lateinit var analytics: PaymentRepository
