@@ -1829,6 +1829,31 @@ class StartTest {
     }
 
     @Test
+    fun upsellLinkOffersTheServersPlanWhosePackageOpensItsCheckoutAndMaybeLaterClosesThePageForTheMap() {
+        val phone = "+46701236440"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 1111", "12/30")
+        // The upsell experiment's variant A (its remote string, overridden as the debug menu does) takes the AB page.
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putString("experiment_registration_upsell_subscription", "VariantA").commit()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/upsellScreen")).setComponent(launch.component)).setup()
+        val next = nextStartedActivity()!!
+        assertEquals("net.quarotro.android.upsell.ui.UpsellActivity", next.component?.className)
+        val upsell = launch(next)
+        // The page offers the plan the server lets the account take; the package's card opens the plan's checkout.
+        fun under(n: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(n) + n.children.asSequence().flatMap { under(it) }
+        val title = app.getString(R.string.upsell_quarotro_go, app.getString(R.string.app_name))
+        click { n -> under(n).any { c -> c.hasText { it == title } } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.b2cs_upsell_title, "Premium") } }
+        // Declined, the checkout goes back to the upsell page, whose maybe later goes to the map and closes the page.
+        settle()
+        click { n -> n.hasText { it == app.getString(R.string.b2cs_upsell_decline_button_caption) } }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "button_upsell_variant_ab_maybe_later" }
+        assertEquals("net.quarotro.android.mvp.home.MainActivity", nextStartedActivity()?.component?.className)
+        assertTrue(upsell.isFinishing)
+    }
+
+    @Test
     fun loginLinkSignsItsAccountInWithTheServersTokenAndOpensTheNextPage() {
         val phone = "+46701236865"
         val app = RuntimeEnvironment.getApplication()
