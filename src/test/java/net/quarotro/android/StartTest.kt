@@ -1854,6 +1854,20 @@ class StartTest {
     }
 
     @Test
+    fun upsellLinkOutsideTheExperimentShowsTheCPageWhoseFreeTrialOpensThePlansCheckout() {
+        val phone = "+46701236441"
+        val app = signIn(phone)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/upsellScreen")).setComponent(launch.component)).setup()
+        launch(nextStartedActivity()!!)
+        // With the experiment off the view model picks the C page; once the plan has loaded, its free trial opens the
+        // plan's checkout.
+        node(null) { n -> n.hasText { it == app.getString(R.string.upsell_variant_c_bullet_one) } }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "button_upsell_variant_c_start_free_trial" }
+        node(null) { n -> n.hasText { it == app.getString(R.string.b2cs_upsell_title, "Premium") } }
+    }
+
+    @Test
     fun loginLinkSignsItsAccountInWithTheServersTokenAndOpensTheNextPage() {
         val phone = "+46701236865"
         val app = RuntimeEnvironment.getApplication()
