@@ -1,4 +1,4 @@
-// Piece of unnamed/ActivityComponentBase.java: waits for PaymentMethodsPageActivity, LegacyMfvActivity, UpdatePhoneActivity, MFVComposeActivity, MapFindActivity, RegisterActivity, LegacyComposeMfvActivity, AfterPayDirectDebitOnboardingActivity, UpsellActivity, DevOptionsFlowActivity, VerificationCodeActivity, and for the later blocks the classes their notes name; its lines go back where each block's note says. (FlagPickerActivity's injectFlagPicker is declared by FlagPickerActivityInjector, which the class header in the file now names: session 24 wave 37, flagpicker2.)
+// Piece of unnamed/ActivityComponentBase.java: waits for PaymentMethodsPageActivity, LegacyMfvActivity, UpdatePhoneActivity, MFVComposeActivity, MapFindActivity, RegisterActivity, LegacyComposeMfvActivity, AfterPayDirectDebitOnboardingActivity, DevOptionsFlowActivity, VerificationCodeActivity, and for the later blocks the classes their notes name; its lines go back where each block's note says. (FlagPickerActivity's injectFlagPicker is declared by FlagPickerActivityInjector, which the class header in the file now names: session 24 wave 37, flagpicker2.)
 package unnamed;
 
 // imports
@@ -11,7 +11,6 @@ import net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeActivity;
 import net.quarotro.android.mvvm.updatephone.ui.UpdatePhoneActivity;
 import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.AfterPayDirectDebitOnboardingActivity;
 import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity;
-import net.quarotro.android.upsell.ui.UpsellActivity;
 import net.quarotro.debugmenu.DevOptionsFlowActivity;
 
 // the class header as it stands with these injectors (LegacyMfvActivityInjector, MfvComposeActivityInjector, MapFindActivityInjector, PaymentMethodsInjector, ActivityInjector, RegisterActivityInjector)
@@ -55,8 +54,6 @@ public abstract class ActivityComponentBase implements ActivityComponent, Genera
     public abstract void injectLegacyComposeMfv(LegacyComposeMfvActivity activity);
 
     public abstract void injectAfterPayOnboarding(AfterPayDirectDebitOnboardingActivity activity);
-
-    public abstract void injectUpsell(UpsellActivity activity);
 
     public abstract void injectDevOptions(DevOptionsFlowActivity activity);
 

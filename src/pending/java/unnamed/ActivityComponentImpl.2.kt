@@ -1,4 +1,4 @@
-// Piece of unnamed/ActivityComponentImpl.kt: waits for PaymentMethodsPageActivity, LegacyMfvActivity, UpdatePhoneActivity, MFVComposeActivity, MapFindActivity, RegisterActivity (RegisterActivityPresenter), LegacyComposeMfvActivity, AfterPayDirectDebitOnboardingActivity, UpsellActivity, DevOptionsFlowActivity, VerificationCodeActivity, and for the later blocks the classes their notes name; its lines go back where each block's note says. (injectFlagPicker is back in the file after injectLogin: session 24 wave 37, flagpicker2.)
+// Piece of unnamed/ActivityComponentImpl.kt: waits for PaymentMethodsPageActivity, LegacyMfvActivity, UpdatePhoneActivity, MFVComposeActivity, MapFindActivity, RegisterActivity (RegisterActivityPresenter), LegacyComposeMfvActivity, AfterPayDirectDebitOnboardingActivity, DevOptionsFlowActivity, VerificationCodeActivity, and for the later blocks the classes their notes name; its lines go back where each block's note says. (injectFlagPicker is back in the file after injectLogin: session 24 wave 37, flagpicker2.)
 package unnamed
 
 // imports
@@ -14,7 +14,6 @@ import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.AfterPay
 import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity
 import net.quarotro.android.payments.paymentmethods.webcardview.AdyenBackendInteractor
 import net.quarotro.android.payments.paymentmethods.webcardview.AdyenWebDataRetriever
-import net.quarotro.android.upsell.ui.UpsellActivity
 import net.quarotro.debugmenu.DevOptionsFlowActivity
 
 // fields of class ActivityComponentImpl (after mainActivityFactoryProvider): used only by case 8 and injectRegister
@@ -105,12 +104,6 @@ import net.quarotro.debugmenu.DevOptionsFlowActivity
     override fun injectAfterPayOnboarding(activity: AfterPayDirectDebitOnboardingActivity) {
         // The AppContext cast rule from injectPaymentMethodsPage applies here as well.
         activity.chromeTabConnector = CustomTabObserver(appComponent.applicationContextModule.applicationContext as AppContext, CustomTabsActivityHelper())
-    }
-
-    override fun injectUpsell(activity: UpsellActivity) {
-        activity.upsellTracker = module.getUpsellTracker()
-        activity.navigationManager = appComponent.appNavigationManagerProvider.get()
-        activity.analytics = appComponent.sessionProvider.get()
     }
 
     override fun injectDevOptions(activity: DevOptionsFlowActivity) {
