@@ -113,7 +113,7 @@ public class ThemeColors(
     public val backgroundColor: Color get() = surface
     public val backgroundPrimary: Color get() = surface
     public val screenBackground: Color get() = surface
-    // A card standing on the screen (the upsell's package card): surfaceContainer.
+    // A card standing on the screen (the upsell's package card, the charging confirmation's area row): surfaceContainer.
     public val cardBackground: Color get() = surfaceContainer
     // A full-screen popup's background (the upsell's C page): surface.
     public val popupBackgroundColor: Color get() = surface
@@ -133,8 +133,6 @@ public class ThemeColors(
     // The charging area page's operator note flashes in this colour when the page opens highlighted: the info container.
     public val backgroundHighlight: Color get() = infoContainer
     public val backgroundSecondary: Color get() = surfaceContainer
-    // The charging confirmation's area row (a card on the page).
-    public val cardBackground: Color get() = surfaceContainer
     // Accents, links and actions: primary.
     public val accent: Color get() = primary
     public val primaryColor: Color get() = primary
