@@ -29,4 +29,10 @@ object ListItemMapper {
 
     /** A row's subtitle line, as description makes it. (Charging26: from PaymentRowMapper's unavailable-car row.) */
     fun subtitle(subtitle: String): RallyListItem.Subtitle = RallyListItem.Subtitle.Lines(persistentListOf(subtitle))
+
+    /** A row's header, its title as title makes it. (Charging27: from the charging session section's plug row.) */
+    fun toHeader(header: String): RallyListItem.Title = RallyListItem.Title.Text(header)
+
+    /** The line under a row's title. (Charging27: from the charging session section's plug row.) */
+    fun toBottomTitle(bottomTitle: String): RallyListItem.TextRow = RallyListItem.TextRow(bottomTitle)
 }

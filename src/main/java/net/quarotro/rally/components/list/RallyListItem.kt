@@ -80,6 +80,33 @@ sealed class RallyListItem {
         val contentDescription: String? = null,
         val text: TextRow? = null,
     ) : RallyListItem() {
+        /**
+         * A row by its header ([header]: the title, [subHeader] beside it), the line under it ([bottomTitle]) and its
+         * subtitle ([bottomSubtitle]); the right icon of the line, its tint and the trailing icon are not drawn by this
+         * row; [trailingIconDescription] is its content description; with no [onItemClick] it is not tapped.
+         * (Charging27: from the charging session section's plug row, ChargingSessionSection.)
+         */
+        constructor(
+            @DrawableRes icon: Int?,
+            header: Title,
+            subHeader: Title?,
+            bottomTitle: TextRow?,
+            bottomSubtitle: Subtitle?,
+            @DrawableRes bottomTitleRightIcon: Int?,
+            bottomTitleRightIconTint: Color?,
+            onItemClick: (() -> Unit)?,
+            @DrawableRes trailingIcon: Int?,
+            trailingIconDescription: String?,
+        ) : this(
+            icon = icon,
+            title = header,
+            subtitle = bottomSubtitle,
+            clickable = onItemClick != null,
+            onClick = onItemClick,
+            contentDescription = trailingIconDescription,
+            text = bottomTitle,
+        )
+
         /** A row with a status line ([text]) and attribute lines ([subtitle]) under its title. */
         constructor(
             @DrawableRes icon: Int?,
@@ -188,6 +215,21 @@ sealed class RallyListItem {
             contentDescription = contentDescription,
             content = content,
         )
+
+        /**
+         * A custom row whose body is [customHeader], tapped by [onItemClick]; [header] (a plain title instead of the
+         * body) and [alignHeaderInMiddle] have no place in this row, and its [modifier] is the list's. (Charging27:
+         * from the charging session section's area row, ChargingSessionSection.)
+         */
+        constructor(
+            modifier: androidx.compose.ui.Modifier?,
+            @DrawableRes icon: Int?,
+            header: Title?,
+            alignHeaderInMiddle: Boolean,
+            onItemClick: (() -> Unit)?,
+            @DrawableRes trailingIcon: Int?,
+            customHeader: @Composable () -> Unit,
+        ) : this(icon = icon, trailingIcon = trailingIcon, onClick = onItemClick, content = customHeader)
     }
 
     /** A row with a switch; [state] is whether it is on. */

@@ -15,7 +15,8 @@ import unnamed.ContextProvider.isNotSwishOrMobilePay
 import unnamed.DrawableIds2
 import unnamed.AccountPaymentState
 import unnamed.ListItemMapper
-import unnamed.MopItemFactory
+import unnamed.createAccountListItem
+import unnamed.createAddMopListItem
 import unnamed.RallyListSection
 import unnamed.stringRes
 import unnamed.TimeSpec
@@ -25,7 +26,7 @@ import unnamed.toEpochMillis
 
 @ExperimentalTime
 @Composable
-fun ChargingSessionSectionContent(
+fun ChargingSessionSection(
     state: ConfirmChargingSectionsState,
     clock: Clock,
     callbacks: ChargingCallbacks,
@@ -33,7 +34,7 @@ fun ChargingSessionSectionContent(
     val plugType = state.plugType
     // Keyed on callbacks so the click handler keeps its identity across recompositions and only
     // changes when a new callbacks object arrives.
-    val onChargingAreaInfoSelected = remember(callbacks) { ChargingAreaInfoSelectedFunction(0, callbacks, ChargingCallbacks::class.java, "onChargingAreaInfoSelected", "onChargingAreaInfoSelected()V", 0) }
+    val onChargingAreaInfoSelected = remember(callbacks) { ChargingAreaInfoSelectedFunction(0, callbacks, ChargingCallbacks::class.java, "onChargingAreaInfoSelected", "onChargingAreaInfoSelected()V", 0) as () -> Unit }
     // Keyed on state only; the captured click handler is not a key, so a callbacks change alone
     // does not rebuild this item.
     val chargingAreaItem = remember(state) {
@@ -56,7 +57,8 @@ fun ChargingSessionSectionContent(
         else -> DrawableIds2.ic_plug_ev
     }
     val plugHeader = ListItemMapper.toHeader(state.plugName)
-    val plugTitle = ListItemMapper.toBottomTitle(stringRes(plugType.labelRes()))
+    // The plug type's label (labelRes, declared nowhere; no plug type strings in res) is not shown: the row has the name and icon.
+    val plugTitle: RallyListItem.TextRow? = null
     // Keyed on state only, although the icon, header and title are computed outside; they all
     // derive from state, so they stay in step.
     val plugItem = remember(state) {
@@ -75,7 +77,7 @@ fun ChargingSessionSectionContent(
     }
     // A selection of None2 means no end time was chosen, and the time row is then left out of the
     // list.
-    val chosenTime = state.chargingTimeSelection.takeIf { it != TimeSpec.None2 }
+    val chosenTime = state.chargingTimeSelection.takeIf { it != TimeSpec.None }
     val timeItem = if (chosenTime == null) {
         null
     } else {
@@ -88,11 +90,11 @@ fun ChargingSessionSectionContent(
         state.chargingAccount?.let {
             val isPrivate = it.isNotSwishOrMobilePay
             val isEnabled = it.hasChargingRestriction()
-            val state = AccountPaymentState(it, isPrivate = isPrivate, isEnabled = isEnabled)
+            val state = AccountPaymentState(it, isPrivate, isEnabled)
             // A new AccountPaymentState is built on every recomposition; only the click handler is
             // remembered.
-            MopItemFactory.accountItem(state, remember(callbacks) { ChargingAccountSelectedFunction(0, callbacks, ChargingCallbacks::class.java, "onChargingAccountSelected", "onChargingAccountSelected()V", 0) })
-        } ?: MopItemFactory.addMopItem(remember(callbacks) { ChargingAddMopSelectedFunction(0, callbacks, ChargingCallbacks::class.java, "onChargingAddMopSelected", "onChargingAddMopSelected()V", 0) })
+            createAccountListItem(state, remember(callbacks) { ChargingAccountSelectedFunction(0, callbacks, ChargingCallbacks::class.java, "onChargingAccountSelected", "onChargingAccountSelected()V", 0) as () -> Unit })
+        } ?: createAddMopListItem(remember(callbacks) { ChargingAddMopSelectedFunction(0, callbacks, ChargingCallbacks::class.java, "onChargingAddMopSelected", "onChargingAddMopSelected()V", 0) as () -> Unit })
     } else {
         // Null rows are dropped by listOfNotNull below, so a single account session shows no
         // account row.
@@ -101,7 +103,7 @@ fun ChargingSessionSectionContent(
     // Row order is area, plug, end time, account; the time and account rows may be missing, the
     // first two are always present.
     RallyListSection(
-        header = stringRes(ChargingResourceIds.charging_flow_confirm_charging_screen_charging_session_section),
+        title = stringRes(ChargingResourceIds.charging_flow_confirm_charging_screen_charging_session_section),
         items = listOfNotNull(
             chargingAreaItem,
             plugItem,
