@@ -18,7 +18,7 @@ data class ConfirmChargingSectionsState(
     val carLicensePlate: String?,
     val carNickname: String,
     val carPoolCompany: String?,
-    val vehicleListItemContentData: VehicleListItemContentData?,
+    val vehicleListItemContentData: VehicleListItemData?,
     val isPlateListItemForParkingFlowsEnabled: Boolean,
     val parkingAreaName: String,
     val parkingAreaId: Long,

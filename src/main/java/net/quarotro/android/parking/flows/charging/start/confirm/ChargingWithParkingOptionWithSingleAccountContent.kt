@@ -14,7 +14,7 @@ import net.quarotro.android.parking.flows.charging.start.confirm.section.Parking
 import unnamed.AccountPaymentState
 import unnamed.ChargingCallbacks
 import unnamed.ConfirmChargingSectionsState
-import unnamed.R
+import net.quarotro.android.R
 import unnamed.RallyListSection
 import kotlinx.collections.immutable.toImmutableList
 import unnamed.createAccountListItem
@@ -39,7 +39,7 @@ fun ChargingWithParkingOptionWithSingleAccountContent(
         // The same state feeds both the charging and parking sections, and both get the same
         // clock, so their displayed times share one time source.
         ChargingSessionSection(
-            chargingSessionDetails = state,
+            state = state,
             clock = clock,
             callbacks = callbacks,
         )
@@ -47,10 +47,10 @@ fun ChargingWithParkingOptionWithSingleAccountContent(
         Spacer(modifier = Modifier.height(24.dp))
 
         ParkingSessionSectionContent(
-            parkingSessionDetails = state,
+            state = state,
             clock = clock,
             callbacks = callbacks,
-            modifier = null,
+            modifier = Modifier,
         )
 
         Spacer(modifier = Modifier.height(24.dp))
@@ -65,9 +65,9 @@ fun ChargingWithParkingOptionWithSingleAccountContent(
                     // Whether the plate goes on the first line follows the
                     // isPlateListItemForParkingFlowsEnabled flag in state.
                     createVehicleListItem(
-                        vehicle = it,
-                        onItemSelected = callbacks::onVehicleSelected,
-                        plateInFirstLine = state.isPlateListItemForParkingFlowsEnabled,
+                        vehicleListItemContentData = it,
+                        onClick = callbacks::onVehicleSelected,
+                        isCompact = state.isPlateListItemForParkingFlowsEnabled,
                     )
                 },
                 // Without an account item, the "add payment method" item is shown instead.
@@ -75,8 +75,8 @@ fun ChargingWithParkingOptionWithSingleAccountContent(
                     createAccountListItem(
                         accountPaymentState = AccountPaymentState(
                             account = account,
-                            showExpiringSoonWarning = account.isNotSwishOrMobilePay,
-                            warnIfExpired = account.hasChargingRestriction(),
+                            account.isNotSwishOrMobilePay,
+                            account.hasChargingRestriction(),
                         ),
                         onItemSelected = callbacks::onChargingAccountSelected
                     )

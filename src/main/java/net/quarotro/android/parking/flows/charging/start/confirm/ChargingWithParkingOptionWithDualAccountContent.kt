@@ -41,13 +41,13 @@ fun ChargingWithParkingOptionWithDualAccountContent(
         ParkingSessionSectionContent(state = state, clock = clock, callbacks = callbacks)
         Spacer(Modifier.height(24.dp))
         RallyListSection(
-            sectionName = stringResource(ChargingResourceIds.charging_flow_confirm_charging_screen_dual_account_vehicle_section),
+            title = stringResource(ChargingResourceIds.charging_flow_confirm_charging_screen_dual_account_vehicle_section),
             items = listOfNotNull(
                 state.vehicleListItemContentData?.let {
                     createVehicleListItem(
-                        data = it,
-                        onVehicleSelected = callbacks::onVehicleSelected,
-                        isPlateListItemForParkingFlowsEnabled = state.isPlateListItemForParkingFlowsEnabled,
+                        vehicleListItemContentData = it,
+                        onClick = callbacks::onVehicleSelected,
+                        isCompact = state.isPlateListItemForParkingFlowsEnabled,
                     )
                 },
             ).toImmutableList(),
