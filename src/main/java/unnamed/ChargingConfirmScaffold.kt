@@ -36,6 +36,11 @@ import net.quarotro.android.parking.flows.charging.start.common.ChargingStartTyp
 import net.quarotro.android.parking.flows.charging.start.confirm.ConfirmChargingHandler
 import net.quarotro.android.parking.flows.charging.start.confirm.ConfirmState
 import net.quarotro.android.parking.flows.charging.start.confirm.ChargingWithoutParkingOptionContent
+import net.quarotro.android.parking.flows.charging.start.confirm.ChargingWithParkingOptionWithDualAccountContent
+import net.quarotro.android.parking.flows.charging.start.confirm.ChargingWithParkingOptionWithSingleAccountContent
+import net.quarotro.android.chargingrepo.api.dto.PlugType
+import net.quarotro.android.vehicle.plate.createPlate
+import kotlin.time.ExperimentalTime
 import net.quarotro.android.parking.flows.charging.start.confirm.PriceSection
 import net.quarotro.android.parking.flows.charging.start.ui.common.AddParkingBottomSheet
 import net.quarotro.rally.components.PrimaryButton
@@ -51,12 +56,13 @@ import unnamed.ContextProvider.isNotSwishOrMobilePay
  * handler's (ConfirmChargingViewState): confirmState is uiState, account the charging account, car the selected car,
  * isPriceInfoMissing the price load's error; its account checks are ContextProvider's (isSupported is
  * isNotSwishOrMobilePay, isBlocked hasChargingRestriction, in PaymentAccountState's order). Waiting in
- * ChargingConfirmScaffold.2.kt: the top bar (its compiled lambda is declared nowhere), the park-and-charge sections,
- * the price details sheet, the add-parking sheet's tracking. The charging-only rows (ChargingWithoutParkingOptionContent
+ * ChargingConfirmScaffold.2.kt: the top bar (its compiled lambda is declared nowhere), the price details sheet, the
+ * add-parking sheet's tracking. The park-and-charge summary (its single and dual account contents) stands since session
+ * 24 wave 37 (charging27). The charging-only rows (ChargingWithoutParkingOptionContent
  * with ConfirmActions) stand since session 24 wave 37 (charging26). The price section (PriceSection, in the price
  * banner's else branch) stands since session 22 wave 34.
  */
-@OptIn(ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalTime::class)
 @Composable
 fun ChargingConfirmContent(
     scrollBehavior: TopAppBarScrollBehavior,
@@ -179,8 +185,11 @@ fun ChargingConfirmContent(
                 // account the rows show, none when no account of the handler's store has a valid payment method; for a
                 // charging-only start the area, plug, charge time, car and payment rows (the charge time row when the
                 // plug requires a duration, its texts from the charging time choice as the charging time rows make
-                // them; the car as a plate row when the plate list item flag is on). The park-and-charge summary
-                // contents wait (ChargingConfirmScaffold.2.kt).
+                // them; the car as a plate row when the plate list item flag is on). For a park-and-charge start
+                // (charging27, from the compiled body's Scheduled branch) the summary: the charging and parking sections
+                // and the car (ConfirmChargingSectionsState from the two time choices, the charging area, the plug, the
+                // car, the parking area, the parking's payment row and the account), in one account's content or, when
+                // the parking has its own account or the car is a car pool car, in the dual account content.
                 val actions = remember(handler, plugStatus, plugId, isEndTimeBased) {
                     ConfirmActions(
                         handler, plugId, parkingAreaId, plugStatus, isEndTimeBased, onSelectPlugPressed,
@@ -190,6 +199,40 @@ fun ChargingConfirmContent(
                 }
                 val accounts = handler.accountRepository.accountsFlow().collectAsState().value
                 val rowsAccount = uiState.value.selectedChargingAccount.takeIf { accounts.any { it.hasValidMop } }
+                if (startType is ChargingStartType.ParkAndCharge) {
+                    val state = uiState.value
+                    val car = state.selectedCar
+                    val sections = ConfirmChargingSectionsState(
+                        chargingTimeSelection = handler.chargingTimeSelectionUserChoice.timeSelection.collectAsState().value,
+                        parkingTimeSelection = state.parkingTimeSelection,
+                        chargingAreaName = state.chargingAreaInfo?.name ?: "",
+                        chargingAreaNumber = state.chargingAreaInfo?.areaNumber ?: 0L,
+                        plugType = plugStatus?.plugType ?: PlugType.UNKNOWN,
+                        plugName = plugStatus?.name ?: "N/A",
+                        isCarpool = car?.isCarpoolRentEnabled ?: false,
+                        carLicensePlate = car?.licenseNumber,
+                        carNickname = car?.nickName ?: "",
+                        carPoolCompany = car?.carpoolDepartmentOnInvoice,
+                        vehicleListItemContentData = car?.let {
+                            createPlate(
+                                it.licenseNumber, it.countryCode, it.carStateCode, it.nickName, it.make, it.model,
+                                it.isBlacklisted, it.isDefault && handler.defaultVehicleEnabledFlag.isDefaultVehicleEnabled(),
+                                false,
+                            )
+                        },
+                        isPlateListItemForParkingFlowsEnabled = handler.plateListItemForParkingFlowsFlag.isEnabled(),
+                        parkingAreaName = state.parkingArea?.areaName ?: "",
+                        parkingAreaId = state.parkingArea?.id ?: 0L,
+                        mopItemType = state.parkingMopItemType,
+                        isDualAccount = state.isDualAccount,
+                        chargingAccount = rowsAccount,
+                    )
+                    if (!sections.isDualAccount && !sections.isCarpool) {
+                        ChargingWithParkingOptionWithSingleAccountContent(sections, handler.clock, actions)
+                    } else {
+                        ChargingWithParkingOptionWithDualAccountContent(sections, handler.clock, actions)
+                    }
+                }
                 if (startType is ChargingStartType.ChargingOnly) {
                     val timeSelection = handler.chargingTimeSelectionUserChoice.timeSelection.collectAsState().value
                     val now = handler.clock.toEpochMillis()

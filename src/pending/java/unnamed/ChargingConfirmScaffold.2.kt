@@ -6,9 +6,8 @@
 //   scrollBehavior, handler, plugId, parkingAreaId, onBackPressed)), declared nowhere;
 // - (the row callbacks, the account rule and the charging-only rows went into the build in session 24 wave 37,
 //   charging26: ConfirmActions written from the call below, ChargingWithoutParkingOptionContent; what waits of this
-//   bullet is the park-and-charge summary, ChargingWithParkingOptionWithSingle/DualAccountContent; their charging section,
-//   section/ChargingSessionSection.kt, stands in main since charging27; the two contents wait on createVehicleListItem,
-//   unnamed/VehicleListItems.2.2.kt)
+//   bullet is nothing: the park-and-charge summary, ChargingWithParkingOptionWithSingle/DualAccountContent with its
+//   ConfirmChargingSectionsState, went into the build in session 24 wave 37, charging27)
 // - the body's sections, after the car banner: the row callbacks (ConfirmActions, declared nowhere: the
 //   ChargingCallbacks the sections take, built from handler, plugId, parkingAreaId, plugStatus, isEndTimeBased,
 //   onSelectPlugPressed, onSelectPaymentPressed, onAreaInfoPressed, onNavigateToSelectVehicle, uiState,
