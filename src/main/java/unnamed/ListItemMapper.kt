@@ -32,7 +32,4 @@ object ListItemMapper {
 
     /** A row's header, its title as title makes it. (Charging27: from the charging session section's plug row.) */
     fun toHeader(header: String): RallyListItem.Title = RallyListItem.Title.Text(header)
-
-    /** The line under a row's title. (Charging27: from the charging session section's plug row.) */
-    fun toBottomTitle(bottomTitle: String): RallyListItem.TextRow = RallyListItem.TextRow(bottomTitle)
 }

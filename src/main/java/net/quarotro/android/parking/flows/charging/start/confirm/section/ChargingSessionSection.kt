@@ -75,7 +75,7 @@ fun ChargingSessionSection(
             trailingIconDescription = null,
         )
     }
-    // A selection of None2 means no end time was chosen, and the time row is then left out of the
+    // A selection of None means no end time was chosen, and the time row is then left out of the
     // list.
     val chosenTime = state.chargingTimeSelection.takeIf { it != TimeSpec.None }
     val timeItem = if (chosenTime == null) {
