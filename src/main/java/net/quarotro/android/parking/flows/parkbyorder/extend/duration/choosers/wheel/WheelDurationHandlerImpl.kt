@@ -1,10 +1,13 @@
-// pbo20 (session 22 wave 34): WAITS FOR WheelChooserState (declared nowhere, no body in the tree: the builder of
+// pbo20 (session 22 wave 34): WheelChooserState (declared nowhere, no body in the tree: the builder of
 // DurationChooserState.WheelScreenData from the limits, the selection, the last price block, the payment button, the
-// spinning flag and the parking; the start flow's DurationContentLambda is its neighbour). It implements
-// unnamed.WheelDurationHandler (src/main/java, written from this file). In the build: DurationUserChoice is
-// DurationProvider2, UserChoiceMutator ListenerCallbacks (as the start flow's wheel handler has them), StringsResolver
-// DurationFormatter, OngoingParkingProvider the extend view model's OngoingParkingHolder (state.value); interpolate is
-// declared nowhere (the start flow's wheel snaps with AlphaInterpolator.snapToProgression); buyOrderState.price is BuyOrderState.kt's toPaymentState(), zeroPriceFor takes the currency.
+// spinning flag and the parking; the start flow's DurationContentLambda is its neighbour) is written from this file's
+// call (pbo23, session 24 wave 37: unnamed/WheelChooserState.kt). It implements unnamed.WheelDurationHandler.
+// In the build: DurationUserChoice is DurationProvider2, UserChoiceMutator ListenerCallbacks (as the start flow's wheel
+// handler has them), StringsResolver DurationFormatter, OngoingParkingProvider the extend view model's
+// OngoingParkingHolder (state.value); interpolate is the start flow's AlphaInterpolator.snapToProgression;
+// buyOrderState.price is BuyOrderState.kt's toPaymentState(), zeroPriceFor takes the currency; the Google Pay
+// handler's state is its button's (GooglePayHandler.state). The choice starts empty (DurationProvider2 holds a nullable
+// selection), so the state lambda takes SelectedDuration?.
 package net.quarotro.android.parking.flows.parkbyorder.extend.duration.choosers.wheel
 
 import kotlin.ranges.LongProgression
@@ -18,26 +21,28 @@ import net.quarotro.android.parking.flows.parkbyorder.extend.duration.viewmodel.
 import net.quarotro.android.parking.flows.parkbyorder.extend.duration.viewmodel.buyorder.zeroPriceFor
 
 import unnamed.DurationChooserState
-import unnamed.DurationUserChoice
+import unnamed.DurationProvider2
 import unnamed.EndTimePickerState
 import unnamed.GooglePayHandler
-import unnamed.OngoingParkingProvider
+import unnamed.OngoingParkingHolder
 import unnamed.PaymentButtonState
 import unnamed.SelectedDuration
-import unnamed.StringsResolver
-import unnamed.UserChoiceMutator
+import unnamed.DurationFormatter
+import unnamed.ListenerCallbacks
 import unnamed.WheelChooserState
 import unnamed.WheelDurationHandler
 import kotlinx.coroutines.flow.MutableStateFlow
-import unnamed.interpolate
+import unnamed.AlphaInterpolator
+import unnamed.UiState
+import net.quarotro.android.parking.flows.parkbyorder.extend.duration.viewmodel.buyorder.toPaymentState
 import unnamed.toEpochMillis
 
 class WheelDurationHandlerImpl(
     private val buyOrderHandler: BuyOrderHandler,
-    private val durationUserChoice: DurationUserChoice,
-    internal val durationUserChoiceMutator: UserChoiceMutator,
-    private val ongoingParkingProvider: OngoingParkingProvider,
-    private val stringsResolver: StringsResolver,
+    private val durationUserChoice: DurationProvider2,
+    internal val durationUserChoiceMutator: ListenerCallbacks,
+    private val ongoingParkingProvider: OngoingParkingHolder,
+    private val stringsResolver: DurationFormatter,
     private val googlePayHandler: GooglePayHandler,
     private val clock: Clock,
 ) : WheelDurationHandler {
@@ -72,17 +77,17 @@ class WheelDurationHandlerImpl(
     }
 
     override fun createStatesFeed(limits: LongProgression): Flow<DurationChooserState> {
-        val ongoingParking = ongoingParkingProvider.getOngoingParking()
+        val ongoingParking = ongoingParkingProvider.state.value
         durationLimits = limits
 
         // Starts at zero in the parking currency so a state can be built before the first price
         // arrives.
-        var lastPrice = ongoingParking.currency.zeroPriceFor()
+        var lastPrice: UiState = zeroPriceFor(ongoingParking.currency.orEmpty())
 
-        val toChooserState: (SelectedDuration, BuyOrderHandler.State, PaymentButtonState, Boolean) -> DurationChooserState =
+        val toChooserState: (SelectedDuration?, BuyOrderHandler.State, PaymentButtonState, Boolean) -> DurationChooserState =
             { selectedDuration, buyOrderState, paymentButtonState, isInProgress ->
                 // Keeps the last known price while a new one is not available
-                lastPrice = buyOrderState.price ?: lastPrice
+                lastPrice = buyOrderState.toPaymentState() ?: lastPrice
 
                 WheelChooserState(
                     limits = limits,
@@ -132,7 +137,7 @@ class WheelDurationHandlerImpl(
         // duration relative to the current moment.
         val calculatedPosition = position.minus(clock.toEpochMillis())
 
-        val interpolatedResult = interpolate(limits, calculatedPosition)
+        val interpolatedResult = AlphaInterpolator.snapToProgression(limits, calculatedPosition)
 
         durationUserChoiceMutator
             .onItemSelected(SelectedDuration.TimeBased(interpolatedResult))
