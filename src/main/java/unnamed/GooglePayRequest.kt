@@ -41,7 +41,7 @@ class GooglePayRequest(
      */
     private val transactionInfo = createTransactionInfo(orderAmount, currencyCode)
     private val merchantInfo = createMerchantInfo(merchantName)
-    private val allowedPaymentMethods = createAllowedPaymentMethods(enabledCards)
+    internal val allowedPaymentMethods = createAllowedPaymentMethods(enabledCards)
 
     /**
      * Builds the json request object needed for google pay.

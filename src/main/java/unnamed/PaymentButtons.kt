@@ -7,6 +7,7 @@ import net.quarotro.android.payments.button.googlepay.GooglePayState
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.SecondaryButton
 
+// (pbo23, session 24 wave 37: SecondaryButton's button state is its parameter state.)
 @Composable
 fun PaymentButton(
     text: String,
@@ -48,7 +49,7 @@ fun PaymentButton(
                 text = text,
                 modifier = modifier,
                 onClick = onClick,
-                rallyButtonState = rallyButtonState,
+                state = rallyButtonState,
             )
         }
     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.update
 import kotlin.coroutines.suspendCoroutine
 
 import unnamed.GooglePayRequest
-import unnamed.ParkingFlowController
+import unnamed.GooglePayHandler
 import unnamed.PaymentButtonState
 import com.google.android.gms.tasks.Task
 
@@ -24,7 +24,9 @@ import com.google.android.gms.tasks.Task
  * Holds the Google Pay button state; setConfig must run before getNavigation, since paymentsClient
  * is only assigned during the readiness check.
  */
-class GooglePayHandlerImpl(private val context: Context) : ParkingFlowController {
+// (pbo23, session 24 wave 37: the interface it implements, ParkingFlowController here, is unnamed.GooglePayHandler, the
+// extend flow's name for it; the tree's unnamed.ParkingFlowController is another class.)
+class GooglePayHandlerImpl(private val context: Context) : GooglePayHandler {
     private lateinit var paymentsClient: PaymentsClient
     private val _state = MutableStateFlow<PaymentButtonState>(PaymentButtonState.GenericPaymentButtonState)
 
