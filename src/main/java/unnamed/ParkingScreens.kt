@@ -1,6 +1,9 @@
 package unnamed
 
 import androidx.annotation.StringRes
+import androidx.compose.animation.Crossfade
+import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -22,6 +25,57 @@ import net.quarotro.rally.components.BorderedButton
  * Top-level parking screen composables and the price error block shown within them.
  */
 object ParkingScreens {
+    // (pbo23, session 24 wave 37: ParkingScreen's lines from ParkingScreens.2.kt; its inner overload, declared nowhere, is
+    // written from its compiled body, ZoneStateContent: a box sized with its content's changes, the price fetch error
+    // block with the contract's retry, nothing while loading or disabled, and the price block with the contract's click
+    // (the price details).)
+    @Composable
+    fun ParkingScreen(
+        callbacks: DurationChooserCallbackContract,
+        state: UiState,
+        modifier: Modifier = Modifier,
+    ) {
+        // Animates between UI states with a crossfade, rendering each state through the inner
+        // ParkingScreen overload.
+        Crossfade(
+            targetState = state,
+            modifier = modifier,
+        ) { state ->
+            ParkingScreen(
+                durationChooserCallbackContract = callbacks,
+                state = state,
+            )
+        }
+    }
+
+    /**
+     * One price state: the error block with a retry, nothing while loading or disabled, or the price
+     * block (active when a service fee is known) whose details open through the contract's click.
+     */
+    @Composable
+    fun ParkingScreen(
+        durationChooserCallbackContract: DurationChooserCallbackContract,
+        state: UiState,
+    ) {
+        Box(modifier = Modifier.animateContentSize()) {
+            when (state) {
+                UiState.ErrorFetching -> PriceFetchErrorBlock(onRetry = durationChooserCallbackContract.onPriceFetchRetry)
+                UiState.Loading -> Unit
+                is UiState.Success -> {
+                    val data = state.data
+                    // The second argument is true only when serviceFeeAmount is present.
+                    PriceBlock(
+                        data,
+                        data.serviceFeeAmount != null,
+                        false,
+                        durationChooserCallbackContract.onClick,
+                    )
+                }
+                UiState.Disabled -> Unit
+            }
+        }
+    }
+
     /**
      * Shows the price fetch error message with a retry button, centred and spaced 8 dp apart.
      */
