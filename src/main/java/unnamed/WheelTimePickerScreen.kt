@@ -8,6 +8,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import net.quarotro.android.parking.flows.parkbyorder.extend.duration.navigation.DurationChooserCallbacks
 
+// pbo23 (session 24 wave 37): the names as they stand in the build. WheelPickerLayout (declared nowhere) over the
+// state's pickerState() is the extend choosers' price block, ParkingScreens.ParkingScreen, over the state's
+// priceBlockState; the state's buttonText/buttonStatus/paymentError are KnobViewModel's ctaText/ctaState/
+// paymentButtonState; the payment button's continue, Google Pay click and Google Pay unavailable (onContinueClicked,
+// clickEvent, showPaymentMethod) are DurationChooserCallbacks' extend click, Google Pay click and Google Pay
+// availability refresh (its header), PaymentButton's onClick, onGooglePayButtonClick and onGooglePayUnavailable.
 /**
  * Lays out the wheel picker above the payment button, 12dp apart and centred horizontally.
  */
@@ -22,9 +28,9 @@ internal fun WheelTimePickerContent(
         verticalArrangement = Arrangement.spacedBy(12.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        WheelPickerLayout(
+        ParkingScreens.ParkingScreen(
             callbacks,
-            state.pickerState(),
+            state.priceBlockState,
             Modifier.align(Alignment.CenterHorizontally),
         )
 
@@ -33,12 +39,12 @@ internal fun WheelTimePickerContent(
             modifier =
                 Modifier
                     .semanticsTag("WheelTimePicker_ContinueButton"),
-            buttonText = state.buttonText(),
-            buttonState = state.buttonStatus().toRallyButtonState(),
-            error = state.paymentError(),
-            onContinue = { callbacks.onContinueClicked() },
-            clickEvent = callbacks.clickEvent,
-            showPaymentMethod = callbacks.showPaymentMethod,
+            text = state.ctaText,
+            rallyButtonState = state.ctaState.toRallyButtonState(),
+            paymentButtonState = state.paymentButtonState,
+            onClick = { callbacks.durationChipSelector() },
+            onGooglePayButtonClick = callbacks.durationChipCallback,
+            onGooglePayUnavailable = callbacks.durationSelectionHandler,
         )
     }
 }
