@@ -9,10 +9,17 @@
 // pbo20 (session 22 wave 34): WAITS FOR the four chooser screens (pending; the buy-time one,
 // extend.duration.choosers.buytime.ui.BuyTimeChooser, is not in the tree) and DurationChooserCallbacks. The states'
 // names in the build (DurationChooserState, src/main/java): ErrorState is Error, LoadingState is Loading.
+// pbo23 (session 24 wave 37): ReasonContent is in the build (ReasonDialogContent.kt); UnexpectedNoDurations is
+// UnavailableReasons.UnexpectedNoAvailableDurations; LoadingScreen (declared nowhere) is the flow's loading page,
+// LoadingContent(loading_page_title), as the start flow's durations page shows it (CountdownComposable); the wheel
+// screen (in the build) takes the callbacks as callbacks. Left: BuyTimeChooser (the extend one is declared nowhere),
+// TimeBasedDurationChooser and PolicyBasedDurationChooser (pending: DurationOptionsPicker, ParkingTimeComposables'
+// showDurationState/showEndTime, BackTopBar/DurationChooserTopBar, which are the wheel's DurationTopBar's shape).
 package unnamed
 
 import androidx.compose.runtime.Composable
 import kotlin.time.Clock
+import net.quarotro.android.parking.R as LoadingR
 import net.quarotro.android.parking.flows.parkbyorder.extend.duration.choosers.buytime.ui.BuyTimeChooser
 import net.quarotro.android.parking.flows.parkbyorder.extend.duration.choosers.policybased.ui.PolicyBasedDurationChooser
 import net.quarotro.android.parking.flows.parkbyorder.extend.duration.choosers.timebased.ui.TimeBasedDurationChooser
@@ -34,11 +41,11 @@ internal class ExtendDurationContentRenderer(
             is DurationChooserState.Error -> {
                 // An error is shown as the unexpected-no-durations reason, not as a separate error
                 // screen.
-                ReasonContent(UnavailableReasons.UnexpectedNoDurations(true))
+                ReasonContent(UnavailableReasons.UnexpectedNoAvailableDurations(true))
             }
 
             is DurationChooserState.Loading -> {
-                LoadingScreen()
+                LoadingContent(LoadingR.string.loading_page_title)
             }
 
             is DurationChooserState.BuyTimeDurationChooserData -> {
@@ -61,7 +68,7 @@ internal class ExtendDurationContentRenderer(
                 WheelScreen(
                     state = state,
                     clock = clock,
-                    navigator = navigator
+                    callbacks = navigator
                 )
             }
             is DurationChooserState.PolicyBasedDurationChooserData -> {
