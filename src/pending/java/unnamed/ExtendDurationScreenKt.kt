@@ -1,8 +1,9 @@
 // pbo24 (session 23 wave 36): WAITS FOR ExtendDurationContentRenderer (src/pending/java/unnamed: its four chooser screens,
 // see its header); compiles with it otherwise (checked with the renderer in the compiled set: no error of its own).
-// The smart loading is SmartLoadingProvider's (setRequested is the loading flow for a request). Its two timing
-// arguments are zero here, and SmartLoading's init requires a positive hide delay (check(hideDelay > 0)): when this runs,
-// that check throws unless one of them is mended; not changed while the page cannot be reached to see it.
+// The smart loading is SmartLoadingProvider's (setRequested is the loading flow for a request).
+// pbo23 (session 24 wave 37): its two timing arguments stood as zeros, the placeholders of a call that takes their
+// defaults; SmartLoading's init requires a positive hide delay (check(hideDelay > 0)), so the zeros threw once the page
+// ran. The call takes the defaults, as the start flow's durations page (CountdownScreen) does.
 package unnamed
 
 import androidx.compose.material3.Surface
@@ -21,9 +22,8 @@ fun ExtendDurationScreen(
     callbacks: DurationChooserCallbacks,
     modifier: Modifier = Modifier,
 ) {
-    // Both timing arguments are zero, so the smart loading flow applies no extra delay or minimum
-    // display time.
-    val smartLoading = SmartLoadingProvider.rememberSmartLoading(clock, 0L, 0L)
+    // The default timings: a short delay before the loading shows and a minimum time on screen.
+    val smartLoading = SmartLoadingProvider.rememberSmartLoading(clock)
     // Loading is derived only from whether the state is Loading, and collection follows the
     // lifecycle.
     val loading = smartLoading.setRequested(
