@@ -1,3 +1,8 @@
+// pbo23 (session 24 wave 37): the names as they stand in the build. The handler (ParkingFlowController here) is
+// unnamed.GooglePayHandler; PaymentSheetDismissCallback and PaymentSheetCloseCallback (declared nowhere; each over the
+// navigator) stand as the lambdas they were compiled from: an error and a cancel both pop the sheet (the navigator's
+// dismiss, the one pop it has); the sheet takes them under its names (onSuccess with the result's setter, onError,
+// onCancel).
 package net.quarotro.android.payments.button.googlepay.navigation
 
 import androidx.compose.runtime.Composable
@@ -8,9 +13,7 @@ import net.quarotro.android.payments.button.ui.GooglePayPaymentSheet
 import unnamed.GooglePayPurchaseOrder
 import unnamed.GooglePayResult
 import androidx.navigation.NavGraphBuilder
-import unnamed.ParkingFlowController
-import unnamed.PaymentSheetCloseCallback
-import unnamed.PaymentSheetDismissCallback
+import unnamed.GooglePayHandler
 import unnamed.ScreenActions4
 import unnamed.bottomSheet
 
@@ -20,7 +23,7 @@ import unnamed.bottomSheet
  */
 fun NavGraphBuilder.googlePayPaymentSheet(
     navigation: ScreenActions4,
-    getGooglePayHandlerOrNull: @Composable () -> ParkingFlowController?,
+    getGooglePayHandlerOrNull: @Composable () -> GooglePayHandler?,
     getGooglePayPurchaseOrderPayload: @Composable () -> (GooglePayPurchaseOrder) -> Unit,
 ) {
     bottomSheet(
@@ -52,14 +55,14 @@ fun NavGraphBuilder.googlePayPaymentSheet(
         }
 
         // Keyed on navigation so recomposition reuses the callbacks unless the navigator changes.
-        val onDismiss = remember(navigation) { PaymentSheetDismissCallback(navigation) }
-        val onClose = remember(navigation) { PaymentSheetCloseCallback(navigation) }
+        val onDismiss: (String?) -> Unit = remember(navigation) { { _ -> navigation.dismiss() } }
+        val onClose: () -> Unit = remember(navigation) { { navigation.dismiss() } }
 
         GooglePayPaymentSheet(
-            handlerProvider = getGooglePayHandlerOrNull,
-            onActionDismiss = setErrorMessage,
-            onDismiss = onDismiss,
-            onClose = onClose,
+            getGooglePayHandlerOrNull = getGooglePayHandlerOrNull,
+            onSuccess = setErrorMessage,
+            onError = onDismiss,
+            onCancel = onClose,
         )
     }
 }

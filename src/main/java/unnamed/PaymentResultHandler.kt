@@ -1,9 +1,13 @@
 package unnamed
 
 import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.wallet.PaymentData
+import com.google.android.gms.wallet.contract.ApiTaskResult
 import org.json.JSONObject
 import java.util.Locale
 
+// (pbo23, session 24 wave 37: the payment result is the wallet's ApiTaskResult over the payment data (its result);
+// GooglePayResult's fields are cardType, googlePayToken, zipCode, cardHolderName and country.)
 /**
  * Maps a payment result to exactly one of the three callbacks, based on its status code.
  */
@@ -11,13 +15,13 @@ class PaymentResultHandler(
     private val onCancelled: () -> Unit,
     private val onError: (String?) -> Unit,
     private val onPaymentData: (result: GooglePayResult) -> Unit
-) : (PaymentResult) -> Unit {
-    override fun invoke(result: PaymentResult) {
+) : (ApiTaskResult<PaymentData>) -> Unit {
+    override fun invoke(result: ApiTaskResult<PaymentData>) {
         val resultCode = result.status.statusCode
 
         when (resultCode) {
             CommonStatusCodes.SUCCESS -> {
-                val paymentData = result.paymentData
+                val paymentData = result.result
                 if (paymentData != null) {
                     // This is the raw result JSON string.
                     val rawPaymentData = paymentData.toJson()
@@ -36,11 +40,11 @@ class PaymentResultHandler(
 
                     onPaymentData(
                         GooglePayResult(
-                            cardDescription = cardInfo.getString("cardNetwork").lowercase(Locale.US),
-                            token = token,
-                            zip = billingAddress.getString("postalCode"),
-                            name = billingAddress.optString("name"),
-                            countryCode = billingAddress.optString("countryCode")
+                            cardType = cardInfo.getString("cardNetwork").lowercase(Locale.US),
+                            googlePayToken = token,
+                            zipCode = billingAddress.getString("postalCode"),
+                            cardHolderName = billingAddress.optString("name"),
+                            country = billingAddress.optString("countryCode")
                         )
                     )
                 } else {
