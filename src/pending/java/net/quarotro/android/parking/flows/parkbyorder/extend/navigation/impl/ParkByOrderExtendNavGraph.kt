@@ -11,6 +11,13 @@
 // callbacks wait (DurationChooserCallbacks' header).
 // pbo24 (session 23 wave 36): ParkByOrderExtendCallbacks and DurationChooserCallbacks are in the build; flowHost is
 // ActionTarget, as the callbacks take it. DurationOptionsComposable waits for ExtendDurationContentRenderer (its header).
+// pbo23 (session 24 wave 37): the Google Pay sheet's graph and its two providers are in the build; RouteGraphBuilder is
+// NavGraphBuilder; the calls take the graphs' parameter names (updateParkingAction(navigation, onUpdated),
+// dateTimePicker(navigation, getResultConsumerProvider, onDismiss), googlePayPaymentSheet(navigation,
+// getGooglePayHandlerOrNull, getGooglePayPurchaseOrderPayload)), the compiled composables (ExtendDestinationFactory,
+// ParkByOrderExtendCallbackProvider) invoked in them as the start flow's graph invokes StartFlowDestinationFactory;
+// dismissEntireFlow is onDismiss; the route is the flow's durations route. WAITS FOR DurationOptionsComposable only
+// (the renderer's chooser screens); once in, composableRoute takes it as the compiled Function4 its class lowers to.
 package net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl
 
 import net.quarotro.android.parking.flows.components.datetimepicker.daytimepicker.navigation.dateTimePicker
@@ -21,7 +28,10 @@ import unnamed.ActionTarget
 import unnamed.ParkByOrderExtendCallbackProvider
 import unnamed.ParkByOrderViewModelProvider
 import unnamed.PriceBreakdown
-import unnamed.RouteGraphBuilder
+import androidx.navigation.NavGraphBuilder
+import androidx.compose.runtime.currentComposer
+import unnamed.DurationUpdater
+import unnamed.GooglePayPurchaseOrder
 import unnamed.composableRoute
 
 /**
@@ -30,10 +40,10 @@ import unnamed.composableRoute
 class ParkByOrderExtendNavGraph(
     val flowHost: ActionTarget,
     val onResultCallback: (PriceBreakdown) -> Unit,
-) : (RouteGraphBuilder) -> Unit {
-    override fun invoke(navGraphBuilder: RouteGraphBuilder) {
+) : (NavGraphBuilder) -> Unit {
+    override fun invoke(navGraphBuilder: NavGraphBuilder) {
         // Route and factory are read from flowHost each time the graph is built.
-        val route = flowHost.routes.extendRoute
+        val route = flowHost.parkingState.durations
         val viewModelFactory = flowHost.viewModelFactory
         val callbacks = ParkByOrderExtendCallbacks(
             flowHost = flowHost,
@@ -51,29 +61,32 @@ class ParkByOrderExtendNavGraph(
         // Driven by flowHost.paymentFlow, the state extendClickRef starts; dismissing it ends the
         // entire flow.
         navGraphBuilder.updateParkingAction(
-            navigationState = flowHost.paymentFlow,
-            onDismiss = flowHost::dismissEntireFlow
+            navigation = flowHost.paymentFlow,
+            onUpdated = flowHost::onDismiss
         )
 
         // Shares flowHost.navigationState with startTimeChooserRef; dismissing it also ends the
         // entire flow.
+        val dateTimePickerDestinationFactory = ExtendDestinationFactory(flowHost)
         navGraphBuilder.dateTimePicker(
-            dateTimePickerNavigationState = flowHost.navigationState,
-            dateTimePickerDestinationFactory = ExtendDestinationFactory(
-                flowHost = flowHost
-            ),
-            onDismiss = flowHost::dismissEntireFlow
+            navigation = flowHost.navigationState,
+            getResultConsumerProvider = {
+                @Suppress("UNCHECKED_CAST")
+                dateTimePickerDestinationFactory(currentComposer, 0) as suspend () -> DurationUpdater?
+            },
+            onDismiss = flowHost::onDismiss
         )
 
         // Shares flowHost.timeProvider with googlePayButtonRef; no dismiss handler is passed here.
+        val paymentSheetViewModelFactory = ParkByOrderViewModelProvider(flowHost)
+        val paymentSheetCallbacks = ParkByOrderExtendCallbackProvider(flowHost)
         navGraphBuilder.googlePayPaymentSheet(
-            paymentButtonNavigationState = flowHost.timeProvider,
-            paymentSheetViewModelFactory = ParkByOrderViewModelProvider(
-                flowHost = flowHost
-            ),
-            paymentSheetCallbacks = ParkByOrderExtendCallbackProvider(
-                flowHost = flowHost
-            ),
+            navigation = flowHost.timeProvider,
+            getGooglePayHandlerOrNull = { paymentSheetViewModelFactory.provide() },
+            getGooglePayPurchaseOrderPayload = {
+                @Suppress("UNCHECKED_CAST")
+                paymentSheetCallbacks(currentComposer, 0) as (GooglePayPurchaseOrder) -> Unit
+            },
         )
     }
 }
