@@ -453,6 +453,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.termsandconditions.mvi.ui.TermsAndConditionsViewModel", new SwitchingProvider<>(this, 1125));
         builder.put("net.quarotro.android.termsandconditions.pdfviewer.data.PdfViewerViewModel", new SwitchingProvider<>(this, 1126));
         builder.put("net.quarotro.android.usmap.viewmodel.UsMapScreenViewModel", new SwitchingProvider<>(this, 1401));
+        builder.put("net.quarotro.android.sac.viewmodel.SelectedAreaCardViewModel", new SwitchingProvider<>(this, 1460));
         builder.put("unnamed.TakeoverRouterViewModel", new SwitchingProvider<>(this, 410));
         builder.put("unnamed.RouterViewModel", new SwitchingProvider<>(this, 600));
         builder.put("net.quarotro.android.parking.flows.bucket40.viewmodel.BucketParkingFlowViewModel", new SwitchingProvider<>(this, 601));
@@ -2432,6 +2433,14 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             this.component.appComponent.configBehaviorProvider2.get(), counterStore,
                             new UsMapTracker(this.component.appComponent.recorderHolder.get()));
                 }
+                case 1460:
+                    // The US map's selected-area card: the selection mapped to the card's model, its events to the
+                    // app's tracker, the condensed tariff from parkingarea/area-details-slim.
+                    return (T) new net.quarotro.android.sac.viewmodel.SelectedAreaCardViewModel(new SelectedFeatureMapper(),
+                            new SelectedAreaCardTracker(this.component.appComponent.recorderHolder.get()),
+                            this.component.appComponent.getCrashReporter(), this.component.module.getDeviceLocationProvider().get(),
+                            new net.quarotro.android.sac.repository.TariffInfoSlimRepository(
+                                    this.component.appComponent.retrofitProvider.get().create(TariffInfoSlimClient.class)));
                 case 700:
                     // The park-by-order space selector's start input store (StartInputDataStorageProvider).
                     return (T) new WrappedInstance(new ViewStateStore());

@@ -3,6 +3,7 @@ package net.quarotro.android.sac.composable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -18,8 +19,8 @@ fun SelectedAreaCardConnector(
     screenWidth: Int,
     screenHeight: Int,
     userActionsStatisticsProvider: SnapshotSource,
-    onInfoClick: (ParkingAreaSelection?) -> Unit,
-    onSelectedZoneClick: (ParkingAreaSelection?) -> Unit,
+    onInfoClick: (Long) -> Unit,
+    onSelectedZoneClick: (Long) -> Unit,
     modifier: Modifier = Modifier,
     viewModel: SelectedAreaCardViewModel = hiltViewModel()
 ) {
@@ -37,27 +38,27 @@ fun SelectedAreaCardConnector(
         // An areaId of 0 is skipped, so nothing is tracked until a non-zero id arrives.
         if (uiState.domainModel.areaId == 0L) return@LaunchedEffect
         // No event is tracked when area is null or toMapFeature yields null.
-        area?.toMapFeature()?.let { feature ->
+        area?.feature?.let { feature ->
             viewModel.trackSeenEvent(
-                screenWidth = screenWidth,
-                screenHeight = screenHeight,
-                parkingAreaFeature = feature,
-                userActionsStatisticsProvider = userActionsStatisticsProvider
+                index = screenWidth,
+                listIndex = screenHeight,
+                parkingArea = feature,
+                userActionsStatisticProvider = userActionsStatisticsProvider
             )
         }
     }
 
     Box(modifier = modifier) {
         ZoneSelection(
-            domainModel = uiState.domainModel,
-            onInfoClick = {
-                viewModel.onInfoClick(area)
-                onInfoClick(area)
+            uiState.domainModel,
+            { areaId ->
+                area?.feature?.let { viewModel.trackInfoButtonTappedEvent(it) }
+                onInfoClick(areaId as Long)
             },
-            onSelectedZoneClick = {
-                viewModel.onSelectedZoneClick(area, screenWidth, screenHeight, userActionsStatisticsProvider)
-                onSelectedZoneClick(area)
-            }
+            { areaId ->
+                area?.feature?.let { viewModel.trackParkHereButtonTappedEvent(screenWidth, screenHeight, it, userActionsStatisticsProvider) }
+                onSelectedZoneClick(areaId as Long)
+            }, null, 0, 0L, null, null, currentComposer, 0
         )
     }
 }

@@ -20,7 +20,7 @@ fun ZoneSelection(
 ) {
     var resolvedCornerRadius = cornerRadius
     var resolvedBackgroundColor = backgroundColor
-    val restartComposer: ComposerImpl = composer!!.startRestartGroup(-2085144385)
+    val restartComposer: Composer = composer!!.startRestartGroup(-2085144385)
     // Bits 4/2 come from state, 0x20/0x10 from onInfoClick and 0x100/0x80 from onSelectZoneClick.
     // 0x492c00 sets fixed bits for the remaining parameters.
     val dirty = changed or
@@ -45,8 +45,8 @@ fun ZoneSelection(
         } else {
             // Here the passed cornerRadius, backgroundColor, title, subtitle and modifier are all
             // replaced.
-            resolvedCornerRadius = (restartComposer.consume(LocalResources.local) as LightSet).cornerRadius
-            resolvedBackgroundColor = (restartComposer.consume(ContentColorLocal.local) as ThemeColors).parking
+            resolvedCornerRadius = (restartComposer.consume(CacheHolder3.cache) as AccountIconResources).parkingPIcon
+            resolvedBackgroundColor = (restartComposer.consume(ContentColorLocal.local) as ThemeColors).parking.value.toLong()
             resolvedTitle = unnamed.ComposeCalls.stringResource(StringIds.select_zone, restartComposer, 0)
             resolvedSubtitle = unnamed.ComposeCalls.stringResource(StringIds.closest_to_you, restartComposer, 0)
             resolvedModifier = Modifier
@@ -54,7 +54,7 @@ fun ZoneSelection(
 
         restartComposer.endDefaults()
 
-        ParkingCardContainer(
+        unnamed.ComposeCalls.Surface(
             resolvedModifier,
             null,
             ZoneCardDefaults.containerStyle,

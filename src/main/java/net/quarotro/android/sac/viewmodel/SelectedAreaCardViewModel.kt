@@ -12,7 +12,7 @@ import net.quarotro.android.epclient.exceptions.WebApiErrorException
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.parkingarea.ParkingAreaMapFeature
 import net.quarotro.android.sac.repository.TariffInfoSlimParkingArea
 import net.quarotro.android.sac.repository.TariffInfoSlimRepository
-import unnamed.AreaSeenEvent
+import unnamed.SelectedAreaCardSeenEvent
 import androidx.lifecycle.ViewModel
 import unnamed.CrashlyticsLogger
 import unnamed.DeviceLocationProvider
@@ -57,7 +57,7 @@ class SelectedAreaCardViewModel(
         // Suspends until the location flow emits a non-null value, so callers' tracking waits here
         // and sends nothing if no location ever arrives.
         val point =
-            locationProvider.getDark().filterNotNull().first().toPoint()
+            locationProvider.locations.filterNotNull().first().toPoint()
         return feature.calcDistanceTo(point)
     }
 
@@ -71,8 +71,8 @@ class SelectedAreaCardViewModel(
             SelectedAreaCardState(selectedFeatureParser.map(parkingAreaSelection))
         }
 
-        val countryCode: String = parkingAreaSelection.parkingArea().countryCode.toString()
-        val areaNumber: Long = parkingAreaSelection.parkingArea().areaNo
+        val countryCode: String = parkingAreaSelection.feature.countryCode.toString()
+        val areaNumber: Long = parkingAreaSelection.feature.areaNo
 
         viewModelScope.launch {
             try {
@@ -116,10 +116,10 @@ class SelectedAreaCardViewModel(
             selectedAreaCardTracker.tracker.track(
                 SelectedAreaCardInfoEvent(
                     distance = distance,
-                    name = parkingArea.areaType.toString(),
-                    number = parkingArea.id,
+                    areaType = parkingArea.areaType.toString(),
+                    areaId = parkingArea.id,
                     countryCode = parkingArea.countryCode.toString(),
-                    operator = parkingArea.parkingOperatorName.toString()
+                    operatorName = parkingArea.parkingOperatorName.toString()
                 )
             )
         }
@@ -137,13 +137,13 @@ class SelectedAreaCardViewModel(
             val distance = getDistanceToDeviceInMeters(parkingArea)
             selectedAreaCardTracker.tracker.track(
                 SelectedAreaParkHereTappedEvent(
-                    listIndex = index,
-                    zoneIndex = listIndex,
+                    distinctAreaCount = index.toLong(),
+                    geometryCount = listIndex.toLong(),
                     distance = distance,
-                    name = parkingArea.areaType.toString(),
+                    areaType = parkingArea.areaType.toString(),
                     countryCode = parkingArea.countryCode.toString(),
-                    operator = parkingArea.parkingOperatorName.toString(),
-                    amountOfEngagements = userActionsStatistic.numberOfParkingAreaClicked
+                    operatorName = parkingArea.parkingOperatorName.toString(),
+                    tapCount = userActionsStatistic.numberOfParkingAreaClicked.toLong()
                 )
             )
         }
@@ -164,19 +164,19 @@ class SelectedAreaCardViewModel(
         val userActionsStatistic = userActionsStatisticProvider.getSnapshot()
 
         selectedAreaCardTracker.tracker.track(
-            AreaSeenEvent(
-                index = index,
-                listIndex = listIndex,
+            SelectedAreaCardSeenEvent(
+                countOfDistinctParkingAreasVisible = index.toLong(),
+                countOfGeometriesVisible = listIndex.toLong(),
                 distance = distance,
-                name = parkingArea.areaType.toString(),
-                number = parkingArea.id,
-                numberString = parkingArea.id.toString(),
+                areaType = parkingArea.areaType.toString(),
+                areaId = parkingArea.id,
+                areaIdStr = parkingArea.id.toString(),
                 countryCode = parkingArea.countryCode.toString(),
-                operator = parkingArea.parkingOperatorName.toString(),
-                amountOfPans = userActionsStatistic.numberOfPanning,
-                amountOfZooms = userActionsStatistic.numberOfZooming,
-                amountOfCentering = userActionsStatistic.numberOfRecenterButtonClicked,
-                wasZoneSelected = zoneSelected
+                operatorName = parkingArea.parkingOperatorName.toString(),
+                mapPanCount = userActionsStatistic.numberOfPanning.toLong(),
+                mapZoomCount = userActionsStatistic.numberOfZooming.toLong(),
+                mapRecenterCount = userActionsStatistic.numberOfRecenterButtonClicked.toLong(),
+                sacAutomaticallyShown = zoneSelected
             )
         )
     }
