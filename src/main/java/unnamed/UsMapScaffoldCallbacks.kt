@@ -64,7 +64,7 @@ class UsMapScaffoldCallbacks(
         viewModel.setActivationState(SearchRouteState.Activated(SearchRoutes.MAP))
     }
 
-    fun onSelectZoneClick(areaId: Long) = onSelectZoneClick.invoke(areaId)
+    override fun onSelectZoneClick(areaId: Long) = onSelectZoneClick.invoke(areaId)
 
-    fun onParkingAreaDetailsClick(areaId: Long) = onParkingAreaDetailsClick.invoke(areaId)
+    override fun onParkingAreaDetailsClick(areaId: Long) = onParkingAreaDetailsClick.invoke(areaId)
 }

@@ -1,3 +1,4 @@
+@file:JvmName("SelectedAreaCardConnectorKt")
 package net.quarotro.android.sac.composable
 
 import androidx.compose.foundation.layout.Box

@@ -16,31 +16,26 @@ import kotlin.reflect.KFunction;
 
 import net.quarotro.android.sac.composable.SelectedAreaCardConnectorKt;
 
-import unnamed.AppTheme2;
-import unnamed.BoxMeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
-import unnamed.ComposeUpdater;
-import unnamed.FillModifiers;
-import unnamed.ForgotLpnAnalytics;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ParkingAreaSelection;
 import unnamed.ScreenState;
 import unnamed.SnapshotSource;
 import androidx.compose.ui.Alignment;
 import unnamed.ZoneSelectionCallbacks;
-import unnamed.MapBottomCallbacks;
+import unnamed.UsMapWithButtonsCallbacks;
 
 /**
  * Composable content lambda that lays out the selected-area card in a padded box and forwards zone
  * clicks to the callbacks.
  */
 public final class UsMapBottomContentLambda implements Function2 {
-    public final MapBottomCallbacks listener;
+    public final UsMapWithButtonsCallbacks listener;
     public final ScreenState state;
     public final SnapshotSource modifier;
     public final int zoneMode;
 
-    public UsMapBottomContentLambda(ScreenState screenState, MapBottomCallbacks mapBottomCallbacks, int i, SnapshotSource snapshotSource) {
+    public UsMapBottomContentLambda(ScreenState screenState, UsMapWithButtonsCallbacks mapBottomCallbacks, int i, SnapshotSource snapshotSource) {
         this.state = screenState;
         this.listener = mapBottomCallbacks;
         this.zoneMode = i;
@@ -55,8 +50,9 @@ public final class UsMapBottomContentLambda implements Function2 {
         // run; when nothing changed, the else branch skips it.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Box layout node that hosts the selected area card
-            Modifier paddedModifier = ComposeCalls.padding(FillModifiers.fill(Modifier.Companion), AppTheme2.current.spacing.padding);
-            MeasurePolicy maybeCachedBoxMeasurePolicy = BoxMeasurePolicy.forAlignment(Alignment.Companion.getTopStart(), false);
+            // The card spans the width, inset by the theme's regular spacing (AppDimensions.spacing.regular, 16dp).
+            Modifier paddedModifier = ComposeCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f);
+            MeasurePolicy maybeCachedBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             // The composite key hash is passed to the node only when it is first inserted, so it
             // is read before the node is emitted.
             int valueHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -83,27 +79,27 @@ public final class UsMapBottomContentLambda implements Function2 {
             unnamed.UpdaterUtils.init(composer, valueHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             unnamed.UpdaterUtils.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
-            ParkingAreaSelection parkingAreaSelection = this.state.selection;
-            MapBottomCallbacks mapBottomCallbacks = this.listener;
+            ParkingAreaSelection parkingAreaSelection = this.state.getSelection();
+            UsMapWithButtonsCallbacks mapBottomCallbacks = this.listener;
             // Each click callback is re-created only when the listener instance changes or nothing
             // is remembered yet, so the card sees stable lambdas across recompositions.
             boolean listenerChanged = composer.changed(mapBottomCallbacks);
             Object selectZoneClick = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (listenerChanged || selectZoneClick == empty) {
-                selectZoneClick = new USMapBottomContentKt$USMapBottomContent$1$1$1$1$1(1, mapBottomCallbacks, ZoneSelectionCallbacks.class, "onSelectZoneClick", "onSelectZoneClick(J)V", 0);
+                selectZoneClick = new SelectZoneClickReference(1, mapBottomCallbacks, ZoneSelectionCallbacks.class, "onSelectZoneClick", "onSelectZoneClick(J)V", 0);
                 composer.updateRememberedValue(selectZoneClick);
             }
             KFunction<?> selectZoneFunction = (KFunction) selectZoneClick;
             boolean listenerChangedForDetails = composer.changed(mapBottomCallbacks);
             Object detailsClick = composer.rememberedValue();
             if (listenerChangedForDetails || detailsClick == empty) {
-                detailsClick = new USMapBottomContentKt$USMapBottomContent$1$1$1$2$1(1, mapBottomCallbacks, ZoneSelectionCallbacks.class, "onParkingAreaDetailsClick", "onParkingAreaDetailsClick(J)V", 0);
+                detailsClick = new ParkingAreaDetailsClickReference(1, mapBottomCallbacks, ZoneSelectionCallbacks.class, "onParkingAreaDetailsClick", "onParkingAreaDetailsClick(J)V", 0);
                 composer.updateRememberedValue(detailsClick);
             }
-            Collection collection = this.state.parkingAreas;
+            Collection collection = this.state.getParkingAreas();
             // A null area list counts as zero areas rather than failing.
-            SelectedAreaCardConnectorKt.SelectedAreaCardConnector(parkingAreaSelection, collection != null ? collection.size() : 0, this.zoneMode, this.modifier, (Function1) (KFunction) detailsClick, (Function1) selectZoneFunction, null, null, composer, 0);
+            SelectedAreaCardConnectorKt.SelectedAreaCardConnector(parkingAreaSelection, collection != null ? collection.size() : 0, this.zoneMode, this.modifier, (Function1) (KFunction) detailsClick, (Function1) selectZoneFunction, null, null, composer, 0, 192);
             // Closes the node opened by the start call above; these calls must stay paired.
             composer.endNode();
         } else {
