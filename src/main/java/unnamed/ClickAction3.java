@@ -26,15 +26,16 @@ public final class ClickAction3 implements Function0 {
         switch (kind) {
             case 0:
                 ToggleState6 toggleState = (ToggleState6) target;
-                ((MutableState) argument).setValue(new NavigationState(0L, 6, ""));
+                // The search field is emptied (the build's empty-text setter: Java cannot build a TextFieldValue).
+                net.quarotro.android.phoneverification.ui.SetTextStateKt.setTextState("", (MutableState) argument);
                 toggleState.setCollapsed(false);
                 return Unit.INSTANCE;
-            // Any kind other than 0 lands here, so target must be an ActionHost and argument a
+            // Any kind other than 0 lands here, so target must be the US map screen's UsMapScaffoldCallbacks and argument a
             // UsMainMapViewModel. The event is tracked before the map moves.
             default:
-                ActionHost actionHost = (ActionHost) target;
+                UsMapScaffoldCallbacks actionHost = (UsMapScaffoldCallbacks) target;
                 UsMainMapViewModel viewModel = (UsMainMapViewModel) argument;
-                actionHost.screen.services.tracker.track(new MapZoomInButtonTappedEvent());
+                actionHost.getViewModel().getUsMapTracker().getTracker().track(new MapZoomInButtonTappedEvent());
                 viewModel.flyToUserLocation();
                 return Unit.INSTANCE;
         }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import net.quarotro.android.usmap.ui.UsMapBottomContentLambda
 
@@ -31,27 +32,16 @@ object UsMapScreen {
             AnimatedContentVisibility(
                 usMapScreenState.selection != null,
                 Modifier.align(AlignmentFunction.BottomCenter),
-                UsMapBottomContentLambda(
-                    usMapScreenState,
-                    usMapWithButtonsCallbacks,
-                    zoneMode,
-                    statisticsProvider
-                )
+                {
+                    UsMapBottomContentLambda(
+                        usMapScreenState,
+                        usMapWithButtonsCallbacks,
+                        zoneMode,
+                        statisticsProvider
+                    ).invoke(currentComposer, 0)
+                }
             )
-            // Drawn after the bottom content, so within the Box it sits on top while visible.
-            AnimatedVisibilityFadeScale(
-                usMapScreenState.selection == null,
-                Modifier,
-                OverlayContentLambda(
-                    usMapScreenState,
-                    usMapWithButtonsCallbacks,
-                    onZoomInButtonTap,
-                    zoneMode,
-                    firstEvent,
-                    secondEvent,
-                    statisticsProvider
-                )
-            )
+            // The overlay (drawn after the bottom content, while nothing is selected) stands in UsMapScreen.2.kt.
         }
     }
 }

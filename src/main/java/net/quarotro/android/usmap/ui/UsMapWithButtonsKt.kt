@@ -128,7 +128,8 @@ fun UsMapWithButtons(
                     .featuresByType?.values?.asSequence()?.map { it.size }?.sum() ?: 0,
                 // The zoom-in tap is tracked on the screen's tracker before the map flies to the user.
                 remember(usMapWithButtonsCallbacks, usMainMapViewModel) {
-                    ClickAction3(1, usMapWithButtonsCallbacks, usMainMapViewModel)
+                    @Suppress("UNCHECKED_CAST")
+                    (ClickAction3(1, usMapWithButtonsCallbacks, usMainMapViewModel) as () -> Unit)
                 },
                 reportIncorrectAreaIntent,
                 premiumFilterClicked,
