@@ -10,5 +10,5 @@ class ParkingActions(
     val onStartParkingFromSac: (Long) -> Unit,
     val onShowParkingAreaDetailsFromSac: (Long) -> Unit,
     val onStartParkingFromSearch: (Long, AddressSearchResult?) -> Unit,
-    val statisticsHandler: suspend (UserActionsStatistic?, PositionOnMap?) -> Unit,
+    val statisticsHandler: suspend (UserActionsStatistic, PositionOnMap?) -> Unit,
 )

@@ -89,6 +89,7 @@ package stubs.server;
  *   GET  android/api/parkingarea/{areaNo}?number={country}  (ParkingAreaApi.getParkingAreaByNumber: see ChildAreas)
  *   GET  android/api/parkingarea/children?lat=&lon=         (ParkingAreaApi.getBarcelonaChildAreas: see ChildAreas)
  *   GET  parkingarea/search?searchText=&lat=&lon=&countryCode= (ParkingAreaApi2.searchParkingAreas: see AreaSearch)
+ *   POST parkingarea/area-details-slim                      (TariffInfoSlimClient: the US map card's first-hour rate per area)
  *   GET  android/api/vehicle/region/{countryCode}[/{plate}] (the country's regions, or a plate's matching ones; see Vehicles)
  *   POST android/api/parking/price, android/api/parking/prestart (PriceClient estimate, getPreStart: see Prices)
  *   GET  android/api/vehicle/countryCode/{cc}/licenseNumber/{plate} (CheckLicensePlateClient.getVehicle)
@@ -666,6 +667,12 @@ public class StubServer {
                     optionallyAuthenticated(request);
                     return new Reply(200, ChildAreas.around(parkingAreas,
                             coordinate(request.query.get("lat"), 90, "lat"), coordinate(request.query.get("lon"), 180, "lon")));
+                }
+                break;
+            case "parkingarea/area-details-slim":
+                if (post) {
+                    optionallyAuthenticated(request);
+                    return new Reply(200, areaDetailsSlim(jsonObject(request)));
                 }
                 break;
             case "parkingarea/search":
@@ -2868,6 +2875,37 @@ public class StubServer {
         } catch (IOException | RuntimeException e) {
             throw new Refusal(400, "The body is not JSON");
         }
+    }
+
+    /**
+     * The US map's selected-area card asks for its areas (country and number, as the map's features carry them) in
+     * short: each one the server has handed out answers with its id and its hourly rate as the first hour's rate; the
+     * server sets no maximum parking time, so none is given. Areas it does not know are left out.
+     */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> areaDetailsSlim(Map<String, Object> body) throws Refusal {
+        if (!(body.get("parkingAreas") instanceof List)) {
+            throw new Refusal(400, "parkingAreas must be a list");
+        }
+        List<Map<String, Object>> details = new ArrayList<>();
+        for (Object item : (List<Object>) body.get("parkingAreas")) {
+            if (!(item instanceof Map)) {
+                throw new Refusal(400, "Each parking area must be an object");
+            }
+            String countryCode = string((Map<String, Object>) item, "countryCode");
+            Long areaNo = number((Map<String, Object>) item, "areaNo");
+            if (countryCode == null || areaNo == null) {
+                throw new Refusal(400, "countryCode and areaNo are required");
+            }
+            ParkingAreas.Area area = parkingAreas.byNumber(countryCode, areaNo, null, null);
+            if (area != null) {
+                Map<String, Object> slim = new LinkedHashMap<>();
+                slim.put("areaId", area.id);
+                slim.put("firstHourRate", area.hourlyRate);
+                details.add(slim);
+            }
+        }
+        return details;
     }
 
     @SuppressWarnings("unchecked")

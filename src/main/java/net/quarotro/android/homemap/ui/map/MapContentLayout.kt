@@ -1,5 +1,6 @@
 package net.quarotro.android.homemap.ui.map
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -11,6 +12,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
+import androidx.compose.ui.Modifier
+import net.quarotro.android.usmap.ui.UsMapScreen
+import unnamed.ParkingActions
+import unnamed.ParkingSectionContent2
+import unnamed.SacStartParkingAction
+import unnamed.SearchStartParkingAction
 import net.quarotro.android.homemap.ui.homescreen.HomeScaffold
 import net.quarotro.android.homemap.ui.HomeScaffoldCallbacks
 import unnamed.AddressSearchResult
@@ -104,4 +111,38 @@ public fun MapContent(
             homeCallbacks,
             onMenuActivation
         )
+}
+
+// The home's US map section: MapContent's US-brand branch (MapContentLayout.2.kt, which waits) shows it.
+
+@Composable
+private fun MenuParkingSection(
+    isVisible: Boolean,
+    parkingFlowLauncher: ParkingFlowLaunchListener,
+    onShowParkingAreaDetails: (Any?) -> Any?,
+    homeCallbacks: HomeScaffoldCallbacks,
+    onMenuActivation: (Boolean) -> Unit
+) {
+    // Each action is remembered against the callback it wraps, so it is recreated only when that
+    // callback changes.
+    @Suppress("UNCHECKED_CAST")
+    val onStartParkingFromSac = remember(parkingFlowLauncher) { SacStartParkingAction(parkingFlowLauncher, 0) as (Long) -> Unit }
+    @Suppress("UNCHECKED_CAST")
+    val onShowParkingAreaDetailsFromSac =
+        remember(onShowParkingAreaDetails) { SacStartParkingAction(onShowParkingAreaDetails, 1) as (Long) -> Unit }
+    val onStartParkingFromSearch = remember(parkingFlowLauncher) { SearchStartParkingAction(parkingFlowLauncher) }
+    UsMapScreen(
+        isVisible = isVisible,
+        topScreenContent = {
+            ParkingSectionContent2(callbacks = homeCallbacks)
+        },
+        usMapScaffoldCallbacks = ParkingActions(
+            onStartParkingFromSac = onStartParkingFromSac,
+            onShowParkingAreaDetailsFromSac = onShowParkingAreaDetailsFromSac,
+            onStartParkingFromSearch = onStartParkingFromSearch,
+            statisticsHandler = homeCallbacks.onStatisticsChanged
+        ),
+        modifier = Modifier.fillMaxSize(),
+        onSelectedZoneChanged = onMenuActivation
+    )
 }

@@ -18,13 +18,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
-// Declared nowhere with a body; written from its one caller, ZoneSelection, which hands it as the card's content to
-// the card's Surface: the selected area (its name and number), the two texts ZoneSelection resolves (title: the
-// select-zone text, subtitle: the closest-to-you text), the parking colour, the parking icon (ZoneSelection's
-// "cornerRadius", read from the icon set) and the two clicks. Both clicks get the area's id: the info click opens the
-// area's details, the select-zone click starts parking in it (UsMapScaffoldCallbacks' onParkingAreaDetailsClick /
-// onSelectZoneClick, through SelectedAreaCardConnector).
-fun ZoneSelectionContent(
+// The selected area's card, as ZoneSelectionContent (declared nowhere; written from its one caller, ZoneSelection,
+// which hands it as the card's content to the card's Surface) draws it: the selected area (its name and number), the two
+// texts ZoneSelection resolves (title: the select-zone text, subtitle: the closest-to-you text), the parking colour,
+// the parking icon (ZoneSelection's "cornerRadius", read from the icon set) and the two clicks. Both clicks get the
+// area's id: the info click opens the area's details, the select-zone click starts parking in it
+// (UsMapScaffoldCallbacks' onParkingAreaDetailsClick / onSelectZoneClick, through SelectedAreaCardConnector).
+@Composable
+fun ZoneSelectionCard(
     state: SelectedAreaDomainModel,
     subtitle: String?,
     backgroundColor: Long,
@@ -32,7 +33,7 @@ fun ZoneSelectionContent(
     onInfoClick: Function1<Any?, Unit>,
     title: String?,
     onSelectZoneClick: Function1<Any?, Unit>,
-): @Composable () -> Unit = {
+) {
     val parkingColor = Color(backgroundColor.toULong())
     Column(
         modifier = Modifier.fillMaxWidth().padding(16.dp),
