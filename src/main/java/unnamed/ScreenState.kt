@@ -7,7 +7,7 @@ import net.quarotro.android.mapcommoncomponents.viewmodel.features.parkingarea.P
  * The US map screen's state: the search route, the camera position, the address, the flag and
  * the requester that moves the map to a destination, and the map's content padding (the top controls' height, in
  * pixels; none until they report it), the parking area selected on the map and the parking areas on screen (the
- * selected area's card reads both).
+ * selected area's card reads both, as fields: UsMapBottomContentLambda).
  */
 data class ScreenState(
     val searchRouteState: SearchRouteState,
@@ -18,6 +18,6 @@ data class ScreenState(
     val flagState: Boolean?,
     val destinationRequester: DestinationRequester,
     val contentPaddingPx: Float = 0f,
-    val selection: SelectedParkingAreaFeature? = null,
-    val parkingAreas: ImmutableList<ParkingAreaMapFeature>? = null,
+    @JvmField val selection: SelectedParkingAreaFeature? = null,
+    @JvmField val parkingAreas: ImmutableList<ParkingAreaMapFeature>? = null,
 )

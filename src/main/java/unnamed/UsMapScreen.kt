@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import net.quarotro.android.usmap.ui.UsMapBottomContentLambda
 
@@ -32,14 +31,12 @@ object UsMapScreen {
             AnimatedContentVisibility(
                 usMapScreenState.selection != null,
                 Modifier.align(AlignmentFunction.BottomCenter),
-                {
-                    UsMapBottomContentLambda(
-                        usMapScreenState,
-                        usMapWithButtonsCallbacks,
-                        zoneMode,
-                        statisticsProvider
-                    ).invoke(currentComposer, 0)
-                }
+                UsMapBottomContentLambda(
+                    usMapScreenState,
+                    usMapWithButtonsCallbacks,
+                    zoneMode,
+                    statisticsProvider
+                ) as @Composable () -> Unit
             )
             // The overlay (drawn after the bottom content, while nothing is selected) stands in UsMapScreen.2.kt.
         }

@@ -9,10 +9,10 @@ import net.quarotro.android.mapcommoncomponents.viewmodel.features.superzone.Sup
  * The US map's callbacks: receive what the US map reports: camera changes and moves, the country,
  * clicks, the selected and visible parking areas, the super zones and the user's location.
  * UsMapWithButtons' ExposeFlows hands them the view model's flows, so a value that is not there
- * yet, or a deselection, arrives as null. The selected area's card (UsMapBottomContentLambda) calls its
- * ZoneSelectionCallbacks.
+ * yet, or a deselection, arrives as null. The selected area's card (UsMapBottomContentLambda) takes them as its
+ * MapBottomCallbacks.
  */
-interface UsMapWithButtonsCallbacks : ZoneSelectionCallbacks {
+interface UsMapWithButtonsCallbacks : MapBottomCallbacks {
     fun onCameraChanged(event: CameraEvent)
 
     fun onCameraMovementChanged(state: CameraMovementState?)

@@ -16,26 +16,28 @@ import kotlin.reflect.KFunction;
 
 import net.quarotro.android.sac.composable.SelectedAreaCardConnectorKt;
 
+import unnamed.AppTheme2;
 import androidx.compose.runtime.CompositionLocalMap;
+import unnamed.ForgotLpnAnalytics;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ParkingAreaSelection;
 import unnamed.ScreenState;
 import unnamed.SnapshotSource;
 import androidx.compose.ui.Alignment;
 import unnamed.ZoneSelectionCallbacks;
-import unnamed.UsMapWithButtonsCallbacks;
+import unnamed.MapBottomCallbacks;
 
 /**
  * Composable content lambda that lays out the selected-area card in a padded box and forwards zone
  * clicks to the callbacks.
  */
 public final class UsMapBottomContentLambda implements Function2 {
-    public final UsMapWithButtonsCallbacks listener;
+    public final MapBottomCallbacks listener;
     public final ScreenState state;
     public final SnapshotSource modifier;
     public final int zoneMode;
 
-    public UsMapBottomContentLambda(ScreenState screenState, UsMapWithButtonsCallbacks mapBottomCallbacks, int i, SnapshotSource snapshotSource) {
+    public UsMapBottomContentLambda(ScreenState screenState, MapBottomCallbacks mapBottomCallbacks, int i, SnapshotSource snapshotSource) {
         this.state = screenState;
         this.listener = mapBottomCallbacks;
         this.zoneMode = i;
@@ -79,8 +81,8 @@ public final class UsMapBottomContentLambda implements Function2 {
             unnamed.UpdaterUtils.init(composer, valueHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             unnamed.UpdaterUtils.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
-            ParkingAreaSelection parkingAreaSelection = this.state.getSelection();
-            UsMapWithButtonsCallbacks mapBottomCallbacks = this.listener;
+            ParkingAreaSelection parkingAreaSelection = this.state.selection;
+            MapBottomCallbacks mapBottomCallbacks = this.listener;
             // Each click callback is re-created only when the listener instance changes or nothing
             // is remembered yet, so the card sees stable lambdas across recompositions.
             boolean listenerChanged = composer.changed(mapBottomCallbacks);
@@ -97,7 +99,7 @@ public final class UsMapBottomContentLambda implements Function2 {
                 detailsClick = new ParkingAreaDetailsClickReference(1, mapBottomCallbacks, ZoneSelectionCallbacks.class, "onParkingAreaDetailsClick", "onParkingAreaDetailsClick(J)V", 0);
                 composer.updateRememberedValue(detailsClick);
             }
-            Collection collection = this.state.getParkingAreas();
+            Collection collection = this.state.parkingAreas;
             // A null area list counts as zero areas rather than failing.
             SelectedAreaCardConnectorKt.SelectedAreaCardConnector(parkingAreaSelection, collection != null ? collection.size() : 0, this.zoneMode, this.modifier, (Function1) (KFunction) detailsClick, (Function1) selectZoneFunction, null, null, composer, 0, 192);
             // Closes the node opened by the start call above; these calls must stay paired.
