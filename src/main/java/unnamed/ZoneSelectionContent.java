@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function2;
 /**
  * Declared nowhere; written from its one caller, ZoneSelection, which hands it as the card's content to the card's
  * Surface (through rememberComposableLambda, which swaps its block for each new one): it draws ZoneSelectionCard with
- * the values it was built with, unless nothing changed. A plain function object, as the compiled lambdas are: a
- * composable lambda (itself a ComposableLambdaImpl) nested in the remembered one is skipped on the remembered one's
- * recomposition, so the card kept its first (empty) model.
+ * the values it was built with, unless nothing changed. A plain function object, as the compiled lambdas are: with a
+ * composable lambda (itself a ComposableLambdaImpl) nested in the remembered one, the card kept drawing its first
+ * (empty) model.
  */
 public final class ZoneSelectionContent implements Function2 {
     public final SelectedAreaDomainModel state;

@@ -10,8 +10,11 @@
 //   OneAppBrand.Pmus, which OneAppBrandUtils.isUsBrand counts; MapContentViewModel.appVersionChecker is the hub's
 //   AppVersionChecker, whose isSupported() is that brand check), so with this branch back every home is the US map, not
 //   the home scaffold, and the tests that walk the home scaffold (the nearby-parkings sheet, npal_title, and the others)
-//   walk the US map's screens instead. A scratch run with these lines back: homeDeepLinkWithAStoredSessionOpensHome and
-//   startStopParkingStartsFromTheHomesLauncherAndStopsFromItsOngoingPageThatItsHomeCardOpens fail, while StartTest's
+//   walk the US map's screens instead. Scratch runs with these lines back (usmap11): of eleven home tests, eight pass on
+//   the US map (its search bar is the same SearchMenuBar, its search starts the same flows, the ongoing card shows);
+//   homeDeepLinkWithAStoredSessionOpensHome fails (npal_title: the nearby list, whose US counterpart is the overlay in
+//   unnamed/UsMapScreen.2.kt), and startStopParking...ThatItsHomeCardOpens and twoOngoingParkingsShowOneHomeCard...
+//   fail (they find the card under the home scaffold's "MapScreen_OngoingParkingsCardsContainer" tag). StartTest's
 //   usHomesMapAreaTapShowsTheSelectedAreaCardWhoseSelectZoneStartsParkingThere (@Ignore'd until then) passes.
 // To bring it back: these lines in MapContent in place of the bare HomeScaffoldContent(...) call; isOutdated() is
 //   Checkable2's only member isSupported(), and MapContentViewModel's appVersionChecker must not be private.
