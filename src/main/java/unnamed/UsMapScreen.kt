@@ -36,22 +36,9 @@ object UsMapScreen {
                     usMapWithButtonsCallbacks,
                     zoneMode,
                     statisticsProvider
-                )
+                ) as @Composable () -> Unit
             )
-            // Drawn after the bottom content, so within the Box it sits on top while visible.
-            AnimatedVisibilityFadeScale(
-                usMapScreenState.selection == null,
-                Modifier,
-                OverlayContentLambda(
-                    usMapScreenState,
-                    usMapWithButtonsCallbacks,
-                    onZoomInButtonTap,
-                    zoneMode,
-                    firstEvent,
-                    secondEvent,
-                    statisticsProvider
-                )
-            )
+            // The overlay (drawn after the bottom content, while nothing is selected) stands in UsMapScreen.2.kt.
         }
     }
 }

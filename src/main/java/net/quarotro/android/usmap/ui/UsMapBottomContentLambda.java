@@ -17,10 +17,7 @@ import kotlin.reflect.KFunction;
 import net.quarotro.android.sac.composable.SelectedAreaCardConnectorKt;
 
 import unnamed.AppTheme2;
-import unnamed.BoxMeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
-import unnamed.ComposeUpdater;
-import unnamed.FillModifiers;
 import unnamed.ForgotLpnAnalytics;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ParkingAreaSelection;
@@ -55,8 +52,9 @@ public final class UsMapBottomContentLambda implements Function2 {
         // run; when nothing changed, the else branch skips it.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Box layout node that hosts the selected area card
-            Modifier paddedModifier = ComposeCalls.padding(FillModifiers.fill(Modifier.Companion), AppTheme2.current.spacing.padding);
-            MeasurePolicy maybeCachedBoxMeasurePolicy = BoxMeasurePolicy.forAlignment(Alignment.Companion.getTopStart(), false);
+            // The card spans the width, inset by the theme's regular spacing (AppDimensions.spacing.regular, 16dp).
+            Modifier paddedModifier = ComposeCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f);
+            MeasurePolicy maybeCachedBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             // The composite key hash is passed to the node only when it is first inserted, so it
             // is read before the node is emitted.
             int valueHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -91,19 +89,19 @@ public final class UsMapBottomContentLambda implements Function2 {
             Object selectZoneClick = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (listenerChanged || selectZoneClick == empty) {
-                selectZoneClick = new USMapBottomContentKt$USMapBottomContent$1$1$1$1$1(1, mapBottomCallbacks, ZoneSelectionCallbacks.class, "onSelectZoneClick", "onSelectZoneClick(J)V", 0);
+                selectZoneClick = new SelectZoneClickReference(1, mapBottomCallbacks, ZoneSelectionCallbacks.class, "onSelectZoneClick", "onSelectZoneClick(J)V", 0);
                 composer.updateRememberedValue(selectZoneClick);
             }
             KFunction<?> selectZoneFunction = (KFunction) selectZoneClick;
             boolean listenerChangedForDetails = composer.changed(mapBottomCallbacks);
             Object detailsClick = composer.rememberedValue();
             if (listenerChangedForDetails || detailsClick == empty) {
-                detailsClick = new USMapBottomContentKt$USMapBottomContent$1$1$1$2$1(1, mapBottomCallbacks, ZoneSelectionCallbacks.class, "onParkingAreaDetailsClick", "onParkingAreaDetailsClick(J)V", 0);
+                detailsClick = new ParkingAreaDetailsClickReference(1, mapBottomCallbacks, ZoneSelectionCallbacks.class, "onParkingAreaDetailsClick", "onParkingAreaDetailsClick(J)V", 0);
                 composer.updateRememberedValue(detailsClick);
             }
             Collection collection = this.state.parkingAreas;
             // A null area list counts as zero areas rather than failing.
-            SelectedAreaCardConnectorKt.SelectedAreaCardConnector(parkingAreaSelection, collection != null ? collection.size() : 0, this.zoneMode, this.modifier, (Function1) (KFunction) detailsClick, (Function1) selectZoneFunction, null, null, composer, 0);
+            SelectedAreaCardConnectorKt.SelectedAreaCardConnector(parkingAreaSelection, collection != null ? collection.size() : 0, this.zoneMode, this.modifier, (Function1) (KFunction) detailsClick, (Function1) selectZoneFunction, null, null, composer, 0, 192);
             // Closes the node opened by the start call above; these calls must stay paired.
             composer.endNode();
         } else {
