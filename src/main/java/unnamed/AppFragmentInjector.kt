@@ -4,6 +4,8 @@ import dagger.internal.Preconditions as ProvisionChecks
 import dagger.internal.Provider
 import net.quarotro.android.AppComponent
 import net.quarotro.android.login.ConfirmPhoneNumberFragment
+import net.quarotro.android.mvp.payments.topup.TopupFragment
+import net.quarotro.android.mvp.payments.topup.TopupPagePresenter
 import net.quarotro.android.mvp.homemap.mapboxintegration.HomeMapboxWrapperFragment
 import net.quarotro.android.mvp.permits.impl.OneTimeCodeHelper
 import net.quarotro.android.mvvm.migrationterms.ui.fragments.MigrationTermsAndConditionsFragment
@@ -23,6 +25,22 @@ internal class AppFragmentInjector(
         MemoizedProvider.ensureMemoized(SwitchingProvider<PlaceholderTypeOne>(appComponent, fragmentModule, this, 1))
         MemoizedProvider.ensureMemoized(SwitchingProvider<PlaceholderTypeTwo>(appComponent, fragmentModule, this, 3))
     }
+
+    /**
+     * Wrapped with ScopedProvider2.of; providers 7 and 8 feed the topup presenter factory at id 6.
+     */
+    val sessionRepositoryProvider: Provider<TopupPageModel> =
+        ScopedProvider2.of(SwitchingProvider(appComponent, fragmentModule, this, 7))
+
+    val paymentRepositoryProvider: Provider<ErrorMessageFormatter> =
+        ScopedProvider2.of(SwitchingProvider(appComponent, fragmentModule, this, 8))
+
+    /**
+     * Its presenters read sessionRepositoryProvider and paymentRepositoryProvider at create time,
+     * so those two must be set on the injector before any presenter is made.
+     */
+    val topupPresenterFactory: Provider<TopupPagePresenter.TopupPagePresenterFactory> =
+        MemoizedProvider.ensureMemoized(SwitchingProvider(appComponent, fragmentModule, this, 6))
 
     val dataStoreProvider: Provider<PackageSelection> =
         ScopedProvider2.of(SwitchingProvider(appComponent, fragmentModule, this, 10))
@@ -77,6 +95,12 @@ internal class AppFragmentInjector(
         // Fetched but not assigned to the dialog.
         val runtimeConfig = this.appComponent.runtimeConfigProvider.get()
         view.tabsSessionHolder = this.appComponent.getDeepLinkHandler()
+    }
+
+    override fun getOrganizationName(result: TopupFragment) {
+        result.appNavigationManager = this.appComponent.appNavigationManagerProvider.get()
+        result.presenterFactory = this.topupPresenterFactory.get()
+        result.analytics = this.appComponent.analyticsClientProvider.get()
     }
 
     /**
@@ -213,6 +237,40 @@ internal class AppFragmentInjector(
                                 PhoneUserHelper,
                                 EventTracker,
                                 DeepLinkHandler
+                            )
+                        }
+                    } as T
+                }
+
+                8 -> {
+                    val AppContext =
+                        appComponent.contextHolder.instance as AppContext
+                    val QuaroTroClient = appComponent.getQuaroTroClient()
+                    val ErrorLogger =
+                        appComponent.errorLoggerProvider.get()
+                    return ErrorMessageFormatter(AppContext, QuaroTroClient, ErrorLogger) as T
+                }
+
+                7 -> {
+                    // Read for no purpose; TopupPageModel does not take the context.
+                    appComponent.contextHolder.instance
+                    val LocalAccount = appComponent.userProvider.get()
+                    val Dao = appComponent.daoProvider.get()
+                    return TopupPageModel(Dao, LocalAccount) as T
+                }
+
+                6 -> {
+                    object : TopupPagePresenter.TopupPagePresenterFactory {
+
+                        override fun create(arg: TopupFragment): TopupPagePresenter {
+                            // Argument order must match the presenter's constructor: the view
+                            // comes second, between the two repositories.
+                            return TopupPagePresenter(
+                                parentInjector.sessionRepositoryProvider.get(),
+                                arg,
+                                parentInjector.paymentRepositoryProvider.get(),
+                                parentInjector.appComponent.errorLoggerProvider.get(),
+                                parentInjector.appComponent.getDeepLinkHandler()
                             )
                         }
                     } as T

@@ -1,10 +1,8 @@
-// Piece of unnamed/AppFragmentInjector.kt: waits for the fragments whose component this was split from (LegacyFlagPickerFragment, TopupFragment, SignupWelcomeFragment, PermitReviewPurchaseFragment, PermitPeriodView, PermitConfirmDialogFragment, MfvNoCarsFragment, MfvContainerFragment, MfvLoginFragment, MfvVerificationFragment, MfvForgotLicencePlateFragment, UpdatePhoneFragment, WaitingFragment, LegacyVerificationCodeFragment, VerificationCodeFragment, MarketingConsentFragment, AddVehicleInRegistrationFragment) and ExpiredParkingCheck, ParkingExpiryTracker, and for id 4 a class AnalyticsTracker() can build (AnalyticsTracker is an interface, with no implementation that takes no arguments); its lines go back where each block's note says (the entry-point interfaces' pieces: CompositeSupportBase.2.java, PaymentEntryPoint.2.java, LoginEntryPoint.2.java). Since session 8 wave 16 PermitFragment's lines (the OneTimeCodeHelper import, permitPresenterFactory, getLatitude and case 14) stand in the file again.
+// Piece of unnamed/AppFragmentInjector.kt: waits for the fragments whose component this was split from (LegacyFlagPickerFragment, SignupWelcomeFragment, PermitReviewPurchaseFragment, PermitPeriodView, PermitConfirmDialogFragment, MfvNoCarsFragment, MfvContainerFragment, MfvLoginFragment, MfvVerificationFragment, MfvForgotLicencePlateFragment, UpdatePhoneFragment, WaitingFragment, LegacyVerificationCodeFragment, VerificationCodeFragment, MarketingConsentFragment, AddVehicleInRegistrationFragment) and ExpiredParkingCheck, ParkingExpiryTracker, and for id 4 a class AnalyticsTracker() can build (AnalyticsTracker is an interface, with no implementation that takes no arguments); its lines go back where each block's note says (the entry-point interfaces' pieces: CompositeSupportBase.2.java, LoginEntryPoint.2.java). Since session 8 wave 16 PermitFragment's lines (the OneTimeCodeHelper import, permitPresenterFactory, getLatitude and case 14) stand in the file again.
 package unnamed
 
 // imports (after the import of ConfirmPhoneNumberFragment, in this order among the others)
 import net.quarotro.android.mvp.flags.LegacyFlagPickerFragment
-import net.quarotro.android.mvp.payments.topup.TopupFragment
-import net.quarotro.android.mvp.payments.topup.TopupPagePresenter
 import net.quarotro.android.mvvm.multifactorverification.contanier.MfvContainerFragment
 import net.quarotro.android.mvvm.multifactorverification.contanier.forgotlicenceplate.MfvForgotLicencePlateFragment
 import net.quarotro.android.mvvm.multifactorverification.contanier.login.MfvLoginFragment
@@ -27,23 +25,6 @@ import net.quarotro.android.vehicle.management.screens.registration.AddVehicleIn
 // lines of init (ids 2 and 5: the id-2 line first, the id-5 line after the id-4 line)
         ScopedProvider2.of(SwitchingProvider<ExpiredParkingCheck>(appComponent, fragmentModule, this, 2))
         ScopedProvider2.of(SwitchingProvider<ParkingExpiryTracker>(appComponent, fragmentModule, this, 5))
-
-// fields of class AppFragmentInjector (after init, before dataStoreProvider)
-    /**
-     * Wrapped with ScopedProvider2.of; providers 7 and 8 feed the topup presenter factory at id 6.
-     */
-    val sessionRepositoryProvider: Provider<AccountLoader> =
-        ScopedProvider2.of(SwitchingProvider(appComponent, fragmentModule, this, 7))
-
-    val paymentRepositoryProvider: Provider<ErrorMessageFormatter> =
-        ScopedProvider2.of(SwitchingProvider(appComponent, fragmentModule, this, 8))
-
-    /**
-     * Its presenters read sessionRepositoryProvider and paymentRepositoryProvider at create time,
-     * so those two must be set on the injector before any presenter is made.
-     */
-    val topupPresenterFactory: Provider<TopupPagePresenter.TopupPagePresenterFactory> =
-        MemoizedProvider.ensureMemoized(SwitchingProvider(appComponent, fragmentModule, this, 6))
 
 // fields of class AppFragmentInjector (after tripCheckoutFactory)
     /**
@@ -101,12 +82,6 @@ import net.quarotro.android.vehicle.management.screens.registration.AddVehicleIn
         fragment.depthInjectable = this.appComponent.getStartupRouter()
         fragment.localAccount = this.appComponent.userProvider.get()
         fragment.deeplinkHelper = this.appComponent.getDeepLinkHandler()
-    }
-
-    override fun getOrganizationName(result: TopupFragment) {
-        result.navigationManager = this.appComponent.appNavigationManagerProvider.get()
-        result.presenterFactory = this.topupPresenterFactory.get()
-        result.analytics = this.appComponent.analyticsClientProvider.get()
     }
 
     override fun getErrorMessage(view: PermitReviewPurchaseFragment) {
@@ -188,7 +163,7 @@ import net.quarotro.android.vehicle.management.screens.registration.AddVehicleIn
         fragment.presenterFactory = this.flagPickerFactory.get()
     }
 
-// cases of AppFragmentInjector.SwitchingProvider.get (16 and 15 before case 14, 13 and 12 after it, before case 11; 8 to 5 after case 9; 2 after case 3; 0 after case 1)
+// cases of AppFragmentInjector.SwitchingProvider.get (16 and 15 before case 14, 13 and 12 after it, before case 11; 5 after case 6; 2 after case 3; 0 after case 1)
                 16 -> {
                     // Read once when the factory is built, and captured by every presenter it
                     // creates.
@@ -315,40 +290,6 @@ import net.quarotro.android.vehicle.management.screens.registration.AddVehicleIn
                                 ErrorLogger,
                                 Dao,
                                 DeepLinkHandler
-                            )
-                        }
-                    } as T
-                }
-
-                8 -> {
-                    val AppContext =
-                        appComponent.contextHolder.instance as AppContext
-                    val QuaroTroClient = appComponent.getQuaroTroClient()
-                    val ErrorLogger =
-                        appComponent.errorLoggerProvider.get()
-                    return ErrorMessageFormatter(AppContext, QuaroTroClient, ErrorLogger) as T
-                }
-
-                7 -> {
-                    // Read for no purpose; AccountLoader does not take the context.
-                    appComponent.contextHolder.instance
-                    val LocalAccount = appComponent.userProvider.get()
-                    val Dao = appComponent.daoProvider.get()
-                    return AccountLoader(Dao, LocalAccount) as T
-                }
-
-                6 -> {
-                    object : TopupPagePresenter.TopupPagePresenterFactory {
-
-                        override fun create(arg: TopupFragment): TopupPagePresenter {
-                            // Argument order must match the presenter's constructor: the view
-                            // comes second, between the two repositories.
-                            return TopupPagePresenter(
-                                parentInjector.sessionRepositoryProvider.get(),
-                                arg,
-                                parentInjector.paymentRepositoryProvider.get(),
-                                parentInjector.appComponent.errorLoggerProvider.get(),
-                                parentInjector.appComponent.getDeepLinkHandler()
                             )
                         }
                     } as T

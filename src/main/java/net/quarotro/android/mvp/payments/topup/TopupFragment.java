@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import net.quarotro.android.mvp.fragments.BaseErrorFragment;
 
 import unnamed.ColorResources;
 import androidx.databinding.DataBindingUtil;
@@ -20,12 +19,13 @@ import unnamed.Logger2;
 import unnamed.LegacyTracker;
 import unnamed.StringResourceIds5;
 import unnamed.StringResourceIds;
+import unnamed.TopupFragmentBase;
 
 /**
  * Top-up signup screen. It drives the next button's progress state and hands its logic to a
  * presenter.
  */
-public class TopupFragment extends BaseErrorFragment implements FileSelectionListener {
+public class TopupFragment extends TopupFragmentBase implements FileSelectionListener {
     public FragmentSignupTopupBinding binding;
 
     public boolean inProgress;
