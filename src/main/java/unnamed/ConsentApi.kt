@@ -13,5 +13,5 @@ import retrofit2.http.Path
 @Deprecated("Only exists due to the legacy usage from registration flow")
 public interface ConsentApi {
     @POST("android/api/countries/{countryCode}/saveconsent")
-    fun saveConsent(@Body data: Any, @Path("countryCode") countryCode: String): Observable<Response<Void>>
+    fun saveConsent(@Body data: Any, @Path("countryCode") countryCode: String?): Observable<Response<Void>>
 }

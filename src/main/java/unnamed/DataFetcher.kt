@@ -1,8 +1,9 @@
 package unnamed
 
 /**
- * Fetches data for a plate number; the result type is left untyped.
+ * Fetches a value for a key (the registration asks whether the user may get the subscriptions
+ * upsell: DataFetcher<String, Boolean>).
  */
-interface DataFetcher {
-    suspend fun fetchData(plateNumber: String): Any
+interface DataFetcher<in K, out V> {
+    suspend fun fetchData(plateNumber: K): V
 }

@@ -13,4 +13,10 @@ class PhoneUserSessionStore(context: AppContext, dao: ParkingPermitStore, local:
      */
     var isReady: Boolean = true
 
+    /**
+     * Set by the registration when it opens the add-car page (true when it came from the
+     * registration flow).
+     */
+    var isRegistrationComplete: Boolean = false
+
 }

@@ -16,7 +16,8 @@ import net.quarotro.android.payments.core.PaymentMethodName
 import net.quarotro.android.vehicle.management.screens.registration.AddVehicleInRegistrationFragment
 import net.quarotro.android.web.services.PreLoadBroadcastReceiver
 
-import rx.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
+import rx.subscriptions.CompositeSubscription
 
 import unnamed.ParkingPermitStore
 import unnamed.AnalyticsEvent3
@@ -24,7 +25,6 @@ import unnamed.AnimResources
 import unnamed.CrashlyticsLogger
 import unnamed.DataFetcher
 import unnamed.DeepLinkDispatcher
-import unnamed.DisposableBag
 import unnamed.IconSet
 import unnamed.KeyValueStore
 import unnamed.EventBusHolder
@@ -45,6 +45,7 @@ import unnamed.UpsellTracker
 import unnamed.SubscriptionUpsellEvent2
 import unnamed.UpsellVariantProvider
 import unnamed.ViewIds2
+import unnamed.WaitLists
 import kotlinx.coroutines.launch
 
 /**
@@ -70,9 +71,9 @@ class RegisterActivityPresenter(
     val upsellTracker: UpsellTracker,
 ) {
 
-    val retryStrategy = RetryPolicy.Strategy()
+    val retryStrategy = WaitLists.WaitList()
 
-    val subscriptions = DisposableBag()
+    val subscriptions = CompositeSubscription()
     /**
      * Set only by observePaymentMethodAdded; onEnterAddCarPage reads it, so that method must run
      * first or this throws as uninitialized.
@@ -84,8 +85,31 @@ class RegisterActivityPresenter(
      * before then treats the registration as not B2C.
      */
     var isB2cRegistration = false
-    val intentResults = RxValue<Intent>(0)
+    val intentResults = RxValue<Intent?>(0)
     var pendingUri: Uri? = null
+
+    /**
+     * Runs the registration link the activity was opened with (or handed through onNewIntent).
+     */
+    fun onInit(intent: Intent?) {
+        RegisterDeepLinkHandler(this).invoke(intent)
+    }
+
+    /**
+     * Called on every resume; the payment results are observed from here, which also sets
+     * lifecycleOwner for onEnterAddCarPage.
+     */
+    fun onCreate(activity: RegisterActivity) {
+        observePaymentMethodAdded(activity)
+    }
+
+    /**
+     * The presenter's running requests stop when the activity pauses.
+     */
+    fun onPause() {
+        retryStrategy.stop()
+        subscriptions.clear()
+    }
 
     /**
      * Every payment result (cancel, fail or success) ends in handleUpsellVariant, which closes
@@ -167,14 +191,14 @@ class RegisterActivityPresenter(
             // Both push updates run on the io scheduler and are fire-and-forget: nothing keeps
             // their subscriptions, so they are not cancelled when registration closes.
             val observable =
-                pushSettings.updateSetting(PushReminderSetting(true), countryCode).subscribeOn(Schedulers.io()).retryWhen(
+                pushSettings.saveConsent(PushReminderSetting(true), countryCode).subscribeOn(Schedulers.io()).retryWhen(
                     RetryPolicy.ErrorHandler()::retry,
                 )
             val reminderCallback = ReminderSettingCallback()
             observable.doOnNext(ReminderSettingAction(reminderCallback)).subscribe()
             val countryCode2 = dao.selectedAccount.countryCode
             val observable2 =
-                pushSettings.updateSetting(PushReceiptParkingEndedSetting(true), countryCode2).subscribeOn(Schedulers.io()).retryWhen(
+                pushSettings.saveConsent(PushReceiptParkingEndedSetting(true), countryCode2).subscribeOn(Schedulers.io()).retryWhen(
                     RetryPolicy.ErrorHandler()::retry,
                 )
             val kProperty1 = SettingCallbacks(1)
@@ -239,24 +263,23 @@ class RegisterActivityPresenter(
                 it.view.closeRegistration()
             }
         }
-
-        @JvmStatic
-        fun checkBillingAccount(
-            presenter: RegisterActivityPresenter,
-            registrationComplete: Boolean,
-            addedCar: Boolean,
-            approvedPush: Boolean,
-            redirectUrl: String,
-            intentRequestCode1: String,
-            intentRequestCode2: String,
-            intentRequestCode3: Int,
-        ) {
-            // The result of this lookup is unused; every call goes to the old flow whatever its
-            // arguments are.
-            presenter.dao.getCurrentAccount()?.billingAccount?.id
-            presenter.view.navigateOldFlow(true)
-        }
     }
+
+    // The handler calls this on the presenter with six values (the unique id may be null).
+    fun checkBillingAccount(
+        registrationComplete: Boolean,
+        addedCar: Boolean,
+        approvedPush: Boolean,
+        redirectUrl: String,
+        intentRequestCode1: String,
+        intentRequestCode2: String?,
+    ) {
+        // The result of this lookup is unused; every call goes to the old flow whatever its
+        // arguments are.
+        dao.getCurrentAccount()?.billingAccount?.id
+        view.navigateOldFlow(true)
+    }
+
     interface Factory {
         fun create(activity: RegisterActivity): RegisterActivityPresenter
     }

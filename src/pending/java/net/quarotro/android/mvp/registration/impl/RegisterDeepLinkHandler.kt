@@ -14,20 +14,17 @@ import rx.schedulers.Schedulers
 import unnamed.AfterTerminateAction
 import unnamed.DeepLinks
 import unnamed.DeviceIdMapper
-import unnamed.ErrorConsumer
 import unnamed.ErrorHandler
 import unnamed.FallbackDeepLinkHandler
-import unnamed.MainThreadSchedulers
+import unnamed.PaymentDeviceUpdatedCallback
 import unnamed.ProfileStatusMapper
 import unnamed.RegistrationResultHandler
-import unnamed.ResultAction
 import unnamed.RxHelpers
 import unnamed.StatusAction
-import unnamed.StatusCallback
 import unnamed.StatusRefresher
 import unnamed.StringResourceIds
 import unnamed.SwitchedCallback
-import unnamed.WorkSchedulers
+import unnamed.privateAccount
 import unnamed.unsubscribeWith
 
 /**
@@ -68,13 +65,13 @@ public class RegisterDeepLinkHandler(val presenter: RegisterActivityPresenter) :
                         // dropped with them.
                         DeepLinks.matchesDeepLink(this, "quarotro://navigate/register/hidden") -> interactor
                             .loadUser(model.toPhoneUser())
-                            .subscribeOn(WorkSchedulers.background)
-                            .doOnNext(PhoneUserHandler(presenter)::invoke)
+                            .subscribeOn(Schedulers.io())
+                            .doOnNext(LoginResponseHandler(presenter)::invoke)
                             .doOnNext(SwitchedCallback(presenter, 1)::invoke)
-                            .observeOn(MainThreadSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .doAfterTerminate(AfterTerminateAction(presenter))
                             .doOnNext(RegistrationResultHandler(presenter)::invoke)
-                            .subscribe(ResultAction()::invoke, ErrorConsumer())
+                            .subscribe({ }, ErrorHandler())
                             .unsubscribeWith(presenter.subscriptions)
 
                         DeepLinks.matchesDeepLink(this, "quarotro://app/requestConsent") -> view.showFragment("marketing_consent", MarketingConsentFragment(), isNewIntent)
@@ -120,7 +117,7 @@ public class RegisterDeepLinkHandler(val presenter: RegisterActivityPresenter) :
                             val isPrivateAccount = if (data.containsKey("param-is-private")) {
                                 data.getString("param-is-private", "").toBoolean()
                             } else {
-                                model.accountDao.selectedAccount().isPrivate
+                                model.dao.selectedAccount.isPrivate()
                             }
 
                             val fromFrontMarkerFlow = data.getString("param-reg-flow-from-front-load", "").toBoolean()
@@ -157,7 +154,7 @@ public class RegisterDeepLinkHandler(val presenter: RegisterActivityPresenter) :
                         DeepLinks.matchesDeepLink(this, "quarotro://navigate/register/skip") -> {
                             // Removing the trigger before closing keeps the add-payment prompt
                             // from firing again after the user skips.
-                            model.triggers.remove("trigger-for-add-payment")
+                            model.local.remove("trigger-for-add-payment")
                             view.closeRegistration()
                         }
 
@@ -178,8 +175,8 @@ public class RegisterDeepLinkHandler(val presenter: RegisterActivityPresenter) :
                         DeepLinks.matchesDeepLink(this, "quarotro://navigate/register/mobilepay-subscription/accept") -> {
                             // Blocks the calling thread until parkingCountObservable emits its
                             // first value.
-                            val accountId = model.accountDao.parkingCountObservable().toBlocking().first().toLong()
-                            val account = model.accountDao.selectedAccount()
+                            val accountId = model.dao.parkingCountObservable().toBlocking().first().toLong()
+                            val account = model.dao.selectedAccount
                             // -1 stands for "no payment device yet" when the selected account has
                             // none.
                             val deviceId = account.paymentDeviceV2?.id ?: -1L
@@ -187,7 +184,7 @@ public class RegisterDeepLinkHandler(val presenter: RegisterActivityPresenter) :
                             // Polls the profile status until the payment device is updated
                             presenter.retryStrategy.put(
                                 "refresh-status",
-                                interactor.statusClient.getStatus(accountId)
+                                interactor.statusClient.getStatus()
                                         .map(ProfileStatusMapper())
                                         .map(DeviceIdMapper(deviceId))
                                         .doOnNext(StatusAction())
@@ -196,7 +193,7 @@ public class RegisterDeepLinkHandler(val presenter: RegisterActivityPresenter) :
                                         .subscribeOn(Schedulers.io())
                                         .doOnNext(model::updateProfileStatus)
                                         .observeOn(AndroidSchedulers.mainThread())
-                                        .subscribe(StatusCallback(presenter)::invoke, ErrorHandler())
+                                        .subscribe(PaymentDeviceUpdatedCallback(presenter)::invoke, ErrorHandler())
                             )
                         }
                         else -> {

@@ -6,13 +6,13 @@ import unnamed.SubscriptionRepository
 
 class UpsellSubscriptionsUseCaseImpl(
   val subscriptionsRepo: SubscriptionRepository,
-) : DataFetcher {
+) : DataFetcher<String, Boolean> {
 
   /**
    * The source argument is unused; any successful fetchAll counts as eligible, whatever it
    * returns.
    */
-  override suspend fun detectIsUserEligibleForSubscriptionsUpsell(source: String): Boolean =
+  override suspend fun fetchData(source: String): Boolean =
     when (val type = subscriptionsRepo.fetchAll().type) {
       is ActionResult2.Content -> true
       is ActionResult2.Error -> false
