@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * Names a push setting the registration turns on: kind 0 the expiring parking reminder, any other
- * kind the ended parking receipt (the settings' JSON names).
+ * Names the push setting the registration turns on second: the ended parking receipt
+ * (PushReceiptParkingEndedSetting's JSON name; the presenter passes kind 1, the only kind in use).
  */
 class SettingCallbacks(private val kind: Int) : () -> String {
-    override fun invoke(): String = if (kind == 0) "expiringParkingPushReminder" else "endedParkingPushReminder"
+    override fun invoke(): String = "endedParkingPushReminder"
 }
