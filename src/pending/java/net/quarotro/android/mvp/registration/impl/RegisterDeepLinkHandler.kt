@@ -17,11 +17,11 @@ import unnamed.DeviceIdMapper
 import unnamed.ErrorHandler
 import unnamed.FallbackDeepLinkHandler
 import unnamed.PaymentDeviceUpdatedCallback
-import unnamed.ProfileStatusMapper
+import unnamed.StatusResponseMapper
 import unnamed.RegistrationResultHandler
 import unnamed.RxHelpers
 import unnamed.StatusAction
-import unnamed.StatusRefresher
+import unnamed.StatusObservableMapper
 import unnamed.StringResourceIds
 import unnamed.SwitchedCallback
 import unnamed.privateAccount
@@ -185,10 +185,10 @@ public class RegisterDeepLinkHandler(val presenter: RegisterActivityPresenter) :
                             presenter.retryStrategy.put(
                                 "refresh-status",
                                 interactor.statusClient.getStatus()
-                                        .map(ProfileStatusMapper())
+                                        .map(StatusResponseMapper())
                                         .map(DeviceIdMapper(deviceId))
                                         .doOnNext(StatusAction())
-                                        .flatMap(StatusRefresher(interactor))
+                                        .flatMap(StatusObservableMapper(interactor))
                                         .retryWhen(RxHelpers.RetryHandler()::retry)
                                         .subscribeOn(Schedulers.io())
                                         .doOnNext(model::updateProfileStatus)

@@ -2,13 +2,16 @@ package unnamed;
 
 import net.quarotro.android.epclient.exceptions.WebApiErrorException;
 
+import net.quarotro.android.epclient.web.data.ProfileStatus;
+
+import rx.Observable;
 import rx.functions.Func1;
 
 /**
  * Maps each input to a fresh status request with error bundling, error logging, response mapping
  * and a final side action.
  */
-public final class StatusObservableMapper implements Func1 {
+public final class StatusObservableMapper implements Func1<Object, Observable<ProfileStatus>> {
     public final StatusOwner owner;
 
     public StatusObservableMapper(StatusOwner statusOwner) {
@@ -16,8 +19,8 @@ public final class StatusObservableMapper implements Func1 {
     }
 
     @Override
-    public final Object call(Object obj) {
+    public final Observable<ProfileStatus> call(Object obj) {
         // The input value is ignored; every call issues a new getStatus request.
-        return this.owner.statusApi.getStatus().doOnNext(WebApiErrorException.createErrorBundle()).doOnError(new ErrorLoggingAction()).map(new StatusResponseMapper()).doOnNext(new StringBuilderConcat());
+        return this.owner.statusClient.getStatus().doOnNext(WebApiErrorException.createErrorBundle()).doOnError(new ErrorLoggingAction()).map(new StatusResponseMapper()).doOnNext(new StringBuilderConcat());
     }
 }
