@@ -22,8 +22,6 @@ package stubs.server;
  *   POST android/api/account/sendphonevalidationcodetosms
  *   POST account/sendphonevalidationcodetosms                (PaymentDeviceApi.sendPhoneValidationCode: the Strex page's code, as the above)
  *   GET  android/api/account/ba/{baId}/paymentdevice         (PaymentDeviceApi.getPaymentDevice: the billing account's payment device)
- *   GET|POST android/api/account/ba/{baId}/prepaid          (QuaroTroClient getTopup / saveTopupSelection: the account's prepaid
- *        balance and its top-up; see PrepaidBalances)
  *   GET  android/api/account/ba/{baId}/paymentdevice/card/weburl, .../card/form, POST .../card/accept (the card method's web
  *        form and its submission: see CardWebForms)
  *   POST android/api/account/ba/{baId}/paymentdevice/strex?paymentconfigurationid=  (PaymentDeviceApi.submitStrexCode: body
@@ -233,7 +231,6 @@ public class StubServer {
     private final Map<String, Map<String, Object>> devicesByUid = new HashMap<>();
     private final AtomicLong nextId = new AtomicLong(1000);
     private final CardWebForms cardWebForms = new CardWebForms(nextId);
-    private final PrepaidBalances prepaidBalances = new PrepaidBalances();
     private final BillogramDirectDebits billogramDirectDebits = new BillogramDirectDebits();
     private final ExpenseManagement expenseManagement = new ExpenseManagement();
     private final LocalParker localParker = new LocalParker();
@@ -814,11 +811,6 @@ public class StubServer {
             default:
                 if (segments.length == 6 && request.path.startsWith("android/api/account/ba/") && "paymentdevice".equals(segments[5])) {
                     if (get) return paymentDevice(request, Long.parseLong(segments[4]));
-                    break;
-                }
-                if (segments.length == 6 && request.path.startsWith("android/api/account/ba/") && "prepaid".equals(segments[5])) {
-                    if (get) return new Reply(200, prepaidBalances.balance(authenticated(request), Long.parseLong(segments[4])));
-                    if (post) return new Reply(200, prepaidBalances.topUp(authenticated(request), Long.parseLong(segments[4]), parse(request.body)));
                     break;
                 }
                 if (segments.length == 7 && request.path.startsWith("android/api/account/ba/") && "paymentdevice".equals(segments[5])
