@@ -37,8 +37,8 @@ import net.quarotro.rally.components.snackbar.RallySnackbarHostState
  * (the page's title and the back arrow calling [onDismiss]), then in a scrolling column (16dp at
  * the sides and bottom, the scaffold's top padding, a 24dp gap) the private account's card
  * ([PrivateMultipleMopSection]) and the business accounts ([BusinessMultipleMopSection]), and the
- * page's snackbar. [feature] is the edit payment method sheet's state; the sheet itself
- * (PaymentMethodBottomSheet) is declared nowhere and waits (MultipleMopPaymentSettings.2.kt).
+ * page's snackbar. [feature] is the edit payment method sheet's state, drawn by
+ * [PaymentMethodBottomSheet] over the scaffold.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -84,6 +84,17 @@ fun MultipleMopPaymentSettings(
             )
         }
     }
+    // The edit payment method sheet of a card's row (its options), over the scaffold: the private profile's device
+    // of the sheet's id.
+    PaymentMethodBottomSheet(
+        feature,
+        viewState.multipleMopPaymentInfo.privateMultipleMopInfo?.paymentProfile?.paymentDevices?.find {
+            it.id == feature.editPaymentMethodId
+        },
+        actions.onEditSheetDismiss,
+        actions.setPaymentMethodForFeature,
+        actions.onRemovePaymentCardClick,
+    )
 }
 
 /**

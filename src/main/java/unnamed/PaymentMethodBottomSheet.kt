@@ -8,7 +8,7 @@ import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.UiMessageState
 
 @Composable
-internal fun showPaymentMethodSheet(
+internal fun PaymentMethodBottomSheet(
     editSheetState: EditSheetState?,
     paymentProfile: PaymentProfile2?,
     onEditSheetDismiss: () -> Unit,
@@ -23,22 +23,21 @@ internal fun showPaymentMethodSheet(
             // The success popup is independent of the sheet and can appear while the sheet is
             // hidden; dismissing it calls the same dismiss callback.
             FullScreenPopup(
-                message = UiMessageState.Message2(
-                    title = stringRes(
-                        Res.string.payment_default_payment_method_set
+                state = UiMessageState.Message(
+                    message = stringRes(
+                        PaymentStringResources.payment_default_payment_method_set
                     ),
-                    buttonLabel = null,
-                    popupType = PopupType.SUCCESS
+                    trailingContent = null,
+                    type = PopupType.SUCCESS
                 ),
-                onDelete = onEditSheetDismiss
+                onDismiss = onEditSheetDismiss
             )
         }
     }
     // The sheet is always composed and only toggled by visibility, so its content receives a
     // possibly null profile and state.
     ModalBottomSheet(
-        visibility = if (showMop) RallyBottomSheetEvent.VISIBLE else RallyBottomSheetEvent.HIDDEN,
-        noScroll = true,
+        event = if (showMop) RallyBottomSheetEvent.VISIBLE else RallyBottomSheetEvent.HIDDEN,
         onDismissRequest = onEditSheetDismiss
     ) {
         PaymentMethodSheetContent(
