@@ -15,6 +15,11 @@ package stubs.server;
  *   GET pay/paymentselector/availablepaymentmethods?paymentProfileId=  (getAvailablePaymentMethods ->
  *   AvailablePaymentMethodsResponse {paymentMethods}, each told by its "paymentMethod": the profile's account may add a
  *   card (CARD {details {paymentWindowUrl}}: the card web form of its billing account, see CardWebForms).
+ *   POST pay/paymentprofiles/{paymentProfileId}/select/{paymentProfileDeviceId}  (selectPaymentDevice, body
+ *   PaymentDeviceSelectedForFeatureRequest {mitFeatureType}: BOOKINGS or SUBSCRIPTIONS): the device of one of the caller's
+ *   profiles becomes the one that profile's merchant-initiated payments of that kind are charged to (one per profile and
+ *   kind; the account keeps them, see Account.profileDeviceSelections). The profile's devices tell it back as
+ *   selectedForSubscriptions.
  */
 
 import java.util.ArrayList;
@@ -83,8 +88,40 @@ final class PaymentProfiles {
         // A card stored through the payment provider may be charged by the merchant (subscriptions, ticket
         // takeover): the app's selectors in their MIT-only mode list such devices only.
         entry.put("mitEnabled", true);
+        entry.put("selectedForSubscriptions", entry.get("paymentProfileDeviceId").equals(
+                account.profileDeviceSelections.getOrDefault(profileId, Map.of()).get("SUBSCRIPTIONS")));
         entry.put("data", data);
         return entry;
+    }
+
+    /**
+     * Selects the device paymentProfileDeviceId of the caller's profile paymentProfileId (its own billing account's, whose
+     * device is device, or an administered business account's) for the body's mitFeatureType; refused when the profile is
+     * not the caller's, the device not the profile's, or the kind not one of BOOKINGS and SUBSCRIPTIONS. Called under the
+     * server's lock.
+     */
+    static Map<String, Object> select(StubServer.Account account, Map<String, Object> device, String paymentProfileId,
+                                      String paymentProfileDeviceId, Map<String, Object> body) throws StubServer.Refusal {
+        List<Map<String, Object>> profileDevices = new ArrayList<>();
+        if (paymentProfileId.equals(Long.toString(account.billingAccountId))) {
+            if (device != null) {
+                profileDevices.add(device);
+            }
+        } else if (paymentProfileId.matches("[0-9]{1,18}") && BusinessBillingAccounts.administers(account, Long.parseLong(paymentProfileId))) {
+            profileDevices.addAll(BusinessBillingAccounts.paymentDevices(Long.parseLong(paymentProfileId)));
+        } else {
+            throw new StubServer.Refusal(403, "paymentProfileId is not a profile of the account");
+        }
+        if (profileDevices.stream().noneMatch(d -> paymentProfileDeviceId.equals(String.valueOf(d.get("id"))))) {
+            throw new StubServer.Refusal(404, "No such device in the payment profile");
+        }
+        Object feature = body.get("mitFeatureType");
+        if (!"BOOKINGS".equals(feature) && !"SUBSCRIPTIONS".equals(feature)) {
+            throw new StubServer.Refusal(400, "mitFeatureType must be BOOKINGS or SUBSCRIPTIONS");
+        }
+        account.profileDeviceSelections.computeIfAbsent(paymentProfileId, id -> new LinkedHashMap<>())
+                .put((String) feature, paymentProfileDeviceId);
+        return new LinkedHashMap<>();
     }
 
     /** The methods a profile of the caller may add: the card, through its billing account's card web form. */

@@ -124,6 +124,7 @@ package stubs.server;
  *   GET pay/billingAccount/{id}/invoice/{invoiceId}/pdf (the invoice's PDF, through the download manager; see Invoices)
  *   GET  pay/paymentprofiles?billingAccountIds=             (PaymentProfilesApi.getPaymentProfiles: see PaymentProfiles)
  *   GET  pay/paymentselector/availablepaymentmethods?paymentProfileId=  (PaymentProfilesApi.getAvailablePaymentMethods: see PaymentProfiles)
+ *   POST pay/paymentprofiles/{paymentProfileId}/select/{paymentProfileDeviceId}  (PaymentProfilesApi.selectPaymentDevice: see PaymentProfiles)
  *   POST pay/googlepay/recurring/init                      (PaymentDeviceApi2.initGooglePayRecurring: Google Pay as a billing
  *        account's payment device; see GooglePayRecurring)
  *   POST pay/billogram/register, pay/billogram/confirm, GET pay/billogram/verification, pay/billogram/redirect
@@ -267,6 +268,11 @@ public class StubServer {
          * it, not the account's PAYMENT_PROFILE device; null: not told.
          */
         String profileCardVendor;
+        /**
+         * The devices of the account's payment profiles selected for merchant-initiated payments: profile id -> kind
+         * (BOOKINGS, SUBSCRIPTIONS) -> device id (PaymentProfiles.select).
+         */
+        final Map<String, Map<String, String>> profileDeviceSelections = new LinkedHashMap<>();
         /** Blocked by the operator (blockUser): the account's parking area lookups are refused with 403. */
         boolean blocked;
         /** Camera (ANPR) parking offered to the account's parking user by the operator (enableAnpr). */
@@ -817,6 +823,16 @@ public class StubServer {
                 }
                 if (segments.length == 6 && request.path.startsWith("pay/billogram/directdebit/b2b/businessInfo/")) {
                     if (get) return new Reply(200, BillogramDirectDebits.businessInfo(authenticated(request), Long.parseLong(segments[5]), url()));
+                    break;
+                }
+                if (segments.length == 5 && request.path.startsWith("pay/paymentprofiles/") && "select".equals(segments[3])) {
+                    if (post) {
+                        Account account = authenticated(request);
+                        Map<String, Object> body = jsonObject(request);
+                        synchronized (lock) {
+                            return new Reply(200, PaymentProfiles.select(account, account.paymentDevice, segments[2], segments[4], body));
+                        }
+                    }
                     break;
                 }
                 if (segments.length == 3 && request.path.startsWith("account/paymentMethodsPage/")) {
@@ -2509,6 +2525,20 @@ public class StubServer {
     }
 
     /** The prepaid balance of the business account whose parking user is parkingUserId, of the account of phoneNumber. */
+    /**
+     * The device id of the payment profile paymentProfileId of the account of phoneNumber (E.164) selected for kind
+     * (BOOKINGS, SUBSCRIPTIONS), or null (see PaymentProfiles.select).
+     */
+    public String selectedProfileDevice(String phoneNumber, String paymentProfileId, String kind) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            if (account == null) {
+                throw new IllegalArgumentException("No account for " + phoneNumber);
+            }
+            return account.profileDeviceSelections.getOrDefault(paymentProfileId, Map.of()).get(kind);
+        }
+    }
+
     public double prepaidBalanceOf(String phoneNumber, long parkingUserId) {
         synchronized (lock) {
             Account account = accountsByPhone.get(phoneNumber);

@@ -60,6 +60,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
@@ -75,6 +76,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.StubServer
+import unnamed.PaymentStringResources
 import unnamed.DateLabelFormatter
 import unnamed.DecagonChatBridge
 import unnamed.DeepLinks
@@ -1220,6 +1222,29 @@ class StartTest {
         assertFalse(addPage in windows().flatMap(::screenText))
         node(null) { n -> n.hasText { it == "CARD *2222" } }
         node(null) { n -> n.hasText { it == app.getString(R.string.discounts_list_title) } }
+    }
+
+    @Test
+    fun paymentSettingsWithSeveralPaymentMethodsCardRowsSheetMakesTheCardTheOneForAutomaticPayments() {
+        val phone = "+46701236510"
+        val app = signIn(phone)
+        server.registerProfileCard(phone, "**** 1111", "12/30")
+        openHomeLink(app)
+        while (shadowOf(app).nextStartedActivity != null) continue
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }
+        // The private profile's card row (it did nothing: its edit sheet was declared nowhere) opens the sheet, whose
+        // button makes the card the one the profile's bookings are charged to on the server; the sheet then closes.
+        val setDefault = app.getString(PaymentStringResources.payment_default_payment_method_cta)
+        node(null) { n -> n.hasText { it == "CARD *1111" } }
+        settle()
+        click { n -> n.hasText { it == "CARD *1111" } }
+        node(null) { n -> n.hasText { it == setDefault } }
+        click { n -> n.hasText { it == setDefault } }
+        val profileId = server.billingAccountIdOf(phone).toString()
+        repeat(40) { if (server.selectedProfileDevice(phone, profileId, "BOOKINGS") == null) settle(3) }
+        assertNotNull(server.selectedProfileDevice(phone, profileId, "BOOKINGS"))
+        repeat(40) { if (setDefault in windows().flatMap(::screenText)) settle(3) }
+        assertFalse(setDefault in windows().flatMap(::screenText))
     }
 
     @Test
