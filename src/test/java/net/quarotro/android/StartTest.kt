@@ -1200,6 +1200,36 @@ class StartTest {
     }
 
     @Test
+    fun businessPaymentSettingsWithSeveralPaymentMethodsCardRowsSheetMakesTheCardTheOneForAutomaticPayments() {
+        val phone = "+46701236511"
+        val app = signIn(phone)
+        server.registerProfileCard(phone, "**** 1111", "12/30")
+        val business = server.addBusinessAccount(phone, "Acme AB")
+        openHomeLink(app)
+        while (shadowOf(app).nextStartedActivity != null) continue
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }
+        node(null) { n -> n.hasText { it.startsWith("Acme AB") } }
+        settle()
+        click { n -> n.hasText { it.startsWith("Acme AB") } }
+        val addPage = app.getString(R.string.select_mop_title)
+        click { n -> n.hasText { it == app.getString(R.string.business_payment_settings_screen_add_payment_method) } }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "add_payment_method_CARD" }
+        repeat(40) { if (windows().flatMap(::webViews).isEmpty()) settle(3) }
+        submitNewCard(windows().flatMap(::webViews).single())
+        repeat(40) { if (addPage in windows().flatMap(::screenText)) settle(3) }
+        // The business account's card row (its administrator's) opens the edit sheet (it did nothing: the sheet was
+        // declared nowhere), whose button makes the card the one the business profile's bookings are charged to.
+        val setDefault = app.getString(PaymentStringResources.payment_default_payment_method_cta)
+        click { n -> n.hasText { it == "CARD *2222" } }
+        click { n -> n.hasText { it == setDefault } }
+        val profileId = (business + 1).toString()
+        repeat(40) { if (server.selectedProfileDevice(phone, profileId, "BOOKINGS") == null) settle(3) }
+        assertEquals(server.businessPaymentDeviceOf(business)["id"].toString(), server.selectedProfileDevice(phone, profileId, "BOOKINGS"))
+        repeat(40) { if (setDefault in windows().flatMap(::screenText)) settle(3) }
+        assertFalse(setDefault in windows().flatMap(::screenText))
+    }
+
+    @Test
     fun paymentSettingsWithSeveralPaymentMethodsAddsACardToThePrivateProfile() {
         val phone = "+46701236321"
         val app = signIn(phone)

@@ -37,6 +37,7 @@ import net.quarotro.android.payments.paymentsettings.ui.PaymentSettingsLoadingIn
 import unnamed.BusinessPaymentSettingsActions
 import unnamed.BusinessPaymentSettingsMultipleMopState
 import unnamed.EditSheetState
+import unnamed.PaymentMethodBottomSheet
 import unnamed.ErrorContent
 import unnamed.LocalIcons
 import unnamed.LocalColorPalette
@@ -184,7 +185,17 @@ public fun EditSheetScaffold(
                 actions
             )
         }
-        // The edit payment method sheet waits (BusinessPaymentSettingsMultipleMopScreenKt.2.kt).
+        // Composed alongside the scaffold rather than inside it, so its visibility depends only on
+        // the edit sheet state.
+        PaymentMethodBottomSheet(
+            editSheetState,
+            state.paymentProfile?.paymentDevices?.find {
+                it.id == editSheetState.editPaymentMethodId
+            },
+            actions.onEditSheetDismiss,
+            actions.setPaymentMethodForFeature,
+            actions.onRemovePaymentCardClick
+        )
     }
 }
 
