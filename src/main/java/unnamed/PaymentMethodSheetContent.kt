@@ -18,7 +18,8 @@ import net.quarotro.rally.components.TextButton
  * [PaymentMethodBottomSheet] and the sheet state the edit sheet handler sets): the state's body
  * text, the error of a failed request, the button that makes the device the one used for automatic
  * payments (while it can be set as default; loading while that runs), the removal of a removable
- * device and the close button. Without a device or a state it draws nothing.
+ * device (which then dismisses the sheet) and the close button. Without a device or a state it draws
+ * nothing.
  */
 @Composable
 internal fun PaymentMethodSheetContent(
@@ -58,7 +59,14 @@ internal fun PaymentMethodSheetContent(
             SecondaryButton(
                 text = stringResource(PaymentStringResources.payment_card_remove_button),
                 modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
-                onClick = { onRemovePaymentCard(profile.id) },
+                // As the compiled click of the edit (ConnectionOpenLambda's other case, src/outside): the sheet's
+                // device id, when there is one, goes to the removal, then the sheet is dismissed.
+                onClick = {
+                    state.editPaymentMethodId?.let { id ->
+                        onRemovePaymentCard(id)
+                        onDismiss()
+                    }
+                },
             )
         }
         TextButton(
