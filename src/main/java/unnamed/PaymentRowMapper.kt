@@ -188,8 +188,8 @@ object PaymentRowMapper {
                 RallyListItem.Clickable(
                     leadingImage = paymentTypeCode,
                     title = RallyListItem.Title.Text(
-                        label = accountType,
-                        alertBadge = alertBadge
+                        text = accountType,
+                        badge = alertBadge
                     ),
                     onClick = onPaymentInfoSelected,
                     description = state.paymentDevice?.let { payment ->
@@ -206,8 +206,8 @@ object PaymentRowMapper {
                 RallyListItem.Plain(
                     leadingImage = paymentTypeCode,
                     title = RallyListItem.Title.Text(
-                        label = accountType,
-                        alertBadge = alertBadge
+                        text = accountType,
+                        badge = alertBadge
                     ),
                     description = state.paymentDevice?.let { payment ->
 

@@ -24,10 +24,7 @@ sealed class RallyListItem {
         abstract val status: Status?
 
         /** [badge], when set, is shown beside the text. */
-        data class Text(override val text: String, override val status: Status? = null, val badge: Badge? = null) : Title() {
-            /** The text as a label with its alert badge. (Charging26: from the charging confirmation's payment row.) */
-            constructor(label: String, alertBadge: Badge?) : this(text = label, badge = alertBadge)
-        }
+        data class Text(override val text: String, override val status: Status? = null, val badge: Badge? = null) : Title()
 
         data class Plain(override val text: String, override val status: Status? = null) : Title()
 
