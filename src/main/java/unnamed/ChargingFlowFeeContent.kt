@@ -3,7 +3,17 @@ package unnamed
 import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import kotlinx.collections.immutable.toImmutableList
+import net.quarotro.android.R
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import net.quarotro.rally.components.list.RallyList
@@ -17,16 +27,16 @@ import net.quarotro.rally.components.list.RallyListItem
 fun ChargingFlowFeeContent(
     brandName: String,
     onAction: (includeParking: Boolean) -> Unit,
-    paddings: PaddingValues2
+    paddings: PaddingValues
 ) {
     // Caller paddings are applied first, then a further 16 on every side, so content sits inside
     // both.
-    Column(Modifier.paddingWithValues(paddings).paddingAll(16.toFloat()).then(fillModifier)) {
+    Column(Modifier.padding(paddings).padding(16.dp).fillMaxSize()) {
         Row(Modifier.fillMaxWidth(1f)) {
             Image(
-                painterRes(ParkIcons.houstonLightIcons().carImage),
+                painterResource(R.drawable.car),
                 "Car image",
-                Modifier.paddingSymmetric(horizontal = 16.dp)
+                Modifier.padding(horizontal = 16.dp)
             )
         }
         // Fixed 16dp gaps separate the image, explanation text and the choice list.
@@ -36,8 +46,7 @@ fun ChargingFlowFeeContent(
         )
         Text(
             stringRes(R.string.charging_flow_include_parking_fee_information),
-            color = AppColors.textColor(),
-            style = AppTypography.bodyMedium()
+            style = LocalAppTypography.current.bodyMedium
         )
         Spacer(
             modifier = Modifier
@@ -46,14 +55,14 @@ fun ChargingFlowFeeContent(
 
         // Accept label inserts brandName into the formatted string; decline uses a fixed string.
         RallyList(
-            toStableList(
+            (
                 listOf(
                     RallyListItem.Clickable(
-                        leadingElement = RallyIcons.houstonIcons().acceptIcon,
-                        label = RallyListItem.Title.Text(
-                            formattedStringRes(
+                        leadingImage = LocalIcons.current.checkIcon,
+                        title = RallyListItem.Title.Text(
+                            stringResource(
                                 R.string.charging_flow_include_parking_button_accept_no_brand,
-                                arrayOf(brandName)
+                                brandName
                             )
                         ),
                         onClick = {
@@ -61,8 +70,8 @@ fun ChargingFlowFeeContent(
                         }
                     ),
                     RallyListItem.Clickable(
-                        leadingElement = RallyIcons.houstonIcons().declineIcon,
-                        label = RallyListItem.Title.Text(
+                        leadingImage = LocalIcons.current.closeLargeIcon,
+                        title = RallyListItem.Title.Text(
                             stringRes(R.string.charging_flow_include_parking_button_decline)
                         ),
                         onClick = {
@@ -70,7 +79,7 @@ fun ChargingFlowFeeContent(
                         }
                     ),
                 )
-            )
+            ).toImmutableList()
         )
 
         Spacer(
