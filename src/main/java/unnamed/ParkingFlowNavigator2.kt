@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import net.quarotro.android.parking.flows.charging.start.common.ChargingFlowViewModel
 import net.quarotro.android.parking.flows.charging.start.navigation.ChargingRouter
 import androidx.navigation.NavOptionsBuilder
+import net.quarotro.android.parking.flows.common.network.models.ParkingType
 
 /**
  * Routes every charging and parking start step through one object: screen changes go to
@@ -18,6 +19,7 @@ class ParkingFlowNavigator2(
     val navigateTo: (String, NavOptionsBuilder.() -> Unit) -> Unit,
     val popBackStackTo: (NavRoute, Boolean) -> Unit,
     val router: ChargingRouter,
+    val wheelParkingFlowNavController: ParkingWheelFlowNavigation,
 ) : ChargingFlowNavigation {
 
     override fun route(): NavRoute = startRoute
@@ -84,6 +86,20 @@ class ParkingFlowNavigator2(
             bindString(ParkingAreaRoute.parkingAreaIdArg, duration.toString())
             bindBoolean(ParkingAreaRoute.shouldShowParkHereArg, false)
         })
+    }
+
+    /**
+     * The include-parking page's accept (charging28, from ParkingFlowNavigator2.2.kt; ParkingDurationHandler calls it
+     * with the plug's linked parking area): the wheel parking flow opens on that area (its startFlow with the area's id
+     * is the written startFlowForArea).
+     */
+    fun onParkingStarted(
+        navigator: TypedNavigator,
+        parkingAreaId: Long,
+        parkingType: ParkingType,
+    ) {
+        wheelParkingFlowNavController.startFlowForArea(navigator, parkingAreaId, parkingType)
+
     }
 
     fun getBottomSheetContent(): @Composable () -> ChargingFlowViewModel {

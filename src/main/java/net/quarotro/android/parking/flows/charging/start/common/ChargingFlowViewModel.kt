@@ -44,7 +44,7 @@ class ChargingFlowViewModel(
     private val accountUserChoice: AccountSelection,
     deviceLocationProvider: DeviceLocationProvider,
     internal val storage: KeyValueStore,
-    private val flavor: BrandProvider
+    val flavor: BrandProvider
 ) : ViewModel(),
     ActionCallbacks3 by vehicleSelectionMutator,
     BackPressHandler {

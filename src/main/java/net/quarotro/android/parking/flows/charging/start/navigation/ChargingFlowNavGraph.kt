@@ -8,7 +8,11 @@ import net.quarotro.android.parking.flows.charging.start.common.ChargingFlowView
 import net.quarotro.android.parking.flows.charging.start.confirm.confirmCharging
 import unnamed.ChargingAreaInfoRoute
 import unnamed.ChargingAreaInfoRoute2
+import unnamed.ChargingParkingNavRoute
 import unnamed.ChargingPlugListScreenRoute
+import unnamed.ChargingStartStateLambda
+import unnamed.ParkingDurationHandler
+import net.quarotro.android.parking.flows.charging.start.includeparking.IncludeParkingComposable
 import unnamed.ConfirmChargingRoute
 import unnamed.ParkingFlowNavigator2
 import unnamed.PlugListScreen
@@ -27,8 +31,7 @@ import unnamed.TypedNavigator
  * switch shared with other pages), the navigation's onNumberEntered("Plugs List", false), which opens the area
  * information page; OnNavigateBack3 is not that lambda.
  * The common view model is the navigator's getBottomSheetContent (a @Composable function, the Function2 the page
- * takes). The graph's other pages wait (the wheel and include parking pages in this package's
- * pending files). The caller's third argument is the started charging's handler (TimerTickHandler: the charging's id
+ * takes). The graph's other pages wait (the wheel pages in this package's pending files). The caller's third argument is the started charging's handler (TimerTickHandler: the charging's id
  * and the number of sessions).
  */
 class ChargingFlowNavGraph(
@@ -64,6 +67,17 @@ class ChargingFlowNavGraph(
         // payment, vehicle, parking price and vehicle management result members (OnPaymentResult13, OnVehicleSelected14,
         // OnLocationSelected16, GetVehicleResult17) wait with the navigator's sub-navigations
         // (ParkingFlowNavigator2.2.kt): no result comes back. The car and payment rows call nothing (ConfirmActions).
+        // The include-parking page (ChargingParkingNavRoute, the plug pick's INCLUDE_PARKING step, the navigator's
+        // onRetry): its close pops back (DismissPage27, the navigator's pop); its choice sets the start type and goes on
+        // through ParkingDurationHandler: decline to the confirmation (the navigator's onCloseRequested), accept to
+        // the wheel parking flow on the plug's linked area (the navigator's onParkingStarted).
+        builder.composable(route = ChargingParkingNavRoute.contentDescription) { entry ->
+            IncludeParkingComposable(
+                ChargingStartStateLambda(navigation),
+                DismissPage27(navigation),
+                ParkingDurationHandler(navigation, navigator),
+            ).invoke(this, entry, currentComposer, 0)
+        }
         builder.confirmCharging(
             route = ConfirmChargingRoute,
             onCloseScreen = DismissPage11(navigation),

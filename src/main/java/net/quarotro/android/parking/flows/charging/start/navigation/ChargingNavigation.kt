@@ -8,6 +8,7 @@ import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.navigation.navigateWithBuilder
 import net.quarotro.android.navigation.popBackStackTo
 import net.quarotro.android.parking.flows.charging.start.common.ChargingFlowViewModel
+import net.quarotro.android.parking.flows.componenet.wheelparkingflow.navigation.impl.WheelParkingFlowNavigationProvider.rememberWheelParkingFlowNavigationImpl
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import unnamed.NavViewModel
 import unnamed.ParkingFlowNavigator2
@@ -26,6 +27,8 @@ fun rememberChargingNavigation(
     vehicleManagementNavigation: VehicleManagementNavigation,
 ): ParkingFlowNavigator2 {
     val router = hiltViewModel<NavViewModel>().router
+    // The wheel parking flow the include-parking page's accept opens (the navigator's onParkingStarted).
+    val wheelParkingFlowNavigation = rememberWheelParkingFlowNavigationImpl(navController, startRoute)
     return remember(navController, startRoute) {
         ParkingFlowNavigator2(
             startRoute = startRoute,
@@ -37,6 +40,7 @@ fun rememberChargingNavigation(
             navigateTo = navController::navigateWithBuilder,
             popBackStackTo = navController::popBackStackTo,
             router = router,
+            wheelParkingFlowNavController = wheelParkingFlowNavigation,
         )
     }
 }

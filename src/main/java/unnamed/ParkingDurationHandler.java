@@ -20,14 +20,14 @@ public final class ParkingDurationHandler implements Function2 {
         ChargingFlowNavigation chargingFlowNavigation = this.view;
         // A confirmation with no duration is treated as a cancel.
         if (isConfirmed && selectedDuration != null) {
-            // The view must also implement ParkingStartCallbacks or this cast throws
-            // ClassCastException.
-            ParkingStartCallbacks parkingStartCallbacks = (ParkingStartCallbacks) chargingFlowNavigation;
+            // The view is the charging flow's navigator (ParkingFlowNavigator2, whose ParkingStartCallbacks members
+            // stand in it).
+            ParkingFlowNavigator2 parkingStartCallbacks = (ParkingFlowNavigator2) chargingFlowNavigation;
             long durationValue = selectedDuration.longValue();
             ParkingType parkingType = ParkingType.NORMAL_TIME;
-            parkingStartCallbacks.onDurationSelected(this.zone, durationValue, parkingType);
+            parkingStartCallbacks.onParkingStarted(this.zone, durationValue, parkingType);
         } else {
-            ((ParkingStartCallbacks) chargingFlowNavigation).onCloseRequested();
+            ((ParkingFlowNavigator2) chargingFlowNavigation).onCloseRequested();
         }
         return Unit.INSTANCE;
     }

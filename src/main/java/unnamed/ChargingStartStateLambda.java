@@ -8,9 +8,9 @@ import net.quarotro.android.parking.flows.charging.start.common.ChargingFlowView
  * Builds the charging flow ViewModel inside its own composer group.
  */
 public final class ChargingStartStateLambda implements Function2 {
-    public final ChargingNavigationEntry navigation;
+    public final ParkingFlowNavigator2 navigation;
 
-    public ChargingStartStateLambda(ChargingNavigationEntry navigation) {
+    public ChargingStartStateLambda(ParkingFlowNavigator2 navigation) {
         this.navigation = navigation;
     }
 
@@ -20,9 +20,8 @@ public final class ChargingStartStateLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // This call must stay paired with composer.endReplaceGroup() so the group stays balanced.
         composer.startReplaceGroup(-1965242810);
-        // navigation must be a ChargingNavigationEntry that is also a ChargingFlowNavigation, or
-        // this line throws ClassCastException.
-        ChargingFlowViewModel chargingFlowViewModelBuilt = (ChargingFlowViewModel) ((ChargingFlowNavigation) this.navigation).getProvider().invoke(composer, 0);
+        // The navigator's common view model (its getBottomSheetContent, the @Composable getter the plug list takes).
+        ChargingFlowViewModel chargingFlowViewModelBuilt = (ChargingFlowViewModel) ((Function2) this.navigation.getBottomSheetContent()).invoke(composer, 0);
         composer.endReplaceGroup();
         return chargingFlowViewModelBuilt;
     }

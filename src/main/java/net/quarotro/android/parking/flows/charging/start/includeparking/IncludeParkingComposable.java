@@ -11,18 +11,15 @@ import kotlin.jvm.functions.Function4;
 import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo;
 import net.quarotro.android.parking.flows.charging.start.common.ChargingFlowViewModel;
 
-import unnamed.AnalyticsTracker;
-import unnamed.CameraParkUpsellScreen;
+import unnamed.ComposeCalls;
 import unnamed.ChargingStartPlugStatusHandler;
 import unnamed.ChargingStartStateLambda;
-import unnamed.EffectHelper;
 import androidx.compose.animation.AnimatedContentScope;
 import unnamed.IncludeParkingCloseAction;
 import unnamed.IncludeParkingContent;
-import unnamed.IncludeParkingSelectAction;
 import androidx.navigation.NavBackStackEntry;
 import unnamed.ParkingDurationHandler;
-import unnamed.ScreenArgumentResolver;
+import unnamed.ArgumentValidator;
 
 /**
  * Composable body for the include-parking destination; each lambda is remembered in the composer
@@ -46,25 +43,15 @@ public final class IncludeParkingComposable implements Function4 {
         Composer composer = (Composer) obj3;
         // Resolves the navigation entry argument before the view model is fetched for this
         // composition.
-        Integer intValue = ScreenArgumentResolver.resolveArgument(emptyMarker8, "$this$composable", navBackStackEntry, "entry", 0);
+        Integer intValue = 0;
+        ArgumentValidator.validateArguments(intValue, emptyMarker8, "$this$composable", navBackStackEntry, "entry");
         ChargingFlowViewModel chargingFlowViewModel = (ChargingFlowViewModel) this.contentProvider.invoke(composer, intValue);
-        AnalyticsTracker analyticsTracker = (AnalyticsTracker) chargingFlowViewModel.lazyChargingFlow.getValue();
-        PlugStatusInfo plugStatusInfo = chargingFlowViewModel.plugStatus;
+        // (The page's analytics, its tracker lazyChargingFlow, the seen effect includeParking$1$1$1 and the choice's
+        // events, are declared nowhere: not sent.)
+        PlugStatusInfo plugStatusInfo = chargingFlowViewModel.getPlugStatus();
         // True only when a plug status is known and it does not require a duration; a null plug
         // status yields false.
-        boolean z = plugStatusInfo != null && !plugStatusInfo.requiresDuration;
-        Unit unit = Unit.INSTANCE;
-        boolean A = composer.changedInstance(analyticsTracker);
-        Object y = composer.rememberedValue();
-        // Recreate when the tracker instance changed or the slot is still empty on first
-        // composition.
-        if (A || y == Composer.Companion.getEmpty()) {
-            y = new IncludeParkingNavGraphKt$includeParking$1$1$1(analyticsTracker, null);
-            composer.updateRememberedValue(y);
-        }
-        // Keyed on Unit, so this effect launches once per entry into composition, not on
-        // recomposition.
-        androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) y, composer, 0);
+        boolean z = plugStatusInfo != null && !plugStatusInfo.getRequiresDuration();
         // Every value the close action captures must appear in this change check, otherwise a
         // stale lambda would keep old state.
         boolean a2 = composer.changed(z) | composer.changedInstance(chargingFlowViewModel);
@@ -75,26 +62,26 @@ public final class IncludeParkingComposable implements Function4 {
             y2 = new IncludeParkingCloseAction(z, chargingFlowViewModel, function0);
             composer.updateRememberedValue(y2);
         }
-        CameraParkUpsellScreen.CameraParkUpsell(false, (Function0) y2, composer, 0, 1);
-        boolean A2 = composer.changedInstance(analyticsTracker) | composer.changedInstance(chargingFlowViewModel);
+        ComposeCalls.BackHandler(false, (Function0) y2, composer, 0, 1);
+        boolean A2 = composer.changedInstance(chargingFlowViewModel);
         ParkingDurationHandler parkingDurationHandler = this.onSelect;
         boolean N2 = A2 | composer.changed(parkingDurationHandler);
         Object y3 = composer.rememberedValue();
         if (N2 || y3 == Composer.Companion.getEmpty()) {
-            y3 = new ChargingStartPlugStatusHandler(analyticsTracker, chargingFlowViewModel, parkingDurationHandler);
+            y3 = new ChargingStartPlugStatusHandler(chargingFlowViewModel, parkingDurationHandler);
             composer.updateRememberedValue(y3);
         }
         Function1 function1 = (Function1) y3;
         // Uses the same change-check pattern as above; the inputs mirror exactly what
-        // IncludeParkingSelectAction captures.
-        boolean a3 = composer.changedInstance(analyticsTracker) | composer.changed(z);
+        // the top bar's close captures (IncludeParkingSelectAction, the back's action with its tracking).
+        boolean a3 = composer.changed(z);
         boolean A3 = a3 | composer.changedInstance(chargingFlowViewModel) | composer.changed(function0);
         Object y4 = composer.rememberedValue();
         if (A3 || y4 == Composer.Companion.getEmpty()) {
-            y4 = new IncludeParkingSelectAction(analyticsTracker, z, chargingFlowViewModel, function0);
+            y4 = new IncludeParkingCloseAction(z, chargingFlowViewModel, function0);
             composer.updateRememberedValue(y4);
         }
-        IncludeParkingContent.show(0, composer, chargingFlowViewModel.flavor.label(), (Function0) y4, function1);
+        IncludeParkingContent.IncludeParkingContent(chargingFlowViewModel.getFlavor().getBrandName(), (Function0) y4, function1, composer, 0);
         return Unit.INSTANCE;
     }
 }
