@@ -4,7 +4,8 @@ package stubs.server;
  * Part of the stand-in for the app's server (see StubServer): charging areas with charging points (the app's flow
  * chooser opens its charging flow for an area of type "EVC" whose evcPlugs are not empty). Like the rest of an area
  * (ParkingAreas, ParkingTypes, AnprAreas), this follows from the area alone: in Portugal the first area of each cell
- * is a charging area with two plugs, numbered from the area's id; its parking types stay the area's own (ParkingTypes).
+ * is a charging area with two plugs, numbered from the area's id, the second linked to a parking area
+ * (LINKED_PARKING_AREA_ID); its parking types stay the area's own (ParkingTypes).
  */
 
 import java.util.ArrayList;
@@ -17,6 +18,13 @@ final class EvcAreas {
     static final String EVC_COUNTRY = "PT";
     static final String AREA_TYPE = "EVC";
     static final int PLUGS_PER_AREA = 2;
+    /**
+     * The parking area a charging area's second plug is linked to (the app's PlugStatusInfo.linkedParkingAreaId: its
+     * plug pick then offers to include parking there, ChargingRouter, when that area starts by end time, which the
+     * app's FlowTypeChooser gives time-only areas in the Netherlands only): the first area of the Dutch cell at
+     * 52.37 N, 4.89 E (its cell number a multiple of four: no spots, no plate change; SpotAreas, PlateChangeAreas).
+     */
+    static final long LINKED_PARKING_AREA_ID = 4100386905L;
 
     private EvcAreas() {
     }
@@ -34,6 +42,7 @@ final class EvcAreas {
             plug.put("id", area.id * 10 + i);
             plug.put("name", area.areaNo + "-" + i);
             plug.put("status", "AVAILABLE");
+            if (i == 2) plug.put("linkedParkingAreaId", LINKED_PARKING_AREA_ID);
             plugs.add(plug);
         }
         return plugs;

@@ -2456,6 +2456,30 @@ class StartTest {
     }
 
     @Test
+    fun chargingPlugWithALinkedParkingAreaOffersToIncludeParkingWhoseDeclineGoesToTheConfirmationThatStartsTheCharging() {
+        val phone = "+46701236540"
+        openHome(phone, Car("PTC540", "PT"))
+        // Under the combined park-and-charge flag, a plug linked to a parking area that starts by end time (the
+        // stand-in's second plug of a Portuguese charging area) is followed by the include-parking page.
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("dev_feature_park_and_charge_enabled", true).commit()
+        val listed = areaNear("lat=38.7200&lon=-9.1400", "\"evcPlugs\"")
+        val area = areaId(listed)
+        openAreaFromSearch(area)
+        val code = Regex("\"signageAreaCode\":\"(\\w+)\"").find(listed)!!.groupValues[1]
+        click { n -> n.hasText { it == "$code-2" } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.charging_flow_include_parking_title) } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.charging_flow_include_parking_fee_information) } }
+        // Its decline is a charging only start: the confirmation, whose start charges the car at the picked plug.
+        click { n -> n.hasText { it == app.getString(R.string.charging_flow_include_parking_button_decline) } }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_startCharging_button" }
+        repeat(40) { if (server.ongoingChargingsOf(phone).isEmpty()) settle(3) }
+        val charging = server.ongoingChargingsOf(phone).single()
+        assertEquals(area, (charging["areaId"] as Number).toLong())
+        assertEquals("PTC540", charging["carLicensePlate"])
+    }
+
+    @Test
     fun bucketAreaOpensItsDurationsWhosePickLeadsToTheConfirmationThatStartsTheParkingShownOnItsOngoingPageWithItsQrCodeWhoseCancelEndsIt() {
         val phone = "+46701234610"
         openHome(phone, Car("BAB123", "DE"))

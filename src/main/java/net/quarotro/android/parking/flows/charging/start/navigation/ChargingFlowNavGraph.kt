@@ -26,6 +26,9 @@ import unnamed.TypedNavigator
  * casts to ParkingStartCallbacks): the plug list page (PlugListScreen) takes the flow's common view model and the
  * first six in that order, and as its last (the seventh lambda is nowhere in the tree) the confirmation
  * (onCloseRequested), the step the plug pick's handler calls it for (PlugSelectionHandler's onConfirmation).
+ * The fifth is the plug pick's include-parking step (PlugSelectionHandler's onIncludeParking): the navigator's onRetry,
+ * whose route is the include-parking page's (ChargingParkingNavRoute); OnRetry2 and OnHelpClicked5 (an unregistered
+ * HelpRoute) stood crossed in the second and fifth places (charging28); the second is taken only for a flow not active.
  * The plug list's third lambda is its top bar's info (ChargingPlugListActions.selectionController, tracked as the
  * charging area info button): the compiled lambda the graph hands it is SwitchedPluginAction's case 0 (pending, a
  * switch shared with other pages), the navigation's onNumberEntered("Plugs List", false), which opens the area
@@ -44,10 +47,10 @@ class ChargingFlowNavGraph(
             PlugListScreen(
                 navigation.getBottomSheetContent() as (Composer, Int) -> ChargingFlowViewModel,
                 DismissPage1(navigation),
-                OnRetry2(navigation),
+                OnHelpClicked5(navigation),
                 { navigation.onNumberEntered("Plugs List", false) },
                 OnCloseRequested4(navigation),
-                OnHelpClicked5(navigation),
+                OnRetry2(navigation),
                 CloseFlowReference6(navigation),
                 navigation::onCloseRequested,
             ).invoke(this, entry, currentComposer, 0)
