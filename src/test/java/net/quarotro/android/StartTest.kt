@@ -2480,6 +2480,34 @@ class StartTest {
     }
 
     @Test
+    fun chargingPlugWithALinkedParkingAreaWhoseIncludeParkingAcceptPicksTheParkingTimeOnTheWheelThenConfirmsBoth() {
+        val phone = "+46701236541"
+        openHome(phone, Car("PTC541", "PT"))
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("dev_feature_park_and_charge_enabled", true).commit()
+        val listed = areaNear("lat=38.7200&lon=-9.1400", "\"evcPlugs\"")
+        val area = areaId(listed)
+        openAreaFromSearch(area)
+        val code = Regex("\"signageAreaCode\":\"(\\w+)\"").find(listed)!!.groupValues[1]
+        // The plug linked to a parking area (the stand-in's second plug); the include-parking page's accept (with the
+        // brand's name) opens the wheel on the linked area, whose continue takes the parking time to the confirmation.
+        click { n -> n.hasText { it == "$code-2" } }
+        val accept = app.getString(R.string.charging_flow_include_parking_button_accept_no_brand, "")
+        click { n -> n.hasText { it.startsWith(accept) } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+        dragAcrossTop("knobSection")
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        // The confirmation: the charging section (the area, the plug) and the parking section (the linked area).
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_startCharging_button" }
+        val texts = windows().flatMap { screenText(it) }
+        val charging = texts.indexOf(app.getString(R.string.charging_flow_confirm_charging_screen_charging_session_section))
+        val parking = texts.indexOf(app.getString(R.string.charging_flow_confirm_charging_screen_parking_session_section))
+        assertTrue(charging in 0 until parking)
+        assertTrue("$code-2" in texts.subList(charging, parking))
+        assertTrue("4100386905" in texts.subList(parking, texts.size))
+    }
+
+    @Test
     fun bucketAreaOpensItsDurationsWhosePickLeadsToTheConfirmationThatStartsTheParkingShownOnItsOngoingPageWithItsQrCodeWhoseCancelEndsIt() {
         val phone = "+46701234610"
         openHome(phone, Car("BAB123", "DE"))

@@ -41,7 +41,7 @@ class ChargingFlowViewModel(
     timeSelectionUserChoiceMutator: TimeSelectionUserChoiceImpl,
     private val parkingTimeSelectionUserChoiceMutator: TimeSelectionUserChoiceMutator,
     private val vehicleSelectionMutator: ActionCallbacks3,
-    private val accountUserChoice: AccountSelection,
+    val accountUserChoice: AccountSelection,
     deviceLocationProvider: DeviceLocationProvider,
     internal val storage: KeyValueStore,
     val flavor: BrandProvider

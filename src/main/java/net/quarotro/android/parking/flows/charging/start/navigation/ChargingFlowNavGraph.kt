@@ -2,6 +2,7 @@ package net.quarotro.android.parking.flows.charging.start.navigation
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import net.quarotro.android.parking.flows.charging.start.common.ChargingFlowViewModel
@@ -11,6 +12,10 @@ import unnamed.ChargingAreaInfoRoute2
 import unnamed.ChargingParkingNavRoute
 import unnamed.ChargingPlugListScreenRoute
 import unnamed.ChargingStartStateLambda
+import unnamed.ChargingStartScreenHolder
+import unnamed.ParkingWheelFlowNavGraph.addParkingWheelFlowGraph
+import unnamed.toAccount2
+import unnamed.toWheelVehicle
 import unnamed.ParkingDurationHandler
 import net.quarotro.android.parking.flows.charging.start.includeparking.IncludeParkingComposable
 import unnamed.ConfirmChargingRoute
@@ -34,7 +39,7 @@ import unnamed.TypedNavigator
  * switch shared with other pages), the navigation's onNumberEntered("Plugs List", false), which opens the area
  * information page; OnNavigateBack3 is not that lambda.
  * The common view model is the navigator's getBottomSheetContent (a @Composable function, the Function2 the page
- * takes). The graph's other pages wait (the wheel pages in this package's pending files). The caller's third argument is the started charging's handler (TimerTickHandler: the charging's id
+ * takes). The graph's other pages wait (the end time picker's in this package's pending files). The caller's third argument is the started charging's handler (TimerTickHandler: the charging's id
  * and the number of sessions).
  */
 class ChargingFlowNavGraph(
@@ -81,6 +86,28 @@ class ChargingFlowNavGraph(
                 ParkingDurationHandler(navigation, navigator),
             ).invoke(this, entry, currentComposer, 0)
         }
+        // The wheel parking flow the include-parking page's accept opens on the plug's linked area (the navigator's
+        // onParkingStarted): its area information is the area's details page (OnDurationSelected15), its vehicle and
+        // account the charging flow's own choice; its result comes back through OnConfirmationResult: the confirmed
+        // parking time goes to the common view model and the confirmation opens, a cancel goes back to the
+        // include-parking page (the navigator's onRetry).
+        builder.addParkingWheelFlowGraph(
+            navigator,
+            navigation.wheelParkingFlowNavController,
+            OnDurationSelected15(navigation),
+            {
+                val viewModel = navigation.getBottomSheetContent()()
+                remember(viewModel) { OnConfirmationResult(ChargingStartScreenHolder(viewModel, navigation)) }
+            },
+            getVehicle = {
+                val viewModel = navigation.getBottomSheetContent()()
+                remember(viewModel) { { viewModel.uiStateFlow.value!!.toWheelVehicle() } }
+            },
+            getAccount = {
+                val viewModel = navigation.getBottomSheetContent()()
+                remember(viewModel) { { viewModel.accountUserChoice.selectedAccount.value?.toAccount2() } }
+            },
+        )
         builder.confirmCharging(
             route = ConfirmChargingRoute,
             onCloseScreen = DismissPage11(navigation),

@@ -7,5 +7,5 @@ import net.quarotro.android.parking.flows.charging.start.common.ChargingFlowView
  */
 class ChargingStartScreenHolder(
     val viewModel: ChargingFlowViewModel,
-    val navigation: ParkingStartCallbacks,
+    val navigation: ParkingFlowNavigator2,
 )
