@@ -20,6 +20,9 @@
 // Session 24 wave 37 (charging26): onDurationSelected (after getSessionState) stands in the file, its route
 // ParkingAreaDetailsRoute2 with the two arguments bound as navigateToParkingAreaDetails binds them (its override waits
 // with the supertype).
+// Session 24 wave 37 (charging28): onParkingStarted (after selectParkingArea) stands in the file, its wheel navigation a
+// constructor parameter (wheelParkingFlowNavController, the written ParkingWheelFlowNavigation, whose startFlow with
+// the area's id is startFlowForArea); rememberChargingNavigation builds it.
 
 // Imports:
 import net.quarotro.android.account.selector.navigation.AccountSelectionFlowNavigation
@@ -109,11 +112,4 @@ import net.quarotro.android.vehicle.management.navigation.VehicleManagementResul
         onNumberEntered("NPAL", isTriggerredAutomatically = false)
     }
 
-    override fun onParkingStarted(
-        navigator: TypedNavigator,
-        parkingAreaId: Long,
-        parkingType: ParkingType,
-    ) {
-        wheelParkingFlowNavController.startFlow(navigator, parkingAreaId, parkingType)
-
-    }
+// (onParkingStarted: in the file, charging28.)
