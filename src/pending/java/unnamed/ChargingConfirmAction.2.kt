@@ -9,6 +9,18 @@
 // startChargingSession (called loadPriceInfo with ConfirmCallback(onResult, 0) here: the compiled
 // ConfirmChargingCallback calls startChargingSession with the same arguments), the flow type's isManuallySelected
 // (manuallySelected here), the ongoing parkings' observeOrders() (ongoingParkings() here).
+// Session 24 wave 37 (charging28), found, not joined: CancelParkAndCharge.Request's 31 positional arguments are
+// unnamed.ParkingRequest.Set's fields in their order without isCharging (phoneNumber, billingAccountId,
+// accountParkingUserId, accountPaymentType, carLicenseNumber, carCountryCode, carStateCode, noCostParking, parkingType,
+// parkingAreaId, parkingAreaType, parkingAreaNumber, parkingSpotNumber, parkingAreaCountryCode, parkingUserId, endTime,
+// evcPlugId (null), deviceLocation, pinLocation, isWs30Flow (area.isAdHoc()), parkingNote, isPrivateAccount, the min
+// and max times, durationInMinutes, formattedPrice, accountIsActive, parkingAreaName, parkingSignageAreaCode,
+// areaDisplayPoint, parkingOperatorName (area.displayArea())): the parking part is a set parking's start request, which
+// the start-parking navigation takes (StartParkingNavigationImpl.onEvent(ParkingRequest)); the graph's
+// onStartParkingRequest would hand it there (the navigator's getEvents, ParkingFlowNavigator2.2.kt). The parking time
+// the piece reads as chargingRepo.durationSelection is the handler's parkingTimeSelectionUserChoice (its
+// timeSelectionState, read with clock.toEpochMillis(): currentTime(clock)). What starts the charging after the parking
+// (ParkAndChargeStarter) is nowhere.
 
 // Imports:
 import kotlin.time.DurationUnit
