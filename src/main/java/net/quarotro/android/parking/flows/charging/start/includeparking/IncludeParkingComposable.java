@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function4;
 import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo;
 import net.quarotro.android.parking.flows.charging.start.common.ChargingFlowViewModel;
 
+import unnamed.AnalyticsTracker;
 import unnamed.ComposeCalls;
 import unnamed.ChargingStartPlugStatusHandler;
 import unnamed.ChargingStartStateLambda;
