@@ -41,10 +41,10 @@ class ChargingFlowViewModel(
     timeSelectionUserChoiceMutator: TimeSelectionUserChoiceImpl,
     private val parkingTimeSelectionUserChoiceMutator: TimeSelectionUserChoiceMutator,
     private val vehicleSelectionMutator: ActionCallbacks3,
-    private val accountUserChoice: AccountSelection,
+    val accountUserChoice: AccountSelection,
     deviceLocationProvider: DeviceLocationProvider,
     internal val storage: KeyValueStore,
-    private val flavor: BrandProvider
+    val flavor: BrandProvider
 ) : ViewModel(),
     ActionCallbacks3 by vehicleSelectionMutator,
     BackPressHandler {

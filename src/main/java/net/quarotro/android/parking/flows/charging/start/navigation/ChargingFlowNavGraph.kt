@@ -2,13 +2,22 @@ package net.quarotro.android.parking.flows.charging.start.navigation
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import net.quarotro.android.parking.flows.charging.start.common.ChargingFlowViewModel
 import net.quarotro.android.parking.flows.charging.start.confirm.confirmCharging
 import unnamed.ChargingAreaInfoRoute
 import unnamed.ChargingAreaInfoRoute2
+import unnamed.ChargingParkingNavRoute
 import unnamed.ChargingPlugListScreenRoute
+import unnamed.ChargingStartStateLambda
+import unnamed.ChargingStartScreenHolder
+import unnamed.ParkingWheelFlowNavGraph.addParkingWheelFlowGraph
+import unnamed.toAccount2
+import unnamed.toWheelVehicle
+import unnamed.ParkingDurationHandler
+import net.quarotro.android.parking.flows.charging.start.includeparking.IncludeParkingComposable
 import unnamed.ConfirmChargingRoute
 import unnamed.ParkingFlowNavigator2
 import unnamed.PlugListScreen
@@ -22,13 +31,15 @@ import unnamed.TypedNavigator
  * casts to ParkingStartCallbacks): the plug list page (PlugListScreen) takes the flow's common view model and the
  * first six in that order, and as its last (the seventh lambda is nowhere in the tree) the confirmation
  * (onCloseRequested), the step the plug pick's handler calls it for (PlugSelectionHandler's onConfirmation).
+ * The fifth is the plug pick's include-parking step (PlugSelectionHandler's onIncludeParking): the navigator's onRetry,
+ * whose route is the include-parking page's (ChargingParkingNavRoute); OnRetry2 and OnHelpClicked5 (an unregistered
+ * HelpRoute) stood crossed in the second and fifth places (charging28); the second is taken only for a flow not active.
  * The plug list's third lambda is its top bar's info (ChargingPlugListActions.selectionController, tracked as the
  * charging area info button): the compiled lambda the graph hands it is SwitchedPluginAction's case 0 (pending, a
  * switch shared with other pages), the navigation's onNumberEntered("Plugs List", false), which opens the area
  * information page; OnNavigateBack3 is not that lambda.
  * The common view model is the navigator's getBottomSheetContent (a @Composable function, the Function2 the page
- * takes). The graph's other pages wait (the wheel and include parking pages in this package's
- * pending files). The caller's third argument is the started charging's handler (TimerTickHandler: the charging's id
+ * takes). The graph's other pages wait (the end time picker's in this package's pending files). The caller's third argument is the started charging's handler (TimerTickHandler: the charging's id
  * and the number of sessions).
  */
 class ChargingFlowNavGraph(
@@ -41,10 +52,10 @@ class ChargingFlowNavGraph(
             PlugListScreen(
                 navigation.getBottomSheetContent() as (Composer, Int) -> ChargingFlowViewModel,
                 DismissPage1(navigation),
-                OnRetry2(navigation),
+                OnHelpClicked5(navigation),
                 { navigation.onNumberEntered("Plugs List", false) },
                 OnCloseRequested4(navigation),
-                OnHelpClicked5(navigation),
+                OnRetry2(navigation),
                 CloseFlowReference6(navigation),
                 navigation::onCloseRequested,
             ).invoke(this, entry, currentComposer, 0)
@@ -64,6 +75,39 @@ class ChargingFlowNavGraph(
         // payment, vehicle, parking price and vehicle management result members (OnPaymentResult13, OnVehicleSelected14,
         // OnLocationSelected16, GetVehicleResult17) wait with the navigator's sub-navigations
         // (ParkingFlowNavigator2.2.kt): no result comes back. The car and payment rows call nothing (ConfirmActions).
+        // The include-parking page (ChargingParkingNavRoute, the plug pick's INCLUDE_PARKING step, the navigator's
+        // onRetry): its close pops back (DismissPage27, the navigator's pop); its choice sets the start type and goes on
+        // through ParkingDurationHandler: decline to the confirmation (the navigator's onCloseRequested), accept to
+        // the wheel parking flow on the plug's linked area (the navigator's onParkingStarted).
+        builder.composable(route = ChargingParkingNavRoute.contentDescription) { entry ->
+            IncludeParkingComposable(
+                ChargingStartStateLambda(navigation),
+                DismissPage27(navigation),
+                ParkingDurationHandler(navigation, navigator),
+            ).invoke(this, entry, currentComposer, 0)
+        }
+        // The wheel parking flow the include-parking page's accept opens on the plug's linked area (the navigator's
+        // onParkingStarted): its area information is the area's details page (OnDurationSelected15), its vehicle and
+        // account the charging flow's own choice; its result comes back through OnConfirmationResult: the confirmed
+        // parking time goes to the common view model and the confirmation opens, a cancel goes back to the
+        // include-parking page (the navigator's onRetry).
+        builder.addParkingWheelFlowGraph(
+            navigator,
+            navigation.wheelParkingFlowNavController,
+            OnDurationSelected15(navigation),
+            {
+                val viewModel = navigation.getBottomSheetContent()()
+                remember(viewModel) { OnConfirmationResult(ChargingStartScreenHolder(viewModel, navigation)) }
+            },
+            getVehicle = {
+                val viewModel = navigation.getBottomSheetContent()()
+                remember(viewModel) { { viewModel.uiStateFlow.value!!.toWheelVehicle() } }
+            },
+            getAccount = {
+                val viewModel = navigation.getBottomSheetContent()()
+                remember(viewModel) { { viewModel.accountUserChoice.selectedAccount.value?.toAccount2() } }
+            },
+        )
         builder.confirmCharging(
             route = ConfirmChargingRoute,
             onCloseScreen = DismissPage11(navigation),
