@@ -11,6 +11,7 @@ import net.quarotro.android.inappreview.InAppReviewTransparentActivity
 import net.quarotro.android.login.LoginActivity
 import net.quarotro.android.login.SmsVerifiedActivity
 import net.quarotro.android.mvp.flags.FlagPickerActivity
+import net.quarotro.android.mvvm.updatephone.ui.UpdatePhoneActivity
 import net.quarotro.android.mvp.home.MainActivity
 import net.quarotro.android.mvp.splash.SplashActivity
 import net.quarotro.android.mvvm.migrationterms.ui.MigrationTermsAndConditionsActivity
@@ -455,6 +456,8 @@ internal class ActivityComponentImpl(
         builder.put("aoj", present)
         builder.put("net.quarotro.android.parking.flows.startstop.update.viewmodel.UpdateStartStopParkingFlowViewModel", present)
         builder.put("net.quarotro.android.upsell.implementation.UpsellViewModel", present)
+        builder.put("unnamed.ParkingSessionViewModel", present)
+        builder.put("unnamed.ParkingVerificationCodeViewModel", present)
         builder.put("net.quarotro.android.usmap.viewmodel.UsMainMapViewModel", present)
         builder.put("net.quarotro.android.usmap.viewmodel.UsMapScreenViewModel", present)
         builder.put("net.quarotro.android.camerapark.redesigned.vehicledetails.VehicleDetailsViewModel", present)
@@ -685,6 +688,11 @@ internal class ActivityComponentImpl(
         // local and userProvider are both filled from userProvider.
         activity.local = appComponent.userProvider.get()
         activity.session = appComponent.remoteStoreProvider.get()
+    }
+
+    override fun injectUpdatePhone(activity: UpdatePhoneActivity) {
+        activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
+        activity.userProvider = appComponent.userProvider.get()
     }
 
     override fun injectFlagPicker(activity: FlagPickerActivity) {

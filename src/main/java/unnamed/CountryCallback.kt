@@ -22,8 +22,14 @@ class CountryCallback(
                 )
                 return Unit
             }
+            else -> {
+                val viewModel = owner as ParkingSessionViewModel
+                val country = value as Country?
+                return country != null
+                        && viewModel.phoneNumberState().countryIso.equals(
+                    country.iso, true
+                )
+            }
         }
-        // The other case (job 53's country match) waits in CountryCallback.2.kt (src/pending).
-        return Unit
     }
 }

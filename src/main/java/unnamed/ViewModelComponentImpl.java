@@ -435,6 +435,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.TrackingDelegate", new SwitchingProvider<>(this, 1391));
         builder.put("unnamed.SubscriptionRequiredViewModel", new SwitchingProvider<>(this, 1392));
         builder.put("net.quarotro.android.upsell.implementation.UpsellViewModel", new SwitchingProvider<>(this, 1468));
+        builder.put("unnamed.ParkingSessionViewModel", new SwitchingProvider<>(this, 1528));
+        builder.put("unnamed.ParkingVerificationCodeViewModel", new SwitchingProvider<>(this, 1529));
         builder.put("unnamed.SwishIsNotInstalledViewModel", new SwitchingProvider<>(this, 1360));
         builder.put("unnamed.MutexHolder2", new SwitchingProvider<>(this, 1361));
         builder.put("net.quarotro.android.parking.flows.components.swishsupport.finalizer.viewmodel.SwishFinalizeViewModel", new SwitchingProvider<>(this, 1362));
@@ -2422,6 +2424,35 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             appComponent.upsellExperimentProvider.get(), upsellSubscriptionHelper(appComponent),
                             appComponent.profileStatusRepoProvider.get(), appComponent.phoneUserHelperProvider.get(),
                             this.component.module.getUpsellTracker());
+                }
+                case 1528: {
+                    // The update-phone page (UpdatePhoneActivity/UpdatePhoneFragment): the number being typed, the
+                    // stores, the bus, the phone user and the app's default country.
+                    AppComponent appComponent = this.component.appComponent;
+                    return (T) new ParkingSessionViewModel(MoshiModule.provideMoshi(appComponent.corporateModule2),
+                            appComponent.remoteStoreProvider.get(), appComponent.userProvider.get(), appComponent.busProvider.get(),
+                            appComponent.phoneUserHelperProvider.get(), appComponent.getCrashReporter(),
+                            appComponent.defaultCountryProvider.get());
+                }
+                case 1529: {
+                    // The legacy verification-code page (LegacyVerificationCodeFragment, the update-phone page's code
+                    // step): the authentication and welcome clients, the account store, the token store, the stores,
+                    // the remote config, the feature flags, the app's tracker (codes and resends) and the login
+                    // repository, as LoginPresenter's factory builds it.
+                    AppComponent appComponent = this.component.appComponent;
+                    CountryAvailability countryAvailability = new CountryAvailability(appComponent.configBehaviorProvider2.get(), appComponent.configBehaviorProvider.get());
+                    LoginRepository loginRepository = new LoginRepository((AppContext) appComponent.applicationContextModule.applicationContext, appComponent.getQuaroTroClient(), appComponent.getWelcomeClient(), appComponent.getAuthenticationClient(), appComponent.daoProvider.get(), appComponent.userProvider.get(), appComponent.phoneUserHelperProvider.get(), appComponent.errorLoggerProvider.get(), countryAvailability, appComponent.createRetrofitService(), appComponent.createPlatformInfo(), new AppTrackerHolder(appComponent.analyticsClientProvider.get()), appComponent.getLocaleProvider(), appComponent.installIdHelperProvider.get(), appComponent.defaultCountryProvider.get());
+                    loginRepository.setTelephonyManager(appComponent.getTelephonyManager());
+                    loginRepository.setSettingsHelper(appComponent.configBehaviorProvider2.get());
+                    return (T) new ParkingVerificationCodeViewModel(
+                            new SessionDependencies(appComponent.getAuthenticationClient(), appComponent.getWelcomeClient(), appComponent.daoProvider.get(),
+                                    appComponent.dataStorageHolderProvider.get(), appComponent.createPlatformInfo(), appComponent.installIdHelperProvider.get(),
+                                    appComponent.getPermitStoreHelper()),
+                            appComponent.busProvider.get(), appComponent.daoProvider.get(), MoshiModule.provideMoshi(appComponent.corporateModule2),
+                            appComponent.remoteStoreProvider.get(), appComponent.userProvider.get(), appComponent.remoteConfigProvider.get(),
+                            appComponent.configBehaviorProvider2.get(), new AnalyticsRecorderHolder(appComponent.recorderHolder.get()),
+                            new AnalyticsRecorderHolder(appComponent.recorderHolder.get()), appComponent.phoneUserHelperProvider.get(),
+                            loginRepository, appComponent.dataStorageHolderProvider.get());
                 }
                 case 1400:
                     // The US map's view model, built by the module with its map-view connector; the map's

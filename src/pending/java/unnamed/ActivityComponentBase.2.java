@@ -1,4 +1,4 @@
-// Piece of unnamed/ActivityComponentBase.java: waits for PaymentMethodsPageActivity, LegacyMfvActivity, UpdatePhoneActivity, MFVComposeActivity, MapFindActivity, RegisterActivity, LegacyComposeMfvActivity, AfterPayDirectDebitOnboardingActivity, DevOptionsFlowActivity, VerificationCodeActivity, and for the later blocks the classes their notes name; its lines go back where each block's note says. (FlagPickerActivity's injectFlagPicker is declared by FlagPickerActivityInjector, which the class header in the file now names: session 24 wave 37, flagpicker2.)
+// Piece of unnamed/ActivityComponentBase.java: waits for PaymentMethodsPageActivity, LegacyMfvActivity, MFVComposeActivity, MapFindActivity, RegisterActivity, LegacyComposeMfvActivity, AfterPayDirectDebitOnboardingActivity, DevOptionsFlowActivity, VerificationCodeActivity, and for the later blocks the classes their notes name; its lines go back where each block's note says. (FlagPickerActivity's injectFlagPicker is declared by FlagPickerActivityInjector, which the class header in the file now names: session 24 wave 37, flagpicker2; UpdatePhoneActivity's injectUpdatePhone stands at the file's end, its UpdatePhoneInjector in the header: updatephone1.)
 package unnamed;
 
 // imports
@@ -8,7 +8,6 @@ import net.quarotro.android.mvp.registration.RegisterActivity;
 import net.quarotro.android.mvvm.multifactorverification.LegacyMfvActivity;
 import net.quarotro.android.mvvm.multifactorverificationcompose.LegacyComposeMfvActivity;
 import net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeActivity;
-import net.quarotro.android.mvvm.updatephone.ui.UpdatePhoneActivity;
 import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.AfterPayDirectDebitOnboardingActivity;
 import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity;
 import net.quarotro.debugmenu.DevOptionsFlowActivity;
@@ -42,8 +41,6 @@ public abstract class ActivityComponentBase implements ActivityComponent, Genera
     public abstract void injectPaymentMethodsPage(PaymentMethodsPageActivity activity);
 
     public abstract void injectLegacyMfv(LegacyMfvActivity activity);
-
-    public abstract void injectUpdatePhone(UpdatePhoneActivity activity);
 
     public abstract void injectMfvCompose(MFVComposeActivity activity);
 

@@ -1,4 +1,4 @@
-// Piece of unnamed/ActivityComponentImpl.kt: waits for PaymentMethodsPageActivity, LegacyMfvActivity, UpdatePhoneActivity, MFVComposeActivity, MapFindActivity, RegisterActivity (RegisterActivityPresenter), LegacyComposeMfvActivity, AfterPayDirectDebitOnboardingActivity, DevOptionsFlowActivity, VerificationCodeActivity, and for the later blocks the classes their notes name; its lines go back where each block's note says. (injectFlagPicker is back in the file after injectLogin: session 24 wave 37, flagpicker2.)
+// Piece of unnamed/ActivityComponentImpl.kt: waits for PaymentMethodsPageActivity, LegacyMfvActivity, MFVComposeActivity, MapFindActivity, RegisterActivity (RegisterActivityPresenter), LegacyComposeMfvActivity, AfterPayDirectDebitOnboardingActivity, DevOptionsFlowActivity, VerificationCodeActivity, and for the later blocks the classes their notes name; its lines go back where each block's note says. (injectFlagPicker is back in the file after injectLogin: session 24 wave 37, flagpicker2; injectUpdatePhone before injectFlagPicker: updatephone1.)
 package unnamed
 
 // imports
@@ -9,7 +9,6 @@ import net.quarotro.android.mvp.registration.impl.RegisterActivityPresenter
 import net.quarotro.android.mvvm.multifactorverification.LegacyMfvActivity
 import net.quarotro.android.mvvm.multifactorverificationcompose.LegacyComposeMfvActivity
 import net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeActivity
-import net.quarotro.android.mvvm.updatephone.ui.UpdatePhoneActivity
 import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.AfterPayDirectDebitOnboardingActivity
 import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity
 import net.quarotro.android.payments.paymentmethods.webcardview.AdyenBackendInteractor
@@ -55,11 +54,6 @@ import net.quarotro.debugmenu.DevOptionsFlowActivity
 
     override fun injectLegacyMfv(activity: LegacyMfvActivity) {
         activity.factory = appComponent.configBehaviorProvider2.get()
-    }
-
-    override fun injectUpdatePhone(activity: UpdatePhoneActivity) {
-        activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
-        activity.userProvider = appComponent.userProvider.get()
     }
 
     override fun injectMfvCompose(activity: MFVComposeActivity) {

@@ -24,6 +24,7 @@ import unnamed.FragmentPaymentsBinding;
 import unnamed.FragmentRootDataBinding2;
 import unnamed.FragmentSignupTopupBinding;
 import unnamed.FragmentSignupWelcomeBindingImpl;
+import unnamed.FragmentUpdatePhoneBinding;
 import unnamed.FragmentVerificationCodeBinding;
 import unnamed.ItemPaymentAccountInfoBinding;
 import unnamed.ListitemPaymentBinding;
@@ -227,6 +228,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentSignupWelcomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for fragment_signup_welcome is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTUPDATEPHONE: {
+          if ("layout/fragment_update_phone_0".equals(tag)) {
+            return new FragmentUpdatePhoneBinding(component, view);
+          }
+          throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for fragment_update_phone is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTVERIFICATIONCODE: {
           if ("layout/fragment_verification_code_0".equals(tag)) {

@@ -10,7 +10,6 @@ import net.quarotro.android.flags.Country
 import rx.Observable
 import net.quarotro.android.mvp.fragments.BaseErrorFragment
 import unnamed.CountryCallback
-import unnamed.CountryFilter
 import unnamed.CountryListFunction
 import unnamed.CountryRegistry
 import androidx.databinding.DataBindingUtil
@@ -18,7 +17,6 @@ import unnamed.DeepLinkDispatcher
 import unnamed.IconSet
 import unnamed.R
 import unnamed.ParkingSessionViewModel
-import unnamed.ThrowableCallbackAdapter
 import unnamed.UpdatePhoneFragmentBinding
 import unnamed.UpdatePhoneStateHandler
 
@@ -34,8 +32,8 @@ class UpdatePhoneFragment : BaseErrorFragment() {
     /**
      * Non-null only between onCreateView and onDestroyView. The !! uses below depend on that.
      */
-    private var binding: UpdatePhoneFragmentBinding? = null
-    lateinit var iconSet: IconSet
+    var binding: UpdatePhoneFragmentBinding? = null
+    lateinit var bus: IconSet
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_update_phone, container, false, null)
@@ -52,7 +50,7 @@ class UpdatePhoneFragment : BaseErrorFragment() {
         // disable button initially
         binding?.sendCodeButton?.isEnabled = false
 
-        viewModel.viewState.observe(viewLifecycleOwner, UpdatePhoneStateHandler(this))
+        viewModel.uiState.observe(viewLifecycleOwner, UpdatePhoneStateHandler(this))
 
 
         return binding!!.root
@@ -66,22 +64,18 @@ class UpdatePhoneFragment : BaseErrorFragment() {
     private fun updateCountry() {
         // Blocks until filtering finishes and falls back to the default country when no country
         // passes the filter.
-        val country: Country = Observable.just(ArrayList(CountryRegistry.getCountries()))
-            .flatMap(
-                ThrowableCallbackAdapter(
-                    CountryListFunction(2)
-                )
-            )
-            .filter(CountryFilter(CountryCallback(viewModel, 1)))
+        val country: Country = Observable.just(ArrayList(CountryRegistry.countries))
+            .flatMap(CountryListFunction(2)::invoke)
+            .filter { CountryCallback(viewModel, 1)(it) as Boolean }
             .toBlocking()
             .firstOrDefault(
-                viewModel.defaultCountrySettings.defaultCountry()
+                viewModel.defaultCountrySettings.country
             )!!
 
-        viewModel.phoneNumberState().countryPrefix = country.countryPrefix
+        viewModel.phoneNumberState().countryPrefix = country.dialCode
 
-        binding!!.errorText.setText(country.countryPrefix)
-        binding!!.errorText.setCompoundDrawablesWithIntrinsicBounds(country.maxDigits, 0, 0, 0)
+        binding!!.errorText.setText(country.dialCode)
+        binding!!.errorText.setCompoundDrawablesWithIntrinsicBounds(country.flagResId, 0, 0, 0)
     }
 
     override fun onResume() {

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import com.airbnb.deeplinkdispatch.DeepLink
+import net.quarotro.android.mvvm.phoneverification.ui.fragments.LegacyVerificationCodeFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.ActivityUpdatePhoneBinding
 import androidx.databinding.DataBindingUtil
-import unnamed.FragmentVisibilityUtils
 import unnamed.HiltActivityBaseAlt
 import unnamed.ParkingSessionViewModel
 import unnamed.ParkingVerificationCodeViewModel
@@ -23,15 +23,19 @@ class UpdatePhoneActivity : HiltActivityBaseAlt() {
     @Inject
     lateinit var router: UpdatePhoneRouter
 
-    private val updatePhoneViewModel: ParkingVerificationCodeViewModel by viewModels()
-    private val secondaryViewModel: ParkingSessionViewModel by viewModels()
+    val updatePhoneViewModel: ParkingSessionViewModel by viewModels()
+    val secondaryViewModel: ParkingVerificationCodeViewModel by viewModels()
 
     lateinit var updatePhoneFragment: UpdatePhoneFragment
 
-    private lateinit var bindings: ActivityUpdatePhoneBinding
+    /** The code page the state handler adds on VERIFY_PHONE_NUMBER. */
+    lateinit var updatePhoneVerificationCodeFragment: LegacyVerificationCodeFragment
+
+    lateinit var bindings: ActivityUpdatePhoneBinding
 
     override fun onBackPressed() {
-        FragmentVisibilityUtils.handleBackPress(supportFragmentManager)
+        // The base's back: FragmentVisibilityUtils keeps it while a visible fragment has unsaved changes.
+        super.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,7 +82,7 @@ class UpdatePhoneActivity : HiltActivityBaseAlt() {
 
         // Observing with the activity as owner keeps the state handler active only while the
         // activity is started, and it is removed when the activity is destroyed.
-        updatePhoneViewModel.state.observe(this,
+        updatePhoneViewModel.uiState.observe(this,
             UpdatePhoneStateHandler(this))
 
         findViewById<View>(android.R.id.content)!!.apply {

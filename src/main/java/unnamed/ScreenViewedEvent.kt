@@ -1,0 +1,4 @@
+package unnamed
+
+/** Analytics event of a page seen, by its name. */
+class ScreenViewedEvent(name: String) : AnalyticsEvent3(name)
