@@ -9,6 +9,7 @@ import net.quarotro.android.mvp.payments.topup.TopupPagePresenter
 import net.quarotro.android.mvp.homemap.mapboxintegration.HomeMapboxWrapperFragment
 import net.quarotro.android.mvp.permits.impl.OneTimeCodeHelper
 import net.quarotro.android.mvvm.migrationterms.ui.fragments.MigrationTermsAndConditionsFragment
+import net.quarotro.android.mvvm.phoneverification.ui.fragments.LegacyVerificationCodeFragment
 
 /**
  * Hand-written fragment injector: each field is a provider keyed by an id that
@@ -80,6 +81,13 @@ internal class AppFragmentInjector(
             this.appComponent.locationProvider.get()
         )
         fragment.mapboxHelper = this.appComponent.configBehaviorProvider2.get()
+    }
+
+    override fun injectLegacyVerificationCodeFragment(fragment: LegacyVerificationCodeFragment) {
+        fragment.appNavigationManager = this.appComponent.appNavigationManagerProvider.get()
+        fragment.depthInjectable = this.appComponent.getStartupRouter()
+        fragment.local = this.appComponent.userProvider.get()
+        fragment.deeplinkHelper = this.appComponent.getDeepLinkHandler()
     }
 
     override fun injectMigrationTermsFragment(fragment: MigrationTermsAndConditionsFragment) {

@@ -9,12 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import net.quarotro.android.mvvm.updatephone.ui.UpdatePhoneFragment;
 
 /**
- * Binding for fragment_update_phone. The fragment and view model are only kept; the layout binds
- * no expression to them, so every pass just clears the dirty flags.
+ * Binding for fragment_update_phone. The layout binds the view model's two inputs: the phone field's text
+ * (onPhoneNumberChanged) and the send-code button (verifyPhoneNumber).
  */
 public final class FragmentUpdatePhoneBinding extends UpdatePhoneFragmentBinding {
     /**
@@ -52,13 +53,23 @@ public final class FragmentUpdatePhoneBinding extends UpdatePhoneFragmentBinding
     @Override
     public final void setViewModel(@Nullable ParkingSessionViewModel viewModel) {
         this.mViewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        requestRebind();
     }
 
-    // Nothing is bound here, so only the pending state is cleared.
     @Override
     public final void executeBindings() {
+        long dirty;
         synchronized (this) {
+            dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
+        }
+        ParkingSessionViewModel viewModel = this.mViewModel;
+        if ((dirty & 6) != 0 && viewModel != null) {
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, (text, start, before, count) -> viewModel.onPhoneNumberChanged(text), null, null);
+            this.sendCodeButton.setOnClickListener(v -> viewModel.verifyPhoneNumber());
         }
     }
 

@@ -1,4 +1,4 @@
-// Piece of unnamed/AppFragmentInjector.kt: waits for the fragments whose component this was split from (LegacyFlagPickerFragment, SignupWelcomeFragment, PermitPeriodView, PermitConfirmDialogFragment, MfvNoCarsFragment, MfvContainerFragment, MfvLoginFragment, MfvVerificationFragment, MfvForgotLicencePlateFragment, UpdatePhoneFragment, WaitingFragment, LegacyVerificationCodeFragment, VerificationCodeFragment, MarketingConsentFragment, AddVehicleInRegistrationFragment) and ExpiredParkingCheck, ParkingExpiryTracker, and for id 4 a class AnalyticsTracker() can build (AnalyticsTracker is an interface, with no implementation that takes no arguments); its lines go back where each block's note says (the entry-point interfaces' pieces: CompositeSupportBase.2.java, PaymentEntryPoint.2.java, LoginEntryPoint.2.java). Since session 8 wave 16 PermitFragment's lines (the OneTimeCodeHelper import, permitPresenterFactory, getLatitude and case 14) stand in the file again.
+// Piece of unnamed/AppFragmentInjector.kt: waits for the fragments whose component this was split from (LegacyFlagPickerFragment, SignupWelcomeFragment, PermitPeriodView, PermitConfirmDialogFragment, MfvNoCarsFragment, MfvContainerFragment, MfvLoginFragment, MfvVerificationFragment, MfvForgotLicencePlateFragment, UpdatePhoneFragment, WaitingFragment, VerificationCodeFragment, MarketingConsentFragment, AddVehicleInRegistrationFragment) and ExpiredParkingCheck, ParkingExpiryTracker, and for id 4 a class AnalyticsTracker() can build (AnalyticsTracker is an interface, with no implementation that takes no arguments); its lines go back where each block's note says (the entry-point interfaces' pieces: CompositeSupportBase.2.java, PaymentEntryPoint.2.java, LoginEntryPoint.2.java). Since session 8 wave 16 PermitFragment's lines (the OneTimeCodeHelper import, permitPresenterFactory, getLatitude and case 14) stand in the file again.
 package unnamed
 
 // imports (after the import of ConfirmPhoneNumberFragment, in this order among the others)
@@ -8,7 +8,6 @@ import net.quarotro.android.mvvm.multifactorverification.contanier.forgotlicence
 import net.quarotro.android.mvvm.multifactorverification.contanier.login.MfvLoginFragment
 import net.quarotro.android.mvvm.multifactorverification.contanier.nocars.MfvNoCarsFragment
 import net.quarotro.android.mvvm.multifactorverification.contanier.verification.MfvVerificationFragment
-import net.quarotro.android.mvvm.phoneverification.ui.fragments.LegacyVerificationCodeFragment
 import net.quarotro.android.mvvm.registration.marketingconsent.fragment.MarketingConsentFragment
 import net.quarotro.android.mvvm.updatephone.ui.UpdatePhoneFragment
 import net.quarotro.android.vehicle.management.screens.registration.AddVehicleInRegistrationFragment
@@ -72,13 +71,6 @@ import net.quarotro.android.vehicle.management.screens.registration.AddVehicleIn
         // A new li0 is made on each injection, so waiting fragments never share a controller.
         view.controller = li0()
         view.runtimeConfig = this.appComponent.runtimeConfigProvider.get()
-    }
-
-    override fun injectLegacyVerificationCodeFragment(fragment: LegacyVerificationCodeFragment) {
-        fragment.navigationManager = this.appComponent.appNavigationManagerProvider.get()
-        fragment.depthInjectable = this.appComponent.getStartupRouter()
-        fragment.localAccount = this.appComponent.userProvider.get()
-        fragment.deeplinkHelper = this.appComponent.getDeepLinkHandler()
     }
 
     override fun getLanguages(view: SignupWelcomeFragment) {

@@ -13,7 +13,6 @@ import androidx.fragment.app.activityViewModels
 import javax.inject.Inject
 import net.quarotro.android.epclient.web.data.phoneverification.OtpMethodType
 import net.quarotro.android.phoneverification.legacy.ui.LegacyVerificationCodeViewState
-import net.quarotro.android.mvp.fragments.BaseErrorFragment
 import unnamed.ColorResources
 import androidx.databinding.DataBindingUtil
 import unnamed.DeepLinkDispatcher
@@ -22,6 +21,7 @@ import unnamed.KeyValueStore2
 import unnamed.KeyboardUtils
 import unnamed.R
 import unnamed.LegacyVerificationBinding
+import unnamed.LegacyVerificationCodeFragmentBase
 import unnamed.LegacyVerificationCodeObserver
 import unnamed.LegacyVerificationCodeViewData
 import androidx.lifecycle.Observer
@@ -32,7 +32,7 @@ import unnamed.StyleResources
 import unnamed.VerificationCodeEvent
 
 @SuppressLint("BaseFragmentDeprecation", "BlockListedApi")
-open class LegacyVerificationCodeFragment : BaseErrorFragment() {
+open class LegacyVerificationCodeFragment : LegacyVerificationCodeFragmentBase() {
 
     var binding: LegacyVerificationBinding? = null
 
