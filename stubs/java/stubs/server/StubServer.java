@@ -19,6 +19,7 @@ package stubs.server;
  *   GET|POST android/api/account/exists                     (AuthenticationClient)
  *   POST android/api/account/v2/exists                      (ParkingRegistrationApi: the sign-up's account check)
  *   POST android/api/account/v2/requestVerificationCode
+ *   POST android/api/account/verifyAndUpdatePhoneNumber     (WelcomeClient: the update-phone page's new number and its code)
  *   POST android/api/account/sendphonevalidationcodetosms
  *   POST account/sendphonevalidationcodetosms                (PaymentDeviceApi.sendPhoneValidationCode: the Strex page's code, as the above)
  *   GET  android/api/account/ba/{baId}/paymentdevice         (PaymentDeviceApi.getPaymentDevice: the billing account's payment device)
@@ -247,7 +248,8 @@ public class StubServer {
         final long parkingUserId;
         final long billingAccountId;
         final long customerId;
-        final String phoneNumber;
+        /** The profile's phone number; the update-phone page changes it (verifyAndUpdatePhoneNumber). */
+        String phoneNumber;
         final Markets.Market market;
         final boolean dynamicTopUp;
         String referralId;
@@ -513,6 +515,9 @@ public class StubServer {
                 break;
             case "android/api/account/v2/loginWithVerificationCode":
                 if (post) return loginWithVerificationCode(request);
+                break;
+            case "android/api/account/verifyAndUpdatePhoneNumber":
+                if (post) return verifyAndUpdatePhoneNumber(request);
                 break;
             case "android/api/account/register":
                 if (post) return register(request);
@@ -1511,6 +1516,33 @@ public class StubServer {
             throw new Refusal(400, "Wrong verification code");
         }
         codesByPhone.remove(phoneNumber);
+    }
+
+    /**
+     * The signed-in account's phone number changed (WelcomeClient.verifyAndUpdatePhoneNumberForMigration, the update-phone
+     * page's code step): the body's code must be the one sent to the new number (v2/requestVerificationCode), and the
+     * number no other account's. The body's countryCode names the number's market (blank: the account's). The account
+     * keeps its ids; it signs in by the new number from now on. The answer's action is the page's next step (none).
+     */
+    private Reply verifyAndUpdatePhoneNumber(Request request) throws Refusal {
+        Account account = authenticated(request);
+        Map<String, Object> body = jsonObject(request);
+        String countryCode = string(body, "countryCode");
+        Markets.Market market = countryCode == null || countryCode.isBlank() ? account.market : market(countryCode);
+        String phoneNumber = normalisePhoneNumber(string(body, "phoneNumber"), market);
+        synchronized (lock) {
+            Account holder = accountsByPhone.get(phoneNumber);
+            if (holder != null && holder != account) {
+                throw new Refusal(409, "The number is another account's");
+            }
+            checkCode(phoneNumber, string(body, "verificationCode"));
+            accountsByPhone.remove(account.phoneNumber);
+            account.phoneNumber = phoneNumber;
+            accountsByPhone.put(phoneNumber, account);
+        }
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("action", null);
+        return new Reply(200, reply);
     }
 
     private Reply loginWithVerificationCode(Request request) throws Refusal {

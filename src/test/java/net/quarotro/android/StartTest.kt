@@ -43,6 +43,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.Lifecycle
 import net.quarotro.android.carrepo.api.dto.Car
 import net.cytenix.parkmobilev2.R
+import net.quarotro.android.mvvm.updatephone.ui.UpdatePhoneActivity
 import net.quarotro.android.epclient.web.data.phoneverification.LoginWithVerificationCodeRequest
 import net.quarotro.android.epclient.web.data.phoneverification.OtpMethodType
 import net.quarotro.android.epclient.web.data.phoneverification.VerificationCodeRequest
@@ -1494,6 +1495,34 @@ class StartTest {
         val component = (app as ParkingApp).generatedComponent() as AppComponent
         assertEquals("se", component.userProvider.get().getString("current.active.country_iso"))
         assertEquals("+46", component.remoteStoreProvider.get().getString("current.active.country_prefix"))
+    }
+
+    @Test
+    fun updatePhoneLinkSendsACodeToTheTypedNumberWhoseEntryMovesTheAccountToIt() {
+        val old = "+46701236585"
+        val new = "+46701236586"
+        val app = signIn(old)
+        val billingAccountId = server.billingAccountIdOf(old)
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        // The change-phone link (its subtitle, the new number's country) opens the update-phone page.
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("sampleapp://app/updatePhone?subtitle=New&countryCode=SE")).setComponent(launcher.component)).setup()
+        val next = nextStartedActivity()
+        assertEquals(UpdatePhoneActivity::class.java.name, next?.component?.className)
+        val page = launch(next!!) as UpdatePhoneActivity
+        // The new number in the country's local form; its send button asks the server for a code to it.
+        page.findViewById<android.widget.EditText>(R.id.phone_input).setText("701236586")
+        settle()
+        val send = page.findViewById<android.widget.Button>(R.id.send_code_button)
+        assertTrue(send.isEnabled)
+        send.performClick()
+        settle()
+        val code = server.pendingVerificationCode(new)
+        assertNotNull(code)
+        // The code page's six digits verify the number: the account now signs in by it, with its billing account.
+        page.updatePhoneVerificationCodeFragment.binding!!.codeInput.setText(code)
+        repeat(40) { if (server.hasAccount(old)) settle(3) }
+        assertFalse(server.hasAccount(old))
+        assertEquals(billingAccountId, server.billingAccountIdOf(new))
     }
 
     @Test
