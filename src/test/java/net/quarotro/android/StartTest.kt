@@ -1510,9 +1510,9 @@ class StartTest {
         assertEquals(UpdatePhoneActivity::class.java.name, next?.component?.className)
         val page = launch(next!!) as UpdatePhoneActivity
         // The new number in the country's local form; its send button asks the server for a code to it.
-        page.findViewById<android.widget.EditText>(R.id.phone_input).setText("701236586")
+        page.findViewById<android.widget.EditText>(R.id.phone_input)!!.setText("701236586")
         settle()
-        val send = page.findViewById<android.widget.Button>(R.id.send_code_button)
+        val send = page.findViewById<android.widget.Button>(R.id.send_code_button)!!
         assertTrue(send.isEnabled)
         send.performClick()
         settle()

@@ -75,7 +75,7 @@ class UpdatePhoneFragment : BaseErrorFragment() {
         viewModel.phoneNumberState().countryPrefix = country.dialCode
 
         binding!!.errorText.setText(country.dialCode)
-        binding!!.errorText.setCompoundDrawablesWithIntrinsicBounds(country.flagResId, 0, 0, 0)
+        binding!!.errorText.setCompoundDrawablesWithIntrinsicBounds(country.maxDigits, 0, 0, 0)
     }
 
     override fun onResume() {
