@@ -1523,6 +1523,9 @@ class StartTest {
         repeat(40) { if (server.hasAccount(old)) settle(3) }
         assertFalse(server.hasAccount(old))
         assertEquals(billingAccountId, server.billingAccountIdOf(new))
+        // The verified number closes the page.
+        repeat(40) { if (!page.isFinishing) settle(3) }
+        assertTrue(page.isFinishing)
     }
 
     @Test
