@@ -10,6 +10,7 @@ import net.quarotro.android.mvp.homemap.mapboxintegration.HomeMapboxWrapperFragm
 import net.quarotro.android.mvp.permits.impl.OneTimeCodeHelper
 import net.quarotro.android.mvvm.migrationterms.ui.fragments.MigrationTermsAndConditionsFragment
 import net.quarotro.android.mvvm.phoneverification.ui.fragments.LegacyVerificationCodeFragment
+import net.quarotro.android.mvvm.updatephone.ui.UpdatePhoneFragment
 
 /**
  * Hand-written fragment injector: each field is a provider keyed by an id that
@@ -71,6 +72,12 @@ internal class AppFragmentInjector(
 
     override fun attachTo(fragment: ConfirmPhoneNumberFragment) {
         fragment.navigationManager = this.appComponent.appNavigationManagerProvider.get()
+    }
+
+    override fun injectUpdatePhoneFragment(fragment: UpdatePhoneFragment) {
+        fragment.appNavigationManager = this.appComponent.appNavigationManagerProvider.get()
+        fragment.deepLinkDispatcher = this.appComponent.getDeepLinkHandler()
+        fragment.bus = this.appComponent.busProvider.get()
     }
 
     override fun onMapboxFragmentReady(fragment: HomeMapboxWrapperFragment) {

@@ -7,4 +7,4 @@ import dagger.hilt.internal.GeneratedComponent;
  * them.
  */
 public abstract class CompositeSupportBase implements GeneratedComponent, ComponentEntryPoints.FactoryEntryPoint, ActivityComponentEntryPoint, ServiceComponentEntryPoint, WorkerFactoryEntryPoint, ReceiverInjector, ParkingEntryPoint, PaymentEntryPoint, MapEntryPoint, AnalyticsEntryPoint, LocationEntryPoint,
-        LoginEntryPoint, NetworkEntryPoint, StorageEntryPoint, PermitEntryPoint, ChargingEntryPoint, DeepLinkEntryPoint, WidgetEntryPoint, ConfigEntryPoint, LoggingEntryPoint {}
+        SessionEntryPoint, LoginEntryPoint, NetworkEntryPoint, StorageEntryPoint, PermitEntryPoint, ChargingEntryPoint, DeepLinkEntryPoint, WidgetEntryPoint, ConfigEntryPoint, LoggingEntryPoint {}

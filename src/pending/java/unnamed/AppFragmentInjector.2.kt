@@ -1,4 +1,4 @@
-// Piece of unnamed/AppFragmentInjector.kt: waits for the fragments whose component this was split from (LegacyFlagPickerFragment, SignupWelcomeFragment, PermitPeriodView, PermitConfirmDialogFragment, MfvNoCarsFragment, MfvContainerFragment, MfvLoginFragment, MfvVerificationFragment, MfvForgotLicencePlateFragment, UpdatePhoneFragment, WaitingFragment, VerificationCodeFragment, MarketingConsentFragment, AddVehicleInRegistrationFragment) and ExpiredParkingCheck, ParkingExpiryTracker, and for id 4 a class AnalyticsTracker() can build (AnalyticsTracker is an interface, with no implementation that takes no arguments); its lines go back where each block's note says (the entry-point interfaces' pieces: CompositeSupportBase.2.java, PaymentEntryPoint.2.java, LoginEntryPoint.2.java). Since session 8 wave 16 PermitFragment's lines (the OneTimeCodeHelper import, permitPresenterFactory, getLatitude and case 14) stand in the file again.
+// Piece of unnamed/AppFragmentInjector.kt: waits for the fragments whose component this was split from (LegacyFlagPickerFragment, SignupWelcomeFragment, PermitPeriodView, PermitConfirmDialogFragment, MfvNoCarsFragment, MfvContainerFragment, MfvLoginFragment, MfvVerificationFragment, MfvForgotLicencePlateFragment, WaitingFragment, VerificationCodeFragment, MarketingConsentFragment, AddVehicleInRegistrationFragment) and ExpiredParkingCheck, ParkingExpiryTracker, and for id 4 a class AnalyticsTracker() can build (AnalyticsTracker is an interface, with no implementation that takes no arguments); its lines go back where each block's note says (the entry-point interfaces' pieces: CompositeSupportBase.2.java, PaymentEntryPoint.2.java, LoginEntryPoint.2.java). Since session 8 wave 16 PermitFragment's lines (the OneTimeCodeHelper import, permitPresenterFactory, getLatitude and case 14) stand in the file again.
 package unnamed
 
 // imports (after the import of ConfirmPhoneNumberFragment, in this order among the others)
@@ -9,7 +9,6 @@ import net.quarotro.android.mvvm.multifactorverification.contanier.login.MfvLogi
 import net.quarotro.android.mvvm.multifactorverification.contanier.nocars.MfvNoCarsFragment
 import net.quarotro.android.mvvm.multifactorverification.contanier.verification.MfvVerificationFragment
 import net.quarotro.android.mvvm.registration.marketingconsent.fragment.MarketingConsentFragment
-import net.quarotro.android.mvvm.updatephone.ui.UpdatePhoneFragment
 import net.quarotro.android.vehicle.management.screens.registration.AddVehicleInRegistrationFragment
 
 // fields of class AppFragmentInjector (flagPickerFactory before init)
@@ -39,7 +38,7 @@ import net.quarotro.android.vehicle.management.screens.registration.AddVehicleIn
     val couponPresenterFactory: Provider<PermitPeriodPresenter.PresenterFactory> =
         MemoizedProvider.ensureMemoized(SwitchingProvider(appComponent, fragmentModule, this, 16))
 
-// methods of class AppFragmentInjector (bindNoCarsFragment after getNavigationDelegate; injectUpdatePhoneFragment after attachTo; from injectRenewalView to getSessionsSubject after injectMigrationTermsFragment; from getSessionId to onUpdate(LegacyFlagPickerFragment) after getSessionWorker)
+// methods of class AppFragmentInjector (bindNoCarsFragment after getNavigationDelegate; from injectRenewalView to getSessionsSubject after injectMigrationTermsFragment; from getSessionId to onUpdate(LegacyFlagPickerFragment) after getSessionWorker)
     /**
      * Fails through ProvisionChecks if the provider yields nothing, before the fragment field is
      * set.
@@ -50,12 +49,6 @@ import net.quarotro.android.vehicle.management.screens.registration.AddVehicleIn
         val walletEvent = activityModule.noCarsTrackerProvider.get()
         ProvisionChecks.checkNotNullFromProvides(walletEvent)
         fragment.tracker = walletEvent
-    }
-
-    override fun injectUpdatePhoneFragment(fragment: UpdatePhoneFragment) {
-        fragment.navigationManager = this.appComponent.appNavigationManagerProvider.get()
-        fragment.deepLinkHandler = this.appComponent.getDeepLinkHandler()
-        fragment.bus = this.appComponent.busProvider.get()
     }
 
     override fun injectRenewalView(view: PermitPeriodView) {

@@ -8,7 +8,6 @@ import android.view.WindowManager
 import androidx.fragment.app.activityViewModels
 import net.quarotro.android.flags.Country
 import rx.Observable
-import net.quarotro.android.mvp.fragments.BaseErrorFragment
 import unnamed.CountryCallback
 import unnamed.CountryListFunction
 import unnamed.CountryRegistry
@@ -17,10 +16,11 @@ import unnamed.DeepLinkDispatcher
 import unnamed.IconSet
 import unnamed.R
 import unnamed.ParkingSessionViewModel
+import unnamed.UpdatePhoneFragmentBase
 import unnamed.UpdatePhoneFragmentBinding
 import unnamed.UpdatePhoneStateHandler
 
-class UpdatePhoneFragment : BaseErrorFragment() {
+class UpdatePhoneFragment : UpdatePhoneFragmentBase() {
 
     /**
      * Scoped to the activity, so this view model is shared with the host activity and its other
