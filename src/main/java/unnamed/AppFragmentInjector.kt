@@ -9,6 +9,8 @@ import net.quarotro.android.mvp.payments.topup.TopupPagePresenter
 import net.quarotro.android.mvp.homemap.mapboxintegration.HomeMapboxWrapperFragment
 import net.quarotro.android.mvp.permits.impl.OneTimeCodeHelper
 import net.quarotro.android.mvvm.migrationterms.ui.fragments.MigrationTermsAndConditionsFragment
+import net.quarotro.android.mvvm.phoneverification.ui.fragments.LegacyVerificationCodeFragment
+import net.quarotro.android.mvvm.updatephone.ui.UpdatePhoneFragment
 
 /**
  * Hand-written fragment injector: each field is a provider keyed by an id that
@@ -72,6 +74,12 @@ internal class AppFragmentInjector(
         fragment.navigationManager = this.appComponent.appNavigationManagerProvider.get()
     }
 
+    override fun injectUpdatePhoneFragment(fragment: UpdatePhoneFragment) {
+        fragment.appNavigationManager = this.appComponent.appNavigationManagerProvider.get()
+        fragment.deepLinkDispatcher = this.appComponent.getDeepLinkHandler()
+        fragment.bus = this.appComponent.busProvider.get()
+    }
+
     override fun onMapboxFragmentReady(fragment: HomeMapboxWrapperFragment) {
         fragment.appNavigationManager = this.appComponent.appNavigationManagerProvider.get()
         // Called for its side effect only; the result is not stored on the fragment.
@@ -80,6 +88,13 @@ internal class AppFragmentInjector(
             this.appComponent.locationProvider.get()
         )
         fragment.mapboxHelper = this.appComponent.configBehaviorProvider2.get()
+    }
+
+    override fun injectLegacyVerificationCodeFragment(fragment: LegacyVerificationCodeFragment) {
+        fragment.appNavigationManager = this.appComponent.appNavigationManagerProvider.get()
+        fragment.depthInjectable = this.appComponent.getStartupRouter()
+        fragment.local = this.appComponent.userProvider.get()
+        fragment.deeplinkHelper = this.appComponent.getDeepLinkHandler()
     }
 
     override fun injectMigrationTermsFragment(fragment: MigrationTermsAndConditionsFragment) {
