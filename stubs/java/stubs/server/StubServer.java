@@ -116,6 +116,7 @@ package stubs.server;
  *   POST corporateaccount/settings/addemployee              (CorporateApi.addEmployee: an employee joins a business account; see Corporate)
  *   GET  android/api/permit/permit-rest/permits/filterByPermitUserNew?shortList=&toDate= (PermitsClient.getPermits)
  *   GET  android/api/permit/permit-rest/permits/{permitId}/sub-permits (PermitsClient.getTickets)
+ *   POST android/api/permit/buyPermitApplication            (PermitsClient.doPurchase: a sub-permit's period, paid by card)
  *   GET  android/api/permit/permit-rest/billingDetails/paymentDeviceDetails (PermitsClient.getPaymentMethod: the account's card)
  *   GET  android/api/permits/{countryCode}/list           (PermitsApi.getPermitsList: see PermitLists)
  *   GET  android/api/faq/{countryCode}                      (QuaroTroClient.getHelpPageUrl: the country's help page; see HelpPages)
@@ -147,7 +148,8 @@ package stubs.server;
  * {"error":{"code":..,"message":..}}, with the HTTP status as the code; the app shows its wrong-code
  * message for any refused code that is not a 403. Parking areas: see ParkingAreas (an account its operator blocked,
  * blockUser, is refused them with 403). Permits: an account holds
- * none until a test grants one (grantPermit; the server sells none), and no permit offers sub-permits.
+ * none until a test grants one (grantPermit), and a permit offers the sub-permit periods a test offers (offerPermitPeriod),
+ * which the account may buy with its card (buyPermitApplication).
  * Parkings: a start (the app's StartParkingRequest) names its area by country and number (the
  * nearest handed-out area with that number to the pin, else to the device); the parking (the app's
  * Parking) is the account's ongoing parking until it is stopped or, with an end date, until that
@@ -208,6 +210,8 @@ public class StubServer {
     private final Prices prices = new Prices(parkingAreas);
     private final Reservations reservations = new Reservations(random);
     private final Invoices invoices = new Invoices();
+    /** The sub-permits (SubPermit) offered on each permit (by the permit's id), by offerPermitPeriod. */
+    private final Map<Long, List<Map<String, Object>>> subPermitsByPermit = new HashMap<>();
     private final Discounts discounts = new Discounts();
     private final Promotions promotions = new Promotions();
     private final Referrals referrals = new Referrals();
@@ -291,6 +295,8 @@ public class StubServer {
         long licensePlateLockedUntil;
         /** Permit application holders (PermitApplicationHolder), granted by grantPermit. */
         final List<Map<String, Object>> permitApplications = new ArrayList<>();
+        /** The permit periods bought (buyPermitApplication): the period's price and the card it was charged to. */
+        final List<Map<String, Object>> permitCharges = new ArrayList<>();
 
         Account(long firstId, String phoneNumber, Markets.Market market, boolean dynamicTopUp) {
             this.profileId = firstId;
@@ -718,6 +724,9 @@ public class StubServer {
                 break;
             case "android/api/permit/permit-rest/billingDetails/paymentDeviceDetails":
                 if (get) return permitPaymentMethod(request);
+                break;
+            case "android/api/permit/buyPermitApplication":
+                if (post) return buyPermitApplication(request);
                 break;
             case "pay/invoices/status":
                 if (post) return new Reply(200, invoices.status(authenticated(request), jsonObject(request)));
@@ -2698,7 +2707,8 @@ public class StubServer {
             application.put("permitValidFrom", permitDate(validFrom));
             application.put("permitValidTo", permitDate(validTo));
             application.put("permit", permit);
-            application.put("parkingAreas", new ArrayList<>());
+            // The permit's one parking area (PermitParkingArea), the area a bought period applies to.
+            application.put("parkingAreas", List.of(Map.of("id", nextId.incrementAndGet())));
             application.put("forCar", car);
             Map<String, Object> holder = new LinkedHashMap<>();
             holder.put("permitApplication", application);
@@ -2707,6 +2717,161 @@ public class StubServer {
             holder.put("subTickets", new ArrayList<>());
             account.permitApplications.add(holder);
             return applicationId;
+        }
+    }
+
+    /**
+     * The operator offers, on the permit of the permit application applicationId, a sub-permit of the given name with one
+     * period (PermitPeriod) of priceAmount in the market's currency lasting durationDays, to start from now on; answers
+     * the period's id. Throws IllegalArgumentException for an unknown application.
+     */
+    public long offerPermitPeriod(long applicationId, String subPermitName, double priceAmount, long durationDays) {
+        synchronized (lock) {
+            for (Account account : accountsByPhone.values()) {
+                for (Map<String, Object> holder : account.permitApplications) {
+                    Map<?, ?> application = (Map<?, ?>) holder.get("permitApplication");
+                    if (((Number) application.get("id")).longValue() != applicationId) {
+                        continue;
+                    }
+                    long permitId = ((Number) ((Map<?, ?>) application.get("permit")).get("id")).longValue();
+                    long subPermitId = nextId.incrementAndGet();
+                    long periodId = nextId.incrementAndGet();
+                    Map<String, Object> period = new LinkedHashMap<>();
+                    period.put("id", periodId);
+                    period.put("name", subPermitName);
+                    period.put("priceAmount", priceAmount);
+                    period.put("priceCurrency", Prices.currency(account.market.iso));
+                    period.put("priceType", "FIXED");
+                    period.put("durationDays", durationDays);
+                    period.put("subPermitName", subPermitName);
+                    period.put("subPermitId", subPermitId);
+                    Map<String, Object> subPermit = new LinkedHashMap<>();
+                    subPermit.put("id", subPermitId);
+                    subPermit.put("name", subPermitName);
+                    subPermit.put("allowedAreas", application.get("parkingAreas"));
+                    subPermit.put("periods", List.of(period));
+                    subPermitsByPermit.computeIfAbsent(permitId, id -> new ArrayList<>()).add(subPermit);
+                    return periodId;
+                }
+            }
+            throw new IllegalArgumentException("No permit application " + applicationId);
+        }
+    }
+
+    /** The names of the permits the account of phoneNumber (E.164) holds, in the order they were granted or bought. */
+    public List<String> permitNames(String phoneNumber) {
+        synchronized (lock) {
+            List<String> names = new ArrayList<>();
+            for (Map<String, Object> holder : accountsByPhone.get(phoneNumber).permitApplications) {
+                names.add(String.valueOf(((Map<?, ?>) ((Map<?, ?>) holder.get("permitApplication")).get("permit")).get("name")));
+            }
+            return names;
+        }
+    }
+
+    /** The permit periods the account of phoneNumber (E.164) bought: each as {periodId, amount, currency, card}. */
+    public List<Map<String, Object>> permitCharges(String phoneNumber) {
+        synchronized (lock) {
+            return new ArrayList<>(accountsByPhone.get(phoneNumber).permitCharges);
+        }
+    }
+
+    /**
+     * Buys a period of a sub-permit of one of the caller's permits (PermitPurchaseRequest): its base application, the
+     * sub-permit (permitId) and its period, one of the base's parking areas, the car and the validity the app chose
+     * (yyyy-MM-dd'T'HH:mm:ss, read as UTC). The period's price is charged to the billing account's card (refused, 402,
+     * without one); the caller then holds the sub-permit as an acquired permit application for that car. Answers no body.
+     */
+    private Reply buyPermitApplication(Request request) throws Refusal {
+        Account account = authenticated(request);
+        Map<String, Object> body = jsonObject(request);
+        Long baseId = number(body, "baseApplicationId");
+        Long subPermitId = number(body, "permitId");
+        Long periodId = number(body, "periodId");
+        Long areaId = number(body, "permitAreaId");
+        String plate = string(body, "carLicenseNumber");
+        if (baseId == null || subPermitId == null || periodId == null || areaId == null || plate == null || plate.isBlank()) {
+            throw new Refusal(400, "baseApplicationId, permitId, periodId, permitAreaId and carLicenseNumber are required");
+        }
+        long validFrom = permitRequestDate(string(body, "permitValidFrom"));
+        long validTo = permitRequestDate(string(body, "permitValidTo"));
+        if (validTo <= validFrom) {
+            throw new Refusal(400, "permitValidTo must be after permitValidFrom");
+        }
+        synchronized (lock) {
+            Map<?, ?> base = null;
+            for (Map<String, Object> holder : account.permitApplications) {
+                Map<?, ?> application = (Map<?, ?>) holder.get("permitApplication");
+                if (((Number) application.get("id")).longValue() == baseId) {
+                    base = application;
+                }
+            }
+            if (base == null) {
+                throw new Refusal(404, "No such permit application: " + baseId);
+            }
+            boolean area = false;
+            for (Object parkingArea : (List<?>) base.get("parkingAreas")) {
+                area |= ((Number) ((Map<?, ?>) parkingArea).get("id")).longValue() == areaId;
+            }
+            if (!area) {
+                throw new Refusal(400, "The permit has no parking area " + areaId);
+            }
+            long permitId = ((Number) ((Map<?, ?>) base.get("permit")).get("id")).longValue();
+            Map<String, Object> subPermit = null;
+            Map<?, ?> period = null;
+            for (Map<String, Object> offered : subPermitsByPermit.getOrDefault(permitId, List.of())) {
+                if (((Number) offered.get("id")).longValue() != subPermitId) {
+                    continue;
+                }
+                for (Object candidate : (List<?>) offered.get("periods")) {
+                    if (((Number) ((Map<?, ?>) candidate).get("id")).longValue() == periodId) {
+                        subPermit = offered;
+                        period = (Map<?, ?>) candidate;
+                    }
+                }
+            }
+            if (period == null) {
+                throw new Refusal(404, "The permit offers no period " + periodId + " of sub-permit " + subPermitId);
+            }
+            if (account.paymentDevice == null) {
+                throw new Refusal(402, "The billing account has no payment device");
+            }
+            Map<?, ?> card = (Map<?, ?>) account.paymentDevice.getOrDefault("data", Map.of());
+            Map<String, Object> charge = new LinkedHashMap<>();
+            charge.put("periodId", periodId);
+            charge.put("amount", period.get("priceAmount"));
+            charge.put("currency", period.get("priceCurrency"));
+            charge.put("card", card.get("maskedCardNumber"));
+            account.permitCharges.add(charge);
+            Map<String, Object> permit = new LinkedHashMap<>();
+            permit.put("id", subPermitId);
+            permit.put("name", subPermit.get("name"));
+            Map<String, Object> car = new LinkedHashMap<>();
+            car.put("licenseNumber", plate);
+            Map<String, Object> application = new LinkedHashMap<>();
+            application.put("id", nextId.incrementAndGet());
+            application.put("status", "PERMIT_ACQUIRED");
+            application.put("permitValidFrom", permitDate(validFrom));
+            application.put("permitValidTo", permitDate(validTo));
+            application.put("permit", permit);
+            application.put("parkingAreas", List.of(Map.of("id", areaId)));
+            application.put("forCar", car);
+            Map<String, Object> holder = new LinkedHashMap<>();
+            holder.put("permitApplication", application);
+            holder.put("actionData", new ArrayList<>());
+            holder.put("appReadOnly", false);
+            holder.put("subTickets", new ArrayList<>());
+            account.permitApplications.add(holder);
+        }
+        return new Reply(200, null);
+    }
+
+    /** A permit purchase's date-time (yyyy-MM-dd'T'HH:mm:ss) as epoch millis, read as UTC. */
+    private static long permitRequestDate(String value) throws Refusal {
+        try {
+            return java.time.LocalDateTime.parse(String.valueOf(value)).toInstant(java.time.ZoneOffset.UTC).toEpochMilli();
+        } catch (java.time.format.DateTimeParseException e) {
+            throw new Refusal(400, "Not a permit date-time: " + value);
         }
     }
 
@@ -2781,13 +2946,15 @@ public class StubServer {
         }
     }
 
-    /** The sub-permits (SubPermit.SubPermitResponse) of a permit the account holds: none are offered. */
+    /** The sub-permits (SubPermit.SubPermitResponse) of a permit the account holds: those offerPermitPeriod offered. */
     private Reply subPermits(Request request, long permitId) throws Refusal {
         Account account = authenticated(request);
         for (Map<String, Object> holder : account.permitApplications) {
             Map<?, ?> permit = (Map<?, ?>) ((Map<?, ?>) holder.get("permitApplication")).get("permit");
             if (((Number) permit.get("id")).longValue() == permitId) {
-                return new Reply(200, Map.of("list", List.of()));
+                synchronized (lock) {
+                    return new Reply(200, Map.of("list", new ArrayList<>(subPermitsByPermit.getOrDefault(permitId, List.of()))));
+                }
             }
         }
         throw new Refusal(404, "No such permit: " + permitId);
