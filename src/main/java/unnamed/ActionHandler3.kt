@@ -19,7 +19,7 @@ class ActionHandler3(val target: Any, val kind: Int) : Function1<Any?, Unit> {
                     // template's placeholder id never reaches the link.
                     deeplinkHelper.resolve(
                         view.activity,
-                        Uri.parse("sampleapp://permit/review?id={id}").buildUpon().clearQuery()
+                        Uri.parse("quarotro://permit/review?id={id}").buildUpon().clearQuery()
                             .appendQueryParameter("id", lastFetchTime.toString()).build()
                     )
                 }

@@ -43,6 +43,9 @@ internal class AppFragmentInjector(
     val oneTimeCodePresenterFactory: Provider<PermitPurchasePresenter.Factory> =
         MemoizedProvider.ensureMemoized(SwitchingProvider(appComponent, fragmentModule, this, 15))
 
+    val couponPresenterFactory: Provider<PermitPeriodPresenter.PresenterFactory> =
+        MemoizedProvider.ensureMemoized(SwitchingProvider(appComponent, fragmentModule, this, 16))
+
     /**
      * Returns the activity component's view model factory, so no provider of this
      * class is involved.
@@ -72,6 +75,14 @@ internal class AppFragmentInjector(
     override fun getLatitude(view: PermitFragment) {
         view.appNavigationManager = this.appComponent.appNavigationManagerProvider.get()
         view.presenterFactory = this.permitPresenterFactory.get()
+    }
+
+    override fun injectRenewalView(view: SubTicketsDialog) {
+        view.bus = this.appComponent.busProvider.get()
+        view.user = this.appComponent.userProvider.get()
+        // Memoized, so every PermitPeriodView injected by this instance shares one factory, while
+        // each create call builds a new presenter.
+        view.presenterFactory = this.couponPresenterFactory.get()
     }
 
     override fun getErrorMessage(view: PermitReviewPurchaseFragment) {
@@ -114,6 +125,22 @@ internal class AppFragmentInjector(
         @Suppress("UNCHECKED_CAST")
         override fun get(): T {
             return when (providerId) {
+                16 -> {
+                    // Read once when the factory is built, and captured by every presenter it
+                    // creates.
+                    val AppComponent = parentInjector.appComponent
+                    object : PermitPeriodPresenter.PresenterFactory {
+
+                        override fun create(arg: SubTicketsDialog): PermitPeriodPresenter {
+                            return PermitPeriodPresenter(
+                                arg,
+                                AppComponent.getLocationRepository(),
+                                AppComponent.busProvider.get()
+                            )
+                        }
+                    } as T
+                }
+
                 14 -> {
                     object : PermitPresenter.Factory {
 

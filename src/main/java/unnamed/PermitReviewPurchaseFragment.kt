@@ -125,7 +125,7 @@ open class PermitReviewPurchaseFragment : PermitFragmentBase(), FileSelectionLis
             // purchaseStartTime is set before the application load starts.
             interactor.permitStore.observePermitApplication(permitApplicationId).subscribe(PermitFormBinder(presenter, 0)::invoke, PermitLoadErrorHandler(presenter))
             selectedTime = permitStartDate
-            // The selected period's read waits in PermitReviewPurchaseFragment.2.kt.
+            interactor.permitStore.dao.permitPeriodObservable().take(1).subscribe(PermitPeriodOnNext(presenter), PermitPeriodOnError(presenter))
         }
     }
 

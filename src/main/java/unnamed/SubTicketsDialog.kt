@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,9 +15,21 @@ import net.quarotro.android.epclient.web.data.PermitPeriod
 /**
  * The permit's sub-tickets (fragment_subtickets): one listitem_subticket row per period of the
  * "permit-periods" argument, its name and its price. "permit-application-id" names the permit the
- * periods belong to. Shown by PermitDetailsBinding and PermitPurchasePresenter.
+ * periods belong to. Shown by PermitDetailsBinding and PermitPurchasePresenter. It is the component's PermitPeriodView
+ * (PermitEntryPoint.injectRenewalView): tapping a row selects that period through its presenter.
  */
 class SubTicketsDialog : AppCompatDialogFragment() {
+    lateinit var bus: IconSet
+    lateinit var user: KeyValueStore2
+    lateinit var presenterFactory: PermitPeriodPresenter.PresenterFactory
+    lateinit var presenter: PermitPeriodPresenter
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (FragmentComponentManager(this).provide() as PermitEntryPoint).injectRenewalView(this)
+        presenter = presenterFactory.create(this)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding: ElementBindDialogBinding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_subtickets, container, false)
@@ -32,6 +45,7 @@ class SubTicketsDialog : AppCompatDialogFragment() {
                 return row
             }
         }
+        binding.listView.setOnItemClickListener { _, _, position, _ -> presenter.selectPeriod(periods[position]) }
         return binding.root
     }
 }

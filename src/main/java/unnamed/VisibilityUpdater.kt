@@ -14,6 +14,8 @@ internal class VisibilityUpdater(private val target: Any, private val kind: Int)
                 val presenter = target as PermitPresenter
                 val periods = arg as List<PermitPeriod>
                 presenter.permitPeriods = periods
+                // The sub-tickets button shows the periods (PermitDetailsBinding click 5) once some are loaded.
+                presenter.isLoading = periods.isNotEmpty()
                 // The periods header and list wait in VisibilityUpdater.2.kt.
             }
             else -> {

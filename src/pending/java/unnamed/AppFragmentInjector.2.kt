@@ -1,4 +1,4 @@
-// Piece of unnamed/AppFragmentInjector.kt: waits for the fragments whose component this was split from (LegacyFlagPickerFragment, TopupFragment, SignupWelcomeFragment, PermitPeriodView, PermitConfirmDialogFragment, MfvNoCarsFragment, MfvContainerFragment, MfvLoginFragment, MfvVerificationFragment, MfvForgotLicencePlateFragment, UpdatePhoneFragment, WaitingFragment, LegacyVerificationCodeFragment, VerificationCodeFragment, MarketingConsentFragment, AddVehicleInRegistrationFragment) and ExpiredParkingCheck, ParkingExpiryTracker, and for id 4 a class AnalyticsTracker() can build (AnalyticsTracker is an interface, with no implementation that takes no arguments); its lines go back where each block's note says (the entry-point interfaces' pieces: CompositeSupportBase.2.java, PaymentEntryPoint.2.java, LoginEntryPoint.2.java). Since session 8 wave 16 PermitFragment's lines (the OneTimeCodeHelper import, permitPresenterFactory, getLatitude and case 14) stand in the file again.
+// Piece of unnamed/AppFragmentInjector.kt: waits for the fragments whose component this was split from (LegacyFlagPickerFragment, TopupFragment, SignupWelcomeFragment, PermitConfirmDialogFragment, MfvNoCarsFragment, MfvContainerFragment, MfvLoginFragment, MfvVerificationFragment, MfvForgotLicencePlateFragment, UpdatePhoneFragment, WaitingFragment, LegacyVerificationCodeFragment, VerificationCodeFragment, MarketingConsentFragment, AddVehicleInRegistrationFragment) and ExpiredParkingCheck, ParkingExpiryTracker, and for id 4 a class AnalyticsTracker() can build (AnalyticsTracker is an interface, with no implementation that takes no arguments); its lines go back where each block's note says (the entry-point interfaces' pieces: CompositeSupportBase.2.java, PaymentEntryPoint.2.java, LoginEntryPoint.2.java). Since session 8 wave 16 PermitFragment's lines (the OneTimeCodeHelper import, permitPresenterFactory, getLatitude and case 14) stand in the file again.
 package unnamed
 
 // imports (after the import of ConfirmPhoneNumberFragment, in this order among the others)
@@ -56,10 +56,7 @@ import net.quarotro.android.vehicle.management.screens.registration.AddVehicleIn
     val vehiclePresenterFactory: Provider<ParkingFlowViewModel.Factory> =
         MemoizedProvider.ensureMemoized(SwitchingProvider(appComponent, fragmentModule, this, 12))
 
-    val couponPresenterFactory: Provider<PermitPeriodPresenter.PresenterFactory> =
-        MemoizedProvider.ensureMemoized(SwitchingProvider(appComponent, fragmentModule, this, 16))
-
-// methods of class AppFragmentInjector (bindNoCarsFragment after getNavigationDelegate; injectUpdatePhoneFragment after attachTo; from injectRenewalView to getSessionsSubject after injectMigrationTermsFragment; from getSessionId to onUpdate(LegacyFlagPickerFragment) after getSessionWorker)
+// methods of class AppFragmentInjector (bindNoCarsFragment after getNavigationDelegate; injectUpdatePhoneFragment after attachTo; from injectWaitingFragment to getSessionsSubject after injectMigrationTermsFragment (injectRenewalView, their first, stands in the file since wave 37, for SubTicketsDialog: PermitPeriodView); from getSessionId to onUpdate(LegacyFlagPickerFragment) after getSessionWorker)
     /**
      * Fails through ProvisionChecks if the provider yields nothing, before the fragment field is
      * set.
@@ -76,14 +73,6 @@ import net.quarotro.android.vehicle.management.screens.registration.AddVehicleIn
         fragment.navigationManager = this.appComponent.appNavigationManagerProvider.get()
         fragment.deepLinkHandler = this.appComponent.getDeepLinkHandler()
         fragment.bus = this.appComponent.busProvider.get()
-    }
-
-    override fun injectRenewalView(view: PermitPeriodView) {
-        view.bus = this.appComponent.busProvider.get()
-        view.user = this.appComponent.userProvider.get()
-        // Memoized, so every PermitPeriodView injected by this instance shares one factory, while
-        // each create call builds a new presenter.
-        view.presenterFactory = this.couponPresenterFactory.get()
     }
 
     override fun injectWaitingFragment(view: WaitingFragment) {
@@ -179,23 +168,7 @@ import net.quarotro.android.vehicle.management.screens.registration.AddVehicleIn
         fragment.presenterFactory = this.flagPickerFactory.get()
     }
 
-// cases of AppFragmentInjector.SwitchingProvider.get (16 and 15 before case 14, 13 and 12 after it, before case 11; 8 to 5 after case 9; 2 after case 3; 0 after case 1)
-                16 -> {
-                    // Read once when the factory is built, and captured by every presenter it
-                    // creates.
-                    val AppComponent = parentInjector.appComponent
-                    object : PermitPeriodPresenter.PresenterFactory {
-
-                        override fun create(arg: PermitPeriodView): PermitPeriodPresenter {
-                            return PermitPeriodPresenter(
-                                arg,
-                                AppComponent.getLocationRepository(),
-                                AppComponent.busProvider.get()
-                            )
-                        }
-                    } as T
-                }
-
+// cases of AppFragmentInjector.SwitchingProvider.get (16 and 15 stand in the file since wave 37; 13 and 12 after case 14, before case 11; 8 to 5 after case 9; 2 after case 3; 0 after case 1)
                 13 -> {
                     val AppContext =
                         appComponent.contextHolder.instance as AppContext

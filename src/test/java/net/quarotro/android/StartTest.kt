@@ -231,6 +231,40 @@ class StartTest {
     }
 
     @Test
+    fun permitPagesSubTicketPickOpensTheReviewWithThePickedPeriod() {
+        val phone = "+46701236530"
+        val app = signIn(phone)
+        val now = System.currentTimeMillis()
+        val id = server.grantPermit(phone, "Residents zone C", "PRM530", now - 86_400_000L, now + 30 * 86_400_000L)
+        server.offerPermitPeriod(id, "Visitor week", 120.0, 7)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://permit?id=$id")).setComponent(launch.component)).setup()
+        val next = nextStartedActivity()
+        Robolectric.buildActivity(PermitActivity::class.java, next).setup().pause().stop().destroy()
+        // The permit stored, the page loads the permit's sub-ticket periods; its sub-tickets button lists them.
+        val permit = Robolectric.buildActivity(PermitActivity::class.java, next).setup()
+        val page = permit.get().supportFragmentManager.findFragmentByTag("fragment-page") as unnamed.PermitFragment
+        repeat(40) { if (page.presenter.permitPeriods.isNullOrEmpty()) settle(3) }
+        page.binding.subTicketsButton.performClick()
+        settle(3)
+        val dialog = permit.get().supportFragmentManager.findFragmentByTag("fragment-sub-tickets") as unnamed.SubTicketsDialog
+        val list = dialog.requireView().findViewById<android.widget.ListView>(R.id.list_view)!!
+        val row = list.adapter.getView(0, null, list)
+        assertEquals("Visitor week", ((row as android.view.ViewGroup).getChildAt(0) as android.widget.TextView).text.toString())
+        // Picking the period opens the purchase review of this permit, which shows the period's price.
+        list.performItemClick(row, 0, 0L)
+        settle(3)
+        val review = nextStartedActivity()
+        assertEquals(PermitReviewPurchaseActivity::class.java.name, review?.component?.className)
+        val purchase = Robolectric.buildActivity(PermitReviewPurchaseActivity::class.java, review).setup()
+        val form = (purchase.get().supportFragmentManager.findFragmentByTag("fragment-page") as unnamed.PermitReviewPurchaseFragment).binding
+        repeat(40) { if (form.priceLabel.text.isNullOrEmpty()) settle(3) }
+        assertEquals("120.0 SEK", form.priceLabel.text.toString())
+        permit.pause()
+        purchase.pause()
+    }
+
+    @Test
     fun swishParkingWithoutTheSwishAppShowsTheSwishIsNotInstalledSheet() {
         // The account pays through Swish, whose app this device lacks: the start shows the sheet, and nothing starts.
         val phone = "+46701236136"
