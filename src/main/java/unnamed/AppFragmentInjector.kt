@@ -91,6 +91,13 @@ internal class AppFragmentInjector(
         view.repository = this.appComponent.busProvider.get()
     }
 
+    override fun getSessionId(dialog: PermitConfirmDialogFragment) {
+        dialog.bus = this.appComponent.busProvider.get()
+        // Both fields get values from busProvider; whether they are the same instance depends on
+        // that provider's scope.
+        dialog.setListener(this.appComponent.busProvider.get())
+    }
+
     override fun getSessionWorker(view: SwitchPackageDialogFragment) {
         view.bus = this.appComponent.busProvider.get()
         view.presenterBuilder = this.tripCheckoutFactory.get()

@@ -10,11 +10,12 @@ import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding of dialog_confirm_permit_purchase: slot 0 is the root LinearLayout, slot 1 the included
- * dialog title and slot 2 the text. No variables are bound.
+ * dialog title and slot 2 the message. PermitConfirmDialogFragment (its ConfirmPermitPurchaseBinding) sets itself as
+ * the title's fragment.
  */
 public final class DialogConfirmPermitPurchaseBinding extends ViewDataBinding {
     public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(3);
-    public final TextView textView;
+    public final TextView message;
     public final PresenterToolbarView includedBinding;
     public long dirtyFlags;
 
@@ -30,7 +31,7 @@ public final class DialogConfirmPermitPurchaseBinding extends ViewDataBinding {
 
     private DialogConfirmPermitPurchaseBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 1);
-        this.textView = (TextView) bindings[2];
+        this.message = (TextView) bindings[2];
         this.includedBinding = (PresenterToolbarView) bindings[1];
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
@@ -76,6 +77,13 @@ public final class DialogConfirmPermitPurchaseBinding extends ViewDataBinding {
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         this.includedBinding.setLifecycleOwner(owner);
+    }
+
+    /**
+     * The dialog titles the included title bar.
+     */
+    public final void setFragment(PermitConfirmDialogFragment fragment) {
+        this.includedBinding.bindPresenter(fragment);
     }
 
     @Override

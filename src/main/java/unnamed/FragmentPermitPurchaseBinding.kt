@@ -103,7 +103,7 @@ class FragmentPermitPurchaseBinding private constructor(
 
     /**
      * Every branch does nothing while no fragment is bound. The other branches (2 period, 7 start
-     * date, 8 add payment, 9 confirm) wait in FragmentPermitPurchaseBinding.2.kt (see its note).
+     * date, 8 add payment) wait in FragmentPermitPurchaseBinding.2.kt (see its note).
      */
     override fun onIndexClick(sourceId: Int) {
         when (sourceId) {
@@ -111,6 +111,52 @@ class FragmentPermitPurchaseBinding private constructor(
                 val host = fragment
                 if (host != null) {
                     host.presenter.view.close()
+                }
+            }
+            9 -> {
+                val host = fragment
+                if (host != null) {
+                    val presenter = host.presenter
+                    val presenterFragment = presenter.view
+                    val paymentMethod = presenter.paymentMethod
+                    if (paymentMethod != null) {
+                        val description = paymentMethod.description
+                        // A null description passes, an empty one does not and falls through to
+                        // the missing-payment dialog.
+                        if (description == null || description.length != 0) {
+                            val application = presenter.permitApplicationHolder
+                            // An active subticket at the chosen start date blocks purchase with an
+                            // info dialog.
+                            if (application != null && application.hasActiveSubticket(presenter.selectedTime)) {
+                                val builder = MessageDialog.Builder("active-subticket-dialog-id")
+                                builder.topicId = PermitStrings.permit_active_subticket_header
+                                builder.contentId = PermitStrings.permit_active_subticket_text
+                                builder.positiveButtonId = StringResourceIds.generic_ok
+                                builder.build().showFromFragment(presenterFragment, "fragment-active-subticket")
+                                return
+                            }
+                            val period = presenter.permitPeriod
+                            val startDate = presenter.selectedTime
+                            val confirmDialog = PermitConfirmDialogFragment()
+                            val bundle = Bundle()
+                            bundle.putParcelable("permit-period", period)
+                            bundle.putLong("start-date", startDate)
+                            // Pre-paid is always zero from this screen.
+                            bundle.putDouble("pre-paid", 0.0)
+                            confirmDialog.arguments = bundle
+                            confirmDialog.show(
+                                presenterFragment.requireActivity().supportFragmentManager,
+                                "fragment-confirm-purchase",
+                            )
+                            return
+                        }
+                    }
+                    // Reached when there is no payment method or its description is empty.
+                    val builder = MessageDialog.Builder("no-payment-dialog-id")
+                    builder.topicId = PermitStrings.permit_missing_payment_method_header
+                    builder.contentId = PermitStrings.permit_missing_payment_method
+                    builder.positiveButtonId = StringResourceIds.generic_ok
+                    builder.build().showFromFragment(presenterFragment, "fragment-no-payment")
                 }
             }
         }

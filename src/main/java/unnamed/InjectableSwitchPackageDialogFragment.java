@@ -80,6 +80,18 @@ public abstract class InjectableSwitchPackageDialogFragment extends BaseDeeplink
         // The flag is set before the update, so either onAttach overload injects only once.
         if (!this.injected) {
             this.injected = true;
+            inject();
+        }
+    }
+
+    /**
+     * The base of both injected dialogs (the package switch and the permit purchase confirmation): each gets its own
+     * injection.
+     */
+    private void inject() {
+        if (this instanceof PermitConfirmDialogFragment) {
+            ((PermitEntryPoint) generatedComponent()).getSessionId((PermitConfirmDialogFragment) this);
+        } else {
             ((UpdateListener) generatedComponent()).onUpdate((SwitchPackageDialogFragment) this);
         }
     }
@@ -100,7 +112,7 @@ public abstract class InjectableSwitchPackageDialogFragment extends BaseDeeplink
         injectIfNeeded();
         if (!this.injected) {
             this.injected = true;
-            ((UpdateListener) generatedComponent()).onUpdate((SwitchPackageDialogFragment) this);
+            inject();
         }
     }
 }

@@ -7,4 +7,5 @@ public interface PermitEntryPoint {
     void injectRenewalView(SubTicketsDialog view);
     void getErrorMessage(PermitReviewPurchaseFragment view);
     void getLatitude(PermitFragment view);
+    void getSessionId(PermitConfirmDialogFragment dialog);
 }

@@ -101,6 +101,13 @@ class PermitPurchasePresenter @AssistedInject constructor(
         }
     }
 
+    /**
+     * The confirm dialog's Buy (bus event 14): PermitPurchaseHandler kind 0 sends the purchase.
+     */
+    fun confirmPurchase() {
+        PermitPurchaseHandler(this, 0).invoke(null)
+    }
+
     fun showError(e: Throwable) {
         Logger2.forest.errorThrowableMessage(e, "Error captured!")
         if (e is WebApiErrorException) {

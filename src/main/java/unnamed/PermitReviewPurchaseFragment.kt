@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
+import hu.akarnokd.rxjava.interop.RxJavaInterop
 import net.quarotro.android.epclient.exceptions.WebApiErrorException
 import net.quarotro.android.mvp.fragments.MessageDialog
 import net.quarotro.android.myparkings.permits.impl.PermitReviewErrorAdapter
@@ -79,8 +80,10 @@ open class PermitReviewPurchaseFragment : PermitFragmentBase(), FileSelectionLis
         super.onResume()
 
         with(presenter) {
-            // The page's other subscriptions (bus events 106, 107 and 14) wait in
+            // The page's other subscriptions (bus events 106 and 107) wait in
             // PermitReviewPurchaseFragment.2.kt (see its note).
+
+            timeSelectionListener.put("confirmed-permit-purchase", RxJavaInterop.toV1Observable(bus.createSimpleIcon(14)).subscribe({ o -> confirmPurchase() }, ErrorLogger2(presenter)))
 
             // The payment method is fetched on the io scheduler and delivered on the main thread;
             // the load-started and load-finished hooks bracket the request.

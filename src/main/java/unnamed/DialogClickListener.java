@@ -16,6 +16,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // The button index is not checked, so every button sends the same event.
-        this.owner.listener.send(new AnalyticsEvent3(14, null));
+        this.owner.listener.setStyle(new AnalyticsEvent3(14, null));
     }
 }

@@ -5,7 +5,7 @@ import rx.functions.Action1;
 /**
  * Records a non-null error with the presenter's recorder; a null argument is ignored.
  */
-public final class ErrorLogger2 implements Action1 {
+public final class ErrorLogger2 implements Action1<Throwable> {
     public final PermitPurchasePresenter presenter;
 
     public ErrorLogger2(PermitPurchasePresenter permitPurchasePresenter) {
@@ -13,10 +13,9 @@ public final class ErrorLogger2 implements Action1 {
     }
 
     @Override
-    public final void call(Object obj) {
-        Throwable th = (Throwable) obj;
+    public final void call(Throwable th) {
         if (th != null) {
-            this.presenter.errorRecorder.record(th);
+            this.presenter.getErrorRecorder().logException(th);
         }
     }
 }

@@ -9,6 +9,7 @@ import java.util.Locale
 import kotlin.jvm.functions.Function1
 import net.quarotro.android.epclient.exceptions.WebApiErrorException
 import net.quarotro.android.epclient.web.data.PermitPurchaseRequest
+import net.quarotro.android.payments.tools.utils.isValidEmail
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -28,30 +29,30 @@ class PermitPurchaseHandler(
                 val view = presenter.view
                 // Field checks run only while the license input is editable. When it is disabled,
                 // the purchase goes ahead without validating the plate or email.
-                when (view.binding.licenseNumberInput.isEnabled) {
+                when (view.binding.licensePlateView.isEnabled) {
                     true -> {
-                        if (TextUtils.isEmpty(presenter.permitVehicleData.licenseNumber)) {
-                            view.binding.licenseNumberInput.error = view.getString(PermitStringRes.permit_required_field)
-                            view.binding.licenseNumberInput.requestFocus()
+                        if (TextUtils.isEmpty(presenter.vehicleData.licenseNumber)) {
+                            view.binding.licensePlateView.error = view.getString(PermitStrings.permit_required_field)
+                            view.binding.licensePlateView.requestFocus()
                         }
                         // Both checks run before returning, so every invalid field gets its error
                         // set. Focus ends on the email field when both fail.
-                        if (!EmailValidator.isValid(presenter.permitVehicleData.contactEmail)) {
-                            view.binding.emailInput.error = view.getString(PermitStringRes.permit_invalid_email)
-                            view.binding.emailInput.requestFocus()
+                        if (!isValidEmail(presenter.vehicleData.contactEmail.orEmpty())) {
+                            view.binding.detailsView.error = view.getString(PermitStrings.permit_invalid_email)
+                            view.binding.detailsView.requestFocus()
                         }
-                        if (!EmailValidator.isValid(presenter.permitVehicleData.contactEmail) || TextUtils.isEmpty(presenter.permitVehicleData.licenseNumber)) {
+                        if (!isValidEmail(presenter.vehicleData.contactEmail.orEmpty()) || TextUtils.isEmpty(presenter.vehicleData.licenseNumber)) {
                             return
                         }
                     }
                     false -> {}
                 }
                 val purchaseRequest = PermitPurchaseRequest()
-                purchaseRequest.carLicenseNumber = presenter.permitVehicleData.licenseNumber
+                purchaseRequest.carLicenseNumber = presenter.vehicleData.licenseNumber
                 // Blank or null mark, model and email are sent as "-" instead of being left empty.
-                purchaseRequest.mark = if (presenter.permitVehicleData.mark.isNullOrBlank()) "-" else presenter.permitVehicleData.mark
-                purchaseRequest.model = if (presenter.permitVehicleData.model.isNullOrBlank()) "-" else presenter.permitVehicleData.model
-                purchaseRequest.contactEmail = if (presenter.permitVehicleData.contactEmail.isNullOrBlank()) "-" else presenter.permitVehicleData.contactEmail
+                purchaseRequest.mark = if (presenter.vehicleData.mark.isNullOrBlank()) "-" else presenter.vehicleData.mark
+                purchaseRequest.model = if (presenter.vehicleData.model.isNullOrBlank()) "-" else presenter.vehicleData.model
+                purchaseRequest.contactEmail = if (presenter.vehicleData.contactEmail.isNullOrBlank()) "-" else presenter.vehicleData.contactEmail
                 val permitPeriod = presenter.permitPeriod
                 if (permitPeriod != null) {
                     purchaseRequest.periodId = permitPeriod.id
@@ -93,10 +94,10 @@ class PermitPurchaseHandler(
                 purchaseRequest.permitValidTo = simpleDateFormat.format(to)
                 // The network call runs on the io scheduler. Start and end actions, the result and
                 // the error all arrive on the main thread.
-                presenter.interactor.permitsClient.doPurchase(purchaseRequest).doOnNext(WebApiErrorException.createErrorBundle()).flatMap(PurchaseResponseMapper()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe(PurchaseStartAction(presenter)).doOnTerminate(PurchaseEndAction(presenter)).subscribe(PurchaseResultHandler(presenter)::invoke, PurchaseErrorHandler(presenter))
+                presenter.interactor.client.doPurchase(purchaseRequest).doOnNext(WebApiErrorException.createErrorBundle()).flatMap(PurchaseResponseMapper()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(EnableAction(presenter)).doOnTerminate(PaymentMethodLoadFinished(presenter)).subscribe(PurchaseResultHandler(presenter)::invoke, PurchaseErrorHandler(presenter))
             }
-            else -> (target as ValueConsumer).accept(p1)
+            else -> (target as io.reactivex.functions.Consumer<Any?>).accept(p1)
         }
     }
 }

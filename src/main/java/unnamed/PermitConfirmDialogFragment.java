@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -23,10 +23,19 @@ import net.quarotro.android.mvp.fragments.BaseDeeplinkFragment;
  * Confirms a permit purchase. It shows as a dialog unless the arguments turn that off; with no
  * arguments it is embedded.
  */
-public class PermitConfirmDialogFragment extends BaseDialogFragment implements BaseDeeplinkFragment.Titled {
-    public ConfirmPermitPurchaseBinding binding;
+public class PermitConfirmDialogFragment extends InjectableSwitchPackageDialogFragment implements BaseDeeplinkFragment.Titled {
+    public DialogConfirmPermitPurchaseBinding binding;
+
+    public IconSet bus;
 
     public IconSet listener;
+
+    /**
+     * The injector's way to the field: a Java field of this name hides ToastFragment's private listener from Kotlin.
+     */
+    public final void setListener(IconSet listener) {
+        this.listener = listener;
+    }
     public double prePaid;
 
     public PermitPeriod permitPeriod;
@@ -36,6 +45,14 @@ public class PermitConfirmDialogFragment extends BaseDialogFragment implements B
     @NonNull
     public final String getTitle() {
         return getString(PermitStringIds.permit_confirm_purchase_header);
+    }
+
+    /**
+     * Confirming from the title bar is the dialog's Buy.
+     */
+    @Override
+    public final void onConfirm() {
+        this.listener.setStyle(new AnalyticsEvent3(14, null));
     }
 
     @Override
@@ -60,26 +77,23 @@ public class PermitConfirmDialogFragment extends BaseDialogFragment implements B
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = onCreateView(inflater, null, bundle);
         onViewCreated(view, bundle);
-        androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(context);
-        AlertController.b params = builder.a;
-        params.q = view;
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setView(view);
         int buyLabel = StringResourceIds.generic_buy;
         DialogClickListener dialogClickListener = new DialogClickListener(this);
-        params.g = params.a.getText(buyLabel);
-        params.h = dialogClickListener;
+        builder.setPositiveButton(buyLabel, dialogClickListener);
         int cancelLabel = StringResourceIds.generic_cancel;
-        params.i = params.a.getText(cancelLabel);
-        params.j = ToastFragment.factory;
-        return builder.a();
+        builder.setNegativeButton(cancelLabel, ToastFragment.factory);
+        return builder.create();
     }
 
     @Override
     @NonNull
     public final View onCreateView(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ConfirmPermitPurchaseBinding inflated = (ConfirmPermitPurchaseBinding) DataBindingUtil.inflate(layoutInflater, LayoutResources.dialog_confirm_permit_purchase, viewGroup, false, null);
+        DialogConfirmPermitPurchaseBinding inflated = (DialogConfirmPermitPurchaseBinding) DataBindingUtil.inflate(layoutInflater, LayoutResources.dialog_confirm_permit_purchase, viewGroup, false, null);
         this.binding = inflated;
         inflated.setFragment(this);
-        return this.binding.root;
+        return this.binding.getRoot();
     }
 
     @Override
@@ -110,7 +124,7 @@ public class PermitConfirmDialogFragment extends BaseDialogFragment implements B
         // The prepaid line is appended only for a positive balance; zero or a negative value
         // leaves the message unchanged.
         if (this.prePaid > 0.0d) {
-            string = StringBuilders.of(string, "\n\n").append(getResources().getString(PermitStringIds.permit_prepaid_balance, Double.valueOf(this.prePaid))).toString();
+            string = new StringBuilder(string).append("\n\n").append(getResources().getString(PermitStringIds.permit_prepaid_balance, Double.valueOf(this.prePaid))).toString();
         }
         this.binding.message.setText(string);
     }
