@@ -231,9 +231,10 @@ class StartTest {
     }
 
     @Test
-    fun permitPagesSubTicketPickOpensTheReviewWithThePickedPeriod() {
+    fun permitPagesSubTicketPickOpensTheReviewWhoseBuyGivesTheAccountThePermitPaidByCard() {
         val phone = "+46701236530"
         val app = signIn(phone)
+        server.registerCard(phone, "**** 4530", "09/30", "VISA")
         val now = System.currentTimeMillis()
         val id = server.grantPermit(phone, "Residents zone C", "PRM530", now - 86_400_000L, now + 30 * 86_400_000L)
         server.offerPermitPeriod(id, "Visitor week", 120.0, 7)
@@ -260,6 +261,16 @@ class StartTest {
         val form = (purchase.get().supportFragmentManager.findFragmentByTag("fragment-page") as unnamed.PermitReviewPurchaseFragment).binding
         repeat(40) { if (form.priceLabel.text.isNullOrEmpty()) settle(3) }
         assertEquals("120.0 SEK", form.priceLabel.text.toString())
+        repeat(40) { if (form.paymentMethodName.text.isNullOrEmpty()) settle(3) }
+        // Buy asks for a confirmation; its Buy buys the period with the account's card and closes the review.
+        form.confirmPurchaseButton.performClick()
+        settle(3)
+        val confirm = purchase.get().supportFragmentManager.findFragmentByTag("fragment-confirm-purchase") as unnamed.PermitConfirmDialogFragment
+        (confirm.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        repeat(40) { if (!purchase.get().isFinishing) settle(3) }
+        assertTrue(purchase.get().isFinishing)
+        assertEquals(listOf("Residents zone C", "Visitor week"), server.permitNames(phone))
+        assertEquals(listOf(120.0 to "**** 4530"), server.permitCharges(phone).map { (it["amount"] as Number).toDouble() to it["card"] })
         permit.pause()
         purchase.pause()
     }
