@@ -177,8 +177,9 @@ class FragmentPermitPurchaseBinding private constructor(
         val periodText: String?
         val price: String?
         if (periodFlags != 0L) {
-            // The period's label (PermitFormatting.describePeriod) waits in FragmentPermitPurchaseBinding.2.kt.
-            periodText = null
+            // The period's label (PermitFormatting.describePeriod = PermitUtilsKt.permitPeriodLabel); none before a
+            // period is bound.
+            periodText = if (boundPeriod != null && boundContext != null) permitPeriodLabel(boundPeriod, boundContext) else null
             // 0xa is period or full rebind; price does not depend on context, so a context change
             // alone keeps it null and the label untouched.
             price = if ((dirtyFlags and 0xaL) != 0L) boundPeriod?.price else null

@@ -3,9 +3,7 @@
 // version's presenter: presenter.fragment, period, startDate, application, subscriptions, interactor.permitSource.api,
 // interactor.sessionSource, fragment.dateSetListener; PermitPurchasePresenter.endDateOf is getEndDate;
 // InputCallback, PermitPeriodsConsumer, PermitPeriodsErrorAction, StartDatePicker, PaymentUrlFunction/Consumer/
-// ErrorHandler, DisposableUtils, ConfirmPurchaseDialog (PermitConfirmDialogFragment, pending, reads the same three
-// arguments), MessageDialog.Builder's titleRes/messageRes/positiveButtonRes (topicId/contentId/positiveButtonId in
-// PurchaseErrorHandler), PermitFormatting, BindingAdapters.setInputCallback, ehg.b, le0.a()). The inputs' names:
+// ErrorHandler, DisposableUtils, BindingAdapters.setInputCallback, ehg.b, le0.a()). The inputs' names:
 // firstInput = detailsView, secondInput = licensePlateView, thirdInput = markView, fourthInput = modelView.
 package unnamed
 
@@ -15,9 +13,9 @@ package unnamed
     private val fourthInputCallback = InputCallback(this, 5)
     private val secondInputCallback = InputCallback(this, 4)
 
-// body of onIndexClick (onClick in the first commit): branches 2 to 9, after branch 1
+// body of onIndexClick (onClick in the first commit): branches 2, 7 and 8, after branch 1
         when (sourceId) {
-            // (branch 1 stands in the file since wave 37)
+            // (branch 1 stands in the file since wave 37, branch 9 since wave 37's permits7)
             2 -> {
                 val host = fragment
                 if (host != null) {
@@ -86,57 +84,8 @@ package unnamed
                     DisposableUtils.addTo(disposable, presenter.subscriptions)
                 }
             }
-            9 -> {
-                val host = fragment
-                if (host != null) {
-                    val presenter = host.presenter
-                    val presenterFragment = presenter.fragment
-                    val paymentMethod = presenter.paymentMethod
-                    if (paymentMethod != null) {
-                        val description = paymentMethod.description
-                        // A null description passes, an empty one does not and falls through to
-                        // the missing-payment dialog.
-                        if (description == null || description.length != 0) {
-                            val application = presenter.application
-                            // An active subticket at the chosen start date blocks purchase with an
-                            // info dialog.
-                            if (application != null && application.hasActiveSubticket(presenter.startDate)) {
-                                val builder = MessageDialog.Builder("active-subticket-dialog-id")
-                                builder.titleRes = R.string.permit_active_subticket_header
-                                builder.messageRes = R.string.permit_active_subticket_text
-                                builder.positiveButtonRes = R.string.generic_ok
-                                builder.build().show(presenterFragment, "fragment-active-subticket")
-                                return
-                            }
-                            val period = presenter.period
-                            val startDate = presenter.startDate
-                            val confirmDialog = ConfirmPurchaseDialog()
-                            val bundle = Bundle()
-                            bundle.putParcelable("permit-period", period)
-                            bundle.putLong("start-date", startDate)
-                            // Pre-paid is always zero from this screen.
-                            bundle.putDouble("pre-paid", 0.0)
-                            confirmDialog.arguments = bundle
-                            confirmDialog.show(
-                                presenterFragment.requireActivity().supportFragmentManager,
-                                "fragment-confirm-purchase",
-                            )
-                            return
-                        }
-                    }
-                    // Reached when there is no payment method or its description is empty.
-                    val builder = MessageDialog.Builder("no-payment-dialog-id")
-                    builder.titleRes = R.string.permit_missing_payment_method_header
-                    builder.messageRes = R.string.permit_missing_payment_method
-                    builder.positiveButtonRes = R.string.generic_ok
-                    builder.build().show(presenterFragment, "fragment-no-payment")
-                }
-            }
         }
     
-// executeBindings: the line in place of periodText = null
-            periodText = PermitFormatting.describePeriod(boundPeriod, boundContext)
-
 // executeBindings: after confirmPurchaseButton.setOnClickListener
             BindingAdapters.setInputCallback(firstInput, firstInputCallback, null)
             BindingAdapters.setInputCallback(secondInput, secondInputCallback, null)

@@ -261,6 +261,7 @@ class StartTest {
         val form = (purchase.get().supportFragmentManager.findFragmentByTag("fragment-page") as unnamed.PermitReviewPurchaseFragment).binding
         repeat(40) { if (form.priceLabel.text.isNullOrEmpty()) settle(3) }
         assertEquals("120.0 SEK", form.priceLabel.text.toString())
+        assertEquals("Visitor week (" + app.resources.getQuantityString(R.plurals.time_unit_days, 7, 7) + ")", form.periodLabel.text.toString())
         repeat(40) { if (form.paymentMethodName.text.isNullOrEmpty()) settle(3) }
         // Buy asks for a confirmation; its Buy buys the period with the account's card and closes the review.
         form.confirmPurchaseButton.performClick()
