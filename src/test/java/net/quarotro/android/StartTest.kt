@@ -61,6 +61,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
@@ -230,13 +231,16 @@ class StartTest {
         review.pause()
     }
 
-    @Test
-    fun permitPagesSubTicketPickOpensTheReviewWhoseBuyGivesTheAccountThePermitPaidByCard() {
-        val phone = "+46701236530"
+    /**
+     * Signs phone in (with a card when card is set), grants it a permit offering the period "Visitor week" (120.0, 7
+     * days), opens the permit page, picks the period from its sub-tickets and opens the purchase review the pick links;
+     * answers the two pages' controllers once the review shows the period and the account's card (if any).
+     */
+    private fun openPermitReviewOfPickedPeriod(phone: String, plate: String, card: String?): Pair<org.robolectric.android.controller.ActivityController<PermitActivity>, org.robolectric.android.controller.ActivityController<PermitReviewPurchaseActivity>> {
         val app = signIn(phone)
-        server.registerCard(phone, "**** 4530", "09/30", "VISA")
+        if (card != null) server.registerCard(phone, card, "09/30", "VISA")
         val now = System.currentTimeMillis()
-        val id = server.grantPermit(phone, "Residents zone C", "PRM530", now - 86_400_000L, now + 30 * 86_400_000L)
+        val id = server.grantPermit(phone, "Residents zone C", plate, now - 86_400_000L, now + 30 * 86_400_000L)
         server.offerPermitPeriod(id, "Visitor week", 120.0, 7)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://permit?id=$id")).setComponent(launch.component)).setup()
@@ -246,13 +250,14 @@ class StartTest {
         val permit = Robolectric.buildActivity(PermitActivity::class.java, next).setup()
         val page = permit.get().supportFragmentManager.findFragmentByTag("fragment-page") as unnamed.PermitFragment
         repeat(40) { if (page.presenter.permitPeriods.isNullOrEmpty()) settle(3) }
+        settle(3)
         page.binding.subTicketsButton.performClick()
         settle(3)
         val dialog = permit.get().supportFragmentManager.findFragmentByTag("fragment-sub-tickets") as unnamed.SubTicketsDialog
         val list = dialog.requireView().findViewById<android.widget.ListView>(R.id.list_view)!!
         val row = list.adapter.getView(0, null, list)
         assertEquals("Visitor week", ((row as android.view.ViewGroup).getChildAt(0) as android.widget.TextView).text.toString())
-        // Picking the period opens the purchase review of this permit, which shows the period's price.
+        // Picking the period opens the purchase review of this permit, which shows the period.
         list.performItemClick(row, 0, 0L)
         settle(3)
         val review = nextStartedActivity()
@@ -262,7 +267,15 @@ class StartTest {
         repeat(40) { if (form.priceLabel.text.isNullOrEmpty()) settle(3) }
         assertEquals("120.0 SEK", form.priceLabel.text.toString())
         assertEquals("Visitor week (" + app.resources.getQuantityString(R.plurals.time_unit_days, 7, 7) + ")", form.periodLabel.text.toString())
-        repeat(40) { if (form.paymentMethodName.text.isNullOrEmpty()) settle(3) }
+        if (card != null) repeat(40) { if (form.paymentMethodName.text.isNullOrEmpty()) settle(3) } else settle(10)
+        return permit to purchase
+    }
+
+    @Test
+    fun permitPagesSubTicketPickOpensTheReviewWhoseBuyGivesTheAccountThePermitPaidByCard() {
+        val phone = "+46701236530"
+        val (permit, purchase) = openPermitReviewOfPickedPeriod(phone, "PRM530", "**** 4530")
+        val form = (purchase.get().supportFragmentManager.findFragmentByTag("fragment-page") as unnamed.PermitReviewPurchaseFragment).binding
         // Buy asks for a confirmation; its Buy buys the period with the account's card and closes the review.
         form.confirmPurchaseButton.performClick()
         settle(3)
@@ -272,6 +285,24 @@ class StartTest {
         assertTrue(purchase.get().isFinishing)
         assertEquals(listOf("Residents zone C", "Visitor week"), server.permitNames(phone))
         assertEquals(listOf(120.0 to "**** 4530"), server.permitCharges(phone).map { (it["amount"] as Number).toDouble() to it["card"] })
+        permit.pause()
+        purchase.pause()
+    }
+
+    @Test
+    fun permitReviewsBuyWithoutACardShowsTheMissingPaymentMethodDialogAndBuysNothing() {
+        val phone = "+46701236531"
+        val (permit, purchase) = openPermitReviewOfPickedPeriod(phone, "PRM531", null)
+        val form = (purchase.get().supportFragmentManager.findFragmentByTag("fragment-page") as unnamed.PermitReviewPurchaseFragment).binding
+        // The permit server answers no card: Buy shows the missing payment method dialog instead of the confirmation.
+        form.confirmPurchaseButton.performClick()
+        settle(3)
+        val page = purchase.get().supportFragmentManager.findFragmentByTag("fragment-page")!!
+        assertNotNull(page.childFragmentManager.findFragmentByTag("fragment-no-payment"))
+        assertNull(purchase.get().supportFragmentManager.findFragmentByTag("fragment-confirm-purchase"))
+        assertFalse(purchase.get().isFinishing)
+        assertEquals(listOf("Residents zone C"), server.permitNames(phone))
+        assertTrue(server.permitCharges(phone).isEmpty())
         permit.pause()
         purchase.pause()
     }
