@@ -91,19 +91,19 @@ internal class AppFragmentInjector(
         view.repository = this.appComponent.busProvider.get()
     }
 
-    override fun getSessionId(dialog: PermitConfirmDialogFragment) {
-        dialog.bus = this.appComponent.busProvider.get()
-        // Both fields get values from busProvider; whether they are the same instance depends on
-        // that provider's scope.
-        dialog.setListener(this.appComponent.busProvider.get())
-    }
-
     override fun getSessionWorker(view: SwitchPackageDialogFragment) {
         view.bus = this.appComponent.busProvider.get()
         view.presenterBuilder = this.tripCheckoutFactory.get()
         // Fetched but not assigned to the dialog.
         val runtimeConfig = this.appComponent.runtimeConfigProvider.get()
         view.tabsSessionHolder = this.appComponent.getDeepLinkHandler()
+    }
+
+    override fun getSessionId(dialog: PermitConfirmDialogFragment) {
+        dialog.bus = this.appComponent.busProvider.get()
+        // Both fields get values from busProvider; whether they are the same instance depends on
+        // that provider's scope.
+        dialog.setListener(this.appComponent.busProvider.get())
     }
 
     /**

@@ -1,4 +1,4 @@
-// Piece of unnamed/AppFragmentInjector.kt: waits for the fragments whose component this was split from (LegacyFlagPickerFragment, TopupFragment, SignupWelcomeFragment, PermitConfirmDialogFragment, MfvNoCarsFragment, MfvContainerFragment, MfvLoginFragment, MfvVerificationFragment, MfvForgotLicencePlateFragment, UpdatePhoneFragment, WaitingFragment, LegacyVerificationCodeFragment, VerificationCodeFragment, MarketingConsentFragment, AddVehicleInRegistrationFragment) and ExpiredParkingCheck, ParkingExpiryTracker, and for id 4 a class AnalyticsTracker() can build (AnalyticsTracker is an interface, with no implementation that takes no arguments); its lines go back where each block's note says (the entry-point interfaces' pieces: CompositeSupportBase.2.java, PaymentEntryPoint.2.java, LoginEntryPoint.2.java). Since session 8 wave 16 PermitFragment's lines (the OneTimeCodeHelper import, permitPresenterFactory, getLatitude and case 14) stand in the file again.
+// Piece of unnamed/AppFragmentInjector.kt: waits for the fragments whose component this was split from (LegacyFlagPickerFragment, TopupFragment, SignupWelcomeFragment, MfvNoCarsFragment, MfvContainerFragment, MfvLoginFragment, MfvVerificationFragment, MfvForgotLicencePlateFragment, UpdatePhoneFragment, WaitingFragment, LegacyVerificationCodeFragment, VerificationCodeFragment, MarketingConsentFragment, AddVehicleInRegistrationFragment) and ExpiredParkingCheck, ParkingExpiryTracker, and for id 4 a class AnalyticsTracker() can build (AnalyticsTracker is an interface, with no implementation that takes no arguments); its lines go back where each block's note says (the entry-point interfaces' pieces: CompositeSupportBase.2.java, PaymentEntryPoint.2.java, LoginEntryPoint.2.java). Since session 8 wave 16 PermitFragment's lines (the OneTimeCodeHelper import, permitPresenterFactory, getLatitude and case 14) stand in the file again.
 package unnamed
 
 // imports (after the import of ConfirmPhoneNumberFragment, in this order among the others)
@@ -56,7 +56,7 @@ import net.quarotro.android.vehicle.management.screens.registration.AddVehicleIn
     val vehiclePresenterFactory: Provider<ParkingFlowViewModel.Factory> =
         MemoizedProvider.ensureMemoized(SwitchingProvider(appComponent, fragmentModule, this, 12))
 
-// methods of class AppFragmentInjector (bindNoCarsFragment after getNavigationDelegate; injectUpdatePhoneFragment after attachTo; from injectWaitingFragment to getSessionsSubject after injectMigrationTermsFragment (injectRenewalView, their first, stands in the file since wave 37, for SubTicketsDialog: PermitPeriodView); from getSessionId to onUpdate(LegacyFlagPickerFragment) after getSessionWorker)
+// methods of class AppFragmentInjector (bindNoCarsFragment after getNavigationDelegate; injectUpdatePhoneFragment after attachTo; from injectWaitingFragment to getSessionsSubject after injectMigrationTermsFragment (injectRenewalView, their first, stands in the file since wave 37, for SubTicketsDialog: PermitPeriodView); from getLicence to onUpdate(LegacyFlagPickerFragment) after getSessionId, which stands in the file since wave 37 after getSessionWorker)
     /**
      * Fails through ProvisionChecks if the provider yields nothing, before the fragment field is
      * set.
@@ -128,13 +128,6 @@ import net.quarotro.android.vehicle.management.screens.registration.AddVehicleIn
         val tracker = activityModule.eventBusHolderProvider.get()
         ProvisionChecks.checkNotNullFromProvides(tracker)
         fragment.tracker = tracker
-    }
-
-    override fun getSessionId(dialog: PermitConfirmDialogFragment) {
-        dialog.bus = this.appComponent.busProvider.get()
-        // Both fields get values from busProvider; whether they are the same instance depends on
-        // that provider's scope.
-        dialog.listener = this.appComponent.busProvider.get()
     }
 
     override fun getLicence(fragment: MfvVerificationFragment) {
