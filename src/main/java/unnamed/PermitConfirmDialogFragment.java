@@ -36,6 +36,7 @@ public class PermitConfirmDialogFragment extends InjectableSwitchPackageDialogFr
     public final void setListener(IconSet listener) {
         this.listener = listener;
     }
+
     public double prePaid;
 
     public PermitPeriod permitPeriod;

@@ -15,7 +15,7 @@ import rx.schedulers.Schedulers
 
 /**
  * Single callback type whose behavior depends on kind: 0 submits a permit purchase for a
- * PermitPurchasePresenter, any other value forwards the argument to a ValueConsumer.
+ * PermitPurchasePresenter, any other value forwards the argument to a Consumer (RxJava 2).
  */
 class PermitPurchaseHandler(
     val target: Any,
