@@ -63,6 +63,9 @@ internal class AppFragmentInjector(
     val oneTimeCodePresenterFactory: Provider<PermitPurchasePresenter.Factory> =
         MemoizedProvider.ensureMemoized(SwitchingProvider(appComponent, fragmentModule, this, 15))
 
+    val couponPresenterFactory: Provider<PermitPeriodPresenter.PresenterFactory> =
+        MemoizedProvider.ensureMemoized(SwitchingProvider(appComponent, fragmentModule, this, 16))
+
     /**
      * Returns the activity component's view model factory, so no provider of this
      * class is involved.
@@ -107,6 +110,14 @@ internal class AppFragmentInjector(
         view.presenterFactory = this.permitPresenterFactory.get()
     }
 
+    override fun injectRenewalView(view: SubTicketsDialog) {
+        view.bus = this.appComponent.busProvider.get()
+        view.user = this.appComponent.userProvider.get()
+        // Memoized, so every PermitPeriodView injected by this instance shares one factory, while
+        // each create call builds a new presenter.
+        view.presenterFactory = this.couponPresenterFactory.get()
+    }
+
     override fun getErrorMessage(view: PermitReviewPurchaseFragment) {
         view.appNavigationManager = this.appComponent.appNavigationManagerProvider.get()
         view.presenterFactory = this.oneTimeCodePresenterFactory.get()
@@ -125,6 +136,11 @@ internal class AppFragmentInjector(
         result.appNavigationManager = this.appComponent.appNavigationManagerProvider.get()
         result.presenterFactory = this.topupPresenterFactory.get()
         result.analytics = this.appComponent.analyticsClientProvider.get()
+    override fun getSessionId(dialog: PermitConfirmDialogFragment) {
+        dialog.bus = this.appComponent.busProvider.get()
+        // Both fields get values from busProvider; whether they are the same instance depends on
+        // that provider's scope.
+        dialog.setListener(this.appComponent.busProvider.get())
     }
 
     /**
@@ -153,6 +169,22 @@ internal class AppFragmentInjector(
         @Suppress("UNCHECKED_CAST")
         override fun get(): T {
             return when (providerId) {
+                16 -> {
+                    // Read once when the factory is built, and captured by every presenter it
+                    // creates.
+                    val AppComponent = parentInjector.appComponent
+                    object : PermitPeriodPresenter.PresenterFactory {
+
+                        override fun create(arg: SubTicketsDialog): PermitPeriodPresenter {
+                            return PermitPeriodPresenter(
+                                arg,
+                                AppComponent.getLocationRepository(),
+                                AppComponent.busProvider.get()
+                            )
+                        }
+                    } as T
+                }
+
                 14 -> {
                     object : PermitPresenter.Factory {
 

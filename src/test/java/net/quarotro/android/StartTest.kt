@@ -234,6 +234,82 @@ class StartTest {
         review.pause()
     }
 
+    /**
+     * Signs phone in (with a card when card is set), grants it a permit offering the period "Visitor week" (120.0, 7
+     * days), opens the permit page, picks the period from its sub-tickets and opens the purchase review the pick links;
+     * answers the two pages' controllers once the review shows the period and the account's card (if any).
+     */
+    private fun openPermitReviewOfPickedPeriod(phone: String, plate: String, card: String?): Pair<org.robolectric.android.controller.ActivityController<PermitActivity>, org.robolectric.android.controller.ActivityController<PermitReviewPurchaseActivity>> {
+        val app = signIn(phone)
+        if (card != null) server.registerCard(phone, card, "09/30", "VISA")
+        val now = System.currentTimeMillis()
+        val id = server.grantPermit(phone, "Residents zone C", plate, now - 86_400_000L, now + 30 * 86_400_000L)
+        server.offerPermitPeriod(id, "Visitor week", 120.0, 7)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://permit?id=$id")).setComponent(launch.component)).setup()
+        val next = nextStartedActivity()
+        Robolectric.buildActivity(PermitActivity::class.java, next).setup().pause().stop().destroy()
+        // The permit stored, the page loads the permit's sub-ticket periods; its sub-tickets button lists them.
+        val permit = Robolectric.buildActivity(PermitActivity::class.java, next).setup()
+        val page = permit.get().supportFragmentManager.findFragmentByTag("fragment-page") as unnamed.PermitFragment
+        repeat(40) { if (page.presenter.permitPeriods.isNullOrEmpty()) settle(3) }
+        settle(3)
+        page.binding.subTicketsButton.performClick()
+        settle(3)
+        val dialog = permit.get().supportFragmentManager.findFragmentByTag("fragment-sub-tickets") as unnamed.SubTicketsDialog
+        val list = dialog.requireView().findViewById<android.widget.ListView>(R.id.list_view)!!
+        val row = list.adapter.getView(0, null, list)
+        assertEquals("Visitor week", ((row as android.view.ViewGroup).getChildAt(0) as android.widget.TextView).text.toString())
+        // Picking the period opens the purchase review of this permit, which shows the period.
+        list.performItemClick(row, 0, 0L)
+        settle(3)
+        val review = nextStartedActivity()
+        assertEquals(PermitReviewPurchaseActivity::class.java.name, review?.component?.className)
+        val purchase = Robolectric.buildActivity(PermitReviewPurchaseActivity::class.java, review).setup()
+        val form = (purchase.get().supportFragmentManager.findFragmentByTag("fragment-page") as unnamed.PermitReviewPurchaseFragment).binding
+        repeat(40) { if (form.priceLabel.text.isNullOrEmpty()) settle(3) }
+        assertEquals("120.0 SEK", form.priceLabel.text.toString())
+        assertEquals("Visitor week (" + app.resources.getQuantityString(R.plurals.time_unit_days, 7, 7) + ")", form.periodLabel.text.toString())
+        if (card != null) repeat(40) { if (form.paymentMethodName.text.isNullOrEmpty()) settle(3) } else settle(10)
+        return permit to purchase
+    }
+
+    @Test
+    fun permitPagesSubTicketPickOpensTheReviewWhoseBuyGivesTheAccountThePermitPaidByCard() {
+        val phone = "+46701236530"
+        val (permit, purchase) = openPermitReviewOfPickedPeriod(phone, "PRM530", "**** 4530")
+        val form = (purchase.get().supportFragmentManager.findFragmentByTag("fragment-page") as unnamed.PermitReviewPurchaseFragment).binding
+        // Buy asks for a confirmation; its Buy buys the period with the account's card and closes the review.
+        form.confirmPurchaseButton.performClick()
+        settle(3)
+        val confirm = purchase.get().supportFragmentManager.findFragmentByTag("fragment-confirm-purchase") as unnamed.PermitConfirmDialogFragment
+        (confirm.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        repeat(40) { if (!purchase.get().isFinishing) settle(3) }
+        assertTrue(purchase.get().isFinishing)
+        assertEquals(listOf("Residents zone C", "Visitor week"), server.permitNames(phone))
+        assertEquals(listOf(120.0 to "**** 4530"), server.permitCharges(phone).map { (it["amount"] as Number).toDouble() to it["card"] })
+        permit.pause()
+        purchase.pause()
+    }
+
+    @Test
+    fun permitReviewsBuyWithoutACardShowsTheMissingPaymentMethodDialogAndBuysNothing() {
+        val phone = "+46701236531"
+        val (permit, purchase) = openPermitReviewOfPickedPeriod(phone, "PRM531", null)
+        val form = (purchase.get().supportFragmentManager.findFragmentByTag("fragment-page") as unnamed.PermitReviewPurchaseFragment).binding
+        // The permit server answers no card: Buy shows the missing payment method dialog instead of the confirmation.
+        form.confirmPurchaseButton.performClick()
+        settle(3)
+        val page = purchase.get().supportFragmentManager.findFragmentByTag("fragment-page")!!
+        assertNotNull(page.childFragmentManager.findFragmentByTag("fragment-no-payment"))
+        assertNull(purchase.get().supportFragmentManager.findFragmentByTag("fragment-confirm-purchase"))
+        assertFalse(purchase.get().isFinishing)
+        assertEquals(listOf("Residents zone C"), server.permitNames(phone))
+        assertTrue(server.permitCharges(phone).isEmpty())
+        permit.pause()
+        purchase.pause()
+    }
+
     @Test
     fun swishParkingWithoutTheSwishAppShowsTheSwishIsNotInstalledSheet() {
         // The account pays through Swish, whose app this device lacks: the start shows the sheet, and nothing starts.
