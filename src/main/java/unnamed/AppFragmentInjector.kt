@@ -136,6 +136,8 @@ internal class AppFragmentInjector(
         result.appNavigationManager = this.appComponent.appNavigationManagerProvider.get()
         result.presenterFactory = this.topupPresenterFactory.get()
         result.analytics = this.appComponent.analyticsClientProvider.get()
+    }
+
     override fun getSessionId(dialog: PermitConfirmDialogFragment) {
         dialog.bus = this.appComponent.busProvider.get()
         // Both fields get values from busProvider; whether they are the same instance depends on
