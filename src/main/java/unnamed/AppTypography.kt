@@ -39,6 +39,9 @@ class AppTypography(
     val bodyStyle: TextStyle get() = body
     // The charging confirmation's area number: the emphasised body style.
     val bodyBold: TextStyle get() = bodyEmphasisMedium
+    // The card removal's error sheet: its title (h4) and message (p2).
+    val h4: TextStyle get() = titleExtraSmall
+    val p2: TextStyle get() = bodyMedium
 
     /**
      * Styles are compared in declaration order and the first mismatch returns false.

@@ -103,6 +103,9 @@ public class ThemeColors(
     public val contentSecondary: Color get() = onSurfaceVariant
     public val subtle: Color get() = onSurfaceVariant
     public val textSubtle: Color get() = onSurfaceVariant
+    // The card removal's error sheet: its title (gray9) and message (gray8).
+    public val gray9: Color get() = onSurface
+    public val gray8: Color get() = onSurfaceVariant
     public val iconSecondary: Color get() = onSurfaceVariant
     public val tertiaryText: Color get() = onSurfaceVariant
     // The charging confirmation's area row: its message and info icon.

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.navigation.navArgument
+import androidx.navigation.NavType
 import androidx.navigation.NamedNavArgument
 
 public object PaymentProfileKeys {
@@ -9,5 +10,5 @@ public object PaymentProfileKeys {
      */
     @JvmField
     public val paymentProfileDeviceIdKey: NamedNavArgument =
-        navArgument("paymentProfileDeviceId", ArgumentConfigurer(3))
+        navArgument("paymentProfileDeviceId") { type = NavType.StringType }
 }

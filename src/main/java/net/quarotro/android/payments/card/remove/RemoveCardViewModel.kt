@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import net.quarotro.android.payments.paymentdeviceview.mapper.PaymentDeviceViewMapper
+import net.quarotro.android.payments.paymentdeviceview.mapper.CardLabelFormatter
 import unnamed.Result4
 import unnamed.AppContext
 import androidx.lifecycle.ViewModel
-import unnamed.EditPaymentMethodCardTracking
+import unnamed.EditPaymentMethodsTracking
 import unnamed.PaymentDataRepository
-import unnamed.PaymentDevice
+import unnamed.PaymentProfile2 as PaymentDevice
 import unnamed.PaymentProfileCardEditOptionSelectedEvent
 import unnamed.PaymentProfileCardEditRequestFailedEvent
 import unnamed.PaymentProfileCardEditSucceededEvent
@@ -30,11 +30,11 @@ class RemoveCardViewModel(
     savedStateHandle: SavedStateHandle,
     private val paymentDataRepo: PaymentDataRepository,
     private val paymentProfilesRepo: RemoteNameService,
-    private val editPaymentMethodCardTracking: EditPaymentMethodCardTracking
+    private val editPaymentMethodCardTracking: EditPaymentMethodsTracking
 ) : ViewModel() {
 
     private val paymentProfileId =
-        savedStateHandle.requireStringFromHandle(PaymentProfileKeys.paymentProfileDeviceIdKey)
+        PaymentProfileKeys.paymentProfileDeviceIdKey.requireStringFromHandle(savedStateHandle)
 
     private val uiState: MutableStateFlow<RemoveCardUiState>
     val state: StateFlow<RemoveCardUiState>
@@ -53,19 +53,19 @@ class RemoveCardViewModel(
 
         val paymentDeviceName = when (paymentDevice) {
             is PaymentDevice.Card -> {
-                val labelVal = PaymentDeviceViewMapper.CardLabelFormatter.formatCardLabel(
-                    cardType = paymentDevice.cardVendor ?: "",
-                    maskedCardNumber = paymentDevice.maskedCardNumber,
-                    displayName = null
+                val labelVal = CardLabelFormatter.formatCardLabel(
+                    paymentType = paymentDevice.cardVendor ?: "",
+                    cardNumber = paymentDevice.maskedCardNumber,
+                    prefix = null
                 )
                 labelVal
             }
 
             is PaymentDevice.ApplePayRecurring -> {
-                val labelVal = PaymentDeviceViewMapper.CardLabelFormatter.formatCardLabel(
-                    cardType = paymentDevice.cardVendor ?: "",
-                    maskedCardNumber =  null,
-                    displayName = context.getString(PaymentStringResources.payment_device_display_name_apple_pay)
+                val labelVal = CardLabelFormatter.formatCardLabel(
+                    paymentType = paymentDevice.cardVendor ?: "",
+                    cardNumber =  null,
+                    prefix = context.getString(PaymentStringResources.payment_device_display_name_apple_pay)
                 )
                 labelVal
             }
@@ -113,7 +113,7 @@ class RemoveCardViewModel(
                 CustomerType.Corporate
             }
 
-        editPaymentMethodCardTracking.analyticsRecorder.track(
+        editPaymentMethodCardTracking.recorder.track(
             PaymentProfileCardEditOptionSelectedEvent(
                 customerType = customerType,
                 selectedOption = SelectedOption.RemoveCard
@@ -147,7 +147,7 @@ class RemoveCardViewModel(
                     Result4.Success -> {
                         // Analytics is recorded inside the update lambda, which may run more than
                         // once if the state changes concurrently.
-                        editPaymentMethodCardTracking.analyticsRecorder.track(
+                        editPaymentMethodCardTracking.recorder.track(
                             PaymentProfileCardEditSucceededEvent(
                                 requestType = PaymentProfileCardEditSucceededEvent.RequestType.RemoveCardRequest
                             )
@@ -156,7 +156,7 @@ class RemoveCardViewModel(
                     }
 
                     is Result4.Error -> {
-                        editPaymentMethodCardTracking.analyticsRecorder.track(
+                        editPaymentMethodCardTracking.recorder.track(
                             PaymentProfileCardEditRequestFailedEvent(
                                 requestType = PaymentProfileCardEditRequestFailedEvent.RequestType.RemoveCardRequest
                             )

@@ -11,6 +11,11 @@ import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.PrimaryButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.Icon
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 
 object CardRemoveErrorSheets {
     @Composable
@@ -22,8 +27,8 @@ object CardRemoveErrorSheets {
         // The sheet is always shown as visible; it closes only through onDismiss from the caller.
         ModalBottomSheet(
             event = RallyBottomSheetEvent.VISIBLE,
-            dismissible = true,
-            onDismiss = onDismiss
+            isDismissible = true,
+            onDismissRequest = onDismiss
         ) {
             // A fresh Modifier is passed, so the modifier given to RemoveCardErrorSheet is never
             // applied.
@@ -42,7 +47,7 @@ object CardRemoveErrorSheets {
         Column(
             modifier = modifier
                 .padding(16.dp),
-            verticalArrangement = Arrangement.spacedBy(SpacingTokens.Default.gaps.small),
+            verticalArrangement = Arrangement.spacedBy(Spacing.spacingSmall.dp),
             horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally
         ) {
             // The content description reuses the error string so screen readers announce the
