@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.flags.Country
+import net.quarotro.android.payments.card.remove.RemoveCardViewModel
 
 // Shared lambda class; kind selects which captured owner handles the argument
 class CountryOrCardRemoveAction(
@@ -14,8 +15,10 @@ class CountryOrCardRemoveAction(
     override fun invoke(p1: Any?): Any? {
         when(kind) {
             0 -> return (owner as PhoneCountryResolver).supportedCountries.isCountryAvailable(p1 as Country)
+            else -> {
+                (owner as RemoveCardViewModel).removePaymentDevice(p1 as String)
+                return Unit
+            }
         }
-        // The other kind (remove a card) waits in CountryOrCardRemoveAction.2.kt (src/pending).
-        return Unit
     }
 }

@@ -17,8 +17,8 @@ import net.quarotro.rally.components.TextButton
  * The edit payment method sheet's content (declared nowhere; written from its call in
  * [PaymentMethodBottomSheet] and the sheet state the edit sheet handler sets): the state's body
  * text, the error of a failed request, the button that makes the device the one used for automatic
- * payments (while it can be set as default; loading while that runs), the removal of a removable
- * device (which then dismisses the sheet) and the close button. Without a device or a state it draws
+ * payments (while it can be set as default; loading while that runs), the removal of a card
+ * (which then dismisses the sheet) and the close button. Without a device or a state it draws
  * nothing.
  */
 @Composable
@@ -55,7 +55,10 @@ internal fun PaymentMethodSheetContent(
                 state = if (state.setAsDefaultLoading) RallyButtonState.LOADING else RallyButtonState.ENABLED,
             )
         }
-        if (profile.isRemovable) {
+        // The removal for the kinds the remove payment card sheet takes (RemoveCardViewModel: a card or an Apple Pay
+        // recurring device). Not PaymentProfile2.isRemovable: the server sends no such flag (PaymentFlags), so it is
+        // never set.
+        if (profile is PaymentProfile2.Card || profile is PaymentProfile2.ApplePayRecurring) {
             SecondaryButton(
                 text = stringResource(PaymentStringResources.payment_card_remove_button),
                 modifier = Modifier.fillMaxWidth().padding(top = 8.dp),

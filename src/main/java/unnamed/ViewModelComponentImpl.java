@@ -390,6 +390,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.corporate.feature.subscription.overview.ui.viewmodel.CorporateSubscriptionOverviewViewModel", new SwitchingProvider<>(this, 1121));
         builder.put("net.quarotro.android.payments.businesspaymentsettings.viewmodel.BusinessPaymentSettingsSingleMopViewModel", new SwitchingProvider<>(this, 1122));
         builder.put("net.quarotro.android.payments.businesspaymentsettings.viewmodel.BusinessPaymentSettingsMultipleMopViewModel", new SwitchingProvider<>(this, 1123));
+        builder.put("net.quarotro.android.payments.card.remove.RemoveCardViewModel", new SwitchingProvider<>(this, 1524));
         builder.put("net.quarotro.android.corporate.feature.topup.ui.viewmodel.CorporateTopUpViewModel", new SwitchingProvider<>(this, 1130));
         builder.put("net.quarotro.android.corporate.feature.accountdetails.ui.viewmodel.AccountDetailsViewModel", new SwitchingProvider<>(this, 1124));
         builder.put("net.quarotro.android.corporate.feature.addemployee.ui.viewmodel.CorporateAddEmployeeViewModel", new SwitchingProvider<>(this, 1363));
@@ -1961,6 +1962,17 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             new PaymentSettingsRepositoryImpl(appComponent.retrofitProvider.get().create(PaymentSettingsApi.class)),
                             new AnalyticsRecorderHolder15(appComponent.recorderHolder.get()), paymentDeviceViewMapper(appComponent),
                             new MmopEditPaymentMethodSheetHandlerImpl(this.component.scopeEndingWithViewModel(), appComponent.paymentDataRepo.get(), new EditPaymentMethodsTracking(appComponent.recorderHolder.get())));
+                }
+                case 1524: {
+                    // The remove payment card sheet (payment settings' card removal): the device of the sheet's
+                    // argument in the payment data, its removal through the payment profiles API, the edit payment
+                    // method analytics as the edit sheet's handler has them (case 1123).
+                    AppComponent appComponent = this.component.appComponent;
+                    return (T) new net.quarotro.android.payments.card.remove.RemoveCardViewModel(
+                            (AppContext) appComponent.contextHolder.instance, this.component.savedStateHandle,
+                            appComponent.paymentDataRepo.get(),
+                            new PaymentProfilesRepositoryImpl(appComponent.retrofitProvider.get().create(PaymentProfilesApi.class)),
+                            new EditPaymentMethodsTracking(appComponent.recorderHolder.get()));
                 }
                 case 1130: {
                     // The business top-up page (a prepaid business account's payment settings after a payment method

@@ -28,6 +28,9 @@ import net.quarotro.android.payments.businesspaymentsettings.viewmodel.BusinessP
 import net.quarotro.android.utils.singleevent.handleSingleEvent
 import unnamed.NavigationSourceSavedState
 import unnamed.PaymentCorporateTopUpRoute
+import unnamed.RemovePaymentCardBottomSheetRoute
+import unnamed.RemovePaymentCardScreenContent
+import unnamed.bottomSheet
 import unnamed.TopUpContent
 import unnamed.PaymentMethodRoutes
 import unnamed.PaymentSettingsClickHandler
@@ -102,6 +105,8 @@ class PaymentSettingsNavGraphBuilder(
         // Wave 36 (paysettings5): slot 2 (the multiple method-of-payment layout's private add payment method row, the
         // first commit's AddPromotionsNavigationAction(analytics)) is Function1Provider(analytics): the add payment method
         // page of the private profile.
+        // Wave 37 (paysettings7): slot 18 (a card's removal: the edit sheet's remove button, an Apple Pay recurring row;
+        // the first commit's OverviewPromotionsNavigationAction(navigator, 0)) opens the remove payment card sheet.
         val paymentSettingsContent = PaymentSettingsComposable(
             navigator::parseSavedState,
             Function1Provider(analytics),
@@ -120,7 +125,7 @@ class PaymentSettingsNavGraphBuilder(
             null,
             null,
             navigator::navigateToDiscountDetails,
-            null,
+            navigator::navigateToPaymentDevice,
         )
         // Only this destination receives the navigator's deep-link patterns; the others can be
         // reached only by in-app navigation.
@@ -237,6 +242,13 @@ class PaymentSettingsNavGraphBuilder(
             val onAmountSelect = remember(viewModel) { corporateTopUpSelectAmount(viewModel) }
             val onCtaClick = remember(viewModel) { corporateTopUpCtaClick(viewModel) }
             TopUpContent(state, onAmountSelect, onCtaClick, state.sheet)
+        }
+
+        // Wave 37 (paysettings7): the remove payment card sheet (the first commit's RemovePaymentCardScreenContent(
+        // navigator::dismissPage, navigator::dismissPage) at RemovePaymentCardRoute, the graph's one bottom sheet,
+        // PaymentSettingsNavGraphBuilder.2.kt): a removed card and a dismissed sheet both go back.
+        graphBuilder.bottomSheet(RemovePaymentCardBottomSheetRoute) {
+            RemovePaymentCardScreenContent(navigator::navigateBack, navigator::navigateBack)
         }
 
         // The business payment settings page with several methods of payment (no graph of the first commit registers

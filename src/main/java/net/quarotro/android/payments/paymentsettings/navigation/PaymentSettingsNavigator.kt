@@ -22,6 +22,8 @@ import unnamed.BusinessPaymentSettingsSingleMopRoute
 import unnamed.NavigationSourceSavedState
 import unnamed.ParkingUserArgs
 import unnamed.PaymentCorporateTopUpRoute
+import unnamed.PaymentProfileKeys
+import unnamed.RemovePaymentCardBottomSheetRoute
 import androidx.navigation.NavOptionsBuilder
 import net.quarotro.android.account.selector.navigation.impl.InternalDeepLinks
 import net.quarotro.android.corporate.navigation.deeplink.CorporateDeepLinkHelper.InternalDeepLink.CorporateNavigationSource
@@ -190,6 +192,17 @@ class PaymentSettingsNavigator(
      */
     fun navigateToBusinessRegistrationScreen() {
         navigateTo(InternalDeepLinks.create(InternalDeepLinks.Corporate.path, CorporateNavigationSource.PAYMENT.value)) {}
+    }
+
+    /**
+     * Opens the remove payment card sheet of the payment profile device [paymentProfileDeviceId] (the first commit's
+     * member, PaymentSettingsNavigator.2.kt: its PaymentDeviceRoute is the remove payment card sheet's route,
+     * RemovePaymentCardBottomSheetRoute, whose one argument is the device id; payment settings' slot 18).
+     */
+    fun navigateToPaymentDevice(paymentProfileDeviceId: String) {
+        navigateTo(RemovePaymentCardBottomSheetRoute.render {
+            bindString(PaymentProfileKeys.paymentProfileDeviceIdKey, paymentProfileDeviceId)
+        }) {}
     }
 
     /** Opens the add promotions page (the promotions page's add promo code row). */

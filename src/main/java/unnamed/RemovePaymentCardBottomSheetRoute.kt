@@ -9,7 +9,7 @@ import androidx.navigation.NamedNavArgument
  */
 object RemovePaymentCardBottomSheetRoute : TextProvider2 {
     private val route: NavRouteImpl =
-        "RemovePaymentCardBottomSheet".createRouteDefaults(listOf(paymentProfileDeviceIdKey))
+        createRouteDefaults("RemovePaymentCardBottomSheet", listOf(PaymentProfileKeys.paymentProfileDeviceIdKey))
 
     override val children: List<NamedNavArgument>
         get() = route.children
@@ -18,6 +18,6 @@ object RemovePaymentCardBottomSheetRoute : TextProvider2 {
 
     override fun render(block: ArgsBinder.() -> Unit) = route.render(block)
 
-    override val routePattern: String
-        get() = route.routePattern
+    override val contentDescription: String
+        get() = route.contentDescription
 }
