@@ -153,6 +153,14 @@ final class BusinessBillingAccounts {
         }
     }
 
+    /** Removes the card paymentProfileDeviceId from the business billing account's devices; false when it has none such. */
+    static boolean removePaymentDevice(long billingAccountId, String paymentProfileDeviceId) {
+        synchronized (paymentDevices) {
+            List<Map<String, Object>> devices = paymentDevices.get(billingAccountId);
+            return devices != null && devices.removeIf(d -> paymentProfileDeviceId.equals(String.valueOf(d.get("id"))));
+        }
+    }
+
     private static Map<String, Object> item(StubServer.Account account, long billingAccountId) throws StubServer.Refusal {
         Map<String, Object> item = Corporate.businessBillingAccount(account, billingAccountId);
         if (item == null) {

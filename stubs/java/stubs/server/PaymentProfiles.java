@@ -20,6 +20,9 @@ package stubs.server;
  *   profiles becomes the one that profile's merchant-initiated payments of that kind are charged to (one per profile and
  *   kind; the account keeps them, see Account.profileDeviceSelections). The profile's devices tell it back as
  *   selectedForSubscriptions.
+ *   DELETE pay/paymentprofiles/{paymentProfileId}/delete/{paymentProfileDeviceId}  (deletePaymentProfileDevice): the
+ *   device leaves one of the caller's profiles (its own billing account's: the account has no payment device after;
+ *   an administered business account's: the card leaves that account's cards), with the profile's selections of it.
  */
 
 import java.util.ArrayList;
@@ -122,6 +125,30 @@ final class PaymentProfiles {
         account.profileDeviceSelections.computeIfAbsent(paymentProfileId, id -> new LinkedHashMap<>())
                 .put((String) feature, paymentProfileDeviceId);
         return new LinkedHashMap<>();
+    }
+
+    /**
+     * Removes the device paymentProfileDeviceId from the caller's profile paymentProfileId (its own billing account's,
+     * whose device is account.paymentDevice, or an administered business account's); refused when the profile is not
+     * the caller's (403) or the device not the profile's (404). Called under the server's lock.
+     */
+    static void delete(StubServer.Account account, String paymentProfileId, String paymentProfileDeviceId) throws StubServer.Refusal {
+        if (paymentProfileId.equals(Long.toString(account.billingAccountId))) {
+            if (account.paymentDevice == null || !paymentProfileDeviceId.equals(String.valueOf(account.paymentDevice.get("id")))) {
+                throw new StubServer.Refusal(404, "No such device in the payment profile");
+            }
+            account.paymentDevice = null;
+        } else if (paymentProfileId.matches("[0-9]{1,18}") && BusinessBillingAccounts.administers(account, Long.parseLong(paymentProfileId))) {
+            if (!BusinessBillingAccounts.removePaymentDevice(Long.parseLong(paymentProfileId), paymentProfileDeviceId)) {
+                throw new StubServer.Refusal(404, "No such device in the payment profile");
+            }
+        } else {
+            throw new StubServer.Refusal(403, "paymentProfileId is not a profile of the account");
+        }
+        Map<String, String> selections = account.profileDeviceSelections.get(paymentProfileId);
+        if (selections != null) {
+            selections.values().removeIf(paymentProfileDeviceId::equals);
+        }
     }
 
     /** The methods a profile of the caller may add: the card, through its billing account's card web form. */

@@ -127,6 +127,7 @@ package stubs.server;
  *   GET  pay/paymentprofiles?billingAccountIds=             (PaymentProfilesApi.getPaymentProfiles: see PaymentProfiles)
  *   GET  pay/paymentselector/availablepaymentmethods?paymentProfileId=  (PaymentProfilesApi.getAvailablePaymentMethods: see PaymentProfiles)
  *   POST pay/paymentprofiles/{paymentProfileId}/select/{paymentProfileDeviceId}  (PaymentProfilesApi.selectPaymentDevice: see PaymentProfiles)
+ *   DELETE pay/paymentprofiles/{paymentProfileId}/delete/{paymentProfileDeviceId}  (PaymentProfilesApi.deletePaymentProfileDevice: see PaymentProfiles)
  *   POST pay/googlepay/recurring/init                      (PaymentDeviceApi2.initGooglePayRecurring: Google Pay as a billing
  *        account's payment device; see GooglePayRecurring)
  *   POST pay/billogram/register, pay/billogram/confirm, GET pay/billogram/verification, pay/billogram/redirect
@@ -834,6 +835,16 @@ public class StubServer {
                 }
                 if (segments.length == 6 && request.path.startsWith("pay/billogram/directdebit/b2b/businessInfo/")) {
                     if (get) return new Reply(200, BillogramDirectDebits.businessInfo(authenticated(request), Long.parseLong(segments[5]), url()));
+                    break;
+                }
+                if (segments.length == 5 && request.path.startsWith("pay/paymentprofiles/") && "delete".equals(segments[3])) {
+                    if ("DELETE".equals(request.method)) {
+                        Account account = authenticated(request);
+                        synchronized (lock) {
+                            PaymentProfiles.delete(account, segments[2], segments[4]);
+                        }
+                        return new Reply(200, null);
+                    }
                     break;
                 }
                 if (segments.length == 5 && request.path.startsWith("pay/paymentprofiles/") && "select".equals(segments[3])) {

@@ -79,6 +79,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.StubServer
 import unnamed.PaymentStringResources
+import unnamed.PaymentCardStrings
 import unnamed.DateLabelFormatter
 import unnamed.DecagonChatBridge
 import unnamed.DeepLinks
@@ -1314,6 +1315,31 @@ class StartTest {
         assertNotNull(server.selectedProfileDevice(phone, profileId, "BOOKINGS"))
         repeat(40) { if (setDefault in windows().flatMap(::screenText)) settle(3) }
         assertFalse(setDefault in windows().flatMap(::screenText))
+    }
+
+    @Test
+    fun paymentSettingsCardRowsSheetRemovesTheCardFromTheProfile() {
+        val phone = "+46701236570"
+        val app = signIn(phone)
+        server.registerProfileCard(phone, "**** 2222", "11/29")
+        openHomeLink(app)
+        while (shadowOf(app).nextStartedActivity != null) continue
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }
+        // The card row's sheet offers the removal (it was shown for no card), which opens the remove payment card sheet
+        // (its page was pending, the removal callback empty); its remove button deletes the card on the server and the
+        // page no longer lists it.
+        val remove = app.getString(PaymentCardStrings.payment_card_remove_button)
+        node(null) { n -> n.hasText { it == "CARD *2222" } }
+        settle()
+        click { n -> n.hasText { it == "CARD *2222" } }
+        click { n -> n.hasText { it == remove } }
+        node(null) { n -> n.hasText { it == app.getString(PaymentCardStrings.payment_card_remove_title) } }
+        settle()
+        click { n -> n.hasText { it == remove } }
+        repeat(40) { if (server.paymentDeviceTypeOf(phone) != null) settle(3) }
+        assertNull(server.paymentDeviceTypeOf(phone))
+        repeat(40) { if ("CARD *2222" in windows().flatMap(::screenText)) settle(3) }
+        assertFalse("CARD *2222" in windows().flatMap(::screenText))
     }
 
     @Test
