@@ -212,6 +212,7 @@ internal class ActivityComponentImpl(
         builder.put("net.quarotro.android.parking.flows.bucket40.viewmodel.a", present)
         builder.put("net.quarotro.android.accountpage.business.b", present)
         builder.put("net.quarotro.android.payments.businesspaymentsettings.viewmodel.BusinessPaymentSettingsMultipleMopViewModel", present)
+        builder.put("net.quarotro.android.payments.card.remove.RemoveCardViewModel", present)
         builder.put("net.quarotro.android.payments.businesspaymentsettings.viewmodel.BusinessPaymentSettingsSingleMopViewModel", present)
         builder.put("cp2", present)
         builder.put("net.quarotro.android.parking.flows.charging.start.areainfo.c", present)

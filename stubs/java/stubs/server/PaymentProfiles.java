@@ -21,8 +21,9 @@ package stubs.server;
  *   kind; the account keeps them, see Account.profileDeviceSelections). The profile's devices tell it back as
  *   selectedForSubscriptions.
  *   DELETE pay/paymentprofiles/{paymentProfileId}/delete/{paymentProfileDeviceId}  (deletePaymentProfileDevice): the
- *   device leaves one of the caller's profiles (its own billing account's: the account has no payment device after;
- *   an administered business account's: the card leaves that account's cards), with the profile's selections of it.
+ *   device leaves one of the caller's profiles (its own billing account's: the account's payment device stays the
+ *   profile, without a card; an administered business account's: the card leaves that account's cards), with the
+ *   profile's selections of it.
  */
 
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ final class PaymentProfiles {
             List<Map<String, Object>> profileDevices = new ArrayList<>();
             if (id.trim().equals(Long.toString(account.billingAccountId))) {
                 billingAccountId = account.billingAccountId;
-                if (device != null) {
+                if (hasCard(device)) {
                     profileDevices.add(device);
                 }
             } else if (id.trim().matches("[0-9]{1,18}") && BusinessBillingAccounts.administers(account, Long.parseLong(id.trim()))) {
@@ -107,7 +108,7 @@ final class PaymentProfiles {
                                       String paymentProfileDeviceId, Map<String, Object> body) throws StubServer.Refusal {
         List<Map<String, Object>> profileDevices = new ArrayList<>();
         if (paymentProfileId.equals(Long.toString(account.billingAccountId))) {
-            if (device != null) {
+            if (hasCard(device)) {
                 profileDevices.add(device);
             }
         } else if (paymentProfileId.matches("[0-9]{1,18}") && BusinessBillingAccounts.administers(account, Long.parseLong(paymentProfileId))) {
@@ -134,10 +135,15 @@ final class PaymentProfiles {
      */
     static void delete(StubServer.Account account, String paymentProfileId, String paymentProfileDeviceId) throws StubServer.Refusal {
         if (paymentProfileId.equals(Long.toString(account.billingAccountId))) {
-            if (account.paymentDevice == null || !paymentProfileDeviceId.equals(String.valueOf(account.paymentDevice.get("id")))) {
+            if (!hasCard(account.paymentDevice) || !paymentProfileDeviceId.equals(String.valueOf(account.paymentDevice.get("id")))) {
                 throw new StubServer.Refusal(404, "No such device in the payment profile");
             }
-            account.paymentDevice = null;
+            // The profile stays the account's payment device (PAYMENT_PROFILE), now without a card.
+            Map<String, Object> profileDevice = new LinkedHashMap<>();
+            profileDevice.put("id", account.paymentDevice.get("id"));
+            profileDevice.put("type", account.paymentDevice.get("type"));
+            profileDevice.put("data", new LinkedHashMap<String, Object>());
+            account.paymentDevice = profileDevice;
         } else if (paymentProfileId.matches("[0-9]{1,18}") && BusinessBillingAccounts.administers(account, Long.parseLong(paymentProfileId))) {
             if (!BusinessBillingAccounts.removePaymentDevice(Long.parseLong(paymentProfileId), paymentProfileDeviceId)) {
                 throw new StubServer.Refusal(404, "No such device in the payment profile");
@@ -149,6 +155,11 @@ final class PaymentProfiles {
         if (selections != null) {
             selections.values().removeIf(paymentProfileDeviceId::equals);
         }
+    }
+
+    /** Whether the account's payment device holds a card (a profile whose card was removed holds none). */
+    static boolean hasCard(Map<String, Object> device) {
+        return device != null && device.get("data") instanceof Map && !((Map<?, ?>) device.get("data")).isEmpty();
     }
 
     /** The methods a profile of the caller may add: the card, through its billing account's card web form. */

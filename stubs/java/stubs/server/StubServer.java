@@ -2228,6 +2228,14 @@ public class StubServer {
         }
     }
 
+    /** Whether the payment device of the account of phoneNumber (E.164) holds a card (see PaymentProfiles.hasCard). */
+    public boolean hasPaymentCard(String phoneNumber) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            return account != null && PaymentProfiles.hasCard(account.paymentDevice);
+        }
+    }
+
     /** The type of the payment device of the account of phoneNumber (E.164): ADYEN, STREX ...; null: none. */
     public String paymentDeviceTypeOf(String phoneNumber) {
         synchronized (lock) {

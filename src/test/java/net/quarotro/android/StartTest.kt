@@ -1336,8 +1336,8 @@ class StartTest {
         node(null) { n -> n.hasText { it == app.getString(PaymentCardStrings.payment_card_remove_title) } }
         settle()
         click { n -> n.hasText { it == remove } }
-        repeat(40) { if (server.paymentDeviceTypeOf(phone) != null) settle(3) }
-        assertNull(server.paymentDeviceTypeOf(phone))
+        repeat(40) { if (server.hasPaymentCard(phone)) settle(3) }
+        assertFalse(server.hasPaymentCard(phone))
         repeat(40) { if ("CARD *2222" in windows().flatMap(::screenText)) settle(3) }
         assertFalse("CARD *2222" in windows().flatMap(::screenText))
     }
