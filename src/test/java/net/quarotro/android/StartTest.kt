@@ -1270,6 +1270,36 @@ class StartTest {
     }
 
     @Test
+    fun businessPaymentSettingsWithSeveralPaymentMethodsCardRowsSheetRemovesTheBusinessCard() {
+        val phone = "+46701236571"
+        val app = signIn(phone)
+        server.registerProfileCard(phone, "**** 1111", "12/30")
+        val business = server.addBusinessAccount(phone, "Acme AB")
+        openHomeLink(app)
+        while (shadowOf(app).nextStartedActivity != null) continue
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }
+        node(null) { n -> n.hasText { it.startsWith("Acme AB") } }
+        settle()
+        click { n -> n.hasText { it.startsWith("Acme AB") } }
+        val addPage = app.getString(R.string.select_mop_title)
+        click { n -> n.hasText { it == app.getString(R.string.business_payment_settings_screen_add_payment_method) } }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "add_payment_method_CARD" }
+        repeat(40) { if (windows().flatMap(::webViews).isEmpty()) settle(3) }
+        submitNewCard(windows().flatMap(::webViews).single())
+        repeat(40) { if (addPage in windows().flatMap(::screenText)) settle(3) }
+        // The business card row's sheet: its removal (the page passed an empty callback) opens the remove payment card
+        // sheet, which removes the card from the business account on the server.
+        val remove = app.getString(PaymentCardStrings.payment_card_remove_button)
+        click { n -> n.hasText { it == "CARD *2222" } }
+        click { n -> n.hasText { it == remove } }
+        node(null) { n -> n.hasText { it == app.getString(PaymentCardStrings.payment_card_remove_from_business_account) } }
+        settle()
+        click { n -> n.hasText { it == remove } }
+        repeat(40) { if (server.businessPaymentDeviceOf(business) != null) settle(3) }
+        assertNull(server.businessPaymentDeviceOf(business))
+    }
+
+    @Test
     fun paymentSettingsWithSeveralPaymentMethodsAddsACardToThePrivateProfile() {
         val phone = "+46701236321"
         val app = signIn(phone)

@@ -254,8 +254,8 @@ class PaymentSettingsNavGraphBuilder(
         // The business payment settings page with several methods of payment (no graph of the first commit registers
         // it; payment settings' business account row in the multiple method-of-payment layout opens it): back; its add
         // payment method row (the profile's id) opens the add payment method page of that profile (as the payment
-        // device selector's add does, from payment settings); a wallet's edit and a device's removal wait for their
-        // pages, which no graph registers.
+        // device selector's add does, from payment settings); a wallet's edit waits for its page, which no graph
+        // registers; a device's removal (wave 37, paysettings7) opens the remove payment card sheet.
         graphBuilder.composable(BusinessPaymentSettingsScreenRoute.contentDescription, BusinessPaymentSettingsScreenRoute.children) {
             val context = LocalContext.current.applicationContext
             val addPaymentMethods = remember(context) { EntryPoints.get(context, NavControllerHost::class.java).getNavController() }
@@ -270,7 +270,7 @@ class PaymentSettingsNavGraphBuilder(
                     )
                 },
                 { _, _ -> },
-                {},
+                navigator::navigateToPaymentDevice,
             )
         }
     }
