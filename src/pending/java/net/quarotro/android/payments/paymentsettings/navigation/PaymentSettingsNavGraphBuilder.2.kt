@@ -20,6 +20,10 @@
 // chrome tab page (ChromeTabScreenRoute) is registered after the add payment method page.
 // The top-up destination (CorporateTopUpRoute is unnamed.PaymentCorporateTopUpRoute, CorporateTopUpScreenContent
 // its compiled body CorporateTopUpComposable, as source) is in the file; its first commit's lines are out of this piece.
+// Wave 37 (paysettings7): the remove payment card sheet (RemovePaymentCardRoute is unnamed.RemovePaymentCardBottomSheetRoute,
+// RemovePaymentCardScreenContent the composable written in unnamed/RemoveCard.kt, addBottomSheet the tree's bottomSheet) and
+// slot 18 of the payment settings content (OverviewPromotionsNavigationAction(navigator, 0): navigator::navigateToPaymentDevice)
+// are in the file; the sheet's registration lines are out of this piece.
 import androidx.compose.animation.slideInVertically
 import androidx.compose.runtime.internal.composableLambdaInstance
 import net.quarotro.android.mvvm.payments.credits.navigation.CreditsOverviewNavigationKt
@@ -63,8 +67,6 @@ import unnamed.PromotionsOverviewRoute
 import unnamed.PurchaseRoute
 import unnamed.PurchaseScreenContent
 import unnamed.RemovePaymentCardClickAction
-import unnamed.RemovePaymentCardRoute
-import unnamed.RemovePaymentCardScreenContent
 import unnamed.RemoveWalletRoute
 import unnamed.RemoveWalletSelectedAction
 import unnamed.SeeHistoryAction
@@ -224,14 +226,3 @@ import unnamed.WalletRemovalCompleteAction
             62,
         )
 
-        // Both callbacks are dismissPage, so either outcome of the sheet just closes it.
-        val removePaymentCardContent = RemovePaymentCardScreenContent(
-            navigator::dismissPage,
-            navigator::dismissPage,
-        )
-        // The only bottom sheet in this graph; it takes no deep links or transitions.
-        NavGraphDestinations.addBottomSheet(
-            graphBuilder,
-            RemovePaymentCardRoute.INSTANCE,
-            composableLambdaInstance(-1428537945, true, removePaymentCardContent),
-        )

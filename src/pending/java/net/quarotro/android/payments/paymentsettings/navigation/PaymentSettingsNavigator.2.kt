@@ -67,6 +67,10 @@
 //   widgetName) gave them); the builder passes it as slot 4 (the help icon) and registers the chrome tab page.
 package net.quarotro.android.payments.paymentsettings.navigation
 
+// Wave 37 (paysettings7): navigateToPaymentDevice is in the class (not the interface): its PaymentDeviceRoute is the
+//   remove payment card sheet's route, unnamed.RemovePaymentCardBottomSheetRoute (its one argument the device id,
+//   PaymentProfileKeys.paymentProfileDeviceIdKey); PaymentDeviceArgs / PaymentDeviceNavOptions(1) are the route's render and
+//   plain navigation options. Its lines are out of this piece.
 import net.quarotro.android.corporate.navigation.deeplink.CorporateDeepLinkHelper.InternalDeepLink.CorporateNavigationSource
 import net.quarotro.android.navigation.NavRoute
 import unnamed.CorporatePaymentRoute
@@ -78,12 +82,9 @@ import unnamed.ParkingHistoryRoutes
 import unnamed.PaymentDetailsArgs
 import unnamed.PaymentDetailsNavOptions
 import unnamed.PaymentDetailsRoute
-import unnamed.PaymentDeviceArgs
 import unnamed.PaymentDeviceDetailsArgs
 import unnamed.PaymentDeviceDetailsNavOptions
 import unnamed.PaymentDeviceDetailsRoute
-import unnamed.PaymentDeviceNavOptions
-import unnamed.PaymentDeviceRoute
 import unnamed.PaymentDeviceSettingsArgs
 import unnamed.PaymentDeviceSettingsNavOptions
 import unnamed.PaymentDeviceSettingsRoute
@@ -109,7 +110,6 @@ import unnamed.ReceiptNavOptions
 //    fun navigateToPaymentHistoryDetails(receiptId: Long, profileId: String?)
 //    fun navigateToPaymentHistoryItem(receiptId: Long, profileId: String?)
 //    fun navigateToPaymentMethodSelector()
-//    fun navigateToPaymentDevice(paymentProfileDeviceId: String)
 //    fun navigateToPaymentDeviceSettings(paymentProfileId: String, paymentDeviceId: String)
 //    fun navigateToPaymentDeviceDetails(paymentProfileId: String, paymentDeviceId: String)
 //    fun navigateToCreditBalance(totalCreditBalance: String, currencyIsoCode: String?, actionUri: String?)
@@ -143,10 +143,6 @@ import unnamed.ReceiptNavOptions
         // Tags the corporate method selector route with its navigation source so the destination
         // can tell where it was opened from.
         navigateTo(CorporateRoutes.Builder.withSource(CorporateRoutes.Payment.MethodSelector, CorporateNavigationSource.PAYMENT_METHOD_SELECTOR.value), PaymentMethodSelectorNavOptions(2))
-    }
-
-    override fun navigateToPaymentDevice(paymentProfileDeviceId: String) {
-        navigateTo(PaymentDeviceRoute.createRoute(PaymentDeviceArgs(paymentProfileDeviceId)), PaymentDeviceNavOptions(1))
     }
 
     override fun navigateToPaymentDeviceSettings(paymentProfileId: String, paymentDeviceId: String) {
