@@ -18,6 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
 object CardRemoveErrorSheets {
+    @JvmStatic
     @Composable
     fun RemoveCardErrorSheet(
         state: RemoveCardUiState.Error,
@@ -36,6 +37,7 @@ object CardRemoveErrorSheets {
         }
     }
 
+    @JvmStatic
     @Composable
     fun RemoveCardErrorContent(
         state: RemoveCardUiState.Error,
