@@ -80,6 +80,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.StubServer
 import unnamed.PaymentStringResources
+import unnamed.PaymentCardStrings
 import unnamed.DateLabelFormatter
 import unnamed.DecagonChatBridge
 import unnamed.DeepLinks
@@ -1346,6 +1347,36 @@ class StartTest {
     }
 
     @Test
+    fun businessPaymentSettingsWithSeveralPaymentMethodsCardRowsSheetRemovesTheBusinessCard() {
+        val phone = "+46701236571"
+        val app = signIn(phone)
+        server.registerProfileCard(phone, "**** 1111", "12/30")
+        val business = server.addBusinessAccount(phone, "Acme AB")
+        openHomeLink(app)
+        while (shadowOf(app).nextStartedActivity != null) continue
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }
+        node(null) { n -> n.hasText { it.startsWith("Acme AB") } }
+        settle()
+        click { n -> n.hasText { it.startsWith("Acme AB") } }
+        val addPage = app.getString(R.string.select_mop_title)
+        click { n -> n.hasText { it == app.getString(R.string.business_payment_settings_screen_add_payment_method) } }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "add_payment_method_CARD" }
+        repeat(40) { if (windows().flatMap(::webViews).isEmpty()) settle(3) }
+        submitNewCard(windows().flatMap(::webViews).single())
+        repeat(40) { if (addPage in windows().flatMap(::screenText)) settle(3) }
+        // The business card row's sheet: its removal (the page passed an empty callback) opens the remove payment card
+        // sheet, which removes the card from the business account on the server.
+        val remove = app.getString(PaymentCardStrings.payment_card_remove_button)
+        click { n -> n.hasText { it == "CARD *2222" } }
+        click { n -> n.hasText { it == remove } }
+        node(null) { n -> n.hasText { it == app.getString(PaymentCardStrings.payment_card_remove_from_business_account) } }
+        settle()
+        click { n -> n.hasText { it == remove } }
+        repeat(40) { if (server.businessPaymentDeviceOf(business) != null) settle(3) }
+        assertNull(server.businessPaymentDeviceOf(business))
+    }
+
+    @Test
     fun paymentSettingsWithSeveralPaymentMethodsAddsACardToThePrivateProfile() {
         val phone = "+46701236321"
         val app = signIn(phone)
@@ -1391,6 +1422,31 @@ class StartTest {
         assertNotNull(server.selectedProfileDevice(phone, profileId, "BOOKINGS"))
         repeat(40) { if (setDefault in windows().flatMap(::screenText)) settle(3) }
         assertFalse(setDefault in windows().flatMap(::screenText))
+    }
+
+    @Test
+    fun paymentSettingsCardRowsSheetRemovesTheCardFromTheProfile() {
+        val phone = "+46701236570"
+        val app = signIn(phone)
+        server.registerProfileCard(phone, "**** 2222", "11/29")
+        openHomeLink(app)
+        while (shadowOf(app).nextStartedActivity != null) continue
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }
+        // The card row's sheet offers the removal (it was shown for no card), which opens the remove payment card sheet
+        // (its page was pending, the removal callback empty); its remove button deletes the card on the server and the
+        // page no longer lists it.
+        val remove = app.getString(PaymentCardStrings.payment_card_remove_button)
+        node(null) { n -> n.hasText { it == "CARD *2222" } }
+        settle()
+        click { n -> n.hasText { it == "CARD *2222" } }
+        click { n -> n.hasText { it == remove } }
+        node(null) { n -> n.hasText { it == app.getString(PaymentCardStrings.payment_card_remove_title) } }
+        settle()
+        click { n -> n.hasText { it == remove } }
+        repeat(40) { if (server.hasPaymentCard(phone)) settle(3) }
+        assertFalse(server.hasPaymentCard(phone))
+        repeat(40) { if ("CARD *2222" in windows().flatMap(::screenText)) settle(3) }
+        assertFalse("CARD *2222" in windows().flatMap(::screenText))
     }
 
     @Test

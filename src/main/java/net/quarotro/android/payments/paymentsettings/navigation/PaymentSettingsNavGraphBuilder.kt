@@ -28,6 +28,9 @@ import net.quarotro.android.payments.businesspaymentsettings.viewmodel.BusinessP
 import net.quarotro.android.utils.singleevent.handleSingleEvent
 import unnamed.NavigationSourceSavedState
 import unnamed.PaymentCorporateTopUpRoute
+import unnamed.RemovePaymentCardBottomSheetRoute
+import unnamed.RemovePaymentCardScreenContent
+import unnamed.bottomSheet
 import unnamed.TopUpContent
 import unnamed.PaymentMethodRoutes
 import unnamed.PaymentSettingsClickHandler
@@ -102,6 +105,8 @@ class PaymentSettingsNavGraphBuilder(
         // Wave 36 (paysettings5): slot 2 (the multiple method-of-payment layout's private add payment method row, the
         // first commit's AddPromotionsNavigationAction(analytics)) is Function1Provider(analytics): the add payment method
         // page of the private profile.
+        // Wave 37 (paysettings7): slot 18 (a card's removal: the edit sheet's remove button, an Apple Pay recurring row;
+        // the first commit's OverviewPromotionsNavigationAction(navigator, 0)) opens the remove payment card sheet.
         val paymentSettingsContent = PaymentSettingsComposable(
             navigator::parseSavedState,
             Function1Provider(analytics),
@@ -120,7 +125,7 @@ class PaymentSettingsNavGraphBuilder(
             null,
             null,
             navigator::navigateToDiscountDetails,
-            null,
+            navigator::navigateToPaymentDevice,
         )
         // Only this destination receives the navigator's deep-link patterns; the others can be
         // reached only by in-app navigation.
@@ -239,11 +244,18 @@ class PaymentSettingsNavGraphBuilder(
             TopUpContent(state, onAmountSelect, onCtaClick, state.sheet)
         }
 
+        // Wave 37 (paysettings7): the remove payment card sheet (the first commit's RemovePaymentCardScreenContent(
+        // navigator::dismissPage, navigator::dismissPage) at RemovePaymentCardRoute, the graph's one bottom sheet,
+        // PaymentSettingsNavGraphBuilder.2.kt): a removed card and a dismissed sheet both go back.
+        graphBuilder.bottomSheet(RemovePaymentCardBottomSheetRoute) {
+            RemovePaymentCardScreenContent(navigator::navigateBack, navigator::navigateBack)
+        }
+
         // The business payment settings page with several methods of payment (no graph of the first commit registers
         // it; payment settings' business account row in the multiple method-of-payment layout opens it): back; its add
         // payment method row (the profile's id) opens the add payment method page of that profile (as the payment
-        // device selector's add does, from payment settings); a wallet's edit and a device's removal wait for their
-        // pages, which no graph registers.
+        // device selector's add does, from payment settings); a wallet's edit waits for its page, which no graph
+        // registers; a device's removal (wave 37, paysettings7) opens the remove payment card sheet.
         graphBuilder.composable(BusinessPaymentSettingsScreenRoute.contentDescription, BusinessPaymentSettingsScreenRoute.children) {
             val context = LocalContext.current.applicationContext
             val addPaymentMethods = remember(context) { EntryPoints.get(context, NavControllerHost::class.java).getNavController() }
@@ -258,7 +270,7 @@ class PaymentSettingsNavGraphBuilder(
                     )
                 },
                 { _, _ -> },
-                {},
+                navigator::navigateToPaymentDevice,
             )
         }
     }
