@@ -4,10 +4,12 @@ import rx.functions.Action1
 
 /**
  * Hands each item of an Rx stream to a one-argument function (the flag picker's country list
- * callback).
+ * callback, PreLoadBroadcastReceiver's balance and result callbacks); the function must take the
+ * stream's item type.
  */
-class ActionSubscriber(private val function: (Any?) -> Any?) : Action1<Any?> {
+class ActionSubscriber(private val function: (Nothing) -> Any?) : Action1<Any?> {
     override fun call(item: Any?) {
-        function(item)
+        @Suppress("UNCHECKED_CAST")
+        (function as (Any?) -> Any?)(item)
     }
 }

@@ -263,6 +263,8 @@ import unnamed.NotificationsIntentReceiverEntryPoint;
 import unnamed.OngoingParkingNotificationEventReceiverEntryPoint;
 import unnamed.OngoingParkingNotificationObserver;
 import unnamed.PushReceiverInjector;
+import unnamed.PreLoadBroadcastReceiverEntryPoint;
+import net.quarotro.android.web.services.PreLoadBroadcastReceiver;
 import unnamed.PushTokenReceiverEntryPoint;
 import unnamed.RetainedComponentBuilder;
 import unnamed.ScopedProvider2;
@@ -283,7 +285,7 @@ import net.quarotro.android.inject.modules.TrackerModule;
  * life of the app, the others build a new object on every get. The get and create methods build a
  * new object on every call. The component is built once per process, by ParkingApp.
  */
-public final class AppComponent implements GeneratedComponent, PushTokenReceiverEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, NotificationsIntentReceiverEntryPoint, OngoingParkingNotificationEventReceiverEntryPoint, PushReceiverInjector, NavControllerHost, NavigationHandlersEntryPoint, ReservationsEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, AppFeatureConfigEntryPoint, OngoingParkingServiceInjector, AreaSpecificInfoNavProvider, AreaSpecificInfoDependencies, SessionProvider, WebCardEntryPoint {
+public final class AppComponent implements GeneratedComponent, PushTokenReceiverEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, NotificationsIntentReceiverEntryPoint, OngoingParkingNotificationEventReceiverEntryPoint, PushReceiverInjector, NavControllerHost, NavigationHandlersEntryPoint, ReservationsEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, AppFeatureConfigEntryPoint, OngoingParkingServiceInjector, AreaSpecificInfoNavProvider, AreaSpecificInfoDependencies, SessionProvider, WebCardEntryPoint, PreLoadBroadcastReceiverEntryPoint {
     public final ApplicationContextModule applicationContextModule;
 
     /**
@@ -702,6 +704,16 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
     @Override
     public void inject(NotificationsIntentReceiver receiver) {
         receiver.router = new Router();
+    }
+
+    /**
+     * Sets the fields the data pre-loading receiver reads; its dataStore is read by none of its
+     * members, so it stays unset.
+     */
+    @Override
+    public void inject(PreLoadBroadcastReceiver receiver) {
+        receiver.quaroTroClient = getQuaroTroClient();
+        receiver.userStore = daoProvider.get();
     }
 
     /**

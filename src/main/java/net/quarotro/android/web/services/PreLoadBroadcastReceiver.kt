@@ -10,11 +10,10 @@ import net.quarotro.android.epclient.web.clients.QuaroTroClient
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
-import unnamed.BalanceConsumer
+import unnamed.ActionSubscriber
 import unnamed.BaseBroadcastReceiver
 import unnamed.CombineFunc
 import unnamed.CombineKind
-import unnamed.EventConsumer
 import unnamed.EventDispatcher
 import unnamed.KeyValueStore2
 import unnamed.KindedMapFunc
@@ -24,13 +23,13 @@ import unnamed.MappingFunction2
 import unnamed.MixedLambda
 import unnamed.OnCompletedAction
 import unnamed.OnErrorAction
-import unnamed.OnNextAction
 import unnamed.ParkingPermitStore
 import unnamed.PreloadOrSemanticsAction
 import unnamed.PromoBalanceCallback
 import unnamed.PromoCodeBalanceMapper
-import unnamed.RetryUtils
+import unnamed.RxHelpers
 import unnamed.ThrowOnErrorInBody
+import unnamed.WaitLists
 
 /**
  * Pre-load data that might be needed by the user for his session.
@@ -42,7 +41,7 @@ class PreLoadBroadcastReceiver : BaseBroadcastReceiver() {
     @Inject @JvmField var dataStore: KeyValueStore2? = null
 
     @JvmField
-    val subscriptions = RetryUtils.SubscriptionStore()
+    val subscriptions = WaitLists.WaitList()
 
     /**
      * Starts the two promo code balance requests on each broadcast and keeps the zipped
@@ -60,7 +59,7 @@ class PreLoadBroadcastReceiver : BaseBroadcastReceiver() {
         // instead.
         if (userId == null || userId != -1L) {
             
-            promoCodeBalance = quaroTroClient!!.getPromoCodeBalance(userId!!).doOnNext(WebApiErrorException.createErrorBundle()).retryWhen(RetryUtils.RetryHandler()::retryOnErrors).map(KindedMapFunc(1, MappingFunction2(2))).doOnNext(EventConsumer((EventDispatcher(this, 2))))
+            promoCodeBalance = quaroTroClient!!.getPromoCodeBalance(userId!!).doOnNext(WebApiErrorException.createErrorBundle()).retryWhen(RxHelpers.RetryHandler()::retry).map(KindedMapFunc(1, MappingFunction2(2))).doOnNext(ActionSubscriber((EventDispatcher(this, 2))))
 
         } else {
             // With no user the branch fails straight away, so zip reports an error and the other
@@ -73,7 +72,7 @@ class PreLoadBroadcastReceiver : BaseBroadcastReceiver() {
         val promoCodeTotalBalance: rx.Observable<*>
         if (totalUserId == null || totalUserId != -1L) {
             
-            promoCodeTotalBalance = quaroTroClient!!.getPromoCodeTotalBalance(totalUserId!!).doOnNext(WebApiErrorException.createErrorBundle()).retryWhen(RetryUtils.RetryHandler()::retryOnErrors).map(PromoCodeBalanceMapper(MixedLambda(1))).doOnNext(ThrowOnErrorInBody(LongMixedLambda(totalUserId, 1), 0)).doOnNext(BalanceConsumer(PromoBalanceCallback(this)))
+            promoCodeTotalBalance = quaroTroClient!!.getPromoCodeTotalBalance(totalUserId!!).doOnNext(WebApiErrorException.createErrorBundle()).retryWhen(RxHelpers.RetryHandler()::retry).map(PromoCodeBalanceMapper(MixedLambda(1))).doOnNext(ThrowOnErrorInBody(LongMixedLambda(totalUserId, 1), 0)).doOnNext(ActionSubscriber(PromoBalanceCallback(this)))
 
         } else {
             promoCodeTotalBalance = Observable.error<Any>(Throwable("Private parking user id not found"))
@@ -82,7 +81,7 @@ class PreLoadBroadcastReceiver : BaseBroadcastReceiver() {
         // zip emits only once both requests succeed; an error from either one, after retries, goes
         // to the error action.
         val subscription = Observable.zip(promoCodeBalance, promoCodeTotalBalance, CombineFunc(CombineKind(1))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
-            OnNextAction(PreloadOrSemanticsAction(0)),
+            ActionSubscriber(PreloadOrSemanticsAction(0)),
             OnErrorAction(),
             OnCompletedAction()
         )

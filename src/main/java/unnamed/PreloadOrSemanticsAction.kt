@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-
 /**
  * Kind 0 logs extracted preload data; any other kind applies semantics properties to the given
  * scope.
@@ -14,10 +12,7 @@ internal class PreloadOrSemanticsAction(private val kind: Int) : (Any?) -> Unit 
                 val d = p1 as Boolean
                 Logger2.forest.infoMessage("Preload data extracted.")
             }
-            else -> {
-                val receiver = p1 as SemanticsPropertyReceiver
-                SemanticsHelper.applyProperties(receiver)
-            }
+            // The other kind (semantics properties) waits in PreloadOrSemanticsAction.2.kt (src/pending).
         }
     }
 }

@@ -1,11 +1,11 @@
 package unnamed
 
-import net.quarotro.android.map.find.viewmodel.footer.pages.PagesViewModel
+import net.quarotro.android.epclient.web.data.PromoCodeBalance
 import net.quarotro.android.web.services.PreLoadBroadcastReceiver
 import androidx.compose.runtime.MutableState
 
 /**
- * Shared callback; [kind] selects which of the three handlers runs.
+ * Shared callback; [kind] selects which handler runs.
  */
 class EventDispatcher(private val target: Any?, private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
@@ -17,19 +17,13 @@ class EventDispatcher(private val target: Any?, private val kind: Int) : Functio
                 state.value = !state.value
                 return Unit
             }
-            1 -> {
-                val state = target as MutableState<*>
-                val binding = p1 as PagesFooterBinding
-                // Throws ClassCastException unless the state currently holds a
-                // PagesViewModel.PageState.
-                binding.setPages((state.value as PagesViewModel.PageState).pages)
-                return Unit
-            }
+            // Kind 1 (the map-find pages footer) waits in EventDispatcher.2.kt (src/pending).
             else -> {
                 val receiver = target as PreLoadBroadcastReceiver
                 val balances = p1 as List<*>
-                // Throws NullPointerException if no balance listener is set on the receiver.
-                receiver.balanceListener!!.onBalances(balances)
+                // Throws NullPointerException if the receiver's userStore is not injected.
+                @Suppress("UNCHECKED_CAST")
+                receiver.userStore!!.createPaymentBatch(balances as List<PromoCodeBalance>)
                 return Unit
             }
         }

@@ -1,0 +1,13 @@
+// Piece of unnamed/PreloadOrSemanticsAction.kt (src/main/java/unnamed); not compiled. Moved verbatim in session 24 wave 37
+// (register3) so that kind 0 (PreLoadBroadcastReceiver's "Preload data extracted." log) can land. This is the else branch
+// of invoke's `when (kind)`: it WAITS FOR SemanticsHelper (declared nowhere). It goes back after the branch 0.
+package unnamed
+
+// imports
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+// branch of invoke's when (kind), after 0
+            else -> {
+                val receiver = p1 as SemanticsPropertyReceiver
+                SemanticsHelper.applyProperties(receiver)
+            }
