@@ -8,6 +8,8 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.databinding.DataBindingUtil
 import javax.inject.Inject
 import net.quarotro.android.mvp.fragments.MessageDialog
 
@@ -52,7 +54,7 @@ class SignupWelcomeFragment :
         // onViewCreated use it.
         presenter = presenterFactory.create(view = this)
 
-        context.getColor(ThemeColors.color_background_primary)
+        context.getColor(R.color.color_background_primary)
     }
 
     override fun onCreateView(
@@ -74,8 +76,8 @@ class SignupWelcomeFragment :
     /**
      * Two slots each; index i of handles and connections belong together and are cleared together.
      */
-    private val serviceHandles = arrayOfNulls<CustomTabIntent>(2)
-    private val serviceConnections = arrayOfNulls<CustomTabServiceBinder.Connection>(2)
+    private val serviceHandles = arrayOfNulls<CustomTabsIntent>(2)
+    private val serviceConnections = arrayOfNulls<CustomTabsHelper.Connection>(2)
     private val submitDialogId = "DIALOG_WELCOME_SUBMIT"
     private val retryDialogId = "DIALOG_WELCOME_RETRY"
 

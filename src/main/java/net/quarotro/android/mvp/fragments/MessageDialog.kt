@@ -48,6 +48,12 @@ class MessageDialog : BaseDeeplinkFragment(), BaseDeeplinkFragment.Titled {
         var negativeButtonId: Int? = null
         var cancelOnClose: Boolean = false
 
+        fun setTitle(titleId: Int): Builder = apply { topicId = titleId }
+
+        fun setMessage(message: String): Builder = apply { content = message }
+
+        fun setPositiveButton(buttonId: Int): Builder = apply { positiveButtonId = buttonId }
+
         /**
          * Every dialog built here has no checkbox, no negative button text string, and a dismiss
          * button; only the resource-id fields and the three strings come from the builder.
@@ -83,8 +89,8 @@ class MessageDialog : BaseDeeplinkFragment(), BaseDeeplinkFragment.Titled {
      * The tag is passed straight through; reusing one tag lets FragmentManager lookups find this
      * dialog again.
      */
-    fun showFromFragment(listenerImpl: Fragment, tag: String) {
-        show(listenerImpl.childFragmentManager, tag)
+    fun showFromFragment(fragment: Fragment, tag: String) {
+        show(fragment.childFragmentManager, tag)
     }
 
     fun showFromActivity(listenerImpl: FragmentActivity, tag: String) {
