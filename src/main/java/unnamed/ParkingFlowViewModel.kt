@@ -7,13 +7,13 @@ import net.quarotro.android.RuntimeConfiguration
  */
 class ParkingFlowViewModel(
     userSessionManager: UserSessionManager,
-    viewInjected: Container,
-    flowCoordinator: AccountMenuInteractor,
+    viewInjected: SignupWelcomeFragment,
+    flowCoordinator: SignupInteractor,
     configuration: RuntimeConfiguration,
     iconSet: IconSet,
     errorMapper: ErrorMapper,
     parkingPermitStore: ParkingPermitStore,
-    actionRunner: ActionRunner,
+    actionRunner: DeepLinkDispatcher,
 ) : TermsPresenter(
     userSessionManager = userSessionManager,
     viewInjected = viewInjected,
@@ -31,6 +31,6 @@ class ParkingFlowViewModel(
      */
     interface Factory {
 
-        fun create(viewInjected: Container): ParkingFlowViewModel
+        fun create(view: SignupWelcomeFragment): ParkingFlowViewModel
     }
 }

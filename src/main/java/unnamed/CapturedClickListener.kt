@@ -6,11 +6,11 @@ import android.view.View
  * Logs the capture tap and passes it on to the presenter.
  */
 class CapturedClickListener(
-    val host: SignupWelcomeFragment
+    val listener: SignupWelcomeFragment
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
         Logger2.forest.infoMessage("captured")
-        host.presenter.onCaptureClick()
+        listener.presenter.onCaptureClick()
     }
 }
