@@ -55,6 +55,16 @@ internal class AppFragmentInjector(
     val tripCheckoutFactory: Provider<SwitchPackagePresenter.Factory> =
         MemoizedProvider.ensureMemoized(SwitchingProvider(appComponent, fragmentModule, this, 9))
 
+    /**
+     * Read by the factory at id 12, so every presenter made there gets its SignupInteractor
+     * through this one wrapper.
+     */
+    val loginInteractorProvider: Provider<SignupInteractor> =
+        ScopedProvider2.of(SwitchingProvider(appComponent, fragmentModule, this, 13))
+
+    val vehiclePresenterFactory: Provider<ParkingFlowViewModel.Factory> =
+        MemoizedProvider.ensureMemoized(SwitchingProvider(appComponent, fragmentModule, this, 12))
+
     val permitPresenterFactory: Provider<PermitPresenter.Factory> =
         MemoizedProvider.ensureMemoized(SwitchingProvider(appComponent, fragmentModule, this, 14))
 
@@ -85,6 +95,18 @@ internal class AppFragmentInjector(
     override fun injectMigrationTermsFragment(fragment: MigrationTermsAndConditionsFragment) {
         fragment.appNavigationManager = this.appComponent.appNavigationManagerProvider.get()
         fragment.depthInjectable = this.appComponent.getStartupRouter()
+    }
+
+    override fun getLanguages(view: SignupWelcomeFragment) {
+        view.appNavigationManager = this.appComponent.appNavigationManagerProvider.get()
+        view.presenterFactory = this.vehiclePresenterFactory.get()
+        // The rx bus holder wraps the bus from busProvider (the component's dataStoreModule read
+        // that stood here had no effect, and AppComponent holds no such module).
+        val busProviderValue = this.appComponent.busProvider.get()
+        view.rxBus = RxBusHolder(busProviderValue)
+        view.localStorage = this.appComponent.userProvider.get()
+        view.phoneUserHelper = this.appComponent.phoneUserHelperProvider.get()
+        view.deepLinkDispatcher = this.appComponent.getDeepLinkHandler()
     }
 
     override fun getLatitude(view: PermitFragment) {
@@ -240,6 +262,69 @@ internal class AppFragmentInjector(
                                 PermitPurchaseInteractor,
                                 eventBus,
                                 CrashReporter
+                            )
+                        }
+                    } as T
+                }
+
+                13 -> {
+                    val AppContext =
+                        appComponent.contextHolder.instance as AppContext
+                    val AuthenticationClient = appComponent.getAuthenticationClient()
+
+                    val WelcomeClient = appComponent.getWelcomeClient()
+                    val QuaroTroClient =
+                        appComponent.getQuaroTroClient()
+                    val LocalAccount = appComponent.userProvider.get()
+                    val ErrorLogger =
+                        appComponent.errorLoggerProvider.get()
+                    val ConsentApi =
+                        appComponent.createRetrofitService()
+                    // Fetched but not passed to SignupInteractor.
+                    val LocaleProvider =
+                        appComponent.getLocaleProvider()
+                    val InstallIdHelper =
+                        appComponent.installIdHelperProvider.get()
+                    return SignupInteractor(
+                        AppContext,
+                        AuthenticationClient,
+                        WelcomeClient,
+                        QuaroTroClient,
+                        LocalAccount,
+                        ErrorLogger,
+                        ConsentApi,
+                        InstallIdHelper
+                    ) as T
+                }
+
+                12 -> {
+                    object : ParkingFlowViewModel.Factory {
+
+                        override fun create(arg: SignupWelcomeFragment): ParkingFlowViewModel {
+                            val AppComponent = parentInjector.appComponent
+                            val UserSessionManager =
+                                AppComponent.userSessionManagerProvider.get()
+                            // Goes through the injector's scoped wrapper, not a new
+                            // SwitchingProvider(13), so the wrapper's scoping applies.
+                            val SignupInteractor =
+                                parentInjector.loginInteractorProvider.get()
+                            val RuntimeConfiguration =
+                                AppComponent.runtimeConfigProvider.get()
+                            val eventBus = AppComponent.busProvider.get()
+                            val ErrorLogger =
+                                AppComponent.errorLoggerProvider.get()
+                            val Dao = AppComponent.daoProvider.get()
+                            val DeepLinkHandler =
+                                AppComponent.getDeepLinkHandler()
+                            return ParkingFlowViewModel(
+                                UserSessionManager,
+                                arg,
+                                SignupInteractor,
+                                RuntimeConfiguration,
+                                eventBus,
+                                ErrorLogger,
+                                Dao,
+                                DeepLinkHandler
                             )
                         }
                     } as T

@@ -1,4 +1,4 @@
-// Piece of unnamed/AppFragmentInjector.kt: waits for the fragments whose component this was split from (LegacyFlagPickerFragment, SignupWelcomeFragment, PermitPeriodView, PermitConfirmDialogFragment, MfvNoCarsFragment, MfvContainerFragment, MfvLoginFragment, MfvVerificationFragment, MfvForgotLicencePlateFragment, UpdatePhoneFragment, WaitingFragment, LegacyVerificationCodeFragment, VerificationCodeFragment, MarketingConsentFragment, AddVehicleInRegistrationFragment) and ExpiredParkingCheck, ParkingExpiryTracker, and for id 4 a class AnalyticsTracker() can build (AnalyticsTracker is an interface, with no implementation that takes no arguments); its lines go back where each block's note says (the entry-point interfaces' pieces: CompositeSupportBase.2.java, PaymentEntryPoint.2.java, LoginEntryPoint.2.java). Since session 8 wave 16 PermitFragment's lines (the OneTimeCodeHelper import, permitPresenterFactory, getLatitude and case 14) stand in the file again.
+// Piece of unnamed/AppFragmentInjector.kt: waits for the fragments whose component this was split from (LegacyFlagPickerFragment, PermitPeriodView, PermitConfirmDialogFragment, MfvNoCarsFragment, MfvContainerFragment, MfvLoginFragment, MfvVerificationFragment, MfvForgotLicencePlateFragment, UpdatePhoneFragment, WaitingFragment, LegacyVerificationCodeFragment, VerificationCodeFragment, MarketingConsentFragment, AddVehicleInRegistrationFragment) and ExpiredParkingCheck, ParkingExpiryTracker, and for id 4 a class AnalyticsTracker() can build (AnalyticsTracker is an interface, with no implementation that takes no arguments); its lines go back where each block's note says (the entry-point interfaces' pieces: CompositeSupportBase.2.java, PaymentEntryPoint.2.java, LoginEntryPoint.2.java). Since session 8 wave 16 PermitFragment's lines (the OneTimeCodeHelper import, permitPresenterFactory, getLatitude and case 14) stand in the file again; since session 24 wave 37 SignupWelcomeFragment's (loginInteractorProvider, vehiclePresenterFactory, getLanguages, cases 13 and 12).
 package unnamed
 
 // imports (after the import of ConfirmPhoneNumberFragment, in this order among the others)
@@ -27,16 +27,6 @@ import net.quarotro.android.vehicle.management.screens.registration.AddVehicleIn
         ScopedProvider2.of(SwitchingProvider<ParkingExpiryTracker>(appComponent, fragmentModule, this, 5))
 
 // fields of class AppFragmentInjector (after tripCheckoutFactory)
-    /**
-     * Read by the factory at id 12, so every presenter made there gets its SignupInteractor
-     * through this one wrapper.
-     */
-    val loginInteractorProvider: Provider<SignupInteractor> =
-        ScopedProvider2.of(SwitchingProvider(appComponent, fragmentModule, this, 13))
-
-    val vehiclePresenterFactory: Provider<ParkingFlowViewModel.Factory> =
-        MemoizedProvider.ensureMemoized(SwitchingProvider(appComponent, fragmentModule, this, 12))
-
     val couponPresenterFactory: Provider<PermitPeriodPresenter.PresenterFactory> =
         MemoizedProvider.ensureMemoized(SwitchingProvider(appComponent, fragmentModule, this, 16))
 
@@ -79,19 +69,6 @@ import net.quarotro.android.vehicle.management.screens.registration.AddVehicleIn
         fragment.depthInjectable = this.appComponent.getStartupRouter()
         fragment.localAccount = this.appComponent.userProvider.get()
         fragment.deeplinkHelper = this.appComponent.getDeepLinkHandler()
-    }
-
-    override fun getLanguages(view: SignupWelcomeFragment) {
-        view.navigationManager = this.appComponent.appNavigationManagerProvider.get()
-        view.presenterFactory = this.vehiclePresenterFactory.get()
-        // Read with no effect on the fragment; the rx bus holder below wraps the bus from
-        // busProvider instead.
-        this.appComponent.dataStoreModule
-        val busProviderValue = this.appComponent.busProvider.get()
-        view.rxBusHolder = RxBusHolder(busProviderValue)
-        view.user = this.appComponent.userProvider.get()
-        view.phoneUserHelper = this.appComponent.phoneUserHelperProvider.get()
-        view.deepLinkHandler = this.appComponent.getDeepLinkHandler()
     }
 
     override fun getMarketingConsent(fragment: MarketingConsentFragment) {
@@ -154,7 +131,7 @@ import net.quarotro.android.vehicle.management.screens.registration.AddVehicleIn
         fragment.presenterFactory = this.flagPickerFactory.get()
     }
 
-// cases of AppFragmentInjector.SwitchingProvider.get (16 and 15 before case 14, 13 and 12 after it, before case 11; 5 after case 6; 2 after case 3; 0 after case 1)
+// cases of AppFragmentInjector.SwitchingProvider.get (16 and 15 before case 14; 5 after case 6; 2 after case 3; 0 after case 1)
                 16 -> {
                     // Read once when the factory is built, and captured by every presenter it
                     // creates.
@@ -166,69 +143,6 @@ import net.quarotro.android.vehicle.management.screens.registration.AddVehicleIn
                                 arg,
                                 AppComponent.getLocationRepository(),
                                 AppComponent.busProvider.get()
-                            )
-                        }
-                    } as T
-                }
-
-                13 -> {
-                    val AppContext =
-                        appComponent.contextHolder.instance as AppContext
-                    val AuthenticationClient = appComponent.getAuthenticationClient()
-
-                    val WelcomeClient = appComponent.getWelcomeClient()
-                    val QuaroTroClient =
-                        appComponent.getQuaroTroClient()
-                    val LocalAccount = appComponent.userProvider.get()
-                    val ErrorLogger =
-                        appComponent.errorLoggerProvider.get()
-                    val ConsentApi =
-                        appComponent.createRetrofitService()
-                    // Fetched but not passed to SignupInteractor.
-                    val LocaleProvider =
-                        appComponent.getLocaleProvider()
-                    val InstallIdHelper =
-                        appComponent.installIdHelperProvider.get()
-                    return SignupInteractor(
-                        AppContext,
-                        AuthenticationClient,
-                        WelcomeClient,
-                        QuaroTroClient,
-                        LocalAccount,
-                        ErrorLogger,
-                        ConsentApi,
-                        InstallIdHelper
-                    ) as T
-                }
-
-                12 -> {
-                    object : ParkingFlowViewModel.Factory {
-
-                        override fun create(arg: SignupWelcomeFragment): ParkingFlowViewModel {
-                            val AppComponent = parentInjector.appComponent
-                            val UserSessionManager =
-                                AppComponent.userSessionManagerProvider.get()
-                            // Goes through the injector's scoped wrapper, not a new
-                            // SwitchingProvider(13), so the wrapper's scoping applies.
-                            val SignupInteractor =
-                                parentInjector.loginInteractorProvider.get()
-                            val RuntimeConfiguration =
-                                AppComponent.runtimeConfigProvider.get()
-                            val eventBus = AppComponent.busProvider.get()
-                            val ErrorLogger =
-                                AppComponent.errorLoggerProvider.get()
-                            val Dao = AppComponent.daoProvider.get()
-                            val DeepLinkHandler =
-                                AppComponent.getDeepLinkHandler()
-                            return ParkingFlowViewModel(
-                                UserSessionManager,
-                                arg,
-                                SignupInteractor,
-                                RuntimeConfiguration,
-                                eventBus,
-                                ErrorLogger,
-                                Dao,
-                                DeepLinkHandler
                             )
                         }
                     } as T
