@@ -6,10 +6,21 @@ import net.quarotro.android.parking.flows.charging.start.common.ChargingStartTyp
 import net.quarotro.android.parking.flows.charging.start.common.ChargingStartType.ChargingOnly
 import net.quarotro.android.parking.flows.charging.start.common.ChargingStartType.ParkAndCharge
 import net.quarotro.android.parking.flows.charging.start.confirm.ConfirmChargingHandler
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
 /**
  * Click handler for the charging confirm step. Invoking it either submits a park-and-charge
  * request or runs the charging-only confirmation, depending on the selected flow type.
+ * The park-and-charge request (charging29, from ChargingConfirmAction.2.kt) is a set parking's start request
+ * (ParkingRequest.Set: the piece's CancelParkAndCharge.Request, its fields in order; isCharging false, the parking
+ * half, and isMastercardSonic false put in their places); the parking time is the handler's
+ * parkingTimeSelectionUserChoice (the piece's chargingRepo.durationSelection), read with clock.toEpochMillis(); the
+ * area's fields under their names (isAdHoc is declared nowhere: isWs30Flow keeps its default, true, read nowhere;
+ * displayArea() is operatorNameSafe, as the set start passes it); the car's state code is carStateCode (the piece
+ * passed its nickname there, as no start does). onSubmit (the first commit's ParkAndChargeStarter, declared nowhere)
+ * is the page's onStartParkingRequest, which the charging graph hands to the start-parking navigation; the charging
+ * starts once the parking has (ChargingFlowNavGraph).
  */
 class ChargingConfirmAction(
     val selectedFlowType: ChargingStartType,
@@ -28,7 +39,69 @@ class ChargingConfirmAction(
 
         when (selectedFlowType) {
             is ParkAndCharge -> {
-                // (the park-and-charge request waits: ChargingConfirmAction.2.kt)
+                // The request is built inside run so that a missing area, car or parking account
+                // yields null, and then nothing is submitted.
+                val request = run {
+                    val clock = handler.clock
+                    val state = handler.uiState.value
+
+                    val area = state.parkingArea ?: return@run null
+                    val car = state.selectedCar ?: return@run null
+                    val parkingAccount = state.selectedParkingAccount ?: return@run null
+
+                    // Each call reads the clock separately, so the end timestamp and the duration
+                    // can come from slightly different instants.
+                    val timestamp = handler.parkingTimeSelectionUserChoice.timeSelectionState.value.endTime(clock.toEpochMillis())
+                    val selectedDurationMillis =
+                        handler.parkingTimeSelectionUserChoice.timeSelectionState.value.remainingMillis(clock.toEpochMillis())
+                    // The conversion truncates to whole minutes, so 90,500 ms becomes 1 minute.
+                    val durationMinutes =
+                        selectedDurationMillis.toDuration(DurationUnit.MILLISECONDS).inWholeMinutes.toInt()
+                    val priceInfo = handler.uiState.value.parkingPricePriceBreakDown
+
+                    // The free-parking flag is true when the price total is missing, zero or
+                    // negative, when the car has ANPR on, or when the area is free parking. A
+                    // missing country code is sent as an empty string.
+                    ParkingRequest.Set(
+                        handler.phoneProvider.getPhoneNumber(),
+                        parkingAccount.id,
+                        parkingAccount.parkingUserId,
+                        parkingAccount.toPaymentType(),
+                        car.licenseNumber,
+                        car.countryCode ?: "",
+                        car.carStateCode,
+                        (priceInfo?.total ?: 0.0) <= 0.0 || car.isAnprOn || area.freeParkingArea,
+                        handler.parkingTypeProvider.parkingType,
+                        area.id,
+                        area.areaType,
+                        area.areaNumber,
+                        null,
+                        area.areaCountryCode ?: "",
+                        parkingAccount.parkingUserId,
+                        timestamp,
+                        null,
+                        startTime,
+                        endTime,
+                        true,
+                        false,
+                        null,
+                        parkingAccount.isPrivate(),
+                        null,
+                        null,
+                        durationMinutes,
+                        null,
+                        parkingAccount.isActive(),
+                        false,
+                        area.areaName,
+                        area.signageAreaCode,
+                        area.areaDisplayPoint,
+                        area.operatorNameSafe
+                    )
+                }
+                // A null request ends the click silently, with no error shown.
+                if (request != null) {
+                    onSubmit.invoke(request)
+                }
             }
             is ChargingOnly -> {
                 // Charging only asks for confirmation when the selected car has no ongoing parking

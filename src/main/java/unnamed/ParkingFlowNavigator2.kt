@@ -6,6 +6,7 @@ import net.quarotro.android.parking.flows.charging.start.common.ChargingFlowView
 import net.quarotro.android.parking.flows.charging.start.navigation.ChargingRouter
 import androidx.navigation.NavOptionsBuilder
 import net.quarotro.android.parking.flows.common.network.models.ParkingType
+import net.quarotro.android.parking.flows.components.startparking.navigation.impl.StartParkingNavigationImpl
 
 /**
  * Routes every charging and parking start step through one object: screen changes go to
@@ -20,7 +21,18 @@ class ParkingFlowNavigator2(
     val popBackStackTo: (NavRoute, Boolean) -> Unit,
     val router: ChargingRouter,
     val wheelParkingFlowNavController: ParkingWheelFlowNavigation,
+    startParkingNavigation: StartParkingNavigationImpl,
 ) : ChargingFlowNavigation {
+
+    /**
+     * The constructor takes the concrete implementations and exposes them only through their
+     * narrower interfaces.
+     */
+    val startParkingNavigation: EventListener4 = startParkingNavigation
+
+    fun getEvents(): EventListener4 {
+        return startParkingNavigation
+    }
 
     override fun route(): NavRoute = startRoute
 

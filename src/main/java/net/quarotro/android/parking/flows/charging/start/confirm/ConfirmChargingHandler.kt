@@ -44,7 +44,7 @@ class ConfirmChargingHandler(
     internal val vehicleUserChoice: ActionCallbacks3,
     internal val ongoingParkingRepo: PurchaseOrderRepository,
     internal val chargingTimeSelectionUserChoice: TimeSelectionUserChoiceImpl,
-    private val parkingTimeSelectionUserChoice: ParkingTimeSelectionUserChoice,
+    internal val parkingTimeSelectionUserChoice: ParkingTimeSelectionUserChoice,
     internal val accountListItemHandler: AccountStateResolver,
     internal val phoneProvider: PhoneProvider,
     internal val parkingTypeProvider: ParkingTypeProvider,

@@ -20,6 +20,8 @@ import unnamed.ParkingDurationHandler
 import net.quarotro.android.parking.flows.charging.start.includeparking.IncludeParkingComposable
 import unnamed.ConfirmChargingRoute
 import unnamed.ParkingFlowNavigator2
+import unnamed.ParkingFlowComposables
+import unnamed.ParkingRequest
 import unnamed.PlugListScreen
 import unnamed.TypedNavigator
 
@@ -116,7 +118,7 @@ class ChargingFlowNavGraph(
             onNavigateToAreaInformation = OnDurationSelected15(navigation),
             onNavigateToParkingAreaInformation = { },
             onNavigateToPlugList = OnDiscardRequested12(navigation),
-            onStartParkingRequest = { },
+            onStartParkingRequest = { request -> navigation.getEvents().onEvent(request as ParkingRequest) },
             onChargingStarted = { chargingSessionId, numberOfSessions ->
                 navigation.onStartClicked()
                 onChargingStarted(chargingSessionId, numberOfSessions)
@@ -125,5 +127,34 @@ class ChargingFlowNavGraph(
             getCommonViewModel = navigation.getBottomSheetContent(),
             getVehicleManagementResult = { null },
         )
+        // The park-and-charge start's parking half: the start-parking flow (its popup starts the parking the
+        // confirmation's request describes, on the plug's linked area); its close ends the charging flow. Once the
+        // parking has started (the popup's completion), the charging half starts as the charging-only start does: the
+        // confirmation's handler charges the car at the picked plug, and a started charging closes the flow.
+        with(ParkingFlowComposables) {
+            builder.startParkingGraph(
+                onChangeMop = { },
+                closeEntireFlow = navigation::onStartClicked,
+                getOnParkingComplete = {
+                    val viewModel = navigation.getBottomSheetContent()()
+                    remember(viewModel) {
+                        { _: Long?, _: Long?, _: Boolean ->
+                            val plugStatus = viewModel.plugStatus
+                            viewModel.confirmChargingHandler.value?.startChargingSession(
+                                plugStatus?.id ?: 0L,
+                                plugStatus?.requiresDuration == true,
+                                viewModel.deviceLocation,
+                                null,
+                            ) { chargingSessionId, numberOfSessions ->
+                                navigation.onStartClicked()
+                                onChargingStarted(chargingSessionId, numberOfSessions)
+                            }
+                            Unit
+                        }
+                    }
+                },
+                navigation = navigation.getEvents(),
+            )
+        }
     }
 }

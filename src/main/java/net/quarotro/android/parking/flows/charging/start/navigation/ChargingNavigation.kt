@@ -12,6 +12,7 @@ import net.quarotro.android.parking.flows.componenet.wheelparkingflow.navigation
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import unnamed.NavViewModel
 import unnamed.ParkingFlowNavigator2
+import unnamed.rememberStartParkingNavigation
 
 /**
  * Builds the charging flow's navigation (declared nowhere; written from its caller, ParkingNavigation, with its three
@@ -29,6 +30,9 @@ fun rememberChargingNavigation(
     val router = hiltViewModel<NavViewModel>().router
     // The wheel parking flow the include-parking page's accept opens (the navigator's onParkingStarted).
     val wheelParkingFlowNavigation = rememberWheelParkingFlowNavigationImpl(navController, startRoute)
+    // The start-parking navigation the confirmation's park-and-charge start hands its parking request to (the
+    // navigator's getEvents).
+    val startParkingNavigation = rememberStartParkingNavigation(navController, startRoute)
     return remember(navController, startRoute) {
         ParkingFlowNavigator2(
             startRoute = startRoute,
@@ -41,6 +45,7 @@ fun rememberChargingNavigation(
             popBackStackTo = navController::popBackStackTo,
             router = router,
             wheelParkingFlowNavController = wheelParkingFlowNavigation,
+            startParkingNavigation = startParkingNavigation,
         )
     }
 }
