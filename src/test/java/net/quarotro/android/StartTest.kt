@@ -2564,6 +2564,34 @@ class StartTest {
     }
 
     @Test
+    fun chargingPlugWithALinkedParkingAreaWhoseParkAndChargeConfirmationStartsTheParkingOnTheLinkedAreaThenTheCharging() {
+        val phone = "+46701236590"
+        openHome(phone, Car("PTC590", "PT"))
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("dev_feature_park_and_charge_enabled", true).commit()
+        val listed = areaNear("lat=38.7200&lon=-9.1400", "\"evcPlugs\"")
+        val area = areaId(listed)
+        openAreaFromSearch(area)
+        val code = Regex("\"signageAreaCode\":\"(\\w+)\"").find(listed)!!.groupValues[1]
+        // Include parking's accept, a parking time on the wheel, then the confirmation's start.
+        click { n -> n.hasText { it == "$code-2" } }
+        val accept = app.getString(R.string.charging_flow_include_parking_button_accept_no_brand, "")
+        click { n -> n.hasText { it.startsWith(accept) } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+        dragAcrossTop("knobSection")
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_startCharging_button" }
+        // The parking starts on the plug's linked area, then the charging at the picked plug.
+        repeat(60) { if (server.ongoingParkingsOf(phone).isEmpty() || server.ongoingChargingsOf(phone).isEmpty()) settle(3) }
+        val parking = server.ongoingParkingsOf(phone).single()
+        assertEquals(4100386905L, (parking["parkingAreaId"] as Number).toLong())
+        assertEquals("PTC590", parking["carLicenseNumber"])
+        val charging = server.ongoingChargingsOf(phone).single()
+        assertEquals(area, (charging["areaId"] as Number).toLong())
+        assertEquals("PTC590", charging["carLicensePlate"])
+    }
+
+    @Test
     fun bucketAreaOpensItsDurationsWhosePickLeadsToTheConfirmationThatStartsTheParkingShownOnItsOngoingPageWithItsQrCodeWhoseCancelEndsIt() {
         val phone = "+46701234610"
         openHome(phone, Car("BAB123", "DE"))
