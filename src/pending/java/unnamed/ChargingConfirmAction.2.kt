@@ -21,74 +21,16 @@
 // the piece reads as chargingRepo.durationSelection is the handler's parkingTimeSelectionUserChoice (its
 // timeSelectionState, read with clock.toEpochMillis(): currentTime(clock)). What starts the charging after the parking
 // (ParkAndChargeStarter) is nowhere.
+// Session 24 wave 37 (charging29): the ParkAndCharge branch and its imports stand in the file: the request is
+// ParkingRequest.Set (isCharging false and isMastercardSonic false put in their places), the parking time the handler's
+// parkingTimeSelectionUserChoice, the area's and car's fields under their names (isWs30Flow keeps its default: isAdHoc
+// is declared nowhere; displayArea() is operatorNameSafe; the car's state code is carStateCode, not its nickname);
+// onSubmit (ParkAndChargeStarter) is the page's onStartParkingRequest, the charging graph's hand-over to the
+// start-parking navigation, whose completion starts the charging (ChargingFlowNavGraph). Only the ChargingOnly
+// branch's polling config below waits.
 
-// Imports:
-import kotlin.time.DurationUnit
-import kotlin.time.toDuration
+// (Imports and the ParkAndCharge branch: in the file, charging29.)
 
-// In the ParkAndCharge branch:
-                // The request is built inside run so that a missing area, car or parking account
-                // yields null, and then nothing is submitted.
-                val request = run {
-                    val clock = handler.clock
-                    val state = handler.uiState.value
-
-                    val area = state.parkingArea ?: return@run null
-                    val car = state.selectedCar ?: return@run null
-                    val parkingAccount = state.selectedParkingAccount ?: return@run null
-
-                    // Each call reads the clock separately, so the end timestamp and the duration
-                    // can come from slightly different instants.
-                    val timestamp = handler.chargingRepo.durationSelection.value.endTimestamp(currentTime(clock))
-                    val selectedDurationMillis =
-                        handler.chargingRepo.durationSelection.value.durationMillis(currentTime(clock))
-                    // The conversion truncates to whole minutes, so 90,500 ms becomes 1 minute.
-                    val durationMinutes =
-                        selectedDurationMillis.toDuration(DurationUnit.MILLISECONDS).inWholeMinutes.toInt()
-                    val priceInfo = handler.uiState.value.parkingPricePriceBreakDown
-
-                    // The free-parking flag is true when the price total is missing, zero or
-                    // negative, when the car has ANPR on, or when the area is free parking. A
-                    // missing country code is sent as an empty string.
-                    CancelParkAndCharge.Request(
-                        handler.phoneProvider.get(),
-                        parkingAccount.id,
-                        parkingAccount.parkingUserId,
-                        parkingAccount.toPaymentType(),
-                        car.licenseNumber,
-                        car.countryCode ?: "",
-                        car.nickName,
-                        (priceInfo?.total ?: 0.0) <= 0.0 || car.isAnprOn || area.isFreeParking,
-                        handler.parkingTypeProvider.get(),
-                        area.id,
-                        area.type,
-                        area.number,
-                        null,
-                        area.countryCode ?: "",
-                        parkingAccount.parkingUserId,
-                        timestamp,
-                        null,
-                        startTime,
-                        endTime,
-                        area.isAdHoc(),
-                        null,
-                        parkingAccount.isPrivate(),
-                        null,
-                        null,
-                        durationMinutes,
-                        null,
-                        parkingAccount.isActive(),
-                        area.name,
-                        area.signatureCode,
-                        area.location,
-                        area.displayArea()
-                    )
-                }
-                // A null request ends the click silently, with no error shown.
-                if (request != null) {
-                    onSubmit.invoke(request)
-                }
-            
 // In the ChargingOnly branch, first:
                 // The polling config is sent before the branch, so the price lookup path and the
                 // direct confirm path both see the same interval, timeout and warning flag.

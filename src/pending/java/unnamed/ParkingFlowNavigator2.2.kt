@@ -23,6 +23,10 @@
 // Session 24 wave 37 (charging28): onParkingStarted (after selectParkingArea) stands in the file, its wheel navigation a
 // constructor parameter (wheelParkingFlowNavController, the written ParkingWheelFlowNavigation, whose startFlow with
 // the area's id is startFlowForArea); rememberChargingNavigation builds it.
+// Session 24 wave 37 (charging29): startParkingNavigation (constructor parameter StartParkingNavigationImpl, the member
+// typed EventListener4: StartParkingEventListener4 is EventListener4, the interface StartParkingNavigationImpl
+// implements) and getEvents stand in the file (getEvents' override waits with the supertype); rememberChargingNavigation
+// builds it with rememberStartParkingNavigation.
 
 // Imports:
 import net.quarotro.android.account.selector.navigation.AccountSelectionFlowNavigation
@@ -31,7 +35,6 @@ import net.quarotro.android.account.selector.navigation.openAccountSelector
 import net.quarotro.android.parking.flows.common.network.models.ParkingType
 import net.quarotro.android.parking.flows.componenet.pricedetails.navigation.PriceDetailsNavigationImpl
 import net.quarotro.android.parking.flows.componenet.wheelparkingflow.navigation.impl.WheelParkingFlowNavControllerImpl
-import net.quarotro.android.parking.flows.components.startparking.navigation.impl.StartParkingNavigationImpl
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
 
 // Supertype (after ChargingFlowNavigation):
@@ -40,7 +43,7 @@ import net.quarotro.android.vehicle.management.navigation.VehicleManagementResul
     accountSelectionNavigation: AccountSelectionNavigationImpl,
     val vehicleManagementNavigation: VehicleManagementNavigation22,
     wheelParkingFlowNavController: WheelParkingFlowNavControllerImpl,
-    startParkingNavigation: StartParkingNavigationImpl,
+    (startParkingNavigation: in the file, charging29)
     parkingPriceDetailsNavigation: PriceDetailsNavigationImpl,
 
 // Body, first members (override fun getScreenState() is the file's route()):
@@ -50,7 +53,6 @@ import net.quarotro.android.vehicle.management.navigation.VehicleManagementResul
      */
     val accountSelectionNavigation: AccountSelectionFlowNavigation = accountSelectionNavigation
     val wheelParkingFlowNavController: ParkingWheelFlowNavigation = wheelParkingFlowNavController
-    val startParkingNavigation: StartParkingEventListener4 = startParkingNavigation
     val parkingPriceDetailsNavigation: PriceDetailsNavigation = parkingPriceDetailsNavigation
 
     override fun onVehicleSelected(initialEvent: ChangeLicensePlateEvent?) {
@@ -75,9 +77,7 @@ import net.quarotro.android.vehicle.management.navigation.VehicleManagementResul
         )
     }
 
-    override fun getEvents(): StartParkingEventListener4 {
-        return startParkingNavigation
-    }
+    (getEvents: in the file, charging29.)
 
     override fun getSessionState(): ParkingWheelFlowNavigation {
         return wheelParkingFlowNavController

@@ -2586,6 +2586,8 @@ class StartTest {
         val parking = server.ongoingParkingsOf(phone).single()
         assertEquals(4100386905L, (parking["parkingAreaId"] as Number).toLong())
         assertEquals("PTC590", parking["carLicenseNumber"])
+        // The parking runs for the time picked on the wheel.
+        assertTrue((parking["end"] as Number).toLong() > (parking["start"] as Number).toLong())
         val charging = server.ongoingChargingsOf(phone).single()
         assertEquals(area, (charging["areaId"] as Number).toLong())
         assertEquals("PTC590", charging["carLicensePlate"])

@@ -40,6 +40,9 @@ import unnamed.TypedNavigator
  * charging area info button): the compiled lambda the graph hands it is SwitchedPluginAction's case 0 (pending, a
  * switch shared with other pages), the navigation's onNumberEntered("Plugs List", false), which opens the area
  * information page; OnNavigateBack3 is not that lambda.
+ * The confirmation's park-and-charge start (onStartParkingRequest, the first commit's StartParkingRequestHandler /
+ * ParkAndChargeStarter, declared nowhere) hands its set parking request to the start-parking navigation (the
+ * navigator's getEvents) registered in this graph (startParkingGraph, charging29).
  * The common view model is the navigator's getBottomSheetContent (a @Composable function, the Function2 the page
  * takes). The graph's other pages wait (the end time picker's in this package's pending files). The caller's third argument is the started charging's handler (TimerTickHandler: the charging's id
  * and the number of sessions).
