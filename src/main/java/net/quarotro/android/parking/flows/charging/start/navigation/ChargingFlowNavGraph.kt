@@ -20,6 +20,8 @@ import unnamed.ParkingDurationHandler
 import net.quarotro.android.parking.flows.charging.start.includeparking.IncludeParkingComposable
 import unnamed.ConfirmChargingRoute
 import unnamed.ParkingFlowNavigator2
+import unnamed.ParkingFlowComposables
+import unnamed.ParkingRequest
 import unnamed.PlugListScreen
 import unnamed.TypedNavigator
 
@@ -38,6 +40,9 @@ import unnamed.TypedNavigator
  * charging area info button): the compiled lambda the graph hands it is SwitchedPluginAction's case 0 (pending, a
  * switch shared with other pages), the navigation's onNumberEntered("Plugs List", false), which opens the area
  * information page; OnNavigateBack3 is not that lambda.
+ * The confirmation's park-and-charge start (onStartParkingRequest, the first commit's StartParkingRequestHandler /
+ * ParkAndChargeStarter, declared nowhere) hands its set parking request to the start-parking navigation (the
+ * navigator's getEvents) registered in this graph (startParkingGraph, charging29).
  * The common view model is the navigator's getBottomSheetContent (a @Composable function, the Function2 the page
  * takes). The graph's other pages wait (the end time picker's in this package's pending files). The caller's third argument is the started charging's handler (TimerTickHandler: the charging's id
  * and the number of sessions).
@@ -116,7 +121,7 @@ class ChargingFlowNavGraph(
             onNavigateToAreaInformation = OnDurationSelected15(navigation),
             onNavigateToParkingAreaInformation = { },
             onNavigateToPlugList = OnDiscardRequested12(navigation),
-            onStartParkingRequest = { },
+            onStartParkingRequest = { request -> navigation.getEvents().onEvent(request as ParkingRequest) },
             onChargingStarted = { chargingSessionId, numberOfSessions ->
                 navigation.onStartClicked()
                 onChargingStarted(chargingSessionId, numberOfSessions)
@@ -125,5 +130,34 @@ class ChargingFlowNavGraph(
             getCommonViewModel = navigation.getBottomSheetContent(),
             getVehicleManagementResult = { null },
         )
+        // The park-and-charge start's parking half: the start-parking flow (its popup starts the parking the
+        // confirmation's request describes, on the plug's linked area); its close ends the charging flow. Once the
+        // parking has started (the popup's completion), the charging half starts as the charging-only start does: the
+        // confirmation's handler charges the car at the picked plug, and a started charging closes the flow.
+        with(ParkingFlowComposables) {
+            builder.startParkingGraph(
+                onChangeMop = { },
+                closeEntireFlow = navigation::onStartClicked,
+                getOnParkingComplete = {
+                    val viewModel = navigation.getBottomSheetContent()()
+                    remember(viewModel) {
+                        { _: Long?, _: Long?, _: Boolean ->
+                            val plugStatus = viewModel.plugStatus
+                            viewModel.confirmChargingHandler.value?.startChargingSession(
+                                plugStatus?.id ?: 0L,
+                                plugStatus?.requiresDuration == true,
+                                viewModel.deviceLocation,
+                                null,
+                            ) { chargingSessionId, numberOfSessions ->
+                                navigation.onStartClicked()
+                                onChargingStarted(chargingSessionId, numberOfSessions)
+                            }
+                            Unit
+                        }
+                    }
+                },
+                navigation = navigation.getEvents(),
+            )
+        }
     }
 }
