@@ -84,7 +84,7 @@ final class Corporate {
         item.put("status", "ACTIVE");
         item.put("permissions", Map.of("canManagePaymentDevice", true));
         item.put("phoneNumber", account.localNumber());
-        item.put("phoneNumberCountryPrefix", account.market.prefix());
+        item.put("phoneNumberCountryPrefix", account.phonePrefix());
         item.put("countryCode", account.market.iso);
         synchronized (businessAccountsByAccount) {
             businessAccountsByAccount.computeIfAbsent(account, a -> new ArrayList<>()).add(item);

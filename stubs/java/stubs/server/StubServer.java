@@ -304,7 +304,15 @@ public class StubServer {
         }
 
         String localNumber() {
-            return phoneNumber.startsWith(market.prefix()) ? phoneNumber.substring(market.prefix().length()) : phoneNumber.substring(1);
+            return phoneNumber.substring(phonePrefix().length());
+        }
+
+        /** The calling code the number begins with: the market's, else that of the number's own country (a Swedish
+         *  number in the German market is +46 and its local part), else none. */
+        String phonePrefix() {
+            if (phoneNumber.startsWith(market.prefix())) return market.prefix();
+            List<Markets.Market> own = Markets.byPhoneNumber(phoneNumber);
+            return own.isEmpty() ? "+" : own.get(0).prefix();
         }
     }
 
@@ -1762,7 +1770,7 @@ public class StubServer {
         item.put("status", "ACTIVE");
         item.put("permissions", Map.of("canManagePaymentDevice", true));
         item.put("phoneNumber", account.localNumber());
-        item.put("phoneNumberCountryPrefix", account.market.prefix());
+        item.put("phoneNumberCountryPrefix", account.phonePrefix());
         item.put("countryCode", account.market.iso);
         AccountDetails.addTo(account, item, parkingUser);
         Map<String, Object> status = new LinkedHashMap<>();

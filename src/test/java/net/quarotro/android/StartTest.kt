@@ -1653,6 +1653,17 @@ class StartTest {
     }
 
     @Test
+    fun menusAccountOfAGermanAccountWithASwedishNumberShowsTheNumberAsItIs() {
+        val phone = "+46701236525"
+        val app = signIn(phone, "DE")
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_account_button" }
+        // The personal tab shows the phone as the server's prefix and local number give it: the number's own +46, not
+        // the market's +49 before the number without its plus.
+        node(null) { n -> n.hasText { it == phone } }
+    }
+
+    @Test
     fun menusCameraParkActivatesCameraParkingForTheAccountsCar() {
         val phone = "+46701234585"
         val app = signIn(phone)
@@ -3755,13 +3766,13 @@ class StartTest {
     }
 
     /** A signed-in account (of phone): the server's token pair, stored as the sign-in stores it; location granted. */
-    private fun signIn(phone: String = PHONE): Application {
+    private fun signIn(phone: String = PHONE, country: String = "SE"): Application {
         val app = RuntimeEnvironment.getApplication()
         val component = (app as ParkingApp).generatedComponent() as AppComponent
         val client = component.authenticationClient
         client.requestVerificationCodeV2(VerificationCodeRequest(phone, "", false, OtpMethodType.SMS)).blockingFirst()
         val code = server.smsGateway().lastMessageTo(phone).replace(Regex("\\D"), "")
-        val login = client.loginWithVerificationCodeV2(LoginWithVerificationCodeRequest(phone, code, "SE", "install-1", "", OtpMethodType.SMS))
+        val login = client.loginWithVerificationCodeV2(LoginWithVerificationCodeRequest(phone, code, country, "install-1", "", OtpMethodType.SMS))
             .blockingFirst().body()!!
         runBlocking { component.dataStorageHolderProvider.get().migrate(login.sso.token, login.sso.refreshToken) }
         token = login.sso.token!!
