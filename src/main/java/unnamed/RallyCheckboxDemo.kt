@@ -1,3 +1,4 @@
+@file:JvmName("RallyCheckboxDemo")
 package unnamed
 
 import androidx.compose.foundation.clickable
@@ -27,7 +28,7 @@ import net.quarotro.rally.components.RallyCheckbox
  * remembered flag.
  */
 @Composable
-private fun Content() {
+fun Content() {
     var checkedOn by remember { mutableStateOf(false) }
     // Stored inverted: the second checkbox shows !checkedOff, so it starts checked while this is
     // false.

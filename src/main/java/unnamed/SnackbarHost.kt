@@ -1,6 +1,6 @@
 // (Session 16 wave 28, camerapark8: SnackbarContainer, declared nowhere, is the rally RallySnackbarHost (the host that
-// draws the state's snackbars); SnackbarHost2 waits in SnackbarHost.2.kt (SnackbarScaffold, ContentInsets and
-// defaultContentInsets declared nowhere). RallyScaffold, the rally scaffold written from its callers, provides the
+// draws the state's snackbars); SnackbarHost2 stands here (devopts3: SnackbarScaffold is material3's
+// Scaffold, ContentInsets its WindowInsets, defaultContentInsets() ScaffoldDefaults.contentWindowInsets). RallyScaffold, the rally scaffold written from its callers, provides the
 // controller as SnackbarHost2 does.)
 package unnamed
 
@@ -11,10 +11,52 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.FabPosition
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.ScaffoldDefaults
 
 import net.quarotro.rally.components.SnackbarController
 import net.quarotro.rally.components.snackbar.RallySnackbarHost
 import net.quarotro.rally.components.snackbar.RallySnackbarHostState
+
+/**
+ * Wraps SnackbarScaffold so that everything inside it can reach a SnackbarController through
+ * snackbarControllerLocal.
+ */
+@Composable
+fun SnackbarHost2(
+    modifier: Modifier = Modifier,
+    topBar: @Composable () -> Unit = {},
+    bottomBar: @Composable () -> Unit = {},
+    floatingActionButton: @Composable () -> Unit = {},
+    floatingActionButtonPosition: Int = 2,
+    containerColor: Color = LocalColorPalette.current.containerColor,
+    contentColor: Color = LocalColorPalette.current.contentColor,
+    contentInsets: WindowInsets = ScaffoldDefaults.contentWindowInsets,
+    content: @Composable (PaddingValues) -> Unit
+) {
+    provideSnackbarController {
+        Scaffold(
+            modifier,
+            topBar,
+            bottomBar,
+            floatingActionButton = floatingActionButton,
+            floatingActionButtonPosition = when (floatingActionButtonPosition) {
+                // material3's FabPosition values: 0 Start, 1 Center, 2 End, 3 EndOverlay.
+                0 -> FabPosition.Start
+                1 -> FabPosition.Center
+                3 -> FabPosition.EndOverlay
+                else -> FabPosition.End
+            },
+            containerColor = containerColor,
+            contentColor = contentColor,
+            contentWindowInsets = contentInsets,
+            content = content
+        )
+    }
+}
 
 /**
  * Null outside provideSnackbarController, so readers must handle a missing controller.

@@ -110,6 +110,8 @@ public class ThemeColors(
     public val dragHandle: Color get() = onSurfaceVariant
     // Screen and sheet backgrounds: surface.
     public val background: Color get() = surface
+    // The scaffold's container (SnackbarHost2): the background.
+    public val containerColor: Color get() = surface
     public val backgroundColor: Color get() = surface
     public val backgroundPrimary: Color get() = surface
     public val screenBackground: Color get() = surface

@@ -1,9 +1,15 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+
+/** A catalogue destination's content. */
+typealias CatalogRouteContent = @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
 
 object ComposableSingletons6 {
 
@@ -60,7 +66,7 @@ object ComposableSingletons6 {
   val composableLambda15: ComposableLambda = composableLambdaInstance(1082200977, false, ComposableLambda15())
 
   @JvmField
-  val composableLambda16: ComposableLambda = composableLambdaInstance(-1921295696, false, ComposableLambda16())
+  val composableLambda16: ComposableLambda = composableLambdaInstance(-1921295696, false, ComposableSlot())
 
   @JvmField
   val composableLambda17: ComposableLambda = composableLambdaInstance(-629825073, false, ComposableLambda17())
@@ -75,7 +81,7 @@ object ComposableSingletons6 {
   val composableLambda20: ComposableLambda = composableLambdaInstance(-1050380500, false, ComposableLambda20())
 
   @JvmField
-  val composableLambda21: ComposableLambda = composableLambdaInstance(1592169430, false, ComposableLambda21())
+  val composableLambda21: ComposableLambda = composableLambdaInstance(1592169430, false, IconButtonComposable())
 
   @JvmField
   val composableLambda22: ComposableLambda = composableLambdaInstance(-1411327243, false, ComposableLambda22())
@@ -84,5 +90,31 @@ object ComposableSingletons6 {
   val composableLambda23: ComposableLambda = composableLambdaInstance(-119856620, false, ComposableLambda23())
 
   @JvmField
-  val composableLambda24: ComposableLambda = composableLambdaInstance(1171614003, false, ComposableLambda24())
+  val composableLambda24: ComposableLambda = composableLambdaInstance(1171614003, false, ComposableNavigationEntry())
+
+  // The route table's names (CatalogNavHostBuilder) for the keyed lambdas above: 02..24 in the table's order, each
+  // as the destination content type it is at run time.
+  @JvmStatic val bottomSheetContent: CatalogRouteContent get() = composableLambda02 as CatalogRouteContent
+  @JvmStatic val notificationsContent: CatalogRouteContent get() = composableLambda03 as CatalogRouteContent
+  @JvmStatic val typographyContent: CatalogRouteContent get() = composableLambda04 as CatalogRouteContent
+  @JvmStatic val colorsContent: CatalogRouteContent get() = composableLambda05 as CatalogRouteContent
+  @JvmStatic val iconsContent: CatalogRouteContent get() = composableLambda06 as CatalogRouteContent
+  @JvmStatic val imagesContent: CatalogRouteContent get() = composableLambda07 as CatalogRouteContent
+  @JvmStatic val illustrationsContent: CatalogRouteContent get() = composableLambda08 as CatalogRouteContent
+  @JvmStatic val buttonsContent: CatalogRouteContent get() = composableLambda09 as CatalogRouteContent
+  @JvmStatic val bannersContent: CatalogRouteContent get() = composableLambda10 as CatalogRouteContent
+  @JvmStatic val textInputContent: CatalogRouteContent get() = composableLambda11 as CatalogRouteContent
+  @JvmStatic val listContent: CatalogRouteContent get() = composableLambda12 as CatalogRouteContent
+  @JvmStatic val badgesContent: CatalogRouteContent get() = composableLambda13 as CatalogRouteContent
+  @JvmStatic val progressContent: CatalogRouteContent get() = composableLambda14 as CatalogRouteContent
+  @JvmStatic val switchesContent: CatalogRouteContent get() = composableLambda15 as CatalogRouteContent
+  @JvmStatic val checkboxesContent: CatalogRouteContent get() = composableLambda16 as CatalogRouteContent
+  @JvmStatic val radioButtonsContent: CatalogRouteContent get() = composableLambda17 as CatalogRouteContent
+  @JvmStatic val tabRowContent: CatalogRouteContent get() = composableLambda18 as CatalogRouteContent
+  @JvmStatic val snackbarContent: CatalogRouteContent get() = composableLambda19 as CatalogRouteContent
+  @JvmStatic val fullScreenContent: CatalogRouteContent get() = composableLambda20 as CatalogRouteContent
+  @JvmStatic val iconButtonContent: CatalogRouteContent get() = composableLambda21 as CatalogRouteContent
+  @JvmStatic val topBarContent: CatalogRouteContent get() = composableLambda22 as CatalogRouteContent
+  @JvmStatic val segmentedButtonsContent: CatalogRouteContent get() = composableLambda23 as CatalogRouteContent
+  @JvmStatic val emptyStateContent: CatalogRouteContent get() = composableLambda24 as CatalogRouteContent
 }

@@ -67,8 +67,8 @@ public final class ComposeLambda2 implements Function2 {
                 ReferralInviteScreens.InviteContent(referralBody, str, function02, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                MutableBooleanState2 mutableBooleanState2 = (MutableBooleanState2) this.first;
-                ClipboardWriter clipboardWriter = (ClipboardWriter) this.second;
+                androidx.compose.runtime.State mutableBooleanState2 = (androidx.compose.runtime.State) this.first;
+                androidx.compose.ui.platform.ClipboardManager clipboardWriter = (androidx.compose.ui.platform.ClipboardManager) this.second;
                 MutableState mutableState = (MutableState) this.third;
                 Composer composer3 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
@@ -84,11 +84,8 @@ public final class ComposeLambda2 implements Function2 {
                         remembered = new OffsetAndTextSetter(mutableBooleanState2, 0);
                         composer3.updateRememberedValue(remembered);
                     }
-                    Modifier pointerInputHandler = ModifierExtensions.pointerInputHandler(Modifier.Companion, (Function1) remembered);
-                    ColorsKey colorsKey = ContentColorLocal.colorsKey;
-                    // Both colors are read from the same theme value in the composition.
-                    long containerColor = ((ThemeColors) composer3.consume(colorsKey)).containerColor;
-                    long contentColor = ((ThemeColors) composer3.consume(colorsKey)).contentColor;
+                    Modifier pointerInputHandler = androidx.compose.foundation.layout.OffsetKt.offset(Modifier.Companion, (Function1) remembered);
+                    // Both colors are read from the same theme value in the composition (codeExampleButton).
                     // Compares by instance, so a new clipboard writer rebuilds the copy action
                     // even if it is equal to the old one.
                     boolean changedInstance = composer3.changedInstance(clipboardWriter);
@@ -97,7 +94,7 @@ public final class ComposeLambda2 implements Function2 {
                         remembered2 = new CopySelectionAction(mutableState, clipboardWriter);
                         composer3.updateRememberedValue(remembered2);
                     }
-                    androidx.compose.material3.g.a((Function0) remembered2, pointerInputHandler, null, containerColor, contentColor, null, composer3, 12582912);
+                    net.quarotro.rally.spectator.SpectatorFrameCalls.codeExampleButton((Function0) remembered2, pointerInputHandler, composer3, 0);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -17,14 +17,14 @@ public final class FlavorThemeContent implements Function2 {
     public final MutableState $darkModeState$delegate;
     public final MutableState $flavorState$delegate;
     public final NavHostController $listener;
-    public final StateHolder $locationManager;
+    public final TopAppBarScrollBehavior $locationManager;
     public final MutableState $mapFactory$delegate;
     public final MutableState $startOfWeekRepository$delegate;
-    public final ClipboardLegacy $timeZoneRepository$delegate;
+    public final androidx.compose.ui.platform.ClipboardManager $timeZoneRepository$delegate;
     public final MutableState $userSessionRepository$delegate;
     public final MutableState $vehicleRepository$delegate;
 
-    public FlavorThemeContent(MutableState mutableValue, MutableState mutableValue2, TopAppBarScrollBehavior sliderStateHolder2, MutableState mutableValue3, NavHostController mfvNavController, MutableState mutableValue4, MutableState mutableValue5, ClipboardLegacy clipboardLegacy, MutableState mutableValue6) {
+    public FlavorThemeContent(MutableState mutableValue, MutableState mutableValue2, TopAppBarScrollBehavior sliderStateHolder2, MutableState mutableValue3, NavHostController mfvNavController, MutableState mutableValue4, MutableState mutableValue5, androidx.compose.ui.platform.ClipboardManager clipboardLegacy, MutableState mutableValue6) {
         this.$flavorState$delegate = mutableValue;
         this.$darkModeState$delegate = mutableValue2;
         this.$locationManager = sliderStateHolder2;
@@ -47,7 +47,7 @@ public final class FlavorThemeContent implements Function2 {
             MutableState mutableValue2 = this.$darkModeState$delegate;
             // The fixed key 1649597834 identifies this composable lambda across recompositions, so
             // changing it resets the lambda's remembered state.
-            ComposeFlavorTheme.applyFlavorTheme((Flavor) mutableValue.getValue(), (RallyDarkMode) mutableValue2.getValue(), ComposableLambdas2.createLambda(1649597834, new net.quarotro.rally.spectator.SpectatorContent(this.$locationManager, this.$mapFactory$delegate, this.$listener, this.$userSessionRepository$delegate, this.$vehicleRepository$delegate, this.$timeZoneRepository$delegate, mutableValue2, mutableValue, this.$startOfWeekRepository$delegate), composer), composer, 384, 0);
+            ComposeFlavorThemeKt.ComposeFlavorTheme((Flavor) mutableValue.getValue(), (RallyDarkMode) mutableValue2.getValue(), (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1649597834, true, new net.quarotro.rally.spectator.SpectatorContent(this.$locationManager, this.$mapFactory$delegate, this.$listener, this.$userSessionRepository$delegate, this.$vehicleRepository$delegate, this.$timeZoneRepository$delegate, mutableValue2, mutableValue, this.$startOfWeekRepository$delegate), composer, 54), composer, 384, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import net.quarotro.rally.spectator.SpectatorSheetContent
 import androidx.navigation.NavHostController
 import androidx.compose.foundation.layout.PaddingValues
@@ -23,6 +24,6 @@ class SpectatorContent(
      */
     @Composable
     operator fun invoke(padding: PaddingValues) {
-        Surface { SpectatorSheetContent(padding, topBarContent, bodyContent, fabContent, bottomBarContent, snackbarHost, screenState, drawerContent, resources) }
+        Surface { SpectatorSheetContent(padding, topBarContent, bodyContent, fabContent, bottomBarContent, snackbarHost, screenState, drawerContent, resources).invoke(currentComposer, 0) }
     }
 }

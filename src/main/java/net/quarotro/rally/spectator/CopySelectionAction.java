@@ -5,7 +5,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import unnamed.ClipboardLegacy;
+import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -14,9 +14,9 @@ import androidx.compose.runtime.MutableState;
  */
 public final class CopySelectionAction implements Function0 {
     public final MutableState $selection;
-    public final ClipboardLegacy $clipboardManager;
+    public final ClipboardManager $clipboardManager;
 
-    public CopySelectionAction(MutableState selection, ClipboardLegacy clipboardManager) {
+    public CopySelectionAction(MutableState selection, ClipboardManager clipboardManager) {
         this.$selection = selection;
         this.$clipboardManager = clipboardManager;
     }

@@ -37,6 +37,8 @@ import net.quarotro.rally.components.TopBarMode
 import net.quarotro.rally.components.list.RallyListItem
 import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.flavors.Flavor
+import androidx.compose.runtime.currentComposer
+import unnamed.FlavorThemeContent
 import unnamed.LocalIcons
 import unnamed.TopBarConfig
 import unnamed.spacing
@@ -150,17 +152,19 @@ fun RallySpectator() {
     CompositionLocalProvider(
         LocalDensity provides Density(density, fontScale.value ?: LocalDensity.current.fontScale)
     ) {
-        SpectatorContent(
-            flavorState = flavorState,
-            darkModeState = darkModeState,
-            scrollBehavior = scrollBehavior,
-            catalogSelection = catalogSelection,
-            navController = navController,
-            topBarState = topBarState,
-            sheetState = sheetState,
-            clipboard = clipboard,
-            fontScale = fontScale,
-        )
+        // The themed content is the compiled lambda FlavorThemeContent, whose constructor takes these
+        // nine values in this order.
+        FlavorThemeContent(
+            flavorState,
+            darkModeState,
+            scrollBehavior,
+            catalogSelection,
+            navController,
+            topBarState,
+            sheetState,
+            clipboard,
+            fontScale,
+        ).invoke(currentComposer, 0)
     }
 }
 
@@ -204,3 +208,13 @@ private fun AnimatedContentTransitionScope<*>.slideInFromLeft() = slideIntoConta
  * Used to animate items slide out to the right.
  */
 private fun AnimatedContentTransitionScope<*>.slideOutToRight() = slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Right, animationSpec = tween(animationDuration.toInt()))
+
+// The four transitions as function objects, for the catalogue's NavHost (SpectatorSheetContent).
+@JvmField
+val slideInFromRightTransition: (AnimatedContentTransitionScope<androidx.navigation.NavBackStackEntry>) -> androidx.compose.animation.EnterTransition = { it.slideInFromRight() }
+@JvmField
+val slideOutToLeftTransition: (AnimatedContentTransitionScope<androidx.navigation.NavBackStackEntry>) -> androidx.compose.animation.ExitTransition = { it.slideOutToLeft() }
+@JvmField
+val slideInFromLeftTransition: (AnimatedContentTransitionScope<androidx.navigation.NavBackStackEntry>) -> androidx.compose.animation.EnterTransition = { it.slideInFromLeft() }
+@JvmField
+val slideOutToRightTransition: (AnimatedContentTransitionScope<androidx.navigation.NavBackStackEntry>) -> androidx.compose.animation.ExitTransition = { it.slideOutToRight() }

@@ -10,25 +10,14 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.AnimatableFactory;
-import unnamed.AnimatableState;
-import unnamed.AnimationSpecsKt;
-import unnamed.Area;
-import unnamed.AreaType;
-import unnamed.ClipboardLegacy;
-import unnamed.ComposableLambdas2;
+import androidx.compose.ui.platform.ClipboardManager;
 import unnamed.ComposeLambda2;
-import unnamed.DurationAnimationSpec;
-import unnamed.EffectHelper;
-import unnamed.LocalAreaType;
-import unnamed.LocalColorPalette;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.navigation.NavHostController;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.material3.TopAppBarScrollBehavior;
-import unnamed.SnackbarHost;
-import unnamed.SpectatorScaffoldBody;
-import unnamed.ThemeColors;
 import unnamed.TopBarConfig;
 
 /**
@@ -41,13 +30,13 @@ public final class SpectatorContent implements Function2 {
     public final NavHostController $navController;
     public final MutableState $topBarConfig;
     public final MutableState $settingsState;
-    public final ClipboardLegacy $clipboardManager;
+    public final ClipboardManager $clipboardManager;
     public final MutableState $topBarState;
     public final MutableState $sheetState;
     public final MutableState $content;
 
     public SpectatorContent(TopAppBarScrollBehavior topBarBehavior, MutableState selection, NavHostController navController,
-                            MutableState topBarConfig, MutableState settingsState, ClipboardLegacy clipboardManager,
+                            MutableState topBarConfig, MutableState settingsState, ClipboardManager clipboardManager,
                             MutableState topBarState, MutableState sheetState, MutableState content) {
         this.$topBarBehavior = topBarBehavior;
         this.$selection = selection;
@@ -68,19 +57,17 @@ public final class SpectatorContent implements Function2 {
         // otherwise composes the body.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             MutableState selection;
-            TopBarConfig.Area topBarArea = new TopBarConfig.Area(
-                    new Area(((AreaType) composer.consume(LocalAreaType.current)).value,
-                            ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).areaColor),
-                    ((CatalogSelection) (selection = this.$selection).getValue()).getTitle());
+            TopBarConfig.Area topBarArea = SpectatorFrameCalls.areaTopBar(
+                    ((CatalogSelection) (selection = this.$selection).getValue()).getTitle(), composer, 0);
             // Two identical 300 ms tween specs are built; both are passed to the offset effect and
             // both take part in its invalidation check.
-            DurationAnimationSpec firstSpec = AnimationSpecsKt.createTweenSpec(300, 0, null, 6);
-            DurationAnimationSpec secondSpec = AnimationSpecsKt.createTweenSpec(300, 0, null, 6);
+            AnimationSpec firstSpec = SpectatorFrameCalls.tweenSpec(300);
+            AnimationSpec secondSpec = SpectatorFrameCalls.tweenSpec(300);
             String codeExampleLink = ((CatalogSelection) selection.getValue()).getCodeExampleLink();
             TopAppBarScrollBehavior topBarBehavior = this.$topBarBehavior;
             boolean visible;
             // Shown only for selections with a code link while the top bar is not collapsed past the threshold.
-            if (codeExampleLink != null && ((MutableFloatState) topBarBehavior.getState().offset).getFloatValue() > -100.0F) {
+            if (codeExampleLink != null && topBarBehavior.getState().getHeightOffset() > -100.0F) {
                 visible = true;
             } else {
                 visible = false;
@@ -93,7 +80,7 @@ public final class SpectatorContent implements Function2 {
             // The animatable is created once, starting hidden at 0 or shown at the full offset, so
             // that the first frame does not animate.
             if (remembered == empty) {
-                remembered = AnimatableFactory.create(!visible ? 0.0F : offsetPx);
+                remembered = SpectatorFrameCalls.animatable(!visible ? 0.0F : offsetPx);
                 composer.updateRememberedValue(remembered);
             }
             Animatable animatable = (Animatable) remembered;
@@ -104,28 +91,26 @@ public final class SpectatorContent implements Function2 {
                     | composer.changedInstance(firstSpec) | composer.changedInstance(secondSpec);
             Object effect = composer.rememberedValue();
             if (invalid || effect == empty) {
-                SpectatorKt$animatedOffset$1$1 offsetEffect = new SpectatorKt$animatedOffset$1$1(animatable, visible,
-                        offsetPx, firstSpec, secondSpec, null);
+                Function2 offsetEffect = SpectatorFrameCalls.animatedOffsetEffect(animatable, visible,
+                        offsetPx, firstSpec, secondSpec);
                 composer.updateRememberedValue(offsetEffect);
                 effect = offsetEffect;
             }
             androidx.compose.runtime.EffectsKt.LaunchedEffect(effectKey, (Function2) effect, composer, 0);
-            AnimatableState animatedOffset = animatable.c;
+            State animatedOffset = animatable.asState();
             NavHostController navController;
             MutableState topBarConfig;
             MutableState settingsState;
             // The magic numbers are the slot masks for this call; they must be kept in step if
             // slots are added or reordered.
-            SnackbarHost.snackbarLayout(
+            SpectatorFrameCalls.spectatorScaffold(
                     NestedScrollModifierKt.nestedScroll(Modifier.Companion, topBarBehavior.getNestedScrollConnection(), null),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(656350526, true, new SpectatorSettingsContent(topBarBehavior, navController = this.$navController,
+                    (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(656350526, true, new SpectatorSettingsContent(topBarBehavior, navController = this.$navController,
                                     topBarConfig = this.$topBarConfig, selection, settingsState = this.$settingsState), composer, 54),
-                    null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1274151300, true, new ComposeLambda2(animatedOffset, this.$clipboardManager, selection, 2), composer, 54),
-                    0, 0L, 0L, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(704181940, true, new SpectatorScaffoldBody(settingsState, this.$topBarState, this.$sheetState, topBarConfig,
-                                    selection, topBarArea, this.$content, navController), composer, 54),
-                    composer, 100666416, 244);
+                    (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1274151300, true, new ComposeLambda2(animatedOffset, this.$clipboardManager, selection, 2), composer, 54),
+                    new unnamed.SpectatorContent(settingsState, this.$topBarState, this.$sheetState, topBarConfig,
+                                    selection, topBarArea, this.$content, navController),
+                    composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

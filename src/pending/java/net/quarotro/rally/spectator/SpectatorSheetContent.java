@@ -14,21 +14,17 @@ import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
 import net.quarotro.rally.components.RallyBottomSheetEvent;
-import net.quarotro.rally.components.SheetComponentsKt;
+import net.quarotro.rally.components.BottomSheetsKt;
 
 import unnamed.ComposableLambdas2;
 import unnamed.ComposeHelper;
-import unnamed.DeferredAction20;
-import unnamed.FillModifier;
+import unnamed.RallySheetStateAction;
 import unnamed.ForgotLpnAnalytics;
-import unnamed.InsetsModifiers;
-import unnamed.LocalsMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.navigation.NavHostController;
 import androidx.compose.runtime.MutableState;
-import unnamed.NodeMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.PaddingValues;
-import unnamed.PersistentLocalsMap;
-import unnamed.ReadableValue;
 import unnamed.ThemeSettingsContent;
 import unnamed.TopBarConfig;
 import unnamed.UpdaterUtils;
@@ -68,11 +64,11 @@ public final class SpectatorSheetContent implements Function2 {
         Composer composer = (Composer) p1;
         int changed = (Integer) p2;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            FillModifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
+            Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             PaddingValues padding = this.$padding;
             // Only top padding is applied here; the mask 13 leaves start, end and bottom at their
             // defaults, and bottom padding is added as a spacer instead.
-            Modifier modifier = InsetsModifiers.applyInsets(ComposeCalls.padding(fillMaxSize, 0.0F, padding.getTop(), 0.0F, 0.0F, 13));
+            Modifier modifier = SpectatorFrameCalls.insetsPadding(ComposeCalls.padding(fillMaxSize, 0.0F, SpectatorFrameCalls.topPadding(padding), 0.0F, 0.0F, 13));
             Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             // Outer column: the bottom sheet plus the column hosting the catalog navigation.
@@ -95,9 +91,9 @@ public final class SpectatorSheetContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            Function2<ComposeUiNode, NodeMeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             unnamed.UpdaterUtils.set(composer, measurePolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, LocalsMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             unnamed.UpdaterUtils.set(composer, localsMap, setLocals);
             Integer keyHashValue = keyHash;
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
@@ -108,18 +104,18 @@ public final class SpectatorSheetContent implements Function2 {
             unnamed.UpdaterUtils.reconcile(composer, applyUpdate);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             unnamed.UpdaterUtils.set(composer, materializedModifier, setModifier);
-            ReadableValue sheetEvent = this.$sheetEvent;
+            MutableState sheetEvent = this.$sheetEvent;
             RallyBottomSheetEvent event = (RallyBottomSheetEvent) sheetEvent.getValue();
             Object onDismiss = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The dismiss action captures only the sheet event holder, so it is remembered once
             // without keys.
             if (onDismiss == empty) {
-                onDismiss = new DeferredAction20(sheetEvent, 1);
+                onDismiss = new RallySheetStateAction(0, sheetEvent);
                 composer.updateRememberedValue(onDismiss);
             }
-            SheetComponentsKt.ModalBottomSheet(event, true, true, (Function0) onDismiss,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2542199, true, new ThemeSettingsContent(this.$searchInput, this.$menuState, this.$themeState,
+            BottomSheetsKt.ModalBottomSheet(event, true, true, (Function0) onDismiss,
+                    (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2542199, true, new ThemeSettingsContent(this.$searchInput, this.$menuState, this.$themeState,
                                     this.$filterState, this.$currentScreen, this.$mapBoundsState), composer, 54),
                     composer, 28080, 0);
             androidx.compose.ui.layout.MeasurePolicy innerMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
@@ -139,7 +135,7 @@ public final class SpectatorSheetContent implements Function2 {
             }
             unnamed.UpdaterUtils.set(composer, innerMeasurePolicy, setMeasurePolicy);
             unnamed.UpdaterUtils.set(composer, innerLocalsMap, setLocals);
-            ComposeHelper.updateKeyHash(innerKeyHash, composer, setKeyHash, composer, applyUpdate);
+            ComposeHelper.composeFirst(innerKeyHash, composer, setKeyHash, composer, applyUpdate);
             unnamed.UpdaterUtils.set(composer, innerModifier, setModifier);
             // Start destination is the HOME title, so route names must equal selection titles.
             String startDestination = CatalogSelection.HOME.getTitle();
@@ -147,28 +143,28 @@ public final class SpectatorSheetContent implements Function2 {
             // The four transition references are stateless, so each is cached once to keep the
             // NavHost arguments stable across recompositions.
             if (enter == empty) {
-                enter = SpectatorKt$RallySpectator$3$1$3$1$1$3$1$1.a;
+                enter = SpectatorKt.slideInFromRightTransition;
                 composer.updateRememberedValue(enter);
             }
-            Function1 enterTransition = (Function1) (KFunction) enter;
+            Function1 enterTransition = (Function1) enter;
             Object exit = composer.rememberedValue();
             if (exit == empty) {
-                exit = SpectatorKt$RallySpectator$3$1$3$1$1$3$2$1.a;
+                exit = SpectatorKt.slideOutToLeftTransition;
                 composer.updateRememberedValue(exit);
             }
-            Function1 exitTransition = (Function1) (KFunction) exit;
+            Function1 exitTransition = (Function1) exit;
             Object popEnter = composer.rememberedValue();
             if (popEnter == empty) {
-                popEnter = SpectatorKt$RallySpectator$3$1$3$1$1$3$3$1.a;
+                popEnter = SpectatorKt.slideInFromLeftTransition;
                 composer.updateRememberedValue(popEnter);
             }
-            Function1 popEnterTransition = (Function1) (KFunction) popEnter;
+            Function1 popEnterTransition = (Function1) popEnter;
             Object popExit = composer.rememberedValue();
             if (popExit == empty) {
-                popExit = SpectatorKt$RallySpectator$3$1$3$1$1$3$4$1.a;
+                popExit = SpectatorKt.slideOutToRightTransition;
                 composer.updateRememberedValue(popExit);
             }
-            Function1 popExitTransition = (Function1) (KFunction) popExit;
+            Function1 popExitTransition = (Function1) popExit;
             NavHostController navController = this.$navController;
             boolean navControllerChanged = composer.changedInstance(navController);
             Object builder = composer.rememberedValue();
@@ -178,12 +174,12 @@ public final class SpectatorSheetContent implements Function2 {
                 builder = new CatalogNavHostBuilder(navController);
                 composer.updateRememberedValue(builder);
             }
-            androidx.navigation.compose.j.c(navController, startDestination, null, null, enterTransition,
-                    exitTransition, popEnterTransition, popExitTransition, (Function1) builder,
+            androidx.navigation.compose.NavHostKt.NavHost(navController, startDestination, null, null, null, enterTransition,
+                    exitTransition, popEnterTransition, popExitTransition, null, (Function1) builder,
                     composer, 115015728, 0, 540);
             // The spacer height equals the bottom padding, keeping the content clear of the bottom
             // inset.
-            unnamed.ComposeCalls.Spacer(ComposeCalls.height(companion, padding.getBottom()), composer, 0);
+            unnamed.ComposeCalls.Spacer(ComposeCalls.height(companion, SpectatorFrameCalls.bottomPadding(padding)), composer, 0);
             // Closes the inner and outer column nodes in that order; the number of calls must
             // match the two nodes opened above.
             composer.endNode();

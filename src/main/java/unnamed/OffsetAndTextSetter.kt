@@ -2,9 +2,11 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
 
 class OffsetAndTextSetter(
-    val source: State,
+    val source: State<*>,
     val kind: Int,
 ) : (Any?) -> Any {
 
@@ -15,14 +17,14 @@ class OffsetAndTextSetter(
         // returns Unit.
         return when (kind) {
             0 -> {
-                bindings as PxDpSpConverter
+                bindings as Density
                 val x = (source.value as Number).toFloat().toInt()
                 // x goes into the high 32 bits, y = 0 into the low 32 bits
-                PixelOffset((x.toLong() shl 32) or (0L and 0xffffffffL))
+                IntOffset(x, 0)
             }
 
             else -> {
-                val slot = source as MutableState
+                val slot = source as MutableState<String>
                 val text = bindings as String
                 slot.value = text
                 Unit

@@ -6,11 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.IconResources;
-import unnamed.LocalIconResources;
+import unnamed.AccountIconResources;
+import unnamed.LocalIconsKt;
 import androidx.navigation.NavHostController;
 import androidx.compose.runtime.MutableState;
-import unnamed.OpenSettingsAction;
+import unnamed.SheetStateSetter;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 import unnamed.TopBarConfig;
 import unnamed.TopBarKt2;
@@ -59,12 +59,12 @@ public final class SpectatorSettingsContent implements Function2 {
                 composer.updateRememberedValue(resetAction);
             }
             Function0 onNavigationClick = (Function0) resetAction;
-            int settingsIcon = ((IconResources) composer.consume(LocalIconResources.current)).settingsIcon;
+            int settingsIcon = ((AccountIconResources) composer.consume(LocalIconsKt.getLocalIcons())).settingsIcon;
             Object openSettings = composer.rememberedValue();
             // The settings action captures only settingsState, which is held for the lifetime of
             // this scope, so it is remembered once with no key.
             if (openSettings == empty) {
-                openSettings = new OpenSettingsAction(this.$settingsState);
+                openSettings = new SheetStateSetter(0, this.$settingsState);
                 composer.updateRememberedValue(openSettings);
             }
             Function0 onSettingsClick = (Function0) openSettings;
