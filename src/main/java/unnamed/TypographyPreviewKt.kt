@@ -20,6 +20,9 @@ import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Text
+import androidx.compose.material3.Icon
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.ui.res.painterResource
 
 @Composable
 fun expandableSection(
@@ -34,7 +37,7 @@ fun expandableSection(
     // The click area spans the full row width, and only the start edge gets the horizontal
     // padding.
     Column(
-        Modifier.fillMaxWidth().clickable { expanded = !expanded }.padding(start = Spacing.horizontalPadding)
+        Modifier.fillMaxWidth().clickable { expanded = !expanded }.padding(start = RallySpacing.screen.horizontal)
     ) {
         Row(
             verticalAlignment = Alignment.CenterVertically
@@ -48,7 +51,7 @@ fun expandableSection(
             // The arrow is flipped 180 degrees while expanded; the empty string leaves it with no
             // content description.
             Icon(
-                iconPainter(LocalIcons.current.expandArrow),
+                painterResource(LocalIcons.current.chevronDownIcon),
                 "",
                 Modifier.padding(12.dp).rotate(if (expanded) 180f else 0f),
                 LocalColorPalette.current.contentPrimary
@@ -87,7 +90,7 @@ internal fun typographyPreview() {
         "bodySmall" to typo.bodySmall,
     )
 
-    Column(Modifier.fillMaxSize().padding(horizontal = Spacing.horizontalPadding)) {
+    Column(Modifier.fillMaxSize().padding(horizontal = RallySpacing.screen.horizontal)) {
         RallyOutlinedTextField(
             value = text,
             onValueChange = { text = it },
@@ -97,7 +100,7 @@ internal fun typographyPreview() {
 
         // Only the section list scrolls; the text field above stays in place.
         Column(
-            scrollContentModifier(Modifier.verticalScroll(rememberScrollState()).fillMaxSize().contentInsets())
+            Modifier.verticalScroll(rememberScrollState()).fillMaxSize().navigationBarsPadding()
         ) {
             // The index is used only to flag the final entry so it gets no divider.
             fields.forEachIndexed { index, pair ->
