@@ -31,7 +31,7 @@ fun IconsPreview() {
     // The set's fields are its icons; each name is the field's name.
     val named = remember(icons) {
         AccountIconResources::class.java.declaredFields
-            .filter { it.type == Int::class.javaPrimitiveType }
+            .filter { it.type == Int::class.javaPrimitiveType && !java.lang.reflect.Modifier.isStatic(it.modifiers) }
             .map { it.name to it.getInt(icons) }
     }
     Column(

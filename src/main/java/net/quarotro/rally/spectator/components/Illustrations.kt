@@ -29,7 +29,7 @@ fun IllustrationsPreview() {
     val illustrations = LocalRallyIllustrations.current
     val named = remember(illustrations) {
         Illustrations::class.java.declaredFields
-            .filter { it.type == Int::class.javaPrimitiveType }
+            .filter { it.type == Int::class.javaPrimitiveType && !java.lang.reflect.Modifier.isStatic(it.modifiers) }
             .map { field -> field.isAccessible = true; field.name to field.getInt(illustrations) }
     }
     Column(
