@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavBackStackEntry
 
 /** A catalogue destination's content. */
@@ -93,28 +94,28 @@ object ComposableSingletons6 {
   val composableLambda24: ComposableLambda = composableLambdaInstance(1171614003, false, ComposableNavigationEntry())
 
   // The route table's names (CatalogNavHostBuilder) for the keyed lambdas above: 02..24 in the table's order, each
-  // as the destination content type it is at run time.
-  @JvmStatic val bottomSheetContent: CatalogRouteContent get() = composableLambda02 as CatalogRouteContent
-  @JvmStatic val notificationsContent: CatalogRouteContent get() = composableLambda03 as CatalogRouteContent
-  @JvmStatic val typographyContent: CatalogRouteContent get() = composableLambda04 as CatalogRouteContent
-  @JvmStatic val colorsContent: CatalogRouteContent get() = composableLambda05 as CatalogRouteContent
-  @JvmStatic val iconsContent: CatalogRouteContent get() = composableLambda06 as CatalogRouteContent
-  @JvmStatic val imagesContent: CatalogRouteContent get() = composableLambda07 as CatalogRouteContent
-  @JvmStatic val illustrationsContent: CatalogRouteContent get() = composableLambda08 as CatalogRouteContent
-  @JvmStatic val buttonsContent: CatalogRouteContent get() = composableLambda09 as CatalogRouteContent
-  @JvmStatic val bannersContent: CatalogRouteContent get() = composableLambda10 as CatalogRouteContent
-  @JvmStatic val textInputContent: CatalogRouteContent get() = composableLambda11 as CatalogRouteContent
-  @JvmStatic val listContent: CatalogRouteContent get() = composableLambda12 as CatalogRouteContent
-  @JvmStatic val badgesContent: CatalogRouteContent get() = composableLambda13 as CatalogRouteContent
-  @JvmStatic val progressContent: CatalogRouteContent get() = composableLambda14 as CatalogRouteContent
-  @JvmStatic val switchesContent: CatalogRouteContent get() = composableLambda15 as CatalogRouteContent
-  @JvmStatic val checkboxesContent: CatalogRouteContent get() = composableLambda16 as CatalogRouteContent
-  @JvmStatic val radioButtonsContent: CatalogRouteContent get() = composableLambda17 as CatalogRouteContent
-  @JvmStatic val tabRowContent: CatalogRouteContent get() = composableLambda18 as CatalogRouteContent
-  @JvmStatic val snackbarContent: CatalogRouteContent get() = composableLambda19 as CatalogRouteContent
-  @JvmStatic val fullScreenContent: CatalogRouteContent get() = composableLambda20 as CatalogRouteContent
-  @JvmStatic val iconButtonContent: CatalogRouteContent get() = composableLambda21 as CatalogRouteContent
-  @JvmStatic val topBarContent: CatalogRouteContent get() = composableLambda22 as CatalogRouteContent
-  @JvmStatic val segmentedButtonsContent: CatalogRouteContent get() = composableLambda23 as CatalogRouteContent
-  @JvmStatic val emptyStateContent: CatalogRouteContent get() = composableLambda24 as CatalogRouteContent
+  // each calling its keyed lambda (a cast would check the lambda's arity, which ComposableLambdaImpl does not report).
+  @JvmStatic val bottomSheetContent: CatalogRouteContent get() = { entry -> composableLambda02.invoke(this, entry, currentComposer, 0) }
+  @JvmStatic val notificationsContent: CatalogRouteContent get() = { entry -> composableLambda03.invoke(this, entry, currentComposer, 0) }
+  @JvmStatic val typographyContent: CatalogRouteContent get() = { entry -> composableLambda04.invoke(this, entry, currentComposer, 0) }
+  @JvmStatic val colorsContent: CatalogRouteContent get() = { entry -> composableLambda05.invoke(this, entry, currentComposer, 0) }
+  @JvmStatic val iconsContent: CatalogRouteContent get() = { entry -> composableLambda06.invoke(this, entry, currentComposer, 0) }
+  @JvmStatic val imagesContent: CatalogRouteContent get() = { entry -> composableLambda07.invoke(this, entry, currentComposer, 0) }
+  @JvmStatic val illustrationsContent: CatalogRouteContent get() = { entry -> composableLambda08.invoke(this, entry, currentComposer, 0) }
+  @JvmStatic val buttonsContent: CatalogRouteContent get() = { entry -> composableLambda09.invoke(this, entry, currentComposer, 0) }
+  @JvmStatic val bannersContent: CatalogRouteContent get() = { entry -> composableLambda10.invoke(this, entry, currentComposer, 0) }
+  @JvmStatic val textInputContent: CatalogRouteContent get() = { entry -> composableLambda11.invoke(this, entry, currentComposer, 0) }
+  @JvmStatic val listContent: CatalogRouteContent get() = { entry -> composableLambda12.invoke(this, entry, currentComposer, 0) }
+  @JvmStatic val badgesContent: CatalogRouteContent get() = { entry -> composableLambda13.invoke(this, entry, currentComposer, 0) }
+  @JvmStatic val progressContent: CatalogRouteContent get() = { entry -> composableLambda14.invoke(this, entry, currentComposer, 0) }
+  @JvmStatic val switchesContent: CatalogRouteContent get() = { entry -> composableLambda15.invoke(this, entry, currentComposer, 0) }
+  @JvmStatic val checkboxesContent: CatalogRouteContent get() = { entry -> composableLambda16.invoke(this, entry, currentComposer, 0) }
+  @JvmStatic val radioButtonsContent: CatalogRouteContent get() = { entry -> composableLambda17.invoke(this, entry, currentComposer, 0) }
+  @JvmStatic val tabRowContent: CatalogRouteContent get() = { entry -> composableLambda18.invoke(this, entry, currentComposer, 0) }
+  @JvmStatic val snackbarContent: CatalogRouteContent get() = { entry -> composableLambda19.invoke(this, entry, currentComposer, 0) }
+  @JvmStatic val fullScreenContent: CatalogRouteContent get() = { entry -> composableLambda20.invoke(this, entry, currentComposer, 0) }
+  @JvmStatic val iconButtonContent: CatalogRouteContent get() = { entry -> composableLambda21.invoke(this, entry, currentComposer, 0) }
+  @JvmStatic val topBarContent: CatalogRouteContent get() = { entry -> composableLambda22.invoke(this, entry, currentComposer, 0) }
+  @JvmStatic val segmentedButtonsContent: CatalogRouteContent get() = { entry -> composableLambda23.invoke(this, entry, currentComposer, 0) }
+  @JvmStatic val emptyStateContent: CatalogRouteContent get() = { entry -> composableLambda24.invoke(this, entry, currentComposer, 0) }
 }

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.CoroutineScope
 import unnamed.AreaType
@@ -70,7 +71,6 @@ fun spectatorScaffold(
  * The code-example button (ComposeLambda2's kind 2): the theme's container and content colours, and the
  * catalogue's "Code example" label with its link icon (ComposableSingletons6's first lambda).
  */
-@Suppress("UNCHECKED_CAST")
 @Composable
 fun codeExampleButton(onClick: () -> Unit, modifier: Modifier) {
     ExtendedFloatingActionButton(
@@ -78,6 +78,6 @@ fun codeExampleButton(onClick: () -> Unit, modifier: Modifier) {
         modifier = modifier,
         containerColor = LocalColorPalette.current.containerColor,
         contentColor = LocalColorPalette.current.contentColor,
-        content = ComposableSingletons6.composableLambda01 as @Composable RowScope.() -> Unit,
+        content = { ComposableSingletons6.composableLambda01.invoke(this, currentComposer, 0) },
     )
 }
