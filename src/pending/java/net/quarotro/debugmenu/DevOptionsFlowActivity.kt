@@ -19,12 +19,14 @@ import kotlinx.collections.immutable.toImmutableSet
 import net.quarotro.android.configdata.models.CoreFeatureFlags
 import net.quarotro.debugmenu.ui.navigation.DevOptionsNavHost
 
-import unnamed.BaseActivity
+import unnamed.HiltActivityBase
 import unnamed.ConfigEntry
 import unnamed.KeyValueStore
 
 @DeepLink("quarotro://app/devoptions")
-class DevOptionsFlowActivity : BaseActivity() {
+// Its Hilt base (the generated class between it and BaseActivity) is HiltActivityBase, whose context listener injects it
+// (piece HiltActivityBaseContextListener.2.java): devopts3.
+class DevOptionsFlowActivity : HiltActivityBase() {
 
     private lateinit var sharedPreferences: SharedPreferences
 
