@@ -14,7 +14,7 @@ public final class NavComposableLambda implements Function4 {
         NavBackStackEntry entry = (NavBackStackEntry) o1;
         Composer composer = (Composer) o2;
         // Checks the composable arguments, naming the receiver and the back stack entry parameter.
-        ParamChecks.checkComposableArgs((Integer) o3, scope, "$this$composable", entry, "it");
+        ArgumentValidator.validateArguments((Integer) o3, scope, "$this$composable", entry, "it");
         // Zero changed flags: the showcase takes no parameters to compare.
         BannerSamples.showcase(composer, 0);
         return Unit.INSTANCE;

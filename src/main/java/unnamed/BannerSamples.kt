@@ -1,3 +1,4 @@
+@file:JvmName("BannerSamples")
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
@@ -52,11 +53,11 @@ fun showcase() {
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).navigationBarsPadding()) {
         Column(Modifier.padding(horizontal = 16.dp)) {
             Spacer(Modifier.height(16.dp))
-            Column(Modifier.cardBackground().padding(horizontal = 16.dp)) {
+            Column(Modifier.sectionBackground().padding(horizontal = 16.dp)) {
                 Spacer(Modifier.height(16.dp))
-                RallyTextField(title, { title = it }, label = "Title text")
-                RallyTextField(body, { body = it }, label = "Body text")
-                RallyTextField(action, { action = it }, label = "Action text")
+                RallyOutlinedTextField(title, { title = it }, label = "Title text")
+                RallyOutlinedTextField(body, { body = it }, label = "Body text")
+                RallyOutlinedTextField(action, { action = it }, label = "Action text")
                 Row(
                     Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.SpaceBetween,
@@ -95,7 +96,7 @@ fun showcase() {
         SectionDivider()
         Column(Modifier.padding(horizontal = 16.dp)) {
             Column(Modifier.padding(vertical = 24.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                SampleTitle("RallyBanner")
+                ComponentCodeName("RallyBanner")
                 // Blank title or body becomes null, so clearing a field tests the banner layout
                 // without that part.
                 RallyBanner(
@@ -106,7 +107,7 @@ fun showcase() {
                     actionText = action,
                 )
                 Spacer(Modifier.height(8.dp))
-                SampleTitle("RallyInfoBanner")
+                ComponentCodeName("RallyInfoBanner")
                 // The fixed-type banners take the same inputs minus type, so they can be compared
                 // side by side with RallyBanner.
                 RallyInfoBanner(
@@ -116,7 +117,7 @@ fun showcase() {
                     actionText = action,
                 )
                 Spacer(Modifier.height(8.dp))
-                SampleTitle("RallySuccessBanner")
+                ComponentCodeName("RallySuccessBanner")
                 RallySuccessBanner(
                     title = title.takeIf { it.isNotBlank() },
                     body = body.takeIf { it.isNotBlank() },
@@ -124,7 +125,7 @@ fun showcase() {
                     actionText = action,
                 )
                 Spacer(Modifier.height(8.dp))
-                SampleTitle("RallyWarningBanner")
+                ComponentCodeName("RallyWarningBanner")
                 RallyWarningBanner(
                     title = title.takeIf { it.isNotBlank() },
                     body = body.takeIf { it.isNotBlank() },
@@ -132,7 +133,7 @@ fun showcase() {
                     actionText = action,
                 )
                 Spacer(Modifier.height(8.dp))
-                SampleTitle("RallyErrorBanner")
+                ComponentCodeName("RallyErrorBanner")
                 RallyErrorBanner(
                     title = title.takeIf { it.isNotBlank() },
                     body = body.takeIf { it.isNotBlank() },
