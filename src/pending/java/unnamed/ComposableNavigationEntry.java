@@ -19,7 +19,7 @@ public final class ComposableNavigationEntry implements Function4 {
         AnimatedContentScope emptyMarker8 = (AnimatedContentScope) obj;
         NavBackStackEntry backStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        ParameterChecks.checkComposableArgs((Integer) obj4, emptyMarker8, "$this$composable", backStackEntry, "it");
+        ArgumentValidator.validateArguments((Integer) obj4, emptyMarker8, "$this$composable", backStackEntry, "it");
         EmptyStateDemo.RallyEmptyStateDemo(composer, 0);
         return Unit.INSTANCE;
     }

@@ -1,3 +1,4 @@
+@file:JvmName("EmptyStateDemo")
 package net.quarotro.rally.spectator.components
 
 import androidx.compose.foundation.background
