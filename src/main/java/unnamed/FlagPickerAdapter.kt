@@ -43,7 +43,7 @@ class FlagPickerAdapter(
         val country = countries[position]
         holder.binding.bindCountry(country)
         holder.binding.label.text = resources.getString(country.nameResId)
-        holder.binding.trailingIcon.setImageResource(country.flagResId)
+        holder.binding.trailingIcon.setImageResource(country.maxDigits)
         holder.binding.root.setOnClickListener { selectionSubject.onNext(country) }
     }
 }
