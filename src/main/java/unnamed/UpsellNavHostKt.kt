@@ -109,7 +109,7 @@ fun UpsellNavHost(
         // The AB and C pages, the subscriptions, account and corporate graphs, the email page and the contributions
         // stand in SubscriptionsNavGraphBuilder, whose constructor takes the navigators built above. (The first commit's
         // one destination here, a page of another version, read names nothing declares: getUpsellConfigFlow,
-        // subscriptionTypeNavParam, upsellGraph.)
+        // subscriptionTypeNavParam, upsellGraph; kept in src/outside/java/unnamed/UpsellNavHostKt.2.kt.)
         NavHost(
             navController = controller,
             startDestination = startDestination,
