@@ -1,12 +1,7 @@
 package unnamed
 
-import io.reactivex.functions.Consumer
-
 /**
- * Logs that the server has saved the expiring parking reminder setting.
+ * Logs the expiring parking reminder setting the server has saved: SettingAction over the
+ * reminder's name (ReminderSettingCallback).
  */
-class ReminderSettingAction(private val setting: ReminderSettingCallback) : Consumer<Any> {
-    override fun accept(response: Any) {
-        Logger2.forest.infoMessage("Push setting saved: %s", setting())
-    }
-}
+typealias ReminderSettingAction = SettingAction

@@ -6,7 +6,8 @@ import java.util.concurrent.TimeUnit
 object RetryPolicy {
     /**
      * retryWhen handler of the registration's push setting requests: retries a failed request up
-     * to three times, one second longer apart each time, then passes the last error on.
+     * to three times, one second longer apart each time, then passes the last error on. RxHelpers.RetryHandler
+     * is the same retry over RxJava 1 (the two Observable types admit no one body).
      */
     class ErrorHandler {
         fun retry(errors: Observable<Throwable>): Observable<*> =

@@ -6,7 +6,8 @@ import rx.Observable
 object RxHelpers {
     /**
      * retryWhen handler: retries a failed request up to three times, one second longer apart each
-     * time, then passes the last error on.
+     * time, then passes the last error on. RetryPolicy.ErrorHandler is the same retry over RxJava 2
+     * (the two Observable types admit no one body).
      */
     class RetryHandler {
         fun retry(errors: Observable<out Throwable>): Observable<*> =
