@@ -12,7 +12,7 @@ class DeviceIdMapper(private val deviceId: Long) : Func1<ProfileStatus, ProfileS
         val account = status.accounts.firstOrNull { it.isPrivate() }
         val currentId = account?.paymentDeviceV2?.id ?: -1L
         if (currentId == deviceId) {
-            throw IllegalStateException("Payment device not updated yet")
+            throw IllegalStateException()
         }
         return status
     }

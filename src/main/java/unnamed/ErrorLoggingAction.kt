@@ -7,6 +7,6 @@ import rx.functions.Action1
  */
 class ErrorLoggingAction : Action1<Throwable> {
     override fun call(error: Throwable) {
-        Logger2.forest.logThrowableMessage(error, "status request failed")
+        Logger2.forest.debugThrowable(error)
     }
 }

@@ -7,6 +7,6 @@ import io.reactivex.functions.Consumer
  */
 class SettingAction(private val setting: () -> String) : Consumer<Any> {
     override fun accept(response: Any) {
-        Logger2.forest.infoMessage("Push setting saved: %s", setting())
+        Logger2.forest.infoMessage("%s", setting())
     }
 }

@@ -8,6 +8,6 @@ import rx.functions.Action1
  */
 class StatusAction : Action1<ProfileStatus> {
     override fun call(status: ProfileStatus) {
-        Logger2.forest.infoMessage("Payment device updated: %s", status)
+        Logger2.forest.infoMessage("%s", status)
     }
 }

@@ -7,6 +7,6 @@ import rx.functions.Action1
  */
 class StringBuilderConcat : Action1<Any?> {
     override fun call(status: Any?) {
-        Logger2.forest.infoMessage("Status: %s", status)
+        Logger2.forest.infoMessage("%s", status)
     }
 }

@@ -6,6 +6,6 @@ package unnamed
  */
 class SwitchedCallback(private val target: Any, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
-        Logger2.forest.infoMessage("Registered (%s): %s", kind, value)
+        Logger2.forest.infoMessage("%s", value)
     }
 }

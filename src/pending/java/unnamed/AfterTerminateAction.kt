@@ -8,6 +8,5 @@ import rx.functions.Action0
  */
 class AfterTerminateAction(private val presenter: RegisterActivityPresenter) : Action0 {
     override fun call() {
-        Logger2.forest.infoMessage("Hidden registration finished")
     }
 }
