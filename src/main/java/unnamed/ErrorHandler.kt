@@ -3,10 +3,11 @@ package unnamed
 import rx.functions.Action1
 
 /**
- * Error end of the registration presenter's requests: the error is logged.
+ * Error end of the registration presenter's requests: the error is logged. The pending
+ * DispatchingLambda8 reads another shape under this name (handleError(Throwable, Boolean)).
  */
 class ErrorHandler : Action1<Throwable> {
     override fun call(error: Throwable) {
-        Logger2.forest.logThrowableMessage(error, "registration request failed")
+        Logger2.forest.debugThrowable(error)
     }
 }

@@ -84,7 +84,8 @@ class PaymentSettingsNavGraphBuilder(
         // 14 B2cPaymentSettingsCallback (navigateToPaymentDetails with "B2C_PAYMENT_SETTINGS"),
         // 15 SettingsChangeHandler, 16 Function2, 17 Function1, 18 StateSnapshot(navigator, 0)
         // (navigateToPaymentDevice). EditCardHandler, PaymentSettingsListener, PayCallback,
-        // ErrorHandler, SettingsChangeHandler and PaymentMethodChangeResult are declared nowhere.
+        // SettingsChangeHandler and PaymentMethodChangeResult are declared nowhere; unnamed.ErrorHandler
+        // (the registration's Action1<Throwable>) is of another shape.
         // The navigator is named in three vocabularies (main's PaymentSettingsNavigator /
         // PaymentSettingsNavigation, unnamed.PaymentSettingsNavigator, this builder's names): see
         // PaymentSettingsNavigator.2.kt's note.
