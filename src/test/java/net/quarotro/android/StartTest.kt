@@ -1334,8 +1334,8 @@ class StartTest {
         repeat(40) { if (windows().flatMap(::webViews).isEmpty()) settle(3) }
         submitNewCard(windows().flatMap(::webViews).single())
         repeat(40) { if (addPage in windows().flatMap(::screenText)) settle(3) }
-        // The business account's card row (its administrator's) opens the edit sheet (it did nothing: the sheet was
-        // declared nowhere), whose button makes the card the one the business profile's bookings are charged to.
+        // The business account's card row (its administrator's) opens the edit sheet, whose button makes the card the
+        // one the business profile's bookings are charged to.
         val setDefault = app.getString(PaymentStringResources.payment_default_payment_method_cta)
         click { n -> n.hasText { it == "CARD *2222" } }
         click { n -> n.hasText { it == setDefault } }
@@ -1409,8 +1409,8 @@ class StartTest {
         openHomeLink(app)
         while (shadowOf(app).nextStartedActivity != null) continue
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }
-        // The private profile's card row (it did nothing: its edit sheet was declared nowhere) opens the sheet, whose
-        // button makes the card the one the profile's bookings are charged to on the server; the sheet then closes.
+        // The private profile's card row opens its edit sheet, whose button makes the card the one the profile's
+        // bookings are charged to on the server; the sheet then closes.
         val setDefault = app.getString(PaymentStringResources.payment_default_payment_method_cta)
         node(null) { n -> n.hasText { it == "CARD *1111" } }
         settle()
