@@ -66,7 +66,6 @@ import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -3871,7 +3870,6 @@ class StartTest {
      * select-zone button opens the area's start flow, whose confirmation starts the parking at the server.
      */
     @Test
-    @Ignore("The home's US branch waits for the lead (src/pending/.../homemap/ui/map/MapContentLayout.2.kt); passes with it")
     fun usHomesMapAreaTapShowsTheSelectedAreaCardWhoseSelectZoneStartsParkingThere() {
         val phone = "+46701236420"
         val home = openHome(phone, Car("ABC123", "US"))

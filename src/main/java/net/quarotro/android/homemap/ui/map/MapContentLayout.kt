@@ -102,6 +102,17 @@ public fun MapContent(
     val onMenuActivation: (Boolean) -> Unit = remember(mapViewModel) {
         { isVisible -> mapViewModel.publishVisibility(isVisible) }
     }
+    // Chooses the screen from the brand check on each recomposition; a US brand shows the US map
+    // screen instead of the home scaffold.
+    if (mapViewModel.appVersionChecker.isSupported()) {
+        MenuParkingSection(
+            visibilityState,
+            parkingFlowLauncher,
+            onNavigateToParkingAreaDetails,
+            homeCallbacks,
+            onMenuActivation
+        )
+    } else {
         HomeScaffoldContent(
             lastKnownMapPositionMutator,
             editorOption,
@@ -111,9 +122,10 @@ public fun MapContent(
             homeCallbacks,
             onMenuActivation
         )
+    }
 }
 
-// The home's US map section: MapContent's US-brand branch (MapContentLayout.2.kt, which waits) shows it.
+// The home's US map section: MapContent's US-brand branch shows it.
 
 @Composable
 private fun MenuParkingSection(

@@ -24,7 +24,7 @@ class MapContentViewModel(
     private val paymentDataRepo: unnamed.PaymentDataRepository,
     private val invoicesRepository: unnamed.InvoicesRepository,
     private val configBehavior: KeyValueStore,
-    private val appVersionChecker: unnamed.Checkable2,
+    val appVersionChecker: unnamed.Checkable2,
     val tracker: unnamed.AnalyticsTracker
 ) : ViewModel() {
 
