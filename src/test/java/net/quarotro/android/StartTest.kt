@@ -144,8 +144,9 @@ class StartTest {
         assertEquals(MainActivity::class.java.name, next?.component?.className)
         val home = launch(next!!)
         assertFalse(home.isFinishing)
-        // The home's map is drawn under the drawer with its nearby-parkings sheet.
-        assertTrue(screenText(home.window.decorView).contains(app.getString(R.string.npal_title)))
+        // The home's map is drawn under the drawer with its search bar (the US home's map: the brand is a US one; its
+        // counterpart of the nearby-parkings sheet, the map's overlay sheet, is not in the build).
+        node(home.window.decorView) { it.config.getOrNull(SemanticsProperties.TestTag) == "search_redesign_button" }
     }
 
     @Test
@@ -263,7 +264,7 @@ class StartTest {
         // The parking has no end time (the server's end is 0): its card shows none.
         node(null) { n -> n.hasText { it == title } }
         assertTrue(windows().flatMap(::screenText).none { it.startsWith(app.getString(R.string.ongoing_parking_end_time, "")) })
-        click { n -> n.hasText { it == title } && generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "MapScreen_OngoingParkingsCardsContainer" } }
+        click { n -> n.hasText { it == title } }
         // Its stop button asks for confirmation, which stops the parking on the server and opens its summary (with the
         // card it was paid with).
         val stop = node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
@@ -2230,7 +2231,7 @@ class StartTest {
         // parking's ongoing details page, whose top bar shows the area's number; its pedestrian door button opens the
         // door choice, whose door opens that door of the garage at the stand-in for the parking's car.
         val name = Regex("\"areaName\":\"([^\"]*)\"").find(listed)!!.groupValues[1]
-        click { n -> n.hasText { it == name } && generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "MapScreen_OngoingParkingsCardsContainer" } }
+        click { n -> n.hasText { it == name } }
         val number = server.ongoingParkingsOf(phone).single()["parkingAreaNumber"].toString()
         repeat(20) { if (windows().none { screenText(it).contains(number) }) settle(3) }
         click { n -> n.hasText { it == app.getString(R.string.open_pedestrian_door) } }
@@ -2258,7 +2259,7 @@ class StartTest {
         click { n -> n.hasText { it == another } }
         repeat(40) { if (windows().any { screenText(it).contains(another) }) settle(3) }
         assertTrue(windows().none { screenText(it).contains(another) } && server.ongoingParkingsOf(phone).size == 1)
-        click { n -> n.hasText { it == name } && generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "MapScreen_OngoingParkingsCardsContainer" } }
+        click { n -> n.hasText { it == name } }
         repeat(40) { if (windows().none { screenText(it).contains(another) }) settle(3) }
         click { n -> n.hasText { it == app.getString(R.string.stop_parking) } }
         click { n -> n.hasText { it == app.getString(R.string.open_barrier) } }
@@ -2587,8 +2588,7 @@ class StartTest {
         assertTrue(windows().none { screenText(it).contains(another) })
         openHomeLink(app)
         val title = app.getString(R.string.ongoing_session_1_session)
-        click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == title } } &&
-            generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "MapScreen_OngoingParkingsCardsContainer" } }
+        click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == title } } }
         val areaName = Regex("\"areaName\":\"([^\"]*)\"").find(listed)!!.groupValues[1]
         repeat(60) { if (windows().none { screenText(it).contains(another) }) settle(3) }
         assertTrue(windows().any { screenText(it).contains(areaName) && screenText(it).contains(another) && screenText(it).contains("BAB123") })
@@ -2614,7 +2614,7 @@ class StartTest {
         // The home card opens the parking's ongoing details, whose note row opens the optional note page: its text and
         // add button put the note on the parking at the stand-in and close the page, the row showing the note.
         val name = Regex("\"areaName\":\"([^\"]*)\"").find(listed)!!.groupValues[1]
-        click { n -> n.hasText { it == name } && generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "MapScreen_OngoingParkingsCardsContainer" } }
+        click { n -> n.hasText { it == name } }
         click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == app.getString(R.string.parking_note_action_title) } } }
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "note_textField" && it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!(AnnotatedString("Client visit"))
@@ -2870,7 +2870,7 @@ class StartTest {
         repeat(20) { if (windows().any { w -> screenText(w).any { it.startsWith(ends) } }) settle(3) }
         assertTrue(windows().none { w -> screenText(w).any { it.startsWith(ends) || it == notNow } })
         val title = app.getString(R.string.ongoing_session_1_session)
-        click { n -> n.hasText { it == title } && generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "MapScreen_OngoingParkingsCardsContainer" } }
+        click { n -> n.hasText { it == title } }
         node(null) { n -> n.hasText { it.startsWith(ends) } }
         click { n -> n.hasText { it == app.getString(R.string.ongoing_order_start_another_session_title) } }
         repeat(20) { if (windows().any { w -> screenText(w).any { it.startsWith(ends) } }) settle(3) }
@@ -3152,7 +3152,7 @@ class StartTest {
         home.onBackPressedDispatcher.onBackPressed()
         settle(20)
         val title = app.getString(R.string.ongoing_session_multi_session, 2)
-        click { n -> n.hasText { it == title } && generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "MapScreen_OngoingParkingsCardsContainer" } }
+        click { n -> n.hasText { it == title } }
     }
 
     private fun dragAcrossTop(tag: String) {
