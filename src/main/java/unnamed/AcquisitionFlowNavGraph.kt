@@ -46,7 +46,7 @@ internal fun NavGraphBuilder.acquisitionFlowGraph(
     subscriptionsNavigation: SubscriptionsNavigation,
     reviewConsentNavigation: TypedNavigator,
     navigateToDialer: (dialerNumber: String) -> Unit,
-    vehicleManagementCallbacks: (VehicleManagementResult) -> Unit,
+    vehicleManagementCallbacks: (VehicleManagementResult?) -> Unit,
 ) {
     // The routes are only exposed by the concrete navigation implementation.
     val navigationImpl = navigation as AcquisitionNavigationImpl

@@ -6,15 +6,16 @@ import net.quarotro.android.routing.RoutingViewModel
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
 
 /**
- * Called when the add/edit vehicle screen of the registration flow returns: the vehicle step is
+ * Called when the add/edit vehicle screen of the registration flow returns (with a result, or none
+ * when skipped): the vehicle step is
  * marked done, so the add-vehicle screen does not open again, and the routing view model is told
  * with the flow state as it is now.
  */
 class VehicleAddEditReturnCallback(
     private val inputData: AcquisitionFlowStateData,
     private val routingState: RoutingViewModel,
-) : (VehicleManagementResult) -> Unit {
-    override fun invoke(result: VehicleManagementResult) {
+) : (VehicleManagementResult?) -> Unit {
+    override fun invoke(result: VehicleManagementResult?) {
         inputData.vehicleStepCompleted = true
         routingState.submitAction(
             RegistrationEvent.VehicleAddEditCompleted(

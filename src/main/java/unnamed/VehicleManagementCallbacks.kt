@@ -13,8 +13,8 @@ class VehicleManagementCallbacks(
     private val kind: Int,
     private val navigation: ManualAnprParkingFlowNavigation,
     private val navigator: TypedNavigator,
-) : (VehicleManagementResult) -> Unit {
-    override fun invoke(result: VehicleManagementResult) {
+) : (VehicleManagementResult?) -> Unit {
+    override fun invoke(result: VehicleManagementResult?) {
         val car = when (result) {
             is VehicleManagementResult.SuccessfullySelected -> result.car
             is VehicleManagementResult.SuccessfullyAdded -> result.car

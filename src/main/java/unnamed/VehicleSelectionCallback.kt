@@ -12,8 +12,8 @@ class VehicleSelectionCallback(
     private val navigation: TapAccessParkingFlowNavigation,
     private val navigator: TypedNavigator,
     private val kind: Int,
-) : (VehicleManagementResult) -> Unit {
-    override fun invoke(result: VehicleManagementResult) {
+) : (VehicleManagementResult?) -> Unit {
+    override fun invoke(result: VehicleManagementResult?) {
         val car = when (result) {
             is VehicleManagementResult.SuccessfullySelected -> result.car
             is VehicleManagementResult.SuccessfullyAdded -> result.car

@@ -205,12 +205,42 @@ class SignInTest {
         assertEquals("net.quarotro.android.mvp.home.MainActivity", nextStartedActivity()?.component?.className)
     }
 
+    @Test
+    fun signUpsSkipOnTheVehicleStepOpensTheHomeWithNoCar() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setNetworkCountryIso("se")
+        val (screen, dialCode) = signUpToTheVehicleStep("701236600")
+        assertEquals("+46", dialCode)
+        // The vehicle step's top bar offers Skip in place of back; it ends the sign-up on the home.
+        click(screen, "Skip")
+        assertEquals("net.quarotro.android.mvp.home.MainActivity", nextStartedActivity()?.component?.className)
+        assertEquals(emptyList<Map<String, Any>>(), server.carsOf("+46701236600"))
+    }
+
     /**
      * A new US [number] signs up with its car: the phone step's account check sends a number without an account to
      * consent, and only consent sends the code (it had been sent before consent and again after it); the code goes on
      * to the vehicle step. Returns the dial code.
      */
     private fun signUpWithACar(number: String): String {
+        val app = RuntimeEnvironment.getApplication()
+        val (screen, dialCode) = signUpToTheVehicleStep(number)
+        node(screen) { SemanticsActions.SetText in it.config && app.getString(R.string.add_edit_vehicle_screen_license_plate_input_label) in text(it) }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("ABC123"))
+        settle()
+        // A US plate takes its state from the regions the server matches to it (a sheet in a window of its own);
+        // the call to action checks the plate, which the server does not know, and the car is added anyway.
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "RallyOutlinedTextField" && SemanticsActions.OnClick in it.config && text(it).isEmpty() }
+            .config[SemanticsActions.OnClick].action!!()
+        settle()
+        click(null, "NY ABC123")
+        click(null, app.getString(R.string.add_vehicle_screen_registration_flow_cta))
+        click(null, app.getString(R.string.vehicle_validation_button_add_anyway))
+        return dialCode
+    }
+
+    /** A new [number]'s sign-up up to its vehicle step: the phone step, consent, the code. Returns the page and the dial code. */
+    private fun signUpToTheVehicleStep(number: String): Pair<View, String> {
         val app = RuntimeEnvironment.getApplication()
         val screen = launch(Intent().setClassName(app, "net.quarotro.android.routing.RoutingActivity")).window.decorView
         val dialCode = screenText(screen).first { it.startsWith("+") }
@@ -231,18 +261,7 @@ class SignInTest {
         // The code signs the new number up, and the sign-up goes on to its vehicle step (the add-vehicle
         // screen in the sign-up's mode).
         enterCode(screen, dialCode + number)
-        node(screen) { SemanticsActions.SetText in it.config && app.getString(R.string.add_edit_vehicle_screen_license_plate_input_label) in text(it) }
-            .config[SemanticsActions.SetText].action!!(AnnotatedString("ABC123"))
-        settle()
-        // A US plate takes its state from the regions the server matches to it (a sheet in a window of its own);
-        // the call to action checks the plate, which the server does not know, and the car is added anyway.
-        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "RallyOutlinedTextField" && SemanticsActions.OnClick in it.config && text(it).isEmpty() }
-            .config[SemanticsActions.OnClick].action!!()
-        settle()
-        click(null, "NY ABC123")
-        click(null, app.getString(R.string.add_vehicle_screen_registration_flow_cta))
-        click(null, app.getString(R.string.vehicle_validation_button_add_anyway))
-        return dialCode
+        return screen to dialCode
     }
 
     /** The code step: the code in the server's SMS to [phoneNumber], once sent, into the code field. */

@@ -22,7 +22,7 @@ import unnamed.composableRoute
 internal class NavigationGraphBuilder(
     private val navigator: AccountSelectionHost,
     private val onClose: (VehicleManagementResult) -> Unit,
-    private val onCloseWithResult: (VehicleManagementResult) -> Unit,
+    private val onCloseWithResult: (VehicleManagementResult?) -> Unit,
 ) : (NavGraphBuilder) -> Unit {
     override fun invoke(builder: NavGraphBuilder) {
         // The vehicles list, the graph's start destination, with the start route's arguments (the
@@ -40,7 +40,8 @@ internal class NavigationGraphBuilder(
             ),
         )
 
-        // Closing the add/edit screen pops it (ClearLoadingCallback); a save, add or
+        // Closing the add/edit screen (back, or skip in the sign-up) pops it and hands no result to
+        // onCloseWithResult; a save, add or
         // delete reaches the caller as a VehicleManagementResult. The destination is the route's
         // composable content itself (AnimatedContentScope, back stack entry, composer, changed).
         builder.composableRoute(
@@ -48,7 +49,7 @@ internal class NavigationGraphBuilder(
             content = AddEditVehicleDestination(
                 navigator::selectedAccountId,
                 navigator::region,
-                ClearLoadingCallback(navigator),
+                { navigator.isLoading; onCloseWithResult(null) },
                 navigator::navigateToRegionPicker,
                 navigator::setAccountId,
                 navigator::setSelectedAccount,

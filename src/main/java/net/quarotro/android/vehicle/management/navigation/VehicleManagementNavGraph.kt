@@ -15,7 +15,7 @@ import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavig
 internal fun NavGraphBuilder.vehicleManagementNavGraph(
     navigation: VehicleManagementNavigation,
     onReturnFromVehicleList: (VehicleManagementResult) -> Unit = {},
-    onReturnFromAddEdit: (VehicleManagementResult) -> Unit = {}
+    onReturnFromAddEdit: (VehicleManagementResult?) -> Unit = {}
 ) {
     // Fails fast with IllegalStateException when the instance lacks AccountSelectionHost, which
     // the casts below rely on.

@@ -60,7 +60,7 @@ class ParkByOrderNavBuilder(
         navGraphBuilder.vehicleManagementNavGraph(
             navigation.ensureVehicleRegisteredNavigation,
             VehicleSelectedHandler2(navigation, navigator) as (VehicleManagementResult) -> Unit,
-            VehicleManagementResultHandler4(navigation, navigator) as (VehicleManagementResult) -> Unit
+            VehicleManagementResultHandler4(navigation, navigator) as (VehicleManagementResult?) -> Unit
         )
 
         // durations
