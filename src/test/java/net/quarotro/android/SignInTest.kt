@@ -207,14 +207,17 @@ class SignInTest {
 
     @Test
     fun signUpsSkipOnTheVehicleStepOpensTheHomeWithNoCar() {
+        // A new Swedish number, on a phone on a Swedish network.
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setNetworkCountryIso("se")
-        val (screen, dialCode) = signUpToTheVehicleStep("701236600")
+        val number = "701236600"
+        val (screen, dialCode) = signUpToTheVehicleStep(number)
         assertEquals("+46", dialCode)
+        node(screen) { SemanticsActions.SetText in it.config && app.getString(R.string.add_edit_vehicle_screen_license_plate_input_label) in text(it) }
         // The vehicle step's top bar offers Skip in place of back; it ends the sign-up on the home.
         click(screen, "Skip")
         assertEquals("net.quarotro.android.mvp.home.MainActivity", nextStartedActivity()?.component?.className)
-        assertEquals(emptyList<Map<String, Any>>(), server.carsOf("+46701236600"))
+        assertEquals(emptyList<Map<String, Any>>(), server.carsOf(dialCode + number))
     }
 
     /**
