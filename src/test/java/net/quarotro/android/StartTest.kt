@@ -2157,7 +2157,7 @@ class StartTest {
         // With the experiment off the view model picks the C page; once the plan has loaded, its free trial opens the
         // plan's checkout.
         node(null) { n -> n.hasText { it == app.getString(R.string.upsell_variant_c_bullet_one) } }
-        click { it.config.getOrNull(SemanticsProperties.TestTag) == "button_upsell_variant_c_start_free_trial" }
+        click { n -> n.hasText { it == app.getString(R.string.upsell_start_free_trail) } }
         node(null) { n -> n.hasText { it == app.getString(R.string.b2cs_upsell_title, "Premium") } }
     }
 

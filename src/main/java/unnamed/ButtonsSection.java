@@ -35,7 +35,7 @@ public final class ButtonsSection implements Function2 {
             float f = 16;
             androidx.compose.ui.Modifier.Companion aVar = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ComposeCalls.padding(aVar,  f), 1.0f);
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), AlignmentFunction.Companion.Start, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -62,7 +62,7 @@ public final class ButtonsSection implements Function2 {
             unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // Weight 1.0 always passes; the check keeps the same rule as any other weight value.
             if (!(1.0F > 0.0)) {
-                InlineErrors.throwIllegalArgument("invalid weight; must be greater than zero");
+                ThrowersKtKt.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             androidx.compose.ui.Modifier semanticsTag = androidx.compose.ui.platform.TestTagKt.testTag(new androidx.compose.foundation.layout.LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), "button_french_withdrawal_cancel");
             String stringRes = StringResource.stringRes(R.string.upsell_maybe_later, composer, 0);
@@ -73,13 +73,13 @@ public final class ButtonsSection implements Function2 {
             // The click lambda is rebuilt only when the callback changed or nothing is remembered
             // yet, keeping it stable.
             if (changed || remembered == empty) {
-                remembered = new SingleArgAction(1, onMaybeLater);
+                remembered = new ModeSwitchedUnitAction(1, onMaybeLater);
                 composer.updateRememberedValue(remembered);
             }
             RallyButtons.BorderedButton(stringRes, semanticsTag, (Function0) remembered, null, null, composer, 0, 24);
             ComposeCalls.Spacer(ComposeCalls.width(aVar, f), composer, 0);
             if (!(1.0F > 0.0)) {
-                InlineErrors.throwIllegalArgument("invalid weight; must be greater than zero");
+                ThrowersKtKt.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             androidx.compose.ui.Modifier semanticsTag2 = androidx.compose.ui.platform.TestTagKt.testTag(new androidx.compose.foundation.layout.LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), "button_upsell_variant_c_maybe_later");
             String stringRes2 = StringResource.stringRes(R.string.upsell_start_free_trail, composer, 0);
@@ -90,7 +90,7 @@ public final class ButtonsSection implements Function2 {
             boolean changedAny = changed2 | composer.changedInstance(subscription);
             Object remembered2 = composer.rememberedValue();
             if (changedAny || remembered2 == empty) {
-                remembered2 = new PairedArgAction(3, function1, subscription);
+                remembered2 = new DeferredInvocation(subscription, function1);
                 composer.updateRememberedValue(remembered2);
             }
             RallyButtons.SecondaryButton(stringRes2, semanticsTag2, (Function0) remembered2, null, null, composer, 0, 24);
