@@ -43,19 +43,11 @@ final class PaymentProfiles {
     static Map<String, Object> profiles(StubServer.Account account, Map<String, Object> device, String billingAccountIds) {
         List<Map<String, Object>> profiles = new ArrayList<>();
         for (String id : (billingAccountIds == null ? "" : billingAccountIds).split(",")) {
-            long billingAccountId;
-            List<Map<String, Object>> profileDevices = new ArrayList<>();
-            if (id.trim().equals(Long.toString(account.billingAccountId))) {
-                billingAccountId = account.billingAccountId;
-                if (hasCard(device)) {
-                    profileDevices.add(device);
-                }
-            } else if (id.trim().matches("[0-9]{1,18}") && BusinessBillingAccounts.administers(account, Long.parseLong(id.trim()))) {
-                billingAccountId = Long.parseLong(id.trim());
-                profileDevices.addAll(BusinessBillingAccounts.paymentDevices(billingAccountId));
-            } else {
+            List<Map<String, Object>> profileDevices = devices(account, device, id.trim());
+            if (profileDevices == null) {
                 continue;
             }
+            long billingAccountId = Long.parseLong(id.trim());
             String profileId = Long.toString(billingAccountId);
             List<Map<String, Object>> devices = new ArrayList<>();
             for (Map<String, Object> profileDevice : profileDevices) {
@@ -106,14 +98,8 @@ final class PaymentProfiles {
      */
     static Map<String, Object> select(StubServer.Account account, Map<String, Object> device, String paymentProfileId,
                                       String paymentProfileDeviceId, Map<String, Object> body) throws StubServer.Refusal {
-        List<Map<String, Object>> profileDevices = new ArrayList<>();
-        if (paymentProfileId.equals(Long.toString(account.billingAccountId))) {
-            if (hasCard(device)) {
-                profileDevices.add(device);
-            }
-        } else if (paymentProfileId.matches("[0-9]{1,18}") && BusinessBillingAccounts.administers(account, Long.parseLong(paymentProfileId))) {
-            profileDevices.addAll(BusinessBillingAccounts.paymentDevices(Long.parseLong(paymentProfileId)));
-        } else {
+        List<Map<String, Object>> profileDevices = devices(account, device, paymentProfileId);
+        if (profileDevices == null) {
             throw new StubServer.Refusal(403, "paymentProfileId is not a profile of the account");
         }
         if (profileDevices.stream().noneMatch(d -> paymentProfileDeviceId.equals(String.valueOf(d.get("id"))))) {
@@ -155,6 +141,24 @@ final class PaymentProfiles {
         if (selections != null) {
             selections.values().removeIf(paymentProfileDeviceId::equals);
         }
+    }
+
+    /**
+     * The card devices of the profile profileId when it is the account's own (its payment device device, if it holds a
+     * card) or an administered business account's (kept with BusinessBillingAccounts); null when it is neither.
+     */
+    private static List<Map<String, Object>> devices(StubServer.Account account, Map<String, Object> device, String profileId) {
+        List<Map<String, Object>> profileDevices = new ArrayList<>();
+        if (profileId.equals(Long.toString(account.billingAccountId))) {
+            if (hasCard(device)) {
+                profileDevices.add(device);
+            }
+        } else if (profileId.matches("[0-9]{1,18}") && BusinessBillingAccounts.administers(account, Long.parseLong(profileId))) {
+            profileDevices.addAll(BusinessBillingAccounts.paymentDevices(Long.parseLong(profileId)));
+        } else {
+            return null;
+        }
+        return profileDevices;
     }
 
     /** Whether the account's payment device holds a card (a profile whose card was removed holds none). */
