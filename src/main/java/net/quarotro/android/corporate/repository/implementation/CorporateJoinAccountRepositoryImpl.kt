@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flowOn
 import net.quarotro.android.corporate.repository.declaration.network.response.CorporateJoinAccountResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
-import unnamed.CorporateClient
+import unnamed.CorporateApi
 import unnamed.CorporateJoinAccountModel
 import unnamed.CrashlyticsLogger
 
@@ -17,7 +17,7 @@ import unnamed.CrashlyticsLogger
  */
 class CorporateJoinAccountRepositoryImpl(
     private val dispatcher: CoroutineDispatcher,
-    private val corporateClient: CorporateClient,
+    private val corporateClient: CorporateApi,
     private val errorRecorder: CrashlyticsLogger,
 ) {
     /**
