@@ -157,6 +157,7 @@ public class ThemeColors(
     public val outlineTint: Color get() = outline
     // Dividers: divider.
     public val dividerColor: Color get() = divider
+    public val lineColor: Color get() = divider
     // Negative feedback: error.
     public val errorColor: Color get() = error
     public val danger: Color get() = error

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.lazy.LazyListState
+import kotlinx.collections.immutable.ImmutableList
 
 import net.quarotro.android.parking.flows.components.datetimepicker.policypicker.indexOfClosest
 
@@ -8,18 +9,18 @@ import net.quarotro.android.parking.flows.components.datetimepicker.policypicker
  * Holds a list, its selected index and the lazy list state showing it.
  */
 data class ListContainer(
-    val list: ListView2<Long>,
+    val list: ImmutableList<Long>,
     val selectedIndex: Int,
     val listState: LazyListState,
 ) {
     /**
      * The new scroll state starts at the selected index, so the selection is visible first.
      */
-    constructor(list: ListView2<Long>, selectedIndex: Int) : this(list, selectedIndex, LazyListState(selectedIndex))
+    constructor(list: ImmutableList<Long>, selectedIndex: Int) : this(list, selectedIndex, LazyListState(selectedIndex))
 
-    constructor(searchLongKey: Long, list: ListView2<Long>) : this(
+    constructor(searchLongKey: Long, list: ImmutableList<Long>) : this(
         list = list,
-        selectedIndex = indexOfClosest(searchLongKey, list),
+        selectedIndex = list.indexOfClosest(searchLongKey),
     )
 
     val selectedItem: Long
@@ -38,8 +39,8 @@ data class ListContainer(
      * Keeps the closest match to the current item when the list changes, e.g. item 30 against a
      * new list 10, 25, 40 selects the nearest.
      */
-    fun withList(list: ListView2<Long>): ListContainer = copy(
+    fun withList(list: ImmutableList<Long>): ListContainer = copy(
         list = list,
-        selectedIndex = indexOfClosest(searchLongKey = selectedItem, list = list),
+        selectedIndex = list.indexOfClosest(selectedItem),
     )
 }

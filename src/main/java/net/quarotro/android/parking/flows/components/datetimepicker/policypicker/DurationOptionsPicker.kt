@@ -3,6 +3,7 @@ package net.quarotro.android.parking.flows.components.datetimepicker.policypicke
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -11,6 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import kotlin.math.abs
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
@@ -23,9 +25,8 @@ import unnamed.PickerStyle
 import unnamed.PickersState
 import unnamed.SingleEvent
 import unnamed.TextBlock
-import unnamed.paddingSymmetric
 import unnamed.rememberPaddedTextHeight
-import unnamed.scrollFadingEdges
+import unnamed.ScrollFadingEdges.scrollFadingEdges
 import unnamed.LocalColorPalette
 import unnamed.LocalContentColor
 
@@ -113,7 +114,7 @@ fun DurationOptionsPicker(
         DetectSelectionUpdate(pickers, onDurationSelect)
 
         // Forced change from outside
-        handleSingleEvent(maximumDurationSelectedEvent) {
+        maximumDurationSelectedEvent.handleSingleEvent {
             // Reads config from the current state, not the parameter, so the maximum matches the
             // options the wheels actually show.
             val pickersConfig = pickers.config
@@ -153,7 +154,7 @@ fun DurationOptionsPicker(
             TextBlock(
                 baselineOffset = 0,
                 textStyle = pickerStyle.textStyle,
-                modifier = Modifier.paddingSymmetric(padding),
+                modifier = Modifier.padding(horizontal = padding.dp),
                 lineColor = LocalColorPalette.current.lineColor
             )
 
@@ -162,7 +163,7 @@ fun DurationOptionsPicker(
                 update = setPickers,
                 itemHeight = itemHeight,
                 pickerStyle = pickerStyle,
-                modifier = Modifier.paddingSymmetric(padding) // Padding for wheels content
+                modifier = Modifier.padding(horizontal = padding.dp) // Padding for wheels content
             )
         }
     }

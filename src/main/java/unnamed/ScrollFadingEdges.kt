@@ -1,19 +1,20 @@
 package unnamed
 
-import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.composed
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 
 internal object ScrollFadingEdges {
     /**
-     * Remembers the line parameters used by [scrollFadingEdgesWithBorder].
+     * Remembers the line parameters used by [scrollFadingEdges].
      */
     @Composable
     fun rememberScrollLinesEdgesParam(
@@ -28,34 +29,31 @@ internal object ScrollFadingEdges {
         }
     }
 
-    /**
-     * Applies fading edges to a lazy list with the given [state].
-     */
-    fun Modifier.scrollFadingEdges(
-        state: LazyListState
-    ): Modifier {
-        // The factory gets the shared fade colour and 20 as its size argument.
-        return this.composed(factory = FadingEdgesFactory(state, ColorUtils2.fadeColor, 20))
-    }
+    // (pbo25, session 25 wave 38: the one-list form, Modifier.scrollFadingEdges(state: LazyListState), waits in the
+    // piece ScrollFadingEdges.2.kt in src/pending: its FadingEdgesFactory and ColorUtils2.fadeColor are declared nowhere.)
 
     /**
-     * Draws edge lines depending on whether the given [states] can scroll.
+     * Draws edge lines depending on whether the given [dragStates] can scroll.
      */
+    // (pbo25: its callers name it scrollFadingEdges (DurationOptionsPicker with the three wheels' lists, the bucket
+    // page with dragStates = its scroll state), and their states are Compose's ScrollableState, which
+    // ScrollableController mirrors member for member. Its drawing is Compose's drawWithContent, its density's toPx, and
+    // drawOutline's scope a DrawScope.)
     @Composable
-    fun Modifier.scrollFadingEdgesWithBorder(
-        vararg states: ScrollableController,
+    fun Modifier.scrollFadingEdges(
+        vararg dragStates: ScrollableState,
         params: ScrollLinesEdgesParam = rememberScrollLinesEdgesParam()
     ): Modifier {
         // The line is drawn if any of the given states can scroll. With no states, both flags stay
         // false.
         val canScrollBackward by remember {
-            derivedStateOf { states.any { it.canScrollBackward } }
+            derivedStateOf { dragStates.any { it.canScrollBackward } }
         }
         val canScrollForward by remember {
-            derivedStateOf { states.any { it.canScrollForward } }
+            derivedStateOf { dragStates.any { it.canScrollForward } }
         }
 
-        val strokeWidth = LocalDensity.current.dpToPx(params.strokeWidth)
+        val strokeWidth = with(LocalDensity.current) { params.strokeWidth.toPx() }
         // Half the stroke width keeps the line inside the bounds; a 2px stroke gives an offset of
         // 1px.
         val offsetY = strokeWidth / 2
@@ -64,7 +62,7 @@ internal object ScrollFadingEdges {
         val drawer = remember(strokeWidth, params, canScrollForward, offsetY, canScrollBackward) {
             OutlineDrawer(canScrollForward, params, offsetY, canScrollBackward, strokeWidth)
         }
-        return this.drawBehindContent(drawer)
+        return this.drawWithContent(drawer)
     }
 }
 
@@ -72,7 +70,7 @@ internal object ScrollFadingEdges {
  * Draws a horizontal line across [scope] at [yOffset] when [showEvenWithoutContent] is true.
  */
 fun drawOutline(
-    scope: Refreshable3,
+    scope: DrawScope,
     params: ScrollLinesEdgesParam,
     offsetY: Float,
     showEvenWithoutContent: Boolean,

@@ -21,10 +21,12 @@ public final class DurationChangeHandler implements Function1 {
     public final Object invoke(Object obj) {
         long longValue = ((Long) obj).longValue();
         PickersState pickersState = this.state;
-        ListContainer listContainer = pickersState.minutes;
+        ListContainer listContainer = pickersState.getMinutes();
         // Only the minutes list's selected index changes; the copy masks keep every other field as
         // it was.
-        PickersState copy$default = PickersState.copy$default(pickersState, null, null, ListContainer.copy$default(listContainer, null, DurationOptionsPickerKt.indexOfClosest(longValue, listContainer.list), 5), 11);
+        // (pbo25: the copies' defaults written out, as javac sees no copy$default; indexOfClosest takes its receiver, the
+        // list, first.)
+        PickersState copy$default = pickersState.copy(pickersState.getDays(), pickersState.getHours(), listContainer.copy(listContainer.getList(), DurationOptionsPickerKt.indexOfClosest(listContainer.getList(), longValue), listContainer.getListState()), pickersState.getConfig());
         // The callback gets a new state; the captured state is left unchanged.
         this.onChange.invoke(copy$default);
         return Unit.INSTANCE;

@@ -1,0 +1,13 @@
+// Piece of unnamed/ScrollFadingEdges.kt (pbo25, session 25 wave 38): the one-list fading edges wait for FadingEdgesFactory
+// and ColorUtils2.fadeColor (both declared nowhere). Goes back inside object ScrollFadingEdges, before the many-state
+// scrollFadingEdges, with the imports androidx.compose.foundation.lazy.LazyListState and androidx.compose.ui.composed:
+    /**
+     * Applies fading edges to a lazy list with the given [state].
+     */
+    fun Modifier.scrollFadingEdges(
+        state: LazyListState
+    ): Modifier {
+        // The factory gets the shared fade colour and 20 as its size argument.
+        return this.composed(factory = FadingEdgesFactory(state, ColorUtils2.fadeColor, 20))
+    }
+
