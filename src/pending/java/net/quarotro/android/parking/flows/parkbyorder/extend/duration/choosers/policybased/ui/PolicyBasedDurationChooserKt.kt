@@ -1,3 +1,6 @@
+// pbo25 (session 25 wave 38): DurationOptionsPicker is in the build; its call takes the picker's names: the policy
+// state's (DurationChooserState.PolicyBasedDurationChooserData, which the renderer hands) config and durationSelected,
+// and the pick is the callbacks' sliderValueChangeHandler (onDurationSelected), as DurationChooserCallbacks' header maps it.
 package net.quarotro.android.parking.flows.parkbyorder.extend.duration.choosers.policybased.ui
 
 import androidx.compose.foundation.layout.Arrangement
@@ -13,7 +16,7 @@ import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 
 import net.quarotro.android.parking.flows.common.ui.utils.rememberOnBackPressInjector
-import net.quarotro.android.parking.flows.components.datetimepicker.policypicker.durationOptionsPicker
+import net.quarotro.android.parking.flows.components.datetimepicker.policypicker.DurationOptionsPicker
 import net.quarotro.android.parking.flows.parkbyorder.extend.duration.navigation.DurationChooserCallbacks
 
 @Composable
@@ -60,10 +63,10 @@ private fun PolicyBasedDurationContent(
     ) {
         // Takes the remaining column height, so the label and controls below keep their size and
         // the picker shrinks on small screens.
-        durationOptionsPicker(
-            config = state.scrollPickerState,
-            selection = state.selectedDurationMillis,
-            onSelectionChanged = callbacks.onDurationSelected,
+        DurationOptionsPicker(
+            config = state.config,
+            duration = state.durationSelected,
+            onDurationSelect = callbacks.sliderValueChangeHandler,
             modifier = Modifier.weight(1f),
         )
         // The end time is read from the clock at composition time and moves only when the state

@@ -1,3 +1,13 @@
+// pbo25 (session 25 wave 38): DurationOptionsPicker is in the build; its call takes the picker's names: the state's
+// config (ChargingParkingSession) and selectedDuration, and the pick in millis is the callbacks' composeCallbackLambda
+// (ComposeCallbackLambda kind 1, the time-based pick), as DurationChooserCallbacks' header maps it. The other calls
+// take the tree's names, as the extend wheel screen (WheelScreen, WheelTimePickerContent) has them: the scaffold is
+// RallyScaffold with DurationTopBar (BackTopBar's shape), the back its rememberOnBackPressInjector, the seen callback
+// onTimeBasedDurationChooserSeen, showEndTime the price block ParkingScreens.ParkingScreen(callbacks, priceBlockState),
+// the payment button main's PaymentButton with the callbacks' extend click, Google Pay click and Google Pay
+// unavailable (the first of their pairs, parentDurationAction/sliderPositionHandler/controllerAction: all four pairs
+// do the same), the clock's now toEpochMillis. showDurationState(endsTime, now) is the end-time label, showEndTimeLabel.
+// WAITS FOR the pending ParkingTimeComposables' showEndTimeLabel (TimeWheelPickers.timeWheelPicker and IconComposables are declared nowhere).
 package net.quarotro.android.parking.flows.parkbyorder.extend.duration.choosers.timebased.ui
 
 import androidx.compose.foundation.layout.Arrangement
@@ -15,17 +25,17 @@ import kotlin.time.DurationUnit
 import kotlin.time.ExperimentalTime
 import kotlin.time.toDuration
 
-import net.quarotro.android.parking.flows.common.ui.utils.rememberOnBack
-import net.quarotro.android.parking.flows.components.datetimepicker.policypicker.durationOptionsPicker
+import net.quarotro.android.parking.flows.common.ui.utils.rememberOnBackPressInjector
+import net.quarotro.android.parking.flows.components.datetimepicker.policypicker.DurationOptionsPicker
 import net.quarotro.android.parking.flows.parkbyorder.extend.duration.navigation.DurationChooserCallbacks
 
-import unnamed.BackTopBar
+import unnamed.DurationTopBar
 import unnamed.ChargingParkingSession
 import unnamed.PaymentButton
-import unnamed.SnackbarHost
-import unnamed.nowMillis
-import unnamed.showDurationState
-import unnamed.showEndTime
+import unnamed.ParkingScreens
+import unnamed.RallyScaffold
+import unnamed.toEpochMillis
+import unnamed.showEndTimeLabel
 import unnamed.toRallyButtonState
 
 @OptIn(ExperimentalTime::class)
@@ -39,18 +49,18 @@ fun TimeBasedDurationChooser(
     // Keyed on Unit, so the seen callback fires once when the chooser enters composition, not on
     // each recomposition.
     LaunchedEffect(Unit) {
-        callbacks.onTimeScrollPickerSeenRef.invoke()
+        callbacks.onTimeBasedDurationChooserSeen.invoke()
     }
-    val onBack = rememberOnBack()
-    SnackbarHost(
-        paddingModifier = modifier,
-        topBar = { BackTopBar(onBack = onBack) },
-    ) {
+    val onBack = rememberOnBackPressInjector()
+    RallyScaffold(
+        modifier = modifier,
+        topBar = { DurationTopBar(onBack = onBack) },
+    ) { paddingValues ->
         TimeBasedDurationChooserContent(
             state = state,
             clock = clock,
             callbacks = callbacks,
-            paddingModifier = Modifier,
+            paddingModifier = Modifier.padding(paddingValues),
         )
     }
 }
@@ -70,37 +80,37 @@ private fun TimeBasedDurationChooserContent(
     ) {
         // Takes the leftover height of the column, so the remaining rows keep their natural size
         // below the picker.
-        durationOptionsPicker(
-            pricePolicy = state.tariff,
-            duration = state.durationMillis.toDuration(DurationUnit.MILLISECONDS),
-            onValueChange = callbacks::onValueSelected,
-            paddingModifier = Modifier.weight(1f),
+        DurationOptionsPicker(
+            config = state.config,
+            duration = state.selectedDuration.toDuration(DurationUnit.MILLISECONDS),
+            onDurationSelect = { duration -> callbacks.composeCallbackLambda(duration.inWholeMilliseconds) },
+            modifier = Modifier.weight(1f),
         )
 
         // The end time is read from the clock during composition, so it only moves forward when
         // this content recomposes.
-        showDurationState(
-            startTime = state.startTimeMillis,
-            endTime = clock.nowMillis(),
-            paddingModifier = Modifier.padding(horizontal = 16.dp),
+        showEndTimeLabel(
+            endDateTime = state.endsTime,
+            currentTime = clock.toEpochMillis(),
+            modifier = Modifier.padding(horizontal = 16.dp),
         )
 
-        showEndTime(
+        ParkingScreens.ParkingScreen(
             callbacks = callbacks,
-            zone = state.location,
-            paddingModifier = Modifier.padding(horizontal = 16.dp),
+            state = state.priceBlockState,
+            modifier = Modifier.padding(horizontal = 16.dp),
         )
 
         // Retry, action and close are wired to callbacks whose names do not match these slots;
         // check DurationChooserCallbacks before changing any of them.
         PaymentButton(
-            title = stringResource(R.string.strings_park_by_order_extend_duration_chooser_cta_title),
-            state = state.isPaid.toRallyButtonState(),
-            paymentButtonState = state.vehicle,
-            retry = callbacks::getOnValueChange,
-            action = callbacks.retryAction,
-            close = callbacks::getScrollPickerSeenAction,
-            paddingModifier = Modifier.padding(horizontal = 16.dp),
+            text = stringResource(R.string.strings_park_by_order_extend_duration_chooser_cta_title),
+            rallyButtonState = state.ctaButtonEnabled.toRallyButtonState(),
+            paymentButtonState = state.paymentButtonState,
+            onClick = callbacks.parentDurationAction,
+            onGooglePayButtonClick = callbacks.sliderPositionHandler,
+            onGooglePayUnavailable = callbacks.controllerAction,
+            modifier = Modifier.padding(horizontal = 16.dp),
         )
     }
 }
