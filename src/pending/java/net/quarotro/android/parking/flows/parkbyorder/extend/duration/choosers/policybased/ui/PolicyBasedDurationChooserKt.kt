@@ -1,6 +1,13 @@
 // pbo25 (session 25 wave 38): DurationOptionsPicker is in the build; its call takes the picker's names: the policy
 // state's (DurationChooserState.PolicyBasedDurationChooserData, which the renderer hands) config and durationSelected,
 // and the pick is the callbacks' sliderValueChangeHandler (onDurationSelected), as DurationChooserCallbacks' header maps it.
+// The other calls take the tree's names, as the time-based chooser and the extend wheel screen have them: the state is
+// PolicyBasedDurationChooserData; SnackbarContentHost(modifier, top bar, content) is RallyScaffold, DurationChooserTopBar
+// DurationTopBar; the seen callback is onPolicyBasedDurationChooserSeen; paddingSymmetric is padding; the label of the
+// picked duration from now (showEndTimeLabel(duration, now)) is ParkingTimeComposables' showEndTime; showDurationChooser
+// is the price block ParkingScreens.ParkingScreen(callbacks, priceBlockState); the payment button is main's PaymentButton
+// with the callbacks' second pair (dispatchLambda, sliderFinishCallback, durationSelectionHandler).
+// WAITS FOR the pending ParkingTimeComposables' showEndTime (see the time-based chooser).
 package net.quarotro.android.parking.flows.parkbyorder.extend.duration.choosers.policybased.ui
 
 import androidx.compose.foundation.layout.Arrangement
@@ -17,11 +24,22 @@ import kotlin.time.ExperimentalTime
 
 import net.quarotro.android.parking.flows.common.ui.utils.rememberOnBackPressInjector
 import net.quarotro.android.parking.flows.components.datetimepicker.policypicker.DurationOptionsPicker
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.res.stringResource
+import net.quarotro.android.parking.R
 import net.quarotro.android.parking.flows.parkbyorder.extend.duration.navigation.DurationChooserCallbacks
+import unnamed.DurationChooserState
+import unnamed.DurationTopBar
+import unnamed.ParkingScreens
+import unnamed.PaymentButton
+import unnamed.RallyScaffold
+import unnamed.showEndTime
+import unnamed.toEpochMillis
+import unnamed.toRallyButtonState
 
 @Composable
 internal fun PolicyBasedDurationChooser(
-    state: PolicyBasedDurationChooserUiState,
+    state: DurationChooserState.PolicyBasedDurationChooserData,
     clock: Clock,
     callbacks: DurationChooserCallbacks,
     modifier: Modifier = Modifier,
@@ -29,35 +47,35 @@ internal fun PolicyBasedDurationChooser(
     // Keyed on Unit so the seen callback runs once when the chooser enters composition, not again
     // on each recomposition with new state.
     LaunchedEffect(key1 = Unit) {
-        callbacks.onScrollPickerSeenRef()
+        callbacks.onPolicyBasedDurationChooserSeen()
     }
     val onBackPress = rememberOnBackPressInjector()
-    SnackbarContentHost(
+    RallyScaffold(
         modifier = modifier,
-        contentSnackbarHost = {
-            DurationChooserTopBar(onBackClick = onBackPress)
+        topBar = {
+            DurationTopBar(onBack = onBackPress)
         },
-        contentDuration = {
-            PolicyBasedDurationContent(
-                state = state,
-                clock = clock,
-                callbacks = callbacks,
-            )
-        },
-    )
+    ) { paddingValues ->
+        PolicyBasedDurationContent(
+            state = state,
+            clock = clock,
+            callbacks = callbacks,
+            modifier = Modifier.padding(paddingValues),
+        )
+    }
 }
 
 @ExperimentalTime
 @Composable
 private fun PolicyBasedDurationContent(
-    state: PolicyBasedDurationChooserUiState,
+    state: DurationChooserState.PolicyBasedDurationChooserData,
     clock: Clock,
     callbacks: DurationChooserCallbacks,
     modifier: Modifier = Modifier,
 ) {
     val padding = 16.dp
     Column(
-        modifier = modifier.paddingSymmetric(vertical = padding),
+        modifier = modifier.padding(vertical = padding),
         verticalArrangement = Arrangement.spacedBy(padding),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -71,26 +89,26 @@ private fun PolicyBasedDurationContent(
         )
         // The end time is read from the clock at composition time and moves only when the state
         // changes and the label recomposes.
-        showEndTimeLabel(
-            duration = state.currentScrollerDuration,
-            nowMillis = clock.epochMillis(),
-            modifier = Modifier.paddingSymmetric(horizontal = padding),
+        showEndTime(
+            duration = state.durationSelected.inWholeMilliseconds,
+            currentTime = clock.toEpochMillis(),
+            modifier = Modifier.padding(horizontal = padding),
         )
-        showDurationChooser(
+        ParkingScreens.ParkingScreen(
             callbacks,
-            state = state.timeoutFlowState,
-            modifier = Modifier.paddingSymmetric(horizontal = padding),
+            state = state.priceBlockState,
+            modifier = Modifier.padding(horizontal = padding),
         )
         val initialButtonTitle =
-            stringRes(R.string.strings_park_by_order_extend_duration_chooser_cta_title)
+            stringResource(R.string.strings_park_by_order_extend_duration_chooser_cta_title)
         PaymentButton(
-            title = initialButtonTitle,
-            state = state.buyButtonState.toRallyButtonState(),
-            pbuttonState = state.paymentButtonState,
-            isGooglePayInCenter = callbacks.paymentButtonCallbacks,
-            paymentButtonModifier = Modifier.paddingSymmetric(horizontal = padding),
-            onRetry = remember(callbacks) { { callbacks.retryAction() } },
-            scrollPickerSeenRef = remember(callbacks) { { callbacks.scrollPickerSeenAction() } },
+            text = initialButtonTitle,
+            rallyButtonState = state.ctaButtonEnabled.toRallyButtonState(),
+            paymentButtonState = state.paymentButtonState,
+            modifier = Modifier.padding(horizontal = padding),
+            onClick = callbacks.dispatchLambda,
+            onGooglePayButtonClick = callbacks.sliderFinishCallback,
+            onGooglePayUnavailable = callbacks.durationSelectionHandler,
         )
     }
 }
