@@ -15,6 +15,10 @@
 // screen (in the build) takes the callbacks as callbacks. Left: BuyTimeChooser (the extend one is declared nowhere),
 // TimeBasedDurationChooser and PolicyBasedDurationChooser (pending: DurationOptionsPicker, ParkingTimeComposables'
 // showDurationState/showEndTime, BackTopBar/DurationChooserTopBar, which are the wheel's DurationTopBar's shape).
+// pbo25 (session 25 wave 38): DurationOptionsPicker is in the build; the time-based and policy choosers (pending) now
+// wait only for ParkingTimeComposables' showEndTimeLabel/showEndTime (TimeWheelPickers.timeWheelPicker, IconComposables,
+// the icon set's endTimeIcon, TextStyleModifiers.adjusted and ColorUtils2.buttonBackground are declared nowhere); their
+// calls here take the choosers' parameter names (state, clock, callbacks). Left beside them: BuyTimeChooser.
 package unnamed
 
 import androidx.compose.runtime.Composable
@@ -58,9 +62,9 @@ internal class ExtendDurationContentRenderer(
 
             is DurationChooserState.TimeBasedDurationChooserData -> {
                 TimeBasedDurationChooser(
-                    parkingSession = state,
+                    state = state,
                     clock = clock,
-                    navigator = navigator
+                    callbacks = navigator
                 )
             }
 
@@ -75,7 +79,7 @@ internal class ExtendDurationContentRenderer(
                 PolicyBasedDurationChooser(
                     state = state,
                     clock = clock,
-                    navigator = navigator
+                    callbacks = navigator
                 )
             }
         }
