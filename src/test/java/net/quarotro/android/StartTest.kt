@@ -4161,4 +4161,45 @@ class StartTest {
         assertTrue(server.ongoingParkingsOf(phone).toString().contains(areaNo))
     }
 
+
+    @Test
+    fun menusAccountEmailRowSavesTheTypedAddressAtTheServerAndTheAccountPageShowsIt() {
+        val phone = "+46701236800"
+        val app = signIn(phone)
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_account_button" }
+        // The personal tab's e-mail row opens the add e-mail page (the account has no address); its button saves the typed
+        // address on the account's billing account, and the page closes back to the tab, which shows it.
+        click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == app.getString(R.string.personal_account_edit_address_hint_email) } } }
+        val field = node(null) { n -> SemanticsActions.SetText in n.config && n.hasText { it == app.getString(unnamed.R.string.add_email_input_hint) } }
+        // The page's entrance ends (the tab below leaves the screen) while the user types.
+        settle(10)
+        field.config[SemanticsActions.SetText].action!!(AnnotatedString("anna@example.com"))
+        click { n -> SemanticsActions.SetText !in n.config && n.hasText { it == app.getString(unnamed.R.string.add_email_for_receipts_cta_caption) } }
+        repeat(40) { if ("\"email\":\"anna@example.com\"" !in http("GET", "android/api/status")) settle(3) }
+        assertTrue(http("GET", "android/api/status").contains("\"billingAccount\":{\"id\":${server.billingAccountIdOf(phone)},\"prepaid\":false,\"autoTopUpType\":\"NO_TOP_UP\",\"email\":\"anna@example.com\""))
+        node(null) { n -> n.hasText { it == "anna@example.com" } }
+        assertTrue(windows().flatMap(::screenText).none { it == app.getString(unnamed.R.string.add_email_input_hint) })
+    }
+
+    @Test
+    fun permissionsLinkAsksForTheLocationPermissionAndClosesOnceItIsGranted() {
+        val app = signIn("+46701236801")
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://permissions?name=location")).setComponent(launch.component)).setup()
+        val next = nextStartedActivity()!!
+        assertEquals("net.quarotro.android.permissions.ComposePermissionsActivity", next.component?.className)
+        // Without the permission the page asks the system for fine location at once; it stays until the answer comes.
+        val page = launch(next)
+        val request = shadowOf(page).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), request.requestedPermissions.toList())
+        assertFalse(page.isFinishing)
+        // The user allows it: the page closes.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        page.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        repeat(20) { if (!page.isFinishing) settle(3) }
+        assertTrue(page.isFinishing)
+    }
+
 }
