@@ -438,6 +438,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.upsell.implementation.UpsellViewModel", new SwitchingProvider<>(this, 1468));
         builder.put("unnamed.ParkingSessionViewModel", new SwitchingProvider<>(this, 1528));
         builder.put("unnamed.ParkingVerificationCodeViewModel", new SwitchingProvider<>(this, 1529));
+        builder.put("net.quarotro.android.payments.afterpay.invoice.AfterPayInvoiceViewModel", new SwitchingProvider<>(this, 1556));
         builder.put("unnamed.SwishIsNotInstalledViewModel", new SwitchingProvider<>(this, 1360));
         builder.put("unnamed.MutexHolder2", new SwitchingProvider<>(this, 1361));
         builder.put("net.quarotro.android.parking.flows.components.swishsupport.finalizer.viewmodel.SwishFinalizeViewModel", new SwitchingProvider<>(this, 1362));
@@ -2465,6 +2466,17 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             appComponent.configBehaviorProvider2.get(), new AnalyticsRecorderHolder(appComponent.recorderHolder.get()),
                             new AnalyticsRecorderHolder(appComponent.recorderHolder.get()), appComponent.phoneUserHelperProvider.get(),
                             loginRepository, appComponent.dataStorageHolderProvider.get());
+                }
+                case 1556: {
+                    // The AfterPay invoice page (quarotro://app/mop/afterpay/change): the accounts' billing information
+                    // (the current distribution type), the distribution change through the AfterPay API and the profile
+                    // refresh after it, the phone user (the SMS number), the payment flow told of the success.
+                    AppComponent appComponent = this.component.appComponent;
+                    return (T) new net.quarotro.android.payments.afterpay.invoice.AfterPayInvoiceViewModel(
+                            new UserBillingInformation(appComponent.accountRepositoryProvider.get()),
+                            new net.quarotro.android.payments.afterpay.invoice.repository.AfterPayInvoiceRepository(
+                                    appComponent.retrofitProvider.get().create(AfterPayDirectDebitApi.class), appComponent.profileStatusRepoProvider.get()),
+                            appComponent.phoneUserHelperProvider.get(), appComponent.sessionProvider.get());
                 }
                 case 1400:
                     // The US map's view model, built by the module with its map-view connector; the map's

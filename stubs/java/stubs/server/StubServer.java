@@ -110,6 +110,8 @@ package stubs.server;
  *   GET  android/api/permit/operatorsNew                    (QuaroTroClient.getPermitConfiguration)
  *   POST corporateaccount/organizationdetails/{id}           (CorporateApi.updateOrganizationDetails: a business account's company; see Corporate)
  *   POST corporateaccount/settings/updateemail/{id}          (CorporateApi.updateBillingEmail: a business billing account's e-mail; see Corporate)
+ *   POST account/paymentdevice/afterpay/{baId}/changeDistribution (AfterPayDirectDebitApi.changeDistribution: how an AfterPay
+ *                                                          invoice goes out, e-mail or SMS; see AfterPayInvoices)
  *   GET  corporateaccount/settings/addemployee/{puId}/info    (CorporateApi.getAddEmployeeInfo: the add-employee page's texts; see Corporate)
  *   GET  expense-management/concur-availability/{id}, concur-connection-status/{id}, DELETE concur-connection/{id}/disconnect,
  *        GET expense-management/concur/authorizations, POST expense-management/auth-grant (ExpenseManagementApi, CorporateApi:
@@ -1129,6 +1131,18 @@ public class StubServer {
                         Account account = authenticated(request);
                         AccountDetails.update(account, Long.parseLong(segments[4]), jsonObject(request));
                         return new Reply(200, ((List<?>) profileStatus(account).get("accounts")).get(0));
+                    }
+                    break;
+                }
+                if (segments.length == 5 && request.path.startsWith("account/paymentdevice/afterpay/") && segments[3].matches("[0-9]{1,18}")
+                        && "changeDistribution".equals(segments[4])) {
+                    if (post) {
+                        Account account = authenticated(request);
+                        Map<String, Object> body = jsonObject(request);
+                        synchronized (lock) {
+                            AfterPayInvoices.changeDistribution(account, Long.parseLong(segments[3]), body);
+                        }
+                        return new Reply(200, null);
                     }
                     break;
                 }
@@ -2319,6 +2333,20 @@ public class StubServer {
             device.put("type", "ADYEN");
             device.put("data", data);
             account.paymentDevice = device;
+        }
+    }
+
+    /**
+     * The account of phoneNumber pays by AfterPay (Riverty) monthly invoice, sent by distributionType ("Email" or "Sms")
+     * to address (see AfterPayInvoices).
+     */
+    public void registerAfterPayInvoice(String phoneNumber, String distributionType, String address) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            if (account == null) {
+                throw new IllegalArgumentException("No account for " + phoneNumber);
+            }
+            account.paymentDevice = AfterPayInvoices.device(account.billingAccountId, distributionType, address);
         }
     }
 

@@ -4202,4 +4202,31 @@ class StartTest {
         assertTrue(page.isFinishing)
     }
 
+
+    @Test
+    fun afterPayInvoiceLinkSendsTheAccountsInvoicesBySmsOnceTheChangeIsConfirmed() {
+        val phone = "+46701236802"
+        val app = signIn(phone)
+        // The account pays by AfterPay monthly invoice, sent by e-mail; the app is open on its home when the link comes.
+        server.registerAfterPayInvoice(phone, "Email", "anna@example.com")
+        openHomeLink(app)
+        val ba = server.billingAccountIdOf(phone)
+        val link = Uri.parse("quarotro://app/mop/afterpay/change").buildUpon().appendQueryParameter("baId", ba.toString())
+            .appendQueryParameter("phoneNumber", phone).appendQueryParameter("currentPaymentDeviceId", ba.toString())
+            .appendQueryParameter("email", "anna@example.com").build()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link).setComponent(launch.component)).setup()
+        val next = nextStartedActivity()!!
+        assertEquals("net.quarotro.android.payments.afterpay.invoice.ui.AfterPayInvoiceActivity", next.component?.className)
+        val page = launch(next)
+        // The page offers the way the invoices do not go yet: SMS. Its button changes it at the server, and the page says so.
+        click { n -> n.hasText { it == app.getString(R.string.afterpay_invoice_submit_button_change_sms) } }
+        repeat(40) { if ("\"distributionType\":\"Sms\"" !in http("GET", "android/api/status")) settle(3) }
+        assertTrue(http("GET", "android/api/status").contains("\"data\":{\"distributionType\":\"Sms\",\"phoneNumber\":\"$phone\"}"))
+        node(null) { n -> n.hasText { it == app.getString(R.string.payments_payment_method_added_successfully) } }
+        click { n -> n.hasText { it == app.getString(android.R.string.ok) } }
+        repeat(20) { if (!page.isFinishing) settle(3) }
+        assertTrue(page.isFinishing)
+    }
+
 }

@@ -103,7 +103,7 @@ class AfterPayInvoiceViewModel(
                 }
 
                 ChangeResult.Success -> mutableState.update {
-                    it.copy(isLoading = false, errorCode = null, showSuccessView = false)
+                    it.copy(isLoading = false, errorCode = null, showSuccessView = true)
                 }
             }
         }

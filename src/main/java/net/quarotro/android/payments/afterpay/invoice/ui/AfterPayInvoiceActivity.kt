@@ -6,6 +6,7 @@ import com.airbnb.deeplinkdispatch.DeepLink
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.payments.afterpay.invoice.AfterPayInvoiceViewModel
 import net.quarotro.android.payments.core.type.DistributionType
+import unnamed.ComposeFlavorTheme
 import unnamed.ComposeHostActivity
 import unnamed.AfterPayInvoiceScreen
 import unnamed.setComposeContent
@@ -54,6 +55,7 @@ class AfterPayInvoiceActivity : ComposeHostActivity() {
                 isSMSInvoiceSelectionEnabled = viewModel.distributionType != DistributionType.SMS
             )
         }
-        setComposeContent { AfterPayInvoiceScreen(viewModel, onClose = { finish() }) }
+        // The screen reads the app's theme (its icons, colours, type), as the other activities' screens have it.
+        setComposeContent { ComposeFlavorTheme { AfterPayInvoiceScreen(viewModel, onClose = { finish() }) } }
     }
 }
