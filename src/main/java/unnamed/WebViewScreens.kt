@@ -53,8 +53,9 @@ internal fun UrlWebView(
 
     val state = rememberWebViewState(url = urlState.url)
 
-    // Close once the loaded URL contains the close parameter.
-    val currentUrl = state.content.getCurrentUrl()
+    // Close once the loaded URL contains the close parameter. (The build's accompanist-webview, 0.36, keeps the state's
+    // content at the address asked for and follows the page's own navigation in lastLoadedUrl.)
+    val currentUrl = state.lastLoadedUrl
     // This check runs on every recomposition, so onCloseWebView can fire again while the URL still
     // matches. A null closeParam never closes.
     if (currentUrl != null) {

@@ -4229,4 +4229,25 @@ class StartTest {
         assertTrue(page.isFinishing)
     }
 
+
+    @Test
+    fun verifyEmailLinkOpensTheVerificationPageWithAOneTimeCodeWhichClosesOnThePagesCloseSignal() {
+        val app = signIn("+46701236803")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/verify/email")).setComponent(launch.component)).setup()
+        val next = nextStartedActivity()!!
+        assertEquals("net.quarotro.android.inappwebview.ui.InAppWebActivity", next.component?.className)
+        val page = launch(next)
+        var web: WebView? = null
+        repeat(40) { web = webViews(page.window.decorView).firstOrNull()?.takeIf { shadowOf(it).lastLoadedUrl != null }; if (web == null) settle(3) }
+        // The e-mail verification page, with the app's language and a one-time code the server made for the account.
+        val url = Uri.parse(shadowOf(web!!).lastLoadedUrl)
+        assertEquals("emailverificationweb-staging.example", url.host)
+        assertTrue(url.getQueryParameter("token").orEmpty().isNotBlank())
+        assertFalse(page.isFinishing)
+        // Once verified, the page goes to its address with the app's close signal: the page closes.
+        shadowOf(web!!).webViewClient.onPageStarted(web!!, "https://emailverificationweb-staging.example/done?app_signal=CLOSE_WEBVIEW", null)
+        repeat(20) { if (!page.isFinishing) settle(3) }
+        assertTrue(page.isFinishing)
+    }
 }
