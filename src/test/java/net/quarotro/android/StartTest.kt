@@ -4207,18 +4207,9 @@ class StartTest {
     fun afterPayInvoiceLinkSendsTheAccountsInvoicesBySmsOnceTheChangeIsConfirmed() {
         val phone = "+46701236802"
         val app = signIn(phone)
-        // The account pays by AfterPay monthly invoice, sent by e-mail; the app is open on its home when the link comes.
+        // The account pays by AfterPay monthly invoice, sent by e-mail.
         server.registerAfterPayInvoice(phone, "Email", "anna@example.com")
-        openHomeLink(app)
-        val ba = server.billingAccountIdOf(phone)
-        val link = Uri.parse("quarotro://app/mop/afterpay/change").buildUpon().appendQueryParameter("baId", ba.toString())
-            .appendQueryParameter("phoneNumber", phone).appendQueryParameter("currentPaymentDeviceId", ba.toString())
-            .appendQueryParameter("email", "anna@example.com").build()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link).setComponent(launch.component)).setup()
-        val next = nextStartedActivity()!!
-        assertEquals("net.quarotro.android.payments.afterpay.invoice.ui.AfterPayInvoiceActivity", next.component?.className)
-        val page = launch(next)
+        val page = openAfterPayInvoiceLink(app, phone, "anna@example.com")
         // The page offers the way the invoices do not go yet: SMS. Its button changes it at the server, and the page says so.
         click { n -> n.hasText { it == app.getString(R.string.afterpay_invoice_submit_button_change_sms) } }
         repeat(40) { if ("\"distributionType\":\"Sms\"" !in http("GET", "android/api/status")) settle(3) }
@@ -4249,5 +4240,40 @@ class StartTest {
         shadowOf(web!!).webViewClient.onPageStarted(web!!, "https://emailverificationweb-staging.example/done?app_signal=CLOSE_WEBVIEW", null)
         repeat(20) { if (!page.isFinishing) settle(3) }
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun afterPayInvoicePageOfAnAccountThatNoLongerPaysByAfterPayShowsTheErrorWhoseActionKeepsThePage() {
+        val phone = "+46701236804"
+        val app = signIn(phone)
+        server.registerAfterPayInvoice(phone, "Email", "erik@example.com")
+        val page = openAfterPayInvoiceLink(app, phone, "erik@example.com")
+        // Meanwhile the account's payment method became a card: the server refuses the change and the page says so.
+        server.registerCard(phone, "**** 1111", "12/30")
+        click { n -> n.hasText { it == app.getString(R.string.afterpay_invoice_submit_button_change_sms) } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.error_after_pay_invoice_generic) } }
+        assertEquals("ADYEN", server.paymentDeviceTypeOf(phone))
+        // Its action dismisses it; the page stays for another try.
+        click { n -> n.hasText { it == app.getString(R.string.error_generic) } }
+        repeat(20) { if (windows().flatMap(::screenText).contains(app.getString(R.string.error_after_pay_invoice_generic))) settle(3) }
+        assertFalse(windows().flatMap(::screenText).contains(app.getString(R.string.error_after_pay_invoice_generic)))
+        assertFalse(page.isFinishing)
+    }
+
+    /**
+     * Opens the AfterPay invoice link of [phone]'s account (its invoices by e-mail to [email]) while the app is open on
+     * its home, as the link comes; returns the page.
+     */
+    private fun openAfterPayInvoiceLink(app: Application, phone: String, email: String): Activity {
+        openHomeLink(app)
+        val ba = server.billingAccountIdOf(phone)
+        val link = Uri.parse("quarotro://app/mop/afterpay/change").buildUpon().appendQueryParameter("baId", ba.toString())
+            .appendQueryParameter("phoneNumber", phone).appendQueryParameter("currentPaymentDeviceId", ba.toString())
+            .appendQueryParameter("email", email).build()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link).setComponent(launch.component)).setup()
+        val next = nextStartedActivity()!!
+        assertEquals("net.quarotro.android.payments.afterpay.invoice.ui.AfterPayInvoiceActivity", next.component?.className)
+        return launch(next)
     }
 }
