@@ -4171,10 +4171,8 @@ class StartTest {
         // The personal tab's e-mail row opens the add e-mail page (the account has no address); its button saves the typed
         // address on the account's billing account, and the page closes back to the tab, which shows it.
         click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == app.getString(R.string.personal_account_edit_address_hint_email) } } }
-        val field = node(null) { n -> SemanticsActions.SetText in n.config && n.hasText { it == app.getString(unnamed.R.string.add_email_input_hint) } }
-        // The page's entrance ends (the tab below leaves the screen) while the user types.
-        settle(10)
-        field.config[SemanticsActions.SetText].action!!(AnnotatedString("anna@example.com"))
+        node(null) { n -> SemanticsActions.SetText in n.config && n.hasText { it == app.getString(unnamed.R.string.add_email_input_hint) } }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("anna@example.com"))
         click { n -> SemanticsActions.SetText !in n.config && n.hasText { it == app.getString(unnamed.R.string.add_email_for_receipts_cta_caption) } }
         repeat(40) { if ("\"email\":\"anna@example.com\"" !in http("GET", "android/api/status")) settle(3) }
         assertTrue(http("GET", "android/api/status").contains("\"billingAccount\":{\"id\":${server.billingAccountIdOf(phone)},\"prepaid\":false,\"autoTopUpType\":\"NO_TOP_UP\",\"email\":\"anna@example.com\""))

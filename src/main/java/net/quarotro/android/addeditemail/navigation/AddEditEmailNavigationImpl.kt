@@ -1,6 +1,9 @@
 package net.quarotro.android.addeditemail.navigation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
 import androidx.navigation.NavController
 import net.quarotro.android.navigation.NavRoute
@@ -36,7 +39,9 @@ internal class AddEditEmailNavigationImpl(
     private val navController: NavController,
 ) : AddEditEmailNavigation, AddEditEmailCallbacks {
 
-    override var result: AddEditEmailResult? = null
+    // Snapshot state: the screen below reads it while composing (PersonalAccountScreen's LaunchedEffect keyed on it), so a
+    // result set while that screen stays composed reaches it.
+    override var result: AddEditEmailResult? by mutableStateOf(null)
         private set
 
     override val uiState: EmailNavigationRoutes
