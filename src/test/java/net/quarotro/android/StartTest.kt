@@ -4161,4 +4161,117 @@ class StartTest {
         assertTrue(server.ongoingParkingsOf(phone).toString().contains(areaNo))
     }
 
+
+    @Test
+    fun menusAccountEmailRowSavesTheTypedAddressAtTheServerAndTheAccountPageShowsIt() {
+        val phone = "+46701236800"
+        val app = signIn(phone)
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_account_button" }
+        // The personal tab's e-mail row opens the add e-mail page (the account has no address); its button saves the typed
+        // address on the account's billing account, and the page closes back to the tab, which shows it.
+        click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == app.getString(R.string.personal_account_edit_address_hint_email) } } }
+        node(null) { n -> SemanticsActions.SetText in n.config && n.hasText { it == app.getString(unnamed.R.string.add_email_input_hint) } }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("anna@example.com"))
+        click { n -> SemanticsActions.SetText !in n.config && n.hasText { it == app.getString(unnamed.R.string.add_email_for_receipts_cta_caption) } }
+        repeat(40) { if ("\"email\":\"anna@example.com\"" !in http("GET", "android/api/status")) settle(3) }
+        assertTrue(http("GET", "android/api/status").contains("\"billingAccount\":{\"id\":${server.billingAccountIdOf(phone)},\"prepaid\":false,\"autoTopUpType\":\"NO_TOP_UP\",\"email\":\"anna@example.com\""))
+        node(null) { n -> n.hasText { it == "anna@example.com" } }
+        assertTrue(windows().flatMap(::screenText).none { it == app.getString(unnamed.R.string.add_email_input_hint) })
+    }
+
+    @Test
+    fun permissionsLinkAsksForTheLocationPermissionAndClosesOnceItIsGranted() {
+        val app = signIn("+46701236801")
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://permissions?name=location")).setComponent(launch.component)).setup()
+        val next = nextStartedActivity()!!
+        assertEquals("net.quarotro.android.permissions.ComposePermissionsActivity", next.component?.className)
+        // Without the permission the page asks the system for fine location at once; it stays until the answer comes.
+        val page = launch(next)
+        val request = shadowOf(page).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), request.requestedPermissions.toList())
+        assertFalse(page.isFinishing)
+        // The user allows it: the page closes.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        page.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        repeat(20) { if (!page.isFinishing) settle(3) }
+        assertTrue(page.isFinishing)
+    }
+
+
+    @Test
+    fun afterPayInvoiceLinkSendsTheAccountsInvoicesBySmsOnceTheChangeIsConfirmed() {
+        val phone = "+46701236802"
+        val app = signIn(phone)
+        // The account pays by AfterPay monthly invoice, sent by e-mail.
+        server.registerAfterPayInvoice(phone, "Email", "anna@example.com")
+        val page = openAfterPayInvoiceLink(app, phone, "anna@example.com")
+        // The page offers the way the invoices do not go yet: SMS. Its button changes it at the server, and the page says so.
+        click { n -> n.hasText { it == app.getString(R.string.afterpay_invoice_submit_button_change_sms) } }
+        repeat(40) { if ("\"distributionType\":\"Sms\"" !in http("GET", "android/api/status")) settle(3) }
+        assertTrue(http("GET", "android/api/status").contains("\"data\":{\"distributionType\":\"Sms\",\"phoneNumber\":\"$phone\"}"))
+        node(null) { n -> n.hasText { it == app.getString(R.string.payments_payment_method_added_successfully) } }
+        click { n -> n.hasText { it == app.getString(android.R.string.ok) } }
+        repeat(20) { if (!page.isFinishing) settle(3) }
+        assertTrue(page.isFinishing)
+    }
+
+
+    @Test
+    fun verifyEmailLinkOpensTheVerificationPageWithAOneTimeCodeWhichClosesOnThePagesCloseSignal() {
+        val app = signIn("+46701236803")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/verify/email")).setComponent(launch.component)).setup()
+        val next = nextStartedActivity()!!
+        assertEquals("net.quarotro.android.inappwebview.ui.InAppWebActivity", next.component?.className)
+        val page = launch(next)
+        var web: WebView? = null
+        repeat(40) { web = webViews(page.window.decorView).firstOrNull()?.takeIf { shadowOf(it).lastLoadedUrl != null }; if (web == null) settle(3) }
+        // The e-mail verification page, with the app's language and a one-time code the server made for the account.
+        val url = Uri.parse(shadowOf(web!!).lastLoadedUrl)
+        assertEquals("emailverificationweb-staging.example", url.host)
+        assertTrue(url.getQueryParameter("token").orEmpty().isNotBlank())
+        assertFalse(page.isFinishing)
+        // Once verified, the page goes to its address with the app's close signal: the page closes.
+        shadowOf(web!!).webViewClient.onPageStarted(web!!, "https://emailverificationweb-staging.example/done?app_signal=CLOSE_WEBVIEW", null)
+        repeat(20) { if (!page.isFinishing) settle(3) }
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun afterPayInvoicePageOfAnAccountThatNoLongerPaysByAfterPayShowsTheErrorWhoseActionKeepsThePage() {
+        val phone = "+46701236804"
+        val app = signIn(phone)
+        server.registerAfterPayInvoice(phone, "Email", "erik@example.com")
+        val page = openAfterPayInvoiceLink(app, phone, "erik@example.com")
+        // Meanwhile the account's payment method became a card: the server refuses the change and the page says so.
+        server.registerCard(phone, "**** 1111", "12/30")
+        click { n -> n.hasText { it == app.getString(R.string.afterpay_invoice_submit_button_change_sms) } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.error_after_pay_invoice_generic) } }
+        assertEquals("ADYEN", server.paymentDeviceTypeOf(phone))
+        // Its action dismisses it; the page stays for another try.
+        click { n -> n.hasText { it == app.getString(R.string.error_generic) } }
+        repeat(20) { if (windows().flatMap(::screenText).contains(app.getString(R.string.error_after_pay_invoice_generic))) settle(3) }
+        assertFalse(windows().flatMap(::screenText).contains(app.getString(R.string.error_after_pay_invoice_generic)))
+        assertFalse(page.isFinishing)
+    }
+
+    /**
+     * Opens the AfterPay invoice link of [phone]'s account (its invoices by e-mail to [email]) while the app is open on
+     * its home, as the link comes; returns the page.
+     */
+    private fun openAfterPayInvoiceLink(app: Application, phone: String, email: String): Activity {
+        openHomeLink(app)
+        val ba = server.billingAccountIdOf(phone)
+        val link = Uri.parse("quarotro://app/mop/afterpay/change").buildUpon().appendQueryParameter("baId", ba.toString())
+            .appendQueryParameter("phoneNumber", phone).appendQueryParameter("currentPaymentDeviceId", ba.toString())
+            .appendQueryParameter("email", email).build()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link).setComponent(launch.component)).setup()
+        val next = nextStartedActivity()!!
+        assertEquals("net.quarotro.android.payments.afterpay.invoice.ui.AfterPayInvoiceActivity", next.component?.className)
+        return launch(next)
+    }
 }
