@@ -11,12 +11,12 @@ interface WalletPaymentService {
 
     suspend fun addWallet(accountId: String, paymentAddWalletRequest: PaymentAddWalletRequest): Any
 
-    suspend fun getWallets(accountId: String): Any
+    suspend fun getRegions(accountId: String): Any
 
     /**
-     * Removing a wallet requires a recaptcha response alongside the wallet id.
+     * Removing a wallet takes its payment profile's id and the wallet's device id (RemoveWalletViewModel's call).
      */
     suspend fun removeWallet(walletId: String, recaptchaResponse: String): Any
 
-    suspend fun getPaymentWalletOption(walletId: String, optionType: String, option: Int): Any
+    suspend fun updateTopUpAmount(walletId: String, optionType: String, option: Int): Any
 }

@@ -8,7 +8,7 @@ import net.quarotro.android.payments.repo.wallet.models.response.PaymentAddWalle
 import retrofit2.Response
 import java.io.IOException
 import unnamed.AddWalletResult
-import unnamed.ErrorRecorder
+import unnamed.CrashReporter as ErrorRecorder
 import unnamed.Outcome
 import unnamed.PaymentWalletClient
 import unnamed.PaymentRegionsResult as RegionsResult
@@ -25,7 +25,7 @@ class PaymentWalletRepositoryImpl(
     private val errorRecorder: ErrorRecorder,
 ) : WalletPaymentService {
 
-    override suspend fun getEditWalletDetails(authorisation: String, walletId: String): WalletDetailsResult {
+    override suspend fun getPaymentWallet(authorisation: String, walletId: String): WalletDetailsResult {
         return try {
             val response = walletClient.getEditWalletDetails(authorisation, walletId)
 
@@ -133,7 +133,7 @@ class PaymentWalletRepositoryImpl(
         }
     }
 
-    override suspend fun updateWallet(
+    override suspend fun updateTopUpAmount(
         authorisation: String,
         walletId: String,
         autoTopUpAmount: Int,
