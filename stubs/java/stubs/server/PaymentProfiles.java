@@ -22,8 +22,9 @@ package stubs.server;
  *   selectedForSubscriptions.
  *   DELETE pay/paymentprofiles/{paymentProfileId}/delete/{paymentProfileDeviceId}  (deletePaymentProfileDevice): the
  *   device leaves one of the caller's profiles (its own billing account's: the account's payment device stays the
- *   profile, without a card; an administered business account's: the card leaves that account's cards), with the
- *   profile's selections of it.
+ *   profile, without a card, or a prepaid wallet of it is removed, see Wallets; an administered business account's: the
+ *   card leaves that account's cards), with the profile's selections of it.
+ * The own billing account's profile lists its prepaid wallets after its card (WALLET {data {balance, currency}}: Wallets).
  */
 
 import java.util.ArrayList;
@@ -53,6 +54,8 @@ final class PaymentProfiles {
             for (Map<String, Object> profileDevice : profileDevices) {
                 devices.add(cardEntry(account, profileId, profileDevice));
             }
+            // The profile's prepaid wallets (Wallets) follow its cards.
+            devices.addAll(Wallets.devices(account, profileId));
             Map<String, Object> profile = new LinkedHashMap<>();
             profile.put("paymentProfileId", profileId);
             profile.put("billingAccountId", billingAccountId);
@@ -120,7 +123,9 @@ final class PaymentProfiles {
      * the caller's (403) or the device not the profile's (404). Called under the server's lock.
      */
     static void delete(StubServer.Account account, String paymentProfileId, String paymentProfileDeviceId) throws StubServer.Refusal {
-        if (paymentProfileId.equals(Long.toString(account.billingAccountId))) {
+        if (Wallets.remove(account, paymentProfileId, paymentProfileDeviceId)) {
+            // A wallet of the account's own profile leaves it (Wallets); its card stays.
+        } else if (paymentProfileId.equals(Long.toString(account.billingAccountId))) {
             if (!hasCard(account.paymentDevice) || !paymentProfileDeviceId.equals(String.valueOf(account.paymentDevice.get("id")))) {
                 throw new StubServer.Refusal(404, "No such device in the payment profile");
             }

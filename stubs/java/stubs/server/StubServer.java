@@ -130,6 +130,7 @@ package stubs.server;
  *   GET  pay/paymentselector/availablepaymentmethods?paymentProfileId=  (PaymentProfilesApi.getAvailablePaymentMethods: see PaymentProfiles)
  *   POST pay/paymentprofiles/{paymentProfileId}/select/{paymentProfileDeviceId}  (PaymentProfilesApi.selectPaymentDevice: see PaymentProfiles)
  *   DELETE pay/paymentprofiles/{paymentProfileId}/delete/{paymentProfileDeviceId}  (PaymentProfilesApi.deletePaymentProfileDevice: see PaymentProfiles)
+ *   GET|PUT pay/paymentprofiles/{paymentProfileId}/wallet/{paymentProfileDeviceId}  (PaymentWalletClient.getEditWalletDetails/updateWallet: a prepaid wallet's top-up amount; see Wallets)
  *   POST pay/googlepay/recurring/init                      (PaymentDeviceApi2.initGooglePayRecurring: Google Pay as a billing
  *        account's payment device; see GooglePayRecurring)
  *   POST pay/billogram/register, pay/billogram/confirm, GET pay/billogram/verification, pay/billogram/redirect
@@ -864,6 +865,22 @@ public class StubServer {
                         Account account = authenticated(request);
                         synchronized (lock) {
                             PaymentProfiles.delete(account, segments[2], segments[4]);
+                        }
+                        return new Reply(200, null);
+                    }
+                    break;
+                }
+                if (segments.length == 5 && request.path.startsWith("pay/paymentprofiles/") && "wallet".equals(segments[3])) {
+                    Account account = authenticated(request);
+                    if (get) {
+                        synchronized (lock) {
+                            return new Reply(200, Wallets.details(account, segments[2], segments[4]));
+                        }
+                    }
+                    if ("PUT".equals(request.method)) {
+                        Map<String, Object> body = jsonObject(request);
+                        synchronized (lock) {
+                            Wallets.update(account, segments[2], segments[4], body);
                         }
                         return new Reply(200, null);
                     }
@@ -2341,6 +2358,34 @@ public class StubServer {
         synchronized (lock) {
             accountsByPhone.get(phoneNumber).paymentDevice.put("type", "PAYMENT_PROFILE");
             accountsByPhone.get(phoneNumber).profileCardVendor = cardVendor;
+        }
+    }
+
+    /**
+     * A prepaid wallet opened in the payment profile of the account of phoneNumber (its card registered with
+     * registerProfileCard), as the operator's wallet service opens it: the first top-up of topUpAmount (one of the offered
+     * amounts, Wallets.AMOUNTS, also its automatic top-up amount) is charged to the profile's card. Answers the wallet's
+     * device id.
+     */
+    public String registerProfileWallet(String phoneNumber, int topUpAmount) {
+        synchronized (lock) {
+            try {
+                return (String) Wallets.open(accountsByPhone.get(phoneNumber), topUpAmount).get("id");
+            } catch (Refusal refusal) {
+                throw new IllegalStateException(refusal.getMessage(), refusal);
+            }
+        }
+    }
+
+    /** The automatic top-up amount of the wallet walletId of the account of phoneNumber, or null when it has no such wallet. */
+    public Integer walletTopUpAmount(String phoneNumber, String walletId) {
+        synchronized (lock) {
+            for (Map<String, Object> wallet : Wallets.wallets(accountsByPhone.get(phoneNumber))) {
+                if (walletId.equals(wallet.get("id"))) {
+                    return (Integer) wallet.get("topUpAmount");
+                }
+            }
+            return null;
         }
     }
 

@@ -16,7 +16,7 @@ class AddWalletAnalyticsTracker(
      * showing counts the screen more than once.
      */
     override fun trackScreenSeen() {
-        val event = WalletAddScreenSeenEvent(0)
+        val event = WalletAddScreenSeenEvent
         analyticsRecorder.track(event)
     }
 }

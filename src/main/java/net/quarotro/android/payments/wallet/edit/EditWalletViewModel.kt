@@ -12,12 +12,10 @@ import unnamed.AmountSelectedHandler
 import unnamed.ApiResult
 import androidx.lifecycle.ViewModel
 import unnamed.BrandProvider
-import unnamed.CurrencyPresets
-import unnamed.DismissHandler
+import unnamed.currencyConfig
 import unnamed.EditWalletParams
 import unnamed.EditWalletState
-import unnamed.Result
-import unnamed.SwitchAction2
+import unnamed.UpdateWalletResult as Result
 import unnamed.WalletEditRequestFailedEvent
 import unnamed.WalletEditSuccessEvent
 import unnamed.WalletPaymentService
@@ -42,7 +40,7 @@ class EditWalletViewModel(
      */
     val state =
         MutableStateFlow(
-            EditWalletState(flavor.getBrandName(), true, CurrencyPresets.currencyConfig, null, false)
+            EditWalletState(flavor.getBrandName(), true, currencyConfig, null, false)
         )
 
     /**
@@ -57,9 +55,12 @@ class EditWalletViewModel(
         )
 
     val onAmountSelected: AmountSelectedHandler = AmountSelectedHandler(this)
-    val onSaveClicked: SwitchAction2 = SwitchAction2(this)
+    // SwitchAction2's case 1 (an R8-merged lambda of three kinds, pending) and DismissHandler (declared nowhere; the
+    // unnamed DismissHandler is the corporate registration form's) both clear the update's result: the result popup's
+    // dismissal, the page's one dismissal.
+    val onSaveClicked: () -> Unit = { state.value = state.value.copy(walletTopUpState = null) }
     val topUpTracker: EditWalletConfirmAction = EditWalletConfirmAction(this)
-    val onDismissed: DismissHandler = DismissHandler(this)
+    val onDismissed: () -> Unit = { state.value = state.value.copy(walletTopUpState = null) }
 
     /**
      * Each call starts a new coroutine, and results are not deduplicated, so overlapping calls
@@ -78,11 +79,11 @@ class EditWalletViewModel(
                     // offered rebuildAmounts.
                     state.value =
                         state.value.copy(
-                            isLoading = false,
-                            topUpInfo = WalletTopUpInfo(
+                            isTopUpAmountLoading = false,
+                            topUpAmount = WalletTopUpInfo(
                                 currency = data.currency,
                                 selectedAmount = data.currentRebuildAmount,
-                                amounts = data.rebuildAmounts
+                                amounts = data.rebuildAmount
                             )
                         )
                 }
@@ -92,9 +93,9 @@ class EditWalletViewModel(
                     // error.
                     state.value =
                         state.value.copy(
-                            isLoading = false,
-                            updateResult = WalletUpdateResult.WalletDetailsError,
-                            hasError = true
+                            isTopUpAmountLoading = false,
+                            walletTopUpState = WalletUpdateResult.WalletDetailsError,
+                            isSaveButtonEnabled = true
                         )
                 }
             }
@@ -117,20 +118,20 @@ class EditWalletViewModel(
                 is Result.Success -> {
                     // The event is recorded before the state changes, so analytics see success
                     // even if the state is never collected.
-                    editWalletTracker.analyticsRecorder.track(WalletEditSuccessEvent(0))
+                    editWalletTracker.analyticsRecorder.track(WalletEditSuccessEvent())
                     // Only the update result and error flag change; the loading flag and top-up
                     // info stay as they were.
                     state.value = state.value.copy(
-                        updateResult = WalletUpdateResult.Success,
-                        hasError = false
+                        walletTopUpState = WalletUpdateResult.Success,
+                        isSaveButtonEnabled = false
                     )
                 }
 
                 is Result.Error -> {
                     editWalletTracker.analyticsRecorder.track(WalletEditRequestFailedEvent())
                     state.value = state.value.copy(
-                        updateResult = WalletUpdateResult.WalletUpdateError,
-                        hasError = true
+                        walletTopUpState = WalletUpdateResult.WalletUpdateError,
+                        isSaveButtonEnabled = true
                     )
                 }
             }

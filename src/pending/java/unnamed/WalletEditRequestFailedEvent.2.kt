@@ -1,13 +1,5 @@
-package unnamed
-
-/**
- * Analytics event with no properties.
- */
-class WalletEditRequestFailedEvent : ConfigSection {
-    override val name: String
-        get() = "wallet-edit-request-failed"
-
-    override fun properties(): Map<String, AnalyticsParam> = emptyMap()
+// Piece of WalletEditRequestFailedEvent.kt (src/main/java/unnamed; not compiled): the class's companion, as the first
+// commit wrote it inside the class. HttpAuthHeaderCache is declared nowhere and no file calls createFailedState.
 
     companion object {
         @JvmStatic
@@ -18,4 +10,3 @@ class WalletEditRequestFailedEvent : ConfigSection {
             return state
         }
     }
-}

@@ -22,15 +22,18 @@ public final class EditWalletConfirmAction implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         EditWalletViewModel editWalletViewModel = this.$viewModel;
-        editWalletViewModel.editWalletTracker.analytics.track(new WalletEditSaveTappedEvent());
-        MutableStateFlow stateFlowImpl = editWalletViewModel.state;
+        editWalletViewModel.getEditWalletTracker().getAnalyticsRecorder().track(new WalletEditSaveTappedEvent());
+        MutableStateFlow<EditWalletState> stateFlowImpl = editWalletViewModel.getState();
         // The state is updated before the amount is read, so the launched update sees the value
         // written here.
-        stateFlowImpl.k(null, EditWalletState.copy$default((EditWalletState) stateFlowImpl.getValue(), null, null, false, 15));
-        int amount = ((EditWalletState) stateFlowImpl.getValue()).topUp.amount;
+        // Mask 15 keeps the loading flag, the amounts and the result; the save button is disabled.
+        EditWalletState current = stateFlowImpl.getValue();
+        stateFlowImpl.setValue(EditWalletState.update(current, current.getTopUpAmount(), null, false, 15));
+        int amount = stateFlowImpl.getValue().getTopUpAmount().getSelectedAmount();
         // Runs in the view model scope so the save is cancelled with the view model, not with the
         // screen.
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(editWalletViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EditWalletViewModel$updateWalletTopUpAmount$1(editWalletViewModel, amount, null));
+        // (The compiled launch of updateWalletTopUpAmount's coroutine body: the view model's own launch.)
+        editWalletViewModel.updateWalletTopUpAmount(amount);
         return Unit.INSTANCE;
     }
 }
