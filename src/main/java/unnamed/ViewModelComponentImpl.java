@@ -391,6 +391,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.payments.businesspaymentsettings.viewmodel.BusinessPaymentSettingsSingleMopViewModel", new SwitchingProvider<>(this, 1122));
         builder.put("net.quarotro.android.payments.businesspaymentsettings.viewmodel.BusinessPaymentSettingsMultipleMopViewModel", new SwitchingProvider<>(this, 1123));
         builder.put("net.quarotro.android.payments.card.remove.RemoveCardViewModel", new SwitchingProvider<>(this, 1524));
+        builder.put("net.quarotro.android.payments.wallet.edit.EditWalletViewModel", new SwitchingProvider<>(this, 1568));
         builder.put("net.quarotro.android.corporate.feature.topup.ui.viewmodel.CorporateTopUpViewModel", new SwitchingProvider<>(this, 1130));
         builder.put("net.quarotro.android.corporate.feature.accountdetails.ui.viewmodel.AccountDetailsViewModel", new SwitchingProvider<>(this, 1124));
         builder.put("net.quarotro.android.corporate.feature.addemployee.ui.viewmodel.CorporateAddEmployeeViewModel", new SwitchingProvider<>(this, 1363));
@@ -1975,6 +1976,21 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             appComponent.paymentDataRepo.get(),
                             new PaymentProfilesRepositoryImpl(appComponent.retrofitProvider.get().create(PaymentProfilesApi.class)),
                             new EditPaymentMethodsTracking(appComponent.recorderHolder.get()));
+                }
+                case 1568: {
+                    // The edit wallet page (payment settings' wallet row): the app's name, the wallet's profile and
+                    // device ids from the page's arguments, the wallet repository over the app's Retrofit, the wallet
+                    // analytics.
+                    AppComponent appComponent = this.component.appComponent;
+                    SavedStateHandle savedStateHandle = this.component.savedStateHandle;
+                    return (T) new net.quarotro.android.payments.wallet.edit.EditWalletViewModel(
+                            appComponent.configBehaviorProvider.get(),
+                            new EditWalletParams(
+                                    NavArgumentsKt2Kt.requireStringFromHandle(EditWalletRoute.paymentProfileIdKey, savedStateHandle),
+                                    NavArgumentsKt2Kt.requireStringFromHandle(PaymentProfileKeys.paymentProfileDeviceIdKey, savedStateHandle)),
+                            new net.quarotro.android.payments.repo.wallet.PaymentWalletRepositoryImpl(
+                                    appComponent.retrofitProvider.get().create(PaymentWalletClient.class), appComponent.getCrashReporter()),
+                            new net.quarotro.android.payments.wallet.common.tracking.AddWalletAnalyticsTracker(appComponent.recorderHolder.get()));
                 }
                 case 1130: {
                     // The business top-up page (a prepaid business account's payment settings after a payment method

@@ -37,6 +37,11 @@ import unnamed.PaymentSettingsClickHandler
 import unnamed.PaymentSettingsResultKeys
 import unnamed.PaymentSettingsScreenRoute
 import unnamed.TypedNavigator
+import unnamed.EditWalletRoute
+import unnamed.EditWalletScreen
+import androidx.compose.runtime.LaunchedEffect
+import net.quarotro.android.payments.wallet.edit.EditWalletViewModel
+import net.quarotro.android.payments.wallet.edit.navigation.onEditWalletScreenShown
 import unnamed.PromotionsOverviewRoute
 import unnamed.AddPromotionsRoute
 import unnamed.BusinessPaymentSettingsScreenRoute
@@ -106,6 +111,8 @@ class PaymentSettingsNavGraphBuilder(
         // Wave 36 (paysettings5): slot 2 (the multiple method-of-payment layout's private add payment method row, the
         // first commit's AddPromotionsNavigationAction(analytics)) is Function1Provider(analytics): the add payment method
         // page of the private profile.
+        // Wave 38 (wallet1): slot 15 (the multiple method-of-payment layout's wallet row, with the wallet's profile and device
+        // ids; the first commit's SeeHistoryAction(navigator), declared nowhere) opens the edit wallet page.
         // Wave 37 (paysettings7): slot 18 (a card's removal: the edit sheet's remove button, an Apple Pay recurring row;
         // the first commit's OverviewPromotionsNavigationAction(navigator, 0)) opens the remove payment card sheet.
         val paymentSettingsContent = PaymentSettingsComposable(
@@ -123,7 +130,7 @@ class PaymentSettingsNavGraphBuilder(
             null,
             { billingAccountId: Long -> navigator.navigateToInvoices(billingAccountId, false, "B2C_PAYMENT_SETTINGS") },
             null,
-            null,
+            { paymentProfileId: String, walletId: String -> navigator.navigateToEditWallet(paymentProfileId, walletId) },
             null,
             navigator::navigateToDiscountDetails,
             navigator::navigateToPaymentDevice,
@@ -243,6 +250,17 @@ class PaymentSettingsNavGraphBuilder(
             val onAmountSelect = remember(viewModel) { corporateTopUpSelectAmount(viewModel) }
             val onCtaClick = remember(viewModel) { corporateTopUpCtaClick(viewModel) }
             TopUpContent(state, onAmountSelect, onCtaClick, state.sheet)
+        }
+
+        // Wave 38 (wallet1): the edit wallet page (the first commit's EditWalletScreenContent(navigator::dismissPage,
+        // RemoveWalletSelectedAction(navigator)) at EditWalletRoute, PaymentSettingsNavGraphBuilder.2.kt; its compiled body
+        // EditWalletNavComposable waits in src/pending): the view model's seen event and amounts load once, back goes back;
+        // the wallet's cancellation waits for the remove wallet dialog (pending).
+        graphBuilder.composable(EditWalletRoute.contentDescription, EditWalletRoute.children) {
+            val viewModel: EditWalletViewModel = hiltViewModel()
+            val state by viewModel.uiState.collectAsStateWithLifecycle()
+            LaunchedEffect(Unit) { onEditWalletScreenShown(viewModel) }
+            EditWalletScreen(state, viewModel, onBack = navigator::navigateBack, onScreenAction = { _, _ -> })
         }
 
         // Wave 37 (paysettings7): the remove payment card sheet (the first commit's RemovePaymentCardScreenContent(

@@ -24,6 +24,7 @@ import unnamed.ParkingUserArgs
 import unnamed.PaymentCorporateTopUpRoute
 import unnamed.PaymentProfileKeys
 import unnamed.RemovePaymentCardBottomSheetRoute
+import unnamed.EditWalletRoute
 import androidx.navigation.NavOptionsBuilder
 import net.quarotro.android.account.selector.navigation.impl.InternalDeepLinks
 import net.quarotro.android.corporate.navigation.deeplink.CorporateDeepLinkHelper.InternalDeepLink.CorporateNavigationSource
@@ -201,6 +202,17 @@ class PaymentSettingsNavigator(
      */
     fun navigateToPaymentDevice(paymentProfileDeviceId: String) {
         navigateTo(RemovePaymentCardBottomSheetRoute.render {
+            bindString(PaymentProfileKeys.paymentProfileDeviceIdKey, paymentProfileDeviceId)
+        }) {}
+    }
+
+    /**
+     * Opens the edit wallet page of the wallet [paymentProfileDeviceId] of the payment profile [paymentProfileId] (the
+     * multiple method-of-payment layout's wallet row, payment settings' slot 15).
+     */
+    fun navigateToEditWallet(paymentProfileId: String, paymentProfileDeviceId: String) {
+        navigateTo(EditWalletRoute.render {
+            bindString(EditWalletRoute.paymentProfileIdKey, paymentProfileId)
             bindString(PaymentProfileKeys.paymentProfileDeviceIdKey, paymentProfileDeviceId)
         }) {}
     }
