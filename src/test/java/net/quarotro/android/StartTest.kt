@@ -1450,6 +1450,34 @@ class StartTest {
     }
 
     @Test
+    fun paymentSettingsWalletRowOpensTheEditWalletPageWhoseSaveSetsTheWalletsTopUpAmount() {
+        val phone = "+46701236830"
+        val app = signIn(phone)
+        server.registerProfileCard(phone, "**** 3030", "11/29")
+        val wallet = server.registerProfileWallet(phone, 100)
+        // The payment settings list the profile's wallet under the wallet flag (set through the app's flag link).
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val link = Uri.parse("quarotro://flag/dev_feature_pm_mop_wallet_enabled/true")
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link).setComponent(launch.component)).setup()
+        nextStartedActivity()
+        openHomeLink(app)
+        while (shadowOf(app).nextStartedActivity != null) continue
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }
+        // The wallet row opens its edit page: the server's top-up amounts, the wallet's own selected; another picked and
+        // saved becomes the wallet's automatic top-up amount at the server, and the save button is off again.
+        val walletLabel = app.getString(R.string.payment_device_view_wallet)
+        node(null) { n -> n.hasText { it == walletLabel } }
+        settle()
+        click { n -> n.hasText { it == walletLabel } }
+        node(null) { n -> n.hasText { it == "500 SEK" } }
+        settle()
+        click { n -> n.hasText { it == "200 SEK" } }
+        click { n -> n.hasText { it == app.getString(R.string.save) } }
+        repeat(40) { if (server.walletTopUpAmount(phone, wallet) == 100) settle(3) }
+        assertEquals(200, server.walletTopUpAmount(phone, wallet))
+    }
+
+    @Test
     fun prepaidBusinessAccountsNewCardOpensItsTopUpPageWhoseButtonTopsUpThePickedAmount() {
         val phone = "+46701236981"
         val app = signIn(phone)
