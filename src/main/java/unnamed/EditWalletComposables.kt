@@ -27,7 +27,8 @@ import net.quarotro.rally.components.SecondaryButton
  * wallet mode: the edit wallet title with the app's name), the automatic top-up amounts the server offers with the
  * wallet's own selected (picking one enables saving), the buttons (CtaButtons) and the loader while the amounts load.
  * The destination's header and description (read off the view model, which declares neither) are left out.
- * [onScreenAction] is the destination's action with the wallet's payment profile id and device id (the cancel button).
+ * [onScreenAction] is the destination's action with the wallet's payment profile id and device id (the cancel button, which
+ * names no label of its own in ContentLambda7's call: the wallet's cancel text).
  */
 @Composable
 fun EditWalletScreen(
