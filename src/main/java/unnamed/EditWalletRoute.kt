@@ -1,8 +1,6 @@
 package unnamed
 
 import androidx.navigation.NamedNavArgument
-import androidx.navigation.NavType
-import androidx.navigation.navArgument
 import net.quarotro.android.navigation.NavRouteImpl
 
 /**
@@ -11,11 +9,8 @@ import net.quarotro.android.navigation.NavRouteImpl
  * model's EditWalletParams.
  */
 object EditWalletRoute : TextProvider2 {
-    @JvmField
-    val paymentProfileIdKey: NamedNavArgument = navArgument("paymentProfileId") { type = NavType.StringType }
-
     private val route: NavRouteImpl =
-        createRouteDefaults("EditWallet", listOf(paymentProfileIdKey, PaymentProfileKeys.paymentProfileDeviceIdKey))
+        createRouteDefaults("EditWallet", listOf(PaymentProfileKeys.paymentProfileIdKey, PaymentProfileKeys.paymentProfileDeviceIdKey))
 
     override val children: List<NamedNavArgument>
         get() = route.children

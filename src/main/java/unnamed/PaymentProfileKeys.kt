@@ -11,4 +11,11 @@ public object PaymentProfileKeys {
     @JvmField
     public val paymentProfileDeviceIdKey: NamedNavArgument =
         navArgument("paymentProfileDeviceId") { type = NavType.StringType }
+
+    /**
+     * Navigation argument key for the payment profile id (the wallet pages' other argument).
+     */
+    @JvmField
+    public val paymentProfileIdKey: NamedNavArgument =
+        navArgument("paymentProfileId") { type = NavType.StringType }
 }

@@ -392,6 +392,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.payments.businesspaymentsettings.viewmodel.BusinessPaymentSettingsMultipleMopViewModel", new SwitchingProvider<>(this, 1123));
         builder.put("net.quarotro.android.payments.card.remove.RemoveCardViewModel", new SwitchingProvider<>(this, 1524));
         builder.put("net.quarotro.android.payments.wallet.edit.EditWalletViewModel", new SwitchingProvider<>(this, 1568));
+        builder.put("net.quarotro.android.payments.wallet.remove.model.RemoveWalletViewModel", new SwitchingProvider<>(this, 1569));
         builder.put("net.quarotro.android.corporate.feature.topup.ui.viewmodel.CorporateTopUpViewModel", new SwitchingProvider<>(this, 1130));
         builder.put("net.quarotro.android.corporate.feature.accountdetails.ui.viewmodel.AccountDetailsViewModel", new SwitchingProvider<>(this, 1124));
         builder.put("net.quarotro.android.corporate.feature.addemployee.ui.viewmodel.CorporateAddEmployeeViewModel", new SwitchingProvider<>(this, 1363));
@@ -1986,11 +1987,24 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     return (T) new net.quarotro.android.payments.wallet.edit.EditWalletViewModel(
                             appComponent.configBehaviorProvider.get(),
                             new EditWalletParams(
-                                    NavArgumentsKt2Kt.requireStringFromHandle(EditWalletRoute.paymentProfileIdKey, savedStateHandle),
+                                    NavArgumentsKt2Kt.requireStringFromHandle(PaymentProfileKeys.paymentProfileIdKey, savedStateHandle),
                                     NavArgumentsKt2Kt.requireStringFromHandle(PaymentProfileKeys.paymentProfileDeviceIdKey, savedStateHandle)),
                             new net.quarotro.android.payments.repo.wallet.PaymentWalletRepositoryImpl(
                                     appComponent.retrofitProvider.get().create(PaymentWalletClient.class), appComponent.getCrashReporter()),
                             new net.quarotro.android.payments.wallet.common.tracking.AddWalletAnalyticsTracker(appComponent.recorderHolder.get()));
+                }
+                case 1569: {
+                    // The remove wallet dialog (the edit wallet page's remove button): the wallet's ids from the
+                    // dialog's arguments, the app's name, the payment data (the wallet's account; refreshed after the
+                    // removal), the wallet repository over the app's Retrofit, the remove wallet analytics.
+                    AppComponent appComponent = this.component.appComponent;
+                    return (T) new net.quarotro.android.payments.wallet.remove.model.RemoveWalletViewModel(
+                            this.component.savedStateHandle, appComponent.configBehaviorProvider.get(),
+                            (AppContext) appComponent.contextHolder.instance,
+                            new RemoveWalletTracker(appComponent.recorderHolder.get()),
+                            new net.quarotro.android.payments.repo.wallet.PaymentWalletRepositoryImpl(
+                                    appComponent.retrofitProvider.get().create(PaymentWalletClient.class), appComponent.getCrashReporter()),
+                            appComponent.paymentDataRepo.get());
                 }
                 case 1130: {
                     // The business top-up page (a prepaid business account's payment settings after a payment method

@@ -38,6 +38,9 @@ import unnamed.PaymentSettingsResultKeys
 import unnamed.PaymentSettingsScreenRoute
 import unnamed.TypedNavigator
 import unnamed.EditWalletRoute
+import unnamed.RemoveWalletRoute
+import androidx.navigation.compose.dialog
+import net.quarotro.android.payments.wallet.remove.navigation.RemoveWalletDialogContent
 import unnamed.EditWalletScreen
 import androidx.compose.runtime.LaunchedEffect
 import net.quarotro.android.payments.wallet.edit.EditWalletViewModel
@@ -255,12 +258,20 @@ class PaymentSettingsNavGraphBuilder(
         // Wave 38 (wallet1): the edit wallet page (the first commit's EditWalletScreenContent(navigator::dismissPage,
         // RemoveWalletSelectedAction(navigator)) at EditWalletRoute, PaymentSettingsNavGraphBuilder.2.kt; its compiled body
         // EditWalletNavComposable waits in src/pending): the view model's seen event and amounts load once, back goes back;
-        // the wallet's cancellation waits for the remove wallet dialog (pending).
+        // the wallet's cancellation button opens the remove wallet dialog.
         graphBuilder.composable(EditWalletRoute.contentDescription, EditWalletRoute.children) {
             val viewModel: EditWalletViewModel = hiltViewModel()
             val state by viewModel.uiState.collectAsStateWithLifecycle()
             LaunchedEffect(Unit) { onEditWalletScreenShown(viewModel) }
-            EditWalletScreen(state, viewModel, onBack = navigator::navigateBack, onScreenAction = { _, _ -> })
+            EditWalletScreen(state, viewModel, onBack = navigator::navigateBack, onScreenAction = navigator::navigateToRemoveWallet)
+        }
+
+        // Wave 38 (wallet1): the remove wallet dialog (the first commit's RemoveWalletDialogContent(navigator::dismissPage,
+        // WalletRemovalCompleteAction(navigator, 3)) added as a dialog at RemoveWalletRoute): its sheets' dismissal goes
+        // back; the removed popup's dismissal (WalletRemovalCompleteAction, declared nowhere) goes back to payment settings,
+        // whose list the removal refreshed.
+        graphBuilder.dialog(RemoveWalletRoute.contentDescription, RemoveWalletRoute.children) { entry ->
+            RemoveWalletDialogContent(entry, navigator::navigateBack) { navigator.hideRoute(PaymentSettingsScreenRoute) }
         }
 
         // Wave 37 (paysettings7): the remove payment card sheet (the first commit's RemovePaymentCardScreenContent(

@@ -25,6 +25,7 @@ import unnamed.PaymentCorporateTopUpRoute
 import unnamed.PaymentProfileKeys
 import unnamed.RemovePaymentCardBottomSheetRoute
 import unnamed.EditWalletRoute
+import unnamed.RemoveWalletRoute
 import androidx.navigation.NavOptionsBuilder
 import net.quarotro.android.account.selector.navigation.impl.InternalDeepLinks
 import net.quarotro.android.corporate.navigation.deeplink.CorporateDeepLinkHelper.InternalDeepLink.CorporateNavigationSource
@@ -212,7 +213,18 @@ class PaymentSettingsNavigator(
      */
     fun navigateToEditWallet(paymentProfileId: String, paymentProfileDeviceId: String) {
         navigateTo(EditWalletRoute.render {
-            bindString(EditWalletRoute.paymentProfileIdKey, paymentProfileId)
+            bindString(PaymentProfileKeys.paymentProfileIdKey, paymentProfileId)
+            bindString(PaymentProfileKeys.paymentProfileDeviceIdKey, paymentProfileDeviceId)
+        }) {}
+    }
+
+    /**
+     * Opens the remove wallet dialog of the wallet [paymentProfileDeviceId] of the payment profile [paymentProfileId] (the
+     * edit wallet page's remove button, the first commit's RemoveWalletSelectedAction(navigator)).
+     */
+    fun navigateToRemoveWallet(paymentProfileId: String, paymentProfileDeviceId: String) {
+        navigateTo(RemoveWalletRoute.render {
+            bindString(PaymentProfileKeys.paymentProfileIdKey, paymentProfileId)
             bindString(PaymentProfileKeys.paymentProfileDeviceIdKey, paymentProfileDeviceId)
         }) {}
     }

@@ -8,6 +8,10 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyBottomSheetEvent
@@ -23,10 +27,10 @@ fun RemoveWalletBottomSheet(
     // The sheet's visibility follows sheetState.show on every recomposition, and dismissing it
     // runs the same callback as the cancel button.
     ModalBottomSheet(
-        verticalState = if (sheetState.show) RallyBottomSheetEvent.VISIBLE else RallyBottomSheetEvent.HIDDEN,
-        showHandle = false,
-        false,
-        onDismiss = sheetState.onCancelClick,
+        event = if (sheetState.show) RallyBottomSheetEvent.VISIBLE else RallyBottomSheetEvent.HIDDEN,
+        isDismissible = false,
+        isExpandable = false,
+        onDismissRequest = sheetState.onCancelClick,
     ) {
         RemoveWalletContent(sheetState)
     }
@@ -42,7 +46,7 @@ fun RemoveWalletContent(
     ) {
 
         Text(
-            text = StringResources.formattedString(
+            text = stringResource(
                 R.string.payment_wallet_remove_heading,
                 sheetState.appWalletDisplayName
             ),
@@ -50,18 +54,18 @@ fun RemoveWalletContent(
             color = LocalColorPalette.current.textHeading
         )
 
-        Spacer(modifier = Modifier.height(AppTheme.dimens.spacing.base))
+        Spacer(modifier = Modifier.height(dimensions.spacing.regular))
 
         // The second format argument depends on isPrivateAccount, so the message names the
         // personal or the business account string depending on which account holds the wallet.
         Text(
-            text = StringResources.formattedString(
+            text = stringResource(
                 R.string.payment_wallet_remove_message,
                 sheetState.appWalletDisplayName,
                 if (sheetState.isPrivateAccount) {
-                    StringResources.stringRes(R.string.payment_wallet_remove_personal_account)
+                    stringRes(R.string.payment_wallet_remove_personal_account)
                 } else {
-                    StringResources.stringRes(R.string.payment_wallet_remove_business_account)
+                    stringRes(R.string.payment_wallet_remove_business_account)
                 }
             ),
             style = LocalAppTypography.current.bodyMedium,
@@ -74,7 +78,7 @@ fun RemoveWalletContent(
         // disabled, so a removal in progress can't be started twice or abandoned from these
         // buttons.
         PrimaryButton(
-            text = StringResources.formattedString(
+            text = stringResource(
                 R.string.payment_wallet_remove_button,
                 sheetState.appWalletDisplayName
             ),
@@ -82,12 +86,12 @@ fun RemoveWalletContent(
             state = if (sheetState.isLoading) RallyButtonState.LOADING else RallyButtonState.ENABLED
         )
 
-        Spacer(modifier = Modifier.height(AppTheme.dimens.spacing.base))
+        Spacer(modifier = Modifier.height(dimensions.spacing.regular))
 
         // Cancel uses onCancelClick, the same handler as dismissing the sheet, so both paths leave
         // the state alike.
         TextButton(
-            text = StringResources.stringRes(R.string.payment_wallet_cancel_button),
+            text = stringRes(R.string.payment_wallet_cancel_button),
             onClick = sheetState.onCancelClick,
             state = if (sheetState.isLoading) RallyButtonState.DISABLED else RallyButtonState.ENABLED
         )
@@ -102,10 +106,10 @@ fun RemoveWalletAltBottomSheet(
     // Same content as RemoveWalletBottomSheet; the only difference is that the drag handle is
     // shown.
     ModalBottomSheet(
-        verticalState = if (sheetState.show) RallyBottomSheetEvent.VISIBLE else RallyBottomSheetEvent.HIDDEN,
-        showHandle = true,
-        false,
-        onDismiss = sheetState.onCancelClick,
+        event = if (sheetState.show) RallyBottomSheetEvent.VISIBLE else RallyBottomSheetEvent.HIDDEN,
+        isDismissible = true,
+        isExpandable = false,
+        onDismissRequest = sheetState.onCancelClick,
     ) {
         RemoveWalletContent(sheetState)
     }
@@ -131,10 +135,10 @@ fun RemoveWalletErrorDialog(
             tint = LocalColorPalette.current.iconTint
         )
 
-        Spacer(modifier = Modifier.height(AppTheme.dimens.spacing.base))
+        Spacer(modifier = Modifier.height(dimensions.spacing.regular))
 
         Text(
-            text = StringResources.formattedString(
+            text = stringResource(
                 R.string.payment_wallet_remove_error_title,
                 appWalletDisplayName
             ),
@@ -142,10 +146,10 @@ fun RemoveWalletErrorDialog(
             color = LocalColorPalette.current.textHeading
         )
 
-        Spacer(modifier = Modifier.height(AppTheme.dimens.spacing.base))
+        Spacer(modifier = Modifier.height(dimensions.spacing.regular))
 
         Text(
-            text = StringResources.stringRes(R.string.payment_wallet_remove_error_message),
+            text = stringRes(R.string.payment_wallet_remove_error_message),
             style = LocalAppTypography.current.bodyMedium,
             color = LocalColorPalette.current.textBody
         )
@@ -154,7 +158,7 @@ fun RemoveWalletErrorDialog(
 
         // Only the single OK button dismisses the dialog; nothing here handles a retry.
         SecondaryButton(
-            text = StringResources.stringRes(R.string.payment_wallet_remove_error_ok_button),
+            text = stringRes(R.string.payment_wallet_remove_error_ok_button),
             onClick = onDismiss
         )
     }
@@ -170,10 +174,10 @@ fun RemoveWalletNotAllowedSheet(
     // Unlike the remove sheets, visibility comes from a plain flag and the same onDismiss closes
     // both the sheet and its OK button.
     ModalBottomSheet(
-        verticalState = if (show) RallyBottomSheetEvent.VISIBLE else RallyBottomSheetEvent.HIDDEN,
-        showHandle = true,
-        false,
-        onDismiss = onDismiss,
+        event = if (show) RallyBottomSheetEvent.VISIBLE else RallyBottomSheetEvent.HIDDEN,
+        isDismissible = true,
+        isExpandable = false,
+        onDismissRequest = onDismiss,
     ) {
         RemoveWalletNotAllowedDialog(
             onDismiss = onDismiss,
@@ -201,10 +205,10 @@ fun RemoveWalletNotAllowedDialog(
         )
 
 
-        Spacer(modifier = Modifier.height(AppTheme.dimens.spacing.base))
+        Spacer(modifier = Modifier.height(dimensions.spacing.regular))
 
         Text(
-            text = StringResources.formattedString(
+            text = stringResource(
                 R.string.payment_wallet_remove_not_allowed_title,
                 appWalletDisplayName
             ),
@@ -212,10 +216,10 @@ fun RemoveWalletNotAllowedDialog(
             color = LocalColorPalette.current.textHeading
         )
 
-        Spacer(modifier = Modifier.height(AppTheme.dimens.spacing.base))
+        Spacer(modifier = Modifier.height(dimensions.spacing.regular))
 
         Text(
-            text = StringResources.formattedString(
+            text = stringResource(
                 R.string.payment_wallet_remove_not_allowed_message,
                 appWalletDisplayName
             ),
@@ -227,7 +231,7 @@ fun RemoveWalletNotAllowedDialog(
 
         // Reuses the error dialog's OK string for this button.
         SecondaryButton(
-            text = StringResources.stringRes(R.string.payment_wallet_remove_error_ok_button),
+            text = stringRes(R.string.payment_wallet_remove_error_ok_button),
             onClick = onDismiss
         )
     }

@@ -14,8 +14,9 @@ import androidx.lifecycle.ViewModel
 import unnamed.BrandProvider
 import unnamed.Outcome
 import unnamed.PaymentDataRepository
-import unnamed.PaymentKeys
+import unnamed.PaymentProfileKeys as PaymentKeys
 import unnamed.RemoveWalletTracker
+import unnamed.RemoveWalletCallbacks
 import unnamed.WalletPaymentService
 import unnamed.requireStringFromHandle
 
@@ -32,7 +33,7 @@ internal class RemoveWalletViewModel(
 
     init {
         // Both ids must be in the SavedStateHandle; a missing key fails construction.
-        val paymentDeviceId = PaymentKeys.paymentDeviceIdKey.requireStringFromHandle(savedStateHandle)
+        val paymentDeviceId = PaymentKeys.paymentProfileDeviceIdKey.requireStringFromHandle(savedStateHandle)
         val brandName = flavor.getBrandName()
         // Construction throws when no payment data exists for this device id, so the screen cannot
         // open for an unknown wallet.
@@ -88,6 +89,17 @@ internal class RemoveWalletViewModel(
                 )
             }
         }
+    }
+
+    /**
+     * The remove sheet's cancellation (its second callback, RemoveWalletDialogContent's alternative click; declared
+     * nowhere, written from ClickActionRunner's remove-dialog kind): the tap is tracked, then the dialog is dismissed
+     * (the compiled kind names the callbacks' member onRemoveClick; the sheet's cancel and dismissal run it, so it is
+     * taken as the dismissal: to review).
+     */
+    internal fun onRemoveWalletClicked(callbacks: RemoveWalletCallbacks) {
+        removeWalletTracker.track()
+        callbacks.onDismiss()
     }
 
     private suspend fun isUserAllowedToRemoveWallet(): Boolean {

@@ -16,7 +16,8 @@ import unnamed.RemoveWalletBottomSheet
 import unnamed.RemoveWalletBottomSheetState
 import unnamed.RemoveWalletCallbacks
 import unnamed.RemoveWalletNotAllowedSheet
-import unnamed.StringResource
+import androidx.compose.ui.res.stringResource
+import net.quarotro.android.R
 
 /**
  * RemoveWalletDialogContent shows the remove wallet dialogs: the loader, the remove wallet sheet,
@@ -44,7 +45,7 @@ internal fun RemoveWalletDialogContent(
     // The loader overlays whatever sheet is shown; the bottom sheet below also receives the same
     // Loading flag.
     if (state.value.uiState == RemoveWalletUiState.Loading) {
-        FullScreenPopup(uiMessageState = UiMessageState.Loading(message = state.value.loaderMessage))
+        FullScreenPopup(state = UiMessageState.Loading(message = state.value.loaderMessage))
     }
 
     val removeWalletCallbacks = RemoveWalletCallbacks(viewModel::removeWallet, onDismiss, popupState)
@@ -52,23 +53,23 @@ internal fun RemoveWalletDialogContent(
     // The alternative click goes through the view model with the callbacks bundle, while the
     // primary click calls removeWallet directly.
     val dialogSheetState = RemoveWalletBottomSheetState(
-        removeWalletClick = viewModel::removeWallet,
-        removeWalletAltClick = {
+        onRemoveClick = viewModel::removeWallet,
+        onCancelClick = {
             viewModel.onRemoveWalletClicked(removeWalletCallbacks)
         },
-        popupDismiss = onDismiss,
+        onDismissErrorClick = onDismiss,
         show = state.value.showRemoveWalletBottomSheet,
-        loader = state.value.uiState == RemoveWalletUiState.Loading,
-        walletName = state.value.appWalletDisplayName,
-        isPrivate = state.value.isPrivateAccount,
+        isLoading = state.value.uiState == RemoveWalletUiState.Loading,
+        appWalletDisplayName = state.value.appWalletDisplayName,
+        isPrivateAccount = state.value.isPrivateAccount,
     )
 
     RemoveWalletBottomSheet(dialogSheetState)
 
     // The wallet display name is reused as the button text here.
     RemoveWalletNotAllowedSheet(
-        removeButtonText = state.value.appWalletDisplayName,
-        popupDismiss = onDismiss,
+        appWalletDisplayName = state.value.appWalletDisplayName,
+        onDismiss = onDismiss,
         show = state.value.showRemoveWalletNotAllowedBottomSheet,
     )
 
@@ -76,27 +77,28 @@ internal fun RemoveWalletDialogContent(
     // alternative sheet never appear together.
     if (state.value.uiState == RemoveWalletUiState.Removed) {
         FullScreenPopup(
-            uiMessageState = UiMessageState.Message(
-                message = StringResource.formattedString(
-                    resId = R.string.payment_wallet_removed_success_message,
-                    formattedArg = arrayOf(state.value.appWalletDisplayName)
+            state = UiMessageState.Message(
+                message = stringResource(
+                    R.string.payment_wallet_removed_success_message,
+                    state.value.appWalletDisplayName
                 ),
                 type = PopupType.SUCCESS,
+                trailingContent = null,
             ),
-            dismissCallback = popupState
+            onDismiss = popupState
         )
     } else if (state.value.uiState == RemoveWalletUiState.RemoveNotAllowed) {
         // Built inline with show fixed to true and loader false, so visibility depends only on
         // uiState, not on the state's sheet flags; its alternative action just dismisses.
         RemoveWalletAltBottomSheet(
-            state = RemoveWalletBottomSheetState(
-                removeWalletClick = viewModel::removeWallet,
-                removeWalletAltClick = onDismiss,
-                popupDismiss = onDismiss,
+            sheetState = RemoveWalletBottomSheetState(
+                onRemoveClick = viewModel::removeWallet,
+                onCancelClick = onDismiss,
+                onDismissErrorClick = onDismiss,
                 show = true,
-                loader = false,
-                walletName = state.value.appWalletDisplayName,
-                isPrivate = state.value.isPrivateAccount,
+                isLoading = false,
+                appWalletDisplayName = state.value.appWalletDisplayName,
+                isPrivateAccount = state.value.isPrivateAccount,
             )
         )
     }
