@@ -1450,7 +1450,7 @@ class StartTest {
     }
 
     @Test
-    fun paymentSettingsWalletRowOpensTheEditWalletPageWhoseSaveSetsTheWalletsTopUpAmount() {
+    fun paymentSettingsWalletRowOpensTheEditWalletPageWhoseSaveSetsTheTopUpAmountAndWhoseRemovalRemovesTheWallet() {
         val phone = "+46701236830"
         val app = signIn(phone)
         server.registerProfileCard(phone, "**** 3030", "11/29")
@@ -1475,6 +1475,18 @@ class StartTest {
         click { n -> n.hasText { it == app.getString(R.string.save) } }
         repeat(40) { if (server.walletTopUpAmount(phone, wallet) == 100) settle(3) }
         assertEquals(200, server.walletTopUpAmount(phone, wallet))
+        // The page's cancel button opens the remove wallet sheet, whose remove button removes the wallet at the server; the
+        // removed popup goes back to payment settings, which no longer list it.
+        click { n -> n.hasText { it == app.getString(R.string.payment_wallet_cancel_button) } }
+        val removeLabel = app.getString(R.string.payment_wallet_remove_button, "").trimEnd()
+        node(null) { n -> n.hasText { it.startsWith(removeLabel) } }
+        settle()
+        click { n -> n.hasText { it.startsWith(removeLabel) } }
+        repeat(40) { if (server.walletTopUpAmount(phone, wallet) != null) settle(3) }
+        assertNull(server.walletTopUpAmount(phone, wallet))
+        repeat(60) { if (walletLabel in windows().flatMap(::screenText) || "CARD *3030" !in windows().flatMap(::screenText)) settle(3) }
+        assertTrue("CARD *3030" in windows().flatMap(::screenText))
+        assertFalse(walletLabel in windows().flatMap(::screenText))
     }
 
     @Test
