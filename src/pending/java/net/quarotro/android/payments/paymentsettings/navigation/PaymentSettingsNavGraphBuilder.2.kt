@@ -20,6 +20,11 @@
 // chrome tab page (ChromeTabScreenRoute) is registered after the add payment method page.
 // The top-up destination (CorporateTopUpRoute is unnamed.PaymentCorporateTopUpRoute, CorporateTopUpScreenContent
 // its compiled body CorporateTopUpComposable, as source) is in the file; its first commit's lines are out of this piece.
+// Wave 38 (wallet1): the edit wallet page (EditWalletRoute, EditWalletScreenContent as EditWalletScreen in the destination,
+// RemoveWalletSelectedAction(navigator) the navigator's navigateToEditWallet... navigateToRemoveWallet) and the remove wallet
+// dialog (RemoveWalletRoute; WalletRemovalCompleteAction(navigator, 3), declared nowhere, the navigator's hideRoute of the
+// payment settings page) are in the file, and the content's slot 15 (SeeHistoryAction(navigator), declared nowhere: the
+// multiple layout's wallet row) opens the edit wallet page; their registration lines are out of this piece.
 // Wave 37 (paysettings7): the remove payment card sheet (RemovePaymentCardRoute is unnamed.RemovePaymentCardBottomSheetRoute,
 // RemovePaymentCardScreenContent the composable written in unnamed/RemoveCard.kt, addBottomSheet the tree's bottomSheet) and
 // slot 18 of the payment settings content (OverviewPromotionsNavigationAction(navigator, 0): navigator::navigateToPaymentDevice)
@@ -194,35 +199,4 @@ import unnamed.WalletRemovalCompleteAction
             62,
         )
 
-        // Cancelling closes the dialog, and WalletRemovalCompleteAction handles a finished
-        // removal.
-        val removeWalletContent = RemoveWalletDialogContent(
-            navigator::dismissPage,
-            WalletRemovalCompleteAction(navigator, 3),
-        )
-        // Added as a dialog, so it appears over the current screen instead of replacing it.
-        NavGraphDestinations.addDialog(
-            graphBuilder,
-            RemoveWalletRoute.INSTANCE,
-            null,
-            composableLambdaInstance(2032203673, true, removeWalletContent),
-            6,
-        )
-
-        // Removing a wallet from the edit screen goes through RemoveWalletSelectedAction.
-        val editWalletContent = EditWalletScreenContent(
-            navigator::dismissPage,
-            RemoveWalletSelectedAction(navigator),
-        )
-        NavGraphDestinations.addScreen(
-            graphBuilder,
-            EditWalletRoute.INSTANCE,
-            null,
-            null,
-            null,
-            null,
-            null,
-            composableLambdaInstance(1437526394, true, editWalletContent),
-            62,
-        )
 
