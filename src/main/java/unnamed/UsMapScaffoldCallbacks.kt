@@ -39,13 +39,12 @@ class UsMapScaffoldCallbacks(
         viewModel.screenState.update { it.copy(valueRange = state.toCameraPosition()) }
     }
 
-    // The country, the clicked features, the super zones and the user's location on the map: nothing the screen
-    // shows reads them from the screen's state.
+    // The country, the clicked features and the user's location on the map: nothing the screen shows reads them from
+    // the screen's state.
     override fun onCountryChanged(country: CountryMapFeature?) = Unit
 
     override fun onMapClicked(features: ClickedMapFeatures?) = Unit
 
-    override fun onSuperZonesChanged(superZones: ImmutableList<SuperZoneMapFeature>?) = Unit
 
     override fun onUserLocationChanged(location: UserLocationModel?) = Unit
 
@@ -53,6 +52,11 @@ class UsMapScaffoldCallbacks(
     override fun onParkingAreaSelected(selected: SelectedParkingAreaFeature?) {
         if (selected?.autoSelected == false) viewModel.staticsCollector.incrementMonth()
         viewModel.screenState.update { it.copy(selection = selected) }
+    }
+
+    /** The super zones on screen, which the overlay's content sheet reads. */
+    override fun onSuperZonesChanged(superZones: ImmutableList<SuperZoneMapFeature>?) {
+        viewModel.screenState.update { it.copy(superZones = superZones) }
     }
 
     override fun onParkingAreasChanged(parkingAreas: ImmutableList<ParkingAreaMapFeature>?) {

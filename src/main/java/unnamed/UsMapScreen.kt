@@ -38,7 +38,20 @@ object UsMapScreen {
                     statisticsProvider
                 ) as @Composable () -> Unit
             )
-            // The overlay (drawn after the bottom content, while nothing is selected) stands in UsMapScreen.2.kt.
+            // Drawn after the bottom content, so within the Box it sits on top while visible.
+            AnimatedVisibilityFadeScale(
+                usMapScreenState.selection == null,
+                Modifier,
+                OverlayContentLambda(
+                    usMapScreenState,
+                    usMapWithButtonsCallbacks,
+                    onZoomInButtonTap,
+                    zoneMode,
+                    firstEvent,
+                    secondEvent,
+                    statisticsProvider
+                )
+            )
         }
     }
 }

@@ -458,6 +458,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.termsandconditions.pdfviewer.data.PdfViewerViewModel", new SwitchingProvider<>(this, 1126));
         builder.put("net.quarotro.android.usmap.viewmodel.UsMapScreenViewModel", new SwitchingProvider<>(this, 1401));
         builder.put("net.quarotro.android.sac.viewmodel.SelectedAreaCardViewModel", new SwitchingProvider<>(this, 1460));
+        builder.put("net.quarotro.android.visibleareaslist.viewmodel.USMapContentSheetViewModel", new SwitchingProvider<>(this, 1548));
         builder.put("unnamed.TakeoverRouterViewModel", new SwitchingProvider<>(this, 410));
         builder.put("unnamed.RouterViewModel", new SwitchingProvider<>(this, 600));
         builder.put("net.quarotro.android.parking.flows.bucket40.viewmodel.BucketParkingFlowViewModel", new SwitchingProvider<>(this, 601));
@@ -2487,6 +2488,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             this.component.appComponent.configBehaviorProvider2.get(), counterStore,
                             new UsMapTracker(this.component.appComponent.recorderHolder.get()));
                 }
+                case 1548:
+                    // The US map's content sheet (the nearby list): the visible areas mapped to the list's rows, the
+                    // HideVisibleAreasList flag, the device location and the location permission state, its events.
+                    return (T) new net.quarotro.android.visibleareaslist.viewmodel.USMapContentSheetViewModel(new ParkingAreaMapMapper(),
+                            this.component.appComponent.configBehaviorProvider2.get(), this.component.module.getDeviceLocationProvider().get(),
+                            this.component.appComponent.locationPermissionHandlerProvider.get(),
+                            new AnalyticsRecorderHolder(this.component.appComponent.recorderHolder.get()));
                 case 1460:
                     // The US map's selected-area card: the selection mapped to the card's model, its events to the
                     // app's tracker, the condensed tariff from parkingarea/area-details-slim.

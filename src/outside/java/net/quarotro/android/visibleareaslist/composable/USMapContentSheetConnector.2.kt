@@ -1,3 +1,8 @@
+// Piece of net/quarotro/android/visibleareaslist/composable/USMapContentSheetConnector.kt (src/main/java): the first
+// commit's body of another version (its view model's dataRequestFlow, stateOfMind, submitMessageToShow, collectFromFlow,
+// setAnchorPaddings, logViewPath, onPaddingsInitialized, updateBottomSheetAnchor, trackSwipedEvent, onTabSelected, and
+// ListView2's connectors, MapEventSink, USMapEmptyStateView, USMapListTabContent: declared nowhere); not compiled. The
+// built file holds the same thirteen values with the current body, written from its compiled lambdas.
 package net.quarotro.android.visibleareaslist.composable
 
 import androidx.compose.runtime.Composable

@@ -21,14 +21,14 @@ import unnamed.ContextAction;
 import unnamed.ContextActionGroup;
 import unnamed.ContextActionSet;
 import unnamed.ContextActionSwitch;
-import unnamed.ListView2;
+import kotlinx.collections.immutable.ImmutableList;
 import unnamed.MapActionHandler;
 import unnamed.MapEventAction;
 import unnamed.MapEventActionGroup;
-import unnamed.MapEventSink;
 import unnamed.MessageViewComposables;
 import unnamed.MessageViewState;
-import androidx.compose.runtime.MutableState;
+import unnamed.AreaDetailsClickReference;
+import unnamed.ZoomInToUserLocationReference;
 import unnamed.SnapshotSource;
 import unnamed.USMapContentSheetState;
 
@@ -38,14 +38,14 @@ import unnamed.USMapContentSheetState;
  */
 public final class USMapContentSheetContent implements Function2 {
     public final SnapshotSource areaListener;
-    public final MapEventSink areaActions;
+    public final MapActionHandler areaActions;
     public final Context context;
-    public final ListView2 mapController;
+    public final ImmutableList mapController;
     public final int sheetIndex;
-    public final MutableState stateFlow;
+    public final State stateFlow;
     public final USMapContentSheetViewModel viewModel;
 
-    public USMapContentSheetContent(USMapContentSheetViewModel uSMapContentSheetViewModel, ListView2 listView2, int i, SnapshotSource snapshotSource, MapEventSink mapEventSink, Context context, MutableState mutableValue) {
+    public USMapContentSheetContent(USMapContentSheetViewModel uSMapContentSheetViewModel, ImmutableList listView2, int i, SnapshotSource snapshotSource, MapActionHandler mapEventSink, Context context, State mutableValue) {
         this.viewModel = uSMapContentSheetViewModel;
         this.mapController = listView2;
         this.sheetIndex = i;
@@ -65,12 +65,12 @@ public final class USMapContentSheetContent implements Function2 {
             State state = this.stateFlow;
             // The state is read through getValue at each use rather than held in a local, so each
             // read sees the current value.
-            if (((USMapContentSheetState) state.getValue()).contentType == ContentType.List) {
+            if (((USMapContentSheetState) state.getValue()).getContentType() == ContentType.List) {
                 composer2.startReplaceGroup(955045159);
                 USMapContentSheetState uSMapContentSheetState = (USMapContentSheetState) state.getValue();
                 USMapContentSheetViewModel uSMapContentSheetViewModel = this.viewModel;
                 boolean A = composer2.changedInstance(uSMapContentSheetViewModel);
-                ListView2 listView2 = this.mapController;
+                ImmutableList listView2 = this.mapController;
                 boolean z = A | composer2.changedInstance(listView2);
                 int i = this.sheetIndex;
                 // All five captured inputs are checked, including the sheet index. The selection
@@ -78,7 +78,7 @@ public final class USMapContentSheetContent implements Function2 {
                 boolean d = composer2.changed(i) | z;
                 SnapshotSource snapshotSource = this.areaListener;
                 boolean A2 = composer2.changedInstance(snapshotSource) | d;
-                MapEventSink mapEventSink = this.areaActions;
+                MapActionHandler mapEventSink = this.areaActions;
                 boolean A3 = A2 | composer2.changedInstance(mapEventSink);
                 Object y = composer2.rememberedValue();
                 Object companion = Composer.Companion.getEmpty();
@@ -92,18 +92,18 @@ public final class USMapContentSheetContent implements Function2 {
                 // Only the event sink is checked here, because the details-click reference
                 // captures nothing else.
                 if (A4 || y2 == companion) {
-                    y2 = new USMapContentSheetConnectorKt$USMapContentSheetConnector$11$2$1(1, mapEventSink, MapActionHandler.class, "onAreaDetailsClick", "onAreaDetailsClick(J)V", 0);
+                    y2 = new AreaDetailsClickReference(1, mapEventSink, MapActionHandler.class, "onAreaDetailsClick", "onAreaDetailsClick(J)V", 0);
                     composer2.updateRememberedValue(y2);
                 }
-                VisibleAreasListContentKt.VisibleAreasListContent(uSMapContentSheetState, areaSelectionCallback, (Function1) ((KFunction) y2), null, composer2, SuperZoneMapFeature.$stable);
+                VisibleAreasListContentKt.VisibleAreasListContent(uSMapContentSheetState, areaSelectionCallback, (Function1) ((KFunction) y2), androidx.compose.ui.Modifier.Companion, composer2, SuperZoneMapFeature.$stable, 0);
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(955957830);
-                MessageViewState messageViewState = ((USMapContentSheetState) state.getValue()).messageViewState;
+                MessageViewState messageViewState = ((USMapContentSheetState) state.getValue()).getMessageViewState();
                 USMapContentSheetState uSMapContentSheetState2 = (USMapContentSheetState) state.getValue();
-                ContentType contentType = uSMapContentSheetState2.contentType;
+                ContentType contentType = uSMapContentSheetState2.getContentType();
                 int ordinal = contentType.ordinal();
-                MapEventSink mapEventSink2 = this.areaActions;
+                MapActionHandler mapEventSink2 = this.areaActions;
                 Context context = this.context;
                 // Action of the message view's button, chosen by the content type
                 Function0 function0;
@@ -123,9 +123,9 @@ public final class USMapContentSheetContent implements Function2 {
                         // Order matters here. A disabled location setting is handled before
                         // permissions, and zooming to the user's location is offered only when
                         // location is on and every permission is granted.
-                        function0 = !uSMapContentSheetState2.isLocationEnabled ? new ContextActionSwitch(context, 3)
-                                : uSMapContentSheetState2.locationsPermission != LocationsPermission.ALL_GRANTED ? new ContextActionGroup(context, 4)
-                                : new USMapContentSheetConnectorKt$onActionButtonTap$6(0, mapEventSink2, MapActionHandler.class,
+                        function0 = !uSMapContentSheetState2.isLocationEnabled() ? new ContextActionSwitch(context, 3)
+                                : uSMapContentSheetState2.getLocationPermissionState() != LocationsPermission.ALL_GRANTED ? new ContextActionGroup(context, 4)
+                                : new ZoomInToUserLocationReference(0, mapEventSink2, MapActionHandler.class,
                                 "zoomInToUserLocation", "zoomInToUserLocation()V", 0);
                         break;
                     case 2:

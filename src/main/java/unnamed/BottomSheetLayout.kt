@@ -7,6 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.draw.clip
 
 /**
  * A bottom sheet layout: a clipped, full-width box with the sheet background that holds a column
@@ -25,11 +26,11 @@ public fun BottomSheetLayout(
     val dirty = changed or 6
     val contentModifier: androidx.compose.ui.Modifier?
     if (restartComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val shape = BottomSheetDefaults.shape
+        val shape = BottomSheetShape
         contentModifier = androidx.compose.ui.Modifier.Companion
-        val boxModifier = Backgrounds.background(
-            PreviewWalletLandingReminderActivity5.clip(contentModifier, shape).fillMaxWidth(),
-            (restartComposer.consume(ColorLocals.palette) as ColorPalette).backgroundColor,
+        val boxModifier = BackgroundModifier.background(
+            contentModifier.clip(shape).fillMaxWidth(),
+            restartComposer.consume(LocalColorPalette).surface,
             androidx.compose.ui.graphics.RectangleShape,
         )
         val boxPolicy = unnamed.ComposeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
@@ -76,10 +77,11 @@ public fun BottomSheetLayout(
         }
         unnamed.UpdaterUtils.set(restartComposer, columnPolicy, setMeasurePolicy)
         unnamed.UpdaterUtils.set(restartComposer, columnLocals, setLocals)
-        NodeHashes.updateKeyHash(columnHash, restartComposer, setHash, restartComposer, onInit)
+        unnamed.UpdaterUtils.init(restartComposer, columnHash, setHash)
+        unnamed.UpdaterUtils.init(restartComposer, onInit)
         unnamed.UpdaterUtils.set(restartComposer, columnMaterialized, setModifier)
         // The divider is emitted first, so it always sits above sheetContent.
-        SectionDivider.Render(null, restartComposer, 0)
+        (SheetDivider as (androidx.compose.runtime.Composer, Int) -> Unit)(restartComposer, 0)
         sheetContent.invoke(restartComposer, 6)
         // Two end calls close the column node and the box node.
         restartComposer.endNode()
@@ -93,6 +95,10 @@ public fun BottomSheetLayout(
     if (scope != null) {
         // The restart uses contentModifier, so later recompositions run with the plain Modifier
         // chosen above.
-        scope?.updateScope(BottomSheetLayoutRestart(contentModifier, sheetContent, changed))
+        scope?.updateScope { c, _ -> BottomSheetLayout(contentModifier, sheetContent, c, changed or 1) }
     }
 }
+
+// The sheet's divider (SectionDivider.Render, declared nowhere: the built SectionDivider), as a composable lambda the raw
+// body above can invoke with its composer.
+private val SheetDivider: @androidx.compose.runtime.Composable () -> Unit = { SectionDivider() }
