@@ -4161,4 +4161,42 @@ class StartTest {
         assertTrue(server.ongoingParkingsOf(phone).toString().contains(areaNo))
     }
 
+    @Test
+    fun usHomesNearbyListShowsTheAreasAroundTheMapCentreWhoseRowsSelectZoneStartsParkingThere() {
+        val phone = "+46701236780"
+        val home = openHome(phone, Car("ABC123", "US"))
+        fun mapViews(view: View): List<com.mapbox.maps.MapView> = when (view) {
+            is com.mapbox.maps.MapView -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { mapViews(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        repeat(40) { if (mapViews(home.window.decorView).isEmpty()) settle(3) }
+        val map = mapViews(home.window.decorView).first().getMapboxMap()
+        val area = areaNear("lat=39.8283&lon=-98.5795", "\"countryCode\":\"US\"")
+        val areaNo = Regex("\"areaNo\":(\\d+)").find(area)!!.groupValues[1]
+        val point = Regex("\"displayPoint\":\\{\"lat\":([-0-9.]+),\"lon\":([-0-9.]+)").find(area)!!.groupValues
+        repeat(40) { if (map.style == null) settle(3) }
+        // The map is moved over the area, close enough for the list (above zoom 16, where the sheet asks to zoom in).
+        map.setCamera(com.mapbox.maps.CameraOptions.Builder()
+            .center(com.mapbox.geojson.Point.fromLngLat(point[2].toDouble(), point[1].toDouble())).zoom(17.0).build())
+        settle(20)
+        // The list's title (Select zone, not a button) with the number of areas it lists.
+        val title = node(null) { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) == null &&
+                n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == home.getString(R.string.select_zone) }
+        }
+        assertTrue(title.parent!!.children.any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { (it.text.toIntOrNull() ?: 0) > 0 } })
+        // The nearby list's row of the area: its name, with its own Select zone beside it.
+        val row = node(null) { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Zone $areaNo" }
+        }
+        row.parent!!.children.first { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == home.getString(R.string.select_zone) }
+        }.config[SemanticsActions.OnClick].action!!()
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "StartStopConfirmationView_ConfirmButton" }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        assertTrue(server.ongoingParkingsOf(phone).toString().contains(areaNo))
+    }
+
 }

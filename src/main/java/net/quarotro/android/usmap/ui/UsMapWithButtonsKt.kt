@@ -1,5 +1,8 @@
 package net.quarotro.android.usmap.ui
 
+import androidx.compose.ui.geometry.Rect
+import net.quarotro.android.mapcommoncomponents.common.extensions.toScreenBox
+
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -101,6 +104,10 @@ fun UsMapWithButtons(
                 onMapClick = dataSources.requests,
                 onCameraChanged = dataSources.notifier,
                 onMapIdle = dataSources.repository,
+                // The map's size is its screen box, which the features-on-screen query reads (the connector's settings).
+                onCameraMoved = remember(dataSources) {
+                    { size -> dataSources.settings(Rect(0f, 0f, size.width.toFloat(), size.height.toFloat()).toScreenBox()) }
+                },
                 onMapTap = dataSources.session,
             )
 
