@@ -95,7 +95,7 @@ public fun BottomSheetLayout(
     if (scope != null) {
         // The restart uses contentModifier, so later recompositions run with the plain Modifier
         // chosen above.
-        scope?.updateScope { c, _ -> BottomSheetLayout(contentModifier, sheetContent, c, changed or 1) }
+        scope?.updateScope(ComposableContentLambda5(contentModifier, sheetContent as androidx.compose.runtime.internal.ComposableLambdaImpl, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
