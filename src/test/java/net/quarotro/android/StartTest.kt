@@ -4199,4 +4199,25 @@ class StartTest {
         assertTrue(server.ongoingParkingsOf(phone).toString().contains(areaNo))
     }
 
+    @Test
+    fun usHomesNearbySheetSaysNoZonesFoundWhereTheMapShowsNoAreaAndItsSearchOpensTheSearch() {
+        val phone = "+46701236781"
+        val home = openHome(phone, Car("ABC123", "US"))
+        fun mapViews(view: View): List<com.mapbox.maps.MapView> = when (view) {
+            is com.mapbox.maps.MapView -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { mapViews(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        repeat(40) { if (mapViews(home.window.decorView).isEmpty()) settle(3) }
+        val map = mapViews(home.window.decorView).first().getMapboxMap()
+        repeat(40) { if (map.style == null) settle(3) }
+        // Over the open Pacific, close enough for the list, the map shows no area: the sheet says so in its place.
+        map.setCamera(com.mapbox.maps.CameraOptions.Builder()
+            .center(com.mapbox.geojson.Point.fromLngLat(-150.0, 10.0)).zoom(17.0).build())
+        settle(20)
+        node(null) { n -> n.hasText { it == home.getString(R.string.no_zones_found_title) } }
+        click { n -> n.hasText { it == home.getString(R.string.search) } }
+        // The search opens with its field.
+        node(null) { it.config.getOrNull(SemanticsActions.SetText) != null }
+    }
 }
