@@ -10,14 +10,14 @@ import net.quarotro.android.visibleareaslist.viewmodel.USMapContentSheetViewMode
 // (USMapContentSheetContent), and from the overlay that builds the sheet (OverlayContentLambda).
 
 /**
- * The sheet's MapActionHandler on the US map: its message view's button (No zones found / Too many zones: "Search")
+ * The sheet's MapEventSink on the US map: its message view's button (No zones found / Too many zones: "Search")
  * opens the map's search, a row's Select zone starts a parking in that area and its info opens the area's details, as
  * the selected area's card does, and the zoom-in button flies to the user's location as the map's zoom-in does.
  */
 class UsMapSheetActions(
     private val callbacks: UsMapWithButtonsCallbacks,
     private val onZoomInButtonTap: () -> Unit,
-) : MapActionHandler {
+) : MapEventSink {
     override fun handleActionButtonTap() = callbacks.onMapButtonClicked()
 
     override fun onItemSelected(id: Long) = callbacks.onSelectZoneClick(id)

@@ -3,12 +3,12 @@ package net.quarotro.android.visibleareaslist.composable
 import net.quarotro.android.visibleareaslist.util.ContentType
 import net.quarotro.android.visibleareaslist.util.USMapContentSheetAnchors
 import net.quarotro.android.visibleareaslist.viewmodel.USMapContentSheetViewModel
-import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import unnamed.USMapContentSheetState
 
 internal class ListSheetCollapser(
     private val viewModel: USMapContentSheetViewModel,
-    private val state: State<USMapContentSheetState>,
+    private val state: MutableState<USMapContentSheetState>,
 ) {
     /**
      * Collapses only a List sheet that should not currently show the list; every other state

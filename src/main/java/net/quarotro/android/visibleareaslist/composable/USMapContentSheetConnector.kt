@@ -5,7 +5,10 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.collections.immutable.ImmutableList
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.parkingarea.ParkingAreaMapFeature
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.superzone.SuperZoneMapFeature
@@ -13,7 +16,7 @@ import net.quarotro.android.utils.singleevent.handleSingleEvent
 import net.quarotro.android.visibleareaslist.viewmodel.USMapContentSheetViewModel
 import unnamed.CameraEvent
 import unnamed.CameraMovementState
-import unnamed.MapActionHandler
+import unnamed.MapEventSink
 import unnamed.PositionOnMap
 import unnamed.SingleEvent
 import unnamed.SnapshotSource
@@ -49,12 +52,20 @@ fun USMapContentSheetConnector(
     cameraMovement: SingleEvent<*>?,
     /** The camera's position: its zoom decides the zoom-in message. */
     positionOnMap: PositionOnMap?,
-    usMapContentSheetCallbacks: MapActionHandler,
+    usMapContentSheetCallbacks: MapEventSink,
     userActionsStatisticProvider: SnapshotSource,
     modifier: Modifier,
     usMapContentSheetViewModel: USMapContentSheetViewModel,
 ) {
-    val state = usMapContentSheetViewModel.uiStateFlow.collectAsStateWithLifecycle()
+    // Held as the MutableState the compiled pieces take (ListSheetCollapser, UsMapContentSheetSeenTracker, the sheet
+    // content); the view model's state is collected into it while the screen is at least started.
+    val state = remember(usMapContentSheetViewModel) { mutableStateOf(usMapContentSheetViewModel.uiStateFlow.value) }
+    val lifecycleOwner = LocalLifecycleOwner.current
+    LaunchedEffect(usMapContentSheetViewModel, lifecycleOwner) {
+        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            usMapContentSheetViewModel.uiStateFlow.collect { state.value = it }
+        }
+    }
     val context = LocalContext.current
 
     LaunchedEffect(parkingAreas) { VisibleAreasUpdater(usMapContentSheetViewModel)(parkingAreas) }

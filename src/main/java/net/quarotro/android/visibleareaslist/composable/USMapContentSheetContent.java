@@ -23,10 +23,12 @@ import unnamed.ContextActionSet;
 import unnamed.ContextActionSwitch;
 import kotlinx.collections.immutable.ImmutableList;
 import unnamed.MapActionHandler;
+import unnamed.MapEventSink;
 import unnamed.MapEventAction;
 import unnamed.MapEventActionGroup;
 import unnamed.MessageViewComposables;
 import unnamed.MessageViewState;
+import androidx.compose.runtime.MutableState;
 import unnamed.AreaDetailsClickReference;
 import unnamed.ZoomInToUserLocationReference;
 import unnamed.SnapshotSource;
@@ -38,14 +40,14 @@ import unnamed.USMapContentSheetState;
  */
 public final class USMapContentSheetContent implements Function2 {
     public final SnapshotSource areaListener;
-    public final MapActionHandler areaActions;
+    public final MapEventSink areaActions;
     public final Context context;
     public final ImmutableList mapController;
     public final int sheetIndex;
-    public final State stateFlow;
+    public final MutableState stateFlow;
     public final USMapContentSheetViewModel viewModel;
 
-    public USMapContentSheetContent(USMapContentSheetViewModel uSMapContentSheetViewModel, ImmutableList listView2, int i, SnapshotSource snapshotSource, MapActionHandler mapEventSink, Context context, State mutableValue) {
+    public USMapContentSheetContent(USMapContentSheetViewModel uSMapContentSheetViewModel, ImmutableList listView2, int i, SnapshotSource snapshotSource, MapEventSink mapEventSink, Context context, MutableState mutableValue) {
         this.viewModel = uSMapContentSheetViewModel;
         this.mapController = listView2;
         this.sheetIndex = i;
@@ -78,7 +80,7 @@ public final class USMapContentSheetContent implements Function2 {
                 boolean d = composer2.changed(i) | z;
                 SnapshotSource snapshotSource = this.areaListener;
                 boolean A2 = composer2.changedInstance(snapshotSource) | d;
-                MapActionHandler mapEventSink = this.areaActions;
+                MapEventSink mapEventSink = this.areaActions;
                 boolean A3 = A2 | composer2.changedInstance(mapEventSink);
                 Object y = composer2.rememberedValue();
                 Object companion = Composer.Companion.getEmpty();
@@ -103,7 +105,7 @@ public final class USMapContentSheetContent implements Function2 {
                 USMapContentSheetState uSMapContentSheetState2 = (USMapContentSheetState) state.getValue();
                 ContentType contentType = uSMapContentSheetState2.getContentType();
                 int ordinal = contentType.ordinal();
-                MapActionHandler mapEventSink2 = this.areaActions;
+                MapEventSink mapEventSink2 = this.areaActions;
                 Context context = this.context;
                 // Action of the message view's button, chosen by the content type
                 Function0 function0;

@@ -4,14 +4,14 @@ import net.quarotro.android.mapcommoncomponents.viewmodel.features.parkingarea.P
 import net.quarotro.android.visibleareaslist.util.ContentType
 import net.quarotro.android.visibleareaslist.viewmodel.USMapContentSheetViewModel
 import kotlinx.collections.immutable.ImmutableList
-import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import unnamed.USMapContentSheetState
 import unnamed.UsMapContentSheetSeenEvent
 
 internal class UsMapContentSheetSeenTracker(
     private val visibleAreas: ImmutableList<ParkingAreaMapFeature>?,
     private val viewModel: USMapContentSheetViewModel,
-    private val state: State<USMapContentSheetState>,
+    private val state: MutableState<USMapContentSheetState>,
 ) {
     operator fun invoke() {
         // Nothing is recorded until paddings have been initialized.
