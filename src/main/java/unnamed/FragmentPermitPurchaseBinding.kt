@@ -102,8 +102,8 @@ class FragmentPermitPurchaseBinding private constructor(
     )
 
     /**
-     * Every branch does nothing while no fragment is bound. The other branches (2 period, 7 start
-     * date, 8 add payment) wait in FragmentPermitPurchaseBinding.2.kt (see its note).
+     * Every branch does nothing while no fragment is bound. The other branches (2 period, 8 add
+     * payment) wait in FragmentPermitPurchaseBinding.2.kt (see its note).
      */
     override fun onIndexClick(sourceId: Int) {
         when (sourceId) {
@@ -111,6 +111,47 @@ class FragmentPermitPurchaseBinding private constructor(
                 val host = fragment
                 if (host != null) {
                     host.presenter.view.close()
+                }
+            }
+            // Does nothing until a period is chosen.
+            7 -> {
+                val host = fragment
+                if (host != null) {
+                    val presenter = host.presenter
+                    val period = presenter.permitPeriod
+                    if (period != null) {
+                        val validFrom = period.validFrom
+                        val now = Date().time
+                        // Earliest start is the later of the period start and now, so past dates
+                        // can't be picked, e.g. validFrom yesterday gives today.
+                        val earliestStart = Date(max(validFrom, now))
+                        val endDate = PermitPurchasePresenter.getEndDate(period)
+                        val presenterFragment = presenter.view
+                        val activity = presenterFragment.activity
+                        val picker = StartDatePicker(
+                            activity,
+                            presenterFragment.dateSetListener,
+                            earliestStart.time,
+                            endDate.time,
+                            presenter.selectedTime,
+                            period.allowTimeSelectionWhenPurchasing(),
+                        )
+                        val calendar = picker.calendar
+                        val dialog = DatePickerDialog(
+                            activity!!,
+                            picker,
+                            calendar.get(Calendar.YEAR),
+                            calendar.get(Calendar.MONTH),
+                            calendar.get(Calendar.DAY_OF_MONTH),
+                        )
+                        val maxDate = picker.maxDate
+                        // A max date of 0 means no upper bound, so the picker is left unlimited.
+                        if (maxDate != 0L) {
+                            dialog.datePicker.maxDate = maxDate
+                        }
+                        dialog.datePicker.minDate = picker.minDate
+                        dialog.show()
+                    }
                 }
             }
             9 -> {

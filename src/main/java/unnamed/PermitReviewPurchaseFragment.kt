@@ -39,6 +39,12 @@ open class PermitReviewPurchaseFragment : PermitFragmentBase(), FileSelectionLis
         }
     }
 
+    /**
+     * The start date picker's listener (binding click 7, StartDatePicker): the picked start goes out on the bus as
+     * event 107, which onResume's "selected-permit-start-date" subscription hands to the presenter (ClockEventHandler).
+     */
+    val dateSetListener: (Long) -> Unit = { start -> repository.setStyle(AnalyticsEvent3(107, start)) }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // presenterFactory must be assigned before the fragment attaches; a null factory throws
@@ -80,8 +86,10 @@ open class PermitReviewPurchaseFragment : PermitFragmentBase(), FileSelectionLis
         super.onResume()
 
         with(presenter) {
-            // The page's other subscriptions (bus events 106 and 107) wait in
+            // The page's other subscription (bus event 106) waits in
             // PermitReviewPurchaseFragment.2.kt (see its note).
+
+            timeSelectionListener.put("selected-permit-start-date", RxJavaInterop.toV1Observable(bus.createSimpleIcon(107)).subscribe(ClockEventHandler(presenter)::invoke, ErrorLogger2(presenter)))
 
             timeSelectionListener.put("confirmed-permit-purchase", RxJavaInterop.toV1Observable(bus.createSimpleIcon(14)).subscribe({ o -> confirmPurchase() }, ErrorLogger2(presenter)))
 
