@@ -2865,6 +2865,17 @@ public class StubServer {
         }
     }
 
+    /** The first days (yyyy-MM-dd, UTC) of the permits the account of phoneNumber (E.164) holds, in permitNames' order. */
+    public List<String> permitStartDays(String phoneNumber) {
+        synchronized (lock) {
+            List<String> days = new ArrayList<>();
+            for (Map<String, Object> holder : accountsByPhone.get(phoneNumber).permitApplications) {
+                days.add(String.valueOf(((Map<?, ?>) ((Map<?, ?>) holder.get("permitApplication")).get("permitValidFrom")).get("localDate")));
+            }
+            return days;
+        }
+    }
+
     /** The permit periods the account of phoneNumber (E.164) bought: each as {periodId, amount, currency, card}. */
     public List<Map<String, Object>> permitCharges(String phoneNumber) {
         synchronized (lock) {

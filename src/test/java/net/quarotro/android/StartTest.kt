@@ -312,6 +312,33 @@ class StartTest {
     }
 
     @Test
+    fun permitReviewsStartDatePickMovesTheBoughtPermitsStartAtTheServer() {
+        val phone = "+46701236840"
+        val (permit, purchase) = openPermitReviewOfPickedPeriod(phone, "PRM840", "**** 4840")
+        val form = (purchase.get().supportFragmentManager.findFragmentByTag("fragment-page") as unnamed.PermitReviewPurchaseFragment).binding
+        // The start date row opens a date dialog from today on; the picked day becomes the review's start.
+        form.startDateButton.performClick()
+        settle(3)
+        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        val day = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DATE, 5) }
+        picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH))
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        settle(3)
+        val picked = java.text.SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(day.time)
+        assertEquals(picked, form.timeSelectionLabel.text.toString())
+        // Bought, the period starts on the picked day.
+        form.confirmPurchaseButton.performClick()
+        settle(3)
+        val confirm = purchase.get().supportFragmentManager.findFragmentByTag("fragment-confirm-purchase") as unnamed.PermitConfirmDialogFragment
+        (confirm.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        repeat(40) { if (!purchase.get().isFinishing) settle(3) }
+        assertEquals(listOf("Residents zone C", "Visitor week"), server.permitNames(phone))
+        assertEquals(picked, server.permitStartDays(phone).last())
+        permit.pause()
+        purchase.pause()
+    }
+
+    @Test
     fun swishParkingWithoutTheSwishAppShowsTheSwishIsNotInstalledSheet() {
         // The account pays through Swish, whose app this device lacks: the start shows the sheet, and nothing starts.
         val phone = "+46701236136"
