@@ -102,8 +102,8 @@ class FragmentPermitPurchaseBinding private constructor(
     )
 
     /**
-     * Every branch does nothing while no fragment is bound. The other branches (2 period, 8 add
-     * payment) wait in FragmentPermitPurchaseBinding.2.kt (see its note).
+     * Every branch does nothing while no fragment is bound. The other branch (8 add payment) waits
+     * in FragmentPermitPurchaseBinding.2.kt (see its note).
      */
     override fun onIndexClick(sourceId: Int) {
         when (sourceId) {
@@ -111,6 +111,17 @@ class FragmentPermitPurchaseBinding private constructor(
                 val host = fragment
                 if (host != null) {
                     host.presenter.view.close()
+                }
+            }
+            2 -> {
+                val host = fragment
+                if (host != null) {
+                    val presenter = host.presenter
+                    // The permit's periods as the store holds them (the permit page stores those it loads).
+                    val observable = presenter.interactor.permitStore.dao.permitPeriodsObservable().take(1)
+                    // The subscription is not added to presenter.subscriptions, unlike the
+                    // add-payment flow.
+                    observable.subscribe(DispatchLambda7(presenter, 0)::invoke, PermitPeriodOnError(presenter))
                 }
             }
             // Does nothing until a period is chosen.

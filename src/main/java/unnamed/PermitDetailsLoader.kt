@@ -15,6 +15,8 @@ class PermitDetailsLoader(private val viewModel: AccountsViewModel) : Func1<Perm
     override fun call(application: PermitApplication): Observable<List<PermitPeriod>> {
         return viewModel.permitsClient.getTickets(application.permit.id)
             .doOnNext(WebApiErrorException.createErrorBundle())
-            .map { (AccountSelector2(0).call(it.body()) as List<SubPermit>).flatMapTo(ArrayList()) { subPermit -> subPermit.innerPeriods() } }
+            .map<List<PermitPeriod>> { (AccountSelector2(0).call(it.body()) as List<SubPermit>).flatMapTo(ArrayList()) { subPermit -> subPermit.innerPeriods() } }
+            // The store keeps the permit's periods, from which the purchase review picks another (its period row).
+            .doOnNext { viewModel.permitApplicationSource.dao.setPermitPeriods(it) }
     }
 }

@@ -86,8 +86,7 @@ open class PermitReviewPurchaseFragment : PermitFragmentBase(), FileSelectionLis
         super.onResume()
 
         with(presenter) {
-            // The page's other subscription (bus event 106) waits in
-            // PermitReviewPurchaseFragment.2.kt (see its note).
+            timeSelectionListener.put("selected-permit-period", RxJavaInterop.toV1Observable(bus.createSimpleIcon(106)).subscribe(DispatchingFunction1(presenter, 0)::invoke, PermitPeriodOnError(presenter)))
 
             timeSelectionListener.put("selected-permit-start-date", RxJavaInterop.toV1Observable(bus.createSimpleIcon(107)).subscribe(ClockEventHandler(presenter)::invoke, ErrorLogger2(presenter)))
 

@@ -1,7 +1,7 @@
 // Piece of unnamed/FragmentPermitPurchaseBinding.kt (same directory); not compiled. Moved out in wave 37 so that the
 // binding can land with the review page's form. WAIT FOR the names these lines read that are declared nowhere (another
 // version's presenter: presenter.fragment, subscriptions, interactor.permitSource.api, interactor.sessionSource;
-// InputCallback, PermitPeriodsConsumer, PermitPeriodsErrorAction, PaymentUrlFunction/Consumer/
+// InputCallback, PaymentUrlFunction/Consumer/
 // ErrorHandler, DisposableUtils, BindingAdapters.setInputCallback, ehg.b, le0.a()). The inputs' names:
 // firstInput = detailsView, secondInput = licensePlateView, thirdInput = markView, fourthInput = modelView.
 package unnamed
@@ -12,19 +12,9 @@ package unnamed
     private val fourthInputCallback = InputCallback(this, 5)
     private val secondInputCallback = InputCallback(this, 4)
 
-// body of onIndexClick (onClick in the first commit): branches 2 and 8, after branch 1
+// body of onIndexClick (onClick in the first commit): branch 8, after branch 1
         when (sourceId) {
-            // (branch 1 stands in the file since wave 37, branch 9 since wave 37's permits7, branch 7 since wave 38's permits8)
-            2 -> {
-                val host = fragment
-                if (host != null) {
-                    val presenter = host.presenter
-                    val observable = presenter.interactor.permitSource.api.justPermitPeriods()
-                    // The subscription is not added to presenter.subscriptions, unlike the
-                    // add-payment flow.
-                    observable.subscribe(PermitPeriodsConsumer(presenter, 0)::invoke, PermitPeriodsErrorAction(presenter))
-                }
-            }
+            // (branch 1 stands in the file since wave 37, branch 9 since wave 37's permits7, branches 2 and 7 since wave 38's permits8)
             8 -> {
                 val host = fragment
                 if (host != null) {

@@ -237,15 +237,17 @@ class StartTest {
 
     /**
      * Signs phone in (with a card when card is set), grants it a permit offering the period "Visitor week" (120.0, 7
-     * days), opens the permit page, picks the period from its sub-tickets and opens the purchase review the pick links;
-     * answers the two pages' controllers once the review shows the period and the account's card (if any).
+     * days; with monthToo also "Visitor month", 300.0, 30 days), opens the permit page, picks the period from its
+     * sub-tickets and opens the purchase review the pick links; answers the two pages' controllers once the review shows
+     * the period and the account's card (if any).
      */
-    private fun openPermitReviewOfPickedPeriod(phone: String, plate: String, card: String?): Pair<org.robolectric.android.controller.ActivityController<PermitActivity>, org.robolectric.android.controller.ActivityController<PermitReviewPurchaseActivity>> {
+    private fun openPermitReviewOfPickedPeriod(phone: String, plate: String, card: String?, monthToo: Boolean = false): Pair<org.robolectric.android.controller.ActivityController<PermitActivity>, org.robolectric.android.controller.ActivityController<PermitReviewPurchaseActivity>> {
         val app = signIn(phone)
         if (card != null) server.registerCard(phone, card, "09/30", "VISA")
         val now = System.currentTimeMillis()
         val id = server.grantPermit(phone, "Residents zone C", plate, now - 86_400_000L, now + 30 * 86_400_000L)
         server.offerPermitPeriod(id, "Visitor week", 120.0, 7)
+        if (monthToo) server.offerPermitPeriod(id, "Visitor month", 300.0, 30)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://permit?id=$id")).setComponent(launch.component)).setup()
         val next = nextStartedActivity()
@@ -308,6 +310,36 @@ class StartTest {
         assertEquals(listOf("Residents zone C"), server.permitNames(phone))
         assertTrue(server.permitCharges(phone).isEmpty())
         permit.pause()
+        purchase.pause()
+    }
+
+    @Test
+    fun permitReviewsPeriodRowPicksAnotherPeriodWhichTheBuyBuysAtTheServer() {
+        val phone = "+46701236841"
+        val (permit, purchase) = openPermitReviewOfPickedPeriod(phone, "PRM841", "**** 4841", monthToo = true)
+        // The review covers the permit page, which goes to the background.
+        permit.pause()
+        val form = (purchase.get().supportFragmentManager.findFragmentByTag("fragment-page") as unnamed.PermitReviewPurchaseFragment).binding
+        // The period row lists the permit's periods again; picking the month makes it the review's period.
+        form.periodButton.performClick()
+        settle(3)
+        val dialog = purchase.get().supportFragmentManager.findFragmentByTag("fragment-sub-tickets") as unnamed.SubTicketsDialog
+        val list = dialog.requireView().findViewById<android.widget.ListView>(R.id.list_view)!!
+        assertEquals(2, list.adapter.count)
+        val row = list.adapter.getView(1, null, list)
+        assertEquals("Visitor month", ((row as android.view.ViewGroup).getChildAt(0) as android.widget.TextView).text.toString())
+        list.performItemClick(row, 1, 1L)
+        settle(3)
+        assertEquals("300.0 SEK", form.priceLabel.text.toString())
+        assertEquals("Visitor month (" + purchase.get().resources.getQuantityString(R.plurals.time_unit_days, 30, 30) + ")", form.periodLabel.text.toString())
+        // Bought, the month is the account's permit, charged at its price.
+        form.confirmPurchaseButton.performClick()
+        settle(3)
+        val confirm = purchase.get().supportFragmentManager.findFragmentByTag("fragment-confirm-purchase") as unnamed.PermitConfirmDialogFragment
+        (confirm.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        repeat(40) { if (!purchase.get().isFinishing) settle(3) }
+        assertEquals(listOf("Residents zone C", "Visitor month"), server.permitNames(phone))
+        assertEquals(listOf(300.0 to "**** 4841"), server.permitCharges(phone).map { (it["amount"] as Number).toDouble() to it["card"] })
         purchase.pause()
     }
 

@@ -1,23 +1,10 @@
+// Piece of unnamed/DispatchingFunction1.kt (same directory); not compiled. Moved out in wave 38 so that kind 0 (the
+// purchase review's bus event 106: the period picked again) can land. WAIT FOR ScrollableListState (pending) and
+// IntOffsetHolder (declared nowhere); no line in the tree builds a DispatchingFunction1 of this kind. When it comes
+// back, it replaces the file's else branch (null).
 package unnamed
 
-import rx.Observable
-
-class DispatchingFunction1(private val target: Any, private val kind: Int) : (Any?) -> Any? {
-    /**
-     * kind picks the behaviour and the type target is cast to; a kind with the wrong target type
-     * fails with ClassCastException.
-     */
-    override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> {
-            val presenter = target as PermitPurchasePresenter
-            // The cast only checks the event type; its contents are not used.
-            p1 as AnalyticsEvent3
-            val observable: Observable<*> =
-                presenter.interactor.permitRepository.selectionStore.justSelectedPermitPeriod()
-            val onPeriodSelected = PermitPresenterCallbacks(presenter, 0)
-            observable.subscribe(FunctionAction(onPeriodSelected), PresenterErrorHandler(presenter))
-            Unit
-        }
+// invoke: the when's other branch, after kind 0
         else -> {
             // Applies the delta to the integer offset, keeping the fractional remainder for the next call.
             val state = target as ScrollableListState
@@ -36,5 +23,3 @@ class DispatchingFunction1(private val target: Any, private val kind: Int) : (An
             state.remainder = consumed - rounded
             if (withinBounds) delta else consumed
         }
-    }
-}
