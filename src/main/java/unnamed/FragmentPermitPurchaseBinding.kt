@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import hu.akarnokd.rxjava.interop.RxJavaInterop
 import java.util.Calendar
 import java.util.Date
 import kotlin.math.max
@@ -102,8 +103,7 @@ class FragmentPermitPurchaseBinding private constructor(
     )
 
     /**
-     * Every branch does nothing while no fragment is bound. The other branch (8 add payment) waits
-     * in FragmentPermitPurchaseBinding.2.kt (see its note).
+     * Every branch does nothing while no fragment is bound.
      */
     override fun onIndexClick(sourceId: Int) {
         when (sourceId) {
@@ -163,6 +163,26 @@ class FragmentPermitPurchaseBinding private constructor(
                         dialog.datePicker.minDate = picker.minDate
                         dialog.show()
                     }
+                }
+            }
+            8 -> {
+                val host = fragment
+                if (host != null) {
+                    val presenter = host.presenter
+                    val interactor = presenter.interactor
+                    // The permit operator's self-service page for payment methods (the permit configuration the
+                    // permit page stored).
+                    val addPaymentMethodUrl = interactor.permitStore.dao.permitConfiguration!!.addPaymentMethodUrl
+                    // Session is fetched on the io scheduler and results are delivered on the main thread.
+                    val session = interactor.oneTimeCodeHelper.oneTimeCode().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    // The page's address signed with the one-time code (ResultMapper4 kind 0, an RxJava 1 source).
+                    val urlFunction = ResultMapper4(addPaymentMethodUrl, 0)
+                    val paymentUrl = session.flatMap { code -> RxJavaInterop.toV2Observable(urlFunction(code) as rx.Observable<String>) }
+                    // ActionInvoker kind 1 opens it.
+                    val onPaymentUrl = ActionInvoker(presenter, 1)
+                    val disposable = paymentUrl.subscribe(onPaymentUrl, presenter::showError)
+                    // Added to the presenter's subscriptions so it is disposed with the presenter.
+                    presenter.disposables.add(RxJavaInterop.toV1Subscription(disposable))
                 }
             }
             9 -> {

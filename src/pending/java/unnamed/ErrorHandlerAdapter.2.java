@@ -1,6 +1,6 @@
 // Piece of unnamed/ErrorHandlerAdapter.java (same directory); not compiled. Moved verbatim in session 9 wave 20 so that
 // the class's Action1 role (the permit presenter's error handler in PermitFragment.onResume) can land: its Func1 role
-// WAITS FOR ResultMapper4 (src/pending, does not compile yet) and for a Func1 call(Object) beside Action1's (one Java
+// WAITS FOR a Func1 call(Object) beside Action1's (ResultMapper4 is in the build since wave 38; one Java
 // class cannot have both; the role needs a class or a name of its own when it comes back). Nothing in the tree
 // constructs the class for that role yet.
 package unnamed;

@@ -9,7 +9,7 @@ class ActionInvoker(val invokee: Any, val action: Int) : (Any) -> Unit {
         when (action) {
             0 -> (invokee as MapViewConnector).eventFlow.tryEmit(data as CameraEvent)
 
-            else -> DeepLinkNavigator.openUrl(
+            else -> DeepLinks.openUrl(
                 (invokee as PermitPurchasePresenter).view.requireActivity(),
                 data as String,
             )

@@ -1,8 +1,6 @@
 package unnamed
 
-import net.quarotro.android.epclient.exceptions.WebApiErrorException
 import net.quarotro.android.epclient.web.data.OneTimeCodeResponse
-import rx.schedulers.Schedulers
 import rx.Observable
 
 /**
@@ -20,15 +18,8 @@ class ResultMapper4(val source: Any, val kind: Int) :
                 Observable.just(url)
             }
 
-            else -> {
-                val presenter = source as SwitchPackagePresenter
-                // Each status emission is checked before mapping and subscribed on the io
-                // scheduler.
-                presenter.interactor.api.status
-                    .doOnNext(WebApiErrorException.createErrorBundle())
-                    .subscribeOn(Schedulers.io())
-                    .map(StatusMapper())
-            }
+            // The other kind (the package switch's status reload) waits in ResultMapper4.2.kt (see its note).
+            else -> Unit
         }
     }
 }

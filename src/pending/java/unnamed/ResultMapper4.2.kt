@@ -1,0 +1,20 @@
+// Piece of unnamed/ResultMapper4.kt (same directory); not compiled. Moved out in wave 38 so that kind 0 (a self-service
+// URL signed with a one-time code: the purchase review's add payment, FragmentPermitPurchaseBinding click 8) can land.
+// WAIT FOR PackageInteractor.api.status (the interactor has webApi: QuaroTroClient) and StatusMapper, declared nowhere;
+// no line in the tree builds a ResultMapper4 of this kind. When it comes back, it replaces the file's else branch.
+package unnamed
+
+// imports
+import net.quarotro.android.epclient.exceptions.WebApiErrorException
+import rx.schedulers.Schedulers
+
+// invoke: the when's other branch, after kind 0
+            else -> {
+                val presenter = source as SwitchPackagePresenter
+                // Each status emission is checked before mapping and subscribed on the io
+                // scheduler.
+                presenter.interactor.api.status
+                    .doOnNext(WebApiErrorException.createErrorBundle())
+                    .subscribeOn(Schedulers.io())
+                    .map(StatusMapper())
+            }
