@@ -45,6 +45,11 @@ final class LocalParker {
         return result;
     }
 
+    /** The account of a one-time code, which is taken (another of the account's pages signs in with it); null: unknown. */
+    synchronized StubServer.Account takeCode(String code) {
+        return accountsByCode.remove(code);
+    }
+
     synchronized Map<String, Object> url(StubServer.Account account, String countryCode, Map<String, Object> body, String serverUrl)
             throws StubServer.Refusal {
         Object code = body == null ? null : body.get("ssoCode");

@@ -120,6 +120,9 @@ package stubs.server;
  *   GET  android/api/permit/permit-rest/permits/{permitId}/sub-permits (PermitsClient.getTickets)
  *   POST android/api/permit/buyPermitApplication            (PermitsClient.doPurchase: a sub-permit's period, paid by card)
  *   GET  android/api/permit/permit-rest/billingDetails/paymentDeviceDetails (PermitsClient.getPaymentMethod: the account's card)
+ *   GET  permit/self-service/payment-method?token=         (the permit operator's payment method page, the configuration's
+ *                                                          addPaymentMethodUrl, signed in with a one-time code: a link to
+ *                                                          the card form of the account's billing account, CardWebForms)
  *   GET  android/api/permits/{countryCode}/list           (PermitsApi.getPermitsList: see PermitLists)
  *   GET  android/api/faq/{countryCode}                      (QuaroTroClient.getHelpPageUrl: the country's help page; see HelpPages)
  *   DELETE account, GET account/deletableCheck, GET privacypolicy/{countryCode}/link (AccountDeletionApi: the account's
@@ -754,6 +757,9 @@ public class StubServer {
                 break;
             case "android/api/permit/buyPermitApplication":
                 if (post) return buyPermitApplication(request);
+                break;
+            case "permit/self-service/payment-method":
+                if (get) return new Reply(200, permitPaymentMethodPage(request.query.get("token")));
                 break;
             case "pay/invoices/status":
                 if (post) return new Reply(200, invoices.status(authenticated(request), jsonObject(request)));
@@ -3006,6 +3012,22 @@ public class StubServer {
         configuration.put("addPaymentMethodUrl", base + "payment-method");
         configuration.put("applicationHistoryUrl", base + "history/");
         return new Reply(200, List.of(configuration));
+    }
+
+    /**
+     * The permit operator's self-service page for the payment method (the configuration's addPaymentMethodUrl), signed in
+     * with a one-time code of the account (token, as android/api/login/proxy/refresh/getCode gave it; taken once): it
+     * links the card form of the account's billing account (CardWebForms), whose card the permits are then paid with.
+     */
+    private Document permitPaymentMethodPage(String token) throws Refusal {
+        Account account = token == null ? null : localParker.takeCode(token);
+        if (account == null) {
+            throw new Refusal(403, "Unknown or used one-time code");
+        }
+        Object form = cardWebForms.webUrl(account, account.billingAccountId, url()).get("url");
+        String html = "<!DOCTYPE html><html><head><meta name=\"viewport\" content=\"width=device-width\"><title>Payment method</title>"
+                + "</head><body><h1>Payment method</h1><p>" + account.phoneNumber + "</p><a href=\"" + form + "\">Add a card</a></body></html>";
+        return new Document("text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     /**

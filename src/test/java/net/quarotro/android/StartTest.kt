@@ -344,6 +344,42 @@ class StartTest {
     }
 
     @Test
+    fun permitReviewsAddPaymentOpensTheOperatorsPaymentPageWhoseCardTheBuyIsPaidWith() {
+        val phone = "+46701236842"
+        val (permit, purchase) = openPermitReviewOfPickedPeriod(phone, "PRM842", null)
+        permit.pause()
+        val form = (purchase.get().supportFragmentManager.findFragmentByTag("fragment-page") as unnamed.PermitReviewPurchaseFragment).binding
+        assertEquals("", form.paymentMethodName.text.toString())
+        // Add payment opens the permit operator's payment method page in the browser, signed in with a one-time code.
+        form.addPaymentButton.performClick()
+        val browser = nextStartedActivity()!!
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        val page = browser.dataString!!
+        assertTrue(page, page.startsWith(server.url().trimEnd('/') + "/permit/self-service/payment-method?token="))
+        // In the browser: the page links the card form, where the user adds a card.
+        val html = (URL(page).openConnection() as HttpURLConnection).inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
+        val cardForm = Regex("href=\"([^\"]+)\"").find(html)!!.groupValues[1]
+        val post = URL(cardForm.replace("/form?", "/accept?")).openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        post.outputStream.use { it.write("cardNumber=4111111111114842&expiryDate=10%2F31".toByteArray()) }
+        assertEquals(200, post.responseCode)
+        // Back in the app, the review shows the new card, and Buy pays the period with it.
+        purchase.pause().resume()
+        repeat(40) { if (form.paymentMethodName.text.isNullOrEmpty()) settle(3) }
+        assertTrue(form.paymentMethodName.text.toString(), form.paymentMethodName.text.endsWith("**** 4842"))
+        form.confirmPurchaseButton.performClick()
+        settle(3)
+        val confirm = purchase.get().supportFragmentManager.findFragmentByTag("fragment-confirm-purchase") as unnamed.PermitConfirmDialogFragment
+        (confirm.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        repeat(40) { if (!purchase.get().isFinishing) settle(3) }
+        assertEquals(listOf("Residents zone C", "Visitor week"), server.permitNames(phone))
+        assertEquals(listOf(120.0 to "**** 4842"), server.permitCharges(phone).map { (it["amount"] as Number).toDouble() to it["card"] })
+        purchase.pause()
+    }
+
+    @Test
     fun permitReviewsStartDatePickMovesTheBoughtPermitsStartAtTheServer() {
         val phone = "+46701236840"
         val (permit, purchase) = openPermitReviewOfPickedPeriod(phone, "PRM840", "**** 4840")
