@@ -2893,7 +2893,8 @@ public class StubServer {
      * Buys a period of a sub-permit of one of the caller's permits (PermitPurchaseRequest): its base application, the
      * sub-permit (permitId) and its period, one of the base's parking areas, the car and the validity the app chose
      * (yyyy-MM-dd'T'HH:mm:ss, read as UTC). The period's price is charged to the billing account's card (refused, 402,
-     * without one); the caller then holds the sub-permit as an acquired permit application for that car. Answers no body.
+     * without one); the caller then holds the sub-permit as an acquired permit application for that car, which is also a
+     * sub-ticket of the base application. Answers no body.
      */
     private Reply buyPermitApplication(Request request) throws Refusal {
         Account account = authenticated(request);
@@ -2913,10 +2914,12 @@ public class StubServer {
         }
         synchronized (lock) {
             Map<?, ?> base = null;
+            Map<String, Object> baseHolder = null;
             for (Map<String, Object> holder : account.permitApplications) {
                 Map<?, ?> application = (Map<?, ?>) holder.get("permitApplication");
                 if (((Number) application.get("id")).longValue() == baseId) {
                     base = application;
+                    baseHolder = holder;
                 }
             }
             if (base == null) {
@@ -2975,6 +2978,10 @@ public class StubServer {
             holder.put("appReadOnly", false);
             holder.put("subTickets", new ArrayList<>());
             account.permitApplications.add(holder);
+            // The bought period is also a sub-ticket of its base permit (the app keeps a start inside one from a purchase).
+            @SuppressWarnings("unchecked")
+            List<Object> subTickets = (List<Object>) baseHolder.get("subTickets");
+            subTickets.add(holder);
         }
         return new Reply(200, null);
     }

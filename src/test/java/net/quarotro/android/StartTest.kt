@@ -237,17 +237,18 @@ class StartTest {
 
     /**
      * Signs phone in (with a card when card is set), grants it a permit offering the period "Visitor week" (120.0, 7
-     * days; with monthToo also "Visitor month", 300.0, 30 days), opens the permit page, picks the period from its
+     * days; with monthToo also "Visitor month", 300.0, 30 days), runs beforeOpening, opens the permit page, picks the period from its
      * sub-tickets and opens the purchase review the pick links; answers the two pages' controllers once the review shows
      * the period and the account's card (if any).
      */
-    private fun openPermitReviewOfPickedPeriod(phone: String, plate: String, card: String?, monthToo: Boolean = false): Pair<org.robolectric.android.controller.ActivityController<PermitActivity>, org.robolectric.android.controller.ActivityController<PermitReviewPurchaseActivity>> {
+    private fun openPermitReviewOfPickedPeriod(phone: String, plate: String, card: String?, monthToo: Boolean = false, beforeOpening: () -> Unit = {}): Pair<org.robolectric.android.controller.ActivityController<PermitActivity>, org.robolectric.android.controller.ActivityController<PermitReviewPurchaseActivity>> {
         val app = signIn(phone)
         if (card != null) server.registerCard(phone, card, "09/30", "VISA")
         val now = System.currentTimeMillis()
         val id = server.grantPermit(phone, "Residents zone C", plate, now - 86_400_000L, now + 30 * 86_400_000L)
         server.offerPermitPeriod(id, "Visitor week", 120.0, 7)
         if (monthToo) server.offerPermitPeriod(id, "Visitor month", 300.0, 30)
+        beforeOpening()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://permit?id=$id")).setComponent(launch.component)).setup()
         val next = nextStartedActivity()
@@ -403,6 +404,51 @@ class StartTest {
         assertEquals(listOf("Residents zone C", "Visitor week"), server.permitNames(phone))
         assertEquals(picked, server.permitStartDays(phone).last())
         permit.pause()
+        purchase.pause()
+    }
+
+    @Test
+    fun permitReviewsBuyInsideABoughtSubTicketIsStoppedUntilTheStartIsMovedPastIt() {
+        val phone = "+46701236843"
+        val (permit, purchase) = openPermitReviewOfPickedPeriod(phone, "PRM843", "**** 4843", beforeOpening = {
+            // The week was bought before, from today (on the operator's web): a sub-ticket of the permit.
+            val holder = http("GET", "android/api/permit/permit-rest/permits/filterByPermitUserNew")
+            val base = Regex("\"permitApplication\":\\{\"id\":(\\d+)").find(holder)!!.groupValues[1]
+            val permitId = Regex("\"permit\":\\{\"id\":(\\d+)").find(holder)!!.groupValues[1]
+            val areaId = Regex("\"parkingAreas\":\\[\\{\"id\":(\\d+)").find(holder)!!.groupValues[1]
+            val offer = http("GET", "android/api/permit/permit-rest/permits/$permitId/sub-permits")
+            val subPermit = Regex("\\[\\{\"id\":(\\d+)").find(offer)!!.groupValues[1]
+            val period = Regex("\"periods\":\\[\\{\"id\":(\\d+)").find(offer)!!.groupValues[1]
+            val day = java.text.SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            val end = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DATE, 6) }
+            http("POST", "android/api/permit/buyPermitApplication", "{\"baseApplicationId\":$base,\"permitId\":$subPermit,\"periodId\":$period," +
+                "\"permitAreaId\":$areaId,\"carLicenseNumber\":\"PRM843\",\"permitValidFrom\":\"${day.format(java.util.Date())}T00:00:00\"," +
+                "\"permitValidTo\":\"${day.format(end.time)}T23:59:59\"}")
+        })
+        permit.pause()
+        val fragment = purchase.get().supportFragmentManager.findFragmentByTag("fragment-page") as unnamed.PermitReviewPurchaseFragment
+        val form = fragment.binding
+        // Starting today falls inside the bought week: Buy tells so and buys nothing.
+        form.confirmPurchaseButton.performClick()
+        settle(3)
+        assertNotNull(fragment.childFragmentManager.findFragmentByTag("fragment-active-subticket"))
+        assertNull(purchase.get().supportFragmentManager.findFragmentByTag("fragment-confirm-purchase"))
+        assertEquals(1, server.permitCharges(phone).size)
+        // A start after the week lets the second week through.
+        form.startDateButton.performClick()
+        settle(3)
+        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        val day = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DATE, 8) }
+        picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH))
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        settle(3)
+        form.confirmPurchaseButton.performClick()
+        settle(3)
+        ((purchase.get().supportFragmentManager.findFragmentByTag("fragment-confirm-purchase") as unnamed.PermitConfirmDialogFragment).dialog as androidx.appcompat.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        repeat(40) { if (!purchase.get().isFinishing) settle(3) }
+        assertEquals(2, server.permitCharges(phone).size)
+        assertEquals(java.text.SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(day.time), server.permitStartDays(phone).last())
         purchase.pause()
     }
 
