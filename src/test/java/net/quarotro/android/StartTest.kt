@@ -411,7 +411,7 @@ class StartTest {
     fun permitReviewsBuyInsideABoughtSubTicketIsStoppedUntilTheStartIsMovedPastIt() {
         val phone = "+46701236843"
         val (permit, purchase) = openPermitReviewOfPickedPeriod(phone, "PRM843", "**** 4843", beforeOpening = {
-            // The week was bought before, from today (on the operator's web): a sub-ticket of the permit.
+            // A week was bought before, from yesterday (on the operator's web): a sub-ticket of the permit.
             val holder = http("GET", "android/api/permit/permit-rest/permits/filterByPermitUserNew")
             val base = Regex("\"permitApplication\":\\{\"id\":(\\d+)").find(holder)!!.groupValues[1]
             val permitId = Regex("\"permit\":\\{\"id\":(\\d+)").find(holder)!!.groupValues[1]
@@ -420,9 +420,10 @@ class StartTest {
             val subPermit = Regex("\\[\\{\"id\":(\\d+)").find(offer)!!.groupValues[1]
             val period = Regex("\"periods\":\\[\\{\"id\":(\\d+)").find(offer)!!.groupValues[1]
             val day = java.text.SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-            val end = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DATE, 6) }
+            val start = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DATE, -1) }
+            val end = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DATE, 5) }
             http("POST", "android/api/permit/buyPermitApplication", "{\"baseApplicationId\":$base,\"permitId\":$subPermit,\"periodId\":$period," +
-                "\"permitAreaId\":$areaId,\"carLicenseNumber\":\"PRM843\",\"permitValidFrom\":\"${day.format(java.util.Date())}T00:00:00\"," +
+                "\"permitAreaId\":$areaId,\"carLicenseNumber\":\"PRM843\",\"permitValidFrom\":\"${day.format(start.time)}T00:00:00\"," +
                 "\"permitValidTo\":\"${day.format(end.time)}T23:59:59\"}")
         })
         permit.pause()
