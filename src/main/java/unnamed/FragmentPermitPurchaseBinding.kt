@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import hu.akarnokd.rxjava.interop.RxJavaInterop
 import java.util.Calendar
 import java.util.Date
 import kotlin.math.max
@@ -102,8 +103,7 @@ class FragmentPermitPurchaseBinding private constructor(
     )
 
     /**
-     * Every branch does nothing while no fragment is bound. The other branches (2 period, 7 start
-     * date, 8 add payment) wait in FragmentPermitPurchaseBinding.2.kt (see its note).
+     * Every branch does nothing while no fragment is bound.
      */
     override fun onIndexClick(sourceId: Int) {
         when (sourceId) {
@@ -111,6 +111,78 @@ class FragmentPermitPurchaseBinding private constructor(
                 val host = fragment
                 if (host != null) {
                     host.presenter.view.close()
+                }
+            }
+            2 -> {
+                val host = fragment
+                if (host != null) {
+                    val presenter = host.presenter
+                    // The permit's periods as the store holds them (the permit page stores those it loads).
+                    val observable = presenter.interactor.permitStore.dao.permitPeriodsObservable().take(1)
+                    // The subscription is not added to presenter.subscriptions, unlike the
+                    // add-payment flow.
+                    observable.subscribe(DispatchLambda7(presenter, 0)::invoke, PermitPeriodOnError(presenter))
+                }
+            }
+            // Does nothing until a period is chosen.
+            7 -> {
+                val host = fragment
+                if (host != null) {
+                    val presenter = host.presenter
+                    val period = presenter.permitPeriod
+                    if (period != null) {
+                        val validFrom = period.validFrom
+                        val now = Date().time
+                        // Earliest start is the later of the period start and now, so past dates
+                        // can't be picked, e.g. validFrom yesterday gives today.
+                        val earliestStart = Date(max(validFrom, now))
+                        val endDate = PermitPurchasePresenter.getEndDate(period)
+                        val presenterFragment = presenter.view
+                        val activity = presenterFragment.activity
+                        val picker = StartDatePicker(
+                            activity,
+                            presenterFragment.dateSetListener,
+                            earliestStart.time,
+                            endDate.time,
+                            presenter.selectedTime,
+                            period.allowTimeSelectionWhenPurchasing(),
+                        )
+                        val calendar = picker.calendar
+                        val dialog = DatePickerDialog(
+                            activity!!,
+                            picker,
+                            calendar.get(Calendar.YEAR),
+                            calendar.get(Calendar.MONTH),
+                            calendar.get(Calendar.DAY_OF_MONTH),
+                        )
+                        val maxDate = picker.maxDate
+                        // A max date of 0 means no upper bound, so the picker is left unlimited.
+                        if (maxDate != 0L) {
+                            dialog.datePicker.maxDate = maxDate
+                        }
+                        dialog.datePicker.minDate = picker.minDate
+                        dialog.show()
+                    }
+                }
+            }
+            8 -> {
+                val host = fragment
+                if (host != null) {
+                    val presenter = host.presenter
+                    val interactor = presenter.interactor
+                    // The permit operator's self-service page for payment methods (the permit configuration the
+                    // permit page stored).
+                    val addPaymentMethodUrl = interactor.permitStore.dao.permitConfiguration!!.addPaymentMethodUrl
+                    // Session is fetched on the io scheduler and results are delivered on the main thread.
+                    val session = interactor.oneTimeCodeHelper.oneTimeCode().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    // The page's address signed with the one-time code (ResultMapper4 kind 0, an RxJava 1 source).
+                    val urlFunction = ResultMapper4(addPaymentMethodUrl, 0)
+                    val paymentUrl = session.flatMap { code -> RxJavaInterop.toV2Observable(urlFunction(code) as rx.Observable<String>) }
+                    // ActionInvoker kind 1 opens it.
+                    val onPaymentUrl = ActionInvoker(presenter, 1)
+                    val disposable = paymentUrl.subscribe(onPaymentUrl, presenter::showError)
+                    // Added to the presenter's subscriptions so it is disposed with the presenter.
+                    presenter.disposables.add(RxJavaInterop.toV1Subscription(disposable))
                 }
             }
             9 -> {

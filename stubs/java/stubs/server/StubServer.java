@@ -122,6 +122,9 @@ package stubs.server;
  *   GET  android/api/permit/permit-rest/permits/{permitId}/sub-permits (PermitsClient.getTickets)
  *   POST android/api/permit/buyPermitApplication            (PermitsClient.doPurchase: a sub-permit's period, paid by card)
  *   GET  android/api/permit/permit-rest/billingDetails/paymentDeviceDetails (PermitsClient.getPaymentMethod: the account's card)
+ *   GET  permit/self-service/payment-method?token=         (the permit operator's payment method page, the configuration's
+ *                                                          addPaymentMethodUrl, signed in with a one-time code: a link to
+ *                                                          the card form of the account's billing account, CardWebForms)
  *   GET  android/api/permits/{countryCode}/list           (PermitsApi.getPermitsList: see PermitLists)
  *   GET  android/api/faq/{countryCode}                      (QuaroTroClient.getHelpPageUrl: the country's help page; see HelpPages)
  *   DELETE account, GET account/deletableCheck, GET privacypolicy/{countryCode}/link (AccountDeletionApi: the account's
@@ -757,6 +760,9 @@ public class StubServer {
                 break;
             case "android/api/permit/buyPermitApplication":
                 if (post) return buyPermitApplication(request);
+                break;
+            case "permit/self-service/payment-method":
+                if (get) return new Reply(200, permitPaymentMethodPage(request.query.get("token")));
                 break;
             case "pay/invoices/status":
                 if (post) return new Reply(200, invoices.status(authenticated(request), jsonObject(request)));
@@ -2938,6 +2944,17 @@ public class StubServer {
         }
     }
 
+    /** The first days (yyyy-MM-dd, UTC) of the permits the account of phoneNumber (E.164) holds, in permitNames' order. */
+    public List<String> permitStartDays(String phoneNumber) {
+        synchronized (lock) {
+            List<String> days = new ArrayList<>();
+            for (Map<String, Object> holder : accountsByPhone.get(phoneNumber).permitApplications) {
+                days.add(String.valueOf(((Map<?, ?>) ((Map<?, ?>) holder.get("permitApplication")).get("permitValidFrom")).get("localDate")));
+            }
+            return days;
+        }
+    }
+
     /** The permit periods the account of phoneNumber (E.164) bought: each as {periodId, amount, currency, card}. */
     public List<Map<String, Object>> permitCharges(String phoneNumber) {
         synchronized (lock) {
@@ -2949,7 +2966,8 @@ public class StubServer {
      * Buys a period of a sub-permit of one of the caller's permits (PermitPurchaseRequest): its base application, the
      * sub-permit (permitId) and its period, one of the base's parking areas, the car and the validity the app chose
      * (yyyy-MM-dd'T'HH:mm:ss, read as UTC). The period's price is charged to the billing account's card (refused, 402,
-     * without one); the caller then holds the sub-permit as an acquired permit application for that car. Answers no body.
+     * without one); the caller then holds the sub-permit as an acquired permit application for that car, which is also a
+     * sub-ticket of the base application. Answers no body.
      */
     private Reply buyPermitApplication(Request request) throws Refusal {
         Account account = authenticated(request);
@@ -2969,10 +2987,12 @@ public class StubServer {
         }
         synchronized (lock) {
             Map<?, ?> base = null;
+            Map<String, Object> baseHolder = null;
             for (Map<String, Object> holder : account.permitApplications) {
                 Map<?, ?> application = (Map<?, ?>) holder.get("permitApplication");
                 if (((Number) application.get("id")).longValue() == baseId) {
                     base = application;
+                    baseHolder = holder;
                 }
             }
             if (base == null) {
@@ -3031,6 +3051,10 @@ public class StubServer {
             holder.put("appReadOnly", false);
             holder.put("subTickets", new ArrayList<>());
             account.permitApplications.add(holder);
+            // The bought period is also a sub-ticket of its base permit (the app keeps a start inside one from a purchase).
+            @SuppressWarnings("unchecked")
+            List<Object> subTickets = (List<Object>) baseHolder.get("subTickets");
+            subTickets.add(holder);
         }
         return new Reply(200, null);
     }
@@ -3068,6 +3092,22 @@ public class StubServer {
         configuration.put("addPaymentMethodUrl", base + "payment-method");
         configuration.put("applicationHistoryUrl", base + "history/");
         return new Reply(200, List.of(configuration));
+    }
+
+    /**
+     * The permit operator's self-service page for the payment method (the configuration's addPaymentMethodUrl), signed in
+     * with a one-time code of the account (token, as android/api/login/proxy/refresh/getCode gave it; taken once): it
+     * links the card form of the account's billing account (CardWebForms), whose card the permits are then paid with.
+     */
+    private Document permitPaymentMethodPage(String token) throws Refusal {
+        Account account = token == null ? null : localParker.takeCode(token);
+        if (account == null) {
+            throw new Refusal(403, "Unknown or used one-time code");
+        }
+        Object form = cardWebForms.webUrl(account, account.billingAccountId, url()).get("url");
+        String html = "<!DOCTYPE html><html><head><meta name=\"viewport\" content=\"width=device-width\"><title>Payment method</title>"
+                + "</head><body><h1>Payment method</h1><p>" + account.phoneNumber + "</p><a href=\"" + form + "\">Add a card</a></body></html>";
+        return new Document("text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     /**

@@ -237,15 +237,18 @@ class StartTest {
 
     /**
      * Signs phone in (with a card when card is set), grants it a permit offering the period "Visitor week" (120.0, 7
-     * days), opens the permit page, picks the period from its sub-tickets and opens the purchase review the pick links;
-     * answers the two pages' controllers once the review shows the period and the account's card (if any).
+     * days; with monthToo also "Visitor month", 300.0, 30 days), runs beforeOpening, opens the permit page, picks the period from its
+     * sub-tickets and opens the purchase review the pick links; answers the two pages' controllers once the review shows
+     * the period and the account's card (if any).
      */
-    private fun openPermitReviewOfPickedPeriod(phone: String, plate: String, card: String?): Pair<org.robolectric.android.controller.ActivityController<PermitActivity>, org.robolectric.android.controller.ActivityController<PermitReviewPurchaseActivity>> {
+    private fun openPermitReviewOfPickedPeriod(phone: String, plate: String, card: String?, monthToo: Boolean = false, beforeOpening: () -> Unit = {}): Pair<org.robolectric.android.controller.ActivityController<PermitActivity>, org.robolectric.android.controller.ActivityController<PermitReviewPurchaseActivity>> {
         val app = signIn(phone)
         if (card != null) server.registerCard(phone, card, "09/30", "VISA")
         val now = System.currentTimeMillis()
         val id = server.grantPermit(phone, "Residents zone C", plate, now - 86_400_000L, now + 30 * 86_400_000L)
         server.offerPermitPeriod(id, "Visitor week", 120.0, 7)
+        if (monthToo) server.offerPermitPeriod(id, "Visitor month", 300.0, 30)
+        beforeOpening()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://permit?id=$id")).setComponent(launch.component)).setup()
         val next = nextStartedActivity()
@@ -308,6 +311,145 @@ class StartTest {
         assertEquals(listOf("Residents zone C"), server.permitNames(phone))
         assertTrue(server.permitCharges(phone).isEmpty())
         permit.pause()
+        purchase.pause()
+    }
+
+    @Test
+    fun permitReviewsPeriodRowPicksAnotherPeriodWhichTheBuyBuysAtTheServer() {
+        val phone = "+46701236841"
+        val (permit, purchase) = openPermitReviewOfPickedPeriod(phone, "PRM841", "**** 4841", monthToo = true)
+        // The review covers the permit page, which goes to the background.
+        permit.pause()
+        val form = (purchase.get().supportFragmentManager.findFragmentByTag("fragment-page") as unnamed.PermitReviewPurchaseFragment).binding
+        // The period row lists the permit's periods again; picking the month makes it the review's period.
+        form.periodButton.performClick()
+        settle(3)
+        val dialog = purchase.get().supportFragmentManager.findFragmentByTag("fragment-sub-tickets") as unnamed.SubTicketsDialog
+        val list = dialog.requireView().findViewById<android.widget.ListView>(R.id.list_view)!!
+        assertEquals(2, list.adapter.count)
+        val row = list.adapter.getView(1, null, list)
+        assertEquals("Visitor month", ((row as android.view.ViewGroup).getChildAt(0) as android.widget.TextView).text.toString())
+        list.performItemClick(row, 1, 1L)
+        settle(3)
+        assertEquals("300.0 SEK", form.priceLabel.text.toString())
+        assertEquals("Visitor month (" + purchase.get().resources.getQuantityString(R.plurals.time_unit_days, 30, 30) + ")", form.periodLabel.text.toString())
+        // Bought, the month is the account's permit, charged at its price.
+        form.confirmPurchaseButton.performClick()
+        settle(3)
+        val confirm = purchase.get().supportFragmentManager.findFragmentByTag("fragment-confirm-purchase") as unnamed.PermitConfirmDialogFragment
+        (confirm.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        repeat(40) { if (!purchase.get().isFinishing) settle(3) }
+        assertEquals(listOf("Residents zone C", "Visitor month"), server.permitNames(phone))
+        assertEquals(listOf(300.0 to "**** 4841"), server.permitCharges(phone).map { (it["amount"] as Number).toDouble() to it["card"] })
+        purchase.pause()
+    }
+
+    @Test
+    fun permitReviewsAddPaymentOpensTheOperatorsPaymentPageWhoseCardTheBuyIsPaidWith() {
+        val phone = "+46701236842"
+        val (permit, purchase) = openPermitReviewOfPickedPeriod(phone, "PRM842", null)
+        permit.pause()
+        val form = (purchase.get().supportFragmentManager.findFragmentByTag("fragment-page") as unnamed.PermitReviewPurchaseFragment).binding
+        assertEquals("", form.paymentMethodName.text.toString())
+        // Add payment opens the permit operator's payment method page in the browser, signed in with a one-time code.
+        form.addPaymentButton.performClick()
+        val browser = nextStartedActivity()!!
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        val page = browser.dataString!!
+        assertTrue(page, page.startsWith(server.url().trimEnd('/') + "/permit/self-service/payment-method?token="))
+        // In the browser: the page links the card form, where the user adds a card.
+        val html = (URL(page).openConnection() as HttpURLConnection).inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
+        val cardForm = Regex("href=\"([^\"]+)\"").find(html)!!.groupValues[1]
+        val post = URL(cardForm.replace("/form?", "/accept?")).openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        post.outputStream.use { it.write("cardNumber=4111111111114842&expiryDate=10%2F31".toByteArray()) }
+        assertEquals(200, post.responseCode)
+        // Back in the app, the review shows the new card, and Buy pays the period with it.
+        purchase.pause().resume()
+        repeat(40) { if (form.paymentMethodName.text.isNullOrEmpty()) settle(3) }
+        assertTrue(form.paymentMethodName.text.toString(), form.paymentMethodName.text.endsWith("**** 4842"))
+        form.confirmPurchaseButton.performClick()
+        settle(3)
+        val confirm = purchase.get().supportFragmentManager.findFragmentByTag("fragment-confirm-purchase") as unnamed.PermitConfirmDialogFragment
+        (confirm.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        repeat(40) { if (!purchase.get().isFinishing) settle(3) }
+        assertEquals(listOf("Residents zone C", "Visitor week"), server.permitNames(phone))
+        assertEquals(listOf(120.0 to "**** 4842"), server.permitCharges(phone).map { (it["amount"] as Number).toDouble() to it["card"] })
+        purchase.pause()
+    }
+
+    @Test
+    fun permitReviewsStartDatePickMovesTheBoughtPermitsStartAtTheServer() {
+        val phone = "+46701236840"
+        val (permit, purchase) = openPermitReviewOfPickedPeriod(phone, "PRM840", "**** 4840")
+        val form = (purchase.get().supportFragmentManager.findFragmentByTag("fragment-page") as unnamed.PermitReviewPurchaseFragment).binding
+        // The start date row opens a date dialog from today on; the picked day becomes the review's start.
+        form.startDateButton.performClick()
+        settle(3)
+        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        val day = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DATE, 5) }
+        picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH))
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        settle(3)
+        val picked = java.text.SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(day.time)
+        assertEquals(picked, form.timeSelectionLabel.text.toString())
+        // Bought, the period starts on the picked day.
+        form.confirmPurchaseButton.performClick()
+        settle(3)
+        val confirm = purchase.get().supportFragmentManager.findFragmentByTag("fragment-confirm-purchase") as unnamed.PermitConfirmDialogFragment
+        (confirm.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        repeat(40) { if (!purchase.get().isFinishing) settle(3) }
+        assertEquals(listOf("Residents zone C", "Visitor week"), server.permitNames(phone))
+        assertEquals(picked, server.permitStartDays(phone).last())
+        permit.pause()
+        purchase.pause()
+    }
+
+    @Test
+    fun permitReviewsBuyInsideABoughtSubTicketIsStoppedUntilTheStartIsMovedPastIt() {
+        val phone = "+46701236843"
+        val (permit, purchase) = openPermitReviewOfPickedPeriod(phone, "PRM843", "**** 4843", beforeOpening = {
+            // A week was bought before, from yesterday (on the operator's web): a sub-ticket of the permit.
+            val holder = http("GET", "android/api/permit/permit-rest/permits/filterByPermitUserNew")
+            val base = Regex("\"permitApplication\":\\{\"id\":(\\d+)").find(holder)!!.groupValues[1]
+            val permitId = Regex("\"permit\":\\{\"id\":(\\d+)").find(holder)!!.groupValues[1]
+            val areaId = Regex("\"parkingAreas\":\\[\\{\"id\":(\\d+)").find(holder)!!.groupValues[1]
+            val offer = http("GET", "android/api/permit/permit-rest/permits/$permitId/sub-permits")
+            val subPermit = Regex("\\[\\{\"id\":(\\d+)").find(offer)!!.groupValues[1]
+            val period = Regex("\"periods\":\\[\\{\"id\":(\\d+)").find(offer)!!.groupValues[1]
+            val day = java.text.SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            val start = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DATE, -1) }
+            val end = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DATE, 5) }
+            http("POST", "android/api/permit/buyPermitApplication", "{\"baseApplicationId\":$base,\"permitId\":$subPermit,\"periodId\":$period," +
+                "\"permitAreaId\":$areaId,\"carLicenseNumber\":\"PRM843\",\"permitValidFrom\":\"${day.format(start.time)}T00:00:00\"," +
+                "\"permitValidTo\":\"${day.format(end.time)}T23:59:59\"}")
+        })
+        permit.pause()
+        val fragment = purchase.get().supportFragmentManager.findFragmentByTag("fragment-page") as unnamed.PermitReviewPurchaseFragment
+        val form = fragment.binding
+        // Starting today falls inside the bought week: Buy tells so and buys nothing.
+        form.confirmPurchaseButton.performClick()
+        settle(3)
+        assertNotNull(fragment.childFragmentManager.findFragmentByTag("fragment-active-subticket"))
+        assertNull(purchase.get().supportFragmentManager.findFragmentByTag("fragment-confirm-purchase"))
+        assertEquals(1, server.permitCharges(phone).size)
+        // A start after the week lets the second week through.
+        form.startDateButton.performClick()
+        settle(3)
+        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        val day = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DATE, 8) }
+        picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH))
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        settle(3)
+        form.confirmPurchaseButton.performClick()
+        settle(3)
+        ((purchase.get().supportFragmentManager.findFragmentByTag("fragment-confirm-purchase") as unnamed.PermitConfirmDialogFragment).dialog as androidx.appcompat.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        repeat(40) { if (!purchase.get().isFinishing) settle(3) }
+        assertEquals(2, server.permitCharges(phone).size)
+        assertEquals(java.text.SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(day.time), server.permitStartDays(phone).last())
         purchase.pause()
     }
 
