@@ -39,7 +39,8 @@ fun DiscountList(
                     dateFormat = dateFormat,
                     modifier = Modifier,
                     onPrimaryClick = { onCodeClick(discount.code) },
-                    onSecondaryClick = { onDescriptionClick(discount.description) },
+                    // A checked card's tap deselects it by its code (the parking discounts page removes that code).
+                    onSecondaryClick = { onDescriptionClick(discount.code) },
                     isChecked = selectedIds?.contains(discount.code),
                 )
             }

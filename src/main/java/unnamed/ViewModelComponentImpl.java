@@ -423,6 +423,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.discounts.account.DiscountListViewModel", new SwitchingProvider<>(this, 890));
         builder.put("unnamed.AddDiscountViewModel", new SwitchingProvider<>(this, 891));
         builder.put("unnamed.ScanDiscountViewModel", new SwitchingProvider<>(this, 1000));
+        builder.put("net.quarotro.android.discounts.parking.ApplyDiscountsViewModel", new SwitchingProvider<>(this, 1564));
         builder.put("net.quarotro.android.parking.flows.tapaccess.cards.TapAccessSessionsViewModel", new SwitchingProvider<>(this, 941));
         builder.put("net.quarotro.android.parking.flows.charging.activeCards.activeSessions2.ChargingSessionsViewModel", new SwitchingProvider<>(this, 743));
         builder.put("net.quarotro.android.promotions.viewmodel.PromotionsDetailsViewModel", new SwitchingProvider<>(this, 1060));
@@ -2319,6 +2320,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 1000:
                     // takeover10: the scan-discount page (an ongoing parking's discount code row): its analytics.
                     return (T) new ScanDiscountViewModel(this.component.appComponent.recorderHolder.get());
+                case 1564:
+                    // discounts1: the parking discounts page (a parking confirmation's discount row): its analytics, the
+                    // discounts repository, the end dates' formatter, the route's billing account, area and applied codes.
+                    return (T) new net.quarotro.android.discounts.parking.ApplyDiscountsViewModel(this.component.appComponent.recorderHolder.get(),
+                            discounts(this.component.appComponent),
+                            new LocalDateTimeFormatter(), this.component.savedStateHandle);
                 case 941: {
                     // tapaccess11: the tap access cards of the active sessions list (as the ticket takeover cards).
                     AppComponent appComponent = this.component.appComponent;

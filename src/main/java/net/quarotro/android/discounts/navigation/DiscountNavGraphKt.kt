@@ -6,6 +6,8 @@ import unnamed.ParkingDiscountsHandler
 import androidx.navigation.compose.composable
 import net.quarotro.android.discounts.account.DiscountListScreen
 import net.quarotro.android.discounts.add.AddDiscountScreen
+import net.quarotro.android.discounts.parking.ApplyDiscountsScreen
+import kotlinx.collections.immutable.toImmutableList
 import unnamed.ScanDiscountRoute
 
 fun NavGraphBuilder.discountNavigation(
@@ -28,7 +30,24 @@ fun NavGraphBuilder.discountNavigation(
             },
         )
 
-        // The parking discounts destination waits in DiscountNavGraphKt.2.kt.
+        // The parking discounts page (a parking confirmation's discount row: DiscountsController.submitPurchase): apply
+        // hands the selected codes back to the parking's page through isDiscountResultAccepted (the compiled
+        // ParkingDiscountsRoute's dismissParkingDiscountsWithResult), back hands no change; its add button opens the add
+        // page for the billing account (setParkingDuration).
+        composable(
+            route = navigation.getDiscountsState().parkingDiscounts.contentDescription,
+            arguments = navigation.getDiscountsState().parkingDiscounts.children,
+            content = {
+                ApplyDiscountsScreen(
+                    onComplete = { codes ->
+                        navigation.isDiscountResultAccepted(
+                            codes?.let { ParkingDiscountsResult.Applied(it.toImmutableList()) } ?: ParkingDiscountsResult.NoChange
+                        )
+                    },
+                    onAddClick = { params -> navigation.setParkingDuration(params.billingAccountId) },
+                )
+            },
+        )
 
         composable(
             route = navigation.getDiscountsState().addDiscount.contentDescription,

@@ -22,6 +22,7 @@ import unnamed.MopState
 import unnamed.PriceBlock
 import unnamed.PriceBlockBasicState
 import unnamed.TopBar
+import unnamed.createDiscountItem
 import unnamed.stringRes
 
 /**
@@ -87,7 +88,14 @@ fun ConfirmationContent(
             } else {
                 null
             }
-            RallyList(items = listOfNotNull(areaItem, vehicleItem, durationItem, paymentItem).toImmutableList())
+            // The discount codes row (its flag, a payment's billing account), left out while the order is priced again,
+            // as the tree's compiled page (ConfirmationPaymentSection) shows it: it opens the account's discounts to apply.
+            val discountCodesItem = if (content.shouldShowDiscountCodes && !content.isLoadingOrder) {
+                createDiscountItem(content.hasAppliedCodes, navigator.onDiscountCodesClick)
+            } else {
+                null
+            }
+            RallyList(items = listOfNotNull(areaItem, vehicleItem, durationItem, paymentItem, discountCodesItem).toImmutableList())
         }
         Column(
             modifier = Modifier.padding(16.dp),

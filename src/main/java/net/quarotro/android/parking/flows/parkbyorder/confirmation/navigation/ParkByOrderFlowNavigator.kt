@@ -1,5 +1,6 @@
 package net.quarotro.android.parking.flows.parkbyorder.confirmation.navigation
 
+import kotlinx.collections.immutable.ImmutableList
 import net.quarotro.android.parking.flows.parkbyorder.confirmation.ConfirmationState
 import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.AggregatedConfirmationCallbacks
 import unnamed.ConfirmationCallbacks2
@@ -40,6 +41,12 @@ class ParkByOrderFlowNavigator(
 
     val onPriceDetails: () -> Unit = {
         state.priceBreakDown?.let(callbacks.host.onPriceDetailsByData)
+    }
+
+    /** The discount codes row: the confirmation's billing account and applied codes to the flow's onDiscountCodes. */
+    @Suppress("UNCHECKED_CAST")
+    val onDiscountCodesClick: () -> Unit = {
+        (callbacks.onDiscountCodes as (Long, ImmutableList<String>) -> Unit)(state.billingAccountId, state.appliedCodes)
     }
 
     val onClose: () -> Unit = {

@@ -1,10 +1,10 @@
 package net.quarotro.android.discounts.parking
 
-import unnamed.DiscountsScreenSeen
+import unnamed.DiscountsListScreenSeenEvent
 
 internal fun ApplyDiscountsViewModel.sendScreenSeenEvent() {
   // Always reports the parking confirmation screen as the source.
   analyticsRecorder.track(
-      DiscountsScreenSeen(DiscountsScreenSeen.From.Screen.PARKING_CONFIRMATION),
+      DiscountsListScreenSeenEvent(DiscountsListScreenSeenEvent.EventOrigin.ParkingConfirmation),
   )
 }

@@ -1,19 +1,19 @@
 package net.quarotro.android.discounts.parking
 
-import net.quarotro.android.discounts.DiscountsRepository
+import net.quarotro.android.discounts.DiscountRepository
 
 /** Clears the error flag, fetches the discounts and stores them, or flags an error on failure. */
 internal suspend fun ApplyDiscountsViewModel.fetchDiscounts() {
   // Reset first so a retry after a failure leaves the error state.
   hasError.value = false
   when (val result =
-          discounts.fetch(
-              userId = discountParams.billingAccountId,
-              parkingAreaId = discountParams.parkingAreaId,
+          discounts.listDiscountsForArea(
+              discountParams.billingAccountId,
+              discountParams.parkingAreaId,
           )) {
-    is DiscountsRepository.DiscountsResult.Success -> {
+    is DiscountRepository.SuperDiscountsResult.Success -> {
       // The previous list is kept on failure, since only the error flag is set.
-      discountList.value = result.discounts
+      discountList.value = result.value
     }
 
     else -> hasError.value = true

@@ -12,26 +12,27 @@ internal fun createDiscountItem(
     onClick: () -> Unit,
 ): RallyListItem {
     // A success item shows an icon, short title and primary status subtitle; otherwise an
-    // illustration with the long title and no subtitle.
+    // illustration with the long title and no subtitle. (The tree holds no illustration set: the icon set's discount
+    // icon stands in both rows.)
     return if (isSuccessItem) {
-        RallyListItem.WithIcon(
-            leadingIconResId = LocalIcons.current.discountIcon,
+        RallyListItem.Standard(
+            icon = LocalRallyIcons.current.discountIcon,
             title = RallyListItem.Title.Text(
-                StringResources.stringRes(ParkByOrderStringResources.strings_park_by_order_confirmation_add_discount_short_title),
+                stringRes(ParkByOrderStringResources.strings_park_by_order_confirmation_add_discount_short_title),
                 null,
             ),
-            subTitle = RallyListItem.StatusText(
-                StringResources.stringRes(ParkByOrderStringResources.strings_park_by_order_confirmation_add_discount_description),
+            text = RallyListItem.TextRow(
+                stringRes(ParkByOrderStringResources.strings_park_by_order_confirmation_add_discount_description),
                 RallyListItem.Status.PRIMARY,
             ),
             onClick = onClick,
         )
     } else {
         // Both branches share the same click handler.
-        RallyListItem.WithIllustration(
-            leadingIconResId = LocalIllustrations.current.discountIllustration,
-            title = RallyListItem.StatusText(
-                StringResources.stringRes(ParkByOrderStringResources.strings_park_by_order_confirmation_add_discount_long_title),
+        RallyListItem.Standard(
+            icon = LocalRallyIcons.current.discountIcon,
+            title = RallyListItem.Title.Text(
+                stringRes(ParkByOrderStringResources.strings_park_by_order_confirmation_add_discount_long_title),
                 RallyListItem.Status.PRIMARY,
             ),
             onClick = onClick,

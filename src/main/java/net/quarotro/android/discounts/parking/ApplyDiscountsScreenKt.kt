@@ -1,7 +1,6 @@
 package net.quarotro.android.discounts.parking
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -20,12 +19,11 @@ import kotlinx.datetime.LocalDateTime
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.BorderedButton
 import net.quarotro.rally.components.PrimaryButton
-import unnamed.ErrorView
-import unnamed.ItemListView
-import unnamed.LoadingView
-import unnamed.LocalThemeStyles
+import net.quarotro.android.payments.invoices.ui.ErrorView
+import net.quarotro.rally.components.indicator
+import unnamed.DiscountList
 import unnamed.R
-import unnamed.ScreenScaffold
+import unnamed.VehicleListItemsTemplateScreen
 import unnamed.ParkingDiscounts.ParkingDiscountsParams
 
 /**
@@ -34,33 +32,32 @@ import unnamed.ParkingDiscounts.ParkingDiscountsParams
  */
 @Composable
 fun ApplyDiscountsContent(state: ApplyDiscountsUiState, selectedDiscountCodes: ImmutableList<String>, enabled: Boolean, dateFormat: (LocalDateTime) -> String, onApplyClick: (List<String>) -> Unit, onBackClick: () -> Unit, onAddClick: () -> Unit, loadDiscounts: () -> Unit, selectDiscount: (discountCode: String) -> Unit, deselectDiscount: (discountCode: String) -> Unit, modifier: Modifier = Modifier) {
-  ScreenScaffold(title = stringResource(R.string.discounts_list_title), bottomButtons = {
+  VehicleListItemsTemplateScreen(title = stringResource(R.string.discounts_list_title), floatingButton = {
         if (state is ApplyDiscountsUiState.Loaded) {
           // The bottom bar appears only once discounts are loaded. Apply hands over the selection
           // captured at this recomposition.
           ApplyDiscountsBottomBar(selectedDiscountCodes = selectedDiscountCodes, enabled = enabled, onAddClick = onAddClick, onApplyClick = { onApplyClick(selectedDiscountCodes) })
         }
-      }, onBackClick = onBackClick) { padding: PaddingValues ->
+      }, onBackClick = onBackClick) {
     when (state) {
       is ApplyDiscountsUiState.Error -> {
         // Retry calls the same loader the screen runs on first composition.
-        ErrorView(onRetryClick = loadDiscounts, modifier = Modifier.padding(padding))
+        ErrorView(onRetryClick = loadDiscounts, modifier = Modifier)
       }
       is ApplyDiscountsUiState.Loaded -> {
         // Selection lives outside the list, so toggling a discount goes through the callbacks and
         // comes back as new codes.
-        ItemListView(
-          allDiscounts = state.items, 
-          selectedDiscountCodes = selectedDiscountCodes, 
+        DiscountList(
+          items = state.items, 
+          selectedIds = selectedDiscountCodes, 
           dateFormat = dateFormat, 
-          onDiscountSelect = selectDiscount, 
-          onDiscountDeselect = deselectDiscount, 
+          onCodeClick = selectDiscount, 
+          onDescriptionClick = deselectDiscount, 
           modifier = Modifier
-              .fillMaxWidth()
-              .padding(padding))
+              .fillMaxWidth())
       }
       is ApplyDiscountsUiState.Loading -> {
-        LoadingView(modifier = Modifier.padding(padding))
+        indicator(modifier = Modifier)
       }
     }
   }
@@ -81,7 +78,7 @@ fun ApplyDiscountsBottomBar(selectedDiscountCodes: ImmutableList<String>, enable
       modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 8.dp), 
       onClick = onApplyClick, 
       state = if (enabled) RallyButtonState.ENABLED else RallyButtonState.DISABLED)
-    BorderedButton(text = stringResource(R.string.discounts_list_action_add), modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 32.dp), onClick = onAddClick, style = LocalThemeStyles.current.borderedButtonStyle)
+    BorderedButton(text = stringResource(R.string.discounts_list_action_add), modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 32.dp), onClick = onAddClick)
   }
 }
 
@@ -112,6 +109,6 @@ fun ApplyDiscountsScreen(onComplete: (List<String>?) -> Unit, onAddClick: (Parki
   // The Unit key makes the load run once when the screen enters composition, not on each
   // recomposition.
   LaunchedEffect(Unit) {
-    viewModel.loadDiscounts()
+    applyDiscountsScreenEffect(viewModel)(this)
   }
 }
