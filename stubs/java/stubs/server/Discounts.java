@@ -79,6 +79,22 @@ final class Discounts {
         }
     }
 
+    /**
+     * The codes of an order's discountCodes (the park-by-order calculation's and purchase's content) that an operator
+     * issued, in the order given, each once: the order's discounts (a code nobody issued is left out).
+     */
+    List<String> issuedAmong(Object codes) {
+        Set<String> found = new LinkedHashSet<>();
+        if (codes instanceof List) {
+            for (Object code : (List<?>) codes) {
+                if (code instanceof String && issued.containsKey(((String) code).trim())) {
+                    found.add(((String) code).trim());
+                }
+            }
+        }
+        return new ArrayList<>(found);
+    }
+
     private static void own(StubServer.Account account, long billingAccountId) throws StubServer.Refusal {
         if (account.billingAccountId != billingAccountId) {
             throw new StubServer.Refusal(403, "Not the account's billing account");

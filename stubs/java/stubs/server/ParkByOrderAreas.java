@@ -39,10 +39,11 @@ final class ParkByOrderAreas {
      * The price of a time-based order (POST android/api/order/timebased/calculate: the app's CalculateRequestTimeBased,
      * answered with its CalculateClientResponse): the area's hourly rate (Prices.amount) for the ordered time
      * (tariffAmount of tariffUnit) from startDate, or from now, all of it parking fee, without VAT, discount or
-     * transaction fee, in the currency of the area's country.
+     * transaction fee, in the currency of the area's country. The order's discounts are its discountCodes that an
+     * operator issued (Discounts.issuedAmong; the stand-in's codes take nothing off the price).
      */
-    static Map<String, Object> calculateTimeBased(ParkingAreas.Area area, Map<String, Object> request, long nowMillis)
-            throws StubServer.Refusal {
+    static Map<String, Object> calculateTimeBased(ParkingAreas.Area area, Map<String, Object> request, long nowMillis,
+                                                  Discounts discounts) throws StubServer.Refusal {
         if (area == null || !parkByOrder(area.id, area.countryCode)) {
             throw new StubServer.Refusal(404, "No park-by-order area: " + request.get("parkingAreaId"));
         }
@@ -75,7 +76,7 @@ final class ParkByOrderAreas {
         reply.put("startDate", start.toString());
         reply.put("createOrderStartDate", start.toString());
         reply.put("endDate", start.plusSeconds(minutes * 60).toString());
-        reply.put("discounts", new ArrayList<>());
+        reply.put("discounts", discounts.issuedAmong(request.get("discountCodes")));
         reply.put("merchantId", "");
         return reply;
     }
@@ -86,9 +87,10 @@ final class ParkByOrderAreas {
      * the account's ongoing parkings in the area for the ordered time from startDate, or from now, at the price
      * calculateTimeBased gives, a bought-time parking (BUY_TIME) carrying the order's ids (orderId, and orderParkingId,
      * by which the app finds it among the ongoing parkings). The parking user is the account's own or one of its business accounts'.
+     * The parking carries the order's discounts (its issued discount codes, as priced).
      */
     static Map<String, Object> purchase(StubServer.Account account, Map<String, Object> body, ParkingAreas parkingAreas,
-                                        long id, long nowMillis) throws StubServer.Refusal {
+                                        long id, long nowMillis, Discounts discounts) throws StubServer.Refusal {
         Corporate.parkingUser(account, StubServer.number(body, "parkingUserId"));
         Object content = body.get("content");
         if (!(content instanceof Map) || !"timebased".equals(((Map<?, ?>) content).get("durationType"))) {
@@ -98,7 +100,7 @@ final class ParkByOrderAreas {
         Map<String, Object> order = (Map<String, Object>) content;
         Long areaId = StubServer.number(order, "parkingAreaId");
         ParkingAreas.Area area = areaId == null ? null : parkingAreas.area(areaId);
-        Map<String, Object> priced = calculateTimeBased(area, order, nowMillis);
+        Map<String, Object> priced = calculateTimeBased(area, order, nowMillis, discounts);
         Object licenseNumber = order.get("carLicenseNumber");
         Object carCountryCode = order.get("carCountryCode");
         if (!(licenseNumber instanceof String) || ((String) licenseNumber).isBlank()
@@ -130,6 +132,7 @@ final class ParkByOrderAreas {
         parking.put("transactionFeeInclusiveVAT", 0.0);
         parking.put("priceNotFinal", false);
         parking.put("isStoppable", true);
+        parking.put("discounts", priced.get("discounts"));
         parking.put("totalParkings", account.parkingsStarted);
         account.ongoingParkings.add(parking);
         Map<String, Object> reply = new LinkedHashMap<>();

@@ -662,7 +662,7 @@ public class StubServer {
                     Map<String, Object> body = jsonObject(request);
                     Long areaId = number(body, "parkingAreaId");
                     return new Reply(200, ParkByOrderAreas.calculateTimeBased(areaId == null ? null : parkingAreas.area(areaId),
-                            body, clock.millis()));
+                            body, clock.millis(), discounts));
                 }
                 break;
             case "android/api/order/purchase":
@@ -670,7 +670,7 @@ public class StubServer {
                     Account account = authenticated(request);
                     endPassedParkings(account);
                     return new Reply(200, ParkByOrderAreas.purchase(account, jsonObject(request), parkingAreas,
-                            nextId.incrementAndGet(), clock.millis()));
+                            nextId.incrementAndGet(), clock.millis(), discounts));
                 }
                 break;
             case "android/api/parking/prestart":

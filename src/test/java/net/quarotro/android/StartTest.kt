@@ -3242,6 +3242,32 @@ class StartTest {
     }
 
     @Test
+    fun parkByOrderConfirmationsDiscountRowAppliesTheAccountsCodeWhichTheBoughtOrderCarries() {
+        // An operator issues a code, which the account holds; under the discount flag the park-by-order confirmation
+        // shows its discount row, which opens the account's discounts for the area; the code picked there and applied
+        // goes into the order's price at the server, the row shows the code applied, and the bought parking carries it.
+        val phone = "+46701236820"
+        server.issueDiscountCode("SUMMER15", "Summer offer", null)
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_parking_add_discount_button_enabled", true).commit()
+        openHome(phone, Car("ITA820", "IT"), "VISA")
+        http("POST", "discounts/list/add", "{\"billingAccountId\":${server.billingAccountIdOf(phone)},\"code\":\"SUMMER15\"}")
+        val area = areaId(areaNear("lat=41.0120&lon=14.3488", "\"isParkByOrderFlow\":true"))
+        val hourlyRate = Regex("\"pricePerHour\":\\{\"value\":([0-9.]+)").find(http("GET", "android/api/parkingarea/$area/tariff"))!!.groupValues[1].toDouble()
+        openAreaFromSearch(area)
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+        val price = String.format(Locale.US, "€%.2f", hourlyRate / 4)
+        click { n -> n.hasText { it == app.getString(R.string.strings_park_by_order_duration_chooser_cta_title_with_price, price) } }
+        click { n -> n.hasText { it == app.getString(R.string.strings_park_by_order_confirmation_add_discount_long_title) } }
+        click { n -> n.hasText { it == "SUMMER15" } }
+        click { n -> n.hasText { it == app.resources.getQuantityString(R.plurals.apply_discounts_action_apply, 1, 1) } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.strings_park_by_order_confirmation_add_discount_description) } }
+        click { n -> n.hasText { it == app.getString(R.string.strings_park_by_order_confirmation_cta) } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        assertEquals(listOf("SUMMER15"), server.ongoingParkingsOf(phone).single()["discounts"])
+    }
+
+    @Test
     fun ticketTakeoverConfirmationCheckAreaRowOpensTheAreaDetailsWithItsTariff() {
         val phone = "+46701234563"
         val app = RuntimeEnvironment.getApplication()
