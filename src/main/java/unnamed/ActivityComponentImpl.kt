@@ -469,6 +469,7 @@ internal class ActivityComponentImpl(
         builder.put("unnamed.AccountListViewModel", present)
         builder.put("net.quarotro.android.accountpage.business.BusinessDetailsViewModel", present)
         builder.put("unnamed.ScanDiscountViewModel", present)
+        builder.put("net.quarotro.android.discounts.parking.ApplyDiscountsViewModel", present)
         builder.put("net.quarotro.android.payments.paymentdeviceselector.PaymentDeviceSelectorViewModel", present)
         builder.put("net.quarotro.android.payments.paymentmethods.selectmop.AddPaymentMethodsViewModel", present)
         builder.put("unnamed.EventsViewModel", present)

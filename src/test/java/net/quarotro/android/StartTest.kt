@@ -3259,6 +3259,8 @@ class StartTest {
         val price = String.format(Locale.US, "€%.2f", hourlyRate / 4)
         click { n -> n.hasText { it == app.getString(R.string.strings_park_by_order_duration_chooser_cta_title_with_price, price) } }
         click { n -> n.hasText { it == app.getString(R.string.strings_park_by_order_confirmation_add_discount_long_title) } }
+        // The confirmation leaves the screen (it reads the page's result when it comes back).
+        repeat(40) { if (windows().any { w -> screenText(w).contains(app.getString(R.string.strings_park_by_order_confirmation_cta)) }) settle(3) }
         click { n -> n.hasText { it == "SUMMER15" } }
         click { n -> n.hasText { it == app.resources.getQuantityString(R.plurals.apply_discounts_action_apply, 1, 1) } }
         node(null) { n -> n.hasText { it == app.getString(R.string.strings_park_by_order_confirmation_add_discount_description) } }
