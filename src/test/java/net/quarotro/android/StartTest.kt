@@ -3243,15 +3243,16 @@ class StartTest {
 
     @Test
     fun parkByOrderConfirmationsDiscountRowAppliesTheAccountsCodeWhichTheBoughtOrderCarries() {
-        // An operator issues a code, which the account holds; under the discount flag the park-by-order confirmation
-        // shows its discount row, which opens the account's discounts for the area; the code picked there and applied
-        // goes into the order's price at the server, the row shows the code applied, and the bought parking carries it.
+        // An operator issues a code; under the discount flag the park-by-order confirmation shows its discount row, which
+        // opens the account's discounts for the area, whose add button adds the code to the account (on the add page's
+        // entry, as the payment settings' discounts do); back on the list, the code picked there (a second tap puts it
+        // down: it was put down by its description) and applied goes into the order's price at the server, the row shows
+        // the code applied, and the bought parking carries it.
         val phone = "+46701236820"
         server.issueDiscountCode("SUMMER15", "Summer offer", null)
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_parking_add_discount_button_enabled", true).commit()
         openHome(phone, Car("ITA820", "IT"), "VISA")
-        http("POST", "discounts/list/add", "{\"billingAccountId\":${server.billingAccountIdOf(phone)},\"code\":\"SUMMER15\"}")
         val area = areaId(areaNear("lat=41.0120&lon=14.3488", "\"isParkByOrderFlow\":true"))
         val hourlyRate = Regex("\"pricePerHour\":\\{\"value\":([0-9.]+)").find(http("GET", "android/api/parkingarea/$area/tariff"))!!.groupValues[1].toDouble()
         openAreaFromSearch(area)
@@ -3261,8 +3262,22 @@ class StartTest {
         click { n -> n.hasText { it == app.getString(R.string.strings_park_by_order_confirmation_add_discount_long_title) } }
         // The confirmation leaves the screen (it reads the page's result when it comes back).
         repeat(40) { if (windows().any { w -> screenText(w).contains(app.getString(R.string.strings_park_by_order_confirmation_cta)) }) settle(3) }
+        val applyNone = app.getString(R.string.apply_discounts_action_apply_empty)
+        click { n -> n.hasText { it == app.getString(R.string.discounts_list_action_add) } }
+        repeat(40) { if (windows().any { w -> screenText(w).contains(applyNone) }) settle(3) }
+        click { n -> n.hasText { it == app.getString(R.string.discounts_add_scan_switch_action) } }
+        settle(5)
+        node(null) { n -> SemanticsActions.SetText in n.config && n.hasText { it == app.getString(R.string.discounts_add_manual_code_input) } }.config[SemanticsActions.SetText].action!!(AnnotatedString("SUMMER15"))
+        click { n -> n.hasText { it == app.getString(R.string.discounts_list_action_add) } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.discounts_add_success_message) } }
+        settle(40)
+        val applyOne = app.resources.getQuantityString(R.plurals.apply_discounts_action_apply, 1, 1)
         click { n -> n.hasText { it == "SUMMER15" } }
-        click { n -> n.hasText { it == app.resources.getQuantityString(R.plurals.apply_discounts_action_apply, 1, 1) } }
+        node(null) { n -> n.hasText { it == applyOne } }
+        click { n -> n.hasText { it == "SUMMER15" } }
+        node(null) { n -> n.hasText { it == applyNone } }
+        click { n -> n.hasText { it == "SUMMER15" } }
+        click { n -> n.hasText { it == applyOne } }
         node(null) { n -> n.hasText { it == app.getString(R.string.strings_park_by_order_confirmation_add_discount_description) } }
         click { n -> n.hasText { it == app.getString(R.string.strings_park_by_order_confirmation_cta) } }
         repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
