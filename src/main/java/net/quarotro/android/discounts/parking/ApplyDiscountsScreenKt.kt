@@ -21,6 +21,7 @@ import net.quarotro.rally.components.BorderedButton
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.android.payments.invoices.ui.ErrorView
 import net.quarotro.rally.components.indicator
+import unnamed.ApplyDiscountsEvent
 import unnamed.DiscountList
 import unnamed.R
 import unnamed.VehicleListItemsTemplateScreen
@@ -100,7 +101,11 @@ fun ApplyDiscountsScreen(onComplete: (List<String>?) -> Unit, onAddClick: (Parki
     selectedDiscountCodes = codes.toPersistentList(), 
     enabled = enabled, 
     dateFormat = viewModel::formatDiscountDate, 
-    onApplyClick = { selected: List<String> -> onComplete(selected) }, 
+    onApplyClick = { selected: List<String> ->
+      // (The applied codes are tracked first, joined by commas, as the compiled apply lambda, ParkingDiscountCallback, does.)
+      viewModel.analyticsRecorder.track(ApplyDiscountsEvent(selected.joinToString(","), ApplyDiscountsEvent.DiscountSource.AddDiscount))
+      onComplete(selected)
+    }, 
     onBackClick = { onComplete(null) }, 
     onAddClick = { onAddClick(viewModel.discountParams) }, 
     loadDiscounts = viewModel::loadDiscounts, 

@@ -17,7 +17,7 @@ class ApplyDiscountsEvent(
      */
     override fun properties(): Map<String, AnalyticsParam> = buildMap {
             discountCode?.let {
-                putEnumId("discount-codes", it, this, "discount-codes")
+                put("discount-codes", AnalyticsParam.StringProperty("discount-codes", it))
             }
             put("from", AnalyticsParam.ObjectProperty("from", source))
         }
