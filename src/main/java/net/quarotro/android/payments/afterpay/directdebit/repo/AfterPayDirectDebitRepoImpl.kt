@@ -1,10 +1,15 @@
 package net.quarotro.android.payments.afterpay.directdebit.repo
 
 import java.io.IOException
+import net.quarotro.android.payments.repo.afterpay.models.afterpay.request.AfterPayDirectDebitPaymentRequestBody
+import net.quarotro.android.payments.repo.afterpay.models.afterpay.response.AfterPayDirectDebitRegistrationResponse
+import net.quarotro.android.payments.repo.afterpay.models.afterpay.response.DirectDebitTermsAndConditionsResponse
+import retrofit2.Response
 import net.quarotro.android.payments.repo.afterpay.models.afterpay.response.DirectDebitB2BBillingInfo
 import unnamed.AfterPayDirectDebitApi
 import unnamed.BillingInfoResult
 import unnamed.CrashlyticsLogger
+import unnamed.PaymentDeviceUpdateResult
 import unnamed.PaymentMethodsRepository
 
 class AfterPayDirectDebitRepoImpl {
@@ -51,4 +56,19 @@ class AfterPayDirectDebitRepoImpl {
         // value.
         return BillingInfoResult.Error
     }
+
+    // The onboarding view model's calls (written from its callers): the API's answers as they come, and the finished
+    // direct debit made the billing account's payment device as the payment methods page selects one.
+
+    suspend fun getDirectDebitStatus(billingAccountId: Long): Response<Unit> =
+        client.getDirectDebitStatus(billingAccountId)
+
+    suspend fun getTermsAndConditions(countryCode: String, customerType: String): Response<DirectDebitTermsAndConditionsResponse> =
+        client.getTermsAndConditions(countryCode, customerType)
+
+    suspend fun registerDirectDebit(body: AfterPayDirectDebitPaymentRequestBody): Response<AfterPayDirectDebitRegistrationResponse> =
+        client.registerDirectDebit(body)
+
+    suspend fun processPayment(paymentDeviceId: Long, billingAccountId: Long): PaymentDeviceUpdateResult =
+        repository.selectPaymentMethod(billingAccountId, paymentDeviceId)
 }

@@ -1,11 +1,11 @@
 package net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.viewmodel.delegate
 
-import unnamed.AfterPayDirectDebitOnboardingState
+import unnamed.PageOneFormHolderDelegateImpl
 import unnamed.BillingInfoResult
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun loadBillingInfo(
-    holder: AfterPayDirectDebitOnboardingState,
+    holder: PageOneFormHolderDelegateImpl,
     emit: FlowCollector<BillingInfoResult?>
 ) {
     // When billing info is not required, null is emitted so downstream still receives a value and
@@ -15,7 +15,7 @@ internal suspend fun loadBillingInfo(
         return
     }
 
-    val repo = holder.repo
+    val repo = holder.afterPayRepo
     val billingAccountIdText = holder.savedStateHandle.get<String>("billingAccountId")
     // A missing saved-state id falls back to -1; a present but non-numeric id makes toLong throw
     // NumberFormatException.

@@ -1,9 +1,9 @@
 package net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.viewmodel.delegate
 
-import kotlinx.coroutines.flow.a
-import unnamed.AfterPayDirectDebitOnboardingState
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import unnamed.PageOneFormHolderDelegateImpl
 import unnamed.BillingInfoResult
-import unnamed.BlockFlow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -11,15 +11,14 @@ import kotlinx.coroutines.flow.FlowCollector
  * collector; the value must be a Number or the cast throws.
  */
 suspend fun switchToBillingInfo(
-    holder: AfterPayDirectDebitOnboardingState,
+    holder: PageOneFormHolderDelegateImpl,
     collector: FlowCollector<BillingInfoResult?>,
     value: Any?
 ) {
     // The trigger value is not used; every emission starts a fresh load.
     (value as Number).toInt()
-    a.emitAll(
-        collector,
-        BlockFlow<BillingInfoResult?> {
+    collector.emitAll(
+        flow<BillingInfoResult?> {
             loadBillingInfo(holder, this)
         }
     )

@@ -1,13 +1,15 @@
 package unnamed
 
-import androidx.compose.runtime.r
-import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transformLatest
+import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.viewmodel.delegate.BillingInfoStateFlow
+import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.viewmodel.delegate.switchToBillingInfo
 import kotlinx.coroutines.flow.stateIn
 import net.quarotro.android.payments.afterpay.directdebit.repo.AfterPayDirectDebitRepoImpl
 import net.quarotro.android.payments.tools.utils.isAgeAtLeast
@@ -36,26 +38,25 @@ class PageOneFormHolderDelegateImpl(
      */
     val triggerFlow = MutableStateFlow(0)
 
-    // Re-collects the form fields each time the trigger emits
-    val formStateFlow: StateFlow<State> = triggerFlow
-        .flatMapLatest {
-            // Runs only once collected, and WhileSubscribed defers that until a subscriber exists,
-            // after construction, so the fields declared below are set. Re-emits whenever a read
-            // field changes; stops 5 s after the last subscriber leaves.
-            snapshotFlow {
-                // Null fields are hidden ones, so the list holds 4 to 6 entries.
-                listOfNotNull(primaryState, secondaryState, surnameState, nameState, emailState, dateOfBirthState)
-            }
-        }
-        .map { fields -> State.Ready(fields) }
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), State.LoadingState)
+    // Loads the business billing info each time the trigger emits (the view model's retry bumps it): the delegates'
+    // switchToBillingInfo and BillingInfoStateFlow, which prefill the company fields; Loading until the first answer.
+    val formStateFlow: StateFlow<PageOneFormHolderState> = BillingInfoStateFlow(
+        triggerFlow.transformLatest { switchToBillingInfo(this@PageOneFormHolderDelegateImpl, this, it) },
+        this,
+    ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), PageOneFormHolderState.Loading)
+
+    /**
+     * The business billing info is asked only for the company fields (the billing fields below), as they show.
+     */
+    val isBillingInfoRequired: Boolean
+        get() = primaryState != null || secondaryState != null
 
     /**
      * Billing fields exist only when shown and the payment data is unconfirmed. Null removes them
      * from the form.
      */
-    var primaryState by r.g<TextFieldState?>(if (showBillingAccount && isBillingAccountPending()) TextFieldState() else null)
-    var secondaryState by r.g<TextFieldState?>(if (showBillingAccount && isBillingAccountPending()) TextFieldState() else null)
+    var primaryState by mutableStateOf<TextFieldState?>(if (showBillingAccount && isBillingAccountPending()) TextFieldState() else null)
+    var secondaryState by mutableStateOf<TextFieldState?>(if (showBillingAccount && isBillingAccountPending()) TextFieldState() else null)
     var surnameState by androidx.compose.runtime.mutableStateOf(TextFieldState())
     var nameState by androidx.compose.runtime.mutableStateOf(TextFieldState())
     var emailState by androidx.compose.runtime.mutableStateOf(TextFieldState())
@@ -63,7 +64,7 @@ class PageOneFormHolderDelegateImpl(
      * Present only when no billing account is pending, the opposite condition of the billing
      * fields.
      */
-    var dateOfBirthState by r.g<TextFieldState?>(
+    var dateOfBirthState by mutableStateOf<TextFieldState?>(
         if (isBillingAccountPending()) null else TextFieldState()
     )
 
@@ -142,13 +143,13 @@ class PageOneFormHolderDelegateImpl(
      */
     fun markAllTouched(includeBillingFields: Boolean) {
         if (includeBillingFields) {
-            primaryState = primaryState?.copy(isTouched = true)
-            secondaryState = secondaryState?.copy(isTouched = true)
+            primaryState = primaryState?.copy(isFocused = true)
+            secondaryState = secondaryState?.copy(isFocused = true)
         }
-        surnameState = surnameState.copy(isTouched = true)
-        nameState = nameState.copy(isTouched = true)
-        emailState = emailState.copy(isTouched = true)
-        dateOfBirthState = dateOfBirthState?.copy(isTouched = true)
+        surnameState = surnameState.copy(isFocused = true)
+        nameState = nameState.copy(isFocused = true)
+        emailState = emailState.copy(isFocused = true)
+        dateOfBirthState = dateOfBirthState?.copy(isFocused = true)
     }
 
     /**
@@ -178,7 +179,7 @@ class PageOneFormHolderDelegateImpl(
         val paymentData = paymentDataRepo.findByBillingAccountId(billingAccountId)
         // Without payment data the account counts as not pending.
         if (paymentData != null) {
-            return !paymentData.isConfirmed
+            return !paymentData.isPrivate
         }
         return false
     }

@@ -1,35 +1,34 @@
 package net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.viewmodel.delegate
 
-import kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest
 import net.quarotro.android.payments.tools.utils.isValidText
-import unnamed.AfterPayDirectDebitOnboardingState
+import unnamed.PageOneFormHolderDelegateImpl
 import unnamed.BillingInfoResult
 import kotlinx.coroutines.flow.Flow
-import unnamed.PageOneFormState
+import unnamed.PageOneFormHolderState
 import kotlinx.coroutines.flow.FlowCollector
 
 class BillingInfoStateFlow(
-    val upstream: ChannelFlowTransformLatest<*, BillingInfoResult?>,
-    val holder: AfterPayDirectDebitOnboardingState
-) : Flow<PageOneFormState> {
+    val upstream: Flow<BillingInfoResult?>,
+    val holder: PageOneFormHolderDelegateImpl
+) : Flow<PageOneFormHolderState> {
 
-    override suspend fun collect(collector: FlowCollector<in PageOneFormState>) {
+    override suspend fun collect(collector: FlowCollector<in PageOneFormHolderState>) {
         this.upstream.collect(
             Emitter<BillingInfoResult?>(collector, this.holder)
         )
     }
 
     /**
-     * Adapts each upstream billing result into a PageOneFormState, updating the holder's form
+     * Adapts each upstream billing result into a PageOneFormHolderState, updating the holder's form
      * fields as a side effect before emitting.
      */
     class Emitter<T1> : FlowCollector<T1> {
-        val downstream: FlowCollector<in PageOneFormState>
-        val holder: AfterPayDirectDebitOnboardingState
+        val downstream: FlowCollector<in PageOneFormHolderState>
+        val holder: PageOneFormHolderDelegateImpl
 
         constructor(
-            downstream: FlowCollector<in PageOneFormState>,
-            holder: AfterPayDirectDebitOnboardingState
+            downstream: FlowCollector<in PageOneFormHolderState>,
+            holder: PageOneFormHolderDelegateImpl
         ) {
             this.downstream = downstream
             this.holder = holder
@@ -37,13 +36,13 @@ class BillingInfoStateFlow(
 
         override suspend fun emit(value: T1) {
             val result = value as BillingInfoResult?
-            val state: PageOneFormState.Data
+            val state: PageOneFormHolderState.Loaded
             // Null and any non-Success result yield Data(null), leaving the holder's field states
             // untouched.
             if (result !is BillingInfoResult.Success) {
-                state = PageOneFormState.Data(null)
+                state = PageOneFormHolderState.Loaded(null)
             } else {
-                val billingInfo = result.billingInfo
+                val billingInfo = result.data
 
                 // Blank names and the "---" placeholder do not prefill the field.
                 var companyName: String? = billingInfo.companyName
@@ -53,8 +52,8 @@ class BillingInfoStateFlow(
                 if (companyName != null) {
                     // Only non-null field states are prefilled, and showError is cleared so a
                     // prefilled value never opens with an error.
-                    this.holder.companyNameState = this.holder.companyNameState
-                        ?.copy(companyName, isValidText(companyName), showError = false)
+                    this.holder.primaryState = this.holder.primaryState
+                        ?.copy(companyName, isValidText(companyName), error = null)
                 }
 
                 var registrationNumber: String? = billingInfo.companyRegistrationNumber
@@ -64,12 +63,12 @@ class BillingInfoStateFlow(
                 // Unlike the company name, only blank registration numbers are skipped; "---"
                 // would be prefilled.
                 if (registrationNumber != null) {
-                    this.holder.companyRegistrationNumberState = this.holder.companyRegistrationNumberState
-                        ?.copy(registrationNumber, isValidText(registrationNumber), showError = false)
+                    this.holder.secondaryState = this.holder.secondaryState
+                        ?.copy(registrationNumber, isValidText(registrationNumber), error = null)
                 }
 
                 // The full billing info is passed on even when neither field was prefilled.
-                state = PageOneFormState.Data(billingInfo)
+                state = PageOneFormHolderState.Loaded(billingInfo)
             }
 
             this.downstream.emit(state)
