@@ -492,8 +492,30 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 (webDataRetriever, backendInteractor, webCardViewTracking) -> new net.quarotro.android.payments.paymentmethods.webcardview.WebCardViewModel(
                         new CardWebChromeClient(), CardWebViewClient::new, module.paymentAnalyticsReporter(), webDataRetriever,
                         backendInteractor, webCardViewTracking);
+        // afterpay1: the AfterPay direct debit onboarding's view model (its Factory: the link's billing account and payment
+        // configuration, as the compiled OnboardingViewModelFactoryLambda passes them), built as the compiled
+        // AfterPayDirectDebitOnboardingViewModelFactory builds it: the AfterPay API's repository over the payment methods
+        // page's repository, the Riverty organisation details flag for the B2B form, the page-one form holder and the
+        // bottom sheet state, in a scope that ends with the view model.
+        net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.viewmodel.AfterPayDirectDebitOnboardingViewModel.Factory afterPayDirectDebitOnboardingFactory =
+                (paymentMethodId, accountId) -> {
+                    CloseableCoroutineScope sharedScope = scopeEndingWithViewModel();
+                    boolean orgDetails = appComponent.configBehaviorProvider2.get().hasFlag(net.quarotro.android.configdata.models.CoreFeatureFlags.PayRivertyOrgDetailsTextFieldsEnabled.INSTANCE);
+                    net.quarotro.android.payments.afterpay.directdebit.repo.AfterPayDirectDebitRepoImpl repo = new net.quarotro.android.payments.afterpay.directdebit.repo.AfterPayDirectDebitRepoImpl(
+                            module.getPaymentMethodsRepoProvider().get(), appComponent.retrofitProvider.get().create(AfterPayDirectDebitApi.class), appComponent.getCrashReporter());
+                    return new net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.viewmodel.AfterPayDirectDebitOnboardingViewModel(
+                            new UserBillingInformation(appComponent.accountRepositoryProvider.get()), savedStateHandle, repo,
+                            appComponent.phoneUserHelperProvider.get(), appComponent.sessionProvider.get(), module.paymentAnalyticsReporter(),
+                            appComponent.paymentDataRepo.get(),
+                            new CorporateRegistrationFormRepositoryImpl(appComponent.retrofitProvider.get().create(CorporateApi.class), appComponent.getCrashReporter(), appComponent.profileStatusRepoProvider.get(), MoshiModule.provideMoshi(appComponent.corporateModule2)),
+                            orgDetails, sharedScope,
+                            new PageOneFormHolderDelegateImpl(appComponent.paymentDataRepo.get(), repo, savedStateHandle,
+                                    new StringResolver((AppContext) appComponent.contextHolder.instance), sharedScope, orgDetails),
+                            new AfterPayBottomSheetState(), paymentMethodId, accountId, MoshiModule.provideMoshi(appComponent.corporateModule2));
+                };
         return LazyClassKeyMap.of(ImmutableMap.<String, Object>of(
-                "net.quarotro.android.payments.paymentmethods.webcardview.WebCardViewModel", webCardViewModelFactory));
+                "net.quarotro.android.payments.paymentmethods.webcardview.WebCardViewModel", webCardViewModelFactory,
+                "net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.viewmodel.AfterPayDirectDebitOnboardingViewModel", afterPayDirectDebitOnboardingFactory));
     }
 
     /**
