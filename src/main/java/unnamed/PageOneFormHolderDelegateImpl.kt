@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.SavedStateHandle
 
 /**
- * Opt-in is required for flatMapLatest.
+ * Opt-in is required for transformLatest.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class PageOneFormHolderDelegateImpl(
@@ -33,7 +33,7 @@ class PageOneFormHolderDelegateImpl(
 ) : AfterPayDirectDebitOnboardingActions {
 
     /**
-     * Emitting a new value restarts field collection. As a StateFlow, setting the current value
+     * Emitting a new value restarts the billing info load. As a StateFlow, setting the current value
      * again emits nothing.
      */
     val triggerFlow = MutableStateFlow(0)
@@ -52,7 +52,7 @@ class PageOneFormHolderDelegateImpl(
         get() = primaryState != null || secondaryState != null
 
     /**
-     * Billing fields exist only when shown and the payment data is unconfirmed. Null removes them
+     * Billing fields exist only when shown and the payment data is not private. Null removes them
      * from the form.
      */
     var primaryState by mutableStateOf<TextFieldState?>(if (showBillingAccount && isBillingAccountPending()) TextFieldState() else null)

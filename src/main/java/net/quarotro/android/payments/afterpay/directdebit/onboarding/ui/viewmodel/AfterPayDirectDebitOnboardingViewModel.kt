@@ -195,7 +195,7 @@ class AfterPayDirectDebitOnboardingViewModel @AssistedInject constructor(
     }
 
     /**
-     * A successful billing info response only completes onboarding when opened from one of the two
+     * A successful direct debit status response only completes onboarding when opened from one of the two
      * payment settings origins. Otherwise it just clears the loading and pending redirect flags. A
      * non-successful response or an exception shows the unknown registration error.
      */

@@ -37,7 +37,7 @@ class BillingInfoStateFlow(
         override suspend fun emit(value: T1) {
             val result = value as BillingInfoResult?
             val state: PageOneFormHolderState.Loaded
-            // Null and any non-Success result yield Data(null), leaving the holder's field states
+            // Null and any non-Success result yield Loaded(null), leaving the holder's field states
             // untouched.
             if (result !is BillingInfoResult.Success) {
                 state = PageOneFormHolderState.Loaded(null)
@@ -50,7 +50,7 @@ class BillingInfoStateFlow(
                     companyName = null
                 }
                 if (companyName != null) {
-                    // Only non-null field states are prefilled, and showError is cleared so a
+                    // Only non-null field states are prefilled, and the error is cleared so a
                     // prefilled value never opens with an error.
                     this.holder.primaryState = this.holder.primaryState
                         ?.copy(companyName, isValidText(companyName), error = null)
