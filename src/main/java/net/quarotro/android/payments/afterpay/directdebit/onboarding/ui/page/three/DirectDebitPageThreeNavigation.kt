@@ -9,8 +9,8 @@ suspend fun collectResults(
 ) {
     // Called before collecting, and collect suspends until cancelled, so anything after it would
     // not run while collecting.
-    viewModel.onPageThreeStarted()
+    viewModel.fetchTermsAndConditions()
 
     // Process all navigation actions
-    viewModel.onboardingActions.upstream.collect(ResultCollector(onBack, onResult))
+    viewModel.navigationEventsFlow.collect(ResultCollector(onBack, onResult))
 }

@@ -6,6 +6,6 @@ suspend fun collectBack(
     viewModel: AfterPayDirectDebitOnboardingViewModel,
     onBack: () -> Unit,
 ) {
-    // Suspends for as long as the caller's scope lives, calling onBack on every navigation event.
-    viewModel.navigationEvents.upstream.collect(BackCollector(onBack))
+    // Suspends for as long as the caller's scope lives, calling onBack on every next-page event (page two's Next).
+    viewModel.nextPageEventsFlow.collect(BackCollector(onBack))
 }
