@@ -22,11 +22,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.quarotro.android.corporate.repository.implementation.CorporateRegistrationFormRepositoryImpl
 import net.quarotro.android.epclient.web.data.Account
-import net.quarotro.android.extensions.doOnCancel
+import net.quarotro.android.extensions.awaitCancellation
 import net.quarotro.android.payments.afterpay.directdebit.data.DirectDebitRegistrationErrors
 import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.viewmodel.delegate.AfterPayDirectDebitBottomSheet
 import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.viewmodel.state.ErrorType
-import net.quarotro.android.payments.afterpay.directdebit.repo.AfterPayRepository
+import net.quarotro.android.payments.afterpay.directdebit.repo.AfterPayDirectDebitRepoImpl
 import net.quarotro.android.payments.core.PaymentMethodName
 import net.quarotro.android.payments.repo.afterpay.models.afterpay.request.AfterPayDirectDebitPaymentRequestBody
 import net.quarotro.android.payments.repo.afterpay.models.afterpay.response.ErrorBody
@@ -36,7 +36,7 @@ import net.quarotro.android.payments.tools.utils.isValidStreetNumber
 import okhttp3.ResponseBody
 import unnamed.AfterPayBottomSheetState
 import unnamed.AfterPayDirectDebitData
-import unnamed.AfterPayDirectDebitOnboardingState
+import unnamed.PageOneFormHolderDelegateImpl
 import unnamed.AfterPayDirectDebitState
 import unnamed.CallingOriginArg
 import unnamed.CheckoutResult
@@ -48,20 +48,20 @@ import unnamed.PaymentDataRepository
 import unnamed.PaymentRepository
 import unnamed.PaymentStringResources
 import unnamed.PhoneUserHelper
-import unnamed.RepositoryResult
-import unnamed.RequestResult
+import unnamed.PaymentDeviceUpdateResult
+import unnamed.Result5
 import unnamed.StringResourceIds
-import unnamed.ToggleState
-import unnamed.UpdatedState
+import unnamed.ToggleState4
+import unnamed.OrganizationValidation
 import unnamed.UserBillingInformation
-import unnamed.combineFlows
+import unnamed.CombineFlows
 import unnamed.getOptionalStringFromHandle
 import unnamed.toApiDate
 
 class AfterPayDirectDebitOnboardingViewModel @AssistedInject constructor(
     userBillingInformation: UserBillingInformation,
     savedStateHandle: SavedStateHandle,
-    private val afterPayRepository: AfterPayRepository,
+    private val afterPayRepository: AfterPayDirectDebitRepoImpl,
     private val phoneUserHelper: PhoneUserHelper,
     private val paymentMethodsRepository: PaymentRepository,
     private val paymentsTracking: PaymentAnalyticsReporter,
@@ -69,7 +69,7 @@ class AfterPayDirectDebitOnboardingViewModel @AssistedInject constructor(
     private val corporateRegistrationRepository: CorporateRegistrationFormRepositoryImpl,
     val isB2B: Boolean,
     private val sharedViewModelScope: CoroutineScope,
-    private val pageOneFormHolder: AfterPayDirectDebitOnboardingState,
+    private val pageOneFormHolder: PageOneFormHolderDelegateImpl,
     private val bottomSheet: AfterPayBottomSheetState,
     @Assisted("paymentMethodId") val paymentMethodId: Long,
     @Assisted("accountId") val accountId: Long,
@@ -79,7 +79,7 @@ class AfterPayDirectDebitOnboardingViewModel @AssistedInject constructor(
     private val minInputLength = 10
     private val maxInputLength = 10
     private val maxNameLength = 150
-    private val paymentSettingsType: String? = savedStateHandle.getOptionalStringFromHandle(CallingOriginArg)
+    private val paymentSettingsType: String? = CallingOriginArg.callingOriginKey.getOptionalStringFromHandle(savedStateHandle)
     /**
      * Looked up once at construction. It is null when no payment data exists for the id and is
      * passed to tracking as is.
@@ -91,20 +91,20 @@ class AfterPayDirectDebitOnboardingViewModel @AssistedInject constructor(
      * Read once at construction. Later changes to the billing information are not seen here.
      */
     private val account: Account =
-        userBillingInformation.get(paymentMethodId)
+        userBillingInformation.billingInformationFor(paymentMethodId)
 
     private var logContext: String = ""
 
     // True when any edited page one field already holds text.
     private val hasUserInput = combine(
-        snapshotFlow { pageOneFormHolder.firstName },
-        snapshotFlow { pageOneFormHolder.lastName },
-        snapshotFlow { pageOneFormHolder.email },
-        snapshotFlow { pageOneFormHolder.dateOfBirth },
-        snapshotFlow { pageOneFormHolder.organizationName },
-        snapshotFlow { pageOneFormHolder.organizationNumber }
+        snapshotFlow { pageOneFormHolder.nameState },
+        snapshotFlow { pageOneFormHolder.surnameState },
+        snapshotFlow { pageOneFormHolder.emailState },
+        snapshotFlow { pageOneFormHolder.dateOfBirthState },
+        snapshotFlow { pageOneFormHolder.primaryState },
+        snapshotFlow { pageOneFormHolder.secondaryState }
     ) { fields ->
-        fields.filterNotNull().filter { it.isEdited }.any { it.value.isNotEmpty() }
+        fields.filterNotNull().filter { it.isFocused }.any { it.value.isNotEmpty() }
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.Companion.WhileSubscribed(5 * 1000L),
@@ -115,14 +115,14 @@ class AfterPayDirectDebitOnboardingViewModel @AssistedInject constructor(
 
     // True when every edited page one field is valid.
     private val isPageOneFormValid = combine(
-        snapshotFlow { pageOneFormHolder.firstName },
-        snapshotFlow { pageOneFormHolder.lastName },
-        snapshotFlow { pageOneFormHolder.email },
-        snapshotFlow { pageOneFormHolder.dateOfBirth },
-        snapshotFlow { pageOneFormHolder.organizationName },
-        snapshotFlow { pageOneFormHolder.organizationNumber }
+        snapshotFlow { pageOneFormHolder.nameState },
+        snapshotFlow { pageOneFormHolder.surnameState },
+        snapshotFlow { pageOneFormHolder.emailState },
+        snapshotFlow { pageOneFormHolder.dateOfBirthState },
+        snapshotFlow { pageOneFormHolder.primaryState },
+        snapshotFlow { pageOneFormHolder.secondaryState }
     ) { fields ->
-        fields.filterNotNull().filter { it.isEdited }.all { it.isValid == true }
+        fields.filterNotNull().filter { it.isFocused }.all { it.isValid == true }
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.Companion.WhileSubscribed(5 * 1000L),
@@ -138,18 +138,18 @@ class AfterPayDirectDebitOnboardingViewModel @AssistedInject constructor(
     private val viewStateFlow = MutableStateFlow(
         AfterPayDirectDebitState(
             bottomSheetVisibilityState = AfterPayDirectDebitState.BottomSheetVisibilityState(
-                shouldShowBillingInformationExitConfirmation = false,
-                shouldShowOrganizationInUseInformation = false,
-                shouldShowGenericError = false
+                isExitConfirmationVisible = false,
+                isOrganizationInUseVisible = false,
+                isGenericErrorVisible = false
             ),
-            organizationInUseDetails = null,
-            hasUserInput = false,
-            pageOneSubmitButtonState = ToggleState.Disabled,
-            countryIso = phoneUserHelper.getCountryIso(),
+            organizationInUseBottomSheetDescription = null,
+            shouldShowExitConfirmation = false,
+            pageOneSubmitButtonState = ToggleState4.Disabled,
+            countryIso = phoneUserHelper.countryIso,
             isLoading = false,
             error = null,
-            isRedirectPending = false,
-            hasB2BBillingInfo = false,
+            showSuccessView = false,
+            showCompanyInfo = false,
             streetNameErrorText = PaymentStringResources.empty,
             streetNumberErrorText = PaymentStringResources.empty,
             zipCodeErrorText = PaymentStringResources.empty,
@@ -162,12 +162,12 @@ class AfterPayDirectDebitOnboardingViewModel @AssistedInject constructor(
      * keeps running for 5 s after the last collector leaves. Until the first combined value
      * arrives it shows the raw viewStateFlow value.
      */
-    val viewState = combineFlows(
+    val viewState = CombineFlows.combine(
         viewStateFlow,
         hasUserInput,
         isLoading,
         isPageOneFormValid,
-        bottomSheet.sheetState,
+        bottomSheet.sheetStateFlow,
         pageOneFormHolder.formStateFlow,
         ::createState
     ).stateIn(
@@ -191,11 +191,11 @@ class AfterPayDirectDebitOnboardingViewModel @AssistedInject constructor(
     init {
         // When viewModelScope is cancelled, sharedViewModelScope is cancelled with it. Anything
         // launched on the shared scope therefore stops when this ViewModel is cleared.
-        viewModelScope.doOnCancel { sharedViewModelScope.cancel() }
+        viewModelScope.awaitCancellation { sharedViewModelScope.cancel() }
     }
 
     /**
-     * A successful billing info response only completes onboarding when opened from one of the two
+     * A successful direct debit status response only completes onboarding when opened from one of the two
      * payment settings origins. Otherwise it just clears the loading and pending redirect flags. A
      * non-successful response or an exception shows the unknown registration error.
      */
@@ -205,14 +205,14 @@ class AfterPayDirectDebitOnboardingViewModel @AssistedInject constructor(
                 it.copy(isLoading = true)
             }
             try {
-                val response = afterPayRepository.getB2BBillingInfo(paymentMethodId)
+                val response = afterPayRepository.getDirectDebitStatus(paymentMethodId)
                 if (response.isSuccessful) {
                     val isFromPaymentSettings =
                         paymentSettingsType == "B2C_PAYMENT_SETTINGS" || paymentSettingsType == "B2B_PAYMENT_SETTINGS"
                     if (isFromPaymentSettings) {
                         doOnPaymentSuccess()
                     } else {
-                        viewStateFlow.update { it.copy(isLoading = false, isRedirectPending = false) }
+                        viewStateFlow.update { it.copy(isLoading = false, showSuccessView = false) }
                     }
                 } else {
                     handleRegistrationError(null)
@@ -238,14 +238,14 @@ class AfterPayDirectDebitOnboardingViewModel @AssistedInject constructor(
             try {
                 val result = afterPayRepository.processPayment(accountId, paymentMethodId)
                 when (result) {
-                    is RepositoryResult.ErrorResult -> {
+                    is PaymentDeviceUpdateResult.ErrorResult -> {
                         handleRegistrationError(null)
                     }
-                    is RepositoryResult.SuccessResult -> {
+                    is PaymentDeviceUpdateResult.SuccessResult -> {
                         // Tracking runs before the payment repository is told of success, and the
                         // completion event is emitted last. isLoading stays true on this path.
                         viewModelScope.launch {
-                            paymentsTracking.trackPaymentMethodAdded(
+                            paymentsTracking.recordPaymentMethodSwitch(
                                 paymentMethodName,
                                 PaymentMethodName.AFTER_PAY_DIRECT_DEBIT,
                                 paymentSettingsType
@@ -265,7 +265,7 @@ class AfterPayDirectDebitOnboardingViewModel @AssistedInject constructor(
         viewModelScope.launch {
             viewStateFlow.update { it.copy(isLoading = true) }
             try {
-                val countryIsoCode = phoneUserHelper.getCountry().iso
+                val countryIsoCode = phoneUserHelper.country.iso
                 // An account without a type is looked up as "PRIVATE".
                 val organizationType = account.type ?: "PRIVATE"
                 val response = afterPayRepository.getTermsAndConditions(countryIsoCode, organizationType)
@@ -288,8 +288,8 @@ class AfterPayDirectDebitOnboardingViewModel @AssistedInject constructor(
                     it.copy(
                         isLoading = false,
                         error = ErrorState(
-                            errorType = ErrorType.TERMS_AND_CONDITIONS_NETWORK_REQUEST_ERROR,
-                            messageId = PaymentStringResources.after_pay_unknown_error
+                            type = ErrorType.TERMS_AND_CONDITIONS_NETWORK_REQUEST_ERROR,
+                            message = PaymentStringResources.after_pay_unknown_error
                         )
                     )
                 }
@@ -305,65 +305,65 @@ class AfterPayDirectDebitOnboardingViewModel @AssistedInject constructor(
      * Otherwise the next page is shown directly.
      */
     fun onPageOneNextTapped() {
-        paymentsTracking.trackOnboardingStep(1)
+        paymentsTracking.recordFlowEvent(1)
         // A null isPrivate (no payment data found) is treated like a private device and skips the
         // organization save.
         if (isB2B && paymentDataRepo.findByBillingAccountId(paymentMethodId)?.isPrivate == false) {
-            if (pageOneFormHolder.organizationName?.isEdited == true &&
-                pageOneFormHolder.organizationNumber?.isEdited == true
+            if (pageOneFormHolder.primaryState?.isFocused == true &&
+                pageOneFormHolder.secondaryState?.isFocused == true
             ) {
                 isLoading.update { true }
 
                 // Edit flags are cleared before the request. From here hasUserInput and
                 // isPageOneFormValid ignore these fields. A later tap only re-enters this branch
                 // once both organization fields are edited again.
-                pageOneFormHolder.organizationName = pageOneFormHolder.organizationName?.copy(isEdited = false)
-                pageOneFormHolder.organizationNumber = pageOneFormHolder.organizationNumber?.copy(isEdited = false)
-                pageOneFormHolder.firstName = pageOneFormHolder.firstName.copy(isEdited = false)
-                pageOneFormHolder.lastName = pageOneFormHolder.lastName.copy(isEdited = false)
-                pageOneFormHolder.email = pageOneFormHolder.email.copy(isEdited = false)
-                pageOneFormHolder.dateOfBirth = pageOneFormHolder.dateOfBirth?.copy(isEdited = false)
+                pageOneFormHolder.primaryState = pageOneFormHolder.primaryState?.copy(isFocused = false)
+                pageOneFormHolder.secondaryState = pageOneFormHolder.secondaryState?.copy(isFocused = false)
+                pageOneFormHolder.nameState = pageOneFormHolder.nameState.copy(isFocused = false)
+                pageOneFormHolder.surnameState = pageOneFormHolder.surnameState.copy(isFocused = false)
+                pageOneFormHolder.emailState = pageOneFormHolder.emailState.copy(isFocused = false)
+                pageOneFormHolder.dateOfBirthState = pageOneFormHolder.dateOfBirthState?.copy(isFocused = false)
 
                 val onSuccess: () -> Unit = {
                     viewModelScope.launch { nextPageEvents.emit(Unit) }
                 }
                 val onFinished: () -> Unit = { isLoading.update { false } }
 
-                // Both fields were already non-null by the isEdited checks above, so these throws
+                // Both fields were already non-null by the isFocused checks above, so these throws
                 // only guard the copies made just before.
-                val organizationName = pageOneFormHolder.organizationName
+                val organizationName = pageOneFormHolder.primaryState
                     ?: throw IllegalStateException("Organization name field is required for B2B Direct Debit flow")
-                val organizationNumber = pageOneFormHolder.organizationNumber
+                val organizationNumber = pageOneFormHolder.secondaryState
                     ?: throw IllegalStateException("Organization number field is required for B2B Direct Debit flow")
 
                 viewModelScope.launch {
-                    val result = corporateRegistrationRepository.updateOrganization(
+                    val result = corporateRegistrationRepository.updateOrganizationDetails(
                         paymentMethodId,
                         organizationName.value,
                         organizationNumber.value
                     )
                     when (result) {
-                        is RequestResult.Failure -> {
-                            bottomSheet.show(AfterPayDirectDebitBottomSheet.GENERIC_ERROR)
+                        is Result5.Failure -> {
+                            bottomSheet.setBottomSheet(AfterPayDirectDebitBottomSheet.GENERIC_ERROR)
                             // Only the failure and in-use paths call onFinished. On success
                             // isLoading is left as is.
                             onFinished()
                         }
 
-                        is RequestResult.Success -> when (val updatedState = result.data) {
-                            is UpdatedState.Success -> onSuccess()
-                            is UpdatedState.Failure -> {
-                                updatedState.organizationNameErrorMessage?.also { organizationNameErrorMessage ->
-                                    pageOneFormHolder.organizationName =
-                                        pageOneFormHolder.organizationName?.copy(
+                        is Result5.Success -> when (val updatedState = result.data) {
+                            is OrganizationValidation.ValidOrganizationDetails -> onSuccess()
+                            is OrganizationValidation.InvalidOrganizationDetails -> {
+                                updatedState.organizationNameError?.also { organizationNameErrorMessage ->
+                                    pageOneFormHolder.primaryState =
+                                        pageOneFormHolder.primaryState?.copy(
                                             isValid = false,
                                             error = organizationNameErrorMessage
                                         )
                                 }
 
-                                updatedState.organizationNumberErrorMessage?.also { organizationNumberErrorMessage ->
-                                    pageOneFormHolder.organizationNumber =
-                                        pageOneFormHolder.organizationNumber?.copy(
+                                updatedState.organizationNumberError?.also { organizationNumberErrorMessage ->
+                                    pageOneFormHolder.secondaryState =
+                                        pageOneFormHolder.secondaryState?.copy(
                                             isValid = false,
                                             error = organizationNumberErrorMessage
                                         )
@@ -372,22 +372,22 @@ class AfterPayDirectDebitOnboardingViewModel @AssistedInject constructor(
                                 when {
                                     // When both fields have errors, focus goes to the name field.
                                     // The number field is only focused when the name has no error.
-                                    updatedState.organizationNameErrorMessage != null -> pageOneFormHolder.setPrimaryFocused(
+                                    updatedState.organizationNameError != null -> pageOneFormHolder.setPrimaryFocused(
                                         true
                                     )
 
-                                    updatedState.organizationNumberErrorMessage != null -> pageOneFormHolder.setSecondaryFocused(
+                                    updatedState.organizationNumberError != null -> pageOneFormHolder.setSecondaryFocused(
                                         true
                                     )
                                 }
                                 onFinished()
                             }
 
-                            is UpdatedState.OrganizationInUse -> {
+                            is OrganizationValidation.OrganizationNumberInUse -> {
                                 viewStateFlow.update {
-                                    it.copy(organizationInUseDetails = updatedState.details)
+                                    it.copy(organizationInUseBottomSheetDescription = updatedState.errorMessage)
                                 }
-                                bottomSheet.show(AfterPayDirectDebitBottomSheet.ORGANIZATION_IN_USE)
+                                bottomSheet.setBottomSheet(AfterPayDirectDebitBottomSheet.ORGANIZATION_IN_USE)
                                 onFinished()
                             }
                         }
@@ -412,43 +412,43 @@ class AfterPayDirectDebitOnboardingViewModel @AssistedInject constructor(
             it.copy(tosErrorText = tosErrorText)
         }
         if (termsAndConditionsState.value.isTermsAndConditionsAccepted) {
-            paymentsTracking.trackOnboardingStep(3)
+            paymentsTracking.recordFlowEvent(3)
             val directDebit = termsAndConditionsState.value
-            val countryIso = phoneUserHelper.getCountry().iso
-            val mobilePhone = phoneUserHelper.getPhoneNumber()
+            val countryIso = phoneUserHelper.country.iso
+            val mobilePhone = phoneUserHelper.phone
             val isCorporate = account.isCorporate()
-            val firstName = pageOneFormHolder.firstName.value
-            val lastName = pageOneFormHolder.lastName.value
-            val email = pageOneFormHolder.email.value
+            val firstName = pageOneFormHolder.nameState.value
+            val lastName = pageOneFormHolder.surnameState.value
+            val email = pageOneFormHolder.emailState.value
             // Absent optional fields become empty strings. An empty date of birth is still passed
             // through toApiDate.
-            val dateOfBirth = pageOneFormHolder.dateOfBirth?.value.orEmpty()
-            val organizationName = pageOneFormHolder.organizationName?.value.orEmpty()
-            val organizationNumber = pageOneFormHolder.organizationNumber?.value.orEmpty()
+            val dateOfBirth = pageOneFormHolder.dateOfBirthState?.value.orEmpty()
+            val organizationName = pageOneFormHolder.primaryState?.value.orEmpty()
+            val organizationNumber = pageOneFormHolder.secondaryState?.value.orEmpty()
             // All spaces are stripped, e.g. "AB12 3456 7890" becomes "AB1234567890".
             val iban = directDebit.iban.replace(" ", "")
 
             val body = AfterPayDirectDebitPaymentRequestBody(
                 iban = iban,
-                isTermsAndConditionsAccepted = false,
+                migratingCustomer = false,
                 firstName = firstName,
                 lastName = lastName,
                 email = email,
                 mobilePhone = mobilePhone,
-                streetName = directDebit.streetName,
+                street = directDebit.streetName,
                 streetNumber = directDebit.streetNumber,
-                zipCode = directDebit.zipCode,
+                postalCode = directDebit.zipCode,
                 city = directDebit.city,
                 countryCode = countryIso,
-                birthday = dateOfBirth.toApiDate(),
+                birthDate = dateOfBirth.toApiDate(),
                 accountId = paymentMethodId,
-                billingAccountId = accountId,
+                paymentConfigurationId = accountId,
             )
             // Company fields are only filled for corporate accounts and otherwise keep the body's
             // defaults.
             if (isCorporate) {
                 body.companyName = organizationName
-                body.companyRegistrationNumber = organizationNumber
+                body.companyNumber = organizationNumber
             }
 
             viewModelScope.launch {
@@ -462,13 +462,13 @@ class AfterPayDirectDebitOnboardingViewModel @AssistedInject constructor(
                                 val redirectUrl = registration.redirectUrl
                                 // A completed registration wins over any redirect URL: flags are
                                 // cleared and no navigation happens.
-                                if (registration.isCompleted) {
-                                    viewStateFlow.update { it.copy(isLoading = false, isRedirectPending = false) }
+                                if (registration.registrationComplete) {
+                                    viewStateFlow.update { it.copy(isLoading = false, showSuccessView = false) }
                                 } else if (!redirectUrl.isNullOrBlank()) {
                                     viewStateFlow.update { it.copy(isLoading = false) }
                                     val url =
                                         redirectUrl + "?merchantUrl=quarotro://navigate/mop/afterpay/directdebit/done"
-                                    navigationEvents.emit(OnboardingAction.OpenUrl(url))
+                                    navigationEvents.emit(OnboardingAction.OpenChromeTab(url))
                                 } else {
                                     handleRegistrationError(null)
                                 }
@@ -512,7 +512,7 @@ class AfterPayDirectDebitOnboardingViewModel @AssistedInject constructor(
                     else -> PaymentStringResources.empty
                 }
 
-                val countryIso = phoneUserHelper.getCountry().iso
+                val countryIso = phoneUserHelper.country.iso
                 val zipCode = termsAndConditionsState.value.zipCode
                 val isZipCodeValid = isValidPostalCode(countryIso, zipCode)
                 val zipCodeError = when {
@@ -541,13 +541,13 @@ class AfterPayDirectDebitOnboardingViewModel @AssistedInject constructor(
             // next page shown only when all four pass.
             val isAddressInvalid = !(isValidAddressText(termsAndConditionsState.value.streetName) &&
                     isValidStreetNumber(termsAndConditionsState.value.streetNumber) &&
-                    isValidPostalCode(phoneUserHelper.getCountry().iso, termsAndConditionsState.value.zipCode) &&
+                    isValidPostalCode(phoneUserHelper.country.iso, termsAndConditionsState.value.zipCode) &&
                     isValidAddressText(termsAndConditionsState.value.city))
 
 
             if (isAddressInvalid) return@launch
 
-            paymentsTracking.trackOnboardingStep(2)
+            paymentsTracking.recordFlowEvent(2)
             nextPageEvents.emit(Unit)
         }
     }
@@ -556,7 +556,7 @@ class AfterPayDirectDebitOnboardingViewModel @AssistedInject constructor(
 
         // Tracking runs before the error code is read, so it fires for every failure, including
         // when the body cannot be parsed.
-        paymentsTracking.trackRegistrationError("Unknown", logContext)
+        paymentsTracking.recordPaymentMethodSelection("Unknown", logContext)
         viewStateFlow.update { it.copy(isLoading = false) }
         // A null body, a missing code or a null parse result all fall back to the unknown error
         // code. If the JSON is malformed, fromJson throws. Called from registerDirectDebit, that
@@ -576,18 +576,18 @@ class AfterPayDirectDebitOnboardingViewModel @AssistedInject constructor(
         viewStateFlow.update {
             it.copy(
                 error = ErrorState(
-                    errorType = errorType,
-                    messageId = directDebitRegistrationError.getMessage()
+                    type = errorType,
+                    message = directDebitRegistrationError.message
                 )
             )
         }
     }
 
     fun handleError(errorState: ErrorState) {
-        when (errorState.errorType) {
+        when (errorState.type) {
             // A billing info error is retried by bumping the form holder's attemptCount rather
             // than fetching here. A terms error refetches, and anything else is just cleared.
-            ErrorType.B2B_BILLING_INFO_NETWORK_REQUEST_ERROR -> pageOneFormHolder.attemptCount.update { i -> i + 1 }
+            ErrorType.B2B_BILLING_INFO_NETWORK_REQUEST_ERROR -> pageOneFormHolder.triggerFlow.update { i -> i + 1 }
             ErrorType.TERMS_AND_CONDITIONS_NETWORK_REQUEST_ERROR -> fetchTermsAndConditions()
             else -> clearError()
         }
@@ -604,31 +604,31 @@ class AfterPayDirectDebitOnboardingViewModel @AssistedInject constructor(
         val billingInfo = (pageOneForm as? PageOneFormHolderState.Loaded)?.billingInfo
         return state.copy(
             bottomSheetVisibilityState = state.bottomSheetVisibilityState.copy(
-                shouldShowBillingInformationExitConfirmation = currentBottomSheet == AfterPayDirectDebitBottomSheet.EXIT_CONFIRMATION,
-                shouldShowOrganizationInUseInformation = currentBottomSheet == AfterPayDirectDebitBottomSheet.ORGANIZATION_IN_USE,
-                shouldShowGenericError = currentBottomSheet == AfterPayDirectDebitBottomSheet.GENERIC_ERROR
+                isExitConfirmationVisible = currentBottomSheet == AfterPayDirectDebitBottomSheet.EXIT_CONFIRMATION,
+                isOrganizationInUseVisible = currentBottomSheet == AfterPayDirectDebitBottomSheet.ORGANIZATION_IN_USE,
+                isGenericErrorVisible = currentBottomSheet == AfterPayDirectDebitBottomSheet.GENERIC_ERROR
             ),
-            hasUserInput = hasUserInput,
+            shouldShowExitConfirmation = hasUserInput,
             pageOneSubmitButtonState = if (isSubmitting) {
                 // A running organization save shows Loading whatever the validity.
-                ToggleState.Loading
+                ToggleState4.Loading
             } else {
                 // With no edited fields, isPageOneFormValid is true, because all() over an empty
                 // list is true. The button is then Enabled.
-                if (isPageOneFormValid) ToggleState.Enabled else ToggleState.Disabled
+                if (isPageOneFormValid) ToggleState4.Enabled else ToggleState4.Disabled
             },
             isLoading = if (pageOneForm is PageOneFormHolderState.Loading) true else state.isLoading,
             error = if (!isB2B && billingInfo == null &&
                 paymentDataRepo.findByBillingAccountId(paymentMethodId)?.isPrivate == false
             ) {
                 ErrorState(
-                    errorType = ErrorType.B2B_BILLING_INFO_NETWORK_REQUEST_ERROR,
-                    messageId = PaymentStringResources.after_pay_unknown_error
+                    type = ErrorType.B2B_BILLING_INFO_NETWORK_REQUEST_ERROR,
+                    message = PaymentStringResources.after_pay_unknown_error
                 )
             } else {
                 state.error
             },
-            hasB2BBillingInfo = isB2B && billingInfo != null
+            showCompanyInfo = isB2B && billingInfo != null
         )
     }
 
