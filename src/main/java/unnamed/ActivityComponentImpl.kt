@@ -90,6 +90,9 @@ internal class ActivityComponentImpl(
      * Case 7 is a factory. Each create call on it builds a new ParkingActivity for the given
      * MainActivity.
      */
+    val phoneUserSessionStoreProvider: Provider<PhoneUserSessionStore> = ScopedProvider2.of(ProviderSwitch<PhoneUserSessionStore>(appComponent, module, this, 9))
+    val statusOwnerProvider: Provider<StatusOwner> = ScopedProvider2.of(ProviderSwitch<StatusOwner>(appComponent, module, this, 10))
+    val registerPresenterFactoryProvider: Provider<net.quarotro.android.mvp.registration.impl.RegisterActivityPresenter.Factory> = MemoizedProvider.ensureMemoized(ProviderSwitch<net.quarotro.android.mvp.registration.impl.RegisterActivityPresenter.Factory>(appComponent, module, this, 8))
     val mainActivityFactoryProvider: Provider<ParkingActivity.Factory> = MemoizedProvider.ensureMemoized(ProviderSwitch<ParkingActivity.Factory>(appComponent, module, this, 7))
     
     override fun newPaymentMethodsBuilder(): PaymentMethodsBuilder {
@@ -635,6 +638,15 @@ internal class ActivityComponentImpl(
         return appComponent.getSettingsStorage()
     }
 
+    override fun injectRegister(activity: net.quarotro.android.mvp.registration.RegisterActivity) {
+        activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
+        activity.userProvider = appComponent.userProvider.get()
+        activity.injector = appComponent.phoneUserHelperProvider.get()
+        activity.presenterFactory = registerPresenterFactoryProvider.get()
+        activity.paymentFlowNavigator = appComponent.sessionProvider.get()
+        activity.analyticsTracker = appComponent.configBehaviorProvider2.get()
+    }
+
     override fun injectSplash(activity: SplashActivity) {
         activity.jetpackComposeDeepLinkDispatcher = appComponent.deepLinkLauncherProvider.get()
         activity.configBehaviorDeepLinkHandler = FeatureFlagDeepLinkHandler(appComponent.configBehaviorProvider2.get(), appComponent.setOfConfigEntry())
@@ -771,6 +783,20 @@ internal class ActivityComponentImpl(
                 6 -> {
                     // The AppContext cast rule from injectPaymentMethodsPage applies here as well.
                     AuthErrorMessageProvider(appComponent.applicationContextModule.applicationContext as AppContext, appComponent.getAuthenticationClient(), appComponent.errorLoggerProvider.get()) as T
+                }
+                8 -> {
+                    object : net.quarotro.android.mvp.registration.impl.RegisterActivityPresenter.Factory {
+                        override fun create(activity: net.quarotro.android.mvp.registration.RegisterActivity): net.quarotro.android.mvp.registration.impl.RegisterActivityPresenter {
+                            return net.quarotro.android.mvp.registration.impl.RegisterActivityPresenter(impl.phoneUserSessionStoreProvider.get(), activity, impl.statusOwnerProvider.get(), appComponent.getPermitStoreHelper(), appComponent.busProvider.get(), appComponent.createPlatformInfo(), EventBusHolder(impl.appComponent.busProvider.get()), appComponent.sessionProvider.get(), appComponent.paymentDataRepo.get(), appComponent.daoProvider.get(), appComponent.getDeepLinkHandler(), appComponent.getCrashReporter(), appComponent.configBehaviorProvider2.get(), appComponent.upsellExperimentProvider.get(), net.quarotro.android.subscriptions.repo.UpsellSubscriptionsUseCaseImpl(appComponent.subscriptionsRepoProvider.get()), UpsellTracker(appComponent.recorderHolder.get()))
+                        }
+                    } as T
+                }
+                9 -> {
+                    PhoneUserSessionStore(appComponent.applicationContextModule.applicationContext as AppContext, appComponent.daoProvider.get(), appComponent.userProvider.get(), appComponent.remoteStoreProvider.get(), appComponent.phoneUserHelperProvider.get(), appComponent.tokenRepositoryProvider.get(), appComponent.dataStorageHolderProvider.get(), appComponent.remoteConfigProvider.get(), appComponent.accountRepositoryProvider.get(), appComponent.carHolder.get()) as T
+                }
+                10 -> {
+                    val appContext = appComponent.applicationContextModule.applicationContext as AppContext
+                    StatusOwner(appContext, appComponent.getAuthenticationClient(), appComponent.daoProvider.get(), appComponent.getWelcomeClient(), appComponent.getQuaroTroClient(), null, appComponent.userProvider.get(), appComponent.errorLoggerProvider.get(), appComponent.createRetrofitService(), appComponent.installIdHelperProvider.get(), appComponent.getCrashReporter()) as T
                 }
                 7 -> {
                     object : ParkingActivity.Factory {

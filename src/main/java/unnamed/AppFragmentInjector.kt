@@ -11,6 +11,8 @@ import net.quarotro.android.mvp.permits.impl.OneTimeCodeHelper
 import net.quarotro.android.mvvm.migrationterms.ui.fragments.MigrationTermsAndConditionsFragment
 import net.quarotro.android.mvvm.phoneverification.ui.fragments.LegacyVerificationCodeFragment
 import net.quarotro.android.mvvm.updatephone.ui.UpdatePhoneFragment
+import net.quarotro.android.mvvm.registration.marketingconsent.fragment.MarketingConsentFragment
+import net.quarotro.android.vehicle.management.screens.registration.AddVehicleInRegistrationFragment
 
 /**
  * Hand-written fragment injector: each field is a provider keyed by an id that
@@ -113,6 +115,21 @@ internal class AppFragmentInjector(
     override fun injectMigrationTermsFragment(fragment: MigrationTermsAndConditionsFragment) {
         fragment.appNavigationManager = this.appComponent.appNavigationManagerProvider.get()
         fragment.depthInjectable = this.appComponent.getStartupRouter()
+    }
+
+    override fun getMarketingConsent(fragment: MarketingConsentFragment) {
+        fragment.navigationManager = this.appComponent.appNavigationManagerProvider.get()
+        fragment.viewModelFactory = this.appComponent.getDeepLinkHandler()
+        fragment.dialogHelper = this.appComponent.configBehaviorProvider2.get()
+    }
+
+    /**
+     * The add-car page reads the navigation and the payment methods' URL provider (the B2C
+     * registration's payment page; OpenB2cRegistration), the same one RegisterActivity gets.
+     */
+    override fun getLicenceDetails(fragment: AddVehicleInRegistrationFragment) {
+        fragment.appNavigationManager = this.appComponent.appNavigationManagerProvider.get()
+        fragment.paymentMethodService = this.appComponent.sessionProvider.get()
     }
 
     override fun getLanguages(view: SignupWelcomeFragment) {

@@ -14,6 +14,7 @@ import net.quarotro.android.messagecenter.ui.MessageCenterActivity;
 import net.quarotro.android.mvp.activities.HelpActivity;
 import net.quarotro.android.mvp.flags.FlagPickerActivity;
 import net.quarotro.android.mvp.home.MainActivity;
+import net.quarotro.android.mvp.registration.RegisterActivity;
 import net.quarotro.android.mvvm.migrationterms.ui.MigrationTermsAndConditionsActivity;
 import net.quarotro.android.mvvm.updatephone.ui.UpdatePhoneActivity;
 import net.quarotro.android.myparkings.permits.PermitActivity;
@@ -59,6 +60,16 @@ public final class DeepLinkRegistryLoader implements Parser {
             new DeepLinkEntry("quarotro://app/parking/swish?billingAccountId={billingAccountId}&authorizationInitReference={authorizationInitReference}&", DeepLinkEntry.Type.CLASS, MainActivity.class, null),
             new DeepLinkEntry("quarotro://navigate/register/swish/extendaccept?authorizationInitReference={reference}", DeepLinkEntry.Type.CLASS, MainActivity.class, null),
             new DeepLinkEntry("quarotro://navigate/register/swish/error?authorizationInitReference={reference}", DeepLinkEntry.Type.CLASS, MainActivity.class, null),
+            new DeepLinkEntry("quarotro://navigate/register?initiated-from-start-parking={startParkingWhenDone}&param-reg-flow-from-front-load={regFlowFromFrontLoad}", DeepLinkEntry.Type.CLASS, RegisterActivity.class, null),
+            new DeepLinkEntry("quarotro://app/requestConsent", DeepLinkEntry.Type.CLASS, RegisterActivity.class, null),
+            new DeepLinkEntry("quarotro://navigate/register/hidden", DeepLinkEntry.Type.CLASS, RegisterActivity.class, null),
+            new DeepLinkEntry("quarotro://navigate/register/car?param-from-reg-flow={fromRegFlow}&param-reg-flow-from-front-load={regFlowFromFrontLoad}&from-start-parking-flow={fromStartParkingFlow}", DeepLinkEntry.Type.CLASS, RegisterActivity.class, null),
+            new DeepLinkEntry("quarotro://app/addCarReg", DeepLinkEntry.Type.CLASS, RegisterActivity.class, null),
+            new DeepLinkEntry("quarotro://app/addPaymentMethodReg", DeepLinkEntry.Type.CLASS, RegisterActivity.class, null),
+            new DeepLinkEntry("quarotro://navigate/register/topup", DeepLinkEntry.Type.CLASS, RegisterActivity.class, null),
+            new DeepLinkEntry("quarotro://navigate/register/regcomplete", DeepLinkEntry.Type.CLASS, RegisterActivity.class, null),
+            new DeepLinkEntry("quarotro://navigate/register/skip", DeepLinkEntry.Type.CLASS, RegisterActivity.class, null),
+            new DeepLinkEntry("quarotro://app/addPaymentMethod?param-unique-id={id}&param-is-private={isPrivate}&param-from-reg-flow={fromRegFlow}&param-reg-flow-from-front-load={regFlowFromFrontLoad}&param-is-not-enough-balance={isNotEnoughBalance}", DeepLinkEntry.Type.CLASS, RegisterActivity.class, null),
             new DeepLinkEntry("quarotro://app/welcome?countryCode={countryCode}&migrationId={migrationId}", DeepLinkEntry.Type.CLASS, MigrationTermsAndConditionsActivity.class, null),
             new DeepLinkEntry("sampleapp://app/updatePhone?subtitle={subtitle}", DeepLinkEntry.Type.CLASS, UpdatePhoneActivity.class, null),
             new DeepLinkEntry("quarotro://permit?id={id}", DeepLinkEntry.Type.CLASS, PermitActivity.class, null),

@@ -1,4 +1,4 @@
-// Piece of unnamed/AppFragmentInjector.kt: waits for the fragments whose component this was split from (LegacyFlagPickerFragment, MfvNoCarsFragment, MfvContainerFragment, MfvLoginFragment, MfvVerificationFragment, MfvForgotLicencePlateFragment, WaitingFragment, VerificationCodeFragment, MarketingConsentFragment, AddVehicleInRegistrationFragment) and ExpiredParkingCheck, ParkingExpiryTracker, and for id 4 a class AnalyticsTracker() can build (AnalyticsTracker is an interface, with no implementation that takes no arguments); its lines go back where each block's note says (the entry-point interfaces' pieces: CompositeSupportBase.2.java, PaymentEntryPoint.2.java, LoginEntryPoint.2.java). Since session 8 wave 16 PermitFragment's lines (the OneTimeCodeHelper import, permitPresenterFactory, getLatitude and case 14) stand in the file again.
+// Piece of unnamed/AppFragmentInjector.kt: waits for the fragments whose component this was split from (LegacyFlagPickerFragment, MfvNoCarsFragment, MfvContainerFragment, MfvLoginFragment, MfvVerificationFragment, MfvForgotLicencePlateFragment, WaitingFragment, VerificationCodeFragment) and ExpiredParkingCheck, ParkingExpiryTracker, and for id 4 a class AnalyticsTracker() can build (AnalyticsTracker is an interface, with no implementation that takes no arguments); its lines go back where each block's note says (the entry-point interfaces' pieces: CompositeSupportBase.2.java, PaymentEntryPoint.2.java, LoginEntryPoint.2.java). Since session 25 wave 38 (register4) MarketingConsentFragment's and AddVehicleInRegistrationFragment's injections stand in the file (getMarketingConsent, getLicenceDetails: the add-car page's current fields appNavigationManager, paymentMethodService; the piece set another version's navigationManager, registrationViewModel). Since session 8 wave 16 PermitFragment's lines (the OneTimeCodeHelper import, permitPresenterFactory, getLatitude and case 14) stand in the file again.
 package unnamed
 
 // imports (after the import of ConfirmPhoneNumberFragment, in this order among the others)
@@ -8,8 +8,6 @@ import net.quarotro.android.mvvm.multifactorverification.contanier.forgotlicence
 import net.quarotro.android.mvvm.multifactorverification.contanier.login.MfvLoginFragment
 import net.quarotro.android.mvvm.multifactorverification.contanier.nocars.MfvNoCarsFragment
 import net.quarotro.android.mvvm.multifactorverification.contanier.verification.MfvVerificationFragment
-import net.quarotro.android.mvvm.registration.marketingconsent.fragment.MarketingConsentFragment
-import net.quarotro.android.vehicle.management.screens.registration.AddVehicleInRegistrationFragment
 
 // fields of class AppFragmentInjector (flagPickerFactory before init)
     /**
@@ -44,12 +42,6 @@ import net.quarotro.android.vehicle.management.screens.registration.AddVehicleIn
         view.runtimeConfig = this.appComponent.runtimeConfigProvider.get()
     }
 
-    override fun getMarketingConsent(fragment: MarketingConsentFragment) {
-        fragment.navigationManager = this.appComponent.appNavigationManagerProvider.get()
-        fragment.viewModelFactory = this.appComponent.getDeepLinkHandler()
-        fragment.dialogHelper = this.appComponent.configBehaviorProvider2.get()
-    }
-
     override fun getOptIn(fragment: MfvContainerFragment) {
         fragment.navigationManager = this.appComponent.appNavigationManagerProvider.get()
         fragment.navigationMediator = this.activityModule.navigationMediatorProvider.get()
@@ -78,11 +70,6 @@ import net.quarotro.android.vehicle.management.screens.registration.AddVehicleIn
         val tracker = activityModule.forgotPlateTrackerProvider.get()
         ProvisionChecks.checkNotNullFromProvides(tracker)
         fragment.tracker = tracker
-    }
-
-    override fun getLicenceDetails(fragment: AddVehicleInRegistrationFragment) {
-        fragment.navigationManager = this.appComponent.appNavigationManagerProvider.get()
-        fragment.registrationViewModel = this.appComponent.registrationViewModelProvider.get()
     }
 
     override fun onResult(view: VerificationCodeFragment) {

@@ -1,11 +1,12 @@
 package net.quarotro.android.marketingconsent
 
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.LoadResult
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.marketingconsent.models.MarketingConsentContent
 
 class ContentCollector<T>(
-    private val viewModel: MarketingConsentViewModel2
+    private val viewModel: MarketingConsentViewModel
 ) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
@@ -23,12 +24,12 @@ class ContentCollector<T>(
                     // unchanged.
                     val section = content.sections?.firstOrNull() ?: return
 
-                    viewModel.mutableViewState.update { viewState ->
+                    viewModel.viewStateStream.update { viewState ->
                         viewState.copy(
                             title = content.title,
                             body = section.infoText,
                             showCheckbox = section.showOptIn,
-                            showEmailInput = content.showEmailInput ?: false
+                            showEmail = content.showEmailInput ?: false
                         )
                     }
                 }
@@ -36,7 +37,7 @@ class ContentCollector<T>(
                 else -> {
                     // Neither loading nor a result means the content could not be loaded, so the
                     // flow skips ahead to adding a vehicle.
-                    viewModel._effects.emit(MarketingConsentEffect.NavigateToAddVehicle)
+                    viewModel.effectFlow.emit(MarketingConsentEffect.NavigateToAddVehicle)
                 }
             }
         }

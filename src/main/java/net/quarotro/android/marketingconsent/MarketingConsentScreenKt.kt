@@ -25,10 +25,10 @@ fun MarketingConsentScreen(
     navigateBack: () -> Unit,
     navigateToAddVehicle: () -> Unit,
     modifier: Modifier = Modifier,
-    viewModel: MarketingConsentViewModel2 = hiltViewModel()
+    viewModel: MarketingConsentViewModel = hiltViewModel()
 ) {
 
-    val viewState = viewModel.viewStateFlow.collectAsStateWithLifecycle()
+    val viewState = viewModel.viewState.collectAsStateWithLifecycle()
     // The typed email is held locally and also sent as an event, so the field shows keystrokes
     // without waiting on view state.
     var emailInput by remember { mutableStateOf("") }
@@ -43,7 +43,7 @@ fun MarketingConsentScreen(
     // are not replayed.
     LaunchedEffectAndCollect(
         flow = viewModel.effects,
-        block = { effect ->
+        function = { effect ->
             when (effect) {
                 MarketingConsentEffect.NavigateBack -> navigateBack()
                 MarketingConsentEffect.NavigateToAddVehicle -> navigateToAddVehicle()

@@ -5,16 +5,18 @@ import net.quarotro.android.marketingconsent.models.MarketingConsentRequest
 import net.quarotro.android.mvi.ErrorProvider
 import net.quarotro.android.mvi.safelyFlowNetwork
 import kotlinx.coroutines.CoroutineDispatcher
-import unnamed.MarketingConsentApi2
+import unnamed.MarketingConsentApi
 
 /**
  * Fetches and saves marketing consent through the client. Both flows run the network call on the
  * injected dispatcher.
  */
 class MarketingConsentRepo(
-    private val marketingConsentClient: MarketingConsentApi2,
-    override val dispatcher: CoroutineDispatcher
+    private val marketingConsentClient: MarketingConsentApi,
+    private val dispatcher: CoroutineDispatcher
 ) : ErrorProvider {
+
+    override val errorFlow = dispatcher
 
     /**
      * flowOn moves the upstream request onto the dispatcher, so callers can collect from any
@@ -31,11 +33,11 @@ class MarketingConsentRepo(
     fun submitMarketingConsent(externalConsentIdentifier: String, email: String?, hasGivenMarketingConsent: Boolean) =
         safelyFlowNetwork(null) {
             marketingConsentClient.saveConsent(
-                body = externalConsentIdentifier,
-                request = MarketingConsentRequest(
+                countryCode = externalConsentIdentifier,
+                marketingConsentRequest = MarketingConsentRequest(
                     email = email,
                     // a missing or blank email always submits false
-                    hasGivenMarketingConsent =
+                    receiveMarketingCommunication =
                     if (email.isNullOrBlank()) {
                         false
                     } else {

@@ -15,7 +15,7 @@ import net.quarotro.android.vehicle.management.screens.registration.AddVehicleIn
  * attach.
  */
 public abstract class InjectedFragment extends Fragment implements Provider5 {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public HiltContextWrapper componentContext;
     public boolean disableContextFix = false;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -23,10 +23,10 @@ public abstract class InjectedFragment extends Fragment implements Provider5 {
 
     public final void ensureComponentManager() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = new HiltContextWrapper(super.getContext(), this);
             // Read once with the wrapper; decides whether getContext may return the wrapper after
             // detach.
-            this.disableContextFix = ContextHelper.isGetContextFixDisabled(super.getContext());
+            this.disableContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class InjectedFragment extends Fragment implements Provider5 {
             // The cast assumes this class is only ever the registration fragment; any other
             // subclass throws.
             AddVehicleInRegistrationFragment addVehicleInRegistrationFragment = (AddVehicleInRegistrationFragment) this;
-            ((AddVehicleInRegistrationFragmentInjector) provide()).injectAddVehicleInRegistrationFragment(addVehicleInRegistrationFragment);
+            ((VehicleEntryPoint) provide()).getLicenceDetails(addVehicleInRegistrationFragment);
         }
     }
 
@@ -77,22 +77,22 @@ public abstract class InjectedFragment extends Fragment implements Provider5 {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment so they can reach its component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.componentContext;
+        HiltContextWrapper viewComponentManager$FragmentContextWrapper = this.componentContext;
         // A retained fragment re-attached to a new activity would keep the old wrapper, so that is
         // rejected.
         boolean sameActivity = viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.unwrapContext(viewComponentManager$FragmentContextWrapper) == activity;
-        StateChecks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
             AddVehicleInRegistrationFragment addVehicleInRegistrationFragment = (AddVehicleInRegistrationFragment) this;
-            ((AddVehicleInRegistrationFragmentInjector) provide()).injectAddVehicleInRegistrationFragment(addVehicleInRegistrationFragment);
+            ((VehicleEntryPoint) provide()).getLicenceDetails(addVehicleInRegistrationFragment);
         }
     }
 }

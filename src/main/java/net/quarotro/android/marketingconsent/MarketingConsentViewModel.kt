@@ -28,10 +28,10 @@ class MarketingConsentViewModel(
         subscribeActions()
     }
 
-    override suspend fun handleAction(data: Any?) {
+    override suspend fun handleAction(action: MarketingConsentEvent) {
         // The cast throws ClassCastException if anything other than a MarketingConsentEvent is
         // dispatched; the when is exhaustive over the sealed event type.
-        when (val event = data as MarketingConsentEvent) {
+        when (val event = action) {
             is MarketingConsentEvent.CheckboxChanged -> {
                 viewStateStream.update { it.copy(checkboxStatus = event.checked) }
             }
@@ -80,22 +80,25 @@ class MarketingConsentViewModel(
     override fun createInitialState(): MarketingConsentViewState = MarketingConsentViewState()
 
     private suspend fun fetchMarketingConsentDetails(){
-        // Each value the repo flow emits is fed back through dispatch, and the handler suspends
-        // until that flow completes.
-        marketingConsentRepo.getMarketingConsent(phoneUserHelper.getCountry().iso).collect {
-            dispatch(it)
-        }
+        // Each value the repo flow emits goes to ContentCollector (the compiled collector), and the
+        // handler suspends until that flow completes.
+        marketingConsentRepo.getMarketingConsent(phoneUserHelper.country.iso).collect(ContentCollector(this))
     }
 
-    private fun setLoading(isLoading: Boolean){
+    /**
+     * The screen clears the invalid-email flag through this (MarketingConsentScreen's entry effect).
+     */
+    fun setInvalidEmail(invalidEmail: Boolean) {
+        viewStateStream.update { it.copy(invalidEmail = invalidEmail) }
+    }
+
+    fun setLoading(isLoading: Boolean){
         viewStateStream.update {
             it.copy(isLoading = isLoading)
         }
     }
 
     private suspend fun submitConsent(email: String, marketingConsent: Boolean){
-        marketingConsentRepo.submitMarketingConsent(phoneUserHelper.getCountry().iso, email, marketingConsent).collect {
-            dispatch(it)
-        }
+        marketingConsentRepo.submitMarketingConsent(phoneUserHelper.country.iso, email, marketingConsent).collect(ResultCollector(this))
     }
 }

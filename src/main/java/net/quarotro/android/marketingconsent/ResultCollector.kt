@@ -1,9 +1,10 @@
 package net.quarotro.android.marketingconsent
 
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.LoadResult
 
 class ResultCollector<T>(
-    private val viewModel: MarketingConsentViewModel2
+    private val viewModel: MarketingConsentViewModel
 ) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
@@ -15,7 +16,7 @@ class ResultCollector<T>(
 
                 else -> {
                     // Any non-loading outcome, success or failure, moves on to adding a vehicle.
-                    viewModel._effects.emit(MarketingConsentEffect.NavigateToAddVehicle)
+                    viewModel.effectFlow.emit(MarketingConsentEffect.NavigateToAddVehicle)
                 }
             }
         }

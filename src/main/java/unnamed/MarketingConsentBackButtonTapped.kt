@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * The marketing consent screen's back tap (MarketingConsentViewModel), with whether an email had
+ * been entered, as its skip and continue events report it.
+ */
+class MarketingConsentBackButtonTapped(
+    val emailEntered: Boolean,
+) : ConfigSection {
+    override val name = "marketing-consent-back-button-tapped"
+    override fun properties(): Map<String, AnalyticsParam> = mapOf(
+        "email-entered" to AnalyticsParam.AnalyticsBooleanProperty("email-entered", emailEntered),
+    )
+}
