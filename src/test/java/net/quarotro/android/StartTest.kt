@@ -2106,6 +2106,45 @@ class StartTest {
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_cameraPark_button" }
     }
 
+    /**
+     * The legacy registration (RegisterActivity): its link shows the welcome step with the server's terms; continuing
+     * completes the value proposition at the server and opens the add-car step, where the plate the user types is added
+     * at the server; the step then opens the payment methods page for the B2C registration.
+     */
+    @Test
+    fun registerLinkWelcomeThenAddCarAddsItAtTheServerAndOpensThePaymentMethods() {
+        val phone = "+46701236770"
+        val app = signIn(phone)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val link = "quarotro://navigate/register?initiated-from-start-parking=false&param-reg-flow-from-front-load=false"
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setComponent(launch.component)).setup()
+        val welcome = launch(nextStartedActivity()!!)
+        assertEquals("net.quarotro.android.mvp.registration.RegisterActivity", welcome.javaClass.name)
+        fun text(id: Int) = welcome.findViewById<android.widget.TextView>(id)?.text?.toString()
+        repeat(40) { if (text(R.id.info_text)?.startsWith("Terms of use") != true) settle(3) }
+        assertEquals("Terms of use and privacy policy for Sweden", text(R.id.info_text))
+        welcome.findViewById<android.view.View>(R.id.submit_button)!!.performClick()
+        repeat(40) { if (!server.valuePropositionCompleted(phone)) settle(3) }
+        assertTrue(server.valuePropositionCompleted(phone))
+        // The add-car step: the registration's add screen, whose button adds the typed plate at the server.
+        val car = nextStartedActivity()!!
+        assertEquals("net.quarotro.android.mvp.registration.RegisterActivity", car.component?.className)
+        launch(car)
+        val plate = node(null) { n ->
+            SemanticsActions.SetText in n.config &&
+                n.hasText { it == app.getString(R.string.add_edit_vehicle_screen_license_plate_input_label) }
+        }
+        plate.config[SemanticsActions.SetText].action!!(AnnotatedString("REG770"))
+        click { n -> n.hasText { it == app.getString(R.string.add_vehicle_screen_registration_flow_cta) } }
+        // A plate of no format the server knows for the market asks first, and is added.
+        click { n -> n.hasText { it == app.getString(R.string.vehicle_validation_button_add_anyway) } }
+        repeat(40) { if (server.carsOf(phone).isEmpty()) settle(3) }
+        assertEquals("REG770", server.carsOf(phone).single()["licenseNumber"])
+        val payment = nextStartedActivity()!!
+        assertEquals("net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity", payment.component?.className)
+        assertEquals("B2C_REGISTRATION", payment.data?.getQueryParameter("fromScreen"))
+    }
+
     @Test
     fun valuePropositionLinkShowsTheMarketsPageWhoseContinueCompletesItAtTheServer() {
         val phone = "+46701236864"

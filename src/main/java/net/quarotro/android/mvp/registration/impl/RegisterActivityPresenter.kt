@@ -89,18 +89,21 @@ class RegisterActivityPresenter(
     var pendingUri: Uri? = null
 
     /**
-     * Runs the registration link the activity was opened with (or handed through onNewIntent).
+     * Runs the registration link the activity was opened with (or handed through onNewIntent). The
+     * activity runs it from onCreate, before its first resume: the payment results are observed
+     * first, so lifecycleOwner is set for the add-car branch (onEnterAddCarPage).
      */
     fun onInit(intent: Intent?) {
+        if (!this::lifecycleOwner.isInitialized) observePaymentMethodAdded(view)
         RegisterDeepLinkHandler(this).invoke(intent)
     }
 
     /**
-     * Called on every resume; the payment results are observed from here, which also sets
-     * lifecycleOwner for onEnterAddCarPage.
+     * Called on every resume; the payment results are observed once (a collector per resume would
+     * handle each result several times), which also sets lifecycleOwner for onEnterAddCarPage.
      */
     fun onCreate(activity: RegisterActivity) {
-        observePaymentMethodAdded(activity)
+        if (!this::lifecycleOwner.isInitialized) observePaymentMethodAdded(activity)
     }
 
     /**
