@@ -10,7 +10,7 @@ import net.quarotro.android.vehicle.management.screens.registration.AddVehicleIn
 
 class OpenB2cRegistration(val it: AddVehicleInRegistrationFragment): Function1<Any?, Unit> {
     override fun invoke(any: Any?) {
-        // The result value is cast but unused; any result opens the same page.
+        // The result value is cast but unused; any result, or none (the step skipped), opens the same page.
         val value = any as VehicleManagementResult?
         // The URL is the text the payment service gives for the B2C registration origin, opened in
         // the hosting activity.

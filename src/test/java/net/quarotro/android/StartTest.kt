@@ -2145,6 +2145,22 @@ class StartTest {
         assertEquals("B2C_REGISTRATION", payment.data?.getQueryParameter("fromScreen"))
     }
 
+    /** The registration's add-car step skipped (no car added): it goes on to the payment methods page all the same. */
+    @Test
+    fun registerCarLinkSkipOpensThePaymentMethodsWithoutACar() {
+        val phone = "+46701236771"
+        val app = signIn(phone)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val link = "quarotro://navigate/register/car?param-from-reg-flow=true&param-reg-flow-from-front-load=false&from-start-parking-flow=false"
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setComponent(launch.component)).setup()
+        launch(nextStartedActivity()!!)
+        click { n -> n.hasText { it == app.getString(net.quarotro.android.signup.R.string.signup_add_car_skip) } }
+        val payment = nextStartedActivity()!!
+        assertEquals("net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity", payment.component?.className)
+        assertEquals("B2C_REGISTRATION", payment.data?.getQueryParameter("fromScreen"))
+        assertTrue(server.carsOf(phone).isEmpty())
+    }
+
     @Test
     fun valuePropositionLinkShowsTheMarketsPageWhoseContinueCompletesItAtTheServer() {
         val phone = "+46701236864"
