@@ -313,6 +313,7 @@ internal class ActivityComponentImpl(
         builder.put("net.quarotro.android.map.find.viewmodel.MapFindViewModel", present)
         builder.put("net.quarotro.android.map.main.viewmodel.MapMainViewModel", present)
         builder.put("net.quarotro.android.commonregflow.marketingconsent.MarketingConsentViewModel", present)
+        builder.put("net.quarotro.android.marketingconsent.MarketingConsentViewModel", present)
         builder.put("net.quarotro.android.marketingconsent.f", present)
         builder.put("net.quarotro.android.main.menu.rightmenu.MenuViewModel", present)
         builder.put("afb", present)

@@ -391,6 +391,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.payments.businesspaymentsettings.viewmodel.BusinessPaymentSettingsSingleMopViewModel", new SwitchingProvider<>(this, 1122));
         builder.put("net.quarotro.android.payments.businesspaymentsettings.viewmodel.BusinessPaymentSettingsMultipleMopViewModel", new SwitchingProvider<>(this, 1123));
         builder.put("net.quarotro.android.payments.card.remove.RemoveCardViewModel", new SwitchingProvider<>(this, 1524));
+        builder.put("net.quarotro.android.marketingconsent.MarketingConsentViewModel", new SwitchingProvider<>(this, 1544));
+        builder.put("net.quarotro.android.commonregflow.marketingconsent.MarketingConsentViewModel", new SwitchingProvider<>(this, 1545));
         builder.put("net.quarotro.android.corporate.feature.topup.ui.viewmodel.CorporateTopUpViewModel", new SwitchingProvider<>(this, 1130));
         builder.put("net.quarotro.android.corporate.feature.accountdetails.ui.viewmodel.AccountDetailsViewModel", new SwitchingProvider<>(this, 1124));
         builder.put("net.quarotro.android.corporate.feature.addemployee.ui.viewmodel.CorporateAddEmployeeViewModel", new SwitchingProvider<>(this, 1363));
@@ -1964,6 +1966,28 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             new PaymentSettingsRepositoryImpl(appComponent.retrofitProvider.get().create(PaymentSettingsApi.class)),
                             new AnalyticsRecorderHolder15(appComponent.recorderHolder.get()), paymentDeviceViewMapper(appComponent),
                             new MmopEditPaymentMethodSheetHandlerImpl(this.component.scopeEndingWithViewModel(), appComponent.paymentDataRepo.get(), new EditPaymentMethodsTracking(appComponent.recorderHolder.get())));
+                }
+                case 1544: {
+                    // The registration's marketing consent screen (MarketingConsentScreen): its page and the saved
+                    // consent through MarketingConsentApi, in the phone user's country.
+                    AppComponent appComponent = this.component.appComponent;
+                    return (T) new net.quarotro.android.marketingconsent.MarketingConsentViewModel(
+                            appComponent.appDispatcherProvider.get(), appComponent.appDispatcherProvider.get(),
+                            new net.quarotro.android.marketingconsent.repo.MarketingConsentRepo(
+                                    appComponent.retrofitProvider.get().create(MarketingConsentApi.class), appComponent.appDispatcherProvider.get()),
+                            new AnalyticsHolder15(appComponent.recorderHolder.get()), appComponent.phoneUserHelperProvider.get());
+                }
+                case 1545: {
+                    // The consent step's fragment view model (MarketingConsentFragment: its navigation event); the
+                    // legacy consent page of the phone user's country, whose code both its paths take.
+                    AppComponent appComponent = this.component.appComponent;
+                    String country = appComponent.phoneUserHelperProvider.get().getCountryIso();
+                    return (T) new net.quarotro.android.commonregflow.marketingconsent.MarketingConsentViewModel(
+                            (AppContext) appComponent.contextHolder.instance,
+                            new AppTrackerProvider(appComponent.analyticsClientProvider.get()), new AppTrackerProvider(appComponent.analyticsClientProvider.get()),
+                            new AppTrackerProvider(appComponent.analyticsClientProvider.get()),
+                            new ConsentRepository(appComponent.retrofitProvider.get().create(LegacyMarketingConsentApi.class), country, country),
+                            appComponent.errorLoggerProvider.get(), appComponent.daoProvider.get(), appComponent.getCrashReporter());
                 }
                 case 1524: {
                     // The remove payment card sheet (payment settings' card removal): the device of the sheet's

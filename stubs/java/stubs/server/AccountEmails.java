@@ -36,6 +36,11 @@ final class AccountEmails {
         emailByAccount.put(account, ((String) email).trim());
     }
 
+    /** Saves an address the account gave elsewhere (the registration's marketing consent step). */
+    static void save(StubServer.Account account, String email) {
+        emailByAccount.put(account, email);
+    }
+
     /** The account's saved e-mail address, or null. */
     static String email(StubServer.Account account) {
         return emailByAccount.get(account);

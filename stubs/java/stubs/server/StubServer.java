@@ -11,6 +11,8 @@ package stubs.server;
  *   GET  android/api/countries/{cc}/welcome                 (WelcomeClient, ValuePropositionApi)
  *   POST android/api/countries/{cc}/valueProposition/completed?phoneNumber=
  *   POST android/api/countries/{cc}/saveconsent             (ValuePropositionApi)
+ *   GET  android/api/countries/{cc}/requestconsent, countries/{cc}/requestconsent (LegacyMarketingConsentApi, MarketingConsentApi)
+ *   POST countries/{cc}/saveconsent (MarketingConsentApi; its MarketingConsentRequest body also on the android/api one)
  *   GET  android/api/countries/{cc}/terms?termsConsentType= (ParkingRegistrationApi: the sign-up's terms)
  *   GET  android/api/countries/{cc}/terms, android/api/termsandconditions/{cc}/link?unwrappedPdf=,
  *        android/api/privacypolicy/{cc}/link?unwrappedPdf= (TermsApi: the terms screen's text and its PDF links), GET
@@ -910,6 +912,17 @@ public class StubServer {
                     if (post) return saveConsent(request, segments[3]);
                     break;
                 }
+                // The marketing consent page (the registration's consent step): the legacy client asks under android/api,
+                // the step's own client (MarketingConsentApi) under countries/ of the realm.
+                if ((segments.length == 5 && request.path.startsWith("android/api/countries/") && "requestconsent".equals(segments[4]))
+                        || (segments.length == 3 && "countries".equals(segments[0]) && "requestconsent".equals(segments[2]))) {
+                    if (get) return requestConsent(request, segments[segments.length - 2]);
+                    break;
+                }
+                if (segments.length == 3 && "countries".equals(segments[0]) && "saveconsent".equals(segments[2])) {
+                    if (post) return saveConsent(request, segments[1]);
+                    break;
+                }
                 if (segments.length == 7 && request.path.startsWith("android/api/account/v3/otp/")
                         && ("generate".equals(segments[6]) || "verify".equals(segments[6]))) {
                     if (post) return "generate".equals(segments[6]) ? generateOtp(request, segments[5]) : verifyOtp(request, segments[5]);
@@ -1359,11 +1372,38 @@ public class StubServer {
         market(countryCode);
         Account account = authenticated(request);
         Object value = parse(request.body);
+        if (value instanceof Map) {
+            // The consent step's request (MarketingConsentRequest): the e-mail, if any, becomes the account's, and
+            // the choice counts only with an e-mail to send to.
+            Object email = ((Map<?, ?>) value).get("email");
+            Object receive = ((Map<?, ?>) value).get("receiveMarketingCommunication");
+            boolean hasEmail = email instanceof String && !((String) email).trim().isEmpty();
+            if (hasEmail) AccountEmails.save(account, ((String) email).trim());
+            account.marketingConsent = hasEmail && Boolean.TRUE.equals(receive);
+            return new Reply(200, Map.of("status", "OK"));
+        }
         if (!(value instanceof Boolean)) {
             throw new Refusal(400, "The body must be true or false");
         }
         account.marketingConsent = (Boolean) value;
         return new Reply(200, Map.of("status", "OK"));
+    }
+
+    /**
+     * The marketing consent page of the market: its title and one section whose opt-in shows while the account has
+     * not consented; the e-mail field shows while the account has no e-mail address.
+     */
+    private Reply requestConsent(Request request, String countryCode) throws Refusal {
+        Markets.Market market = market(countryCode);
+        Account account = authenticated(request);
+        Map<String, Object> section = new LinkedHashMap<>();
+        section.put("showOptIn", !account.marketingConsent);
+        section.put("infoText", "Send me news and offers about parking in " + market.name());
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("title", "News and offers from parking in " + market.name());
+        body.put("sections", List.of(section));
+        body.put("showEmailInput", AccountEmails.email(account) == null);
+        return new Reply(200, body);
     }
 
     /** The terms a new account accepts in the market (implicit or explicit consent), marketing consent unchecked. */
@@ -2668,6 +2708,22 @@ public class StubServer {
     }
 
     /** Whether the account of phoneNumber (E.164) has completed the value proposition page (valueProposition/completed). */
+    /** Whether the account of the phone number consented to marketing (at its welcome page or its consent step). */
+    public boolean marketingConsent(String phoneNumber) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            return account != null && account.marketingConsent;
+        }
+    }
+
+    /** The account's saved e-mail address (the consent step or the e-mail page), or null. */
+    public String emailOf(String phoneNumber) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            return account == null ? null : AccountEmails.email(account);
+        }
+    }
+
     public boolean valuePropositionCompleted(String phoneNumber) {
         synchronized (lock) {
             Account account = accountsByPhone.get(phoneNumber);

@@ -2161,6 +2161,34 @@ class StartTest {
         assertTrue(server.carsOf(phone).isEmpty())
     }
 
+    /**
+     * The registration's consent step (its link): the server's consent page; the typed e-mail and the ticked opt-in are
+     * saved at the server on continue, and the step goes on to the registration's add-car step.
+     */
+    @Test
+    fun consentLinkSavesTheTypedEmailAndOptInAtTheServerThenOpensTheAddCarStep() {
+        val phone = "+46701236772"
+        val app = signIn(phone)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/requestConsent")).setComponent(launch.component)).setup()
+        launch(nextStartedActivity()!!)
+        node(null) { n -> n.hasText { it == "News and offers from parking in Sweden" } }
+        val email = node(null) { n ->
+            SemanticsActions.SetText in n.config && n.hasText { it == app.getString(R.string.marketingconsent_email) }
+        }
+        email.config[SemanticsActions.SetText].action!!(AnnotatedString("reg772@example.com"))
+        click { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off }
+        node(null) { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On }
+        click { n -> n.hasText { it == app.getString(R.string.marketingconsent_continue) } }
+        repeat(40) { if (!server.marketingConsent(phone)) settle(3) }
+        assertTrue(server.marketingConsent(phone))
+        assertEquals("reg772@example.com", server.emailOf(phone))
+        val car = nextStartedActivity()!!
+        assertEquals("net.quarotro.android.mvp.registration.RegisterActivity", car.component?.className)
+        launch(car)
+        node(null) { n -> n.hasText { it == app.getString(R.string.add_vehicle_screen_registration_flow_cta) } }
+    }
+
     @Test
     fun valuePropositionLinkShowsTheMarketsPageWhoseContinueCompletesItAtTheServer() {
         val phone = "+46701236864"
