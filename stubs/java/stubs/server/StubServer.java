@@ -1372,7 +1372,7 @@ public class StubServer {
         market(countryCode);
         Account account = authenticated(request);
         Object value = parse(request.body);
-        if (value instanceof Map) {
+        if (value instanceof Map && ((Map<?, ?>) value).containsKey("receiveMarketingCommunication")) {
             // The consent step's request (MarketingConsentRequest): the e-mail, if any, becomes the account's, and
             // the choice counts only with an e-mail to send to.
             Object email = ((Map<?, ?>) value).get("email");
