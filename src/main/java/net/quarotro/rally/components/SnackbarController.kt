@@ -39,6 +39,26 @@ class SnackbarController(
     }
 
     /**
+     * A snackbar whose action is given by its label only (declared nowhere; its caller: the design catalogue's snackbar
+     * page, which passes the typed label, type and haptic effect).
+     */
+    fun showSnackbar(
+        message: String,
+        actionLabel: String,
+        type: RallySnackbarType,
+        hapticEffect: RallySnackbarHapticEffect
+    ) {
+        scope.launch {
+            host.showSnackbar(
+                message = message,
+                actionLabel = actionLabel,
+                type = type,
+                hapticEffect = hapticEffect
+            )
+        }
+    }
+
+    /**
      * A default-type snackbar with [message] only (declared nowhere; its callers: the redesigned camera-park vehicle
      * list's toggled-plate snackbar, the corporate add-employee page, the debug clear action).
      */

@@ -20,12 +20,12 @@ fun SnackbarPreview() {
     val message = remember { mutableStateOf("Snackbar message") }
     val action = remember { mutableStateOf("Action") }
 
-    SnackbarHost {
-        RallySnackbarShowcase(
+    SnackbarHost2(
+        content = rallySnackbarShowcaseContent(
             message = message,
             action = action,
             type = type,
             hapticEffect = hapticEffect,
         )
-    }
+    )
 }

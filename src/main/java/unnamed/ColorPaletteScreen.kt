@@ -14,17 +14,20 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import net.quarotro.android.camerapark.redesigned.helpers.capitalizeFirst
 import net.quarotro.rally.components.list.RallyListItem
 import net.quarotro.rally.components.list.RallyListRow
 
 @Composable
 public fun ColorPaletteScreen(
-  onColorSelected: ((ThemeColors) -> Unit)? = null,
+  onColorSelected: ((Color) -> Unit)? = null,
 ) {
   // The filter is a case-sensitive substring match on the key; an empty filter matches every
   // color.
-  val colors = themeColorMap()
+  @Suppress("UNCHECKED_CAST")
+  val colors = DeleteVehicleFailedError.colorTokens() as Map<String, Color>
 
   Column(
     modifier = Modifier
@@ -33,7 +36,7 @@ public fun ColorPaletteScreen(
       .padding(horizontal = RallySpacing.screen.horizontal),
   ) {
     var filter by remember { mutableStateOf("") }
-    TextInput(
+    RallyOutlinedTextField(
       value = filter,
       onValueChange = { filter = it },
       modifier = Modifier,
@@ -43,7 +46,7 @@ public fun ColorPaletteScreen(
     Column(
       modifier = Modifier
         .verticalScroll(rememberScrollState())
-        .contentInsetsPadding(),
+        .insetsPadding(),
     ) {
       // Colors without a "group." prefix are listed under the base palette
       val filteredEntries = colors.entries.filter { it.key.contains(filter) }.groupBy {
@@ -55,14 +58,14 @@ public fun ColorPaletteScreen(
 
       filteredEntries.forEach { (group, entries) ->
         RallyText(
-          text = group.capitalizeFirst(),
+          text = capitalizeFirst(group),
           color = LocalColorPalette.current.sectionTitle,
           style = LocalAppTypography.current.sectionTitle,
         )
         Spacer(modifier = Modifier.height(8.dp))
         entries.forEachIndexed { index, entry ->
-          RallyListRow(
-            item = RallyListItem.Position(index, entries.size),
+          RallyListRow.Custom(
+            position = RallyListItem.Position(index, entries.size),
             onClick = if (onColorSelected != null) {
               { onColorSelected(entry.value) }
             } else {
@@ -71,7 +74,7 @@ public fun ColorPaletteScreen(
             content = { ColorSwatch(entry) },
           )
           // Dividers go between rows only, never after the last one.
-          if (index < entries.size - 1) ListDivider()
+          if (index < entries.size - 1) paddedDivider()
         }
         Spacer(modifier = Modifier.height(16.dp))
       }

@@ -36,33 +36,33 @@ internal fun rallySnackbarShowcaseContent(
     type: MutableState<RallySnackbarType>,
     hapticEffect: MutableState<RallySnackbarHapticEffect>,
 ): @Composable (PaddingValues) -> Unit = {
-    val snackbarHostState: SnackbarController = LocalSnackbarController.current
+    val snackbarHostState: SnackbarController = snackbarControllerLocal.current!!
     val h2 = 8.dp
     Column(
         Modifier
             .verticalScroll(rememberScrollState())
             .padding(vertical = 16.dp)
             .fillMaxSize()
-            .screenInsetsPadding(),
+            .insetsPadding(),
     ) {
-        // The same padding is applied outside and inside cardSurface, giving a margin around the
+        // The same padding is applied outside and inside sectionBackground, giving a margin around the
         // card and an inset for its content.
-        val horizontalPadding = RallyDimensions.Default.content.horizontalPadding
+        val horizontalPadding = RallySpacing.screen.horizontal
         // Settings card for composing the snackbar under test
         Column(
             Modifier
                 .padding(horizontal = horizontalPadding)
-                .cardSurface()
+                .sectionBackground()
                 .padding(horizontal = horizontalPadding),
         ) {
             Spacer(Modifier.height(16.dp))
             // An empty message or action is passed to showSnackbar unchanged, with no check here.
-            RallyTextField(
+            RallyOutlinedTextField(
                 value = message.value,
                 onValueChange = { text -> message.value = text },
                 label = "Message",
             )
-            RallyTextField(
+            RallyOutlinedTextField(
                 value = action.value,
                 onValueChange = { text -> action.value = text },
                 label = "Action",
@@ -149,12 +149,12 @@ internal fun rallySnackbarShowcaseContent(
         Spacer(Modifier.height(16.dp))
         SectionDivider()
         Spacer(Modifier.height(16.dp))
-        SectionTitle(title = "RallySnackbar", modifier = Modifier.padding(horizontal = horizontalPadding))
+        ComponentCodeName("RallySnackbar", modifier = Modifier.padding(horizontal = horizontalPadding))
         // Both previews read the same action and message holders, so typing above updates them
         // live.
-        RallySnackbar(SnackbarPreview.Standard(action, message))
+        Snackbar(SnackbarDataDefault(action, message))
         Spacer(Modifier.height(16.dp))
-        SectionTitle(title = "RallyExtendedSnackbar", modifier = Modifier.padding(horizontal = horizontalPadding))
-        RallyExtendedSnackbar(SnackbarPreview.Extended(action, message))
+        ComponentCodeName("RallyExtendedSnackbar", modifier = Modifier.padding(horizontal = horizontalPadding))
+        SnackbarWithWeight(ExtendedSnackbarDataDefault(action, message))
     }
 }
