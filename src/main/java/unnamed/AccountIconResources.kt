@@ -278,4 +278,7 @@ class AccountIconResources(
     @JvmField val iconButton: Int = R.drawable.rally_spectator_icon_button
     @JvmField val topBar: Int = R.drawable.rally_spectator_top_bar
     @JvmField val emptyState: Int = R.drawable.rally_spectator_empty_state
+    // The catalogue's notification dot page counts down with it (AppTheme.icons.minus); the set holds no minus icon, so it is
+    // a plain bar (drawable/rally_icon_minus).
+    @JvmField val minus: Int = R.drawable.rally_icon_minus
 }

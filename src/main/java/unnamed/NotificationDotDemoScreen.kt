@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import net.quarotro.rally.components.RallySwitch
 
 /**
- * An interactive demo for [NotificationDot].
+ * An interactive demo for the notification dot ([DotBadge]).
  *
  * It shows the dot and the number both as a composable and as a modifier,
  * with a switch for the dot's visibility and buttons to change the number.
@@ -65,7 +65,7 @@ private fun Content() {
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
         ) {
-            DemoTitle(text = "RallyNotificationDot")
+            ComponentCodeName("RallyNotificationDot")
             // Stacks with the column's 16.dp spacing, so the gap after the title is 48.dp in all.
             Spacer(modifier = Modifier.height(16.dp))
 
@@ -73,13 +73,13 @@ private fun Content() {
             Row(
                 verticalAlignment = Alignment.CenterVertically,
                 modifier = Modifier
-                    .demoRow()
+                    .sectionBackground()
                     .padding(horizontal = 16.dp),
             ) {
                 Text(
                     text = "Dot visible",
                     modifier = Modifier.weight(1f),
-                    style = RallyTheme.typography.body,
+                    style = AppTheme.typography.body,
                 )
                 // The switch only flips dotVisible; both dot demos below read it, so they always
                 // agree.
@@ -88,24 +88,24 @@ private fun Content() {
                     onCheckedChange = { dotVisible = it },
                 )
             }
-            Text(text = "Dot", style = RallyTheme.typography.title)
+            Text(text = "Dot", style = AppTheme.typography.title)
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(text = "Composable view", style = RallyTheme.typography.body)
+                Text(text = "Composable view", style = AppTheme.typography.body)
                 Spacer(modifier = Modifier.width(32.dp))
                 // The same state is rendered here as a standalone composable and below as a
                 // modifier, so the two forms can be compared side by side.
-                NotificationDot(NotificationDotState.Dot(dotVisible))
+                DotBadge(BadgeState.BadgeDot(dotVisible))
             }
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(text = "Modifier", style = RallyTheme.typography.body)
+                Text(text = "Modifier", style = AppTheme.typography.body)
                 Spacer(modifier = Modifier.width(32.dp))
                 // A 32.dp surface-coloured square gives the modifier a visible host to draw its
                 // dot on.
                 Box(
                     modifier = Modifier
                         .size(32.dp)
-                        .background(RallyTheme.colors.surface, RectangleShape)
-                        .notificationDot(NotificationDotState.Dot(dotVisible))
+                        .background(AppTheme.colors.surface, RectangleShape)
+                        .notificationDot(BadgeState.BadgeDot(dotVisible))
                 )
             }
             // Adds to the column spacing to set the dot demos apart from the number demos.
@@ -115,18 +115,18 @@ private fun Content() {
             Row(
                 verticalAlignment = Alignment.CenterVertically,
                 modifier = Modifier
-                    .demoRow()
+                    .sectionBackground()
                     .padding(start = 16.dp),
             ) {
                 Text(
                     text = "Notification number",
                     modifier = Modifier.weight(1f),
-                    style = RallyTheme.typography.body,
+                    style = AppTheme.typography.body,
                 )
                 // The clip comes before clickable so the ripple is rounded; the 48.dp size with
                 // 12.dp padding gives a 48.dp touch target around a 24.dp icon.
                 Icon(
-                    painter = painterResource(RallyTheme.icons.minus),
+                    painter = painterResource(AppTheme.icons.minus),
                     contentDescription = null,
                     modifier = Modifier
                         .clip(RoundedCornerShape(4.dp))
@@ -140,10 +140,10 @@ private fun Content() {
                     text = count.toString(),
                     modifier = Modifier.width(24.dp),
                     textAlign = TextAlign.Center,
-                    style = RallyTheme.typography.body,
+                    style = AppTheme.typography.body,
                 )
                 Icon(
-                    painter = painterResource(RallyTheme.icons.plus),
+                    painter = painterResource(AppTheme.icons.plus),
                     contentDescription = null,
                     modifier = Modifier
                         .clip(RoundedCornerShape(4.dp))
@@ -152,21 +152,21 @@ private fun Content() {
                         .padding(12.dp),
                 )
             }
-            Text(text = "Number", style = RallyTheme.typography.title)
+            Text(text = "Number", style = AppTheme.typography.title)
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(text = "Composable view", style = RallyTheme.typography.body)
+                Text(text = "Composable view", style = AppTheme.typography.body)
                 Spacer(modifier = Modifier.width(32.dp))
                 // Reads the same count as the buttons, so both number demos update together.
-                NotificationDot(NotificationDotState.Number(count))
+                DotBadge(BadgeState.BadgeNumber(count))
             }
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(text = "Modifier", style = RallyTheme.typography.body)
+                Text(text = "Modifier", style = AppTheme.typography.body)
                 Spacer(modifier = Modifier.width(32.dp))
                 Box(
                     modifier = Modifier
                         .size(32.dp)
-                        .background(RallyTheme.colors.surface, RectangleShape)
-                        .notificationDot(NotificationDotState.Number(count))
+                        .background(AppTheme.colors.surface, RectangleShape)
+                        .notificationDot(BadgeState.BadgeNumber(count))
                 )
             }
         }
