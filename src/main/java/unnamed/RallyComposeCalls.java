@@ -35,4 +35,16 @@ public final class RallyComposeCalls {
                 label, supportingText, prefix, placeholder, trailingIcon, keyboardActions, keyboardOptions, isError,
                 onFocus, readOnly, tag, composer, changed, changed1, defaults);
     }
+
+    public static void RallyRadioButton(boolean selected, Function0 onClick, Modifier modifier, boolean enabled,
+            Composer composer, int changed, int defaults) {
+        net.quarotro.rally.components.RadioButtonKt.RallyRadioButton(selected, onClick, modifier, enabled, composer,
+                changed, defaults);
+    }
+
+    /** The design catalogue's code-name header (ComponentCodeName). */
+    public static void ComponentCodeName(String codename, Modifier modifier, Composer composer, int changed,
+            int defaults) {
+        ComponentCodeNameKt.ComponentCodeName(codename, modifier, composer, changed, defaults);
+    }
 }

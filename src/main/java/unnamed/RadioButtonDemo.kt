@@ -3,12 +3,12 @@
 package unnamed
 
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.clickable
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import net.quarotro.rally.components.RadioButtonKt
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.unit.dp
@@ -22,9 +22,9 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
     // When the inputs are unchanged and skipping is allowed, the whole body is skipped and the
     // composer just advances past this group.
     if (group.shouldExecute(changed != 0, changed and 1)) {
-        val rootModifier = InsetModifiers.insetsPadding(
+        val rootModifier = 
             SizeModifiers.fillMaxSize.verticalScroll(unnamed.ComposeCalls.rememberScrollState(0, group, 0, 1))
-        )
+        .insetsPadding()
         val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top
         val startAlignment = androidx.compose.ui.Alignment.Start
         val rootPolicy = unnamed.ComposeCalls.columnMeasurePolicy(verticalArrangement, startAlignment, group, 0)
@@ -60,10 +60,10 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         // later recompositions.
         if (stateValue === empty) {
             // Index 0 means the first row is selected at start.
-            stateValue = androidx.compose.runtime.p.a(0)
+            stateValue = androidx.compose.runtime.mutableIntStateOf(0)
             group.updateRememberedValue(stateValue)
         }
-        val selectedOption = stateValue as IntStateHolder
+        val selectedOption = stateValue as androidx.compose.runtime.MutableIntState
         val spacing = 16f
         val base: Modifier = Modifier
 
@@ -85,15 +85,15 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         // root applies them.
         unnamed.UpdaterUtils.set(group, sectionKeyHash, setKeyHash); unnamed.UpdaterUtils.reconcile(group, initNode)
         unnamed.UpdaterUtils.set(group, sectionMaterialized, setModifier)
-        ComponentTitle.render(6, 2, group, null, "RallyRadioButton")
+        RallyComposeCalls.ComponentCodeName("RallyRadioButton", null, group, 6, 2)
         unnamed.ComposeCalls.Spacer(base.height(spacing.dp), group, 0)
-        val textStyles = TextStyleLocals.localTextStyles
+        val textStyles = LocalAppTypography
         unnamed.ComposeCalls.Text(
             "Enabled", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-            (group.consume(textStyles) as RallyTextStyles).sectionTitle, group, 6, 0, 131070
+            group.consume(textStyles).sectionTitle, group, 6, 0, 131070
         )
         // Closes the section column opened above after adding the spacer.
-        SpacerHelpers.spacerAndEndNode(base, spacing, group, true)
+        unnamed.ComposeCalls.Spacer(base.height(spacing.dp), group, 0); group.endNode()
 
         // First option row
         val firstRowBase = base.fillMaxWidth(1.0f)
@@ -101,10 +101,10 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         // The click lambda is cached in a slot so the same instance is passed on each
         // recomposition.
         if (firstRowClick === empty) {
-            firstRowClick = IntStateAction(selectedOption, 1)
+            firstRowClick = { selectedOption.intValue = 0 }
             group.updateRememberedValue(firstRowClick)
         }
-        val firstRowPadded = unnamed.ComposeCalls.padding(ClickableModifiers.clickable(firstRowBase, false, null, null, firstRowClick as Function0<*>, 15), spacing, 0.0f, 2)
+        val firstRowPadded = unnamed.ComposeCalls.padding(firstRowBase.clickable(onClick = firstRowClick as () -> Unit), spacing, 0.0f, 2)
         val rowSpacing = 4f
         val firstRowModifier = unnamed.ComposeCalls.padding(firstRowPadded, 0.0f, rowSpacing, 1)
         val horizontalArrangement = androidx.compose.foundation.layout.Arrangement.Start
@@ -125,16 +125,16 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         unnamed.UpdaterUtils.set(group, firstRowKeyHash, setKeyHash); unnamed.UpdaterUtils.reconcile(group, initNode)
         unnamed.UpdaterUtils.set(group, firstRowMaterialized, setModifier)
         // The first row counts as selected only while the stored index is 0.
-        val firstSelected = selectedOption.currentValue() == 0
+        val firstSelected = selectedOption.intValue == 0
         var firstSelect = group.rememberedValue()
         if (firstSelect === empty) {
-            firstSelect = IntStateCallback(selectedOption, 1)
+            firstSelect = { selectedOption.intValue = 0 }
             group.updateRememberedValue(firstSelect)
         }
-        RadioButtonKt.RallyRadioButton(firstSelected, firstSelect as Function0<*>, null, false, group, 48, 12)
+        RallyComposeCalls.RallyRadioButton(firstSelected, firstSelect as Function0<*>, null, false, group, 48, 12)
         unnamed.ComposeCalls.Text(
             "Select me", unnamed.ComposeCalls.padding(base, spacing, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L,
-            null, 0L, 0, false, 0, 0, null, (group.consume(textStyles) as RallyTextStyles).body, group, 54, 0, 131068
+            null, 0L, 0, false, 0, 0, null, group.consume(textStyles).body, group, 54, 0, 131068
         )
         // Ends the first row node.
         group.endNode()
@@ -143,10 +143,10 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         val secondRowBase = base.fillMaxWidth(1.0f)
         var secondRowClick = group.rememberedValue()
         if (secondRowClick === empty) {
-            secondRowClick = StateUpdateAction(selectedOption, 2)
+            secondRowClick = { selectedOption.intValue = 1 }
             group.updateRememberedValue(secondRowClick)
         }
-        val secondRowModifier = unnamed.ComposeCalls.padding(unnamed.ComposeCalls.padding(ClickableModifiers.clickable(secondRowBase, false, null, null, secondRowClick as Function0<*>, 15), spacing, 0.0f, 2), 0.0f, rowSpacing, 1)
+        val secondRowModifier = unnamed.ComposeCalls.padding(unnamed.ComposeCalls.padding(secondRowBase.clickable(onClick = secondRowClick as () -> Unit), spacing, 0.0f, 2), 0.0f, rowSpacing, 1)
         val secondRowPolicy = unnamed.ComposeCalls.rowMeasurePolicy(horizontalArrangement, centerAlignment, group, 48)
         val secondRowKeyHash = group.compositeKeyHashCode.hashCode()
         val secondRowLocals = group.currentCompositionLocalMap
@@ -162,18 +162,18 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         unnamed.UpdaterUtils.set(group, secondRowKeyHash, setKeyHash); unnamed.UpdaterUtils.reconcile(group, initNode)
         unnamed.UpdaterUtils.set(group, secondRowMaterialized, setModifier)
         // The second row counts as selected only while the stored index is 1.
-        val secondSelected = selectedOption.currentValue() == 1
+        val secondSelected = selectedOption.intValue == 1
         var secondSelect = group.rememberedValue()
         if (secondSelect === empty) {
             // Cached the same way as the first row's callback, so the instance is stable across
             // recompositions.
-            secondSelect = StateUpdateCallback(selectedOption, 1)
+            secondSelect = { selectedOption.intValue = 1 }
             group.updateRememberedValue(secondSelect)
         }
-        RadioButtonKt.RallyRadioButton(secondSelected, secondSelect as Function0<*>, null, false, group, 48, 12)
+        RallyComposeCalls.RallyRadioButton(secondSelected, secondSelect as Function0<*>, null, false, group, 48, 12)
         unnamed.ComposeCalls.Text(
             "Or me", unnamed.ComposeCalls.padding(base, spacing, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L,
-            null, 0L, 0, false, 0, 0, null, (group.consume(textStyles) as RallyTextStyles).body, group, 54, 0, 131068
+            null, 0L, 0, false, 0, 0, null, group.consume(textStyles).body, group, 54, 0, 131068
         )
         // Ends the second row node.
         group.endNode()
@@ -197,23 +197,23 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         unnamed.ComposeCalls.Spacer(base.height(spacing.dp), group, 0)
         unnamed.ComposeCalls.Text(
             "Disabled", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-            (group.consume(textStyles) as RallyTextStyles).sectionTitle, group, 6, 0, 131070
+            group.consume(textStyles).sectionTitle, group, 6, 0, 131070
         )
         // The disabled buttons share no state; each gets its own cached no-argument callback.
         var unselectedClick = group.rememberedValue()
         if (unselectedClick === empty) {
-            unselectedClick = IndexedNoArgAction(1)
+            unselectedClick = {}
             group.updateRememberedValue(unselectedClick)
         }
         // Both disabled buttons pass a fixed selected flag, so tapping never changes what they
         // show.
-        RadioButtonKt.RallyRadioButton(false, unselectedClick as Function0<*>, null, false, group, 3126, 4)
+        RallyComposeCalls.RallyRadioButton(false, unselectedClick as Function0<*>, null, false, group, 3126, 4)
         var selectedClick = group.rememberedValue()
         if (selectedClick === empty) {
-            selectedClick = IndexedNoArgCallback(1)
+            selectedClick = {}
             group.updateRememberedValue(selectedClick)
         }
-        RadioButtonKt.RallyRadioButton(true, selectedClick as Function0<*>, null, false, group, 3126, 4)
+        RallyComposeCalls.RallyRadioButton(true, selectedClick as Function0<*>, null, false, group, 3126, 4)
         // The first call closes the disabled column, the second closes the root column.
         group.endNode()
         group.endNode()
@@ -224,6 +224,6 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
     // read changes.
     val scope = group.endRestartGroup()
     if (scope != null) {
-        scope?.updateScope(RadioButtonDemoRestart())
+        scope?.updateScope { composer, _ -> RadioButtonDemo(composer, changed or 1) }
     }
 }
