@@ -35,6 +35,12 @@ import androidx.compose.ui.unit.dp
 import net.quarotro.rally.components.RallySwitch
 
 /**
+ * The design catalogue's notification dot page (declared nowhere; its caller: the catalogue's notifications route).
+ */
+@Composable
+fun NotificationDotDemoScreen() = Content()
+
+/**
  * An interactive demo for the notification dot ([DotBadge]).
  *
  * It shows the dot and the number both as a composable and as a modifier,
