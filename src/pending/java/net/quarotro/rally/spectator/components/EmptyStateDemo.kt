@@ -33,9 +33,9 @@ import net.quarotro.rally.components.RallyRadioButton
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallySwitch
 import unnamed.AppTheme
-import unnamed.CameraParkUpsell
+import androidx.activity.compose.BackHandler
 import unnamed.ComponentCodeName
-import unnamed.LocalIllustrations
+import unnamed.LocalRallyIllustrations
 import unnamed.RallyOutlinedTextField
 import unnamed.sectionBackground
 
@@ -219,9 +219,9 @@ fun RallyEmptyStateDemo() {
                     .padding(16.dp)
                     .background(AppTheme.colors.background),
             ) {
-                // The upsell is shown above the empty state and its close hides the whole preview.
-                CameraParkUpsell(
-                    onClose = {
+                // While the preview is shown, the system back hides it.
+                BackHandler(
+                    onBack = {
                         showAddVehicleDemo = false
                     },
                 )
@@ -229,7 +229,7 @@ fun RallyEmptyStateDemo() {
                 // it is mapped to an icon here.
                 val selectedIcon = when (selectedType) {
                     SelectedType.ILLUSTRATION -> TabIcon.Illustration(
-                        image = LocalIllustrations.current.parking2,
+                        image = LocalRallyIllustrations.current.parking2,
                     )
 
                     SelectedType.ICON -> TabIcon.Icon(
