@@ -281,4 +281,7 @@ class AccountIconResources(
     // The catalogue's notification dot page counts down with it (AppTheme.icons.minus); the set holds no minus icon, so it is
     // a plain bar (drawable/rally_icon_minus).
     @JvmField val minus: Int = R.drawable.rally_icon_minus
+    // The catalogue's buttons page shows it in the five buttons when its Icon switch is on (LocalRallyIcons.sampleIcon): a
+    // plain placeholder shape (drawable/rally_spectator_sample_icon).
+    @JvmField val sampleIcon: Int = R.drawable.rally_spectator_sample_icon
 }

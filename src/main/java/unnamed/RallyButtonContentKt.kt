@@ -19,7 +19,7 @@ import net.quarotro.rally.components.indicator
 
 /**
  * The inside of a rally button, as the [RallyButtonContent] lambda draws it: a small indicator
- * while loading; else the optional icon ([notifyCount] is its drawable), an 8dp spacer and the
+ * while loading; else the optional icon ([icon] is its drawable), an 8dp spacer and the
  * label on one line, cut with an ellipsis, all in the [content] colour.
  */
 @Composable
@@ -27,13 +27,13 @@ fun RallyButtonContent(
     state: RallyButtonState,
     text: String,
     content: Color,
-    notifyCount: Int?,
+    icon: Int?,
 ) {
     if (state == RallyButtonState.LOADING) {
         indicator(size = IndicatorSize.SMALL, color = IndicatorColor.Custom(content))
     } else {
-        if (notifyCount != null) {
-            Icon(painter = painterResource(notifyCount), contentDescription = null, tint = content)
+        if (icon != null) {
+            Icon(painter = painterResource(icon), contentDescription = null, tint = content)
             Spacer(Modifier.height(8.dp))
         }
         Text(text = text, color = content, overflow = TextOverflow.Ellipsis, softWrap = false, maxLines = 1)

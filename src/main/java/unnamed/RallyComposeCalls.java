@@ -22,8 +22,8 @@ public final class RallyComposeCalls {
     }
 
     public static void PrimaryButton(String text, Modifier modifier, Function0 onClick, RallyButtonState state,
-            Integer notifyCount, Composer composer, int changed, int defaults) {
-        RallyButtons.PrimaryButton(text, modifier, onClick, state, notifyCount, composer, changed, defaults);
+            Integer icon, Composer composer, int changed, int defaults) {
+        RallyButtons.PrimaryButton(text, modifier, onClick, state, icon, composer, changed, defaults);
     }
 
     public static void RallyOutlinedTextField(String value, Function1 onValueChange, Modifier modifier,

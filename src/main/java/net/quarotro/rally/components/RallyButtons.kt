@@ -78,7 +78,7 @@ fun PrimaryButton(
     modifier: Modifier = Modifier,
     onClick: () -> Unit = {},
     state: RallyButtonState = RallyButtonState.ENABLED,
-    notifyCount: Int? = null,
+    @DrawableRes icon: Int? = null,
 ) {
     val colors = LocalColorPalette.current
     // LOADING counts as not disabled here, so the content keeps onPrimary while the Button itself
@@ -133,7 +133,7 @@ fun PrimaryButton(
             state = state,
             text = text,
             content = contentColor,
-            notifyCount = notifyCount,
+            icon = icon,
         )
     }
 }
@@ -144,7 +144,7 @@ fun SecondaryButton(
     modifier: Modifier = Modifier,
     onClick: () -> Unit = {},
     state: RallyButtonState = RallyButtonState.ENABLED,
-    notifyCount: Int? = null,
+    @DrawableRes icon: Int? = null,
 ) {
     val colors = LocalColorPalette.current
     // Built on every recomposition; only used when the state is not LOADING.
@@ -188,7 +188,7 @@ fun SecondaryButton(
             state = state,
             text = text,
             content = contentColor,
-            notifyCount = notifyCount,
+            icon = icon,
         )
     }
 }
@@ -199,7 +199,7 @@ fun OutlinedButton(
     modifier: Modifier = Modifier,
     onClick: () -> Unit = {},
     state: RallyButtonState = RallyButtonState.ENABLED,
-    notifyCount: Int? = null,
+    @DrawableRes icon: Int? = null,
 ) {
     val colors = LocalColorPalette.current
     val contentColor = if (state != RallyButtonState.DISABLED) {
@@ -243,7 +243,7 @@ fun OutlinedButton(
             state = state,
             text = text,
             content = contentColor,
-            notifyCount = notifyCount,
+            icon = icon,
         )
     }
 }
@@ -254,7 +254,7 @@ fun BorderedButton(
     modifier: Modifier = Modifier,
     onClick: () -> Unit = {},
     state: RallyButtonState = RallyButtonState.ENABLED,
-    notifyCount: Int? = null,
+    @DrawableRes icon: Int? = null,
 ) {
     val colors = LocalColorPalette.current
     // Unlike the other buttons, no separate loading colors: while LOADING the button is disabled,
@@ -298,7 +298,7 @@ fun BorderedButton(
             state = state,
             text = text,
             content = contentColor,
-            notifyCount = notifyCount,
+            icon = icon,
         )
     }
 }
@@ -309,7 +309,7 @@ fun TextButton(
     modifier: Modifier = Modifier,
     onClick: () -> Unit = {},
     state: RallyButtonState = RallyButtonState.ENABLED,
-    notifyCount: Int? = null,
+    @DrawableRes icon: Int? = null,
 ) {
     val colors = LocalColorPalette.current
     // Unlike the other text styles, the disabled container is filled at 0.12 alpha instead of
@@ -355,7 +355,7 @@ fun TextButton(
             state = state,
             text = text,
             content = contentColor,
-            notifyCount = notifyCount,
+            icon = icon,
         )
     }
 }

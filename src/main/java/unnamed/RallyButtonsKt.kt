@@ -50,7 +50,7 @@ fun RallyButtonsContent() {
     // The outer column scrolls so the controls and all five buttons stay reachable on short
     // screens.
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-        Column(modifier = Modifier.padding(horizontal = RallyTheme.dimens.D1, vertical = 8.dp)) {
+        Column(modifier = Modifier.padding(horizontal = RallySpacing.screen.horizontal, vertical = 8.dp)) {
             Spacer(modifier = Modifier.height(8.dp))
             Column(modifier = Modifier.sectionBackground().padding(horizontal = 16.dp)) {
                 Spacer(modifier = Modifier.height(16.dp))
@@ -96,7 +96,7 @@ fun RallyButtonsContent() {
         SectionDivider()
 
         Column(
-            modifier = Modifier.padding(horizontal = RallyTheme.dimens.D1, vertical = 8.dp).insetsPadding()
+            modifier = Modifier.padding(horizontal = RallySpacing.screen.horizontal, vertical = 8.dp).insetsPadding()
         ) {
             Spacer(Modifier.height(16.dp))
             SecondaryButton(
