@@ -32,7 +32,7 @@ import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
 
 @Composable
-private fun InviteContent(referralBody: ReferralBody, inviteLink: String, onTermsClick: () -> Unit) {
+internal fun InviteContent(referralBody: ReferralBody, inviteLink: String, onTermsClick: () -> Unit) {
     // Scrolls vertically so long body text and the link field stay reachable on small screens.
     Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         InviteTitle()

@@ -45,14 +45,14 @@ public final class ComposeLambda2 implements Function2 {
         switch (this.kind) {
             case 0:
                 TopAppBarScrollBehavior composeLayoutState = (TopAppBarScrollBehavior) this.first;
-                TopBarState topBarState = (TopBarState) this.second;
+                TopBarConfig.Text topBarState = (TopBarConfig.Text) this.second;
                 Function0 function0 = (Function0) this.third;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // Skips the body when the changed bits say nothing changed and the composer allows
                 // skipping (bits 1 and 2 equal to 2).
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    TopBarComposables.TopBar(composeLayoutState, topBarState.title, null, null, null, function0, composer, 0, 28);
+                    TopBarComposables.TopBar(composeLayoutState, topBarState.getTitle(), null, null, null, function0, composer, 0, 28);
                 } else {
                     // Tells the composer to skip this group so its previous output is kept.
                     composer.skipToGroupEnd();
@@ -64,7 +64,7 @@ public final class ComposeLambda2 implements Function2 {
                 Function0 function02 = (Function0) this.third;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ReferralInviteScreens.InviteContent(referralBody, str, function02, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                ReferralInviteScreensKt.InviteContent(referralBody, str, function02, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.State mutableBooleanState2 = (androidx.compose.runtime.State) this.first;
