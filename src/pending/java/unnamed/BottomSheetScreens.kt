@@ -120,9 +120,9 @@ fun BottomSheetPreview() {
 
     ModalBottomSheet(
         event = eventFlow.value,
-        smallModeEnabled = showSmallModal.value,
-        largeModeEnabled = showLargeModal.value,
-        onResult = {
+        isDismissible = showSmallModal.value,
+        isExpandable = showLargeModal.value,
+        onDismissRequest = {
             eventFlow.value = RallyBottomSheetEvent.HIDDEN
         },
     ) {
@@ -182,7 +182,7 @@ fun BottomSheetPreview() {
     ) {
         Column(
             modifier = Modifier
-                .configSection()
+                .sectionBackground()
                 .padding(horizontal = DimensionTokens.Spacing.space04)
         ) {
             Spacer(modifier = Modifier.height(16.dp))
@@ -202,8 +202,8 @@ fun BottomSheetPreview() {
                     text = "Dismissible",
                     style = AppTheme.typography.labelRegularSmall,
                 )
-                // The "Dismissible" switch drives smallModeEnabled, and "Allow partial expanding"
-                // drives largeModeEnabled.
+                // The "Dismissible" switch drives isDismissible, and "Allow partial expanding"
+                // drives isExpandable.
                 RallySwitch(checked = showSmallModal.value, onCheckedChange = {
                     showSmallModal.value = it
                 })
@@ -230,7 +230,7 @@ fun BottomSheetPreview() {
 
         Column(
             modifier = Modifier
-                .configSection()
+                .sectionBackground()
                 .padding(horizontal = DimensionTokens.Spacing.space04)
         ) {
             Spacer(modifier = Modifier.height(16.dp))
@@ -328,7 +328,7 @@ fun BottomSheetPreview() {
                 }
             }
 
-            TextField(
+            RallyOutlinedTextField(
                 value = dialogTitle.value,
                 onValueChange = { dialogTitle.value = it },
                 label = "Dialog title",
