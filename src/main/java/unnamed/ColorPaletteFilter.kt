@@ -17,7 +17,10 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import net.quarotro.android.camerapark.redesigned.helpers.capitalizeFirst
 import net.quarotro.rally.components.list.RallyListItem
 import net.quarotro.rally.components.list.RallyListRow
 
@@ -27,10 +30,11 @@ import net.quarotro.rally.components.list.RallyListRow
  */
 @Composable
 fun ColorPaletteList(
-    onColorSelect: (ColorUtils2) -> Unit
+    onColorSelect: (Color) -> Unit
 ) {
 
-    val colorPalette = colorPalette
+    @Suppress("UNCHECKED_CAST")
+    val colorPalette = DeleteVehicleFailedError.colorTokens() as Map<String, Color>
     // Starts empty, and every key contains the empty string, so the full palette shows until the
     // user types.
     var filter by remember { mutableStateOf("") }
@@ -39,7 +43,7 @@ fun ColorPaletteList(
         modifier = Modifier.fillMaxWidth()
         .padding(horizontal = 16.dp)
         .background(
-            color = Composables.current.background,
+            color = LocalColorPalette.current.background,
             shape = RectangleShape
         ),
         verticalArrangement = Arrangement.Top,
@@ -54,7 +58,7 @@ fun ColorPaletteList(
         Column(
             modifier = Modifier
                 .verticalScroll(rememberScrollState())
-                .applyInsetsPadding(),
+                .insetsPadding(),
             verticalArrangement = Arrangement.Top
         ) {
             // Matching is a case-sensitive substring test on the whole key, so "blue" does not
@@ -74,9 +78,9 @@ fun ColorPaletteList(
                 }
                 .forEach { group ->
                     Text(
-                        formatName(group.key),
-                        color = Composables.current.headerText,
-                        style = CrossColumnMeasurementContext.current.heading
+                        capitalizeFirst(group.key),
+                        color = LocalColorPalette.current.headerText,
+                        style = LocalAppTypography.current.heading
                     )
                     Spacer(Modifier.height(8.dp))
                     // The index restarts at zero in each group, so Position reflects the place
@@ -84,17 +88,17 @@ fun ColorPaletteList(
                     group.value.forEachIndexed { index, color ->
                         val rowPosition =
                             RallyListItem.Position(index, group.value.size)
-                        RallyListRow(
+                        RallyListRow.Custom(
                             position = rowPosition,
                             onClick = { onColorSelect(color.value) },
-                            textContent = {
+                            content = {
                                 Text(color.key)
                             },
                         )
                         // A divider goes only between rows, so a group of 3 rows gets 2 dividers
                         // and a single-row group gets none.
                         if (index < (group.value.size - 1)) {
-                            StyledSurfaceKt()
+                            paddedDivider()
                         }
                     }
                     // Groups appear in the order their first matching entry occurs in the
