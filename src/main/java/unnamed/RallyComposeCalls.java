@@ -22,8 +22,8 @@ public final class RallyComposeCalls {
     }
 
     public static void PrimaryButton(String text, Modifier modifier, Function0 onClick, RallyButtonState state,
-            Integer notifyCount, Composer composer, int changed, int defaults) {
-        RallyButtons.PrimaryButton(text, modifier, onClick, state, notifyCount, composer, changed, defaults);
+            Integer icon, Composer composer, int changed, int defaults) {
+        RallyButtons.PrimaryButton(text, modifier, onClick, state, icon, composer, changed, defaults);
     }
 
     public static void RallyOutlinedTextField(String value, Function1 onValueChange, Modifier modifier,
@@ -34,5 +34,17 @@ public final class RallyComposeCalls {
         RallyTextFieldsKtKt.RallyOutlinedTextField(value, onValueChange, modifier, secondaryModifier, enabled, showError,
                 label, supportingText, prefix, placeholder, trailingIcon, keyboardActions, keyboardOptions, isError,
                 onFocus, readOnly, tag, composer, changed, changed1, defaults);
+    }
+
+    public static void RallyRadioButton(boolean selected, Function0 onClick, Modifier modifier, boolean enabled,
+            Composer composer, int changed, int defaults) {
+        net.quarotro.rally.components.RadioButtonKt.RallyRadioButton(selected, onClick, modifier, enabled, composer,
+                changed, defaults);
+    }
+
+    /** The design catalogue's code-name header (ComponentCodeName). */
+    public static void ComponentCodeName(String codename, Modifier modifier, Composer composer, int changed,
+            int defaults) {
+        ComponentCodeNameKt.ComponentCodeName(codename, modifier, composer, changed, defaults);
     }
 }
