@@ -7,6 +7,10 @@ import net.quarotro.android.parking.flows.charging.start.navigation.ChargingRout
 import androidx.navigation.NavOptionsBuilder
 import net.quarotro.android.parking.flows.common.network.models.ParkingType
 import net.quarotro.android.parking.flows.components.startparking.navigation.impl.StartParkingNavigationImpl
+import net.quarotro.android.account.selector.navigation.AccountSelectionFlowNavigation
+import net.quarotro.android.account.selector.navigation.openAccountSelector
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
 
 /**
  * Routes every charging and parking start step through one object: screen changes go to
@@ -20,6 +24,8 @@ class ParkingFlowNavigator2(
     val navigateTo: (String, NavOptionsBuilder.() -> Unit) -> Unit,
     val popBackStackTo: (NavRoute, Boolean) -> Unit,
     val router: ChargingRouter,
+    accountSelectionNavigation: AccountSelectionFlowNavigation,
+    val vehicleManagementNavigation: VehicleManagementNavigation,
     val wheelParkingFlowNavController: ParkingWheelFlowNavigation,
     startParkingNavigation: StartParkingNavigationImpl,
 ) : ChargingFlowNavigation {
@@ -28,7 +34,44 @@ class ParkingFlowNavigator2(
      * The constructor takes the concrete implementations and exposes them only through their
      * narrower interfaces.
      */
+    val accountSelectionNavigation: AccountSelectionFlowNavigation = accountSelectionNavigation
     val startParkingNavigation: EventListener4 = startParkingNavigation
+
+    /**
+     * The confirmation's car row (charging30, from ParkingFlowNavigator2.2.kt): the vehicle management's selection opens
+     * under the charging flow's key (ParkingKeys.ChargingFlow, declared nowhere, is ParkingFlowKey.Charging) on the car
+     * the row shows (ChangeLicensePlateEvent is VehicleIdentifierImpl, as the set ongoing page's
+     * navigateToVehicleSelection takes it); its pick comes back as getVehicleResult.
+     */
+    fun onVehicleSelected(initialEvent: VehicleIdentifierImpl?) {
+        vehicleManagementNavigation.navigateToChangeLicensePlate(ParkingFlowKey.Charging, initialEvent)
+    }
+
+    /**
+     * The confirmation's payment row (charging30, from ParkingFlowNavigator2.2.kt; PaymentSelectionSource is OptionHolder):
+     * the account selector offers the accounts allowed to charge, under the "ChargingFlow" key. The written selector
+     * has no pay-at-station option and always closes after its pick, so the two flags the source chose
+     * (doNotShowPaymentAtStationOption, hideAccountSelectionSheetAfterSelect) have no place and the source is not read;
+     * the pick is kept as the preferred charging account (isRemoveAccountAvailable is the selector's persistCharging),
+     * which is what the confirmation's account listener reads.
+     */
+    fun onPaymentResult(paymentSelectionSource: OptionHolder) {
+        accountSelectionNavigation.openAccountSelector(
+            input = "ChargingFlow",
+            isRemoveAccountAvailable = true,
+            constraints = setOf(
+                AccountSelectionFlowNavigation.InputData.AccountSelectorConstraint.CHARGING_ALLOWED
+            ),
+        )
+    }
+
+    fun getVehicleResult(): VehicleManagementResult? {
+        return (vehicleManagementNavigation as AccountSelectionHost).vehicleResult
+    }
+
+    fun getAccountSelectionFlow(): AccountSelectionFlowNavigation {
+        return accountSelectionNavigation
+    }
 
     fun getEvents(): EventListener4 {
         return startParkingNavigation

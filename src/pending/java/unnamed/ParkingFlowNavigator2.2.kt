@@ -5,13 +5,11 @@
 // were overrides of ParkingStartCallbacks (the compiled code casts the navigation to ParkingStartCallbacks,
 // ChargingFlowNavigationImpl and ParkingStartCallbacksImpl: all three are this class; ParkingStartCallbacks, pending,
 // declares them as vals of other types), so the supertype and those `override`s wait with them.
-// WAITS FOR: the sub-navigations' types (AccountSelectionNavigationImpl, VehicleManagementNavigation22,
+// WAITS FOR: the sub-navigations' types (
 // WheelParkingFlowNavControllerImpl, PriceDetailsNavigationImpl, StartParkingEventListener4 declared nowhere; the
 // bucket flow builds AccountSelectionFlowNavigation, VehicleManagementNavigation, StartParkingNavigationImpl by
 // rememberAccountSelectionFlowNavigation / rememberVehicleManagementNavigation / rememberStartParkingNavigation),
-// ChangeLicensePlateEvent, ParkingKeys, PaymentSelectionSource, openAccountSelector's named parameters (flowKey,
-// doNotShowPaymentAtStationOption, hideAccountSelectionSheetAfterSelect: the written helper takes input/
-// canChooseAllAccounts), VehicleManagementNavigation.getResult,
+// (the account, vehicle and payment names: in the file since charging30, below),
 // the wheel flow's startFlow(navigator, id, type) (the written one
 // takes a WheelParkingArea). NavRoute.pathOf(X) is X.renderDefault(); NavOptionsBuilderAction(1) (declared nowhere)
 // is the empty options builder in the file for now. selectParkingArea's getCached is the repository's getParkingArea.
@@ -27,21 +25,24 @@
 // typed EventListener4: StartParkingEventListener4 is EventListener4, the interface StartParkingNavigationImpl
 // implements) and getEvents stand in the file (getEvents' override waits with the supertype); rememberChargingNavigation
 // builds it with rememberStartParkingNavigation.
+// Session 25 wave 38 (charging30): accountSelectionNavigation (built by rememberAccountSelectionFlowNavigation, typed
+// AccountSelectionFlowNavigation), vehicleManagementNavigation (VehicleManagementNavigation22 is VehicleManagementNavigation,
+// the one rememberChargingNavigation is handed), onVehicleSelected (ChangeLicensePlateEvent is VehicleIdentifierImpl;
+// ParkingKeys.ChargingFlow's key is ParkingFlowKey.Charging, which the recovered line read as null and so as a throw;
+// openVehicleManagement is navigateToChangeLicensePlate), onPaymentResult (PaymentSelectionSource is OptionHolder;
+// openAccountSelector's input and persistCharging, the two flags having no place in the written selector),
+// getVehicleResult (VehicleManagementNavigation.getResult is AccountSelectionHost.vehicleResult) and
+// getAccountSelectionFlow stand in the file (their overrides wait with the supertype).
 
 // Imports:
-import net.quarotro.android.account.selector.navigation.AccountSelectionFlowNavigation
-import net.quarotro.android.account.selector.navigation.impl.AccountSelectionNavigationImpl
-import net.quarotro.android.account.selector.navigation.openAccountSelector
 import net.quarotro.android.parking.flows.common.network.models.ParkingType
 import net.quarotro.android.parking.flows.componenet.pricedetails.navigation.PriceDetailsNavigationImpl
 import net.quarotro.android.parking.flows.componenet.wheelparkingflow.navigation.impl.WheelParkingFlowNavControllerImpl
-import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
 
 // Supertype (after ChargingFlowNavigation):
 //     ParkingStartCallbacks
 // Constructor parameters (after popBackStackTo; router stands in the file):
-    accountSelectionNavigation: AccountSelectionNavigationImpl,
-    val vehicleManagementNavigation: VehicleManagementNavigation22,
+    (accountSelectionNavigation, vehicleManagementNavigation: in the file, charging30)
     wheelParkingFlowNavController: WheelParkingFlowNavControllerImpl,
     (startParkingNavigation: in the file, charging29)
     parkingPriceDetailsNavigation: PriceDetailsNavigationImpl,
@@ -51,31 +52,10 @@ import net.quarotro.android.vehicle.management.navigation.VehicleManagementResul
      * The constructor takes the concrete implementations and exposes them only through their
      * narrower interfaces.
      */
-    val accountSelectionNavigation: AccountSelectionFlowNavigation = accountSelectionNavigation
     val wheelParkingFlowNavController: ParkingWheelFlowNavigation = wheelParkingFlowNavController
     val parkingPriceDetailsNavigation: PriceDetailsNavigation = parkingPriceDetailsNavigation
 
-    override fun onVehicleSelected(initialEvent: ChangeLicensePlateEvent?) {
-        // No charging flow key is ever available here, so this throws a NullPointerException
-        vehicleManagementNavigation.openVehicleManagement((null as ParkingKeys.ChargingFlow?)!!.key, initialEvent)
-    }
-
-    /**
-     * The two flags follow the selection source: the pay-at-station option is hidden when starting
-     * from a charging station, and the sheet closes after selection only in the user-first flow.
-     */
-    override fun onPaymentResult(paymentSelectionSource: PaymentSelectionSource) {
-        // Only accounts allowed to charge are offered, and the selection is reported under the
-        // "ChargingFlow" key.
-        accountSelectionNavigation.openAccountSelector(
-            flowKey = "ChargingFlow",
-            doNotShowPaymentAtStationOption = paymentSelectionSource == PaymentSelectionSource.ChargingStationFlow,
-            hideAccountSelectionSheetAfterSelect = paymentSelectionSource == PaymentSelectionSource.QuaroTroUserFirstFlow,
-            constraints = setOf(
-                AccountSelectionFlowNavigation.InputData.AccountSelectorConstraint.CHARGING_ALLOWED
-            ),
-        )
-    }
+    (onVehicleSelected, onPaymentResult: in the file, charging30.)
 
     (getEvents: in the file, charging29.)
 
@@ -88,13 +68,7 @@ import net.quarotro.android.vehicle.management.navigation.VehicleManagementResul
         parkingPriceDetailsNavigation.showPriceBreakdown(priceBreakDown)
     }
 
-    override fun getVehicleResult(): VehicleManagementResult? {
-        return vehicleManagementNavigation.getResult()
-    }
-
-    override fun getAccountSelectionFlow(): AccountSelectionFlowNavigation {
-        return accountSelectionNavigation
-    }
+    (getVehicleResult, getAccountSelectionFlow: in the file, charging30.)
 
     /**
      * The vehicle choice is confirmed and the area stored on the router before navigating, so the

@@ -6,6 +6,8 @@ import androidx.navigation.NavBackStackEntry
 import net.quarotro.android.parking.flows.charging.start.common.ChargingFlowViewModel
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
 import unnamed.PriceBreakdown
+import unnamed.OptionHolder
+import unnamed.VehicleIdentifierImpl
 
 /**
  * The confirmation destination's content (declared nowhere; written from its caller, confirmCharging, which hands it
@@ -16,9 +18,9 @@ import unnamed.PriceBreakdown
 fun ConfirmChargingContent(
     getCommonViewModel: @Composable () -> ChargingFlowViewModel,
     onCloseScreen: () -> Unit,
-    onNavigateToSelectPayment: (Int) -> Unit,
+    onNavigateToSelectPayment: (OptionHolder) -> Unit,
     onNavigateToPlugList: () -> Unit,
-    onNavigateToSelectVehicle: (Int) -> Unit,
+    onNavigateToSelectVehicle: (VehicleIdentifierImpl?) -> Unit,
     getVehicleManagementResult: () -> VehicleManagementResult?,
     onNavigateToAreaInformation: (Long) -> Unit,
     onNavigateToParkingAreaInformation: (String) -> Unit,

@@ -9,16 +9,20 @@ import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.parking.flows.charging.start.common.ChargingFlowViewModel
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
 import unnamed.PriceBreakdown
+import unnamed.OptionHolder
+import unnamed.VehicleIdentifierImpl
 
 /**
  * Registers the confirm-charging screen on the given route, passing every navigation and result
- * callback straight through to the screen content.
+ * callback straight through to the screen content. The payment and vehicle callbacks take what the graph's handlers
+ * take (charging30: OnPaymentResult13's OptionHolder, OnVehicleSelected14's car, ChangeLicensePlateEvent being
+ * VehicleIdentifierImpl); the (Int) they were written with matched no handler.
  */
 fun NavGraphBuilder.confirmCharging(
     route: NavRoute,
     onCloseScreen: () -> Unit,
-    onNavigateToSelectPayment: (Int) -> Unit,
-    onNavigateToSelectVehicle: (Int) -> Unit,
+    onNavigateToSelectPayment: (OptionHolder) -> Unit,
+    onNavigateToSelectVehicle: (VehicleIdentifierImpl?) -> Unit,
     onNavigateToAreaInformation: (Long) -> Unit,
     onNavigateToParkingAreaInformation: (String) -> Unit,
     onNavigateToPlugList: () -> Unit,

@@ -16,6 +16,8 @@ import net.quarotro.android.parking.flows.charging.start.common.ChargingStartTyp
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
 import unnamed.AddressSearchResult
 import unnamed.PriceBreakdown
+import unnamed.OptionHolder
+import unnamed.VehicleIdentifierImpl
 import unnamed.ChargingConfirmContent
 import unnamed.ComposeFlavorTheme
 import unnamed.PaymentTypeLabelMapper
@@ -41,9 +43,9 @@ public fun ConfirmChargingScreen(
     parkingAreaId: Long,
     plugStatusInfo: PlugStatusInfo?,
     onBackPressed: Function0<Unit>,
-    onSelectPaymentPressed: (Int) -> Unit,
+    onSelectPaymentPressed: (OptionHolder) -> Unit,
     onSelectPlugPressed: Function0<Unit>,
-    onNavigateToSelectVehicle: (Int) -> Unit,
+    onNavigateToSelectVehicle: (VehicleIdentifierImpl?) -> Unit,
     getVehicleManagementResult: Function0<VehicleManagementResult?>,
     onAreaInfoPressed: (Long) -> Unit,
     onParkingAreaInfoSelected: (String) -> Unit,

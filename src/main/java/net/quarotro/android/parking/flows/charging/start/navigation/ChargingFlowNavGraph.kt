@@ -24,6 +24,7 @@ import unnamed.ParkingFlowComposables
 import unnamed.ParkingRequest
 import unnamed.PlugListScreen
 import unnamed.TypedNavigator
+import unnamed.accountSelectionGraph
 
 /**
  * The charging flow's graph (declared nowhere; written from its caller, ParkingNavGraph, which registers it under the
@@ -76,10 +77,12 @@ class ChargingFlowNavGraph(
         // The confirmation: its close pops back to the plug list (DismissPage11, the navigator's pop), its plug row
         // goes to the plug list (OnDiscardRequested12); a started charging closes the flow (the compiled
         // ChargingStartedCallback's first variant: onStartClicked, then the started charging's handler); its area row
-        // opens the area's details page (OnDurationSelected15: the navigator's onDurationSelected, charging26). The
-        // payment, vehicle, parking price and vehicle management result members (OnPaymentResult13, OnVehicleSelected14,
-        // OnLocationSelected16, GetVehicleResult17) wait with the navigator's sub-navigations
-        // (ParkingFlowNavigator2.2.kt): no result comes back. The car and payment rows call nothing (ConfirmActions).
+        // opens the area's details page (OnDurationSelected15: the navigator's onDurationSelected, charging26). Its car
+        // row opens the vehicle selection (OnVehicleSelected14: the navigator's onVehicleSelected), whose pick comes back
+        // to the page as the vehicle management result (GetVehicleResult17); its payment row opens the account selector
+        // registered below (OnPaymentResult13: the navigator's onPaymentResult), whose pick is the preferred charging
+        // account the page listens to (charging30). The parking price member (OnLocationSelected16) waits with the
+        // navigator's price details navigation (ParkingFlowNavigator2.2.kt).
         // The include-parking page (ChargingParkingNavRoute, the plug pick's INCLUDE_PARKING step, the navigator's
         // onRetry): its close pops back (DismissPage27, the navigator's pop); its choice sets the start type and goes on
         // through ParkingDurationHandler: decline to the confirmation (the navigator's onCloseRequested), accept to
@@ -116,8 +119,8 @@ class ChargingFlowNavGraph(
         builder.confirmCharging(
             route = ConfirmChargingRoute,
             onCloseScreen = DismissPage11(navigation),
-            onNavigateToSelectPayment = { },
-            onNavigateToSelectVehicle = { },
+            onNavigateToSelectPayment = OnPaymentResult13(navigation),
+            onNavigateToSelectVehicle = OnVehicleSelected14(navigation),
             onNavigateToAreaInformation = OnDurationSelected15(navigation),
             onNavigateToParkingAreaInformation = { },
             onNavigateToPlugList = OnDiscardRequested12(navigation),
@@ -128,8 +131,10 @@ class ChargingFlowNavGraph(
             },
             onParkingPriceInfoSelected = { },
             getCommonViewModel = navigation.getBottomSheetContent(),
-            getVehicleManagementResult = { null },
+            getVehicleManagementResult = GetVehicleResult17(navigation),
         )
+        // The payment row's account selector (the navigator's accountSelectionNavigation, under the flow's start route).
+        builder.accountSelectionGraph(navigation.accountSelectionNavigation)
         // The park-and-charge start's parking half: the start-parking flow (its popup starts the parking the
         // confirmation's request describes, on the plug's linked area); its close ends the charging flow. Once the
         // parking has started (the popup's completion), the charging half starts as the charging-only start does: the

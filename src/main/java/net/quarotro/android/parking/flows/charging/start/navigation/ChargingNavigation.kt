@@ -10,6 +10,7 @@ import net.quarotro.android.navigation.popBackStackTo
 import net.quarotro.android.parking.flows.charging.start.common.ChargingFlowViewModel
 import net.quarotro.android.parking.flows.componenet.wheelparkingflow.navigation.impl.WheelParkingFlowNavigationProvider.rememberWheelParkingFlowNavigationImpl
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
+import net.quarotro.android.account.selector.navigation.rememberAccountSelectionFlowNavigation
 import unnamed.NavViewModel
 import unnamed.ParkingFlowNavigator2
 import unnamed.rememberStartParkingNavigation
@@ -18,8 +19,8 @@ import unnamed.rememberStartParkingNavigation
  * Builds the charging flow's navigation (declared nowhere; written from its caller, ParkingNavigation, with its three
  * arguments) once per host controller and start route: the flow's graph stands under startRoute, its pages navigate
  * on navController, its router is the activity's (NavViewModel's), and its common view model is scoped to the back
- * stack entry of the flow's graph. vehicleManagementNavigation is the navigator's, whose vehicle members wait in
- * unnamed/ParkingFlowNavigator2.2.kt.
+ * stack entry of the flow's graph. vehicleManagementNavigation is the navigator's: the confirmation's car row opens its
+ * selection (charging30); the payment row's account selector stands under the flow's start route.
  */
 @Composable
 fun rememberChargingNavigation(
@@ -33,6 +34,8 @@ fun rememberChargingNavigation(
     // The start-parking navigation the confirmation's park-and-charge start hands its parking request to (the
     // navigator's getEvents).
     val startParkingNavigation = rememberStartParkingNavigation(navController, startRoute)
+    // The account selector the confirmation's payment row opens (the navigator's onPaymentResult).
+    val accountSelectionNavigation = rememberAccountSelectionFlowNavigation(navController, startRoute)
     return remember(navController, startRoute) {
         ParkingFlowNavigator2(
             startRoute = startRoute,
@@ -44,6 +47,8 @@ fun rememberChargingNavigation(
             navigateTo = navController::navigateWithBuilder,
             popBackStackTo = navController::popBackStackTo,
             router = router,
+            accountSelectionNavigation = accountSelectionNavigation,
+            vehicleManagementNavigation = vehicleManagementNavigation,
             wheelParkingFlowNavController = wheelParkingFlowNavigation,
             startParkingNavigation = startParkingNavigation,
         )
