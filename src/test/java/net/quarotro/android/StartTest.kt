@@ -2769,6 +2769,41 @@ class StartTest {
     }
 
     @Test
+    fun chargingConfirmationsCarRowOpensTheVehicleSelectionWhosePickIsTheCarTheChargingStartsFor() {
+        val phone = "+46701236850"
+        openHome(phone, Car("PTC850", "PT"))
+        val app = RuntimeEnvironment.getApplication()
+        val cars = ((app as ParkingApp).generatedComponent() as AppComponent).carHolder.get()
+        runBlocking { cars.addCar(Car("PTD850", "PT")) }
+        repeat(40) { if (cars.vehiclesFlow.value.size < 2) settle(3) }
+        val listed = areaNear("lat=38.7200&lon=-9.1400", "\"evcPlugs\"")
+        val area = areaId(listed)
+        openAreaFromSearch(area)
+        val code = Regex("\"signageAreaCode\":\"(\\w+)\"").find(listed)!!.groupValues[1]
+        click { n -> n.hasText { it == "$code-1" } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_startCharging_button" }
+        // The car row (the selected car) opens the vehicle selection listing both cars; the other car's pick closes it
+        // back to the confirmation, whose car row shows it and whose start charges it at the stand-in.
+        val shown = windows().flatMap { screenText(it) }.first { it == "PTC850" || it == "PTD850" }
+        val other = if (shown == "PTC850") "PTD850" else "PTC850"
+        assertTrue(windows().none { screenText(it).contains(other) })
+        click { n -> n.hasText { it == shown } && n.config.getOrNull(SemanticsActions.OnClick) != null }
+        // (The list's page change is let finish: a pick during it would land on the confirmation still composed.)
+        node(null) { n -> n.hasText { it == other } }
+        settle(20)
+        click { n -> n.hasText { it == other } }
+        repeat(40) { if (windows().any { screenText(it).contains(shown) }) settle(3) }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_startCharging_button" }
+        assertTrue(windows().none { screenText(it).contains(shown) } && windows().any { screenText(it).contains(other) })
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_startCharging_button" }
+        click { n -> n.hasText { it == app.getString(R.string.charging_flow_add_parking_continue_button) } }
+        repeat(40) { if (server.ongoingChargingsOf(phone).isEmpty()) settle(3) }
+        val charging = server.ongoingChargingsOf(phone).single()
+        assertEquals(area, (charging["areaId"] as Number).toLong())
+        assertEquals(other, charging["carLicensePlate"])
+    }
+
+    @Test
     fun bucketAreaOpensItsDurationsWhosePickLeadsToTheConfirmationThatStartsTheParkingShownOnItsOngoingPageWithItsQrCodeWhoseCancelEndsIt() {
         val phone = "+46701234610"
         openHome(phone, Car("BAB123", "DE"))
