@@ -2804,6 +2804,45 @@ class StartTest {
     }
 
     @Test
+    fun chargingConfirmationsPaymentRowOpensTheAccountSelectorWhosePickIsTheAccountTheChargingStartsWith() {
+        val phone = "+46701236851"
+        signIn(phone)
+        val business = server.addBusinessAccount(phone, "Acme AB")
+        openHome(phone, Car("PTC851", "PT"))
+        // The account's business account (no payment method) is the one last picked for charging.
+        val app = RuntimeEnvironment.getApplication()
+        val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
+        repeat(40) { if (accounts.accountsFlow().value.none { it.parkingUserId == business }) settle(3) }
+        accounts.setPreferredAccountForCharging(accounts.accountsFlow().value.first { it.parkingUserId == business }.uniqueId)
+        val listed = areaNear("lat=38.7200&lon=-9.1400", "\"evcPlugs\"")
+        val area = areaId(listed)
+        openAreaFromSearch(area)
+        val code = Regex("\"signageAreaCode\":\"(\\w+)\"").find(listed)!!.groupValues[1]
+        click { n -> n.hasText { it == "$code-1" } }
+        // The confirmation charges the business account, which has no payment method: its banner says so and the start
+        // is off. The payment row opens the account selector; the private account's pick (its card) closes it back to
+        // the confirmation, whose start then charges the car at the stand-in.
+        val noMop = app.getString(R.string.charging_flow_banner_title_no_mop)
+        node(null) { n -> n.hasText { it == noMop } }
+        val start = node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_startCharging_button" }
+        assertTrue(SemanticsProperties.Disabled in start.config)
+        click { n -> n.hasText { it == app.getString(R.string.charging_flow_confirm_charging_payment_account_business) } && n.config.getOrNull(SemanticsActions.OnClick) != null }
+        val privateAccount = app.getString(R.string.account_selector_private_account)
+        node(null) { n -> n.hasText { it == privateAccount } }
+        settle(20)
+        click { n -> n.hasText { it == privateAccount } }
+        val selector = app.getString(R.string.account_selector_title)
+        repeat(40) { if (windows().any { screenText(it).contains(selector) || screenText(it).contains(noMop) }) settle(3) }
+        assertTrue(windows().none { screenText(it).contains(selector) || screenText(it).contains(noMop) })
+        assertTrue(windows().any { w -> screenText(w).any { it.endsWith(" *" + "**** 1111") } })
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_startCharging_button" }
+        click { n -> n.hasText { it == app.getString(R.string.charging_flow_add_parking_continue_button) } }
+        repeat(40) { if (server.ongoingChargingsOf(phone).isEmpty()) settle(3) }
+        assertEquals(area, (server.ongoingChargingsOf(phone).single()["areaId"] as Number).toLong())
+        assertTrue(accounts.statusFlow().value!!.parkingUserId != business)
+    }
+
+    @Test
     fun bucketAreaOpensItsDurationsWhosePickLeadsToTheConfirmationThatStartsTheParkingShownOnItsOngoingPageWithItsQrCodeWhoseCancelEndsIt() {
         val phone = "+46701234610"
         openHome(phone, Car("BAB123", "DE"))
