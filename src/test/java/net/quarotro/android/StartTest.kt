@@ -3034,6 +3034,80 @@ class StartTest {
     }
 
     @Test
+    fun chargingConfirmationsCarRowOpensTheVehicleSelectionWhosePickIsTheCarTheChargingStartsFor() {
+        val phone = "+46701236850"
+        openHome(phone, Car("PTC850", "PT"))
+        val app = RuntimeEnvironment.getApplication()
+        val cars = ((app as ParkingApp).generatedComponent() as AppComponent).carHolder.get()
+        runBlocking { cars.addCar(Car("PTD850", "PT")) }
+        repeat(40) { if (cars.vehiclesFlow.value.size < 2) settle(3) }
+        val listed = areaNear("lat=38.7200&lon=-9.1400", "\"evcPlugs\"")
+        val area = areaId(listed)
+        openAreaFromSearch(area)
+        val code = Regex("\"signageAreaCode\":\"(\\w+)\"").find(listed)!!.groupValues[1]
+        click { n -> n.hasText { it == "$code-1" } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_startCharging_button" }
+        // The car row (the selected car) opens the vehicle selection listing both cars; the other car's pick closes it
+        // back to the confirmation, whose car row shows it and whose start charges it at the stand-in.
+        val shown = windows().flatMap { screenText(it) }.first { it == "PTC850" || it == "PTD850" }
+        val other = if (shown == "PTC850") "PTD850" else "PTC850"
+        assertTrue(windows().none { screenText(it).contains(other) })
+        click { n -> n.hasText { it == shown } && n.config.getOrNull(SemanticsActions.OnClick) != null }
+        // (The list's page change is let finish: a pick during it would land on the confirmation still composed.)
+        node(null) { n -> n.hasText { it == other } }
+        settle(20)
+        click { n -> n.hasText { it == other } }
+        repeat(40) { if (windows().any { screenText(it).contains(shown) }) settle(3) }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_startCharging_button" }
+        assertTrue(windows().none { screenText(it).contains(shown) } && windows().any { screenText(it).contains(other) })
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_startCharging_button" }
+        click { n -> n.hasText { it == app.getString(R.string.charging_flow_add_parking_continue_button) } }
+        repeat(40) { if (server.ongoingChargingsOf(phone).isEmpty()) settle(3) }
+        val charging = server.ongoingChargingsOf(phone).single()
+        assertEquals(area, (charging["areaId"] as Number).toLong())
+        assertEquals(other, charging["carLicensePlate"])
+    }
+
+    @Test
+    fun chargingConfirmationsPaymentRowOpensTheAccountSelectorWhosePickIsTheAccountTheChargingStartsWith() {
+        val phone = "+46701236851"
+        signIn(phone)
+        val business = server.addBusinessAccount(phone, "Acme AB")
+        openHome(phone, Car("PTC851", "PT"))
+        // The account's business account (no payment method) is the one last picked for charging.
+        val app = RuntimeEnvironment.getApplication()
+        val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
+        repeat(40) { if (accounts.accountsFlow().value.none { it.parkingUserId == business }) settle(3) }
+        accounts.setPreferredAccountForCharging(accounts.accountsFlow().value.first { it.parkingUserId == business }.uniqueId)
+        val listed = areaNear("lat=38.7200&lon=-9.1400", "\"evcPlugs\"")
+        val area = areaId(listed)
+        openAreaFromSearch(area)
+        val code = Regex("\"signageAreaCode\":\"(\\w+)\"").find(listed)!!.groupValues[1]
+        click { n -> n.hasText { it == "$code-1" } }
+        // The confirmation charges the business account, which has no payment method: its banner says so and the start
+        // is off. The payment row opens the account selector; the private account's pick (its card) closes it back to
+        // the confirmation, whose start then charges the car at the stand-in.
+        val noMop = app.getString(R.string.charging_flow_banner_title_no_mop)
+        node(null) { n -> n.hasText { it == noMop } }
+        val start = node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_startCharging_button" }
+        assertTrue(SemanticsProperties.Disabled in start.config)
+        click { n -> n.hasText { it == app.getString(R.string.charging_flow_confirm_charging_payment_account_business) } && n.config.getOrNull(SemanticsActions.OnClick) != null }
+        val privateAccount = app.getString(R.string.account_selector_private_account)
+        node(null) { n -> n.hasText { it == privateAccount } }
+        settle(20)
+        click { n -> n.hasText { it == privateAccount } }
+        val selector = app.getString(R.string.account_selector_title)
+        repeat(40) { if (windows().any { screenText(it).contains(selector) || screenText(it).contains(noMop) }) settle(3) }
+        assertTrue(windows().none { screenText(it).contains(selector) || screenText(it).contains(noMop) })
+        assertTrue(windows().any { w -> screenText(w).any { it.endsWith(" *" + "**** 1111") } })
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_startCharging_button" }
+        click { n -> n.hasText { it == app.getString(R.string.charging_flow_add_parking_continue_button) } }
+        repeat(40) { if (server.ongoingChargingsOf(phone).isEmpty()) settle(3) }
+        assertEquals(area, (server.ongoingChargingsOf(phone).single()["areaId"] as Number).toLong())
+        assertTrue(accounts.statusFlow().value!!.parkingUserId != business)
+    }
+
+    @Test
     fun bucketAreaOpensItsDurationsWhosePickLeadsToTheConfirmationThatStartsTheParkingShownOnItsOngoingPageWithItsQrCodeWhoseCancelEndsIt() {
         val phone = "+46701234610"
         openHome(phone, Car("BAB123", "DE"))
