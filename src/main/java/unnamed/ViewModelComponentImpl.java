@@ -2583,7 +2583,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // parkbyorder12: the flow's duration choice is the durations page's, the wheel's and the price
                     // calculation's; the calculation (built once in the view model's scope, for the wheel handler and
                     // later the confirmation) prices the flow's choices at the server. Its Google Pay button preparation
-                    // (GooglePayStateHandler) is not in the build: no button is prepared.
+                    // is GooglePayStateHandler (gpay1).
                     // probe4: the flow's vehicle choice is the session's (its vehicle page's pick lands there:
                     // ParkByOrderNavigationImpl.onVehicleResult -> session.selectVehicle), not a second manager.
                     VehicleSelectionManager sessionVehicles = ((ParkingSessionFacade) session).vehicleRepo.state;
@@ -2594,6 +2594,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     DiscountsRepository discounts = new DiscountsRepository();
                     SharedStateHolder paymentChoice = new SharedStateHolder((PaymentUserRepo) session, sharedScope);
                     LastRequestHolder lastRequest = new LastRequestHolder();
+                    // gpay1: the flow's Google Pay handler, one per view model: the calculation's Google Pay state handler
+                    // prepares it for a priced order paid by Google Pay (else resets it), the confirmation reads its
+                    // button state and the flow's Google Pay sheet loads the payment data through it.
+                    net.quarotro.android.payments.button.googlepay.GooglePayHandlerImpl googlePay =
+                            new net.quarotro.android.payments.button.googlepay.GooglePayHandlerImpl((AppContext) appComponent.contextHolder.instance);
                     Provider<net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.CalculateOrderHandlerImpl> calculateOrder = ScopedProvider2.of(() ->
                             new net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.CalculateOrderHandlerImpl(
                                     vehicleChoice,
@@ -2602,7 +2607,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                                     new net.quarotro.android.parkbyorderrepo.start.calculate.ParkByOrderCalculateRepoImpl(appComponent.retrofitProvider.get().create(CalculateApi.class),
                                             new net.quarotro.android.parkbyorderrepo.start.RequestsHandler(appComponent.getCrashReporter(), moshi)),
                                     new ParkByOrderRouterAdapter(router),
-                                    (state, continuation) -> Unit.INSTANCE,
+                                    new net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.GooglePayStateHandler(
+                                            new ParkByOrderRouterAdapter(router), paymentChoice, googlePay,
+                                            appComponent.recorderHolder.get()),
                                     session, lastRequest));
                     return (T) new net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.StartParkByOrderViewModel(sharedScope,
                             ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.parkbyorder.duration.viewmodel.DurationOptionsHandlerImpl(
@@ -2614,8 +2621,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                                     new net.quarotro.android.parking.flows.parkbyorder.duration.viewmodel.PolicyDurationMapperImpl(), session)),
                             // The confirmation's handler: the flow's choices (the vehicle as the router chooses it), the
                             // calculation, its start request (the request factory over the same choices), the duration
-                            // texts, the flags, the payment device views. Google Pay is not prepared (no button: its
-                            // state stays a disabled button) and the screen's tracker is declared nowhere (no tracking).
+                            // texts, the flags, the payment device views, the Google Pay handler's button state (gpay1);
+                            // the screen's tracker is declared nowhere (no tracking).
                             ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.parkbyorder.confirmation.ConfirmationHandlerImpl(
                                     (AppContext) appComponent.contextHolder.instance, sharedScope,
                                     calculateOrder.get(), calculateOrder.get(), paymentChoice, vehicleChoice,
@@ -2625,7 +2632,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                                             new ParkByOrderRouterAdapter(router), lastRequest,
                                             new CardNetworkChecker(appComponent.recorderHolder.get(), appComponent.configBehaviorProvider2.get())),
                                     new DurationFormatter((AppContext) appComponent.contextHolder.instance),
-                                    StateFlowKt.MutableStateFlow(new EnabledFlagImpl()),
+                                    googlePay.getState(),
                                     new PlateListItemFlag(appComponent.configBehaviorProvider2.get()),
                                     new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()), discounts,
                                     new ConfirmationCallbacks2() {
@@ -2653,7 +2660,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             () -> { throw new IllegalStateException("the park-by-order policy duration chooser's handler is not in the build"); },
                             () -> { throw new IllegalStateException("the park-by-order multi tariff chooser's handler is not in the build"); },
                             () -> { throw new IllegalStateException("the park-by-order multi policy chooser's handler is not in the build"); },
-                            () -> { throw new IllegalStateException("the park-by-order Google Pay handler is not in the build"); },
+                            () -> googlePay,
                             durationChoice,
                             () -> { throw new IllegalStateException("the park-by-order spaces handler is not in the build"); },
                             router);

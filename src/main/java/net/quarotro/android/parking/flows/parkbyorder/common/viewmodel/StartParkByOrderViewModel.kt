@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import net.quarotro.android.extensions.awaitCancellation
 import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.ParkByOrderFlowNavigation
+import unnamed.GooglePayHandler
 import unnamed.ListenerCallbacks
 import unnamed.ParkByOrderConfirmationContract
 import unnamed.ParkByOrderResult
@@ -30,7 +31,8 @@ class StartParkByOrderViewModel(
     val policyDurationChooserHandlerProvider: Provider<ParkByOrderResult>,
     val multiTariffHandlerProvider: Provider<TariffChooser>,
     val multiPolicyHandlerProvider: Provider<ProductListProvider>,
-    val googlePayHandlerProvider: Provider<CalculateOrderStateHandler>,
+    // (gpay1: the first commit's ParkingFlowController, unnamed.GooglePayHandler (pbo23), which the Google Pay sheet reads.)
+    val googlePayHandlerProvider: Provider<GooglePayHandler>,
     private val durationUserChoiceMutator: ListenerCallbacks,
     val spacesHandlerProvider: Provider<ScreenFlashSource>,
     internal val router: ParkByOrderFlowNavigation

@@ -13,12 +13,12 @@ import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import net.quarotro.android.R
 import net.quarotro.android.parking.flows.parkbyorder.confirmation.ConfirmationState
-import net.quarotro.rally.components.SecondaryButton
 import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem
 import unnamed.ConfirmationBanner
 import unnamed.LocalIcons
 import unnamed.MopState
+import unnamed.PaymentButton
 import unnamed.PriceBlock
 import unnamed.PriceBlockBasicState
 import unnamed.TopBar
@@ -108,10 +108,15 @@ fun ConfirmationContent(
                 onPriceDetails = navigator.onPriceDetails,
                 onRetry = navigator.retryPriceFetch.takeIf { content.priceBlockState == PriceBlockBasicState.Error },
             )
-            SecondaryButton(
+            // (gpay1: the tree's compiled page draws the start button as PaymentButton, which becomes the Google Pay
+            // button while the payment is Google Pay and its handler has prepared the order's request.)
+            PaymentButton(
                 text = stringRes(R.string.strings_park_by_order_confirmation_cta),
+                rallyButtonState = content.ctaState,
+                paymentButtonState = content.paymentButtonState,
+                onGooglePayButtonClick = navigator.onGooglePayButtonClick,
+                onGooglePayUnavailable = navigator.onGooglePayUnavailable,
                 onClick = navigator.onStartParking,
-                state = content.ctaState,
             )
         }
     }

@@ -28,6 +28,19 @@ class ParkByOrderFlowNavigator(
         (callbacks.onStartParking as (ParkingRequest) -> Unit)(createStartParkingRequest())
     }
 
+    /** The Google Pay button opens the flow's Google Pay sheet (the flow's onGooglePayButtonClick: its events' refresh). */
+    @Suppress("UNCHECKED_CAST")
+    val onGooglePayButtonClick: () -> Unit = {
+        confirmationScreenTracker.onStart()
+        (callbacks.onGooglePayButtonClick as () -> Unit)()
+    }
+
+    /**
+     * Google Pay is not ready on the device: the button's place stays empty and the payment row picks another method
+     * (the compiled page names a third button action; nothing in the tree gives its body).
+     */
+    val onGooglePayUnavailable: () -> Unit = {}
+
     @Suppress("UNCHECKED_CAST")
     val onVehicleClick: () -> Unit = {
         confirmationScreenTracker.onStop()

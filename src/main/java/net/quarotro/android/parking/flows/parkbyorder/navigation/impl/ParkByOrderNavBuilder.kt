@@ -21,6 +21,9 @@ import unnamed.PaymentDeviceSelectorHandler
 import androidx.compose.runtime.currentComposer
 import net.quarotro.android.parking.flows.components.datetimepicker.daytimepicker.navigation.dateTimePicker
 import unnamed.DurationUpdater
+import net.quarotro.android.payments.button.googlepay.navigation.googlePayPaymentSheet
+import unnamed.GooglePayBackHandler
+import unnamed.GooglePayErrorHandler
 
 /**
  * Registers every destination of the park-by-order flow on a navigation graph; an instance is
@@ -127,6 +130,16 @@ class ParkByOrderNavBuilder(
                 componentPresenter
             )
         }
+
+        // Back and error results from the payment sheet are routed into the flow navigation
+        // through dedicated handlers, and analytics come from the same navigation object.
+        // (gpay1: the line from ParkByOrderNavBuilder.2.kt under the sheet graph's parameter names: its navigator is the
+        // flow's events, the handler and the purchase order's payload the two providers (GooglePayBackHandler).)
+        navGraphBuilder.googlePayPaymentSheet(
+            navigation = navigation.events,
+            getGooglePayHandlerOrNull = GooglePayBackHandler(navigation),
+            getGooglePayPurchaseOrderPayload = GooglePayErrorHandler(navigation)
+        )
 
     }
 }

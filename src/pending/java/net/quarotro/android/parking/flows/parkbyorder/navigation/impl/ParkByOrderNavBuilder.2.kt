@@ -14,6 +14,7 @@
 // Later: the confirmation and the start parking graph (paymentDeviceSelector) are in invoke, after the wheel.
 // Session 22 wave 34 (pbo19): the date-time picker is in invoke, after the wheel (EndTimePickerSelector is
 // StartFlowDestinationFactory).
+// Session 25 wave 38 (gpay1): the Google Pay sheet is in invoke, after the start parking graph.
 
 // Imports:
 import net.quarotro.android.discounts.navigation.discountNavigation
@@ -24,9 +25,6 @@ import net.quarotro.android.parking.flows.parkbyorder.choosers.policydurationcho
 import net.quarotro.android.parking.flows.parkbyorder.choosers.scrollchooser.navigation.scrollChooserDestination
 import net.quarotro.android.parking.flows.parkbyorder.noparkingallowed.navigation.noParkingAllowedDestination
 import net.quarotro.android.parking.flows.parkbyorder.spaces.navigation.impl.spacesDestinations
-import net.quarotro.android.payments.button.googlepay.navigation.googlePayPaymentSheet
-import unnamed.GooglePayBackHandler
-import unnamed.GooglePayErrorHandler
 import unnamed.MultiPolicyChooserViewModelProviderImpl
 import unnamed.MultiTariffChooserViewModelProviderImpl
 import unnamed.PolicyDurationChooserProvider
@@ -99,13 +97,7 @@ import unnamed.addDialog
             getSpacesHandlerOrNull = SpacesHandlerProvider(navigation)
         )
 
-        // Back and error results from the payment sheet are routed into the flow navigation
-        // through dedicated handlers, and analytics come from the same navigation object.
-        navGraphBuilder.googlePayPaymentSheet(
-            analytics = navigation.events,
-            googlePayBackHandler = GooglePayBackHandler(navigation),
-            googlePayErrorHandler = GooglePayErrorHandler(navigation)
-        )
+        // (Session 25 wave 38, gpay1: the Google Pay sheet is in invoke, after the start parking graph.)
 
         // Registered last, driven by the flow's navigation state.
         navGraphBuilder.discountNavigation(navigation.discountNavigation)

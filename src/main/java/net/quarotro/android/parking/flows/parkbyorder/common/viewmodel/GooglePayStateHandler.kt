@@ -1,21 +1,23 @@
 package net.quarotro.android.parking.flows.parkbyorder.common.viewmodel
 
 import unnamed.DelegatingTracker
-import unnamed.AppSettings
+import unnamed.GooglePayHandler
 import unnamed.GooglePayRequest
 import unnamed.ParkByOrderRouterAdapter
-import unnamed.ParkingFlowController
 import unnamed.StateFlowHolder
 
 /*
  *  This is a handler for the GooglePay option. It prepares the Google Pay button when a calculated
  *  order is emitted while Google Pay is selected, and resets it when another payment is selected.
  */
+// (gpay1, session 25 wave 38: ParkingFlowController is unnamed.GooglePayHandler (pbo23) and sendEvent its setConfig.
+// AppSettings and getGooglePayEnvironment are declared nowhere, and the tree's GooglePayRequest takes no environment
+// (GooglePayHandlerImpl sets it): its fourth argument is the merchant's name, the area's operator, as the extend flow's
+// BuyOrderHandlerImpl names the merchant by the parking's operator; the area's card networks are its paymentCards.)
 class GooglePayStateHandler(
     private val parkingAreaUserChoice: ParkByOrderRouterAdapter,
     private val paymentUserChoice: StateFlowHolder,
-    private val googlePayHandler: ParkingFlowController,
-    private val settings: AppSettings,
+    private val googlePayHandler: GooglePayHandler,
     private val analyticsRecorder: DelegatingTracker
 ) : CalculateOrderStateHandler{
     /**
@@ -31,14 +33,14 @@ class GooglePayStateHandler(
                     val lp = parkingAreaUserChoice.getOptionalValue()
                     // The amount sent is totalCostInclVatAfterDiscount, so the Google Pay price
                     // follows the discounted total incl. VAT rather than amountToPay.
-                    googlePayHandler.sendEvent(
+                    googlePayHandler.setConfig(
                         GooglePayRequest(
-                            priceInMinorUnits = state.priceBreakdown.totalCostInclVatAfterDiscount,
-                            currency = state.priceBreakdown.currency,
-                            gatewayMerchantId = state.merchantId,
-                            environment = settings.getGooglePayEnvironment(),
-                            countryCode = GooglePayRequest.MarketCountryCode(lp?.countryCode),
-                            supportedNetworks = lp?.cardNetworks?.map {
+                            orderAmount = state.priceBreakdown.totalCostInclVatAfterDiscount,
+                            currencyCode = state.priceBreakdown.currency,
+                            marketMerchantId = state.merchantId,
+                            merchantName = lp?.operatorName,
+                            marketCountryCode = GooglePayRequest.MarketCountryCode(lp?.countryCode),
+                            enabledCards = lp?.paymentCards?.map {
                                 // Card networks are passed by their enum constant names.
                                 it.name
                             },
