@@ -88,6 +88,10 @@ final class ParkByOrderAreas {
      * calculateTimeBased gives, a bought-time parking (BUY_TIME) carrying the order's ids (orderId, and orderParkingId,
      * by which the app finds it among the ongoing parkings). The parking user is the account's own or one of its business accounts'.
      * The parking carries the order's discounts (its issued discount codes, as priced).
+     * A Google Pay payment (payload.paymentMethodDetails of type GOOGLE_PAY: the card's type and its token,
+     * encryptedData, as the device's Google Pay sheet gave it) is charged the order's price on the account's own parking
+     * user (Google Pay is a private payment); the account keeps the charge (Account.googlePayCharges). A Google Pay
+     * payment without a token, for a business parking user, or in an area that does not take Google Pay is refused.
      */
     static Map<String, Object> purchase(StubServer.Account account, Map<String, Object> body, ParkingAreas parkingAreas,
                                         long id, long nowMillis, Discounts discounts) throws StubServer.Refusal {
@@ -111,6 +115,27 @@ final class ParkByOrderAreas {
         long end = Instant.parse((String) priced.get("endDate")).toEpochMilli();
         double price = ((Number) ((Map<?, ?>) priced.get("priceDetails")).get("totalCostInclVat")).doubleValue();
         String orderParkingId = "order-" + id;
+        Object payload = body.get("payload");
+        Object details = payload instanceof Map ? ((Map<?, ?>) payload).get("paymentMethodDetails") : null;
+        if (details instanceof Map && "GOOGLE_PAY".equals(((Map<?, ?>) details).get("type"))) {
+            Object token = ((Map<?, ?>) details).get("encryptedData");
+            if (!(token instanceof String) || ((String) token).isEmpty()) {
+                throw new StubServer.Refusal(400, "The Google Pay payment has no token");
+            }
+            if (!Long.valueOf(account.parkingUserId).equals(StubServer.number(body, "parkingUserId"))) {
+                throw new StubServer.Refusal(400, "Google Pay pays for the account's own parking user only");
+            }
+            if (!area.takesGooglePay) {
+                throw new StubServer.Refusal(400, "The area does not take Google Pay");
+            }
+            Map<String, Object> charge = new LinkedHashMap<>();
+            charge.put("orderId", String.valueOf(id));
+            charge.put("amount", price);
+            charge.put("currency", Prices.currency(area.countryCode));
+            charge.put("cardType", ((Map<?, ?>) details).get("cardType"));
+            charge.put("token", token);
+            account.googlePayCharges.add(charge);
+        }
         account.parkingsStarted++;
         Map<String, Object> parking = new LinkedHashMap<>();
         parking.put("id", id);
@@ -140,9 +165,15 @@ final class ParkByOrderAreas {
         return reply;
     }
 
-    /** The payment methods an area sold by order takes (cards; the app pays such an order with one); null elsewhere. */
-    static List<String> allowedPaymentMethods(long areaId, String countryCode) {
-        return parkByOrder(areaId, countryCode) ? List.of("CREDITCARD") : null;
+    /**
+     * The payment methods an area sold by order takes (cards; the app pays such an order with one; and Google Pay where
+     * its operator takes it too); null elsewhere.
+     */
+    static List<String> allowedPaymentMethods(long areaId, String countryCode, boolean takesGooglePay) {
+        if (!parkByOrder(areaId, countryCode)) {
+            return null;
+        }
+        return takesGooglePay ? List.of("CREDITCARD", "GOOGLE_PAY") : List.of("CREDITCARD");
     }
 
     /** The card networks an area sold by order takes; null elsewhere. */

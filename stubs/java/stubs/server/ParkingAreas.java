@@ -47,6 +47,8 @@ final class ParkingAreas {
         final double hourlyRate;
         /** The subscription packages one of which a parker must hold to park here (the operator's setting), or null for all. */
         volatile List<Long> productPackageRestrictions;
+        /** Whether a park-by-order area also takes Google Pay (the operator's setting: StubServer.acceptGooglePay). */
+        volatile boolean takesGooglePay;
 
         Area(long id, long areaNo, double lat, double lon, String countryCode, double hourlyRate) {
             this.id = id;
@@ -81,7 +83,7 @@ final class ParkingAreas {
             json.put("isTicketTakeoverEnabled", TicketTakeoverAreas.ticketTakeoverEnabled(id, countryCode));
             json.put("isChargeByOrderFlow", ChargeByOrderAreas.chargeByOrder(id, countryCode));
             json.put("isParkByOrderFlow", ParkByOrderAreas.parkByOrder(id, countryCode));
-            json.put("allowedPaymentMethods", ParkByOrderAreas.allowedPaymentMethods(id, countryCode));
+            json.put("allowedPaymentMethods", ParkByOrderAreas.allowedPaymentMethods(id, countryCode, takesGooglePay));
             json.put("allowedCardTypes", ParkByOrderAreas.allowedCardTypes(id, countryCode));
             json.put("displayPoint", point(lat, lon));
             json.put("geoJson", List.of(polygon()));

@@ -24,7 +24,8 @@ package stubs.server;
  *   device leaves one of the caller's profiles (its own billing account's: the account's payment device stays the
  *   profile, without a card, or a prepaid wallet of it is removed, see Wallets; an administered business account's: the
  *   card leaves that account's cards), with the profile's selections of it.
- * The own billing account's profile lists its prepaid wallets after its card (WALLET {data {balance, currency}}: Wallets).
+ * The own billing account's profile lists its prepaid wallets after its card (WALLET {data {balance, currency}}: Wallets),
+ * then Google Pay where it is offered to the account (GOOGLE_PAY, id GOOGLE_PAY: StubServer.offerGooglePay).
  */
 
 import java.util.ArrayList;
@@ -56,6 +57,10 @@ final class PaymentProfiles {
             }
             // The profile's prepaid wallets (Wallets) follow its cards.
             devices.addAll(Wallets.devices(account, profileId));
+            // Google Pay, where it is offered to the account (StubServer.offerGooglePay), in its own profile.
+            if (account.googlePayOffered && billingAccountId == account.billingAccountId) {
+                devices.add(googlePayEntry(profileId));
+            }
             Map<String, Object> profile = new LinkedHashMap<>();
             profile.put("paymentProfileId", profileId);
             profile.put("billingAccountId", billingAccountId);
@@ -65,6 +70,22 @@ final class PaymentProfiles {
         Map<String, Object> response = new LinkedHashMap<>();
         response.put("paymentProfiles", profiles);
         return response;
+    }
+
+    /**
+     * A profile's Google Pay device (ClientPaymentProfileDevice of type GOOGLE_PAY): it has the one id the app gives every
+     * Google Pay device, and pays only one-off orders, with the token of the device's Google Pay sheet.
+     */
+    private static Map<String, Object> googlePayEntry(String profileId) {
+        Map<String, Object> entry = new LinkedHashMap<>();
+        entry.put("type", "GOOGLE_PAY");
+        entry.put("paymentProfileId", profileId);
+        entry.put("paymentProfileDeviceId", "GOOGLE_PAY");
+        entry.put("anprCompatible", false);
+        entry.put("selectedForAnpr", false);
+        entry.put("selectedForSubscriptions", false);
+        entry.put("mitEnabled", false);
+        return entry;
     }
 
     /** A profile's card device (ClientPaymentProfileDevice of type CARD) of the stored payment device. */

@@ -86,7 +86,8 @@ package stubs.server;
  *   POST parkingarea/{id}/durations                         (the park-by-order area's durations; see ParkByOrderAreas)
  *   POST android/api/order/timebased/calculate              (CalculateApi: a time-based order's price; see ParkByOrderAreas)
  *   POST android/api/order/purchase                         (PurchaseByContentApi: buys a time-based order, which becomes an
- *                                                          ongoing parking; see ParkByOrderAreas)
+ *                                                          ongoing parking, paid by a profile's card or by Google Pay's
+ *                                                          token; see ParkByOrderAreas)
  *   GET  android/api/parkingarea/{areaNo}?number={country}  (ParkingAreaApi.getParkingAreaByNumber: see ChildAreas)
  *   GET  android/api/parkingarea/children?lat=&lon=         (ParkingAreaApi.getBarcelonaChildAreas: see ChildAreas)
  *   GET  parkingarea/search?searchText=&lat=&lon=&countryCode= (ParkingAreaApi2.searchParkingAreas: see AreaSearch)
@@ -313,6 +314,10 @@ public class StubServer {
         final List<Map<String, Object>> permitApplications = new ArrayList<>();
         /** The permit periods bought (buyPermitApplication): the period's price and the card it was charged to. */
         final List<Map<String, Object>> permitCharges = new ArrayList<>();
+        /** Whether the account's own payment profile lists Google Pay (offerGooglePay: PaymentProfiles). */
+        boolean googlePayOffered;
+        /** The orders paid by Google Pay (ParkByOrderAreas.purchase): the order's price and the card's token charged. */
+        final List<Map<String, Object>> googlePayCharges = new ArrayList<>();
 
         Account(long firstId, String phoneNumber, Markets.Market market, boolean dynamicTopUp) {
             this.profileId = firstId;
@@ -2953,6 +2958,40 @@ public class StubServer {
             }
             return days;
         }
+    }
+
+    /**
+     * Offers Google Pay to the account of phoneNumber (E.164), as the payment provider does where Google Pay payments
+     * are enabled for it: its own payment profile lists a Google Pay device (PaymentProfiles), which pays an order
+     * with the card token of the device's Google Pay sheet. Throws IllegalArgumentException for an unknown phone number.
+     */
+    public void offerGooglePay(String phoneNumber) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            if (account == null) {
+                throw new IllegalArgumentException("No account " + phoneNumber);
+            }
+            account.googlePayOffered = true;
+        }
+    }
+
+    /** The orders the account of phoneNumber (E.164) paid by Google Pay: each as {orderId, amount, currency, cardType, token}. */
+    public List<Map<String, Object>> googlePayCharges(String phoneNumber) {
+        synchronized (lock) {
+            return new ArrayList<>(accountsByPhone.get(phoneNumber).googlePayCharges);
+        }
+    }
+
+    /**
+     * Whether the park-by-order area with this id also takes Google Pay (its allowedPaymentMethods), as its operator
+     * would set it. Throws IllegalArgumentException for an unknown area.
+     */
+    public void acceptGooglePay(long areaId, boolean accepted) {
+        ParkingAreas.Area area = parkingAreas.area(areaId);
+        if (area == null) {
+            throw new IllegalArgumentException("No area " + areaId);
+        }
+        area.takesGooglePay = accepted;
     }
 
     /** The permit periods the account of phoneNumber (E.164) bought: each as {periodId, amount, currency, card}. */

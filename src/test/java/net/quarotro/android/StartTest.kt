@@ -3467,6 +3467,59 @@ class StartTest {
     }
 
     @Test
+    fun parkByOrderPaidByGooglePayBuysTheOrderWithTheTokenOfTheDevicesGooglePaySheet() {
+        // An Italian park-by-order area whose operator also takes Google Pay, an account offered Google Pay beside its
+        // card and a device whose Google Pay wallet is ready: the flow has two ways to pay and opens on the payment device
+        // selector, where Google Pay is picked; the order's confirmation shows Google Pay and its start button is the
+        // Google Pay button (the flow prepared no Google Pay button and registered no Google Pay sheet), whose sheet's
+        // card token buys the order at the server, charged the order's price.
+        val phone = "+46701236920"
+        signIn(phone)
+        server.offerGooglePay(phone)
+        val area = areaId(areaNear("lat=41.0620&lon=14.4488", "\"isParkByOrderFlow\":true"))
+        server.acceptGooglePay(area, true)
+        WalletStandIn.readyToPay = true
+        WalletStandIn.paymentData = PaymentData.fromJson(
+            """{"apiVersion":2,"apiVersionMinor":0,"paymentMethodData":{"type":"CARD","description":"Visa 4920",""" +
+                """"info":{"cardNetwork":"VISA","cardDetails":"4920","billingAddress":{"postalCode":"00184","countryCode":"IT"}},""" +
+                """"tokenizationData":{"type":"PAYMENT_GATEWAY","token":"gpay-token-4920"}}}"""
+        )
+        val sheets = WalletStandIn.loadPaymentDataRequests.size
+        try {
+            openHome(phone, Car("ITA920", "IT"), "VISA")
+            openAreaFromSearch(area)
+            val app = RuntimeEnvironment.getApplication()
+            val title = app.getString(R.string.payment_device_selector_title)
+            node(null) { n -> n.hasText { it == title } }
+            settle(10)
+            val googlePay = app.getString(R.string.payment_device_display_name_google_pay)
+            click { n -> n.hasText { it == googlePay } }
+            repeat(20) { if (windows().any { w -> screenText(w).contains(title) }) settle(3) }
+            node(null) { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+            val hourlyRate = Regex("\"pricePerHour\":\\{\"value\":([0-9.]+)").find(http("GET", "android/api/parkingarea/$area/tariff"))!!.groupValues[1].toDouble()
+            val price = String.format(Locale.US, "€%.2f", hourlyRate / 4)
+            click { n -> n.hasText { it == app.getString(R.string.strings_park_by_order_duration_chooser_cta_title_with_price, price) } }
+            node(null) { n -> n.hasText { it == googlePay } }
+            node(null) { n -> n.hasText { it == price } }
+            fun payButton(view: View): View? = if (view is com.google.android.gms.wallet.button.PayButton) view
+                else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { payButton(g.getChildAt(it)) } }
+            repeat(40) { if (windows().none { w -> payButton(w)?.isEnabled == true }) settle(3) }
+            assertTrue(windows().none { w -> screenText(w).contains(app.getString(R.string.strings_park_by_order_confirmation_cta)) })
+            windows().firstNotNullOf { payButton(it) }.performClick()
+            repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+            assertEquals(sheets + 1, WalletStandIn.loadPaymentDataRequests.size)
+            assertEquals("ITA920", server.ongoingParkingsOf(phone).single()["carLicenseNumber"])
+            val charge = server.googlePayCharges(phone).single()
+            assertEquals("gpay-token-4920", charge["token"])
+            assertEquals(hourlyRate / 4, (charge["amount"] as Number).toDouble(), 0.001)
+        } finally {
+            server.acceptGooglePay(area, false)
+            WalletStandIn.readyToPay = false
+            WalletStandIn.paymentData = null
+        }
+    }
+
+    @Test
     fun ticketTakeoverConfirmationCheckAreaRowOpensTheAreaDetailsWithItsTariff() {
         val phone = "+46701234563"
         val app = RuntimeEnvironment.getApplication()
