@@ -88,7 +88,7 @@ final class ParkByOrderAreas {
      * calculateTimeBased gives, a bought-time parking (BUY_TIME) carrying the order's ids (orderId, and orderParkingId,
      * by which the app finds it among the ongoing parkings). The parking user is the account's own or one of its business accounts'.
      * The parking carries the order's discounts (its issued discount codes, as priced).
-     * A Google Pay payment (payload.paymentMethodDetails of type GOOGLE_PAY: the card's type and its token,
+     * A Google Pay payment (payload.paymentMethodDetails of type GooglePay: the card's type and its token,
      * encryptedData, as the device's Google Pay sheet gave it) is charged the order's price on the account's own parking
      * user (Google Pay is a private payment); the account keeps the charge (Account.googlePayCharges). A Google Pay
      * payment without a token, for a business parking user, or in an area that does not take Google Pay is refused.
@@ -117,7 +117,7 @@ final class ParkByOrderAreas {
         String orderParkingId = "order-" + id;
         Object payload = body.get("payload");
         Object details = payload instanceof Map ? ((Map<?, ?>) payload).get("paymentMethodDetails") : null;
-        if (details instanceof Map && "GOOGLE_PAY".equals(((Map<?, ?>) details).get("type"))) {
+        if (details instanceof Map && "GooglePay".equals(((Map<?, ?>) details).get("type"))) {
             Object token = ((Map<?, ?>) details).get("encryptedData");
             if (!(token instanceof String) || ((String) token).isEmpty()) {
                 throw new StubServer.Refusal(400, "The Google Pay payment has no token");
