@@ -3472,18 +3472,13 @@ class StartTest {
         // card and a device whose Google Pay wallet is ready: the flow has two ways to pay and opens on the payment device
         // selector, where Google Pay is picked; the order's confirmation shows Google Pay and its start button is the
         // Google Pay button (the flow prepared no Google Pay button and registered no Google Pay sheet), whose sheet's
-        // card token buys the order at the server, charged the order's price.
+        // card token buys the order at the server, charged the order's price (a sheet closed first buys nothing).
         val phone = "+46701236920"
         signIn(phone)
         server.offerGooglePay(phone)
         val area = areaId(areaNear("lat=41.0620&lon=14.4488", "\"isParkByOrderFlow\":true"))
         server.acceptGooglePay(area, true)
         WalletStandIn.readyToPay = true
-        WalletStandIn.paymentData = PaymentData.fromJson(
-            """{"apiVersion":2,"apiVersionMinor":0,"paymentMethodData":{"type":"CARD","description":"Visa 4920",""" +
-                """"info":{"cardNetwork":"VISA","cardDetails":"4920","billingAddress":{"postalCode":"00184","countryCode":"IT"}},""" +
-                """"tokenizationData":{"type":"PAYMENT_GATEWAY","token":"gpay-token-4920"}}}"""
-        )
         val sheets = WalletStandIn.loadPaymentDataRequests.size
         try {
             openHome(phone, Car("ITA920", "IT"), "VISA")
@@ -3505,9 +3500,21 @@ class StartTest {
                 else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { payButton(g.getChildAt(it)) } }
             repeat(40) { if (windows().none { w -> payButton(w)?.isEnabled == true }) settle(3) }
             assertTrue(windows().none { w -> screenText(w).contains(app.getString(R.string.strings_park_by_order_confirmation_cta)) })
+            // A sheet closed without a card buys nothing and leaves the confirmation with its Google Pay button.
+            windows().firstNotNullOf { payButton(it) }.performClick()
+            repeat(20) { if (WalletStandIn.loadPaymentDataRequests.size == sheets) settle(3) }
+            settle(10)
+            assertTrue(server.ongoingParkingsOf(phone).isEmpty())
+            node(null) { n -> n.hasText { it == googlePay } }
+            WalletStandIn.paymentData = PaymentData.fromJson(
+                """{"apiVersion":2,"apiVersionMinor":0,"paymentMethodData":{"type":"CARD","description":"Visa 4920",""" +
+                    """"info":{"cardNetwork":"VISA","cardDetails":"4920","billingAddress":{"postalCode":"00184","countryCode":"IT"}},""" +
+                    """"tokenizationData":{"type":"PAYMENT_GATEWAY","token":"gpay-token-4920"}}}"""
+            )
+            repeat(20) { if (windows().none { w -> payButton(w)?.isEnabled == true }) settle(3) }
             windows().firstNotNullOf { payButton(it) }.performClick()
             repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
-            assertEquals(sheets + 1, WalletStandIn.loadPaymentDataRequests.size)
+            assertEquals(sheets + 2, WalletStandIn.loadPaymentDataRequests.size)
             assertEquals("ITA920", server.ongoingParkingsOf(phone).single()["carLicenseNumber"])
             val charge = server.googlePayCharges(phone).single()
             assertEquals("gpay-token-4920", charge["token"])
