@@ -64,8 +64,8 @@ class ConfirmationHandlerImpl(
     parkingSpaceUserChoice: ParkByOrderSession,
     private val startParkingRequestHandler: RouteResolver,
     private val stringsResolver: DurationFormatter,
-    // (GooglePayHandler is declared nowhere: its implementer, GooglePayHandlerImpl (src/pending/java), gives the
-    // Google Pay button's state as a state flow, the one thing this handler reads of it.)
+    // (The flow's GooglePayHandler's state (hub case 704 hands it): the Google Pay button's state, the one thing this
+    // handler reads of it.)
     private val googlePayButtonState: StateFlow<PaymentButtonState>,
     private val plateListItemForParkingFlowsFlag: PlateListItemFlag,
     private val defaultVehicleEnabledFlag: DefaultVehicleFlag,

@@ -31,7 +31,6 @@ class ParkByOrderFlowNavigator(
     /** The Google Pay button opens the flow's Google Pay sheet (the flow's onGooglePayButtonClick: its events' refresh). */
     @Suppress("UNCHECKED_CAST")
     val onGooglePayButtonClick: () -> Unit = {
-        confirmationScreenTracker.onStart()
         (callbacks.onGooglePayButtonClick as () -> Unit)()
     }
 
