@@ -35,19 +35,13 @@ import androidx.compose.ui.unit.dp
 import net.quarotro.rally.components.RallySwitch
 
 /**
- * The design catalogue's notification dot page (declared nowhere; its caller: the catalogue's notifications route).
- */
-@Composable
-fun NotificationDotDemoScreen() = Content()
-
-/**
  * An interactive demo for the notification dot ([DotBadge]).
  *
  * It shows the dot and the number both as a composable and as a modifier,
  * with a switch for the dot's visibility and buttons to change the number.
  */
 @Composable
-private fun Content() {
+fun NotificationDotDemoScreen() {
     Column(
         verticalArrangement = Arrangement.spacedBy(16.dp),
         modifier = Modifier
