@@ -9,7 +9,7 @@ class AllowedUriChecker {
      */
     fun isAllowedUri(uri: Uri): Boolean {
         val matchingDeepLink = deepLinkRoutes.firstOrNull { route ->
-            DeepLinks.matchesDeepLink(uri, route)
+            uriMatches(uri, Uri.parse(route))
         }
 
         return matchingDeepLink?.let {

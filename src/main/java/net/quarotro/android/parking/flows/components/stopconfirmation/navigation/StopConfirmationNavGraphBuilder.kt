@@ -8,6 +8,8 @@ import unnamed.StopConfirmationCallbacks
 import unnamed.TypedNavigator
 import unnamed.addStopConfirmation
 import unnamed.bottomSheet
+import unnamed.buildNavDeepLink
+import unnamed.NavDeepLinkLambda
 
 class StopConfirmationNavGraphBuilder(
     private val host: StopConfirmationNavigator,
@@ -32,15 +34,16 @@ class StopConfirmationNavGraphBuilder(
             destinationBuilder = { route, _, content -> bottomSheet(route) { content(it) } },
         )
 
-        // Only the full-screen destination takes a deep link (it waits in
-        // StopConfirmationNavGraphBuilder.2.kt); the bottom sheet is reached only by in-app
-        // navigation.
+        // Only the full-screen destination takes a deep link; the bottom sheet is reached only by
+        // in-app navigation.
         builder.addStopConfirmation(
             route = callbacks.stopState.ConfirmationFullScreen,
             callbacks = actions,
             testTag = "StopConfirmationFullScreen",
             isConfirmationRouteEnabled = true,
-            deepLinks = emptyList(),
+            deepLinks = listOf(
+                buildNavDeepLink(NavDeepLinkLambda(2))
+            ),
             destinationBuilder = { route, deepLinks, content ->
                 composable(route.contentDescription, route.children, deepLinks) { content(it) }
             },
