@@ -4209,13 +4209,15 @@ class StartTest {
         val id = server.ongoingParkingsOf(phone).single()["id"]
         val app = RuntimeEnvironment.getApplication()
         // The stop link (the parking's id and the summary-on-stop flag as its path) passes the splash's gate to the
-        // home's navigation, whose full-screen stop confirmation names the parking; its confirm stops it at the server.
+        // home's navigation, whose full-screen stop confirmation names the parking; its confirm stops it at the server
+        // and, as the link asks, opens the stopped parking's summary.
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/stopParking/$id/true")).setComponent(launch.component)).setup()
         node(null) { n -> n.hasText { it.contains("ABC123") && it.contains("9834") } }
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "ConfirmationSheet_ConfirmButton" }
         repeat(40) { if (server.ongoingParkingsOf(phone).isNotEmpty()) settle(3) }
         assertTrue(server.ongoingParkingsOf(phone).isEmpty())
+        node(null) { n -> n.hasText { it == app.getString(R.string.activity_summary_toolbar_title) } }
     }
 
     @Test
