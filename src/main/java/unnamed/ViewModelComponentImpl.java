@@ -2438,8 +2438,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     return (T) new SwishIsNotInstalledViewModel(this.component.appComponent.recorderHolder.get());
                 case 1361:
                     // The Swish finalizer's command handling (handleParkingWithSwishCommand): the last of its
-                    // handlers in one view-model store is served.
-                    return (T) new MutexHolder2(new LastComeFirstServedHolder(new LastComeFirstServed()));
+                    // handlers registered in the app (the wait sheet over the home) is served.
+                    return (T) new MutexHolder2(this.component.appComponent.swishCommandServingProvider.get());
                 case 1362: {
                     // The Swish finalize page: finalizes the parking the Swish app paid (SwishFinalizeApi) and waits until
                     // it shows among the ongoing parkings.

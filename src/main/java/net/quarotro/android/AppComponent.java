@@ -111,6 +111,8 @@ import net.quarotro.android.messages.PushTokenRegistrationBroadcastReceiver;
 import net.quarotro.android.migration.MigrationContentProviderHelper;
 import net.quarotro.android.navigation.AppNavigationManager;
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.mediator.SharedEventSource;
+import net.quarotro.android.parking.flows.common.utils.LastComeFirstServed;
+import unnamed.LastComeFirstServedHolder;
 import net.quarotro.android.remoteconfiguration.ConfigurationManager;
 import net.quarotro.android.configdata.di.LaunchDarklyClientFactory;
 import net.quarotro.android.configdata.di.LaunchDarklyModule;
@@ -323,6 +325,13 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
      * events.
      */
     public Provider<SharedEventSource> swishMediatorProvider;
+
+    /**
+     * Shared by the Swish events' handlers (handleParkingWithSwishCommand: the home's and the wait sheet's), so that
+     * only the last one registered is served.
+     */
+    public final Provider<LastComeFirstServedHolder> swishCommandServingProvider =
+            ScopedProvider2.of(() -> new LastComeFirstServedHolder(new LastComeFirstServed()));
 
     /**
      * Each create call on the factory builds a new live-location provider for the given scope.

@@ -466,6 +466,35 @@ class StartTest {
     }
 
     @Test
+    fun swishParkingOpensTheSwishAppWhoseReturnLinkFinalizesAndStartsTheParking() {
+        // This device has the Swish app: the start asks the server for a Swish payment and opens the Swish app's link.
+        val phone = "+46701236910"
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
+            packageName = "se.bankgirot.swish"
+            applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "se.bankgirot.swish" }
+        })
+        val home = openHome(phone, Car("ABC123", "SE"), swish = true)
+        openAreaFromSearch(STOCKHOLM_AREA)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "StartStopConfirmationView_ConfirmButton" }
+        val swish = nextStartedActivity()!!
+        assertEquals("swish", swish.data?.scheme)
+        node(null) { n -> n.hasText { it == app.getString(R.string.swish_support_wait_text) } }
+        assertTrue(server.ongoingParkingsOf(phone).isEmpty())
+        // Once paid, the Swish app opens the app's return link (its callback); the splash hands it to the home.
+        val callback = Uri.parse(swish.data!!.getQueryParameter("callbackurl"))
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, callback).setComponent(launch.component)).setup()
+        val next = nextStartedActivity()!!
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        org.robolectric.util.ReflectionHelpers.getField<android.app.Instrumentation>(home, "mInstrumentation").callActivityOnNewIntent(home, next)
+        // The finalize page finalizes the payment; the parking starts and its ongoing page opens.
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "OngoingParkingDetails_StopButton" }
+        val parking = server.ongoingParkingsOf(phone).single()
+        assertEquals(STOCKHOLM_AREA, (parking["parkingAreaId"] as Number).toLong())
+    }
+
+    @Test
     fun startStopParkingStartsFromTheHomesLauncherAndStopsFromItsOngoingPageThatItsHomeCardOpens() {
         val home = startStartStopParking(PHONE) as ComponentActivity
         val parking = server.ongoingParkingsOf(PHONE).single()
