@@ -11,6 +11,7 @@ import net.quarotro.android.account.selector.navigation.AccountSelectionFlowNavi
 import net.quarotro.android.account.selector.navigation.openAccountSelector
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
+import net.quarotro.android.parking.flows.componenet.pricedetails.navigation.PriceDetailsNavigator
 
 /**
  * Routes every charging and parking start step through one object: screen changes go to
@@ -28,6 +29,7 @@ class ParkingFlowNavigator2(
     val vehicleManagementNavigation: VehicleManagementNavigation,
     val wheelParkingFlowNavController: ParkingWheelFlowNavigation,
     startParkingNavigation: StartParkingNavigationImpl,
+    parkingPriceDetailsNavigation: PriceDetailsNavigator,
 ) : ChargingFlowNavigation {
 
     /**
@@ -36,6 +38,7 @@ class ParkingFlowNavigator2(
      */
     val accountSelectionNavigation: AccountSelectionFlowNavigation = accountSelectionNavigation
     val startParkingNavigation: EventListener4 = startParkingNavigation
+    val parkingPriceDetailsNavigation: PriceDetailsNavigation = parkingPriceDetailsNavigation
 
     /**
      * The confirmation's car row (charging30, from ParkingFlowNavigator2.2.kt): the vehicle management's selection opens
@@ -108,6 +111,14 @@ class ParkingFlowNavigator2(
 
     fun onStopClicked() {
         popBackStack()
+    }
+
+    /**
+     * The park-and-charge confirmation's parking price info (charging31, from ParkingFlowNavigator2.2.kt;
+     * PriceDetailsNavigationImpl is PriceDetailsNavigator): the parking price breakdown's sheet.
+     */
+    fun onLocationSelected(priceBreakDown: PriceBreakdown) {
+        parkingPriceDetailsNavigation.showPriceBreakdown(priceBreakDown)
     }
 
     /**

@@ -6,7 +6,7 @@
 // ChargingFlowNavigationImpl and ParkingStartCallbacksImpl: all three are this class; ParkingStartCallbacks, pending,
 // declares them as vals of other types), so the supertype and those `override`s wait with them.
 // WAITS FOR: the sub-navigations' types (
-// WheelParkingFlowNavControllerImpl, PriceDetailsNavigationImpl, StartParkingEventListener4 declared nowhere; the
+// WheelParkingFlowNavControllerImpl, (PriceDetailsNavigationImpl: PriceDetailsNavigator, charging31), StartParkingEventListener4 declared nowhere; the
 // bucket flow builds AccountSelectionFlowNavigation, VehicleManagementNavigation, StartParkingNavigationImpl by
 // rememberAccountSelectionFlowNavigation / rememberVehicleManagementNavigation / rememberStartParkingNavigation),
 // (the account, vehicle and payment names: in the file since charging30, below),
@@ -33,10 +33,12 @@
 // openAccountSelector's input and persistCharging, the two flags having no place in the written selector),
 // getVehicleResult (VehicleManagementNavigation.getResult is AccountSelectionHost.vehicleResult) and
 // getAccountSelectionFlow stand in the file (their overrides wait with the supertype).
+// Session 25 wave 38 (charging31): parkingPriceDetailsNavigation (PriceDetailsNavigationImpl is PriceDetailsNavigator,
+// built by rememberPriceDetailsNavigation as the home's; the member typed PriceDetailsNavigation) and onLocationSelected
+// stand in the file (its override waits with the supertype).
 
 // Imports:
 import net.quarotro.android.parking.flows.common.network.models.ParkingType
-import net.quarotro.android.parking.flows.componenet.pricedetails.navigation.PriceDetailsNavigationImpl
 import net.quarotro.android.parking.flows.componenet.wheelparkingflow.navigation.impl.WheelParkingFlowNavControllerImpl
 
 // Supertype (after ChargingFlowNavigation):
@@ -45,7 +47,7 @@ import net.quarotro.android.parking.flows.componenet.wheelparkingflow.navigation
     (accountSelectionNavigation, vehicleManagementNavigation: in the file, charging30)
     wheelParkingFlowNavController: WheelParkingFlowNavControllerImpl,
     (startParkingNavigation: in the file, charging29)
-    parkingPriceDetailsNavigation: PriceDetailsNavigationImpl,
+    (parkingPriceDetailsNavigation: in the file, charging31)
 
 // Body, first members (override fun getScreenState() is the file's route()):
     /**
@@ -53,7 +55,7 @@ import net.quarotro.android.parking.flows.componenet.wheelparkingflow.navigation
      * narrower interfaces.
      */
     val wheelParkingFlowNavController: ParkingWheelFlowNavigation = wheelParkingFlowNavController
-    val parkingPriceDetailsNavigation: PriceDetailsNavigation = parkingPriceDetailsNavigation
+    (parkingPriceDetailsNavigation: in the file, charging31)
 
     (onVehicleSelected, onPaymentResult: in the file, charging30.)
 
@@ -64,9 +66,7 @@ import net.quarotro.android.parking.flows.componenet.wheelparkingflow.navigation
     }
 
 // After onStopClicked:
-    override fun onLocationSelected(priceBreakDown: PriceBreakdown) {
-        parkingPriceDetailsNavigation.showPriceBreakdown(priceBreakDown)
-    }
+    (onLocationSelected: in the file, charging31.)
 
     (getVehicleResult, getAccountSelectionFlow: in the file, charging30.)
 

@@ -362,14 +362,14 @@ fun PriceSection(
     startType2: PriceBreakdown?,
     onSelectStartTimePressed: Function0<Unit>
 ) {
-    // The handler names are swapped: the info action runs onSelectStartTimePressed, and the
-    // details action runs onCancel.
+    // The parking price's info runs onSelectStartTimePressed (the parking price breakdown), the
+    // charging price's info runs onCancel (the charging price details).
     val actions = object : ConfirmChargingContract.ConfirmChargingActions {
-        override fun onChargingInfoIconSelected() {
+        override fun onPriceInfoIconSelected() {
             onSelectStartTimePressed.invoke()
         }
 
-        override fun onPriceInfoIconSelected() {
+        override fun onChargingInfoIconSelected() {
             onCancel.invoke()
         }
     }

@@ -81,8 +81,8 @@ class ChargingFlowNavGraph(
         // row opens the vehicle selection (OnVehicleSelected14: the navigator's onVehicleSelected), whose pick comes back
         // to the page as the vehicle management result (GetVehicleResult17); its payment row opens the account selector
         // registered below (OnPaymentResult13: the navigator's onPaymentResult), whose pick is the preferred charging
-        // account the page listens to (charging30). The parking price member (OnLocationSelected16) waits with the
-        // navigator's price details navigation (ParkingFlowNavigator2.2.kt).
+        // account the page listens to (charging30). Its parking price info opens the parking price breakdown
+        // (OnLocationSelected16: the navigator's onLocationSelected, charging31).
         // The include-parking page (ChargingParkingNavRoute, the plug pick's INCLUDE_PARKING step, the navigator's
         // onRetry): its close pops back (DismissPage27, the navigator's pop); its choice sets the start type and goes on
         // through ParkingDurationHandler: decline to the confirmation (the navigator's onCloseRequested), accept to
@@ -129,7 +129,7 @@ class ChargingFlowNavGraph(
                 navigation.onStartClicked()
                 onChargingStarted(chargingSessionId, numberOfSessions)
             },
-            onParkingPriceInfoSelected = { },
+            onParkingPriceInfoSelected = OnLocationSelected16(navigation),
             getCommonViewModel = navigation.getBottomSheetContent(),
             getVehicleManagementResult = GetVehicleResult17(navigation),
         )

@@ -11,7 +11,9 @@ import net.quarotro.android.parking.flows.charging.start.common.ChargingFlowView
 import net.quarotro.android.parking.flows.componenet.wheelparkingflow.navigation.impl.WheelParkingFlowNavigationProvider.rememberWheelParkingFlowNavigationImpl
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import net.quarotro.android.account.selector.navigation.rememberAccountSelectionFlowNavigation
+import net.quarotro.android.parking.flows.componenet.pricedetails.navigation.PriceDetailsNavigatorFactory
 import unnamed.NavViewModel
+import unnamed.PriceDetails
 import unnamed.ParkingFlowNavigator2
 import unnamed.rememberStartParkingNavigation
 
@@ -20,7 +22,8 @@ import unnamed.rememberStartParkingNavigation
  * arguments) once per host controller and start route: the flow's graph stands under startRoute, its pages navigate
  * on navController, its router is the activity's (NavViewModel's), and its common view model is scoped to the back
  * stack entry of the flow's graph. vehicleManagementNavigation is the navigator's: the confirmation's car row opens its
- * selection (charging30); the payment row's account selector stands under the flow's start route.
+ * selection (charging30); the payment row's account selector stands under the flow's start route. The park-and-charge
+ * parking price's breakdown opens as the home's does (its sheets stand in the home's price details graph, charging31).
  */
 @Composable
 fun rememberChargingNavigation(
@@ -36,6 +39,9 @@ fun rememberChargingNavigation(
     val startParkingNavigation = rememberStartParkingNavigation(navController, startRoute)
     // The account selector the confirmation's payment row opens (the navigator's onPaymentResult).
     val accountSelectionNavigation = rememberAccountSelectionFlowNavigation(navController, startRoute)
+    // The parking price breakdown the park-and-charge confirmation's parking price info opens (the navigator's
+    // onLocationSelected).
+    val parkingPriceDetailsNavigation = PriceDetailsNavigatorFactory.rememberPriceDetailsNavigation(PriceDetails, navController)
     return remember(navController, startRoute) {
         ParkingFlowNavigator2(
             startRoute = startRoute,
@@ -51,6 +57,7 @@ fun rememberChargingNavigation(
             vehicleManagementNavigation = vehicleManagementNavigation,
             wheelParkingFlowNavController = wheelParkingFlowNavigation,
             startParkingNavigation = startParkingNavigation,
+            parkingPriceDetailsNavigation = parkingPriceDetailsNavigation,
         )
     }
 }
