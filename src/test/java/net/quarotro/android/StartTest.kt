@@ -3108,6 +3108,31 @@ class StartTest {
     }
 
     @Test
+    fun parkAndChargeConfirmationsParkingPriceInfoOpensTheParkingPriceBreakdown() {
+        val phone = "+46701236973"
+        openHome(phone, Car("PTC973", "PT"))
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("dev_feature_park_and_charge_enabled", true).commit()
+        val listed = areaNear("lat=38.7200&lon=-9.1400", "\"evcPlugs\"")
+        openAreaFromSearch(areaId(listed))
+        val code = Regex("\"signageAreaCode\":\"(\\w+)\"").find(listed)!!.groupValues[1]
+        click { n -> n.hasText { it == "$code-2" } }
+        val accept = app.getString(R.string.charging_flow_include_parking_button_accept_no_brand, "")
+        click { n -> n.hasText { it.startsWith(accept) } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+        dragAcrossTop("knobSection")
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        // The confirmation's price section: the parking cost row (the parking's price on the linked area, priced at the
+        // stand-in) opens the parking price breakdown sheet.
+        val parkingCost = app.getString(R.string.charging_flow_parking_cost_label)
+        val title = app.getString(R.string.price_details_title)
+        assertTrue(windows().none { screenText(it).contains(title) })
+        click { n -> n.hasText { it == parkingCost } && n.config.getOrNull(SemanticsActions.OnClick) != null }
+        node(null) { n -> n.hasText { it == title } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.price_details_close) } }
+    }
+
+    @Test
     fun bucketAreaOpensItsDurationsWhosePickLeadsToTheConfirmationThatStartsTheParkingShownOnItsOngoingPageWithItsQrCodeWhoseCancelEndsIt() {
         val phone = "+46701234610"
         openHome(phone, Car("BAB123", "DE"))
