@@ -20,7 +20,9 @@
 //   payment type labels, the callbacks, the flags) — these contents wait in
 //   net/quarotro/android/parking/flows/charging/start/confirm (pending: RallyListSection, the list items, ...);
 // - (the price section, in the price banner's else branch, went into the build in session 22 wave 34, charging20);
-// - after the scaffold, while isParkingInfoVisible: PriceDetailsBottomSheet (charging/common/ui, pending) with its
+// - after the scaffold, while isParkingInfoVisible (the charging price's info sets it, charging31):
+//   PriceDetailsBottomSheet (charging/common/ui; its body, PriceDetailsBottomSheetKt, is declared nowhere: only its
+//   dismiss click and row restart lambda are pending) with its
 //   dismiss (isParkingInfoVisible.value = false), the handler's price details event (ConfirmHandlerLambda(handler, 1),
 //   declared nowhere) and PriceDetailsBottomSheetState (declared nowhere) from the plug, priceInfoTariff and
 //   priceInfoEndTimeEstimate (PriceFeeDetails of its chargingFee and transactionFee);
