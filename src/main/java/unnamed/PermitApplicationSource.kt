@@ -4,7 +4,7 @@ import net.quarotro.android.epclient.web.data.PermitApplicationHolder
 import rx.Observable
 
 class PermitApplicationSource(
-        internal val dao: ParkingPermitStore
+        val dao: ParkingPermitStore
 ) {
     /**
      * Delegates straight to the store, so the observable's emissions follow the dao.

@@ -95,7 +95,7 @@ class PermitPurchaseHandler(
                 // The network call runs on the io scheduler. Start and end actions, the result and
                 // the error all arrive on the main thread.
                 presenter.interactor.client.doPurchase(purchaseRequest).doOnNext(WebApiErrorException.createErrorBundle()).flatMap(PurchaseResponseMapper()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe(EnableAction(presenter)).doOnTerminate(PaymentMethodLoadFinished(presenter)).subscribe(PurchaseResultHandler(presenter)::invoke, PurchaseErrorHandler(presenter))
+                    .doOnSubscribe(EnableAction(presenter)).doOnTerminate(PaymentMethodLoadFinished(presenter)).subscribe(ViewModelRefreshCallback(presenter)::invoke, PurchaseErrorHandler(presenter))
             }
             else -> (target as io.reactivex.functions.Consumer<Any?>).accept(p1)
         }

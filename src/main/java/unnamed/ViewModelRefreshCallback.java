@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Callback that refreshes the configuration repository and then redraws the view; the argument is
- * ignored.
+ * The permit purchase's result (PermitPurchaseHandler kind 0): drops the stored permit applications, so the permit
+ * page fetches them again with the bought period, and then closes the review; the argument is ignored.
  */
 public final class ViewModelRefreshCallback implements Function1 {
     public final PermitPurchasePresenter presenter;
@@ -17,9 +17,9 @@ public final class ViewModelRefreshCallback implements Function1 {
     @Override  // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         PermitPurchasePresenter presenter = this.presenter;
-        presenter.interactor.config.repository.refresh();
-        // The view is updated after the refresh call returns.
-        presenter.view.updateView();
+        presenter.getInteractor().permitStore.getDao().refreshAccount();
+        // The review closes after the refresh call returns.
+        presenter.view.close();
         return Unit.INSTANCE;
     }
 }
