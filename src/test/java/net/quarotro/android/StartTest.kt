@@ -454,6 +454,45 @@ class StartTest {
     }
 
     @Test
+    fun permitBoughtInTheAppStopsASecondBuyOfTheSamePeriodOnceThePermitPageIsBackInFront() {
+        val phone = "+46701236960"
+        val (permit, purchase) = openPermitReviewOfPickedPeriod(phone, "PRM960", "**** 4960")
+        val form = (purchase.get().supportFragmentManager.findFragmentByTag("fragment-page") as unnamed.PermitReviewPurchaseFragment).binding
+        // The week is bought from today; the review closes.
+        form.confirmPurchaseButton.performClick()
+        settle(3)
+        ((purchase.get().supportFragmentManager.findFragmentByTag("fragment-confirm-purchase") as unnamed.PermitConfirmDialogFragment).dialog as androidx.appcompat.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        repeat(40) { if (!purchase.get().isFinishing) settle(3) }
+        assertTrue(purchase.get().isFinishing)
+        purchase.pause().stop().destroy()
+        assertEquals(1, server.permitCharges(phone).size)
+        // Back in front, the permit page fetches the permits again, the bought week among them.
+        permit.pause().resume()
+        val page = permit.get().supportFragmentManager.findFragmentByTag("fragment-page") as unnamed.PermitFragment
+        settle(3)
+        repeat(40) { if (page.binding.progressSpinner.visibility == android.view.View.VISIBLE) settle(3) }
+        settle(3)
+        // The same week again, from today: Buy tells it falls inside the bought week and buys nothing.
+        page.binding.subTicketsButton.performClick()
+        settle(3)
+        val dialog = permit.get().supportFragmentManager.findFragmentByTag("fragment-sub-tickets") as unnamed.SubTicketsDialog
+        val list = dialog.requireView().findViewById<android.widget.ListView>(R.id.list_view)!!
+        list.performItemClick(list.adapter.getView(0, null, list), 0, 0L)
+        settle(3)
+        val again = Robolectric.buildActivity(PermitReviewPurchaseActivity::class.java, nextStartedActivity()).setup()
+        val fragment = again.get().supportFragmentManager.findFragmentByTag("fragment-page") as unnamed.PermitReviewPurchaseFragment
+        repeat(40) { if (fragment.binding.priceLabel.text.isNullOrEmpty() || fragment.binding.paymentMethodName.text.isNullOrEmpty()) settle(3) }
+        fragment.binding.confirmPurchaseButton.performClick()
+        settle(3)
+        assertNotNull(fragment.childFragmentManager.findFragmentByTag("fragment-active-subticket"))
+        assertNull(again.get().supportFragmentManager.findFragmentByTag("fragment-confirm-purchase"))
+        assertEquals(1, server.permitCharges(phone).size)
+        permit.pause()
+        again.pause()
+    }
+
+    @Test
     fun swishParkingWithoutTheSwishAppShowsTheSwishIsNotInstalledSheet() {
         // The account pays through Swish, whose app this device lacks: the start shows the sheet, and nothing starts.
         val phone = "+46701236136"
