@@ -132,8 +132,9 @@ open class PermitReviewPurchaseFragment : PermitFragmentBase(), FileSelectionLis
 
         with(presenter) {
             purchaseStartTime = permitApplicationId
-            // purchaseStartTime is set before the application load starts.
-            interactor.permitStore.observePermitApplication(permitApplicationId).subscribe(PermitFormBinder(presenter, 0)::invoke, PermitLoadErrorHandler(presenter))
+            // purchaseStartTime is set before the application load starts. The load is one value of the store (its
+            // observable stays open, and a bought period empties it: ViewModelRefreshCallback).
+            interactor.permitStore.observePermitApplication(permitApplicationId).take(1).subscribe(PermitFormBinder(presenter, 0)::invoke, PermitLoadErrorHandler(presenter))
             selectedTime = permitStartDate
             interactor.permitStore.dao.permitPeriodObservable().take(1).subscribe(PermitPeriodOnNext(presenter), PermitPeriodOnError(presenter))
         }

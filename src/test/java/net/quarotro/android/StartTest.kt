@@ -458,13 +458,15 @@ class StartTest {
         val phone = "+46701236960"
         val (permit, purchase) = openPermitReviewOfPickedPeriod(phone, "PRM960", "**** 4960")
         val form = (purchase.get().supportFragmentManager.findFragmentByTag("fragment-page") as unnamed.PermitReviewPurchaseFragment).binding
-        // The week is bought from today; the review closes.
+        // The week is bought from today; the review closes, and the app's stored permits are dropped.
         form.confirmPurchaseButton.performClick()
         settle(3)
         ((purchase.get().supportFragmentManager.findFragmentByTag("fragment-confirm-purchase") as unnamed.PermitConfirmDialogFragment).dialog as androidx.appcompat.app.AlertDialog)
             .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         repeat(40) { if (!purchase.get().isFinishing) settle(3) }
         assertTrue(purchase.get().isFinishing)
+        // It closes without an error: the emptied store does not reach its form.
+        assertNull(purchase.get().supportFragmentManager.findFragmentByTag("dialog-data-error"))
         purchase.pause().stop().destroy()
         assertEquals(1, server.permitCharges(phone).size)
         // Back in front, the permit page fetches the permits again, the bought week among them.
