@@ -118,7 +118,7 @@ class EditWalletViewModel(
                 is Result.Success -> {
                     // The event is recorded before the state changes, so analytics see success
                     // even if the state is never collected.
-                    editWalletTracker.analyticsRecorder.track(WalletEditSuccessEvent())
+                    editWalletTracker.analyticsRecorder.track(WalletEditSuccessEvent(0))
                     // Only the update result and error flag change; the loading flag and top-up
                     // info stay as they were.
                     state.value = state.value.copy(
