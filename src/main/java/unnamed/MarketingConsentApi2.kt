@@ -8,13 +8,11 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 
 /**
- * Both calls put the country code in the path. A null requestconsent body fails the call (Retrofit's
- * non-null suspend return), which MarketingConsentRepo's safelyFlowNetwork reports as an error, as it
- * reports null data.
+ * Both calls put the country code in the path; requestConsent may return null content.
  */
 interface MarketingConsentApi {
     @GET("countries/{countryCode}/requestconsent")
-    suspend fun requestConsent(@Path("countryCode") countryCode: String): MarketingConsentContent
+    suspend fun requestConsent(@Path("countryCode") countryCode: String): MarketingConsentContent?
 
     @POST("countries/{countryCode}/saveconsent")
     suspend fun saveConsent(@Path("countryCode") countryCode: String, @Body marketingConsentRequest: MarketingConsentRequest): Any

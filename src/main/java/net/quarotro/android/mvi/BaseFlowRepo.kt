@@ -16,7 +16,7 @@ import unnamed.LoadResult
  */
 fun <T : Any> ErrorProvider.safelyFlowNetwork(
     unknownError: Error?, // Optional custom error for unknown error scenarios
-    networkRequest: suspend () -> T // Suspended network request
+    networkRequest: suspend () -> T? // Suspended network request
 ) = flow<LoadResult<T>> {
 
     // Initiate loading state
@@ -50,7 +50,7 @@ fun <T : Any> ErrorProvider.safelyFlowNetwork(
 // A function that safely requests a network result, handling various exceptions.
 suspend fun <T : Any> safelyRequestNetworkResult(
     unknownError: Error?, // Optional custom error for unknown error scenarios
-    request: suspend () -> T // The suspended network request function
+    request: suspend () -> T? // The suspended network request function
 ): APIResult<T> =
     try {
         // Attempt to execute the network request and retrieve its result

@@ -1,6 +1,7 @@
 package net.quarotro.android.marketingconsent.repo
 
 import kotlinx.coroutines.flow.flowOn
+import net.quarotro.android.marketingconsent.models.MarketingConsentContent
 import net.quarotro.android.marketingconsent.models.MarketingConsentRequest
 import net.quarotro.android.mvi.ErrorProvider
 import net.quarotro.android.mvi.safelyFlowNetwork
@@ -23,7 +24,7 @@ class MarketingConsentRepo(
      * thread.
      */
     fun getMarketingConsent(email: String) =
-        safelyFlowNetwork(null) { marketingConsentClient.requestConsent(email) }
+        safelyFlowNetwork<MarketingConsentContent>(null) { marketingConsentClient.requestConsent(email) }
             .flowOn(dispatcher)
 
     /**
