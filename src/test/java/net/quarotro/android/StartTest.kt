@@ -3585,7 +3585,7 @@ class StartTest {
         // An operator issues a code; under the discount flag the park-by-order confirmation shows its discount row, which
         // opens the account's discounts for the area, whose add button adds the code to the account (on the add page's
         // entry, as the payment settings' discounts do); back on the list, the code picked there (a second tap puts it
-        // down: it was put down by its description) and applied goes into the order's price at the server, the row shows
+        // down) and applied goes into the order's price at the server, the row shows
         // the code applied, and the bought parking carries it.
         val phone = "+46701236820"
         server.issueDiscountCode("SUMMER15", "Summer offer", null)
