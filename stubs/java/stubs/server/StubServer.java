@@ -2786,7 +2786,6 @@ public class StubServer {
         return token;
     }
 
-    /** Whether the account of phoneNumber (E.164) has completed the value proposition page (valueProposition/completed). */
     /** Whether the account of the phone number consented to marketing (at its welcome page or its consent step). */
     public boolean marketingConsent(String phoneNumber) {
         synchronized (lock) {
@@ -2803,6 +2802,7 @@ public class StubServer {
         }
     }
 
+    /** Whether the account of phoneNumber (E.164) has completed the value proposition page (valueProposition/completed). */
     public boolean valuePropositionCompleted(String phoneNumber) {
         synchronized (lock) {
             Account account = accountsByPhone.get(phoneNumber);
