@@ -33,6 +33,8 @@
 // openAccountSelector's input and persistCharging, the two flags having no place in the written selector),
 // getVehicleResult (VehicleManagementNavigation.getResult is AccountSelectionHost.vehicleResult) and
 // getAccountSelectionFlow stand in the file (their overrides wait with the supertype).
+// Session 25 wave 38 (mend2): the first commit's onVehicleSelected and onPaymentResult stand below verbatim, for
+// reference: the file's forms take the written selector, which has no place for the two flags the source chose.
 
 // Imports:
 import net.quarotro.android.parking.flows.common.network.models.ParkingType
@@ -55,7 +57,28 @@ import net.quarotro.android.parking.flows.componenet.wheelparkingflow.navigation
     val wheelParkingFlowNavController: ParkingWheelFlowNavigation = wheelParkingFlowNavController
     val parkingPriceDetailsNavigation: PriceDetailsNavigation = parkingPriceDetailsNavigation
 
-    (onVehicleSelected, onPaymentResult: in the file, charging30.)
+    (onVehicleSelected, onPaymentResult: in the file, charging30; the first commit's lines, for reference:)
+    override fun onVehicleSelected(initialEvent: ChangeLicensePlateEvent?) {
+        // No charging flow key is ever available here, so this throws a NullPointerException
+        vehicleManagementNavigation.openVehicleManagement((null as ParkingKeys.ChargingFlow?)!!.key, initialEvent)
+    }
+
+    /**
+     * The two flags follow the selection source: the pay-at-station option is hidden when starting
+     * from a charging station, and the sheet closes after selection only in the user-first flow.
+     */
+    override fun onPaymentResult(paymentSelectionSource: PaymentSelectionSource) {
+        // Only accounts allowed to charge are offered, and the selection is reported under the
+        // "ChargingFlow" key.
+        accountSelectionNavigation.openAccountSelector(
+            flowKey = "ChargingFlow",
+            doNotShowPaymentAtStationOption = paymentSelectionSource == PaymentSelectionSource.ChargingStationFlow,
+            hideAccountSelectionSheetAfterSelect = paymentSelectionSource == PaymentSelectionSource.QuaroTroUserFirstFlow,
+            constraints = setOf(
+                AccountSelectionFlowNavigation.InputData.AccountSelectorConstraint.CHARGING_ALLOWED
+            ),
+        )
+    }
 
     (getEvents: in the file, charging29.)
 
