@@ -11,5 +11,5 @@ class RemoveWalletTracker(private val recorder: DelegatingTracker) {
 
     fun trackRemoveFailed() = recorder.track(WalletRemoveRequestFailedEvent())
 
-    fun track() = recorder.track(WalletRemoveCancelTappedEvent())
+    fun track() = recorder.track(WalletRemoveScreenCancelTapped)
 }

@@ -1,32 +1,29 @@
+// Piece of unnamed/WalletRemoveScreenCancelTapped.kt (src/main/java); not compiled.
+// Session 25 wave 38 (mend2): the object went into the build as the remove wallet sheet's cancel event (RemoveWalletTracker's
+// track; AnalyticsEvent is the tree's ConfigSection). These lines wait: the file annotations and imports, the supertype
+// Route (declared nowhere in unnamed) and the route's members, as the file had them.
+// WAITS FOR: Route, StaticComposableContent, IndexedEntry, EntrySource, EntryState (declared nowhere).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-/**
- * Serves as both a navigation route and an analytics event with no properties.
- */
+// The supertype list:
 object WalletRemoveScreenCancelTapped : Route, AnalyticsEvent {
 
+// Body, first member:
     @JvmField
     val composableContent: ComposableLambda =
         composableLambdaInstance(-644469636, false, StaticComposableContent())
 
-    /**
-     * This event name is sent as is, so changing it splits the data reported under it.
-     */
-    override val name: String = "wallet-remove-screen-cancel-tapped"
-
+// After name:
     override val optionalValue: NavKey? = null
 
-    override fun properties(): Map<String, AnalyticsParam> = emptyMap()
-
+// After properties:
     /**
      * Each call builds a new IndexedEntry with a fresh EntryState.
      */
     @JvmStatic
     fun createEntry(index: Int, source: EntrySource): IndexedEntry =
         IndexedEntry(index, source, EntryState())
-}
