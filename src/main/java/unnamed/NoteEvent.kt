@@ -5,7 +5,21 @@ import net.quarotro.android.epclient.web.data.Account
 
 class NoteEvent(
     @JvmField val variant: Int,
-) : FieldValidator {
+) : FieldValidator,
+    ConfigSection {
+
+    /**
+     * Variant 2 is the note-removed event. Any other variant, walletRemoveTapped included, reports
+     * the wallet remove tap.
+     */
+    override val name: String
+        get() = when (variant) {
+            2 -> "parking-expense-note-removed"
+            else -> "wallet-remove-screen-remove-tapped"
+        }
+
+    /** data (empty for every variant; in NoteEvent.2.kt) as the tree's event properties. */
+    override fun properties(): Map<String, AnalyticsParam> = emptyMap()
 
     /**
      * A blank value fails only when required. Non-blank values are checked per country code,

@@ -5,7 +5,7 @@ package unnamed
  * or failed; ClickActionRunner's remove-dialog kind: track, the sheet's cancellation), recorded through [recorder].
  */
 class RemoveWalletTracker(private val recorder: DelegatingTracker) {
-    fun trackRemoveRequested() = recorder.track(WalletRemoveTappedEvent())
+    fun trackRemoveRequested() = recorder.track(NoteEvent.walletRemoveTapped)
 
     fun trackRemoveSucceeded() = recorder.track(WalletRemoveRequestSucceededEvent())
 

@@ -5,6 +5,9 @@
 // and name; onParkingAreaSelected is written nowhere for this class), the members data and name (they stood first in
 // the class), and the companion's composableContent (stood after DEFAULT_INDEX; ComposableContent takes an argument
 // no caller names).
+// Session 25 wave 38 (mend2): name stands in the file, the class being the tree's analytics event (ConfigSection, whose
+// properties() stands for data, empty for every variant) as the remove wallet sheet's remove event (RemoveWalletTracker's
+// trackRemoveRequested tracks NoteEvent.walletRemoveTapped).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 import androidx.compose.runtime.internal.ComposableLambda
@@ -22,15 +25,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
             else -> emptyMap()
         }
 
-    /**
-     * Variant 2 is the note-removed event. Any other variant, walletRemoveTapped included, reports
-     * the wallet remove tap.
-     */
-    override val name: String
-        get() = when (variant) {
-            2 -> "parking-expense-note-removed"
-            else -> "wallet-remove-screen-remove-tapped"
-        }
+    (name: in the file, mend2.)
 
         @JvmField
         val composableContent: ComposableLambda =
