@@ -2,7 +2,8 @@ package unnamed
 
 /**
  * The marketing consent screen's back tap (MarketingConsentViewModel), with whether an email had
- * been entered, as its skip and continue events report it.
+ * been entered, as its skip and continue events report it. (No first-commit line gives its name: it is named as its
+ * siblings MarketingConsentSkipEvent and MarketingConsentContinueTapped are.)
  */
 class MarketingConsentBackButtonTapped(
     val emailEntered: Boolean,
