@@ -36,6 +36,8 @@
 // Session 25 wave 38 (charging31): parkingPriceDetailsNavigation (PriceDetailsNavigationImpl is PriceDetailsNavigator,
 // built by rememberPriceDetailsNavigation as the home's; the member typed PriceDetailsNavigation) and onLocationSelected
 // stand in the file (its override waits with the supertype).
+// Session 25 wave 38 (mend2): the first commit's onVehicleSelected and onPaymentResult stand below verbatim, for
+// reference: the file's forms take the written selector, which has no place for the two flags the source chose.
 
 // Imports:
 import net.quarotro.android.parking.flows.common.network.models.ParkingType
@@ -57,7 +59,28 @@ import net.quarotro.android.parking.flows.componenet.wheelparkingflow.navigation
     val wheelParkingFlowNavController: ParkingWheelFlowNavigation = wheelParkingFlowNavController
     (parkingPriceDetailsNavigation: in the file, charging31)
 
-    (onVehicleSelected, onPaymentResult: in the file, charging30.)
+    (onVehicleSelected, onPaymentResult: in the file, charging30; the first commit's lines, for reference:)
+    override fun onVehicleSelected(initialEvent: ChangeLicensePlateEvent?) {
+        // No charging flow key is ever available here, so this throws a NullPointerException
+        vehicleManagementNavigation.openVehicleManagement((null as ParkingKeys.ChargingFlow?)!!.key, initialEvent)
+    }
+
+    /**
+     * The two flags follow the selection source: the pay-at-station option is hidden when starting
+     * from a charging station, and the sheet closes after selection only in the user-first flow.
+     */
+    override fun onPaymentResult(paymentSelectionSource: PaymentSelectionSource) {
+        // Only accounts allowed to charge are offered, and the selection is reported under the
+        // "ChargingFlow" key.
+        accountSelectionNavigation.openAccountSelector(
+            flowKey = "ChargingFlow",
+            doNotShowPaymentAtStationOption = paymentSelectionSource == PaymentSelectionSource.ChargingStationFlow,
+            hideAccountSelectionSheetAfterSelect = paymentSelectionSource == PaymentSelectionSource.QuaroTroUserFirstFlow,
+            constraints = setOf(
+                AccountSelectionFlowNavigation.InputData.AccountSelectorConstraint.CHARGING_ALLOWED
+            ),
+        )
+    }
 
     (getEvents: in the file, charging29.)
 
