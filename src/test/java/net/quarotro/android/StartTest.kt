@@ -138,6 +138,54 @@ class StartTest {
     }
 
     @Test
+    fun splashHandsAHighPriorityUpdateToPlaysImmediateFlowAndAfterItsDeclineShowsTheUpdateRequiredPageWhoseButtonOpensItAgain() {
+        val app = RuntimeEnvironment.getApplication()
+        // Google Play's stand-in is the app-update library's own FakeAppUpdateManager, handed out by the library's
+        // factory: Play has an update of priority 5 that may be installed at once. Like Play, it opens its update page
+        // through the launcher the app gives it.
+        val play = object : com.google.android.play.core.appupdate.testing.FakeAppUpdateManager(app) {
+            override fun startUpdateFlowForResult(
+                info: com.google.android.play.core.appupdate.AppUpdateInfo,
+                launcher: androidx.activity.result.ActivityResultLauncher<androidx.activity.result.IntentSenderRequest>,
+                options: com.google.android.play.core.appupdate.AppUpdateOptions,
+            ): Boolean {
+                val page = android.app.PendingIntent.getActivity(app, 0, Intent(Intent.ACTION_VIEW).setPackage("com.android.vending"), android.app.PendingIntent.FLAG_IMMUTABLE)
+                launcher.launch(androidx.activity.result.IntentSenderRequest.Builder(page).build())
+                return super.startUpdateFlowForResult(info, launcher, options)
+            }
+        }
+        play.setUpdateAvailable(2, com.google.android.play.core.install.model.AppUpdateType.IMMEDIATE)
+        play.setUpdatePriority(5)
+        // Robolectric's package manager has no icon for the app itself until given one: the manifest's launcher icon.
+        shadowOf(app.packageManager).setApplicationIcon(app.packageName, app.getDrawable(app.applicationInfo.icon))
+        val factory = Class.forName("com.google.android.play.core.appupdate.zzb").getDeclaredField("zza").apply { isAccessible = true }
+        val before = factory.get(null)
+        factory.set(null, com.google.android.play.core.appupdate.zza { play })
+        try {
+            val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+            settle(30)
+            // The splash's update check opens Play's immediate update page instead of going on to the app.
+            assertTrue(play.isImmediateFlowVisible)
+            val page = shadowOf(splash).lastIntentSenderRequest!!
+            // The user backs out of Play's page: the splash shows the app's own update-required page.
+            play.userRejectsUpdate()
+            shadowOf(splash).callOnActivityResult(page.requestCode, Activity.RESULT_CANCELED, null)
+            val title = app.getString(R.string.update_required)
+            node(splash.window.decorView) { n -> n.hasText { it == title } }
+            assertFalse(play.isImmediateFlowVisible)
+            // Its Update now button opens Play's update page again; the app itself is still not opened.
+            click { n -> n.hasText { it == app.getString(R.string.update_now) } }
+            settle(10)
+            assertTrue(play.isImmediateFlowVisible)
+            assertTrue(shadowOf(splash).lastIntentSenderRequest !== page)
+            assertFalse(generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.packageName == app.packageName })
+        } finally {
+            factory.set(null, before)
+        }
+    }
+
+    @Test
     fun homeDeepLinkWithAStoredSessionOpensHome() {
         val app = signIn()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
