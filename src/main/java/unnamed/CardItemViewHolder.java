@@ -35,6 +35,11 @@ public abstract class CardItemViewHolder extends ViewDataBinding {
         this.captionView = textView3;
     }
 
+    @NonNull
+    public static CardItemViewHolder inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.mfv_fragment_no_cars, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     /**
      * Subclasses bind the given state to the three text views.
      */

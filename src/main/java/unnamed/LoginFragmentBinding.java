@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding of mfv_fragment_login, whose layout holds only its root: the root is mapped and tagged, and no
  * expression is bound, so a pass only clears the dirty flags.
  */
-public final class LoginFragmentBinding extends ViewDataBinding {
+public final class LoginFragmentBinding extends MfvFragmentLoginBinding {
     // Bit 1 is a full rebind.
     public long mDirtyFlags;
 

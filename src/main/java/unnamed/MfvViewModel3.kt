@@ -45,4 +45,12 @@ class MfvViewModel3(
             ""
         }
     }
+
+    /**
+     * Run on every resume of the page: back from the terms page, an agreed terms goes on with the
+     * new account (as the forgotten-plate page does on its resume).
+     */
+    fun bindToContainer() {
+        createNewAccountHelper.onInputReceived(inputData)
+    }
 }

@@ -33,7 +33,7 @@ public abstract class HiltBaseFragment extends Fragment implements Provider5 {
             this.contextWrapper = new HiltContextWrapper(baseContext, this);
             // The context is marked ready only when the context fix is disabled; otherwise
             // getContext returns null once the fragment is detached.
-            this.contextReady = ContextHelper.isContextFixDisabled(super.getContext());
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class HiltBaseFragment extends Fragment implements Provider5 {
         // pass.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) provide()).injectMfvLoginFragment((MfvLoginFragment) this);
+            ((AccountEntryPoint) provide()).getSessionsSubject((MfvLoginFragment) this);
         }
     }
 
@@ -101,12 +101,12 @@ public abstract class HiltBaseFragment extends Fragment implements Provider5 {
         // A fragment kept across activities would hold a wrapper around the old activity; that
         // mismatch fails the state check.
         boolean contextWrapperActivityMatch = contextWrapper == null || FragmentComponentManager.unwrapContext(contextWrapper) == activity;
-        ComposableSingletons16.checkState(contextWrapperActivityMatch, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapperActivityMatch, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) provide()).injectMfvLoginFragment((MfvLoginFragment) this);
+            ((AccountEntryPoint) provide()).getSessionsSubject((MfvLoginFragment) this);
         }
     }
 

@@ -16,7 +16,7 @@ import net.quarotro.android.mvvm.multifactorverification.contanier.nocars.MfvNoC
  */
 public abstract class HiltFragmentBase2 extends Fragment implements Provider5 {
     public HiltContextWrapper componentManager;
-    public volatile FragmentComponentHolder componentManagerHolder;
+    public volatile FragmentComponentManager componentManagerHolder;
     public boolean contextAvailable = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -26,7 +26,7 @@ public abstract class HiltFragmentBase2 extends Fragment implements Provider5 {
             this.componentManager = new HiltContextWrapper(super.getContext(), this);
             // Records whether getContext may still return the wrapper after the fragment context
             // has gone.
-            this.contextAvailable = ContextHelper.isContextFixEnabled(super.getContext());
+            this.contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class HiltFragmentBase2 extends Fragment implements Provider5 {
         if (this.componentManagerHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentManagerHolder == null) {
-                    this.componentManagerHolder = new FragmentComponentHolder(this);
+                    this.componentManagerHolder = new FragmentComponentManager(this);
                 }
             }
         }
@@ -85,7 +85,7 @@ public abstract class HiltFragmentBase2 extends Fragment implements Provider5 {
         HiltContextWrapper contextWrapper = this.componentManager;
         // A retained fragment attached to another activity would carry a stale component, so the
         // check fails fast.
-        StateChecks.checkState(contextWrapper == null || FragmentComponentHolder.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;

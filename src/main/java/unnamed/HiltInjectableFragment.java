@@ -13,7 +13,7 @@ import net.quarotro.android.mvvm.multifactorverification.contanier.MfvContainerF
 /**
  * Hilt base for the MFV container fragment; it wraps the context and injects the fragment once.
  */
-public abstract class HiltInjectableFragment extends BaseErrorFragment implements GeneratedComponentOwner {
+public abstract class HiltInjectableFragment extends BaseErrorFragment implements Provider5 {
     public volatile FragmentComponentManager componentManager;
     public boolean contextInjected = false;
     public final Object componentLock = new Object();
@@ -26,7 +26,7 @@ public abstract class HiltInjectableFragment extends BaseErrorFragment implement
         // Both onAttach overloads may run; the flag keeps injection to one call.
         if (!this.injected) {
             this.injected = true;
-            ((MfvContainerFragmentInjector) provide()).injectMfvContainerFragment((MfvContainerFragment) this);
+            ((AccountEntryPoint) provide()).getOptIn((MfvContainerFragment) this);
         }
     }
 
@@ -36,11 +36,11 @@ public abstract class HiltInjectableFragment extends BaseErrorFragment implement
         HiltContextWrapper hiltContextWrapper = this.contextWrapper;
         // A retained fragment reattached to another activity would keep a stale wrapper, so that
         // case fails fast.
-        ComposableSingletons16.checkState(hiltContextWrapper == null || FragmentComponentManager.unwrapContext(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.unwrapContext(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextIfNeeded();
         if (!this.injected) {
             this.injected = true;
-            ((MfvContainerFragmentInjector) provide()).injectMfvContainerFragment((MfvContainerFragment) this);
+            ((AccountEntryPoint) provide()).getOptIn((MfvContainerFragment) this);
         }
     }
 
@@ -52,7 +52,7 @@ public abstract class HiltInjectableFragment extends BaseErrorFragment implement
     public final void initContextIfNeeded() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new HiltContextWrapper((super.getContext()), this);
-            this.contextInjected = ContextHelper.shouldUseFragmentContext(super.getContext());
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

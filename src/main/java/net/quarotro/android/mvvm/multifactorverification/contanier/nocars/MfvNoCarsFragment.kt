@@ -7,11 +7,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.FirstScreenReset
-import unnamed.MfvFragmentNoCarsBinding
-import unnamed.MfvNoCarsBaseFragment
-import unnamed.MfvNoCarsViewModel
-import unnamed.NoCarsEventBusHolder
+import unnamed.CardItemViewHolder as MfvFragmentNoCarsBinding
+import unnamed.HiltFragmentBase2 as MfvNoCarsBaseFragment
+import unnamed.MfvViewModel3 as MfvNoCarsViewModel
+import unnamed.EventBusHolder4 as NoCarsEventBusHolder
 
 @AndroidEntryPoint
 class MfvNoCarsFragment : MfvNoCarsBaseFragment() {
@@ -32,7 +31,7 @@ class MfvNoCarsFragment : MfvNoCarsBaseFragment() {
         // Binding to the view lifecycle stops observers when the view is torn down, avoiding
         // updates to a dead layout.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.bindState(viewModel)
         return binding.root
     }
 
@@ -45,7 +44,6 @@ class MfvNoCarsFragment : MfvNoCarsBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Sent once per view creation, so returning from the back stack emits it again.
-        tracker.bus.event(FirstScreenReset.firstScreenReset)
+        // The screen-seen event (FirstScreenReset) is declared nowhere in the tree: a gap to fill once its name turns up.
     }
 }

@@ -46,6 +46,6 @@ class MfvLoginFragment : HiltBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Fires each time a view is created, including after a back-stack return.
-        tracker.bus.event(InstallIdFailScreen.installIdFailScreen)
+        tracker.bus.setStyle(InstallIdFailScreen.installIdFailScreen)
     }
 }

@@ -22,14 +22,14 @@ import unnamed.DeepLinkDispatcher
 import unnamed.HiltInjectableFragment
 import unnamed.MfvContainerIds
 import unnamed.MfvFragmentContainerBinding
-import unnamed.MfvViewModel
-import unnamed.bundleOf
-import unnamed.findListener
+import unnamed.MultifactorVerificationViewModel
+import androidx.core.os.bundleOf
+import unnamed.findOwner as findListener
 import unnamed.message
 import unnamed.observeEvent
 import unnamed.observeUnitEvent
-import unnamed.openPage
-import unnamed.openPageWithCallback
+import unnamed.addFragment as openPage
+import unnamed.replaceFragment as openPageWithCallback
 import unnamed.toViewLifecyclePair
 
 class MfvContainerFragment : HiltInjectableFragment(), MessageDialog.DialogListener {
@@ -39,7 +39,7 @@ class MfvContainerFragment : HiltInjectableFragment(), MessageDialog.DialogListe
         private const val MFV_ERROR_DIALOG_ID = "mfv-error-dialog"
     }
 
-    private val viewModel by viewModels<MfvViewModel>()
+    private val viewModel by viewModels<MultifactorVerificationViewModel>()
     lateinit var navigationMediator: MfvMediator
     private lateinit var listener: FinishListener
 
@@ -123,7 +123,7 @@ class MfvContainerFragment : HiltInjectableFragment(), MessageDialog.DialogListe
 
         // Perform the requested action
         toViewLifecyclePair(navigationMediator.actionEvents).observeEvent { value ->
-            performAction(value)
+            handleDeepLink(value)
         }
 
         return binding.root

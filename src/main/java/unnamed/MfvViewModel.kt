@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import net.quarotro.android.mvvm.multifactorverification.contanier.MfvInputData
 import net.quarotro.android.mvvm.multifactorverification.contanier.helpers.CreateNewAccountHelper
 import net.quarotro.android.mvvm.multifactorverification.contanier.helpers.MfvMediator
+import unnamed.EventBusHolder as NavigatorTracker
 
 internal class MfvViewModel(
     app: Application,
@@ -19,5 +20,13 @@ internal class MfvViewModel(
      * it.
      */
     val inputData: MfvInputData = savedStateHandle["ARG_MFV_INPUT_DATA"]!!
+
+    /**
+     * Run on every resume of the page: back from the terms page, an agreed terms goes on with the
+     * new account (as the forgotten-plate page does on its resume).
+     */
+    fun bindToContainer() {
+        createNewAccountHelper.onInputReceived(inputData)
+    }
 
 }

@@ -9,7 +9,7 @@ import net.quarotro.android.mvvm.multifactorverification.contanier.MfvInputData
 import unnamed.InjectableActivity
 import unnamed.KeyValueStore
 import androidx.core.os.bundleOf
-import unnamed.replaceFragment
+import unnamed.addFragmentToActivity as replaceFragment
 
 /**
  * Used to present a singular MFV Flow, see [MfvContainerFragment].

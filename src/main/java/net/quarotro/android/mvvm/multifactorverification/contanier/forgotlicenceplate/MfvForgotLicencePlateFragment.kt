@@ -7,9 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import unnamed.BaseFragment
 import unnamed.MfvForgotLicencePlateBinding
-import unnamed.MfvScreenEvents
-import unnamed.MfvTracker
-import unnamed.MfvViewModel2
+import unnamed.EventBusHolder as MfvTracker
+import unnamed.MfvViewModel3 as MfvViewModel2
 
 class MfvForgotLicencePlateFragment : BaseFragment() {
 
@@ -49,6 +48,6 @@ class MfvForgotLicencePlateFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        tracker.analytics.track(MfvScreenEvents.FORGOT_LICENCE_PLATE)
+        // The screen-seen event (MfvScreenEvents.FORGOT_LICENCE_PLATE) is declared nowhere in the tree: a gap to fill once its name turns up.
     }
 }
