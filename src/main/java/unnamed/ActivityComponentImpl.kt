@@ -15,6 +15,7 @@ import net.quarotro.android.mvvm.updatephone.ui.UpdatePhoneActivity
 import net.quarotro.android.mvp.home.MainActivity
 import net.quarotro.android.mvp.splash.SplashActivity
 import net.quarotro.android.mvvm.migrationterms.ui.MigrationTermsAndConditionsActivity
+import net.quarotro.android.mvvm.multifactorverification.LegacyMfvActivity
 import net.quarotro.android.parking.flows.components.areaspecificinformation.navigation.AreaSpecificInfoNavControllerImpl
 import net.quarotro.android.payments.paymentmethods.add.AddPaymentMethodsNavController
 import net.quarotro.android.payments.paymentmethods.addcard.impl.navcontroller.AddCardNavControllerImpl
@@ -619,6 +620,10 @@ internal class ActivityComponentImpl(
         activity.backendInteractorFactory = AdyenBackendInteractor.Factory(module.paymentMethodsRepoProvider.get(), appComponent.paymentDataRepo.get(), module.paymentAnalyticsReporter())
         activity.webDataRetriever = AdyenWebDataRetriever(module.paymentMethodsRepoProvider.get())
         activity.screenComponentBuilder = PaymentMethodsViewModelFactory.Builder()
+    }
+
+    override fun injectLegacyMfv(activity: LegacyMfvActivity) {
+        activity.factory = appComponent.configBehaviorProvider2.get()
     }
 
     override fun injectStrex(activity: StrexActivity) {

@@ -4,6 +4,11 @@ import dagger.internal.Preconditions as ProvisionChecks
 import dagger.internal.Provider
 import net.quarotro.android.AppComponent
 import net.quarotro.android.login.ConfirmPhoneNumberFragment
+import net.quarotro.android.mvvm.multifactorverification.contanier.MfvContainerFragment
+import net.quarotro.android.mvvm.multifactorverification.contanier.forgotlicenceplate.MfvForgotLicencePlateFragment
+import net.quarotro.android.mvvm.multifactorverification.contanier.login.MfvLoginFragment
+import net.quarotro.android.mvvm.multifactorverification.contanier.nocars.MfvNoCarsFragment
+import net.quarotro.android.mvvm.multifactorverification.contanier.verification.MfvVerificationFragment
 import net.quarotro.android.mvp.payments.topup.TopupFragment
 import net.quarotro.android.mvp.payments.topup.TopupPagePresenter
 import net.quarotro.android.mvp.homemap.mapboxintegration.HomeMapboxWrapperFragment
@@ -83,6 +88,15 @@ internal class AppFragmentInjector(
     override fun getNavigationDelegate(): ViewModelFactoryHelper.EntryPointComponent =
         fragmentModule.getViewModelFactory()
 
+    /**
+     * Fails through ProvisionChecks if the provider yields nothing, before the fragment field is
+     * set. The no-cars page posts on the app's event bus.
+     */
+    override fun bindNoCarsFragment(fragment: MfvNoCarsFragment) {
+        val tracker = EventBusHolder4(this.appComponent.busProvider.get())
+        fragment.tracker = tracker
+    }
+
     override fun attachTo(fragment: ConfirmPhoneNumberFragment) {
         fragment.navigationManager = this.appComponent.appNavigationManagerProvider.get()
     }
@@ -113,6 +127,21 @@ internal class AppFragmentInjector(
     override fun injectMigrationTermsFragment(fragment: MigrationTermsAndConditionsFragment) {
         fragment.appNavigationManager = this.appComponent.appNavigationManagerProvider.get()
         fragment.depthInjectable = this.appComponent.getStartupRouter()
+    }
+
+    override fun getOptIn(fragment: MfvContainerFragment) {
+        fragment.appNavigationManager = this.appComponent.appNavigationManagerProvider.get()
+        fragment.navigationMediator = this.activityModule.mfvMediatorProvider.get()
+        fragment.injector = this.appComponent.getDeepLinkHandler()
+    }
+
+    /**
+     * Same shape as bindNoCarsFragment: the tracker must be non-null before it is assigned.
+     */
+    override fun getSessionsSubject(fragment: MfvLoginFragment) {
+        val tracker = activityModule.eventBusHolderProvider.get()
+        ProvisionChecks.checkNotNullFromProvides(tracker)
+        fragment.tracker = tracker
     }
 
     override fun getLanguages(view: SignupWelcomeFragment) {
@@ -165,6 +194,18 @@ internal class AppFragmentInjector(
         // Both fields get values from busProvider; whether they are the same instance depends on
         // that provider's scope.
         dialog.setListener(this.appComponent.busProvider.get())
+    }
+
+    override fun getLicence(fragment: MfvVerificationFragment) {
+        val tracker = activityModule.maskedPlateEventPublisherProvider.get()
+        ProvisionChecks.checkNotNullFromProvides(tracker)
+        fragment.tracker = tracker
+    }
+
+    override fun getLicenceDisplayName(fragment: MfvForgotLicencePlateFragment) {
+        val tracker = activityModule.eventBusHolderProvider.get()
+        ProvisionChecks.checkNotNullFromProvides(tracker)
+        fragment.tracker = tracker
     }
 
     /**

@@ -15,6 +15,7 @@ import net.quarotro.android.mvp.activities.HelpActivity;
 import net.quarotro.android.mvp.flags.FlagPickerActivity;
 import net.quarotro.android.mvp.home.MainActivity;
 import net.quarotro.android.mvvm.migrationterms.ui.MigrationTermsAndConditionsActivity;
+import net.quarotro.android.mvvm.multifactorverification.LegacyMfvActivity;
 import net.quarotro.android.mvvm.updatephone.ui.UpdatePhoneActivity;
 import net.quarotro.android.myparkings.permits.PermitActivity;
 import net.quarotro.android.myparkings.permits.PermitReviewPurchaseActivity;
@@ -60,6 +61,7 @@ public final class DeepLinkRegistryLoader implements Parser {
             new DeepLinkEntry("quarotro://navigate/register/swish/extendaccept?authorizationInitReference={reference}", DeepLinkEntry.Type.CLASS, MainActivity.class, null),
             new DeepLinkEntry("quarotro://navigate/register/swish/error?authorizationInitReference={reference}", DeepLinkEntry.Type.CLASS, MainActivity.class, null),
             new DeepLinkEntry("quarotro://app/welcome?countryCode={countryCode}&migrationId={migrationId}", DeepLinkEntry.Type.CLASS, MigrationTermsAndConditionsActivity.class, null),
+            new DeepLinkEntry("quarotro://app/multiFactorVerification?verificationAvailable={true}&supportPhoneNumber={1234567890}&pendingAccessToken={qwuihrjfkbkasueb}", DeepLinkEntry.Type.CLASS, LegacyMfvActivity.class, null),
             new DeepLinkEntry("sampleapp://app/updatePhone?subtitle={subtitle}", DeepLinkEntry.Type.CLASS, UpdatePhoneActivity.class, null),
             new DeepLinkEntry("quarotro://permit?id={id}", DeepLinkEntry.Type.CLASS, PermitActivity.class, null),
             new DeepLinkEntry("quarotro://permit/review?id={id}", DeepLinkEntry.Type.CLASS, PermitReviewPurchaseActivity.class, null),

@@ -77,7 +77,7 @@ public abstract class HiltFragment2 extends Fragment implements Provider5 {
 		// Injection runs once per instance even though both onAttach overloads may be called.
 		if (!injected) {
 			injected = true;
-			((MfvVerificationInjector) provide()).inject((MfvVerificationFragment) this);
+			((AccountEntryPoint) provide()).getLicence((MfvVerificationFragment) this);
 		}
 	}
 
@@ -102,7 +102,7 @@ public abstract class HiltFragment2 extends Fragment implements Provider5 {
 
 		if (!injected) {
 			injected = true;
-			((MfvVerificationInjector) provide()).inject((MfvVerificationFragment) this);
+			((AccountEntryPoint) provide()).getLicence((MfvVerificationFragment) this);
 		}
 	}
 

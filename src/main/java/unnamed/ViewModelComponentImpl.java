@@ -401,6 +401,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.parking.flows.charging.start.areainfo.ChargingAreaInfoViewModel", new SwitchingProvider<>(this, 1374));
         builder.put("net.quarotro.android.mfv.VerifyLPNViewModel", new SwitchingProvider<>(this, 1414));
         builder.put("net.quarotro.android.mfv.ui.reset.ResetAccountViewModel", new SwitchingProvider<>(this, 1415));
+        builder.put("unnamed.MultifactorVerificationViewModel", new SwitchingProvider<>(this, 1580));
+        builder.put("unnamed.MfvViewModel", new SwitchingProvider<>(this, 1581));
+        builder.put("net.quarotro.android.mvvm.multifactorverification.contanier.verification.MfvVerificationViewModel", new SwitchingProvider<>(this, 1582));
+        builder.put("unnamed.MfvViewModel3", new SwitchingProvider<>(this, 1583));
         builder.put("net.quarotro.android.inappwebview.viewmodel.InAppWebViewModel", new SwitchingProvider<>(this, 1350));
         builder.put("net.quarotro.android.mvp.activities.HelpActivityViewModel", new SwitchingProvider<>(this, 170));
         builder.put("net.quarotro.android.payments.chrometab.viewmodel.ChromeTabViewModel", new SwitchingProvider<>(this, 171));
@@ -2059,6 +2063,37 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     return (T) new net.quarotro.android.mfv.VerifyLPNViewModel(appComponent.appDispatcherProvider.get(), appComponent.appDispatcherProvider.get(),
                             mfvRepo, appComponent.dataStorageHolderProvider.get(), new PhoneDialer(appContext), appComponent.phoneUserHelperProvider.get(),
                             appComponent.daoProvider.get(), new AnalyticsReporter3(appComponent.recorderHolder.get()), this.component.savedStateHandle);
+                }
+                case 1580:
+                    // The legacy MFV container (quarotro://app/multiFactorVerification): the flow's in-progress state
+                    // from the activity's mediator, which its pages share.
+                    return (T) new MultifactorVerificationViewModel(this.component.module.getMfvMediatorProvider().get());
+                case 1581: {
+                    // The legacy MFV first page: the shared mediator, the new-account helper, the input from the
+                    // page's arguments.
+                    ViewModelProviderModule module = this.component.module;
+                    android.app.Application application = ApplicationResolver.getApplication((AppContext) this.component.appComponent.contextHolder.instance);
+                    return (T) new MfvViewModel(application, module.getMfvMediatorProvider().get(), module.getEventBusHolderProvider().get(),
+                            module.getMfvCreateNewAccountHelperProvider().get(), this.component.savedStateHandle);
+                }
+                case 1582: {
+                    // The legacy MFV licence plate page: the plate checked through the MFV repository
+                    // (account/verifyAccountWithLicensePlateNumber), the shared mediator, the masked plate tracking.
+                    ViewModelProviderModule module = this.component.module;
+                    AppContext appContext = (AppContext) this.component.appComponent.contextHolder.instance;
+                    net.quarotro.android.mvvm.multifactorverification.contanier.helpers.MfvMediator mediator = module.getMfvMediatorProvider().get();
+                    return (T) new net.quarotro.android.mvvm.multifactorverification.contanier.verification.MfvVerificationViewModel(appContext,
+                            onClicked -> new net.quarotro.android.mvvm.multifactorverification.contanier.verification.NextButtonViewModel(onClicked),
+                            new UserInputViewModel(), mediator, mediator, new MfvRepositoryHolder(module.getMfvRepositoryProvider().get()),
+                            module.getMaskedPlateEventPublisherProvider().get(), this.component.savedStateHandle);
+                }
+                case 1583: {
+                    // The legacy MFV no-cars and forgotten-plate pages: the support number dialled, the new-account helper.
+                    ViewModelProviderModule module = this.component.module;
+                    AppContext appContext = (AppContext) this.component.appComponent.contextHolder.instance;
+                    return (T) new MfvViewModel3(module.getMfvRepositoryProvider().get(), new PhoneDialer(appContext), module.getMfvMediatorProvider().get(),
+                            module.getMfvCreateNewAccountHelperProvider().get(), new EventBusHolder4(this.component.appComponent.busProvider.get()),
+                            this.component.savedStateHandle);
                 }
                 case 1125: {
                     // The terms screen (the terms link, the French right of withdrawal page): the market's terms

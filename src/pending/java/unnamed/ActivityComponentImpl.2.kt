@@ -1,4 +1,4 @@
-// Piece of unnamed/ActivityComponentImpl.kt: waits for PaymentMethodsPageActivity, LegacyMfvActivity, MFVComposeActivity, MapFindActivity, RegisterActivity (RegisterActivityPresenter), LegacyComposeMfvActivity, AfterPayDirectDebitOnboardingActivity, DevOptionsFlowActivity, VerificationCodeActivity, and for the later blocks the classes their notes name; its lines go back where each block's note says. (injectFlagPicker is back in the file after injectLogin: session 24 wave 37, flagpicker2; injectUpdatePhone before injectFlagPicker: updatephone1.)
+// Piece of unnamed/ActivityComponentImpl.kt: waits for PaymentMethodsPageActivity, MFVComposeActivity, MapFindActivity, RegisterActivity (RegisterActivityPresenter), LegacyComposeMfvActivity, AfterPayDirectDebitOnboardingActivity, DevOptionsFlowActivity, VerificationCodeActivity, and for the later blocks the classes their notes name; its lines go back where each block's note says. (injectFlagPicker is back in the file after injectLogin: session 24 wave 37, flagpicker2; injectUpdatePhone before injectFlagPicker: updatephone1.)
 package unnamed
 
 // imports
@@ -6,7 +6,6 @@ import net.quarotro.android.map.find.MapFindActivity
 import net.quarotro.android.mfv.ui.MFVComposeActivity
 import net.quarotro.android.mvp.registration.RegisterActivity
 import net.quarotro.android.mvp.registration.impl.RegisterActivityPresenter
-import net.quarotro.android.mvvm.multifactorverification.LegacyMfvActivity
 import net.quarotro.android.mvvm.multifactorverificationcompose.LegacyComposeMfvActivity
 import net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeActivity
 import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.AfterPayDirectDebitOnboardingActivity
@@ -50,10 +49,6 @@ import net.quarotro.debugmenu.DevOptionsFlowActivity
         activity.backendInteractorFactory = AdyenBackendInteractor.Factory(module.paymentMethodsRepoProvider.get(), appComponent.paymentsTrackingProvider.get(), module.paymentAnalyticsReporter())
         activity.webDataRetriever = AdyenWebDataRetriever(module.paymentMethodsRepoProvider.get())
         activity.screenComponentBuilder = PaymentMethodsViewModelFactory.Builder()
-    }
-
-    override fun injectLegacyMfv(activity: LegacyMfvActivity) {
-        activity.factory = appComponent.configBehaviorProvider2.get()
     }
 
     override fun injectMfvCompose(activity: MFVComposeActivity) {

@@ -1,13 +1,8 @@
-// Piece of unnamed/AppFragmentInjector.kt: waits for the fragments whose component this was split from (LegacyFlagPickerFragment, MfvNoCarsFragment, MfvContainerFragment, MfvLoginFragment, MfvVerificationFragment, MfvForgotLicencePlateFragment, WaitingFragment, VerificationCodeFragment, MarketingConsentFragment, AddVehicleInRegistrationFragment) and ExpiredParkingCheck, ParkingExpiryTracker, and for id 4 a class AnalyticsTracker() can build (AnalyticsTracker is an interface, with no implementation that takes no arguments); its lines go back where each block's note says (the entry-point interfaces' pieces: CompositeSupportBase.2.java, PaymentEntryPoint.2.java, LoginEntryPoint.2.java). Since session 8 wave 16 PermitFragment's lines (the OneTimeCodeHelper import, permitPresenterFactory, getLatitude and case 14) stand in the file again.
+// Piece of unnamed/AppFragmentInjector.kt: waits for the fragments whose component this was split from (LegacyFlagPickerFragment, WaitingFragment, VerificationCodeFragment, MarketingConsentFragment, AddVehicleInRegistrationFragment) and ExpiredParkingCheck, ParkingExpiryTracker, and for id 4 a class AnalyticsTracker() can build (AnalyticsTracker is an interface, with no implementation that takes no arguments); its lines go back where each block's note says (the entry-point interfaces' pieces: CompositeSupportBase.2.java, PaymentEntryPoint.2.java, LoginEntryPoint.2.java). The MFV fragments' methods (bindNoCarsFragment, getOptIn, getSessionsSubject, getLicence, getLicenceDisplayName) stand in the file since wave 38 (mfv3). Since session 8 wave 16 PermitFragment's lines (the OneTimeCodeHelper import, permitPresenterFactory, getLatitude and case 14) stand in the file again.
 package unnamed
 
 // imports (after the import of ConfirmPhoneNumberFragment, in this order among the others)
 import net.quarotro.android.mvp.flags.LegacyFlagPickerFragment
-import net.quarotro.android.mvvm.multifactorverification.contanier.MfvContainerFragment
-import net.quarotro.android.mvvm.multifactorverification.contanier.forgotlicenceplate.MfvForgotLicencePlateFragment
-import net.quarotro.android.mvvm.multifactorverification.contanier.login.MfvLoginFragment
-import net.quarotro.android.mvvm.multifactorverification.contanier.nocars.MfvNoCarsFragment
-import net.quarotro.android.mvvm.multifactorverification.contanier.verification.MfvVerificationFragment
 import net.quarotro.android.mvvm.registration.marketingconsent.fragment.MarketingConsentFragment
 import net.quarotro.android.vehicle.management.screens.registration.AddVehicleInRegistrationFragment
 
@@ -25,18 +20,6 @@ import net.quarotro.android.vehicle.management.screens.registration.AddVehicleIn
         ScopedProvider2.of(SwitchingProvider<ParkingExpiryTracker>(appComponent, fragmentModule, this, 5))
 
 // methods of class AppFragmentInjector (bindNoCarsFragment after getNavigationDelegate; from injectWaitingFragment to getSessionsSubject after injectMigrationTermsFragment (injectRenewalView, their first, stands in the file since wave 37, for SubTicketsDialog: PermitPeriodView); from getLicence to onUpdate(LegacyFlagPickerFragment) after getSessionId, which stands in the file since wave 37 after getSessionWorker)
-    /**
-     * Fails through ProvisionChecks if the provider yields nothing, before the fragment field is
-     * set.
-     */
-    override fun bindNoCarsFragment(fragment: MfvNoCarsFragment) {
-        // Read but not used; the tracker set on the fragment comes from noCarsTrackerProvider.
-        val tracker = activityModule.walletEvent
-        val walletEvent = activityModule.noCarsTrackerProvider.get()
-        ProvisionChecks.checkNotNullFromProvides(walletEvent)
-        fragment.tracker = walletEvent
-    }
-
     override fun injectWaitingFragment(view: WaitingFragment) {
         view.navigationManager = this.appComponent.appNavigationManagerProvider.get()
         // A new li0 is made on each injection, so waiting fragments never share a controller.
@@ -48,36 +31,6 @@ import net.quarotro.android.vehicle.management.screens.registration.AddVehicleIn
         fragment.navigationManager = this.appComponent.appNavigationManagerProvider.get()
         fragment.viewModelFactory = this.appComponent.getDeepLinkHandler()
         fragment.dialogHelper = this.appComponent.configBehaviorProvider2.get()
-    }
-
-    override fun getOptIn(fragment: MfvContainerFragment) {
-        fragment.navigationManager = this.appComponent.appNavigationManagerProvider.get()
-        fragment.navigationMediator = this.activityModule.navigationMediatorProvider.get()
-        fragment.injector = this.appComponent.getDeepLinkHandler()
-    }
-
-    /**
-     * Same shape as bindNoCarsFragment: the tracker must be non-null before it is assigned.
-     */
-    override fun getSessionsSubject(fragment: MfvLoginFragment) {
-        activityModule.walletEvent
-        val tracker = activityModule.eventBusHolderProvider.get()
-        ProvisionChecks.checkNotNullFromProvides(tracker)
-        fragment.tracker = tracker
-    }
-
-    override fun getLicence(fragment: MfvVerificationFragment) {
-        activityModule.walletEvent
-        val tracker = activityModule.maskedPlatePublisherProvider.get()
-        ProvisionChecks.checkNotNullFromProvides(tracker)
-        fragment.maskedPlateEventPublisher = tracker
-    }
-
-    override fun getLicenceDisplayName(fragment: MfvForgotLicencePlateFragment) {
-        activityModule.walletEvent
-        val tracker = activityModule.forgotPlateTrackerProvider.get()
-        ProvisionChecks.checkNotNullFromProvides(tracker)
-        fragment.tracker = tracker
     }
 
     override fun getLicenceDetails(fragment: AddVehicleInRegistrationFragment) {
