@@ -491,6 +491,11 @@ internal class ActivityComponentImpl(
         builder.put("net.quarotro.android.phoneverification.ui.VerificationCodeViewModel", present)
         builder.put("net.quarotro.android.mvvm.multifactorverificationcompose.composables.ui.verification.d", present)
         builder.put("net.quarotro.android.mfv.VerifyLPNViewModel", present)
+        // The legacy MFV flow (quarotro://app/multiFactorVerification): its container and pages.
+        builder.put("unnamed.MultifactorVerificationViewModel", present)
+        builder.put("unnamed.MfvViewModel", present)
+        builder.put("net.quarotro.android.mvvm.multifactorverification.contanier.verification.MfvVerificationViewModel", present)
+        builder.put("unnamed.MfvViewModel3", present)
         builder.put("net.quarotro.android.payments.paymentmethods.webcardview.WebCardViewModel", present)
         builder.put("net.quarotro.android.welcomescreen.ui.WelcomeScreenViewModel", present)
         builder.put("net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.WheelParkingFlowViewModel", present)

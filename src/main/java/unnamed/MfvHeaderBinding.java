@@ -122,7 +122,7 @@ public final class MfvHeaderBinding extends CardItemViewHolder implements ClickH
             ViewVisibility.setVisibleIfNotNull(this.captionView, str);
         }
         // The included header is bound on every pass, whatever flags are set here.
-        this.headerBinding.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override

@@ -22,7 +22,7 @@ import androidx.databinding.InverseBindingListener
  * sIncludes and sViewsWithIds, so their indices must stay in step with the companion tables.
  */
 class MfvVerificationBinding2 private constructor(
-	bindingComponent: DataBindingComponent,
+	bindingComponent: DataBindingComponent?,
 	root: View,
 	os: Array<Any?>,
 ) : MfvVerificationBinding(
@@ -96,7 +96,7 @@ class MfvVerificationBinding2 private constructor(
 	@JvmField
 	val mcallback54: TextView.OnEditorActionListener
 
-	constructor(bindingComponent: DataBindingComponent, view: View) : this(
+	constructor(bindingComponent: DataBindingComponent?, view: View) : this(
 		bindingComponent,
 		view,
 		ViewDataBinding.mapBindings(
@@ -254,8 +254,8 @@ class MfvVerificationBinding2 private constructor(
 		}
 		// Included bindings are always flushed, so their own pending changes apply even when this
 		// binding's flags are clear.
-		mbinding2!!.executePendingBindings()
-		verifyButton.executePendingBindings()
+		executeBindingsOn(mbinding2!!)
+		executeBindingsOn(verifyButton)
 	}
 
 	override fun hasPendingBindings(): Boolean {

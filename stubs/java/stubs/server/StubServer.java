@@ -2482,6 +2482,17 @@ public class StubServer {
         }
     }
 
+    /**
+     * The pending access token a verified code of phoneNumber (E.164) answered and no plate or reset has used yet; null
+     * when there is none.
+     */
+    public String pendingAccessTokenOf(String phoneNumber) {
+        synchronized (lock) {
+            return pendingAccessTokens.entrySet().stream().filter(e -> e.getValue().equals(phoneNumber)).map(Map.Entry::getKey)
+                    .findFirst().orElse(null);
+        }
+    }
+
     /** Whether the profile of phoneNumber holds its private account (see withoutPrivateAccount). */
     public boolean hasPrivateAccount(String phoneNumber) {
         synchronized (lock) {

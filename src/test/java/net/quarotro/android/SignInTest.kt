@@ -144,6 +144,41 @@ class SignInTest {
         assertEquals(emptyList<Map<String, Any>>(), server.carsOf("+46701236291"))
     }
 
+    @Test
+    fun legacyMultiFactorVerificationLinkVerifiesTheAccountWithItsCarsPlate() {
+        val app = RuntimeEnvironment.getApplication()
+        val phoneNumber = "+46701236870"
+        openTheLicencePlatePageOfASwedishAccountWithACar("701236870", "MFV870")
+        // The legacy link with the code's pending access token opens the legacy flow's first page; its login button
+        // opens the licence plate page, since the link offers verification.
+        val token = server.pendingAccessTokenOf(phoneNumber)!!
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val link = "quarotro://app/multiFactorVerification?verificationAvailable=true&supportPhoneNumber=46701236000&pendingAccessToken=$token&isPreLogin=true"
+        org.robolectric.Robolectric.buildActivity(net.quarotro.android.mvp.splash.SplashActivity::class.java,
+            Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).setComponent(launcher.component)).setup()
+        var next = nextStartedActivity()
+        while (next != null && next.component?.className != "net.quarotro.android.mvvm.multifactorverification.LegacyMfvActivity") next = nextStartedActivity()
+        val page = launch(next!!)
+        settle()
+        views(page.window.decorView).filterIsInstance<android.widget.Button>().single { it.text == app.getString(R.string.mfv_login_button) }.performClick()
+        settle()
+        // The account's plate typed in, the page's next button has the server verify it: the flow closes.
+        views(page.window.decorView).filterIsInstance<com.google.android.material.textfield.TextInputEditText>().single().setText("mfv870")
+        settle()
+        views(page.window.decorView).filterIsInstance<android.widget.Button>().single().performClick()
+        repeat(40) { if (!page.isFinishing) settle(3) }
+        assertTrue(page.isFinishing)
+        assertNull(server.pendingAccessTokenOf(phoneNumber))
+        // The account's tokens signed the app in: the flow opens the home.
+        var home = nextStartedActivity()
+        while (home != null && home.component?.className != "net.quarotro.android.mvp.home.MainActivity") home = nextStartedActivity()
+        assertNotNull(home)
+    }
+
+    /** The view and all views under it. */
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
     /**
      * A Swedish account of [number] with the car [plate], made through the server's own registration and car endpoints,
      * whose sign-ins the server asks for one of its plates after the code; its sign-in on a phone on a Swedish network

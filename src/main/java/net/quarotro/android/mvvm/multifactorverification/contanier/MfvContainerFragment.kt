@@ -100,6 +100,12 @@ class MfvContainerFragment : HiltInjectableFragment(), MessageDialog.DialogListe
                 .startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         }
 
+        // Open the next page's link: the home after a verified plate, the value proposition after a new account
+        // (the compiled observer, UriOrSerialLambda kind 0, that no source line registered)
+        toViewLifecyclePair(navigationMediator.nextPageEvents).observeEvent { uri ->
+            appNavigationManager.navigate(requireActivity(), uri)
+        }
+
         // Go back to the previous page
         toViewLifecyclePair(navigationMediator.backEvents).observeUnitEvent {
             // This pops only the child back stack. The activity and the outer stack are untouched.
