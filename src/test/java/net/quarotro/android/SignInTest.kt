@@ -146,22 +146,8 @@ class SignInTest {
 
     @Test
     fun legacyMultiFactorVerificationLinkVerifiesTheAccountWithItsCarsPlate() {
-        val app = RuntimeEnvironment.getApplication()
         val phoneNumber = "+46701236870"
-        openTheLicencePlatePageOfASwedishAccountWithACar("701236870", "MFV870")
-        // The legacy link with the code's pending access token opens the legacy flow's first page; its login button
-        // opens the licence plate page, since the link offers verification.
-        val token = server.pendingAccessTokenOf(phoneNumber)!!
-        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val link = "quarotro://app/multiFactorVerification?verificationAvailable=true&supportPhoneNumber=46701236000&pendingAccessToken=$token&isPreLogin=true"
-        org.robolectric.Robolectric.buildActivity(net.quarotro.android.mvp.splash.SplashActivity::class.java,
-            Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).setComponent(launcher.component)).setup()
-        var next = nextStartedActivity()
-        while (next != null && next.component?.className != "net.quarotro.android.mvvm.multifactorverification.LegacyMfvActivity") next = nextStartedActivity()
-        val page = launch(next!!)
-        settle()
-        views(page.window.decorView).filterIsInstance<android.widget.Button>().single { it.text == app.getString(R.string.mfv_login_button) }.performClick()
-        settle()
+        val page = openTheLegacyLicencePlatePage("701236870", "MFV870")
         // The account's plate typed in, the page's next button has the server verify it: the flow closes.
         views(page.window.decorView).filterIsInstance<com.google.android.material.textfield.TextInputEditText>().single().setText("mfv870")
         settle()
@@ -173,6 +159,44 @@ class SignInTest {
         var home = nextStartedActivity()
         while (home != null && home.component?.className != "net.quarotro.android.mvp.home.MainActivity") home = nextStartedActivity()
         assertNotNull(home)
+    }
+
+    @Test
+    fun legacyMultiFactorVerificationWithAPlateNotTheAccountsShowsTheTriesLeft() {
+        val app = RuntimeEnvironment.getApplication()
+        val page = openTheLegacyLicencePlatePage("701236871", "MFV871")
+        views(page.window.decorView).filterIsInstance<com.google.android.material.textfield.TextInputEditText>().single().setText("XYZ871")
+        settle()
+        views(page.window.decorView).filterIsInstance<android.widget.Button>().single().performClick()
+        val field = views(page.window.decorView).filterIsInstance<com.google.android.material.textfield.TextInputLayout>().single()
+        repeat(40) { if (field.error == null) settle(3) }
+        // The server counts the try: the field tells the two left, the flow stays open and the token unused.
+        val tries = app.resources.getQuantityString(R.plurals.mfv_verification_text_field_try, 2)
+        assertEquals(app.getString(R.string.mfv_verification_text_field_error_message, "2", tries), field.error.toString())
+        assertTrue(!page.isFinishing)
+        assertNotNull(server.pendingAccessTokenOf("+46701236871"))
+    }
+
+    /**
+     * The licence plate page of the legacy MFV flow for a Swedish account of [number] with the car [plate]: its sign-in
+     * up to the code, whose pending access token the legacy link (a pre-login link) carries; the link's first page's
+     * login button opens the licence plate page, since the link offers verification. Returns the flow's activity.
+     */
+    private fun openTheLegacyLicencePlatePage(number: String, plate: String): android.app.Activity {
+        val app = RuntimeEnvironment.getApplication()
+        openTheLicencePlatePageOfASwedishAccountWithACar(number, plate)
+        val token = server.pendingAccessTokenOf("+46$number")!!
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val link = "quarotro://app/multiFactorVerification?verificationAvailable=true&supportPhoneNumber=46701236000&pendingAccessToken=$token&isPreLogin=true"
+        org.robolectric.Robolectric.buildActivity(net.quarotro.android.mvp.splash.SplashActivity::class.java,
+            Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).setComponent(launcher.component)).setup()
+        var next = nextStartedActivity()
+        while (next != null && next.component?.className != "net.quarotro.android.mvvm.multifactorverification.LegacyMfvActivity") next = nextStartedActivity()
+        val page = launch(next!!)
+        settle()
+        views(page.window.decorView).filterIsInstance<android.widget.Button>().single { it.text == app.getString(R.string.mfv_login_button) }.performClick()
+        settle()
+        return page
     }
 
     /** The view and all views under it. */
