@@ -32,7 +32,8 @@ package stubs.server;
  *   POST android/api/account/v3/otp/{SMS|CALLOUT}/generate, .../verify (VerificationClient; a verified code also makes
  *                                                            a profile's number its verified primary phone)
  *   POST android/api/account/v2/register                    (ParkingRegistrationApi: a verified phone number)
- *   POST account/verifyAccountWithLicensePlateNumber        (AccountApi3: multi-factor verification; a code verified
+ *   POST account/verifyAccountWithLicensePlateNumber        (AccountApi3, the legacy MFV's LicensePlateApi: multi-factor
+ *                                                          verification; a code verified
  *                                                          for an account that asks for it (requireLicensePlateVerification)
  *                                                          answers a pending access token, which one of the account's
  *                                                          plates turns into the account's tokens; 3 tries, then locked)
