@@ -15,6 +15,7 @@ import net.quarotro.android.mvvm.updatephone.ui.UpdatePhoneActivity
 import net.quarotro.android.mvp.home.MainActivity
 import net.quarotro.android.mvp.splash.SplashActivity
 import net.quarotro.android.mvvm.migrationterms.ui.MigrationTermsAndConditionsActivity
+import net.quarotro.android.mvvm.multifactorverification.LegacyMfvActivity
 import net.quarotro.android.parking.flows.components.areaspecificinformation.navigation.AreaSpecificInfoNavControllerImpl
 import net.quarotro.android.payments.paymentmethods.add.AddPaymentMethodsNavController
 import net.quarotro.android.payments.paymentmethods.addcard.impl.navcontroller.AddCardNavControllerImpl
@@ -495,6 +496,11 @@ internal class ActivityComponentImpl(
         builder.put("net.quarotro.android.phoneverification.ui.VerificationCodeViewModel", present)
         builder.put("net.quarotro.android.mvvm.multifactorverificationcompose.composables.ui.verification.d", present)
         builder.put("net.quarotro.android.mfv.VerifyLPNViewModel", present)
+        // The legacy MFV flow (quarotro://app/multiFactorVerification): its container and pages.
+        builder.put("unnamed.MultifactorVerificationViewModel", present)
+        builder.put("unnamed.MfvViewModel", present)
+        builder.put("net.quarotro.android.mvvm.multifactorverification.contanier.verification.MfvVerificationViewModel", present)
+        builder.put("unnamed.MfvViewModel3", present)
         builder.put("net.quarotro.android.payments.paymentmethods.webcardview.WebCardViewModel", present)
         builder.put("net.quarotro.android.welcomescreen.ui.WelcomeScreenViewModel", present)
         builder.put("net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.WheelParkingFlowViewModel", present)
@@ -624,6 +630,10 @@ internal class ActivityComponentImpl(
         activity.backendInteractorFactory = AdyenBackendInteractor.Factory(module.paymentMethodsRepoProvider.get(), appComponent.paymentDataRepo.get(), module.paymentAnalyticsReporter())
         activity.webDataRetriever = AdyenWebDataRetriever(module.paymentMethodsRepoProvider.get())
         activity.screenComponentBuilder = PaymentMethodsViewModelFactory.Builder()
+    }
+
+    override fun injectLegacyMfv(activity: LegacyMfvActivity) {
+        activity.factory = appComponent.configBehaviorProvider2.get()
     }
 
     override fun injectStrex(activity: StrexActivity) {

@@ -34,7 +34,8 @@ package stubs.server;
  *   POST android/api/account/v3/otp/{SMS|CALLOUT}/generate, .../verify (VerificationClient; a verified code also makes
  *                                                            a profile's number its verified primary phone)
  *   POST android/api/account/v2/register                    (ParkingRegistrationApi: a verified phone number)
- *   POST account/verifyAccountWithLicensePlateNumber        (AccountApi3: multi-factor verification; a code verified
+ *   POST account/verifyAccountWithLicensePlateNumber        (AccountApi3, the legacy MFV's LicensePlateApi: multi-factor
+ *                                                          verification; a code verified
  *                                                          for an account that asks for it (requireLicensePlateVerification)
  *                                                          answers a pending access token, which one of the account's
  *                                                          plates turns into the account's tokens; 3 tries, then locked)
@@ -2575,6 +2576,17 @@ public class StubServer {
                 throw new IllegalArgumentException("No account for " + phoneNumber);
             }
             account.licensePlateVerificationRequired = true;
+        }
+    }
+
+    /**
+     * The pending access token a verified code of phoneNumber (E.164) answered and no plate or reset has used yet; null
+     * when there is none.
+     */
+    public String pendingAccessTokenOf(String phoneNumber) {
+        synchronized (lock) {
+            return pendingAccessTokens.entrySet().stream().filter(e -> e.getValue().equals(phoneNumber)).map(Map.Entry::getKey)
+                    .findFirst().orElse(null);
         }
     }
 
