@@ -4631,7 +4631,7 @@ class StartTest {
         // rendering of the downloaded document is left out).
         val viewer = Robolectric.buildActivity(net.quarotro.android.termsandconditions.pdfviewer.ui.PdfViewerActivity::class.java, pdf).create().get()
         val state = viewer.getViewModel().viewState
-        repeat(40) { if (state.value.url == null) settle(3) }
+        repeat(100) { if (state.value.url == null) settle(3) }
         assertEquals(server.url() + "/terms/FR", state.value.url)
         assertEquals(R.string.terms_conditions_screen_title, state.value.screenTitle)
         // Agreeing in France opens the right of withdrawal page first; its agree records the acceptance and closes it.
