@@ -1,7 +1,10 @@
 package net.quarotro.android.payments.wallet.common.tracking
 
 import unnamed.DelegatingTracker
+import unnamed.WalletAddRequestFailedEvent
+import unnamed.WalletAddRequestSucceededEvent
 import unnamed.WalletAddScreenSeenEvent
+import unnamed.WalletAddTappedEvent
 
 /**
  * AddWalletAnalyticsTracker records the events of the Add Wallet flow.
@@ -17,6 +20,19 @@ class AddWalletAnalyticsTracker(
      */
     override fun trackScreenSeen() {
         val event = WalletAddScreenSeenEvent
+        analyticsRecorder.track(event)
+    }
+
+    override fun trackWalletAddTapped() {
+        analyticsRecorder.track(WalletAddTappedEvent())
+    }
+
+    override fun trackWalletRequestAddDone(errorReason: AddWalletTracker.AddErrorReason?) {
+        val event = when (errorReason) {
+            null -> WalletAddRequestSucceededEvent()
+            AddWalletTracker.AddErrorReason.ZIP_CODE_INVALID -> WalletAddRequestFailedEvent(WalletAddRequestFailedEvent.Reason.ZipcodeInvalid)
+            AddWalletTracker.AddErrorReason.GENERAL -> WalletAddRequestFailedEvent(WalletAddRequestFailedEvent.Reason.General)
+        }
         analyticsRecorder.track(event)
     }
 }

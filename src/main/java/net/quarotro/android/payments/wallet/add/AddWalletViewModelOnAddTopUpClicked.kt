@@ -18,10 +18,10 @@ internal suspend fun AddWalletViewModel.onAddTopUpClicked() {
     addWalletTracker.trackWalletAddTapped()
     val addWalletParams = this.addWalletParams
     val result = paymentWalletRepository.addWallet(
-        footer = addWalletParams.footer,
-        request = PaymentAddWalletRequest(
-            amount = walletFormState.amount.value,
-            subtitle = addWalletParams.subtitle,
+        accountId = addWalletParams.footer,
+        paymentAddWalletRequest = PaymentAddWalletRequest(
+            topUpAmount = walletFormState.amount.value,
+            cardId = addWalletParams.subtitle,
             contact = ContactRequestBody(
                 firstName = walletFormState.firstName.value,
                 lastName = walletFormState.lastName.value,
@@ -38,9 +38,9 @@ internal suspend fun AddWalletViewModel.onAddTopUpClicked() {
     )
 
     when (result) {
-        is AddWalletResult.Failure -> {
+        is AddWalletResult.Error -> {
             // status code 1111 marks an invalid postal code
-            val errorReason = when (result.statusCode) {
+            val errorReason = when (result.code) {
                 1111 -> AddWalletTracker.AddErrorReason.ZIP_CODE_INVALID
                 else -> AddWalletTracker.AddErrorReason.GENERAL
             }
@@ -49,11 +49,11 @@ internal suspend fun AddWalletViewModel.onAddTopUpClicked() {
 
             // An invalid postal code clears submitting so the user can correct the field and
             // retry, with no error result published.
-            if (result.statusCode == 1111) {
+            if (result.code == 1111) {
                 walletFormState.setSubmitting(false)
             } else {
                 // Other failures publish an error result and keep submitting set, as success does.
-                formStateFlow.update { it.copy(updateResult = WalletUpdateResult.WalletUpdateError) }
+                formStateFlow.update { it.copy(walletTopUpState = WalletUpdateResult.WalletUpdateError) }
                 walletFormState.setSubmitting(true)
             }
         }
@@ -62,7 +62,7 @@ internal suspend fun AddWalletViewModel.onAddTopUpClicked() {
             // Payment data is refreshed before success is tracked and published.
             paymentDataRepo.refresh()
             addWalletTracker.trackWalletRequestAddDone()
-            formStateFlow.update { it.copy(updateResult = WalletUpdateResult.Success) }
+            formStateFlow.update { it.copy(walletTopUpState = WalletUpdateResult.Success) }
             walletFormState.setSubmitting(true)
         }
     }

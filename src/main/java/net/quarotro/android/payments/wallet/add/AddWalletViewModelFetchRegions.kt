@@ -9,7 +9,7 @@ internal suspend fun AddWalletViewModel.fetchRegions(countryCode: String) {
     val formStateFlow = this.formStateFlow
     // The country code is stored before the request, so it is set even when fetching regions
     // fails.
-    formStateFlow.update { it.copy(countryCode = countryCode) }
+    formStateFlow.update { it.copy(countryIso = countryCode) }
     val regionResult = paymentWalletRepository.getRegions(countryCode)
     when (regionResult) {
         is RegionsResult.Success -> {

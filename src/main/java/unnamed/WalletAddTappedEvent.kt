@@ -7,13 +7,4 @@ class WalletAddTappedEvent: ConfigSection {
     override fun properties(): Map<String, AnalyticsParam> {
         return emptyMap()
     }
-
-    companion object {
-        @JvmStatic
-        fun swap(items: Array<SortEntry>, i: Int, j: Int) {
-            val item = items[i]
-            items[i] = items[j]
-            items[j] = item
-        }
-    }
 }

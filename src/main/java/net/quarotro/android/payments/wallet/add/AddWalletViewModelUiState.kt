@@ -1,6 +1,6 @@
 package net.quarotro.android.payments.wallet.add
 
-import unnamed.AddWalletUiState
+import unnamed.AddWalletViewState as AddWalletUiState
 
 /**
  * Submit needs input and a positive amount; an amount of 0 disables it.
@@ -9,4 +9,4 @@ private fun combineUiState(
     state: AddWalletUiState,
     hasInput: Boolean,
     amount: Int
-): AddWalletUiState = state.copy(isSubmitEnabled = hasInput && amount > 0)
+): AddWalletUiState = state.copy(shouldEnableCTAButton = hasInput && amount > 0)

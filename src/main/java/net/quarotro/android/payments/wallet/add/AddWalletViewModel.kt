@@ -11,13 +11,15 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.quarotro.android.payments.wallet.common.tracking.AddWalletAnalyticsTracker
-import unnamed.AddWalletState
+import unnamed.AddWalletViewState as AddWalletState
 import androidx.lifecycle.ViewModel
 import unnamed.BrandProvider
 import unnamed.ParkingContent
 import unnamed.PaymentDataRepository
 import unnamed.WalletFormState
 import unnamed.WalletPaymentService
+import net.quarotro.android.payments.wallet.add.fetchRegions as requestRegions
+import net.quarotro.android.payments.wallet.add.onAddTopUpClicked as requestAddWallet
 
 internal class AddWalletViewModel(
     internal val paymentWalletRepository: WalletPaymentService,
@@ -34,12 +36,12 @@ internal class AddWalletViewModel(
     init {
         // True once every field of the form has been filled in
         val isFormComplete = combine(
-            snapshotFlow { walletFormState.fullName },
-            snapshotFlow { walletFormState.address },
-            snapshotFlow { walletFormState.countryIso },
-            snapshotFlow { walletFormState.city },
-            snapshotFlow { walletFormState.zipCode },
-            snapshotFlow { walletFormState.region },
+            snapshotFlow { walletFormState.firstName.value },
+            snapshotFlow { walletFormState.line1.value },
+            snapshotFlow { walletFormState.countryCode.value },
+            snapshotFlow { walletFormState.city.value },
+            snapshotFlow { walletFormState.postalCode.value },
+            snapshotFlow { walletFormState.region.value },
         ) { values -> values.all { it.isNotBlank() } }
             .stateIn(
                 viewModelScope,
@@ -48,16 +50,16 @@ internal class AddWalletViewModel(
             )
         // Read separately so the shown country follows the form even before regions or submit
         // state change.
-        val countryIsoFlow = snapshotFlow { walletFormState.countryIso }
+        val countryIsoFlow = snapshotFlow { walletFormState.countryCode.value }
 
         // Submit starts disabled and regions null until the first fetch succeeds.
         formStateFlow = MutableStateFlow(
             AddWalletState(
-                countryIso = walletFormState.countryIso,
-                programName = flavor.getBrandName(),
-                isSubmitEnabled = false,
-                errorMessage = null,
-                cachedTopUpAmounts = addWalletParams.codes.toImmutableList(),
+                countryIso = walletFormState.countryCode.value,
+                appDisplayName = flavor.getBrandName(),
+                shouldEnableCTAButton = false,
+                walletTopUpState = null,
+                countries = addWalletParams.items.toImmutableList(),
                 regions = null,
             )
         )
@@ -70,7 +72,7 @@ internal class AddWalletViewModel(
             isFormComplete,
             countryIsoFlow
         ) { state, isComplete, countryIso ->
-            state.copy(countryIso = countryIso, isSubmitEnabled = isComplete)
+            state.copy(countryIso = countryIso, shouldEnableCTAButton = isComplete)
         }
             .stateIn(
                 viewModelScope,
@@ -90,8 +92,8 @@ internal class AddWalletViewModel(
             }
 
             is AddWalletViewCommand.OnAddTopUpPopupDismissed -> {
-                // Clearing the message hides the error popup; the state otherwise stays as it was.
-                formStateFlow.update { it.copy(errorMessage = null) }
+                // Clearing the result hides the error popup; the state otherwise stays as it was.
+                formStateFlow.update { it.copy(walletTopUpState = null) }
             }
         }
     }
@@ -102,24 +104,16 @@ internal class AddWalletViewModel(
      */
     private fun fetchRegions(countryIso: String) {
         viewModelScope.launch {
-            // A failed fetch keeps the regions shown so far
-            runCatching { paymentWalletRepository.getRegions(countryIso) }
-                .onSuccess { regions ->
-                    formStateFlow.update { it.copy(regions = regions) }
-                }
+            requestRegions(countryIso)
         }
     }
 
     /**
-     * A success changes no state here; only a failure sets errorMessage, which may be null when
-     * the exception has no message.
+     * The request and its result run in AddWalletViewModelOnAddTopUpClicked.kt.
      */
     private fun onAddTopUpClicked() {
         viewModelScope.launch {
-            runCatching { paymentDataRepo.addWallet(walletFormState, addWalletParams) }
-                .onFailure { error ->
-                    formStateFlow.update { it.copy(errorMessage = error.message) }
-                }
+            requestAddWallet()
         }
     }
 }
