@@ -31,7 +31,7 @@ import net.quarotro.android.payments.ui.common.LastNameField
 import net.quarotro.android.payments.ui.common.ZipCodeField
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.SecondaryButton
-import unnamed.AddWalletFormState
+import unnamed.WalletFormState as AddWalletFormState
 import unnamed.AddWalletViewState as AddWalletUiState
 import unnamed.DismissAndContinueAction
 import unnamed.ErrorBottomSheet
@@ -107,7 +107,7 @@ internal fun AddWalletInputForm(
         ) {
             FirstNameField(
                 value = addWalletFormState.firstName.value,
-                onValueChange = addWalletFormState::onFirstNameChange,
+                onValueChange = addWalletFormState::setFirstName,
                 modifier = Modifier.weight(1f),
                 enabled = addWalletFormState.firstName.isEnabled,
                 isError = addWalletFormState.firstName.isValid == false,
@@ -115,7 +115,7 @@ internal fun AddWalletInputForm(
             )
             LastNameField(
                 value = addWalletFormState.lastName.value,
-                onValueChange = addWalletFormState::onLastNameChange,
+                onValueChange = addWalletFormState::setLastName,
                 modifier = Modifier.weight(1f),
                 enabled = addWalletFormState.lastName.isEnabled,
                 isError = addWalletFormState.lastName.isValid == false,
@@ -123,47 +123,47 @@ internal fun AddWalletInputForm(
             )
         }
         AddWalletTextField(
-            value = addWalletFormState.addressLine.value,
+            value = addWalletFormState.line1.value,
             label = stringResource(R.string.payment_add_wallet_address_line_1_input_label),
-            onValueChange = addWalletFormState::onAddressLineChange,
-            enabled = addWalletFormState.addressLine.isEnabled,
-            isError = addWalletFormState.addressLine.isValid == false,
+            onValueChange = addWalletFormState::setLine1,
+            enabled = addWalletFormState.line1.isEnabled,
+            isError = addWalletFormState.line1.isValid == false,
             imeAction = ImeAction.Next,
         )
         // The second address line is optional, so it never shows an error state.
         AddWalletTextField(
-            value = addWalletFormState.addressOptionalLine.value,
+            value = addWalletFormState.line2.value,
             label = stringResource(R.string.payment_add_wallet_address_line_2_optional_input_label),
-            onValueChange = addWalletFormState::onAddressOptionalLineChange,
-            enabled = addWalletFormState.addressOptionalLine.isEnabled,
+            onValueChange = addWalletFormState::setLine2,
+            enabled = addWalletFormState.line2.isEnabled,
             imeAction = ImeAction.Next,
         )
         CityNameField(
-            value = addWalletFormState.cityName.value,
-            onValueChange = addWalletFormState::onCityNameChange,
-            enabled = addWalletFormState.cityName.isEnabled,
-            isError = addWalletFormState.cityName.isValid == false,
+            value = addWalletFormState.city.value,
+            onValueChange = addWalletFormState::setCity,
+            enabled = addWalletFormState.city.isEnabled,
+            isError = addWalletFormState.city.isValid == false,
             imeAction = ImeAction.Next,
         )
         AddWalletDropdownField(
             selectedOption = formattedCountries
-                .firstOrNull { it.id == addWalletFormState.country.value },
+                .firstOrNull { it.value == addWalletFormState.countryCode.value },
             options = formattedCountries,
             label = stringResource(R.string.payment_add_wallet_country_input_label),
             onSelect = {
                 onCountryChange(it)
-                addWalletFormState.onCountryNameChange(it)
+                addWalletFormState.setCountryCode(it)
             },
         )
         // The region picker is hidden until a country is chosen, because regions depend on the
         // country; a blank or whitespace-only country value counts as not chosen.
-        if (addWalletFormState.country.value.isNotBlank()) {
+        if (addWalletFormState.countryCode.value.isNotBlank()) {
             AddWalletDropdownField(
                 selectedOption = formattedRegions
-                    .firstOrNull { it.id == addWalletFormState.stateName.value },
+                    .firstOrNull { it.value == addWalletFormState.region.value },
                 options = formattedRegions,
                 label = stringResource(R.string.payment_add_wallet_state_or_province_input_label),
-                onSelect = addWalletFormState::onStateNameChange,
+                onSelect = addWalletFormState::setRegion,
             )
         }
         // Error text is shown unless the postal code is known valid, so a null (not yet checked)
@@ -175,7 +175,7 @@ internal fun AddWalletInputForm(
         }
         ZipCodeField(
             value = addWalletFormState.postalCode.value,
-            onValueChange = addWalletFormState::onPostalCodeChange,
+            onValueChange = addWalletFormState::setPostalCode,
             enabled = addWalletFormState.postalCode.isEnabled,
             isError = addWalletFormState.postalCode.isValid == false,
             errorText = zipCodeErrorText,
