@@ -18,6 +18,7 @@ import unnamed.ParkingContent
 import unnamed.PaymentDataRepository
 import unnamed.WalletFormState
 import unnamed.WalletPaymentService
+import unnamed.WalletUpdateResult
 import net.quarotro.android.payments.wallet.add.fetchRegions as requestRegions
 import net.quarotro.android.payments.wallet.add.onAddTopUpClicked as requestAddWallet
 
@@ -104,16 +105,21 @@ internal class AddWalletViewModel(
      */
     private fun fetchRegions(countryIso: String) {
         viewModelScope.launch {
-            requestRegions(countryIso)
+            // A thrown failure keeps the regions shown so far (an error answer clears them)
+            runCatching { requestRegions(countryIso) }
         }
     }
 
     /**
-     * The request and its result run in AddWalletViewModelOnAddTopUpClicked.kt.
+     * The request and its answer run in AddWalletViewModelOnAddTopUpClicked.kt; a thrown failure shows the error
+     * sheet.
      */
     private fun onAddTopUpClicked() {
         viewModelScope.launch {
-            requestAddWallet()
+            runCatching { requestAddWallet() }
+                .onFailure {
+                    formStateFlow.update { it.copy(walletTopUpState = WalletUpdateResult.WalletUpdateError) }
+                }
         }
     }
 }
