@@ -14,7 +14,8 @@ package stubs.server;
  * interval, the expiring and ended parking reminders, the receipt by e-mail. An update switches the
  * channel whose key it names (value), or sets the minutes of the setting whose minutes key or
  * notification id it names (minutes, one of the setting's supported minutes). The settings live as
- * long as the account, in memory.
+ * long as the account, in memory. The legacy registration switches its push reminders through the consent endpoint
+ * (ConsentApi: POST android/api/countries/{cc}/saveconsent with a channel key and a boolean; see switchPushSetting).
  */
 
 import java.util.ArrayList;
@@ -95,6 +96,38 @@ final class NotificationSettings {
             }
         }
         return settings;
+    }
+
+    /**
+     * Switches the channels a legacy push setting names (the registration's PushReminderSetting and
+     * PushReceiptParkingEndedSetting, posted to the consent endpoint: a channel key with a boolean), answering whether
+     * the body was such a setting: each of its keys is a channel of the account's settings and each value a boolean.
+     */
+    @SuppressWarnings("unchecked")
+    static boolean switchPushSetting(StubServer.Account account, Map<?, ?> body) {
+        List<Map<String, Object>> settings = settingsOf(account);
+        synchronized (settings) {
+            List<Map<String, Object>> named = new ArrayList<>();
+            for (Map.Entry<?, ?> entry : body.entrySet()) {
+                if (!(entry.getValue() instanceof Boolean)) return false;
+                Map<String, Object> found = null;
+                for (Map<String, Object> setting : settings) {
+                    for (Map<String, Object> channel : (List<Map<String, Object>>) setting.get("notificationChannels")) {
+                        if (channel.get("key").equals(entry.getKey()) && !Boolean.TRUE.equals(channel.get("isDisabled"))) {
+                            found = channel;
+                        }
+                    }
+                }
+                if (found == null) return false;
+                named.add(found);
+            }
+            if (named.isEmpty()) return false;
+            int i = 0;
+            for (Object value : body.values()) {
+                named.get(i++).put("selectedValue", value);
+            }
+            return true;
+        }
     }
 
     private static List<Map<String, Object>> settingsOf(StubServer.Account account) {

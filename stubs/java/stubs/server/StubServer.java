@@ -13,6 +13,7 @@ package stubs.server;
  *   POST android/api/countries/{cc}/saveconsent             (ValuePropositionApi)
  *   GET  android/api/countries/{cc}/requestconsent, countries/{cc}/requestconsent (LegacyMarketingConsentApi, MarketingConsentApi)
  *   POST countries/{cc}/saveconsent (MarketingConsentApi; its MarketingConsentRequest body also on the android/api one)
+ *        (and on the android/api one ConsentApi's push settings of the legacy registration: see NotificationSettings)
  *   GET  android/api/countries/{cc}/terms?termsConsentType= (ParkingRegistrationApi: the sign-up's terms)
  *   GET  android/api/countries/{cc}/terms, android/api/termsandconditions/{cc}/link?unwrappedPdf=,
  *        android/api/privacypolicy/{cc}/link?unwrappedPdf= (TermsApi: the terms screen's text and its PDF links), GET
@@ -25,6 +26,8 @@ package stubs.server;
  *   POST android/api/account/sendphonevalidationcodetosms
  *   POST account/sendphonevalidationcodetosms                (PaymentDeviceApi.sendPhoneValidationCode: the Strex page's code, as the above)
  *   GET  android/api/account/ba/{baId}/paymentdevice         (PaymentDeviceApi.getPaymentDevice: the billing account's payment device)
+ *   GET|POST android/api/account/ba/{baId}/prepaid          (QuaroTroClient getTopup / saveTopupSelection: the account's prepaid
+ *        balance and its top-up; see PrepaidBalances)
  *   GET  android/api/account/ba/{baId}/paymentdevice/card/weburl, .../card/form, POST .../card/accept (the card method's web
  *        form and its submission: see CardWebForms)
  *   POST android/api/account/ba/{baId}/paymentdevice/strex?paymentconfigurationid=  (PaymentDeviceApi.submitStrexCode: body
@@ -247,6 +250,7 @@ public class StubServer {
     private final Map<String, Map<String, Object>> devicesByUid = new HashMap<>();
     private final AtomicLong nextId = new AtomicLong(1000);
     private final CardWebForms cardWebForms = new CardWebForms(nextId);
+    private final PrepaidBalances prepaidBalances = new PrepaidBalances();
     private final BillogramDirectDebits billogramDirectDebits = new BillogramDirectDebits();
     private final ExpenseManagement expenseManagement = new ExpenseManagement();
     private final LocalParker localParker = new LocalParker();
@@ -858,6 +862,11 @@ public class StubServer {
                     if (get) return paymentDevice(request, Long.parseLong(segments[4]));
                     break;
                 }
+                if (segments.length == 6 && request.path.startsWith("android/api/account/ba/") && "prepaid".equals(segments[5])) {
+                    if (get) return new Reply(200, prepaidBalances.balance(authenticated(request), Long.parseLong(segments[4])));
+                    if (post) return new Reply(200, prepaidBalances.topUp(authenticated(request), Long.parseLong(segments[4]), parse(request.body)));
+                    break;
+                }
                 if (segments.length == 7 && request.path.startsWith("android/api/account/ba/") && "paymentdevice".equals(segments[5])
                         && "strex".equals(segments[6])) {
                     if (post) return submitStrexCode(request, Long.parseLong(segments[4]));
@@ -1422,6 +1431,10 @@ public class StubServer {
             boolean hasEmail = email instanceof String && !((String) email).trim().isEmpty();
             if (hasEmail) AccountEmails.save(account, ((String) email).trim());
             account.marketingConsent = hasEmail && Boolean.TRUE.equals(receive);
+            return new Reply(200, Map.of("status", "OK"));
+        }
+        if (value instanceof Map && NotificationSettings.switchPushSetting(account, (Map<?, ?>) value)) {
+            // The legacy registration's push settings (ConsentApi): the named push channels switched.
             return new Reply(200, Map.of("status", "OK"));
         }
         if (!(value instanceof Boolean)) {
@@ -2608,6 +2621,17 @@ public class StubServer {
                 throw new IllegalArgumentException("No account for " + phoneNumber);
             }
             account.blocked = true;
+        }
+    }
+
+    /** Switches the channel key of the notification settings of the account of phoneNumber on or off, as the account's owner would. */
+    public void switchNotificationChannel(String phoneNumber, String key, boolean on) {
+        Account account;
+        synchronized (lock) {
+            account = accountsByPhone.get(phoneNumber);
+        }
+        if (!NotificationSettings.switchPushSetting(account, Map.of(key, on))) {
+            throw new IllegalArgumentException("No channel " + key);
         }
     }
 

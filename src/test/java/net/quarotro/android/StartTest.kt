@@ -2371,6 +2371,59 @@ class StartTest {
         node(null) { n -> n.hasText { it == app.getString(R.string.add_vehicle_screen_registration_flow_cta) } }
     }
 
+
+    private fun r5probe(phone: String, link: String) {
+        val app = signIn(phone)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setComponent(launch.component)).setup()
+        val next = nextStartedActivity()!!
+        System.err.println("R5 next=" + next.component?.className + " data=" + next.data)
+        val act = launch(next)
+        settle(60)
+        System.err.println("R5 finishing=" + act.isFinishing + " text=" + windows().flatMap(::screenText))
+        repeat(3) { System.err.println("R5 started=" + shadowOf(app).nextStartedActivity?.let { it.component?.className + " " + it.data }) }
+    }
+    @Test fun r5hidden() = r5probe("+46701236959", "quarotro://navigate/register/hidden")
+
+    /**
+     * The registration's completion link: the registration switches the account's expiring and ended parking push
+     * reminders on at the server (the user had switched them off) and closes.
+     */
+    @Test
+    fun registrationCompleteLinkSwitchesThePushRemindersOnAtTheServerAndClosesTheRegistration() {
+        val phone = "+46701236950"
+        // The account as the registration's steps leave it: a car and a card.
+        val app = openHome(phone, Car("ABC950", "SE")).application
+        server.switchNotificationChannel(phone, "expiringParkingPushReminder", false)
+        server.switchNotificationChannel(phone, "endedParkingPushReminder", false)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val link = "quarotro://navigate/register/regcomplete"
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setComponent(launch.component)).setup()
+        val register = launch(nextStartedActivity()!!)
+        fun switchedOn() = server.notificationChannelOn(phone, "expiringParkingPushReminder")
+            && server.notificationChannelOn(phone, "endedParkingPushReminder")
+        repeat(40) { if (!switchedOn()) settle(3) }
+        assertTrue(switchedOn())
+        assertTrue(register.isFinishing)
+    }
+
+    /** The registration's top-up link: the page offers the server's top-up amounts, the first picked, auto top-up on. */
+    @Test
+    fun registerTopUpLinkShowsTheAmountsTheServerOffers() {
+        val phone = "+46701236951"
+        val app = signIn(phone)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val link = "quarotro://navigate/register/topup"
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setComponent(launch.component)).setup()
+        val page = launch(nextStartedActivity()!!)
+        val options = listOf(R.id.amount_option_1, R.id.amount_option_2, R.id.amount_option_3)
+            .map { page.findViewById<android.widget.RadioButton>(it)!! }
+        repeat(40) { if (options[0].text.isEmpty()) settle(3) }
+        assertEquals(listOf("500 SEK", "1000 SEK", "2000 SEK"), options.map { it.text.toString() })
+        assertEquals(listOf(true, false, false), options.map { it.isChecked })
+        assertTrue(page.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.auto_top_up_switch)!!.isChecked)
+    }
+
     @Test
     fun valuePropositionLinkShowsTheMarketsPageWhoseContinueCompletesItAtTheServer() {
         val phone = "+46701236864"
