@@ -2371,20 +2371,6 @@ class StartTest {
         node(null) { n -> n.hasText { it == app.getString(R.string.add_vehicle_screen_registration_flow_cta) } }
     }
 
-
-    private fun r5probe(phone: String, link: String) {
-        val app = signIn(phone)
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setComponent(launch.component)).setup()
-        val next = nextStartedActivity()!!
-        System.err.println("R5 next=" + next.component?.className + " data=" + next.data)
-        val act = launch(next)
-        settle(60)
-        System.err.println("R5 finishing=" + act.isFinishing + " text=" + windows().flatMap(::screenText))
-        repeat(3) { System.err.println("R5 started=" + shadowOf(app).nextStartedActivity?.let { it.component?.className + " " + it.data }) }
-    }
-    @Test fun r5hidden() = r5probe("+46701236959", "quarotro://navigate/register/hidden")
-
     /**
      * The registration's completion link: the registration switches the account's expiring and ended parking push
      * reminders on at the server (the user had switched them off) and closes.
