@@ -26,8 +26,8 @@ package stubs.server;
  *   POST android/api/account/sendphonevalidationcodetosms
  *   POST account/sendphonevalidationcodetosms                (PaymentDeviceApi.sendPhoneValidationCode: the Strex page's code, as the above)
  *   GET  android/api/account/ba/{baId}/paymentdevice         (PaymentDeviceApi.getPaymentDevice: the billing account's payment device)
- *   GET|POST android/api/account/ba/{baId}/prepaid          (QuaroTroClient getTopup / saveTopupSelection: the account's prepaid
- *        balance and its top-up; see PrepaidBalances)
+ *   GET  android/api/account/ba/{baId}/prepaid          (QuaroTroClient getTopup: the account's prepaid balance; see
+ *        PrepaidBalances)
  *   GET  android/api/account/ba/{baId}/paymentdevice/card/weburl, .../card/form, POST .../card/accept (the card method's web
  *        form and its submission: see CardWebForms)
  *   POST android/api/account/ba/{baId}/paymentdevice/strex?paymentconfigurationid=  (PaymentDeviceApi.submitStrexCode: body
@@ -865,7 +865,6 @@ public class StubServer {
                 }
                 if (segments.length == 6 && request.path.startsWith("android/api/account/ba/") && "prepaid".equals(segments[5])) {
                     if (get) return new Reply(200, prepaidBalances.balance(authenticated(request), Long.parseLong(segments[4])));
-                    if (post) return new Reply(200, prepaidBalances.topUp(authenticated(request), Long.parseLong(segments[4]), parse(request.body)));
                     break;
                 }
                 if (segments.length == 7 && request.path.startsWith("android/api/account/ba/") && "paymentdevice".equals(segments[5])
