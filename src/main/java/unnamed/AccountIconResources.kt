@@ -284,4 +284,7 @@ class AccountIconResources(
     // The catalogue's buttons page shows it in the five buttons when its Icon switch is on (LocalRallyIcons.sampleIcon): a
     // plain placeholder shape (drawable/rally_spectator_sample_icon).
     @JvmField val sampleIcon: Int = R.drawable.rally_spectator_sample_icon
+    // The catalogue's empty state page shows it as its Icon kind (AppTheme.icons.apple); the set holds no such icon, so it
+    // is a plain placeholder shape (drawable/rally_spectator_apple).
+    @JvmField val apple: Int = R.drawable.rally_spectator_apple
 }

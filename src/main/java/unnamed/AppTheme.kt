@@ -17,4 +17,8 @@ object AppTheme {
     /** The rally icon set (AppTheme.icons.info and the like). */
     val icons: AccountIconResources
         @Composable @ReadOnlyComposable get() = LocalRallyIcons.current
+
+    /** The emotional icons (AppTheme.emotionalIcons.parkingFacilityList, the catalogue's empty state page). */
+    val emotionalIcons: EmotionalIcons
+        @Composable @ReadOnlyComposable get() = EmotionalIcons
 }

@@ -23,4 +23,8 @@ data class Illustrations(
         ParkingResourceIds.airport_light,
         ParkingResourceIds.payment_attention_light
     )
+
+    // The catalogue's empty state page shows it as its Illustration kind (LocalRallyIllustrations.parking2); no set holds
+    // it, so it is a plain placeholder shape (drawable/rally_spectator_parking2).
+    @JvmField val parking2: Int = R.drawable.rally_spectator_parking2
 }
