@@ -198,6 +198,8 @@ public class ThemeColors(
     // The close icon of a top bar is a navigation icon button: navigationIconButton. Named for
     // Java callers, which cannot call the mangled getter of a Color property.
     public val closeIconTint: Color @JvmName("getCloseIconTint") get() = navigationIconButton.onSurfaceColor
+    // onSurface under an unmangled getter name, for compiled-form Java callers (ActionSheetContent reads getOnSurface()).
+    public val onSurfaceUnmangled: Color @JvmName("getOnSurface") get() = onSurface
     // The feedback colours (success, warning, info and error, with their containers) are the
     // banner group.
     public val feedback: BannerColors get() = banner

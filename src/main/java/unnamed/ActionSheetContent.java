@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -11,6 +12,7 @@ import kotlin.text.StringsKt;
 
 import net.quarotro.rally.components.ActionSlot;
 import net.quarotro.rally.components.ActionType;
+import net.quarotro.rally.components.RallyButtonState;
 import net.quarotro.rally.components.RallyButtons;
 import net.quarotro.rally.spectator.utils.Type;
 
@@ -20,13 +22,13 @@ import net.quarotro.rally.spectator.utils.Type;
  * observable state handles.
  */
 public final class ActionSheetContent implements Function2 {
-    public final ObservableState action1Slot;
+    public final MutableState action1Slot;
 
     /**
      * Only the state handles are stored here; their values are read inside invoke on every run, so
      * a changed value shows on the next run.
      */
-    public ActionSheetContent(ObservableState showDismissOnly, ObservableState onDismiss, ObservableState selectedId, ObservableState selectedType, ObservableState selectedPayload, ObservableState title, ObservableState subtitle, ObservableState action1Type, ObservableState action1Slot, ObservableState action2Type, ObservableState action2Slot, ObservableState action3Type, ObservableState action3Slot, ObservableState action4Type, ObservableState action4Slot, ObservableState action5Type, ObservableState action5Slot) {
+    public ActionSheetContent(MutableState showDismissOnly, MutableState onDismiss, MutableState selectedId, MutableState selectedType, MutableState selectedPayload, MutableState title, MutableState subtitle, MutableState action1Type, MutableState action1Slot, MutableState action2Type, MutableState action2Slot, MutableState action3Type, MutableState action3Slot, MutableState action4Type, MutableState action4Slot, MutableState action5Type, MutableState action5Slot) {
         this.showDismissOnly = showDismissOnly;
         this.onDismiss = onDismiss;
         this.selectedId = selectedId;
@@ -46,22 +48,22 @@ public final class ActionSheetContent implements Function2 {
         this.action5Slot = action5Slot;
     }
 
-    public final ObservableState showDismissOnly;
-    public final ObservableState onDismiss;
-    public final ObservableState selectedId;
-    public final ObservableState selectedType;
-    public final ObservableState selectedPayload;
-    public final ObservableState title;
-    public final ObservableState subtitle;
-    public final ObservableState action1Type;
-    public final ObservableState action2Type;
-    public final ObservableState action2Slot;
-    public final ObservableState action3Type;
-    public final ObservableState action3Slot;
-    public final ObservableState action4Type;
-    public final ObservableState action4Slot;
-    public final ObservableState action5Type;
-    public final ObservableState action5Slot;
+    public final MutableState showDismissOnly;
+    public final MutableState onDismiss;
+    public final MutableState selectedId;
+    public final MutableState selectedType;
+    public final MutableState selectedPayload;
+    public final MutableState title;
+    public final MutableState subtitle;
+    public final MutableState action1Type;
+    public final MutableState action2Type;
+    public final MutableState action2Slot;
+    public final MutableState action3Type;
+    public final MutableState action3Slot;
+    public final MutableState action4Type;
+    public final MutableState action4Slot;
+    public final MutableState action5Type;
+    public final MutableState action5Slot;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -71,7 +73,7 @@ public final class ActionSheetContent implements Function2 {
         // bits against 2. Otherwise no state is read and only the else branch runs.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             boolean dismissOnly = (Boolean) this.showDismissOnly.getValue();
-            ObservableState dismissState = this.onDismiss;
+            MutableState dismissState = this.onDismiss;
             // Values read back from the composer are compared with this marker. A new callback is
             // built only on a match; any other value is used as the callback and must already be a
             // Function0.
@@ -86,7 +88,7 @@ public final class ActionSheetContent implements Function2 {
                 // The same 16 is used for the padding on all sides and for the vertical gap
                 // between the text and the button.
                 float spacing = 16;
-                androidx.compose.ui.Modifier padded = ModifierPadding.padding(fillWidth, spacing);
+                androidx.compose.ui.Modifier padded = ModifierPadding.paddingAll(fillWidth, spacing);
                 androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 androidx.compose.runtime.CompositionLocalMap localsMap = composer.getCurrentCompositionLocalMap();
@@ -117,12 +119,12 @@ public final class ActionSheetContent implements Function2 {
                         ((AppTypography) composer.consume(ProviderHolder2.provider)).getBodyMedium(), composer, 6, 0, 131066);
                 // Separates the text from the Dismiss button by the same 16 used for the outer
                 // padding.
-                SpacerComponent.spacer(composer, ComposeCalls.padding(companion, 0.0f, spacing));
+                ComposeCalls.Spacer(ComposeCalls.padding(companion, 0.0f, spacing), composer, 0);
                 // The dismiss callback is created once and wraps dismissState, so a click acts on
                 // the current dismiss state, not on a value captured here.
                 Object dismissAction = composer.rememberedValue();
                 if (dismissAction == empty) {
-                    dismissAction = new DismissClickLambda(dismissState, 0);
+                    dismissAction = new RallySheetStateAction(0, dismissState);
                     composer.updateRememberedValue(dismissAction);
                 }
                 RallyButtons.BorderedButton("Dismiss", null, (Function0) dismissAction, null, null, composer, 390, 26);
@@ -136,18 +138,18 @@ public final class ActionSheetContent implements Function2 {
                 LeadingIcon2 leadingIcon = null;
                 if (num != null) {
                     int iconId = num.intValue();
-                    ObservableState typeState = this.selectedType;
+                    MutableState typeState = this.selectedType;
                     Type type = (Type) typeState.getValue();
                     if (type != null) {
-                        // The switch map maps the type's ordinal to a branch. 1 builds an image
+                        // The type maps to a branch (ICON 1, IMAGE 2). 1 builds an image
                         // icon tinted by the payload, 2 builds a vector icon, and any other value
                         // throws NoWhenBranchMatchedException.
-                        int branch = ActionSheetTypes.SwitchMaps.$SwitchMap$net$quarotro$rally$spectator$utils$Type[type.ordinal()];
-                        ObservableState payloadState = this.selectedPayload;
+                        int branch = type == Type.ICON ? 1 : type == Type.IMAGE ? 2 : 0;
+                        MutableState payloadState = this.selectedPayload;
                         if (branch == 1) {
-                            // selectedPayload must hold a ColorUtils2 or null here, or the cast
+                            // selectedPayload must hold a Color or null here, or the cast
                             // fails.
-                            leadingIcon = new LeadingIcon2.ImageIcon(iconId, (ColorUtils2) payloadState.getValue());
+                            leadingIcon = new LeadingIcon2.ImageIcon(iconId, (androidx.compose.ui.graphics.Color) payloadState.getValue());
                         } else {
                             if (branch != 2) {
                                 throw new NoWhenBranchMatchedException();
@@ -170,10 +172,10 @@ public final class ActionSheetContent implements Function2 {
                 // on that one state.
                 Object callback1 = composer.rememberedValue();
                 if (callback1 == empty) {
-                    callback1 = new StateClickLambda(1, dismissState);
+                    callback1 = new RallySheetStateAction(0, dismissState);
                     composer.updateRememberedValue(callback1);
                 }
-                SheetButton button1 = new SheetButton("Action 1", (Function0) callback1, null, 12);
+                ActionButtonState button1 = new ActionButtonState("Action 1", (Function0) callback1, RallyButtonState.ENABLED);
                 RallyActionSheetAction action1 = new RallyActionSheetAction(actionType1, actionSlot1, button1, null);
                 ActionType actionType2 = (ActionType) this.action2Type.getValue();
                 RallyActionSheetAction action2;
@@ -188,10 +190,10 @@ public final class ActionSheetContent implements Function2 {
                     ActionSlot actionSlot2 = (ActionSlot) this.action2Slot.getValue();
                     Object callback2 = composer.rememberedValue();
                     if (callback2 == empty) {
-                        callback2 = new StateCallbackLambda(dismissState, 1);
+                        callback2 = new RallySheetStateAction(0, dismissState);
                         composer.updateRememberedValue(callback2);
                     }
-                    SheetButton button2 = new SheetButton("Action 2", (Function0) callback2, null, 12);
+                    ActionButtonState button2 = new ActionButtonState("Action 2", (Function0) callback2, RallyButtonState.ENABLED);
                     action2 = new RallyActionSheetAction(actionType2, actionSlot2, button2, null);
                     composer.endReplaceGroup();
                 }
@@ -205,10 +207,10 @@ public final class ActionSheetContent implements Function2 {
                     composer.startReplaceGroup(645527981);
                     Object callback3 = composer.rememberedValue();
                     if (callback3 == empty) {
-                        callback3 = new ActionThreeClickLambda(dismissState, 0);
+                        callback3 = new RallySheetStateAction(0, dismissState);
                         composer.updateRememberedValue(callback3);
                     }
-                    SheetButton button3 = new SheetButton("Action 3", (Function0) callback3, null, 12);
+                    ActionButtonState button3 = new ActionButtonState("Action 3", (Function0) callback3, RallyButtonState.ENABLED);
                     ActionSlot actionSlot3 = (ActionSlot) this.action3Slot.getValue();
                     action3 = new RallyActionSheetAction(actionType3, actionSlot3, button3, null);
                     composer.endReplaceGroup();
@@ -223,10 +225,10 @@ public final class ActionSheetContent implements Function2 {
                     composer.startReplaceGroup(645929710);
                     Object callback4 = composer.rememberedValue();
                     if (callback4 == empty) {
-                        callback4 = new ActionFourClickLambda(dismissState, 0);
+                        callback4 = new RallySheetStateAction(0, dismissState);
                         composer.updateRememberedValue(callback4);
                     }
-                    SheetButton button4 = new SheetButton("Action 4", (Function0) callback4, null, 12);
+                    ActionButtonState button4 = new ActionButtonState("Action 4", (Function0) callback4, RallyButtonState.ENABLED);
                     ActionSlot actionSlot4 = (ActionSlot) this.action4Slot.getValue();
                     action4 = new RallyActionSheetAction(actionType4, actionSlot4, button4, null);
                     composer.endReplaceGroup();
@@ -240,16 +242,16 @@ public final class ActionSheetContent implements Function2 {
                     composer.startReplaceGroup(646330478);
                     Object callback5 = composer.rememberedValue();
                     if (callback5 == empty) {
-                        callback5 = new ActionFiveClickLambda(0, dismissState);
+                        callback5 = new RallySheetStateAction(0, dismissState);
                         composer.updateRememberedValue(callback5);
                     }
-                    SheetButton button5 = new SheetButton("Action 5", (Function0) callback5, null, 12);
+                    ActionButtonState button5 = new ActionButtonState("Action 5", (Function0) callback5, RallyButtonState.ENABLED);
                     ActionSlot actionSlot5 = (ActionSlot) this.action5Slot.getValue();
                     action5 = new RallyActionSheetAction(actionType5, actionSlot5, button5, null);
                     composer.endReplaceGroup();
                 }
                 // Actions 2 to 5 may be null here; action 1 never is.
-                ActionButtons.ActionBar(null, leadingIcon, titleText, subtitleText, action1, action2, action3, action4, action5, composer, 0, 1);
+                ActionButtonsKt.ActionBar(null, leadingIcon, titleText, subtitleText, action1, action2, action3, action4, action5, composer, 0, 1);
                 composer.endReplaceGroup();
             }
         } else {
