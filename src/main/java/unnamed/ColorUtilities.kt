@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.View
 import androidx.compose.runtime.Composable
+import com.google.android.material.resources.MaterialAttributes as ThemeAttrResolver
 
 /**
  * Stateless helpers for packing, scaling and classifying ARGB color ints.
@@ -16,16 +17,16 @@ object ColorUtilities {
      * = 100; RGB is kept.
      */
     fun scaleAlpha(i: Int, i2: Int): Int {
-        return ColorSpaceUtils.setAlphaComponent(i, (Color.alpha(i) * i2) / 255)
+        return ColorSpaceUtils.withAlpha(i, (Color.alpha(i) * i2) / 255)
     }
 
     /**
-     * Throws through resolveOrThrow when the attribute is missing; the view's class name is passed
+     * Throws through resolveTypedValueOrThrow when the attribute is missing; the view's class name is passed
      * along for that failure.
      */
     fun resolveColorAttr(i: Int, view: View): Int {
         val context = view.context
-        val value = ThemeAttrResolver.resolveOrThrow(view.context, i, view.javaClass.canonicalName)
+        val value = ThemeAttrResolver.resolveTypedValueOrThrow(view.context, i, view.javaClass.canonicalName)
         val resourceId = value.resourceId
         // A nonzero resourceId means the attribute points at a color resource; otherwise the raw
         // data already holds the color.
@@ -169,7 +170,7 @@ object ColorUtilities {
         val red = Color.red(i)
         val green = Color.green(i)
         val blue = Color.blue(i)
-        val threadLocal = ColorSpaceUtils.tempArray
+        val threadLocal = ColorSpaceUtils.tempArrayHolder
         // Reuses a per-thread buffer so repeated calls allocate nothing; the first call on each
         // thread creates it.
         var data = threadLocal.get()
@@ -202,6 +203,6 @@ object ColorUtilities {
      * i.
      */
     fun applyAlphaFactor(f: Float, i: Int, i2: Int): Int {
-        return ColorSpaceUtils.compositeColors(ColorSpaceUtils.setAlphaComponent(i2, Math.round(Color.alpha(i2) * f)), i)
+        return ColorSpaceUtils.compositeColors(ColorSpaceUtils.withAlpha(i2, Math.round(Color.alpha(i2) * f)), i)
     }
 }
