@@ -18,6 +18,10 @@ object AppTheme {
     val icons: AccountIconResources
         @Composable @ReadOnlyComposable get() = LocalRallyIcons.current
 
+    /** The pin and illustration set (AppTheme.images.parkingPin and the like): DarkParkStringBundleFactory's pinIcons. */
+    val images: LightSet
+        @Composable @ReadOnlyComposable get() = DarkParkStringBundleFactory.pinIcons.current
+
     /** The emotional icons (AppTheme.emotionalIcons.parkingFacilityList, the catalogue's empty state page). */
     val emotionalIcons: EmotionalIcons
         @Composable @ReadOnlyComposable get() = EmotionalIcons

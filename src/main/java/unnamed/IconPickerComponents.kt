@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.foundation.Image
+import androidx.compose.material3.Icon
+import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -22,6 +24,7 @@ import kotlinx.collections.immutable.toPersistentList
 import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem
 import net.quarotro.rally.spectator.utils.SelectType
+import net.quarotro.rally.spectator.utils.Type
 
 /**
  * Looks the id up among the built-in icons; a match is drawn tinted, any other id is drawn as a
@@ -29,16 +32,16 @@ import net.quarotro.rally.spectator.utils.SelectType
  */
 @Composable
 fun IconLabel(iconId: Int, tint: Color = LocalColorPalette.current.iconTint) {
-    val icon = buildIconList().firstOrNull { it.second == iconId }
+    val icon = ColorUtilities.buildIconList().firstOrNull { it.second == iconId }
     if (icon != null) {
-        TintedIcon(
-            ButtonIconProvider.painter(icon.second),
+        Icon(
+            painterResource(icon.second as Int),
             null,
             modifier = Modifier.size(24.dp),
             tint = tint
         )
     } else {
-        Image(painter = ButtonIconProvider.painter(iconId), null, Modifier.size(24.dp))
+        Image(painter = painterResource(iconId), null, Modifier.size(24.dp))
     }
 }
 
@@ -47,13 +50,13 @@ fun IconPicker(
     onIconSelect: (String, Int, net.quarotro.rally.spectator.utils.Type) -> Unit,
     type: SelectType? = SelectType.COMBINED
 ) {
-    val innerIcons = buildIconList()
+    val innerIcons = ColorUtilities.buildIconList()
     // ICON lists only built-in icons, IMAGE only the entries from featureFlags(), and COMBINED
     // both, built-in first; a null type throws.
     val icons = when (type) {
         SelectType.ICON -> innerIcons
-        SelectType.IMAGE -> unnamed.featureFlags()
-        SelectType.COMBINED -> innerIcons + unnamed.featureFlags()
+        SelectType.IMAGE -> FeatureFlagPairs.featureFlags()
+        SelectType.COMBINED -> innerIcons + FeatureFlagPairs.featureFlags()
         else -> throw NoWhenBranchMatchedException()
     }
 
@@ -68,26 +71,26 @@ fun IconPicker(
         RallyOutlinedTextField(
             filter.value,
             { filter.value = it },
-            Modifier.padding(horizontal = Spacing.screenHorizontal),
-            labelText = "Filter"
+            Modifier.padding(horizontal = RallySpacing.screen.horizontal),
+            label = "Filter"
         )
 
         Column(
             modifier = Modifier.verticalScroll(rememberScrollState())
         ) {
             RallyList(
-                listOf<RallyListItem.Icon>(*icons.filter {
+                listOf<RallyListItem.Standard>(*icons.filter {
                     // Case-sensitive substring match on the label, so "car" does not match "Car".
                     it.first.contains(filter.value)
                 }
                     .map {
-                        RallyListItem.Icon(
-                            it.second,
+                        RallyListItem.Standard(
+                            it.second as Int,
                             RallyListItem.Title.Plain(it.first, null),
-                            onClick = remember(it, innerIcons) { IconSelectAction(onIconSelect, it, innerIcons) }
+                            onClick = remember(it, innerIcons) { { onIconSelect(it.first, it.second as Int, if (it in innerIcons) Type.ICON else Type.IMAGE) } }
                         )
                     }
-                    .toTypedArray<RallyListItem.Icon>()
+                    .toTypedArray<RallyListItem.Standard>()
                 ).toPersistentList(),
                 Modifier.padding(horizontal = 16.dp)
             )
