@@ -1,20 +1,21 @@
 package net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.delegate
 
+import unnamed.CorporateAccounts
+import unnamed.CorporateBillingAccountModel
 import unnamed.Result5
-import unnamed.findCorporateAccount
 
 /**
  * Non-success results are passed back unchanged without touching form state.
  */
 internal suspend fun FormHolderDelegateImpl.applyBillingSettings(
-    serverRes: Result5
-): Result5 {
+    serverRes: Result5<CorporateBillingAccountModel>
+): Result5<CorporateBillingAccountModel> {
     if (serverRes is Result5.Success) {
         val (_, organizationInfo, hints) = serverRes.data
-        val organizationName = organizationInfo.name
-        val organizationNumber = organizationInfo.number
+        val organizationName = organizationInfo.organizationName
+        val organizationNumber = organizationInfo.organizationNumber
         // The placeholder address counts as no e-mail
-        val email = accountRepository.findCorporateAccount(parkingUserId)
+        val email = CorporateAccounts.findCorporateAccount(parkingUserId, accountRepository)
             ?.billingAccount
             ?.email
             ?.takeUnless { it.equals("no@company.example", ignoreCase = true) }
@@ -34,39 +35,39 @@ internal suspend fun FormHolderDelegateImpl.applyBillingSettings(
         // Focus requests are taken from the first hints only, so later results don't move focus
         // again.
         if (nameFocusRequested == null) {
-            nameFocusRequested = hints.nameHint
+            nameFocusRequested = hints.shouldEnableCompanyName
         }
         if (numberFocusRequested == null) {
-            numberFocusRequested = hints.numberHint
+            numberFocusRequested = hints.shouldEnableCompanyNumber
         }
         if (emailFocusRequested == null) {
-            emailFocusRequested = hints.emailHint
+            emailFocusRequested = hints.shouldEnableEmail
         }
 
         // An empty name from the server keeps what is already in the field; hint and error are
         // always replaced.
-        setOrganizationNameState(
+        organizationNameState = (
             organizationNameState.copy(
-                hint = hints.nameText,
-                error = hints.nameHint,
-                text = organizationName.ifEmpty { organizationNameState.text }
+                isFocus = hints.shouldShowCompanyName,
+                isEnabled = hints.shouldEnableCompanyName,
+                value = organizationName.ifEmpty { organizationNameState.value }
             )
         )
         // A null or empty number also keeps the current field text.
-        setOrganizationNumberState(
+        organizationNumberState = (
             organizationNumberState.copy(
-                hint = hints.numberText,
-                error = hints.numberHint,
-                text = organizationNumber.orEmpty().ifEmpty { organizationNumberState.text }
+                isFocus = hints.shouldShowCompanyNumber,
+                isEnabled = hints.shouldEnableCompanyNumber,
+                value = organizationNumber.orEmpty().ifEmpty { organizationNumberState.value }
             )
         )
         // Unlike name and number, e-mail is always overwritten, so a missing e-mail clears the
         // field.
-        setEmailState(
+        emailState = (
             emailState.copy(
-                hint = hints.emailText,
-                error = hints.emailHint,
-                text = email
+                isFocus = hints.shouldShowEmail,
+                isEnabled = hints.shouldEnableEmail,
+                value = email
             )
         )
     }

@@ -1,7 +1,8 @@
 package net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.delegate
 
+import unnamed.CorporateAccounts
+import unnamed.CorporateBillingAccountModel
 import unnamed.Result5
-import unnamed.findCorporateAccount
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -9,10 +10,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * result.
  */
 internal suspend fun FormHolderDelegateImpl.loadBillingSettings(
-    collector: FlowCollector<Result5?>
+    collector: FlowCollector<Result5<CorporateBillingAccountModel>?>
 ) {
     collector.emit(
-        accountRepository.findCorporateAccount(parkingUserId)
+        CorporateAccounts.findCorporateAccount(parkingUserId, accountRepository)
             ?.billingAccount
             ?.let { account -> billingAccountRepository.getBillingAccountSettings(account.id) }
     )

@@ -3,6 +3,8 @@ package net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.text.input.ImeAction
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -13,50 +15,49 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.corporate.repository.implementation.CorporateBillingAccountSettingsRepositoryImpl
-import unnamed.AccountDetailsState
 import unnamed.AccountStore
 import kotlinx.coroutines.CoroutineScope
-import unnamed.FormStrings
+import net.quarotro.android.R.string as FormStrings
 import unnamed.InputValidators
-import unnamed.ListScreenActions
 import unnamed.OrganizationDetailsStrings
 import unnamed.ParkingUserArgs
-import unnamed.TextFieldState
+import net.quarotro.android.corporate.feature.common.ui.model.TextFieldModel
 import unnamed.UiText
 
+@OptIn(ExperimentalCoroutinesApi::class)
 internal class FormHolderDelegateImpl(
     parkingUserIdArgProvider: ParkingUserArgs,
     internal val accountRepository: AccountStore,
     internal val billingAccountRepository: CorporateBillingAccountSettingsRepositoryImpl,
     private val viewModelScope: CoroutineScope,
-) : ListScreenActions {
+) : FormHolderDelegate {
 
     internal val parkingUserId: Long = parkingUserIdArgProvider.parkingUserId
 
     internal var organizationNumberState by mutableStateOf(
-        TextFieldState(
-            placeholderText = UiText.ResourceText(OrganizationDetailsStrings.organization_details_form_organization_number_hint),
+        TextFieldModel(
+            hint = UiText.ResourceText(OrganizationDetailsStrings.organization_details_form_organization_number_hint),
             errorText = UiText.EmptyText,
             testTag = "organization_details_screen_organization_number_input_field",
-            imeAction = 6
+            imeAction = ImeAction.Next
         )
     )
 
     internal var organizationNameState by mutableStateOf(
-        TextFieldState(
-            placeholderText = UiText.ResourceText(OrganizationDetailsStrings.organization_details_form_organization_name_hint),
+        TextFieldModel(
+            hint = UiText.ResourceText(OrganizationDetailsStrings.organization_details_form_organization_name_hint),
             errorText = UiText.EmptyText,
             testTag = "organization_details_screen_organization_name_input_field",
-            imeAction = 6
+            imeAction = ImeAction.Next
         )
     )
 
     internal var emailState by mutableStateOf(
-        TextFieldState(
-            placeholderText = UiText.ResourceText(OrganizationDetailsStrings.organization_details_form_email_hint),
+        TextFieldModel(
+            hint = UiText.ResourceText(OrganizationDetailsStrings.organization_details_form_email_hint),
             errorText = UiText.ResourceText(FormStrings.form_invalid_email),
             testTag = "organization_details_screen_email_input_field",
-            imeAction = 7
+            imeAction = ImeAction.Done
         )
     )
     internal var nameFocusRequested: Boolean? = null
@@ -80,52 +81,9 @@ internal class FormHolderDelegateImpl(
             isRefreshing,
             { hasReloaded, refreshing -> hasReloaded && refreshing }
         ),
-        refreshCount.flatMapLatest { _ ->
-            accountRepository.corporateUserDetails
-                .map { accountDetailsState ->
-                    when (accountDetailsState) {
-                        AccountDetailsState.Requesting -> {
-                            OrganizationDetailsScreenState.DataPreloading
-                        }
-
-                        is AccountDetailsState.Ready -> {
-                            // Throws unless exactly one loaded user matches the parking user id;
-                            // with none or several the flow fails instead of producing a state.
-                            val user = accountDetailsState.single { it.parkingUserDetails.parkingUser.parkingUserId == parkingUserId }
-
-                            // Kept raw, possibly null, so later edits are compared against what
-                            // was loaded rather than against the empty text shown in the field.
-                            initialOrganizationName = user.organizationName
-                            initialOrganizationNumber = user.organizationNumber
-
-                            organizationNameState = organizationNameState.copy(
-                                text = user.organizationName ?: ""
-                            )
-
-                            organizationNumberState = organizationNumberState.copy(
-                                text = user.organizationNumber ?: ""
-                            )
-
-                            // Focus is requested for a field only when it loaded empty; onStart
-                            // reads these flags, and null (nothing loaded yet) gives no focus.
-                            nameFocusRequested = organizationNameState.text.isNullOrEmpty()
-                            numberFocusRequested = organizationNumberState.text.isNullOrEmpty()
-
-                            initialEmail = user.userDetails.defaultEmail
-
-                            emailState = emailState.copy(
-                                text = user.userDetails.defaultEmail ?: "",
-                            )
-
-                            emailFocusRequested = emailState.text.isNullOrEmpty()
-                            OrganizationDetailsScreenState.Content
-                        }
-
-                        is AccountDetailsState.NotReady -> {
-                            OrganizationDetailsScreenState.Error
-                        }
-                    }
-                }
+        refreshCount.flatMapLatest { count ->
+            // The load is the parking user's business billing account's settings (collectBillingSettings).
+            collectBillingSettings(count).map { result -> screenState(false, result) }
         }
     ) { isLoading, loadedState ->
         val baseState = if (isLoading) {
@@ -144,19 +102,19 @@ internal class FormHolderDelegateImpl(
     /**
      * primary is the email field, secondary the organization name, footer the organization number.
      */
-    override var primary: TextFieldState
+    override var primary: TextFieldModel
         get() = emailState
         set(value) {
             emailState = value
         }
 
-    override var secondary: TextFieldState
+    override var secondary: TextFieldModel
         get() = organizationNameState
         set(value) {
             organizationNameState = value
         }
 
-    override var footer: TextFieldState
+    override var footer: TextFieldModel
         get() = organizationNumberState
         set(value) {
             organizationNumberState = value
@@ -176,7 +134,7 @@ internal class FormHolderDelegateImpl(
         primary = primary.copy(
             isChanged = !s.equals(initialEmail, ignoreCase = true),
             isValid = InputValidators.isValidEmail(s),
-            text = s
+            value = s
         )
     }
 
@@ -298,7 +256,7 @@ internal class FormHolderDelegateImpl(
             isValid = InputValidators.hasNoSurrogates(s),
             isChanged = !s.equals(initialOrganizationNumber, ignoreCase = true),
             errorText = UiText.EmptyText,
-            text = s
+            value = s
         )
     }
 
@@ -310,7 +268,7 @@ internal class FormHolderDelegateImpl(
             isValid = InputValidators.hasNoSurrogates(s),
             isChanged = !s.equals(initialOrganizationName, ignoreCase = true),
             errorText = UiText.EmptyText,
-            text = s
+            value = s
         )
     }
 }
