@@ -14,6 +14,8 @@ import unnamed.CorporateRegistrationEvent
 import unnamed.CorporateRegistrationFlowEndEvent
 import unnamed.CorporateRegistrationFlowStartEvent
 import unnamed.CorporateRegistrationFlowTypeEvent
+import unnamed.CorporateRegistrationCompanyDetailsScreenSeenEvent
+import unnamed.CorporateRegistrationDetailsAddedEvent
 import unnamed.CorporateTopUpCtaTapped
 import unnamed.DelegatingTracker
 import unnamed.ReferralContinueEvent
@@ -278,6 +280,43 @@ class CorporateEventRecorder constructor (
             override val value: String = errorType.name
         }
         analyticsRecorder.track(CorporateGenericErrorSeenEvent(CorporateGenericErrorSeenEvent.ScreenName.AccountDetails, errorKind))
+    }
+
+    /** The organisation details page was opened (its name as the page calls it), from [from]. */
+    fun trackRegistrationDetailsClosed(from: String, registrationFlowVariant: CorporateTracking.RegistrationFlowVariant) {
+        analyticsRecorder.track(
+            CorporateRegistrationCompanyDetailsScreenSeenEvent(
+                from = from,
+                version = if (registrationFlowVariant is CorporateTracking.RegistrationFlowVariant.Simplified) CorporateRegistrationCompanyDetailsScreenSeenEvent.FlowVersion.SimplB2bRegFlow else CorporateRegistrationCompanyDetailsScreenSeenEvent.FlowVersion.Unknown
+            )
+        )
+    }
+
+    /** The organisation details page saved: which of its parts were sent. */
+    fun trackRegistrationDetailsAdded(
+        from: String,
+        businessName: Boolean,
+        orgNumber: Boolean,
+        email: Boolean,
+        registrationFlowVariant: CorporateTracking.RegistrationFlowVariant
+    ) {
+        analyticsRecorder.track(
+            CorporateRegistrationDetailsAddedEvent(
+                from = from,
+                orgNumber = orgNumber,
+                orgName = businessName,
+                emailAdded = email,
+                b2bRegFlowVersion = if (registrationFlowVariant is CorporateTracking.RegistrationFlowVariant.Simplified) CorporateRegistrationDetailsAddedEvent.B2bRegFlowVersion.SimplB2bRegFlow else CorporateRegistrationDetailsAddedEvent.B2bRegFlowVersion.Unknown
+            )
+        )
+    }
+
+    /** The organisation details page showed an error of the given type. */
+    fun trackCorporateSectionError(errorType: CorporateTracking.CorporateSectionError) {
+        val errorKind = object : CorporateGenericErrorSeenEvent.ErrorKind() {
+            override val value: String = errorType.name
+        }
+        analyticsRecorder.track(CorporateGenericErrorSeenEvent(CorporateGenericErrorSeenEvent.ScreenName.OrganizationDetails, errorKind))
     }
 
     /**

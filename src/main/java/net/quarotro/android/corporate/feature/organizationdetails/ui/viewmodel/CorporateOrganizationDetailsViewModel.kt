@@ -13,9 +13,9 @@ import kotlinx.coroutines.launch
 import net.quarotro.android.ProfileStatusResult
 import net.quarotro.android.corporate.feature.common.configdata.models.BusinessConfigFlags
 import net.quarotro.android.corporate.feature.common.exception.CorporateException
-import net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.FormResult.ErrorResult
-import net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.FormResult.SuccessResult
-import net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.FormResult.ValidationErrorResult
+import net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.FormResult.Error as ErrorResult
+import net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.FormResult.Success as SuccessResult
+import net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.FormResult.ValidationError as ValidationErrorResult
 import net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.delegate.BottomSheetType
 import net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.delegate.OrganizationDetailsScreenState
 import net.quarotro.android.corporate.repository.implementation.CorporateRegistrationFormRepositoryImpl
@@ -33,7 +33,7 @@ import unnamed.CorporateOrganizationDetailsScreenState
 import kotlinx.coroutines.CoroutineScope
 import unnamed.CrashlyticsLogger
 import unnamed.DismissTarget
-import unnamed.ListScreenActions
+import net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.delegate.FormHolderDelegate
 import unnamed.NavigationSourceSavedState
 import unnamed.OrganizationValidation
 import unnamed.ParkingUserArgs
@@ -49,14 +49,14 @@ internal class CorporateOrganizationDetailsViewModel constructor(
     internal val tracking: CorporateEventRecorder,
     private val errorRecorder: CrashlyticsLogger,
     internal val featureFlag: BusinessConfigFlags,
-    private val formHolder: ListScreenActions,
+    private val formHolder: FormHolderDelegate,
     private val bottomSheet: BottomSheetDelegate,
     private val sharedViewModelScope: CoroutineScope
 ) : ViewModel() {
     private val navigationSourceName: String = navigationSourceArgProvider.getNavigationSource()
     internal val corporateAccount: Account? =
         CorporateAccounts.findCorporateAccount(
-            parkingUserIdArgProvider.getParkingUserId(),
+            parkingUserIdArgProvider.parkingUserId,
             accountRepository
         ) // null in unexpected cases
 
@@ -70,7 +70,7 @@ internal class CorporateOrganizationDetailsViewModel constructor(
         isDone,
         uiState,
         conflictingOrgNumberError,
-        formHolder.getState().onEach { state: OrganizationDetailsScreenState ->
+        formHolder.state.onEach { state: OrganizationDetailsScreenState ->
             if (state is OrganizationDetailsScreenState.DataRefreshing) formHolder.onRefresh()
         }
     ) { isSubmitting: Boolean,
@@ -92,14 +92,14 @@ internal class CorporateOrganizationDetailsViewModel constructor(
             } else dismissTarget
 
         CorporateOrganizationDetailsScreenState(
-            isListScreenLoading = isListScreenLoading,
+            isDataPreloading = isListScreenLoading,
             ctaState = CorporateOrganizationDetailsScreenState.CtaState(
                 isLoading = isListScreenRefreshing,
-                isVisible = !isListScreenLoading
+                isEnabled = !isListScreenLoading
             ),
-            isDone = isDone,
-            conflictingOrgNumberError = conflictingOrgNumber,
-            dismissTarget = dismissTarget
+            isConfirmationPopUpVisible = isDone,
+            organizationInUseBottomSheetDescription = conflictingOrgNumber,
+            event = dismissTarget
         )
     }.stateIn(
         scope = viewModelScope,
@@ -114,7 +114,8 @@ internal class CorporateOrganizationDetailsViewModel constructor(
         viewModelScope.awaitCancellation {
             corporateAccount?.billingAccount?.id?.let { accountId ->
                 sharedViewModelScope
-                    .awaitCancellation { repository.dropUpdateInProgress(accountId) }
+                    // dropUpdateInProgress is declared nowhere and nothing in the tree marks an update in progress.
+                    .awaitCancellation { /* repository.dropUpdateInProgress(accountId) */ }
             }
         }
     }
@@ -122,7 +123,7 @@ internal class CorporateOrganizationDetailsViewModel constructor(
     suspend fun updateCorporateEmail(billingAccount: BillingAccount): FormResult {
         // A missing input is sent as an empty string, and surrounding whitespace is trimmed before
         // sending.
-        val newCorporateEmail = formHolder.getPrimary().inputValue?.trim() ?: ""
+        val newCorporateEmail = formHolder.primary.value?.trim() ?: ""
         val result = repository.updateBillingAccountEmail(
             accountId = billingAccount.id,
             email = newCorporateEmail
@@ -136,8 +137,8 @@ internal class CorporateOrganizationDetailsViewModel constructor(
     suspend fun updateOrganizationDetails(billingAccount: BillingAccount): FormResult {
         // Name and number are trimmed, and a null input is sent as an empty string, just as for
         // email.
-        val newOrganizationName = formHolder.getSecondary().inputValue?.trim() ?: ""
-        val newOrganizationNumber = formHolder.getFooter().inputValue?.trim() ?: ""
+        val newOrganizationName = formHolder.secondary.value?.trim() ?: ""
+        val newOrganizationNumber = formHolder.footer.value?.trim() ?: ""
         return when (val result = repository.updateOrganizationDetails(
             accountId = billingAccount.id,
             organizationName = newOrganizationName,
@@ -151,9 +152,9 @@ internal class CorporateOrganizationDetailsViewModel constructor(
                         formHolder.onTextChanged(error)
                         formHolder.onBackClick()
                         tracking.trackRegistrationFlowTypeB(
-                            navigationSource = navigationSourceName,
+                            from = navigationSourceName,
                             registrationFlowVariant = registrationFlowVariantOf(
-                                isSimplifiedRegFlowActive = featureFlag.isSimplifiedRegistrationFlowEnabled
+                                isSimplified = featureFlag.isSimplifiedRegistrationFlowEnabled
                             )
                         )
                     }
@@ -161,9 +162,9 @@ internal class CorporateOrganizationDetailsViewModel constructor(
                         formHolder.onInputSubmitted(error)
                         formHolder.onContinueClick()
                         tracking.trackRegistrationFlowTypeB(
-                            navigationSource = navigationSourceName,
+                            from = navigationSourceName,
                             registrationFlowVariant = registrationFlowVariantOf(
-                                isSimplifiedRegFlowActive = featureFlag.isSimplifiedRegistrationFlowEnabled
+                                isSimplified = featureFlag.isSimplifiedRegistrationFlowEnabled
                             )
                         )
                     }
@@ -177,9 +178,9 @@ internal class CorporateOrganizationDetailsViewModel constructor(
                     }
                     bottomSheet.showBottomSheet(type = BottomSheetType.ORGANIZATION_IN_USE)
                     tracking.trackRegistrationFlowTypeA(
-                        navigationSource = navigationSourceName,
+                        from = navigationSourceName,
                         registrationFlowVariant = registrationFlowVariantOf(
-                            isSimplifiedRegFlowActive = featureFlag.isSimplifiedRegistrationFlowEnabled
+                            isSimplified = featureFlag.isSimplifiedRegistrationFlowEnabled
                         )
                     )
                     ValidationErrorResult
@@ -194,7 +195,7 @@ internal class CorporateOrganizationDetailsViewModel constructor(
         tracking.trackRegistrationDetailsClosed(
             from = navigationSourceName,
             registrationFlowVariant = registrationFlowVariantOf(
-                isSimplifiedRegFlowActive = featureFlag.isSimplifiedRegistrationFlowEnabled
+                isSimplified = featureFlag.isSimplifiedRegistrationFlowEnabled
             )
         )
     }
@@ -218,14 +219,14 @@ internal class CorporateOrganizationDetailsViewModel constructor(
         viewModelScope.launch {
             // Email goes first and organization details second, one after the other in the same
             // coroutine, so a slow email update holds back the second request.
-            val updateEmailResult = if (formHolder.getPrimary().isEnabled) {
+            val updateEmailResult = if (formHolder.primary.isEnabled) {
                 updateCorporateEmail(billingAccount)
             } else {
                 SuccessResult
             }
             val updateOrganizationDetailsResult = if (
-                formHolder.getSecondary().isEnabled ||
-                formHolder.getFooter().isEnabled
+                formHolder.secondary.isEnabled ||
+                formHolder.footer.isEnabled
             ) {
                 updateOrganizationDetails(billingAccount)
             } else {
@@ -235,9 +236,9 @@ internal class CorporateOrganizationDetailsViewModel constructor(
             // Only one "saved" callback runs; email wins when both succeeded, so
             // onOrganizationDetailsSaved runs only if the email part did not succeed.
             if (updateEmailResult is SuccessResult) {
-                formHolder.onEmailSaved()
+                formHolder.refresh()
             } else if (updateOrganizationDetailsResult is SuccessResult) {
-                formHolder.onOrganizationDetailsSaved()
+                formHolder.onClear()
             }
 
             // Nothing is tracked and the profile is not refreshed when both parts failed, which
@@ -245,11 +246,11 @@ internal class CorporateOrganizationDetailsViewModel constructor(
             if (updateEmailResult is SuccessResult || updateOrganizationDetailsResult is SuccessResult) {
                 tracking.trackRegistrationDetailsAdded(
                     from = navigationSourceName,
-                    businessName = formHolder.getSecondary().isEnabled,
-                    orgNumber = formHolder.getFooter().isEnabled,
-                    email = formHolder.getPrimary().isEnabled,
+                    businessName = formHolder.secondary.isEnabled,
+                    orgNumber = formHolder.footer.isEnabled,
+                    email = formHolder.primary.isEnabled,
                     registrationFlowVariant = registrationFlowVariantOf(
-                        isSimplifiedRegFlowActive = featureFlag.isSimplifiedRegistrationFlowEnabled
+                        isSimplified = featureFlag.isSimplifiedRegistrationFlowEnabled
                     )
                 )
 
@@ -287,7 +288,7 @@ internal class CorporateOrganizationDetailsViewModel constructor(
         exception: CorporateException.UnknownCorporateAccountException
     ) {
         tracking.trackCorporateSectionError(errorType = CorporateTracking.CorporateSectionError.INVALID_FORM)
-        errorRecorder.logException(exception = exception)
+        errorRecorder.logException(err = exception)
         uiState.update { DismissTarget.OnDismissPage }
     }
 
