@@ -219,14 +219,14 @@ internal class CorporateOrganizationDetailsViewModel constructor(
         viewModelScope.launch {
             // Email goes first and organization details second, one after the other in the same
             // coroutine, so a slow email update holds back the second request.
-            val updateEmailResult = if (formHolder.primary.isEnabled) {
+            val updateEmailResult = if (formHolder.primary.isChanged) {
                 updateCorporateEmail(billingAccount)
             } else {
                 SuccessResult
             }
             val updateOrganizationDetailsResult = if (
-                formHolder.secondary.isEnabled ||
-                formHolder.footer.isEnabled
+                formHolder.secondary.isChanged ||
+                formHolder.footer.isChanged
             ) {
                 updateOrganizationDetails(billingAccount)
             } else {
@@ -246,9 +246,9 @@ internal class CorporateOrganizationDetailsViewModel constructor(
             if (updateEmailResult is SuccessResult || updateOrganizationDetailsResult is SuccessResult) {
                 tracking.trackRegistrationDetailsAdded(
                     from = navigationSourceName,
-                    businessName = formHolder.secondary.isEnabled,
-                    orgNumber = formHolder.footer.isEnabled,
-                    email = formHolder.primary.isEnabled,
+                    businessName = formHolder.secondary.isChanged,
+                    orgNumber = formHolder.footer.isChanged,
+                    email = formHolder.primary.isChanged,
                     registrationFlowVariant = registrationFlowVariantOf(
                         isSimplified = featureFlag.isSimplifiedRegistrationFlowEnabled
                     )

@@ -154,7 +154,7 @@ internal class FormHolderDelegateImpl(
 
     override fun onContinueClick() {
         footer = footer.copy(
-            isEnabled = true
+            isFocused = true
         )
     }
 
@@ -175,43 +175,43 @@ internal class FormHolderDelegateImpl(
 
     override fun onRetry() {
         secondary = secondary.copy(
-            isFocused = false
+            isEnabled = false
         )
         footer = footer.copy(
-            isFocused = false
+            isEnabled = false
         )
-        primary = primary.copy(
-            isFocused = false
-        )
-    }
-
-    override fun onBackClick() {
-        secondary = secondary.copy(
-            isEnabled = true
-        )
-    }
-
-    override fun onStart() {
-        secondary = secondary.copy(
-            isFocused = nameFocusRequested == true
-        )
-        footer = footer.copy(
-            isFocused = numberFocusRequested == true
-        )
-        primary = primary.copy(
-            isFocused = emailFocusRequested == true
-        )
-    }
-
-    override fun onStop() {
         primary = primary.copy(
             isEnabled = false
         )
     }
 
+    override fun onBackClick() {
+        secondary = secondary.copy(
+            isFocused = true
+        )
+    }
+
+    override fun onStart() {
+        secondary = secondary.copy(
+            isEnabled = nameFocusRequested == true
+        )
+        footer = footer.copy(
+            isEnabled = numberFocusRequested == true
+        )
+        primary = primary.copy(
+            isEnabled = emailFocusRequested == true
+        )
+    }
+
+    override fun onStop() {
+        primary = primary.copy(
+            isFocused = false
+        )
+    }
+
     override fun onDismiss() {
         primary = primary.copy(
-            isEnabled = true
+            isFocused = true
         )
     }
 
@@ -228,13 +228,13 @@ internal class FormHolderDelegateImpl(
 
     override fun load() {
         secondary = secondary.copy(
-            isEnabled = false
+            isFocused = false
         )
     }
 
     override fun reset() {
         footer = footer.copy(
-            isEnabled = false
+            isFocused = false
         )
     }
 
