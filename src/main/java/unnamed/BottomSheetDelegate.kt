@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Holds the bottom sheet state and shows or hides the sheet by type.
  */
 interface BottomSheetDelegate {
-    val bottomSheetState: StateFlow<BottomSheetType>
+    fun getBottomSheetState(): StateFlow<BottomSheetType?>
     fun showBottomSheet(type: BottomSheetType)
     fun hideBottomSheet()
 }
