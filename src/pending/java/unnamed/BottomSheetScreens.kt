@@ -25,7 +25,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -129,12 +128,50 @@ fun BottomSheetPreview() {
     ) {
         // The dialog config is rebuilt on every recomposition from the current state values, so
         // edits in the config panel below show up in the sheet the next time it opens.
-        // The sheet's content is the compiled lambda that reads these states (ActionSheetContent), in its order.
-        ActionSheetContent(
-            showDialogConfig, eventFlow, dialogIcon, iconType, iconColor, dialogTitle, dialogBody,
-            dialogActionType, actionTypeSlot1, actionType1Override, actionTypeSlot2, actionType2Override, actionTypeSlot3,
-            actionType3Override, actionTypeSlot4, actionType4Override, actionTypeSlot5,
-        ).invoke(currentComposer, 0)
+        BottomSheetDialogContent(
+            showDialogConfig = showDialogConfig.value,
+            onHide = {
+                eventFlow.value = RallyBottomSheetEvent.HIDDEN
+            },
+            dialogDataMainConfig = DialogDataMainConfig(
+                arguments = InModal(
+                    logo = dialogIcon.value,
+                    logoType = iconType.value,
+                    logoColor = iconColor.value,
+                ),
+                config = DialogConfig(
+                    title = dialogTitle.value,
+                    content = dialogBody.value,
+                    actions = listOf(
+                        DialogAction(
+                            type = dialogActionType.value,
+                            text = "Action #1",
+                            slot = actionTypeSlot1.value
+                        ),
+                        DialogAction(
+                            type = actionType1Override.value,
+                            text = "Action #2",
+                            slot = actionTypeSlot2.value
+                        ),
+                        DialogAction(
+                            type = actionType2Override.value,
+                            text = "Action #3",
+                            slot = actionTypeSlot3.value
+                        ),
+                        DialogAction(
+                            type = actionType3Override.value,
+                            text = "Action #4",
+                            slot = actionTypeSlot4.value
+                        ),
+                        DialogAction(
+                            type = actionType4Override.value,
+                            text = "Action #5",
+                            slot = actionTypeSlot5.value
+                        ),
+                    )
+                ),
+            ),
+        )
     }
     Column(
         modifier = Modifier

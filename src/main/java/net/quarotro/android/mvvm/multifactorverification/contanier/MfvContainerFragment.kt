@@ -15,7 +15,7 @@ import net.quarotro.android.mvvm.multifactorverification.contanier.helpers.MfvMe
 import net.quarotro.android.mvvm.multifactorverification.contanier.login.MfvLoginFragment
 import net.quarotro.android.mvvm.multifactorverification.contanier.nocars.MfvNoCarsFragment
 import net.quarotro.android.mvvm.multifactorverification.contanier.verification.MfvVerificationFragment
-import unnamed.BackCallback
+import unnamed.BackPressCallback as BackCallback
 import unnamed.BackStackChangeListener
 import unnamed.BackStackObserver
 import unnamed.DeepLinkDispatcher

@@ -48,6 +48,6 @@ class MfvForgotLicencePlateFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The screen-seen event (MfvScreenEvents.FORGOT_LICENCE_PLATE) is declared nowhere in the tree: a gap to fill once its name turns up.
+        // The screen-seen line waits in MfvForgotLicencePlateFragment.2.kt (MfvScreenEvents is declared nowhere).
     }
 }

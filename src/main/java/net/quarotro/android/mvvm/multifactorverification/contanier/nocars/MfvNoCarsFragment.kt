@@ -44,6 +44,6 @@ class MfvNoCarsFragment : MfvNoCarsBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The screen-seen event (FirstScreenReset) is declared nowhere in the tree: a gap to fill once its name turns up.
+        // The screen-seen line waits in MfvNoCarsFragment.2.kt (FirstScreenReset is declared nowhere).
     }
 }

@@ -35,8 +35,8 @@ class ParkByOrderFlowNavigator(
     }
 
     /**
-     * Google Pay is not ready on the device: the button's place stays empty and the payment row picks another method
-     * (the compiled page names a third button action; nothing in the tree gives its body).
+     * Google Pay is not ready on the device: does nothing (the compiled page names a third button action; nothing in the
+     * tree gives its body).
      */
     val onGooglePayUnavailable: () -> Unit = {}
 
