@@ -7,40 +7,26 @@ package stubs.server;
  *                                                 remainingBonusReward, availableTopUpAmounts)
  * as the registration's top-up page (TopupFragment) reads it. The amounts offered are those of a prepaid business account
  * (BusinessBillingAccounts.TOP_UP_AMOUNTS), in the market's currency; the first is preselected. No line of the app saves a
- * top-up (saveTopupSelection has no caller), so the balance stays as opened. Another billing account than the account's
+ * top-up (saveTopupSelection has no caller), so the balance stays empty. Another billing account than the account's
  * own is refused (403).
  */
 
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 final class PrepaidBalances {
 
-    /** Per billing account id: the balance and the top-up amount. */
-    private final Map<Long, double[]> balances = new HashMap<>();
-
-    /** The prepaid balance of the account's billing account billingAccountId (GET). */
-    synchronized Map<String, Object> balance(StubServer.Account account, long billingAccountId) throws StubServer.Refusal {
-        own(account, billingAccountId);
-        return body(account, billingAccountId);
-    }
-
-    private static void own(StubServer.Account account, long billingAccountId) throws StubServer.Refusal {
+    /**
+     * The prepaid balance of the account's billing account billingAccountId (GET): nothing tops it up, so it is empty,
+     * with the first offered amount as its top-up amount.
+     */
+    Map<String, Object> balance(StubServer.Account account, long billingAccountId) throws StubServer.Refusal {
         if (billingAccountId != account.billingAccountId) {
             throw new StubServer.Refusal(403, "baId is not the account's billing account");
         }
-    }
-
-    private double[] state(long billingAccountId) {
-        return balances.computeIfAbsent(billingAccountId, id -> new double[] {0, BusinessBillingAccounts.TOP_UP_AMOUNTS.get(0)});
-    }
-
-    private Map<String, Object> body(StubServer.Account account, long billingAccountId) {
-        double[] state = state(billingAccountId);
         Map<String, Object> body = new LinkedHashMap<>();
-        body.put("balance", state[0]);
-        body.put("topUpAmount", state[1]);
+        body.put("balance", 0.0);
+        body.put("topUpAmount", (double) BusinessBillingAccounts.TOP_UP_AMOUNTS.get(0));
         body.put("currency", Prices.currency(account.market.iso));
         body.put("autoTopUp", false);
         body.put("remainingBonusReward", 0.0);

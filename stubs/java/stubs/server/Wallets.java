@@ -111,11 +111,9 @@ final class Wallets {
         return WALLETS.getOrDefault(account, List.of());
     }
 
+    /** Charges amount to the profile's card, which open has checked, and adds it to the wallet's balance. */
     @SuppressWarnings("unchecked")
-    private static void charge(StubServer.Account account, Map<String, Object> wallet, int amount) throws StubServer.Refusal {
-        if (!PaymentProfiles.hasCard(account.paymentDevice)) {
-            throw new StubServer.Refusal(402, "The payment profile has no card to top the wallet up from");
-        }
+    private static void charge(StubServer.Account account, Map<String, Object> wallet, int amount) {
         Map<?, ?> card = (Map<?, ?>) account.paymentDevice.get("data");
         Map<String, Object> charge = new LinkedHashMap<>();
         charge.put("amount", amount);
