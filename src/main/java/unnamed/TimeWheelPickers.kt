@@ -1,6 +1,9 @@
 package unnamed
 
 import androidx.compose.animation.core.animateIntAsState
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -47,7 +50,7 @@ fun timeWheelContent(
 ) {
     val animatedHour = animateIntAsState(hour)
     val animatedMinute = animateIntAsState(minute)
-    val contentModifier = modifier.withSize(sizeDp)
+    val contentModifier = modifier.size(sizeDp.dp)
     // The drawer is rebuilt when an animated state, the stroke width or the colour changes.
     val drawScope = remember(
         animatedHour,
@@ -57,7 +60,7 @@ fun timeWheelContent(
     ) {
         ClockHandsDrawer(strokeWidthDp, color, animatedHour, animatedMinute)
     }
-    ThemeSwitchContent.DrawArea(
+    Canvas(
         modifier = contentModifier,
         onDraw = drawScope,
     )
