@@ -17,7 +17,7 @@ class ParkByOrderExtendViewModel(
     private val sharedScope: CoroutineScope,
     internal val durationsHandlerProvider: Provider<StatefulScreen>,
     internal val googlePayHandlerProvider: Provider<GooglePayHandler>,
-    private val ongoingParkingStorage: OngoingParkingHolder
+    internal val ongoingParkingStorage: OngoingParkingHolder
 ) : ViewModel(), DurationUpdater {
     /**
      * Ties sharedScope to this view model: when viewModelScope is cancelled, sharedScope is
