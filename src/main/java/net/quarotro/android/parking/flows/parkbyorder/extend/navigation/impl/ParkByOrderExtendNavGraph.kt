@@ -18,6 +18,9 @@
 // ParkByOrderExtendCallbackProvider) invoked in them as the start flow's graph invokes StartFlowDestinationFactory;
 // dismissEntireFlow is onDismiss; the route is the flow's durations route. WAITS FOR DurationOptionsComposable only
 // (the renderer's chooser screens); once in, composableRoute takes it as the compiled Function4 its class lowers to.
+// pbo26 (session 26 wave 39): in the build. DurationOptionsComposable stands as source (a composable class), so the
+// durations route is registered with composable(route, arguments) invoking it, as CameraParkNavGraphBuilder does its
+// composable classes; its parameters are viewModelFactory and parentCallbacks.
 package net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl
 
 import net.quarotro.android.parking.flows.components.datetimepicker.daytimepicker.navigation.dateTimePicker
@@ -32,7 +35,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.compose.runtime.currentComposer
 import unnamed.DurationUpdater
 import unnamed.GooglePayPurchaseOrder
-import unnamed.composableRoute
+import androidx.navigation.compose.composable
 
 /**
  * Registers the extend flow's four destinations on the given builder.
@@ -50,13 +53,15 @@ class ParkByOrderExtendNavGraph(
             resultCallback = onResultCallback
         )
 
-        navGraphBuilder.composableRoute(
-            route = route,
-            content = DurationOptionsComposable(
-                parkByOrderExtendViewModelFactory = viewModelFactory,
-                callbacks = callbacks
-            )
-        )
+        navGraphBuilder.composable(
+            route = route.contentDescription,
+            arguments = route.children,
+        ) {
+            DurationOptionsComposable(
+                viewModelFactory = viewModelFactory,
+                parentCallbacks = callbacks
+            )(this, it)
+        }
 
         // Driven by flowHost.paymentFlow, the state extendClickRef starts; dismissing it ends the
         // entire flow.
