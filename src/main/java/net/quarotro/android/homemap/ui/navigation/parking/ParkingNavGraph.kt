@@ -46,6 +46,7 @@ import net.quarotro.android.parking.flows.charging.ongoing.navigation.ongoingCha
 import unnamed.ChargingPlugListScreenRoute
 import unnamed.TimerTickHandler
 import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.ParkByOrderNavBuilder
+import net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl.ParkByOrderExtendNavGraph
 import unnamed.NotificationPrimerNavGraph
 import unnamed.OngoingParkByOrderDetailsActions
 import unnamed.OngoingParkingToggle
@@ -430,6 +431,22 @@ object ParkingNavGraph {
                 navigator,
                 navigation.parkByOrderNavigation,
                 callbacks
+            ),
+        )
+        // The park-by-order extend flow's graph (the block of ParkingNavGraph.2.kt; pbo26): under the flow's start route,
+        // which carries the parking, opening on its durations page. It is registered before the ongoing park-by-order
+        // graph, which refers to its startFlow. The price details are the flows' shared onOpenPriceDetails.
+        // The parkByOrderExtend check reuses the update-set message.
+        check(navigation.parkByOrderExtendNavigation != null) {
+            "use rememberUpdateSetParkingFlowNavigation to create the navigation object"
+        }
+        navigation(
+            startDestination = navigation.parkByOrderExtendNavigation.parkingState.durations.contentDescription,
+            route = navigation.parkByOrderExtendNavigation.parkingState.start.contentDescription,
+            arguments = navigation.parkByOrderExtendNavigation.parkingState.start.children,
+            builder = ParkByOrderExtendNavGraph(
+                navigation.parkByOrderExtendNavigation,
+                onOpenPriceDetails
             ),
         )
         // The ongoing park-by-order graph (the block of ParkingNavGraph.2.kt): under the flow's own route, opening on its

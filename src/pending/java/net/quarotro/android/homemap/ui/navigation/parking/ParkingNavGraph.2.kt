@@ -85,28 +85,9 @@ import unnamed.z3c
         // (Session 18 wave 30, parkbyorder8: the park-by-order graph's block is in ParkingNavGraph.kt, after the charging
         // flow's.)
 
-        // (Session 22 wave 34, pbo19: navigation.parkByOrderExtendNavigation is a member of ParkingNavigation now
-        // (ParkByOrderExtendNavigationImpl, an ActionTarget): routes().graphRoute is its parkingState.start,
-        // routes().startDestination its parkingState.durations. The builder below named by the navigation's class is the
-        // extend flow's graph, ParkByOrderExtendNavGraph(flowHost, onResultCallback) (src/pending/java: its durations page
-        // DurationOptionsComposable and the Google Pay sheet's graph do not compile yet); onOpenPriceDetails is declared
-        // nowhere. The block goes back with that graph, as navigation(startDestination, route) { ... }.)
-        // The parkByOrderExtend check reuses the update-set message. The extend graph is
-        // registered here, before the ongoing ParkByOrder graph, which refers to its startFlow.
-        check(navigation.parkByOrderExtendNavigation != null) {
-            "use rememberUpdateSetParkingFlowNavigation to create the navigation object"
-        }
-        z3c.f(
-            this,
-            navigation.parkByOrderExtendNavigation.routes().graphRoute,
-            navigation.parkByOrderExtendNavigation.routes().startDestination,
-            null,
-            ParkByOrderExtendNavigationImpl(
-                navigation.parkByOrderExtendNavigation,
-                onOpenPriceDetails
-            ),
-            124
-        )
+        // (Session 26 wave 39, pbo26: the park-by-order extend graph's block is in ParkingNavGraph.kt, before the ongoing
+        // park-by-order graph's: navigation(durations, route = start, arguments = start's) with ParkByOrderExtendNavGraph
+        // (the builder named by the navigation's class); onOpenPriceDetails is the flows' callbacks.onPriceDetailsByData.)
 
         // (The park-by-order ongoing graph's block is in ParkingNavGraph.kt, after the park-by-order flow's block, as
         // navigation(nodes.defaultRoute, route = nodes.currentRoute) with NotificationPrimerNavGraph (this block's
