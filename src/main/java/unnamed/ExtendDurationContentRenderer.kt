@@ -1,3 +1,6 @@
+// pbo26 (session 26 wave 39): in the build. Its four choosers compile: the time-based and policy ones with
+// ParkingTimeComposables' end-time label, the buy-time one written (extend.duration.choosers.buytime.ui.BuyTimeChooser).
+// The notes below tell how it came.
 // pbo24 (session 23 wave 36): the states' names are mended (Error, Loading). Its readers up to the durations page
 // (AnimatedBannerContent, ExtendDurationScreen, EnsureParkingExistsContent, DurationOptionsComposable; all pending) compile
 // with it and DurationChooserCallbacks is in the build. Left here: BuyTimeChooser (the start flow's, pending

@@ -1,3 +1,4 @@
+// pbo26 (session 26 wave 39): in the build with the renderer and its four choosers; the notes below tell how it came.
 // pbo24 (session 23 wave 36): WAITS FOR ExtendDurationContentRenderer (src/pending/java/unnamed: its four chooser screens,
 // see its header); compiles with it otherwise (checked with the renderer in the compiled set: no error of its own).
 // The smart loading is SmartLoadingProvider's (setRequested is the loading flow for a request).

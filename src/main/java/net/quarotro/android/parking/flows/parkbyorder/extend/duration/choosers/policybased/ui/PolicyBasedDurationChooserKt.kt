@@ -7,7 +7,7 @@
 // picked duration from now (showEndTimeLabel(duration, now)) is ParkingTimeComposables' showEndTime; showDurationChooser
 // is the price block ParkingScreens.ParkingScreen(callbacks, priceBlockState); the payment button is main's PaymentButton
 // with the callbacks' second pair (dispatchLambda, sliderFinishCallback, durationSelectionHandler).
-// WAITS FOR the pending ParkingTimeComposables' showEndTime (see the time-based chooser).
+// pbo26 (session 26 wave 39): in the build, with ParkingTimeComposables' showEndTime.
 package net.quarotro.android.parking.flows.parkbyorder.extend.duration.choosers.policybased.ui
 
 import androidx.compose.foundation.layout.Arrangement

@@ -7,7 +7,8 @@
 // the payment button main's PaymentButton with the callbacks' extend click, Google Pay click and Google Pay
 // unavailable (the first of their pairs, parentDurationAction/sliderPositionHandler/controllerAction: all four pairs
 // do the same), the clock's now toEpochMillis. showDurationState(endsTime, now) is the end-time label, showEndTimeLabel.
-// WAITS FOR the pending ParkingTimeComposables' showEndTimeLabel (TimeWheelPickers.timeWheelPicker and IconComposables are declared nowhere).
+// pbo26 (session 26 wave 39): in the build, with ParkingTimeComposables' showEndTimeLabel (its clock face is the pending
+// TimeWheelPickers' timeWheelPicker, moved in; IconComposables' icon is Compose's Icon).
 package net.quarotro.android.parking.flows.parkbyorder.extend.duration.choosers.timebased.ui
 
 import androidx.compose.foundation.layout.Arrangement
