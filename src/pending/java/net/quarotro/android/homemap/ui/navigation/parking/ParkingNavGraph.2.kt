@@ -18,7 +18,8 @@
 //     CloseAction, FlowState, NavCallbacks, ParkingFlowCallbacks, DescriptionFlow, MandatoryParkingNoteListener,
 //     ActiveParkingListener, ParkingCompletionListener declared nowhere or pending).
 //   lines 209-423: parkByOrderNavigation,
-//     parkByOrderExtendNavigation, stopConfirmationNavigation (the park-by-order ongoing graph: in ParkingNavGraph.kt),
+//     stopConfirmationNavigation (the park-by-order ongoing graph: in ParkingNavGraph.kt; session 26 wave 39, pbo26: the
+//     park-by-order extend graph too),
 //     tapAccessNavigation (wave 23: cameraParkNavigation is in ParkingNavGraph.kt).
 //   lines 458-474: (session 14 wave 26, takeover3: in ParkingNavGraph.kt.)
 //   lines 495-521: chargingOngoingNavigation, chargingStartNavigation (OngoingChargingDetailsNavGraph, ChargingFlowNavGraph,
@@ -26,7 +27,6 @@
 
 // Imports:
 import net.quarotro.android.parking.flows.components.stopconfirmation.navigation.StopConfirmationNavGraphBuilder
-import net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl.ParkByOrderExtendNavigationImpl
 import unnamed.CloseAction
 import unnamed.ParkingFlowCallbacks
 import unnamed.ResultKeyForwarder
