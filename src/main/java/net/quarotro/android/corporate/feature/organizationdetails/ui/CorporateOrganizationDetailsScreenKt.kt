@@ -47,21 +47,31 @@ import net.quarotro.rally.components.PopupType
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.UiMessageState
-import unnamed.AddEmployeeViewModel
 import unnamed.BottomSheetDelegate
 import unnamed.CorporateOrganizationDetailsScreenState
-import unnamed.ListScreenActions
 import unnamed.LocalColorPalette
 import unnamed.LocalAppTypography
-import unnamed.R
 import unnamed.RallyOutlinedTextField
 import unnamed.Spacing
+import unnamed.AppBottomSheetHost
+import unnamed.LocalIcons
+import unnamed.TopBar
+import unnamed.TopBarConfig
+import unnamed.TopBarTrailingIcon
+import net.quarotro.android.R
+import net.quarotro.android.corporate.feature.common.ui.model.TextFieldModel
+import net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.delegate.BottomSheetType
+import net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.delegate.FormHolderDelegate
+import net.quarotro.rally.components.TopBarMode
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.ui.unit.dp
+import net.quarotro.android.corporate.feature.accountdetails.ui.viewmodel.delegate.BottomSheetType as AccountDetailsSheetType
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun CorporateOrganizationDetailsScreen(
+internal fun CorporateOrganizationDetailsScreen(
     state: CorporateOrganizationDetailsScreenState,
-    formHolder: ListScreenActions,
+    formHolder: FormHolderDelegate,
     bottomSheet: BottomSheetDelegate,
     onDismissClick: () -> Unit,
     onConfirmationDismiss: () -> Unit,
@@ -101,11 +111,12 @@ fun CorporateOrganizationDetailsScreen(
                 formHolder = formHolder,
                 onConfirmationDismiss = { isDialogOpen = it },
             )
-            showSuccessPopup(isVisible = state.isSuccessPopupVisible, onDismiss = onConfirmationDismiss)
+            showSuccessPopup(isVisible = state.isConfirmationPopUpVisible, onDismiss = onConfirmationDismiss)
             OrganizationDetailsBottomSheet(
                 openBottomSheet = openBottomSheet,
                 onDismiss = bottomSheet::hideBottomSheet,
                 onClose = bottomSheet::hideBottomSheet,
+                description = state.organizationInUseBottomSheetDescription,
             )
         },
     )
@@ -114,7 +125,7 @@ fun CorporateOrganizationDetailsScreen(
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun OrganizationNameTextField(
-    value: AddEmployeeViewModel,
+    value: TextFieldModel,
     onValueChange: (String) -> Unit,
     onDone: () -> Unit,
     isDone: () -> Unit,
@@ -127,8 +138,8 @@ private fun OrganizationNameTextField(
     // Keyed on requestFocus, so the effect runs again only when the flag changes. Focus is
     // requested, the keyboard shown and the field scrolled into view, then isDone is called so the
     // holder can clear the flag and a later request can run again.
-    LaunchedEffect(value.requestFocus) {
-        if (value.requestFocus) {
+    LaunchedEffect(value.isFocused) {
+        if (value.isFocused) {
             organizationNameFocusRequester.requestFocus()
             keyboardController?.show()
             organizationNameScrollRequester.bringIntoView()
@@ -140,13 +151,13 @@ private fun OrganizationNameTextField(
 
     Box(
         modifier = Modifier
-            .padding(horizontal = Spacing.medium)
+            .padding(horizontal = Spacing.spacingMedium.dp)
             .bringIntoViewRequester(organizationNameScrollRequester),
     ) {
         RallyOutlinedTextField(
-            value = value.text ?: "",
+            value = value.value ?: "",
             onValueChange = onValueChange,
-            modifier =
+            secondaryModifier =
             Modifier
                 .onFocusChanged {
                     // onFocusChanged also fires with an unfocused state, including when first
@@ -157,12 +168,12 @@ private fun OrganizationNameTextField(
                 }
                 .focusRequester(organizationNameFocusRequester),
             enabled = value.isEnabled,
-            isError = value.isValid == false,
-            supportingText = value.supportingText.asString(),
-            errorText = value.errorText.asString(),
-            placeholder = value.placeholder.asString(),
+            showError = value.isValid == false,
+            supportingText = if (value.isValid == false) value.errorText.resolve() else value.leadingText.resolve(),
+            placeholder = value.hint.resolve(),
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
-            label = value.label,
+            label = value.hint.resolve(),
+            tag = value.testTag,
         )
     }
 }
@@ -170,7 +181,7 @@ private fun OrganizationNameTextField(
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun OrganizationNumberTextField(
-    value: AddEmployeeViewModel,
+    value: TextFieldModel,
     onValueChange: (String) -> Unit,
     onDone: () -> Unit,
     isDone: () -> Unit,
@@ -182,8 +193,8 @@ private fun OrganizationNumberTextField(
 
     // Same sequence as the name field: focus, keyboard, scroll into view, then isDone so the flag
     // can be reset.
-    LaunchedEffect(value.requestFocus) {
-        if (value.requestFocus) {
+    LaunchedEffect(value.isFocused) {
+        if (value.isFocused) {
             organizationOrgNumberFocusRequester.requestFocus()
             keyboardController?.show()
             organizationOrgNumberScrollRequester.bringIntoView()
@@ -193,13 +204,13 @@ private fun OrganizationNumberTextField(
 
     Box(
         modifier = Modifier
-            .padding(horizontal = Spacing.medium)
+            .padding(horizontal = Spacing.spacingMedium.dp)
             .bringIntoViewRequester(organizationOrgNumberScrollRequester),
     ) {
         RallyOutlinedTextField(
-            value = value.text ?: "",
+            value = value.value ?: "",
             onValueChange = onValueChange,
-            modifier =
+            secondaryModifier =
             Modifier
                 .onFocusChanged {
                     if (it.isFocused) {
@@ -208,12 +219,12 @@ private fun OrganizationNumberTextField(
                 }
                 .focusRequester(organizationOrgNumberFocusRequester),
             enabled = value.isEnabled,
-            isError = value.isValid == false,
-            supportingText = value.supportingText.asString(),
-            errorText = value.errorText.asString(),
-            placeholder = value.placeholder.asString(),
+            showError = value.isValid == false,
+            supportingText = if (value.isValid == false) value.errorText.resolve() else value.leadingText.resolve(),
+            placeholder = value.hint.resolve(),
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
-            label = value.label,
+            label = value.hint.resolve(),
+            tag = value.testTag,
         )
     }
 }
@@ -221,7 +232,7 @@ private fun OrganizationNumberTextField(
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun EmailTextField(
-    value: AddEmployeeViewModel,
+    value: TextFieldModel,
     onValueChange: (String) -> Unit,
     onDone: () -> Unit,
     isDone: () -> Unit,
@@ -233,8 +244,8 @@ private fun EmailTextField(
 
     // Same sequence as the other fields; the email field is last in the form, so its IME action is
     // Done rather than Next.
-    LaunchedEffect(value.requestFocus) {
-        if (value.requestFocus) {
+    LaunchedEffect(value.isFocused) {
+        if (value.isFocused) {
             emailFocusRequester.requestFocus()
             keyboardController?.show()
             emailScrollRequester.bringIntoView()
@@ -244,13 +255,13 @@ private fun EmailTextField(
 
     Box(
         modifier = Modifier
-            .padding(horizontal = Spacing.medium)
+            .padding(horizontal = Spacing.spacingMedium.dp)
             .bringIntoViewRequester(emailScrollRequester),
     ) {
         RallyOutlinedTextField(
-            value = value.text ?: "",
+            value = value.value ?: "",
             onValueChange = onValueChange,
-            modifier =
+            secondaryModifier =
             Modifier
                 .onFocusChanged {
                     if (it.isFocused) {
@@ -259,12 +270,12 @@ private fun EmailTextField(
                 }
                 .focusRequester(emailFocusRequester),
             enabled = value.isEnabled,
-            isError = value.isValid == false,
-            supportingText = value.supportingText.asString(),
-            errorText = value.errorText.asString(),
-            placeholder = value.placeholder.asString(),
+            showError = value.isValid == false,
+            supportingText = if (value.isValid == false) value.errorText.resolve() else value.leadingText.resolve(),
+            placeholder = value.hint.resolve(),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Done),
-            label = value.label,
+            label = value.hint.resolve(),
+            tag = value.testTag,
         )
     }
 }
@@ -273,7 +284,7 @@ private fun EmailTextField(
 @Composable
 private fun OrganizationDetailsScreenInternal(
     paddingValues: PaddingValues,
-    formHolder: ListScreenActions,
+    formHolder: FormHolderDelegate,
     onConfirmationDismiss: (Boolean) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -297,46 +308,46 @@ private fun OrganizationDetailsScreenInternal(
     Column(
         modifier = modifier.padding(paddingValues).fillMaxSize().verticalScroll(scrollState),
     ) {
-        Spacer(modifier = Modifier.height(height = Spacing.small))
+        Spacer(modifier = Modifier.height(height = Spacing.spacingSmall.dp))
         Text(
             text = stringResource(R.string.organization_details_description),
-            modifier = Modifier.padding(horizontal = Spacing.medium),
+            modifier = Modifier.padding(horizontal = Spacing.spacingMedium.dp),
             color = LocalColorPalette.current.textSecondary,
             style = LocalAppTypography.current.bodyMedium,
         )
 
-        Spacer(modifier = Modifier.height(height = Spacing.large))
+        Spacer(modifier = Modifier.height(height = Spacing.spacingLarge.dp))
         // Fields are laid out in a fixed order, number, name, email, and each is left out
         // completely when its state is not visible, so spacing adapts to the shown fields.
-        Column(verticalArrangement = Arrangement.spacedBy(Spacing.small)) {
-            if (formHolder.organizationNumberState.isVisible) {
+        Column(verticalArrangement = Arrangement.spacedBy(Spacing.spacingSmall.dp)) {
+            if (formHolder.footer.isFocus) {
                 OrganizationNumberTextField(
-                    value = formHolder.organizationNumberState,
-                    onValueChange = formHolder::onOrganizationNumberChange,
-                    onDone = formHolder::onOrganizationNumberFocusRequest,
-                    isDone = formHolder::onOrganizationNumberScrollIntoView,
+                    value = formHolder.footer,
+                    onValueChange = formHolder::setTitle,
+                    onDone = formHolder::onContinueClick,
+                    isDone = formHolder::reset,
                 )
             }
-            if (formHolder.organizationNameState.isVisible) {
+            if (formHolder.secondary.isFocus) {
                 OrganizationNameTextField(
-                    value = formHolder.organizationNameState,
-                    onValueChange = formHolder::onOrganizationNameChange,
-                    onDone = formHolder::onOrganizationNameFocusRequest,
-                    isDone = formHolder::onOrganizationNameScrollIntoView,
+                    value = formHolder.secondary,
+                    onValueChange = formHolder::setSubtitle,
+                    onDone = formHolder::onBackClick,
+                    isDone = formHolder::load,
                 )
             }
 
-            if (formHolder.emailState.isVisible) {
+            if (formHolder.primary.isFocus) {
                 EmailTextField(
-                    value = formHolder.emailState,
-                    onValueChange = formHolder::onEmailChange,
-                    onDone = formHolder::onEmailFocusRequest,
-                    isDone = formHolder::onEmailScrollIntoView,
+                    value = formHolder.primary,
+                    onValueChange = formHolder::showError,
+                    onDone = formHolder::onDismiss,
+                    isDone = formHolder::onStop,
                 )
             }
         }
 
-        Spacer(modifier = Modifier.height(height = Spacing.medium))
+        Spacer(modifier = Modifier.height(height = Spacing.spacingMedium.dp))
     }
 }
 
@@ -358,7 +369,7 @@ fun submitButton(
     }
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(Spacing.small),
+        verticalArrangement = Arrangement.spacedBy(Spacing.spacingSmall.dp),
     ) {
         // The divider separates the button from form content that still scrolls beneath it; it
         // disappears once the form is scrolled to the end.
@@ -369,7 +380,7 @@ fun submitButton(
             text = stringResource(R.string.organization_details_form_cta),
             modifier =
             Modifier
-                .padding(horizontal = Spacing.medium)
+                .padding(horizontal = Spacing.spacingMedium.dp)
                 .testTag("organization_details_screen_submit_button")
                 .focusRequester(submitButtonFocusRequester)
                 .focusable(),
@@ -387,11 +398,56 @@ private fun showSuccessPopup(isVisible: Boolean, onDismiss: () -> Unit) {
     // Nothing is composed while hidden; the popup leaves composition when isVisible turns false.
     if (isVisible) {
         FullScreenPopup(
-            type = UiMessageState.Message2(
-                message = stringResource(R.string.organization_details_popup_title),
-                type = PopupType.SUCCESS
+            UiMessageState.Message(
+                stringResource(R.string.organization_details_popup_title),
+                PopupType.SUCCESS,
+                null,
             ),
-            onAbort = onDismiss,
+            onDismiss = onDismiss,
         )
     }
+}
+
+
+/**
+ * The page's top bar (declared nowhere; written from the compiled content lambda OrganizationDetailsLambda2): the page
+ * title, collapsing with the form, and a trailing close icon that dismisses the page. (The lambda reads the icon set's
+ * "organizationIcon", which the set does not hold: the close icon stands for it, as on the accounts selector's bar.)
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun OrganizationDetailsTopBar(scrollBehavior: TopAppBarScrollBehavior, onDismissClick: () -> Unit) {
+    TopBar(
+        scrollBehavior,
+        TopBarConfig.Text(stringResource(R.string.organization_details_title), TopBarMode.Dynamic),
+        trailingIcon = TopBarTrailingIcon(
+            LocalIcons.current.closeIcon,
+            stringResource(R.string.organization_details_top_bar_icon_content_description),
+            onDismissClick,
+        ),
+    )
+}
+
+/**
+ * The page's sheets (declared nowhere; written from its caller): the organisation-in-use sheet with the server's
+ * message and the generic error sheet, drawn by the business details page's sheet host, whose sheet types are this
+ * page's under the account details package; none while no sheet is open.
+ */
+@Composable
+private fun OrganizationDetailsBottomSheet(
+    openBottomSheet: BottomSheetType?,
+    onDismiss: () -> Unit,
+    onClose: () -> Unit,
+    description: String?,
+) {
+    AppBottomSheetHost(
+        state = when (openBottomSheet) {
+            BottomSheetType.ORGANIZATION_IN_USE -> AccountDetailsSheetType.ORGANIZATION_IN_USE
+            BottomSheetType.GENERIC_ERROR -> AccountDetailsSheetType.GENERIC_ERROR
+            BottomSheetType.NONE, null -> AccountDetailsSheetType.NONE
+        },
+        onDismiss = onDismiss,
+        onClose = onClose,
+        description = description,
+    )
 }
