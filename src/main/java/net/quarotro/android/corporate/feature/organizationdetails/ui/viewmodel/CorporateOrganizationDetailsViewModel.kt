@@ -49,11 +49,11 @@ internal class CorporateOrganizationDetailsViewModel constructor(
     internal val tracking: CorporateEventRecorder,
     private val errorRecorder: CrashlyticsLogger,
     internal val featureFlag: BusinessConfigFlags,
-    private val formHolder: FormHolderDelegate,
-    private val bottomSheet: BottomSheetDelegate,
+    internal val formHolder: FormHolderDelegate,
+    internal val bottomSheet: BottomSheetDelegate,
     private val sharedViewModelScope: CoroutineScope
 ) : ViewModel() {
-    private val navigationSourceName: String = navigationSourceArgProvider.getNavigationSource()
+    internal val navigationSourceName: String = navigationSourceArgProvider.getNavigationSource()
     internal val corporateAccount: Account? =
         CorporateAccounts.findCorporateAccount(
             parkingUserIdArgProvider.parkingUserId,

@@ -8,7 +8,7 @@ import net.quarotro.android.corporate.tracking.registrationFlowVariantOf
 import unnamed.CorporateRegistrationCompanyDetailsScreenSeenEvent
 import androidx.compose.runtime.MutableState
 
-private fun trackFormOpenedOnce(
+internal fun trackFormOpenedOnce(
     viewModel: CorporateOrganizationDetailsViewModel,
     trackedThisOpen: MutableState<Boolean>
 ) {
@@ -26,15 +26,15 @@ private fun trackFormOpenedOnce(
     // unknown.
     viewModel.tracking.analyticsRecorder.track(
         CorporateRegistrationCompanyDetailsScreenSeenEvent(
-            source = viewModel.navigationSource,
-            b2bRegFlowVersion = registrationFlowVariantOf(
-                isSimplifiedRegistrationFlowEnabled =
+            from = viewModel.navigationSourceName,
+            version = registrationFlowVariantOf(
+                isSimplified =
                     viewModel.featureFlag.isSimplifiedRegistrationFlowEnabled
             ).let { flowVariant ->
                 when (flowVariant) {
                     is CorporateTracking.RegistrationFlowVariant.Simplified ->
-                        CorporateRegistrationCompanyDetailsScreenSeenEvent.B2bRegFlowVersion.Simplified
-                    else -> CorporateRegistrationCompanyDetailsScreenSeenEvent.B2bRegFlowVersion.Unknown
+                        CorporateRegistrationCompanyDetailsScreenSeenEvent.FlowVersion.SimplB2bRegFlow
+                    else -> CorporateRegistrationCompanyDetailsScreenSeenEvent.FlowVersion.Unknown
                 }
             }
         )

@@ -6,11 +6,11 @@ import net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.C
 
 import unnamed.CorporateOrganizationDetailsScreenState
 import unnamed.DismissTarget
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
-private fun handleDismissTarget(
+internal fun handleDismissTarget(
     viewModel: CorporateOrganizationDetailsViewModel,
-    savedForm: MutableState<CorporateOrganizationDetailsScreenState>,
+    savedForm: State<CorporateOrganizationDetailsScreenState>,
     onSuccess: () -> Unit
 ) {
     // Only a pending page dismissal does anything; with no target this is a no-op.

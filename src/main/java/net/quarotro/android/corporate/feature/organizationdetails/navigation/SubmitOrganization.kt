@@ -5,6 +5,6 @@ import net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.C
 /**
  * Submission is passed straight to the view model's own submit handler.
  */
-private fun CorporateOrganizationDetailsViewModel.submitOrganization() {
+internal fun CorporateOrganizationDetailsViewModel.submitOrganization() {
     onSubmit()
 }

@@ -9,7 +9,7 @@ import unnamed.DismissTarget
 /**
  * Clears the done flag and asks for the page to be dismissed.
  */
-private fun CorporateOrganizationDetailsViewModel.resetAndDismiss() {
+internal fun CorporateOrganizationDetailsViewModel.resetAndDismiss() {
     isDone.update { false }
     uiState.update { DismissTarget.OnDismissPage }
 }
