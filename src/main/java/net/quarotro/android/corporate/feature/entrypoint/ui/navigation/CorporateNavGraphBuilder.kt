@@ -11,6 +11,7 @@ import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.CorporateEntryNavGraphBuilder
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.SubscriptionOverviewNavGraphBuilder
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.registration.CorporateRegistrationFlowNavGraphBuilder
+import net.quarotro.android.corporate.feature.organizationdetails.navigation.OrganizationDetailsNavContent
 import unnamed.AddEmployeeRoute
 import unnamed.BillingAddress
 import unnamed.CorporateAccountsSelectorRoute
@@ -18,6 +19,7 @@ import unnamed.CorporateNavigatorImpl
 import unnamed.CorporateRoute
 import unnamed.CorporateSubscriptionOverviewRoute
 import unnamed.EntryStartRoute
+import unnamed.OrganisationDetailsModalRoute
 import unnamed.RegistrationEntrypoints
 import unnamed.TypedNavigator
 
@@ -37,8 +39,19 @@ class CorporateNavGraphBuilder(
         // Both branches register RegistrationRoute, so exactly one registration graph exists
         // whichever way the flag goes.
         if (simplifiedFlowEnabled) {
-            // The simplified flow's graphs (registration, corporate info, organisation details, contact mode) wait in
+            // The simplified flow's other graphs (registration, corporate info, contact mode) wait in
             // CorporateNavGraphBuilder.2.kt.
+
+            // Organization details only has a deep link in the simplified flow (OrganizationDetailsRoute is the
+            // navigator's OrganisationDetailsModalRoute; its dismiss action dismisses the flow, as the branch's other
+            // dismiss actions do).
+            val onOrganizationDetailsDismiss = { corporateNavigation.dismissFlow() }
+            val organizationDetailsContent = OrganizationDetailsNavContent(onOrganizationDetailsDismiss)
+            graph.composable(
+                OrganisationDetailsModalRoute.contentDescription,
+                OrganisationDetailsModalRoute.children,
+                deepLinks = listOf("quarotro://app/corporateAddDetails").map { navDeepLink { uriPattern = it } },
+            ) { entry -> organizationDetailsContent(this, entry) }
         } else {
             /**
              * Corporate + Registration

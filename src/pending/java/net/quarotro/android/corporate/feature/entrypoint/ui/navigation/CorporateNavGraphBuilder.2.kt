@@ -1,6 +1,6 @@
 // Piece of CorporateNavGraphBuilder.kt (corporate3, wave 24): the lines that wait, verbatim. WAITS FOR:
 // SimplifiedBackAction, SimplifiedDismissAction, SimplifiedBackWithResultAction, SimplifiedRegistrationFlowNavGraphBuilder,
-// RegistrationDeeplinkConfig, OrganizationDetailsDismissAction/DeeplinkConfig/Route, OrganizationDetailsNavContent,
+// RegistrationDeeplinkConfig,
 // ContactDeeplinkConfig, ContactModeNavGraphBuilder, corporateInfoNavGraph, PopupDialogEntryPoint, PopupDialogContent,
 // PopupDismissAction, PaymentsEntrypoint, PaymentsNavGraphComposable, PaymentsDismissAction, ReuseRoute,
 // ReuseB2CMoPComposable, ReuseDismissAction, AddEmployee*
@@ -23,6 +23,9 @@
 // The entry route (CorporateRoute.EntryRoute: CorporateRoute.EntryPoint, route "corporate", where the account selector's
 // add business account goes; start EntryStartRoute, CorporateEntryNavGraphBuilder, written from the navigator's
 // dismissAndNavigateToCorporateFlow) stands in the .kt (corporate20).
+// The organisation details route of the simplified branch (OrganizationDetailsRoute: the navigator's
+// OrganisationDetailsModalRoute; OrganizationDetailsNavContent; its dismiss action the navigator's dismissFlow; its deep
+// link quarotro://app/corporateAddDetails through androidx's navDeepLink) stands in the .kt (corporate24).
 
 
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -31,7 +34,6 @@ import net.quarotro.android.corporate.feature.corporateinfo.navigation.corporate
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.ContactModeNavGraphBuilder
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.registration.CorporateRegistrationFlowNavGraphBuilder
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.registration.SimplifiedRegistrationFlowNavGraphBuilder
-import net.quarotro.android.corporate.feature.organizationdetails.navigation.OrganizationDetailsNavContent
 import net.quarotro.android.corporate.feature.payments.ui.navigation.graph.PaymentsNavGraphComposable
 import net.quarotro.android.corporate.feature.reuseb2cmop.navigation.ReuseB2CMoPComposable
 import unnamed.AddEmployeeBackAction
@@ -49,9 +51,6 @@ import unnamed.CorporateInfoAction
 import unnamed.CorporateRoute
 import unnamed.DefaultCorporateNavigation
 import unnamed.NavigationGraphBuilder
-import unnamed.OrganizationDetailsDeeplinkConfig
-import unnamed.OrganizationDetailsDismissAction
-import unnamed.OrganizationDetailsRoute
 import unnamed.PaymentsDismissAction
 import unnamed.PaymentsEntrypoint
 import unnamed.PopupDialogContent
@@ -103,19 +102,6 @@ import unnamed.navigationRouteWithChildren
 
             // Corporate info is only registered in the simplified flow.
             graph.corporateInfoNavGraph(CorporateInfoAction(corporateNavigation, 0))
-
-            val onOrganizationDetailsDismiss = OrganizationDetailsDismissAction(corporateNavigation)
-            // Organization details only has a deep link in the simplified flow.
-            graph.navigationRouteWithChildren(
-                OrganizationDetailsRoute,
-                deeplinks = listOf("sampleapp://app/corporateAddDetails")
-                    .map { buildDeepLink(OrganizationDetailsDeeplinkConfig(it, 0)) },
-                content = composableLambdaInstance(
-                    -872681094,
-                    true,
-                    OrganizationDetailsNavContent(onOrganizationDetailsDismiss)
-                )
-            )
 
             // In the simplified flow the contact deep link opens its own ContactModeRoute graph,
             // which also starts at RegistrationFlowRoute.Start.
