@@ -2057,6 +2057,29 @@ class StartTest {
     }
 
     @Test
+    fun corporateAddDetailsLinkOpensTheOrganisationDetailsFormWhoseSaveGivesTheCompanyItsNumberAndEmail() {
+        val phone = "+46701236190"
+        val app = signIn(phone)
+        // Under the simplified business registration flag the organisation details page has its link.
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_business_simplified_registration_enabled", true).commit()
+        // A company registered without an organisation number: its administrator may enter it.
+        val business = server.addBusinessAccount(phone, "Lund AB")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/corporateAddDetails")).setComponent(launch.component)).setup()
+        launch(nextStartedActivity()!!)
+        // The form holds the company's name; the typed number and e-mail, saved, go to the server, and the page confirms.
+        node(null) { n -> SemanticsActions.SetText in n.config && n.config.getOrNull(SemanticsProperties.EditableText)?.text == "Lund AB" }
+        for ((field, value) in listOf("organization_number" to "556677-8899", "email" to "ekonomi@lund.example")) {
+            node(null) { n -> SemanticsActions.SetText in n.config && n.config.getOrNull(SemanticsProperties.TestTag) == "organization_details_screen_${field}_input_field" }
+                .config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "organization_details_screen_submit_button" }
+        node(null) { n -> n.hasText { it == app.getString(R.string.organization_details_popup_title) } }
+        assertTrue(http("GET", "corporateaccount/settings/billingaccount/${business + 1}").contains("\"companyNumber\":\"556677-8899\""))
+        assertTrue(http("GET", "android/api/status").contains("\"email\":\"ekonomi@lund.example\""))
+    }
+
+    @Test
     fun menusAccountBusinessTabsConcurConnectAuthorisesAtConcurAndTheDetailsShowTheConnection() {
         val phone = "+46701236230"
         val app = signIn(phone)
