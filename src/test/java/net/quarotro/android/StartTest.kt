@@ -2077,6 +2077,10 @@ class StartTest {
         node(null) { n -> n.hasText { it == app.getString(R.string.organization_details_popup_title) } }
         assertTrue(http("GET", "corporateaccount/settings/billingaccount/${business + 1}").contains("\"companyNumber\":\"556677-8899\""))
         assertTrue(http("GET", "android/api/status").contains("\"email\":\"ekonomi@lund.example\""))
+        // The confirmation closes by itself, and the page with it.
+        val description = app.getString(R.string.organization_details_description)
+        repeat(40) { if (windows().any { screenText(it).contains(description) }) settle(3) }
+        assertFalse(windows().any { screenText(it).contains(description) })
     }
 
     @Test
