@@ -2084,6 +2084,28 @@ class StartTest {
     }
 
     @Test
+    fun corporateAddDetailsLinksFormOfANumberAnotherCompanyHasShowsTheOrganisationInUseSheet() {
+        val phone = "+46701236191"
+        val app = signIn(phone)
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_business_simplified_registration_enabled", true).commit()
+        // The page edits the first business account (the link names none): a company without an organisation number.
+        server.addBusinessAccount(phone, "Lund AB", "556611-2233")
+        server.addBusinessAccount(phone, "Berg Bygg AB")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/corporateAddDetails")).setComponent(launch.component)).setup()
+        launch(nextStartedActivity()!!)
+        // The number another business account has is refused by the server: the page shows the organisation-in-use
+        // sheet with the server's message, and no confirmation.
+        node(null) { n -> SemanticsActions.SetText in n.config && n.config.getOrNull(SemanticsProperties.EditableText)?.text == "Berg Bygg AB" }
+        node(null) { n -> SemanticsActions.SetText in n.config && n.config.getOrNull(SemanticsProperties.TestTag) == "organization_details_screen_organization_number_input_field" }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("556611-2233"))
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "organization_details_screen_submit_button" }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "organization_in_use_bottom_sheet" }
+        node(null) { n -> n.hasText { "556611-2233 is already registered" in it } }
+        assertTrue(windows().none { screenText(it).contains(app.getString(R.string.organization_details_popup_title)) })
+    }
+
+    @Test
     fun menusAccountBusinessTabsConcurConnectAuthorisesAtConcurAndTheDetailsShowTheConnection() {
         val phone = "+46701236230"
         val app = signIn(phone)
