@@ -135,7 +135,7 @@ private fun OrganizationNameTextField(
     val keyboardController = LocalSoftwareKeyboardController.current
     val currentIsDone by rememberUpdatedState(isDone)
 
-    // Keyed on requestFocus, so the effect runs again only when the flag changes. Focus is
+    // Keyed on isFocused, so the effect runs again only when the flag changes. Focus is
     // requested, the keyboard shown and the field scrolled into view, then isDone is called so the
     // holder can clear the flag and a later request can run again.
     LaunchedEffect(value.isFocused) {
