@@ -2057,6 +2057,55 @@ class StartTest {
     }
 
     @Test
+    fun corporateAddDetailsLinkOpensTheOrganisationDetailsFormWhoseSaveGivesTheCompanyItsNumberAndEmail() {
+        val phone = "+46701236190"
+        val app = signIn(phone)
+        // Under the simplified business registration flag the organisation details page has its link.
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_business_simplified_registration_enabled", true).commit()
+        // A company registered without an organisation number: its administrator may enter it.
+        val business = server.addBusinessAccount(phone, "Lund AB")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/corporateAddDetails")).setComponent(launch.component)).setup()
+        launch(nextStartedActivity()!!)
+        // The form holds the company's name; the typed number and e-mail, saved, go to the server, and the page confirms.
+        node(null) { n -> SemanticsActions.SetText in n.config && n.config.getOrNull(SemanticsProperties.EditableText)?.text == "Lund AB" }
+        for ((field, value) in listOf("organization_number" to "556677-8899", "email" to "ekonomi@lund.example")) {
+            node(null) { n -> SemanticsActions.SetText in n.config && n.config.getOrNull(SemanticsProperties.TestTag) == "organization_details_screen_${field}_input_field" }
+                .config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "organization_details_screen_submit_button" }
+        node(null) { n -> n.hasText { it == app.getString(R.string.organization_details_popup_title) } }
+        assertTrue(http("GET", "corporateaccount/settings/billingaccount/${business + 1}").contains("\"companyNumber\":\"556677-8899\""))
+        assertTrue(http("GET", "android/api/status").contains("\"email\":\"ekonomi@lund.example\""))
+        // The confirmation closes by itself, and the page with it.
+        val description = app.getString(R.string.organization_details_description)
+        repeat(40) { if (windows().any { screenText(it).contains(description) }) settle(3) }
+        assertFalse(windows().any { screenText(it).contains(description) })
+    }
+
+    @Test
+    fun corporateAddDetailsLinksFormOfANumberAnotherCompanyHasShowsTheOrganisationInUseSheet() {
+        val phone = "+46701236191"
+        val app = signIn(phone)
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_business_simplified_registration_enabled", true).commit()
+        // The page edits the first business account (the link names none): a company without an organisation number.
+        server.addBusinessAccount(phone, "Lund AB", "556611-2233")
+        server.addBusinessAccount(phone, "Berg Bygg AB")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/corporateAddDetails")).setComponent(launch.component)).setup()
+        launch(nextStartedActivity()!!)
+        // The number another business account has is refused by the server: the page shows the organisation-in-use
+        // sheet with the server's message, and no confirmation.
+        node(null) { n -> SemanticsActions.SetText in n.config && n.config.getOrNull(SemanticsProperties.EditableText)?.text == "Berg Bygg AB" }
+        node(null) { n -> SemanticsActions.SetText in n.config && n.config.getOrNull(SemanticsProperties.TestTag) == "organization_details_screen_organization_number_input_field" }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("556611-2233"))
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "organization_details_screen_submit_button" }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "organization_in_use_bottom_sheet" }
+        node(null) { n -> n.hasText { "556611-2233 is already registered" in it } }
+        assertTrue(windows().none { screenText(it).contains(app.getString(R.string.organization_details_popup_title)) })
+    }
+
+    @Test
     fun menusAccountBusinessTabsConcurConnectAuthorisesAtConcurAndTheDetailsShowTheConnection() {
         val phone = "+46701236230"
         val app = signIn(phone)
