@@ -9,10 +9,14 @@ import androidx.compose.runtime.setValue
 /**
  * The add wallet page's address form (AddWalletViewModel's walletFormState), written from its callers: the compiled
  * setter references AddWalletInputFormRef1-8, the add request (the amount an Int) (AddWalletViewModelOnAddTopUpClicked: the fields' values,
- * setSubmitting) and the region fetch (setRegion). Each field is a [TextFieldState] (the form's FormField: value,
+ * setSubmitting), the region fetch (setRegion) and the page (topUpInfo). Each field is a [TextFieldState] (the form's FormField: value,
  * isValid, isEnabled); a required field is valid once it is not blank, the second address line always.
  */
-class WalletFormState {
+class WalletFormState(
+    /** The page's currency and the top-up amounts offered (the add wallet page's node), for [topUpInfo]. */
+    private val currency: String = "",
+    private val topUpAmounts: List<Int> = emptyList(),
+) {
     var firstName by mutableStateOf(TextFieldState())
         private set
     var lastName by mutableStateOf(TextFieldState())
@@ -32,6 +36,9 @@ class WalletFormState {
         private set
     var postalCode by mutableStateOf(TextFieldState())
         private set
+
+    /** The amounts offered with the picked one (the page's TopUpInfoSection). */
+    val topUpInfo: WalletTopUpInfo get() = WalletTopUpInfo(currency, amount.value, topUpAmounts)
 
     fun setFirstName(value: String) { firstName = required(firstName, value) }
     fun setLastName(value: String) { lastName = required(lastName, value) }

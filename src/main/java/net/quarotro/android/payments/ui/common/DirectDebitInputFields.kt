@@ -75,3 +75,29 @@ fun ZipCodeField(
 @Composable
 fun CityNameField(cityName: String, onValueChange: (String) -> Unit, enabled: Boolean, isError: Boolean, imeAction: ImeAction) =
     CityNameField(cityName, onValueChange, Modifier, enabled, false, "", 1, 1)
+
+/*
+ * The add wallet page's fields in the form its address form (AddWalletInputForm) calls them (written from its calls): the
+ * value first, the names' fields sharing a row by the page's modifier; each draws the field of DirectDebitTextFieldsKt
+ * (isError, imeAction and the postal code's error text and keyboard are not drawn, as above). The city field's call
+ * names its value cityName, as CityNameField above.
+ */
+
+@Composable
+fun FirstNameField(value: String, onValueChange: (String) -> Unit, modifier: Modifier, enabled: Boolean, isError: Boolean, imeAction: ImeAction) =
+    FirstNameField(value, onValueChange, modifier, enabled, false, "", 1, 1)
+
+@Composable
+fun LastNameField(value: String, onValueChange: (String) -> Unit, modifier: Modifier, enabled: Boolean, isError: Boolean, imeAction: ImeAction) =
+    LastNameField(value, onValueChange, modifier, enabled, false, "", 1, 1)
+
+@Composable
+fun ZipCodeField(
+    value: String,
+    onValueChange: (String) -> Unit,
+    enabled: Boolean,
+    isError: Boolean,
+    errorText: String,
+    keyboardType: KeyboardType,
+    imeAction: ImeAction,
+) = ZipCodeField(value, onValueChange, Modifier, enabled, false, "", 1, 1)

@@ -8,15 +8,16 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Heading plus the top-up amount choices for automatic wallet top-up. Amount clicks are passed
- * through unchanged to onTopUpAmountClick.
+ * through unchanged to onTopUpAmountClick (the amount: the add wallet page's WalletFormState.setAmount).
  */
 @Composable
 internal fun TopUpInfoSection(
     topUpInfo: WalletTopUpInfo,
-    onTopUpAmountClick: (WalletTopUpAmount) -> Unit,
+    onTopUpAmountClick: (Int) -> Unit,
     modifier: Modifier = Modifier
 ) {
     Column(
@@ -29,8 +30,10 @@ internal fun TopUpInfoSection(
             style = LocalAppTypography.current.body
         )
         // The caller's modifier applies only to the outer column, not to this section.
-        TopUpSection(
-            topUpInfo,
+        // (TopUpSection, compiled composer code over classes declared nowhere, waits in src/pending: the tree's amount
+        // row draws the amounts, the picked one selected, as on the edit wallet page.)
+        AmountButton(
+            TopUpState.TopUpAmount(topUpInfo.currency, topUpInfo.selectedAmount, topUpInfo.amounts.toImmutableList()),
             onTopUpAmountClick
         )
     }

@@ -33,7 +33,7 @@ import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.SecondaryButton
 import unnamed.WalletFormState as AddWalletFormState
 import unnamed.AddWalletViewState as AddWalletUiState
-import unnamed.DismissAndContinueAction
+import unnamed.ActionRunnable3
 import unnamed.ErrorBottomSheet
 import unnamed.WalletTopUpPopup
 import unnamed.WalletUpdateResult
@@ -43,8 +43,14 @@ import kotlinx.collections.immutable.ImmutableList as ItemList
 import unnamed.ListItem
 import unnamed.RallyOutlinedTextField
 import unnamed.TopUpInfoSection
-import unnamed.defaultCountry
-import unnamed.postalCodeKeyboardType
+import unnamed.CountryRegistry.defaultCountry
+import unnamed.countryCategory as postalCodeKeyboardType
+import unnamed.AppBarBackButton
+import unnamed.CountryDropdown
+import unnamed.RallyLargeTopAppBar
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import kotlinx.collections.immutable.toImmutableList as toItemList
 
 @Composable
@@ -139,7 +145,7 @@ internal fun AddWalletInputForm(
             imeAction = ImeAction.Next,
         )
         CityNameField(
-            value = addWalletFormState.city.value,
+            cityName = addWalletFormState.city.value,
             onValueChange = addWalletFormState::setCity,
             enabled = addWalletFormState.city.isEnabled,
             isError = addWalletFormState.city.isValid == false,
@@ -183,8 +189,8 @@ internal fun AddWalletInputForm(
             imeAction = ImeAction.Next,
         )
         TopUpInfoSection(
-            info = addWalletFormState.topUpInfo,
-            onAmountSelected = addWalletFormState::onTopUpAmountSelected,
+            topUpInfo = addWalletFormState.topUpInfo,
+            onTopUpAmountClick = addWalletFormState::setAmount,
         )
     }
 }
@@ -226,7 +232,7 @@ fun AddWalletContent(
             onScreenSeen()
         }
 
-        Column(modifier = Modifier.fillMaxWidth()) {
+        Column(modifier = Modifier.padding(padding).fillMaxSize().padding(horizontal = 16.dp).verticalScroll(rememberScrollState())) {
             // A null regions value becomes an empty list, so the form always receives a list.
             AddWalletInputForm(
                 addWalletFormState,
@@ -253,7 +259,8 @@ fun AddWalletContent(
                 is WalletUpdateResult.Success -> WalletTopUpPopup.ShowTopUpResult(
                     stringResource(R.string.payment_add_wallet_success_popup_text, uiState.appDisplayName),
                     result,
-                    DismissAndContinueAction(onAddTopUpPopupDismiss, onAddWalletSuccess),
+                    @Suppress("UNCHECKED_CAST")
+                    (ActionRunnable3(1, onAddWalletSuccess, onAddTopUpPopupDismiss) as () -> Unit),
                 )
                 else -> Unit
             }
@@ -282,8 +289,8 @@ private fun AddWalletTextField(
         onValueChange = onValueChange,
         modifier = modifier,
         enabled = enabled,
-        isError = isError,
-        errorText = errorText,
+        showError = isError,
+        supportingText = errorText,
         label = label,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = imeAction),
     )
