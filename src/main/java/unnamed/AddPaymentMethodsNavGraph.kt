@@ -15,7 +15,8 @@ import net.quarotro.android.payments.paymentmethods.selectmop.PaymentMethod
  * add-card page and AddWalletNavGraph the add-wallet page): SelectMopTypeNode (PaymentMethodsNavigator's
  * navigateToAddPaymentMethod) shows the profile's available methods; the card opens the add-card web page with the
  * method's address, the wallet the add-wallet page, each under the caller's result key; a card added goes back to
- * the caller (showPaymentMethod) with the profile's parking user.
+ * the caller (showPaymentMethod) with the profile's parking user, as does a wallet added (its result key's name,
+ * CorporatePaymentNavigator.navigateToAddWallet).
  */
 internal class AddPaymentMethodsNavGraph(private val navController: PaymentMethodsNavigator) : NavigationHandler {
 
@@ -27,11 +28,13 @@ internal class AddPaymentMethodsNavGraph(private val navController: PaymentMetho
             val viewModel = hiltViewModel<AddPaymentMethodsViewModel>()
             val state by viewModel.state.collectAsStateWithLifecycle()
             val callerKey = entry.toRoute<SelectMopTypeNode>().encodedResultKey.decodePair()
-            navController.addCardNavController.observeResult("card_added_result_key") { added ->
+            val onAdded: (Boolean) -> Unit = { added ->
                 val billingAccountId = viewModel.findPaymentDataForProfile(viewModel.paymentProfileId).billingAccountId
                 val parkingUserId = viewModel.accountRepository.accountsFlow().value.find { it.id == billingAccountId }?.parkingUserId ?: 0L
                 navController.showPaymentMethod(navigator, callerKey, PaymentMethodAddedResult(added, parkingUserId))
             }
+            navController.addCardNavController.observeResult("card_added_result_key", onAdded)
+            navController.addWalletNavController.SetNavHandleResultsAddWallet("wallet_added_result_key", onAdded)
             AddPaymentMethodsComposables.AddPaymentMethodsScreen(state) { method ->
                 when (method) {
                     is PaymentMethod.Card -> navController.navigateToAddCard(navigator, callerKey, method.webViewUrl, viewModel.paymentProfileId)

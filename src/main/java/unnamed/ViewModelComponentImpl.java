@@ -393,6 +393,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.payments.card.remove.RemoveCardViewModel", new SwitchingProvider<>(this, 1524));
         builder.put("net.quarotro.android.payments.wallet.edit.EditWalletViewModel", new SwitchingProvider<>(this, 1568));
         builder.put("net.quarotro.android.payments.wallet.remove.model.RemoveWalletViewModel", new SwitchingProvider<>(this, 1569));
+        builder.put("net.quarotro.android.payments.wallet.add.AddWalletViewModel", new SwitchingProvider<>(this, 1644));
         builder.put("net.quarotro.android.marketingconsent.MarketingConsentViewModel", new SwitchingProvider<>(this, 1544));
         builder.put("net.quarotro.android.commonregflow.marketingconsent.MarketingConsentViewModel", new SwitchingProvider<>(this, 1545));
         builder.put("net.quarotro.android.corporate.feature.topup.ui.viewmodel.CorporateTopUpViewModel", new SwitchingProvider<>(this, 1130));
@@ -2046,6 +2047,22 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             new net.quarotro.android.payments.repo.wallet.PaymentWalletRepositoryImpl(
                                     appComponent.retrofitProvider.get().create(PaymentWalletClient.class), appComponent.getCrashReporter()),
                             new net.quarotro.android.payments.wallet.common.tracking.AddWalletAnalyticsTracker(appComponent.recorderHolder.get()));
+                }
+                case 1644: {
+                    // The add wallet page (the add payment method page's wallet): its node from the page's saved state
+                    // (the card to top up from, the currency, the payment profile, the top-up amounts offered, the
+                    // address countries), the wallet repository over the app's Retrofit, the payment data (refreshed
+                    // after the add), the form with the node's currency and amounts, the wallet analytics, the app's name.
+                    AppComponent appComponent = this.component.appComponent;
+                    ParkingContent node = AddWalletScreenNodesKt.addWalletScreenNode(this.component.savedStateHandle);
+                    return (T) new net.quarotro.android.payments.wallet.add.AddWalletViewModel(
+                            new net.quarotro.android.payments.repo.wallet.PaymentWalletRepositoryImpl(
+                                    appComponent.retrofitProvider.get().create(PaymentWalletClient.class), appComponent.getCrashReporter()),
+                            appComponent.paymentDataRepo.get(),
+                            new WalletFormState(node.getTitle(), node.getCodes()),
+                            new net.quarotro.android.payments.wallet.common.tracking.AddWalletAnalyticsTracker(appComponent.recorderHolder.get()),
+                            node,
+                            appComponent.configBehaviorProvider.get());
                 }
                 case 1569: {
                     // The remove wallet dialog (the edit wallet page's remove button): the wallet's ids from the

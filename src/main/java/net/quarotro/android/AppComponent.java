@@ -961,6 +961,7 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
                 new NavGraphRegistrar2(new DonePopupResultObserver(navResultsDispatcherProvider.get())),
                 new NavGraphRegistrar(new NavigateToDetail()),
                 new AddPaymentMethodsNavGraph((PaymentMethodsNavigator) getNavController()),
+                new unnamed.AddWalletNavGraph(new AddWalletNavControllerImpl(navResultsDispatcherProvider.get())),
                 new ActionHandlerHolder(new AddCardNavControllerImpl(navResultsDispatcherProvider.get())));
     }
 
