@@ -14,7 +14,8 @@ package stubs.server;
  * every card added to it, oldest first.
  *   GET pay/paymentselector/availablepaymentmethods?paymentProfileId=  (getAvailablePaymentMethods ->
  *   AvailablePaymentMethodsResponse {paymentMethods}, each told by its "paymentMethod": the profile's account may add a
- *   card (CARD {details {paymentWindowUrl}}: the card web form of its billing account, see CardWebForms).
+ *   card (CARD {details {paymentWindowUrl}}: the card web form of its billing account, see CardWebForms) and, with a card
+ *   and no wallet, open a prepaid wallet (WALLET: see Wallets).
  *   POST pay/paymentprofiles/{paymentProfileId}/select/{paymentProfileDeviceId}  (selectPaymentDevice, body
  *   PaymentDeviceSelectedForFeatureRequest {mitFeatureType}: BOOKINGS or SUBSCRIPTIONS): the device of one of the caller's
  *   profiles becomes the one that profile's merchant-initiated payments of that kind are charged to (one per profile and
@@ -192,8 +193,11 @@ final class PaymentProfiles {
         return device != null && device.get("data") instanceof Map && !((Map<?, ?>) device.get("data")).isEmpty();
     }
 
-    /** The methods a profile of the caller may add: the card, through its billing account's card web form. */
-    static Map<String, Object> availablePaymentMethods(Map<String, Object> cardForm) {
+    /**
+     * The methods a profile of the caller may add: the card, through its billing account's card web form, and the wallet
+     * the profile is offered (Wallets.offer), if any.
+     */
+    static Map<String, Object> availablePaymentMethods(Map<String, Object> cardForm, Map<String, Object> wallet) {
         Map<String, Object> details = new LinkedHashMap<>();
         details.put("paymentWindowUrl", cardForm.get("url"));
         Map<String, Object> card = new LinkedHashMap<>();
@@ -201,6 +205,9 @@ final class PaymentProfiles {
         card.put("details", details);
         List<Map<String, Object>> methods = new ArrayList<>();
         methods.add(card);
+        if (wallet != null) {
+            methods.add(wallet);
+        }
         Map<String, Object> response = new LinkedHashMap<>();
         response.put("paymentMethods", methods);
         return response;

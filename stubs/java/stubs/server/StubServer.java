@@ -143,6 +143,7 @@ package stubs.server;
  *   POST pay/paymentprofiles/{paymentProfileId}/select/{paymentProfileDeviceId}  (PaymentProfilesApi.selectPaymentDevice: see PaymentProfiles)
  *   DELETE pay/paymentprofiles/{paymentProfileId}/delete/{paymentProfileDeviceId}  (PaymentProfilesApi.deletePaymentProfileDevice: see PaymentProfiles)
  *   GET|PUT pay/paymentprofiles/{paymentProfileId}/wallet/{paymentProfileDeviceId}  (PaymentWalletClient.getEditWalletDetails/updateWallet: a prepaid wallet's top-up amount; see Wallets)
+ *   POST pay/paymentprofiles/{paymentProfileId}/wallet, GET pay/wallet/regions/{countryCode}  (PaymentWalletClient.addWallet/getRegions: a prepaid wallet opened with its contact address; see Wallets)
  *   POST pay/googlepay/recurring/init                      (PaymentDeviceApi2.initGooglePayRecurring: Google Pay as a billing
  *        account's payment device; see GooglePayRecurring)
  *   POST pay/billogram/register, pay/billogram/confirm, GET pay/billogram/verification, pay/billogram/redirect
@@ -826,7 +827,11 @@ public class StubServer {
                     if (profileBillingAccountId != account.billingAccountId && !BusinessBillingAccounts.administers(account, profileBillingAccountId)) {
                         throw new Refusal(403, "paymentProfileId is not a profile of the account");
                     }
-                    return new Reply(200, PaymentProfiles.availablePaymentMethods(cardWebForms.webUrl(account, profileBillingAccountId, url())));
+                    Map<String, Object> wallet;
+                    synchronized (lock) {
+                        wallet = Wallets.offer(account, profileId);
+                    }
+                    return new Reply(200, PaymentProfiles.availablePaymentMethods(cardWebForms.webUrl(account, profileBillingAccountId, url()), wallet));
                 }
                 break;
             case "account":
@@ -891,6 +896,23 @@ public class StubServer {
                             PaymentProfiles.delete(account, segments[2], segments[4]);
                         }
                         return new Reply(200, null);
+                    }
+                    break;
+                }
+                if (segments.length == 4 && request.path.startsWith("pay/paymentprofiles/") && "wallet".equals(segments[3])) {
+                    if (post) {
+                        Account account = authenticated(request);
+                        Map<String, Object> body = jsonObject(request);
+                        synchronized (lock) {
+                            return Wallets.add(account, segments[2], body);
+                        }
+                    }
+                    break;
+                }
+                if (segments.length == 4 && request.path.startsWith("pay/wallet/regions/")) {
+                    if (get) {
+                        authenticated(request);
+                        return new Reply(200, Wallets.regions(segments[3]));
                     }
                     break;
                 }
@@ -2466,6 +2488,17 @@ public class StubServer {
             } catch (Refusal refusal) {
                 throw new IllegalStateException(refusal.getMessage(), refusal);
             }
+        }
+    }
+
+    /** The ids of the prepaid wallets of the account of phoneNumber, oldest first. */
+    public List<String> walletIds(String phoneNumber) {
+        synchronized (lock) {
+            List<String> ids = new ArrayList<>();
+            for (Map<String, Object> wallet : Wallets.wallets(accountsByPhone.get(phoneNumber))) {
+                ids.add((String) wallet.get("id"));
+            }
+            return ids;
         }
     }
 

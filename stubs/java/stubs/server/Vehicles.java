@@ -46,8 +46,8 @@ final class Vehicles {
     private Vehicles() {
     }
 
-    /** The country's regions, or none for a country whose plates carry no region. */
-    private static String[][] regions(String countryCode) {
+    /** The country's regions, or none for a country whose plates carry no region (also a wallet address's, see Wallets). */
+    static String[][] regions(String countryCode) {
         switch (countryCode.toUpperCase(Locale.ROOT)) {
             case "US":
                 return US_STATES;
