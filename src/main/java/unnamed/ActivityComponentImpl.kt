@@ -202,6 +202,7 @@ internal class ActivityComponentImpl(
         builder.put("net.quarotro.android.payments.paymentmethods.selectmop.a", present)
         builder.put("net.quarotro.android.promotions.addpromotions.viewmodel.AddPromotionsViewModel", present)
         builder.put("net.quarotro.android.payments.wallet.add.d", present)
+        builder.put("net.quarotro.android.payments.wallet.add.AddWalletViewModel", present)
         builder.put("net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.viewmodel.AfterPayDirectDebitOnboardingViewModel", present)
         builder.put("net.quarotro.android.payments.afterpay.invoice.AfterPayInvoiceViewModel", present)
         builder.put("net.quarotro.android.homemap.anprbar.AnprBarViewModel", present)

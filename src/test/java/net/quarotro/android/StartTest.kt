@@ -1,5 +1,7 @@
 package net.quarotro.android
 
+import unnamed.CountryRegistry
+import net.quarotro.android.flags.Country
 import android.Manifest
 import android.app.Activity
 import android.app.AlarmManager
@@ -1747,6 +1749,60 @@ class StartTest {
         repeat(60) { if (walletLabel in windows().flatMap(::screenText) || "CARD *3030" !in windows().flatMap(::screenText)) settle(3) }
         assertTrue("CARD *3030" in windows().flatMap(::screenText))
         assertFalse(walletLabel in windows().flatMap(::screenText))
+    }
+
+    @Test
+    fun paymentSettingsAddPaymentMethodsWalletOpensTheAddWalletPageWhoseFormOpensAWalletWithThePickedTopUpAmount() {
+        val phone = "+46701236330"
+        val app = signIn(phone)
+        server.registerProfileCard(phone, "**** 3131", "11/29")
+        // The wallet flag (through the app's flag link), as payment settings list wallets under it.
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val link = Uri.parse("quarotro://flag/dev_feature_pm_mop_wallet_enabled/true")
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link).setComponent(launch.component)).setup()
+        nextStartedActivity()
+        openHomeLink(app)
+        while (shadowOf(app).nextStartedActivity != null) continue
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }
+        // The private add payment method row opens the add payment method page, where the server offers the profile
+        // (a card, no wallet) a wallet; it opens the add wallet page.
+        node(null) { n -> n.hasText { it == app.getString(R.string.payment_settings_screen_add_payment_method) } }
+        settle()
+        click { n -> n.hasText { it == app.getString(R.string.payment_settings_screen_add_payment_method) } }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "add_payment_method_WALLET" }
+        // The contact's names and address typed in; the country picked from the server's address countries, whose
+        // regions the server answers (the first one picked); a top-up amount of the server's picked.
+        for ((label, text) in listOf(
+            R.string.payment_direct_debit_input_first_name_hint to "Anna",
+            R.string.after_pay_direct_debit_last_name_hint to "Berg",
+            R.string.payment_add_wallet_address_line_1_input_label to "1 Main Street",
+            R.string.payment_direct_debit_input_city_hint to "Springfield",
+        )) {
+            node(null) { n -> SemanticsActions.SetText in n.config && n.hasText { it == app.getString(label) } }
+                .config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        }
+        // The country field's menu anchor (its parent) opens the menu.
+        node(null) { n -> n.hasText { it == app.getString(R.string.payment_add_wallet_country_input_label) } }.parent!!.config[SemanticsActions.OnClick].action!!()
+        val unitedStates = app.getString(Country.findByIso("US", CountryRegistry.defaultCountry).nameResId).substringBefore(" (")
+        click { n -> n.hasText { it == unitedStates } }
+        repeat(40) { if ("Alabama" !in windows().flatMap(::screenText)) settle(3) }
+        node(null) { n -> SemanticsActions.SetText in n.config && n.hasText { it == app.getString(R.string.payment_direct_debit_input_zipcode_hint) } }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("36104"))
+        click { n -> n.hasText { it == "200 SEK" } }
+        settle()
+        val confirm = app.getString(R.string.payment_add_wallet_screen_title, "").trimEnd()
+        click { n -> n.hasText { it.startsWith(confirm) } }
+        // The server opens the wallet, topped up from the profile's card by the picked amount, also its automatic top-up
+        // amount; the success popup goes back to payment settings, which list the wallet, whose row opens its edit page.
+        repeat(40) { if (server.walletIds(phone).isEmpty()) settle(3) }
+        val wallet = server.walletIds(phone).single()
+        assertEquals(200, server.walletTopUpAmount(phone, wallet))
+        val walletLabel = app.getString(R.string.payment_device_view_wallet)
+        repeat(60) { if (walletLabel !in windows().flatMap(::screenText)) settle(3) }
+        settle()
+        click { n -> n.hasText { it == walletLabel } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.payment_wallet_automatic_top_up_amount_heading) } }
+        node(null) { n -> n.hasText { it == "500 SEK" } }
     }
 
     @Test
