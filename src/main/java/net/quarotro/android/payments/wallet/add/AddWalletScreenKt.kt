@@ -255,7 +255,8 @@ fun AddWalletContent(
                     RallyBottomSheetEvent.VISIBLE,
                     onAddTopUpPopupDismiss,
                 )
-                // On success the popup's dismiss closes it and goes on.
+                // On success the popup's dismiss closes it and goes on (the first commit's DismissAndContinueAction, declared
+                // nowhere: ActionRunnable3's kind 1 runs its callback, the dismissal, then its argument, the success).
                 is WalletUpdateResult.Success -> WalletTopUpPopup.ShowTopUpResult(
                     stringResource(R.string.payment_add_wallet_success_popup_text, uiState.appDisplayName),
                     result,
