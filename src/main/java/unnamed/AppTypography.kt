@@ -42,6 +42,11 @@ class AppTypography(
     // The card removal's error sheet: its title (h4) and message (p2).
     val h4: TextStyle get() = titleExtraSmall
     val p2: TextStyle get() = bodyMedium
+    // The catalogue's bottom sheet page: its section titles (labelRegularMedium) the body style, its row labels
+    // and hints (labelRegularSmall, bodyRegularSmall) the small body style.
+    val labelRegularMedium: TextStyle get() = bodyMedium
+    val labelRegularSmall: TextStyle get() = bodySmall
+    val bodyRegularSmall: TextStyle get() = bodySmall
 
     /**
      * Styles are compared in declaration order and the first mismatch returns false.

@@ -209,6 +209,13 @@ public class ThemeColors(
     public val selection: RadioButtonColors get() = radioButton
     // Secondary: secondary.
     public val secondaryColor: Color get() = secondary
+    // The catalogue's bottom sheet page (BottomSheetScreens): its labels, chip borders and default tint (basicLightDefault)
+    // are the default content colour, onSurface; the action editors' cards (basicLightMedium) a card's surfaceContainer;
+    // an unpicked chip (basicDarkHigh) the surface; the icon box's border (borderDefault) the outline.
+    public val basicLightDefault: Color get() = onSurface
+    public val basicLightMedium: Color get() = surfaceContainer
+    public val basicDarkHigh: Color get() = surface
+    public val borderDefault: Color get() = outline
 
     public companion object {
         /** The palette of the current rally theme, as [LocalColorPalette] holds it. */

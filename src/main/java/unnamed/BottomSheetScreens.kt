@@ -25,6 +25,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -128,50 +129,14 @@ fun BottomSheetPreview() {
     ) {
         // The dialog config is rebuilt on every recomposition from the current state values, so
         // edits in the config panel below show up in the sheet the next time it opens.
-        BottomSheetDialogContent(
-            showDialogConfig = showDialogConfig.value,
-            onHide = {
-                eventFlow.value = RallyBottomSheetEvent.HIDDEN
-            },
-            dialogDataMainConfig = DialogDataMainConfig(
-                arguments = InModal(
-                    logo = dialogIcon.value,
-                    logoType = iconType.value,
-                    logoColor = iconColor.value,
-                ),
-                config = DialogConfig(
-                    title = dialogTitle.value,
-                    content = dialogBody.value,
-                    actions = listOf(
-                        DialogAction(
-                            type = dialogActionType.value,
-                            text = "Action #1",
-                            slot = actionTypeSlot1.value
-                        ),
-                        DialogAction(
-                            type = actionType1Override.value,
-                            text = "Action #2",
-                            slot = actionTypeSlot2.value
-                        ),
-                        DialogAction(
-                            type = actionType2Override.value,
-                            text = "Action #3",
-                            slot = actionTypeSlot3.value
-                        ),
-                        DialogAction(
-                            type = actionType3Override.value,
-                            text = "Action #4",
-                            slot = actionTypeSlot4.value
-                        ),
-                        DialogAction(
-                            type = actionType4Override.value,
-                            text = "Action #5",
-                            slot = actionTypeSlot5.value
-                        ),
-                    )
-                ),
-            ),
-        )
+        // The sheet's content is the compiled lambda that reads these states (ActionSheetContent), in its order; the
+        // first-commit call written here, of another version, waits in BottomSheetScreens.2.kt. Its first state, when true,
+        // draws a long text with a Dismiss button; false draws the configured icon, title, body and actions.
+        ActionSheetContent(
+            showDialogConfig, eventFlow, dialogIcon, iconType, iconColor, dialogTitle, dialogBody,
+            dialogActionType, actionTypeSlot1, actionType1Override, actionTypeSlot2, actionType2Override, actionTypeSlot3,
+            actionType3Override, actionTypeSlot4, actionType4Override, actionTypeSlot5,
+        ).invoke(currentComposer, 0)
     }
     Column(
         modifier = Modifier
@@ -183,7 +148,7 @@ fun BottomSheetPreview() {
         Column(
             modifier = Modifier
                 .sectionBackground()
-                .padding(horizontal = DimensionTokens.Spacing.space04)
+                .padding(horizontal = RallySpacing.screen.horizontal)
         ) {
             Spacer(modifier = Modifier.height(16.dp))
 
@@ -231,7 +196,7 @@ fun BottomSheetPreview() {
         Column(
             modifier = Modifier
                 .sectionBackground()
-                .padding(horizontal = DimensionTokens.Spacing.space04)
+                .padding(horizontal = RallySpacing.screen.horizontal)
         ) {
             Spacer(modifier = Modifier.height(16.dp))
 
@@ -271,11 +236,11 @@ fun BottomSheetPreview() {
                 Box(
                     modifier = Modifier
                         .size(48.dp)
-                        .clip(RoundedCornerShape(ShapeTokens.RoundedCorner.largest))
+                        .clip(RoundedCornerShape(RallyDimens.radius.round))
                         .border(
                             width = 1.dp,
                             color = AppTheme.colors.borderDefault,
-                            shape = RoundedCornerShape(ShapeTokens.RoundedCorner.largest),
+                            shape = RoundedCornerShape(RallyDimens.radius.round),
                         )
                         .clickable {
                             isDialogIconPickerShown.value = true
@@ -286,7 +251,7 @@ fun BottomSheetPreview() {
                     // empty.
                     IconLabel(
                         iconId = dialogIcon.value ?: R.drawable.empty,
-                        textColor = iconColor.value
+                        tint = iconColor.value
                             ?: AppTheme.colors.basicLightDefault,
                     )
                 }
@@ -314,12 +279,12 @@ fun BottomSheetPreview() {
                             .size(48.dp)
                             .clip(
                                 RoundedCornerShape(
-                                    ShapeTokens.RoundedCorner.largest
+                                    RallyDimens.radius.round
                                 )
                             )
                             .background(
                                 color = iconColor1 ?: AppTheme.colors.basicLightDefault,
-                                shape = RoundedCornerShape(ShapeTokens.RoundedCorner.largest),
+                                shape = RoundedCornerShape(RallyDimens.radius.round),
                             )
                             .clickable {
                                 isIconColorPickerShown.value = true
@@ -335,7 +300,7 @@ fun BottomSheetPreview() {
             )
 
             // The body field grows from one line up to 15 lines, then scrolls.
-            Areas(
+            WallpaperPickerDash(
                 value = dialogBody.value,
                 onValueChange = { dialogBody.value = it },
                 label = "Dialog body",
@@ -444,13 +409,13 @@ fun BottomSheetPreview() {
         enter = slideInVertically { it },
         exit = slideOutVertically { it },
     ) {
-        // The picker gets the state holders themselves rather than callbacks, so it can set the
-        // icon and type and close itself.
+        // The picker hands back the picked icon and its type; they are set and the picker closes.
         IconPicker(
-            currentIcon = dialogIcon.value,
-            isDialogIconPickerShown = isDialogIconPickerShown,
-            dialogIcon = dialogIcon,
-            iconType = iconType,
+            onIconSelect = { _, icon, type ->
+                dialogIcon.value = icon
+                iconType.value = type
+                isDialogIconPickerShown.value = false
+            },
         )
     }
 
@@ -460,8 +425,8 @@ fun BottomSheetPreview() {
         exit = slideOutVertically { it },
     ) {
         // Picking a color stores it and closes the picker in one step.
-        ColorPicker(
-            onColorPickerChanged = { color: Color ->
+        ColorPaletteList(
+            onColorSelect = { color: Color ->
                 iconColor.value = color
                 isIconColorPickerShown.value = false
             },
@@ -548,36 +513,14 @@ fun ActionConfigEditor(
                 selected = ActionType.DEFAULT == actionTypeOverride
             )
             ClickableLabel(
-                text = "Secondary",
-                onClick = {
-                    onActionOverrideChanged(ActionType.SECONDARY)
-                },
-                selected = ActionType.SECONDARY == actionTypeOverride
-            )
-            ClickableLabel(
                 text = "Danger",
                 onClick = {
-                    onActionOverrideChanged(ActionType.DANGER)
+                    onActionOverrideChanged(ActionType.DESTRUCTIVE)
                 },
-                selected = ActionType.DANGER == actionTypeOverride
+                selected = ActionType.DESTRUCTIVE == actionTypeOverride
             )
-            ClickableLabel(
-                text = "Tertiary",
-                onClick = {
-                    onActionOverrideChanged(ActionType.TERTIARY)
-                },
-                selected = ActionType.TERTIARY == actionTypeOverride
-            )
-            // The primary action gets no "Link" choice; every other action can pick any of the
-            // five types.
-            if (isPrimaryAction) Unit
-            else ClickableLabel(
-                text = "Link",
-                onClick = {
-                    onActionOverrideChanged(ActionType.LINK)
-                },
-                selected = ActionType.LINK == actionTypeOverride
-            )
+            // Secondary, Tertiary and Link: ActionType has no such types (the tree's action bar draws DEFAULT and
+            // DESTRUCTIVE); their chips wait in BottomSheetScreens.2.kt.
         }
         // Slot choices appear only once a type is set. Action #1 always has a type, so its slot
         // row is always visible; actions #2 to #5 start with no type and hide it until one is

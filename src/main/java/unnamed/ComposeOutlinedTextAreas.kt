@@ -107,11 +107,11 @@ fun OutlinedTextArea(
             maxLines = maxLines,
             minLines = minLines,
             interactionSource = interactionSource,
-            shape = RoundedCornerShape(RallyDimensions.cornerRadius.small),
+            shape = RoundedCornerShape(RallyDimens.cornerRadius.button),
             colors = OutlinedTextFieldDefaults.colors(
-                cursorColor = LocalColorPalette.current.textField.focused,
-                focusedBorderColor = LocalColorPalette.current.textField.unfocused,
-                unfocusedBorderColor = LocalColorPalette.current.textField.unfocused,
+                cursorColor = LocalColorPalette.current.inputField.primary,
+                focusedBorderColor = LocalColorPalette.current.inputField.onSurfaceVariant,
+                unfocusedBorderColor = LocalColorPalette.current.inputField.onSurfaceVariant,
             ),
         )
     }
@@ -205,11 +205,11 @@ fun WallpaperPickerDash(
             maxLines = maxLines,
             minLines = minLines,
             interactionSource = interactionSource,
-            shape = RoundedCornerShape(RallyDimensions.cornerRadius.small),
+            shape = RoundedCornerShape(RallyDimens.cornerRadius.button),
             colors = OutlinedTextFieldDefaults.colors(
-                cursorColor = LocalColorPalette.current.textField.focused,
-                focusedBorderColor = LocalColorPalette.current.textField.unfocused,
-                unfocusedBorderColor = LocalColorPalette.current.textField.unfocused,
+                cursorColor = LocalColorPalette.current.inputField.primary,
+                focusedBorderColor = LocalColorPalette.current.inputField.onSurfaceVariant,
+                unfocusedBorderColor = LocalColorPalette.current.inputField.onSurfaceVariant,
             ),
         )
     }
