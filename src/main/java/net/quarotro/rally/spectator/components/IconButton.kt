@@ -15,34 +15,31 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.rally.spectator.utils.SelectType
-import unnamed.ActionButtonClickAction
-import unnamed.ActionButtonKt2
-import unnamed.AlignmentFunction
-import unnamed.BorderModifiers
-import unnamed.BoxMeasurePolicy
+import androidx.compose.runtime.Composable
+import net.quarotro.rally.components.RallyIconButton
+import androidx.compose.ui.Alignment as AlignmentFunction
+import androidx.compose.foundation.border
+import androidx.compose.ui.unit.dp
 import unnamed.ClickableModifier
-import unnamed.ClipModifiers
-import unnamed.ColorPaletteFilter
-import unnamed.ColorUtils2
-import unnamed.ComponentCodeNameKt
-import unnamed.CornerRadiusSet
+import androidx.compose.ui.draw.clip
+import unnamed.ColorPaletteList
+import androidx.compose.ui.graphics.Color as ColorUtils2
+import unnamed.RallyComposeCalls
+import unnamed.RallyDimensions
 import kotlinx.coroutines.CoroutineScope
-import unnamed.IconButtonRestart
-import unnamed.IconPickedAction
-import unnamed.IconPickerComponents
-import unnamed.IconPreviewClickAction
+import net.quarotro.rally.spectator.utils.Type
+import unnamed.IconPicker
+import unnamed.IconLabel
 import unnamed.IconResources
-import unnamed.InsetsModifiers
-import unnamed.LayoutPreconditions
+import unnamed.insetsPadding
+import unnamed.throwIllegalArgument
 import unnamed.LocalColorPalette
 import unnamed.LocalDimens
-import unnamed.LocalTypographyConfig
+import unnamed.LocalAppTypography as LocalTypographyConfig
 import androidx.compose.runtime.MutableState
 import unnamed.ShapeFactory
-import unnamed.SurfaceModifiers
-import unnamed.TintPreviewClickAction
-import unnamed.ValueExtractor
-import unnamed.WeightModifier
+import unnamed.sectionBackground
+import androidx.compose.foundation.layout.LayoutWeightElement as WeightModifier
 import androidx.compose.foundation.background
 
 /**
@@ -106,7 +103,7 @@ public fun IconButton(
         if (keysChanged || initEffect == Composer.Empty) {
             val effect: suspend CoroutineScope.() -> Unit = {
                 iconPickerState.value = defaultIconIndex
-                tintColorState.value = ColorUtils2(currentTintColor)
+                tintColorState.value = currentTintColor
             }
             initEffect = effect
             composerNotNull.updateRememberedValue(initEffect)
@@ -119,7 +116,7 @@ public fun IconButton(
         val sectionSpacing = 16f
         // Horizontal padding of 16 with no vertical padding; the trailing 2 marks the vertical
         // argument as defaulted.
-        val paddedModifier = InsetsModifiers.insetsPadding(unnamed.ComposeCalls.padding(scrollModifier, sectionSpacing, 0.0f, 2))
+        val paddedModifier = unnamed.ComposeCalls.padding(scrollModifier, sectionSpacing, 0.0f, 2).insetsPadding()
         val topArrangement = Arrangement.Top
         val startAlignment = AlignmentFunction.Companion.Start
         val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(topArrangement, startAlignment, composerNotNull, 0)
@@ -156,7 +153,7 @@ public fun IconButton(
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         unnamed.UpdaterUtils.init(composerNotNull, sectionIndex, setKeyHash)
 
-        val applyOnDeviceCheck = ComposeUiNode.ApplyOnDeviceCheck
+        val applyOnDeviceCheck = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
         // Reconciles the node against the device check before the modifier is set, keeping the
         // same step order as the later nodes.
         unnamed.UpdaterUtils.reconcile(composerNotNull, applyOnDeviceCheck)
@@ -171,7 +168,7 @@ public fun IconButton(
         val baseModifier = Modifier.Companion
         unnamed.ComposeCalls.Spacer(unnamed.ComposeCalls.height(baseModifier, sectionSpacing), composerNotNull, 0)
 
-        val blackBackgroundModifier = unnamed.ComposeCalls.padding(SurfaceModifiers.withSurfaceBackground(composerNotNull, baseModifier), sectionSpacing)
+        val blackBackgroundModifier = unnamed.ComposeCalls.padding(composeWith(composerNotNull) { baseModifier.sectionBackground() }, sectionSpacing)
         val blackBackgroundColumnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(topArrangement, startAlignment, composerNotNull, 0)
         val componentNameKeyHash = composerNotNull.compositeKeyHashCode.hashCode()
         val componentNameLocals = composerNotNull.currentCompositionLocalMap
@@ -205,7 +202,7 @@ public fun IconButton(
         )
 
         // Shows the component's code name above the demo controls.
-        ComponentCodeNameKt.ComponentCodeName(6, 2, composerNotNull, null, "RallyIconButton")
+        RallyComposeCalls.ComponentCodeName("RallyIconButton", null, composerNotNull, 6, 2)
         unnamed.ComposeCalls.Spacer(unnamed.ComposeCalls.height(baseModifier, sectionSpacing), composerNotNull, 0)
 
         val fullWidthModifier = baseModifier.fillMaxWidth(1.0f)
@@ -251,7 +248,7 @@ public fun IconButton(
         // Always false because the weight is the constant 1.0; it mirrors the weight(>0)
         // precondition check.
         if (!(1.0f > 0.0)) {
-            LayoutPreconditions.throwIllegalArgument("invalid weight; must be greater than zero")
+            throwIllegalArgument("invalid weight; must be greater than zero")
         }
         // Weight 1 with fill=true lets the label take all the space the fixed 48-wide preview box
         // leaves free.
@@ -263,23 +260,22 @@ public fun IconButton(
 
         val previewSize = 48f
         val iconBoxModifier = unnamed.ComposeCalls.size(baseModifier, previewSize)
-        val cornerRadii = CornerRadiusSet.Defaults
+        val cornerRadii = RallyDimensions.radius
         val iconCorner = cornerRadii.medium
         val tintCorner = cornerRadii.medium
-        val clickableLabelModifier = ClipModifiers.clip(iconBoxModifier, ShapeFactory.roundedShape(iconCorner.size))
+        val clickableLabelModifier = iconBoxModifier.clip(ShapeFactory.roundedShape(iconCorner))
 
-        val borderWidth = 1f
-        val borderedIconModifier = BorderModifiers.border(
-            clickableLabelModifier,
+        val borderWidth = 1.dp
+        val borderedIconModifier = clickableLabelModifier.border(
             borderWidth,
             composerNotNull.consume(LocalColorPalette).border,
-            ShapeFactory.roundedShape(tintCorner.size)
+            ShapeFactory.roundedShape(tintCorner)
         )
         var iconClickAction = composerNotNull.rememberedValue()
         if (iconClickAction == Composer.Empty) {
             // Remembered once, so the same click instance is reused across recompositions; it
             // refers to showIconPicker.
-            iconClickAction = IconPreviewClickAction(showIconPicker, 0)
+            iconClickAction = { showIconPicker.value = true }
             composerNotNull.updateRememberedValue(iconClickAction)
         }
 
@@ -292,7 +288,7 @@ public fun IconButton(
             15
         )
 
-        val iconContainerMeasurePolicy = BoxMeasurePolicy.boxMeasurePolicy(AlignmentFunction.Companion.Center, false)
+        val iconContainerMeasurePolicy = unnamed.ComposeCalls.boxMeasurePolicy(AlignmentFunction.Companion.Center, false)
         val iconContainerKeyHash = composerNotNull.compositeKeyHashCode.hashCode()
         val iconContainerLocals = composerNotNull.currentCompositionLocalMap
         val iconContainerSectionModifier = composerNotNull.materialize(clickableIconModifier)
@@ -325,9 +321,8 @@ public fun IconButton(
         )
 
         val selectedIcon = iconPickerState.value
-        // The 2 in the last argument marks the tint as defaulted, so the 0L passed here is not
-        // applied.
-        IconPickerComponents.IconLabel(selectedIcon ?: IconResources.empty, 0L, composerNotNull, 0, 2)
+        // The tint is left at its default.
+        composeWith(composerNotNull) { IconLabel(selectedIcon ?: IconResources.empty) }
 
         // Closes the icon preview box first, then the icon row.
         composerNotNull.endNode()
@@ -369,7 +364,7 @@ public fun IconButton(
 
         val adjustableTextStyle = composerNotNull.consume(typographyLocal).body
         if (!(1.0f > 0.0)) {
-            LayoutPreconditions.throwIllegalArgument("invalid weight; must be greater than zero")
+            throwIllegalArgument("invalid weight; must be greater than zero")
         }
         unnamed.ComposeCalls.Text(
             "Tint color",
@@ -377,18 +372,17 @@ public fun IconButton(
             0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, adjustableTextStyle, composerNotNull, 6, 0, 131068
         )
 
-        val clickableIconPickerLabel = BorderModifiers.border(
-            ClipModifiers.clip(unnamed.ComposeCalls.size(baseModifier, previewSize), ShapeFactory.roundedShape(tintCorner.size)),
+        val clickableIconPickerLabel = unnamed.ComposeCalls.size(baseModifier, previewSize).clip(ShapeFactory.roundedShape(tintCorner)).border(
             borderWidth,
             composerNotNull.consume(LocalColorPalette).border,
-            ShapeFactory.roundedShape(tintCorner.size)
+            ShapeFactory.roundedShape(tintCorner)
         )
 
         val selectedTextColor = tintColorState.value
 
         // Each branch has its own replace group key, so switching between a chosen tint and the
         // palette default replaces that group instead of confusing the slot table.
-        val iconLabelPlaceable: Long
+        val iconLabelPlaceable: ColorUtils2
         if (selectedTextColor == null) {
             composerNotNull.startReplaceGroup(317172226)
             iconLabelPlaceable = composerNotNull.consume(LocalColorPalette).foreground
@@ -396,7 +390,7 @@ public fun IconButton(
         } else {
             composerNotNull.startReplaceGroup(317171389)
             composerNotNull.endReplaceGroup()
-            iconLabelPlaceable = selectedTextColor.value
+            iconLabelPlaceable = selectedTextColor
         }
 
         // The tint preview fills its swatch with the chosen color, or with the foreground color
@@ -405,7 +399,7 @@ public fun IconButton(
 
         var textColorLambda = composerNotNull.rememberedValue()
         if (textColorLambda == Composer.Empty) {
-            textColorLambda = TintPreviewClickAction(showColorPicker, 0)
+            textColorLambda = { showColorPicker.value = true }
             composerNotNull.updateRememberedValue(textColorLambda)
         }
 
@@ -419,14 +413,14 @@ public fun IconButton(
         )
 
         // The tint swatch is an empty Box; only its modifier chain draws it and handles clicks.
-        BoxMeasurePolicy.box(uncoloredIconLabelPlaceable, composerNotNull, 0)
+        unnamed.ComposeCalls.Box(uncoloredIconLabelPlaceable, composerNotNull, 0)
 
         // Closes the tint row and then the inner black-background column.
         composerNotNull.endNode()
         composerNotNull.endNode()
 
         // Adds a spacer and reads the currently selected icon
-        val actionButtonIcon = ValueExtractor.valueAfterSpacer(baseModifier, sectionSpacing, composerNotNull, iconPickerState) as Int?
+        unnamed.ComposeCalls.Spacer(unnamed.ComposeCalls.width(baseModifier, sectionSpacing), composerNotNull, 0); val actionButtonIcon = iconPickerState.value
         if (actionButtonIcon == null) {
             composerNotNull.startReplaceGroup(2003037033)
             composerNotNull.endReplaceGroup()
@@ -437,13 +431,13 @@ public fun IconButton(
             if (actionClick == Composer.Empty) {
                 // Remembered without keys, so the same click handler is reused for every icon and
                 // tint.
-                actionClick = ActionButtonClickAction(0)
+                actionClick = {}
                 composerNotNull.updateRememberedValue(actionClick)
             }
             val onClick = actionClick as () -> Unit
             val currentTint = tintColorState.value
 
-            val buttonTint: Long
+            val buttonTint: ColorUtils2
             if (currentTint == null) {
                 composerNotNull.startReplaceGroup(-1756295685)
                 buttonTint = composerNotNull.consume(LocalColorPalette).foreground
@@ -451,12 +445,12 @@ public fun IconButton(
             } else {
                 composerNotNull.startReplaceGroup(-1756296522)
                 composerNotNull.endReplaceGroup()
-                buttonTint = currentTint.value
+                buttonTint = currentTint
             }
 
             // Uses the same fallback as the tint preview, so the button and the swatch always show
             // the same color.
-            ActionButtonKt2.ActionButton(selectedIconRes, onClick, null, buttonTint, null, composerNotNull, 48, 20)
+            composeWith(composerNotNull) { RallyIconButton(selectedIconRes, onClick, tint = buttonTint) }
             composerNotNull.endReplaceGroup()
         }
 
@@ -470,11 +464,11 @@ public fun IconButton(
             if (iconPickedAction == Composer.Empty) {
                 // Captures the icon and visibility states so that picking an icon stores it and
                 // can close the picker.
-                iconPickedAction = IconPickedAction(iconPickerState, showIconPicker)
+                iconPickedAction = { _: String, icon: Int, _: Type -> iconPickerState.value = icon; showIconPicker.value = false }
                 composerNotNull.updateRememberedValue(iconPickedAction)
             }
 
-            IconPickerComponents.IconPicker(iconPickedAction as Function3<*, *, *>, pickerType, composerNotNull, 54, 0)
+            composeWith(composerNotNull) { IconPicker(iconPickedAction as (String, Int, Type) -> Unit, pickerType) }
         } else {
             composerNotNull.startReplaceGroup(-2047606608)
         }
@@ -494,7 +488,7 @@ public fun IconButton(
                 }
                 composerNotNull.updateRememberedValue(selectedColor)
             }
-            ColorPaletteFilter.ColorPaletteList(selectedColor as (ColorUtils2) -> Unit, composerNotNull, 6)
+            composeWith(composerNotNull) { ColorPaletteList(selectedColor as (ColorUtils2) -> Unit) }
         } else {
             composerNotNull.startReplaceGroup(-2047606608)
         }
@@ -503,10 +497,18 @@ public fun IconButton(
         composerNotNull.skipToGroupEnd()
     }
 
-    // A non-null scope means this function can be recomposed alone; IconButtonRestart calls it
+    // A non-null scope means this function can be recomposed alone; the restart lambda calls it
     // again with the same changed flags.
     val endBlock = composerNotNull.endRestartGroup()
     if (endBlock != null) {
-        endBlock.updateScope(IconButtonRestart(changed))
+        endBlock.updateScope { c, _ -> IconButton(c, changed or 1) }
     }
 }
+
+/**
+ * Runs one of the tree's Kotlin composables in this compiled body's composer (a compiled call
+ * passes the composer, which Kotlin source cannot), through a composable lambda.
+ */
+@Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+private fun <T> composeWith(composer: Composer, content: @Composable () -> T): T =
+    (content as (Composer, Int) -> T)(composer, 0)

@@ -8,7 +8,7 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.compose.animation.AnimatedContentScope;
 
 /**
- * Navigation destination content that only draws IconButtonScreen.
+ * Navigation destination content that only draws the icon button page (IconButton).
  */
 public final class IconButtonComposable implements Function4 {
     @Override
@@ -18,7 +18,7 @@ public final class IconButtonComposable implements Function4 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // The receiver and the entry are null-checked but not used afterwards.
         ArgumentValidator.validateArguments((Integer) changedArg, composable, "$this$composable", it, "it");
-        IconButtonKt.IconButtonScreen(composer, 0);
+        IconButtonKt.IconButton(composer, 0);
         return Unit.INSTANCE;
     }
 }
