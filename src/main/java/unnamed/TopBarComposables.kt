@@ -1,4 +1,5 @@
 @file:JvmName("TopBarComposables")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package unnamed
 
@@ -36,3 +37,49 @@ fun navigationIcon(
 
 @Composable
 fun defaultTopBarShape() = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(androidx.compose.material3.rememberTopAppBarState())
+
+/**
+ * The area/title top bar: a non-blank [areaName] shows the parking area mark beside it, else a non-blank [title] a text
+ * title; [onBack] shows the back arrow, and [onInfo] / [onCancel] the trailing icon (navigationIcon). Its callers are
+ * compiled lambdas (Java); in Kotlin, a TopBar(onBack = ...) { content } call means the older TopBar (TopBarKt), whose
+ * trailing slot is composable, so this one yields to it.
+ */
+@kotlin.internal.LowPriorityInOverloadResolution
+@Composable
+fun TopBar(
+    scrollBehavior: TopAppBarScrollBehavior = defaultTopBarShape(),
+    areaName: String = "",
+    title: String = "",
+    onBack: (() -> Unit)? = null,
+    onInfo: (() -> Unit)? = null,
+    onCancel: (() -> Unit)? = null,
+) {
+    // A non-blank area name wins over the title, and a non-blank title wins over the empty
+    // fallback.
+    val titleConfig = when {
+        areaName.isNotBlank() -> TopBarConfig.Area(
+            icon = AreaType(
+                LocalIconSet.current.parkingAreaIcon,
+                LocalColorPalette.current.parkingIcon
+            ),
+            text = areaName
+        )
+
+        // A given text title scrolls with the bar (dynamic); the empty fallback stays static.
+        title.isNotBlank() -> title.titleConfig(true)
+
+        else -> "".titleConfig(false)
+    }
+
+    // With no onBack the navigation icon is hidden and the click handler is a no-op.
+    TopBar(
+        scrollBehavior = scrollBehavior,
+        config = titleConfig,
+        showBackArrow = onBack != null,
+        onBackClick = onBack ?: {},
+        trailingIcon = navigationIcon(
+            onInfo = onInfo,
+            onCancel = onCancel
+        ),
+    )
+}
