@@ -122,6 +122,8 @@ public abstract class ActivityComponentBase implements ActivityComponent, Genera
 
     public abstract void injectLegacyMfv(LegacyMfvActivity activity);
 
+    public abstract void injectDevOptions(net.quarotro.debugmenu.DevOptionsFlowActivity activity);
+
     @Override
     public final void inject(PaymentMethodsPageActivity activity) {
         injectPaymentMethodsPage(activity);

@@ -636,6 +636,11 @@ internal class ActivityComponentImpl(
         activity.factory = appComponent.configBehaviorProvider2.get()
     }
 
+    override fun injectDevOptions(activity: net.quarotro.debugmenu.DevOptionsFlowActivity) {
+        activity.allFields = appComponent.setOfConfigEntry()
+        activity.configBehavior = appComponent.configBehaviorProvider2.get()
+    }
+
     override fun injectStrex(activity: StrexActivity) {
         activity.navigationService = module.paymentMethodsStoreProvider.get()
     }

@@ -94,7 +94,8 @@ public final class DeepLinkRegistryLoader implements Parser {
             new DeepLinkEntry("acme://app/termspdfview", DeepLinkEntry.Type.CLASS, PdfViewerActivity.class, null),
             new DeepLinkEntry("quarotro://app/terms", DeepLinkEntry.Type.CLASS, TermsAndConditionsActivity.class, null),
             new DeepLinkEntry("quarotro://app/upsellScreen", DeepLinkEntry.Type.CLASS, UpsellActivity.class, null),
-            new DeepLinkEntry("quarotro://app/valueproposition", DeepLinkEntry.Type.CLASS, ValuePropositionActivity.class, null)
+            new DeepLinkEntry("quarotro://app/valueproposition", DeepLinkEntry.Type.CLASS, ValuePropositionActivity.class, null),
+            new DeepLinkEntry("quarotro://app/devoptions", DeepLinkEntry.Type.CLASS, net.quarotro.debugmenu.DevOptionsFlowActivity.class, null)
     ));
 
     @Override

@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import net.quarotro.android.myparkings.permits.PermitActivity;
 
 /**
- * Injects the permit activity once when its context becomes available.
+ * Injects the permit activity (or the developer options) once when its context becomes available.
  */
 public final class HiltActivityBaseContextListener implements OnContextAvailableListener {
     public final HiltActivityBase host;
@@ -22,6 +22,10 @@ public final class HiltActivityBaseContextListener implements OnContextAvailable
             return;
         }
         host.injected = true;
+        if (host instanceof net.quarotro.debugmenu.DevOptionsFlowActivity) {
+            ((ActivityComponentBase) host.provide()).injectDevOptions((net.quarotro.debugmenu.DevOptionsFlowActivity) host);
+            return;
+        }
         ((PermitActivityListener) host.provide()).injectPermit((PermitActivity) host);
     }
 }

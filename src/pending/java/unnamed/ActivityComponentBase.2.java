@@ -1,4 +1,4 @@
-// Piece of unnamed/ActivityComponentBase.java: waits for PaymentMethodsPageActivity, MFVComposeActivity, MapFindActivity, RegisterActivity, LegacyComposeMfvActivity, AfterPayDirectDebitOnboardingActivity, DevOptionsFlowActivity, VerificationCodeActivity, and for the later blocks the classes their notes name; its lines go back where each block's note says. (FlagPickerActivity's injectFlagPicker is declared by FlagPickerActivityInjector, which the class header in the file now names: session 24 wave 37, flagpicker2; UpdatePhoneActivity's injectUpdatePhone stands at the file's end, its UpdatePhoneInjector in the header: updatephone1.)
+// Piece of unnamed/ActivityComponentBase.java: waits for PaymentMethodsPageActivity, MFVComposeActivity, MapFindActivity, RegisterActivity, LegacyComposeMfvActivity, AfterPayDirectDebitOnboardingActivity, VerificationCodeActivity, and for the later blocks the classes their notes name; its lines go back where each block's note says. (FlagPickerActivity's injectFlagPicker is declared by FlagPickerActivityInjector, which the class header in the file now names: session 24 wave 37, flagpicker2; UpdatePhoneActivity's injectUpdatePhone stands at the file's end, its UpdatePhoneInjector in the header: updatephone1.)
 package unnamed;
 
 // imports
@@ -9,7 +9,6 @@ import net.quarotro.android.mvvm.multifactorverificationcompose.LegacyComposeMfv
 import net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeActivity;
 import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.AfterPayDirectDebitOnboardingActivity;
 import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity;
-import net.quarotro.debugmenu.DevOptionsFlowActivity;
 
 // the class header as it stands with these injectors (LegacyMfvActivityInjector (in the file since wave 38, mfv3), MfvComposeActivityInjector, MapFindActivityInjector, PaymentMethodsInjector, ActivityInjector, RegisterActivityInjector)
 public abstract class ActivityComponentBase implements ActivityComponent, GeneratedComponent, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.ComponentProvider, ViewModelFactoryHelper.ActivityEntryPoint, MainActivityComponent, SplashActivityInjector, RoutingActivityInjector, TermsActivity_GeneratedInjector, LegacyMfvActivityInjector, FrenchWithdrawalActivityInjector, MfvComposeActivityInjector, AfterPayInvoiceInjector, ReferralInviteComponent, ComposePermissionsInjector, MapFindActivityInjector, PaymentMethodsInjector, InAppReviewInjector, SmsVerifiedActivityInjector, ActivityInjector, RegisterActivityInjector, MigrationTermsActivityInjector, HelpActivityInjector, PdfViewerActivityInjector {
@@ -48,8 +47,6 @@ public abstract class ActivityComponentBase implements ActivityComponent, Genera
     public abstract void injectLegacyComposeMfv(LegacyComposeMfvActivity activity);
 
     public abstract void injectAfterPayOnboarding(AfterPayDirectDebitOnboardingActivity activity);
-
-    public abstract void injectDevOptions(DevOptionsFlowActivity activity);
 
 
     public abstract void injectVerificationCode(VerificationCodeActivity activity);

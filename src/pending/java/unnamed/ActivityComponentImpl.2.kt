@@ -1,4 +1,4 @@
-// Piece of unnamed/ActivityComponentImpl.kt: waits for PaymentMethodsPageActivity, MFVComposeActivity, MapFindActivity, RegisterActivity (RegisterActivityPresenter), LegacyComposeMfvActivity, AfterPayDirectDebitOnboardingActivity, DevOptionsFlowActivity, VerificationCodeActivity, and for the later blocks the classes their notes name; its lines go back where each block's note says. (injectFlagPicker is back in the file after injectLogin: session 24 wave 37, flagpicker2; injectUpdatePhone before injectFlagPicker: updatephone1.)
+// Piece of unnamed/ActivityComponentImpl.kt: waits for PaymentMethodsPageActivity, MFVComposeActivity, MapFindActivity, RegisterActivity (RegisterActivityPresenter), LegacyComposeMfvActivity, AfterPayDirectDebitOnboardingActivity, VerificationCodeActivity, and for the later blocks the classes their notes name; its lines go back where each block's note says. (injectFlagPicker is back in the file after injectLogin: session 24 wave 37, flagpicker2; injectUpdatePhone before injectFlagPicker: updatephone1.)
 package unnamed
 
 // imports
@@ -12,7 +12,6 @@ import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.AfterPay
 import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity
 import net.quarotro.android.payments.paymentmethods.webcardview.AdyenBackendInteractor
 import net.quarotro.android.payments.paymentmethods.webcardview.AdyenWebDataRetriever
-import net.quarotro.debugmenu.DevOptionsFlowActivity
 
 // fields of class ActivityComponentImpl (after mainActivityFactoryProvider): used only by case 8 and injectRegister
     /**
@@ -93,11 +92,6 @@ import net.quarotro.debugmenu.DevOptionsFlowActivity
     override fun injectAfterPayOnboarding(activity: AfterPayDirectDebitOnboardingActivity) {
         // The AppContext cast rule from injectPaymentMethodsPage applies here as well.
         activity.chromeTabConnector = CustomTabObserver(appComponent.applicationContextModule.applicationContext as AppContext, CustomTabsActivityHelper())
-    }
-
-    override fun injectDevOptions(activity: DevOptionsFlowActivity) {
-        activity.allFields = appComponent.setOfConfigEntry()
-        activity.configBehavior = appComponent.configBehaviorProvider2.get()
     }
 
     override fun injectVerificationCode(activity: VerificationCodeActivity) {

@@ -1,4 +1,4 @@
-// Piece of unnamed/DeepLinkRegistryLoader.java: waits for MapFindActivity, MFVComposeActivity, LegacyComposeMfvActivity, VerificationCodeActivity, AfterPayDirectDebitOnboardingActivity, DevOptionsFlowActivity; each entry goes back in REGISTRY at its activity's place (entries are sorted by activity package; the DevOptionsFlowActivity entry is the last, the ValuePropositionActivity one before it then ends in a comma again). RegisterActivity's entries stand in the file since session 25 wave 38 (register4), LegacyMfvActivity's since wave 38 (mfv3).
+// Piece of unnamed/DeepLinkRegistryLoader.java: waits for MapFindActivity, MFVComposeActivity, LegacyComposeMfvActivity, VerificationCodeActivity, AfterPayDirectDebitOnboardingActivity; each entry goes back in REGISTRY at its activity's place (entries are sorted by activity package; DevOptionsFlowActivity's entry stands last in the file since session 26 wave 39, devopts7). RegisterActivity's entries stand in the file since session 25 wave 38 (register4), LegacyMfvActivity's since wave 38 (mfv3).
 package unnamed;
 
 // imports
@@ -7,7 +7,6 @@ import net.quarotro.android.mfv.ui.MFVComposeActivity;
 import net.quarotro.android.mvvm.multifactorverificationcompose.LegacyComposeMfvActivity;
 import net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeActivity;
 import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.AfterPayDirectDebitOnboardingActivity;
-import net.quarotro.debugmenu.DevOptionsFlowActivity;
 
 // entries of REGISTRY
             new DeepLinkEntry("quarotro://app/mapFind?location={59.32655,18.06353,1,3.54,0}", DeepLinkEntry.Type.CLASS, MapFindActivity.class, null),
@@ -15,5 +14,4 @@ import net.quarotro.debugmenu.DevOptionsFlowActivity;
             new DeepLinkEntry("quarotro://app/multiFactorVerificationCompose?verificationAvailable={true}&supportPhoneNumber={1234567890}&pendingAccessToken={qwuihrjfkbkasueb}", DeepLinkEntry.Type.CLASS, LegacyComposeMfvActivity.class, null),
             new DeepLinkEntry("quarotro://navigate/to/verification/code", DeepLinkEntry.Type.CLASS, VerificationCodeActivity.class, null),
             new DeepLinkEntry("quarotro://app/mop/afterpayDirectDebit?billingAccountId={123}&paymentConfigurationId={123}&origin={Registration}&paymentMethodName={Payment Method Name}", DeepLinkEntry.Type.CLASS, AfterPayDirectDebitOnboardingActivity.class, null),
-            new DeepLinkEntry("quarotro://navigate/mop/afterpay/directdebit/done", DeepLinkEntry.Type.CLASS, AfterPayDirectDebitOnboardingActivity.class, null),
-            new DeepLinkEntry("quarotro://app/devoptions", DeepLinkEntry.Type.CLASS, DevOptionsFlowActivity.class, null)
+            new DeepLinkEntry("quarotro://navigate/mop/afterpay/directdebit/done", DeepLinkEntry.Type.CLASS, AfterPayDirectDebitOnboardingActivity.class, null)

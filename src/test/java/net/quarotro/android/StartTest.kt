@@ -2407,6 +2407,35 @@ class StartTest {
     }
 
     /**
+     * The developer options: with the shake menu and the experimental channel flags on (their flag links), the home's
+     * menu shows the developer options item, which opens the debug menu; its feature flags page finds a flag by its
+     * title and switches it on, and the home's menu then shows the item that flag enables.
+     */
+    @Test
+    fun devOptionsMenuItemOpensTheDebugMenuWhoseFeatureFlagsPageSwitchesOnAFlagTheMenuThenShows() {
+        val app = signIn("+46701236170")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        for (key in listOf("shake_menu_enabled", "feature_experimental_channel_enabled")) {
+            val link = Uri.parse("quarotro://flag/$key/true")
+            Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link).setComponent(launch.component)).setup()
+            nextStartedActivity()
+        }
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_devOptions_button" }
+        val options = launch(nextStartedActivity()!!)
+        assertEquals("net.quarotro.debugmenu.DevOptionsFlowActivity", options.javaClass.name)
+        node(options.window.decorView) { n -> n.hasText { it == "Feature Flags" } }.config[SemanticsActions.OnClick].action!!()
+        node(options.window.decorView) { SemanticsActions.SetText in it.config }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("Enables Camera Parking Menu Item"))
+        settle()
+        node(options.window.decorView) { SemanticsProperties.ToggleableState in it.config && SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!()
+        settle()
+        openHomeLink(app)
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_cameraPark_button" }
+    }
+
+    /**
      * The legacy registration (RegisterActivity): its link shows the welcome step with the server's terms; continuing
      * completes the value proposition at the server and opens the add-car step, where the plate the user types is added
      * at the server; the step then opens the payment methods page for the B2C registration.

@@ -18,6 +18,7 @@ import unnamed.KeyValueStore2
 import unnamed.MenuDestination
 import unnamed.MenuUpdates
 import unnamed.NavigationResourceIds
+import unnamed.R
 import unnamed.ScreenAnalytics
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
@@ -196,6 +197,15 @@ class MenuViewModel(
 					title = NavigationResourceIds.menu_ai_chatbot,
 					rallyIcon = AccountIconResources::user
 				).takeIf { configBehavior.hasFlag(CoreFeatureFlags.AiChatbot) },
+				MenuItemData(
+					navigateTo = MenuDestination.DevOptions,
+					title = NavigationResourceIds.menu_dev_options,
+					rallyIcon = null,
+					fallbackIcon = R.drawable.ic_side_menu_devoptions,
+				).takeIf {
+					// Developer options use no icon property, only the drawable fallback.
+					configBehavior.hasFlag(CoreFeatureFlags.ExperimentalFeatureChannel)
+				},
 			).toImmutableList()
 		)
 	}

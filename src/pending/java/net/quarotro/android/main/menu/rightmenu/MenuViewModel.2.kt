@@ -1,6 +1,8 @@
 // Piece of net/quarotro/android/main/menu/rightmenu/MenuViewModel.kt (not compiled; session 10 wave 22, menu). Lines moved
 // verbatim out of the view model because they read members declared nowhere; each goes back at its place when they exist.
 // Meanwhile the payment title is the plain one, and the dots and the camera park item's availability below are left out.
+// (7, the developer options item, stands last in the list since session 26 wave 39, devopts7: its icon is the placeholder
+// drawable ic_side_menu_devoptions.)
 // (menuItems, piece 1, stands in the class since wave 24: MenuDependencies.listenForUpdates; the vehicles dot, piece 2,
 // too: its needsAttention() is CarEligibility.isEnabled(), any of the vehicles needing a region.)
 // (MenuStatus is main's unnamed.MenuUpdates: its fields paymentIssueCount, isCameraParkingNew, subscriptionEligibility and
@@ -36,15 +38,3 @@
 				).copy(
 					notificationDot = if (repoV2.hasUnpaidPayments()) MenuItemData.NotificationDot.NONE else MenuItemData.NotificationDot(0),
 				),
-
-// 7. The developer options item, last of the list (DrawableResourceIds.ic_side_menu_devoptions: no such drawable in
-//    src/main/res; import unnamed.DrawableResourceIds):
-				MenuItemData(
-					navigateTo = MenuDestination.DevOptions,
-					title = NavigationResourceIds.menu_dev_options,
-					rallyIcon = null,
-					fallbackIcon = DrawableResourceIds.ic_side_menu_devoptions,
-				).takeIf {
-					// Developer options use no icon property, only the drawable fallback.
-					configBehavior.hasFlag(CoreFeatureFlags.ExperimentalFeatureChannel)
-				},
