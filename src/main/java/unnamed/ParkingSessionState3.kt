@@ -1,10 +1,11 @@
 package unnamed
 
+import kotlinx.collections.immutable.ImmutableList
 import net.quarotro.mobile.one_app_brand.OneAppBrand
 
 interface ParkingSessionState3 {
     val paymentInfo: VehicleListItemContentData
-    val messages: ListView2<String>
+    val messages: ImmutableList<String>
     val vehicleInfo: CreditsState
     val startTime: Long
     val endTime: Long
