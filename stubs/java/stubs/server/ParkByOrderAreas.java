@@ -115,27 +115,7 @@ final class ParkByOrderAreas {
         long end = Instant.parse((String) priced.get("endDate")).toEpochMilli();
         double price = ((Number) ((Map<?, ?>) priced.get("priceDetails")).get("totalCostInclVat")).doubleValue();
         String orderParkingId = "order-" + id;
-        Object payload = body.get("payload");
-        Object details = payload instanceof Map ? ((Map<?, ?>) payload).get("paymentMethodDetails") : null;
-        if (details instanceof Map && "GooglePay".equals(((Map<?, ?>) details).get("type"))) {
-            Object token = ((Map<?, ?>) details).get("encryptedData");
-            if (!(token instanceof String) || ((String) token).isEmpty()) {
-                throw new StubServer.Refusal(400, "The Google Pay payment has no token");
-            }
-            if (!Long.valueOf(account.parkingUserId).equals(StubServer.number(body, "parkingUserId"))) {
-                throw new StubServer.Refusal(400, "Google Pay pays for the account's own parking user only");
-            }
-            if (!area.takesGooglePay) {
-                throw new StubServer.Refusal(400, "The area does not take Google Pay");
-            }
-            Map<String, Object> charge = new LinkedHashMap<>();
-            charge.put("orderId", String.valueOf(id));
-            charge.put("amount", price);
-            charge.put("currency", Prices.currency(area.countryCode));
-            charge.put("cardType", ((Map<?, ?>) details).get("cardType"));
-            charge.put("token", token);
-            account.googlePayCharges.add(charge);
-        }
+        chargeGooglePay(account, body, area, String.valueOf(id), price);
         account.parkingsStarted++;
         Map<String, Object> parking = new LinkedHashMap<>();
         parking.put("id", id);
@@ -163,6 +143,128 @@ final class ParkByOrderAreas {
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put("orderParkingId", orderParkingId);
         return reply;
+    }
+
+    /**
+     * A Google Pay payment of an order (payload.paymentMethodDetails of type GooglePay: the card's type and its token,
+     * encryptedData) is charged the order's price on the account's own parking user; the account keeps the charge
+     * (Account.googlePayCharges). A Google Pay payment without a token, for a business parking user, or in an area that
+     * does not take Google Pay is refused. Any other payment (a profile's card) is left to the parking user's account.
+     */
+    private static void chargeGooglePay(StubServer.Account account, Map<String, Object> body, ParkingAreas.Area area,
+                                        String orderId, double price) throws StubServer.Refusal {
+        Object payload = body.get("payload");
+        Object details = payload instanceof Map ? ((Map<?, ?>) payload).get("paymentMethodDetails") : null;
+        if (details instanceof Map && "GooglePay".equals(((Map<?, ?>) details).get("type"))) {
+            Object token = ((Map<?, ?>) details).get("encryptedData");
+            if (!(token instanceof String) || ((String) token).isEmpty()) {
+                throw new StubServer.Refusal(400, "The Google Pay payment has no token");
+            }
+            if (!Long.valueOf(account.parkingUserId).equals(StubServer.number(body, "parkingUserId"))) {
+                throw new StubServer.Refusal(400, "Google Pay pays for the account's own parking user only");
+            }
+            if (!area.takesGooglePay) {
+                throw new StubServer.Refusal(400, "The area does not take Google Pay");
+            }
+            Map<String, Object> charge = new LinkedHashMap<>();
+            charge.put("orderId", orderId);
+            charge.put("amount", price);
+            charge.put("currency", Prices.currency(area.countryCode));
+            charge.put("cardType", ((Map<?, ?>) details).get("cardType"));
+            charge.put("token", token);
+            account.googlePayCharges.add(charge);
+        }
+    }
+
+    /**
+     * Creates a time-based order (POST android/api/order/timebased: the app's ClientRequestTimeBasedOrder, answered with
+     * its OrderClientResponse), to be bought by its id (purchaseById). The order is priced as calculateTimeBased prices
+     * it; an order for one of the account's ongoing parkings (parkingId: the app's extend flow) is the time added to that
+     * parking, priced from the parking's end, in its area. The parking user is the account's own or one of its business
+     * accounts'. The account holds the order until it is bought (Account.orders).
+     */
+    static Map<String, Object> createTimeBased(StubServer.Account account, Map<String, Object> body,
+                                               ParkingAreas parkingAreas, long id, long nowMillis, Discounts discounts)
+            throws StubServer.Refusal {
+        Corporate.parkingUser(account, StubServer.number(body, "parkingUserId"));
+        Long areaId = StubServer.number(body, "parkingAreaId");
+        ParkingAreas.Area area = areaId == null ? null : parkingAreas.area(areaId);
+        Map<String, Object> content = new LinkedHashMap<>(body);
+        Object parkingId = body.get("parkingId");
+        if (parkingId != null) {
+            Map<String, Object> parking = ongoingParking(account, parkingId);
+            if (!areaId.equals(StubServer.number(parking, "parkingAreaId"))) {
+                throw new StubServer.Refusal(400, "The parking " + parkingId + " is not in the area " + areaId);
+            }
+            content.put("startDate", Instant.ofEpochMilli(((Number) parking.get("end")).longValue()).toString());
+        }
+        Map<String, Object> priced = calculateTimeBased(area, content, nowMillis, discounts);
+        String orderId = String.valueOf(id);
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("content", content);
+        order.put("priced", priced);
+        account.orders.put(orderId, order);
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("orderId", orderId);
+        reply.put("priceDetails", priced.get("priceDetails"));
+        reply.put("startDate", priced.get("startDate"));
+        reply.put("endDate", priced.get("endDate"));
+        reply.put("merchantId", priced.get("merchantId"));
+        reply.put("discounts", priced.get("discounts"));
+        return reply;
+    }
+
+    /**
+     * Buys an order that createTimeBased made, by its id (POST android/api/order/{orderId}/purchase: the app's
+     * PurchaseByIdRequest, answered with its PurchaseByIdResponse), paid as purchase pays. An order for an ongoing parking
+     * moves that parking's end to the order's end and adds its price to the parking's; the reply names the parking
+     * (orderParkingId), by which the app finds it among the ongoing parkings. Any other order starts a parking as a
+     * purchase by content does. An order is bought once; one the account does not hold, or whose parking has ended, is
+     * refused.
+     */
+    static Map<String, Object> purchaseById(StubServer.Account account, String orderId, Map<String, Object> body,
+                                            ParkingAreas parkingAreas, long id, long nowMillis, Discounts discounts)
+            throws StubServer.Refusal {
+        Map<String, Object> order = account.orders.get(orderId);
+        if (order == null) {
+            throw new StubServer.Refusal(404, "No order " + orderId);
+        }
+        @SuppressWarnings("unchecked")
+        Map<String, Object> content = (Map<String, Object>) order.get("content");
+        Long parkingUserId = StubServer.number(body, "parkingUserId");
+        if (!StubServer.number(content, "parkingUserId").equals(parkingUserId)) {
+            throw new StubServer.Refusal(400, "The order " + orderId + " is not the parking user's " + parkingUserId);
+        }
+        Object parkingId = content.get("parkingId");
+        if (parkingId == null) {
+            Map<String, Object> byContent = new LinkedHashMap<>(body);
+            byContent.put("content", content);
+            Map<String, Object> reply = purchase(account, byContent, parkingAreas, id, nowMillis, discounts);
+            account.orders.remove(orderId);
+            return reply;
+        }
+        Map<String, Object> parking = ongoingParking(account, parkingId);
+        @SuppressWarnings("unchecked")
+        Map<String, Object> priced = (Map<String, Object>) order.get("priced");
+        double price = ((Number) ((Map<?, ?>) priced.get("priceDetails")).get("totalCostInclVat")).doubleValue();
+        chargeGooglePay(account, body, parkingAreas.area(StubServer.number(content, "parkingAreaId")), orderId, price);
+        account.orders.remove(orderId);
+        parking.put("end", Instant.parse((String) priced.get("endDate")).toEpochMilli());
+        parking.put("priceInclVat", ((Number) parking.get("priceInclVat")).doubleValue() + price);
+        parking.put("parkingFeeInclusiveVAT", ((Number) parking.get("parkingFeeInclusiveVAT")).doubleValue() + price);
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("orderParkingId", parking.get("orderParkingId"));
+        return reply;
+    }
+
+    /** The account's ongoing parking bought by order whose id is parkingId; refused when there is none. */
+    private static Map<String, Object> ongoingParking(StubServer.Account account, Object parkingId) throws StubServer.Refusal {
+        for (Map<String, Object> parking : account.ongoingParkings) {
+            if (String.valueOf(parking.get("id")).equals(String.valueOf(parkingId)) && parking.get("orderParkingId") != null) {
+                return parking;
+            }
+        }
+        throw new StubServer.Refusal(404, "No ongoing parking bought by order: " + parkingId);
     }
 
     /**

@@ -91,6 +91,10 @@ package stubs.server;
  *   GET  android/api/parkingarea/{id}/tariff                (TariffApi: the area's tariff; see Tariffs)
  *   POST parkingarea/{id}/durations                         (the park-by-order area's durations; see ParkByOrderAreas)
  *   POST android/api/order/timebased/calculate              (CalculateApi: a time-based order's price; see ParkByOrderAreas)
+ *   POST android/api/order/timebased                        (OrderApi.createTimeBasedOrder: an order to buy by its id, as
+ *                                                          the extend flow's time added to an ongoing parking; see ParkByOrderAreas)
+ *   POST android/api/order/{orderId}/purchase               (PurchaseByIdApi: buys a created order: moves its parking's end; see
+ *                                                          ParkByOrderAreas)
  *   POST android/api/order/purchase                         (PurchaseByContentApi: buys a time-based order, which becomes an
  *                                                          ongoing parking, paid by a profile's card or by Google Pay's
  *                                                          token; see ParkByOrderAreas)
@@ -325,6 +329,8 @@ public class StubServer {
         boolean googlePayOffered;
         /** The orders paid by Google Pay (ParkByOrderAreas.purchase): the order's price and the card's token charged. */
         final List<Map<String, Object>> googlePayCharges = new ArrayList<>();
+        /** The orders created and not yet bought (ParkByOrderAreas.createTimeBased), by their ids. */
+        final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
 
         Account(long firstId, String phoneNumber, Markets.Market market, boolean dynamicTopUp) {
             this.profileId = firstId;
@@ -681,6 +687,14 @@ public class StubServer {
                     Long areaId = number(body, "parkingAreaId");
                     return new Reply(200, ParkByOrderAreas.calculateTimeBased(areaId == null ? null : parkingAreas.area(areaId),
                             body, clock.millis(), discounts));
+                }
+                break;
+            case "android/api/order/timebased":
+                if (post) {
+                    Account account = authenticated(request);
+                    endPassedParkings(account);
+                    return new Reply(200, ParkByOrderAreas.createTimeBased(account, jsonObject(request), parkingAreas,
+                            nextId.incrementAndGet(), clock.millis(), discounts));
                 }
                 break;
             case "android/api/order/purchase":
@@ -1305,6 +1319,15 @@ public class StubServer {
                     if (get) {
                         optionallyAuthenticated(request);
                         return new Reply(200, Tariffs.tariff(parkingAreas, Long.parseLong(segments[3])));
+                    }
+                    break;
+                }
+                if (segments.length == 5 && request.path.startsWith("android/api/order/") && "purchase".equals(segments[4])) {
+                    if (post) {
+                        Account account = authenticated(request);
+                        endPassedParkings(account);
+                        return new Reply(200, ParkByOrderAreas.purchaseById(account, segments[3], jsonObject(request),
+                                parkingAreas, nextId.incrementAndGet(), clock.millis(), discounts));
                     }
                     break;
                 }
