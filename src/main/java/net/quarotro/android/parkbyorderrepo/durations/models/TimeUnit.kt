@@ -11,4 +11,11 @@ enum class TimeUnit {
     WEEK,
     MONTH,
     YEAR,
+    ;
+
+    /**
+     * The unit as the server names it, lowercase (the durations response's unit names, which DurationsMapper reads
+     * back). (pbo27: declared nowhere; the order creation repo sends a buy-time order's unit with it.)
+     */
+    fun apiValue(): String = name.lowercase()
 }
