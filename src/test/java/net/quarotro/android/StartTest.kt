@@ -2106,6 +2106,25 @@ class StartTest {
     }
 
     @Test
+    fun simplifiedRegistrationsCorporateContactLinkOpensTheFormWhoseRequestReachesTheThankYouPage() {
+        val phone = "+46701236572"
+        val app = signIn(phone)
+        // Under the simplified business registration flag the contact link opens its own graph at the registration form.
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_business_simplified_registration_enabled", true).commit()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/corporateContact")).setComponent(launch.component)).setup()
+        launch(nextStartedActivity()!!)
+        // The form's fields are filled; its call to action sends the contact request, and the thank-you page confirms it.
+        for ((field, value) in listOf("firstName" to "Sara", "lastName" to "Holm", "orgName" to "Holm Frakt AB", "email" to "sara@holm.se")) {
+            node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "corporateRegistrationScreen_${field}_textField" && SemanticsActions.SetText in it.config }
+                .config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        }
+        click { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_registration_form_cta" } }
+        node(null) { n -> n.hasText { it == "Thank you, Sara Holm" } }
+        assertEquals("Holm Frakt AB", server.contactRequestsOf(phone).single()["companyName"])
+    }
+
+    @Test
     fun menusAccountBusinessTabsConcurConnectAuthorisesAtConcurAndTheDetailsShowTheConnection() {
         val phone = "+46701236230"
         val app = signIn(phone)

@@ -39,8 +39,55 @@ class CorporateNavGraphBuilder(
         // Both branches register RegistrationRoute, so exactly one registration graph exists
         // whichever way the flag goes.
         if (simplifiedFlowEnabled) {
-            // The simplified flow's other graphs (registration, corporate info, contact mode) wait in
-            // CorporateNavGraphBuilder.2.kt.
+            /**
+             * Corporate + Registration
+             */
+            val onBackClick = { corporateNavigation.dismissPage() }
+            val onDismissClick = { corporateNavigation.dismissFlow() }
+            val onBackWithResult = corporateNavigation.dismissPageWithResult
+            // After the unchecked cast above, this check cannot fail; its message only documents
+            // how the navigation must be created.
+            checkNotNull(corporateNavigation as? CorporateNavigatorImpl) {
+                "use rememberCorporateNavigation to create CorporateNavigation"
+            }
+            // The simplified registration graph (SimplifiedRegistrationFlowNavGraphBuilder, declared nowhere) is the
+            // registration flow's builder with the Simplified variant: it takes the same inputs as the standard
+            // branch's; its start (RegistrationFlowRoute.Start) is the registration form's RegistrationEntrypoints.Entrypoint.
+            graph.navigation(
+                RegistrationEntrypoints.Entrypoint.contentDescription,
+                CorporateRoute.ContactRoute.EntryPoint.contentDescription,
+                CorporateRoute.ContactRoute.EntryPoint.children,
+                deepLinks = listOf("quarotro://app/corporateRegistration").map { navDeepLink { uriPattern = it } },
+                builder = CorporateRegistrationFlowNavGraphBuilder(
+                    corporateNavigation,
+                    onBackClick,
+                    onDismissClick,
+                    navigator,
+                    onBackWithResult,
+                    CorporateAcquisitionFlowVariant.Simplified,
+                )
+            )
+
+            // Corporate info (corporateInfoNavGraph, pending) waits in CorporateNavGraphBuilder.2.kt.
+
+            // In the simplified flow the contact deep link opens its own ContactModeRoute graph
+            // (CorporateRoute.ContactRoute.ContactMode), which also starts at RegistrationFlowRoute.Start. Its builder
+            // (ContactModeNavGraphBuilder, declared nowhere, given only the navigation) is the registration flow's
+            // builder with the navigation's own back and dismiss actions.
+            graph.navigation(
+                RegistrationEntrypoints.Entrypoint.contentDescription,
+                CorporateRoute.ContactRoute.ContactMode.contentDescription,
+                CorporateRoute.ContactRoute.ContactMode.children,
+                deepLinks = listOf("quarotro://app/corporateContact").map { navDeepLink { uriPattern = it } },
+                builder = CorporateRegistrationFlowNavGraphBuilder(
+                    corporateNavigation,
+                    onBackClick,
+                    onDismissClick,
+                    navigator,
+                    onBackWithResult,
+                    CorporateAcquisitionFlowVariant.Simplified,
+                )
+            )
 
             // Organization details only has a deep link in the simplified flow (OrganizationDetailsRoute is the
             // navigator's OrganisationDetailsModalRoute; its dismiss action dismisses the flow, as the branch's other
