@@ -45,8 +45,6 @@ class CorporateNavGraphBuilder(
             val onBackClick = { corporateNavigation.dismissPage() }
             val onDismissClick = { corporateNavigation.dismissFlow() }
             val onBackWithResult = corporateNavigation.dismissPageWithResult
-            // After the unchecked cast above, this check cannot fail; its message only documents
-            // how the navigation must be created.
             checkNotNull(corporateNavigation as? CorporateNavigatorImpl) {
                 "use rememberCorporateNavigation to create CorporateNavigation"
             }

@@ -1,7 +1,5 @@
 // Piece of CorporateNavGraphBuilder.kt (corporate3, wave 24): the lines that wait, verbatim. WAITS FOR:
-// SimplifiedBackAction, SimplifiedDismissAction, SimplifiedBackWithResultAction, SimplifiedRegistrationFlowNavGraphBuilder,
-// RegistrationDeeplinkConfig,
-// ContactDeeplinkConfig, ContactModeNavGraphBuilder, corporateInfoNavGraph, PopupDialogEntryPoint, PopupDialogContent,
+// CorporateInfoAction, corporateInfoNavGraph, PopupDialogEntryPoint, PopupDialogContent,
 // PopupDismissAction, PaymentsEntrypoint, PaymentsNavGraphComposable, PaymentsDismissAction, ReuseRoute,
 // ReuseB2CMoPComposable, ReuseDismissAction, AddEmployee*
 // (route, modal route, deep link config, actions, nav entry, CorporateAddEmployeeNavGraph),
@@ -26,6 +24,12 @@
 // The organisation details route of the simplified branch (OrganizationDetailsRoute: the navigator's
 // OrganisationDetailsModalRoute; OrganizationDetailsNavContent; its dismiss action the navigator's dismissFlow; its deep
 // link quarotro://app/corporateAddDetails through androidx's navDeepLink) stands in the .kt (corporate24).
+// The simplified branch's registration graph and contact-mode graph stand in the .kt (corporate25): RegistrationRoute is
+// CorporateRoute.ContactRoute.EntryPoint, ContactModeRoute CorporateRoute.ContactRoute.ContactMode, RegistrationFlowRoute.Start
+// RegistrationEntrypoints.Entrypoint; SimplifiedRegistrationFlowNavGraphBuilder and ContactModeNavGraphBuilder are the
+// registration flow's builder (CorporateRegistrationFlowNavGraphBuilder) with the Simplified variant; the Simplified*
+// actions the navigator's dismissPage, dismissFlow and dismissPageWithResult; navigationRoute androidx's navigation(...),
+// buildDeepLink(RegistrationDeeplinkConfig/ContactDeeplinkConfig) navDeepLink. Their lines left this piece; corporate info waits.
 
 
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -74,44 +78,9 @@ import unnamed.navigationRouteWithChildren
 
 
 // --- invoke(graph), the simplified branch (if (simplifiedFlowEnabled) { ... })
-            /**
-             * Corporate + Registration
-             */
-            val onBackClick = SimplifiedBackAction(corporateNavigation, 0)
-            val onDismissClick = SimplifiedDismissAction(corporateNavigation)
-            val onBackWithResult = SimplifiedBackWithResultAction(corporateNavigation, 0)
-            // After the unchecked cast above, this check cannot fail; its message only documents
-            // how the navigation must be created.
-            checkNotNull(corporateNavigation as? DefaultCorporateNavigation) {
-                "use rememberCorporateNavigation to create CorporateNavigation"
-            }
-            graph.navigationRoute(
-                CorporateRoute.ContactRoute.RegistrationRoute,
-                RegistrationFlowRoute.Start,
-                deeplinks = listOf("sampleapp://app/corporateRegistration")
-                    .map { buildDeepLink(RegistrationDeeplinkConfig(it)) },
-                graphBuilder = SimplifiedRegistrationFlowNavGraphBuilder(
-                    corporateNavigation,
-                    onBackClick,
-                    onDismissClick,
-                    navigator,
-                    onBackWithResult,
-                    CorporateAcquisitionFlowVariant.Simplified,
-                )
-            )
-
             // Corporate info is only registered in the simplified flow.
             graph.corporateInfoNavGraph(CorporateInfoAction(corporateNavigation, 0))
 
-            // In the simplified flow the contact deep link opens its own ContactModeRoute graph,
-            // which also starts at RegistrationFlowRoute.Start.
-            graph.navigationRoute(
-                CorporateRoute.ContactRoute.ContactModeRoute,
-                RegistrationFlowRoute.Start,
-                deeplinks = listOf("sampleapp://app/corporateContact")
-                    .map { buildDeepLink(ContactDeeplinkConfig(it, 1)) },
-                graphBuilder = ContactModeNavGraphBuilder(corporateNavigation)
-            )
 
 // --- invoke(graph), the standard branch, after the registration graph
             // The popup dialog destination is only registered in the standard flow.
