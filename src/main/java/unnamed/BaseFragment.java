@@ -7,16 +7,16 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import net.quarotro.android.mvp.fragments.BaseErrorFragment;
+import net.quarotro.android.mvvm.multifactorverification.contanier.forgotlicenceplate.MfvForgotLicencePlateFragment;
 
 /**
- * SignupWelcomeFragment's Hilt base: builds the fragment component on first use and injects the fragment once, on
- * attach, through ApplicationInjector (the presenter factory, bus, stores and deep links the fragment reads).
+ * SignupWelcomeFragment's Hilt base, and MfvForgotLicencePlateFragment's (both name it): builds the fragment component
+ * on first use and injects the fragment once, on attach (see inject).
  */
 public abstract class BaseFragment extends BaseErrorFragment implements GeneratedComponentManager {
     /**
@@ -83,7 +83,7 @@ public abstract class BaseFragment extends BaseErrorFragment implements Generate
         // The injected flag makes injection happen once, even if both onAttach overloads run.
         if (!injected) {
             injected = true;
-            ((ApplicationInjector) generatedComponent()).getLanguages((SignupWelcomeFragment) this);
+            inject();
         }
     }
 
@@ -93,6 +93,18 @@ public abstract class BaseFragment extends BaseErrorFragment implements Generate
         initializeComponent();
         if (!injected) {
             injected = true;
+            inject();
+        }
+    }
+
+    /**
+     * Two first-commit fragments name this base: the sign-up's welcome page (through ApplicationInjector) and the
+     * MFV forgotten-plate page (through AccountEntryPoint, whose getLicenceDisplayName hands it its tracker).
+     */
+    private void inject() {
+        if (this instanceof MfvForgotLicencePlateFragment) {
+            ((AccountEntryPoint) generatedComponent()).getLicenceDisplayName((MfvForgotLicencePlateFragment) this);
+        } else {
             ((ApplicationInjector) generatedComponent()).getLanguages((SignupWelcomeFragment) this);
         }
     }
@@ -109,6 +121,6 @@ public abstract class BaseFragment extends BaseErrorFragment implements Generate
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models created for this fragment can receive injected
         // dependencies.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactoryHelper.viewModelForFragment(this, super.getDefaultViewModelProviderFactory());
     }
 }

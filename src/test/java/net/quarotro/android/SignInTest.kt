@@ -177,6 +177,19 @@ class SignInTest {
         assertNotNull(server.pendingAccessTokenOf("+46701236871"))
     }
 
+    @Test
+    fun legacyMultiFactorVerificationsForgottenPlateLinkOpensItsPage() {
+        val app = RuntimeEnvironment.getApplication()
+        val page = openTheLegacyLicencePlatePage("701236430", "MFV430")
+        views(page.window.decorView).filterIsInstance<android.widget.TextView>()
+            .single { it.text == app.getString(R.string.mfv_verification_forgot_plate) }.performClick()
+        settle()
+        // The forgotten-plate page takes the licence plate page's place in the flow.
+        assertTrue(views(page.window.decorView).filterIsInstance<android.widget.TextView>()
+            .single { it.text == app.getString(R.string.mfv_forgot_licence_plate_title) }.isShown)
+        assertTrue(views(page.window.decorView).filterIsInstance<com.google.android.material.textfield.TextInputEditText>().none { it.isShown })
+    }
+
     /**
      * The licence plate page of the legacy MFV flow for a Swedish account of [number] with the car [plate]: its sign-in
      * up to the code, whose pending access token the legacy link (a pre-login link) carries; the link's first page's

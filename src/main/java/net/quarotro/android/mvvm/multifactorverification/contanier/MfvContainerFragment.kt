@@ -85,12 +85,12 @@ class MfvContainerFragment : HiltInjectableFragment(), MessageDialog.DialogListe
                         .apply { arguments = bundleOf(ARG_MFV_INPUT_DATA to inputData) }
                 ) { }
 
-                // Open forgot licence plate screen
-                MfvMediator.Page.FORGOT_LICENCE_PLATE -> openPage(
-                    0,
+                // Open forgot licence plate screen (in the page's place, as its siblings: in container 0 it had no view)
+                MfvMediator.Page.FORGOT_LICENCE_PLATE -> openPageWithCallback(
+                    MfvContainerIds.page,
                     MfvForgotLicencePlateFragment()
                         .apply { arguments = bundleOf(ARG_MFV_INPUT_DATA to inputData) }
-                )
+                ) { }
             }
         }
 
