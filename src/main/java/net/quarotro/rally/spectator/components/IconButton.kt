@@ -29,6 +29,7 @@ import unnamed.RallyDimensions
 import kotlinx.coroutines.CoroutineScope
 import net.quarotro.rally.spectator.utils.Type
 import unnamed.IconPicker
+import unnamed.ResetStateAction
 import unnamed.IconLabel
 import unnamed.IconResources
 import unnamed.insetsPadding
@@ -464,7 +465,7 @@ public fun IconButton(
             if (iconPickedAction == Composer.Empty) {
                 // Captures the icon and visibility states so that picking an icon stores it and
                 // can close the picker.
-                iconPickedAction = { _: String, icon: Int, _: Type -> iconPickerState.value = icon; showIconPicker.value = false }
+                iconPickedAction = ResetStateAction(iconPickerState as MutableState<Int>, showIconPicker)
                 composerNotNull.updateRememberedValue(iconPickedAction)
             }
 
