@@ -193,7 +193,7 @@ final class ParkByOrderAreas {
         Object parkingId = body.get("parkingId");
         if (parkingId != null) {
             Map<String, Object> parking = ongoingParking(account, parkingId);
-            if (!areaId.equals(StubServer.number(parking, "parkingAreaId"))) {
+            if (areaId == null || !areaId.equals(StubServer.number(parking, "parkingAreaId"))) {
                 throw new StubServer.Refusal(400, "The parking " + parkingId + " is not in the area " + areaId);
             }
             content.put("startDate", Instant.ofEpochMilli(((Number) parking.get("end")).longValue()).toString());
@@ -219,8 +219,8 @@ final class ParkByOrderAreas {
      * PurchaseByIdRequest, answered with its PurchaseByIdResponse), paid as purchase pays. An order for an ongoing parking
      * moves that parking's end to the order's end and adds its price to the parking's; the reply names the parking
      * (orderParkingId), by which the app finds it among the ongoing parkings. Any other order starts a parking as a
-     * purchase by content does. An order is bought once; one the account does not hold, or whose parking has ended, is
-     * refused.
+     * purchase by content does. An order is bought once; one the account does not hold, or whose parking has ended or is
+     * another parking user's, is refused.
      */
     static Map<String, Object> purchaseById(StubServer.Account account, String orderId, Map<String, Object> body,
                                             ParkingAreas parkingAreas, long id, long nowMillis, Discounts discounts)
@@ -244,6 +244,9 @@ final class ParkByOrderAreas {
             return reply;
         }
         Map<String, Object> parking = ongoingParking(account, parkingId);
+        if (!parkingUserId.equals(StubServer.number(parking, "parkingUserId"))) {
+            throw new StubServer.Refusal(400, "The parking " + parkingId + " is not the parking user's " + parkingUserId);
+        }
         @SuppressWarnings("unchecked")
         Map<String, Object> priced = (Map<String, Object>) order.get("priced");
         double price = ((Number) ((Map<?, ?>) priced.get("priceDetails")).get("totalCostInclVat")).doubleValue();
