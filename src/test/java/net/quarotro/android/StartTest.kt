@@ -1802,7 +1802,11 @@ class StartTest {
         settle()
         click { n -> n.hasText { it == walletLabel } }
         node(null) { n -> n.hasText { it == app.getString(R.string.payment_wallet_automatic_top_up_amount_heading) } }
-        node(null) { n -> n.hasText { it == "500 SEK" } }
+        // The page shows the picked amount selected: of the offered amounts, only it is drawn with the selection's border.
+        fun bordered(amount: String) = node(null) { n -> n.hasText { it == amount } }.layoutInfo.let { listOfNotNull(it, it.parentInfo) }
+            .any { info -> info.getModifierInfo().any { it.modifier::class.java.simpleName == "BorderModifierNodeElement" } }
+        assertTrue(bordered("200 SEK"))
+        assertFalse(bordered("500 SEK"))
     }
 
     @Test
