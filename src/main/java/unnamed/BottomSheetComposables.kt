@@ -11,7 +11,8 @@ import net.quarotro.rally.components.RallyBottomSheetEvent
 /**
  * An error sheet, written from its call (the add wallet page's failed add: BottomSheetComposables.ErrorBottomSheet(title,
  * message, event, onClose, modifier) in its compiled content, AddWalletContent): the title and message with a close
- * button, shown as [event] says; the close button and the sheet's dismissal both call [onClose].
+ * button, shown as [event] says; the close button and the sheet's dismissal both call [onClose]. Its compiled restart
+ * lambda (src/outside's RallyBottomSheetContent2, the same five parameters and the call's flags 384) names it BottomSheet.
  */
 @Composable
 fun ErrorBottomSheet(
