@@ -449,6 +449,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.ParkingSessionViewModel", new SwitchingProvider<>(this, 1528));
         builder.put("unnamed.ParkingVerificationCodeViewModel", new SwitchingProvider<>(this, 1529));
         builder.put("net.quarotro.android.payments.afterpay.invoice.AfterPayInvoiceViewModel", new SwitchingProvider<>(this, 1556));
+        builder.put("net.quarotro.android.mvvm.migrationterms.viewmodels.MigrationTermsAndConditionsViewModel", new SwitchingProvider<>(this, 1656));
         builder.put("unnamed.SwishIsNotInstalledViewModel", new SwitchingProvider<>(this, 1360));
         builder.put("unnamed.MutexHolder2", new SwitchingProvider<>(this, 1361));
         builder.put("net.quarotro.android.parking.flows.components.swishsupport.finalizer.viewmodel.SwishFinalizeViewModel", new SwitchingProvider<>(this, 1362));
@@ -2609,6 +2610,17 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             new net.quarotro.android.payments.afterpay.invoice.repository.AfterPayInvoiceRepository(
                                     appComponent.retrofitProvider.get().create(AfterPayDirectDebitApi.class), appComponent.profileStatusRepoProvider.get()),
                             appComponent.phoneUserHelperProvider.get(), appComponent.sessionProvider.get());
+                }
+                case 1656: {
+                    // The migration welcome page (quarotro://app/welcome?countryCode&migrationId): the app's context (its
+                    // resources), the welcome API, the permit store reset after the migration completes, the error
+                    // formatter, the analytics client and the rx bus, the link dispatcher, and the page's arguments.
+                    AppComponent appComponent = this.component.appComponent;
+                    return (T) new net.quarotro.android.mvvm.migrationterms.viewmodels.MigrationTermsAndConditionsViewModel(
+                            (AppContext) appComponent.contextHolder.instance, new WelcomeClientHolder(appComponent.getWelcomeClient()),
+                            appComponent.daoProvider.get(), appComponent.errorLoggerProvider.get(),
+                            new AppTrackerProvider(appComponent.analyticsClientProvider.get()), new RxBusHolder(appComponent.busProvider.get()),
+                            appComponent.getDeepLinkHandler(), this.component.savedStateHandle);
                 }
                 case 1400:
                     // The US map's view model, built by the module with its map-view connector; the map's
