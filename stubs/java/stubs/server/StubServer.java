@@ -8,7 +8,9 @@ package stubs.server;
  * names of its models:
  *   GET  android/api/configuration                          (AuthenticationClient.getConfiguration)
  *   GET  android/api/welcome?migrationId=                   (AuthenticationClient.getWelcomeScreenData)
- *   GET  android/api/countries/{cc}/welcome                 (WelcomeClient, ValuePropositionApi)
+ *   GET  android/api/countries/{cc}/welcome                 (WelcomeClient, ValuePropositionApi; with ?migrationId= a
+ *        migration's welcome page, and POST android/api/countries/{cc}/welcome/complete?migrationId= its completion: see
+ *        Migrations)
  *   POST android/api/countries/{cc}/valueProposition/completed?phoneNumber=
  *   POST android/api/countries/{cc}/saveconsent             (ValuePropositionApi)
  *   GET  android/api/countries/{cc}/requestconsent, countries/{cc}/requestconsent (LegacyMarketingConsentApi, MarketingConsentApi)
@@ -232,6 +234,7 @@ public class StubServer {
     private final Discounts discounts = new Discounts();
     private final Promotions promotions = new Promotions();
     private final Referrals referrals = new Referrals();
+    private final Migrations migrations = new Migrations();
     private final Chatbot chatbot = new Chatbot(random);
     private final Map<String, Object> remoteConfig = new ConcurrentHashMap<>();
 
@@ -929,6 +932,12 @@ public class StubServer {
                     break;
                 }
                 if (segments.length == 6 && request.path.startsWith("android/api/countries/")
+                        && "welcome".equals(segments[4]) && "complete".equals(segments[5])) {
+                    market(segments[3]);
+                    if (post) return new Reply(200, migrations.complete(authenticated(request), request.query.get("migrationId"), parse(request.body)));
+                    break;
+                }
+                if (segments.length == 6 && request.path.startsWith("android/api/countries/")
                         && "valueProposition".equals(segments[4]) && "completed".equals(segments[5])) {
                     if (post) return valuePropositionCompleted(request, segments[3]);
                     break;
@@ -1342,7 +1351,7 @@ public class StubServer {
         return new Reply(200, body);
     }
 
-    /** The server holds no migrations from the legacy apps, so every migration id is unknown. */
+    /** This path (no caller in the app) knows no migrations, so every migration id is unknown; see Migrations. */
     private Reply migrationWelcome(Request request) throws Refusal {
         String migrationId = request.query.get("migrationId");
         if (migrationId == null || migrationId.isBlank()) {
@@ -1382,7 +1391,7 @@ public class StubServer {
     private Reply countryWelcome(Request request, String countryCode) throws Refusal {
         Markets.Market market = market(countryCode);
         if (request.query.containsKey("migrationId")) {
-            return migrationWelcome(request);
+            return new Reply(200, migrations.welcome(authenticated(request), market, request.query.get("migrationId")));
         }
         Account account = optionallyAuthenticated(request);
         String country = market.name();
@@ -2892,6 +2901,26 @@ public class StubServer {
     public void issuePromoCode(String code, double amount, long expireDate) {
         synchronized (lock) {
             promotions.issue(code, amount, expireDate);
+        }
+    }
+
+    /**
+     * Registers the hand-over of the legacy app externalSystemName's account to the account of phoneNumber (E.164), as
+     * the legacy app's side does; answers the migration's id (see Migrations). Throws IllegalArgumentException for an
+     * unknown number.
+     */
+    public String registerMigration(String phoneNumber, String externalSystemName) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            if (account == null) throw new IllegalArgumentException("No account for " + phoneNumber);
+            return migrations.register(account, externalSystemName);
+        }
+    }
+
+    /** Whether the migration of migrationId was completed at its welcome page. */
+    public boolean migrationCompleted(String migrationId) {
+        synchronized (lock) {
+            return migrations.completed(migrationId);
         }
     }
 

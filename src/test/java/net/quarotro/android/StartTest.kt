@@ -2608,6 +2608,31 @@ class StartTest {
     }
 
     @Test
+    fun migrationWelcomeLinkShowsTheLegacyAppsWelcomeWhoseNextCompletesTheMigrationWithTheOptIn() {
+        val phone = "+46701236460"
+        val app = signIn(phone)
+        // The legacy app's side handed its account over: the link of the migration opens its welcome page.
+        val migration = server.registerMigration(phone, "Legacy Parking")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val link = Uri.parse("quarotro://app/welcome").buildUpon().appendQueryParameter("countryCode", "se").appendQueryParameter("migrationId", migration).build()
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link).setComponent(launch.component)).setup()
+        val next = nextStartedActivity()!!
+        assertEquals("net.quarotro.android.mvvm.migrationterms.ui.MigrationTermsAndConditionsActivity", next.component?.className)
+        val page = launch(next)
+        fun views(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+        val texts = { views(page.window.decorView).filterIsInstance<android.widget.TextView>().map { it.text.toString() } }
+        repeat(40) { if (texts().none { "Legacy Parking" in it }) settle(3) }
+        assertTrue(texts().any { "Legacy Parking" in it })
+        // The user opts in to news and goes on: the server completes the migration with the choice, and the page closes.
+        views(page.window.decorView).filterIsInstance<android.widget.CheckBox>().single().performClick()
+        views(page.window.decorView).filterIsInstance<android.widget.Button>().single { it !is android.widget.CheckBox }.performClick()
+        repeat(40) { if (!page.isFinishing) settle(3) }
+        assertTrue(page.isFinishing)
+        assertTrue(server.migrationCompleted(migration))
+        assertTrue(server.marketingConsent(phone))
+    }
+
+    @Test
     fun menusMessagesOpensTheMessageCentreWithItsContentCardsList() {
         val app = signIn("+46701236866")
         openHomeLink(app)
