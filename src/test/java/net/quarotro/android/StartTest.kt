@@ -3681,6 +3681,33 @@ class StartTest {
     }
 
     @Test
+    fun parkByOrdersNotificationPrimerEnableAsksForTheNotificationPermissionAndOnceAllowedShowsTheOrder() {
+        // Notifications are not allowed yet: after the order is bought, the primer's enable asks the system for them.
+        val phone = "+46701236461"
+        val home = openHome(phone, Car("ITA461", "IT"), "VISA")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val area = areaId(areaNear("lat=41.0120&lon=14.3488", "\"isParkByOrderFlow\":true"))
+        openAreaFromSearch(area)
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+        click { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        val confirm = app.getString(R.string.strings_park_by_order_confirmation_cta)
+        click { n -> n.hasText { it == confirm } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        click { n -> n.hasText { it == app.getString(R.string.local_notification_primer_button_enable) } }
+        val request = shadowOf(home).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        // The user allows them: the primer closes on the order's details.
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        val ends = app.getString(R.string.ongoing_order_ends_title, "")
+        node(null) { n -> n.hasText { it.startsWith(ends) } }
+        val enable = app.getString(R.string.local_notification_primer_button_enable)
+        repeat(20) { if (windows().any { w -> screenText(w).contains(enable) }) settle(3) }
+        assertTrue(windows().none { w -> screenText(w).contains(enable) })
+    }
+
+    @Test
     fun parkByOrderOfAnAccountWithTwoCarsBuysTheOrderForTheCarPickedOnItsVehiclePage() {
         // An account with two cars: the park-by-order flow opens on its vehicle page; the second car picked there is the
         // one the confirmation shows and the order is bought for (the flow read another vehicle choice than the page's:
