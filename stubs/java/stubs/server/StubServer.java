@@ -2917,6 +2917,16 @@ public class StubServer {
         }
     }
 
+    /**
+     * Runs during while the server answers nothing: requests that arrive meanwhile wait and are answered once it returns,
+     * as over a slow network.
+     */
+    public void holdAnswersDuring(Runnable during) {
+        synchronized (lock) {
+            during.run();
+        }
+    }
+
     /** Whether the migration of migrationId was completed at its welcome page. */
     public boolean migrationCompleted(String migrationId) {
         synchronized (lock) {

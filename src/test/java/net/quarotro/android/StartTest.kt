@@ -584,6 +584,37 @@ class StartTest {
     }
 
     @Test
+    fun swishParkingWhoseReturnLinkTheServerRefusesToFinalizeShowsTheStartErrorAndStartsNothing() {
+        // The Swish app returns with a link whose state key is not the payment's: the server refuses the finalize.
+        val phone = "+46701236462"
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
+            packageName = "se.bankgirot.swish"
+            applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "se.bankgirot.swish" }
+        })
+        val home = openHome(phone, Car("ABC123", "SE"), swish = true)
+        openAreaFromSearch(STOCKHOLM_AREA)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "StartStopConfirmationView_ConfirmButton" }
+        val swish = nextStartedActivity()!!
+        node(null) { n -> n.hasText { it == app.getString(R.string.swish_support_wait_text) } }
+        val callback = Uri.parse(swish.data!!.getQueryParameter("callbackurl")!!.replace(Regex("stateKey=[^&]+"), "stateKey=0"))
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, callback).setComponent(launch.component)).setup()
+        val next = nextStartedActivity()!!
+        // The answer comes after the wait sheet has gone (over a network it takes its time; the stand-in answers at
+        // once, within the sheet's hide, and the sheet navigator then takes the error sheet for one the user hid).
+        server.holdAnswersDuring {
+            org.robolectric.util.ReflectionHelpers.getField<android.app.Instrumentation>(home, "mInstrumentation").callActivityOnNewIntent(home, next)
+            settle(20)
+        }
+        // The start's error page shows the server's refusal; nothing started.
+        node(null) { n -> n.hasText { it == app.getString(R.string.wheel_start_parking_error_title) } }
+        settle(20)
+        node(null) { n -> n.hasText { it == app.getString(R.string.wheel_start_parking_error_title) } }
+        assertTrue(server.ongoingParkingsOf(phone).isEmpty())
+    }
+
+    @Test
     fun startStopParkingStartsFromTheHomesLauncherAndStopsFromItsOngoingPageThatItsHomeCardOpens() {
         val home = startStartStopParking(PHONE) as ComponentActivity
         val parking = server.ongoingParkingsOf(PHONE).single()
