@@ -85,6 +85,35 @@ class SignInTest {
     }
 
     @Test
+    fun codePagesResendTextsANewCodeWhichSignsIn() {
+        // A Swedish account signs in on a phone on a Swedish network, up to the code page.
+        val number = "701236480"
+        val register = URL(server.url() + "/android/api/account/register").openConnection() as HttpURLConnection
+        register.requestMethod = "POST"
+        register.doOutput = true
+        register.outputStream.use { it.write("{\"countryCode\":\"SE\",\"phoneNumber\":\"+46$number\"}".toByteArray()) }
+        assertEquals(200, register.responseCode)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setNetworkCountryIso("se")
+        val screen = launch(Intent().setClassName(app, "net.quarotro.android.routing.RoutingActivity")).window.decorView
+        repeat(2) {
+            node(screen) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(number))
+            click(screen, app.getString(R.string.enterphone_continue))
+        }
+        var first = server.smsGateway().lastMessageTo("+46$number")
+        repeat(40) { if (first == null) settle(3).also { first = server.smsGateway().lastMessageTo("+46$number") } }
+        assertNotNull(first)
+        // As if the first text had not come: resend opens the sheet, whose SMS has the server text a new code, which signs in.
+        click(screen, app.getString(R.string.phoneverification_resend))
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "resendOtpSms" }.config[SemanticsActions.OnClick].action!!()
+        var second = server.smsGateway().lastMessageTo("+46$number")
+        repeat(40) { if (second == first) settle(3).also { second = server.smsGateway().lastMessageTo("+46$number") } }
+        assertTrue(second != first)
+        enterCode(screen, "+46$number")
+        assertEquals("net.quarotro.android.mvp.home.MainActivity", nextStartedActivity()?.component?.className)
+    }
+
+    @Test
     fun numberWhoseAccountAsksForMultiFactorVerificationSignsInWithItsCarsPlateAfterTheCode() {
         val app = RuntimeEnvironment.getApplication()
         val screen = openTheLicencePlatePageOfASwedishAccountWithACar("701236290", "MFV290")
