@@ -8,7 +8,9 @@ package stubs.server;
  * names of its models:
  *   GET  android/api/configuration                          (AuthenticationClient.getConfiguration)
  *   GET  android/api/welcome?migrationId=                   (AuthenticationClient.getWelcomeScreenData)
- *   GET  android/api/countries/{cc}/welcome                 (WelcomeClient, ValuePropositionApi)
+ *   GET  android/api/countries/{cc}/welcome                 (WelcomeClient, ValuePropositionApi; with ?migrationId= a
+ *        migration's welcome page, and POST android/api/countries/{cc}/welcome/complete?migrationId= its completion: see
+ *        Migrations)
  *   POST android/api/countries/{cc}/valueProposition/completed?phoneNumber=
  *   POST android/api/countries/{cc}/saveconsent             (ValuePropositionApi)
  *   GET  android/api/countries/{cc}/requestconsent, countries/{cc}/requestconsent (LegacyMarketingConsentApi, MarketingConsentApi)
@@ -237,6 +239,7 @@ public class StubServer {
     private final Discounts discounts = new Discounts();
     private final Promotions promotions = new Promotions();
     private final Referrals referrals = new Referrals();
+    private final Migrations migrations = new Migrations();
     private final Chatbot chatbot = new Chatbot(random);
     private final Map<String, Object> remoteConfig = new ConcurrentHashMap<>();
 
@@ -965,6 +968,12 @@ public class StubServer {
                     break;
                 }
                 if (segments.length == 6 && request.path.startsWith("android/api/countries/")
+                        && "welcome".equals(segments[4]) && "complete".equals(segments[5])) {
+                    market(segments[3]);
+                    if (post) return new Reply(200, migrations.complete(authenticated(request), request.query.get("migrationId"), parse(request.body)));
+                    break;
+                }
+                if (segments.length == 6 && request.path.startsWith("android/api/countries/")
                         && "valueProposition".equals(segments[4]) && "completed".equals(segments[5])) {
                     if (post) return valuePropositionCompleted(request, segments[3]);
                     break;
@@ -1387,7 +1396,7 @@ public class StubServer {
         return new Reply(200, body);
     }
 
-    /** The server holds no migrations from the legacy apps, so every migration id is unknown. */
+    /** This path (no caller in the app) knows no migrations, so every migration id is unknown; see Migrations. */
     private Reply migrationWelcome(Request request) throws Refusal {
         String migrationId = request.query.get("migrationId");
         if (migrationId == null || migrationId.isBlank()) {
@@ -1427,7 +1436,7 @@ public class StubServer {
     private Reply countryWelcome(Request request, String countryCode) throws Refusal {
         Markets.Market market = market(countryCode);
         if (request.query.containsKey("migrationId")) {
-            return migrationWelcome(request);
+            return new Reply(200, migrations.welcome(authenticated(request), market, request.query.get("migrationId")));
         }
         Account account = optionallyAuthenticated(request);
         String country = market.name();
@@ -2948,6 +2957,36 @@ public class StubServer {
     public void issuePromoCode(String code, double amount, long expireDate) {
         synchronized (lock) {
             promotions.issue(code, amount, expireDate);
+        }
+    }
+
+    /**
+     * Registers the hand-over of the legacy app externalSystemName's account to the account of phoneNumber (E.164), as
+     * the legacy app's side does; answers the migration's id (see Migrations). Throws IllegalArgumentException for an
+     * unknown number.
+     */
+    public String registerMigration(String phoneNumber, String externalSystemName) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            if (account == null) throw new IllegalArgumentException("No account for " + phoneNumber);
+            return migrations.register(account, externalSystemName);
+        }
+    }
+
+    /**
+     * Runs during while the server answers nothing: requests that arrive meanwhile wait and are answered once it returns,
+     * as over a slow network.
+     */
+    public void holdAnswersDuring(Runnable during) {
+        synchronized (lock) {
+            during.run();
+        }
+    }
+
+    /** Whether the migration of migrationId was completed at its welcome page. */
+    public boolean migrationCompleted(String migrationId) {
+        synchronized (lock) {
+            return migrations.completed(migrationId);
         }
     }
 

@@ -586,6 +586,37 @@ class StartTest {
     }
 
     @Test
+    fun swishParkingWhoseReturnLinkTheServerRefusesToFinalizeShowsTheStartErrorAndStartsNothing() {
+        // The Swish app returns with a link whose state key is not the payment's: the server refuses the finalize.
+        val phone = "+46701236462"
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
+            packageName = "se.bankgirot.swish"
+            applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "se.bankgirot.swish" }
+        })
+        val home = openHome(phone, Car("ABC123", "SE"), swish = true)
+        openAreaFromSearch(STOCKHOLM_AREA)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "StartStopConfirmationView_ConfirmButton" }
+        val swish = nextStartedActivity()!!
+        node(null) { n -> n.hasText { it == app.getString(R.string.swish_support_wait_text) } }
+        val callback = Uri.parse(swish.data!!.getQueryParameter("callbackurl")!!.replace(Regex("stateKey=[^&]+"), "stateKey=0"))
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, callback).setComponent(launch.component)).setup()
+        val next = nextStartedActivity()!!
+        // The answer comes after the wait sheet has gone (over a network it takes its time; the stand-in answers at
+        // once, within the sheet's hide, and the sheet navigator then takes the error sheet for one the user hid).
+        server.holdAnswersDuring {
+            org.robolectric.util.ReflectionHelpers.getField<android.app.Instrumentation>(home, "mInstrumentation").callActivityOnNewIntent(home, next)
+            settle(20)
+        }
+        // The start's error page shows the server's refusal; nothing started.
+        node(null) { n -> n.hasText { it == app.getString(R.string.wheel_start_parking_error_title) } }
+        settle(20)
+        node(null) { n -> n.hasText { it == app.getString(R.string.wheel_start_parking_error_title) } }
+        assertTrue(server.ongoingParkingsOf(phone).isEmpty())
+    }
+
+    @Test
     fun startStopParkingStartsFromTheHomesLauncherAndStopsFromItsOngoingPageThatItsHomeCardOpens() {
         val home = startStartStopParking(PHONE) as ComponentActivity
         val parking = server.ongoingParkingsOf(PHONE).single()
@@ -2765,6 +2796,31 @@ class StartTest {
     }
 
     @Test
+    fun migrationWelcomeLinkShowsTheLegacyAppsWelcomeWhoseNextCompletesTheMigrationWithTheOptIn() {
+        val phone = "+46701236460"
+        val app = signIn(phone)
+        // The legacy app's side handed its account over: the link of the migration opens its welcome page.
+        val migration = server.registerMigration(phone, "Legacy Parking")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val link = Uri.parse("quarotro://app/welcome").buildUpon().appendQueryParameter("countryCode", "se").appendQueryParameter("migrationId", migration).build()
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link).setComponent(launch.component)).setup()
+        val next = nextStartedActivity()!!
+        assertEquals("net.quarotro.android.mvvm.migrationterms.ui.MigrationTermsAndConditionsActivity", next.component?.className)
+        val page = launch(next)
+        fun views(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+        val texts = { views(page.window.decorView).filterIsInstance<android.widget.TextView>().map { it.text.toString() } }
+        repeat(40) { if (texts().none { "Legacy Parking" in it }) settle(3) }
+        assertTrue(texts().any { "Legacy Parking" in it })
+        // The user opts in to news and goes on: the server completes the migration with the choice, and the page closes.
+        views(page.window.decorView).filterIsInstance<android.widget.CheckBox>().single().performClick()
+        views(page.window.decorView).filterIsInstance<android.widget.Button>().single { it !is android.widget.CheckBox }.performClick()
+        repeat(40) { if (!page.isFinishing) settle(3) }
+        assertTrue(page.isFinishing)
+        assertTrue(server.migrationCompleted(migration))
+        assertTrue(server.marketingConsent(phone))
+    }
+
+    @Test
     fun menusMessagesOpensTheMessageCentreWithItsContentCardsList() {
         val app = signIn("+46701236866")
         openHomeLink(app)
@@ -3810,6 +3866,33 @@ class StartTest {
         click { n -> n.hasText { it == app.getString(R.string.ongoing_order_start_another_session_title) } }
         repeat(20) { if (windows().any { w -> screenText(w).any { it.startsWith(ends) } }) settle(3) }
         assertTrue(windows().none { w -> screenText(w).any { it.startsWith(ends) } })
+    }
+
+    @Test
+    fun parkByOrdersNotificationPrimerEnableAsksForTheNotificationPermissionAndOnceAllowedShowsTheOrder() {
+        // Notifications are not allowed yet: after the order is bought, the primer's enable asks the system for them.
+        val phone = "+46701236461"
+        val home = openHome(phone, Car("ITA461", "IT"), "VISA")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val area = areaId(areaNear("lat=41.0120&lon=14.3488", "\"isParkByOrderFlow\":true"))
+        openAreaFromSearch(area)
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+        click { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        val confirm = app.getString(R.string.strings_park_by_order_confirmation_cta)
+        click { n -> n.hasText { it == confirm } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        click { n -> n.hasText { it == app.getString(R.string.local_notification_primer_button_enable) } }
+        val request = shadowOf(home).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        // The user allows them: the primer closes on the order's details.
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        val ends = app.getString(R.string.ongoing_order_ends_title, "")
+        node(null) { n -> n.hasText { it.startsWith(ends) } }
+        val enable = app.getString(R.string.local_notification_primer_button_enable)
+        repeat(20) { if (windows().any { w -> screenText(w).contains(enable) }) settle(3) }
+        assertTrue(windows().none { w -> screenText(w).contains(enable) })
     }
 
     @Test
