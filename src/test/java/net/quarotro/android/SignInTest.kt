@@ -190,6 +190,55 @@ class SignInTest {
         assertTrue(views(page.window.decorView).filterIsInstance<com.google.android.material.textfield.TextInputEditText>().none { it.isShown })
     }
 
+    @Test
+    fun legacyMultiFactorVerificationsNoCarsPageCreatesANewAccountForTheNumberAfterTheTerms() {
+        // A US account with no car (this brand's market), whose sign-ins ask for a plate after the code.
+        val app = RuntimeEnvironment.getApplication()
+        val number = "701236640"
+        val phoneNumber = "+1$number"
+        post("/android/api/account/register", "{\"countryCode\":\"US\",\"phoneNumber\":\"$phoneNumber\"}", null)
+        server.requireLicensePlateVerification(phoneNumber)
+        val oldAccount = server.billingAccountIdOf(phoneNumber)
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setNetworkCountryIso("us")
+        val screen = launch(Intent().setClassName(app, "net.quarotro.android.routing.RoutingActivity")).window.decorView
+        assertEquals("+1", screenText(screen).first { it.startsWith("+") })
+        repeat(2) {
+            node(screen) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(number))
+            click(screen, app.getString(R.string.enterphone_continue))
+        }
+        enterCode(screen, phoneNumber)
+        var token = server.pendingAccessTokenOf(phoneNumber)
+        repeat(40) { if (token == null) settle(3).also { token = server.pendingAccessTokenOf(phoneNumber) } }
+        assertNotNull(token)
+        // The legacy link for an account with no plate to verify: its login opens the no-cars page.
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val link = "quarotro://app/multiFactorVerification?verificationAvailable=false&supportPhoneNumber=17012360000&pendingAccessToken=$token&isPreLogin=true"
+        org.robolectric.Robolectric.buildActivity(net.quarotro.android.mvp.splash.SplashActivity::class.java,
+            Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).setComponent(launcher.component)).setup()
+        var next = nextStartedActivity()
+        while (next != null && next.component?.className != "net.quarotro.android.mvvm.multifactorverification.LegacyMfvActivity") next = nextStartedActivity()
+        val page = launch(next!!)
+        settle()
+        views(page.window.decorView).filterIsInstance<android.widget.Button>().single { it.text == app.getString(R.string.mfv_login_button) }.performClick()
+        settle()
+        // Its create-new opens the terms page, whose agree reclaims the number for a new account at the server.
+        views(page.window.decorView).filterIsInstance<android.widget.TextView>()
+            .single { it.text == app.getString(R.string.mfv_no_cars_button_create_new) }.performClick()
+        settle()
+        next = nextStartedActivity()
+        while (next != null && next.component?.className != "net.quarotro.android.termsandconditions.ui.TermsAndConditionsActivity") next = nextStartedActivity()
+        val terms = launch(next!!)
+        settle()
+        click(terms.window.decorView, app.getString(R.string.terms_screen_agree_button))
+        repeat(40) { if (!terms.isFinishing) settle(3) }
+        assertTrue(terms.isFinishing)
+        // The pending access token is used up and the number has a new account.
+        assertNull(server.pendingAccessTokenOf(phoneNumber))
+        assertTrue(server.billingAccountIdOf(phoneNumber) != oldAccount)
+        // The terms page goes on to the value proposition.
+        assertEquals(android.net.Uri.parse("quarotro://app/valueproposition"), nextStartedActivity()?.data)
+    }
+
     /**
      * The licence plate page of the legacy MFV flow for a Swedish account of [number] with the car [plate]: its sign-in
      * up to the code, whose pending access token the legacy link (a pre-login link) carries; the link's first page's
