@@ -311,14 +311,17 @@ class PaymentMethodsStartViewModel internal constructor(
     }
 
     /**
-     * PayPal only shows the button overlay and MobilePay only shows the install dialog; their
-     * flows continue elsewhere. Vipps MobilePay checks the agreement status right away. The card
-     * methods open the web card page, Billogram's direct debit its page. Any other method does nothing on tap.
+     * PayPal shows the button overlay and opens PayPal's page for the method's action (its return link,
+     * paypal/accept, ends the flow); MobilePay only shows the install dialog. Vipps MobilePay creates the agreement
+     * from the method's action and opens its confirmation (its return link, vippsmobilepaysubscription/done, checks the
+     * agreement's status). The card methods open the web card page, Billogram's direct debit its page. Any other
+     * method does nothing on tap.
      */
     private fun onButtonTapped(buttonAction: ButtonAction) {
         when (buttonAction.paymentMethodName) {
             PaymentMethodName.PAYPAL -> {
                 viewStateFlow.update { it.copy(showButtonOverlay = true) }
+                viewModelScope.launch { PaymentMethodsStartViewModelHandlePaypal1(this@PaymentMethodsStartViewModel, buttonAction.action)() }
             }
 
             PaymentMethodName.MOBILE_PAY -> {
@@ -326,7 +329,7 @@ class PaymentMethodsStartViewModel internal constructor(
             }
 
             PaymentMethodName.VIPPS_MOBILE_PAY_SUBSCRIPTION -> {
-                fetchVippsMobilePayStatusAndUpdateAccount()
+                viewModelScope.launch { handleVippsMobilePayDeeplink(buttonAction.action.orEmpty()) }
             }
 
             // The card methods open the web card page (the compiled handleCreditCard: PaymentEvent.CreditCard).

@@ -5,7 +5,7 @@ internal class PaymentMethodsStartViewModelHandlePaypal1(
     private val paymentToken: String?
 ) {
     suspend operator fun invoke() {
-        // The token may be null and is passed on as it is.
-        viewModel.paypalViewModel.resolveRedirectUrl(paymentToken)
+        // A null token opens nothing.
+        paymentToken?.let { viewModel.paypalViewModel.fetchPayPalWebViewUrl(it) }
     }
 }
