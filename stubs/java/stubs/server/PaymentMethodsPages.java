@@ -10,7 +10,8 @@ package stubs.server;
  * otherwise). The page names the billing account's current payment device (the card registerCard gave it, or none) and the methods the stand-in can hold: the card (ADYEN, the device
  * type registerCard writes), whose action is the address of its web form (CardWebForms), and Google Pay, through a gateway
  * of the billing account (GooglePayRecurring; the app lists it only where the device's wallet is ready to pay), and in
- * the Swedish market Billogram's direct debit (BillogramDirectDebits).
+ * the Swedish market Billogram's direct debit (BillogramDirectDebits); PayPal (PayPalPreapprovals), and in the Vipps
+ * MobilePay markets its recurring agreement (VippsMobilePayAgreements).
  */
 
 import java.util.ArrayList;
@@ -46,6 +47,11 @@ final class PaymentMethodsPages {
         Map<String, Object> billogram = BillogramDirectDebits.method(account);
         if (billogram != null) {
             methods.add(billogram);
+        }
+        methods.add(PayPalPreapprovals.method(billingAccountId));
+        Map<String, Object> vipps = VippsMobilePayAgreements.method(account, billingAccountId);
+        if (vipps != null) {
+            methods.add(vipps);
         }
 
         Map<String, Object> page = new LinkedHashMap<>();

@@ -32,6 +32,11 @@ package stubs.server;
  *        PrepaidBalances)
  *   GET  android/api/account/ba/{baId}/paymentdevice/card/weburl, .../card/form, POST .../card/accept (the card method's web
  *        form and its submission: see CardWebForms)
+ *   GET  android/api/account/ba/{baId}/paymentdevice/paypal/weburl, .../paypal/approval, .../paypal/return (PayPal's consent
+ *        page for the page's PayPal method and where it ends: see PayPalPreapprovals)
+ *   POST android/api/account/ba/{baId}/paymentdevice/vippsmobilepay/agreement, GET .../vippsmobilepay/confirmation,
+ *        .../vippsmobilepay/confirm, GET pay/paymentdevice/vippsmobilepay/agreement/{agreementId} (a Vipps MobilePay
+ *        agreement for the page's method, its confirmation page and status: see VippsMobilePayAgreements)
  *   POST android/api/account/ba/{baId}/paymentdevice/strex?paymentconfigurationid=  (PaymentDeviceApi.submitStrexCode: body
  *        StrexCodeVerificationDetails {phone, validationCode}; the code the number was sent makes Strex the account's device)
  *   POST android/api/account/v2/loginWithVerificationCode
@@ -259,6 +264,8 @@ public class StubServer {
     private final Map<String, Map<String, Object>> devicesByUid = new HashMap<>();
     private final AtomicLong nextId = new AtomicLong(1000);
     private final CardWebForms cardWebForms = new CardWebForms(nextId);
+    private final PayPalPreapprovals payPalPreapprovals = new PayPalPreapprovals();
+    private final VippsMobilePayAgreements vippsMobilePayAgreements = new VippsMobilePayAgreements();
     private final PrepaidBalances prepaidBalances = new PrepaidBalances();
     private final BillogramDirectDebits billogramDirectDebits = new BillogramDirectDebits();
     private final ExpenseManagement expenseManagement = new ExpenseManagement();
@@ -900,6 +907,38 @@ public class StubServer {
                     if (get && "weburl".equals(segments[7])) return new Reply(200, cardWebForms.webUrl(authenticated(request), baId, url()));
                     if (get && "form".equals(segments[7])) return new Reply(200, cardWebForms.form(baId, request.query.get("token")));
                     if (post && "accept".equals(segments[7])) return new Reply(200, cardWebForms.accept(baId, request.query.get("token"), request.body));
+                    break;
+                }
+                if (segments.length == 8 && request.path.startsWith("android/api/account/ba/") && "paymentdevice".equals(segments[5])
+                        && "paypal".equals(segments[6])) {
+                    long baId = Long.parseLong(segments[4]);
+                    if (get && "weburl".equals(segments[7])) return new Reply(200, payPalPreapprovals.webUrl(authenticated(request), baId, url()));
+                    if (get && "approval".equals(segments[7])) return new Reply(200, payPalPreapprovals.approval(baId, request.query.get("token")));
+                    if (get && "return".equals(segments[7])) {
+                        return new Reply(200, payPalPreapprovals.returned(baId, request.query.get("token"), request.query.get("approved"),
+                                nextId.incrementAndGet()));
+                    }
+                    break;
+                }
+                if (segments.length == 8 && request.path.startsWith("android/api/account/ba/") && "paymentdevice".equals(segments[5])
+                        && "vippsmobilepay".equals(segments[6])) {
+                    long baId = Long.parseLong(segments[4]);
+                    if (post && "agreement".equals(segments[7])) {
+                        Account account = authenticated(request);
+                        Map<String, Object> device = baId == account.billingAccountId ? account.paymentDevice : BusinessBillingAccounts.paymentDevice(baId);
+                        return new Reply(200, vippsMobilePayAgreements.create(account, baId, device, url()));
+                    }
+                    if (get && "confirmation".equals(segments[7])) {
+                        return new Reply(200, vippsMobilePayAgreements.confirmation(baId, request.query.get("agreementId")));
+                    }
+                    if (get && "confirm".equals(segments[7])) {
+                        return new Reply(200, vippsMobilePayAgreements.confirm(baId, request.query.get("agreementId"), request.query.get("approved"),
+                                nextId.incrementAndGet()));
+                    }
+                    break;
+                }
+                if (segments.length == 5 && request.path.startsWith("pay/paymentdevice/vippsmobilepay/agreement/")) {
+                    if (get) return new Reply(200, vippsMobilePayAgreements.status(authenticated(request), segments[4]));
                     break;
                 }
                 if (segments.length == 6 && request.path.startsWith("pay/billogram/directdebit/b2b/businessInfo/")) {
