@@ -815,6 +815,63 @@ class StartTest {
     }
 
     @Test
+    fun paymentMethodsPagePayPalAgreedAtPayPalBecomesTheAccountsPaymentMethod() {
+        val phone = "+46701236660"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 1660", "09/30")
+        openHomeLink(app)
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }.config[SemanticsActions.OnClick].action!!()
+        node(null) { n -> n.hasText { "1660" in it } }.config[SemanticsActions.OnClick].action!!()
+        settle(20)
+        val methods = launch(nextStartedActivity()!!)
+        // PayPal's row opens PayPal's consent page for the account's billing account in a custom tab.
+        node(methods.window.decorView) { n -> n.hasText { it == "PayPal" } }.config[SemanticsActions.OnClick].action!!()
+        val consent = nextStartedActivity()!!.data!!.toString()
+        // The user agrees at PayPal, whose page ends on the app's return link; the open page gets it, waits for PayPal to
+        // become the account's payment method and ends.
+        val agree = Regex("href=\"(return\\?[^\"]*approved=true)\"").find(URL(consent).readText())!!.groupValues[1]
+        val back = Regex("href=\"([^\"]+)\"").find(URL(URL(consent), agree).readText())!!.groupValues[1]
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(back)).setComponent(launch.component)).setup()
+        val returned = nextStartedActivity()!!
+        assertEquals(PaymentMethodsPageActivity::class.java.name, returned.component!!.className)
+        org.robolectric.util.ReflectionHelpers.getField<android.app.Instrumentation>(methods, "mInstrumentation").callActivityOnNewIntent(methods, returned)
+        repeat(60) { if (!methods.isFinishing) settle(3) }
+        assertEquals("PAYPAL", server.paymentDeviceTypeOf(phone))
+        assertEquals(Activity.RESULT_OK, shadowOf(methods).resultCode)
+        methods.finish()
+    }
+
+    @Test
+    fun paymentMethodsPageVippsMobilePayAgreementApprovedBecomesTheAccountsPaymentMethod() {
+        val phone = "+46701236661"
+        val app = signIn(phone, "NO")
+        server.registerCard(phone, "**** 1661", "09/30")
+        openHomeLink(app)
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }.config[SemanticsActions.OnClick].action!!()
+        node(null) { n -> n.hasText { "1661" in it } }.config[SemanticsActions.OnClick].action!!()
+        settle(20)
+        val methods = launch(nextStartedActivity()!!)
+        // The Norwegian account's page offers Vipps MobilePay; its row creates the agreement at the server and opens its
+        // confirmation in a custom tab.
+        node(methods.window.decorView) { n -> n.hasText { it == "Vipps MobilePay" } }.config[SemanticsActions.OnClick].action!!()
+        val confirmation = nextStartedActivity()!!.data!!.toString()
+        // The user approves the agreement, whose page ends on the app's done link; the open page gets it, finds the
+        // agreement active, waits for it to become the account's payment method and ends.
+        val approve = Regex("href=\"(confirm\\?[^\"]*approved=true)\"").find(URL(confirmation).readText())!!.groupValues[1]
+        val back = Regex("href=\"([^\"]+)\"").find(URL(URL(confirmation), approve).readText())!!.groupValues[1]
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(back)).setComponent(launch.component)).setup()
+        val returned = nextStartedActivity()!!
+        assertEquals(PaymentMethodsPageActivity::class.java.name, returned.component!!.className)
+        org.robolectric.util.ReflectionHelpers.getField<android.app.Instrumentation>(methods, "mInstrumentation").callActivityOnNewIntent(methods, returned)
+        repeat(60) { if (!methods.isFinishing) settle(3) }
+        assertEquals("VIPPS_MOBILE_PAY", server.paymentDeviceTypeOf(phone))
+        assertEquals(Activity.RESULT_OK, shadowOf(methods).resultCode)
+        methods.finish()
+    }
+
+    @Test
     fun billogramDirectDebitFormWithInputAsksBeforeLeaving() {
         val phone = "+46701236992"
         val app = signIn(phone)
