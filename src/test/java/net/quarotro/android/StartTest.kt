@@ -819,16 +819,17 @@ class StartTest {
         val phone = "+46701236660"
         val app = signIn(phone)
         server.registerCard(phone, "**** 1660", "09/30")
-        openHomeLink(app)
+        val home = openHomeLink(app)
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }.config[SemanticsActions.OnClick].action!!()
         node(null) { n -> n.hasText { "1660" in it } }.config[SemanticsActions.OnClick].action!!()
         settle(20)
-        val methods = launch(nextStartedActivity()!!)
+        val page = nextStartedActivity()!!
+        val methods = launch(page)
         // PayPal's row opens PayPal's consent page for the account's billing account in a custom tab.
         node(methods.window.decorView) { n -> n.hasText { it == "PayPal" } }.config[SemanticsActions.OnClick].action!!()
         val consent = nextStartedActivity()!!.data!!.toString()
         // The user agrees at PayPal, whose page ends on the app's return link; the open page gets it, waits for PayPal to
-        // become the account's payment method and ends.
+        // become the account's payment method and ends with a change.
         val agree = Regex("href=\"(return\\?[^\"]*approved=true)\"").find(URL(consent).readText())!!.groupValues[1]
         val back = Regex("href=\"([^\"]+)\"").find(URL(URL(consent), agree).readText())!!.groupValues[1]
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -839,6 +840,10 @@ class StartTest {
         repeat(60) { if (!methods.isFinishing) settle(3) }
         assertEquals("PAYPAL", server.paymentDeviceTypeOf(phone))
         assertEquals(Activity.RESULT_OK, shadowOf(methods).resultCode)
+        shadowOf(home).receiveResult(page, shadowOf(methods).resultCode, shadowOf(methods).resultIntent)
+        // The payment settings say so and show PayPal as the account's payment method.
+        node(null) { n -> n.hasText { it == app.getString(R.string.payment_method_changed) } }
+        node(null) { n -> n.hasText { it == "PAYPAL" } }
         methods.finish()
     }
 
@@ -847,17 +852,18 @@ class StartTest {
         val phone = "+46701236661"
         val app = signIn(phone, "NO")
         server.registerCard(phone, "**** 1661", "09/30")
-        openHomeLink(app)
+        val home = openHomeLink(app)
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }.config[SemanticsActions.OnClick].action!!()
         node(null) { n -> n.hasText { "1661" in it } }.config[SemanticsActions.OnClick].action!!()
         settle(20)
-        val methods = launch(nextStartedActivity()!!)
+        val page = nextStartedActivity()!!
+        val methods = launch(page)
         // The Norwegian account's page offers Vipps MobilePay; its row creates the agreement at the server and opens its
         // confirmation in a custom tab.
         node(methods.window.decorView) { n -> n.hasText { it == "Vipps MobilePay" } }.config[SemanticsActions.OnClick].action!!()
         val confirmation = nextStartedActivity()!!.data!!.toString()
         // The user approves the agreement, whose page ends on the app's done link; the open page gets it, finds the
-        // agreement active, waits for it to become the account's payment method and ends.
+        // agreement active, waits for it to become the account's payment method and ends with a change.
         val approve = Regex("href=\"(confirm\\?[^\"]*approved=true)\"").find(URL(confirmation).readText())!!.groupValues[1]
         val back = Regex("href=\"([^\"]+)\"").find(URL(URL(confirmation), approve).readText())!!.groupValues[1]
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -868,6 +874,10 @@ class StartTest {
         repeat(60) { if (!methods.isFinishing) settle(3) }
         assertEquals("VIPPS_MOBILE_PAY", server.paymentDeviceTypeOf(phone))
         assertEquals(Activity.RESULT_OK, shadowOf(methods).resultCode)
+        shadowOf(home).receiveResult(page, shadowOf(methods).resultCode, shadowOf(methods).resultIntent)
+        // The payment settings say so and show Vipps MobilePay as the account's payment method.
+        node(null) { n -> n.hasText { it == app.getString(R.string.payment_method_changed) } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.payment_device_display_name_vipps_mobile_pay) } }
         methods.finish()
     }
 
