@@ -465,6 +465,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.parking.flows.set.common.parkingareadetails.viewmodel.ParkingAreaDetailsViewModel", new SwitchingProvider<>(this, 1320));
         builder.put("net.quarotro.android.parking.flows.anpr.manualstart.ui.details.viewmodel.ParkingAreaDetailsViewModel", new SwitchingProvider<>(this, 1370));
         builder.put("unnamed.TimedSessionViewModel", new SwitchingProvider<>(this, 1371));
+        builder.put("net.quarotro.android.parking.flows.parkbyorder.extend.viewmodel.ParkByOrderExtendViewModel", new SwitchingProvider<>(this, 1672));
         builder.put("net.quarotro.android.usmap.viewmodel.UsMainMapViewModel", new SwitchingProvider<>(this, 1400));
         builder.put("net.quarotro.android.termsandconditions.mvi.ui.TermsAndConditionsViewModel", new SwitchingProvider<>(this, 1125));
         builder.put("net.quarotro.android.termsandconditions.pdfviewer.data.PdfViewerViewModel", new SwitchingProvider<>(this, 1126));
@@ -1653,11 +1654,76 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     return (T) new net.quarotro.android.parking.flows.set.common.parkingareadetails.viewmodel.ParkingAreaDetailsViewModel(new AnalyticsRecorderHolder(appComponent.recorderHolder.get()),
                             new net.quarotro.android.parking.flows.set.common.parkingareadetails.viewmodel.ParkingAreaDetailsRepoImpl(this.component.savedStateHandle, this.component.module.getParkingAreaRepoProvider().get(), tariffRepo));
                 }
+                case 1672: {
+                    // pbo28: the park-by-order extend flow's view model (its durations page): the parking the activity's
+                    // ongoing flows opened (the holder, set by the page), the extend order for the duration chosen (created
+                    // at the order service, re-created on dismissal), paid with the device the flow's session stored
+                    // (case 1371, the module's), the extend request built from it; the wheel chooser's handler. The
+                    // time-based, policy and buy-time choosers' handlers are not in the build; the screens' trackers
+                    // other than the Google Pay one are declared nowhere (no tracking, as the start flow's, case 704).
+                    AppComponent appComponent = this.component.appComponent;
+                    AppContext appContext = (AppContext) appComponent.contextHolder.instance;
+                    CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
+                    MutexHolder mutex = new MutexHolder(new LastComeFirstServed());
+                    Moshi moshi = MoshiModule.provideMoshi(appComponent.corporateModule2);
+                    OngoingParkingHolder holder = new OngoingParkingHolder();
+                    DurationStateHolder durationChoice = new DurationStateHolder();
+                    PaymentDeviceStoreImpl paymentDevice = this.component.module.getParkByOrderExtendPaymentDevice();
+                    net.quarotro.android.payments.button.googlepay.GooglePayHandlerImpl googlePay =
+                            new net.quarotro.android.payments.button.googlepay.GooglePayHandlerImpl(appContext);
+                    net.quarotro.android.parking.flows.parkbyorder.extend.duration.viewmodel.buyorder.BuyOrderHandlerImpl buyOrder =
+                            new net.quarotro.android.parking.flows.parkbyorder.extend.duration.viewmodel.buyorder.BuyOrderHandlerImpl(
+                                    sharedScope, holder, googlePay,
+                                    () -> holder.getState().getValue().getAreaCountryCode(),
+                                    paymentDevice, appComponent.paymentDataRepo.get(), appComponent.recorderHolder.get(), durationChoice,
+                                    new net.quarotro.android.parkbyorderrepo.start.create.ParkByOrderCreateRepoImpl(
+                                            appComponent.retrofitProvider.get().create(OrderApi.class),
+                                            new net.quarotro.android.parkbyorderrepo.start.RequestsHandler(appComponent.getCrashReporter(), moshi),
+                                            new AnalyticsHolder10(appComponent.recorderHolder.get())));
+                    return (T) new net.quarotro.android.parking.flows.parkbyorder.extend.viewmodel.ParkByOrderExtendViewModel(
+                            () -> new EnsureParkingExistsHandler(mutex, this.component.ongoingParkingModel(sharedScope)),
+                            sharedScope,
+                            ScopedProvider2.of(() -> new DurationSelectionViewModel(sharedScope,
+                                    policy -> { throw new IllegalStateException("the park-by-order extend policy duration chooser's handler is not in the build"); },
+                                    (step, limits) -> { throw new IllegalStateException("the park-by-order extend time-based duration chooser's handler is not in the build"); },
+                                    new StateCombiner() {
+                                        public kotlinx.coroutines.flow.Flow<DurationChooserState> combine(java.util.List<BuyTimeOption> options) {
+                                            throw new IllegalStateException("the park-by-order extend buy-time duration chooser's handler is not in the build");
+                                        }
+                                        public SelectedDuration.BuyTime selectedDuration(DurationChooserState.BuyTimeDurationChooserData.BuyTimeItemData item) {
+                                            throw new IllegalStateException("the park-by-order extend buy-time duration chooser's handler is not in the build");
+                                        }
+                                    },
+                                    new net.quarotro.android.parking.flows.parkbyorder.extend.duration.choosers.wheel.WheelDurationHandlerImpl(
+                                            buyOrder, durationChoice, durationChoice, holder,
+                                            new DurationFormatter(appContext), googlePay, kotlin.time.Clock.System.INSTANCE),
+                                    durationChoice,
+                                    new net.quarotro.android.parkbyorderrepo.durations.ParkingDurationsRepoImpl(
+                                            appComponent.retrofitProvider.get().create(ParkingDurationsApi.class),
+                                            new net.quarotro.android.parkbyorderrepo.durations.DurationsResponseHandlerImpl(appComponent.getCrashReporter(), moshi),
+                                            new TariffAnalyticsReporter(appComponent.recorderHolder.get())),
+                                    buyOrder,
+                                    new ParkingUpdateNavigator(holder, buyOrder, durationChoice, paymentDevice, appComponent.paymentDataRepo.get(),
+                                            new CardNetworkChecker(appComponent.recorderHolder.get(), appComponent.configBehaviorProvider2.get())),
+                                    tick -> { },
+                                    new RouteEventListener() {
+                                        public void onRouteEvent(EndTimeAdjustment t) { }
+                                        public void onRouteRange(long start, long end) { }
+                                    },
+                                    new DurationChooserTracker() {
+                                        public void trackAdjustedType(EndTimeAdjustment t) { }
+                                        public void trackTimeUpdated(long a, long b, long c) { }
+                                    },
+                                    new ParkingAnalyticsTracker(appComponent.recorderHolder.get()),
+                                    holder)),
+                            () -> googlePay,
+                            holder);
+                }
                 case 1371:
                     // The park-by-order extend flow's session (rememberParkByOrderExtendNavigationImpl): the parking the
                     // flow extends, looked up in the ongoing parkings, its last payment profile and the device picked.
                     return (T) new TimedSessionViewModel(new ParkingPaymentProvider(this.component.appComponent.ongoingParkingRepoProvider.get(),
-                            this.component.appComponent.paymentDataRepo.get(), new PaymentDeviceStoreImpl()));
+                            this.component.appComponent.paymentDataRepo.get(), this.component.module.getParkByOrderExtendPaymentDevice()));
                 case 1370: {
                     // The manual ANPR flow's area details page (the confirmation's area row): the area of the page's route
                     // (its parkingAreaId argument, through the entry's saved state), from the area repository or fetched

@@ -153,6 +153,12 @@ class ViewModelProviderModule(
     val ongoingParkingIdStorage: TimestampHolder = TimestampHolder()
 
     /**
+     * The park-by-order extend flow's selected payment device: one for the activity, stored by the flow's session (its
+     * navigation's TimedSessionViewModel) and read by the flow's view model (its order and its extend request).
+     */
+    val parkByOrderExtendPaymentDevice: PaymentDeviceStoreImpl = PaymentDeviceStoreImpl()
+
+    /**
      * The start-parking step's local-parker data and its pending request: one of each for the activity, shared by the
      * step's view model and the storage view models its navigation reads.
      */

@@ -257,10 +257,23 @@ final class ParkByOrderAreas {
         return reply;
     }
 
-    /** The account's ongoing parking bought by order whose id is parkingId; refused when there is none. */
+    /**
+     * The durations an ongoing parking bought by order may be extended by (POST parking/{orderParkingId}/durations: the
+     * extend flow's ParkingDurationsApi): those its area sells; refused when the account has no such ongoing parking.
+     */
+    static Map<String, Object> extendDurations(StubServer.Account account, String orderParkingId, ParkingAreas parkingAreas)
+            throws StubServer.Refusal {
+        Map<String, Object> parking = ongoingParking(account, orderParkingId);
+        return durations(parkingAreas.area(StubServer.number(parking, "parkingAreaId")));
+    }
+
+    /**
+     * The account's ongoing parking bought by order whose order parking id (orderParkingId, the app's parkingId of an
+     * order for a parking) is parkingId; refused when there is none.
+     */
     private static Map<String, Object> ongoingParking(StubServer.Account account, Object parkingId) throws StubServer.Refusal {
         for (Map<String, Object> parking : account.ongoingParkings) {
-            if (String.valueOf(parking.get("id")).equals(String.valueOf(parkingId)) && parking.get("orderParkingId") != null) {
+            if (parking.get("orderParkingId") != null && String.valueOf(parking.get("orderParkingId")).equals(String.valueOf(parkingId))) {
                 return parking;
             }
         }

@@ -90,6 +90,7 @@ package stubs.server;
  *   GET  android/api/parkingarea/{id}                       (ParkingAreasClient.getParkingAreaById)
  *   GET  android/api/parkingarea/{id}/tariff                (TariffApi: the area's tariff; see Tariffs)
  *   POST parkingarea/{id}/durations                         (the park-by-order area's durations; see ParkByOrderAreas)
+ *   POST parking/{orderParkingId}/durations                 (ParkingDurationsApi: an ongoing order parking's extend durations)
  *   POST android/api/order/timebased/calculate              (CalculateApi: a time-based order's price; see ParkByOrderAreas)
  *   POST android/api/order/timebased                        (OrderApi.createTimeBasedOrder: an order to buy by its id, as
  *                                                          the extend flow's time added to an ongoing parking; see ParkByOrderAreas)
@@ -1350,6 +1351,14 @@ public class StubServer {
                         endPassedParkings(account);
                         return new Reply(200, ParkByOrderAreas.purchaseById(account, segments[3], jsonObject(request),
                                 parkingAreas, nextId.incrementAndGet(), clock.millis(), discounts));
+                    }
+                    break;
+                }
+                if (segments.length == 3 && "parking".equals(segments[0]) && "durations".equals(segments[2])) {
+                    if (post) {
+                        Account account = authenticated(request);
+                        endPassedParkings(account);
+                        return new Reply(200, ParkByOrderAreas.extendDurations(account, segments[1], parkingAreas));
                     }
                     break;
                 }
