@@ -5,13 +5,15 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 
 /**
- * The ongoing park-by-order flow's graph: the local notification primer and the details page. The details page's
- * stop confirmation, discounts and extend values and the QR code page wait in NotificationPrimerNavGraph.2.kt
+ * The ongoing park-by-order flow's graph: the local notification primer and the details page, whose extend button
+ * starts the extend flow (onDurationSelected, pbo28: the caller's parkByOrderExtendNavigation::startFlow, the extend
+ * navigation's onLongValue). The details page's stop confirmation and discounts values and the QR code page wait in NotificationPrimerNavGraph.2.kt
  * (src/pending/java).
  */
 internal class NotificationPrimerNavGraph(
     val tickListener: TickListener,
     val parkingToggle: OngoingParkingToggle,
+    val onDurationSelected: (Long) -> Unit,
 ) : (NavGraphBuilder) -> Unit {
     override fun invoke(builder: NavGraphBuilder) {
         // The tick listener must also implement OngoingParkByOrderDetailsActions, or this cast
@@ -19,7 +21,7 @@ internal class NotificationPrimerNavGraph(
         val notificationPrimerNodeWrapper = tickListener as OngoingParkByOrderDetailsActions
 
         builder.composable(notificationPrimerNodeWrapper.getNodes().defaultRoute.contentDescription) {
-            PrimerContent(notificationPrimerNodeWrapper, parkingToggle)
+            PrimerContent(notificationPrimerNodeWrapper, parkingToggle, onDurationSelected)
         }
 
         val navigation = notificationPrimerNodeWrapper.getLocalNotificationPrimerNavigation()

@@ -23,4 +23,14 @@ class OngoingNavigationActions(
 
     val onCancel: () -> Unit = callbacks.onAddParking
 
+    /**
+     * The extend button: records the selected parking, then opens the extend flow for it.
+     */
+    val firstStep = OngoingNavigationAction(
+        stateStore,
+        holder,
+        state,
+        callbacks,
+    )
+
 }

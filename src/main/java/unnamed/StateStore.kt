@@ -17,6 +17,12 @@ interface StateStore {
     fun transform(ongoingParking: OngoingParking): StateFlow<OngoingDetailsContentStateData>
 
     fun handleAction(state: AreaSpecificInfoSheetState)
+
+    /**
+     * The page's extend button was tapped for the parking (pbo28: declared nowhere; written from its caller,
+     * OngoingNavigationAction, which calls it before it opens the extend flow).
+     */
+    fun onParkingSelected(parkingId: Long)
     fun reset()
 
 }

@@ -12,6 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.SecondaryButton
 import kotlin.time.Clock
 
@@ -37,8 +38,8 @@ fun ValidationTopBar(
  * The ongoing park-by-order details page's body (declared nowhere; written from its caller, ValidationScreen, and the
  * parts the tree holds for it): the order's time (its progress ring with the time left and when it ends, or the
  * upcoming header before it starts) over its rows (vehicle, cost, payment method, parking space), and the button that
- * leaves the flow to start another session. The page's stop, extend, discount and QR code actions are not here: their
- * pages are not registered yet.
+ * leaves the flow to start another session, and, for an extendable parking, the extend button (pbo28). The page's stop,
+ * discount and QR code actions are not here: their pages are not registered yet.
  */
 @Composable
 fun ValidationContent(
@@ -56,6 +57,13 @@ fun ValidationContent(
     ) {
         ParkingDurationContent(state, clock, Modifier)
         AreaInfoList(state, {}, callback, Modifier)
+        // An extendable parking's extend button opens the extend flow (pbo28).
+        if (state.isExtendable) {
+            PrimaryButton(
+                text = stringResource(R.string.ongoing_order_extend_parking),
+                onClick = { callback.firstStep.invoke() },
+            )
+        }
         // Another session starts from the home: the button leaves the flow.
         SecondaryButton(
             text = stringResource(R.string.ongoing_order_start_another_session_title),

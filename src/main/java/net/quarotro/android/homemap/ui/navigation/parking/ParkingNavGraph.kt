@@ -451,7 +451,7 @@ object ParkingNavGraph {
         )
         // The ongoing park-by-order graph (the block of ParkingNavGraph.2.kt): under the flow's own route, opening on its
         // details page; the ongoing card's open first shows the local notification primer. The builder's other values
-        // (stop confirmation, discounts, extend) wait in NotificationPrimerNavGraph.2.kt.
+        // (stop confirmation, discounts) wait in NotificationPrimerNavGraph.2.kt.
         val parkByOrderOngoingNavGraph = navigation.parkByOrderOngoingNavigation
         check(parkByOrderOngoingNavGraph is OngoingParkByOrderDetailsActions) {
             "use rememberOngoingParkByOrderDetailsNavigation to create OngoingParkByOrderDetailsNavigation"
@@ -463,6 +463,8 @@ object ParkingNavGraph {
                 parkByOrderOngoingNavGraph,
                 // The first commit's ParkingSummaryNavigator(callbacks, navigation): a finished parking opens its summary.
                 OngoingParkingToggle(callbacks, navigation),
+                // The extend flow's start (the piece's parkByOrderExtendNavigation::startFlow, its onLongValue; pbo28).
+                navigation.parkByOrderExtendNavigation::onLongValue,
             ),
         )
         // The other graphs wait in ParkingNavGraph.2.kt (same directory) for their flow's navigation or pages.

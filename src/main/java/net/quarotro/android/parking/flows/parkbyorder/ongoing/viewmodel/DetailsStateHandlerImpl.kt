@@ -54,6 +54,11 @@ internal class DetailsStateHandlerImpl(
         detailsState.value = state
     }
 
+    // (pbo28: the extend tap, written from its caller OngoingNavigationAction; the page's tracker, ParkingAnalyticsTracker3's
+    // edit-button event, is pending, as the page's other tracking effects (ParkingExistsContent.2.kt): no tracking.)
+    override fun onParkingSelected(parkingId: Long) {
+    }
+
     /**
      * Returns the add-code state to the same all-false value it starts with.
      */

@@ -5,10 +5,12 @@ import unnamed.OngoingParkingCallback
 import unnamed.OngoingParkingToggle
 
 /**
- * The ongoing park-by-order details page's callbacks. Its first two values, the stop confirmation's host
- * (DurationCallback, declared nowhere) and the duration choice, wait in OngoingParkByOrderDetailsCallbacks.2.kt.
+ * The ongoing park-by-order details page's callbacks. Its first value, the stop confirmation's host (DurationCallback,
+ * declared nowhere), waits in OngoingParkByOrderDetailsCallbacks.2.kt; the duration choice, the extend flow's start
+ * (the parking id it opens the flow with), is back (pbo28).
  */
 class OngoingParkByOrderDetailsCallbacks(
+    val onDurationSelected: (duration: Long) -> Unit,
     tickListener: OngoingParkByOrderDetailsActions,
     val onDismiss: () -> Unit,
     parkingToggle: OngoingParkingToggle,

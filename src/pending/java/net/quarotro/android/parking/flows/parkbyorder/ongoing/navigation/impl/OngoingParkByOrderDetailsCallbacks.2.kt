@@ -8,5 +8,6 @@
 // value OngoingNavigationAction (src/pending/java/unnamed) reads as onExtendParkByOrderClick, the parking id it opens the
 // extend flow with. It waits for the extend flow's graph (ParkByOrderExtendNavGraph: its durations page) and a way to
 // the page's extend button (ValidationContent, string ongoing_order_extend_parking: OngoingOrderStrings' id).
+// pbo28 (session 26 wave 39): onDurationSelected is back in the file (the extend flow's start, through the page's extend
+// button); host waits here.
     val host: DurationCallback,
-    val onDurationSelected: (duration: Long) -> Unit,

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.android.parking.flows.parkbyorder.ongoing.navigation.impl.OngoingParkByOrderDetailsCallbacks;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Click action that records the selected parking and then opens the extend flow.
@@ -13,9 +13,9 @@ public final class OngoingNavigationAction implements Function0 {
     public final StateStore viewModel;
     public final OngoingParkByOrderDetailsCallbacks navigator;
     public final OngoingParkingHolder2 state;
-    public final MutableState selectedIdState;
+    public final State selectedIdState;
 
-    public OngoingNavigationAction(StateStore viewModel, OngoingParkingHolder2 state, MutableState selectedIdState, OngoingParkByOrderDetailsCallbacks navigator) {
+    public OngoingNavigationAction(StateStore viewModel, OngoingParkingHolder2 state, State selectedIdState, OngoingParkByOrderDetailsCallbacks navigator) {
         this.viewModel = viewModel;
         this.navigator = navigator;
         this.state = state;
@@ -26,9 +26,9 @@ public final class OngoingNavigationAction implements Function0 {
     public final Object invoke() {
         // The id sent to the view model comes from the selected state, while navigation uses the
         // ongoing parking id; the two can differ.
-        long parkingId = ((OngoingDetailsContentStateData) this.selectedIdState.getValue()).parkingId;
+        long parkingId = ((OngoingDetailsContentStateData) this.selectedIdState.getValue()).getParkingId();
         this.viewModel.onParkingSelected(parkingId);
-        this.navigator.onExtendParkByOrderClick.invoke(this.state.ongoingParking.id);
+        this.navigator.getOnDurationSelected().invoke(this.state.getOngoingParking().getParkingId());
         return Unit.INSTANCE;
     }
 }
