@@ -137,6 +137,8 @@ final class ParkByOrderAreas {
         parking.put("transactionFeeInclusiveVAT", 0.0);
         parking.put("priceNotFinal", false);
         parking.put("isStoppable", true);
+        // Time may be added to it while it lasts (its durations: parking/{orderParkingId}/durations; createTimeBased).
+        parking.put("isExtendable", true);
         parking.put("discounts", priced.get("discounts"));
         parking.put("totalParkings", account.parkingsStarted);
         account.ongoingParkings.add(parking);

@@ -3809,6 +3809,39 @@ class StartTest {
     }
 
     @Test
+    fun parkByOrderOngoingPagesExtendBuysTheWheelsTimeWhichMovesTheParkingsEndOnTheServer() {
+        // An ongoing park-by-order parking's page has an extend button: it opens the extend flow's durations (the
+        // server's for the parking: the wheel at its shortest time, a quarter of an hour); the wheel's button has the
+        // extend order created and bought at the server, which moves the parking's end on by that quarter hour.
+        val phone = "+46701236600"
+        openHome(phone, Car("ITA600", "IT"), "VISA")
+        val area = areaId(areaNear("lat=41.0120&lon=14.3488", "\"isParkByOrderFlow\":true"))
+        openAreaFromSearch(area)
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+        click { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        val app = RuntimeEnvironment.getApplication()
+        val confirm = app.getString(R.string.strings_park_by_order_confirmation_cta)
+        click { n -> n.hasText { it == confirm } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        val end = (server.ongoingParkingsOf(phone).single()["end"] as Number).toLong()
+        click { n -> n.hasText { it == app.getString(R.string.notification_primer_negative_button) } }
+        click { n -> n.hasText { it == app.getString(R.string.ongoing_order_extend_parking) } }
+        // The server names no device the parking was paid with, so the flow opens on the payment device selector.
+        val title = app.getString(R.string.payment_device_selector_title)
+        node(null) { n -> n.hasText { it == title } }
+        settle(10)
+        click { n -> n.hasText { it == "CARD *1111" } }
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+        node(null) { n -> n.hasText { it == "0:15" } }
+        // The extend order's price (the server's: the area's hourly rate for the quarter hour) shows once it is created.
+        val hourlyRate = Regex("\"pricePerHour\":\\{\"value\":([0-9.]+)").find(http("GET", "android/api/parkingarea/$area/tariff"))!!.groupValues[1].toDouble()
+        node(null) { n -> n.hasText { it == String.format(Locale.US, "€%.2f", hourlyRate / 4) } }
+        click { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        repeat(40) { if ((server.ongoingParkingsOf(phone).single()["end"] as Number).toLong() == end) settle(3) }
+        assertEquals(end + 15 * 60_000L, (server.ongoingParkingsOf(phone).single()["end"] as Number).toLong())
+    }
+
+    @Test
     fun parkByOrderOfAnAccountWithTwoCarsBuysTheOrderForTheCarPickedOnItsVehiclePage() {
         // An account with two cars: the park-by-order flow opens on its vehicle page; the second car picked there is the
         // one the confirmation shows and the order is bought for (the flow read another vehicle choice than the page's:

@@ -1,5 +1,7 @@
 package net.quarotro.android.parkbyorderrepo.start.purchase.byid
 
+import unnamed.PaymentMethodAdapterFactory
+import com.squareup.moshi.Moshi
 import net.quarotro.android.ongoingparkingrepo.refreshAndWaitUntilParkingIsPresented
 import net.quarotro.android.parkbyorderrepo.start.RequestsHandler
 import net.quarotro.android.parkbyorderrepo.start.purchase.byid.network.PurchaseByIdRequest
@@ -33,9 +35,13 @@ class ParkByOrderPurchaseByIdRepoImpl(
     private val deviceLocationProvider: DeviceLocationProvider,
 ) {
     /**
-     * Created once per repo instance and reused for every purchase.
+     * Created once per repo instance and reused for every purchase. The purchase's payload names its payment method
+     * by type (PaymentMethodAdapterFactory's first mode adds that adapter to the client's Moshi, as the purchase by
+     * content's client has it).
      */
-    private val apiClient: PurchaseByIdApi = clientFactory.apiFactory.createService(PurchaseByIdApi::class.java) { }
+    private val apiClient: PurchaseByIdApi = clientFactory.apiFactory.createService(PurchaseByIdApi::class.java) {
+        configureMoshi { PaymentMethodAdapterFactory(0)(it) as Moshi.Builder }
+    }
 
     /**
      * Purchases an order from parking request.

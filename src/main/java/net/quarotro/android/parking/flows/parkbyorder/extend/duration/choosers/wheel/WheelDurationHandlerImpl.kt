@@ -88,6 +88,12 @@ class WheelDurationHandlerImpl(
             { selectedDuration, buyOrderState, paymentButtonState, isInProgress ->
                 // Keeps the last known price while a new one is not available
                 lastPrice = buyOrderState.toPaymentState() ?: lastPrice
+                // (pbo28: the first state with no stored choice seeds it with the shown duration, the lower limit, as the
+                // start flow's wheel state (DurationContentLambda) does: the order, the wheel state and the extend
+                // request all read the choice.)
+                if (selectedDuration == null) {
+                    durationUserChoiceMutator.onItemSelected(SelectedDuration.TimeBased(limits.first))
+                }
 
                 WheelChooserState(
                     limits = limits,
