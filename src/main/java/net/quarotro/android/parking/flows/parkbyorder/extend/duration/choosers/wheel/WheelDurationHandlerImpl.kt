@@ -79,6 +79,12 @@ class WheelDurationHandlerImpl(
     override fun createStatesFeed(limits: LongProgression): Flow<DurationChooserState> {
         val ongoingParking = ongoingParkingProvider.state.value
         durationLimits = limits
+        // (pbo28: preselects the shortest allowed duration when nothing has been chosen yet, as its sibling
+        // TimeBasedDurationHandlerImpl (pending) and the start flow's wheel state do: the order, the wheel state and the
+        // extend request all read the choice.)
+        if (durationUserChoice.duration.value == null) {
+            durationUserChoiceMutator.onItemSelected(SelectedDuration.TimeBased(limits.first))
+        }
 
         // Starts at zero in the parking currency so a state can be built before the first price
         // arrives.
@@ -88,12 +94,6 @@ class WheelDurationHandlerImpl(
             { selectedDuration, buyOrderState, paymentButtonState, isInProgress ->
                 // Keeps the last known price while a new one is not available
                 lastPrice = buyOrderState.toPaymentState() ?: lastPrice
-                // (pbo28: the first state with no stored choice seeds it with the shown duration, the lower limit, as the
-                // start flow's wheel state (DurationContentLambda) does: the order, the wheel state and the extend
-                // request all read the choice.)
-                if (selectedDuration == null) {
-                    durationUserChoiceMutator.onItemSelected(SelectedDuration.TimeBased(limits.first))
-                }
 
                 WheelChooserState(
                     limits = limits,
