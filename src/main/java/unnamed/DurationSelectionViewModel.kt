@@ -20,8 +20,8 @@ import net.quarotro.android.parking.flows.parkbyorder.extend.duration.viewmodel.
 // (the date-time picker's result contract). The wheel handler's members
 // are its implementer's names; the state's parking flow is the holder's state (OngoingParkingHolder, the extend view
 // model's storage); the trackers are the ones the tree's listeners name;
-// the extend request's builder is the UpdateParkingRouteFactory its class ParkingUpdateNavigator (pending: another
-// version of UpdateParkingRequest.ParkByOrderExtendRequest) implements.)
+// the extend request's builder is the UpdateParkingRouteFactory its class ParkingUpdateNavigator (pbo28: in, joined to
+// main's UpdateParkingRequest.ParkByOrderExtendRequest) implements.)
 /**
  * Duration chooser screen model; it mostly forwards each callback to the matching handler or
  * tracker passed in.
