@@ -79,6 +79,12 @@ class WheelDurationHandlerImpl(
     override fun createStatesFeed(limits: LongProgression): Flow<DurationChooserState> {
         val ongoingParking = ongoingParkingProvider.state.value
         durationLimits = limits
+        // (pbo28: preselects the shortest allowed duration when nothing has been chosen yet, as its sibling
+        // TimeBasedDurationHandlerImpl (pending) and the start flow's wheel state do: the order, the wheel state and the
+        // extend request all read the choice.)
+        if (durationUserChoice.duration.value == null) {
+            durationUserChoiceMutator.onItemSelected(SelectedDuration.TimeBased(limits.first))
+        }
 
         // Starts at zero in the parking currency so a state can be built before the first price
         // arrives.
