@@ -2227,13 +2227,13 @@ class StartTest {
         launch(nextStartedActivity()!!)
         // The form holds the company's name; the typed number and e-mail, saved, go to the server, and the page confirms.
         node(null) { n -> SemanticsActions.SetText in n.config && n.config.getOrNull(SemanticsProperties.EditableText)?.text == "Lund AB" }
-        for ((field, value) in listOf("organization_number" to "556677-8899", "email" to "ekonomi@lund.example")) {
+        for ((field, value) in listOf("organization_number" to "556690-1200", "email" to "ekonomi@lund.example")) {
             node(null) { n -> SemanticsActions.SetText in n.config && n.config.getOrNull(SemanticsProperties.TestTag) == "organization_details_screen_${field}_input_field" }
                 .config[SemanticsActions.SetText].action!!(AnnotatedString(value))
         }
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "organization_details_screen_submit_button" }
         node(null) { n -> n.hasText { it == app.getString(R.string.organization_details_popup_title) } }
-        assertTrue(http("GET", "corporateaccount/settings/billingaccount/${business + 1}").contains("\"companyNumber\":\"556677-8899\""))
+        assertTrue(http("GET", "corporateaccount/settings/billingaccount/${business + 1}").contains("\"companyNumber\":\"556690-1200\""))
         assertTrue(http("GET", "android/api/status").contains("\"email\":\"ekonomi@lund.example\""))
         // The confirmation closes by itself, and the page with it.
         val description = app.getString(R.string.organization_details_description)
@@ -3942,12 +3942,6 @@ class StartTest {
         val home = openHome(phone, Car("ITA461", "IT"), "VISA")
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
-    fun parkByOrderOngoingPagesExtendBuysTheWheelsTimeWhichMovesTheParkingsEndOnTheServer() {
-        // An ongoing park-by-order parking's page has an extend button: it opens the extend flow's durations (the
-        // server's for the parking: the wheel at its shortest time, a quarter of an hour); the wheel's button has the
-        // extend order created and bought at the server, which moves the parking's end on by that quarter hour.
-        val phone = "+46701236600"
-        openHome(phone, Car("ITA600", "IT"), "VISA")
         val area = areaId(areaNear("lat=41.0120&lon=14.3488", "\"isParkByOrderFlow\":true"))
         openAreaFromSearch(area)
         node(null) { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
@@ -3966,6 +3960,19 @@ class StartTest {
         val enable = app.getString(R.string.local_notification_primer_button_enable)
         repeat(20) { if (windows().any { w -> screenText(w).contains(enable) }) settle(3) }
         assertTrue(windows().none { w -> screenText(w).contains(enable) })
+    }
+
+    @Test
+    fun parkByOrderOngoingPagesExtendBuysTheWheelsTimeWhichMovesTheParkingsEndOnTheServer() {
+        // An ongoing park-by-order parking's page has an extend button: it opens the extend flow's durations (the
+        // server's for the parking: the wheel at its shortest time, a quarter of an hour); the wheel's button has the
+        // extend order created and bought at the server, which moves the parking's end on by that quarter hour.
+        val phone = "+46701236600"
+        openHome(phone, Car("ITA600", "IT"), "VISA")
+        val area = areaId(areaNear("lat=41.0120&lon=14.3488", "\"isParkByOrderFlow\":true"))
+        openAreaFromSearch(area)
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+        click { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
         val app = RuntimeEnvironment.getApplication()
         val confirm = app.getString(R.string.strings_park_by_order_confirmation_cta)
         click { n -> n.hasText { it == confirm } }
