@@ -109,6 +109,7 @@ package stubs.server;
  *   GET  android/api/vehicle/countryCode/{cc}/licenseNumber/{plate} (CheckLicensePlateClient.getVehicle)
  *   GET  signup/corporate/{cc}/configuration                (CorporateApi.getConfiguration)
  *   POST android/api/account/update/{id}                    (AccountApi updateAccount/updateAccountWithPersonalCode: the account's details; see AccountDetails)
+ *   POST android/api/account/pu/{id}/ordersticker/DIGITAL   (AccountApi.orderDigitalSticker: a parking sticker order; see StickerOrders)
  *   POST android/api/account/contactme                      (CorporateApi.contactMe: the business registration's contact request; see Corporate)
  *   GET|POST account/mauiresident                           (MauiResidentialDiscountApi: the account's Maui residential discount and the
  *                                                             application with a scanned driving licence; see ResidentialDiscounts)
@@ -1259,6 +1260,14 @@ public class StubServer {
                         Account account = authenticated(request);
                         endPassedParkings(account);
                         return new Reply(200, History.page(account, Long.parseLong(segments[3]), request.query));
+                    }
+                    break;
+                }
+                if (segments.length == 7 && request.path.startsWith("android/api/account/pu/") && segments[4].matches("[0-9]{1,18}")
+                        && "ordersticker".equals(segments[5]) && "DIGITAL".equals(segments[6])) {
+                    if (post) {
+                        StickerOrders.order(authenticated(request), Long.parseLong(segments[4]), segments[6]);
+                        return new Reply(200, null);
                     }
                     break;
                 }
@@ -2896,6 +2905,14 @@ public class StubServer {
         synchronized (lock) {
             Account account = accountsByPhone.get(phoneNumber);
             return account != null && account.marketingConsent;
+        }
+    }
+
+    /** The type of the sticker order scheduled for the account of phoneNumber (the account page's order), or null. */
+    public String stickerOrderOf(String phoneNumber) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            return account == null ? null : StickerOrders.scheduled(account);
         }
     }
 

@@ -16,7 +16,9 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -28,6 +30,7 @@ import net.quarotro.android.accountpage.common.model.AccountDetails
 import net.quarotro.android.accountpage.container.AccountPageCallbacks
 import net.quarotro.android.addeditemail.navigation.AddEditEmailResult
 import net.quarotro.rally.components.FullScreenPopup
+import net.quarotro.rally.components.RallyBottomSheetEvent
 import unnamed.AccountDetailsStringIds
 import unnamed.AccountScreenDeleteAccountTappedEvent
 
@@ -39,9 +42,12 @@ import unnamed.AccountScreenDeleteAccountTappedEvent
  * callbacks' sixth slot, one of the content's two parking-user actions). Without a private account it offers to add
  * one (the view model's bound reference AddPersonalAccountFunction), with the operation's popup and error sheet
  * (PopupStateFlow, BottomSheetDataFlow; the sheet's retry PendingOperationFunction, its close ResetOnDismissFunction).
+ * With the details loaded it offers to order a parking sticker: the tap is tracked (the view model's bound reference
+ * ScreenTapFunction) and opens the order sticker sheet (PersonalAccountBottomSheet, BottomSheetContent3), whose
+ * confirmation orders it (OrderStickerFunction) under the same popup and error sheet.
  * Not written yet: the content's other arguments and actions (the residential discount properties, a label, the
- * residential discount, licences and order sticker actions); their compiled parts (PersonalAccountRecompose,
- * BottomSheetContent3, ActionRunner2/3) stay in src/pending.
+ * residential discount and licences actions); their compiled parts (PersonalAccountRecompose, ActionRunner2/3) stay in
+ * src/pending.
  */
 @Composable
 internal fun PersonalAccountPage(
@@ -86,6 +92,14 @@ internal fun PersonalAccountPage(
     val onDismiss = remember(viewModel) {
         ResetOnDismissFunction(0, viewModel, PersonalAccountViewModel::class.java, "resetScreenState", "resetScreenState()V", 0)
     }
+    // The order sticker sheet, hidden until the tab's order sticker is tapped.
+    var stickerSheetEvent by remember { mutableStateOf(RallyBottomSheetEvent.HIDDEN) }
+    val onOrderStickerTapped = remember(viewModel) {
+        ScreenTapFunction(0, viewModel, PersonalAccountViewModel::class.java, "onOrderStickerTapped", "onOrderStickerTapped()V", 0)
+    }
+    val onOrderSticker = remember(viewModel) {
+        OrderStickerFunction(0, viewModel, PersonalAccountViewModel::class.java, "orderSticker", "orderSticker()V", 0)
+    }
 
     PersonalAccountContent(
         accountDetails = state?.accountDetails,
@@ -98,6 +112,10 @@ internal fun PersonalAccountPage(
         // The edit details page of the account (AccountPageCallbacks' second slot: the container's navigation to the
         // edit personal account details route for the parking user).
         onEditDetailsClick = callbacks.onAccountClick,
+        onOrderSticker = {
+            onOrderStickerTapped()
+            stickerSheetEvent = RallyBottomSheetEvent.VISIBLE
+        },
         onLogout = callbacks.onLogout,
         // The account deletion (ActionRunner3 kind 1: the tap is tracked, then the callbacks' fifth slot, the
         // container's onNavigateToAccountDeletion, opens the deletion page).
@@ -111,11 +129,19 @@ internal fun PersonalAccountPage(
 
     popupState?.let { FullScreenPopup(state = it, onDismiss = { onDismiss() }) }
     bottomSheetData?.let { PersonalAccountComposables.BottomSheetError(it, { onRetry() }, { onDismiss() }) }
+    PersonalAccountBottomSheet(
+        sheetEvent = stickerSheetEvent,
+        onDismiss = { stickerSheetEvent = RallyBottomSheetEvent.HIDDEN },
+        onConfirm = {
+            stickerSheetEvent = RallyBottomSheetEvent.HIDDEN
+            onOrderSticker()
+        },
+    )
 }
 
 /**
- * The personal tab's body: the account's name, e-mail (its tap opens the account's e-mail management) and phone, then
- * the sign-out button and the account deletion. Before the details are loaded (or without a private account) only the
+ * The personal tab's body: the account's name, e-mail (its tap opens the account's e-mail management) and phone, the
+ * edit details and the order sticker, then the sign-out button and the account deletion. Before the details are loaded (or without a private account) only the
  * sign-out and the deletion show; without a private account the add personal account button shows above them.
  */
 @Composable
@@ -125,6 +151,7 @@ internal fun PersonalAccountContent(
     onAddPersonalAccount: () -> Unit,
     onEmailClick: (Long) -> Unit,
     onEditDetailsClick: (Long) -> Unit,
+    onOrderSticker: () -> Unit,
     onLogout: () -> Unit,
     onDeleteAccount: () -> Unit,
     listState: ScrollState,
@@ -154,6 +181,9 @@ internal fun PersonalAccountContent(
             PersonalAccountDetail(R.string.enterphone_hint, accountDetails.phone)
             OutlinedButton(onClick = { onEditDetailsClick(accountDetails.accountId) }, modifier = Modifier.fillMaxWidth()) {
                 Text(text = stringResource(R.string.edit_account_details_title))
+            }
+            OutlinedButton(onClick = onOrderSticker, modifier = Modifier.fillMaxWidth()) {
+                Text(text = stringResource(AccountDetailsStringIds.account_details_title_order_sticker))
             }
         }
         if (showAddPersonalAccount) {
