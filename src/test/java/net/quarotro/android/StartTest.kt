@@ -1,6 +1,7 @@
 package net.quarotro.android
 
 import unnamed.CountryRegistry
+import unnamed.AccountDetailsStringIds
 import net.quarotro.android.flags.Country
 import android.Manifest
 import android.app.Activity
@@ -2377,6 +2378,19 @@ class StartTest {
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "delete_button" }
         repeat(40) { if (server.hasAccount(phone)) settle(3) }
         assertFalse(server.hasAccount(phone))
+    }
+
+    @Test
+    fun menusAccountPersonalTabsOrderStickerConfirmedOnItsSheetOrdersADigitalStickerAtTheServer() {
+        val phone = "+46701236680"
+        val app = signIn(phone)
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_account_button" }
+        // The personal tab's order sticker opens its sheet; the sheet's confirmation orders the sticker for the account.
+        click { n -> n.hasText { it == app.getString(AccountDetailsStringIds.account_details_title_order_sticker) } }
+        click { n -> n.hasText { it == app.getString(R.string.generic_ok) } }
+        repeat(40) { if (server.stickerOrderOf(phone) == null) settle(3) }
+        assertEquals("DIGITAL", server.stickerOrderOf(phone))
     }
 
     @Test
