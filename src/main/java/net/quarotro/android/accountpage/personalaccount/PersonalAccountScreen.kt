@@ -141,8 +141,9 @@ internal fun PersonalAccountPage(
 
 /**
  * The personal tab's body: the account's name, e-mail (its tap opens the account's e-mail management) and phone, the
- * edit details and the order sticker, then the sign-out button and the account deletion. Before the details are loaded (or without a private account) only the
- * sign-out and the deletion show; without a private account the add personal account button shows above them.
+ * edit details and the order sticker, then the sign-out button and the account deletion. Before the details are loaded
+ * (or without a private account) only the sign-out and the deletion show; without a private account the add personal
+ * account button shows above them.
  */
 @Composable
 internal fun PersonalAccountContent(
