@@ -7,52 +7,52 @@ import kotlinx.coroutines.flow.update
 import net.quarotro.android.corporate.feature.common.exception.CorporateException
 import net.quarotro.rally.components.ActionSlot
 import unnamed.AccountLookup
-import unnamed.AccountRepository
+import unnamed.AccountStore
 import androidx.lifecycle.ViewModel
 import unnamed.CorporateActionSheet
-import unnamed.CorporateActionSheetDelegate
+import unnamed.SheetDelegate
 import unnamed.CorporateBottomSheetState
 import unnamed.CorporateNavigationEvent
 import unnamed.CorporatePaymentsResult
 import unnamed.CorporatePaymentsScreenState
-import unnamed.ErrorRecorder
-import unnamed.InvoiceDeliveryArgProvider
+import unnamed.CrashReporter
+import unnamed.InvoiceDeliverySavedArgs
 import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.NavResultKeys
-import unnamed.NavResultSetter
-import unnamed.NavigationSourceArgProvider
-import unnamed.ParkingUserIdArgProvider
-import unnamed.R
-import unnamed.RegistrationFormArgProvider
-import unnamed.ResultKeyFactory
-import unnamed.ResultKeyIdArgProvider
+import unnamed.EventSink2
+import unnamed.NavigationSourceSavedState
+import unnamed.ParkingUserArgs
+import net.quarotro.android.R
+import unnamed.CorporateRegistrationFormArgReader
+import unnamed.decodePair
+import androidx.lifecycle.SavedStateHandle
 import unnamed.SingleEvent
 import unnamed.UiText
 import unnamed.getOptionalStringFromHandle
-import unnamed.scopeOf
+import androidx.lifecycle.viewModelScope
 
 /**
  * Sheet actions are delegated to sheetDelegate, and its events feed the screen state. Navigation
  * results go back through navResultSetter when a result key is present.
  */
 class CorporatePaymentsViewModel(
-    resultKeyIdArgProvider: ResultKeyIdArgProvider,
-    registrationFormArgProvider: RegistrationFormArgProvider,
-    invoiceDeliveryArgProvider: InvoiceDeliveryArgProvider,
-    parkingUserIdArgProvider: ParkingUserIdArgProvider,
-    navigationSourceArgProvider: NavigationSourceArgProvider,
-    accountRepository: AccountRepository,
-    private val sheetDelegate: CorporateActionSheetDelegate,
-    errorRecorder: ErrorRecorder,
-    private val navResultSetter: NavResultSetter
-) : ViewModel(), CorporateActionSheetDelegate by sheetDelegate {
-    private val navigationSource = navigationSourceArgProvider.navigationSource
+    resultKeyIdArgProvider: SavedStateHandle,
+    registrationFormArgProvider: CorporateRegistrationFormArgReader,
+    invoiceDeliveryArgProvider: InvoiceDeliverySavedArgs,
+    parkingUserIdArgProvider: ParkingUserArgs,
+    navigationSourceArgProvider: NavigationSourceSavedState,
+    accountRepository: AccountStore,
+    private val sheetDelegate: SheetDelegate,
+    errorRecorder: CrashReporter,
+    private val navResultSetter: EventSink2
+) : ViewModel(), SheetDelegate by sheetDelegate {
+    private val navigationSource = navigationSourceArgProvider.getNavigationSource()
     /**
      * The result key is optional. When it is absent, onAddPaymentMethodResult navigates forward
      * instead of returning a result.
      */
-    private val resultKey = getOptionalStringFromHandle(NavResultKeys.RESULT_KEY_ID, resultKeyIdArgProvider.savedStateHandle)
-        ?.let { ResultKeyFactory.create(it) }
+    private val resultKey = NavResultKeys.ResultKeyIdKeys.resultKeyIdArg.getOptionalStringFromHandle(resultKeyIdArgProvider)
+        ?.let { it.decodePair() }
     private val registrationForm = registrationFormArgProvider.argModel
     private val invoiceDelivery = invoiceDeliveryArgProvider.argModel
     private val parkingUserId = parkingUserIdArgProvider.parkingUserId
@@ -66,10 +66,10 @@ class CorporatePaymentsViewModel(
                 title = UiText.ResourceText(R.string.generic_error_title),
                 body = UiText.ResourceText(R.string.generic_error_message),
                 actionOne = CorporateActionSheet(
-                    actionSlot = ActionSlot.TERTIARY,
-                    actionButton = CorporateActionSheet.ActionButton(
-                        text = UiText.ResourceText(R.string.generic_done),
-                        action = ::onDismiss
+                    slot = ActionSlot.TERTIARY,
+                    action = CorporateActionSheet.ActionButton(
+                        title = UiText.ResourceText(R.string.generic_done),
+                        onClick = ::dismissSheet
                     )
                 )
             )
@@ -83,7 +83,7 @@ class CorporatePaymentsViewModel(
      * Starts as NoneEvent, which PaymentEventCollector ignores. SingleEvent wraps each value so it
      * is consumed only once.
      */
-    private val navigationEvent = MutableStateFlow<SingleEvent<CorporateNavigationEvent>>(SingleEvent(CorporateNavigationEvent.NoneEvent))
+    private val navigationEvent = MutableStateFlow<SingleEvent<CorporateNavigationEvent>>(SingleEvent(CorporateNavigationEvent.None))
 
     /**
      * After the last subscriber leaves, upstream is kept alive for 5000 ms, so a brief
@@ -94,7 +94,7 @@ class CorporatePaymentsViewModel(
         navigationEvent,
         sheetDelegate.events,
         ::createState
-    ).stateIn(scope = scopeOf(this), SharingStarted.WhileSubscribed(stopTimeoutMillis = 5000), CorporatePaymentsScreenState())
+    ).stateIn(scope = viewModelScope, SharingStarted.WhileSubscribed(stopTimeoutMillis = 5000), CorporatePaymentsScreenState())
 
     /**
      * Called when MoP is added or not; hands the result back to the caller if a result key was given,
@@ -105,14 +105,14 @@ class CorporatePaymentsViewModel(
             val resultValue = if (isMoPAdded) CorporatePaymentsResult.MoPAdded else CorporatePaymentsResult.Dismissed
             // Sets the dismiss event before dispatching the result. A MoPAdded or Dismissed value
             // is sent to the caller only when a result key exists.
-            navigationEvent.update { SingleEvent(CorporateNavigationEvent.OnDismissEvent) }
+            navigationEvent.update { SingleEvent(CorporateNavigationEvent.OnDismiss) }
             navResultSetter.dispatch(resultKey, resultValue)
         } ?: run {
             // Without a result key, all forwarded arguments go to the next screen along with
             // whether a payment method was added.
             navigationEvent.update {
                 SingleEvent(
-                    CorporateNavigationEvent.OnNavigateToNextScreenEvent(
+                    CorporateNavigationEvent.OnNavigateToNextScreen(
                         isMoPAdded = isMoPAdded,
                         navigationSource = navigationSource,
                         parkingUserId = parkingUserId,
@@ -128,8 +128,8 @@ class CorporatePaymentsViewModel(
         navigationEvent: SingleEvent<CorporateNavigationEvent>,
         sheetState: CorporateBottomSheetState
     ) = CorporatePaymentsScreenState(
-        account = account,
-        navigationEvent = navigationEvent,
+        billingAccountId = account?.id,
+        event = navigationEvent,
         sheetState = sheetState
     )
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -7,19 +9,19 @@ class PaddingContent(
     val durationMillis: Long?,
     val showLoading: Boolean,
     val content: CorporateBottomSheetState
-) : @Composable (PaddingValues2) -> Unit {
+) : @Composable (PaddingValues) -> Unit {
 
     @Composable
-    override fun invoke(paddingValues: PaddingValues2) {
+    override fun invoke(paddingValues: PaddingValues) {
         // The loading indicator appears only while no duration is known and loading is requested;
         // the bottom sheet is always drawn after it.
         if (durationMillis == null && showLoading) {
-            LoadingIndicator2(
-                modifier = Modifier.paddingWithValues(paddingValues)
+            LoadingIndicator(
+                modifier = Modifier.padding(paddingValues)
             )
         }
         BottomSheet(
-            content = content,
+            sheetState = content,
         )
     }
 }

@@ -3,7 +3,6 @@ package net.quarotro.android.corporate.feature.payments.ui.navigation.graph
 import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateInvoiceDeliveryArgProvider
 import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider
 import unnamed.CorporateNavigationEvent
-import unnamed.ForwardStateFactory
 import unnamed.PaymentDeviceSource
 
 /**
@@ -18,12 +17,12 @@ class PaymentEventCollector(
         registrationFormArgModel: CorporateRegistrationFormArgProvider.Companion.ArgModel,
         invoiceDeliveryArgModel: CorporateInvoiceDeliveryArgProvider.Companion.ArgModel?
     ) -> Unit,
-    private val onBack: ForwardStateFactory,
+    private val onBack: () -> Unit,
 ) {
 
     suspend operator fun invoke(state: CorporateNavigationEvent) {
         when (state) {
-            is CorporateNavigationEvent.OnNavigateToNextScreenEvent -> {
+            is CorporateNavigationEvent.OnNavigateToNextScreen -> {
                 // Wraps the flag in PaymentDeviceSource.New so the next screen knows the device
                 // came from this flow and whether a payment method was added.
                 onResult(
@@ -35,8 +34,8 @@ class PaymentEventCollector(
                 )
             }
 
-            is CorporateNavigationEvent.OnDismissEvent -> onBack()
-            is CorporateNavigationEvent.NoneEvent -> Unit
+            is CorporateNavigationEvent.OnDismiss -> onBack()
+            is CorporateNavigationEvent.None -> Unit
         }
     }
 }

@@ -6,9 +6,9 @@ import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageA
 import unnamed.CorporateBottomSheetState
 import androidx.compose.runtime.LaunchedEffect
 import unnamed.PaddingContent
-import unnamed.ParkerSubscriptionRequiredEvent
-import unnamed.SnackbarHost
-import unnamed.rememberLauncherForActivityResult
+import androidx.activity.compose.BackHandler
+import androidx.compose.material3.Scaffold
+import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.ui.platform.testTag
 
 @Composable
@@ -20,9 +20,9 @@ fun CorporatePaymentsScreen(
     sheetState: CorporateBottomSheetState
 ) {
     // Subscription-required events reuse the dismiss action as their back handler.
-    ParkerSubscriptionRequiredEvent(onBack = onDismissClick)
+    BackHandler(onBack = onDismissClick)
 
-    val contract = PaymentMethodsPageActivity.PaymentMethodsContract()
+    val contract = PaymentMethodsPageActivity.Contract()
     // The launcher is remembered across recompositions. Its boolean result is forwarded unchanged
     // to onAddPaymentMethodAdd.
     val paymentMethodsLauncher = rememberLauncherForActivityResult(
@@ -36,9 +36,10 @@ fun CorporatePaymentsScreen(
         // only happens again when the id changes to another non-null value.
         billingAccountId?.let { accountId ->
             paymentMethodsLauncher.launch(
-                PaymentMethodsPageActivity.PaymentMethodsArgs(
+                PaymentMethodsPageActivity.Input(
                     billingAccountId = accountId,
-                    source = "B2B_REGISTRATION"
+                    callingOrigin = "B2B_REGISTRATION",
+                    isFromRegFlow = true
                 )
             )
         }
@@ -46,8 +47,8 @@ fun CorporatePaymentsScreen(
 
     // The test tag lets UI tests locate the content. PaddingContent receives the same id, loading
     // flag and sheet state.
-    SnackbarHost(
+    Scaffold(
         modifier = Modifier.testTag("corporate_payments_screen_content"),
-        content = { PaddingContent(billingAccountId, showLoading, sheetState) }
+        content = PaddingContent(billingAccountId, showLoading, sheetState)
     )
 }
