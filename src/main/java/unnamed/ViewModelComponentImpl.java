@@ -399,6 +399,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.corporate.feature.topup.ui.viewmodel.CorporateTopUpViewModel", new SwitchingProvider<>(this, 1130));
         builder.put("net.quarotro.android.corporate.feature.accountdetails.ui.viewmodel.AccountDetailsViewModel", new SwitchingProvider<>(this, 1124));
         builder.put("net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.CorporateOrganizationDetailsViewModel", new SwitchingProvider<>(this, 1620));
+        builder.put("net.quarotro.android.corporate.feature.payments.ui.viewmodel.CorporatePaymentsViewModel", new SwitchingProvider<>(this, 1676));
         builder.put("net.quarotro.android.corporate.feature.addemployee.ui.viewmodel.CorporateAddEmployeeViewModel", new SwitchingProvider<>(this, 1363));
         builder.put("net.quarotro.android.corporate.feature.expensemanagement.ui.viewmodel.ExpenseManagementViewModel", new SwitchingProvider<>(this, 1364));
         builder.put("unnamed.ChannelSelectionViewModel", new SwitchingProvider<>(this, 1410));
@@ -2236,6 +2237,14 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     CorporateRegistrationFormRepositoryImpl repository = new CorporateRegistrationFormRepositoryImpl(corporateApi, appComponent.getCrashReporter(), appComponent.profileStatusRepoProvider.get(), MoshiModule.provideMoshi(appComponent.corporateModule2));
                     net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.delegate.FormHolderDelegateImpl formHolder = new net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.delegate.FormHolderDelegateImpl(new ParkingUserArgs(savedStateHandle), appComponent.accountRepositoryProvider.get(), new net.quarotro.android.corporate.repository.implementation.CorporateBillingAccountSettingsRepositoryImpl(corporateApi, appComponent.getCrashReporter()), viewModelScope);
                     return (T) new net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.CorporateOrganizationDetailsViewModel(new NavigationSourceSavedState(savedStateHandle), new ParkingUserArgs(savedStateHandle), appComponent.accountRepositoryProvider.get(), appComponent.profileStatusRepoProvider.get(), repository, new CorporateEventRecorder(appComponent.recorderHolder.get()), appComponent.getCrashReporter(), new BusinessConfigFlags(appComponent.configBehaviorProvider2.get(), new LoggedInChecker(marketDataSource(appComponent))), formHolder, new BottomSheetStateHolder(), viewModelScope);
+                }
+                case 1676: {
+                    // The corporate payments page (the business registration's payment step): its arguments from the
+                    // saved state, the account list that holds the business account, the sheet, and the app's result
+                    // dispatcher for a caller that waits on a result key.
+                    AppComponent appComponent = this.component.appComponent;
+                    SavedStateHandle savedStateHandle = this.component.savedStateHandle;
+                    return (T) new net.quarotro.android.corporate.feature.payments.ui.viewmodel.CorporatePaymentsViewModel(savedStateHandle, new CorporateRegistrationFormArgReader(savedStateHandle), new InvoiceDeliverySavedArgs(savedStateHandle), new ParkingUserArgs(savedStateHandle), new NavigationSourceSavedState(savedStateHandle), appComponent.accountRepositoryProvider.get(), new SheetDelegateImpl(), appComponent.getCrashReporter(), appComponent.navResultsDispatcherProvider.get());
                 }
                 case 150: {
                     // The subscriptions list (the menu's Subscriptions item): plans of the personal account through

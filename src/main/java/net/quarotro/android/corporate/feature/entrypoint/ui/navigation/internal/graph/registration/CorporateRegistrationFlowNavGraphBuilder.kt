@@ -8,6 +8,9 @@ import unnamed.ThankYouRoute
 import unnamed.TypedNavigator
 import net.quarotro.android.corporate.feature.registrationform.ui.navigation.graph.registrationFormNavGraph
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import net.quarotro.android.corporate.feature.payments.ui.navigation.graph.PaymentsNavContent
+import unnamed.CorporatePaymentsEntrypoint
 
 /**
  * Registers every destination of the corporate registration flow on one builder, so a single
@@ -47,7 +50,18 @@ internal class CorporateRegistrationFlowNavGraphBuilder(
         )
         // Only `onDismissClick` is given, so the thank-you graph has no back handler of its own.
         builder.thankYouNavGraph(ThankYouRoute, onDismissClick)
-        // The organisation query, product package, payments, existing account, invoice delivery, top-up and corporate
-        // info destinations wait in CorporateRegistrationFlowNavGraphBuilder.2.kt.
+        // The payments page (the piece's navigateToPayments, PaymentsRoute: CorporatePaymentsEntrypoint) goes on after a
+        // payment method is added where the navigator says (navigateAfterMoP), and its dismissal closes the page.
+        val paymentsContent = PaymentsNavContent(
+            { paymentDevice, navigationSource, parkingUserId, registrationFormArg, invoiceDeliveryArg ->
+                navigator.navigateAfterMoP(parkingUserId, paymentDevice, navigationSource, invoiceDeliveryArg, registrationFormArg)
+            },
+            onBackClick
+        )
+        builder.composable(CorporatePaymentsEntrypoint.contentDescription, CorporatePaymentsEntrypoint.children) { entry ->
+            paymentsContent(this, entry)
+        }
+        // The organisation query, product package, reuse B2C MoP, existing account, invoice delivery, top-up and
+        // corporate info destinations wait in CorporateRegistrationFlowNavGraphBuilder.2.kt.
     }
 }
