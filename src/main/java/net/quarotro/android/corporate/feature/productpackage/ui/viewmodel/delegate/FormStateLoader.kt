@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import net.quarotro.android.corporate.repository.implementation.CorporateProductPackageRepositoryImpl
 
 import unnamed.FormModel
-import unnamed.ProductItem
-import unnamed.RequestResult
+import unnamed.CorporateProductPackagesModel
+import unnamed.Result5
 import unnamed.Terms
 import kotlinx.collections.immutable.toImmutableList
 
@@ -19,16 +19,16 @@ class FormStateLoader(
         // the final false value.
         delegate.submitEnabled.value = true
         val state = when (val result = repository.getProductPackageList(
-            countryCode = delegate.countryCode,
-            name = "VariantB",
+            delegate.countryCode,
+            "VariantB",
         )) {
-            is RequestResult.Success -> {
+            is Result5.Success -> {
                 // Stored here so later reads of packages use this list.
                 delegate.packages = result.data.productPackageList
 
                 // first() throws NoSuchElementException if the returned package list is empty.
                 FormModel(
-                    featureDetailList = result.data.featureDetailList.map { ProductItem(title = it.title) }.toImmutableList(),
+                    featureDetailList = result.data.featureDetailList.map { CorporateProductPackagesModel.FeaturesDetail(title = it.title) }.toImmutableList(),
                     selectedProductPackageId = delegate.packages.first().id,
                     productPackageList = delegate.toUiItems(products = delegate.packages)
                         .toImmutableList(),
@@ -48,7 +48,7 @@ class FormStateLoader(
                 )
             }
 
-            is RequestResult.Failure -> {
+            is Result5.Failure -> {
                 // Keep showing the last form state and flag the error.
                 val current = delegate.formState.value
                 // Sets the flag observed through observeVisible(); confirm() clears it again.

@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 
-import net.quarotro.android.corporate.R
+import net.quarotro.android.R
 import net.quarotro.android.corporate.repository.implementation.CorporateProductPackageRepositoryImpl
 
 import unnamed.CorporateProductPackagesModel
 import unnamed.FormModel
 import unnamed.LoggedInChecker
 import unnamed.ProductPackageModel
-import unnamed.StringResourcesResolver
+import unnamed.StringResolver2
 import unnamed.ToggleStateStore
 
 /**
@@ -25,7 +25,7 @@ import unnamed.ToggleStateStore
  */
 class ProductPackageFormDelegate(
     repository: CorporateProductPackageRepositoryImpl,
-    val stringResources: StringResourcesResolver,
+    val stringResources: StringResolver2,
     val marketCountryProvider: LoggedInChecker,
     val countryCode: String,
     val viewModelScope: CoroutineScope,
@@ -118,13 +118,13 @@ class ProductPackageFormDelegate(
             // The price is truncated by toLong(), so 9.99 becomes 9, and currency is filled from
             // the recurrence frequency text.
             ProductPackageModel(
-                productPackageId = it.id,
+                id = it.id,
                 title = title,
-                mainItemTitle = it.label,
-                subtitle = description,
-                mainItemSubtitle = it.name,
-                price = recurringFee.recurringFeePrice.toLong(),
-                currency = recurringFee.recurrenceFrequencyText,
+                expCardLabel = it.label,
+                description = description,
+                name = it.name,
+                recurringFee = recurringFee.recurringFeePrice.toLong(),
+                recurrenceFrequency = recurringFee.recurrenceFrequencyText,
             )
         }
     }
