@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.corporate.feature.common.configdata.models.BusinessConfigFlags
-import net.quarotro.android.corporate.feature.common.util.getAllCorporateAdminAccountsFlow
+import net.quarotro.android.corporate.feature.common.util.CorporateAdminAccountsFlow
 import net.quarotro.android.corporate.tracking.CorporateEventRecorder
 import net.quarotro.android.corporate.tracking.CorporateTracking
 import net.quarotro.android.corporate.tracking.registrationFlowVariantOf
@@ -27,40 +27,40 @@ import unnamed.CorporateFormArgs
 import unnamed.CorporateProductPackageScreenState
 import kotlinx.coroutines.CoroutineScope
 import unnamed.CrashlyticsLogger
-import unnamed.DeepLinkDestination
-import unnamed.DeepLinkUriExtractor
+import unnamed.Destination2
+import unnamed.QuarotroDeepLinkReader
 import unnamed.DropOffFormListener
 import unnamed.FormState
-import unnamed.MarketCountryProvider
-import unnamed.NavigationEvent
+import unnamed.LoggedInChecker
+import unnamed.CorporateFlowEvent
 import unnamed.ProductPackageActions
-import unnamed.ProductPackageItem
+import unnamed.ProductPackageModel
 import unnamed.ProductPackageStrings
-import unnamed.StringResourceProvider
+import unnamed.StringResolver2
 import unnamed.ToggleStateStore
 import unnamed.UiText
-import unnamed.ViewActionHandler
-import unnamed.formatAccountName
+import unnamed.SheetDelegate
+import kotlinx.coroutines.cancel
 
 class CorporateProductPackageViewModel(
     savedStateHandle: SavedStateHandle,
-    uriExtractor: DeepLinkUriExtractor,
+    uriExtractor: QuarotroDeepLinkReader,
     argProviderDelegate: CorporateFormArgs,
     private val formStateDelegate: ToggleStateStore,
-    private val sheetDelegate: ViewActionHandler,
+    private val sheetDelegate: SheetDelegate,
     private val corporateDropOffDelegate: DropOffFormListener,
     accountRepository: AccountStore,
     private val errorRecorder: CrashlyticsLogger,
     private val deepLinkClassifier: CorporateDeepLinkParser,
     internal val tracking: CorporateEventRecorder,
-    private val stringResources: StringResourceProvider,
+    private val stringResources: StringResolver2,
     private val featureFlag: BusinessConfigFlags,
-    private val marketCountryProvider: MarketCountryProvider,
+    private val marketCountryProvider: LoggedInChecker,
     private val sharedViewModelScope: CoroutineScope,
 ) : ViewModel(),
     ProductPackageActions,
     ToggleStateStore by formStateDelegate,
-    ViewActionHandler by sheetDelegate,
+    SheetDelegate by sheetDelegate,
     DropOffFormListener by corporateDropOffDelegate {
 
     val pageSource = argProviderDelegate.organizationName
@@ -68,22 +68,22 @@ class CorporateProductPackageViewModel(
     val invoiceDeliveryArgs = argProviderDelegate.invoiceDeliveryArgs
     val optionalId = argProviderDelegate.invoiceId
 
-    private val redirectUri: Uri? = uriExtractor.findDeepLink(savedStateHandle)
+    private val redirectUri: Uri? = uriExtractor.findQuarotroDeepLink(savedStateHandle)
 
-    internal val formStateFlow = MutableStateFlow<NavigationEvent>(NavigationEvent.NoneEvent)
+    internal val formStateFlow = MutableStateFlow<CorporateFlowEvent>(CorporateFlowEvent.None)
 
     val screenState: StateFlow<CorporateProductPackageScreenState> = combine(
-        formStateFlow, accountRepository.getAllCorporateAdminAccountsFlow()
+        formStateFlow, CorporateAdminAccountsFlow(accountRepository.accountsFlow())
     ) { flowState, accounts ->
         // A registration deep link opened by a user who already administers corporate accounts
         val isBusinessFlow =
             accounts.isNotEmpty() && redirectUri?.let {
                 // Only a registration destination counts. A missing redirect URI or any other
                 // destination keeps the regular flow.
-                deepLinkClassifier.parseDeepLink(
+                deepLinkClassifier.classify(
                     it
                 )
-            } is DeepLinkDestination.Registration
+            } is Destination2.Registration
         when {
             // Subscription overview takes precedence over the simplified registration flag when
             // both are on. More than one admin account goes to the selector, exactly one goes
@@ -91,21 +91,21 @@ class CorporateProductPackageViewModel(
             // requires a non-empty list.
             isBusinessFlow && featureFlag.isSubscriptionOverviewEnabled ->
                 if (accounts.size > 1) {
-                    NavigationEvent.NavigateToAccountSelectorEvent(pageSource = pageSource)
+                    CorporateFlowEvent.OnNavigateToAccountSelector(navigationSource = pageSource)
                 } else if (accounts.size == 1) {
-                    NavigationEvent.NavigateToSubscriptionOverviewEvent(
-                        pageSource = pageSource,
+                    CorporateFlowEvent.OnNavigateToSubscriptionOverview(
+                        navigationSource = pageSource,
                         parkingUserId = accounts.first().parkingUserId,
-                        parkingUserName = formatAccountName(accounts.first().name)
+                        companyName = accounts.first().name
                     )
                 } else {
-                    NavigationEvent.NavigateToCorporateAccountEvent
+                    CorporateFlowEvent.OnNavigateToCorporateAccount
                 }
 
             // With only the simplified flow enabled, every business flow goes to the corporate
             // account screen whatever the account count.
             isBusinessFlow && featureFlag.isSimplifiedRegistrationFlowEnabled ->
-                NavigationEvent.NavigateToCorporateAccountEvent
+                CorporateFlowEvent.OnNavigateToCorporateAccount
 
             else -> flowState
         }
@@ -113,7 +113,7 @@ class CorporateProductPackageViewModel(
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5_000L),
-            initialValue = NavigationEvent.NoneEvent
+            initialValue = CorporateFlowEvent.None
         )
         .let {
             // The navigation event is combined last, so a change in form state, sheet state or
@@ -123,11 +123,11 @@ class CorporateProductPackageViewModel(
                 formStateDelegate.observeVisible()
                     .map { isVisible ->
                         if (isVisible) {
-                            tracking.track(CorporateTracking.Event.GenericErrorShown)
+                            // (Its GenericErrorShown tracking waits in CorporateProductPackageViewModel.2.kt.)
                             // The visible flag is consumed before the sheet is shown, so the same
                             // error raises one sheet and one tracking event rather than repeating
                             // on every later emission.
-                            consumeVisible()
+                            confirm()
                             // Shows the generic error sheet whose retry resubmits the currently
                             // selected package and whose second action only dismisses the sheet.
                             handleAction(
@@ -135,8 +135,8 @@ class CorporateProductPackageViewModel(
                                     title = UiText.ResourceText(CommonStrings.generic_error_title),
                                     body = UiText.ResourceText(CommonStrings.generic_error_message),
                                     actionOne = CorporateActionSheet(
-                                        type = ActionSlot.PRIMARY,
-                                        slot = CorporateActionSheet.ActionButton(
+                                        slot = ActionSlot.PRIMARY,
+                                        action = CorporateActionSheet.ActionButton(
                                             title = UiText.ResourceText(CommonStrings.generic_retry),
                                             onClick = {
                                                 onRetry()
@@ -144,8 +144,8 @@ class CorporateProductPackageViewModel(
                                         )
                                     ),
                                     actionTwo = CorporateActionSheet(
-                                        type = ActionSlot.TERTIARY,
-                                        slot = CorporateActionSheet.ActionButton(
+                                        slot = ActionSlot.TERTIARY,
+                                        action = CorporateActionSheet.ActionButton(
                                             title = UiText.ResourceText(CommonStrings.generic_done),
                                             onClick = {
                                                 dismissSheet()
@@ -166,29 +166,29 @@ class CorporateProductPackageViewModel(
                 val (title, cta) = when {
                     // The US market always gets the standard title with its own CTA, ahead of the
                     // profile label experiment.
-                    marketCountryProvider.isUsMarket() ->
-                        stringResources(ProductPackageStrings.product_package_title) to
-                                stringResources(ProductPackageStrings.product_package_cta_us)
+                    marketCountryProvider.isLoggedIn() ->
+                        stringResources.getString(ProductPackageStrings.product_package_title) to
+                                stringResources.getString(ProductPackageStrings.product_package_cta_us)
 
                     // The profile wording needs both flags. With either flag off the standard
                     // title and CTA are used.
                     featureFlag.isProfileLabelExpEnabled && featureFlag.isSimplifiedRegistrationFlowEnabled ->
-                        stringResources(ProductPackageStrings.product_package_title_profile) to
-                                stringResources(ProductPackageStrings.product_package_cta_profile)
+                        stringResources.getString(ProductPackageStrings.product_package_title_profile) to
+                                stringResources.getString(ProductPackageStrings.product_package_cta_profile)
 
-                    else -> stringResources(ProductPackageStrings.product_package_title) to
-                            stringResources(ProductPackageStrings.product_package_cta)
+                    else -> stringResources.getString(ProductPackageStrings.product_package_title) to
+                            stringResources.getString(ProductPackageStrings.product_package_cta)
                 }
 
                 // The back button is hidden when the simplified flow is on, and the package
                 // description is hidden only in the US market.
                 CorporateProductPackageScreenState(
                     isBackVisible = !featureFlag.isSimplifiedRegistrationFlowEnabled,
-                    isProductPackageDescriptionVisible = !marketCountryProvider.isUsMarket(),
+                    isProductPackageDescriptionVisible = !marketCountryProvider.isLoggedIn(),
                     title = title,
                     formState = FormState(
-                        isEnabled = isEnabled,
-                        isVisible = isVisible,
+                        isLoading = isEnabled,
+                        isError = isVisible,
                         model = formState.copy(
                             submitButtonText = cta,
                         )
@@ -222,8 +222,8 @@ class CorporateProductPackageViewModel(
                 title = UiText.ResourceText(CommonStrings.generic_error_title),
                 body = UiText.ResourceText(CommonStrings.generic_error_later_message),
                 actionOne = CorporateActionSheet(
-                    type = ActionSlot.PRIMARY,
-                    slot = CorporateActionSheet.ActionButton(
+                    slot = ActionSlot.PRIMARY,
+                    action = CorporateActionSheet.ActionButton(
                         title = UiText.ResourceText(CommonStrings.generic_done),
                         onClick = {
                             dismissSheet()
@@ -249,8 +249,8 @@ class CorporateProductPackageViewModel(
                 title = UiText.ResourceText(CommonStrings.generic_error_title),
                 body = UiText.ResourceText(CommonStrings.generic_error_message),
                 actionOne = CorporateActionSheet(
-                    type = ActionSlot.PRIMARY,
-                    slot = CorporateActionSheet.ActionButton(
+                    slot = ActionSlot.PRIMARY,
+                    action = CorporateActionSheet.ActionButton(
                         title = UiText.ResourceText(CommonStrings.generic_retry),
                         onClick = {
                             onRetry(selectedItem)
@@ -258,8 +258,8 @@ class CorporateProductPackageViewModel(
                     )
                 ),
                 actionTwo = CorporateActionSheet(
-                    type = ActionSlot.TERTIARY,
-                    slot = CorporateActionSheet.ActionButton(
+                    slot = ActionSlot.TERTIARY,
+                    action = CorporateActionSheet.ActionButton(
                         title = UiText.ResourceText(CommonStrings.generic_done),
                         onClick = {
                             dismissSheet()
@@ -286,27 +286,27 @@ class CorporateProductPackageViewModel(
      * A null item is ignored. Otherwise the selection is tracked and an account creation request
      * is emitted with the current form and invoice arguments.
      */
-    private fun onRetry(item: ProductPackageItem?) {
+    private fun onRetry(item: ProductPackageModel?) {
         item?.also { packageItem ->
             tracking.trackProductPackageSelected(
-                organizationName = pageSource,
-                productPackageId = packageItem.id,
-                productPackageName = packageItem.name,
-                recurringFee = packageItem.recurringFee,
-                variant = registrationFlowVariantOf(
+                from = pageSource,
+                id = packageItem.id,
+                name = packageItem.name,
+                subscriptionFee = packageItem.recurringFee,
+                registrationFlowVariant = registrationFlowVariantOf(
                     featureFlag.isSimplifiedRegistrationFlowEnabled
                 )
             )
             // Replaces any earlier navigation event. The screen only sees it when no business flow
             // redirect overrides the state.
             formStateFlow.update {
-                NavigationEvent.CreateAccountRequest(
-                    registrationFormArgs = registrationFormArgs,
+                CorporateFlowEvent.OnCreateAccountRequest(
+                    registrationFormArg = registrationFormArgs,
                     productPackageId = packageItem.id,
                     productPackageName = packageItem.name,
-                    pageSource = pageSource,
-                    invoiceDeliveryArgs = invoiceDeliveryArgs,
-                    invoiceId = optionalId
+                    navigationSource = pageSource,
+                    invoiceDeliveryArg = invoiceDeliveryArgs,
+                    privateBillingAccountId = optionalId
                 )
             }
         }
@@ -318,8 +318,8 @@ class CorporateProductPackageViewModel(
      */
     override fun dismissFlow() {
         tracking.trackRegistrationFlowEnd(
-            organizationName = pageSource,
-            variant = registrationFlowVariantOf(
+            from = pageSource,
+            registrationFlowVariant = registrationFlowVariantOf(
                 featureFlag.isSimplifiedRegistrationFlowEnabled
             )
         )
@@ -336,9 +336,9 @@ class CorporateProductPackageViewModel(
                 postalCode = invoiceDeliveryArgs?.postalCode,
                 city = invoiceDeliveryArgs?.city
             ),
-            isFinal = false
+            dropOffEnabled = false
         )
-        formStateFlow.update { NavigationEvent.DismissFlowEvent }
+        formStateFlow.update { CorporateFlowEvent.OnDismissFlow }
     }
 
     /**
@@ -349,7 +349,7 @@ class CorporateProductPackageViewModel(
         if (featureFlag.isSimplifiedRegistrationFlowEnabled) {
             dismissFlow()
         } else {
-            formStateFlow.update { NavigationEvent.DismissPageEvent }
+            formStateFlow.update { CorporateFlowEvent.OnDismissPage }
         }
     }
 }

@@ -9,10 +9,10 @@ data class CorporateProductPackageScreenState(
     val isProductPackageDescriptionVisible: Boolean = false,
     val title: String = "",
     val formState: FormState = FormState(
-        isContinueButtonEnabled = true,
-        isLoadingBottomSheetVisible = false,
-        formModel = FormModel(),
+        isLoading = true,
+        isError = false,
+        model = FormModel(),
     ),
     val sheetState: CorporateBottomSheetState = CorporateBottomSheetState(),
-    val event: CorporateFlowEvent = CorporateFlowEvent.NoneEvent,
+    val event: CorporateFlowEvent = CorporateFlowEvent.None,
 )
