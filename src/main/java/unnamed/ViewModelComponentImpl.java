@@ -400,6 +400,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.corporate.feature.accountdetails.ui.viewmodel.AccountDetailsViewModel", new SwitchingProvider<>(this, 1124));
         builder.put("net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.CorporateOrganizationDetailsViewModel", new SwitchingProvider<>(this, 1620));
         builder.put("net.quarotro.android.corporate.feature.payments.ui.viewmodel.CorporatePaymentsViewModel", new SwitchingProvider<>(this, 1676));
+        builder.put("net.quarotro.android.corporate.feature.productpackage.ui.viewmodel.CorporateProductPackageViewModel", new SwitchingProvider<>(this, 1677));
         builder.put("net.quarotro.android.corporate.feature.addemployee.ui.viewmodel.CorporateAddEmployeeViewModel", new SwitchingProvider<>(this, 1363));
         builder.put("net.quarotro.android.corporate.feature.expensemanagement.ui.viewmodel.ExpenseManagementViewModel", new SwitchingProvider<>(this, 1364));
         builder.put("unnamed.ChannelSelectionViewModel", new SwitchingProvider<>(this, 1410));
@@ -2237,6 +2238,24 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     CorporateRegistrationFormRepositoryImpl repository = new CorporateRegistrationFormRepositoryImpl(corporateApi, appComponent.getCrashReporter(), appComponent.profileStatusRepoProvider.get(), MoshiModule.provideMoshi(appComponent.corporateModule2));
                     net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.delegate.FormHolderDelegateImpl formHolder = new net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.delegate.FormHolderDelegateImpl(new ParkingUserArgs(savedStateHandle), appComponent.accountRepositoryProvider.get(), new net.quarotro.android.corporate.repository.implementation.CorporateBillingAccountSettingsRepositoryImpl(corporateApi, appComponent.getCrashReporter()), viewModelScope);
                     return (T) new net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.CorporateOrganizationDetailsViewModel(new NavigationSourceSavedState(savedStateHandle), new ParkingUserArgs(savedStateHandle), appComponent.accountRepositoryProvider.get(), appComponent.profileStatusRepoProvider.get(), repository, new CorporateEventRecorder(appComponent.recorderHolder.get()), appComponent.getCrashReporter(), new BusinessConfigFlags(appComponent.configBehaviorProvider2.get(), new LoggedInChecker(marketDataSource(appComponent))), formHolder, new BottomSheetStateHolder(), viewModelScope);
+                }
+                case 1677: {
+                    // The corporate product package page (the business registration's package step): the market's product
+                    // packages through the corporate API, the registration's arguments from the saved state, its sheet, the
+                    // drop-off of a flow left unfinished, the strings, flags and US-market check, in a scope that ends with
+                    // the view model.
+                    AppComponent appComponent = this.component.appComponent;
+                    SavedStateHandle savedStateHandle = this.component.savedStateHandle;
+                    AppContext appContext = (AppContext) appComponent.contextHolder.instance;
+                    LoggedInChecker marketCountryProvider = new LoggedInChecker(marketDataSource(appComponent));
+                    CloseableCoroutineScope viewModelScope = this.component.scopeEndingWithViewModel();
+                    String countryCode = appComponent.phoneUserHelperProvider.get().getCountryIso();
+                    CorporateApi corporateApi = appComponent.retrofitProvider.get().create(CorporateApi.class);
+                    CorporateRegistrationFormRepositoryImpl registrationRepository = new CorporateRegistrationFormRepositoryImpl(corporateApi, appComponent.getCrashReporter(), appComponent.profileStatusRepoProvider.get(), MoshiModule.provideMoshi(appComponent.corporateModule2));
+                    BusinessConfigFlags featureFlags = new BusinessConfigFlags(appComponent.configBehaviorProvider2.get(), marketCountryProvider);
+                    net.quarotro.android.corporate.feature.productpackage.ui.viewmodel.delegate.ProductPackageFormDelegate formDelegate = new net.quarotro.android.corporate.feature.productpackage.ui.viewmodel.delegate.ProductPackageFormDelegate(new net.quarotro.android.corporate.repository.implementation.CorporateProductPackageRepositoryImpl(corporateApi, appComponent.getCrashReporter()), new StringResolver2(appContext), marketCountryProvider, countryCode, viewModelScope);
+                    RegistrationArgsImpl args = new RegistrationArgsImpl(new ParkingUserArgs(savedStateHandle), new NavigationSourceSavedState(savedStateHandle), new CorporateRegistrationFormArgReader(savedStateHandle), new InvoiceDeliverySavedArgs(savedStateHandle), appComponent.accountRepositoryProvider.get(), featureFlags);
+                    return (T) new net.quarotro.android.corporate.feature.productpackage.ui.viewmodel.CorporateProductPackageViewModel(savedStateHandle, QuarotroDeepLinkReader.INSTANCE, args, formDelegate, new SheetDelegateImpl(), new CorporateDropOffDelegateImpl(appComponent.tokenStoreProvider.get(), registrationRepository, countryCode, viewModelScope), appComponent.accountRepositoryProvider.get(), appComponent.getCrashReporter(), new CorporateDeepLinkParser(), new CorporateEventRecorder(appComponent.recorderHolder.get()), new StringResolver2(appContext), featureFlags, marketCountryProvider, viewModelScope);
                 }
                 case 1676: {
                     // The corporate payments page (the business registration's payment step): its arguments from the

@@ -5,24 +5,24 @@ import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.C
 import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider
 
 internal class RegistrationArgsImpl(
-    parkingUserIdArgProvider: ParkingUserArgProvider,
-    navigationSourceArgProvider: NavigationSourceArgProvider,
-    registrationFormArgProvider: RegistrationFormArgProvider,
-    invoiceDeliveryArgProvider: InvoiceDeliveryArgProvider,
-    accountRepository: AccountRepository,
+    parkingUserIdArgProvider: ParkingUserArgs,
+    navigationSourceArgProvider: NavigationSourceSavedState,
+    registrationFormArgProvider: CorporateRegistrationFormArgReader,
+    invoiceDeliveryArgProvider: InvoiceDeliverySavedArgs,
+    accountRepository: AccountStore,
     featureFlag: BusinessConfigFlags,
 ) : CorporateFormArgs {
     // Falls back to the first private account when no account matches the parking user.
-    private val account = findByParkingUserId(
+    private val account = AccountLookup.findByParkingUserId(
         parkingUserIdArgProvider.parkingUserId,
         accountRepository
-    ) ?: accountRepository.accountsFlow.value.find { account -> account.isPrivate }
+    ) ?: accountRepository.accountsFlow().value.find { account -> account.isPrivate() }
 
     /**
      * All values are read once at construction, so later changes in the providers or repository
      * are not seen.
      */
-    private val navigationSource = navigationSourceArgProvider.navigationSource
+    private val navigationSource = navigationSourceArgProvider.getNavigationSource()
     /**
      * With the simplified flow, the form is built from the account's names and fixed placeholders
      * instead of the provider's model.
