@@ -59,10 +59,10 @@ fun NavGraphBuilder.productPackageNavGraph(
             // The flag is kept in saved state, so the list is tracked once per screen entry and is
             // not tracked again after recreation. An empty list is never tracked. The first
             // non-empty list is tracked, and later changes to it are not.
-            if (!hasTrackedSubscriptions.value && screenState.formState.packages.items.isNotEmpty()) {
+            if (!hasTrackedSubscriptions.value && screenState.formState.model.productPackageList.isNotEmpty()) {
                 hasTrackedSubscriptions.value = true
 
-                val availablePackages = screenState.formState.packages.items
+                val availablePackages = screenState.formState.model.productPackageList
                 val featureFlags = viewModel.featureFlags
                 val trackingRecorder = viewModel.tracking
 
@@ -101,7 +101,7 @@ fun NavGraphBuilder.productPackageNavGraph(
             // A true result leads to the failure being shown on this screen, instead of the flow
             // continuing.
             if (onAccountCreationResult(entry)) {
-                viewModel.showAccountCreationFailure()
+                viewModel.onAccountCreationFailure()
             }
         }
 
@@ -111,7 +111,7 @@ fun NavGraphBuilder.productPackageNavGraph(
         LaunchedEffect(screenState) {
             when (
                 val event = screenState.event) {
-                is CorporateFlowEvent.CreateAccountRequest -> onNavigateToAccountCreation(
+                is CorporateFlowEvent.OnCreateAccountRequest -> onNavigateToAccountCreation(
                     event.productPackageName,
                     event.registrationFormArg,
                     event.invoiceDeliveryArg,
@@ -120,23 +120,23 @@ fun NavGraphBuilder.productPackageNavGraph(
                     event.privateBillingAccountId,
                 )
 
-                is CorporateFlowEvent.DismissFlowEvent -> {
+                is CorporateFlowEvent.OnDismissFlow -> {
                     onDismissClick()
                 }
 
-                is CorporateFlowEvent.DismissPageEvent -> {
+                is CorporateFlowEvent.OnDismissPage -> {
                     onBackClick()
                 }
 
-                is CorporateFlowEvent.NavigateToAccountSelectorEvent -> {
+                is CorporateFlowEvent.OnNavigateToAccountSelector -> {
                     onNavigateToAccountSelector(event.navigationSource)
                 }
 
-                is CorporateFlowEvent.NavigateToCorporateAccountEvent -> {
+                is CorporateFlowEvent.OnNavigateToCorporateAccount -> {
                     onNavigateToAccount()
                 }
 
-                is CorporateFlowEvent.NavigateToSubscriptionOverviewEvent -> {
+                is CorporateFlowEvent.OnNavigateToSubscriptionOverview -> {
                     // Passes false for the bottom sheet flag, so this screen always opens the
                     // overview as a full destination.
                     onNavigateToSubscriptionOverview(
@@ -147,12 +147,12 @@ fun NavGraphBuilder.productPackageNavGraph(
                     )
                 }
 
-                is CorporateFlowEvent.NoneEvent -> {
+                is CorporateFlowEvent.None -> {
                     // Noop
                 }
             }
 
-            viewModel.formStateFlow.update { CorporateFlowEvent.NoneEvent }
+            viewModel.formStateFlow.update { CorporateFlowEvent.None }
         }
 
         // The sheet state comes from the same screen state, so the screen and its sheet are drawn
