@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
@@ -42,30 +43,38 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import net.quarotro.android.corporate.feature.productpackage.ui.viewmodel.CorporateProductPackageViewModel
-import net.quarotro.rally.components.RallyButtonForm
+import net.quarotro.android.R
+import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyButtonState
-import unnamed.AgreementCheckbox
-import unnamed.CorporateProductPackageState
-import unnamed.FeatureDetail
-import unnamed.LinkText
+import net.quarotro.rally.components.TopBarMode
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.ui.res.stringResource
+import kotlinx.collections.immutable.ImmutableList
+import unnamed.TermsCheckbox
+import unnamed.CorporateProductPackageScreenState
+import unnamed.CorporateProductPackagesModel
+import unnamed.LinkifiedText
 import unnamed.LoadingIndicator
 import unnamed.LocalColorPalette
 import unnamed.LocalRallyIcons
 import unnamed.LocalAppTypography
-import unnamed.ProductPackageFormState
-import unnamed.ProductPackageSheetState
-import unnamed.Spacing
-import unnamed.StableList
-import unnamed.TermsAndConditions
-import unnamed.parseMarkup
+import unnamed.FormState
+import unnamed.CorporateBottomSheetState
+import unnamed.Dimens
+import unnamed.HtmlUtils
+import unnamed.LocalIcons
+import unnamed.Terms
+import unnamed.TopBar
+import unnamed.TopBarConfig
+import unnamed.TopBarTrailingIcon
+import unnamed.linkifyToHtml
 import unnamed.toAnnotatedString
-import unnamed.withLinks
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CorporateProductPackageScreen(
-    state: CorporateProductPackageState,
-    sheetState: ProductPackageSheetState,
+    state: CorporateProductPackageScreenState,
+    sheetState: CorporateBottomSheetState,
     callbacks: CorporateProductPackageViewModel,
     modifier: Modifier = Modifier,
 ) {
@@ -78,7 +87,7 @@ fun CorporateProductPackageScreen(
     val isBackVisible = remember { mutableStateOf(false) }
 
     // System back takes the same path as the toolbar back button.
-    BackHandler(onBack = callbacks::onBackClick)
+    BackHandler(onBack = callbacks::onBack)
 
     Scaffold(
         modifier = modifier
@@ -88,19 +97,22 @@ fun CorporateProductPackageScreen(
             CorporateProductPackageTopBar(
                 state = state,
                 scrollBehavior = scrollBehavior,
-                onBackClick = callbacks::onBackClick,
-                onCloseClick = callbacks::onCloseClick,
+                onBackClick = callbacks::onBack,
+                onCloseClick = callbacks::dismissFlow,
             )
         },
         bottomBar = {
-            BottomBar(
-                formState = state.formState,
-                showDivider = isBackVisible.value,
-                onSubmitClick = callbacks::onSubmitClick,
-                onTermsCheckedChange = callbacks::onTermsCheckedChange,
-                onTermsClick = callbacks::onTermsClick,
-                modifier = Modifier,
-            )
+            // Nothing is drawn in the bar while the packages load (as the compiled CorporateProductPackageFooter).
+            if (!state.formState.isLoading) {
+                BottomBar(
+                    formState = state.formState,
+                    showDivider = isBackVisible.value,
+                    onSubmitClick = callbacks::onRetry,
+                    onTermsCheckedChange = callbacks::setEnabled,
+                    onTermsClick = callbacks::onHandleUrlError,
+                    modifier = Modifier.padding(bottom = Dimens.spaceM).navigationBarsPadding().fillMaxWidth().testTag("corporate_product_package_screen_footer"),
+                )
+            }
         },
     ) { paddingValues ->
         CorporateProductPackageScreenInternal(
@@ -114,7 +126,7 @@ fun CorporateProductPackageScreen(
 @Composable
 private fun CorporateProductPackageScreenInternal(
     paddingValues: PaddingValues,
-    state: CorporateProductPackageState,
+    state: CorporateProductPackageScreenState,
     setSubmitButtonVisible: (Boolean) -> Unit,
 ) {
     val scrollState = rememberScrollState()
@@ -137,7 +149,7 @@ private fun CorporateProductPackageScreenInternal(
             .padding(paddingValues)
             .fillMaxSize()
             .verticalScroll(scrollState),
-        verticalArrangement = Arrangement.spacedBy(Spacing.Large),
+        verticalArrangement = Arrangement.spacedBy(Dimens.spaceL),
     ) {
         when {
             // While loading, the indicator replaces the package content entirely.
@@ -153,17 +165,17 @@ private fun CorporateProductPackageScreenInternal(
             )
         }
         // Keeps a gap after the last item so it does not sit against the bottom bar.
-        Spacer(modifier = Modifier.height(Spacing.Medium))
+        Spacer(modifier = Modifier.height(Dimens.spaceM))
     }
 }
 
 @Composable
 private fun PackageContent(
-    state: CorporateProductPackageState
+    state: CorporateProductPackageScreenState
 ) {
     Column(
-        modifier = Modifier.padding(Spacing.Medium),
-        verticalArrangement = Arrangement.spacedBy(Spacing.Large),
+        modifier = Modifier.padding(Dimens.spaceM),
+        verticalArrangement = Arrangement.spacedBy(Dimens.spaceL),
     ) {
 
         with(state.formState.model) {
@@ -179,7 +191,7 @@ private fun PackageContent(
 
 @Composable
 private fun TermsCheckbox(
-    option: TermsAndConditions.Agreement?,
+    option: Terms.TermsOption?,
     termsAndConditions: AnnotatedString,
     onCheckedChange: (Boolean) -> Unit,
     onTermsError: (String) -> Unit,
@@ -188,24 +200,24 @@ private fun TermsCheckbox(
 
     // A null agreement means there is no checkbox to tick, so the terms show only as linked text.
     if (option == null) {
-        LinkText(
+        LinkifiedText(
             termsAndConditions,
             onTermsError,
             modifier
                 .fillMaxWidth()
-                .padding(horizontal = Spacing.Medium),
+                .padding(horizontal = Dimens.spaceM),
         )
     } else {
         // The checkbox reflects option.isChecked from state. Toggling it only reports through
         // onCheckedChange, and the new value appears once state comes back.
-        AgreementCheckbox(
-            option.isChecked,
+        TermsCheckbox(
+            option.isAgreedWithTermsAndConditions,
             termsAndConditions,
             onCheckedChange,
             onTermsError,
             modifier
                 .fillMaxWidth()
-                .padding(horizontal = Spacing.Medium)
+                .padding(horizontal = Dimens.spaceM)
                 .testTag("corporate_product_package_screen_terms_checkbox"),
         )
     }
@@ -214,21 +226,21 @@ private fun TermsCheckbox(
 
 @Composable
 private fun ProductItems(
-    featureDetailList: StableList<FeatureDetail>
+    featureDetailList: ImmutableList<CorporateProductPackagesModel.FeaturesDetail>
 ) {
 
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(LocalColorPalette.current.surfaceSecondary, RoundedCornerShape(Spacing.Medium))
-            .padding(Spacing.Medium)
+            .background(LocalColorPalette.current.surfaceSecondary, RoundedCornerShape(Dimens.spaceM))
+            .padding(Dimens.spaceM)
             .semantics(mergeDescendants = true) {}
             .testTag("corporate_product_package_screen_feature_list"),
-        verticalArrangement = Arrangement.spacedBy(Spacing.Small),
+        verticalArrangement = Arrangement.spacedBy(Dimens.spaceS),
     ){
         featureDetailList.forEach { feature ->
             Row(
-                horizontalArrangement = Arrangement.spacedBy(Spacing.Small),
+                horizontalArrangement = Arrangement.spacedBy(Dimens.spaceS),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // The check icon is decorative, so it has no content description and only the text
@@ -240,7 +252,7 @@ private fun ProductItems(
                     colorFilter = ColorFilter.tint(LocalColorPalette.current.accent),
                 )
                 Text(
-                    text = feature.text,
+                    text = feature.title,
                     modifier = Modifier.fillMaxWidth(),
                     color = LocalColorPalette.current.textPrimary,
                     style = LocalAppTypography.current.bodyMedium,
@@ -263,7 +275,7 @@ private fun InfoText(
 
 @Composable
 private fun BottomBar(
-    formState: ProductPackageFormState,
+    formState: FormState,
     showDivider: Boolean,
     onSubmitClick: () -> Unit,
     onTermsCheckedChange: (Boolean) -> Unit,
@@ -277,7 +289,7 @@ private fun BottomBar(
         // Rebuilt only when termsAndConditions changes. A change to linkColor or textColor alone
         // keeps the earlier styled text.
         val termsText = remember(termsAndConditions) {
-            toAnnotatedString(withLinks(parseMarkup(termsAndConditions.text)), linkColor, textColor, false)
+            HtmlUtils.fromHtml(termsAndConditions.text.linkifyToHtml()).toAnnotatedString(linkColor, textColor, false)
         }
 
         Column(
@@ -287,14 +299,14 @@ private fun BottomBar(
             AnimatedVisibility(visible = showDivider) {
                 HorizontalDivider()
             }
-            Spacer(modifier = Modifier.height(Spacing.Medium))
+            Spacer(modifier = Modifier.height(Dimens.spaceM))
 
-            val agreement = termsAndConditions.agreement
+            val agreement = termsAndConditions.option
 
             // Without a selected package the button stays disabled; otherwise it follows the agreement checkbox
             val state = when (selectedProductPackageId != null) {
                 true -> agreement?.let {
-                    when (it.isChecked) {
+                    when (it.isAgreedWithTermsAndConditions) {
                         true -> RallyButtonState.ENABLED
                         false -> RallyButtonState.DISABLED
                     }
@@ -332,7 +344,7 @@ fun SectionHeader(
         Text(
             text = title,
             color = LocalColorPalette.current.textPrimary,
-            style = LocalAppTypography.current.headingSmall,
+            style = LocalAppTypography.current.titleSmall,
         )
         // A blank description is left out so no empty line takes space under the title.
         if (description.isNotBlank()) {
@@ -354,24 +366,24 @@ private fun SubmitSection(
     onSubmitClick: () -> Unit,
     state: RallyButtonState,
     buttonText: String,
-    option: TermsAndConditions.Agreement?,
+    option: Terms.TermsOption?,
     onTermsClick: (String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(Spacing.Medium),
+        verticalArrangement = Arrangement.spacedBy(Dimens.spaceM),
     ) {
         SectionHeader(
             title = title,
             description = subTitle,
-            modifier = Modifier.padding(horizontal = Spacing.Medium),
+            modifier = Modifier.padding(horizontal = Dimens.spaceM),
         )
         // The button is placed between the header and the terms, so the terms appear below it.
-        RallyButtonForm(
+        PrimaryButton(
             buttonText,
             Modifier
-                .padding(horizontal = Spacing.Medium)
+                .padding(horizontal = Dimens.spaceM)
                 .testTag("corporate_product_package_screen_submit_button"),
             onSubmitClick,
             state,
@@ -381,7 +393,32 @@ private fun SubmitSection(
             termsText,
             onCheckedChange,
             onTermsClick,
-            Modifier.padding(horizontal = Spacing.Medium),
+            Modifier.padding(horizontal = Dimens.spaceM),
         )
     }
+}
+
+/**
+ * The page's top bar (the compiled CorporateProductPackageTopBar, written as Kotlin): the state's title in a top bar
+ * that collapses with the content, its back arrow while the state shows it, and the dismiss icon that ends the flow.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun CorporateProductPackageTopBar(
+    state: CorporateProductPackageScreenState,
+    scrollBehavior: TopAppBarScrollBehavior,
+    onBackClick: () -> Unit,
+    onCloseClick: () -> Unit,
+) {
+    TopBar(
+        scrollBehavior,
+        TopBarConfig.Text(state.title, TopBarMode.Dynamic),
+        state.isBackVisible,
+        onBackClick,
+        TopBarTrailingIcon(
+            LocalIcons.current.closeIcon,
+            stringResource(R.string.product_package_top_bar_icon_content_description),
+            onCloseClick,
+        ),
+    )
 }
