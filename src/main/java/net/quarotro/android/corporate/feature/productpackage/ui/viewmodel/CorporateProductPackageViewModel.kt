@@ -54,7 +54,7 @@ class CorporateProductPackageViewModel(
     private val deepLinkClassifier: CorporateDeepLinkParser,
     internal val tracking: CorporateEventRecorder,
     private val stringResources: StringResolver2,
-    private val featureFlag: BusinessConfigFlags,
+    internal val featureFlag: BusinessConfigFlags,
     private val marketCountryProvider: LoggedInChecker,
     private val sharedViewModelScope: CoroutineScope,
 ) : ViewModel(),

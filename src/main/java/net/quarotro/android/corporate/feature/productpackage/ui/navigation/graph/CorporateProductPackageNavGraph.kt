@@ -13,7 +13,7 @@ import net.quarotro.android.configdata.models.CoreStringFields
 import net.quarotro.android.corporate.feature.common.configdata.models.BusinessProductPackageExperiment
 import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateInvoiceDeliveryArgProvider
 import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider
-import net.quarotro.android.corporate.feature.productpackage.ui.screen.ProductPackageScreen
+import net.quarotro.android.corporate.feature.productpackage.ui.screen.CorporateProductPackageScreen
 import net.quarotro.android.corporate.feature.productpackage.ui.viewmodel.CorporateProductPackageViewModel
 import net.quarotro.android.corporate.tracking.confirmationExperimentVariantOf
 import net.quarotro.android.corporate.tracking.registrationFlowVariantOf
@@ -21,19 +21,19 @@ import net.quarotro.android.corporate.tracking.registrationFlowVariantOf
 import unnamed.CorporateFlowEvent
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
-import unnamed.TextProvider
+import net.quarotro.android.navigation.NavRoute
 import androidx.navigation.compose.composable
-import unnamed.getConfigOrNull
+import unnamed.enumFromStringField
 
 fun NavGraphBuilder.productPackageNavGraph(
-    startRoute: TextProvider,
+    startRoute: NavRoute,
     onBackClick: () -> Unit,
     onDismissClick: () -> Unit,
     onNavigateToAccount: () -> Unit,
     onNavigateToAccountCreation: (
         productPackageName: String?,
         registrationFormArg: CorporateRegistrationFormArgProvider.Companion.ArgModel,
-        invoiceDeliveryArg: CorporateInvoiceDeliveryArgProvider.Companion.ArgModel,
+        invoiceDeliveryArg: CorporateInvoiceDeliveryArgProvider.Companion.ArgModel?,
         productPackageId: Long,
         navigationSource: String,
         privateBillingAccountId: Long?
@@ -47,7 +47,7 @@ fun NavGraphBuilder.productPackageNavGraph(
     onNavigateToAccountSelector: (navigationSource: String) -> Unit,
     onAccountCreationResult: (NavBackStackEntry) -> Boolean
 ) {
-    composable(startRoute) { entry ->
+    composable(startRoute.contentDescription, startRoute.children) { entry ->
         val viewModel: CorporateProductPackageViewModel = hiltViewModel()
         val screenState by viewModel.screenState.collectAsStateWithLifecycle()
         // Stays true across configuration changes and process restore, so the tracking below does
@@ -63,23 +63,23 @@ fun NavGraphBuilder.productPackageNavGraph(
                 hasTrackedSubscriptions.value = true
 
                 val availablePackages = screenState.formState.model.productPackageList
-                val featureFlags = viewModel.featureFlags
+                val featureFlags = viewModel.featureFlag
                 val trackingRecorder = viewModel.tracking
 
-                val packageIds = availablePackages.map { it.id }
-                val packageNames = availablePackages.map { it.name }
-                val recurrenceFrequencies = availablePackages.map { it.recurrenceFrequency }
+                val packageIds = ArrayList(availablePackages.map { it.id.toString() })
+                val packageNames = ArrayList(availablePackages.map { it.name })
+                val recurrenceFrequencies = ArrayList(availablePackages.map { it.recurrenceFrequency })
 
-                val flowVariant = registrationFlowVariantOf(featureFlags.isSimplifiedRegistrationFlowEnabled())
+                val flowVariant = registrationFlowVariantOf(featureFlags.isSimplifiedRegistrationFlowEnabled)
 
-                val experimentVariant = featureFlags.configBehavior.getConfigOrNull(
+                val experimentVariant = featureFlags.configBehavior.enumFromStringField(
                     CoreStringFields.BusinessProductPackageConfirmationExperimentVariant,
                     BusinessProductPackageExperiment.ConfirmationStepVariant::class.java,
                 )
                 // Without a configured variant this stays null and is passed as null to tracking,
                 // instead of being mapped.
                 val confirmationExperimentVariant = experimentVariant?.name?.let {
-                    confirmationExperimentVariantOf(it)
+                    it.confirmationExperimentVariantOf()
                 }
 
                 trackingRecorder.trackSubscriptionRecurrence(
@@ -90,7 +90,7 @@ fun NavGraphBuilder.productPackageNavGraph(
                     flowVariant,
                     confirmationExperimentVariant,
                     null,
-                    featureFlags.isSubscriptionOverviewEnabled()
+                    featureFlags.isSubscriptionOverviewEnabled
                 )
             }
         }
@@ -157,10 +157,10 @@ fun NavGraphBuilder.productPackageNavGraph(
 
         // The sheet state comes from the same screen state, so the screen and its sheet are drawn
         // from one snapshot.
-        ProductPackageScreen(
+        CorporateProductPackageScreen(
             state = screenState,
             sheetState = screenState.sheetState,
-            viewModel = viewModel,
+            callbacks = viewModel,
         )
     }
 }
