@@ -245,7 +245,6 @@ internal class ActivityComponentImpl(
         builder.put("r75", present)
         builder.put("net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.CorporateOrganizationDetailsViewModel", present)
         builder.put("net.quarotro.android.corporate.feature.payments.ui.viewmodel.CorporatePaymentsViewModel", present)
-        builder.put("net.quarotro.android.corporate.feature.productpackage.ui.viewmodel.CorporateProductPackageViewModel", present)
         builder.put("net.quarotro.android.corporate.feature.organizationquery.ui.viewmodel.CorporateOrganizationQueryViewModel", present)
         builder.put("net.quarotro.android.corporate.feature.payments.ui.viewmodel.a", present)
         builder.put("ya5", present)
