@@ -7,13 +7,6 @@
 // getAccountCreationStateResult, navigateToExistingAccountSecondStepScreen, navigateToProductPackagesScreen, navigateToAddEmployeeScreen (the class's
 // navigator is CorporateNavigatorImpl, which declares none of them under these names; ExistingAccountRoute is
 // ExistingAccountFirstStepRoute). The payments graph stands in the .kt (corporate26, see its line below).
-// corporate26: productPackageNavGraph compiles now (as productPackageNavGraph(ProductPackagesEntryPoint, onBackClick,
-// onDismissClick, { navigator.navigateToAccount() }, the launcher as navigator.navigateToAcquisitionFlow(productPackageId,
-// privateBillingAccountId, navigationSource, productPackageName, variant, invoiceDeliveryArg, registrationFormArg),
-// navigator::navigateToSubscriptionOverview, navigator::navigateToAccountSelector, navigator::readBooleanFlag)), but
-// registered in the .kt it made quarotro://app/corporateAddDetails open nothing under the simplified flag (the test
-// corporateAddDetailsLinkOpensTheOrganisationDetailsFormWhoseSaveGivesTheCompanyItsNumberAndEmail fails; cause not found),
-// so it waits here.
 
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
