@@ -10,6 +10,8 @@ import net.quarotro.android.corporate.feature.registrationform.ui.navigation.gra
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import net.quarotro.android.corporate.feature.payments.ui.navigation.graph.PaymentsNavContent
+import net.quarotro.android.corporate.feature.productpackage.ui.navigation.graph.productPackageNavGraph
+import unnamed.ProductPackagesEntryPoint
 import unnamed.CorporatePaymentsEntrypoint
 
 /**
@@ -50,6 +52,29 @@ internal class CorporateRegistrationFlowNavGraphBuilder(
         )
         // Only `onDismissClick` is given, so the thank-you graph has no back handler of its own.
         builder.thankYouNavGraph(ThankYouRoute, onDismissClick)
+        // The product package page (the piece's productPackageNavGraph branch, taken while the experiment is not the
+        // revamp V2 one; the revamp V2 graph waits in the .2 piece): the corporate account and the account creation (the
+        // acquisition flow of the picked package, ProductPackageAcquisitionFlowLauncher) through the navigator.
+        builder.productPackageNavGraph(
+            ProductPackagesEntryPoint,
+            onBackClick,
+            onDismissClick,
+            { navigator.navigateToAccount() },
+            { productPackageName, registrationFormArg, invoiceDeliveryArg, productPackageId, navigationSource, privateBillingAccountId ->
+                navigator.navigateToAcquisitionFlow(
+                    productPackageId,
+                    privateBillingAccountId,
+                    navigationSource,
+                    productPackageName.orEmpty(),
+                    acquisitionFlowVariant ?: CorporateAcquisitionFlowVariant.Standard,
+                    invoiceDeliveryArg,
+                    registrationFormArg
+                )
+            },
+            navigator::navigateToSubscriptionOverview,
+            navigator::navigateToAccountSelector,
+            navigator::readBooleanFlag
+        )
         // The payments page (the piece's navigateToPayments, PaymentsRoute: CorporatePaymentsEntrypoint) goes on after a
         // payment method is added where the navigator says (navigateAfterMoP), and its dismissal closes the page.
         val paymentsContent = PaymentsNavContent(

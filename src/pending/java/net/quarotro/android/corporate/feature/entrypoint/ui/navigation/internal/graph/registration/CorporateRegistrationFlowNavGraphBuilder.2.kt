@@ -1,7 +1,6 @@
 // Piece of CorporateRegistrationFlowNavGraphBuilder.kt (corporate3, wave 24): the graphs after the registration form in
 // invoke(builder), verbatim. WAITS FOR: organizationQueryNavGraph, OrganizationQueryCallback, addRevampV2Graph,
-// productPackageNavGraph, CorporateFlowLauncher, AcquisitionFlowLauncher, IndexedNavigatorCallback,
-// ProductPackageAcquisitionFlowLauncher, z3c.d, ExistingAccountScreenContent,
+// CorporateFlowLauncher, AcquisitionFlowLauncher, z3c.d, ExistingAccountScreenContent,
 // ExistingAccountSecondStepScreenContent, InvoiceDeliveryScreenContent, TopUpEntrypoint,
 // TopUpScreenContent, corporateInfoNavGraph (pending or declared nowhere); the navigator's members experiment,
 // getAccountCreationStateResult, navigateToExistingAccountSecondStepScreen, navigateToProductPackagesScreen, navigateToAddEmployeeScreen (the class's
@@ -17,7 +16,6 @@ import net.quarotro.android.corporate.feature.existingaccount.ui.navigation.grap
 import net.quarotro.android.corporate.feature.existingaccount.ui.navigation.graph.ExistingAccountSecondStepScreenContent
 import net.quarotro.android.corporate.feature.invoicedelivery.ui.navigation.graph.InvoiceDeliveryScreenContent
 import net.quarotro.android.corporate.feature.organizationquery.ui.navigation.graph.organizationQueryNavGraph
-import net.quarotro.android.corporate.feature.productpackage.ui.navigation.graph.productPackageNavGraph
 import net.quarotro.android.corporate.feature.topup.ui.navigation.graph.TopUpScreenContent
 import unnamed.AcquisitionFlowLauncher
 import unnamed.BrazeThunk
@@ -69,17 +67,12 @@ import unnamed.z3c
                 navigator::getAccountCreationStateResult
             )
         } else {
-            // A null `acquisitionFlowVariant` is passed through unchanged to both launchers.
-            builder.productPackageNavGraph(
-                ProductPackagesEntryPoint,
-                onBackClick,
-                onDismissClick,
-                IndexedNavigatorCallback(navigator, 1),
-                ProductPackageAcquisitionFlowLauncher(navigator, acquisitionFlowVariant),
-                navigator::navigateToSubscriptionOverview,
-                navigator::navigateToAccountSelector,
-                navigator::getAccountCreationStateResult
-            )
+            // (The regular product package graph, builder.productPackageNavGraph(ProductPackagesEntryPoint, onBackClick,
+            // onDismissClick, IndexedNavigatorCallback(navigator, 1), ProductPackageAcquisitionFlowLauncher(navigator,
+            // acquisitionFlowVariant), navigator::navigateToSubscriptionOverview, navigator::navigateToAccountSelector,
+            // navigator::getAccountCreationStateResult), stands in the .kt (corporate26): the callback is the navigator's
+            // navigateToAccount, the launcher its navigateToAcquisitionFlow, the result readBooleanFlag. It stands there
+            // unconditionally until this experiment switch comes in with the revamp V2 graph.)
         }
         // (The payments graph, builder.navigateToPayments(navigationArgs, PaymentsRoute, navigator::navigateToPaymentsScreen,
         // navigator::navigateToReuseB2CMoPScreen, organizationQueryHandler), stands in the .kt as the payments destination
