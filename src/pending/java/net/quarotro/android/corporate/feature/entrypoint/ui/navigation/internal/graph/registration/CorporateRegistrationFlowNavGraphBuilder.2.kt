@@ -1,13 +1,11 @@
 // Piece of CorporateRegistrationFlowNavGraphBuilder.kt (corporate3, wave 24): the graphs after the registration form in
 // invoke(builder), verbatim. WAITS FOR: organizationQueryNavGraph, OrganizationQueryCallback, addRevampV2Graph,
-// productPackageNavGraph, CorporateFlowLauncher, AcquisitionFlowLauncher, IndexedNavigatorCallback,
-// ProductPackageAcquisitionFlowLauncher, navigateToPayments, PaymentsRoute, z3c.d, ExistingAccountScreenContent,
+// CorporateFlowLauncher, AcquisitionFlowLauncher, z3c.d, ExistingAccountScreenContent,
 // ExistingAccountSecondStepScreenContent, InvoiceDeliveryScreenContent, TopUpEntrypoint,
 // TopUpScreenContent, corporateInfoNavGraph (pending or declared nowhere); the navigator's members experiment,
-// getAccountCreationStateResult, navigateToPaymentsScreen, navigateToReuseB2CMoPScreen,
-// navigateToExistingAccountSecondStepScreen, navigateToProductPackagesScreen, navigateToAddEmployeeScreen (the class's
+// getAccountCreationStateResult, navigateToExistingAccountSecondStepScreen, navigateToProductPackagesScreen, navigateToAddEmployeeScreen (the class's
 // navigator is CorporateNavigatorImpl, which declares none of them under these names; ExistingAccountRoute is
-// ExistingAccountFirstStepRoute).
+// ExistingAccountFirstStepRoute). The payments graph stands in the .kt (corporate26, see its line below).
 
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -18,7 +16,6 @@ import net.quarotro.android.corporate.feature.existingaccount.ui.navigation.grap
 import net.quarotro.android.corporate.feature.existingaccount.ui.navigation.graph.ExistingAccountSecondStepScreenContent
 import net.quarotro.android.corporate.feature.invoicedelivery.ui.navigation.graph.InvoiceDeliveryScreenContent
 import net.quarotro.android.corporate.feature.organizationquery.ui.navigation.graph.organizationQueryNavGraph
-import net.quarotro.android.corporate.feature.productpackage.ui.navigation.graph.productPackageNavGraph
 import net.quarotro.android.corporate.feature.topup.ui.navigation.graph.TopUpScreenContent
 import unnamed.AcquisitionFlowLauncher
 import unnamed.BrazeThunk
@@ -32,7 +29,6 @@ import unnamed.InvoiceDeliveryEntrypoint
 import unnamed.NavigationCallback
 import unnamed.OrganizationQueryCallback
 import unnamed.OrganizationRouteArgs
-import unnamed.PaymentsRoute
 import unnamed.ProductPackageAcquisitionFlowLauncher
 import unnamed.ProductPackagesEntryPoint
 import unnamed.RegistrationEntrypoints
@@ -41,7 +37,6 @@ import unnamed.SecondStepRoute
 import unnamed.TopUpEntrypoint
 import unnamed.UriPatternRouteFactory
 import unnamed.addRevampV2Graph
-import unnamed.navigateToPayments
 import net.quarotro.android.corporate.feature.registrationform.ui.navigation.graph.registrationFormNavGraph
 import androidx.navigation.NavGraphBuilder
 import unnamed.z3c
@@ -72,26 +67,17 @@ import unnamed.z3c
                 navigator::getAccountCreationStateResult
             )
         } else {
-            // A null `acquisitionFlowVariant` is passed through unchanged to both launchers.
-            builder.productPackageNavGraph(
-                ProductPackagesEntryPoint,
-                onBackClick,
-                onDismissClick,
-                IndexedNavigatorCallback(navigator, 1),
-                ProductPackageAcquisitionFlowLauncher(navigator, acquisitionFlowVariant),
-                navigator::navigateToSubscriptionOverview,
-                navigator::navigateToAccountSelector,
-                navigator::getAccountCreationStateResult
-            )
+            // (The regular product package graph, builder.productPackageNavGraph(ProductPackagesEntryPoint, onBackClick,
+            // onDismissClick, IndexedNavigatorCallback(navigator, 1), ProductPackageAcquisitionFlowLauncher(navigator,
+            // acquisitionFlowVariant), navigator::navigateToSubscriptionOverview, navigator::navigateToAccountSelector,
+            // navigator::getAccountCreationStateResult), stands in the .kt (corporate26): the callback is the navigator's
+            // navigateToAccount, the launcher its navigateToAcquisitionFlow, the result readBooleanFlag. It stands there
+            // unconditionally until this experiment switch comes in with the revamp V2 graph.)
         }
-        // `navigationArgs` and `organizationQueryHandler` are used only by the payments graph.
-        builder.navigateToPayments(
-            navigationArgs,
-            PaymentsRoute,
-            navigator::navigateToPaymentsScreen,
-            navigator::navigateToReuseB2CMoPScreen,
-            organizationQueryHandler
-        )
+        // (The payments graph, builder.navigateToPayments(navigationArgs, PaymentsRoute, navigator::navigateToPaymentsScreen,
+        // navigator::navigateToReuseB2CMoPScreen, organizationQueryHandler), stands in the .kt as the payments destination
+        // at CorporatePaymentsEntrypoint (PaymentsNavContent, forward through navigateAfterMoP); the reuse B2C MoP page
+        // that navigateToReuseB2CMoPScreen opens waits with its own files.)
         // These references are bound once so each screen captures a fixed navigator target rather
         // than resolving it during composition.
         val onNavigateToExistingAccountSecondStepScreen = navigator::navigateToExistingAccountSecondStepScreen
