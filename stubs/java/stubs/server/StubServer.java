@@ -2596,6 +2596,29 @@ public class StubServer {
     }
 
     /**
+     * Settles the subscription fees of the account of phoneNumber, as the payment provider would once its charge to the
+     * billing account's card went through: a subscribe then makes the paid plan current (see Subscriptions); without it
+     * every fee stays unpaid. Throws IllegalArgumentException for an unknown phone number.
+     */
+    public void settleSubscriptionFees(String phoneNumber) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            if (account == null) {
+                throw new IllegalArgumentException("No account for " + phoneNumber);
+            }
+            Subscriptions.settleFees(account);
+        }
+    }
+
+    /** The subscription plan of the account of phoneNumber (E.164): "FREE", "PREMIUM" or "PREMIUM cancelled"; null: no account. */
+    public String subscriptionPlanOf(String phoneNumber) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            return account == null ? null : Subscriptions.planName(account);
+        }
+    }
+
+    /**
      * Opens the area with this id only to parkers who hold one of these subscription packages (Subscriptions' plan
      * ids), as its operator would set it; no ids open it to all again. Throws IllegalArgumentException for an unknown
      * area.

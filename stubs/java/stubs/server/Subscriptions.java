@@ -15,8 +15,9 @@ package stubs.server;
  * "Subscribe" (SubscriptionResponseMapper), the current paid plan with "Unsubscribe", a cancelled one
  * (running to the end of its period) with "Renew". A subscribe needs the billing account's payment
  * device and the plan's first fee paid: the payment provider's stand-in answers every charge unpaid,
- * so a subscribe is refused (402) and the account stays on its plan. The state lives as long as the
- * account, in memory.
+ * so a subscribe is refused (402) and the account stays on its plan, unless a test, as the payment
+ * provider would, settles the account's fees (settleFees): then the fee is paid and the paid plan becomes
+ * current. The state lives as long as the account, in memory.
  */
 
 import java.util.ArrayList;
@@ -42,6 +43,8 @@ final class Subscriptions {
     }
 
     private static final Map<StubServer.Account, Plan> plans = Collections.synchronizedMap(new WeakHashMap<>());
+    /** The accounts whose subscription fees the payment provider settles (a test's call: settleFees). */
+    private static final Map<StubServer.Account, Boolean> feesSettled = Collections.synchronizedMap(new WeakHashMap<>());
 
     private Subscriptions() {
     }
@@ -124,6 +127,19 @@ final class Subscriptions {
         return result;
     }
 
+    /** The payment provider settles the subscription fees of this account from now on (a test's call, see StubServer). */
+    static void settleFees(StubServer.Account account) {
+        feesSettled.put(account, Boolean.TRUE);
+    }
+
+    /** The account's plan: "FREE", "PREMIUM", or "PREMIUM cancelled" (running to the end of its period). */
+    static String planName(StubServer.Account account) {
+        Plan plan = planOf(account);
+        synchronized (plan) {
+            return plan.current == PAID_PLAN ? (plan.cancelled ? "PREMIUM cancelled" : "PREMIUM") : "FREE";
+        }
+    }
+
     /** Subscribes to a plan: refused while the first fee is unpaid (POST). */
     static Map<String, Object> subscribe(StubServer.Account account, Map<String, Object> body) throws StubServer.Refusal {
         checkBody(account, body, true);
@@ -140,8 +156,15 @@ final class Subscriptions {
         if (account.paymentDevice == null) {
             throw new StubServer.Refusal(402, "The billing account has no payment device");
         }
-        // The payment provider's stand-in answers the first fee's charge unpaid.
-        throw new StubServer.Refusal(402, "The subscription's fee is unpaid");
+        // The payment provider's stand-in answers the first fee's charge unpaid, unless it settles the account's fees.
+        if (!feesSettled.containsKey(account)) {
+            throw new StubServer.Refusal(402, "The subscription's fee is unpaid");
+        }
+        synchronized (plan) {
+            plan.current = PAID_PLAN;
+            plan.cancelled = false;
+        }
+        return new LinkedHashMap<>();
     }
 
     /** Cancels the paid plan, which runs to the end of its period (POST). */
@@ -206,7 +229,7 @@ final class Subscriptions {
         Map<String, Object> alert = new LinkedHashMap<>();
         alert.put("title", "Cancel subscription?");
         alert.put("description", "Your subscription runs to the end of its current period");
-        alert.put("positiveActionTitle", "Cancel subscription");
+        alert.put("positiveActionTitle", "Yes, cancel");
         alert.put("negativeActionTitle", "Keep");
         return alert;
     }

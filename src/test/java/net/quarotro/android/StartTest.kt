@@ -1288,6 +1288,34 @@ class StartTest {
     }
 
     @Test
+    fun menusSubscriptionsPaidPlanIsCancelledAfterItsConfirmationAndTheCancelUndone() {
+        val phone = "+46701236690"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 1111", "12/30")
+        server.settleSubscriptionFees(phone) // the payment provider settles this account's fees
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_b2cSubscriptions_button" }
+        node(null) { n -> n.hasText { it == "Premium" } }
+        // Subscribe on the plan's details: the fee paid, the plan is the account's.
+        click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == "Subscribe" } } }
+        node(null) { n -> n.hasText { "Renews each month" in it } }
+        settle() // the list leaves the screen
+        click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == "Subscribe" } } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.b2cs_subscription_activated) } }
+        assertEquals("PREMIUM", server.subscriptionPlanOf(phone))
+        // The list offers the running plan's cancel, which asks for a confirmation first.
+        click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == "Cancel subscription" } } }
+        node(null) { n -> n.hasText { it == "Cancel subscription?" } }
+        click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == "Yes, cancel" } } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.b2cs_subscription_cancelled) } }
+        assertEquals("PREMIUM cancelled", server.subscriptionPlanOf(phone))
+        // The cancelled plan runs to its period's end; its renew undoes the cancel.
+        click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == "Renew subscription" } } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.b2cs_subscription_activated) } }
+        assertEquals("PREMIUM", server.subscriptionPlanOf(phone))
+    }
+
+    @Test
     fun menusSubscriptionsPlanOfAnUnverifiedPhoneOpensAfterTheNumbersCodeIsVerified() {
         val phone = "+46701236613"
         val app = signIn(phone)
