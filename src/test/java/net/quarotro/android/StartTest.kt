@@ -1288,9 +1288,10 @@ class StartTest {
     }
 
     @Test
-    fun menusSubscriptionsPaidPlanIsCancelledAfterItsConfirmationAndTheCancelUndone() {
+    fun menusSubscriptionsPaidPlanIsCancelledAfterItsConfirmationWithItsChurnSurveyAndTheCancelUndone() {
         val phone = "+46701236690"
         val app = signIn(phone)
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_subscription_churn_survey_enabled", true).commit()
         server.registerCard(phone, "**** 1111", "12/30")
         server.settleSubscriptionFees(phone) // the payment provider settles this account's fees
         openHomeLink(app)
@@ -1309,6 +1310,12 @@ class StartTest {
         click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == "Yes, cancel" } } }
         node(null) { n -> n.hasText { it == app.getString(R.string.b2cs_subscription_cancelled) } }
         assertEquals("PREMIUM cancelled", server.subscriptionPlanOf(phone))
+        // With the churn survey on, the cancel's end opens the survey; a sent survey thanks the user on the list.
+        node(null) { n -> n.hasText { it == app.getString(R.string.b2cs_churn_survey_title) } }
+        settle() // the list leaves the screen
+        click { n -> n.config.getOrNull(SemanticsProperties.ToggleableState) != null && n.parent?.children.orEmpty().any { c -> c.hasText { it == app.getString(R.string.b2cs_churn_price_item) } } }
+        click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == app.getString(R.string.b2cs_churn_submit_button) } } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.b2cs_churn_survey_completed) } }
         // The cancelled plan runs to its period's end; its renew undoes the cancel.
         click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == "Renew subscription" } } }
         node(null) { n -> n.hasText { it == app.getString(R.string.b2cs_subscription_activated) } }
