@@ -1981,6 +1981,7 @@ public class StubServer {
         AccountEmails.addTo(account, parkingUser, billingAccount);
         parkingUser.put("referralProgram", referrals.program(account));
         parkingUser.put("anprEnabled", account.anprEnabled);
+        parkingUser.put("productPackage", Subscriptions.productPackage(account));
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("parkingUser", parkingUser);
         item.put("parkingUserId", account.parkingUserId);

@@ -140,6 +140,25 @@ final class Subscriptions {
         }
     }
 
+    /**
+     * The account's paid plan as its parking user's product package in the profile status (ProductPackage: the plan's
+     * id and name, a user-based package of the market, not a local one); null on the free plan.
+     */
+    static Map<String, Object> productPackage(StubServer.Account account) {
+        Plan plan = planOf(account);
+        synchronized (plan) {
+            if (plan.current != PAID_PLAN) {
+                return null;
+            }
+        }
+        Map<String, Object> productPackage = new LinkedHashMap<>();
+        productPackage.put("id", PAID_PLAN);
+        productPackage.put("name", "Premium");
+        productPackage.put("localProductPackage", false);
+        productPackage.put("type", "USER_BASED");
+        return productPackage;
+    }
+
     /** Subscribes to a plan: refused while the first fee is unpaid (POST). */
     static Map<String, Object> subscribe(StubServer.Account account, Map<String, Object> body) throws StubServer.Refusal {
         checkBody(account, body, true);

@@ -1145,18 +1145,26 @@ class StartTest {
     }
 
     @Test
-    fun areaLimitedToASubscriptionPlanOffersThePlanBeforeParking() {
+    fun areaLimitedToASubscriptionPlanOffersThePlanWhoseSubscribeGoesOnToParkThere() {
         val phone = "+46701234581"
         // A Stockholm area (of the next cell) whose operator limits it to the server's Premium plan (its package 2).
         server.restrictArea(STOCKHOLM_AREA + 2, 2L)
         RuntimeEnvironment.getApplication().getSharedPreferences("debug", Context.MODE_PRIVATE).edit()
             .putBoolean("feature_parking_limited_on_b2c_subscription_enabled", true).commit()
         openHome(phone, Car("ABC123", "SE"))
+        server.registerCard(phone, "**** 1111", "12/30")
+        server.settleSubscriptionFees(phone) // the payment provider settles this account's fees
         // The area's flow opens the subscribe-to-park page with the plan; its action opens the plan's details.
         openAreaFromSearch(STOCKHOLM_AREA + 2)
         val app = RuntimeEnvironment.getApplication()
         click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == app.getString(R.string.b2cs_subscribe_to_park_action) } } }
         node(null) { n -> n.hasText { "Renews each month" in it } }
+        // Subscribed there, the profile holds the plan and the parking goes on in the area: its start starts it.
+        settle() // the subscribe-to-park page leaves the screen
+        click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == "Subscribe" } } }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "StartStopConfirmationView_ConfirmButton" }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        assertEquals(STOCKHOLM_AREA + 2, (server.ongoingParkingsOf(phone).single()["parkingAreaId"] as Number).toLong())
     }
 
     @Test
