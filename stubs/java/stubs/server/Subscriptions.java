@@ -17,7 +17,9 @@ package stubs.server;
  * device and the plan's first fee paid: the payment provider's stand-in answers every charge unpaid,
  * so a subscribe is refused (402) and the account stays on its plan, unless a test, as the payment
  * provider would, settles the account's fees (settleFees): then the fee is paid and the paid plan becomes
- * current. The state lives as long as the account, in memory.
+ * current. The paid plan (cancelled or not) is the parking user's product package in the profile status,
+ * which the parking flow matches against an area's plan restriction. The state lives as long as the
+ * account, in memory.
  */
 
 import java.util.ArrayList;
