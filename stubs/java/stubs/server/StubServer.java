@@ -2038,6 +2038,7 @@ public class StubServer {
         AccountEmails.addTo(account, parkingUser, billingAccount);
         parkingUser.put("referralProgram", referrals.program(account));
         parkingUser.put("anprEnabled", account.anprEnabled);
+        parkingUser.put("productPackage", Subscriptions.productPackage(account));
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("parkingUser", parkingUser);
         item.put("parkingUserId", account.parkingUserId);
@@ -2649,6 +2650,29 @@ public class StubServer {
         synchronized (lock) {
             Account account = accountsByPhone.get(phoneNumber);
             return account == null ? null : localPackages.packageOf(account);
+        }
+    }
+
+    /**
+     * Settles the subscription fees of the account of phoneNumber, as the payment provider would once its charge to the
+     * billing account's card went through: a subscribe then makes the paid plan current (see Subscriptions); without it
+     * every fee stays unpaid. Throws IllegalArgumentException for an unknown phone number.
+     */
+    public void settleSubscriptionFees(String phoneNumber) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            if (account == null) {
+                throw new IllegalArgumentException("No account for " + phoneNumber);
+            }
+            Subscriptions.settleFees(account);
+        }
+    }
+
+    /** The subscription plan of the account of phoneNumber (E.164): "FREE", "PREMIUM" or "PREMIUM cancelled"; null: no account. */
+    public String subscriptionPlanOf(String phoneNumber) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            return account == null ? null : Subscriptions.planName(account);
         }
     }
 

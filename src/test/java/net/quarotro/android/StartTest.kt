@@ -1213,18 +1213,26 @@ class StartTest {
     }
 
     @Test
-    fun areaLimitedToASubscriptionPlanOffersThePlanBeforeParking() {
+    fun areaLimitedToASubscriptionPlanOffersThePlanWhoseSubscribeGoesOnToParkThere() {
         val phone = "+46701234581"
         // A Stockholm area (of the next cell) whose operator limits it to the server's Premium plan (its package 2).
         server.restrictArea(STOCKHOLM_AREA + 2, 2L)
         RuntimeEnvironment.getApplication().getSharedPreferences("debug", Context.MODE_PRIVATE).edit()
             .putBoolean("feature_parking_limited_on_b2c_subscription_enabled", true).commit()
         openHome(phone, Car("ABC123", "SE"))
+        server.registerCard(phone, "**** 1111", "12/30")
+        server.settleSubscriptionFees(phone) // the payment provider settles this account's fees
         // The area's flow opens the subscribe-to-park page with the plan; its action opens the plan's details.
         openAreaFromSearch(STOCKHOLM_AREA + 2)
         val app = RuntimeEnvironment.getApplication()
         click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == app.getString(R.string.b2cs_subscribe_to_park_action) } } }
         node(null) { n -> n.hasText { "Renews each month" in it } }
+        // Subscribed there, the profile holds the plan and the parking goes on in the area: its start starts it.
+        settle() // the subscribe-to-park page leaves the screen
+        click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == "Subscribe" } } }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "StartStopConfirmationView_ConfirmButton" }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        assertEquals(STOCKHOLM_AREA + 2, (server.ongoingParkingsOf(phone).single()["parkingAreaId"] as Number).toLong())
     }
 
     @Test
@@ -1353,6 +1361,41 @@ class StartTest {
         settle() // the list leaves the screen
         click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == "Subscribe" } } }
         node(null) { n -> n.hasText { it == app.getString(R.string.b2cs_subscribe_error) } }
+    }
+
+    @Test
+    fun menusSubscriptionsPaidPlanIsCancelledAfterItsConfirmationWithItsChurnSurveyAndTheCancelUndone() {
+        val phone = "+46701236690"
+        val app = signIn(phone)
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_subscription_churn_survey_enabled", true).commit()
+        server.registerCard(phone, "**** 1111", "12/30")
+        server.settleSubscriptionFees(phone) // the payment provider settles this account's fees
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_b2cSubscriptions_button" }
+        node(null) { n -> n.hasText { it == "Premium" } }
+        // Subscribe on the plan's details: the fee paid, the plan is the account's.
+        click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == "Subscribe" } } }
+        node(null) { n -> n.hasText { "Renews each month" in it } }
+        settle() // the list leaves the screen
+        click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == "Subscribe" } } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.b2cs_subscription_activated) } }
+        assertEquals("PREMIUM", server.subscriptionPlanOf(phone))
+        // The list offers the running plan's cancel, which asks for a confirmation first.
+        click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == "Cancel subscription" } } }
+        node(null) { n -> n.hasText { it == "Cancel subscription?" } }
+        click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == "Yes, cancel" } } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.b2cs_subscription_cancelled) } }
+        assertEquals("PREMIUM cancelled", server.subscriptionPlanOf(phone))
+        // With the churn survey on, the cancel's end opens the survey; a sent survey thanks the user on the list.
+        node(null) { n -> n.hasText { it == app.getString(R.string.b2cs_churn_survey_title) } }
+        settle() // the list leaves the screen
+        click { n -> n.config.getOrNull(SemanticsProperties.ToggleableState) != null && n.parent?.children.orEmpty().any { c -> c.hasText { it == app.getString(R.string.b2cs_churn_price_item) } } }
+        click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == app.getString(R.string.b2cs_churn_submit_button) } } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.b2cs_churn_survey_completed) } }
+        // The cancelled plan runs to its period's end; its renew undoes the cancel.
+        click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == "Renew subscription" } } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.b2cs_subscription_activated) } }
+        assertEquals("PREMIUM", server.subscriptionPlanOf(phone))
     }
 
     @Test
