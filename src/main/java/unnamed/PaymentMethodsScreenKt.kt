@@ -40,7 +40,12 @@ import androidx.compose.material3.TopAppBarDefaults
 import net.quarotro.android.payments.paymentmethods.start.interactions.ButtonAction
 
 
-
+@Composable
+fun ActionBanner(uiState: ViewState, screenInteractions: ScreenInteractions) {
+    uiState.error?.let { bannerState ->
+        MessageButton(stringResource(bannerState.message), onClick = { screenInteractions.onDismissError() })
+    }
+}
 
 @Composable
 fun LoadingIndicator(uiState: ViewState) {
@@ -197,7 +202,8 @@ fun ScreenContent(uiState: ViewState, screenInteractions: ScreenInteractions, en
             // Order inside the scaffold sets the stacking: the loading overlay is drawn over the
             // content, and the banner, messages and dialog come after it.
             LoadingIndicator(uiState = uiState)
-            // ActionBanner, ErrorSnackbar, SuccessMessage and InstallAppSection wait in PaymentMethodsScreenKt.2.kt.
+            ActionBanner(uiState = uiState, screenInteractions = screenInteractions)
+            // ErrorSnackbar, SuccessMessage and InstallAppSection wait in PaymentMethodsScreenKt.2.kt.
         }
     }
 }

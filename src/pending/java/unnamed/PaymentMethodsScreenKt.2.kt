@@ -1,20 +1,14 @@
-// Piece of unnamed/PaymentMethodsScreenKt.kt (paymethods2): the start page's banner, error snackbar, success message, app-install dialog, the
-// full-screen skip/close bar and the Swish disclaimer, written against names declared nowhere (ViewState.bannerState/hasError/isSuccess/
-// installAppInfo/showSwish/swishDisclaimerText/showCloseButton, ScreenInteractions.OnBannerActionClick/OnLoadPageError/OnIgnoreAfterDismiss/
-// OnDismissDialog, StartKoinHelpers, UnspecifiedParkerCallbackHandler, AppAlertDialog, StartListView, StartDrawerInfo, AdPlacementHelpers,
-// StepTopBar, InstallAppInfo). Their calls go back in ScreenContent after LoadingIndicator (ActionBanner, ErrorSnackbar, SuccessMessage,
+// Piece of unnamed/PaymentMethodsScreenKt.kt (paymethods2): the start page's error snackbar, success message, app-install dialog, the
+// full-screen skip/close bar and the Swish disclaimer, written against names declared nowhere (ViewState.hasError/isSuccess/
+// installAppInfo/showSwish/swishDisclaimerText/showCloseButton, ScreenInteractions.OnLoadPageError/OnIgnoreAfterDismiss/
+// OnDismissDialog, UnspecifiedParkerCallbackHandler, AppAlertDialog, StartListView, StartDrawerInfo, AdPlacementHelpers,
+// StepTopBar, InstallAppInfo). Their calls go back in ScreenContent after ActionBanner (ErrorSnackbar, SuccessMessage,
 // InstallAppSection(uiState, screenInteractions, LocalUriHandler.current)), SkipButton in TopBar's full-screen else branch, SwishDisclaimer
 // at the end of PaymentMethodsLayout's column (if uiState.showSwish and the list holds Swish). The view model's ViewState/ScreenInteractions
-// counterparts: showLostConnectionError/onLostConnectionErrorDismissed, error/onDismissError, showSuccessView/onSuccessViewDone,
+// counterparts: showLostConnectionError/onLostConnectionErrorDismissed, showSuccessView/onSuccessViewDone,
 // showMobilePayDialog/onAppInstallDialogRedirectTapped/onAppInstallDialogDismiss, isFromRegFlow, showPaySwishAdyenDisclaimer.
+// (The banner, ActionBanner over the view model's error/onDismissError, stands in the file (paymethods5).)
 package unnamed
-
-@Composable
-fun ActionBanner(uiState: ViewState, screenInteractions: ScreenInteractions) {
-    uiState.bannerState?.let { bannerState ->
-        StartKoinHelpers(stringResource(bannerState.message)) { screenInteractions.OnBannerActionClick() }
-    }
-}
 
 @Composable
 fun ErrorSnackbar(uiState: ViewState, screenInteractions: ScreenInteractions) {

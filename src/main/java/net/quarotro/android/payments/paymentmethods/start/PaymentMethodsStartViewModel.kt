@@ -138,7 +138,9 @@ class PaymentMethodsStartViewModel internal constructor(
      * are exact opposites, so each such error takes only one path.
      */
     private fun observeErrors() {
-        // The three error collectors wait in PaymentMethodsStartViewModel.2.kt (no source of PaymentError in the tree).
+        // The three error collectors wait in PaymentMethodsStartViewModel.2.kt (no source of PaymentError in the tree);
+        // the provider's errors (the compiled observeErrorTypes) show here.
+        viewModelScope.launch { observeErrorTypes() }
     }
 
     /**
