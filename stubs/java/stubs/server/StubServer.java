@@ -2505,6 +2505,26 @@ public class StubServer {
     }
 
     /**
+     * The account of phoneNumber (E.164) has agreed to a Vipps MobilePay recurring agreement (as its payment methods page's
+     * Vipps MobilePay method makes one): the agreement is active and the billing account's payment device.
+     */
+    public void registerVippsMobilePayAgreement(String phoneNumber) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            if (account == null) {
+                throw new IllegalArgumentException("No account for " + phoneNumber);
+            }
+            try {
+                String agreementId = String.valueOf(vippsMobilePayAgreements.create(account, account.billingAccountId, account.paymentDevice, url())
+                        .get("agreementId"));
+                vippsMobilePayAgreements.confirm(account.billingAccountId, agreementId, "true", nextId.incrementAndGet());
+            } catch (Refusal refusal) {
+                throw new IllegalStateException(refusal.getMessage());
+            }
+        }
+    }
+
+    /**
      * As registerCard(phoneNumber, maskedCardNumber, expiryDate), the card's vendor (VISA, MASTERCARD ...) as the
      * payment provider tells it; null: not told.
      */

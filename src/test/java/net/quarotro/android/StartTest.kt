@@ -883,6 +883,30 @@ class StartTest {
     }
 
     @Test
+    fun paymentMethodsPageVippsMobilePayWithAnActiveAgreementShowsThatTheAgreementExists() {
+        val phone = "+46701236700"
+        val app = signIn(phone, "NO")
+        // The account pays by a Vipps MobilePay agreement it has agreed to.
+        server.registerVippsMobilePayAgreement(phone)
+        openHomeLink(app)
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }.config[SemanticsActions.OnClick].action!!()
+        node(null) { n -> n.hasText { it == app.getString(R.string.payment_device_display_name_vipps_mobile_pay) } }.config[SemanticsActions.OnClick].action!!()
+        settle(20)
+        val methods = launch(nextStartedActivity()!!)
+        // Vipps MobilePay again: the server refuses a second agreement (409) and the page says the agreement exists.
+        node(methods.window.decorView) { n -> n.hasText { it == "Vipps MobilePay" } }.config[SemanticsActions.OnClick].action!!()
+        node(null) { n -> n.hasText { it == app.getString(R.string.payment_method_vipps_mobile_pay_agreement_exists_error) } }
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertEquals("VIPPS_MOBILE_PAY", server.paymentDeviceTypeOf(phone))
+        // Its OK leaves the page with its methods.
+        node(null) { n -> n.hasText { it == app.getString(android.R.string.ok) } }.config[SemanticsActions.OnClick].action!!()
+        settle(10)
+        assertTrue(windows().flatMap(::screenText).none { it == app.getString(R.string.payment_method_vipps_mobile_pay_agreement_exists_error) })
+        assertFalse(methods.isFinishing)
+        methods.finish()
+    }
+
+    @Test
     fun billogramDirectDebitFormWithInputAsksBeforeLeaving() {
         val phone = "+46701236992"
         val app = signIn(phone)
