@@ -14,11 +14,12 @@ import net.quarotro.android.utils.singleevent.handleSingleEvent
 import unnamed.PaymentDeviceSource
 
 /**
- * Navigation destination body for the corporate payments page (the compiled destination, PaymentsNavGraphComposable,
- * written as Kotlin as OrganizationDetailsNavContent is): it resolves the view model, hands each of its navigation
- * events to PaymentEventCollector (forward to [onResult], dismissal to [onBack]) and draws the screen, whose dismiss is
- * an add that did not happen (AddPaymentMethodCancelReference) and whose launcher result is passed on as it is
- * (AddPaymentMethodResultReference).
+ * Navigation destination body for the corporate payments page, written (wave 39) from the compiled destination
+ * PaymentsNavGraphComposable (src/pending, with its two function references AddPaymentMethodCancelReference and
+ * AddPaymentMethodResultReference), which the first commit registers in CorporateNavGraphBuilder.2.kt at
+ * PaymentsEntrypoint: it resolves the view model, hands each of its navigation events to PaymentEventCollector (forward
+ * to [onResult], dismissal to [onBack]) and draws the screen, whose dismiss is an add that did not happen and whose
+ * launcher result is passed on as it is.
  */
 class PaymentsNavContent(
     private val onResult: (

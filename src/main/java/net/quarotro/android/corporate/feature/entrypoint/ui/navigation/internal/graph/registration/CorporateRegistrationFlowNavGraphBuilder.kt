@@ -75,8 +75,9 @@ internal class CorporateRegistrationFlowNavGraphBuilder(
             navigator::navigateToAccountSelector,
             navigator::readBooleanFlag
         )
-        // The payments page (the piece's navigateToPayments, PaymentsRoute: CorporatePaymentsEntrypoint) goes on after a
-        // payment method is added where the navigator says (navigateAfterMoP), and its dismissal closes the page.
+        // The payments page (CorporatePaymentsEntrypoint; the first commit registers it in CorporateNavGraphBuilder.2.kt
+        // as PaymentsNavGraphComposable(navigateToNextAfterMoP, PaymentsDismissAction(navigation, 1)), pending) goes on
+        // after a payment method is added where the navigator says (navigateAfterMoP); its dismissal here is onBackClick.
         val paymentsContent = PaymentsNavContent(
             { paymentDevice, navigationSource, parkingUserId, registrationFormArg, invoiceDeliveryArg ->
                 navigator.navigateAfterMoP(parkingUserId, paymentDevice, navigationSource, invoiceDeliveryArg, registrationFormArg)

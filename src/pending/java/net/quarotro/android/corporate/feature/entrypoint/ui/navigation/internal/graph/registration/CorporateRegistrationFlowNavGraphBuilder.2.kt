@@ -1,11 +1,12 @@
 // Piece of CorporateRegistrationFlowNavGraphBuilder.kt (corporate3, wave 24): the graphs after the registration form in
 // invoke(builder), verbatim. WAITS FOR: organizationQueryNavGraph, OrganizationQueryCallback, addRevampV2Graph,
-// CorporateFlowLauncher, AcquisitionFlowLauncher, z3c.d, ExistingAccountScreenContent,
+// CorporateFlowLauncher, AcquisitionFlowLauncher, navigateToPayments, PaymentsRoute, z3c.d, ExistingAccountScreenContent,
 // ExistingAccountSecondStepScreenContent, InvoiceDeliveryScreenContent, TopUpEntrypoint,
 // TopUpScreenContent, corporateInfoNavGraph (pending or declared nowhere); the navigator's members experiment,
-// getAccountCreationStateResult, navigateToExistingAccountSecondStepScreen, navigateToProductPackagesScreen, navigateToAddEmployeeScreen (the class's
+// getAccountCreationStateResult, navigateToPaymentsScreen, navigateToReuseB2CMoPScreen,
+// navigateToExistingAccountSecondStepScreen, navigateToProductPackagesScreen, navigateToAddEmployeeScreen (the class's
 // navigator is CorporateNavigatorImpl, which declares none of them under these names; ExistingAccountRoute is
-// ExistingAccountFirstStepRoute). The payments graph stands in the .kt (corporate26, see its line below).
+// ExistingAccountFirstStepRoute).
 
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -29,6 +30,7 @@ import unnamed.InvoiceDeliveryEntrypoint
 import unnamed.NavigationCallback
 import unnamed.OrganizationQueryCallback
 import unnamed.OrganizationRouteArgs
+import unnamed.PaymentsRoute
 import unnamed.ProductPackageAcquisitionFlowLauncher
 import unnamed.ProductPackagesEntryPoint
 import unnamed.RegistrationEntrypoints
@@ -37,6 +39,7 @@ import unnamed.SecondStepRoute
 import unnamed.TopUpEntrypoint
 import unnamed.UriPatternRouteFactory
 import unnamed.addRevampV2Graph
+import unnamed.navigateToPayments
 import net.quarotro.android.corporate.feature.registrationform.ui.navigation.graph.registrationFormNavGraph
 import androidx.navigation.NavGraphBuilder
 import unnamed.z3c
@@ -74,10 +77,14 @@ import unnamed.z3c
             // navigateToAccount, the launcher its navigateToAcquisitionFlow, the result readBooleanFlag. It stands there
             // unconditionally until this experiment switch comes in with the revamp V2 graph.)
         }
-        // (The payments graph, builder.navigateToPayments(navigationArgs, PaymentsRoute, navigator::navigateToPaymentsScreen,
-        // navigator::navigateToReuseB2CMoPScreen, organizationQueryHandler), stands in the .kt as the payments destination
-        // at CorporatePaymentsEntrypoint (PaymentsNavContent, forward through navigateAfterMoP); the reuse B2C MoP page
-        // that navigateToReuseB2CMoPScreen opens waits with its own files.)
+        // `navigationArgs` and `organizationQueryHandler` are used only by the payments graph.
+        builder.navigateToPayments(
+            navigationArgs,
+            PaymentsRoute,
+            navigator::navigateToPaymentsScreen,
+            navigator::navigateToReuseB2CMoPScreen,
+            organizationQueryHandler
+        )
         // These references are bound once so each screen captures a fixed navigator target rather
         // than resolving it during composition.
         val onNavigateToExistingAccountSecondStepScreen = navigator::navigateToExistingAccountSecondStepScreen
