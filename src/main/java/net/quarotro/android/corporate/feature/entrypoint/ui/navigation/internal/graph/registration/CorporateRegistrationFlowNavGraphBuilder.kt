@@ -12,6 +12,8 @@ import androidx.navigation.compose.composable
 import net.quarotro.android.corporate.feature.payments.ui.navigation.graph.PaymentsNavContent
 import net.quarotro.android.corporate.feature.productpackage.ui.navigation.graph.productPackageNavGraph
 import unnamed.ProductPackagesEntryPoint
+import unnamed.IndexedNavigatorCallback
+import unnamed.ProductPackageAcquisitionFlowLauncher
 import unnamed.CorporatePaymentsEntrypoint
 
 /**
@@ -52,25 +54,15 @@ internal class CorporateRegistrationFlowNavGraphBuilder(
         )
         // Only `onDismissClick` is given, so the thank-you graph has no back handler of its own.
         builder.thankYouNavGraph(ThankYouRoute, onDismissClick)
-        // The product package page (the piece's productPackageNavGraph branch, taken while the experiment is not the
-        // revamp V2 one; the revamp V2 graph waits in the .2 piece): the corporate account and the account creation (the
-        // acquisition flow of the picked package, ProductPackageAcquisitionFlowLauncher) through the navigator.
+        // The product package graph: the piece's else branch (the experiment is not the revamp V2 one); the experiment
+        // switch and the revamp V2 graph wait in the .2 piece (navigator.experiment() and addRevampV2Graph).
+        // A null `acquisitionFlowVariant` is passed through unchanged to both launchers.
         builder.productPackageNavGraph(
             ProductPackagesEntryPoint,
             onBackClick,
             onDismissClick,
-            { navigator.navigateToAccount() },
-            { productPackageName, registrationFormArg, invoiceDeliveryArg, productPackageId, navigationSource, privateBillingAccountId ->
-                navigator.navigateToAcquisitionFlow(
-                    productPackageId,
-                    privateBillingAccountId,
-                    navigationSource,
-                    productPackageName.orEmpty(),
-                    acquisitionFlowVariant ?: CorporateAcquisitionFlowVariant.Standard,
-                    invoiceDeliveryArg,
-                    registrationFormArg
-                )
-            },
+            IndexedNavigatorCallback(navigator, 1),
+            ProductPackageAcquisitionFlowLauncher(navigator, acquisitionFlowVariant),
             navigator::navigateToSubscriptionOverview,
             navigator::navigateToAccountSelector,
             navigator::readBooleanFlag

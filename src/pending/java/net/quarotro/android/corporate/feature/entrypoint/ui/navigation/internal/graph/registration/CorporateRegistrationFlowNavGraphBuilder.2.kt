@@ -73,9 +73,9 @@ import unnamed.z3c
             // (The regular product package graph, builder.productPackageNavGraph(ProductPackagesEntryPoint, onBackClick,
             // onDismissClick, IndexedNavigatorCallback(navigator, 1), ProductPackageAcquisitionFlowLauncher(navigator,
             // acquisitionFlowVariant), navigator::navigateToSubscriptionOverview, navigator::navigateToAccountSelector,
-            // navigator::getAccountCreationStateResult), stands in the .kt (corporate26): the callback is the navigator's
-            // navigateToAccount, the launcher its navigateToAcquisitionFlow, the result readBooleanFlag. It stands there
-            // unconditionally until this experiment switch comes in with the revamp V2 graph.)
+            // navigator::getAccountCreationStateResult), stands in the .kt with its comment, getAccountCreationStateResult
+            // read as the navigator's readBooleanFlag. It stands there unconditionally until this experiment switch comes
+            // in with the revamp V2 graph.)
         }
         // `navigationArgs` and `organizationQueryHandler` are used only by the payments graph.
         builder.navigateToPayments(
