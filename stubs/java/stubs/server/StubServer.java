@@ -7,7 +7,6 @@ package stubs.server;
  * sign-in and home screens call, with the paths of the app's Retrofit interfaces and the JSON field
  * names of its models:
  *   GET  android/api/configuration                          (AuthenticationClient.getConfiguration)
- *   GET  android/api/welcome?migrationId=                   (AuthenticationClient.getWelcomeScreenData)
  *   GET  android/api/countries/{cc}/welcome                 (WelcomeClient, ValuePropositionApi; with ?migrationId= a
  *        migration's welcome page, and POST android/api/countries/{cc}/welcome/complete?migrationId= its completion: see
  *        Migrations)
@@ -536,9 +535,6 @@ public class StubServer {
         switch (request.path) {
             case "android/api/configuration":
                 if (get) return configuration(request);
-                break;
-            case "android/api/welcome":
-                if (get) return migrationWelcome(request);
                 break;
             case "android/api/account/secureInstallId":
                 if (post) return secureInstallId(request);
@@ -1451,15 +1447,6 @@ public class StubServer {
         // This server offers no third-party sign-in.
         body.put("countriesWith3PAFlow", List.of());
         return new Reply(200, body);
-    }
-
-    /** This path (no caller in the app) knows no migrations, so every migration id is unknown; see Migrations. */
-    private Reply migrationWelcome(Request request) throws Refusal {
-        String migrationId = request.query.get("migrationId");
-        if (migrationId == null || migrationId.isBlank()) {
-            throw new Refusal(400, "migrationId is required");
-        }
-        throw new Refusal(404, "Unknown migration: " + migrationId);
     }
 
     /**
