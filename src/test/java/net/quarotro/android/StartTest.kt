@@ -78,6 +78,9 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import android.location.Location
+import android.location.LocationManager
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.StubServer
@@ -1593,6 +1596,36 @@ class StartTest {
         openHomeLink(app)
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_permits" }
         node(null) { n -> n.hasText { it == "Residents Zone K" } }
+    }
+
+    @Test
+    @Config(shadows = [FusedLocationStandIn::class])
+    fun menusReservationsOpensTheReservationsSiteAtTheDevicesPositionWithTheServersLogin() {
+        val phone = "+46701236710"
+        // An account of a reservations country (NL) sees the menu's Reservations item under its flag.
+        val app = signIn(phone, "NL")
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_reservations_main_menu_item", true).commit()
+        // The device has a position (its GPS fix, which Play services' fused provider passes on).
+        val fix = Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 52.370216; longitude = 4.895168; accuracy = 5f
+            time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        }
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(fix)
+        openHomeLink(app)
+        while (shadowOf(app).nextStartedActivity != null) continue
+        // The app is in front (its process's lifecycle, which nothing moves under Robolectric, resumed as the shown home's).
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_reservations_button" }
+        // The page asks the server's redirect at the device's position; its reserve button, enabled once the address
+        // is loaded, opens the reservations site's search there, logged in with the server's one-time token.
+        click { n -> n.hasText { it == app.getString(R.string.reservations) } }
+        val opened = nextStartedActivity()!!
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        val site = opened.data!!
+        assertEquals("app.reservations.example", site.host)
+        assertEquals("52.370216", site.getQueryParameter("latitude"))
+        assertEquals("4.895168", site.getQueryParameter("longitude"))
+        assertNotNull(site.getQueryParameter("loginToken"))
     }
 
     @Test
