@@ -18,11 +18,9 @@ import unnamed.AccountCreationData
 import unnamed.CorporateAccountCreationModel
 import unnamed.CorporateApi
 import unnamed.CrashlyticsLogger
-import unnamed.RepositoryResult
+import unnamed.Result5
 import unnamed.corporateFailure
-import unnamed.corporateFailureWithDefaults
-import unnamed.parseErrorResponse
-import unnamed.toFailure
+import unnamed.parseCorporateErrorResponse
 
 public class CorporateAccountCreationRepositoryImpl(
     private val corporateClient: CorporateApi,
@@ -39,7 +37,7 @@ public class CorporateAccountCreationRepositoryImpl(
      * JSON and I/O exceptions come back as a Failure rather than being thrown; any other exception
      * propagates to the caller.
      */
-    suspend fun createAccount(authToken: String, data: AccountCreationData): RepositoryResult<CorporateAccountCreationModel> {
+    suspend fun createAccount(authToken: String, data: AccountCreationData): Result5<CorporateAccountCreationModel> {
         return try {
             // This when is used as a value, so it must cover every flow variant, and a new variant
             // will not compile until it is mapped here.
@@ -47,38 +45,37 @@ public class CorporateAccountCreationRepositoryImpl(
                 CorporateAcquisitionFlowVariant.Standard -> B2BAcquisitionFlowVariant.STANDARD
                 CorporateAcquisitionFlowVariant.Simplified -> B2BAcquisitionFlowVariant.SIMPLIFIED
             }
-            // Missing optional address, VAT and referral fields are sent as empty strings, never
-            // as null.
+            // Missing optional address and country fields are sent as empty strings, never as null.
             val request = CorporateRegisterAccountRequest(
                 firstName = data.firstName,
                 lastName = data.lastName,
                 email = data.email,
-                mobile = data.phoneNumber,
                 organizationNumber = data.organizationNumber,
                 organizationName = data.organizationName,
                 productPackageId = data.productPackageId,
-                acquisitionFlowVariant = variant,
-                streetAddress = data.streetAddress ?: "",
+                flowVariant = variant,
+                street = data.streetAddress ?: "",
                 postalCode = data.postalCode ?: "",
                 city = data.city ?: "",
-                isoCountryCode = data.countryCode ?: "",
-                vatNumber = data.vatNumber ?: "",
-                referralCode = data.referralCode ?: "",
+                countryCode = data.countryCode ?: "",
+                pecEmail = data.pecEmail,
+                sdiRecipientCode = data.sdiRecipientCode,
+                duns = data.duns,
             )
             val response = corporateClient.createAccount(request, authToken)
 
             // Success needs both a 2xx status and a non-null body, so a 2xx response with an empty
             // body takes the error branch instead.
             if (response.isSuccessful && response.body() != null) {
-                RepositoryResult.Success(CorporateAccountCreationModel(parkingUserId = response.body()!!.parkingUserId))
+                Result5.Success(CorporateAccountCreationModel(parkingUserId = response.body()!!.parkingUserId))
             } else {
-                // A null or unparseable error body leaves errorResponse null, so the failure is
-                // built from the HTTP code and status message alone.
-                val errorResponse = response.errorBody()?.let { parseErrorResponse(it, errorAdapter) }
+                // A null error body leaves errorResponse null, so the failure is built from the HTTP
+                // code and status message alone.
+                val errorResponse = response.errorBody()?.let { parseCorporateErrorResponse(it, errorAdapter) }
                 if (errorResponse != null) {
                     mapCreateAccountError(response.code(), errorResponse)
                 } else {
-                    corporateFailureWithDefaults(
+                    corporateFailure(
                         errorRecorder = errorRecorder,
                         message = "Failed to create account: ${response.code()} ${response.message()}",
                     )
@@ -89,23 +86,23 @@ public class CorporateAccountCreationRepositoryImpl(
         } catch (e: IOException) {
             // Wait briefly before reporting a network failure
             delay(500)
-            corporateFailureWithDefaults(throwable = e, message = "Failed to parse create account response")
+            corporateFailure(exception = e, message = "Failed to parse create account response")
         }
     }
 
-    private fun mapCreateAccountError(responseCode: Int, errorResponse: CorporateErrorResponse): RepositoryResult.Failure {
+    private fun mapCreateAccountError(responseCode: Int, errorResponse: CorporateErrorResponse): Result5.Failure {
         return when (responseCode) {
             // Only a 400 whose error code is 30004 becomes AlreadyLinkedCU; every other status or
             // code is logged through errorRecorder with the backend message.
             HttpURLConnection.HTTP_BAD_REQUEST -> when (errorResponse.error.code) {
                 // Backend code for a user already linked to a corporate account
-                30004L -> toFailure(CorporateException.AlreadyLinkedCU())
-                else -> corporateFailureWithDefaults(
+                30004L -> Result5.Failure(CorporateException.AlreadyLinkedCU())
+                else -> corporateFailure(
                     errorRecorder = errorRecorder,
                     message = "Account creation failed with $responseCode: ${errorResponse.error.message}",
                 )
             }
-            else -> corporateFailureWithDefaults(
+            else -> corporateFailure(
                 errorRecorder = errorRecorder,
                 message = "Account creation failed with $responseCode: ${errorResponse.error.message}",
             )
