@@ -8,7 +8,7 @@ import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.C
  * Navigation events for corporate registration; None is the idle state with nothing to navigate
  * to.
  */
-internal sealed class CorporateNavEvent {
+sealed class CorporateNavEvent {
     data object None : CorporateNavEvent()
 
     data object OnAccountCreationFailure : CorporateNavEvent()

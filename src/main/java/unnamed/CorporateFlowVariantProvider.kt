@@ -15,7 +15,7 @@ public class CorporateFlowVariantProvider internal constructor(
     get() {
       // Requires the argument to be present in the handle; it is read on every access, not cached.
       val navArgument =
-          requireStringFromHandle(CorporateAcquisitionFlag.corporateAcquisitionFlowVariant, savedStateHandle)
+          CorporateAcquisitionFlag.corporateAcquisitionFlowVariant.requireStringFromHandle(savedStateHandle)
       // The argument holds the variant as JSON text, decoded with the default format on each read.
       return Json.Default.decodeFromString(CorporateAcquisitionFlowVariant.serializer(), navArgument)
     }

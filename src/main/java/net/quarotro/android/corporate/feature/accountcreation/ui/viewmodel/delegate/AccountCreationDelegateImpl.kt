@@ -19,16 +19,16 @@ import unnamed.AccountCreationDelegate
 import unnamed.AccountCreationState
 import unnamed.AccountStore
 import unnamed.CorporateNavEvent
+import unnamed.CorporateGetReuseB2CMoPUseCase
 import unnamed.CorporateRegistrationFormArgReader
 import unnamed.FlowVariantProvider
-import unnamed.InvoiceDeliveryArgReader
+import unnamed.InvoiceDeliverySavedArgs
 import unnamed.NavigationSourceSavedState
 import unnamed.PaymentDataRepository
-import unnamed.ProductPackageNavArgsReader
+import unnamed.ProductPackageNavArgs
 import unnamed.ProfileStatusSource
 import unnamed.R
-import unnamed.ReuseB2CMoPUseCase
-import unnamed.TextMessage
+import unnamed.UiText
 import unnamed.readLongArg
 
 /**
@@ -38,9 +38,9 @@ import unnamed.readLongArg
 public class AccountCreationDelegateImpl(
     navigationSourceArgProvider: NavigationSourceSavedState,
     registrationFormArgProvider: CorporateRegistrationFormArgReader,
-    invoiceDeliveryArgProvider: InvoiceDeliveryArgReader,
-    productPackageArgProvider: ProductPackageNavArgsReader,
-    private val reuseB2CMoPUseCase: ReuseB2CMoPUseCase,
+    invoiceDeliveryArgProvider: InvoiceDeliverySavedArgs,
+    productPackageArgProvider: ProductPackageNavArgs,
+    private val reuseB2CMoPUseCase: CorporateGetReuseB2CMoPUseCase,
     private val featureFlag: BusinessConfigFlags,
     private val accountCreationRepository: CorporateAccountCreationRepositoryImpl,
     private val profileRepository: ProfileStatusSource,
@@ -50,15 +50,15 @@ public class AccountCreationDelegateImpl(
     private val countryCode: String,
     private val viewModelScope: CoroutineScope,
 ) : AccountCreationDelegate {
-    private val navigationSource: String = navigationSourceArgProvider.navigationSource
+    private val navigationSource: String = navigationSourceArgProvider.getNavigationSource()
 
     /**
      * The selected package id comes from saved state, so it survives process recreation like the
      * other arguments.
      */
     private val productPackageId: Long = readLongArg(
-        ProductPackageNavArgsReader.productPackageIdArg,
-        productPackageArgProvider.savedState,
+        ProductPackageNavArgs.PRODUCT_PACKAGE_ID_KEY,
+        productPackageArgProvider.savedStateHandle,
     )
 
     private val registrationFormArgs: RegistrationFormArgModel = registrationFormArgProvider.argModel
@@ -67,15 +67,15 @@ public class AccountCreationDelegateImpl(
 
     // -1 means no private product package was selected.
     private val selectedPrivateProductPackageId: Long? = readLongArg(
-        ProductPackageNavArgsReader.selectedPrivateProductPackageIdArg,
-        productPackageArgProvider.savedState,
+        ProductPackageNavArgs.PRIVATE_BILLING_ACCOUNT_ID_KEY,
+        productPackageArgProvider.savedStateHandle,
     ).takeIf { it != -1L }
 
     /**
      * Starts with no event, so a fresh or refreshed state never triggers navigation on its own.
      */
     private val _navEvent: MutableStateFlow<CorporateNavEvent> =
-        MutableStateFlow(CorporateNavEvent.NoneNavEvent)
+        MutableStateFlow(CorporateNavEvent.None)
 
     /**
      * Every account state carries the latest nav event; a new nav event alone produces a new state
@@ -94,13 +94,13 @@ public class AccountCreationDelegateImpl(
      * Computed on each read, so the title follows the current flag values rather than those at
      * construction.
      */
-    public val screenTitle: TextMessage.ResourceText
+    public val screenTitle: UiText.ResourceText
         get() {
             // The profile wording needs both flags; either one alone keeps the account wording.
             if  (featureFlag.isProfileLabelExpEnabled && featureFlag.isSimplifiedRegistrationFlowEnabled) {
-                return TextMessage.ResourceText(R.string.profile_creation_in_progress_title)
+                return UiText.ResourceText(R.string.profile_creation_in_progress_title)
             } else  {
-                return TextMessage.ResourceText(R.string.account_creation_in_progress_title)
+                return UiText.ResourceText(R.string.account_creation_in_progress_title)
             } 
         } 
 
@@ -117,7 +117,7 @@ public class AccountCreationDelegateImpl(
      */
     public override fun refresh() {
         _navEvent.update {
-            CorporateNavEvent.NoneNavEvent
+            CorporateNavEvent.None
         }
     }
 }
