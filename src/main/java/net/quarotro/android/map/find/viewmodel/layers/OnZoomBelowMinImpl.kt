@@ -20,6 +20,6 @@ class OnZoomBelowMinImpl(
      * collects.
      */
     private val zoomBelowMinFlow =
-        cameraState.getState().filterNotNull().map { it.zoom < 14.0 }.stateIn(scope, SharingStarted.WhileSubscribed(), true)
-    override fun get(): StateFlow = zoomBelowMinFlow
+        cameraState.stateFlow.filterNotNull().map { it.zoom < 14.0 }.stateIn(scope, SharingStarted.WhileSubscribed(), true)
+    override fun get(): StateFlow<Boolean> = zoomBelowMinFlow
 }

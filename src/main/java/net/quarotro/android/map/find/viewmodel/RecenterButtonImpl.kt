@@ -33,7 +33,7 @@ class RecenterButtonImpl(
     init {
         // The button is enabled exactly when location tracking is not. It reads false until the
         // first upstream value arrives, and the upstream runs only while someone collects.
-        enabled = deviceLocationHandler.observeEnabled()
+        enabled = deviceLocationHandler.observeEnabled
             .map { !it }
             .stateIn(
                 scope = scope,
