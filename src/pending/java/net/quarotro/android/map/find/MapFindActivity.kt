@@ -7,7 +7,7 @@
 //   MapFindActivityHolder (the Hilt base that ContextAvailableInjector casts to this class, which extends BaseActivity) are declared
 //   nowhere; MapFindScreen reads model.recenterVisible, which MapFindViewModel lacks, and nothing constructs MapFindViewModel.
 //   The view-model chain also needs, declared nowhere: PagesViewModel (footer/pages), FooterModel,
-//   FooterOutOfCoverageUseCase, FooterSelectParkingAreaUseCase, RecenterButton,
+//   FooterOutOfCoverageUseCase, FooterSelectParkingAreaUseCase,
 //   GetCurrentLocationSource, MapFeatureWrapper, MutableComposeState, RealTimeModel, WorkScope, EventStartedTracker,
 //   EventEndedTracker, BuildTypeInfoHolder, ParkingPrice; and pending ones of other shapes (ClientHolder2 has no
 //   getRealTimeParkingArea, ZoomBelowMinStateHolder, CoverageAreaUseCase, MapBoxContent, PaddingValues2).
@@ -21,6 +21,15 @@
 //   MapFindScreen calls FindMapContent(model, recenterVisible) as a composable; FindMapContent is a class of (viewModel,
 //   pendingAction: MutableComposeState) with an invoke(padding): another version. Without the registry entry the link now
 //   falls through the splash to the home (checked under Robolectric: no crash).
+//   mapfind2, again (15 Dec, 19:00): RecenterButtonImpl and OnZoomBelowMinImpl compile in src/main (RecenterButton written from
+//   them and MapFindViewModel). The rest, moved in with the same four unnamed pieces, gives 261 kotlinc errors in 31 files. Each
+//   path to MapFindViewModel ends at a name declared nowhere: StyleLoader needs RealTimeParkingAreasLayer, whose model reads
+//   ClientHolder2.getRealTimeParkingArea(zoom) (ApiClient is declared nowhere and no real-time endpoint is in the tree) and
+//   TimeoutConstants.DEFAULT_PERIOD_MS/MIN_PERIOD_MS (values in no file); FooterUpdatesCollector needs PagesViewModel and
+//   FooterModel; Session needs EventStartedTracker/EventEndedTracker, whose tracker's logEvent(name) { this[key] = value } fits no
+//   tracker of the tree (LegacyTracker.trackEvent takes a (MixPanelEvent) -> Unit, MixPanelEvent has no set). The use-case chain
+//   (FooterParkingAreaFlowUseCase -> CoverageAreaUseCase.run -> ZoomBelowMinStateHolder -> NextUseCase) calls run() bodies
+//   declared nowhere, and ParkingAreaInfoRepository is another version of PriceRepoImpl/CarRepository/AccountRepository.
 package net.quarotro.android.map.find
 
 import android.os.Bundle
