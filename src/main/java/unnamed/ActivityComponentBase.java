@@ -11,6 +11,7 @@ import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_A
 import dagger.hilt.internal.GeneratedComponent;
 import java.util.Map;
 import net.quarotro.android.inappreview.InAppReviewTransparentActivity;
+import net.quarotro.android.mfv.ui.MFVComposeActivity;
 import net.quarotro.android.login.LoginActivity;
 import net.quarotro.android.login.SmsVerifiedActivity;
 import net.quarotro.android.mvp.home.MainActivity;
@@ -33,7 +34,7 @@ import net.quarotro.android.valueproposition.ui.ValuePropositionActivity;
  * bases and entry-point lookups call on an activity's component. ActivityComponentImpl fills them
  * in.
  */
-public abstract class ActivityComponentBase implements ActivityComponent, GeneratedComponent, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.ComponentProvider, ViewModelFactoryHelper.ActivityEntryPoint, MainActivityComponent, SplashActivityInjector, ValuePropositionActivityInjector, RoutingActivityInjector, TermsActivity_GeneratedInjector, LegacyMfvActivityInjector, FrenchWithdrawalActivityInjector, AfterPayInvoiceInjector, ReferralInviteComponent, ComposePermissionsInjector, InAppReviewInjector, SmsVerifiedActivityInjector, MigrationTermsActivityInjector, HelpActivityInjector, PdfViewerActivityInjector, PermitActivityListener, PermitReviewCallback, PaymentMethodsInjector, AccountDeletionActivityInjector, StrexActivityListener, FlagPickerActivityInjector, UpsellActivityInjector, UpdatePhoneInjector, RegisterActivityInjector {
+public abstract class ActivityComponentBase implements ActivityComponent, GeneratedComponent, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.ComponentProvider, ViewModelFactoryHelper.ActivityEntryPoint, MainActivityComponent, SplashActivityInjector, ValuePropositionActivityInjector, RoutingActivityInjector, TermsActivity_GeneratedInjector, LegacyMfvActivityInjector, FrenchWithdrawalActivityInjector, MfvComposeActivityInjector, AfterPayInvoiceInjector, ReferralInviteComponent, ComposePermissionsInjector, InAppReviewInjector, SmsVerifiedActivityInjector, MigrationTermsActivityInjector, HelpActivityInjector, PdfViewerActivityInjector, PermitActivityListener, PermitReviewCallback, PaymentMethodsInjector, AccountDeletionActivityInjector, StrexActivityListener, FlagPickerActivityInjector, UpsellActivityInjector, UpdatePhoneInjector, RegisterActivityInjector {
     /**
      * The view-model factory parts that ViewModelFactoryHelper reads for an activity.
      */
@@ -119,6 +120,8 @@ public abstract class ActivityComponentBase implements ActivityComponent, Genera
     }
 
     public abstract void injectPaymentMethodsPage(PaymentMethodsPageActivity activity);
+
+    public abstract void injectMfvCompose(MFVComposeActivity activity);
 
     public abstract void injectLegacyMfv(LegacyMfvActivity activity);
 

@@ -10,6 +10,7 @@ import net.quarotro.android.AppComponent
 import net.quarotro.android.inappreview.InAppReviewTransparentActivity
 import net.quarotro.android.login.LoginActivity
 import net.quarotro.android.login.SmsVerifiedActivity
+import net.quarotro.android.mfv.ui.MFVComposeActivity
 import net.quarotro.android.mvp.flags.FlagPickerActivity
 import net.quarotro.android.mvvm.updatephone.ui.UpdatePhoneActivity
 import net.quarotro.android.mvp.home.MainActivity
@@ -632,6 +633,16 @@ internal class ActivityComponentImpl(
         activity.backendInteractorFactory = AdyenBackendInteractor.Factory(module.paymentMethodsRepoProvider.get(), appComponent.paymentDataRepo.get(), module.paymentAnalyticsReporter())
         activity.webDataRetriever = AdyenWebDataRetriever(module.paymentMethodsRepoProvider.get())
         activity.screenComponentBuilder = PaymentMethodsViewModelFactory.Builder()
+    }
+
+    override fun injectMfvCompose(activity: MFVComposeActivity) {
+        activity.navigationManager = appComponent.appNavigationManagerProvider.get()
+        // This builds a new PhoneDialer over the application context on every injection. The
+        // AppContext cast rule from injectPaymentMethodsPage applies here as well.
+        activity.accountStore = PhoneDialer(appComponent.applicationContextModule.applicationContext as AppContext)
+        activity.tokenStore = appComponent.configBehaviorProvider2.get()
+        activity.eventLogger = appComponent.configBehaviorProvider.get()
+        activity.phoneVerifier = appComponent.userProvider.get()
     }
 
     override fun injectLegacyMfv(activity: LegacyMfvActivity) {

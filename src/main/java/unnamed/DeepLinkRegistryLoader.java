@@ -11,6 +11,7 @@ import net.quarotro.android.inappwebview.ui.InAppWebActivityDeeplink;
 import net.quarotro.android.login.LoginActivity;
 import net.quarotro.android.login.SmsVerifiedActivity;
 import net.quarotro.android.messagecenter.ui.MessageCenterActivity;
+import net.quarotro.android.mfv.ui.MFVComposeActivity;
 import net.quarotro.android.mvp.activities.HelpActivity;
 import net.quarotro.android.mvp.flags.FlagPickerActivity;
 import net.quarotro.android.mvp.home.MainActivity;
@@ -46,6 +47,7 @@ public final class DeepLinkRegistryLoader implements Parser {
             new DeepLinkEntry("quarotro://navigate/login/sms?loginToken={token}", DeepLinkEntry.Type.METHOD, SmsVerifiedActivity.SmsVerificationDeepLinkHandler.class, "taskStackBuilderForDeeplink"),
             new DeepLinkEntry("quarotro://app/deepLinkLogin?loginToken={abc123}", DeepLinkEntry.Type.METHOD, SmsVerifiedActivity.SmsVerificationDeepLinkHandler.class, "taskStackBuilderForDeeplink"),
             new DeepLinkEntry("exampleapp://app/messageCenter", DeepLinkEntry.Type.CLASS, MessageCenterActivity.class, null),
+            new DeepLinkEntry("quarotro://app/mfvcompose/root", DeepLinkEntry.Type.CLASS, MFVComposeActivity.class, null),
             new DeepLinkEntry("quarotro://navigate/help", DeepLinkEntry.Type.CLASS, HelpActivity.class, null),
             new DeepLinkEntry("quarotro://navigate/help/anpr", DeepLinkEntry.Type.CLASS, HelpActivity.class, null),
             new DeepLinkEntry("quarotro://navigate/flag-picker?selected={iso}", DeepLinkEntry.Type.CLASS, FlagPickerActivity.class, null),

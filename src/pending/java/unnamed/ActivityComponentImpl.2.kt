@@ -1,9 +1,8 @@
-// Piece of unnamed/ActivityComponentImpl.kt: waits for PaymentMethodsPageActivity, MFVComposeActivity, MapFindActivity, RegisterActivity (RegisterActivityPresenter), LegacyComposeMfvActivity, AfterPayDirectDebitOnboardingActivity, VerificationCodeActivity, and for the later blocks the classes their notes name; its lines go back where each block's note says. (injectFlagPicker is back in the file after injectLogin: session 24 wave 37, flagpicker2; injectUpdatePhone before injectFlagPicker: updatephone1.)
+// Piece of unnamed/ActivityComponentImpl.kt: waits for PaymentMethodsPageActivity, MapFindActivity, RegisterActivity (RegisterActivityPresenter), LegacyComposeMfvActivity, AfterPayDirectDebitOnboardingActivity, VerificationCodeActivity, and for the later blocks the classes their notes name; its lines go back where each block's note says. (injectFlagPicker is back in the file after injectLogin: session 24 wave 37, flagpicker2; injectUpdatePhone before injectFlagPicker: updatephone1; injectMfvCompose before injectLegacyMfv: session 28, mfv11.)
 package unnamed
 
 // imports
 import net.quarotro.android.map.find.MapFindActivity
-import net.quarotro.android.mfv.ui.MFVComposeActivity
 import net.quarotro.android.mvp.registration.RegisterActivity
 import net.quarotro.android.mvp.registration.impl.RegisterActivityPresenter
 import net.quarotro.android.mvvm.multifactorverificationcompose.LegacyComposeMfvActivity
@@ -48,16 +47,6 @@ import net.quarotro.android.payments.paymentmethods.webcardview.AdyenWebDataRetr
         activity.backendInteractorFactory = AdyenBackendInteractor.Factory(module.paymentMethodsRepoProvider.get(), appComponent.paymentsTrackingProvider.get(), module.paymentAnalyticsReporter())
         activity.webDataRetriever = AdyenWebDataRetriever(module.paymentMethodsRepoProvider.get())
         activity.screenComponentBuilder = PaymentMethodsViewModelFactory.Builder()
-    }
-
-    override fun injectMfvCompose(activity: MFVComposeActivity) {
-        activity.navigationManager = appComponent.appNavigationManagerProvider.get()
-        // This builds a new PhoneDialer over the application context on every injection. The
-        // AppContext cast rule from injectPaymentMethodsPage applies here as well.
-        activity.accountStore = PhoneDialer(appComponent.applicationContextModule.applicationContext as AppContext)
-        activity.tokenStore = appComponent.configBehaviorProvider2.get()
-        activity.eventLogger = appComponent.configBehaviorProvider.get()
-        activity.phoneVerifier = appComponent.userProvider.get()
     }
 
     override fun injectMapFind(activity: MapFindActivity) {
