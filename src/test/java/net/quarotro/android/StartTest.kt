@@ -2134,6 +2134,60 @@ class StartTest {
         assertFalse(((app as ParkingApp).generatedComponent() as AppComponent).tokenRepositoryProvider.get().isAuthenticated())
     }
 
+    /**
+     * Account recovery by licence plate, the compose flow (job 7): a Swedish account with a car whose sign-ins ask for
+     * one of its plates gets a pending access token for its code; the link the code page opens for it
+     * (quarotro://app/mfvcompose/root with the token) shows the compose licence plate page, where the account's plate
+     * has the server sign the account in, and the flow opens the home.
+     */
+    @Test
+    fun composeMultiFactorVerificationLinkSignsTheAccountInWithItsCarsPlateAndOpensHome() {
+        val phone = "+46701236160"
+        val registered = http("POST", "android/api/account/register", """{"countryCode":"SE","phoneNumber":"$phone"}""")
+        token = Regex("\"idToken\":\"([^\"]+)\"").find(registered)!!.groupValues[1]
+        http("POST", "android/api/account/car", """{"licenseNumber":"MFV160","countryCode":"se"}""")
+        server.requireLicensePlateVerification(phone)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(android.telephony.TelephonyManager::class.java)).setNetworkCountryIso("se")
+        // The sign-in's welcome and phone steps, then the code the server texted: it answers a pending access token.
+        val signIn = launch(Intent().setClassName(app, "net.quarotro.android.routing.RoutingActivity")).window.decorView
+        repeat(2) {
+            node(signIn) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("701236160"))
+            click { n -> n.hasText { it == app.getString(R.string.enterphone_continue) } }
+            settle()
+        }
+        var sms = server.smsGateway().lastMessageTo(phone)
+        repeat(40) { if (sms == null) settle(3).also { sms = server.smsGateway().lastMessageTo(phone) } }
+        node(signIn) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(Regex("\\d{6}").find(sms!!)!!.value))
+        var pending = server.pendingAccessTokenOf(phone)
+        repeat(40) { if (pending == null) settle(3).also { pending = server.pendingAccessTokenOf(phone) } }
+        assertNotNull(pending)
+        // The compose MFV link with the pending token (a pre-login link, as the legacy MFV tests' link) opens its activity.
+        val link = Uri.parse("quarotro://app/mfvcompose/root").buildUpon()
+            .appendQueryParameter("supportPhoneNumber", "46701236000")
+            .appendQueryParameter("pendingAccessToken", pending)
+            .appendQueryParameter("verificationAvailable", "true")
+            .appendQueryParameter("isPreLogin", "true")
+            .build()
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link).setComponent(launcher.component)).setup()
+        var next = nextStartedActivity()
+        while (next != null && next.component?.className != "net.quarotro.android.mfv.ui.MFVComposeActivity") next = nextStartedActivity()
+        val page = launch(next!!)
+        val screen = page.window.decorView
+        // Its licence plate page takes the account's plate (as typed, in lower case): the server signs the account in.
+        node(screen) { n -> SemanticsActions.SetText in n.config && n.hasText { app.getString(R.string.mfv_previously_used_license_plate) in it } }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("mfv160"))
+        settle()
+        node(screen) { it.config.getOrNull(SemanticsProperties.TestTag) == "mfvScreen_continue_button" }.config[SemanticsActions.OnClick].action!!()
+        repeat(40) { if (!page.isFinishing) settle(3) }
+        assertTrue(page.isFinishing)
+        assertNull(server.pendingAccessTokenOf(phone))
+        var home = nextStartedActivity()
+        while (home != null && home.component?.className != MainActivity::class.java.name) home = nextStartedActivity()
+        assertNotNull(home)
+    }
+
     @Test
     fun signInsPhonePagesPrefixOpensTheCountryListWhosePickGivesTheNumberItsDialCode() {
         val phone = "+46701236200"
