@@ -130,8 +130,8 @@ object ParkingFlowStarter {
                     StartParkByOrderInputDataArg(flowType.parkingAreaId, dimensionProvider, lastKnownMapPosition),
                 )
 
-            // The other flows start through their navigations, which wait in ParkingNavigation.2.kt:
-            // see ParkingFlowStarter.2.kt (same directory).
+            // MissingParkingTypes and UnknownFlow: the tree shows no start for them (analytics counts both as
+            // misconfigured, FlowTypeEvaluatedTracker).
             else -> Unit
         }
     }
