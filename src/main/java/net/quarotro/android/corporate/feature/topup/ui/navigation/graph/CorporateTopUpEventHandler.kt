@@ -12,15 +12,15 @@ internal suspend fun handleTopUpEvent(
     onDismiss: () -> Unit,
 ) {
     when (event) {
-        is NavigationSourceState.TopUpApplied -> {
+        is NavigationSourceState.OnApplyTopUpSuccess -> {
             // A top-up result always reports PaymentDeviceSource.None.
             onSuccess(event.navigationSource, event.parkingUserId, PaymentDeviceSource.None)
         }
 
-        is NavigationSourceState.DismissPageState -> {
+        is NavigationSourceState.OnDismissPage -> {
             onDismiss()
         }
 
-        is NavigationSourceState.NoneState -> {}
+        is NavigationSourceState.None -> {}
     }
 }
