@@ -15,6 +15,8 @@ import unnamed.ProductPackagesEntryPoint
 import unnamed.IndexedNavigatorCallback
 import unnamed.ProductPackageAcquisitionFlowLauncher
 import unnamed.CorporatePaymentsEntrypoint
+import net.quarotro.android.corporate.feature.topup.ui.navigation.graph.TopUpNavGraphContent
+import unnamed.TopUpEntrypoint
 
 /**
  * Registers every destination of the corporate registration flow on one builder, so a single
@@ -79,7 +81,20 @@ internal class CorporateRegistrationFlowNavGraphBuilder(
         builder.composable(CorporatePaymentsEntrypoint.contentDescription, CorporatePaymentsEntrypoint.children) { entry ->
             paymentsContent(this, entry)
         }
-        // The organisation query, product package, reuse B2C MoP, existing account, invoice delivery, top-up and
-        // corporate info destinations wait in CorporateRegistrationFlowNavGraphBuilder.2.kt.
+        // Top-up moves on to adding an employee or dismisses the flow; it has no back handler. (The first commit's
+        // TopUpScreenContent(navigator::navigateToAddEmployeeScreen, onDismissClick), whose compiled body is
+        // TopUpNavGraphContent: the navigator's add employee step with the top-up's navigation source, parking user and
+        // payment device is navigateToTopUpOrAddEmployee's modal route, as after a payment method.)
+        val topUpContent = TopUpNavGraphContent(
+            { navigationSource, parkingUserId, paymentDevice ->
+                navigator.navigateToTopUpOrAddEmployee(parkingUserId, paymentDevice, navigationSource, false)
+            },
+            onDismissClick
+        )
+        builder.composable(TopUpEntrypoint.contentDescription, TopUpEntrypoint.children) { entry ->
+            topUpContent(this, entry)
+        }
+        // The organisation query, product package, reuse B2C MoP, existing account, invoice delivery and corporate info
+        // destinations wait in CorporateRegistrationFlowNavGraphBuilder.2.kt.
     }
 }

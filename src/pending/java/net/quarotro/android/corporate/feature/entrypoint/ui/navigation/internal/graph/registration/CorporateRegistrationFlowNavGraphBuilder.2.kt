@@ -1,12 +1,14 @@
 // Piece of CorporateRegistrationFlowNavGraphBuilder.kt (corporate3, wave 24): the graphs after the registration form in
 // invoke(builder), verbatim. WAITS FOR: organizationQueryNavGraph, OrganizationQueryCallback, addRevampV2Graph,
 // CorporateFlowLauncher, AcquisitionFlowLauncher, navigateToPayments, PaymentsRoute, z3c.d, ExistingAccountScreenContent,
-// ExistingAccountSecondStepScreenContent, InvoiceDeliveryScreenContent, TopUpEntrypoint,
-// TopUpScreenContent, corporateInfoNavGraph (pending or declared nowhere); the navigator's members experiment,
+// ExistingAccountSecondStepScreenContent, InvoiceDeliveryScreenContent, corporateInfoNavGraph (pending or declared
+// nowhere); the navigator's members experiment,
 // getAccountCreationStateResult, navigateToPaymentsScreen, navigateToReuseB2CMoPScreen,
 // navigateToExistingAccountSecondStepScreen, navigateToProductPackagesScreen, navigateToAddEmployeeScreen (the class's
 // navigator is CorporateNavigatorImpl, which declares none of them under these names; ExistingAccountRoute is
-// ExistingAccountFirstStepRoute).
+// ExistingAccountFirstStepRoute). The top-up destination (TopUpEntrypoint, TopUpScreenContent: its compiled body
+// TopUpNavGraphContent; navigateToAddEmployeeScreen the navigator's navigateToTopUpOrAddEmployee, modal) stands in the
+// .kt (corptopup2).
 
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -17,7 +19,6 @@ import net.quarotro.android.corporate.feature.existingaccount.ui.navigation.grap
 import net.quarotro.android.corporate.feature.existingaccount.ui.navigation.graph.ExistingAccountSecondStepScreenContent
 import net.quarotro.android.corporate.feature.invoicedelivery.ui.navigation.graph.InvoiceDeliveryScreenContent
 import net.quarotro.android.corporate.feature.organizationquery.ui.navigation.graph.organizationQueryNavGraph
-import net.quarotro.android.corporate.feature.topup.ui.navigation.graph.TopUpScreenContent
 import unnamed.AcquisitionFlowLauncher
 import unnamed.BrazeThunk
 import unnamed.CorporateArguments
@@ -36,7 +37,6 @@ import unnamed.ProductPackagesEntryPoint
 import unnamed.RegistrationEntrypoints
 import unnamed.RegistrationNavigatorAction
 import unnamed.SecondStepRoute
-import unnamed.TopUpEntrypoint
 import unnamed.UriPatternRouteFactory
 import unnamed.addRevampV2Graph
 import unnamed.navigateToPayments
@@ -113,12 +113,8 @@ import unnamed.z3c
             ),
             62
         )
-        // Top-up moves on to adding an employee or dismisses the flow; it has no back handler.
-        z3c.d(
-            builder, TopUpEntrypoint, null, null, null, null, null,
-            composableLambdaInstance(-2086514119, true, TopUpScreenContent(navigator::navigateToAddEmployeeScreen, onDismissClick)),
-            62
-        )
+        // (the top-up destination, TopUpEntrypoint with TopUpScreenContent(navigator::navigateToAddEmployeeScreen,
+        // onDismissClick), stands in the .kt)
         // The corporate info graph takes only the back handler; the registration graph navigates
         // to it through `navigator`.
         builder.corporateInfoNavGraph(onBackClick)

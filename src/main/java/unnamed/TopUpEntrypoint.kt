@@ -9,7 +9,7 @@ import androidx.navigation.NamedNavArgument
  * source arguments.
  */
 data object TopUpEntrypoint : NavRoute {
-    private val route: NavRouteImpl = createRouteDefaults("topUp", mandatoryArgs = listOf(parkingUserIdKey, navSourceKey))
+    private val route: NavRouteImpl = createRouteDefaults("topUp", mandatoryArgs = listOf(SavedStateKeys.parkingUserIdKey, NavigationSourceSavedState.NAVIGATION_SOURCE_KEY))
     override val label: String get() = route.label
     override val children: List<NamedNavArgument> get() = route.children
     override fun render(block: ArgsBinder.() -> Unit): String = route.render(block)
