@@ -246,8 +246,10 @@ class CorporateNavigatorImpl(
             }
 
             NavigationAfterMoPDestination.TOP_UP -> {
+                // The registration flow's own top-up (TopUpEntrypoint, registered beside the payments page in every
+                // host of the flow), which goes on to adding an employee.
                 navigateToAndCleanBack(
-                    PaymentCorporateTopUpRoute.render {
+                    TopUpEntrypoint.render {
                         bindLong(SavedStateKeys.parkingUserIdKey, parkingUserId)
                         bindString(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, navigationSource)
                     }
