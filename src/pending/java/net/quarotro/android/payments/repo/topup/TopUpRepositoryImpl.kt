@@ -18,7 +18,7 @@ class TopUpRepositoryImpl(
      */
     override suspend fun getTopUpData(prepaidAccountId: Long): TopUpData? {
         try {
-            val response = topUpRepositoryClient.getTopUpData(prepaidAccountId)
+            val response = topUpRepositoryClient.getPrepaid(prepaidAccountId)
             if (!response.isSuccessful) return null
             return response.body()
         } catch (e: IOException) {
@@ -30,7 +30,7 @@ class TopUpRepositoryImpl(
 
     override suspend fun getCreditBalance(prepaidAccountId: Long): CreditBalance? {
         try {
-            val response = topUpRepositoryClient.getCreditBalance(prepaidAccountId)
+            val response = topUpRepositoryClient.getTotalBalance(prepaidAccountId)
             if (!response.isSuccessful) return null
             // A successful response with an empty body also yields null.
             return response.body()
@@ -48,8 +48,8 @@ class TopUpRepositoryImpl(
     ): ActionResult {
         // Any non-success status maps to Error without inspecting the body.
         try {
-            val response = topUpRepositoryClient.manualTopUp(
-                prepaidAccountId = prepaidAccountId,
+            val response = topUpRepositoryClient.topUp(
+                billingAccountId = prepaidAccountId,
                 ManualTopUpRequest(autoTopUp, topUpAmount)
             )
             return if (response.isSuccessful) {
