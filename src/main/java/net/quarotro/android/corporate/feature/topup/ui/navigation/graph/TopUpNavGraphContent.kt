@@ -10,6 +10,7 @@ import androidx.navigation.NavBackStackEntry
 import net.quarotro.android.corporate.feature.topup.ui.viewmodel.CorporateTopUpViewModel
 import net.quarotro.android.utils.singleevent.handleSingleEvent
 
+import unnamed.NavigationSourceState
 import unnamed.PaymentDeviceSource
 import unnamed.TopUpContent
 
@@ -36,7 +37,7 @@ class TopUpNavGraphContent(
         val navigator = this.navigator
         // The event callback is rebuilt only when a handler instance changes, so a stable callback
         // does not restart the single-event handling.
-        val eventCallback: suspend (unnamed.NavigationSourceState) -> Unit = remember(eventHandler, navigator) {
+        val eventCallback: suspend (NavigationSourceState) -> Unit = remember(eventHandler, navigator) {
             { event -> handleTopUpEvent(event, eventHandler, navigator) }
         }
         // The event is read from the current state value, so each recomposition hands the latest
