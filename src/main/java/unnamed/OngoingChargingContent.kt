@@ -43,7 +43,9 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
 import net.quarotro.android.chargingrepo.api.dto.ChargingStatus
 import net.quarotro.android.parking.flows.charging.common.ui.ChargingToast
+import net.quarotro.android.parking.flows.charging.common.ui.ConfirmCancelBottomSheet
 import net.quarotro.android.parking.flows.charging.common.ui.StopChargingBottomSheet
+import net.quarotro.android.parking.flows.charging.ongoing.ui.ErrorSheet
 import net.quarotro.rally.components.BorderedButton
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.SecondaryButton
@@ -320,6 +322,38 @@ fun OngoingChargingScreen2(
             // This is declared after ChargingDetailsContent but inside the same Column, so it
             // keeps its remembered value across recompositions of this scope.
             var showCancelConfirmation by remember { mutableStateOf(false) }
+            if (hasError) {
+                val scope = rememberCoroutineScope()
+                ErrorSheet(
+                    { sheetState -> scope.launch { sheetState.hide() } },
+                    { errorSheetCallbacks.onRetry() },
+                    {
+                        errorSheetCallbacks.onErrorSheetCancelTapped()
+                        // Cancelling from the error sheet opens a second confirmation sheet. The
+                        // cancel itself is confirmed or dismissed there.
+                        showCancelConfirmation = true
+                    },
+                    errorSheetCallbacks.onErrorSheetSeen,
+                )
+            }
+
+            if (showCancelConfirmation) {
+                // The confirmation sheet (ConfirmCancelBottomSheet, common/ui: the source of the first commit's
+                // ConfirmCancelSheet) takes its back first; its callbacks are named here.
+                ConfirmCancelBottomSheet(
+                    onConfirm = {
+                        errorSheetCallbacks.onCancel()
+                        // Both outcomes close the confirmation sheet after notifying, so it never
+                        // stays open after a choice.
+                        showCancelConfirmation = false
+                    },
+                    onBack = {
+                        errorSheetCallbacks.onConfirmCancelBackTapped()
+                        showCancelConfirmation = false
+                    },
+                    onSeen = errorSheetCallbacks.onCancelChargingConfirmationSeen,
+                )
+            }
         }
 
         // Toasts and dialogs are placed in the outer Box after the Column, so they draw above the

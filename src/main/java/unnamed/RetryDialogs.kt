@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -16,15 +17,16 @@ import androidx.compose.ui.unit.dp
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun showRetryDialog(
-    onDismiss : (Boolean) -> Unit,
+    // Hands the sheet's own state, which the caller hides (the error sheet's dismiss, ErrorSheetStateCallback; the
+    // first commit handed sheetState.isVisible, which no caller takes).
+    onDismiss : (SheetState) -> Unit,
     onRetryClicked : () -> Unit,
     onCancelClicked : () -> Unit,
 ) {
     // Skipping the partial state means the sheet is either fully open or hidden.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-    // Remembered so the lambda is rebuilt only when onDismiss or the state changes; it reports
-    // whether the sheet was still visible when dismissal was asked.
-    val onDismissRequest = remember(onDismiss, sheetState) { { onDismiss(sheetState.isVisible) } }
+    // Remembered so the lambda is rebuilt only when onDismiss or the state changes.
+    val onDismissRequest = remember(onDismiss, sheetState) { { onDismiss(sheetState) } }
     ModalBottomSheet(
         onDismissRequest = onDismissRequest,
         sheetState = sheetState,

@@ -1,17 +1,17 @@
 // Piece of unnamed/OngoingChargingContent.kt (src/main/java); not compiled. Session 17 wave 29 (charging11): lines cut
 // from the file because what they call is declared nowhere or waits in src/pending/java (each block names the
 // place it goes back to). They go back when they compile.
-// WAITS FOR: ConfirmCancelSheet, ErrorSheet, PaidForParkingBottomSheet (ongoing/ui, pending), chargingInfoItems,
+// WAITS FOR: PaidForParkingBottomSheet (ongoing/ui, pending), chargingInfoItems,
 // chargingInfoRows, ChargingInfoRow (declared nowhere), ChargingErrorDialog (unnamed, pending: ChargingErrorContent declared
 // nowhere); the callbacks' members onPayParkingClick, onPaidParkingInfoClick, onPaidParkingClose, onErrorDialogDismiss
 // (written with these lines). (The stop confirmation sheet is back in the file: StopChargingBottomSheet, common/ui.) The error
 // sheet's callbacks are ChargingErrorSheetCallbacks (main; its members for the names these lines had: onCancel -> 
 // onErrorSheetCancelTapped, onErrorSheetClose -> onErrorSheetSeen, onCancelConfirmed -> onCancel, onCancelDismissed ->
 // onConfirmCancelBackTapped, onConfirmCancelClose -> onCancelChargingConfirmationSeen).
+// (chargestop1: the error sheet (ErrorSheet, ongoing/ui) and its cancel confirmation (ConfirmCancelBottomSheet, common/ui:
+// the source of the first commit's ConfirmCancelSheet, src/outside) are back in the file.)
 
 // Imports:
-import net.quarotro.android.parking.flows.charging.ongoing.ui.ConfirmCancelSheet
-import net.quarotro.android.parking.flows.charging.ongoing.ui.ErrorSheet
 import net.quarotro.android.parking.flows.charging.ongoing.ui.PaidForParkingBottomSheet
 
 // --- ChargingDetailsContent, after ChargingActionButtons(...):
@@ -51,38 +51,7 @@ fun ChargingInfoList(
     )
 }
 
-// --- OngoingChargingScreen2, in the Column after `var showCancelConfirmation`:
-            if (hasError) {
-                val scope = rememberCoroutineScope()
-                ErrorSheet(
-                    { sheetState -> scope.launch { sheetState.hide() } },
-                    { errorSheetCallbacks.onRetry() },
-                    {
-                        errorSheetCallbacks.onErrorSheetCancelTapped()
-                        // Cancelling from the error sheet opens a second confirmation sheet. The
-                        // cancel itself is confirmed or dismissed there.
-                        showCancelConfirmation = true
-                    },
-                    errorSheetCallbacks.onErrorSheetSeen,
-                )
-            }
-
-            if (showCancelConfirmation) {
-                ConfirmCancelSheet(
-                    {
-                        errorSheetCallbacks.onCancel()
-                        // Both outcomes close the confirmation sheet after notifying, so it never
-                        // stays open after a choice.
-                        showCancelConfirmation = false
-                    },
-                    {
-                        errorSheetCallbacks.onConfirmCancelBackTapped()
-                        showCancelConfirmation = false
-                    },
-                    errorSheetCallbacks.onCancelChargingConfirmationSeen,
-                )
-            }
-
+// --- OngoingChargingScreen2, in the Column after the error sheet and its cancel confirmation (back in the file):
             PaidForParkingBottomSheet(
                 paidSheetState,
                 PaidForParkingBottomSheetCallbacks(

@@ -224,6 +224,40 @@ final class EvcAreas {
     }
 
     /**
+     * A charger's report that it could not start one of the account's ongoing chargings (a test's
+     * StubServer.failChargingStart): the charging's status becomes START_FAILED; it stays ongoing until the app retries
+     * or cancels it.
+     */
+    static void failStart(StubServer.Account account, long chargingId, long now) {
+        Map<String, Object> session = ongoing(account, chargingId);
+        if (session == null) {
+            throw new IllegalArgumentException("No ongoing charging " + chargingId);
+        }
+        session.put("status", "START_FAILED");
+        session.put("modifiedDate", now);
+    }
+
+    /**
+     * POST android/api/charging/{sessionId}/cancel (the app's ChargingApi.cancelChargingSession): one of the account's
+     * ongoing chargings whose start failed ends now, START_CANCELLED, nothing charged (no summary); it leaves the
+     * account's ongoing chargings. A charging that started is stopped, not cancelled (409). Answers nothing (the app
+     * reads only the status code).
+     */
+    static void cancel(StubServer.Account account, long sessionId, long now) throws StubServer.Refusal {
+        Map<String, Object> session = ongoing(account, sessionId);
+        if (session == null) {
+            throw new StubServer.Refusal(404, "No ongoing charging " + sessionId);
+        }
+        if (!"START_FAILED".equals(session.get("status"))) {
+            throw new StubServer.Refusal(409, "Charging " + sessionId + " started; stop it");
+        }
+        account.ongoingChargings.remove(session);
+        session.put("status", "START_CANCELLED");
+        session.put("endDate", now);
+        session.put("modifiedDate", now);
+    }
+
+    /**
      * GET android/api/history/chargingSummary?parkingId= (the app's SummaryApi.getChargingSummary): the summary of one
      * of the account's stopped chargings (the app's ChargingSummary), from the charging's own fields: its area, car,
      * times and parking user; it holds no price details (the stand-in prices no charging: the view model's cost-not-ready

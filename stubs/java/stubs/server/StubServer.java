@@ -88,6 +88,7 @@ package stubs.server;
  *   GET  android/api/parkinguser/{id}/parkinghistory?page=&pageSize= (ParkingHistoryApi: the account's finished parkings; see History)
  *   GET  android/api/charging/ongoing                       (ChargingApi.getOngoingChargingSessions)
  *   GET  android/api/charging/ongoing/{id}, POST android/api/parking/{id}/stop for a charging (ChargingApi: a charging's details and stop; see EvcAreas)
+ *   POST android/api/charging/{id}/cancel                  (ChargingApi.cancelChargingSession: a charging whose start failed; see EvcAreas)
  *   GET  android/api/charging/plugs/{id}, .../area/{id}     (ChargingApi: a charging area's plugs and information; see EvcAreas)
  *   GET  android/api/charging/price?areaId=&plugId=         (ChargingApi.getChargingPrice: a plug's charging price; see EvcAreas)
  *   GET  android/api/account/cars, POST android/api/account/car (CarRepoApi getCars, addCar),
@@ -1184,6 +1185,15 @@ public class StubServer {
                 }
                 if (segments.length == 5 && request.path.startsWith("android/api/charging/ongoing/") && segments[4].matches("[0-9]{1,18}")) {
                     if (get) return new Reply(200, EvcAreas.details(authenticated(request), parkingAreas, Long.parseLong(segments[4])));
+                    break;
+                }
+                if (segments.length == 5 && request.path.startsWith("android/api/charging/") && segments[3].matches("[0-9]{1,18}")
+                        && "cancel".equals(segments[4])) {
+                    if (post) {
+                        // A charging's cancel (ChargingApi.cancelChargingSession): see EvcAreas.
+                        EvcAreas.cancel(authenticated(request), Long.parseLong(segments[3]), clock.millis());
+                        return new Reply(200, null);
+                    }
                     break;
                 }
                 if (segments.length == 4 && request.path.startsWith("android/api/parking/") && segments[3].matches("[0-9]{1,18}")) {
@@ -3034,6 +3044,16 @@ public class StubServer {
         synchronized (lock) {
             Account account = accountsByPhone.get(phoneNumber);
             return account == null ? new ArrayList<>() : new ArrayList<>(account.ongoingParkings);
+        }
+    }
+
+    /**
+     * The charger of the ongoing charging chargingId of the account of phoneNumber (E.164) reports that it could not start
+     * it, as a charger would: the charging's status becomes START_FAILED (see EvcAreas.failStart).
+     */
+    public void failChargingStart(String phoneNumber, long chargingId) {
+        synchronized (lock) {
+            EvcAreas.failStart(accountsByPhone.get(phoneNumber), chargingId, clock.millis());
         }
     }
 

@@ -3463,6 +3463,40 @@ class StartTest {
     }
 
     @Test
+    fun chargingWhoseStartFailedShowsItsOngoingPagesErrorSheetWhoseCancelConfirmedCancelsItAtTheServerAndClosesThePage() {
+        val phone = "+46701236630"
+        openHome(phone, Car("PTC630", "PT"))
+        // A charging started at the Portuguese charging area's first plug (the stand-in's EvcAreas), as the charging tests do.
+        val listed = areaNear("lat=38.7200&lon=-9.1400", "\"evcPlugs\"")
+        openAreaFromSearch(areaId(listed))
+        val code = Regex("\"signageAreaCode\":\"(\\w+)\"").find(listed)!!.groupValues[1]
+        click { n -> n.hasText { it == "$code-1" } }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_startCharging_button" }
+        val app = RuntimeEnvironment.getApplication()
+        click { n -> n.hasText { it == app.getString(R.string.charging_flow_add_parking_continue_button) } }
+        repeat(40) { if (server.ongoingChargingsOf(phone).isEmpty()) settle(3) }
+        val chargingId = (server.ongoingChargingsOf(phone).single()["id"] as Number).toLong()
+        // Its ongoing page opens (its stop button); then the charger reports the start failed: the page's next poll
+        // shows the error sheet (retry or cancel).
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_stopCharging_button" }
+        settle(60)
+        server.failChargingStart(phone, chargingId)
+        val confirm = app.getString(R.string.ongoing_charging_confirm_cancel_button)
+        assertTrue(windows().none { screenText(it).contains(confirm) })
+        // The error sheet's cancel asks to confirm (the cancel confirmation sheet); nothing is cancelled yet.
+        click { n -> n.hasText { it == "Cancel" } }
+        node(null) { n -> n.hasText { it == confirm } }
+        assertEquals(chargingId, (server.ongoingChargingsOf(phone).single()["id"] as Number).toLong())
+        // Its confirm cancels the charging at the stand-in; the cancelled toast goes by and the page closes.
+        click { n -> n.hasText { it == confirm } }
+        repeat(40) { if (server.ongoingChargingsOf(phone).isNotEmpty()) settle(3) }
+        assertTrue(server.ongoingChargingsOf(phone).isEmpty())
+        val stop = app.getString(R.string.ongoing_charging_stop_button)
+        repeat(60) { if (windows().any { w -> screenText(w).any { it.contains(stop) } }) settle(3) }
+        assertTrue(windows().none { w -> screenText(w).any { it.contains(stop) } })
+    }
+
+    @Test
     fun chargingConfirmationShowsTheAreaPlugCarAndPaymentRowsWhoseAreaOpensItsDetailsAndPlugGoesBackToThePlugs() {
         val phone = "+46701236490"
         openHome(phone, Car("PTC490", "PT"))

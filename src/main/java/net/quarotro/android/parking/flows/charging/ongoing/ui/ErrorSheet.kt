@@ -1,17 +1,19 @@
 package net.quarotro.android.parking.flows.charging.ongoing.ui
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import unnamed.RetryDialogs
+import unnamed.showRetryDialog
 
 /**
  * A sheet showing a retry dialog.
  * Calls [onSeen] when presented to the user.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ErrorSheet(
-    onDismiss: (u) -> Unit,
+    onDismiss: (SheetState) -> Unit,
     onRetryClicked: () -> Unit,
     onCancelClicked: () -> Unit,
     onSeen: () -> Unit,
@@ -23,7 +25,7 @@ fun ErrorSheet(
 
     // Retry and cancel are wrapped in lambdas; onDismiss is passed through and receives the sheet
     // state.
-    RetryDialogs.showRetryDialog(
+    showRetryDialog(
         onRetryClicked = { onRetryClicked() },
         onCancelClicked = { onCancelClicked() },
         onDismiss = onDismiss,
