@@ -9,6 +9,14 @@
 // nowhere; onCancelledToastDismissed, onShowChargerDetails, onContactSupportClicked, onShowPriceDetails, onShowTimeline,
 // onReceiptClicked, onScreenShown, extendCharging, onUpdateChargingClicked, onDismissActions).
 
+// (chargestop1: the page's stop and cancel run through the file's own callbacks, which stand for this piece's first-commit
+// callbacks and actions below: the stop button's sheet (StopChargingBottomSheet, common/ui) confirms into
+// handler.stopCharging(), and a failed start's error sheet (ErrorSheet) cancels, once confirmed (ConfirmCancelBottomSheet),
+// through handler.cancelChargingSession, whose toast closes the page. OngoingChargingStateObserver.kt stays pending: its
+// toTrackingState (a tracking state with isPrivate, bannerSeen, hasLinkedParkingArea; the other pending callers read other
+// shapes), StoppingStatus and the tracker's ongoingChargingScreenSeen are declared nowhere; its event is main's
+// ChargingOngoingScreenSeenEvent, the same fields.)
+
 // (Session 22 wave 34, charging21: the function's fourth parameter onStartParking is back in the file, typed
 // (areaId: Long) -> Unit as its caller's launcher is, and the banner's start-parking callback with it:
 // onLinkParkingClick = handler.onStartParkingClicked(value, state, navigation, onStartParking) { loading }.)
