@@ -63,6 +63,15 @@ final class Promotions {
         return info;
     }
 
+    /** The credit of the parking user's redeemed codes (the sum of their amounts; 0 without any). */
+    double credit(long parkingUserId) {
+        double credit = 0.0;
+        for (Map<String, Object> code : byParkingUser.getOrDefault(parkingUserId, List.of())) {
+            credit += (Double) code.get("amount");
+        }
+        return credit;
+    }
+
     Map<String, Object> redeem(StubServer.Account account, Map<String, String> form, long id) throws StubServer.Refusal {
         String parkingUser = form.get("parkingUserId");
         String entered = form.get("promoCode");

@@ -28,7 +28,8 @@ package stubs.server;
  *   POST account/sendphonevalidationcodetosms                (PaymentDeviceApi.sendPhoneValidationCode: the Strex page's code, as the above)
  *   GET  android/api/account/ba/{baId}/paymentdevice         (PaymentDeviceApi.getPaymentDevice: the billing account's payment device)
  *   GET  android/api/account/ba/{baId}/prepaid          (QuaroTroClient getTopup: the account's prepaid balance; see
- *        PrepaidBalances)
+ *        PrepaidBalances), POST android/api/account/ba/{baId}/prepaid/topup, GET android/api/account/ba/{puId}/balance/total
+ *        (PrepaidTopUpApi: a prepaid account's manual top-up and its total credit balance; see PrepaidBalances)
  *   GET  android/api/account/ba/{baId}/paymentdevice/card/weburl, .../card/form, POST .../card/accept (the card method's web
  *        form and its submission: see CardWebForms)
  *   GET  android/api/account/ba/{baId}/paymentdevice/paypal/weburl, .../paypal/approval, .../paypal/return (PayPal's consent
@@ -342,6 +343,14 @@ public class StubServer {
         boolean googlePayOffered;
         /** The orders paid by Google Pay (ParkByOrderAreas.purchase): the order's price and the card's token charged. */
         final List<Map<String, Object>> googlePayCharges = new ArrayList<>();
+        /**
+         * Whether the account's own billing account is prepaid (setAccountPrepaid), its prepaid balance, and the top-up
+         * amount (null: none picked yet) and automatic top-up choice of its last manual top-up (PrepaidBalances).
+         */
+        boolean prepaid;
+        double prepaidBalance;
+        Integer prepaidTopUpAmount;
+        boolean prepaidAutoTopUp;
         /** The orders created and not yet bought (ParkByOrderAreas.createTimeBased), by their ids. */
         final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
 
@@ -893,6 +902,19 @@ public class StubServer {
                 }
                 if (segments.length == 6 && request.path.startsWith("android/api/account/ba/") && "prepaid".equals(segments[5])) {
                     if (get) return new Reply(200, prepaidBalances.balance(authenticated(request), Long.parseLong(segments[4])));
+                    break;
+                }
+                if (segments.length == 7 && request.path.startsWith("android/api/account/ba/") && "prepaid".equals(segments[5])
+                        && "topup".equals(segments[6])) {
+                    if (post) return new Reply(200, prepaidBalances.topUp(authenticated(request), Long.parseLong(segments[4]), jsonObject(request)));
+                    break;
+                }
+                if (segments.length == 7 && request.path.startsWith("android/api/account/ba/") && "balance".equals(segments[5])
+                        && "total".equals(segments[6])) {
+                    if (get) {
+                        Account account = authenticated(request);
+                        return new Reply(200, prepaidBalances.total(account, Long.parseLong(segments[4]), promotions.credit(account.parkingUserId)));
+                    }
                     break;
                 }
                 if (segments.length == 7 && request.path.startsWith("android/api/account/ba/") && "paymentdevice".equals(segments[5])
@@ -2030,7 +2052,10 @@ public class StubServer {
         parkingUser.put("id", account.parkingUserId);
         Map<String, Object> billingAccount = new LinkedHashMap<>();
         billingAccount.put("id", account.billingAccountId);
-        billingAccount.put("prepaid", false);
+        billingAccount.put("prepaid", account.prepaid);
+        if (account.prepaid) {
+            billingAccount.put("prepaidBalance", account.prepaidBalance);
+        }
         billingAccount.put("autoTopUpType", account.dynamicTopUp ? "DYNAMIC_TOP_UP" : "NO_TOP_UP");
         AccountEmails.addTo(account, parkingUser, billingAccount);
         parkingUser.put("referralProgram", referrals.program(account));
@@ -2377,8 +2402,8 @@ public class StubServer {
     }
 
     /**
-     * The account's payment settings: no unpaid invoices, no banners, no promotions; the help page of the account's
-     * market (HelpPages).
+     * The account's payment settings: no unpaid invoices, no banners; the help page of the account's market (HelpPages);
+     * for a prepaid account its credits (PrepaidBalances.paymentSettingsCredits).
      */
     private Reply paymentSettings(Request request) throws Refusal {
         Account account = authenticated(request);
@@ -2386,6 +2411,10 @@ public class StubServer {
         body.put("invoiceCount", 0);
         body.put("helpUrl", HelpPages.helpPage(url(), account.market.iso).get("url"));
         body.put("infoMessages", new ArrayList<>());
+        Map<String, Object> credits = PrepaidBalances.paymentSettingsCredits(account, promotions.credit(account.parkingUserId));
+        if (credits != null) {
+            body.put("promotionsInfo", Map.of("creditsInfo", credits));
+        }
         return new Reply(200, body);
     }
 
@@ -2922,6 +2951,31 @@ public class StubServer {
                 throw new IllegalArgumentException("No account for " + phoneNumber);
             }
             BusinessBillingAccounts.setPrepaid(account, parkingUserId);
+        }
+    }
+
+    /**
+     * Makes the own (private) billing account of the account of phoneNumber prepaid, with no balance yet, as the market's
+     * contract with the customer would (see PrepaidBalances).
+     */
+    public void setAccountPrepaid(String phoneNumber) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            if (account == null) {
+                throw new IllegalArgumentException("No account for " + phoneNumber);
+            }
+            account.prepaid = true;
+        }
+    }
+
+    /** The prepaid balance of the own billing account of the account of phoneNumber (PrepaidBalances). */
+    public double accountPrepaidBalance(String phoneNumber) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            if (account == null) {
+                throw new IllegalArgumentException("No account for " + phoneNumber);
+            }
+            return account.prepaidBalance;
         }
     }
 
