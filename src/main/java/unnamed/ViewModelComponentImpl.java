@@ -392,6 +392,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.payments.businesspaymentsettings.viewmodel.BusinessPaymentSettingsMultipleMopViewModel", new SwitchingProvider<>(this, 1123));
         builder.put("net.quarotro.android.payments.card.remove.RemoveCardViewModel", new SwitchingProvider<>(this, 1524));
         builder.put("net.quarotro.android.payments.wallet.edit.EditWalletViewModel", new SwitchingProvider<>(this, 1568));
+        builder.put("net.quarotro.android.mvvm.payments.credits.ui.viewmodel.CreditsOverviewViewModel", new SwitchingProvider<>(this, 1710));
         builder.put("net.quarotro.android.payments.wallet.remove.model.RemoveWalletViewModel", new SwitchingProvider<>(this, 1569));
         builder.put("net.quarotro.android.payments.wallet.add.AddWalletViewModel", new SwitchingProvider<>(this, 1644));
         builder.put("net.quarotro.android.marketingconsent.MarketingConsentViewModel", new SwitchingProvider<>(this, 1544));
@@ -2116,6 +2117,19 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             new net.quarotro.android.payments.repo.wallet.PaymentWalletRepositoryImpl(
                                     appComponent.retrofitProvider.get().create(PaymentWalletClient.class), appComponent.getCrashReporter()),
                             new net.quarotro.android.payments.wallet.common.tracking.AddWalletAnalyticsTracker(appComponent.recorderHolder.get()));
+                }
+                case 1710: {
+                    // The credits overview (payment settings' credits row): the page's balances from its arguments (the
+                    // saved state), the top-up repository over the app's Retrofit, the accounts, the analytics, the
+                    // currency formatter.
+                    AppComponent appComponent = this.component.appComponent;
+                    return (T) new net.quarotro.android.mvvm.payments.credits.ui.viewmodel.CreditsOverviewViewModel(
+                            this.component.savedStateHandle,
+                            new net.quarotro.android.payments.repo.topup.TopUpRepositoryImpl(
+                                    appComponent.retrofitProvider.get().create(PrepaidTopUpApi.class), appComponent.getCrashReporter()),
+                            appComponent.accountRepositoryProvider.get(),
+                            new AnalyticsRecorderHolder(appComponent.recorderHolder.get()),
+                            new CurrencyUtils());
                 }
                 case 1644: {
                     // The add wallet page (the add payment method page's wallet): its node from the page's saved state

@@ -1951,6 +1951,36 @@ class StartTest {
     }
 
     @Test
+    fun paymentSettingsCreditsRowOfAPrepaidAccountOpensTheCreditsOverviewWhoseAddFundsTopsUpThePickedAmount() {
+        val phone = "+46701236100"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 1010", "12/30")
+        // The account's own billing account made prepaid, as the market's contract would: its payment settings show its
+        // credits.
+        server.setAccountPrepaid(phone)
+        openHomeLink(app)
+        while (shadowOf(app).nextStartedActivity != null) continue
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }
+        // The credits row opens the credits overview: the server's top-up amounts under the manual top-up label; the
+        // picked one, added as funds, tops up the prepaid balance at the server.
+        val credits = app.getString(R.string.payment_settings_screen_credits_title)
+        node(null) { n -> n.hasText { it == credits } }
+        settle()
+        click { n -> n.hasText { it == credits } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.credit_overview_screen_manual_top_up_label) } }
+        settle()
+        click { n -> n.hasText { it == "1000 SEK" } }
+        click { n -> n.hasText { it == app.getString(R.string.credits_overview_screen_add_funds_top_up_confirm_button) } }
+        repeat(40) { if (server.accountPrepaidBalance(phone) == 0.0) settle(3) }
+        assertEquals(1000.0, server.accountPrepaidBalance(phone), 0.0)
+        // The success popup, and the overview's balances read again from the server's total: the prepaid balance is the
+        // parking credit.
+        node(null) { n -> n.hasText { it == app.getString(R.string.credits_overview_screen_add_funds_popup_success_text) } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.credits_overview_screen_parking_credits_label) } }
+        node(null) { n -> n.hasText { it.contains("1,000.00") } }
+    }
+
+    @Test
     fun paymentSettingsAddPaymentMethodsWalletOpensTheAddWalletPageWhoseFormOpensAWalletWithThePickedTopUpAmount() {
         val phone = "+46701236330"
         val app = signIn(phone)

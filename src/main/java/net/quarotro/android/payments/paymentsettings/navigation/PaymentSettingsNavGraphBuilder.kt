@@ -53,6 +53,8 @@ import net.quarotro.android.payments.businesspaymentsettings.ui.BusinessPaymentS
 import net.quarotro.android.payments.businesspaymentsettings.ui.BusinessPaymentSettingsSingleMopScreen
 import net.quarotro.android.promotions.navigation.paymentsPromotionsOverviewScreen
 import net.quarotro.android.promotions.addpromotions.navigation.paymentsAddPromotionScreen
+import net.quarotro.android.mvvm.payments.credits.navigation.paymentsCreditsOverviewScreen
+import unnamed.PaymentCreditsOverviewRoute
 
 /**
  * Registers every payment-settings destination on a graph builder; each route is added once per
@@ -116,6 +118,8 @@ class PaymentSettingsNavGraphBuilder(
         // page of the private profile.
         // Wave 38 (wallet1): slot 15 (the multiple method-of-payment layout's wallet row, with the wallet's profile and device
         // ids; the first commit's SeeHistoryAction(navigator), declared nowhere) opens the edit wallet page.
+        // Session 28 (wallet6): slot 12 (the single layout's credits row, with the balance, the promotions credit and the
+        // parking credit; the first commit's navigator::navigateToCreditsOverViewScreen) opens the credits overview.
         // Wave 37 (paysettings7): slot 18 (a card's removal: the edit sheet's remove button, an Apple Pay recurring row;
         // the first commit's OverviewPromotionsNavigationAction(navigator, 0)) opens the remove payment card sheet.
         val paymentSettingsContent = PaymentSettingsComposable(
@@ -130,7 +134,7 @@ class PaymentSettingsNavGraphBuilder(
             { billingAccountId: Long -> navigator.navigateToBusinessPaymentSettingsSingleMop(billingAccountId, null) },
             { billingAccountId: Long -> navigator.navigateToBusinessPaymentSettingsMultipleMop(billingAccountId, null) },
             navigator::navigateToPromotionsOverviewScreen,
-            null,
+            navigator::navigateToCreditsOverViewScreen,
             { billingAccountId: Long -> navigator.navigateToInvoices(billingAccountId, false, "B2C_PAYMENT_SETTINGS") },
             null,
             { paymentProfileId: String, walletId: String -> navigator.navigateToEditWallet(paymentProfileId, walletId) },
@@ -210,6 +214,12 @@ class PaymentSettingsNavGraphBuilder(
             AddPromotionsRoute,
             navigator::navigateBack,
         )
+
+        // Session 28 (wallet6): the credits overview (the first commit's CreditsOverviewNavigationKt.creditsOverviewScreen(
+        // graphBuilder, CreditsOverviewRoute.INSTANCE, navigator::dismissPage), PaymentSettingsNavGraphBuilder.2.kt: the
+        // module's helper is paymentsCreditsOverviewScreen, its route PaymentCreditsOverviewRoute, dismissPage the
+        // navigator's navigateBack).
+        graphBuilder.paymentsCreditsOverviewScreen(PaymentCreditsOverviewRoute, navigator::navigateBack)
 
         // Wave 25 (invoices): the invoices page (the invoices row opens it; no graph of the first commit registers
         // it): the compiled InvoicesNavComposable's body, the view model from the entry and the page's back.

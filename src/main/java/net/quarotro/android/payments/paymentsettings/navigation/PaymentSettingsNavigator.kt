@@ -22,6 +22,8 @@ import unnamed.BusinessPaymentSettingsSingleMopRoute
 import unnamed.NavigationSourceSavedState
 import unnamed.ParkingUserArgs
 import unnamed.PaymentCorporateTopUpRoute
+import unnamed.PaymentCreditsOverviewRoute
+import unnamed.RouteBuilderAction4
 import unnamed.PaymentProfileKeys
 import unnamed.RemovePaymentCardBottomSheetRoute
 import unnamed.EditWalletRoute
@@ -232,5 +234,17 @@ class PaymentSettingsNavigator(
     /** Opens the add promotions page (the promotions page's add promo code row). */
     fun navigateToAddPromotionScreen() {
         navigateTo(AddPromotionsRoute.render {}) {}
+    }
+
+    /**
+     * Opens the credits overview with the private account's credit balance [totalCreditBalance], its promotions credit
+     * [promotionsCreditBalance] and its parking credit [parkingCreditBalance] (formatted; payment settings' credits row,
+     * slot 12; the first commit's builder passes navigator::navigateToCreditsOverViewScreen, declared nowhere; the
+     * interface's navigateToCreditBalance(totalCreditBalance, currencyIsoCode, actionUri), PaymentSettingsNavigator.2.kt,
+     * is another page's). Its route is the credits overview's, PaymentCreditsOverviewRoute, whose three arguments the
+     * compiled RouteBuilderAction4 binds (the optional two only when given); plain navigation options.
+     */
+    fun navigateToCreditsOverViewScreen(totalCreditBalance: String, promotionsCreditBalance: String?, parkingCreditBalance: String?) {
+        navigateTo(PaymentCreditsOverviewRoute.render(RouteBuilderAction4(totalCreditBalance, promotionsCreditBalance, parkingCreditBalance))) {}
     }
 }

@@ -29,9 +29,12 @@
 // RemovePaymentCardScreenContent the composable written in unnamed/RemoveCard.kt, addBottomSheet the tree's bottomSheet) and
 // slot 18 of the payment settings content (OverviewPromotionsNavigationAction(navigator, 0): navigator::navigateToPaymentDevice)
 // are in the file; the sheet's registration lines are out of this piece.
+// Session 28 (wallet6): the credits overview (CreditsOverviewRoute is unnamed.PaymentCreditsOverviewRoute, the module helper
+// CreditsOverviewNavigationKt.creditsOverviewScreen its paymentsCreditsOverviewScreen, dismissPage navigateBack) is in the
+// file, and the content's slot 12 (navigator::navigateToCreditsOverViewScreen, in the class: the single layout's credits
+// row) opens it; its registration lines are out of this piece.
 import androidx.compose.animation.slideInVertically
 import androidx.compose.runtime.internal.composableLambdaInstance
-import net.quarotro.android.mvvm.payments.credits.navigation.CreditsOverviewNavigationKt
 import net.quarotro.android.payments.wallet.edit.navigation.EditWalletScreenContent
 import net.quarotro.android.payments.wallet.remove.navigation.RemoveWalletDialogContent
 import net.quarotro.android.promotions.addpromotions.navigation.AddPromotionsNavigationKt
@@ -49,7 +52,6 @@ import unnamed.ChangePaymentMethodBackAction
 import unnamed.ChangePaymentMethodClickAction
 import unnamed.CorporatePaymentRoute
 import unnamed.CorporatePaymentScreenContent
-import unnamed.CreditsOverviewRoute
 import unnamed.DeepLinkFactory
 import unnamed.DeepLinkPatternBuilder
 import unnamed.EditWalletClickAction
@@ -162,13 +164,6 @@ import unnamed.WalletRemovalCompleteAction
             null,
             composableLambdaInstance(1308465250, true, paymentMethodsContent),
             62,
-        )
-
-        // Credits overview registers through its own module helper and exits with dismissPage.
-        CreditsOverviewNavigationKt.creditsOverviewScreen(
-            graphBuilder,
-            CreditsOverviewRoute.INSTANCE,
-            navigator::dismissPage,
         )
 
         // The purchase screen exits only through dismissPage.

@@ -1,3 +1,6 @@
+// Piece of unnamed/CreditsScreenSeenEvent.kt (src/main; not compiled): the event class's companion, verbatim. WAITS FOR:
+// AnimatedVisibilityLambda2 (declared nowhere) and FragmentManager.C (a scrambled member: fragment's View.findFragment
+// helper); nothing calls either member. It goes back as the class's companion object.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
@@ -9,19 +12,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
-/**
- * Analytics event for the credits screen being seen; it sends no properties.
- */
-class CreditsScreenSeenEvent : ConfigSection {
-    override val name: String
-        get() {
-            return "credits-screen-seen"
-        }
-
-    override fun properties(): Map<String, AnalyticsParam> {
-        return emptyMap()
-    }
-
+// In class CreditsScreenSeenEvent, last:
     companion object {
         val COMPOSABLE_LAMBDA = composableLambdaInstance(
             -2065041907,
@@ -37,4 +28,3 @@ class CreditsScreenSeenEvent : ConfigSection {
                 ?: throw IllegalStateException("View $this does not have a Fragment set")
         }
     }
-}

@@ -13,6 +13,10 @@ import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem
 import kotlinx.collections.immutable.toImmutableList
 
+// The first commit's names, as this tree has them: CreditsStrings is R.string (StringResources.stringRes the composable
+// stringRes), the icon set's parkingIcon / promotionIcon its parkingPIcon / discountIcon, and the row's start / head / end
+// (a TrailingText in the positive status) the rally row's icon, title and trailing text in the palette's success colour,
+// as the payment settings' credits row draws its amount.
 object CreditsOverviewDetails {
 
     @Composable
@@ -29,7 +33,7 @@ object CreditsOverviewDetails {
                 modifier = modifier.fillMaxWidth(),
             ) {
                 Text(
-                    text = StringResources.stringRes(CreditsStrings.credits_overview_screen_details_label),
+                    text = stringRes(R.string.credits_overview_screen_details_label),
                     style = ProviderHolder2.provider.current.bodyEmphasisMedium,
                 )
                 Spacer(modifier = Modifier.height(12.dp))
@@ -38,15 +42,15 @@ object CreditsOverviewDetails {
                 val items = listOfNotNull(
                     parkingBalance?.let { balance ->
                         creditListItem(
-                            icon = CacheHolder3.cache.current.parkingIcon,
-                            creditTypeText = StringResources.stringRes(CreditsStrings.credits_overview_screen_parking_credits_label),
+                            icon = CacheHolder3.cache.current.parkingPIcon,
+                            creditTypeText = stringRes(R.string.credits_overview_screen_parking_credits_label),
                             creditAmount = balance,
                         )
                     },
                     promotionalBalance?.let { balance ->
                         creditListItem(
-                            icon = CacheHolder3.cache.current.promotionIcon,
-                            creditTypeText = StringResources.stringRes(CreditsStrings.credits_overview_screen_promotions_label),
+                            icon = CacheHolder3.cache.current.discountIcon,
+                            creditTypeText = stringRes(R.string.credits_overview_screen_promotions_label),
                             creditAmount = balance,
                         )
                     },
@@ -63,9 +67,9 @@ object CreditsOverviewDetails {
      */
     fun creditListItem(icon: Int, creditTypeText: String, creditAmount: String): RallyListItem.Standard {
         return RallyListItem.Standard(
-            start = icon,
-            head = RallyListItem.Title.Text(creditTypeText, null),
-            end = RallyListItem.TrailingText(text = creditAmount, status = RallyListItem.Status.POSITIVE),
+            icon = icon,
+            title = RallyListItem.Title.Text(creditTypeText, null),
+            trailing = { Text(text = creditAmount, color = LocalColorPalette.current.success) },
         )
     }
 }

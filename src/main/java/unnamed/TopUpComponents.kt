@@ -2,18 +2,25 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.height
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import net.quarotro.rally.components.list.RallyListItem
-import net.quarotro.rally.components.list.RallyListRow
+import kotlinx.collections.immutable.toImmutableList
+import net.quarotro.rally.components.RallySwitch
 
+// The first commit's names, as this tree has them: Res.string is R.string, TopUpInfo.TopUpAmount the amount (an Int, as
+// TopUpInfo's amounts are), TopUpAmounts the amount row of the top-up sheet (AmountButton, as the wallet pages draw their
+// amounts), topUpInfo.autoTopUpEnabled its isAutoTopUp. The auto top-up row's body is its compiled content
+// (unnamed.SwitchToggleContent, pending): the label over the text, a 16 gap and the rally switch (the source's
+// RallyListRow.Standard.Content over RallyListItem.Standard(0, 1) and LocalButtonIconProvider's autoTopUpIcon names no
+// member of this tree).
 /**
  * Shows the manual top-up label above the selectable amounts. The amount choices and the selected
  * state both come from topUpInfo. Taps are only forwarded to onTopUpAmountSelected, so the caller
@@ -22,7 +29,7 @@ import net.quarotro.rally.components.list.RallyListRow
 @Composable
 fun manualTopUpSection(
   topUpInfo: TopUpInfo,
-  onTopUpAmountSelected: (TopUpInfo.TopUpAmount) -> Unit,
+  onTopUpAmountSelected: (Int) -> Unit,
   modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
 ) {
   Column(
@@ -30,13 +37,13 @@ fun manualTopUpSection(
     horizontalAlignment = Alignment.Start,
   ) {
     Text(
-      text = stringResource(Res.string.credit_overview_screen_manual_top_up_label),
+      text = stringResource(R.string.credit_overview_screen_manual_top_up_label),
       style = LocalAppTypography.current.bodyMedium,
     )
     Spacer(Modifier.height(12.dp))
-    TopUpAmounts(
-      topUpInfo = topUpInfo,
-      onTopUpAmountSelected = onTopUpAmountSelected,
+    AmountButton(
+      TopUpState.TopUpAmount(topUpInfo.currency, topUpInfo.selectedAmount, topUpInfo.amounts.toImmutableList()),
+      onTopUpAmountSelected,
     )
   }
 }
@@ -49,16 +56,20 @@ fun autoTopUpRow(
 ) {
   // The switch only reflects autoTopUpEnabled. The new value goes to onAutoTopUpCheckChanged, so
   // the switch stays put until the caller passes in updated state.
-  RallyListRow.Standard.Content(
-    RallyListItem.Standard(0, 1),
-    LocalButtonIconProvider.current.autoTopUpIcon,
-    trailingContent = {
-      Switch(
-        checked = autoTopUpEnabled,
-        onCheckedChange = onAutoTopUpCheckChanged,
+  Row(verticalAlignment = Alignment.CenterVertically) {
+    Column(modifier = Modifier.weight(1f)) {
+      Text(
+        text = stringResource(R.string.credit_overview_screen_auto_top_up_toggle_view_label),
+        style = LocalAppTypography.current.bodyEmphasisMedium,
       )
-    },
-  )
+      Text(
+        text = stringResource(R.string.credit_overview_screen_auto_top_up_toggle_view_text),
+        style = LocalAppTypography.current.bodyMedium,
+      )
+    }
+    Spacer(Modifier.size(16.dp))
+    RallySwitch(autoTopUpEnabled, onAutoTopUpCheckChanged)
+  }
 }
 
 /**
@@ -68,7 +79,7 @@ fun autoTopUpRow(
 fun topUpSection(
   topUpInfo: TopUpInfo,
   onAutoTopUpCheckChanged: (Boolean) -> Unit,
-  onTopUpAmountSelected: (TopUpInfo.TopUpAmount) -> Unit,
+  onTopUpAmountSelected: (Int) -> Unit,
   modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
 ) {
   Column(
@@ -76,7 +87,7 @@ fun topUpSection(
     horizontalAlignment = Alignment.Start,
   ) {
     autoTopUpRow(
-      autoTopUpEnabled = topUpInfo.autoTopUpEnabled,
+      autoTopUpEnabled = topUpInfo.isAutoTopUp,
       onAutoTopUpCheckChanged = onAutoTopUpCheckChanged,
     )
     // Same 12.dp gap as inside the manual section, keeping vertical rhythm even.

@@ -29,7 +29,7 @@ class CreditsOverviewViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val topUpRepository: TopUpRepository,
     private val accountRepo: AccountStore,
-    private val tracking: AnalyticsRecorderHolder,
+    val tracking: AnalyticsRecorderHolder,
     private val currencyUtils: CurrencyUtils,
 ) : ViewModel() {
 
@@ -40,16 +40,16 @@ class CreditsOverviewViewModel(
     // Initial state from the saved state handle
     _uiState.update { currentState ->
       val totalCreditBalance =
-          savedStateHandle.requireStringFromHandle(CreditBalanceKeys.totalCreditBalanceKey)
+          CreditBalanceKeys.totalCreditBalanceKey.requireStringFromHandle(savedStateHandle)
       val parkingCreditBalance =
-          savedStateHandle.getOptionalStringFromHandle(CreditBalanceKeys.parkingCreditBalanceKey)
+          CreditBalanceKeys.parkingCreditBalanceKey.getOptionalStringFromHandle(savedStateHandle)
       val promotionsCreditBalance =
-          savedStateHandle.getOptionalStringFromHandle(CreditBalanceKeys.promotionsCreditBalanceKey)
+          CreditBalanceKeys.promotionsCreditBalanceKey.getOptionalStringFromHandle(savedStateHandle)
 
       val account = findAccount()
       val billingAccount = account?.billingAccount
       // The banner only shows for a private account whose billing account uses dynamic top-up.
-      val showDynamicTopUpBanner = account != null && billingAccount != null && billingAccount.isDynamicTopUp()
+      val showDynamicTopUpBanner = account != null && billingAccount != null && billingAccount.isDynamicTopUp
 
       currentState.copy(
           totalCreditBalance = totalCreditBalance,
@@ -93,7 +93,7 @@ class CreditsOverviewViewModel(
       // Never true here: billingAccount was null-checked above, so the ?: true fallback cannot
       // apply. Dynamic top-up accounts get no top-up info; the banner set in init covers them
       // instead.
-      if (currentAccount.billingAccount?.isDynamicTopUp() ?: true) {
+      if (currentAccount.billingAccount?.isDynamicTopUp ?: true) {
         return@launch
       }
 
@@ -161,8 +161,8 @@ class CreditsOverviewViewModel(
       }
 
       val topUpResult =
-          topUpRepository.topUp(
-              billingAccountId = billingAccount.id,
+          topUpRepository.manualTopUp(
+              prepaidAccountId = billingAccount.id,
               autoTopUp = topUpInfo.isAutoTopUp,
               topUpAmount = topUpInfo.selectedAmount,
           )
@@ -183,4 +183,23 @@ class CreditsOverviewViewModel(
     }
   }
 
+
+  // The screen's three other callbacks, written from their compiled bodies (the first commit's source names them in
+  // CreditsOverviewComposables but does not hold them): unnamed.SwitchedFunction1 kind 0 (the auto top-up switch),
+  // unnamed.StateUpdateFunction's last kind (a picked amount) and unnamed.CreditsStateUpdater (the top-up popup's
+  // dismissal: copy's mask 63 keeps the first six values and clears addTopUpState).
+
+  /** Only topUpInfo changes; if it is null the state stays without top-up info. */
+  fun onAutoTopUpCheckChanged(isAutoTopUp: Boolean) {
+    _uiState.update { it.copy(topUpInfo = it.topUpInfo?.copy(isAutoTopUp = isAutoTopUp)) }
+  }
+
+  /** A null topUpInfo stays null, so the amount is dropped. */
+  fun onTopUpAmountSelected(amount: Int?) {
+    _uiState.update { current -> current.copy(topUpInfo = current.topUpInfo?.copy(selectedAmount = amount as Int)) }
+  }
+
+  fun onAddTopUpPopupDismissed() {
+    _uiState.update { it.copy(addTopUpState = null) }
+  }
 }

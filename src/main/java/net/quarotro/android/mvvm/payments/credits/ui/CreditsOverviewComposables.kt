@@ -13,19 +13,24 @@ import net.quarotro.rally.components.SecondaryButton
 import unnamed.CreditsOverviewState
 import unnamed.CreditsScreenContent
 import unnamed.CreditsScreenSeenEvent
-import unnamed.EpColorPalette
-import unnamed.EpDynamicTopBarTitle
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TopAppBarDefaults
 import unnamed.LocalColorPalette
-import unnamed.Scaffold
 import unnamed.TopBar
-import unnamed.background
-import unnamed.fillMaxSize
+import unnamed.TopBarConfig
 import unnamed.insetsPadding
-import unnamed.padding
-import unnamed.rememberDragState
 import unnamed.stringRes
 import unnamed.R
 
+// The first commit's names, as this tree has them: the top bar's EpDynamicTopBarTitle.TextTitle is TopBarConfig.Text and
+// its colours argument (EpColorPalette.topBarColors over a scrambled material3 member) the top bar's scroll behaviour
+// (pinned: the page's column scrolls on its own); Scaffold, background, fillMaxSize and padding are compose's,
+// rememberDragState compose's rememberScrollState; the view model's state and tracker are its uiState and tracking.
 /**
  * Padding is applied to the wrapping Column, so a caller's modifier is padded as well.
  */
@@ -41,12 +46,13 @@ fun AddFundsButton(onTopUpConfirmTapped: () -> Unit, modifier: Modifier = Modifi
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CreditsOverviewTopBar(onBackSelected: () -> Unit) {
     TopBar(
-        colors = EpColorPalette.topBarColors(androidx.compose.material3.a.b()),
-        title = EpDynamicTopBarTitle.TextTitle(stringRes(R.string.credits_overview_screen_title), TopBarMode.Dynamic),
-        showBack = true,
+        scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(),
+        config = TopBarConfig.Text(stringRes(R.string.credits_overview_screen_title), TopBarMode.Dynamic),
+        showBackArrow = true,
         onBackClick = onBackSelected,
     )
 }
@@ -59,7 +65,7 @@ fun CreditsOverviewScreen(
     // Keyed on Unit, so tracking and fetching run once per composition entry, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        model.analytics.tracker.track(
+        model.tracking.analyticsRecorder.track(
             CreditsScreenSeenEvent()
         )
         // Fetching after tracking means the screen-seen event is sent even if the fetch fails.
@@ -69,7 +75,7 @@ fun CreditsOverviewScreen(
     // State is collected with lifecycle awareness, so collection pauses while the screen is
     // stopped.
     CreditsOverviewContent(
-        state = model.state.collectAsStateWithLifecycle().value,
+        state = model.uiState.collectAsStateWithLifecycle().value,
         onAutoTopUpCheckChanged = model::onAutoTopUpCheckChanged,
         onTopUpAmountSelected = model::onTopUpAmountSelected,
         onTopUpConfirmTapped = model::onTopUpConfirmTapped,
@@ -90,7 +96,7 @@ fun CreditsOverviewContent(
 ) {
     // Created here, above the Scaffold, so the drag state survives recomposition of the content
     // lambda.
-    val scrollState = rememberDragState()
+    val scrollState = rememberScrollState()
     // Insets padding is applied outside the Scaffold, so the top bar also sits inside the system
     // insets.
     Column(
