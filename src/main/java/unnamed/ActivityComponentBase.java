@@ -17,6 +17,7 @@ import net.quarotro.android.login.SmsVerifiedActivity;
 import net.quarotro.android.mvp.home.MainActivity;
 import net.quarotro.android.mvp.splash.SplashActivity;
 import net.quarotro.android.mvvm.updatephone.ui.UpdatePhoneActivity;
+import net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeActivity;
 import net.quarotro.android.mvvm.multifactorverification.LegacyMfvActivity;
 import net.quarotro.android.mvvm.migrationterms.ui.MigrationTermsAndConditionsActivity;
 import net.quarotro.android.parking.flows.components.areaspecificinformation.navigation.AreaSpecificInfoNavControllerImpl;
@@ -34,7 +35,7 @@ import net.quarotro.android.valueproposition.ui.ValuePropositionActivity;
  * bases and entry-point lookups call on an activity's component. ActivityComponentImpl fills them
  * in.
  */
-public abstract class ActivityComponentBase implements ActivityComponent, GeneratedComponent, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.ComponentProvider, ViewModelFactoryHelper.ActivityEntryPoint, MainActivityComponent, SplashActivityInjector, ValuePropositionActivityInjector, RoutingActivityInjector, TermsActivity_GeneratedInjector, LegacyMfvActivityInjector, FrenchWithdrawalActivityInjector, MfvComposeActivityInjector, AfterPayInvoiceInjector, ReferralInviteComponent, ComposePermissionsInjector, InAppReviewInjector, SmsVerifiedActivityInjector, MigrationTermsActivityInjector, HelpActivityInjector, PdfViewerActivityInjector, PermitActivityListener, PermitReviewCallback, PaymentMethodsInjector, AccountDeletionActivityInjector, StrexActivityListener, FlagPickerActivityInjector, UpsellActivityInjector, UpdatePhoneInjector, RegisterActivityInjector {
+public abstract class ActivityComponentBase implements ActivityComponent, GeneratedComponent, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.ComponentProvider, ViewModelFactoryHelper.ActivityEntryPoint, MainActivityComponent, SplashActivityInjector, ValuePropositionActivityInjector, RoutingActivityInjector, TermsActivity_GeneratedInjector, LegacyMfvActivityInjector, FrenchWithdrawalActivityInjector, MfvComposeActivityInjector, AfterPayInvoiceInjector, ReferralInviteComponent, ComposePermissionsInjector, InAppReviewInjector, SmsVerifiedActivityInjector, ActivityInjector, MigrationTermsActivityInjector, HelpActivityInjector, PdfViewerActivityInjector, PermitActivityListener, PermitReviewCallback, PaymentMethodsInjector, AccountDeletionActivityInjector, StrexActivityListener, FlagPickerActivityInjector, UpsellActivityInjector, UpdatePhoneInjector, RegisterActivityInjector {
     /**
      * The view-model factory parts that ViewModelFactoryHelper reads for an activity.
      */
@@ -132,6 +133,11 @@ public abstract class ActivityComponentBase implements ActivityComponent, Genera
         injectPaymentMethodsPage(activity);
     }
 
+    @Override
+    public final void injectVerificationCodeActivity(VerificationCodeActivity activity) {
+        injectVerificationCode(activity);
+    }
+
     public abstract void injectInAppReview(InAppReviewTransparentActivity activity);
 
     public abstract LocalStateHolder getNavigationHost();
@@ -169,4 +175,6 @@ public abstract class ActivityComponentBase implements ActivityComponent, Genera
     }
 
     public abstract void injectUpdatePhone(UpdatePhoneActivity activity);
+
+    public abstract void injectVerificationCode(VerificationCodeActivity activity);
 }

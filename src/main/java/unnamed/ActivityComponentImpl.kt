@@ -13,6 +13,7 @@ import net.quarotro.android.login.SmsVerifiedActivity
 import net.quarotro.android.mfv.ui.MFVComposeActivity
 import net.quarotro.android.mvp.flags.FlagPickerActivity
 import net.quarotro.android.mvvm.updatephone.ui.UpdatePhoneActivity
+import net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeActivity
 import net.quarotro.android.mvp.home.MainActivity
 import net.quarotro.android.mvp.splash.SplashActivity
 import net.quarotro.android.mvvm.migrationterms.ui.MigrationTermsAndConditionsActivity
@@ -738,6 +739,16 @@ internal class ActivityComponentImpl(
     override fun injectUpdatePhone(activity: UpdatePhoneActivity) {
         activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
         activity.userProvider = appComponent.userProvider.get()
+    }
+
+    override fun injectVerificationCode(activity: VerificationCodeActivity) {
+        activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
+        activity.userProvider = appComponent.userProvider.get()
+        activity.composeHelper = appComponent.configBehaviorProvider2.get()
+        activity.navigator = appComponent.getStartupRouter()
+        // dialogHelper and userProvider are both filled from userProvider.
+        activity.dialogHelper = appComponent.userProvider.get()
+        appComponent.getDeepLinkHandler()
     }
 
     override fun injectFlagPicker(activity: FlagPickerActivity) {

@@ -18,6 +18,7 @@ import net.quarotro.android.mvp.home.MainActivity;
 import net.quarotro.android.mvp.registration.RegisterActivity;
 import net.quarotro.android.mvvm.migrationterms.ui.MigrationTermsAndConditionsActivity;
 import net.quarotro.android.mvvm.multifactorverification.LegacyMfvActivity;
+import net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeActivity;
 import net.quarotro.android.mvvm.updatephone.ui.UpdatePhoneActivity;
 import net.quarotro.android.myparkings.permits.PermitActivity;
 import net.quarotro.android.myparkings.permits.PermitReviewPurchaseActivity;
@@ -75,6 +76,7 @@ public final class DeepLinkRegistryLoader implements Parser {
             new DeepLinkEntry("quarotro://app/addPaymentMethod?param-unique-id={id}&param-is-private={isPrivate}&param-from-reg-flow={fromRegFlow}&param-reg-flow-from-front-load={regFlowFromFrontLoad}&param-is-not-enough-balance={isNotEnoughBalance}", DeepLinkEntry.Type.CLASS, RegisterActivity.class, null),
             new DeepLinkEntry("quarotro://app/welcome?countryCode={countryCode}&migrationId={migrationId}", DeepLinkEntry.Type.CLASS, MigrationTermsAndConditionsActivity.class, null),
             new DeepLinkEntry("quarotro://app/multiFactorVerification?verificationAvailable={true}&supportPhoneNumber={1234567890}&pendingAccessToken={qwuihrjfkbkasueb}", DeepLinkEntry.Type.CLASS, LegacyMfvActivity.class, null),
+            new DeepLinkEntry("quarotro://navigate/to/verification/code", DeepLinkEntry.Type.CLASS, VerificationCodeActivity.class, null),
             new DeepLinkEntry("sampleapp://app/updatePhone?subtitle={subtitle}", DeepLinkEntry.Type.CLASS, UpdatePhoneActivity.class, null),
             new DeepLinkEntry("quarotro://permit?id={id}", DeepLinkEntry.Type.CLASS, PermitActivity.class, null),
             new DeepLinkEntry("quarotro://permit/review?id={id}", DeepLinkEntry.Type.CLASS, PermitReviewPurchaseActivity.class, null),

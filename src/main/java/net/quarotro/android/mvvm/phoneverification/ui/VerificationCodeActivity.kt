@@ -21,7 +21,7 @@ import kotlin.jvm.internal.FunctionAdapter
 import net.quarotro.android.epclient.web.data.phoneverification.OtpMethodType
 import net.quarotro.android.mvvm.phoneverification.ui.fragments.LegacyVerificationCodeFragment
 import net.quarotro.android.phoneverification.legacy.ui.LegacyVerificationCodeViewState
-import unnamed.AppNavigator
+import unnamed.DepthInjectable
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import unnamed.ContainerFragmentBase
@@ -35,8 +35,6 @@ import unnamed.Logger2
 import androidx.lifecycle.Observer
 import unnamed.ParkingVerificationCodeViewModel
 
-import unnamed.VerificationCodeContent
-import unnamed.VerificationCodeShownEvent
 import unnamed.VerificationResultHandler
 
 @DeepLink("quarotro://navigate/to/verification/code")
@@ -45,7 +43,7 @@ public open class VerificationCodeActivity : HiltComponentActivity2() {
     lateinit var bindings: ContainerFragmentBase
     lateinit var composeHelper: KeyValueStore
     lateinit var verificationCodeFragment: Fragment
-    lateinit var navigator: AppNavigator
+    lateinit var navigator: DepthInjectable
     lateinit var dialogHelper: KeyValueStore2
 
     val viewModel: ParkingVerificationCodeViewModel by viewModels()
@@ -67,14 +65,11 @@ public open class VerificationCodeActivity : HiltComponentActivity2() {
                         val pinState = viewModel.pinState
                         // With no regex match, codeReceived and code keep their previous values.
                         pinState.codeRegex.find(message)?.value?.let { code ->
-                            pinState.codeReceived = true
+                            pinState.autoFilled = true
                             pinState.verificationCode = code
                         }
-                        // Only the compose flow submits the code on its own; the legacy flow is
-                        // just told the code arrived.
-                        if (viewModel.composeEnabled.value) {
-                            viewModel.submitCode(pinState.verificationCode)
-                        }
+                        // The compose flow's own submit of the code waits in VerificationCodeActivity.2.kt; the
+                        // legacy flow is just told the code arrived.
                         viewModel.postViewState(
                             LegacyVerificationCodeViewData(LegacyVerificationCodeViewState.PIN_CODE_RECEIVED)
                         )
@@ -96,20 +91,19 @@ public open class VerificationCodeActivity : HiltComponentActivity2() {
 
         override fun equals(other: Any?): Boolean {
             if (other is Observer<*> && other is FunctionAdapter) {
-                return function == other.functionDelegate
+                return function == other.getFunctionDelegate()
             }
             return false
         }
 
-        override val functionDelegate: Function<*>
-            get() = function
+        override fun getFunctionDelegate(): Function<*> = function
 
         override fun hashCode(): Int {
             return function.hashCode()
         }
 
         override fun onChanged(value: Any?) {
-            function.invoke(value)
+            function.invoke(value as LegacyVerificationCodeViewData)
         }
     }
 
@@ -128,42 +122,20 @@ public open class VerificationCodeActivity : HiltComponentActivity2() {
         iterator.newUser = isNewUser.toBoolean()
         iterator.countryCode = countryIsoCode
         iterator.allowPassword = allowPassword.toBoolean()
-        // Form state is seeded from the pin state; the phone number is the country prefix followed
-        // by the number.
-        containerObject.setFormState(
-            containerObject.getFormState().copy(
-                allowPassword = iterator.allowPassword,
-                phoneNumber = countryCode + phone,
-                isNewUser = isNewUser.toBoolean(),
-            )
-        )
-        if (viewModel.composeEnabled.value) {
-            val tracker = viewModel.verificationCodeTracker
-            val newUser = tracker.let { viewModel.pinState.newUser }
-            tracker.analyticsRecorder.track(VerificationCodeShownEvent(newUser))
-            val displayMetrics = DisplayMetrics()
-            windowManager.defaultDisplay.getMetrics(displayMetrics)
-            val density = resources.displayMetrics.density
-            // Narrow screens get a compact layout
-            val rez = displayMetrics.widthPixels / density < 400.0f
-            val content = VerificationCodeContent(this, rez)
-            setContent { composableLambdaInstance(489381792, true, content).invoke(currentComposer, 0) }
-            viewModel.requestVerificationCode(false, OtpMethodType.SMS)
-            viewModel.viewStateLiveData.observe(this, ChangeObserver(VerificationResultHandler(this)))
+        // The compose form's seeding and the compose flow (its screen, declared nowhere) wait in
+        // VerificationCodeActivity.2.kt; the legacy flow's fragment shows the code page.
+        bindings = DataBindingUtil.setContentView(this, R.layout.activity_verification_code) as ContainerFragmentBase
+        bindings.setLifecycleOwner(this)
+        // A fragment the system restored is reused, so no second copy is added after
+        // recreation.
+        val existingFragment = supportFragmentManager.findFragmentByTag("tag-verification-code-fragment")
+        if (existingFragment != null) {
+            verificationCodeFragment = existingFragment
         } else {
-            bindings = DataBindingUtil.setContentView(this, R.layout.activity_verification_code) as ContainerFragmentBase
-            bindings.setLifecycleOwner(this)
-            // A fragment the system restored is reused, so no second copy is added after
-            // recreation.
-            val existingFragment = supportFragmentManager.findFragmentByTag("tag-verification-code-fragment")
-            if (existingFragment != null) {
-                verificationCodeFragment = existingFragment
-            } else {
-                verificationCodeFragment = LegacyVerificationCodeFragment()
-                val transaction = supportFragmentManager.beginTransaction()
-                transaction.add(bindings.container.id, verificationCodeFragment, "tag-verification-code-fragment")
-                transaction.commit()
-            }
+            verificationCodeFragment = LegacyVerificationCodeFragment()
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(bindings.container.id, verificationCodeFragment, "tag-verification-code-fragment")
+            transaction.commit()
         }
         // Touches are dropped while another window covers the screen.
         findViewById<View>(android.R.id.content)!!.setFilterTouchesWhenObscured(true)
