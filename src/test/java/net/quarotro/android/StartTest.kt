@@ -2188,6 +2188,42 @@ class StartTest {
         assertNotNull(home)
     }
 
+    /**
+     * The legacy login's code page (job 3): the legacy login (quarotro://navigate/legacylogin, the sign-in's way out to
+     * it) under its compose phone page asks the server about a Swedish number with an account, whose answer (a code to
+     * enter) opens the verification code link; its activity has the server text a code, whose six digits typed on its
+     * page sign the account in and open the home.
+     */
+    @Test
+    fun legacyLoginsCodePageSignsTheNumbersAccountInWithTheTextedCodeAndOpensHome() {
+        val phone = "+46701236650"
+        http("POST", "android/api/account/register", """{"countryCode":"SE","phoneNumber":"$phone"}""")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(android.telephony.TelephonyManager::class.java)).setNetworkCountryIso("se")
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("SignupFlagsCensored", true).commit()
+        val login = launch(Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://navigate/legacylogin")).setClassName(app, "net.quarotro.android.login.LoginActivity"))
+        val screen = login.window.decorView
+        node(screen) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("701236650"))
+        click { n -> n.hasText { it == app.getString(R.string.enterphone_continue) } }
+        var next = nextStartedActivity()
+        while (next != null && next.component?.className != "net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeActivity") next = nextStartedActivity()
+        assertNotNull(next)
+        assertEquals("quarotro://navigate/to/verification/code", next!!.data?.buildUpon()?.clearQuery()?.build().toString())
+        val page = launch(next) as net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeActivity
+        // The page asks the server for a code texted to the number; its six digits verify it.
+        var sms = server.smsGateway().lastMessageTo(phone)
+        repeat(40) { if (sms == null) settle(3).also { sms = server.smsGateway().lastMessageTo(phone) } }
+        val fragment = page.verificationCodeFragment as net.quarotro.android.mvvm.phoneverification.ui.fragments.LegacyVerificationCodeFragment
+        fragment.binding!!.codeInput.setText(Regex("\\d{6}").find(sms!!)!!.value)
+        repeat(40) { if (!page.isFinishing) settle(3) }
+        assertTrue(page.isFinishing)
+        val component = (app as ParkingApp).generatedComponent() as AppComponent
+        assertTrue(component.tokenRepositoryProvider.get().isAuthenticated())
+        var home = nextStartedActivity()
+        while (home != null && home.component?.className != MainActivity::class.java.name) home = nextStartedActivity()
+        assertNotNull(home)
+    }
+
     @Test
     fun signInsPhonePagesPrefixOpensTheCountryListWhosePickGivesTheNumberItsDialCode() {
         val phone = "+46701236200"
