@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
+
 class NavArgumentDefaults2(private val variant: Int) : Function1<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
@@ -10,8 +13,8 @@ class NavArgumentDefaults2(private val variant: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             else -> {
-                val navArgument = o as NavArgumentBuilder2
-                navArgument.setType(ArgumentType.LongType)
+                val navArgument = o as NavArgumentBuilder
+                navArgument.type = NavType.LongType
                 return Unit
             }
         }

@@ -7,8 +7,8 @@ import net.quarotro.android.parking.flows.components.loadparkingarea.navigation.
  */
 public class BuildRouteLambda3(
     public val parkingAreaId: Long
-) : (RouteBuilder2) -> Unit {
-    override fun invoke(builder: RouteBuilder2) {
-        builder.bindLong(LoadParkingAreaNavigationArgs.Args.PARKING_AREA_ID, parkingAreaId)
+) : (ArgsBinder) -> Unit {
+    override fun invoke(builder: ArgsBinder) {
+        builder.bindLong(LoadParkingAreaNavigationArgs.PARKING_AREA_ID, parkingAreaId)
     }
 }

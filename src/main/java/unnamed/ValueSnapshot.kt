@@ -12,11 +12,11 @@ public class ValueSnapshot(
     public val initialValue: Any?
 
     init {
-        this.initialValue = state.getValue()
+        this.initialValue = state.value
     }
 
     public fun hasChanged(): Boolean {
-        val currentValue = state.getValue()
+        val currentValue = state.value
         // Reference inequality counts as a change even when values are equal; it also reports true
         // if any ancestor snapshot changed.
         return (currentValue !== this.initialValue) || (parent?.hasChanged() ?: false)

@@ -3,12 +3,12 @@ package unnamed
 class RouteOptionsSetter(
     private val startTime: Long,
     private val enabled: Boolean,
-) : (RouteBuilder2) -> Unit {
+) : (ArgsBinder) -> Unit {
 
     /**
      * The start time is bound under the parking user id key, so readers must use that key.
      */
-    override fun invoke(builder: RouteBuilder2) {
+    override fun invoke(builder: ArgsBinder) {
         builder.bindLong(SavedStateKeys.parkingUserIdKey, startTime)
         builder.bindBoolean(SavedStateKeys.isEndTimeSetKey, enabled)
     }

@@ -7,11 +7,11 @@ class RouteBuilder2(
     val billingAccountId: Long,
     val isB2B: Boolean,
     val from: String,
-) : (RouteArgumentsBuilder) -> Unit {
+) : (ArgsBinder) -> Unit {
     /**
      * Binds all three arguments on every call, including an empty origin path.
      */
-    override fun invoke(bind: RouteArgumentsBuilder) {
+    override fun invoke(bind: ArgsBinder) {
         bind.bindLong(NavArguments.billingAccountIdArgument, billingAccountId)
         bind.bindBoolean(NavArguments.isB2BArgument, isB2B)
         bind.bindString(NavArguments.fromArgument, from)
