@@ -1,5 +1,7 @@
 package unnamed
 
+import net.quarotro.android.epclient.web.data.Account.ParkingNoteFeature
+
 /**
  * Holds its dependencies but defines no behaviour yet.
  */

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.jvm.JvmInline
 import kotlin.math.sqrt
+import unnamed.SimpleAnalyticsEvent.Companion.formatFloat
 
 /**
  * Both coordinates live in one Long, so an Offset can be passed around as a single primitive

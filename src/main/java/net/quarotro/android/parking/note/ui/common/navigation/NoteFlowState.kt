@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.note.ui.common.navigation
 
-import unnamed.ParkingNoteFeature
+import net.quarotro.android.epclient.web.data.Account.ParkingNoteFeature
 import androidx.lifecycle.ViewModel
 
 class NoteFlowState internal constructor(
