@@ -4,5 +4,5 @@ public class AreaFilter(public val area: NudgeArrowHost) : Function1<Any?, Boole
     /**
      * Assumes every item is a FadeInFadeOutAnimationItem and matches on its key.
      */
-    public override fun invoke(item: Any?): Boolean { return (item as FadeInFadeOutAnimationItem).key == area }
+    public override fun invoke(item: Any?): Boolean { return (item as FadeInFadeOutAnimationItem<*>).key == area }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.math.min
+import unnamed.SimpleAnalyticsEvent.Companion.formatFloat
 
 @kotlin.jvm.JvmInline
 value class PackedSize(val packedValue: Long) {
@@ -92,7 +93,7 @@ value class PackedSize(val packedValue: Long) {
          * UNSPECIFIED is compared first so its bit pattern is never read as two floats.
          */
         fun format(packedValue: Long): String = if (packedValue != UNSPECIFIED) {
-            "Size(${getWidth(packedValue).format()}, ${getHeight(packedValue).format()})"
+            "Size(${getWidth(packedValue).formatFloat()}, ${getHeight(packedValue).formatFloat()})"
         } else {
             "Size.Unspecified"
         }

@@ -23,7 +23,7 @@ class DeferredAction8(
             0 -> {
                 val contentCardSource = getter as ContentCardSource
                 val callback = atMillis as Function1<Any?, Any?>
-                val card = setter as MutableState
+                val card = setter as MutableState<*>
                 // The card is marked read before the callback receives its id.
                 contentCardSource.markCardRead(card.value as BrazeCardContent)
                 callback.invoke(contentCardSource.getCardId(card.value as BrazeCardContent))
