@@ -5,5 +5,5 @@ package unnamed
  */
 class CarErrorHandler(
     carResourceHelper: CarResourceHelper,
-    val errorCodes: ErrorCodes,
+    val errorCodes: ErrorCodesProvider,
 )

@@ -4,5 +4,5 @@ package unnamed
 class ErrorCodeHolder(
     carResourceHelper: CarResourceHelper,
     errorMapper: ErrorMapper,
-    val errorCodes: ErrorCodes
+    val errorCodes: ErrorCodesProvider
 )

@@ -6,13 +6,13 @@ package unnamed
  */
 public class ErrorReportingRepository(
   errorMapper: ErrorMapper,
-  errorCodes: ErrorCodes,
+  errorCodes: ErrorCodesProvider,
   dao: ParkingPermitStore,
   bus: IconSet,
   platformHelper: TargetPlatformInfo
 ) {
   public val dao: ParkingPermitStore
-  public val errorCodes: ErrorCodes
+  public val errorCodes: ErrorCodesProvider
   public val eventBus: IconSet
 
   init {
