@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 
@@ -8,7 +9,7 @@ import androidx.compose.ui.unit.TextUnit
  */
 val PagerTopPadding: Dp = Dp(6f)
 
-val LabelFontSize: TextUnit = TextUnits.sp(14)
+val LabelFontSize: TextUnit = 14.sp
 
 val CreditCardExpirySpacerHeight: Dp = Dp(4f)
 

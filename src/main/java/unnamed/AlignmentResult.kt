@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.layout.AlignmentLine
+
 /**
  * Value compares only alignmentLine.
  */
 sealed class AlignmentResult {
-        class Value(val alignmentLine: AlignmentLineKey) :
+        class Value(val alignmentLine: AlignmentLine) :
             AlignmentResult() {
             /**
              * Two Values are equal when their alignment lines are equal; hashCode uses only that

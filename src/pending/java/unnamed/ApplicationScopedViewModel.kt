@@ -1,8 +1,0 @@
-package unnamed
-
-import android.app.Application
-
-/**
- * ViewModel scoped to the application.
- */
-class ApplicationScopedViewModel(application: Application) : AndroidViewModelBase(application)
