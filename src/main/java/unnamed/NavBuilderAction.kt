@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavArgumentBuilder
 import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateInvoiceDeliveryArgProvider.Companion.ArgModel
 import androidx.navigation.NavOptionsBuilder
 
@@ -18,12 +19,12 @@ internal class NavBuilderAction(
     override fun invoke(target: Any) {
         when (kind) {
             0 -> {
-                (target as ValueHolder8).apply {
+                (target as NavArgumentBuilder).apply {
                     // The nav type, the nullable flag and the default value all allow null, so
                     // they stay consistent.
                     type = CorporateInvoiceDeliveryNavType(isNullableAllowed = true)
                     nullable = true
-                    value = ArgModel("", null, "", "", "")
+                    defaultValue = ArgModel("", null, "", "", "")
                 }
             }
             else -> {
