@@ -5,5 +5,5 @@ interface OnUpdateListener {
     /**
      * Called with the current ongoing parking whenever it is updated.
      */
-    fun onUpdate(ongoingParking: OngoingParking3)
+    fun onUpdate(ongoingParking: OngoingParking)
 }
