@@ -2,7 +2,6 @@ package unnamed
 
 import kotlin.jvm.JvmInline
 import kotlin.math.sqrt
-import unnamed.SimpleAnalyticsEvent.Companion.formatFloat
 
 /**
  * Both coordinates live in one Long, so an Offset can be passed around as a single primitive
