@@ -1,11 +1,15 @@
 package net.quarotro.android.parking.flows.charging.update.viewmodel
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 
 import net.quarotro.android.extensions.awaitCancellation
 import net.quarotro.android.parking.flows.charging.update.updatepage.viewmodel.UpdateChargingViewModel
+import unnamed.AllowedDurationPresenter
+import unnamed.InputStorage
 
 class UpdateChargingFlowViewModel(
     private val sharedViewModelScope: CoroutineScope,

@@ -12,10 +12,10 @@ import net.quarotro.android.parking.flows.componenet.messagesheet.errorpopup.rem
 import net.quarotro.android.parking.flows.components.datetimepicker.daytimepicker.navigation.rememberDateTimePickerNavigation
 import net.quarotro.android.parking.flows.components.updateparking.navigation.rememberUpdateParkingNavigation
 
-import unnamed.CommonViewModelProvider
-import unnamed.InstanceHolder
-import unnamed.NavRoutePair
-import unnamed.createRouteWithFlowName
+import net.quarotro.android.parking.flows.charging.update.viewmodel.UpdateChargingFlowViewModel
+import unnamed.ChargingRepoHolder
+import unnamed.NavRoutePair5
+import unnamed.createSuffixedRoute
 import unnamed.rememberInputStorage
 
 /**
@@ -30,19 +30,19 @@ internal fun rememberUpdateChargingFlowNavigationImpl(
     // Rebuilt only when seedRoute changes, so the flow root and update page routes stay stable
     // across recompositions.
     val entryRoutes = remember(seedRoute) {
-        val flowRoot = seedRoute.createRouteWithFlowName("UpdateChargingFlow")
+        val flowRoot = seedRoute.createSuffixedRoute("UpdateChargingFlow")
         // The update page route is derived from the flow root, not from seedRoute, so it nests
         // under the flow.
-        val updatePage = flowRoot.createRouteWithFlowName("UpdatePage")
-        NavRoutePair(flowRoot, updatePage)
+        val updatePage = flowRoot.createSuffixedRoute("UpdatePage")
+        NavRoutePair5(flowRoot, updatePage)
     }
     // All child navigations hang off the flow root, so popping to that root also removes their
     // pages.
     val errorPageNavigation = rememberErrorPageNavigation(entryRoutes.start, navController)
-    val updateParkingNavigation = rememberUpdateParkingNavigation(entryRoutes.start, navController)
+    val updateParkingNavigation = rememberUpdateParkingNavigation(navController, entryRoutes.start)
     val dateTimeNav = rememberDateTimePickerNavigation(entryRoutes.start, navController)
-    val storage = rememberInputStorage<UpdateChargingFlow.UpdateChargingFlowInputData?>()
-    val chargingRepo = hiltViewModel<InstanceHolder>().chargingRepo
+    val storage = rememberInputStorage()
+    val chargingRepo = hiltViewModel<ChargingRepoHolder>().chargingRepo
 
     // Only navController, entryRoutes and errorPageNavigation are keys; a change in the other
     // inputs alone keeps the earlier navigator.
@@ -55,7 +55,12 @@ internal fun rememberUpdateChargingFlowNavigationImpl(
             storage = storage,
             navigateTo = navController::navigateWithBuilder,
             popBackStackTo = navController::popBackStackTo,
-            getCommonViewModel = CommonViewModelProvider(entryRoutes, navController),
+            // The flow's view model is scoped to the back stack entry of the flow's root.
+            getCommonViewModel = {
+                val route = entryRoutes.start.contentDescription
+                val entry = remember(navController, route) { navController.getBackStackEntry(route) }
+                hiltViewModel<UpdateChargingFlowViewModel>(entry)
+            },
             chargingRepo = chargingRepo,
         )
     }

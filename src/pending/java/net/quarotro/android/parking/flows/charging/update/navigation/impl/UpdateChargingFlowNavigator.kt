@@ -1,16 +1,17 @@
 package net.quarotro.android.parking.flows.charging.update.navigation.impl
 
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavOptionsBuilder
 
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.parking.flows.componenet.messagesheet.errorpopup.ErrorPageNavigator
 import net.quarotro.android.parking.flows.components.datetimepicker.daytimepicker.navigation.DateTimePickerNavigation
 import net.quarotro.android.parking.flows.components.updateparking.navigation.UpdateParkingNavigationImpl
+import net.quarotro.android.parking.flows.charging.update.viewmodel.UpdateChargingFlowViewModel
 
 import unnamed.ChargingRepo
-import unnamed.CommonViewModelProvider
 import unnamed.InputStorage
-import unnamed.NavRoutePair
+import unnamed.NavRoutePair5
 import unnamed.SessionConfig
 import unnamed.UpdateChargingFlow
 import unnamed.UpdateChargingFlowHost
@@ -21,14 +22,14 @@ import unnamed.renderDefault
  * session and plug from storage.
  */
 internal class UpdateChargingFlowNavigator(
-    override val nodes: NavRoutePair,
+    override val nodes: NavRoutePair5,
     errorPageNavigation: ErrorPageNavigator,
     override val updateParkingNavigation: UpdateParkingNavigationImpl,
     override val dateTimePickerNavigation: DateTimePickerNavigation,
-    private val storage: InputStorage<UpdateChargingFlow.UpdateChargingFlowInputData?>,
+    private val storage: InputStorage,
     private val navigateTo: (route: String, builder: NavOptionsBuilder.() -> Unit) -> Unit,
     private val popBackStackTo: (route: NavRoute, inclusive: Boolean) -> Unit,
-    override val getCommonViewModel: CommonViewModelProvider,
+    override val getCommonViewModel: @Composable () -> UpdateChargingFlowViewModel,
     private val chargingRepo: ChargingRepo,
 ) : UpdateChargingFlow, UpdateChargingFlowHost {
 
@@ -36,11 +37,11 @@ internal class UpdateChargingFlowNavigator(
         chargingSessionId: Long,
         plug: SessionConfig,
     ) {
-        // The session must already be in chargingRepo.chargingSessions; an unknown id throws
+        // The session must already be in chargingRepo.ongoingChargings; an unknown id throws
         // NullPointerException from the !!.
         val updateData = UpdateChargingFlow.UpdateChargingFlowInputData(
-            chargingSessionData = chargingRepo.chargingSessions.value.find { it.id == chargingSessionId }!!,
-            chargingConfig = plug,
+            chargingSessionInfo = chargingRepo.ongoingChargings.value.find { it.id == chargingSessionId }!!,
+            sessionConfig = plug,
         )
 
         // Stored before navigating so the destination finds the input when it opens.

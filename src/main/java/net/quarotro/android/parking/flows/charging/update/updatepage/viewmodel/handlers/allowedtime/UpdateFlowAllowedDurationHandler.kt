@@ -15,11 +15,14 @@ import net.quarotro.android.allowedtimerepo.AllowedTimeRepoImpl
 import net.quarotro.android.allowedtimerepo.AllowedTimeState
 import unnamed.AllowedTimeRequest
 import net.quarotro.android.ongoingparkingrepo.models.OngoingParkingType
-import net.quarotro.android.parking.flows.components.allowedduration.AllowedDuration
+import unnamed.DataLoadState
+import unnamed.UiStateProvider
+import unnamed.UpdateChargingFlow
+import unnamed.roundToMinute
 
 class UpdateFlowAllowedDurationHandler(
     private val allowedTimeRepo: AllowedTimeRepoImpl,
-    private val inputData: UpdateChargingFlowInputData,
+    private val inputData: UpdateChargingFlow.UpdateChargingFlowInputData,
     private val sharedViewModelScope: CoroutineScope,
     clock: Clock,
 ) : UiStateProvider {
@@ -30,13 +33,13 @@ class UpdateFlowAllowedDurationHandler(
      */
     private val createdAtMillis = clock.toEpochMillis()
 
-    override val state: StateFlow<AllowedDuration> =
+    override val state: StateFlow<DataLoadState> =
         flow {
             // Emits once; a failed fetch still yields a Data value built from the fallback limits.
             emit(fetchAllowedMinutes())
-        }.stateIn(sharedViewModelScope, SharingStarted.Lazily, AllowedDuration.Loading)
+        }.stateIn(sharedViewModelScope, SharingStarted.Lazily, DataLoadState.Loading)
 
-    private suspend fun fetchAllowedMinutes(): AllowedDuration =
+    private suspend fun fetchAllowedMinutes(): DataLoadState =
         with(inputData.chargingSessionInfo) {
             val request = AllowedTimeRequest(
                 parkingAreaId = areaId ?: 0L,
@@ -48,7 +51,7 @@ class UpdateFlowAllowedDurationHandler(
                 startDate = startDate,
             )
             // Any non-Success state is treated as having no limits.
-            val allowedTimes = allowedTimeRepo.fetchAllowedMinutes(request) as? AllowedTimeState.Success
+            val allowedTimes = allowedTimeRepo.fetchAllowedMinutes(request) as? AllowedTimeState.Timestamps
             // Without limits from the repository, the range falls back to one minute up to one year.
             val minTimestamp = allowedTimes?.minTimestamp
             val minDurationMillis = minTimestamp?.let { minValue -> minValue - createdAtMillis } ?: 60.seconds.inWholeMilliseconds
@@ -64,6 +67,6 @@ class UpdateFlowAllowedDurationHandler(
                 .coerceIn(minDuration, 365.days.inWholeMilliseconds)
                 .roundToMinute()
 
-            AllowedDuration.Data(minDuration, maxDuration)
+            DataLoadState.Data(minDuration, maxDuration)
         }
 }

@@ -11,17 +11,21 @@ import kotlinx.coroutines.flow.stateIn
 
 import net.quarotro.android.parking.flows.charging.update.updatepage.viewmodel.handlers.allowedtime.UpdateFlowAllowedDurationHandler
 import unnamed.TimeSpec
-import net.quarotro.android.parking.flows.components.allowedduration.AllowedDuration
+import unnamed.AllowedDurationChipViewModel2
+import unnamed.DataLoadState
+import unnamed.UpdateChargingFlow
+import unnamed.remainingMillis
+import unnamed.toSharedFlow
 import net.quarotro.android.parking.flows.components.allowedduration.chip.ui.MinMaxChipState
 
 class TimeSelectionImpl(
-    inputData: UpdateChargingFlowInputData,
+    inputData: UpdateChargingFlow.UpdateChargingFlowInputData,
     allowedDurationHandler: UpdateFlowAllowedDurationHandler,
     val minMaxTimeWarningMutator: AllowedDurationChipViewModel2,
     private val clock: Clock,
     private val sharedViewModelScope: CoroutineScope
 ) {
-    private val state = MutableStateFlow<TimeSpec>(
+    internal val state = MutableStateFlow<TimeSpec>(
         TimeSpec.EndTime(inputData.chargingSessionInfo.expectedEndDate ?: 0L)
     )
 
@@ -30,7 +34,7 @@ class TimeSelectionImpl(
      * emitted until the range has produced a value.
      */
     val timeSelection = state.combine(
-        allowedDurationHandler.asSharedFlow(sharedViewModelScope),
+        allowedDurationHandler.toSharedFlow(sharedViewModelScope),
         ::onDataUpdated
     ).stateIn(
         sharedViewModelScope,
@@ -40,7 +44,7 @@ class TimeSelectionImpl(
 
     private fun onDataUpdated(
         timeSelection: TimeSpec,
-        allowedDuration: AllowedDuration.Data,
+        allowedDuration: DataLoadState.Data,
     ): TimeSpec {
         // Remaining time is taken against the clock at each evaluation, so the same end time can
         // move in or out of range as time passes.

@@ -15,14 +15,14 @@ class AllowedDurationChipViewModel2(
     helperFactory: DefaultMinMaxWarningHandler.Factory,
     allowedDurationHandler: UpdateFlowAllowedDurationHandler,
     val trackingFactory: AnalyticsWarningTracker.AnalyticsTrackerFactory,
-    inputData: UpdateChargingFlowInputData,
+    inputData: UpdateChargingFlow.UpdateChargingFlowInputData,
     viewModelScope: CoroutineScope
 ) {
     val chipHelper: DefaultMinMaxWarningHandler =
         helperFactory.create(
             trackingFactory.create(
                 AnalyticsWarningTracker.TrackingData(
-                    inputData.data.chargingId ?: 0L,
+                    inputData.chargingSessionInfo.areaId ?: 0L,
                     OngoingParkingAreaType.EVC.toString(),
                     OngoingParkingType.NORMAL_TIME.toString()
                 )
@@ -34,5 +34,5 @@ class AllowedDurationChipViewModel2(
     /**
      * Taken once from the handler built above, so collectors see that handler's warnings.
      */
-    val warningFlow: MinMaxWarningFlow = chipHelper.minMaxWarning
+    val warningFlow = chipHelper.minMaxWarning
 }
