@@ -1,14 +1,14 @@
 package unnamed
 
 import kotlin.time.Clock
-import net.quarotro.android.parking.flows.charging.update.viewmodel.TimeSelectionHolder
+import net.quarotro.android.parking.flows.charging.update.viewmodel.TimeSelectionImpl
 
 /**
  * Groups the repository, time selection, tracker and clock used by the charging update.
  */
 class ChargingUpdateDependencies(
     val accountRepo: AccountRepository,
-    val timeSelection: TimeSelectionHolder,
+    val timeSelection: TimeSelectionImpl,
     val updateChargingTracker: AnalyticsRecorderHolder4,
     val clock: Clock,
 )

@@ -7,16 +7,17 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import unnamed.TimeSpec
 import net.quarotro.android.parking.flows.components.allowedduration.chip.MinMaxWarning
-import net.quarotro.android.parking.flows.charging.update.updatepage.viewmodel.handlers.PriceHandlerImpl
-import net.quarotro.android.parking.flows.charging.update.viewmodel.TimeSelectionHolder
-import unnamed.AllowedDurationChipViewModel
+import net.quarotro.android.parking.flows.charging.update.updatepage.viewmodel.handlers.ChargingPriceHandler
+import net.quarotro.android.parking.flows.charging.update.viewmodel.TimeSelectionImpl
+import unnamed.AllowedDurationChipViewModel2
 import unnamed.AllowedDurationPresenter
 import unnamed.ChargingSessionTracker
 import unnamed.ChargingUpdateDependencies
 import unnamed.ChargingUpdateState
 import kotlinx.coroutines.CoroutineScope
 import unnamed.PriceResult
-import unnamed.UpdateChargingFlowInputData
+import unnamed.PriceState
+import unnamed.UpdateChargingFlow
 import unnamed.endTime
 import unnamed.toEpochMillis
 
@@ -25,15 +26,15 @@ import unnamed.toEpochMillis
  */
 class UpdateChargingViewModel(
 	private val wheelHandler: ChargingUpdateState,
-	private val priceHandler: PriceHandlerImpl,
-	minMaxHandler: AllowedDurationChipViewModel,
-	private val timeSelectionUserChoice: TimeSelectionHolder,
+	private val priceHandler: ChargingPriceHandler,
+	minMaxHandler: AllowedDurationChipViewModel2,
+	private val timeSelectionUserChoice: TimeSelectionImpl,
 	internal val updateWheelTrackingHandler: ChargingSessionTracker,
 	internal val modifyParkingHandler: ChargingUpdateDependencies,
 	private val endTimePickerHandler: AllowedDurationPresenter,
 	private val clock: Clock,
 	private val sharedViewModelScope: CoroutineScope,
-	inputData: UpdateChargingFlowInputData,
+	inputData: UpdateChargingFlow.UpdateChargingFlowInputData,
 ) {
 
 	val chargingSessionInfo = inputData.chargingSessionInfo
@@ -44,15 +45,15 @@ class UpdateChargingViewModel(
 	private fun createState(
 		readyToUpdate: Boolean,
 		timeSelection: TimeSpec,
-		priceState: ChargingPriceState,
+		priceState: PriceState,
 		warning: MinMaxWarning,
 	) = UpdateChargingState(
 		areaId = chargingSessionInfo.areaId ?: 0L,
 		areaNumber = chargingSessionInfo.areaNumber ?: 0L,
 		minMaxWarning = warning,
-		endChanged = chargingSessionInfo.endDate != endTime(timeSelection, clock.toEpochMillis()),
+		endChanged = chargingSessionInfo.endDate != timeSelection.endTime(clock.toEpochMillis()),
 		readyToUpdate = readyToUpdate,
-		updateAvailable = priceHandler.state.value.priceResult != null && priceHandler.state.value.priceResult !is PriceResult.Error,
+		updateAvailable = priceHandler.state.value.priceDetailsInfo != null && priceHandler.state.value.priceDetailsInfo !is PriceResult.Error,
 		priceState = priceState,
 		isSEDAArea = sessionConfig.isEnabled,
 		timeSelection = timeSelection,

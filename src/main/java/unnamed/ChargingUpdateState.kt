@@ -3,14 +3,14 @@ package unnamed
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import net.quarotro.android.parking.flows.charging.update.viewmodel.TimeSelectionHolder
+import net.quarotro.android.parking.flows.charging.update.viewmodel.TimeSelectionImpl
 
 /**
  * Holds the time selection, the wheel tracker and a ready flag for a charging update.
  */
 public class ChargingUpdateState(
     @JvmField
-    val mutator: TimeSelectionHolder,
+    val mutator: TimeSelectionImpl,
     val wheelTracker: ChargingSessionTracker
 ) {
     /**

@@ -5,7 +5,7 @@ package unnamed
  */
 sealed class PriceResult {
     data class EndTimeEstimateDetails(val data: ChargingEndTimeEstimatePriceData) : PriceResult()
-    data class TariffDetails(val data: ChargingTariffPriceData) : PriceResult()
+    data class TariffDetails(val data: ChargingPriceTariffData) : PriceResult()
     data object Error : PriceResult() {
         override fun toString() = "Error"
     }

@@ -7,13 +7,13 @@ import net.quarotro.android.chargingrepo.api.dto.ChargingSessionInfo
  * not seen.
  */
 class ChargingSessionTracker(
-    inputData: UpdateChargingFlowInputData,
+    inputData: UpdateChargingFlow.UpdateChargingFlowInputData,
     updateChargingTracker: AnalyticsRecorderHolder4,
 ) {
     val updateChargingTrackerHolder: AnalyticsRecorderHolder4 = updateChargingTracker
 
-    val chargingSession: ChargingSessionInfo = inputData.chargingSession
+    val chargingSession: ChargingSessionInfo = inputData.chargingSessionInfo
 
-    val sessionDetails: SessionConfig2 = inputData.sessionDetails
+    val sessionDetails: SessionConfig = inputData.sessionConfig
 
 }

@@ -19,18 +19,17 @@ import kotlinx.coroutines.flow.withIndex
 
 import net.quarotro.android.chargingrepo.api.dto.ChargingPriceInfo
 import net.quarotro.android.chargingrepo.api.dto.ChargingPriceInfoEstimate
-import net.quarotro.android.parking.flows.charging.update.viewmodel.TimeSelectionHolder
+import net.quarotro.android.parking.flows.charging.update.viewmodel.TimeSelectionImpl
 
 import unnamed.ChargingPriceEstimateData
 import unnamed.ChargingPriceResult
 import unnamed.ChargingPriceTariffData
 import unnamed.ChargingRepo
-import unnamed.CrashlyticsLogger
+import unnamed.CrashReporter
 import unnamed.IncrementState
-import unnamed.PriceEstimateDetails
+import unnamed.ChargingEndTimeEstimatePriceData
 import unnamed.PriceResult
 import unnamed.PriceState
-import unnamed.PriceTariffDetails
 import unnamed.UpdateChargingFlow
 import unnamed.endTime
 import unnamed.toEpochMillis
@@ -41,14 +40,14 @@ import unnamed.toEpochMillis
  */
 class ChargingPriceHandler(
     private val chargingRepo: ChargingRepo,
-    private val errorRecorder: CrashlyticsLogger,
-    private val timeSelectionUserChoice: TimeSelectionHolder,
+    private val errorRecorder: CrashReporter,
+    private val timeSelectionUserChoice: TimeSelectionImpl,
     private val inputData: UpdateChargingFlow.UpdateChargingFlowInputData,
     private val clock: Clock,
     private val sharedViewModelScope: CoroutineScope
 ) {
 
-    private val sessionInfo = inputData.sessionInfo
+    private val sessionInfo = inputData.chargingSessionInfo
 
     // Every settled time selection triggers a new price lookup; the first one is shown without an increment.
     val state: StateFlow<PriceState> =
@@ -71,9 +70,9 @@ class ChargingPriceHandler(
                 initialValue = PriceState(
                     currency = "",
                     totalPrice = 0.0,
-                    parkingAppServiceFee = 0.0,
-                    result = null,
-                    increment = IncrementState.Idle
+                    transactionFee = 0.0,
+                    priceDetailsInfo = null,
+                    incrementState = IncrementState.Idle
                 )
             )
 
@@ -85,7 +84,7 @@ class ChargingPriceHandler(
 
             // The area selection decides which lookup runs: an estimate for the chosen end time,
             // or a tariff that does not depend on the end time.
-            val result = if (inputData.areaSelection.useEstimate) {
+            val result = if (inputData.sessionConfig.useEstimate) {
                 loadEstimatedPrice()
             } else {
                 loadTariffPrice()
@@ -115,12 +114,12 @@ class ChargingPriceHandler(
         // Reads the shared state rather than the last value this flow emitted, so the copy carries
         // over the price currently shown while only the increment changes.
         val currentData = state.value
-        emit(currentData.copy(increment = IncrementState.Idle))
+        emit(currentData.copy(incrementState = IncrementState.Idle))
     }
 
     private suspend fun FlowCollector<PriceState>.emitLoading() {
         val currentData = state.value
-        emit(currentData.copy(increment = IncrementState.Loading))
+        emit(currentData.copy(incrementState = IncrementState.Loading))
     }
 
     private suspend fun FlowCollector<PriceState>.emitPriceIncrement(result: ChargingPriceResult) {
@@ -128,14 +127,14 @@ class ChargingPriceHandler(
         val increment = if (result is ChargingPriceResult.Estimate) {
             IncrementState.Data(
                 increment = (result.data.totalPriceInclVat ?: 0.0) - (currentData.totalPrice ?: 0.0),
-                currency = result.data.currency
+                currency = result.data.currency ?: ""
             )
         } else {
             // Tariff and error results carry no total, so no difference can be shown and the
             // increment stays idle.
             IncrementState.Idle
         }
-        emit(currentData.copy(increment = increment))
+        emit(currentData.copy(incrementState = increment))
     }
 
     private suspend fun FlowCollector<PriceState>.emitResult(result: ChargingPriceResult) {
@@ -144,63 +143,67 @@ class ChargingPriceHandler(
                 is ChargingPriceResult.Estimate -> PriceState(
                     currency = result.data.currency,
                     totalPrice = result.data.totalPriceInclVat,
-                    parkingAppServiceFee = result.data.serviceFeeInclusiveVAT,
-                    result = PriceResult.Estimate(
-                        data = PriceEstimateDetails(
+                    transactionFee = result.data.serviceFeeInclusiveVAT,
+                    priceDetailsInfo = PriceResult.EndTimeEstimateDetails(
+                        data = ChargingEndTimeEstimatePriceData(
                             currency = result.data.currency,
-                            chargingFeeInclusiveVAT = result.data.chargingFeeInclusiveVAT ?: 0.0,
-                            chargingFeeExclusiveVAT = result.data.chargingFeeExclusiveVAT ?: 0.0,
-                            chargingFeeVat = result.data.chargingFeeVat ?: 0.0,
-                            chargingFeeVatPercentage = result.data.chargingFeeVatPercentage ?: 0.0,
-                            serviceFeeInclusiveVAT = result.data.serviceFeeInclusiveVAT ?: 0.0,
-                            serviceFeeExclusiveVAT = result.data.serviceFeeExclusiveVAT ?: 0.0,
-                            serviceFeeVat = result.data.serviceFeeVat ?: 0.0,
+                            amount = result.data.chargingFeeInclusiveVAT ?: 0.0,
+                            amountExclVat = result.data.chargingFeeExclusiveVAT ?: 0.0,
+                            amountVat = result.data.chargingFeeVat ?: 0.0,
+                            amountVatPercentage = result.data.chargingFeeVatPercentage ?: 0.0,
+                            serviceFeeAmount = result.data.serviceFeeInclusiveVAT ?: 0.0,
+                            serviceFeeAmountExclVat = result.data.serviceFeeExclusiveVAT ?: 0.0,
+                            serviceFeeAmountVat = result.data.serviceFeeVat ?: 0.0,
                             serviceFeeVatPercentage = result.data.serviceFeeVatPercentage ?: 0.0
                         )
                     ),
-                    increment = IncrementState.Idle
+                    incrementState = IncrementState.Idle
                 )
                 is ChargingPriceResult.Tariff -> PriceState(
                     currency = result.data.currency,
                     totalPrice = null,
-                    parkingAppServiceFee = result.data.feePercentage?.toDouble(),
-                    result = PriceResult.Tariff(
-                        data = PriceTariffDetails(
+                    transactionFee = result.data.servicePercentageFee?.toDouble(),
+                    priceDetailsInfo = PriceResult.TariffDetails(
+                        data = ChargingPriceTariffData(
                             currency = result.data.currency,
-                            servicePercentageFee = result.data.feePercentage,
+                            serviceMinFee = result.data.serviceMinFee,
+                            servicePercentageFee = result.data.servicePercentageFee,
                             servicePercentageMaxFee = result.data.servicePercentageMaxFee,
-                            feeInfoText = result.data.maxFeeInfoText,
-                            feeInfoActionText = result.data.maxFeeActionText,
-                            feeInfoUrl = result.data.maxFeeActionUrl,
-                            estimatedFee = result.data.calculatedTransactionFees
+                            serviceHourlyFee = result.data.serviceHourlyFee,
+                            maxFeeInfoText = result.data.maxFeeInfoText,
+                            maxFeeActionText = result.data.maxFeeActionText,
+                            maxFeeActionUrl = result.data.maxFeeActionUrl,
+                            calculatedTransactionFee = result.data.calculatedTransactionFee
                         )
                     ),
-                    increment = IncrementState.Idle
+                    incrementState = IncrementState.Idle
                 )
                 is ChargingPriceResult.Error -> PriceState(
                     currency = null,
                     totalPrice = null,
-                    parkingAppServiceFee = null,
-                    result = PriceResult.Empty,
-                    increment = IncrementState.Idle
+                    transactionFee = null,
+                    priceDetailsInfo = PriceResult.Error,
+                    incrementState = IncrementState.Idle
                 )
             }
         )
     }
 
     private suspend fun loadEstimatedPrice(): ChargingPriceResult {
-        val result = chargingRepo.estimatePrice(
-            areaId = sessionInfo.areaId ?: 0,
-            areaSelectionOption = inputData.areaSelection.selectedAreaId,
-            parkingUserId = sessionInfo.parkingUserId,
-            startTime = sessionInfo.startDate ?: 0,
-            endTime = timeSelectionUserChoice.timeSelection.value.endTime(clock.toEpochMillis()),
-            carCountryCode = sessionInfo.carCountryCode ?: "",
-            carLicencePlate = sessionInfo.carLicensePlate ?: "",
+        // The repository's parameters stand under other names: the plug, the parking user, the
+        // start and end, the car's country code and its plate, in the order its API sends them.
+        val result = chargingRepo.getEstimatedTimeBasedChargingPrice(
+            sessionInfo.areaId ?: 0,
+            inputData.sessionConfig.selectedAreaId ?: 0,
+            sessionInfo.parkingUserId,
+            sessionInfo.startDate ?: 0,
+            timeSelectionUserChoice.timeSelection.value.endTime(clock.toEpochMillis()),
+            sessionInfo.carCountryCode ?: "",
+            sessionInfo.carLicensePlate ?: "",
         )
 
         return when (result) {
-            is ChargingRepo.ChargingAreaResult.ChargingAreaSuccess -> {
+            is ChargingRepo.ChargingAreaResult.ChargingAreaSuccess<*> -> {
                 (result.data as ChargingPriceInfoEstimate).let { data ->
                     ChargingPriceResult.Estimate(
                         data = ChargingPriceEstimateData(
@@ -223,28 +226,30 @@ class ChargingPriceHandler(
     }
 
     private suspend fun loadTariffPrice(): ChargingPriceResult {
-        val result = chargingRepo.tariffPrice(
-            areaId = sessionInfo.areaId ?: 0,
-            areaSelectionOption = inputData.areaSelection.selectedAreaId,
-            parkingUserId = sessionInfo.parkingUserId,
-            carCountryCode = sessionInfo.carCountryCode ?: "",
-            carLicencePlate = sessionInfo.carLicensePlate ?: "",
+        // The repository's parameters stand under other names: the plug and the parking user, in
+        // the order its API sends them.
+        val result = chargingRepo.getChargingPrice(
+            sessionInfo.areaId ?: 0,
+            inputData.sessionConfig.selectedAreaId,
+            sessionInfo.parkingUserId,
+            sessionInfo.carCountryCode ?: "",
+            sessionInfo.carLicensePlate ?: "",
         )
 
         return when (result) {
-            is ChargingRepo.ChargingAreaResult.ChargingAreaSuccess -> {
+            is ChargingRepo.ChargingAreaResult.ChargingAreaSuccess<*> -> {
                 (result.data as ChargingPriceInfo).let { data ->
                     ChargingPriceResult.Tariff(
                         data = ChargingPriceTariffData(
                             currency = data.currency,
-                            servicePercentageFee = data.transactionMinFee,
-                            feePercentage = data.transactionPercentageFee,
+                            serviceMinFee = data.transactionMinFee,
+                            servicePercentageFee = data.transactionPercentageFee,
                             servicePercentageMaxFee = data.transactionPercentageMaxFee,
-                            serviceHourFee = data.transactionHourlyFee,
+                            serviceHourlyFee = data.transactionHourlyFee,
                             maxFeeInfoText = data.priceInfo?.info,
                             maxFeeActionText = data.priceInfo?.action?.title,
                             maxFeeActionUrl = data.priceInfo?.action?.url,
-                            calculatedTransactionFees = data.calculatedTransactionFee,
+                            calculatedTransactionFee = data.calculatedTransactionFee,
                         )
                     )
                 }
