@@ -7,7 +7,7 @@ import net.quarotro.android.parking.flows.charging.update.viewmodel.TimeSelectio
  * Groups the repository, time selection, tracker and clock used by the charging update.
  */
 class ChargingUpdateDependencies(
-    val accountRepo: AccountRepository,
+    val accountRepo: AccountStore,
     val timeSelection: TimeSelectionImpl,
     val updateChargingTracker: AnalyticsRecorderHolder4,
     val clock: Clock,

@@ -23,4 +23,17 @@ class UpdateChargingFlowViewModel(
         // cancelled when viewModelScope is.
         viewModelScope.awaitCancellation(sharedViewModelScope::cancel)
     }
+
+    /**
+     * What the end time picker hands the picked time to: null while the storage holds no charging
+     * (the picker then closes the flow), else the page's end time presenter. (chargeupdate1: nothing
+     * declares it; the graph builder names it, written as the set update flow's view model has it.)
+     */
+    suspend fun allowedDurationPresenter(): AllowedDurationPresenter? {
+        return if (storage.get() != null) {
+            endTimePickerHandlerProvider.get()
+        } else {
+            null
+        }
+    }
 }

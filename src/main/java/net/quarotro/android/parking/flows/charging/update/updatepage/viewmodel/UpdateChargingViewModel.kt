@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import unnamed.TimeSpec
 import net.quarotro.android.parking.flows.components.allowedduration.chip.MinMaxWarning
 import net.quarotro.android.parking.flows.charging.update.updatepage.viewmodel.handlers.ChargingPriceHandler
@@ -20,6 +21,9 @@ import unnamed.PriceState
 import unnamed.UpdateChargingFlow
 import unnamed.endTime
 import unnamed.toEpochMillis
+import unnamed.floatToFixedLong
+import unnamed.remainingMillis
+import unnamed.roundToMinute
 
 /**
  * Combines the wheel readiness, chosen time, price and min/max warning into one page state.
@@ -78,5 +82,30 @@ class UpdateChargingViewModel(
 				warning = minMaxHandler.warningFlow.value,
 			)
 		)
+	}
+
+	// (chargeupdate1: the knob's callbacks, which the page calls and nothing declares, written as the
+	// start/stop update page's view model has them.)
+
+	/**
+	 * While the wheel turns its value is the selection (a negative value counts as 0 for the
+	 * angle) and the wheel is active.
+	 */
+	fun onWheelSpin(value: Float) {
+		wheelHandler.isWheelActive = true
+		timeSelectionUserChoice.state.update {
+			TimeSpec.Duration(value.coerceAtLeast(0f), floatToFixedLong(value))
+		}
+	}
+
+	/**
+	 * On release the wheel settles on the selection the limits allowed, rounded to the minute.
+	 */
+	fun onWheelSpinEnd() {
+		val settledMillis = timeSelectionUserChoice.timeSelection.value
+			.remainingMillis(clock.toEpochMillis())
+			.roundToMinute()
+		timeSelectionUserChoice.state.update { TimeSpec.Duration(settledMillis) }
+		wheelHandler.isWheelActive = false
 	}
 }

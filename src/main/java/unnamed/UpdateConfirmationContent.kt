@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import net.quarotro.android.parking.flows.charging.update.updatepage.UpdateConfirmationCallbacks
+import net.quarotro.android.parking.flows.charging.update.updatepage.viewmodel.UpdateChargingState
 
 /**
  * The clock is injected so callers can supply a fixed time source.
@@ -18,7 +19,7 @@ internal fun UpdateConfirmationContent(
     modifier: Modifier = Modifier
 ) {
     // Themes the screen with the flavor theme; the modifier parameter is not applied.
-    FlavorThemeWrapper {
+    ComposeFlavorTheme {
         UpdateConfirmationScreen(callbacks, state, clock)
     }
 }

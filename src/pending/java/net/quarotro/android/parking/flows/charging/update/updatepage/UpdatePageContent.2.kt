@@ -1,92 +1,34 @@
-package net.quarotro.android.parking.flows.charging.update.updatepage
+// Piece of net/quarotro/android/parking/flows/charging/update/updatepage/UpdatePageContent.kt (src/main/java); not
+// compiled. chargeupdate1: lines cut from the file because what they call is declared nowhere or waits in
+// src/pending/java. They go back when they compile.
+// WAITS FOR: the tracker's reportUpdateChargingScreenSeen (ChargingSessionTracker declares none); the compiled lambdas
+// ViewModelActionLambda (the close with the view model) and ViewModelListenerLambda (the end time: unnamed/
+// DeferredAction28.java's second kind, in src/outside, builds the end time picker's state from the view model's
+// endTimePickerHandler and tracks the wheel: WheelTrackingHandler, WheelTracker, WheelTrackingEvent, CooldownIntervalKt
+// declared nowhere); ChargingPriceDetailsListener (unnamed, pending: PriceFetchingResult, the view model's params,
+// PriceDetailsDestination declared nowhere); the price sheet's PriceDetailsModel, PriceFeeDetails, the charging
+// PriceDetailsBottomSheet (net/quarotro/android/parking/flows/charging/common/ui, declared nowhere) and a price result
+// with None, Calculated and Fee kinds (the page's price state holds unnamed.PriceResult: EndTimeEstimateDetails,
+// TariffDetails, Error), and the view model's onPriceDetailsClosed. The file passes the host's close and no-ops for the
+// price details and the end time.
 
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import net.quarotro.android.parking.flows.charging.common.ui.PriceDetailsBottomSheet
-import net.quarotro.android.parking.flows.charging.update.updatepage.viewmodel.UpdateChargingViewModel
-import net.quarotro.android.parking.flows.charging.update.viewmodel.UpdateChargingFlowViewModel
-import net.quarotro.android.parking.flows.components.updateparking.navigation.UpdateParkingRequest
-import unnamed.ChargingPriceDetailsListener
-import unnamed.ChargingUpdateLambda
-import unnamed.EmptyMarker
-import androidx.navigation.NavBackStackEntry
-import unnamed.PriceDetailsModel
-import unnamed.PriceFeeDetails
-import unnamed.PriceResult
-import unnamed.SliderActions
-import unnamed.SliderSeenEvent
-import unnamed.UpdateConfirmationContent
-import unnamed.ViewModelActionLambda
-import unnamed.ViewModelListenerLambda
-import unnamed.rememberClock
-import unnamed.rememberInputStorage
-
-/**
- * Composable navigation destination for the charging update page. Needs the session stored in
- * input storage; without it the page renders nothing and ends the flow.
- */
-class UpdatePageContent(private val onFinished: () -> Unit,
-    private val viewModelFactory: @Composable () -> UpdateChargingFlowViewModel,
-    private val onClose: () -> Unit,
-    private val onUpdateStateChanged: (SliderSeenEvent) -> Unit,
-    private val onNavigate: (UpdateParkingRequest) -> Unit
-)
-    : @Composable (EmptyMarker, NavBackStackEntry) -> Unit {
-
-    @Composable
-    override fun invoke(host: EmptyMarker, entry: NavBackStackEntry) {
-        val storage = rememberInputStorage()
-        val initialArguments = storage.get()?.session
-        val sessionConfig = storage.get()?.config
-        // A missing session means there is nothing to update, so onFinished runs once from an
-        // effect instead of during composition, where it could fire on every recomposition.
-        if (initialArguments == null) {
-            LaunchedEffect(Unit) { onFinished() }
-        } else {
-            // The flow view model comes from the injected factory, and the page view model is
-            // taken from its provider, so both follow the flow's scope rather than this entry's.
-            val flowViewModel = viewModelFactory()
-            val viewModel: UpdateChargingViewModel = flowViewModel.updateChargingViewModelProvider.get()
-
-            val state = viewModel.state.collectAsStateWithLifecycle()
-
+// --- after `val state = viewModel.state.collectAsStateWithLifecycle()`:
             // Keyed on the view model, so the screen-seen event is reported once per view model
             // instance and not on each recomposition.
             LaunchedEffect(viewModel) {
                 viewModel.updateWheelTrackingHandler.reportUpdateChargingScreenSeen()
             }
 
-            // Kept in remember, so the sheet's open flag lasts across recompositions but resets
-            // when this destination leaves composition.
-            val showPriceDetails = remember { mutableStateOf(false) }
-
-            UpdateConfirmationContent(
-                state = state.value,
-                clock = rememberClock(),
-                sliderActions = object : SliderActions {
-                    // The close, state-change and update callbacks are wrapped together with the
-                    // view model, so the host callbacks run through it.
+// --- the callbacks' close, price details and end time:
                     override val onClose = ViewModelActionLambda(1, viewModel, this@UpdatePageContent.onClose)
-                    override val onRotate = viewModel::onWheelSpin
-                    override val onRotateEnd = viewModel::onWheelSpinEnd
                     override val onPriceDetails = ChargingPriceDetailsListener(viewModel, showPriceDetails)
                     override val onUpdateStateChanged =
                         ViewModelListenerLambda(1, viewModel, this@UpdatePageContent.onUpdateStateChanged)
-                    // The update action gets the initial session and config read at entry, not
-                    // values re-read from storage later.
-                    override val onUpdate = ChargingUpdateLambda(
-                        onNavigate,
-                        viewModel,
-                        initialArguments,
-                        sessionConfig
-                    )
-                },
-                timePicker = null
-            )
 
+// --- the call's last argument (the content has no time picker parameter):
+                timePicker = null
+
+// --- at the end of the else branch:
             // The price sheet is composed only while the flag is set and a price result can be
             // mapped; otherwise the flag stays set and nothing shows.
             if (showPriceDetails.value) {
@@ -167,6 +109,3 @@ class UpdatePageContent(private val onFinished: () -> Unit,
                     )
                 }
             }
-        }
-    }
-}

@@ -24,27 +24,27 @@ internal class UpdateChargingFlowGraphBuilder(
         // previous page.
         graphBuilder.updatePage(
             route = host.nodes.updatePage,
-            onEndTime = host.dateTimePickerNavigation::startFlow,
-            onUpdateParkingRequest = host.updateParkingNavigation::startFlow,
+            onEndTime = host.dateTimePickerNavigation::onEvent,
+            onUpdateParkingRequest = host.updateParkingNavigation::navigate,
             getCommonViewModel = host.getCommonViewModel,
             onNoParkingExists = host::dismissEntireFlow,
             onCancel = host::dismissEntireFlow,
         )
 
         graphBuilder.dateTimePicker(
-            dateTimePickerNavigation = host.dateTimePickerNavigation,
-            dateTimePresentedDestinationHandler = {
+            navigation = host.dateTimePickerNavigation,
+            getResultConsumerProvider = {
                 val viewModel = host.getCommonViewModel()
                 viewModel::allowedDurationPresenter
             },
-            dismissEntireFlow = {
+            onDismiss = {
                 host.dismissEntireFlow()
             },
         )
 
         graphBuilder.updateParkingAction(
-            updateParkingNavigation = host.updateParkingNavigation,
-            dismissEntireFlow = {
+            navigation = host.updateParkingNavigation,
+            onUpdated = {
                 host.dismissEntireFlow()
             },
         )

@@ -6,20 +6,20 @@ import net.quarotro.android.chargingrepo.api.dto.ChargingSessionInfo
 import net.quarotro.android.ongoingparkingrepo.models.OngoingParkingAreaType
 import net.quarotro.android.ongoingparkingrepo.models.OngoingParkingType
 import net.quarotro.android.parking.flows.charging.update.updatepage.viewmodel.UpdateChargingViewModel
-import net.quarotro.android.parking.flows.components.updateparking.navigation.UpdateParkingRoute
+import net.quarotro.android.parking.flows.components.updateparking.navigation.UpdateParkingRequest
 
 class ChargingUpdateLambda(
-    val onSubmit: (UpdateParkingRoute.EpicUpdateParkingRequest) -> Unit,
+    val onSubmit: (UpdateParkingRequest) -> Unit,
     val viewModel: UpdateChargingViewModel,
     val session: ChargingSessionInfo,
-    val ongoingState: OngoingChargingState?
+    val ongoingState: SessionConfig?
 ) : () -> Unit {
     override fun invoke() {
         val session = session
         val latestStartTime = session.startDate
-        val isPrivate = ongoingState?.isPrivate ?: false
+        val isPrivate = ongoingState?.isEnabled ?: false
         val modifyState = viewModel.modifyParkingHandler
-        val modifySelection = modifyState.timeSelection
+        val modifySelection = modifyState.timeSelection.timeSelection.value
         val now = ClockUtils.toEpochMillis(modifyState.clock)
         val endTime = modifySelection.endTime(now)
         val areaId = session.areaId
@@ -29,12 +29,12 @@ class ChargingUpdateLambda(
             (endTime - (latestStartTime ?: 0L))
                 .toDuration(DurationUnit.MILLISECONDS)
                 .inWholeMinutes
-        val analytics = modifyState.chargingAnalytics
+        val analytics = modifyState.updateChargingTracker
         val sessionId = session.id
         // A missing area id is sent to analytics as 0.
         val device = ChargingModifyDurationConfirmationButtonTappedEvent(areaId ?: 0L, salt, sessionId, isPrivate)
         analytics.analyticsRecorder.track(device)
-        val accountLookup = modifyState.accountStore
+        val accountLookup = modifyState.accountRepo
         val payment =
             AccountLookup.findByParkingUserId(
                 session.parkingUserId,
@@ -46,7 +46,7 @@ class ChargingUpdateLambda(
         // The request needs a billing account id, so an account without one throws.
         val id = account.billingAccount?.id ?: error("Billing account id has to be provided")
         // Throws when the preferred account flow holds no value yet.
-        val value = accountLookup.preferredAccountFlow().state.value!!
+        val value = accountLookup.preferredAccountState().value!!
         val type = value.toPaymentType()
         val areaNumber = session.areaNumber ?: 0L
         val parkingSize = areaId ?: 0L
@@ -62,7 +62,7 @@ class ChargingUpdateLambda(
         val startDate = latestStartTime ?: 0L
         val salt2 = OngoingParkingType.NORMAL_TIME.toString()
         val request =
-            UpdateParkingRoute.EpicUpdateParkingRequest(
+            UpdateParkingRequest.EpicUpdateParkingRequest(
                 parkingUserId,
                 id,
                 type,

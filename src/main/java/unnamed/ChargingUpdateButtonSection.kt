@@ -3,10 +3,10 @@ package unnamed
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import net.quarotro.android.parking.flows.charging.update.updatepage.UpdateConfirmationCallbacks
+import net.quarotro.android.parking.flows.charging.update.updatepage.viewmodel.UpdateChargingState
 import net.quarotro.android.parking.flows.common.ui.blockUserInput
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.SecondaryButton
@@ -16,7 +16,7 @@ import net.quarotro.rally.components.SecondaryButton
  */
 @Composable
 fun ChargingUpdateButton(
-    state: LocationSource,
+    state: UpdateChargingState,
     timestamp: Long,
     callbacks: UpdateConfirmationCallbacks,
     modifier: Modifier,
@@ -24,36 +24,18 @@ fun ChargingUpdateButton(
     Column(
         modifier = modifier,
     ) {
-        OngoingChargingCost(
-            state = EndTimePriceDisplayState(
-                currency = state.state.currency,
-                total = state.state.totalCost,
-                serviceFee = state.state.serviceFee,
-                serviceFeePercent = (state.state.priceResult as? ChargingPriceDetailsInfo.TariffDetails)
-                    ?.tariffInfo
-                    ?.serviceFeePercent
-                    ?.toDouble(),
-                priceResultIsEstimate = state.state.priceResult is ChargingPriceDetailsInfo.Estimate,
-            ),
-            onOpenPriceImportantInfo =
-                remember(callbacks, state) {
-                    chargingCostAction(
-                        location = state,
-                        callbacks = callbacks,
-                    )
-                },
-            modifier = null,
-        )
+        // (chargeupdate1: the running charging cost, OngoingChargingCost, waits in src/pending; its call stands in
+        // ChargingUpdateButtonSection.2.kt.)
 
         // A locked source gets the label that says parking is included.
-        val buttonTextId = when (state.isLocked) {
+        val buttonTextId = when (state.isSEDAArea) {
             true -> R.string.charging_wheel_update_charging_button_parking_included
             false -> R.string.charging_wheel_update_charging_button
         }
 
         SecondaryButton(
-            text = buttonTextId.stringRes(),
-            onClick = callbacks.navigationHandler,
+            text = stringRes(buttonTextId),
+            onClick = callbacks.onUpdate,
             state = when(state.getStatusAt(timestamp)) {
                 null -> RallyButtonState.LOADING
                 false -> RallyButtonState.DISABLED
