@@ -545,6 +545,8 @@ internal class ActivityComponentImpl(
         builder.put("unnamed.PersistentStorageHolder", present)
         builder.put("unnamed.StorageHolder4", present)
         builder.put("unnamed.UpdateFlowStorageHolder", present)
+        builder.put("unnamed.InputStorageHolder", present)
+        builder.put("unnamed.ChargingRepoHolder", present)
         builder.put("unnamed.UpdateSetParkingFlowStorageHolder", present)
         builder.put("unnamed.ParkingEventHandlerHolder", present)
         builder.put("net.quarotro.android.parking.flows.multitype.MultiTypeParkingFlowViewModel", present)

@@ -13,5 +13,11 @@ interface OngoingChargingDetailsHost {
     /** The page's route (its implementer's start route). */
     val state: NavRoute
 
+    /**
+     * The update charging flow (its end time change), whose graph the page's graph adds beside the
+     * page and whose start the page's edit button calls.
+     */
+    val updateChargingFlowNavigation: UpdateChargingFlow
+
     fun onClose()
 }

@@ -19,9 +19,10 @@ import net.quarotro.android.parking.flows.components.allowedduration.chip.toChip
  * The update charging page's body (written from its compiled form, unnamed/UpdateConfirmationContent.java in
  * src/outside), in an elevated surface as the start/stop update page's: one layout on [SectionsMeasurePolicy] (the
  * compiled form's KnobLayoutMeasurePolicy, pending, places the same ids) whose children carry the layout ids it
- * places them by: the top bar (its close closes the page), the min/max chip, the time section (the chosen time's
- * countdown, whose click opens the end time picker), the knob (turning it sets the selection) and the bottom section
- * (its button hands the update request on).
+ * places them by (the compiled form's tags, which the set update page's sections carry as automation ids too): the
+ * top bar (its close closes the page), the min/max chip, the time section (the chosen time's countdown, whose click
+ * opens the end time picker), the knob (turning it sets the selection) and the bottom section (its button hands the
+ * update request on).
  */
 @Composable
 @ExperimentalTime
@@ -36,10 +37,10 @@ fun UpdateConfirmationScreen(
                 // The compiled form's header (ChargingWheelHeader, pending: its close button and colours are declared
                 // nowhere) stands as the start/stop page's top bar, whose close is the header's.
                 @Suppress("DEPRECATION")
-                TopBar(modifier = Modifier.layoutId("topBar"), onClose = callbacks.onClose)
+                TopBar(modifier = Modifier.layoutId("topBar").automationId("topBar"), onClose = callbacks.onClose)
                 // The compiled form's MinMaxWarningChip (pending) is the start/stop page's MinMaxChip, which draws
                 // nothing for None; the layout measures a minMaxChip child always, so the chip stands in a box.
-                Box(modifier = Modifier.layoutId("minMaxChip")) {
+                Box(modifier = Modifier.layoutId("minMaxChip").automationId("minMaxChip")) {
                     MinMaxChip(state.minMaxWarning.toChipState(), Modifier)
                 }
                 // The time section (the compiled form's ChargingCountdown, pending) counts the chosen time down as the
@@ -48,13 +49,13 @@ fun UpdateConfirmationScreen(
                     state,
                     clock.toEpochMillis(),
                     callbacks.onUpdateStateChanged,
-                    Modifier.layoutId("timeSection").padding(start = 16.dp, end = 16.dp, bottom = 24.dp),
+                    Modifier.layoutId("timeSection").automationId("timeSection").padding(start = 16.dp, end = 16.dp, bottom = 24.dp),
                 )
                 // The compiled form's ChargingKnob (declared nowhere) is the start/stop page's knob, standard variant.
                 RotaryKnob(
                     state.timeSelection.remainingFraction(clock.toEpochMillis()),
                     KnobListener(callbacks.onRotateEnd, callbacks.onRotate),
-                    Modifier.layoutId("knobSection").padding(horizontal = 32.dp),
+                    Modifier.layoutId("knobSection").automationId("knobSection").padding(horizontal = 32.dp),
                     knobStyle(KnobAppearance.Primary, false, false, 25),
                 )
                 // (The price increment chip, shown while a new selection's price rises, waits for PriceIncrement in
@@ -63,7 +64,7 @@ fun UpdateConfirmationScreen(
                     state,
                     clock.toEpochMillis(),
                     callbacks,
-                    Modifier.layoutId("bottomSection").padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
+                    Modifier.layoutId("bottomSection").automationId("bottomSection").padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
                 )
             },
             modifier = Modifier.fillMaxSize(),

@@ -492,6 +492,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.parking.note.ui.optional.viewmodel.NoteOptionalViewModel", new SwitchingProvider<>(this, 1260));
         builder.put("net.quarotro.android.parking.flows.charging.ongoing.OngoingChargingDetailsViewModel", new SwitchingProvider<>(this, 740));
         builder.put("net.quarotro.android.summary.ui.ActivityChargingSummaryViewModel", new SwitchingProvider<>(this, 742));
+        builder.put("net.quarotro.android.parking.flows.charging.update.viewmodel.UpdateChargingFlowViewModel", new SwitchingProvider<>(this, 1750));
+        builder.put("unnamed.InputStorageHolder", new SwitchingProvider<>(this, 1751));
+        builder.put("unnamed.ChargingRepoHolder", new SwitchingProvider<>(this, 1752));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -2722,6 +2725,36 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                                     appComponent.retrofitProvider.get().create(AfterPayDirectDebitApi.class), appComponent.profileStatusRepoProvider.get()),
                             appComponent.phoneUserHelperProvider.get(), appComponent.sessionProvider.get());
                 }
+                case 1750: {
+                    // The update charging flow: the charging its navigation stored in the activity's storage before
+                    // navigating; the page's handlers share the view model's scope, one time selection (clamped to the
+                    // allowed range, which the chip shows) and one allowed duration handler, as the start/stop update
+                    // flow's (case 76).
+                    AppComponent appComponent = this.component.appComponent;
+                    CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
+                    Clock clock = Clock.System.INSTANCE;
+                    InputStorage storage = this.component.module.getUpdateChargingFlowStorage();
+                    ChargingRepo chargingRepo = this.component.module.getChargingRepoProvider().get();
+                    Provider<net.quarotro.android.parking.flows.charging.update.updatepage.viewmodel.handlers.allowedtime.UpdateFlowAllowedDurationHandler> allowedDurationHandler = ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.charging.update.updatepage.viewmodel.handlers.allowedtime.UpdateFlowAllowedDurationHandler(new AllowedTimeRepoImpl(appComponent.retrofitProvider.get().create(AllowedTimeApi.class), appComponent.getCrashReporter()), storage.get(), sharedScope, clock));
+                    Provider<AllowedDurationChipViewModel2> chipViewModel = ScopedProvider2.of(() -> new AllowedDurationChipViewModel2(DefaultMinMaxWarningHandler::new, allowedDurationHandler.get(), trackingData -> new AnalyticsWarningTracker(appComponent.recorderHolder.get(), trackingData), storage.get(), sharedScope));
+                    Provider<net.quarotro.android.parking.flows.charging.update.viewmodel.TimeSelectionImpl> timeSelection = ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.charging.update.viewmodel.TimeSelectionImpl(storage.get(), allowedDurationHandler.get(), chipViewModel.get(), clock, sharedScope));
+                    Provider<AllowedDurationPresenter> endTimePickerHandler = ScopedProvider2.of(() -> new AllowedDurationPresenter(allowedDurationHandler.get(), timeSelection.get(), timeSelection.get(), clock));
+                    Provider<ChargingSessionTracker> tracker = ScopedProvider2.of(() -> new ChargingSessionTracker(storage.get(), new AnalyticsRecorderHolder4(appComponent.recorderHolder.get())));
+                    // The page's view model is one for the flow: the page takes it from the provider on each composition.
+                    return (T) new net.quarotro.android.parking.flows.charging.update.viewmodel.UpdateChargingFlowViewModel(sharedScope, storage,
+                            ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.charging.update.updatepage.viewmodel.UpdateChargingViewModel(new ChargingUpdateState(timeSelection.get(), tracker.get()),
+                                    new net.quarotro.android.parking.flows.charging.update.updatepage.viewmodel.handlers.ChargingPriceHandler(chargingRepo, appComponent.getCrashReporter(), timeSelection.get(), storage.get(), clock, sharedScope),
+                                    chipViewModel.get(), timeSelection.get(), tracker.get(),
+                                    new ChargingUpdateDependencies(appComponent.accountRepositoryProvider.get(), timeSelection.get(), new AnalyticsRecorderHolder4(appComponent.recorderHolder.get()), clock),
+                                    endTimePickerHandler.get(), clock, sharedScope, storage.get())),
+                            endTimePickerHandler);
+                }
+                case 1751:
+                    // The update charging flow's storage, the activity's (the flow's navigation stores into it).
+                    return (T) new InputStorageHolder(this.component.module.getUpdateChargingFlowStorage());
+                case 1752:
+                    // The charging repository, for the update charging flow's navigation (the ongoing charging it opens for).
+                    return (T) new ChargingRepoHolder(this.component.module.getChargingRepoProvider().get());
                 case 1656: {
                     // The migration welcome page (quarotro://app/welcome?countryCode&migrationId): the app's context (its
                     // resources), the welcome API, the permit store reset after the migration completes, the error

@@ -299,6 +299,12 @@ class ViewModelProviderModule(
     val updateSetFlowStorage: UpdateSetParkingFlowStorage = UpdateSetParkingFlowStorage()
 
     /**
+     * The update charging flow's charging: one for the activity, stored by the flow's navigation and
+     * read by its page and its view model.
+     */
+    val updateChargingFlowStorage: InputStorage = InputStorage()
+
+    /**
      * The tap access flow's router and its vehicle choice: one for the activity, shared by the flow's
      * navigation (its router view model, unnamed.TapAccessNavigator) and the flow's pages
      * (TapAccessParkingFlowViewModel), whose area step stores the loaded area on it.

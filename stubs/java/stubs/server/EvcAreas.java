@@ -5,7 +5,9 @@ package stubs.server;
  * chooser opens its charging flow for an area of type "EVC" whose evcPlugs are not empty). Like the rest of an area
  * (ParkingAreas, ParkingTypes, AnprAreas), this follows from the area alone: in Portugal the first area of each cell
  * is a charging area with two plugs, numbered from the area's id, the second linked to a parking area
- * (LINKED_PARKING_AREA_ID); its parking types stay the area's own (ParkingTypes).
+ * (LINKED_PARKING_AREA_ID); its parking types stay the area's own (ParkingTypes). The charging areas of cells with an
+ * odd cell index charge by time: their plugs require a duration (the app's PlugStatusInfo.requiresDuration), and a
+ * charging there runs to the end its start gives, which the app's update charging flow moves (modify).
  */
 
 import java.util.ArrayList;
@@ -34,7 +36,15 @@ final class EvcAreas {
         return ParkingAreas.inCell(areaId, countryCode, EVC_COUNTRY, 0);
     }
 
-    /** The area's plugs as its area JSON lists them (the app's EvcPlugDetails: id, name, status). */
+    /** Whether the charging area charges by time: the first area of a cell with an odd cell index. */
+    static boolean timeBased(ParkingAreas.Area area) {
+        return ((area.id - 1) / ParkingAreas.AREAS_PER_CELL) % 2 == 1;
+    }
+
+    /**
+     * The area's plugs as its area JSON lists them (the app's EvcPlugDetails: id, name, status; requiresDuration in a
+     * time-based charging area).
+     */
     static List<Map<String, Object>> evcPlugs(ParkingAreas.Area area) {
         List<Map<String, Object>> plugs = new ArrayList<>();
         for (int i = 1; i <= PLUGS_PER_AREA; i++) {
@@ -43,6 +53,7 @@ final class EvcAreas {
             plug.put("name", area.areaNo + "-" + i);
             plug.put("status", "AVAILABLE");
             if (i == 2) plug.put("linkedParkingAreaId", LINKED_PARKING_AREA_ID);
+            if (timeBased(area)) plug.put("requiresDuration", true);
             plugs.add(plug);
         }
         return plugs;
@@ -221,6 +232,53 @@ final class EvcAreas {
         session.put("endDate", now);
         session.put("modifiedDate", now);
         account.stoppedChargings.add(0, session);
+    }
+
+    /**
+     * POST android/api/parking/{id}/modify for one of the account's ongoing chargings (the app's ParkingModifyApi, its
+     * ModifyParkingRequest: id, endDate, billingAccountId, paymentMethod; the update charging flow's update step): the
+     * charging's expected end moves to the body's endDate, which must come after both its start and now (as a parking's
+     * modification, ParkingModify). Answers the charging as the parking the app reads (Parking), ending at the new end
+     * and priced at nothing (the stand-in charges nothing for charging).
+     */
+    static Map<String, Object> modify(StubServer.Account account, Map<String, Object> session, Map<String, Object> body,
+                                      long now, ParkingAreas parkingAreas) throws StubServer.Refusal {
+        long id = ((Number) session.get("id")).longValue();
+        Long bodyId = StubServer.number(body, "id");
+        if (bodyId != null && bodyId != id) {
+            throw new StubServer.Refusal(400, "id is not the charging of the path");
+        }
+        Long billingAccountId = StubServer.number(body, "billingAccountId");
+        if (billingAccountId != null && billingAccountId != account.billingAccountId) {
+            throw new StubServer.Refusal(403, "billingAccountId is not the account's billing account");
+        }
+        Long endDate = StubServer.number(body, "endDate");
+        if (endDate == null) {
+            throw new StubServer.Refusal(400, "endDate is required");
+        }
+        long start = ((Number) session.get("startDate")).longValue();
+        if (endDate <= start || endDate <= now) {
+            throw new StubServer.Refusal(400, "endDate is not after the start and now");
+        }
+        session.put("expectedEndDate", endDate);
+        session.put("modifiedDate", now);
+        ParkingAreas.Area area = parkingAreas.area(((Number) session.get("areaId")).longValue());
+        Map<String, Object> parking = new LinkedHashMap<>();
+        parking.put("id", id);
+        parking.put("parkingUserId", session.get("parkingUserId"));
+        area.putInto(parking);
+        parking.put("parkingAreaType", AREA_TYPE);
+        parking.put("parkingType", "NORMAL_TIME");
+        parking.put("carCountryCode", session.get("carCountryCode"));
+        parking.put("carLicenseNumber", session.get("carLicensePlate"));
+        parking.put("start", start);
+        parking.put("end", endDate);
+        parking.put("currency", Prices.currency(area.countryCode));
+        parking.put("priceInclVat", 0.0);
+        parking.put("transactionFeeInclusiveVAT", 0.0);
+        parking.put("priceNotFinal", false);
+        parking.put("isStoppable", true);
+        return parking;
     }
 
     /**

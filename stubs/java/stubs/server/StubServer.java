@@ -68,7 +68,8 @@ package stubs.server;
  *        started or modified through the Swish app; see SwishPayments)
  *   POST offstreet/ticket/takeover/start                    (TicketTakeOverApi: a scanned garage ticket's parking; see TicketTakeover)
  *   POST offstreet/barrier/parking/garageInfo, .../start, .../open, .../{id}/stop   (TapAccessClient: a tap access garage's info and parking; see TapAccess)
- *   POST android/api/parking/{id}/modify (ParkingModifyApi: moves an ongoing parking's end; see ParkingModify)
+ *   POST android/api/parking/{id}/modify (ParkingModifyApi: moves an ongoing parking's end; see ParkingModify, and an
+ *        ongoing charging's: see EvcAreas)
  *   POST android/api/parking/{id}/changelicenseplate (ChangeLicensePlateApi: changes an ongoing parking's plate; see PlateChangeAreas)
  *   POST offstreet/camerapark/manual/start                 (ParkingAnprApi: a manual ANPR area's parking; see ManualAnprAreas)
  *   POST parking/{id}/suspend                              (ParkingApi.suspendParking: the customer stops a manual ANPR parking
@@ -1265,7 +1266,13 @@ public class StubServer {
                 }
                 if (segments.length == 5 && request.path.startsWith("android/api/parking/") && segments[3].matches("[0-9]{1,18}")
                         && "modify".equals(segments[4])) {
-                    if (post) return new Reply(200, ParkingModify.modify(authenticated(request), Long.parseLong(segments[3]), jsonObject(request), clock.millis(), parkingAreas));
+                    if (post) {
+                        Account account = authenticated(request);
+                        Map<String, Object> charging = EvcAreas.ongoing(account, Long.parseLong(segments[3]));
+                        // An ongoing charging's end change (the update charging flow): see EvcAreas.
+                        if (charging != null) return new Reply(200, EvcAreas.modify(account, charging, jsonObject(request), clock.millis(), parkingAreas));
+                        return new Reply(200, ParkingModify.modify(account, Long.parseLong(segments[3]), jsonObject(request), clock.millis(), parkingAreas));
+                    }
                     break;
                 }
                 if (segments.length == 5 && request.path.startsWith("android/api/account/update/") && segments[4].matches("[0-9]{1,18}")) {

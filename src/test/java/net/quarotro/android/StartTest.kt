@@ -3551,6 +3551,40 @@ class StartTest {
     }
 
     @Test
+    fun chargingWithAnEndTimesOngoingPageEditOpensTheUpdatePageWhoseWheelAndUpdateMoveTheChargingsEndOnTheServer() {
+        val phone = "+46701236880"
+        // A charging with an end time, started at the server as the app's charging start sends it, at the first plug of
+        // a time-based charging area (the stand-in's EvcAreas: its plugs require a duration), before the home opens (its
+        // charging card lists the chargings the app finds as it opens).
+        signIn(phone)
+        val listed = areaNear("lat=38.7200&lon=-9.1350", "\"requiresDuration\":true")
+        val area = areaId(listed)
+        val areaNo = Regex("\"areaNo\":(\\d+)").find(listed)!!.groupValues[1]
+        val plug = Regex("\"evcPlugs\":\\[\\{\"id\":(\\d+)").find(listed)!!.groupValues[1]
+        val user = Regex("\"parkingUserId\":(\\d+)").find(http("GET", "android/api/status"))!!.groupValues[1]
+        val end = System.currentTimeMillis() + 60 * 60_000L
+        http("POST", "android/api/parking/start", """{"parkingUserId":$user,"parkingAreaId":$area,"parkingAreaNumber":$areaNo,""" +
+            """"parkingAreaCountryCode":"PT","parkingType":"NORMAL_TIME","carCountryCode":"PT","carLicenseNumber":"PTC880",""" +
+            """"evcPlugId":$plug,"endDate":$end}""")
+        assertEquals(end, (server.ongoingChargingsOf(phone).single()["expectedEndDate"] as Number).toLong())
+        openHome(phone, Car("PTC880", "PT"))
+        // The home's charging card opens its ongoing page, whose edit button (a plug that requires a duration, an end)
+        // opens the update charging page.
+        val app = RuntimeEnvironment.getApplication()
+        click { n -> n.hasText { it == app.getString(R.string.ongoing_charging_minicard_title_in_progress) } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_stopCharging_button" }
+        click { n -> n.hasText { it == app.getString(R.string.ongoing_charging_edit) } }
+        // Its wheel picks another end; its update button has the server move the charging's end there.
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "knobSection" }
+        dragAcrossTop("knobSection")
+        click { n -> n.hasText { it == app.getString(R.string.charging_wheel_update_charging_button) } }
+        repeat(60) { if ((server.ongoingChargingsOf(phone).single()["expectedEndDate"] as Number).toLong() == end) settle(3) }
+        val moved = (server.ongoingChargingsOf(phone).single()["expectedEndDate"] as Number).toLong()
+        assertNotEquals(end, moved)
+        assertTrue(moved > System.currentTimeMillis())
+    }
+
+    @Test
     fun chargingConfirmationShowsTheAreaPlugCarAndPaymentRowsWhoseAreaOpensItsDetailsAndPlugGoesBackToThePlugs() {
         val phone = "+46701236490"
         openHome(phone, Car("PTC490", "PT"))

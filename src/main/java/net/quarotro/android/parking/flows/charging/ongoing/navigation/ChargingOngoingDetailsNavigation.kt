@@ -8,12 +8,15 @@ import net.quarotro.android.navigation.navigateWithBuilder
 import net.quarotro.android.navigation.popBackStackTo
 import androidx.hilt.navigation.compose.hiltViewModel
 import net.quarotro.android.parking.flows.charging.ongoing.OngoingChargingDetailsViewModel
+import net.quarotro.android.parking.flows.charging.update.navigation.impl.rememberUpdateChargingFlowNavigationImpl
 
 @Composable
 internal fun rememberOngoingChargingDetailsNavigation(
     startRoute: NavRoute,
     navController: NavHostController,
 ): OngoingChargingDetailsNavigator {
+    // The update charging flow hangs off the page's route, so its routes nest under the page's.
+    val updateChargingFlowNavigation = rememberUpdateChargingFlowNavigationImpl(startRoute, navController)
     // Keyed on start route and controller, so the navigator is rebuilt only when either changes,
     // not on every recomposition.
     return remember(startRoute, navController) {
@@ -35,6 +38,7 @@ internal fun rememberOngoingChargingDetailsNavigation(
                     builder
                 )
             },
+            updateChargingFlowNavigation = updateChargingFlowNavigation,
         )
     }
 }

@@ -19,8 +19,13 @@ import unnamed.OngoingChargingDetailsCallbacks
 import unnamed.OngoingChargingDetailsHost
 import unnamed.OngoingChargingScreen2
 import unnamed.R
+import unnamed.SessionConfig
 import unnamed.StoppedParkingSummary
+import unnamed.UpdateChargingFlow
+import net.quarotro.android.parking.flows.charging.update.navigation.impl.UpdateChargingFlowGraphBuilder
+import unnamed.UpdateChargingFlowHost
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.navigation
 
 /**
  * Adds the ongoing charging details destination and the nested update charging flow graph.
@@ -70,7 +75,14 @@ fun NavGraphBuilder.ongoingChargingDetailsPage(
                 onBackClick = { navigation.onClose() },
                 onAreaInfoClick = { onAreaInformation(it.areaId) },
                 onStopClick = {},
-                onEditClick = {},
+                // The edit button opens the update charging flow on this charging and its plug (the first commit's
+                // handler member onUpdateChargingClicked is declared nowhere; OngoingChargingDetailsNavGraph.2.kt).
+                onEditClick = {
+                    navigation.updateChargingFlowNavigation.startChargingUpdate(
+                        state.parkingId,
+                        SessionConfig(state.plugId, state.canEstimatePrice, state.isParkingCostIncluded),
+                    )
+                },
                 onSummaryClick = openSummary,
                 onLinkParkingClick = { value ->
                     handler.onStartParkingClicked(value, state, navigation, onStartParking) { isLoading ->
@@ -119,4 +131,18 @@ fun NavGraphBuilder.ongoingChargingDetailsPage(
             }
         }
     }
+
+    // The nested update charging graph is added next to the details destination in the same
+    // builder, so both routes share the parent graph.
+    val updateChargingNavigation = navigation.updateChargingFlowNavigation
+    // Same rule as above: only an UpdateChargingFlow carries the graph start destination and route
+    // needed below (the first commit read them as its graph's; the flow's host holds them as its nodes:
+    // the flow's root and its update page).
+    check(updateChargingNavigation is UpdateChargingFlowHost) { "use rememberUpdateChargingFlowNavigation to create the navigation object" }
+    // Explicit receiver keeps the graph builder call apart from the navigation parameter.
+    this.navigation(
+        startDestination = updateChargingNavigation.nodes.updatePage.contentDescription,
+        route = updateChargingNavigation.nodes.start.contentDescription,
+        builder = UpdateChargingFlowGraphBuilder(updateChargingNavigation),
+    )
 }

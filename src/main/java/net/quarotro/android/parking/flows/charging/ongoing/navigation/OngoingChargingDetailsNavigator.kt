@@ -9,6 +9,7 @@ import unnamed.ChargingOngoingRouteBuilder
 import unnamed.OngoingChargingDetailsHost
 import unnamed.OngoingChargingNavOptions
 import unnamed.TimeListener
+import unnamed.UpdateChargingFlow
 
 /**
  * Marked stable for Compose; all its state is fixed constructor arguments.
@@ -19,6 +20,7 @@ internal class OngoingChargingDetailsNavigator(
     private val popBackStackTo: (route: NavRoute, inclusive: Boolean) -> Unit,
     private val getCommonViewModel: @Composable () -> OngoingChargingDetailsViewModel,
     private val navigateTo: (route: String, builder: NavOptionsBuilder.() -> Unit) -> Unit,
+    override val updateChargingFlowNavigation: UpdateChargingFlow,
 ) : OngoingChargingDetailsHost,
     TimeListener {
 

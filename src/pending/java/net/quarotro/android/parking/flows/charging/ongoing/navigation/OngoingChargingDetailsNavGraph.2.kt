@@ -1,9 +1,7 @@
 // Piece of net/quarotro/android/parking/flows/charging/ongoing/navigation/OngoingChargingDetailsNavGraph.kt (src/main/java);
 // not compiled. Session 17 wave 29 (charging11): lines cut from the file because what they call is declared nowhere or
 // waits in src/pending/java. They go back when they compile.
-// WAITS FOR: the update charging flow (UpdateChargingFlow, UpdateChargingFlowGraphBuilder, rememberUpdateChargingNavigation,
-// pending in parking/flows/charging/update; the host's member updateChargingFlowNavigation, which the navigator built from
-// rememberUpdateChargingNavigation); the handler's members the
+// WAITS FOR: the handler's members the
 // first-commit lines named and that are declared nowhere (onChargingStatusChanged: the status reaction stands in
 // OngoingChargingStateObserver.kt, pending: toTrackingState, OngoingChargingScreenSeenEvent, StoppingStatus declared
 // nowhere; onCancelledToastDismissed, onShowChargerDetails, onContactSupportClicked, onShowPriceDetails, onShowTimeline,
@@ -16,6 +14,11 @@
 // toTrackingState (a tracking state with isPrivate, bannerSeen, hasLinkedParkingArea; the other pending callers read other
 // shapes), StoppingStatus and the tracker's ongoingChargingScreenSeen are declared nowhere; its event is main's
 // ChargingOngoingScreenSeenEvent, the same fields.)
+
+// (chargeupdate1: the nested update charging graph is back in the file after the composable (the host's
+// updateChargingFlowNavigation, which the navigator builds with rememberUpdateChargingFlowNavigationImpl; its check reads
+// the flow's host, whose nodes hold the graph's start destination and route), and the edit button opens the flow on the
+// charging and its plug (the file's onEditClick stands for the action { handler.onUpdateChargingClicked(state) } below).)
 
 // (Session 22 wave 34, charging21: the function's fourth parameter onStartParking is back in the file, typed
 // (areaId: Long) -> Unit as its caller's launcher is, and the banner's start-parking callback with it:
@@ -30,20 +33,6 @@
 
 // --- the toast's dismiss (the file passes {}):
                     onDismiss = { handler.onCancelledToastDismissed(state) },
-
-// --- after the composable:
-    // The nested update charging graph is added next to the details destination in the same
-    // builder, so both routes share the parent graph.
-    val updateChargingNavigation = navigation.updateChargingFlowNavigation
-    // Same rule as above: only an UpdateChargingFlow carries the graph start destination and route
-    // needed below.
-    check(updateChargingNavigation is UpdateChargingFlow) { "use rememberUpdateChargingFlowNavigation to create the navigation object" }
-    // Explicit receiver keeps the graph builder call apart from the navigation parameter.
-    this.navigation(
-        startDestination = updateChargingNavigation.graph.startDestination,
-        route = updateChargingNavigation.graph.route,
-        builder = UpdateChargingFlowGraphBuilder(updateChargingNavigation),
-    )
 
 // --- the first commit's callbacks and actions (the screen's callbacks are OngoingChargingDetailsCallbacks with the
 // members the screen calls, the error sheet's ChargingErrorSheetCallbacks; the file builds them from the handler's
