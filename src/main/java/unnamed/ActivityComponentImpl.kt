@@ -242,6 +242,7 @@ internal class ActivityComponentImpl(
         builder.put("net.quarotro.android.corporate.feature.existingaccount.ui.viewmodel.b", present)
         builder.put("net.quarotro.android.corporate.feature.corporateinfo.ui.viewmodel.CorporateInfoViewModel", present)
         builder.put("net.quarotro.android.corporate.feature.invoicedelivery.ui.viewmodel.b", present)
+        builder.put("net.quarotro.android.corporate.feature.invoicedelivery.ui.viewmodel.CorporateInvoiceDeliveryViewModel", present)
         builder.put("r75", present)
         builder.put("net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.CorporateOrganizationDetailsViewModel", present)
         builder.put("net.quarotro.android.corporate.feature.payments.ui.viewmodel.CorporatePaymentsViewModel", present)

@@ -400,6 +400,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.corporate.feature.accountdetails.ui.viewmodel.AccountDetailsViewModel", new SwitchingProvider<>(this, 1124));
         builder.put("net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.CorporateOrganizationDetailsViewModel", new SwitchingProvider<>(this, 1620));
         builder.put("net.quarotro.android.corporate.feature.payments.ui.viewmodel.CorporatePaymentsViewModel", new SwitchingProvider<>(this, 1676));
+        builder.put("net.quarotro.android.corporate.feature.invoicedelivery.ui.viewmodel.CorporateInvoiceDeliveryViewModel", new SwitchingProvider<>(this, 1740));
         builder.put("net.quarotro.android.corporate.feature.productpackage.ui.viewmodel.CorporateProductPackageViewModel", new SwitchingProvider<>(this, 1677));
         builder.put("net.quarotro.android.corporate.feature.addemployee.ui.viewmodel.CorporateAddEmployeeViewModel", new SwitchingProvider<>(this, 1363));
         builder.put("net.quarotro.android.corporate.feature.expensemanagement.ui.viewmodel.ExpenseManagementViewModel", new SwitchingProvider<>(this, 1364));
@@ -2323,6 +2324,22 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     net.quarotro.android.corporate.feature.productpackage.ui.viewmodel.delegate.ProductPackageFormDelegate formDelegate = new net.quarotro.android.corporate.feature.productpackage.ui.viewmodel.delegate.ProductPackageFormDelegate(new net.quarotro.android.corporate.repository.implementation.CorporateProductPackageRepositoryImpl(corporateApi, appComponent.getCrashReporter()), new StringResolver2(appContext), marketCountryProvider, countryCode, viewModelScope);
                     RegistrationArgsImpl args = new RegistrationArgsImpl(new ParkingUserArgs(savedStateHandle), new NavigationSourceSavedState(savedStateHandle), new CorporateRegistrationFormArgReader(savedStateHandle), new InvoiceDeliverySavedArgs(savedStateHandle), appComponent.accountRepositoryProvider.get(), featureFlags);
                     return (T) new net.quarotro.android.corporate.feature.productpackage.ui.viewmodel.CorporateProductPackageViewModel(savedStateHandle, QuarotroDeepLinkReader.INSTANCE, args, formDelegate, new SheetDelegateImpl(), new CorporateDropOffDelegateImpl(appComponent.tokenStoreProvider.get(), registrationRepository, countryCode, viewModelScope), appComponent.accountRepositoryProvider.get(), appComponent.getCrashReporter(), new CorporateDeepLinkParser(), new CorporateEventRecorder(appComponent.recorderHolder.get()), new StringResolver2(appContext), featureFlags, marketCountryProvider, viewModelScope);
+                }
+                case 1740: {
+                    // The invoice delivery step of the corporate registration: the registration form's arguments and the
+                    // navigation source from the saved state, its form (the SDI code, PEC e-mail and billing address, cached
+                    // in the app's key-value store), its sheet, the market's electronic receipt configuration over the
+                    // corporate API, the drop-off of a form left unsent, in a scope that ends with the view model.
+                    AppComponent appComponent = this.component.appComponent;
+                    SavedStateHandle savedStateHandle = this.component.savedStateHandle;
+                    LoggedInChecker marketCountryProvider = new LoggedInChecker(marketDataSource(appComponent));
+                    CloseableCoroutineScope viewModelScope = this.component.scopeEndingWithViewModel();
+                    String countryCode = appComponent.phoneUserHelperProvider.get().getCountryIso();
+                    CorporateApi corporateApi = appComponent.retrofitProvider.get().create(CorporateApi.class);
+                    CorporateRegistrationFormRepositoryImpl registrationRepository = new CorporateRegistrationFormRepositoryImpl(corporateApi, appComponent.getCrashReporter(), appComponent.profileStatusRepoProvider.get(), MoshiModule.provideMoshi(appComponent.corporateModule2));
+                    AccessibilityManager accessibilityManager = (AccessibilityManager) appComponent.applicationContextModule.applicationContext.getSystemService(Context.ACCESSIBILITY_SERVICE);
+                    net.quarotro.android.corporate.feature.invoicedelivery.ui.viewmodel.formHolder.FormHolderDelegateImpl formHolder = new net.quarotro.android.corporate.feature.invoicedelivery.ui.viewmodel.formHolder.FormHolderDelegateImpl(new AccessibilityHelper(accessibilityManager), appComponent.userProvider.get(), viewModelScope);
+                    return (T) new net.quarotro.android.corporate.feature.invoicedelivery.ui.viewmodel.CorporateInvoiceDeliveryViewModel(new CorporateRegistrationFormArgReader(savedStateHandle), new NavigationSourceSavedState(savedStateHandle), formHolder, new SheetDelegateImpl(), new net.quarotro.android.corporate.repository.implementation.CorporateInvoiceDeliveryRepositoryImpl(corporateApi, appComponent.getCrashReporter()), new CorporateEventRecorder(appComponent.recorderHolder.get()), new CorporateDropOffDelegateImpl(appComponent.tokenStoreProvider.get(), registrationRepository, countryCode, viewModelScope), new BusinessConfigFlags(appComponent.configBehaviorProvider2.get(), marketCountryProvider), appComponent.configBehaviorProvider2.get(), countryCode, viewModelScope);
                 }
                 case 1676: {
                     // The corporate payments page (the business registration's payment step): its arguments from the

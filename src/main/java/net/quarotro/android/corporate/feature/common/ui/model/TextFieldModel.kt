@@ -9,7 +9,8 @@ import unnamed.UiText
  * form shows it (isFocus: a field the market's form does not use is left out), and whether it can
  * be typed in (a read-only field is filled by a look-up; a locked one shows so). A form that edits saved values also
  * keeps the field's supporting text, whether its text differs from the saved one, whether it has the focus and
- * whether it may be edited. A form may also show a placeholder in an empty field.
+ * whether it may be edited. A form may also show a placeholder in an empty field. A field the form may leave empty is
+ * not mandatory (the invoice delivery form's PEC e-mail).
  */
 data class TextFieldModel(
     val value: String? = null,
@@ -26,4 +27,5 @@ data class TextFieldModel(
     val isFocused: Boolean = false,
     val isEnabled: Boolean = true,
     val placeholder: UiText = UiText.EmptyText,
+    val isMandatory: Boolean = true,
 )

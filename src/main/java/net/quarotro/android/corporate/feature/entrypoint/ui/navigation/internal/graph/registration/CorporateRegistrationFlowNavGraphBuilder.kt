@@ -15,6 +15,8 @@ import unnamed.ProductPackagesEntryPoint
 import unnamed.IndexedNavigatorCallback
 import unnamed.ProductPackageAcquisitionFlowLauncher
 import unnamed.CorporatePaymentsEntrypoint
+import net.quarotro.android.corporate.feature.invoicedelivery.ui.navigation.graph.InvoiceDeliveryScreenContent
+import unnamed.InvoiceDeliveryEntrypoint
 
 /**
  * Registers every destination of the corporate registration flow on one builder, so a single
@@ -79,7 +81,15 @@ internal class CorporateRegistrationFlowNavGraphBuilder(
         builder.composable(CorporatePaymentsEntrypoint.contentDescription, CorporatePaymentsEntrypoint.children) { entry ->
             paymentsContent(this, entry)
         }
-        // The organisation query, product package, reuse B2C MoP, existing account, invoice delivery, top-up and
-        // corporate info destinations wait in CorporateRegistrationFlowNavGraphBuilder.2.kt.
+        // Invoice delivery continues into the product package screens registered above (the first commit registers it
+        // in the .2 piece as z3c.d(builder, InvoiceDeliveryEntrypoint, ..., composableLambdaInstance(1652176124, true,
+        // InvoiceDeliveryScreenContent(onBackClick, onDismissClick, navigator::navigateToProductPackagesScreen)), 62);
+        // the navigator's product packages navigation is navigateToCorporateDetails).
+        val invoiceDeliveryContent = InvoiceDeliveryScreenContent(onBackClick, onDismissClick, navigator::navigateToCorporateDetails)
+        builder.composable(InvoiceDeliveryEntrypoint.contentDescription, InvoiceDeliveryEntrypoint.children) { entry ->
+            invoiceDeliveryContent(this, entry)
+        }
+        // The organisation query, product package, reuse B2C MoP, existing account, top-up and corporate info
+        // destinations wait in CorporateRegistrationFlowNavGraphBuilder.2.kt.
     }
 }

@@ -1,10 +1,10 @@
 // Piece of CorporateRegistrationFlowNavGraphBuilder.kt (corporate3, wave 24): the graphs after the registration form in
 // invoke(builder), verbatim. WAITS FOR: organizationQueryNavGraph, OrganizationQueryCallback, addRevampV2Graph,
 // CorporateFlowLauncher, AcquisitionFlowLauncher, navigateToPayments, PaymentsRoute, z3c.d, ExistingAccountScreenContent,
-// ExistingAccountSecondStepScreenContent, InvoiceDeliveryScreenContent, TopUpEntrypoint,
+// ExistingAccountSecondStepScreenContent, TopUpEntrypoint,
 // TopUpScreenContent, corporateInfoNavGraph (pending or declared nowhere); the navigator's members experiment,
 // getAccountCreationStateResult, navigateToPaymentsScreen, navigateToReuseB2CMoPScreen,
-// navigateToExistingAccountSecondStepScreen, navigateToProductPackagesScreen, navigateToAddEmployeeScreen (the class's
+// navigateToExistingAccountSecondStepScreen, navigateToAddEmployeeScreen (the class's
 // navigator is CorporateNavigatorImpl, which declares none of them under these names; ExistingAccountRoute is
 // ExistingAccountFirstStepRoute).
 
@@ -15,7 +15,6 @@ import net.quarotro.android.corporate.feature.common.configdata.models.BusinessP
 import net.quarotro.android.corporate.feature.corporateinfo.navigation.corporateInfoNavGraph
 import net.quarotro.android.corporate.feature.existingaccount.ui.navigation.graph.ExistingAccountScreenContent
 import net.quarotro.android.corporate.feature.existingaccount.ui.navigation.graph.ExistingAccountSecondStepScreenContent
-import net.quarotro.android.corporate.feature.invoicedelivery.ui.navigation.graph.InvoiceDeliveryScreenContent
 import net.quarotro.android.corporate.feature.organizationquery.ui.navigation.graph.organizationQueryNavGraph
 import net.quarotro.android.corporate.feature.topup.ui.navigation.graph.TopUpScreenContent
 import unnamed.AcquisitionFlowLauncher
@@ -26,7 +25,6 @@ import unnamed.DispatchCallback2
 import unnamed.ExistingAccountRoute
 import unnamed.IndexedNavigatorAction
 import unnamed.IndexedNavigatorCallback
-import unnamed.InvoiceDeliveryEntrypoint
 import unnamed.NavigationCallback
 import unnamed.OrganizationQueryCallback
 import unnamed.OrganizationRouteArgs
@@ -103,16 +101,10 @@ import unnamed.z3c
             62
         )
         // (the thank-you graph, `builder.thankYouNavGraph(ThankYouRoute, onDismissClick)`, stands in the .kt)
-        // Invoice delivery continues into the product package screens registered above.
-        z3c.d(
-            builder, InvoiceDeliveryEntrypoint, null, null, null, null, null,
-            composableLambdaInstance(
-                1652176124,
-                true,
-                InvoiceDeliveryScreenContent(onBackClick, onDismissClick, navigator::navigateToProductPackagesScreen)
-            ),
-            62
-        )
+        // (The invoice delivery destination, z3c.d(builder, InvoiceDeliveryEntrypoint, null, null, null, null, null,
+        // composableLambdaInstance(1652176124, true, InvoiceDeliveryScreenContent(onBackClick, onDismissClick,
+        // navigator::navigateToProductPackagesScreen)), 62), stands in the .kt, registered with builder.composable, the
+        // navigator's navigateToProductPackagesScreen read as its navigateToCorporateDetails.)
         // Top-up moves on to adding an employee or dismisses the flow; it has no back handler.
         z3c.d(
             builder, TopUpEntrypoint, null, null, null, null, null,

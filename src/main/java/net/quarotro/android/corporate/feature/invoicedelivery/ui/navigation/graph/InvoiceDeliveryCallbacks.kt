@@ -1,7 +1,7 @@
 package net.quarotro.android.corporate.feature.invoicedelivery.ui.navigation.graph
 
 import net.quarotro.android.corporate.feature.invoicedelivery.ui.viewmodel.CorporateInvoiceDeliveryViewModel
-import unnamed.CorporateInvoiceDeliveryState
+import unnamed.CorporateInvoiceDeliveryScreenState
 
 /**
  * Gathers the view model handlers and one state snapshot into a single holder for the navigation
@@ -9,7 +9,7 @@ import unnamed.CorporateInvoiceDeliveryState
  */
 internal class InvoiceDeliveryCallbacks(
     viewModel: CorporateInvoiceDeliveryViewModel,
-    uiState: CorporateInvoiceDeliveryState,
+    uiState: CorporateInvoiceDeliveryScreenState,
 ) {
     /**
      * Method references bind to this view model instance, so a holder kept after the view model is
@@ -31,7 +31,7 @@ internal class InvoiceDeliveryCallbacks(
     /**
      * A fixed snapshot; a new holder is needed for the UI to see later state.
      */
-    val uiState: CorporateInvoiceDeliveryState = uiState
+    val uiState: CorporateInvoiceDeliveryScreenState = uiState
     /**
      * Dismissing the screen is reported as a drop-off rather than a plain close.
      */

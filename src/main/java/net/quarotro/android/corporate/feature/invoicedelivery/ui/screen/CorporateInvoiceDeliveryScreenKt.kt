@@ -17,8 +17,8 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.adaptive.currentWindowAdaptiveInfo
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
@@ -30,6 +30,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.heading
@@ -37,40 +38,40 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import androidx.window.core.layout.WindowSizeClass
 import androidx.window.core.layout.WindowWidthSizeClass
 import kotlinx.coroutines.delay
+import net.quarotro.android.R
+import net.quarotro.android.corporate.feature.common.ui.model.TextFieldModel
 import net.quarotro.android.corporate.feature.invoicedelivery.ui.navigation.graph.InvoiceDeliveryCallbacks
 import net.quarotro.rally.components.RallyButtonState
+import net.quarotro.rally.components.RallyLoader
 import net.quarotro.rally.components.SecondaryButton
-import unnamed.AppScaffold
 import unnamed.CorporateBottomSheetState
 import unnamed.CorporateInvoiceDeliveryScreenState
-import unnamed.InvoiceDeliveryLoading
-import unnamed.InvoiceDeliveryStrings
 import unnamed.InvoiceDeliveryTopBar
 import unnamed.LocalColorPalette
 import unnamed.LocalAppTypography
 import unnamed.RallyOutlinedTextField
-import unnamed.SharedStrings
 import unnamed.Spacing
-import unnamed.TextFieldState
-import unnamed.TextMessage
+import unnamed.UiText
 
 @Composable
 private fun DeliveryFormContent(
-    title: TextMessage,
-    sdiCodeTextField: TextFieldState,
-    pecEmailTextField: TextFieldState,
-    streetTextField: TextFieldState,
-    postalCodeTextField: TextFieldState,
-    cityTextField: TextFieldState,
+    title: UiText,
+    sdiCodeTextField: TextFieldModel,
+    pecEmailTextField: TextFieldModel,
+    streetTextField: TextFieldModel,
+    postalCodeTextField: TextFieldModel,
+    cityTextField: TextFieldModel,
     callback: InvoiceDeliveryCallbacks,
     onCtaClick: () -> Unit,
     formFocusState: CorporateInvoiceDeliveryScreenState.FormFocusState,
 ) {
     val typography = LocalAppTypography.current
     val colors = LocalColorPalette.current
-    val spacing = Spacing.contentPadding
+    val spacing = Spacing.spacingMedium.dp
     
     Column {
         TextComposable(
@@ -80,30 +81,30 @@ private fun DeliveryFormContent(
                 .padding(horizontal = spacing)
                 .padding(top = spacing),
             color = colors.bodyText,
-            style = typography.formTitle,
+            style = typography.bodyMedium,
         )
         
-        Spacer(modifier = Modifier.height(Spacing.sectionSpacing))
+        Spacer(modifier = Modifier.height(Spacing.spacingMedium.dp))
         
         // Only visible fields are composed, so a hidden field's focus effect never runs even if
         // its focus flag is set.
-        Column(verticalArrangement = Arrangement.spacedBy(Spacing.fieldSpacing)) {
-            if (sdiCodeTextField.isVisible) {
+        Column(verticalArrangement = Arrangement.spacedBy(Spacing.spacingSmall.dp)) {
+            if (sdiCodeTextField.isFocus) {
                 SdiCodeTexField(
                     formFocusState = formFocusState,
                     sdiCodeTextField = sdiCodeTextField,
-                    onChange = callback.onSdiCodeChanged,
-                    onFocusRequest = callback.onFieldFocused,
-                    onNext = callback.onSdiCodeNext,
+                    onChange = callback.sdiCodeChange,
+                    onFocusRequest = callback.textFieldFocusConsume,
+                    onNext = callback.pecEmailFocusRequest,
                 )
             }
-            if (pecEmailTextField.isVisible) {
+            if (pecEmailTextField.isFocus) {
                 PecEmailTextField(
                     formFocusState = formFocusState,
                     pecEmailTextField = pecEmailTextField,
-                    onChange = callback.onPecEmailChanged,
-                    onFocusRequest = callback.onFieldFocused,
-                    onNext = callback.onPecEmailNext,
+                    onChange = callback.pecEmailChange,
+                    onFocusRequest = callback.textFieldFocusConsume,
+                    onNext = callback.streetFocusRequest,
                 )
             }
         }
@@ -113,10 +114,10 @@ private fun DeliveryFormContent(
         Box(
             modifier = Modifier
                 .padding(horizontal = spacing)
-                .padding(vertical = Spacing.sectionSpacing),
+                .padding(vertical = Spacing.spacingMedium.dp),
         ) {
             TextComposable(
-                text = stringResource(InvoiceDeliveryStrings.invoice_delivery_billing_address),
+                text = stringResource(R.string.invoice_delivery_billing_address),
                 modifier = Modifier.fillMaxWidth(),
                 color = colors.bodyText,
                 style = typography.sectionTitle,
@@ -125,36 +126,36 @@ private fun DeliveryFormContent(
         
         // Address fields follow the billing address label. Street, then postal code, then city is
         // also the Next-key order through the onNext callbacks.
-        Column(verticalArrangement = Arrangement.spacedBy(Spacing.fieldSpacing)) {
-            if (streetTextField.isVisible) {
+        Column(verticalArrangement = Arrangement.spacedBy(Spacing.spacingSmall.dp)) {
+            if (streetTextField.isFocus) {
                 StreetTextField(
                     formFocusState = formFocusState,
                     streetTextField = streetTextField,
-                    onChange = callback.onStreetChanged,
-                    onFocusChanged = callback.onStreetFocusChanged,
-                    onFocusRequest = callback.onFieldFocused,
-                    onNext = callback.onStreetNext,
+                    onChange = callback.streetChange,
+                    onFocusChanged = callback.streetFocusChange,
+                    onFocusRequest = callback.textFieldFocusConsume,
+                    onNext = callback.postalCodeFocusRequest,
                 )
             }
-            if (postalCodeTextField.isVisible) {
+            if (postalCodeTextField.isFocus) {
                 PostalCodeTextField(
                     formFocusState = formFocusState,
                     postalCodeTextField = postalCodeTextField,
-                    onChange = callback.onPostalCodeChanged,
+                    onChange = callback.postalCodeChange,
                     onDone = onCtaClick,
-                    onFocusChanged = callback.onPostalCodeFocusChanged,
-                    onFocusRequest = callback.onFieldFocused,
-                    onNext = callback.onPostalCodeNext,
+                    onFocusChanged = callback.postalCodeFocusChange,
+                    onFocusRequest = callback.textFieldFocusConsume,
+                    onNext = callback.cityFocusRequest,
                 )
             }
-            if (cityTextField.isVisible) {
+            if (cityTextField.isFocus) {
                 CityTextField(
                     formFocusState = formFocusState,
                     cityTextField = cityTextField,
-                    onChange = callback.onCityChanged,
+                    onChange = callback.cityChange,
                     onDone = onCtaClick,
-                    onFocusChange = callback.onCityFocusChanged,
-                    onFocusRequest = callback.onFieldFocused,
+                    onFocusChange = callback.cityFocusChange,
+                    onFocusRequest = callback.textFieldFocusConsume,
                 )
             }
         }
@@ -179,7 +180,7 @@ private fun TextComposable(
 @Composable
 private fun CityTextField(
     formFocusState: CorporateInvoiceDeliveryScreenState.FormFocusState,
-    cityTextField: TextFieldState,
+    cityTextField: TextFieldModel,
     onChange: (String) -> Unit,
     onDone: () -> Unit,
     onFocusChange: (Boolean) -> Unit,
@@ -193,17 +194,17 @@ private fun CityTextField(
     // Keyed on the whole FormFocusState: any change restarts this effect, but focus moves only
     // when focusCity is true. The callback afterwards reports the request as handled.
     LaunchedEffect(formFocusState) {
-        if (formFocusState.focusCity) {
+        if (formFocusState.isCityFocus) {
             focusRequester.requestFocus()
             currentFocusRequest.value()
         }
     }
     
-    Box(modifier = Modifier.padding(horizontal = Spacing.contentPadding)) {
+    Box(modifier = Modifier.padding(horizontal = Spacing.spacingMedium.dp)) {
         RallyOutlinedTextField(
-            value = cityTextField.text ?: "",
-            label = cityTextField.label.resolve(),
-            testTag = cityTextField.testTag,
+            value = cityTextField.value ?: "",
+            label = cityTextField.hint.resolve(),
+            tag = cityTextField.testTag,
             enabled = cityTextField.isEnabled,
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.Words,
@@ -211,8 +212,8 @@ private fun CityTextField(
                 imeAction = ImeAction.Done,
             ),
             keyboardActions = KeyboardActions(onDone = { onDone() }),
-            isError = cityTextField.isValid == false,
-            supportingText = cityTextField.supportingText.resolve(),
+            showError = cityTextField.isValid == false,
+            supportingText = cityTextField.errorText.resolve(),
             onValueChange = onChange,
             modifier = Modifier
                 .focusRequester(focusRequester)
@@ -224,11 +225,11 @@ private fun CityTextField(
 @Composable
 internal fun InvoiceDeliverySheet(
     state: CorporateInvoiceDeliveryScreenState,
-    sdiCodeTextField: TextFieldState,
-    pecEmailTextField: TextFieldState,
-    streetTextField: TextFieldState,
-    postalCodeTextField: TextFieldState,
-    cityTextField: TextFieldState,
+    sdiCodeTextField: TextFieldModel,
+    pecEmailTextField: TextFieldModel,
+    streetTextField: TextFieldModel,
+    postalCodeTextField: TextFieldModel,
+    cityTextField: TextFieldModel,
     callback: InvoiceDeliveryCallbacks,
     sheetState: CorporateBottomSheetState,
 ) {
@@ -238,18 +239,18 @@ internal fun InvoiceDeliverySheet(
     val isFormScrolled = remember { mutableStateOf(false) }
     
     // System back goes to the same callback as the top bar back arrow.
-    BackHandler(onBack = callback.onBack)
+    BackHandler(onBack = callback.onDismiss)
     
-    AppScaffold(
+    Scaffold(
         topBar = {
-            InvoiceDeliveryTopBar(onBackClick = callback.onBack)
+            InvoiceDeliveryTopBar(onBackClick = callback.onDismiss)
         },
         bottomBar = {
             ContinueButtonBar(
                 formState = state.formState,
                 onClick = {
                     focusManager.clearFocus()
-                    callback.onContinue()
+                    callback.onCtaClick()
                 },
                 visible = isFormScrolled.value,
                 modifier = Modifier,
@@ -266,11 +267,11 @@ internal fun InvoiceDeliverySheet(
                 callback = callback,
                 onCtaClick = {
                     focusManager.clearFocus()
-                    callback.onContinue()
+                    callback.onCtaClick()
                 },
                 isLoading = state.isLoading,
-                title = state.title,
-                formFocusState = state.formFocusState,
+                title = state.formState.title,
+                formFocusState = state.formState.focusState,
                 onDeliveryFormVisibleChanged = { isFormScrolled.value = it },
             )
         },
@@ -280,15 +281,15 @@ internal fun InvoiceDeliverySheet(
 @Composable
 private fun CorporateInvoiceDeliveryScreenInternal(
     paddingValues: PaddingValues,
-    sdiCodeTextField: TextFieldState,
-    pecEmailTextField: TextFieldState,
-    streetTextField: TextFieldState,
-    postalCodeTextField: TextFieldState,
-    cityTextField: TextFieldState,
+    sdiCodeTextField: TextFieldModel,
+    pecEmailTextField: TextFieldModel,
+    streetTextField: TextFieldModel,
+    postalCodeTextField: TextFieldModel,
+    cityTextField: TextFieldModel,
     callback: InvoiceDeliveryCallbacks,
     onCtaClick: () -> Unit,
     isLoading: Boolean,
-    title: TextMessage,
+    title: UiText,
     formFocusState: CorporateInvoiceDeliveryScreenState.FormFocusState,
     onDeliveryFormVisibleChanged: (Boolean) -> Unit,
 ) {
@@ -322,7 +323,7 @@ private fun CorporateInvoiceDeliveryScreenInternal(
         if (isLoading) {
             // weight(1f) inside a verticalScroll Column has no bounded height to share. The loader
             // therefore takes only its own size.
-            InvoiceDeliveryLoading(modifier = Modifier.weight(1f))
+            RallyLoader(modifier = Modifier.weight(1f))
         } else {
             DeliveryFormContent(
                 title = title,
@@ -337,7 +338,7 @@ private fun CorporateInvoiceDeliveryScreenInternal(
             )
         }
         // Trailing spacer keeps the last field off the bottom bar when scrolled to the end.
-        Spacer(modifier = Modifier.height(Spacing.contentPadding))
+        Spacer(modifier = Modifier.height(Spacing.spacingMedium.dp))
     }
 }
 
@@ -352,14 +353,14 @@ private fun ContinueButtonBar(
     // arrives, and otherwise the remembered value is reused.
     val buttonState by remember(formState) {
         mutableStateOf(
-            if (formState.isContinueEnabled) RallyButtonState.ENABLED
+            if (formState.isFormFilled) RallyButtonState.ENABLED
             else RallyButtonState.DISABLED
         )
     }
     
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(Spacing.fieldSpacing),
+        verticalArrangement = Arrangement.spacedBy(Spacing.spacingSmall.dp),
     ) {
         // The divider animates in only while the form is scrolled, visually separating the bar
         // from the content beneath it.
@@ -382,12 +383,12 @@ private fun ContinueButton(
     val focusRequester = remember { FocusRequester() }
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(Spacing.contentPadding),
+        verticalArrangement = Arrangement.spacedBy(Spacing.spacingMedium.dp),
     ) {
         SecondaryButton(
-            text = stringResource(SharedStrings.continue_cta),
+            text = stringResource(R.string.continue_cta),
             modifier = Modifier
-                .padding(horizontal = Spacing.contentPadding)
+                .padding(horizontal = Spacing.spacingMedium.dp)
                 .focusRequester(focusRequester),
             onClick = {
                 focusRequester.requestFocus()
@@ -400,29 +401,32 @@ private fun ContinueButton(
 
 @Composable
 private fun TitleSection() {
-    val windowSizeClass = currentWindowAdaptiveInfo().windowSizeClass
+    // (currentWindowAdaptiveInfo, material3-adaptive's, which the build does not hold: the window's size class
+    // computed from the window's width and height in dp, as it computes it.)
+    val windowSizeClass = LocalConfiguration.current.let { WindowSizeClass.compute(it.screenWidthDp.toFloat(), it.screenHeightDp.toFloat()) }
     
-    Column(verticalArrangement = Arrangement.spacedBy(Spacing.contentPadding)) {
+    Column(verticalArrangement = Arrangement.spacedBy(Spacing.spacingMedium.dp)) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = Spacing.contentPadding)
-                .padding(top = Spacing.sectionSpacing),
-            verticalArrangement = Arrangement.spacedBy(Spacing.fieldSpacing),
+                .padding(horizontal = Spacing.spacingMedium.dp)
+                .padding(top = Spacing.spacingMedium.dp),
+            verticalArrangement = Arrangement.spacedBy(Spacing.spacingSmall.dp),
         ) {
             // On compact widths the title is limited to Spacing.titleWidth. Wider windows let it
             // span the full row.
+            // (Spacing.titleWidth is declared nowhere: the width given here is this screen's.)
             val modifier = if (windowSizeClass.windowWidthSizeClass == WindowWidthSizeClass.COMPACT) {
-                Modifier.width(Spacing.titleWidth)
+                Modifier.width(280.dp)
             } else {
                 Modifier.fillMaxWidth()
             }
             
             TextComposable(
-                text = stringResource(InvoiceDeliveryStrings.invoice_delivery_title),
+                text = stringResource(R.string.invoice_delivery_title),
                 modifier = modifier.semantics { heading() },
                 color = LocalColorPalette.current.titleText,
-                style = LocalAppTypography.current.screenTitle,
+                style = LocalAppTypography.current.titleMedium,
             )
         }
     }
@@ -431,7 +435,7 @@ private fun TitleSection() {
 @Composable
 private fun PecEmailTextField(
     formFocusState: CorporateInvoiceDeliveryScreenState.FormFocusState,
-    pecEmailTextField: TextFieldState,
+    pecEmailTextField: TextFieldModel,
     onChange: (String) -> Unit,
     onFocusRequest: () -> Unit,
     onNext: () -> Unit,
@@ -440,25 +444,25 @@ private fun PecEmailTextField(
     val currentFocusRequest = rememberUpdatedState(onFocusRequest)
     
     LaunchedEffect(formFocusState) {
-        if (formFocusState.focusPecEmail) {
+        if (formFocusState.isPecEmailFocus) {
             focusRequester.requestFocus()
             currentFocusRequest.value()
         }
     }
     
-    Box(modifier = Modifier.padding(horizontal = Spacing.contentPadding)) {
+    Box(modifier = Modifier.padding(horizontal = Spacing.spacingMedium.dp)) {
         RallyOutlinedTextField(
-            value = pecEmailTextField.text ?: "",
-            label = pecEmailTextField.label.resolve(),
-            testTag = pecEmailTextField.testTag,
+            value = pecEmailTextField.value ?: "",
+            label = pecEmailTextField.hint.resolve(),
+            tag = pecEmailTextField.testTag,
             enabled = pecEmailTextField.isEnabled,
             keyboardActions = KeyboardActions(onNext = { onNext() }),
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Email,
                 imeAction = ImeAction.Next,
             ),
-            isError = pecEmailTextField.isValid == false,
-            supportingText = pecEmailTextField.supportingText.resolve(),
+            showError = pecEmailTextField.isValid == false,
+            supportingText = pecEmailTextField.errorText.resolve(),
             onValueChange = onChange,
             modifier = Modifier.focusRequester(focusRequester),
         )
@@ -468,7 +472,7 @@ private fun PecEmailTextField(
 @Composable
 private fun PostalCodeTextField(
     formFocusState: CorporateInvoiceDeliveryScreenState.FormFocusState,
-    postalCodeTextField: TextFieldState,
+    postalCodeTextField: TextFieldModel,
     onChange: (String) -> Unit,
     onDone: () -> Unit,
     onFocusChanged: (Boolean) -> Unit,
@@ -481,17 +485,17 @@ private fun PostalCodeTextField(
     LaunchedEffect(formFocusState) {
         // Same pattern as the other fields: focus only when this field's flag is set, then report
         // via onFocusRequest.
-        if (formFocusState.focusPostalCode) {
+        if (formFocusState.isPostalCodeFocus) {
             focusRequester.requestFocus()
             currentFocusRequest.value()
         }
     }
     
-    Box(modifier = Modifier.padding(horizontal = Spacing.contentPadding)) {
+    Box(modifier = Modifier.padding(horizontal = Spacing.spacingMedium.dp)) {
         RallyOutlinedTextField(
-            value = postalCodeTextField.text ?: "",
-            label = postalCodeTextField.label.resolve(),
-            testTag = postalCodeTextField.testTag,
+            value = postalCodeTextField.value ?: "",
+            label = postalCodeTextField.hint.resolve(),
+            tag = postalCodeTextField.testTag,
             enabled = postalCodeTextField.isEnabled,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
@@ -501,8 +505,8 @@ private fun PostalCodeTextField(
                 onDone = { onDone() },
                 onNext = { onNext() },
             ),
-            isError = postalCodeTextField.isValid == false,
-            supportingText = postalCodeTextField.supportingText.resolve(),
+            showError = postalCodeTextField.isValid == false,
+            supportingText = postalCodeTextField.errorText.resolve(),
             onValueChange = onChange,
             modifier = Modifier
                 .focusRequester(focusRequester)
@@ -514,7 +518,7 @@ private fun PostalCodeTextField(
 @Composable
 private fun SdiCodeTexField(
     formFocusState: CorporateInvoiceDeliveryScreenState.FormFocusState,
-    sdiCodeTextField: TextFieldState,
+    sdiCodeTextField: TextFieldModel,
     onChange: (String) -> Unit,
     onFocusRequest: () -> Unit,
     onNext: () -> Unit,
@@ -526,7 +530,7 @@ private fun SdiCodeTexField(
     // and focuses only if focusSdiCode is set. A new state instance with the same flag set focuses
     // again only if it is unequal to the previous key.
     LaunchedEffect(formFocusState) {
-        if (formFocusState.focusSdiCode) {
+        if (formFocusState.isSdiCodeFocus) {
             // This field is the only one that waits 100 ms before requesting focus; the other
             // fields request immediately. Removing the wait changes when focus lands on this field
             // relative to the first frames.
@@ -539,11 +543,11 @@ private fun SdiCodeTexField(
         }
     }
     
-    Box(modifier = Modifier.padding(horizontal = Spacing.contentPadding)) {
+    Box(modifier = Modifier.padding(horizontal = Spacing.spacingMedium.dp)) {
         RallyOutlinedTextField(
-            value = sdiCodeTextField.text ?: "",
-            label = sdiCodeTextField.label.resolve(),
-            testTag = sdiCodeTextField.testTag,
+            value = sdiCodeTextField.value ?: "",
+            label = sdiCodeTextField.hint.resolve(),
+            tag = sdiCodeTextField.testTag,
             enabled = sdiCodeTextField.isEnabled,
             keyboardActions = KeyboardActions(onNext = { onNext() }),
             keyboardOptions = KeyboardOptions(
@@ -551,8 +555,8 @@ private fun SdiCodeTexField(
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Next,
             ),
-            isError = sdiCodeTextField.isValid == false,
-            supportingText = sdiCodeTextField.supportingText.resolve(),
+            showError = sdiCodeTextField.isValid == false,
+            supportingText = sdiCodeTextField.errorText.resolve(),
             onValueChange = onChange,
             modifier = Modifier.focusRequester(focusRequester),
         )
@@ -562,7 +566,7 @@ private fun SdiCodeTexField(
 @Composable
 private fun StreetTextField(
     formFocusState: CorporateInvoiceDeliveryScreenState.FormFocusState,
-    streetTextField: TextFieldState,
+    streetTextField: TextFieldModel,
     onChange: (String) -> Unit,
     onFocusChanged: (Boolean) -> Unit,
     onFocusRequest: () -> Unit,
@@ -572,17 +576,17 @@ private fun StreetTextField(
     val currentFocusRequest = rememberUpdatedState(onFocusRequest)
     
     LaunchedEffect(formFocusState) {
-        if (formFocusState.focusStreet) {
+        if (formFocusState.isStreetFocus) {
             focusRequester.requestFocus()
             currentFocusRequest.value()
         }
     }
     
-    Box(modifier = Modifier.padding(horizontal = Spacing.contentPadding)) {
+    Box(modifier = Modifier.padding(horizontal = Spacing.spacingMedium.dp)) {
         RallyOutlinedTextField(
-            value = streetTextField.text ?: "",
-            label = streetTextField.label.resolve(),
-            testTag = streetTextField.testTag,
+            value = streetTextField.value ?: "",
+            label = streetTextField.hint.resolve(),
+            tag = streetTextField.testTag,
             enabled = streetTextField.isEnabled,
             keyboardActions = KeyboardActions(onNext = { onNext() }),
             keyboardOptions = KeyboardOptions(
@@ -590,8 +594,8 @@ private fun StreetTextField(
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Next,
             ),
-            isError = streetTextField.isValid == false,
-            supportingText = streetTextField.supportingText.resolve(),
+            showError = streetTextField.isValid == false,
+            supportingText = streetTextField.errorText.resolve(),
             onValueChange = onChange,
             modifier = Modifier
                 .focusRequester(focusRequester)

@@ -17,14 +17,13 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.AccessibilityHelper
 import unnamed.CorporateInvoiceDeliveryScreenState
-import unnamed.FormHolderDelegate
 import unnamed.InvoiceDeliveryFormHolderState
 import unnamed.InputValidators
 import unnamed.KeyValueStore2
 import unnamed.StringResources
-import unnamed.TextFieldState
+import net.quarotro.android.corporate.feature.common.ui.model.TextFieldModel
 import unnamed.UiText
-import unnamed.validateText
+import unnamed.matchesPattern
 
 class FormHolderDelegateImpl(
     accessibilityManager: AccessibilityHelper,
@@ -76,28 +75,28 @@ class FormHolderDelegateImpl(
     // A field counts as touched once it has had focus; its length is only checked while it is not focused.
     private val fieldsValidationData = combine(
         sdiCodeChanges.mapLatest {
-            validateText(emailState.isMandatory, emailState.text ?: "", InputValidators.licensePlatePattern) ?: true
+            matchesPattern(sdiCodeTextField.isMandatory, sdiCodeTextField.value ?: "", InputValidators.licensePlatePattern) ?: true
         },
         pecEmailChanges.mapLatest {
             // When the PEC text is null this gives null, not false. The combined state treats null
             // as passing, because only an explicit false blocks it.
-            passwordState.text?.isBlank()?.let {
-                validateText(passwordState.isMandatory, passwordState.text ?: "", InputValidators.emailPattern)
+            pecEmailTextField.value?.isBlank()?.let {
+                matchesPattern(pecEmailTextField.isMandatory, pecEmailTextField.value ?: "", InputValidators.emailPattern)
             }
         },
         streetChanges.combine(streetFocusChanges) { _, isValid ->
             if (isValid) isStreetTouched = true
             // The field shows no error while it has never been focused or while it is focused.
             // After it loses focus, it needs at least one character.
-            !isStreetTouched || isValid || (phoneState.text?.length ?: 0) >= 1
+            !isStreetTouched || isValid || (streetTextField.value?.length ?: 0) >= 1
         },
         postalCodeChanges.combine(postalCodeFocusChanges) { _, isValid ->
             if (isValid) isPostalCodeTouched = true
-            !isPostalCodeTouched || isValid || (primaryState.text?.length ?: 0) >= 1
+            !isPostalCodeTouched || isValid || (postalCodeTextField.value?.length ?: 0) >= 1
         },
         cityChanges.combine(cityFocusChanges) { _, isValid ->
             if (isValid) isCityTouched = true
-            !isCityTouched || isValid || (statusState.text?.length ?: 0) >= 1
+            !isCityTouched || isValid || (cityTextField.value?.length ?: 0) >= 1
         },
     ) { isSdiCodeValid, isPecEmailValid, isStreetValid, isPostalCodeValid, isCityValid ->
         FieldsValidationData(
@@ -116,11 +115,11 @@ class FormHolderDelegateImpl(
     private val textFieldErrorsFlow = fieldsValidationData
         .debounce(300)
         .mapLatest {
-            emailState = emailState.copy(isValid = it.isSdiCodeValid)
-            passwordState = passwordState.copy(isValid = it.isPecEmailValid)
-            phoneState = phoneState.copy(isValid = it.isStreetValid)
-            primaryState = primaryState.copy(isValid = it.isPostalCodeValid)
-            statusState = statusState.copy(isValid = it.isCityValid)
+            sdiCodeTextField = sdiCodeTextField.copy(isValid = it.isSdiCodeValid)
+            pecEmailTextField = pecEmailTextField.copy(isValid = it.isPecEmailValid)
+            streetTextField = streetTextField.copy(isValid = it.isStreetValid)
+            postalCodeTextField = postalCodeTextField.copy(isValid = it.isPostalCodeValid)
+            cityTextField = cityTextField.copy(isValid = it.isCityValid)
         }
 
     override val formHolderState: Flow<InvoiceDeliveryFormHolderState> =
@@ -132,18 +131,18 @@ class FormHolderDelegateImpl(
             )
         }
 
-    override var emailState: TextFieldState by mutableStateOf(
-        TextFieldState(
-            hintText = UiText.ResourceText(StringResources.form_hint_sdi_code),
+    override var sdiCodeTextField: TextFieldModel by mutableStateOf(
+        TextFieldModel(
+            hint = UiText.ResourceText(StringResources.form_hint_sdi_code),
             errorText = UiText.ResourceText(StringResources.form_invalid_sdi_code),
             testTag = "corporateInvoiceDeliveryScreen_sdiCode_textField",
             imeAction = ImeAction.Next,
         )
     )
 
-    override var passwordState: TextFieldState by mutableStateOf(
-        TextFieldState(
-            hintText = UiText.ResourceText(StringResources.form_hint_pec_email),
+    override var pecEmailTextField: TextFieldModel by mutableStateOf(
+        TextFieldModel(
+            hint = UiText.ResourceText(StringResources.form_hint_pec_email),
             errorText = UiText.ResourceText(StringResources.form_invalid_email),
             testTag = "corporateInvoiceDeliveryScreen_pecEmail_textField",
             imeAction = ImeAction.Next,
@@ -151,27 +150,27 @@ class FormHolderDelegateImpl(
         )
     )
 
-    override var phoneState: TextFieldState by mutableStateOf(
-        TextFieldState(
-            hintText = UiText.ResourceText(StringResources.form_hint_street),
+    override var streetTextField: TextFieldModel by mutableStateOf(
+        TextFieldModel(
+            hint = UiText.ResourceText(StringResources.form_hint_street),
             errorText = UiText.ResourceText(StringResources.form_invalid_geographical_name),
             testTag = "corporateInvoiceDeliveryScreen_street_textField",
             imeAction = ImeAction.Next,
         )
     )
 
-    override var primaryState: TextFieldState by mutableStateOf(
-        TextFieldState(
-            hintText = UiText.ResourceText(StringResources.form_hint_postal_code),
+    override var postalCodeTextField: TextFieldModel by mutableStateOf(
+        TextFieldModel(
+            hint = UiText.ResourceText(StringResources.form_hint_postal_code),
             errorText = UiText.ResourceText(StringResources.form_invalid_postal_code),
             testTag = "corporateInvoiceDeliveryScreen_postalCode_textField",
             imeAction = ImeAction.Next,
         )
     )
 
-    override var statusState: TextFieldState by mutableStateOf(
-        TextFieldState(
-            hintText = UiText.ResourceText(StringResources.form_hint_city),
+    override var cityTextField: TextFieldModel by mutableStateOf(
+        TextFieldModel(
+            hint = UiText.ResourceText(StringResources.form_hint_city),
             errorText = UiText.ResourceText(StringResources.form_invalid_geographical_name),
             testTag = "corporateInvoiceDeliveryScreen_city_textField",
             imeAction = ImeAction.Done,
@@ -197,9 +196,9 @@ class FormHolderDelegateImpl(
     override fun onSdiCodeChange(s: String) {
         // Blank input clears any shown error straight away. Non-blank input keeps the previous
         // flag until the debounced validation replaces it.
-        emailState = emailState.copy(
-            isValid = if (s.isBlank()) true else emailState.isValid,
-            text = s,
+        sdiCodeTextField = sdiCodeTextField.copy(
+            isValid = if (s.isBlank()) true else sdiCodeTextField.isValid,
+            value = s,
         )
 
         // Text is written to local storage on every change, so the form survives being recreated.
@@ -209,9 +208,9 @@ class FormHolderDelegateImpl(
     }
 
     override fun onPecEmailChange(s: String) {
-        passwordState = passwordState.copy(
-            isValid = if (s.isBlank()) true else passwordState.isValid,
-            text = s,
+        pecEmailTextField = pecEmailTextField.copy(
+            isValid = if (s.isBlank()) true else pecEmailTextField.isValid,
+            value = s,
         )
 
         viewModelScope.launch { pecEmailChanges.emit(s) }
@@ -219,9 +218,9 @@ class FormHolderDelegateImpl(
     }
 
     override fun onStreetChange(s: String) {
-        phoneState = phoneState.copy(
-            isValid = if (s.isBlank()) true else phoneState.isValid,
-            text = s,
+        streetTextField = streetTextField.copy(
+            isValid = if (s.isBlank()) true else streetTextField.isValid,
+            value = s,
         )
 
         viewModelScope.launch { streetChanges.emit(s) }
@@ -229,9 +228,9 @@ class FormHolderDelegateImpl(
     }
 
     override fun onPostalCodeChange(s: String) {
-        primaryState = primaryState.copy(
-            isValid = if (s.isBlank()) true else primaryState.isValid,
-            text = s,
+        postalCodeTextField = postalCodeTextField.copy(
+            isValid = if (s.isBlank()) true else postalCodeTextField.isValid,
+            value = s,
         )
 
         viewModelScope.launch { postalCodeChanges.emit(s) }
@@ -239,9 +238,9 @@ class FormHolderDelegateImpl(
     }
 
     override fun onCityChange(s: String) {
-        statusState = statusState.copy(
-            isValid = if (s.isBlank()) true else statusState.isValid,
-            text = s,
+        cityTextField = cityTextField.copy(
+            isValid = if (s.isBlank()) true else cityTextField.isValid,
+            value = s,
         )
 
         viewModelScope.launch { cityChanges.emit(s) }
@@ -252,19 +251,19 @@ class FormHolderDelegateImpl(
         // Only the first failing field, in form order, is handled. A mandatory SDI value that is
         // missing or invalid moves focus there.
         when {
-            validateText(emailState.isMandatory, emailState.text ?: "", InputValidators.licensePlatePattern) != true ->
+            matchesPattern(sdiCodeTextField.isMandatory, sdiCodeTextField.value ?: "", InputValidators.licensePlatePattern) != true ->
                 uiState.update { CorporateInvoiceDeliveryScreenState.FormFocusState(isSdiCodeFocus = true) }
 
             // The == false check skips both a valid result and a null one.
-            validateText(passwordState.isMandatory, passwordState.text ?: "", InputValidators.emailPattern) == false ->
-                dismissDialog()
+            matchesPattern(pecEmailTextField.isMandatory, pecEmailTextField.value ?: "", InputValidators.emailPattern) == false ->
+                onPecEmailFocusRequest()
 
-            // A blank mandatory street calls submit(), which sets the street focus flag to false.
-            phoneState.isMandatory && (phoneState.text ?: "").isBlank() -> submit()
+            // A blank mandatory street calls onStreetFocusRequest(), which sets the street focus flag to false.
+            streetTextField.isMandatory && (streetTextField.value ?: "").isBlank() -> onStreetFocusRequest()
 
-            primaryState.isMandatory && (primaryState.text ?: "").isBlank() -> reset()
+            postalCodeTextField.isMandatory && (postalCodeTextField.value ?: "").isBlank() -> onPostalCodeFocusRequest()
 
-            statusState.isMandatory && (statusState.text ?: "").isBlank() -> clearError()
+            cityTextField.isMandatory && (cityTextField.value ?: "").isBlank() -> onCityFocusRequest()
         }
     }
 
@@ -286,25 +285,25 @@ class FormHolderDelegateImpl(
         }
     }
 
-    override fun submit() {
+    override fun onStreetFocusRequest() {
         // Each of these replaces the whole FormFocusState, so every other focus flag goes back to
         // its default.
         uiState.update { CorporateInvoiceDeliveryScreenState.FormFocusState(isStreetFocus = false) }
     }
-    override fun clearError() {
+    override fun onCityFocusRequest() {
         uiState.update { CorporateInvoiceDeliveryScreenState.FormFocusState(isCityFocus = false) }
     }
 
-    override fun dismissDialog() {
+    override fun onPecEmailFocusRequest() {
         uiState.update { CorporateInvoiceDeliveryScreenState.FormFocusState(isPecEmailFocus = false) }
     }
 
-    override fun onResume() {
+    override fun onTextFieldFocusConsume() {
         // Every focus flag goes back to its default.
         uiState.update { CorporateInvoiceDeliveryScreenState.FormFocusState() }
     }
 
-    override fun reset() {
+    override fun onPostalCodeFocusRequest() {
         uiState.update { CorporateInvoiceDeliveryScreenState.FormFocusState(isPostalCodeFocus = false) }
     }
 
