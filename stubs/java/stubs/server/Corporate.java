@@ -430,6 +430,20 @@ final class Corporate {
         return body;
     }
 
+    /** Whether a business account of any account has the organisation number (its companyId). */
+    static boolean hasOrganisationNumber(String organisationNumber) {
+        synchronized (businessAccountsByAccount) {
+            for (List<Map<String, Object>> accounts : businessAccountsByAccount.values()) {
+                for (Map<String, Object> item : accounts) {
+                    if (organisationNumber.equals(item.get("companyId"))) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
     /** The account's contact requests, oldest first (each as sent, with the account's parkingUserId and when it came). */
     static List<Map<String, Object>> contactRequests(StubServer.Account account) {
         synchronized (contactRequestsByAccount) {

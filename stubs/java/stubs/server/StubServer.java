@@ -121,6 +121,10 @@ package stubs.server;
  *   POST android/api/account/add/dualaccount                (DualAccountApi.addDualAccount: a private account for an account
  *                                                             that has none (withoutPrivateAccount); the new profile status)
  *   GET  signup/corporate/{cc}/confirmation?type=&origin=   (CorporateApi.getThankYou: the contact request's confirmation; see Corporate)
+ *   GET  signup/corporate/{cc}/checkorganizationnumber      (CorporateApi.checkOrganizationNumber: a registration target country's
+ *                                                             company check; see CorporateRegistrations)
+ *   GET  corporateaccount/settings/{cc}/electronicreceipt/configuration (CorporateApi.getElectronicReceiptConfiguration: the
+ *                                                             invoice delivery step's configuration; see CorporateRegistrations)
  *   GET  corporateaccount/v2/{parkingUserId}/overview        (CorporateApi.getAccountOverview: a business account's overview; see CorporateOverview)
  *   POST pay/businessPaymentSettings                        (PaymentSettingsApi.fetchBusinessPaymentSettings: a business account's payment settings message; see Corporate)
  *   GET  corporateaccount/settings/billingaccount/{baId}    (CorporateApi.getBillingAccount: a business billing account's settings; see BusinessBillingAccounts)
@@ -1073,6 +1077,16 @@ public class StubServer {
                     if (post) return new Reply(200, Corporate.businessPaymentSettings(authenticated(request), jsonObject(request)));
                     break;
                 }
+                if (segments.length == 4 && request.path.startsWith("signup/corporate/") && "checkorganizationnumber".equals(segments[3])) {
+                    if (get) return new Reply(200, CorporateRegistrations.checkOrganizationNumber(authenticated(request), market(segments[2]),
+                            request.query.get("organizationNumber"), request.query.get("organizationName")));
+                    break;
+                }
+                if (segments.length == 5 && request.path.startsWith("corporateaccount/settings/") && "electronicreceipt".equals(segments[3])
+                        && "configuration".equals(segments[4])) {
+                    if (get) return new Reply(200, CorporateRegistrations.electronicReceiptConfiguration(authenticated(request), market(segments[2])));
+                    break;
+                }
                 if (segments.length == 4 && request.path.startsWith("signup/corporate/") && "confirmation".equals(segments[3])) {
                     if (get) return new Reply(200, Corporate.confirmation(authenticated(request), market(segments[2]), request.query.get("type")));
                     break;
@@ -1455,12 +1469,13 @@ public class StubServer {
      * number is typed in by hand and the other features are off.
      */
     private Reply corporateConfiguration(Request request, String countryCode) throws Refusal {
-        market(countryCode);
-        optionallyAuthenticated(request);
+        Account account = optionallyAuthenticated(request);
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("isCompanySearchAvailable", false);
         body.put("isManualOrganizationNumber", true);
-        body.put("isRegistrationTargetCountries", false);
+        // A registration target country (a test opens a market to an account: makeRegistrationTargetCountry) registers
+        // companies through the app (CorporateRegistrations); elsewhere the form sends a contact request.
+        body.put("isRegistrationTargetCountries", CorporateRegistrations.isTargetCountry(account, market(countryCode)));
         body.put("isDropoffLeadEnabled", false);
         return new Reply(200, body);
     }
@@ -2953,6 +2968,35 @@ public class StubServer {
     }
 
     /** The business contact requests (CorporateContactMeRequest) the account of phoneNumber (E.164) sent, oldest first. */
+    /**
+     * Makes the market of countryCode (ISO) a registration target country to the account of phoneNumber (E.164), as
+     * the operator's staged roll-out of the business registration would: the corporate configuration it reads says
+     * so, and its business registration there checks the company and goes on to the invoice delivery step
+     * (CorporateRegistrations).
+     */
+    public void makeRegistrationTargetCountry(String phoneNumber, String countryCode) {
+        Markets.Market market = Markets.byIso(countryCode);
+        if (market == null) {
+            throw new IllegalArgumentException("No market: " + countryCode);
+        }
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            if (account == null) {
+                throw new IllegalArgumentException("No account for " + phoneNumber);
+            }
+            CorporateRegistrations.makeTargetCountry(account, market);
+        }
+    }
+
+    /** The organisation checks the account of phoneNumber (E.164) sent, oldest first (countryCode, organizationNumber, organizationName). */
+    public List<Map<String, Object>> organisationChecksOf(String phoneNumber) {
+        Account account;
+        synchronized (lock) {
+            account = accountsByPhone.get(phoneNumber);
+        }
+        return account == null ? new ArrayList<>() : CorporateRegistrations.checks(account);
+    }
+
     public List<Map<String, Object>> contactRequestsOf(String phoneNumber) {
         Account account;
         synchronized (lock) {

@@ -2384,6 +2384,55 @@ class StartTest {
     }
 
     @Test
+    fun corporateRegistrationOfATargetCountryChecksTheCompanyAndItsInvoiceDeliveryFormGoesOnToTheProductPackages() {
+        val phone = "+46701236640"
+        val app = signIn(phone)
+        // The business registration is open to the account in its market: the form checks the company at the server
+        // instead of sending a contact request, and goes on to the invoice delivery step.
+        server.makeRegistrationTargetCountry(phone, "SE")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/corporateRegistration")).setComponent(launch.component)).setup()
+        val home = launch(nextStartedActivity()!!)
+        for ((field, value) in listOf("firstName" to "Erik", "lastName" to "Lund", "orgName" to "Lund AB", "orgNumber" to "5566778899", "email" to "erik@lund.se")) {
+            setText("corporateRegistrationScreen_${field}_textField", value)
+        }
+        click { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_registration_form_cta" } }
+        // The invoice delivery step heads its form with the market's electronic receipt configuration's title.
+        node(null) { n -> n.hasText { it == "Invoices in Sweden" } }
+        assertEquals(listOf("5566778899" to "Lund AB"), server.organisationChecksOf(phone).map { it["organizationNumber"] to it["organizationName"] })
+        // Its form (the SDI code, the PEC e-mail and the billing address) filled, its continue goes on to the product
+        // packages.
+        for ((field, value) in listOf("sdiCode" to "ABC1234", "pecEmail" to "lund@pec.it", "street" to "Storgatan 1", "postalCode" to "11122", "city" to "Stockholm")) {
+            setText("corporateInvoiceDeliveryScreen_${field}_textField", value)
+        }
+        settle(10)
+        click { n -> n.hasText { it == app.getString(R.string.continue_cta) } && SemanticsActions.OnClick in n.config }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_product_package_screen_content" }
+        // The product packages page's view model (in its back stack entry's store, which the home's navigation keeps)
+        // holds the typed invoice delivery details, which its registration passes on.
+        fun fragments(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        val owners = (home as androidx.fragment.app.FragmentActivity).let { listOf<androidx.lifecycle.ViewModelStoreOwner>(it) + fragments(it.supportFragmentManager) }
+        val navigation = owners.flatMap { owner -> owner.viewModelStore.keys().map { owner.viewModelStore[it] } }
+            .single { it!!.javaClass.simpleName == "NavControllerViewModel" }!!
+        @Suppress("UNCHECKED_CAST")
+        val entryStores = org.robolectric.util.ReflectionHelpers.getField<Map<String, androidx.lifecycle.ViewModelStore>>(navigation, "viewModelStores").values
+        val productPackages = entryStores.flatMap { store -> store.keys().map { store[it] } }
+            .filterIsInstance<net.quarotro.android.corporate.feature.productpackage.ui.viewmodel.CorporateProductPackageViewModel>().single()
+        assertEquals(
+            net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateInvoiceDeliveryArgProvider.Companion.ArgModel(
+                "ABC1234", "lund@pec.it", "Storgatan 1", "11122", "Stockholm"
+            ),
+            productPackages.invoiceDeliveryArgs,
+        )
+        assertTrue(server.contactRequestsOf(phone).isEmpty())
+    }
+
+    private fun setText(tag: String, value: String) =
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == tag && SemanticsActions.SetText in it.config }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+
+    @Test
     fun menusAccountBusinessTabsConcurConnectAuthorisesAtConcurAndTheDetailsShowTheConnection() {
         val phone = "+46701236230"
         val app = signIn(phone)

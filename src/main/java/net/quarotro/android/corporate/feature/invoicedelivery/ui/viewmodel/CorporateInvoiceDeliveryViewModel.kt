@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -23,6 +24,7 @@ import unnamed.CorporateInvoiceDeliveryScreenState
 import unnamed.CorporateRegistrationFormArgReader
 import kotlinx.coroutines.CoroutineScope
 import unnamed.DropOffFormListener
+import unnamed.InvoiceDeliveryFormHolderState
 import unnamed.KeyValueStore
 import unnamed.NavigationSourceSavedState
 import unnamed.Result5
@@ -59,7 +61,9 @@ internal class CorporateInvoiceDeliveryViewModel(
     val state: StateFlow<CorporateInvoiceDeliveryScreenState> =
         combine(
             _uiState,
-            formHolderDelegate.formHolderState,
+            // (Until the fields have reported their focus the form holder's state emits nothing; the form starts from
+            // the holder state's defaults, invalid with its call to action disabled, so that the loaded form shows.)
+            formHolderDelegate.formHolderState.onStart { emit(InvoiceDeliveryFormHolderState()) },
             sheetDelegate.events,
         ) { accountState, formHolderState, sheetState ->
             // (The form holder's state, its call to action enabled, its fields valid and the field to focus, goes

@@ -1,0 +1,119 @@
+package stubs.server;
+
+/*
+ * Part of the stand-in for the app's server (see StubServer): the business registration of a registration target
+ * country, a market whose corporate settings say its company register serves the registration (a test makes a market
+ * one, as its operator would: makeRegistrationTargetCountry; the corporate configuration then answers
+ * isRegistrationTargetCountries true). There the registration form checks the company, through the app's CorporateApi,
+ *   GET signup/corporate/{cc}/checkorganizationnumber?organizationNumber=&organizationName=
+ *                                            (checkOrganizationNumber, CorporateOrganizationValidityResponse)
+ * confirmed (no reason) unless a business account already has the organisation number (the reason, with an alert),
+ * and the invoice delivery step that follows reads the market's electronic receipt configuration,
+ *   GET corporateaccount/settings/{cc}/electronicreceipt/configuration
+ *                                            (getElectronicReceiptConfiguration, CorporateElectronicReceiptResponse)
+ * its title, and the ways an invoice is delivered (the SDI code and the PEC e-mail, which the step's form takes with the
+ * billing address). Each account's organisation checks are kept, in the order received, in memory.
+ */
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+final class CorporateRegistrations {
+
+    /**
+     * Each account's markets (ISO codes, upper case) that are registration target countries to it; none until a test
+     * opens one to it.
+     */
+    private static final Map<StubServer.Account, Set<String>> targetCountriesByAccount =
+            Collections.synchronizedMap(new WeakHashMap<>());
+
+    /** Each account's organisation checks (market, number, name), oldest first. */
+    private static final Map<StubServer.Account, List<Map<String, Object>>> checksByAccount =
+            Collections.synchronizedMap(new WeakHashMap<>());
+
+    private CorporateRegistrations() {
+    }
+
+    static void makeTargetCountry(StubServer.Account account, Markets.Market market) {
+        targetCountriesByAccount.computeIfAbsent(account, a -> Collections.synchronizedSet(new HashSet<>())).add(market.iso.toUpperCase());
+    }
+
+    /** Whether the market is a registration target country to the account (never to a request without one). */
+    static boolean isTargetCountry(StubServer.Account account, Markets.Market market) {
+        Set<String> markets = account == null ? null : targetCountriesByAccount.get(account);
+        return markets != null && markets.contains(market.iso.toUpperCase());
+    }
+
+    private static void requireTargetCountry(StubServer.Account account, Markets.Market market) throws StubServer.Refusal {
+        if (!isTargetCountry(account, market)) {
+            throw new StubServer.Refusal(404, market.iso + " is no registration target country");
+        }
+    }
+
+    /**
+     * The organisation check of the registration form (CorporateOrganizationValidityResponse): a number that no
+     * business account has is confirmed (no reason); one that a business account already has is not, with the reason
+     * and an alert. Refused (400) without a number or name, (404) in a market that is no registration target country.
+     */
+    static Map<String, Object> checkOrganizationNumber(StubServer.Account account, Markets.Market market, String organizationNumber,
+                                                       String organizationName) throws StubServer.Refusal {
+        requireTargetCountry(account, market);
+        if (organizationNumber == null || organizationNumber.trim().isEmpty() || organizationName == null || organizationName.trim().isEmpty()) {
+            throw new StubServer.Refusal(400, "organizationNumber and organizationName are required");
+        }
+        String number = organizationNumber.trim();
+        Map<String, Object> check = new LinkedHashMap<>();
+        check.put("countryCode", market.iso);
+        check.put("organizationNumber", number);
+        check.put("organizationName", organizationName.trim());
+        checksByAccount.computeIfAbsent(account, a -> Collections.synchronizedList(new ArrayList<>())).add(check);
+        Map<String, Object> body = new LinkedHashMap<>();
+        if (Corporate.hasOrganisationNumber(number)) {
+            body.put("reason", "Organisation number " + number + " is already registered");
+            body.put("showAlert", true);
+            body.put("title", "The organisation is already registered");
+            body.put("type", "B2B");
+        } else {
+            body.put("showAlert", false);
+            body.put("type", "B2B");
+        }
+        return body;
+    }
+
+    /**
+     * The market's electronic receipt configuration (CorporateElectronicReceiptResponse): the invoice delivery step's
+     * title and its ways of delivery. Refused (404) in a market that is no registration target country to the account.
+     */
+    static Map<String, Object> electronicReceiptConfiguration(StubServer.Account account, Markets.Market market) throws StubServer.Refusal {
+        requireTargetCountry(account, market);
+        List<Map<String, Object>> options = new ArrayList<>();
+        for (String[] option : new String[][] {{"SDI", "SDI code"}, {"PEC", "PEC e-mail"}}) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("electronicReceiptType", option[0]);
+            item.put("optionTitle", option[1]);
+            options.add(item);
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("selectOptionTitle", "How should " + market.name() + " invoices reach you?");
+        body.put("title", "Invoices in " + market.name());
+        body.put("options", options);
+        return body;
+    }
+
+    /** The account's organisation checks, oldest first. */
+    static List<Map<String, Object>> checks(StubServer.Account account) {
+        List<Map<String, Object>> checks = checksByAccount.get(account);
+        if (checks == null) {
+            return new ArrayList<>();
+        }
+        synchronized (checks) {
+            return new ArrayList<>(checks);
+        }
+    }
+}
