@@ -1465,8 +1465,9 @@ public class StubServer {
 
     /**
      * The market's corporate sign-up settings (CorporateSettingsResponse). This server keeps no
-     * company register and takes no corporate registrations or drop-off leads, so the organisation
-     * number is typed in by hand and the other features are off.
+     * company register and takes no drop-off leads, so the organisation number is typed in by hand and
+     * the other features are off; the market is a registration target country only to an account a
+     * test opened it to (CorporateRegistrations).
      */
     private Reply corporateConfiguration(Request request, String countryCode) throws Refusal {
         Account account = optionallyAuthenticated(request);
