@@ -2134,6 +2134,60 @@ class StartTest {
         assertFalse(((app as ParkingApp).generatedComponent() as AppComponent).tokenRepositoryProvider.get().isAuthenticated())
     }
 
+    /**
+     * Account recovery by licence plate, the compose flow (job 7): a Swedish account with a car whose sign-ins ask for
+     * one of its plates gets a pending access token for its code; the link the code page opens for it
+     * (quarotro://app/mfvcompose/root with the token) shows the compose licence plate page, where the account's plate
+     * has the server sign the account in, and the flow opens the home.
+     */
+    @Test
+    fun composeMultiFactorVerificationLinkSignsTheAccountInWithItsCarsPlateAndOpensHome() {
+        val phone = "+46701236160"
+        val registered = http("POST", "android/api/account/register", """{"countryCode":"SE","phoneNumber":"$phone"}""")
+        token = Regex("\"idToken\":\"([^\"]+)\"").find(registered)!!.groupValues[1]
+        http("POST", "android/api/account/car", """{"licenseNumber":"MFV160","countryCode":"se"}""")
+        server.requireLicensePlateVerification(phone)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(android.telephony.TelephonyManager::class.java)).setNetworkCountryIso("se")
+        // The sign-in's welcome and phone steps, then the code the server texted: it answers a pending access token.
+        val signIn = launch(Intent().setClassName(app, "net.quarotro.android.routing.RoutingActivity")).window.decorView
+        repeat(2) {
+            node(signIn) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("701236160"))
+            click { n -> n.hasText { it == app.getString(R.string.enterphone_continue) } }
+            settle()
+        }
+        var sms = server.smsGateway().lastMessageTo(phone)
+        repeat(40) { if (sms == null) settle(3).also { sms = server.smsGateway().lastMessageTo(phone) } }
+        node(signIn) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(Regex("\\d{6}").find(sms!!)!!.value))
+        var pending = server.pendingAccessTokenOf(phone)
+        repeat(40) { if (pending == null) settle(3).also { pending = server.pendingAccessTokenOf(phone) } }
+        assertNotNull(pending)
+        // The compose MFV link with the pending token (a pre-login link, as the legacy MFV tests' link) opens its activity.
+        val link = Uri.parse("quarotro://app/mfvcompose/root").buildUpon()
+            .appendQueryParameter("supportPhoneNumber", "46701236000")
+            .appendQueryParameter("pendingAccessToken", pending)
+            .appendQueryParameter("verificationAvailable", "true")
+            .appendQueryParameter("isPreLogin", "true")
+            .build()
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link).setComponent(launcher.component)).setup()
+        var next = nextStartedActivity()
+        while (next != null && next.component?.className != "net.quarotro.android.mfv.ui.MFVComposeActivity") next = nextStartedActivity()
+        val page = launch(next!!)
+        val screen = page.window.decorView
+        // Its licence plate page takes the account's plate (as typed, in lower case): the server signs the account in.
+        node(screen) { n -> SemanticsActions.SetText in n.config && n.hasText { app.getString(R.string.mfv_previously_used_license_plate) in it } }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("mfv160"))
+        settle()
+        node(screen) { it.config.getOrNull(SemanticsProperties.TestTag) == "mfvScreen_continue_button" }.config[SemanticsActions.OnClick].action!!()
+        repeat(40) { if (!page.isFinishing) settle(3) }
+        assertTrue(page.isFinishing)
+        assertNull(server.pendingAccessTokenOf(phone))
+        var home = nextStartedActivity()
+        while (home != null && home.component?.className != MainActivity::class.java.name) home = nextStartedActivity()
+        assertNotNull(home)
+    }
+
     @Test
     fun signInsPhonePagesPrefixOpensTheCountryListWhosePickGivesTheNumberItsDialCode() {
         val phone = "+46701236200"
@@ -3509,6 +3563,40 @@ class StartTest {
         assertEquals("driver@example.com", receipt["email"])
         assertEquals(chargingId, receipt["parkingId"].toString())
         node(null) { n -> n.hasText { it == "The receipt was sent to driver@example.com." } }
+    }
+
+    @Test
+    fun chargingWhoseStartFailedShowsItsOngoingPagesErrorSheetWhoseCancelConfirmedCancelsItAtTheServerAndClosesThePage() {
+        val phone = "+46701236630"
+        openHome(phone, Car("PTC630", "PT"))
+        // A charging started at the Portuguese charging area's first plug (the stand-in's EvcAreas), as the charging tests do.
+        val listed = areaNear("lat=38.7200&lon=-9.1400", "\"evcPlugs\"")
+        openAreaFromSearch(areaId(listed))
+        val code = Regex("\"signageAreaCode\":\"(\\w+)\"").find(listed)!!.groupValues[1]
+        click { n -> n.hasText { it == "$code-1" } }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_startCharging_button" }
+        val app = RuntimeEnvironment.getApplication()
+        click { n -> n.hasText { it == app.getString(R.string.charging_flow_add_parking_continue_button) } }
+        repeat(40) { if (server.ongoingChargingsOf(phone).isEmpty()) settle(3) }
+        val chargingId = (server.ongoingChargingsOf(phone).single()["id"] as Number).toLong()
+        // Its ongoing page opens (its stop button); then the charger reports the start failed: the page's next poll
+        // shows the error sheet (retry or cancel).
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_stopCharging_button" }
+        settle(60)
+        server.failChargingStart(phone, chargingId)
+        val confirm = app.getString(R.string.ongoing_charging_confirm_cancel_button)
+        assertTrue(windows().none { screenText(it).contains(confirm) })
+        // The error sheet's cancel asks to confirm (the cancel confirmation sheet); nothing is cancelled yet.
+        click { n -> n.hasText { it == "Cancel" } }
+        node(null) { n -> n.hasText { it == confirm } }
+        assertEquals(chargingId, (server.ongoingChargingsOf(phone).single()["id"] as Number).toLong())
+        // Its confirm cancels the charging at the stand-in; the cancelled toast goes by and the page closes.
+        click { n -> n.hasText { it == confirm } }
+        repeat(40) { if (server.ongoingChargingsOf(phone).isNotEmpty()) settle(3) }
+        assertTrue(server.ongoingChargingsOf(phone).isEmpty())
+        val stop = app.getString(R.string.ongoing_charging_stop_button)
+        repeat(60) { if (windows().any { w -> screenText(w).any { it.contains(stop) } }) settle(3) }
+        assertTrue(windows().none { w -> screenText(w).any { it.contains(stop) } })
     }
 
     @Test

@@ -17,6 +17,8 @@ import unnamed.ProductPackageAcquisitionFlowLauncher
 import unnamed.CorporatePaymentsEntrypoint
 import net.quarotro.android.corporate.feature.invoicedelivery.ui.navigation.graph.InvoiceDeliveryScreenContent
 import unnamed.InvoiceDeliveryEntrypoint
+import net.quarotro.android.corporate.feature.topup.ui.navigation.graph.TopUpNavGraphContent
+import unnamed.TopUpEntrypoint
 
 /**
  * Registers every destination of the corporate registration flow on one builder, so a single
@@ -89,7 +91,20 @@ internal class CorporateRegistrationFlowNavGraphBuilder(
         builder.composable(InvoiceDeliveryEntrypoint.contentDescription, InvoiceDeliveryEntrypoint.children) { entry ->
             invoiceDeliveryContent(this, entry)
         }
-        // The organisation query, product package, reuse B2C MoP, existing account, top-up and corporate info
+        // Top-up moves on to adding an employee or dismisses the flow; it has no back handler. (The first commit's
+        // TopUpScreenContent(navigator::navigateToAddEmployeeScreen, onDismissClick), whose compiled body is
+        // TopUpNavGraphContent: the navigator's add employee step with the top-up's navigation source, parking user and
+        // payment device is navigateToTopUpOrAddEmployee's modal route, as after a payment method.)
+        val topUpContent = TopUpNavGraphContent(
+            { navigationSource, parkingUserId, paymentDevice ->
+                navigator.navigateToTopUpOrAddEmployee(parkingUserId, paymentDevice, navigationSource, false)
+            },
+            onDismissClick
+        )
+        builder.composable(TopUpEntrypoint.contentDescription, TopUpEntrypoint.children) { entry ->
+            topUpContent(this, entry)
+        }
+        // The organisation query, product package, reuse B2C MoP, existing account and corporate info
         // destinations wait in CorporateRegistrationFlowNavGraphBuilder.2.kt.
     }
 }
