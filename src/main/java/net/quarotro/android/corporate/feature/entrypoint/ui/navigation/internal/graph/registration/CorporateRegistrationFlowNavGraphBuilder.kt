@@ -15,6 +15,8 @@ import unnamed.ProductPackagesEntryPoint
 import unnamed.IndexedNavigatorCallback
 import unnamed.ProductPackageAcquisitionFlowLauncher
 import unnamed.CorporatePaymentsEntrypoint
+import net.quarotro.android.corporate.feature.invoicedelivery.ui.navigation.graph.InvoiceDeliveryScreenContent
+import unnamed.InvoiceDeliveryEntrypoint
 import net.quarotro.android.corporate.feature.topup.ui.navigation.graph.TopUpNavGraphContent
 import unnamed.TopUpEntrypoint
 
@@ -81,6 +83,14 @@ internal class CorporateRegistrationFlowNavGraphBuilder(
         builder.composable(CorporatePaymentsEntrypoint.contentDescription, CorporatePaymentsEntrypoint.children) { entry ->
             paymentsContent(this, entry)
         }
+        // Invoice delivery continues into the product package screens registered above (the first commit registers it
+        // in the .2 piece as z3c.d(builder, InvoiceDeliveryEntrypoint, ..., composableLambdaInstance(1652176124, true,
+        // InvoiceDeliveryScreenContent(onBackClick, onDismissClick, navigator::navigateToProductPackagesScreen)), 62);
+        // the navigator's product packages navigation is navigateToCorporateDetails).
+        val invoiceDeliveryContent = InvoiceDeliveryScreenContent(onBackClick, onDismissClick, navigator::navigateToCorporateDetails)
+        builder.composable(InvoiceDeliveryEntrypoint.contentDescription, InvoiceDeliveryEntrypoint.children) { entry ->
+            invoiceDeliveryContent(this, entry)
+        }
         // Top-up moves on to adding an employee or dismisses the flow; it has no back handler. (The first commit's
         // TopUpScreenContent(navigator::navigateToAddEmployeeScreen, onDismissClick), whose compiled body is
         // TopUpNavGraphContent: the navigator's add employee step with the top-up's navigation source, parking user and
@@ -94,7 +104,7 @@ internal class CorporateRegistrationFlowNavGraphBuilder(
         builder.composable(TopUpEntrypoint.contentDescription, TopUpEntrypoint.children) { entry ->
             topUpContent(this, entry)
         }
-        // The organisation query, product package, reuse B2C MoP, existing account, invoice delivery and corporate info
+        // The organisation query, product package, reuse B2C MoP, existing account and corporate info
         // destinations wait in CorporateRegistrationFlowNavGraphBuilder.2.kt.
     }
 }
