@@ -17,12 +17,12 @@ class DispatchFunction(
             0 -> {
                 val viewModel = target as AddWalletViewModel
                 val countryIso = p1 as String
-                viewModel.handleCommand(AddWalletViewCommand.FetchRegions(countryIso))
+                viewModel.handleCommand(AddWalletViewCommand.OnFetchRegions(countryIso))
             }
 
             else -> {
                 val value = target as MutableState<String>
-                value.setValue(p1 as String)
+                value.value = p1 as String
             }
         }
     }

@@ -6,5 +6,5 @@ interface StateProvider4 {
     /**
      * Exposes the current state as a StateFlow.
      */
-    fun getState(): StateFlow
+    fun getState(): StateFlow<*>
 }

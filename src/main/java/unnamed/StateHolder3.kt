@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.StateFlow
  * Exposes a single state wrapper for consumers that only need read access to the state.
  */
 interface StateHolder3 {
-	val state: StateFlow
+	val state: StateFlow<*>
 }

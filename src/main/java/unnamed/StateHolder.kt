@@ -7,5 +7,5 @@ public interface StateHolder {
     /**
      * Typed as a raw StateFlow, so callers get no element type.
      */
-    public val state: StateFlow
+    public val state: StateFlow<*>
 }

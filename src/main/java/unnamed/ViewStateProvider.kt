@@ -3,5 +3,5 @@ package unnamed
 import kotlinx.coroutines.flow.StateFlow
 
 interface ViewStateProvider {
-    val viewState: StateFlow
+    val viewState: StateFlow<*>
 }
