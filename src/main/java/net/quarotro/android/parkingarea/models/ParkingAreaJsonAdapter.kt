@@ -463,8 +463,8 @@ class ParkingAreaJsonAdapter(
                 areaName = areaName,
                 areaStatus = areaStatus,
                 areaType = areaType,
-                countryCode = countryCode,
-                accessType = accessType,
+                areaCountryCode = countryCode,
+                areaAccessType = accessType,
                 areaDisplayPoint = displayPoint,
                 areaInSqm = areaInSqm,
                 stickerInWindowType = stickerInWindowType,
@@ -678,9 +678,9 @@ class ParkingAreaJsonAdapter(
         writer.name("areaType")
         stringAdapter.toJson(writer, value.areaType)
         writer.name("countryCode")
-        stringAdapter.toJson(writer, value.countryCode)
+        stringAdapter.toJson(writer, value.areaCountryCode)
         writer.name("accessType")
-        stringAdapter.toJson(writer, value.accessType)
+        stringAdapter.toJson(writer, value.areaAccessType)
         writer.name("displayPoint")
         geoPointAdapter.toJson(writer, value.areaDisplayPoint)
         writer.name("areaInSquareMeters")

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import androidx.lifecycle.ViewModel
 
@@ -13,6 +14,6 @@ class CarStorageViewModel(
     /**
      * The brand name is read once, when the view model is built.
      */
-    val mutableState = mutableStateFlowOf(TermsAndConditionsUiState(appDisplayName = flavor.getBrandName()))
+    val mutableState = MutableStateFlow(TermsAndConditionsUiState(appDisplayName = flavor.getBrandName()))
     val state = mutableState.asStateFlow()
 }

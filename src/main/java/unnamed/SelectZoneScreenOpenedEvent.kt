@@ -7,8 +7,8 @@ import java.util.LinkedHashMap
  *
  * @param listItemCount number of list items.
  */
-class SelectZoneScreenOpenedEvent(val listItemCount: Long) : AnalyticsEvent2 {
-    override fun c(): Map<String?, AnalyticsParam?> = LinkedHashMap<String?, AnalyticsParam?>().apply {
+class SelectZoneScreenOpenedEvent(val listItemCount: Long) : ConfigSection {
+    override fun properties(): Map<String, AnalyticsParam> = LinkedHashMap<String, AnalyticsParam>().apply {
         // The count is sent as a long property under the key count-of-list-items.
         put("count-of-list-items", AnalyticsParam.LongProperty("count-of-list-items", listItemCount))
     }

@@ -7,7 +7,7 @@ interface ResultSource2<L, CK> {
     /**
      * The source of the value
      */
-    val source: ActionResult2
+    val source: ActionResult2<*, *, *>
 
     /**
      * The value of the result

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.style.TextOverflow
 fun buttonTextContent(
     text: String,
 ): @Composable RowScope.() -> Unit = {
-    val style = AppTypography.current.bodyEmphasisMedium.copy(textAlign = TextAlign.Center)
+    val style = LocalAppTypography.current.bodyEmphasisMedium.copy(textAlign = TextAlign.Center)
     Text(
         text = text,
         overflow = TextOverflow.Clip,

@@ -5,12 +5,12 @@ import java.util.LinkedHashMap
 class ParkingOrderEditButtonTapped(
     val from: OriginScreen,
     val orderParkingId: String
-) : AnalyticsEvent2 {
+) : ConfigSection {
     /**
      * LinkedHashMap keeps insertion order, so properties are emitted as from then
      * order-parking-id.
      */
-    override fun c(): Map<String?, AnalyticsParam?> = LinkedHashMap<String?, AnalyticsParam?>().apply {
+    override fun properties(): Map<String, AnalyticsParam> = LinkedHashMap<String, AnalyticsParam>().apply {
         put("from", AnalyticsParam.ObjectProperty("from", from))
         put("order-parking-id", AnalyticsParam.StringProperty("order-parking-id", orderParkingId))
     }

@@ -9,7 +9,7 @@ class ResendSmsTappedEvent : ConfigSection {
     /**
      * No extra parameters, so this is always an empty map.
      */
-    override fun c(): Map<String, Any> {
+    override fun properties(): Map<String, AnalyticsParam> {
         return mapOf()
     }
 
