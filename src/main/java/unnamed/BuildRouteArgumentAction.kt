@@ -7,6 +7,6 @@ class BuildRouteArgumentAction(
      * Stores the captured id under the parking area id argument of the route being built.
      */
     override fun invoke(binder: ArgsBinder) {
-        binder.put(ParkingAreaIdArgument.argument, value)
+        binder.bindLong(ParkingAreaIdArgument, value)
     }
 }

@@ -11,7 +11,7 @@ fun CorporateActionSheet.toRallyActionButton(): RallyActionSheetAction =
         type = type,
         slot = slot,
         button = ActionButtonState(
-            text = action.title.resolve(),
+            label = action.title.resolve(),
             onClick = action.onClick,
             state = action.state,
         ),

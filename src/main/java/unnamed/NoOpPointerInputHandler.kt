@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
  * Pointer input handler that ignores all events.
@@ -9,7 +10,7 @@ object NoOpPointerInputHandler : PointerInputEventHandler {
     /**
      * Returns at once, so no pointer event is read or consumed.
      */
-    override suspend fun GesturePointerScope.invoke() {
+    override suspend fun PointerInputScope.invoke() {
         // No-op
     }
 }

@@ -10,6 +10,6 @@ public class RouteArgSetter(
    * Stores the id under ParkingAreaIdArgument; the receiving route must read the same key.
    */
   override fun invoke(argsBinder: ArgsBinder) {
-    argsBinder.put(ParkingAreaIdArgument, value)
+    argsBinder.bindLong(ParkingAreaIdArgument, value)
   }
 }

@@ -1,7 +1,9 @@
 package unnamed
 
-class NavigateToBuilder2 : (NavigateOptions) -> Unit {
-    override fun invoke(navOptions: NavigateOptions) {
+import androidx.navigation.NavOptionsBuilder
+
+class NavigateToBuilder2 : (NavOptionsBuilder) -> Unit {
+    override fun invoke(navOptions: NavOptionsBuilder) {
         // Navigating reuses an existing top-of-stack destination instead of pushing a duplicate.
         navOptions.launchSingleTop = true
     }
