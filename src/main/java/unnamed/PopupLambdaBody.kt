@@ -13,10 +13,10 @@ val minMaxChipLabel: @Composable (MinMaxChipState) -> Unit = { targetState ->
     when (targetState) {
         // Invisible label that still takes up the chip's space
         MinMaxChipState.None -> ChipWithResource(
-            resId = R.string.wheel_start_parking_time_limit_min,
+            stringRes = R.string.wheel_start_parking_time_limit_min,
             modifier = Modifier.alpha(0f)
         )
-        MinMaxChipState.Min -> ChipWithResource(resId = R.string.wheel_start_parking_time_limit_min)
-        MinMaxChipState.Max -> ChipWithResource(resId = R.string.wheel_start_parking_time_limit_max)
+        MinMaxChipState.Min -> ChipWithResource(stringRes = R.string.wheel_start_parking_time_limit_min)
+        MinMaxChipState.Max -> ChipWithResource(stringRes = R.string.wheel_start_parking_time_limit_max)
     }
 }
