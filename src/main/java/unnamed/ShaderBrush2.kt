@@ -1,6 +1,8 @@
 package unnamed
 
 import android.graphics.Shader
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ShaderBrush
 
 class ShaderBrush2(
     val shader: Shader
@@ -8,7 +10,7 @@ class ShaderBrush2(
     /**
      * Size is ignored; every call returns the same shader instance.
      */
-    override fun createShader(size: Long): Shader {
+    override fun createShader(size: Size): Shader {
         return shader
     }
 }
