@@ -14,6 +14,6 @@ interface ParkByOrderConfirmationContract : ActionCallbacks3, CalculateOrderRest
     // (ButtonState2.Action is declared nowhere: its reader passes the shown sheet's state.)
     fun onAction(action: AreaSpecificInfoSheetState.Visible)
 
-    // (StateHolder is declared nowhere: the implementer's state flow.)
+    // (the generic StateHolder is declared nowhere; unnamed.StateHolder takes no type: the implementer's state flow.)
     val state: StateFlow<ConfirmationState>
 }
