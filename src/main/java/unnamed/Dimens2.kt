@@ -43,6 +43,11 @@ object Dimens {
     val spaceL: Dp = 24.dp
 
     /**
+     * Gap around and between the corporate account creation page's illustration, title and description.
+     */
+    val contentSpacing: Dp = 16.dp
+
+    /**
      * These constructions run once during class initialisation, and nothing can reference them
      * afterwards.
      */

@@ -403,6 +403,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.corporate.feature.payments.ui.viewmodel.CorporatePaymentsViewModel", new SwitchingProvider<>(this, 1676));
         builder.put("net.quarotro.android.corporate.feature.invoicedelivery.ui.viewmodel.CorporateInvoiceDeliveryViewModel", new SwitchingProvider<>(this, 1740));
         builder.put("net.quarotro.android.corporate.feature.productpackage.ui.viewmodel.CorporateProductPackageViewModel", new SwitchingProvider<>(this, 1677));
+        builder.put("unnamed.CorporateAccountCreationViewModel", new SwitchingProvider<>(this, 1755));
         builder.put("net.quarotro.android.corporate.feature.addemployee.ui.viewmodel.CorporateAddEmployeeViewModel", new SwitchingProvider<>(this, 1363));
         builder.put("net.quarotro.android.corporate.feature.expensemanagement.ui.viewmodel.ExpenseManagementViewModel", new SwitchingProvider<>(this, 1364));
         builder.put("unnamed.ChannelSelectionViewModel", new SwitchingProvider<>(this, 1410));
@@ -2341,6 +2342,21 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     net.quarotro.android.corporate.feature.productpackage.ui.viewmodel.delegate.ProductPackageFormDelegate formDelegate = new net.quarotro.android.corporate.feature.productpackage.ui.viewmodel.delegate.ProductPackageFormDelegate(new net.quarotro.android.corporate.repository.implementation.CorporateProductPackageRepositoryImpl(corporateApi, appComponent.getCrashReporter()), new StringResolver2(appContext), marketCountryProvider, countryCode, viewModelScope);
                     RegistrationArgsImpl args = new RegistrationArgsImpl(new ParkingUserArgs(savedStateHandle), new NavigationSourceSavedState(savedStateHandle), new CorporateRegistrationFormArgReader(savedStateHandle), new InvoiceDeliverySavedArgs(savedStateHandle), appComponent.accountRepositoryProvider.get(), featureFlags);
                     return (T) new net.quarotro.android.corporate.feature.productpackage.ui.viewmodel.CorporateProductPackageViewModel(savedStateHandle, QuarotroDeepLinkReader.INSTANCE, args, formDelegate, new SheetDelegateImpl(), new CorporateDropOffDelegateImpl(appComponent.tokenStoreProvider.get(), registrationRepository, countryCode, viewModelScope), appComponent.accountRepositoryProvider.get(), appComponent.getCrashReporter(), new CorporateDeepLinkParser(), new CorporateEventRecorder(appComponent.recorderHolder.get()), new StringResolver2(appContext), featureFlags, marketCountryProvider, viewModelScope);
+                }
+                case 1755: {
+                    // The corporate account creation page (the business registration's step after its product package):
+                    // the registration's and the package's arguments and the flow variant from the saved state, the
+                    // account creation through the corporate API, the private account's payment devices to reuse, the
+                    // profile, accounts and payment data, in a scope that ends with the view model.
+                    AppComponent appComponent = this.component.appComponent;
+                    SavedStateHandle savedStateHandle = this.component.savedStateHandle;
+                    CloseableCoroutineScope viewModelScope = this.component.scopeEndingWithViewModel();
+                    String countryCode = appComponent.phoneUserHelperProvider.get().getCountryIso();
+                    CorporateApi corporateApi = appComponent.retrofitProvider.get().create(CorporateApi.class);
+                    CorporateGetReuseB2CMoPUseCaseImpl reuseUseCase = new CorporateGetReuseB2CMoPUseCaseImpl(new CorporatePaymentsRepositoryImpl(corporateApi, appComponent.getCrashReporter()));
+                    BusinessConfigFlags featureFlags = new BusinessConfigFlags(appComponent.configBehaviorProvider2.get(), new LoggedInChecker(marketDataSource(appComponent)));
+                    net.quarotro.android.corporate.feature.accountcreation.ui.viewmodel.delegate.AccountCreationDelegateImpl delegate = new net.quarotro.android.corporate.feature.accountcreation.ui.viewmodel.delegate.AccountCreationDelegateImpl(new NavigationSourceSavedState(savedStateHandle), new CorporateRegistrationFormArgReader(savedStateHandle), new InvoiceDeliverySavedArgs(savedStateHandle), new ProductPackageNavArgs(savedStateHandle), reuseUseCase, featureFlags, new net.quarotro.android.corporate.repository.implementation.CorporateAccountCreationRepositoryImpl(corporateApi, appComponent.getCrashReporter(), MoshiModule.provideMoshi(appComponent.corporateModule2)), appComponent.profileStatusRepoProvider.get(), appComponent.accountRepositoryProvider.get(), appComponent.paymentDataRepo.get(), new CorporateFlowVariantProvider(savedStateHandle), countryCode, viewModelScope);
+                    return (T) new CorporateAccountCreationViewModel(delegate);
                 }
                 case 1740: {
                     // The invoice delivery step of the corporate registration: the registration form's arguments and the

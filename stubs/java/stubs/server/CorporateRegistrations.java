@@ -12,7 +12,9 @@ package stubs.server;
  *   GET corporateaccount/settings/{cc}/electronicreceipt/configuration
  *                                            (getElectronicReceiptConfiguration, CorporateElectronicReceiptResponse)
  * its title, and the ways an invoice is delivered (the SDI code and the PEC e-mail, which the step's form takes with the
- * billing address). Each account's organisation checks are kept, in the order received, in memory.
+ * billing address), and the product packages offered after it,
+ *   GET signup/corporate/{cc}/productpackages  (getProductPackages, CorporateProductPackagesResponse)
+ * the company's plan. Each account's organisation checks are kept, in the order received, in memory.
  */
 
 import java.util.ArrayList;
@@ -103,6 +105,45 @@ final class CorporateRegistrations {
         body.put("selectOptionTitle", "How should " + market.name() + " invoices reach you?");
         body.put("title", "Invoices in " + market.name());
         body.put("options", options);
+        return body;
+    }
+
+    /**
+     * The market's business product packages (GET signup/corporate/{cc}/productpackages, CorporateProductPackagesResponse),
+     * which the registration's product packages page offers after the invoice delivery step: the company's plan
+     * (Subscriptions' free plan: no recurring fee, in the market's currency, no transaction fee), what it gives, and its
+     * legal text without a checkbox. Refused (404) in a market that is no registration target country to the account.
+     */
+    static Map<String, Object> productPackages(StubServer.Account account, Markets.Market market) throws StubServer.Refusal {
+        requireTargetCountry(account, market);
+        Map<String, Object> recurringFee = new LinkedHashMap<>();
+        recurringFee.put("recurringFeePrice", 0);
+        recurringFee.put("recurrenceFrequency", "MONTHLY");
+        recurringFee.put("recurrenceFrequencyText", "per month");
+        recurringFee.put("currency", Prices.currency(market.iso));
+        Map<String, Object> transactionFee = new LinkedHashMap<>();
+        transactionFee.put("type", "Transactional");
+        transactionFee.put("value", 0);
+        Map<String, Object> freePlan = new LinkedHashMap<>();
+        freePlan.put("id", Subscriptions.FREE_PLAN);
+        freePlan.put("name", "Free");
+        freePlan.put("label", "Free");
+        freePlan.put("recurringFee", recurringFee);
+        freePlan.put("transactionFee", List.of(transactionFee));
+        List<Map<String, Object>> features = new ArrayList<>();
+        for (String title : new String[] {"Parkings of all employees on one invoice", "Employees park with their own phones"}) {
+            features.add(Map.of("title", title));
+        }
+        Map<String, Object> legal = new LinkedHashMap<>();
+        legal.put("agreementInfoText", "By continuing you agree to the terms of use.");
+        legal.put("agreementInfoTextRevamp", "By continuing you agree to the terms of use.");
+        legal.put("legalInfoText", "Prices in " + market.name() + " include VAT.");
+        legal.put("isCheckboxRequired", false);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("productPackagesFeaturesOverview", features);
+        body.put("productPackages", List.of(freePlan));
+        body.put("availableProductPackages", List.of(freePlan));
+        body.put("productPackageLegalInfo", legal);
         return body;
     }
 

@@ -124,6 +124,8 @@ package stubs.server;
  *   POST android/api/account/add/dualaccount                (DualAccountApi.addDualAccount: a private account for an account
  *                                                             that has none (withoutPrivateAccount); the new profile status)
  *   GET  signup/corporate/{cc}/confirmation?type=&origin=   (CorporateApi.getThankYou: the contact request's confirmation; see Corporate)
+ *   GET  signup/corporate/{cc}/productpackages              (CorporateApi.getProductPackages: a registration target country's
+ *                                                             business plans; see CorporateRegistrations)
  *   GET  signup/corporate/{cc}/checkorganizationnumber      (CorporateApi.checkOrganizationNumber: a registration target country's
  *                                                             company check; see CorporateRegistrations)
  *   GET  corporateaccount/settings/{cc}/electronicreceipt/configuration (CorporateApi.getElectronicReceiptConfiguration: the
@@ -1109,6 +1111,10 @@ public class StubServer {
                 if (segments.length == 5 && request.path.startsWith("corporateaccount/settings/") && "electronicreceipt".equals(segments[3])
                         && "configuration".equals(segments[4])) {
                     if (get) return new Reply(200, CorporateRegistrations.electronicReceiptConfiguration(authenticated(request), market(segments[2])));
+                    break;
+                }
+                if (segments.length == 4 && request.path.startsWith("signup/corporate/") && "productpackages".equals(segments[3])) {
+                    if (get) return new Reply(200, CorporateRegistrations.productPackages(authenticated(request), market(segments[2])));
                     break;
                 }
                 if (segments.length == 4 && request.path.startsWith("signup/corporate/") && "confirmation".equals(segments[3])) {

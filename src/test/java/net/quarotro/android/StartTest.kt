@@ -2548,6 +2548,49 @@ class StartTest {
         assertTrue(server.contactRequestsOf(phone).isEmpty())
     }
 
+    @Test
+    fun corporateRegistrationOfATargetCountryProductPackagesOfferTheMarketsPlanWhoseContinueOpensTheAccountCreationPage() {
+        val phone = "+46701236930"
+        val app = signIn(phone)
+        server.makeRegistrationTargetCountry(phone, "SE")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/corporateRegistration")).setComponent(launch.component)).setup()
+        val home = launch(nextStartedActivity()!!)
+        for ((field, value) in listOf("firstName" to "Erik", "lastName" to "Lund", "orgName" to "Lund AB", "orgNumber" to "5566778899", "email" to "erik@lund.se")) {
+            setText("corporateRegistrationScreen_${field}_textField", value)
+        }
+        click { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_registration_form_cta" } }
+        node(null) { n -> n.hasText { it == "Invoices in Sweden" } }
+        for ((field, value) in listOf("sdiCode" to "ABC1234", "pecEmail" to "lund@pec.it", "street" to "Storgatan 1", "postalCode" to "11122", "city" to "Stockholm")) {
+            setText("corporateInvoiceDeliveryScreen_${field}_textField", value)
+        }
+        settle(10)
+        click { n -> n.hasText { it == app.getString(R.string.continue_cta) } && SemanticsActions.OnClick in n.config }
+        // The product packages page loads the market's packages from the server: what the plan gives, its legal text,
+        // and the plan selected, so its continue is enabled.
+        node(null) { n -> n.hasText { it == "Parkings of all employees on one invoice" } }
+        node(null) { n -> n.hasText { it == "Prices in Sweden include VAT." } }
+        click { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_product_package_screen_submit_button" } }
+        // Its continue opens the account creation page (the navigator's acquisition flow route) with the picked package,
+        // which shows the account being created.
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_account_creation_screen_content" }
+        node(null) { n -> n.hasText { it == app.getString(R.string.account_creation_in_progress_title) } }
+        fun fragments(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        val owners = (home as androidx.fragment.app.FragmentActivity).let { listOf<androidx.lifecycle.ViewModelStoreOwner>(it) + fragments(it.supportFragmentManager) }
+        val navigation = owners.flatMap { owner -> owner.viewModelStore.keys().map { owner.viewModelStore[it] } }
+            .single { it!!.javaClass.simpleName == "NavControllerViewModel" }!!
+        @Suppress("UNCHECKED_CAST")
+        val entryStores = org.robolectric.util.ReflectionHelpers.getField<Map<String, androidx.lifecycle.ViewModelStore>>(navigation, "viewModelStores").values
+        val accountCreation = entryStores.flatMap { store -> store.keys().map { store[it] } }
+            .filterIsInstance<unnamed.CorporateAccountCreationViewModel>().single()
+        val delegate = accountCreation.accountCreationDelegate
+        assertEquals(1L, org.robolectric.util.ReflectionHelpers.getField<Long>(delegate, "productPackageId"))
+        assertEquals("Lund AB", org.robolectric.util.ReflectionHelpers.getField<net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider.Companion.ArgModel>(delegate, "registrationFormArgs").organizationName)
+        assertEquals("ABC1234", org.robolectric.util.ReflectionHelpers.getField<net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateInvoiceDeliveryArgProvider.Companion.ArgModel?>(delegate, "invoiceDeliveryArgs")!!.sdiCode)
+        assertTrue(server.contactRequestsOf(phone).isEmpty())
+    }
+
     private fun setText(tag: String, value: String) =
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == tag && SemanticsActions.SetText in it.config }
             .config[SemanticsActions.SetText].action!!(AnnotatedString(value))

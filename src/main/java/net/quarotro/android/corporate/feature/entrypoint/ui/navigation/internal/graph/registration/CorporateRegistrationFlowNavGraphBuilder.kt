@@ -19,6 +19,8 @@ import net.quarotro.android.corporate.feature.invoicedelivery.ui.navigation.grap
 import unnamed.InvoiceDeliveryEntrypoint
 import net.quarotro.android.corporate.feature.topup.ui.navigation.graph.TopUpNavGraphContent
 import unnamed.TopUpEntrypoint
+import unnamed.AcquisitionFlowRoute
+import unnamed.addAccountCreationGraph
 
 /**
  * Registers every destination of the corporate registration flow on one builder, so a single
@@ -83,6 +85,21 @@ internal class CorporateRegistrationFlowNavGraphBuilder(
         builder.composable(CorporatePaymentsEntrypoint.contentDescription, CorporatePaymentsEntrypoint.children) { entry ->
             paymentsContent(this, entry)
         }
+        // The account creation page, where the product packages page's continue goes (ProductPackageAcquisitionFlowLauncher:
+        // the navigator's navigateToAcquisitionFlow, to AcquisitionFlowRoute, whose arguments the page's delegate reads).
+        // The first commit registers it in the .2 piece as builder.navigateToPayments(navigationArgs, PaymentsRoute,
+        // navigator::navigateToPaymentsScreen, navigator::navigateToReuseB2CMoPScreen, organizationQueryHandler): that is
+        // addAccountCreationGraph (its parameters in that order), PaymentsRoute the route the navigator opens. The
+        // navigator declares neither navigateToPaymentsScreen nor navigateToReuseB2CMoPScreen: those two steps wait and do
+        // nothing here (the first commit's delegate sends no event that calls them). The page's exit result goes to the
+        // same handler (the first commit passes the handler itself; its result is handed on as text).
+        builder.addAccountCreationGraph(
+            navigationArgs,
+            AcquisitionFlowRoute,
+            { _, _, _, _, _, _ -> },
+            { _, _, _, _, _, _, _ -> },
+            { result -> organizationQueryHandler(result.toString()) }
+        )
         // Invoice delivery continues into the product package screens registered above (the first commit registers it
         // in the .2 piece as z3c.d(builder, InvoiceDeliveryEntrypoint, ..., composableLambdaInstance(1652176124, true,
         // InvoiceDeliveryScreenContent(onBackClick, onDismissClick, navigator::navigateToProductPackagesScreen)), 62);

@@ -1,14 +1,17 @@
 // Piece of CorporateRegistrationFlowNavGraphBuilder.kt (corporate3, wave 24): the graphs after the registration form in
 // invoke(builder), verbatim. WAITS FOR: organizationQueryNavGraph, OrganizationQueryCallback, addRevampV2Graph,
-// CorporateFlowLauncher, AcquisitionFlowLauncher, navigateToPayments, PaymentsRoute, z3c.d, ExistingAccountScreenContent,
+// CorporateFlowLauncher, AcquisitionFlowLauncher, z3c.d, ExistingAccountScreenContent,
 // ExistingAccountSecondStepScreenContent, corporateInfoNavGraph (pending or declared nowhere); the navigator's members
 // experiment,
-// getAccountCreationStateResult, navigateToPaymentsScreen, navigateToReuseB2CMoPScreen,
+// getAccountCreationStateResult, navigateToReuseB2CMoPScreen,
 // navigateToExistingAccountSecondStepScreen, navigateToAddEmployeeScreen (the class's
 // navigator is CorporateNavigatorImpl, which declares none of them under these names; ExistingAccountRoute is
 // ExistingAccountFirstStepRoute). The top-up destination (TopUpEntrypoint, TopUpScreenContent: its compiled body
 // TopUpNavGraphContent; navigateToAddEmployeeScreen the navigator's navigateToTopUpOrAddEmployee, modal) stands in the
 // .kt (corptopup2).
+// The account creation graph (navigateToPayments: unnamed/AccountCreationNavigation.kt's addAccountCreationGraph, PaymentsRoute
+// the navigator's AcquisitionFlowRoute) stands in the .kt (corpflow1); the navigator's navigateToPaymentsScreen and
+// navigateToReuseB2CMoPScreen, declared nowhere, do nothing there.
 
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -75,14 +78,10 @@ import unnamed.z3c
             // read as the navigator's readBooleanFlag. It stands there unconditionally until this experiment switch comes
             // in with the revamp V2 graph.)
         }
-        // `navigationArgs` and `organizationQueryHandler` are used only by the payments graph.
-        builder.navigateToPayments(
-            navigationArgs,
-            PaymentsRoute,
-            navigator::navigateToPaymentsScreen,
-            navigator::navigateToReuseB2CMoPScreen,
-            organizationQueryHandler
-        )
+        // (`navigationArgs` and `organizationQueryHandler` are used only by the payments graph: builder.navigateToPayments(
+        // navigationArgs, PaymentsRoute, navigator::navigateToPaymentsScreen, navigator::navigateToReuseB2CMoPScreen,
+        // organizationQueryHandler), the account creation graph, stands in the .kt as addAccountCreationGraph at
+        // AcquisitionFlowRoute; the navigator's navigateToPaymentsScreen and navigateToReuseB2CMoPScreen wait there.)
         // These references are bound once so each screen captures a fixed navigator target rather
         // than resolving it during composition.
         val onNavigateToExistingAccountSecondStepScreen = navigator::navigateToExistingAccountSecondStepScreen
