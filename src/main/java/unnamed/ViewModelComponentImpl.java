@@ -1661,8 +1661,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // pbo28: the park-by-order extend flow's view model (its durations page): the parking the activity's
                     // ongoing flows opened (the holder, set by the page), the extend order for the duration chosen (created
                     // at the order service, re-created on dismissal), paid with the device the flow's session stored
-                    // (case 1371, the module's), the extend request built from it; the wheel chooser's handler. The
-                    // time-based, policy and buy-time choosers' handlers are not in the build; the screens' trackers
+                    // (case 1371, the module's), the extend request built from it; the wheel and time-based choosers'
+                    // handlers (extend8: the durations' time step picks one, DurationOptionsFlatMapLatest). The policy
+                    // and buy-time choosers' handlers are not in the build; the screens' trackers
                     // other than the Google Pay one are declared nowhere (no tracking, as the start flow's, case 704).
                     AppComponent appComponent = this.component.appComponent;
                     AppContext appContext = (AppContext) appComponent.contextHolder.instance;
@@ -1688,7 +1689,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             sharedScope,
                             ScopedProvider2.of(() -> new DurationSelectionViewModel(sharedScope,
                                     policy -> { throw new IllegalStateException("the park-by-order extend policy duration chooser's handler is not in the build"); },
-                                    (step, limits) -> { throw new IllegalStateException("the park-by-order extend time-based duration chooser's handler is not in the build"); },
+                                    new net.quarotro.android.parking.flows.parkbyorder.extend.duration.choosers.timebased.TimeBasedDurationHandlerImpl(
+                                            buyOrder, durationChoice, durationChoice, holder, googlePay),
                                     new StateCombiner() {
                                         public kotlinx.coroutines.flow.Flow<DurationChooserState> combine(java.util.List<BuyTimeOption> options) {
                                             throw new IllegalStateException("the park-by-order extend buy-time duration chooser's handler is not in the build");

@@ -21,14 +21,16 @@ final class ParkByOrderAreas {
 
     /**
      * The durations a park-by-order area sells (POST parkingarea/{id}/durations): any time from a quarter of an hour to
-     * three hours in quarter-hour steps; an area not sold by order sells none here.
+     * three hours in quarter-hour steps, or, in every fourth cell (cell index 3 modulo 4), from half an hour to three
+     * hours in half-hour steps; an area not sold by order sells none here.
      */
     static Map<String, Object> durations(ParkingAreas.Area area) {
         Map<String, Object> reply = new LinkedHashMap<>();
         if (area != null && parkByOrder(area.id, area.countryCode)) {
+            int step = halfHourly(area.id) ? 30 : 15;
             Map<String, Object> timeBased = new LinkedHashMap<>();
-            timeBased.put("minimumMinutes", 15);
-            timeBased.put("timeStepMinutes", 15);
+            timeBased.put("minimumMinutes", step);
+            timeBased.put("timeStepMinutes", step);
             timeBased.put("maximumMinutes", 180);
             reply.put("timebasedOptions", timeBased);
         }
@@ -299,6 +301,11 @@ final class ParkByOrderAreas {
     /** The card networks an area sold by order takes; null elsewhere. */
     static List<String> allowedCardTypes(long areaId, String countryCode) {
         return parkByOrder(areaId, countryCode) ? List.of("VISA", "MASTERCARD", "AMEX") : null;
+    }
+
+    /** Whether the park-by-order area sells its time by the half hour (its cell index is 3 modulo 4). */
+    static boolean halfHourly(long areaId) {
+        return ((areaId - 1) / ParkingAreas.AREAS_PER_CELL) % 4 == 3;
     }
 
     /** Whether the area's parking is sold by order. */

@@ -4110,6 +4110,44 @@ class StartTest {
     }
 
     @Test
+    fun parkByOrderExtendOfAnAreaSellingHalfHoursOpensTheTimeBasedChooserWhoseButtonBuysItsTimeAtTheServer() {
+        // An area that sells its time by the half hour (the stand-in's: 30 minutes to 3 hours in half-hour steps): the
+        // parking is bought on the start flow's wheel (at its shortest time, half an hour); its extend durations have a
+        // step longer than a quarter hour, so the extend flow opens the time-based chooser (its day, hour and minute
+        // pickers, no wheel) at the shortest time; the extend order's price (the area's hourly rate for the half hour)
+        // shows once it is created, and the chooser's button buys it, which moves the parking's end on by half an hour.
+        val phone = "+46701236110"
+        openHome(phone, Car("ITA110", "IT"), "VISA")
+        val area = http("GET", "parkingarea/list?lat=41.0120&lon=14.3488").split("\"parkingArea\":{").drop(1)
+            .filter { it.substringBefore("\"distance\"").contains("\"isParkByOrderFlow\":true") }.map { areaId(it) }
+            .first { http("POST", "parkingarea/$it/durations", "{}").contains("\"timeStepMinutes\":30") }
+        openAreaFromSearch(area)
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+        node(null) { n -> n.hasText { it == "0:30" } }
+        click { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        val app = RuntimeEnvironment.getApplication()
+        click { n -> n.hasText { it == app.getString(R.string.strings_park_by_order_confirmation_cta) } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        val end = (server.ongoingParkingsOf(phone).single()["end"] as Number).toLong()
+        click { n -> n.hasText { it == app.getString(R.string.notification_primer_negative_button) } }
+        click { n -> n.hasText { it == app.getString(R.string.ongoing_order_extend_parking) } }
+        val title = app.getString(R.string.payment_device_selector_title)
+        node(null) { n -> n.hasText { it == title } }
+        settle(10)
+        click { n -> n.hasText { it == "CARD *1111" } }
+        val cta = app.getString(R.string.strings_park_by_order_extend_duration_chooser_cta_title)
+        node(null) { n -> n.hasText { it == cta } }
+        // The pickers (days, hours, minutes) stand at half an hour, not the wheel's time.
+        node(null) { n -> n.hasText { it == "30" } }
+        assertTrue(windows().flatMap(::screenText).none { it == "0:30" })
+        val hourlyRate = Regex("\"pricePerHour\":\\{\"value\":([0-9.]+)").find(http("GET", "android/api/parkingarea/$area/tariff"))!!.groupValues[1].toDouble()
+        node(null) { n -> n.hasText { it == String.format(Locale.US, "€%.2f", hourlyRate / 2) } }
+        click { n -> n.hasText { it == cta } }
+        repeat(40) { if ((server.ongoingParkingsOf(phone).single()["end"] as Number).toLong() == end) settle(3) }
+        assertEquals(end + 30 * 60_000L, (server.ongoingParkingsOf(phone).single()["end"] as Number).toLong())
+    }
+
+    @Test
     fun parkByOrderOfAnAccountWithTwoCarsBuysTheOrderForTheCarPickedOnItsVehiclePage() {
         // An account with two cars: the park-by-order flow opens on its vehicle page; the second car picked there is the
         // one the confirmation shows and the order is bought for (the flow read another vehicle choice than the page's:

@@ -1,7 +1,16 @@
+// extend8 (session 28): in the build, for the park-by-order extend flow's time-based chooser (TimeBasedDurationHandlerImpl,
+// where it stood as LimitedDuration(step, range)). Its members take LongIndexApi's names (getKeys is dayOptions,
+// getSlotsAt hourOptions, getSlots minuteOptions; SnapshotList/ListView2 are kotlinx's PersistentList/ImmutableList,
+// toSnapshotList toPersistentList, SmallSnapshotList.EMPTY persistentListOf()). NextSlotFunction, declared nowhere, is
+// written beside it from its one call (generateSequence's next: the step on from the slot, while in the range).
 package unnamed
 
 import kotlin.time.Duration.Companion.days
 import kotlin.time.Duration.Companion.minutes
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.PersistentList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toPersistentList
 
 class TimeSlotIndex(
 
@@ -12,22 +21,23 @@ class TimeSlotIndex(
 
     val slotsByTime: Map<Long, Map<Long, Set<Long>>>
 
-    val availableKeys: SnapshotList<Long>
+    val availableKeys: PersistentList<Long>
 
-    override fun getSlots(key: Long, time: Long): ListView2<Long> {
+    override fun minuteOptions(key: Long, time: Long): ImmutableList<Long> {
 
-        return slotsByTime[key]?.get(time)?.toSnapshotList() ?: SmallSnapshotList.EMPTY
+        return slotsByTime[key]?.get(time)?.toPersistentList() ?: persistentListOf()
     }
 
-    override fun getSlotsAt(
+    override fun hourOptions(
         time: Long,
-    ): ListView2<Long> {
+    ): ImmutableList<Long> {
 
         // Looks up the outer map, which is keyed by day, even though the parameter is named time.
-        return slotsByTime[time]?.keys?.toSnapshotList() ?: SmallSnapshotList.EMPTY
+        return slotsByTime[time]?.keys?.toPersistentList() ?: persistentListOf()
     }
 
-    override fun getKeys(): SnapshotList<Long> {
+    override val dayOptions: PersistentList<Long>
+        get() {
 
         return availableKeys
     }
@@ -62,6 +72,13 @@ class TimeSlotIndex(
         // Sorted maps and sets keep days, hours and minutes in ascending order, so availableKeys
         // comes out sorted.
         slotsByTime = tempMap
-        availableKeys = slotsByTime.keys.toSnapshotList()
+        availableKeys = slotsByTime.keys.toPersistentList()
     }
+}
+
+/**
+ * The next slot of TimeSlotIndex's walk: one step on from the slot, or null (the sequence's end) past the range.
+ */
+class NextSlotFunction(private val step: Long, private val range: LongRange) : (Long) -> Long? {
+    override fun invoke(slot: Long): Long? = (slot + step).takeIf { it <= range.last }
 }
