@@ -1662,8 +1662,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // ongoing flows opened (the holder, set by the page), the extend order for the duration chosen (created
                     // at the order service, re-created on dismissal), paid with the device the flow's session stored
                     // (case 1371, the module's), the extend request built from it; the wheel and time-based choosers'
-                    // handlers (extend8: the durations' time step picks one, DurationOptionsFlatMapLatest). The policy
-                    // and buy-time choosers' handlers are not in the build; the screens' trackers
+                    // handlers (extend8: the durations' time step picks one, DurationOptionsFlatMapLatest) and the
+                    // policy chooser's (the durations' first policy, when they offer no time range). The buy-time
+                    // chooser's handler is not in the build; the screens' trackers
                     // other than the Google Pay one are declared nowhere (no tracking, as the start flow's, case 704).
                     AppComponent appComponent = this.component.appComponent;
                     AppContext appContext = (AppContext) appComponent.contextHolder.instance;
@@ -1688,7 +1689,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             () -> new EnsureParkingExistsHandler(mutex, this.component.ongoingParkingModel(sharedScope)),
                             sharedScope,
                             ScopedProvider2.of(() -> new DurationSelectionViewModel(sharedScope,
-                                    policy -> { throw new IllegalStateException("the park-by-order extend policy duration chooser's handler is not in the build"); },
+                                    new net.quarotro.android.parking.flows.parkbyorder.extend.duration.choosers.policybased.PolicyBasedDurationHandlerImpl(
+                                            buyOrder, durationChoice, durationChoice, holder, googlePay),
                                     new net.quarotro.android.parking.flows.parkbyorder.extend.duration.choosers.timebased.TimeBasedDurationHandlerImpl(
                                             buyOrder, durationChoice, durationChoice, holder, googlePay),
                                     new StateCombiner() {

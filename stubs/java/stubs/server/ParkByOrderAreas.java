@@ -19,14 +19,32 @@ final class ParkByOrderAreas {
     private ParkByOrderAreas() {
     }
 
+    /** The id of the one parking policy an area sold by policy has (durations' policyOptions; the order's tariffOptionId). */
+    static final long POLICY_ID = 1;
+
     /**
      * The durations a park-by-order area sells (POST parkingarea/{id}/durations): any time from a quarter of an hour to
      * three hours in quarter-hour steps, or, in every fourth cell (cell index 3 modulo 4), from half an hour to three
-     * hours in half-hour steps; an area not sold by order sells none here.
+     * hours in half-hour steps; an area whose operator sells by policy (StubServer.sellByPolicy) sells its policy's
+     * increments instead (policyOptions: one policy, each increment as the server writes a time span, d.hh:mm:ss); an
+     * area not sold by order sells none here.
      */
     static Map<String, Object> durations(ParkingAreas.Area area) {
         Map<String, Object> reply = new LinkedHashMap<>();
-        if (area != null && parkByOrder(area.id, area.countryCode)) {
+        List<Integer> policyIncrements = area == null ? null : area.policyIncrements;
+        if (policyIncrements != null && parkByOrder(area.id, area.countryCode)) {
+            List<Object> increments = new ArrayList<>();
+            for (int minutes : policyIncrements) {
+                increments.add(String.format(java.util.Locale.ROOT, "%d.%02d:%02d:00", minutes / (24 * 60), minutes / 60 % 24, minutes % 60));
+            }
+            Map<String, Object> policy = new LinkedHashMap<>();
+            policy.put("id", POLICY_ID);
+            policy.put("name", "Standard");
+            policy.put("increments", increments);
+            List<Object> policies = new ArrayList<>();
+            policies.add(policy);
+            reply.put("policyOptions", policies);
+        } else if (area != null && parkByOrder(area.id, area.countryCode)) {
             int step = halfHourly(area.id) ? 30 : 15;
             Map<String, Object> timeBased = new LinkedHashMap<>();
             timeBased.put("minimumMinutes", step);
@@ -216,6 +234,30 @@ final class ParkByOrderAreas {
         reply.put("merchantId", priced.get("merchantId"));
         reply.put("discounts", priced.get("discounts"));
         return reply;
+    }
+
+    /**
+     * Creates an order of a policy's increment (POST android/api/order/buytime: the app's ClientRequestPolicyBasedOrder,
+     * answered with its OrderClientResponse): the area's policy (tariffOptionId, of an area sold by policy) and one of
+     * its increments (tariffAmount of tariffUnit); created, priced and bought as createTimeBased's order for that time
+     * (an order for an ongoing parking adds the time to it). Any other policy or time is refused.
+     */
+    static Map<String, Object> createPolicyBased(StubServer.Account account, Map<String, Object> body,
+                                                 ParkingAreas parkingAreas, long id, long nowMillis, Discounts discounts)
+            throws StubServer.Refusal {
+        Long areaId = StubServer.number(body, "parkingAreaId");
+        ParkingAreas.Area area = areaId == null ? null : parkingAreas.area(areaId);
+        List<Integer> increments = area == null ? null : area.policyIncrements;
+        if (increments == null || !Long.valueOf(POLICY_ID).equals(StubServer.number(body, "tariffOptionId"))) {
+            throw new StubServer.Refusal(400, "No policy " + body.get("tariffOptionId") + " in the area " + areaId);
+        }
+        Long amount = StubServer.number(body, "tariffAmount");
+        Object unit = body.get("tariffUnit");
+        long unitMinutes = "MINUTE".equals(unit) ? 1 : "HOUR".equals(unit) ? 60 : "DAY".equals(unit) ? 24 * 60 : -1;
+        if (amount == null || unitMinutes < 0 || !increments.contains((int) (amount * unitMinutes))) {
+            throw new StubServer.Refusal(400, "The policy sells no " + amount + " " + unit);
+        }
+        return createTimeBased(account, body, parkingAreas, id, nowMillis, discounts);
     }
 
     /**

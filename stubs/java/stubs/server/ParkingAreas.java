@@ -49,6 +49,11 @@ final class ParkingAreas {
         volatile List<Long> productPackageRestrictions;
         /** Whether a park-by-order area also takes Google Pay (the operator's setting: StubServer.acceptGooglePay). */
         volatile boolean takesGooglePay;
+        /**
+         * The increments (in minutes) of the one parking policy a park-by-order area sells its time by, when its operator
+         * sells by policy (StubServer.sellByPolicy), else null.
+         */
+        volatile List<Integer> policyIncrements;
 
         Area(long id, long areaNo, double lat, double lon, String countryCode, double hourlyRate) {
             this.id = id;

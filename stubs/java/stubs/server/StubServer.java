@@ -100,6 +100,8 @@ package stubs.server;
  *   POST android/api/order/timebased/calculate              (CalculateApi: a time-based order's price; see ParkByOrderAreas)
  *   POST android/api/order/timebased                        (OrderApi.createTimeBasedOrder: an order to buy by its id, as
  *                                                          the extend flow's time added to an ongoing parking; see ParkByOrderAreas)
+ *   POST android/api/order/buytime                          (OrderApi.createPolicyBasedOrder: an order of a policy's increment,
+ *                                                          as createTimeBased's for that time; see ParkByOrderAreas)
  *   POST android/api/order/{orderId}/purchase               (PurchaseByIdApi: buys a created order: moves its parking's end; see
  *                                                          ParkByOrderAreas)
  *   POST android/api/order/purchase                         (PurchaseByContentApi: buys a time-based order, which becomes an
@@ -703,6 +705,14 @@ public class StubServer {
                     Account account = authenticated(request);
                     endPassedParkings(account);
                     return new Reply(200, ParkByOrderAreas.createTimeBased(account, jsonObject(request), parkingAreas,
+                            nextId.incrementAndGet(), clock.millis(), discounts));
+                }
+                break;
+            case "android/api/order/buytime":
+                if (post) {
+                    Account account = authenticated(request);
+                    endPassedParkings(account);
+                    return new Reply(200, ParkByOrderAreas.createPolicyBased(account, jsonObject(request), parkingAreas,
                             nextId.incrementAndGet(), clock.millis(), discounts));
                 }
                 break;
@@ -3262,6 +3272,23 @@ public class StubServer {
         synchronized (lock) {
             return new ArrayList<>(accountsByPhone.get(phoneNumber).googlePayCharges);
         }
+    }
+
+    /**
+     * Makes the park-by-order area with this id sell its time by one parking policy of these increments (minutes), as its
+     * operator would set it: its durations offer the policy instead of a time range (ParkByOrderAreas.durations). Throws
+     * IllegalArgumentException for an unknown area.
+     */
+    public void sellByPolicy(long areaId, int... incrementMinutes) {
+        ParkingAreas.Area area = parkingAreas.area(areaId);
+        if (area == null) {
+            throw new IllegalArgumentException("No area " + areaId);
+        }
+        List<Integer> increments = new ArrayList<>();
+        for (int minutes : incrementMinutes) {
+            increments.add(minutes);
+        }
+        area.policyIncrements = increments;
     }
 
     /**

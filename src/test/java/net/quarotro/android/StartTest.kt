@@ -4148,6 +4148,36 @@ class StartTest {
     }
 
     @Test
+    fun parkByOrderExtendOfAnAreaSellingByPolicyOpensThePolicyChooserPricedAtTheServerForItsFirstIncrement() {
+        // A parking bought on the wheel (a quarter of an hour); the area's operator then sells its time by a policy of
+        // half an hour, an hour and two hours: the extend durations offer the policy, so the extend flow opens the policy
+        // chooser (its day, hour and minute pickers, no wheel) at the policy's first increment, and has the extend order
+        // for it created at the server (an order of the policy's increment), whose price (the area's hourly rate for the
+        // half hour) the chooser shows. (Its button stays loading: the chooser's handler never sets it.)
+        val phone = "+46701236111"
+        openHome(phone, Car("ITA111", "IT"), "VISA")
+        val area = areaId(areaNear("lat=41.0120&lon=14.3488", "\"isParkByOrderFlow\":true"))
+        openAreaFromSearch(area)
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+        click { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        val app = RuntimeEnvironment.getApplication()
+        click { n -> n.hasText { it == app.getString(R.string.strings_park_by_order_confirmation_cta) } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        server.sellByPolicy(area, 30, 60, 120)
+        click { n -> n.hasText { it == app.getString(R.string.notification_primer_negative_button) } }
+        click { n -> n.hasText { it == app.getString(R.string.ongoing_order_extend_parking) } }
+        val title = app.getString(R.string.payment_device_selector_title)
+        node(null) { n -> n.hasText { it == title } }
+        settle(10)
+        click { n -> n.hasText { it == "CARD *1111" } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.strings_park_by_order_extend_duration_chooser_cta_title) } }
+        node(null) { n -> n.hasText { it == "30" } }
+        val hourlyRate = Regex("\"pricePerHour\":\\{\"value\":([0-9.]+)").find(http("GET", "android/api/parkingarea/$area/tariff"))!!.groupValues[1].toDouble()
+        node(null) { n -> n.hasText { it == String.format(Locale.US, "€%.2f", hourlyRate / 2) } }
+        assertTrue(windows().flatMap(::screenText).none { it == "0:15" || it == "0:30" })
+    }
+
+    @Test
     fun parkByOrderOfAnAccountWithTwoCarsBuysTheOrderForTheCarPickedOnItsVehiclePage() {
         // An account with two cars: the park-by-order flow opens on its vehicle page; the second car picked there is the
         // one the confirmation shows and the order is bought for (the flow read another vehicle choice than the page's:

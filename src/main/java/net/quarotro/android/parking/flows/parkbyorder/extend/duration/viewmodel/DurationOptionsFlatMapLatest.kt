@@ -17,6 +17,8 @@ import unnamed.toMillisRange
 // options' toMillisRange, as the start flow's wheel takes it; the ongoing parking's order parking id and the area's
 // tariff module are what the durations repository sends, its start time what it tracks (the start flow sends an empty
 // module when there is none); the error states' names are the repository's results'; Unavailable is the state's Error.)
+// (extend8, session 28: the policy handler takes its policy not null, as its implementer does: the response's list
+// holds nullable policies, so the first is passed with !!, the null check its implementer's parameter makes.)
 /**
  * Used as a flatMapLatest transform: each new ongoing parking fetches its duration options and
  * emits the matching chooser states into the collector.
@@ -47,7 +49,7 @@ public class DurationOptionsFlatMapLatest(public val optionsHandler: DurationSel
           optionsHandler.buyTimeDurationHandler.combine(apiBuyTime)
         } else if (apiPolicyBased != null && apiPolicyBased.isNotEmpty()) {
           // Only the first policy option is used when several are returned.
-          optionsHandler.policyBasedDurationHandler.createOptions(apiPolicyBased.first())
+          optionsHandler.policyBasedDurationHandler.createOptions(apiPolicyBased.first()!!)
         } else {
           // No usable option shows an unavailable chooser instead of an empty one.
           SingleValueFlow(DurationChooserState.Error)

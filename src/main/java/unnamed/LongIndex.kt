@@ -1,5 +1,9 @@
+// extend8 (session 28): in the build, for the park-by-order extend flow's policy chooser (PolicyBasedDurationHandlerImpl,
+// where it stood as toPickerModel(increments)). Its members take LongIndexApi's names (keys is dayOptions, valuesForKey
+// hourOptions, valuesForPair minuteOptions; ListView2 is kotlinx's ImmutableList).
 package unnamed
 
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.collections.immutable.PersistentList
 /**
@@ -14,19 +18,19 @@ class LongIndex internal constructor(
      * Caches are unsynchronized plain maps, filled on first lookup and never cleared, so results
      * reflect items as they were at that time.
      */
-    private val singleKeyCache = mutableMapOf<Long, ListView2<Long>>()
-    private val pairKeyCache = mutableMapOf<Pair<Long, Long>, ListView2<Long>>()
+    private val singleKeyCache = mutableMapOf<Long, ImmutableList<Long>>()
+    private val pairKeyCache = mutableMapOf<Pair<Long, Long>, ImmutableList<Long>>()
 
     /**
      * Distinct days in ascending order, computed once at construction.
      */
-    override val keys: PersistentList<Long> =
+    override val dayOptions: PersistentList<Long> =
         items.map { it.day }.distinct().sorted().toPersistentList()
 
-    override fun valuesForPair(
+    override fun minuteOptions(
         day: Long,
         hour: Long
-    ): ListView2<Long> {
+    ): ImmutableList<Long> {
         val key = day to hour
 
         // Minutes for one day and hour, deduplicated and ascending; no match yields an empty list,
@@ -38,9 +42,9 @@ class LongIndex internal constructor(
         }
     }
 
-    override fun valuesForKey(
+    override fun hourOptions(
         day: Long
-    ): ListView2<Long> {
+    ): ImmutableList<Long> {
         // Hours present for the day, deduplicated and ascending.
         return singleKeyCache[day] ?: items.filter {
             it.day == day

@@ -1,3 +1,12 @@
+// extend8 (session 28): in the build. The names as they stand in the build, as its siblings WheelDurationHandlerImpl and
+// TimeBasedDurationHandlerImpl have them: the duration choice is DurationProvider2 (its selection nullable), its mutator
+// (TimeoutSelector) ListenerCallbacks, the ongoing parking (OngoingParkingProvider.ongoingParking()) the extend view
+// model's OngoingParkingHolder's state.value, the Google Pay handler GooglePayHandler; DurationHandler.PolicyBased is
+// CombinedFlowFactory, Policy the durations' DurationPolicy (its policyInfo is details); toAreaList is the increments'
+// extension, toPickerModel the picker's LongIndex over them; the chooser data is DurationChooserState's
+// PolicyBasedDurationChooserData in its order (scrollPickerState is config, selectedDurationMillis endsTime,
+// currentScrollerDuration durationSelected, timeoutFlowState priceBlockState); the order state's price is the wheel's
+// toPaymentState(); toUiState, declared nowhere, is written beside it (PolicyPriceState.kt); the last price is a UiState.
 package net.quarotro.android.parking.flows.parkbyorder.extend.duration.choosers.policybased
 
 import kotlin.time.Duration
@@ -10,18 +19,30 @@ import kotlinx.coroutines.flow.debounce
 
 import unnamed.SelectedDuration
 import net.quarotro.android.parking.flows.parkbyorder.extend.duration.viewmodel.buyorder.BuyOrderHandler
+import net.quarotro.android.parking.flows.parkbyorder.extend.duration.viewmodel.buyorder.toPaymentState
 import net.quarotro.android.parking.flows.parkbyorder.extend.duration.viewmodel.buyorder.zeroPriceFor
 import unnamed.PaymentButtonState
+import unnamed.CombinedFlowFactory
+import unnamed.DurationChooserState
+import unnamed.DurationPolicy
+import unnamed.DurationProvider2
+import unnamed.GooglePayHandler
+import unnamed.ListenerCallbacks
+import unnamed.LongIndex
+import unnamed.OngoingParkingHolder
+import unnamed.UiState
+import unnamed.toAreaList
+import unnamed.toRawDuration
 
 class PolicyBasedDurationHandlerImpl(
     private val buyOrderHandler: BuyOrderHandler,
-    private val durationUserChoice: DurationProvider,
-    private val durationUserChoiceMutator: TimeoutSelector,
-    private val ongoingParkingProvider: OngoingParkingProvider,
+    private val durationUserChoice: DurationProvider2,
+    private val durationUserChoiceMutator: ListenerCallbacks,
+    private val ongoingParkingProvider: OngoingParkingHolder,
     private val googlePayHandler: GooglePayHandler,
-) : DurationHandler.PolicyBased {
-    override fun createOptions(policy: Policy): Flow<DurationChooserState> {
-        val increments = toAreaList(policy.increments)
+) : CombinedFlowFactory {
+    override fun createOptions(policy: DurationPolicy): Flow<DurationChooserState> {
+        val increments = policy.increments.toAreaList()
 
         val maybeDuration: Duration? = durationUserChoice.duration.value
             ?.duration
@@ -46,7 +67,7 @@ class PolicyBasedDurationHandlerImpl(
                 // zero.
                 durationUserChoiceMutator.onItemSelected(
                     SelectedDuration.PolicyBased(
-                        policyInfo = policy.policyInfo,
+                        policyInfo = policy.details,
                         duration = minDuration.inWholeMilliseconds,
                     ),
                 )
@@ -55,31 +76,31 @@ class PolicyBasedDurationHandlerImpl(
             else -> null
         }
         val initialState = DurationChooserState.PolicyBasedDurationChooserData(
-            scrollPickerState = toPickerModel(increments = toAreaList(policy.increments)),
-            selectedDurationMillis = initialDuration?.inWholeMilliseconds ?: 0L,
-            currentScrollerDuration = initialDuration ?: Duration.ZERO,
+            LongIndex(policy.increments.toAreaList()),
+            initialDuration?.inWholeMilliseconds ?: 0L,
+            initialDuration ?: Duration.ZERO,
             null,
-            timeoutFlowState = UiState.Loading,
+            UiState.Loading,
             null,
-            paymentButtonState = googlePayHandler.state.value,
-            minPickerDurationMins = minDuration?.inWholeMinutes ?: 0L,
-            maxPickerDurationMins = maxDuration?.inWholeMinutes ?: 0L,
-            policyInfo = policy.policyInfo,
+            googlePayHandler.state.value,
+            minDuration?.inWholeMinutes ?: 0L,
+            maxDuration?.inWholeMinutes ?: 0L,
+            policyInfo = policy.details,
         )
 
-        val ongoingParking = ongoingParkingProvider.ongoingParking()
+        val ongoingParking = ongoingParkingProvider.state.value
         // Holds the most recent price seen across emissions; starts at zero in the parking's
         // currency so the timeout state always has a price even before any order state carries
         // one.
-        var lastPrice = zeroPriceFor(ongoingParking.currency)
+        var lastPrice: UiState = zeroPriceFor(ongoingParking.currency.orEmpty())
         val toChooserState: (SelectedDuration?, BuyOrderHandler.State, PaymentButtonState) -> DurationChooserState =
             { selectedDuration, orderState, paymentButtonState ->
                 val duration = selectedDuration?.duration?.toDuration(DurationUnit.MILLISECONDS) ?: Duration.ZERO
-                orderState.price?.let { lastPrice = it }
+                orderState.toPaymentState()?.let { lastPrice = it }
                 initialState.copy(
-                    selectedDurationMillis = duration.inWholeMilliseconds,
-                    currentScrollerDuration = duration,
-                    timeoutFlowState = orderState.toUiState(lastPrice, ongoingParking),
+                    endsTime = duration.inWholeMilliseconds,
+                    durationSelected = duration,
+                    priceBlockState = orderState.toUiState(lastPrice, ongoingParking),
                     paymentButtonState = paymentButtonState,
                 )
             }
