@@ -4149,14 +4149,15 @@ class StartTest {
 
     @Test
     fun parkByOrderExtendOfAnAreaSellingByPolicyOpensThePolicyChooserPricedAtTheServerForItsFirstIncrement() {
-        // A parking bought on the wheel (a quarter of an hour); the area's operator then sells its time by a policy of
+        // A parking bought on the wheel; the area's operator then sells its time by a policy of
         // half an hour, an hour and two hours: the extend durations offer the policy, so the extend flow opens the policy
         // chooser (its day, hour and minute pickers, no wheel) at the policy's first increment, and has the extend order
         // for it created at the server (an order of the policy's increment), whose price (the area's hourly rate for the
         // half hour) the chooser shows. (Its button stays loading: the chooser's handler never sets it.)
         val phone = "+46701236111"
         openHome(phone, Car("ITA111", "IT"), "VISA")
-        val area = areaId(areaNear("lat=41.0120&lon=14.3488", "\"isParkByOrderFlow\":true"))
+        // An area no other test parks in: the server (the class's) keeps the operator's policy for the later tests.
+        val area = areaId(areaNear("lat=41.1120&lon=14.5488", "\"isParkByOrderFlow\":true"))
         openAreaFromSearch(area)
         node(null) { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
         click { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
