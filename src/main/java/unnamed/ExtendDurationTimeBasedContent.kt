@@ -1,3 +1,5 @@
+// extend8 (session 28): in the build; ParkingChargingSession is the time-based chooser's state as the build names it,
+// ChargingParkingSession. (Nothing calls it yet: the extend renderer, ExtendDurationContentRenderer, calls the chooser.)
 package unnamed
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -12,7 +14,7 @@ import net.quarotro.android.parking.flows.parkbyorder.extend.duration.navigation
  * Returns a slot lambda, so the scaffold padding arrives only when the content is composed.
  */
 fun ExtendDurationTimeBasedContent(
-    viewModel: ParkingChargingSession,
+    viewModel: ChargingParkingSession,
     clock: Clock,
     navigator: DurationChooserCallbacks
 ): @Composable (PaddingValues) -> Unit = { paddingValues ->
