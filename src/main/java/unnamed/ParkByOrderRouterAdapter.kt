@@ -9,4 +9,12 @@ import net.quarotro.android.parkingarea.models.ParkingArea
 class ParkByOrderRouterAdapter(private val router: ParkByOrderFlowNavigation) : OptionalValueProvider by (router.dialog
         ?: (OptionalValueProvider { null })), ParkingAreaSelectionListener by (router.dialog ?: (object : ParkingAreaSelectionListener {
             override fun onParkingAreaSelected(parkingArea: ParkingArea) {}
-        }))
+        })) {
+
+    /**
+     * (pbopolicy1: called by the start flow's policy chooser handler as it is built; declared nowhere. The adapter reads
+     * the router's session, whose area the flow loaded before any chooser opens: nothing to set up.)
+     */
+    fun initialize() {
+    }
+}

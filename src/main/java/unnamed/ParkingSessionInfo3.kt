@@ -1,15 +1,20 @@
 package unnamed
 
+import kotlin.time.Duration
+
+// pbopolicy1: its one implementer, the start flow's policy duration chooser state (ChooserState.State), overrides its
+// members by these names (the tree's were reference, startTime, endTime, location, price, note, durationMillis and
+// longIndex, in this order of types; the two Longs were the Durations, as they compile).
 /**
  * endTime and note may be null; all other properties are required.
  */
 interface ParkingSessionInfo3 {
-    val reference: String
-    val startTime: Long
+    val parkingAreaNumber: String
+    val durationMax: Duration
     val endTime: Long?
-    val location: EndTimeAdjustment
-    val price: PaymentState2
-    val note: String?
-    val durationMillis: Long
-    val longIndex: LongIndexApi
+    val timeAdjustedState: EndTimeAdjustment
+    val ctaButtonState: PaymentState2
+    val formattedPrice: String?
+    val durationSelected: Duration
+    val config: LongIndexApi
 }

@@ -2958,7 +2958,16 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                                         public void trackTimeUpdated(long a, long b, long c) { }
                                     },
                                     kotlin.time.Clock.System.INSTANCE, new AdjustedStateHandler())),
-                            () -> { throw new IllegalStateException("the park-by-order policy duration chooser's handler is not in the build"); },
+                            // pbopolicy1: the policy duration chooser's handler: the area (the router's), the calculation, the
+                            // duration choice and its mutator (the flow's), no scroll picker tracking (its tracker is declared
+                            // nowhere), the end time adjustment, the view model's scope.
+                            ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.parkbyorder.choosers.policydurationchooser.viewModel.PolicyDurationChooserHandlerImpl(
+                                    new ParkByOrderRouterAdapter(router), calculateOrder.get(), durationChoice, durationChoice,
+                                    new RouteEventListener() {
+                                        public void onRouteEvent(EndTimeAdjustment t) { }
+                                        public void onRouteRange(long start, long end) { }
+                                    },
+                                    new AdjustedStateHandler(), sharedScope)),
                             () -> { throw new IllegalStateException("the park-by-order multi tariff chooser's handler is not in the build"); },
                             () -> { throw new IllegalStateException("the park-by-order multi policy chooser's handler is not in the build"); },
                             () -> googlePay,

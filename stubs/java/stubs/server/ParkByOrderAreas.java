@@ -117,13 +117,17 @@ final class ParkByOrderAreas {
                                         long id, long nowMillis, Discounts discounts) throws StubServer.Refusal {
         Corporate.parkingUser(account, StubServer.number(body, "parkingUserId"));
         Object content = body.get("content");
-        if (!(content instanceof Map) || !"timebased".equals(((Map<?, ?>) content).get("durationType"))) {
-            throw new StubServer.Refusal(400, "No time-based order content");
+        Object durationType = content instanceof Map ? ((Map<?, ?>) content).get("durationType") : null;
+        if (!"timebased".equals(durationType) && !"buyTime".equals(durationType)) {
+            throw new StubServer.Refusal(400, "No time-based or policy order content");
         }
         @SuppressWarnings("unchecked")
         Map<String, Object> order = (Map<String, Object>) content;
         Long areaId = StubServer.number(order, "parkingAreaId");
         ParkingAreas.Area area = areaId == null ? null : parkingAreas.area(areaId);
+        if ("buyTime".equals(durationType)) {
+            requirePolicyIncrement(area, order);
+        }
         Map<String, Object> priced = calculateTimeBased(area, order, nowMillis, discounts);
         Object licenseNumber = order.get("carLicenseNumber");
         Object carCountryCode = order.get("carCountryCode");
@@ -234,6 +238,32 @@ final class ParkByOrderAreas {
         reply.put("merchantId", priced.get("merchantId"));
         reply.put("discounts", priced.get("discounts"));
         return reply;
+    }
+
+    /**
+     * The price of an order of a policy's increment (POST android/api/order/buytime/calculate: the app's
+     * CalculateRequestPolicyBased, answered as calculateTimeBased answers): the area's policy (tariffOptionId, of an area
+     * sold by policy) and one of its increments (tariffAmount of tariffUnit), priced as calculateTimeBased prices that
+     * time. Any other policy or time is refused.
+     */
+    static Map<String, Object> calculatePolicyBased(ParkingAreas.Area area, Map<String, Object> request, long nowMillis,
+                                                    Discounts discounts) throws StubServer.Refusal {
+        requirePolicyIncrement(area, request);
+        return calculateTimeBased(area, request, nowMillis, discounts);
+    }
+
+    /** Refuses an order that is not of the area's policy (tariffOptionId) and one of its increments. */
+    private static void requirePolicyIncrement(ParkingAreas.Area area, Map<String, Object> order) throws StubServer.Refusal {
+        List<Integer> increments = area == null ? null : area.policyIncrements;
+        if (increments == null || !Long.valueOf(POLICY_ID).equals(StubServer.number(order, "tariffOptionId"))) {
+            throw new StubServer.Refusal(400, "No policy " + order.get("tariffOptionId") + " in the area " + order.get("parkingAreaId"));
+        }
+        Long amount = StubServer.number(order, "tariffAmount");
+        Object unit = order.get("tariffUnit");
+        long unitMinutes = "MINUTE".equals(unit) ? 1 : "HOUR".equals(unit) ? 60 : "DAY".equals(unit) ? 24 * 60 : -1;
+        if (amount == null || unitMinutes < 0 || !increments.contains((int) (amount * unitMinutes))) {
+            throw new StubServer.Refusal(400, "The policy sells no " + amount + " " + unit);
+        }
     }
 
     /**

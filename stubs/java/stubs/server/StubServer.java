@@ -101,13 +101,15 @@ package stubs.server;
  *   POST parkingarea/{id}/durations                         (the park-by-order area's durations; see ParkByOrderAreas)
  *   POST parking/{orderParkingId}/durations                 (ParkingDurationsApi: an ongoing order parking's extend durations)
  *   POST android/api/order/timebased/calculate              (CalculateApi: a time-based order's price; see ParkByOrderAreas)
+ *   POST android/api/order/buytime/calculate                (CalculateApi: an order of a policy's increment's price; see ParkByOrderAreas)
  *   POST android/api/order/timebased                        (OrderApi.createTimeBasedOrder: an order to buy by its id, as
  *                                                          the extend flow's time added to an ongoing parking; see ParkByOrderAreas)
  *   POST android/api/order/buytime                          (OrderApi.createPolicyBasedOrder: an order of a policy's increment,
  *                                                          as createTimeBased's for that time; see ParkByOrderAreas)
  *   POST android/api/order/{orderId}/purchase               (PurchaseByIdApi: buys a created order: moves its parking's end; see
  *                                                          ParkByOrderAreas)
- *   POST android/api/order/purchase                         (PurchaseByContentApi: buys a time-based order, which becomes an
+ *   POST android/api/order/purchase                         (PurchaseByContentApi: buys a time-based order (or one of a policy's
+ *                                                          increment), which becomes an
  *                                                          ongoing parking, paid by a profile's card or by Google Pay's
  *                                                          token; see ParkByOrderAreas)
  *   GET  android/api/parkingarea/{areaNo}?number={country}  (ParkingAreaApi.getParkingAreaByNumber: see ChildAreas)
@@ -714,6 +716,15 @@ public class StubServer {
                     Map<String, Object> body = jsonObject(request);
                     Long areaId = number(body, "parkingAreaId");
                     return new Reply(200, ParkByOrderAreas.calculateTimeBased(areaId == null ? null : parkingAreas.area(areaId),
+                            body, clock.millis(), discounts));
+                }
+                break;
+            case "android/api/order/buytime/calculate":
+                if (post) {
+                    authenticated(request);
+                    Map<String, Object> body = jsonObject(request);
+                    Long areaId = number(body, "parkingAreaId");
+                    return new Reply(200, ParkByOrderAreas.calculatePolicyBased(areaId == null ? null : parkingAreas.area(areaId),
                             body, clock.millis(), discounts));
                 }
                 break;

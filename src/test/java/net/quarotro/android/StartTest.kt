@@ -4459,6 +4459,36 @@ class StartTest {
     }
 
     @Test
+    fun parkByOrderOfAnAreaSellingByPolicyOpensThePolicyChooserWhoseIncrementIsBoughtAtTheServer() {
+        // An area whose operator sells its time by a policy of half an hour, an hour and two hours: the start flow's
+        // durations offer the one policy, so the flow opens the policy chooser (its day, hour and minute pickers, no
+        // wheel) at the policy's first increment, has the order priced at the server (the area's hourly rate for the
+        // half hour), and the chooser's button, titled with that price, opens the confirmation, whose start buys the
+        // policy's half hour: the server's ongoing parking ends half an hour after it starts.
+        val phone = "+46701236400"
+        openHome(phone, Car("ITA400", "IT"), "VISA")
+        // An area no other test parks in: the server (the class's) keeps the operator's policy for the later tests.
+        val area = areaId(areaNear("lat=41.1620&lon=14.6488", "\"isParkByOrderFlow\":true"))
+        server.sellByPolicy(area, 30, 60, 120)
+        openAreaFromSearch(area)
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "policy_duration_screen" }
+        node(null) { n -> n.hasText { it == "30" } }
+        val hourlyRate = Regex("\"pricePerHour\":\\{\"value\":([0-9.]+)").find(http("GET", "android/api/parkingarea/$area/tariff"))!!.groupValues[1].toDouble()
+        val price = String.format(Locale.US, "€%.2f", hourlyRate / 2)
+        val app = RuntimeEnvironment.getApplication()
+        val cta = app.getString(R.string.strings_park_by_order_duration_chooser_cta_title_with_price, price)
+        assertTrue(windows().flatMap(::screenText).none { it == "0:15" || it == "0:30" })
+        click { n -> n.hasText { it == cta } }
+        val confirm = app.getString(R.string.strings_park_by_order_confirmation_cta)
+        node(null) { n -> n.hasText { it == price } }
+        click { n -> n.hasText { it == confirm } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        val parking = server.ongoingParkingsOf(phone).single()
+        assertEquals("ITA400", parking["carLicenseNumber"])
+        assertEquals(30 * 60_000L, (parking["end"] as Number).toLong() - (parking["start"] as Number).toLong())
+    }
+
+    @Test
     fun parkByOrderOfAnAccountWithTwoCarsBuysTheOrderForTheCarPickedOnItsVehiclePage() {
         // An account with two cars: the park-by-order flow opens on its vehicle page; the second car picked there is the
         // one the confirmation shows and the order is bought for (the flow read another vehicle choice than the page's:

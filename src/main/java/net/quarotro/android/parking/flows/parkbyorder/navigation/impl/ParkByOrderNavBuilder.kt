@@ -13,6 +13,8 @@ import unnamed.DurationsHandlerProvider
 import unnamed.durationsChooser
 import net.quarotro.android.parking.flows.parkbyorder.choosers.wheelchooser.navigation.wheelChooserDestination
 import unnamed.WheelChooserViewModelProviderImpl
+import net.quarotro.android.parking.flows.parkbyorder.choosers.policydurationchooser.navigation.policyDurationChooserDestination
+import unnamed.PolicyDurationChooserProvider
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
 import net.quarotro.android.parking.flows.parkbyorder.confirmation.navigation.confirmationDestination
 import unnamed.ConfirmationHandlerProvider
@@ -99,6 +101,15 @@ class ParkByOrderNavBuilder(
                 endTimePickerSelector(currentComposer, 0) as suspend () -> DurationUpdater?
             },
             onDismiss = navigation::dismiss
+        )
+
+        // policy duration chooser
+        // (pbopolicy1: in invoke, after the wheel's date-time picker; the tree registers it after the buy-time chooser.)
+        navGraphBuilder.policyDurationChooserDestination(
+            route = navigation.uiState.policyDurationChooser,
+            onDurationSelected = navigation::onDismiss,
+            onNoDataDismissFlow = navigation::dismiss,
+            getPolicyDurationChooserHandlerOrNull = PolicyDurationChooserProvider(navigation, 0)
         )
 
         // confirmation

@@ -15,19 +15,18 @@
 // Session 22 wave 34 (pbo19): the date-time picker is in invoke, after the wheel (EndTimePickerSelector is
 // StartFlowDestinationFactory).
 // Session 25 wave 38 (gpay1): the Google Pay sheet is in invoke, after the start parking graph.
+// pbopolicy1: the policy duration chooser is in invoke, after the date-time picker.
 
 // Imports:
 import net.quarotro.android.discounts.navigation.discountNavigation
 import net.quarotro.android.parking.flows.parkbyorder.choosers.buytime.navigation.impl.buyTimeChooserDestination
 import net.quarotro.android.parking.flows.parkbyorder.choosers.multipolicy.navigation.multiPolicyChooserDestination
 import net.quarotro.android.parking.flows.parkbyorder.choosers.multitariff.navigation.multiTariffChooserDestination
-import net.quarotro.android.parking.flows.parkbyorder.choosers.policydurationchooser.navigation.policyDurationChooserDestination
 import net.quarotro.android.parking.flows.parkbyorder.choosers.scrollchooser.navigation.scrollChooserDestination
 import net.quarotro.android.parking.flows.parkbyorder.noparkingallowed.navigation.noParkingAllowedDestination
 import net.quarotro.android.parking.flows.parkbyorder.spaces.navigation.impl.spacesDestinations
 import unnamed.MultiPolicyChooserViewModelProviderImpl
 import unnamed.MultiTariffChooserViewModelProviderImpl
-import unnamed.PolicyDurationChooserProvider
 import unnamed.ScrollChooserViewModelProviderImpl
 import unnamed.SpacesHandlerProvider
 import unnamed.addDialog
@@ -75,13 +74,7 @@ import unnamed.addDialog
             callbacks = confirmationCallbacks
         )
 
-        // policy duration chooser
-        navGraphBuilder.policyDurationChooserDestination(
-            route = navigation.uiState.policyDurationChooser,
-            onDurationSelected = navigation::onDismiss,
-            onNoDataDismissFlow = navigation::dismiss,
-            getPolicyDurationChooserHandlerOrNull = PolicyDurationChooserProvider(navigation, 0)
-        )
+        // (pbopolicy1: the policy duration chooser is in invoke, after the date-time picker.)
 
         // no parking allowed
         navGraphBuilder.noParkingAllowedDestination(

@@ -8,16 +8,23 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavBackStackEntry
 import net.quarotro.android.parking.flows.parkbyorder.choosers.policydurationchooser.viewModel.ChooserState
+import net.quarotro.android.parking.flows.parkbyorder.choosers.policydurationchooser.viewModel.PolicyDurationChooser
 import unnamed.ActionHandlers
-import unnamed.CallbacksProvider
 import unnamed.ClockUtils
-import unnamed.NavArgsProvider
 import unnamed.ParkByOrderSheets
 import unnamed.Policy
-import unnamed.TimeChunk
+import unnamed.rememberNavigator
+import unnamed.toAreaList
+
+// pbopolicy1: in the build. The names as they stand in the build: the view model's provider (CallbacksProvider) is the
+// page's handler provider, as the wheel's (getWheelHandlerOrNull); the flow's nav arguments' latest selection is the
+// policy the flow's router's session selected (the wheel's page reads its options there), its policyInfo the policy's
+// details and its options its increments (toAreaList makes them TimeChunks); observeState is the handler's
+// createStatesFeed; the shown event (onScreenShown(start, end)) is the scroll picker tracker's onRouteRange with the
+// picker's bounds, as the extend flow's policy chooser reports it.
 
 class PolicyDurationChooserComposable(
-    private val viewModelProvider: CallbacksProvider,
+    private val viewModelProvider: @Composable () -> PolicyDurationChooser?,
     private val onBack: () -> Unit,
     private val onConfirm: () -> Unit,
 ) {
@@ -30,9 +37,7 @@ class PolicyDurationChooserComposable(
             return
         }
 
-        val history = NavArgsProvider.current()
-        val args = history.latestArgs()
-        val selected = args?.selected
+        val selected = rememberNavigator().dialog?.getSelectedPolicyOption()
 
         // Keyed on the selection so the policy is rebuilt only when the chosen arguments change; a
         // null selection falls through to navigating back.
@@ -40,9 +45,9 @@ class PolicyDurationChooserComposable(
             remember(selected) {
                 if (selected == null) return@remember null
                 Policy(
-                    policyInfo = selected.policyInfo,
-                    increments = selected.options
-                        .map { TimeChunk(it.day, it.hour, it.minute) })
+                    policyInfo = selected.details,
+                    increments = selected.increments
+                        .toAreaList())
             } ?: run {
                 LaunchedEffect(Unit, block = { onBack() })
                 return
@@ -50,7 +55,7 @@ class PolicyDurationChooserComposable(
 
         // Remembered per policy so a new state flow is observed only when the policy changes, not
         // on every recomposition.
-        val state by remember(policy) { policyDurationChooserViewModel.observeState(policy) }
+        val state by remember(policy) { policyDurationChooserViewModel.createStatesFeed(policy) }
             .collectAsStateWithLifecycle()
 
         when (val s = state) {
@@ -65,7 +70,7 @@ class PolicyDurationChooserComposable(
                 // Keyed on Unit, so the shown event fires once per composition entry even if the
                 // start or end time later changes.
                 LaunchedEffect(Unit) {
-                    policyDurationChooserViewModel.onScreenShown(s.startTime, s.endTime)
+                    policyDurationChooserViewModel.onRouteRange(s.minimumTimeInMinutes, s.maximumTimeInMinutes)
                 }
                 ParkByOrderSheets.BottomSheetHost(
                     state = s,

@@ -1,7 +1,19 @@
 package net.quarotro.android.parking.flows.parkbyorder.choosers.policydurationchooser.viewModel
 
 import net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.CalculateOrderHandler
+import kotlinx.coroutines.CoroutineScope
+import unnamed.AdjustedStateHandler
+import unnamed.DurationProvider2
+import unnamed.EndTimeAdjustment
+import unnamed.ListenerCallbacks
+import unnamed.LongIndex
+import unnamed.ParkByOrderRouterAdapter
+import unnamed.PaymentState2
+import unnamed.Policy
+import unnamed.PolicyDurationStateMapper
+import unnamed.RouteEventListener
 import unnamed.SelectedDuration
+import unnamed.toRawDuration
 
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
@@ -13,16 +25,20 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.stateIn
 
+// pbopolicy1: in the build. The names as they stand in the build: the duration choice's mutator (DurationMutator2) is
+// ListenerCallbacks, as the wheel's; the scroll picker tracker (ScrollPickerScreenTracker) is the RouteEventListener it is
+// delegated as; the shared view model scope (SharedViewModelScope) the view model's CoroutineScope; the area is the
+// router adapter's NavKey (text is its areaCode, fallback its areaNumber, as the confirmation names the area).
 class PolicyDurationChooserHandlerImpl(
     private val parkingAreaUserChoice: ParkByOrderRouterAdapter,
     private val buyOrderHandler: CalculateOrderHandler,
     private val durationUserChoice: DurationProvider2,
-    private val durationUserChoiceMutator: DurationMutator2,
-    private val scrollPickerScreenTracker: ScrollPickerScreenTracker,
+    private val durationUserChoiceMutator: ListenerCallbacks,
+    private val scrollPickerScreenTracker: RouteEventListener,
     internal val timeAdjustedStateHandler: AdjustedStateHandler,
-    private val sharedViewModelScope: SharedViewModelScope,
+    private val sharedViewModelScope: CoroutineScope,
 ): PolicyDurationChooser,
-    DurationMutator2 by durationUserChoiceMutator,
+    ListenerCallbacks by durationUserChoiceMutator,
     RouteEventListener by scrollPickerScreenTracker {
 
     /**
@@ -56,10 +72,10 @@ class PolicyDurationChooserHandlerImpl(
         // Initial state before any price is known: no price, payment disabled, no end time. Min
         // and max come from the first and last increments, so the policy list is taken to be
         // ascending.
-        val firstState = ChooserState.State(
+        val firstState = ChooserState.DurationState(
             durationMax = increments.lastOrNull() ?: Duration.ZERO,
             durationSelected = increment ?: Duration.ZERO,
-            parkingAreaNumber = sessionInfo.text ?: sessionInfo.fallback.toString(),
+            parkingAreaNumber = sessionInfo.areaCode ?: sessionInfo.areaNumber.toString(),
             formattedPrice = null,
             ctaButtonState = PaymentState2.Disabled,
             config = LongIndex(policy.increments),

@@ -7,14 +7,18 @@ import net.quarotro.android.parking.flows.parkbyorder.choosers.policydurationcho
 import net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.BuyOrderStateMapper
 import net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.CalculateOrderHandler
 
+// pbopolicy1: in the build. The names as they stand in the build: the timeout is the duration choice's SelectedDuration;
+// the adjustment is AdjustedStateHandler.resolve, which takes the priced order's duration where maxEndTime stood (the
+// calculated order has no max end time; the wheel passes its end less its start), None2 is None, parseToEpochMillis
+// TimeValues.toMillis; the state's price is formattedPrice (summary) and its end time endTime (timeAdjustmentEndTime).
 /** Builds the chooser's [ChooserState.DurationState] from the initial timeout and the current order state. */
 class PolicyDurationStateMapper(
     private val initialState: ChooserState.DurationState,
     private val viewModel: PolicyDurationChooserHandlerImpl,
-) : (Timeout?, CalculateOrderHandler.State) -> ChooserState.DurationState {
+) : (SelectedDuration?, CalculateOrderHandler.State) -> ChooserState.DurationState {
 
     override fun invoke(
-        initTimeout: Timeout?,
+        initTimeout: SelectedDuration?,
         buyOrderState: CalculateOrderHandler.State,
     ): ChooserState.DurationState {
         // A missing timeout or duration falls back to the initial selection, read as milliseconds:
@@ -25,16 +29,16 @@ class PolicyDurationStateMapper(
         // Only a timed order supplies start, end and max end times; any other state passes nulls
         // to the adjustment.
         val timed = buyOrderState as? CalculateOrderHandler.State.Failure
-        val timeAdjustment = viewModel.timeAdjustedStateHandler.adjustForPolicyDuration(
-            timed?.let { it.startDate.parseToEpochMillis() },
-            timed?.let { it.endDate.parseToEpochMillis() },
+        val timeAdjustment = viewModel.timeAdjustedStateHandler.resolve(
+            timed?.let { TimeValues.toMillis(it.startDate) },
+            timed?.let { TimeValues.toMillis(it.endDate) },
             durationSelected.inWholeMilliseconds,
-            timed?.let { it.maxEndTime.parseToEpochMillis() },
+            timed?.let { TimeValues.toMillis(it.endDate) - TimeValues.toMillis(it.startDate) },
         )
         // An end time is reported only when the adjustment is something other than None2 and the
         // order is timed; otherwise it stays null.
-        val timeAdjustmentEndTime = if (timeAdjustment != EndTimeAdjustment.None2 && timed != null) {
-            timed.endDate.parseToEpochMillis()
+        val timeAdjustmentEndTime = if (timeAdjustment != EndTimeAdjustment.None && timed != null) {
+            TimeValues.toMillis(timed.endDate)
         } else {
             null
         }
@@ -44,13 +48,13 @@ class PolicyDurationStateMapper(
             durationMax = initialState.durationMax,
             durationSelected = durationSelected,
             parkingAreaNumber = initialState.parkingAreaNumber,
-            summary = BuyOrderStateMapper.summaryText(buyOrderState),
+            formattedPrice = BuyOrderStateMapper.summaryText(buyOrderState),
             ctaButtonState = BuyOrderStateMapper.buttonStateFor(buyOrderState, durationSelected),
             config = initialState.config,
             minimumTimeInMinutes = initialState.minimumTimeInMinutes,
             maximumTimeInMinutes = initialState.maximumTimeInMinutes,
             timeAdjustedState = timeAdjustment,
-            timeAdjustmentEndTime = timeAdjustmentEndTime,
+            endTime = timeAdjustmentEndTime,
         )
     }
 }

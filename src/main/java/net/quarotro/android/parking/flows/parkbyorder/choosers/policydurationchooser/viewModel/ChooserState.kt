@@ -1,12 +1,17 @@
 package net.quarotro.android.parking.flows.parkbyorder.choosers.policydurationchooser.viewModel
 
 import kotlin.time.Duration
+import unnamed.EndTimeAdjustment
+import unnamed.LongIndexApi
+import unnamed.ParkingSessionInfo3
+import unnamed.PaymentState2
+import unnamed.ScrollPickerTrackingData
 
 /**
  * Either a fully described picker state or EmptyState when no parking area is chosen.
  */
 sealed interface ChooserState {
-    data class State(
+    data class DurationState(
         override val durationMax: Duration,
         override val durationSelected: Duration,
         override val parkingAreaNumber: String,
