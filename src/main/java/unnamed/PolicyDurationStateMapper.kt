@@ -4,13 +4,15 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import net.quarotro.android.parking.flows.parkbyorder.choosers.policydurationchooser.viewModel.ChooserState
 import net.quarotro.android.parking.flows.parkbyorder.choosers.policydurationchooser.viewModel.PolicyDurationChooserHandlerImpl
-import net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.BuyOrderStateMapper
+import net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.buttonStateFor
+import net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.summaryText
 import net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.CalculateOrderHandler
 
 // pbopolicy1: in the build. The names as they stand in the build: the timeout is the duration choice's SelectedDuration;
 // the adjustment is AdjustedStateHandler.resolve, which takes the priced order's duration where maxEndTime stood (the
 // calculated order has no max end time; the wheel passes its end less its start), None2 is None, parseToEpochMillis
-// TimeValues.toMillis; the state's price is formattedPrice (summary) and its end time endTime (timeAdjustmentEndTime).
+// TimeValues.toMillis; BuyOrderStateMapper's two functions are top-level (its file's); the state's price is
+// formattedPrice (summary) and its end time endTime (timeAdjustmentEndTime).
 /** Builds the chooser's [ChooserState.DurationState] from the initial timeout and the current order state. */
 class PolicyDurationStateMapper(
     private val initialState: ChooserState.DurationState,
@@ -48,8 +50,8 @@ class PolicyDurationStateMapper(
             durationMax = initialState.durationMax,
             durationSelected = durationSelected,
             parkingAreaNumber = initialState.parkingAreaNumber,
-            formattedPrice = BuyOrderStateMapper.summaryText(buyOrderState),
-            ctaButtonState = BuyOrderStateMapper.buttonStateFor(buyOrderState, durationSelected),
+            formattedPrice = summaryText(buyOrderState),
+            ctaButtonState = buttonStateFor(buyOrderState, durationSelected),
             config = initialState.config,
             minimumTimeInMinutes = initialState.minimumTimeInMinutes,
             maximumTimeInMinutes = initialState.maximumTimeInMinutes,

@@ -5,21 +5,31 @@ import unnamed.PaymentState2
 import unnamed.formatPrice
 
 /**
- * The start flow's policy chooser's price and button for a calculation state (declared nowhere; written by pbopolicy1
- * from its caller, PolicyDurationStateMapper, as the wheel chooser's state builder has them): the calculated order's
- * price (its amount to pay in its currency, "--" without an amount), none otherwise; the button loads while the order
- * is calculated, and is enabled once it is calculated or failed for a duration longer than zero.
+ * Map calculate order state + selected duration to a loading/enabled/disabled state for the Buy button.
  */
-object BuyOrderStateMapper {
+fun buttonStateFor(
+    buyOrderState: CalculateOrderHandler.State,
+    duration: Duration
+): PaymentState2 = when (buyOrderState) {
+    // Loading disables interaction; otherwise the button depends only on a positive duration, so a
+    // zero or negative duration stays disabled even after an Error.
+    CalculateOrderHandler.State.Loading -> PaymentState2.Loading
+    is CalculateOrderHandler.State.Error,
+    is CalculateOrderHandler.State.Failure -> if (duration.isPositive()) PaymentState2.Enabled else PaymentState2.Disabled
+}
 
-    fun summaryText(state: CalculateOrderHandler.State): String? =
-        (state as? CalculateOrderHandler.State.Failure)?.let {
-            formatPrice(price = it.priceBreakdown.amountToPay, currencyCode = it.priceBreakdown.currency, noPriceText = "--")
-        }
-
-    fun buttonStateFor(state: CalculateOrderHandler.State, durationSelected: Duration): PaymentState2 = when {
-        state is CalculateOrderHandler.State.Loading -> PaymentState2.Loading
-        durationSelected > Duration.ZERO -> PaymentState2.Enabled
-        else -> PaymentState2.Disabled
+/**
+ * Only a computed price has a summary; for an unformattable price, formatPrice receives "--" as
+ * the error string.
+ */
+fun summaryText(buyOrderState: CalculateOrderHandler.State) = when (buyOrderState) {
+    CalculateOrderHandler.State.Loading -> null
+    is CalculateOrderHandler.State.Error -> null
+    is CalculateOrderHandler.State.Failure -> buyOrderState.priceBreakdown.run {
+        formatPrice(
+            price = amountToPay,
+            currencyCode = currency,
+            noPriceText = "--"
+        )
     }
 }
