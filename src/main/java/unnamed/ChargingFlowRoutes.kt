@@ -12,3 +12,7 @@ object HelpRoute : NavRoute by createRouteDefaults("chargingHelpScreen")
 object NavigateBackRoute : NavRoute by createRouteDefaults("chargingNavigateBackScreen")
 
 object ContinueChargingRoute : NavRoute by createRouteDefaults("chargingContinueScreen")
+
+// The charging's end time picker the wheel page's retry opens (chargewheel1; ParkingFlowNavigator2's
+// navigateToEndTimePicker). Its page is pending.
+object ChargingEndTimePickerRoute : NavRoute by createRouteDefaults("chargingEndTimePickerScreen")

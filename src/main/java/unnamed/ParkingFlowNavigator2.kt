@@ -103,6 +103,14 @@ class ParkingFlowNavigator2(
     }
 
     /**
+     * The wheel page's retry (chargewheel1, NavigateToEndTimePickerReference): the charging's end time picker (its
+     * page, EndTimePickerContent, is pending, so none stands under the route yet).
+     */
+    fun navigateToEndTimePicker() {
+        navigate(ChargingEndTimePickerRoute.renderDefault())
+    }
+
+    /**
      * Pops everything down to the start route; passing true removes the start route too.
      */
     override fun onStartClicked() {

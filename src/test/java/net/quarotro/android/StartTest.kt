@@ -3700,6 +3700,36 @@ class StartTest {
     }
 
     @Test
+    fun chargingOnAPlugThatRequiresADurationPicksTheEndOnTheWheelThenTheConfirmationStartsTheChargingWithThatEnd() {
+        val phone = "+46701236750"
+        openHome(phone, Car("PTC750", "PT"))
+        // A time-based charging area (the stand-in's EvcAreas: its plugs require a duration); its first plug's pick
+        // opens the charging's wheel, whose continue takes the time to the confirmation.
+        val listed = areaNear("lat=38.7200&lon=-9.1350", "\"requiresDuration\":true")
+        val area = areaId(listed)
+        openAreaFromSearch(area)
+        val code = Regex("\"signageAreaCode\":\"(\\w+)\"").find(listed)!!.groupValues[1]
+        click { n -> n.hasText { it == "$code-1" } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+        dragAcrossTop("knobSection")
+        // The wheel's duration (h:mm) after the drag is the charging's length.
+        val duration = windows().flatMap { screenText(it) }.firstNotNullOf { Regex("^(\\d+):(\\d\\d)$").find(it) }
+        val minutes = duration.groupValues[1].toLong() * 60 + duration.groupValues[2].toLong()
+        assertTrue(minutes > 0)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        // The confirmation's start (after the add-parking sheet, no car parked) starts the charging at the stand-in,
+        // ending when the wheel said.
+        val app = RuntimeEnvironment.getApplication()
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_startCharging_button" }
+        click { n -> n.hasText { it == app.getString(R.string.charging_flow_add_parking_continue_button) } }
+        repeat(40) { if (server.ongoingChargingsOf(phone).isEmpty()) settle(3) }
+        val charging = server.ongoingChargingsOf(phone).single()
+        assertEquals(area, (charging["areaId"] as Number).toLong())
+        val length = (charging["expectedEndDate"] as Number).toLong() - (charging["startDate"] as Number).toLong()
+        assertTrue(kotlin.math.abs(length - minutes * 60_000L) < 60_000L)
+    }
+
+    @Test
     fun chargingConfirmationShowsTheAreaPlugCarAndPaymentRowsWhoseAreaOpensItsDetailsAndPlugGoesBackToThePlugs() {
         val phone = "+46701236490"
         openHome(phone, Car("PTC490", "PT"))

@@ -33,7 +33,7 @@ class ChargingFlowViewModel(
     sharedViewModelScope: CoroutineScope,
     internal val router: ChargingRouter,
     private val mixpanelTracker: MixpanelApiWrapper,
-    private val wheelScreenViewModelProvider: Provider<ChargingWheelScreenInputProvider>,
+    val wheelScreenViewModelProvider: Provider<ChargingWheelScreenInputProvider>,
     private val endTimePickerViewModelProvider: Provider<ChargingStartDependencies>,
     val plugListViewModelProvider: Provider<PlugListViewModel>,
     private val confirmChargingHandlerProvider: Provider<ConfirmChargingHandler>,

@@ -19,6 +19,8 @@ import unnamed.toWheelVehicle
 import unnamed.ParkingDurationHandler
 import net.quarotro.android.parking.flows.charging.start.includeparking.IncludeParkingComposable
 import unnamed.ConfirmChargingRoute
+import unnamed.ContinueChargingRoute
+import net.quarotro.android.parking.flows.charging.start.wheelscreen.WheelScreenFlowContent
 import unnamed.ParkingFlowNavigator2
 import unnamed.ParkingFlowComposables
 import unnamed.ParkingRequest
@@ -62,9 +64,28 @@ class ChargingFlowNavGraph(
                 { navigation.onNumberEntered("Plugs List", false) },
                 OnCloseRequested4(navigation),
                 OnRetry2(navigation),
-                CloseFlowReference6(navigation),
+                navigation::onContinueClicked,
                 navigation::onCloseRequested,
             ).invoke(this, entry, currentComposer, 0)
+        }
+        // The charging's time (chargewheel1): the plug pick's SET_TIME step (the plug list's sixth lambda, the one
+        // PlugSelectionHandler calls onSetTime; CloseFlowReference6, the navigation's close, stood there) opens the
+        // wheel page, under the navigator's onContinueClicked route (ContinueChargingRoute). The page's input is the
+        // common view model's (its wheel screen provider, built on first use), its plug the picked one, its back the
+        // view model's back press; its continue asks the router for the step after the time: the include-parking
+        // page (the navigator's onRetry) or the confirmation (DeferredAction22, the navigator's onCloseRequested).
+        val wheelCallbacks = ChargingParkingDialogCallbacks(navigation)
+        builder.composable(route = ContinueChargingRoute.contentDescription) { entry ->
+            WheelScreenFlowContent(
+                {
+                    val viewModel = navigation.getBottomSheetContent()()
+                    remember(viewModel) { viewModel.getViewModel(viewModel.wheelScreenViewModelProvider) }
+                },
+                { navigation.getBottomSheetContent()().plugStatus },
+                wheelCallbacks,
+                navigation.getBottomSheetContent(),
+                OnRetry2(navigation),
+            ).invoke(this, entry)
         }
         // The charging area's information page (ChargingAreaInfoRoute2, its from argument and optional highlight): its
         // close pops back (DismissPage9, the navigator's pop); its charge-here is the flow's next step after the area

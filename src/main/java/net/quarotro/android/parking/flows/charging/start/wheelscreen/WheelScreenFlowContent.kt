@@ -10,26 +10,25 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 
 import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
-import net.quarotro.android.parking.flows.charging.start.navigation.ChargingFlowRouting
+import net.quarotro.android.parking.flows.charging.start.navigation.ChargingParkingDialogCallbacks
 import net.quarotro.android.parking.flows.componenet.wheelscreen.impl.ui.set.WheelScreen
 import net.quarotro.rally.components.FullScreenPopup
 import net.quarotro.rally.components.UiMessageState
 
-import unnamed.ChargingBackAction
+import unnamed.ActionFunction
 import unnamed.ChargingResourceIds
 import androidx.compose.animation.AnimatedContentScope
 import androidx.navigation.NavBackStackEntry
-import unnamed.SelectedAccount
+import unnamed.BackPressHandler
 import unnamed.WheelScreenActions
-import unnamed.WheelScreenChargingState
 import unnamed.WheelScreenController
 import unnamed.rememberChargingRouter
 
 class WheelScreenFlowContent(
-    private val chargingStateProvider: @Composable () -> WheelScreenChargingState?,
+    private val chargingStateProvider: @Composable () -> ChargingWheelScreenInputProvider?,
     private val plugStatusProvider: @Composable () -> PlugStatusInfo?,
-    private val flowNavigator: ChargingFlowRouting,
-    private val accountProvider: @Composable () -> SelectedAccount,
+    private val flowNavigator: ChargingParkingDialogCallbacks,
+    private val accountProvider: @Composable () -> BackPressHandler,
     private val onComplete: () -> Unit
 ) {
 
@@ -48,7 +47,7 @@ class WheelScreenFlowContent(
             // Rebuilt only when the account or navigator changes, so BackHandler keeps one
             // callback across recompositions.
             val lambda = remember(selectedAccount, flowNavigator) {
-                ChargingBackAction(1, selectedAccount, flowNavigator)
+                ActionFunction(1, selectedAccount, flowNavigator)
             }
             BackHandler(onBack = lambda)
             // Set through WheelScreenActions; while true a full-screen loading popup covers the
@@ -76,11 +75,11 @@ class WheelScreenFlowContent(
                 val wheelScreenController = hiltViewModel<WheelScreenController>()
                 val inputFactory = state.fallbackAction
                 // The view model keeps the first input factory it is given
-                val inputHolder = wheelScreenController.inputHolder
+                val inputHolder = wheelScreenController.inputServiceLocator
                 // Only the first fallbackAction reaches the view model; later states do not
                 // replace it while the view model lives.
-                if (inputHolder.factory == null) {
-                    inputHolder.factory = inputFactory
+                if (inputHolder.initializer == null) {
+                    inputHolder.initializer = inputFactory
                 }
 
                 WheelScreen(

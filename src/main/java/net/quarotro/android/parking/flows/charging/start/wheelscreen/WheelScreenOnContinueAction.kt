@@ -1,7 +1,7 @@
 package net.quarotro.android.parking.flows.charging.start.wheelscreen
 
 import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
-import net.quarotro.android.parking.flows.charging.start.navigation.ChargingFlowNavGraphCallbacks
+import net.quarotro.android.parking.flows.charging.start.navigation.ChargingParkingDialogCallbacks
 import net.quarotro.android.parking.flows.charging.start.navigation.ChargingRouter
 import net.quarotro.android.parking.flows.charging.start.navigation.FlowScreen
 import net.quarotro.android.parking.flows.charging.start.navigation.NextFlowStep
@@ -18,16 +18,16 @@ internal fun onContinueAction(
     navigator: ChargingRouter,
     plugStatus: PlugStatusInfo?,
     onIncludeParking: () -> Unit,
-    navCallbacks: ChargingFlowNavGraphCallbacks,
+    navCallbacks: ChargingParkingDialogCallbacks,
     loading: MutableState<Boolean>,
 ): suspend CoroutineScope.() -> Unit = {
     navigator.findNextStep(
         FlowScreen.SET_TIME,
         PlugState(
             plugId = plugStatus?.id ?: 0L,
-            priceCalculationPossible = plugStatus?.priceCalculationPossible ?: false,
-            durationRequired = plugStatus?.requiresDuration ?: false,
-            parkingAreaId = plugStatus?.linkedParkingAreaId,
+            canEstimatePrice = plugStatus?.priceCalculationPossible ?: false,
+            requiresDuration = plugStatus?.requiresDuration ?: false,
+            linkedParkingAreaId = plugStatus?.linkedParkingAreaId,
         ),
     ).also { loading.value = false }
         .let { step ->

@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.flows.charging.start.wheelscreen
 
-import net.quarotro.android.parking.flows.charging.start.navigation.ChargingFlowNavGraphCallbacks
+import net.quarotro.android.parking.flows.charging.start.navigation.ChargingParkingDialogCallbacks
 import kotlinx.coroutines.CoroutineScope
 import unnamed.Logger2
 
@@ -8,8 +8,8 @@ import unnamed.Logger2
  * Logs the error and dismisses the page, so a screen without a view model is never left open.
  */
 internal fun missingViewModelAction(
-    navCallbacks: ChargingFlowNavGraphCallbacks,
+    navCallbacks: ChargingParkingDialogCallbacks,
 ): suspend CoroutineScope.() -> Unit = {
-    Logger2.errorMessage("WheelScreenViewModel is not provided, cancelling the flow.")
+    Logger2.forest.errorMessage("WheelScreenViewModel is not provided, cancelling the flow.")
     navCallbacks.dismissPageAction()
 }

@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.flows.charging.start.wheelscreen
 
-import net.quarotro.android.parking.flows.charging.start.navigation.ChargingFlowNavGraphCallbacks
+import net.quarotro.android.parking.flows.charging.start.navigation.ChargingParkingDialogCallbacks
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
 import unnamed.SuspendingCheck
@@ -11,7 +11,7 @@ import unnamed.SuspendingCheck
  */
 internal fun suspendCheckAction(
     provider: SuspendingCheck,
-    navCallbacks: ChargingFlowNavGraphCallbacks,
+    navCallbacks: ChargingParkingDialogCallbacks,
     state: MutableState<Boolean>,
 ): suspend CoroutineScope.() -> Unit = {
     if (provider.suspendCheck()) {

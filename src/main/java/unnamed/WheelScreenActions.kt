@@ -1,25 +1,25 @@
 package unnamed
 
 import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
-import net.quarotro.android.parking.flows.charging.start.navigation.ChargingFlowNavActions
+import net.quarotro.android.parking.flows.charging.start.navigation.ChargingParkingDialogCallbacks
 import net.quarotro.android.parking.flows.charging.start.navigation.ChargingRouter
 import net.quarotro.android.parking.flows.charging.start.wheelscreen.WheelScreenContinueAction
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
 
 class WheelScreenActions(
-    actions: ChargingFlowNavActions,
-    fromChargingUpdateFlowAction: ActionCallback2,
+    actions: ChargingParkingDialogCallbacks,
+    fromChargingUpdateFlowAction: BackPressHandler,
     scope: CoroutineScope,
-    wheelScreenContinueState: MutableState,
+    wheelScreenContinueState: MutableState<Boolean>,
     wheelScreenNavigator: ChargingRouter,
-    wheelScreenPlugStatusInfo: PlugStatusInfo,
+    wheelScreenPlugStatusInfo: PlugStatusInfo?,
     finishWheelScreen: () -> Unit,
 ) : ParkingDialogCallbacks {
     /**
      * Dismissing passes 1 together with the update-flow callback and the navigation actions.
      */
-    override val onDismiss = ActionFunction(
+    private val onDismiss = ActionFunction(
         1,
         fromChargingUpdateFlowAction,
         actions,
@@ -29,7 +29,7 @@ class WheelScreenActions(
      * Confirming continues from the wheel screen with the plug status and finishes it through
      * finishWheelScreen.
      */
-    override val onConfirm =
+    private val onConfirm =
         WheelScreenContinueAction(
             scope,
             wheelScreenContinueState,
@@ -43,6 +43,13 @@ class WheelScreenActions(
      * Retry returns to the end time picker, and a duration change is handled as an end time
      * change.
      */
-    override val onRetry = actions.navigateToEndTimePickerAction
-    override val onDurationChanged = actions.onEndTimeAction
+    private val onRetry = actions.navigateToEndTimePickerAction
+    private val onDurationChanged = actions.onEndTimeAction
+
+    // (chargewheel1: ParkingDialogCallbacks hands its callbacks out through getters.)
+    override fun onDismiss(): () -> Unit = onDismiss
+    @Suppress("UNCHECKED_CAST")
+    override fun onConfirm(): () -> Unit = onConfirm as () -> Unit
+    override fun onRetry(): () -> Unit = onRetry
+    override fun onDurationChanged(): (Long) -> Unit = onDurationChanged
 }

@@ -4,13 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo;
-import net.quarotro.android.parking.flows.charging.start.navigation.ChargingFlowNavGraphKt$chargingFlow$2$22;
+import net.quarotro.android.parking.flows.charging.start.navigation.ChargingParkingDialogCallbacks;
 import net.quarotro.android.parking.flows.charging.start.navigation.ChargingRouter;
 
-import unnamed.AppConfig;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
@@ -18,14 +18,14 @@ import kotlinx.coroutines.CoroutineStart;
  * off to a coroutine.
  */
 public final class WheelScreenContinueAction implements Function0 {
-    public final AppConfig scope;
+    public final CoroutineScope scope;
     public final MutableState continueState;
     public final ChargingRouter navigator;
     public final PlugStatusInfo plugStatus;
     public final Function0 onFinish;
-    public final ChargingFlowNavGraphKt$chargingFlow$2$22 wheelCallbacks;
+    public final ChargingParkingDialogCallbacks wheelCallbacks;
 
-    public WheelScreenContinueAction(AppConfig scope, MutableState continueState, ChargingRouter navigator, PlugStatusInfo plugStatus, Function0 onFinish, ChargingFlowNavGraphKt$chargingFlow$2$22 wheelCallbacks) {
+    public WheelScreenContinueAction(CoroutineScope scope, MutableState continueState, ChargingRouter navigator, PlugStatusInfo plugStatus, Function0 onFinish, ChargingParkingDialogCallbacks wheelCallbacks) {
         this.scope = scope;
         this.continueState = continueState;
         this.navigator = navigator;
@@ -39,7 +39,8 @@ public final class WheelScreenContinueAction implements Function0 {
         // Set before launching so the state reads true for the whole run; the coroutine receives
         // the same state object.
         continueState.setValue(true);
-        WheelScreenChargingNavGraphKt$wheelScreenChargingFlow$1$wrappedWheelCallbacks$1$onContinue$1$1 block = new WheelScreenChargingNavGraphKt$wheelScreenChargingFlow$1$wrappedWheelCallbacks$1$onContinue$1$1(navigator, plugStatus, onFinish, wheelCallbacks, continueState, null);
+        // (chargewheel1: the compiled coroutine block is WheelScreenOnContinueAction.kt's onContinueAction.)
+        kotlin.jvm.functions.Function2 block = WheelScreenOnContinueActionKt.onContinueAction(navigator, plugStatus, onFinish, wheelCallbacks, continueState);
         // Launched without awaiting, so this returns immediately while navigation and onFinish run
         // asynchronously.
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
