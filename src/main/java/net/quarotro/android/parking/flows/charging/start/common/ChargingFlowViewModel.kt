@@ -34,7 +34,7 @@ class ChargingFlowViewModel(
     internal val router: ChargingRouter,
     private val mixpanelTracker: MixpanelApiWrapper,
     val wheelScreenViewModelProvider: Provider<ChargingWheelScreenInputProvider>,
-    private val endTimePickerViewModelProvider: Provider<ChargingStartDependencies>,
+    val endTimePickerViewModelProvider: Provider<ChargingStartDependencies>,
     val plugListViewModelProvider: Provider<PlugListViewModel>,
     private val confirmChargingHandlerProvider: Provider<ConfirmChargingHandler>,
     private val plugSelection: ObservableStateHolder,

@@ -20,6 +20,8 @@ import unnamed.ParkingDurationHandler
 import net.quarotro.android.parking.flows.charging.start.includeparking.IncludeParkingComposable
 import unnamed.ConfirmChargingRoute
 import unnamed.ContinueChargingRoute
+import unnamed.ChargingEndTimePickerRoute
+import net.quarotro.android.parking.flows.charging.start.wheelscreen.endtime.EndTimePickerContent
 import net.quarotro.android.parking.flows.charging.start.wheelscreen.WheelScreenFlowContent
 import unnamed.ParkingFlowNavigator2
 import unnamed.ParkingFlowComposables
@@ -86,6 +88,13 @@ class ChargingFlowNavGraph(
                 navigation.getBottomSheetContent(),
                 OnRetry2(navigation),
             ).invoke(this, entry)
+        }
+        // The charging's end time picker, the wheel page's retry (the navigator's navigateToEndTimePicker): its pick
+        // sets the charging's end time (TimerStateUpdater) and, as its cancel, goes back to the wheel (the navigator's
+        // pop).
+        val closeEndTimePicker = DismissPageReference(navigation)
+        builder.composable(route = ChargingEndTimePickerRoute.contentDescription) { entry ->
+            EndTimePickerContent(entry, navigation.getBottomSheetContent(), closeEndTimePicker)
         }
         // The charging area's information page (ChargingAreaInfoRoute2, its from argument and optional highlight): its
         // close pops back (DismissPage9, the navigator's pop); its charge-here is the flow's next step after the area

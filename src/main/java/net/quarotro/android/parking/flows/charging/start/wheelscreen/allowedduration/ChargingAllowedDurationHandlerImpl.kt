@@ -36,6 +36,12 @@ class ChargingAllowedDurationHandlerImpl(
     }.stateIn(sharedViewModelScope, SharingStarted.Eagerly, DataLoadState.Loading)
 
     override val state: StateFlow<DataLoadState> = allowedDurationFlow
+
+    // (chargewheel1) The last loaded bounds (none yet: 0), as the end-time picker's range reads them.
+    override val minDuration: Long
+        get() = (state.value as? DataLoadState.Data)?.min ?: 0L
+    override val maxDuration: Long
+        get() = (state.value as? DataLoadState.Data)?.max ?: 0L
     private suspend fun fetchAllowedMinutes(): DataLoadState {
         // Reads the current values once; later changes to vehicle, area or account do not trigger
         // a new fetch.

@@ -4,32 +4,30 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import net.quarotro.android.parking.flows.charging.start.common.ChargingFlowViewModel
-import unnamed.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 import unnamed.EndTimePickerState
-import unnamed.EndTimePickerViewModel
+import unnamed.ChargingStartDependencies
 import unnamed.TimePickerDialog
 import unnamed.TimerStateUpdater
 import unnamed.endTime
-import unnamed.getCurrentTimeMillis
-import unnamed.maxDuration
-import unnamed.minDuration
+import unnamed.ClockUtils.toEpochMillis
 import unnamed.rememberChargingRouter
-import unnamed.rememberClock
+import unnamed.ClockUtils.rememberClock
 import unnamed.Logger2
 
 @Composable
 internal fun EndTimePickerContent(
-    navBackStackEntry: BackStackEntry,
+    navBackStackEntry: NavBackStackEntry,
     stateProvider: @Composable () -> ChargingFlowViewModel,
     onCancel: () -> Unit,
 ) {
     val viewModel: ChargingFlowViewModel = stateProvider()
-    val viewModelProvider = viewModel.endTimePickerProvider
-    val endTimePickerViewModel: EndTimePickerViewModel? = viewModel.getOrNull(viewModelProvider)
+    val viewModelProvider = viewModel.endTimePickerViewModelProvider
+    val endTimePickerViewModel: ChargingStartDependencies? = viewModel.getViewModel(viewModelProvider)
 
     val router = rememberChargingRouter()
 
-    val areaId = (router.parkingArea?.areaId ?: router.parkingAreaId)
+    val areaId = (router.parkingArea?.id ?: router.parkingAreaId)
 
     // Only logs; a missing area does not block the picker.
     LaunchedEffect(areaId) {
@@ -42,7 +40,7 @@ internal fun EndTimePickerContent(
         // Computed once per composition of this entry, so later recompositions keep the initial
         // bounds and selection instead of re-reading the clock.
         val endTimePickerState: EndTimePickerState = remember {
-            val now = getCurrentTimeMillis(endTimePickerViewModel.clock)
+            val now = toEpochMillis(endTimePickerViewModel.clock)
             // Negative sums are clamped to 0, and maxTime is never below minTime, so coerceIn
             // below always gets a valid range.
             val minTime =
@@ -53,7 +51,7 @@ internal fun EndTimePickerContent(
                 )
 
             val userChoice =
-                endTimePickerViewModel.timeSelectionUserChoice.timeSelectionFlow.value
+                endTimePickerViewModel.timeSelectionUserChoice.timeSelection.value
 
             // The stored choice is clamped into the allowed window, e.g. now=1000, min=600,
             // max=3600 gives a range of 1600..4600.
@@ -66,15 +64,15 @@ internal fun EndTimePickerContent(
 
         // Read on every recomposition, unlike the remembered bounds, so the dialog gets the
         // current time.
-        val now = getCurrentTimeMillis(rememberClock())
+        val now = toEpochMillis(rememberClock())
 
         // Recreated when the view model, area or cancel callback changes, so it never keeps a
         // stale areaId.
         val timerStateUpdater = remember(endTimePickerViewModel, areaId, onCancel) {
             TimerStateUpdater(
-                viewModel = endTimePickerViewModel,
-                areaId = areaId,
-                onCancel = onCancel
+                endTimePickerViewModel,
+                areaId,
+                onCancel
             )
         }
 
@@ -82,7 +80,7 @@ internal fun EndTimePickerContent(
             endTimePickerState,
             now,
             timerStateUpdater,
-            onCancel = onCancel
+            onDismissed = onCancel
         )
     } else {
         // Keyed on Unit so the cancel runs once and is not repeated on recomposition.
