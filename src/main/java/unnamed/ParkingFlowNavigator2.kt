@@ -104,7 +104,7 @@ class ParkingFlowNavigator2(
 
     /**
      * The wheel page's retry (chargewheel1, NavigateToEndTimePickerReference): the charging's end time picker (its
-     * page, EndTimePickerContent, is pending, so none stands under the route yet).
+     * page, EndTimePickerContent, stands in the charging graph).
      */
     fun navigateToEndTimePicker() {
         navigate(ChargingEndTimePickerRoute.renderDefault())

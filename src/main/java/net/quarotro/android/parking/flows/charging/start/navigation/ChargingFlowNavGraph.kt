@@ -49,7 +49,7 @@ import unnamed.accountSelectionGraph
  * ParkAndChargeStarter, declared nowhere) hands its set parking request to the start-parking navigation (the
  * navigator's getEvents) registered in this graph (startParkingGraph, charging29).
  * The common view model is the navigator's getBottomSheetContent (a @Composable function, the Function2 the page
- * takes). The graph's other pages wait (the end time picker's in this package's pending files). The caller's third argument is the started charging's handler (TimerTickHandler: the charging's id
+ * takes). The charging's wheel page and end time picker stand below (chargewheel1). The caller's third argument is the started charging's handler (TimerTickHandler: the charging's id
  * and the number of sessions).
  */
 class ChargingFlowNavGraph(
