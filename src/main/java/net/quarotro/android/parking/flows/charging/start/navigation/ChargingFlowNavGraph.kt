@@ -19,6 +19,10 @@ import unnamed.toWheelVehicle
 import unnamed.ParkingDurationHandler
 import net.quarotro.android.parking.flows.charging.start.includeparking.IncludeParkingComposable
 import unnamed.ConfirmChargingRoute
+import unnamed.ContinueChargingRoute
+import unnamed.ChargingEndTimePickerRoute
+import net.quarotro.android.parking.flows.charging.start.wheelscreen.endtime.EndTimePickerContent
+import net.quarotro.android.parking.flows.charging.start.wheelscreen.WheelScreenFlowContent
 import unnamed.ParkingFlowNavigator2
 import unnamed.ParkingFlowComposables
 import unnamed.ParkingRequest
@@ -45,7 +49,7 @@ import unnamed.accountSelectionGraph
  * ParkAndChargeStarter, declared nowhere) hands its set parking request to the start-parking navigation (the
  * navigator's getEvents) registered in this graph (startParkingGraph, charging29).
  * The common view model is the navigator's getBottomSheetContent (a @Composable function, the Function2 the page
- * takes). The graph's other pages wait (the end time picker's in this package's pending files). The caller's third argument is the started charging's handler (TimerTickHandler: the charging's id
+ * takes). The charging's wheel page and end time picker stand below (chargewheel1). The caller's third argument is the started charging's handler (TimerTickHandler: the charging's id
  * and the number of sessions).
  */
 class ChargingFlowNavGraph(
@@ -62,9 +66,35 @@ class ChargingFlowNavGraph(
                 { navigation.onNumberEntered("Plugs List", false) },
                 OnCloseRequested4(navigation),
                 OnRetry2(navigation),
-                CloseFlowReference6(navigation),
+                navigation::onContinueClicked,
                 navigation::onCloseRequested,
             ).invoke(this, entry, currentComposer, 0)
+        }
+        // The charging's time (chargewheel1): the plug pick's SET_TIME step (the plug list's sixth lambda, the one
+        // PlugSelectionHandler calls onSetTime; CloseFlowReference6, the navigation's close, stood there) opens the
+        // wheel page, under the navigator's onContinueClicked route (ContinueChargingRoute). The page's input is the
+        // common view model's (its wheel screen provider, built on first use), its plug the picked one, its back the
+        // view model's back press; its continue asks the router for the step after the time: the include-parking
+        // page (the navigator's onRetry) or the confirmation (DeferredAction22, the navigator's onCloseRequested).
+        val wheelCallbacks = ChargingParkingDialogCallbacks(navigation)
+        builder.composable(route = ContinueChargingRoute.contentDescription) { entry ->
+            WheelScreenFlowContent(
+                {
+                    val viewModel = navigation.getBottomSheetContent()()
+                    remember(viewModel) { viewModel.getViewModel(viewModel.wheelScreenViewModelProvider) }
+                },
+                { navigation.getBottomSheetContent()().plugStatus },
+                wheelCallbacks,
+                navigation.getBottomSheetContent(),
+                OnRetry2(navigation),
+            ).invoke(this, entry)
+        }
+        // The charging's end time picker, the wheel page's retry (the navigator's navigateToEndTimePicker): its pick
+        // sets the charging's end time (TimerStateUpdater) and, as its cancel, goes back to the wheel (the navigator's
+        // pop).
+        val closeEndTimePicker = DismissPageReference(navigation)
+        builder.composable(route = ChargingEndTimePickerRoute.contentDescription) { entry ->
+            EndTimePickerContent(entry, navigation.getBottomSheetContent(), closeEndTimePicker)
         }
         // The charging area's information page (ChargingAreaInfoRoute2, its from argument and optional highlight): its
         // close pops back (DismissPage9, the navigator's pop); its charge-here is the flow's next step after the area
