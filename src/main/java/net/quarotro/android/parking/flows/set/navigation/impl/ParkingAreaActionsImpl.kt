@@ -7,7 +7,7 @@ import unnamed.TypedNavigator
 
 /**
  * Parking-area load callbacks: a selected area goes to the selection handler, while cancel and
- * error both close the whole flow.
+ * error both close the whole flow (CancelFlowAction, ErrorFlowAction).
  */
 class ParkingAreaActionsImpl(
     navigator: TypedNavigator,
@@ -19,6 +19,6 @@ class ParkingAreaActionsImpl(
         flowActions = flowActions,
         viewModel = viewModelStoreOwner,
     )
-    override val onCanceled = flowActions::dismissEntireFlow
-    override val onError = flowActions::dismissEntireFlow
+    override val onCanceled: () -> Unit = CancelFlowAction(flowActions)
+    override val onError: () -> Unit = ErrorFlowAction(flowActions)
 }

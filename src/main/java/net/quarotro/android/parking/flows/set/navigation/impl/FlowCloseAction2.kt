@@ -1,12 +1,12 @@
 package net.quarotro.android.parking.flows.set.navigation.impl
 
-import unnamed.ParkingFlowCloser
+import unnamed.DismissibleFlow
 
 /**
  * Same closing as FlowCloseAction, kept as its own class.
  */
 internal class FlowCloseAction2(
-    private val receiver: ParkingFlowCloser,
+    private val receiver: DismissibleFlow,
 ) : () -> Unit {
-    override fun invoke() = receiver.close()
+    override fun invoke() = receiver.dismissEntireFlow()
 }

@@ -1,12 +1,12 @@
 package net.quarotro.android.parking.flows.set.navigation.impl
 
-import unnamed.ParkingFlowCloser
+import unnamed.DismissibleFlow
 
 /**
  * Function object that closes the flow through the closer on error.
  */
 internal class ErrorFlowAction(
-    private val receiver: ParkingFlowCloser,
+    private val receiver: DismissibleFlow,
 ) : () -> Unit {
-    override fun invoke() = receiver.close()
+    override fun invoke() = receiver.dismissEntireFlow()
 }

@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException
 import kotlinx.coroutines.CoroutineScope
 import unnamed.Logger2
 import androidx.compose.runtime.MutableState
-import unnamed.UrlRouter
+import androidx.compose.ui.platform.UriHandler
 import unnamed.WalletActionProvider
 import unnamed.launchWithHandler
 
@@ -14,21 +14,21 @@ import unnamed.launchWithHandler
 class LinkClickHandler(
     private val scope: CoroutineScope,
     private val state: WalletActionProvider,
-    private val uriLauncher: UrlRouter,
+    private val uriLauncher: UriHandler,
     private val loadingFlag: MutableState<Boolean>,
 ) : (String) -> Unit {
     override fun invoke(clickedUri: String) {
         scope.launchWithHandler(worker = {
-            loadingFlag.setValue(value = true)
-            val finalLink = state.generateLink.invoke(clickedUri)
-            loadingFlag.setValue(value = false)
+            loadingFlag.value = true
+            val finalLink = state.requestHandler.invoke(clickedUri)
+            loadingFlag.value = false
             try {
                 // Routing starts only after the loading flag is cleared, so the indicator never
                 // stays on while the link opens.
-                uriLauncher.route(uri = finalLink)
+                uriLauncher.openUri(uri = finalLink!!)
             } catch (exception: ActivityNotFoundException) {
                 // With no app to handle the link, the tap is only logged.
-                Logger2.forest.e(exception, "Failed to open uri: $finalLink")
+                Logger2.forest.errorThrowableMessage(exception, "Failed to open uri: $finalLink")
             }
         })
     }
