@@ -3066,7 +3066,6 @@ public class StubServer {
         return account == null ? new ArrayList<>() : Corporate.employees(account, parkingUserId);
     }
 
-    /** The business contact requests (CorporateContactMeRequest) the account of phoneNumber (E.164) sent, oldest first. */
     /**
      * Makes the market of countryCode (ISO) a registration target country to the account of phoneNumber (E.164), as
      * the operator's staged roll-out of the business registration would: the corporate configuration it reads says
@@ -3096,6 +3095,7 @@ public class StubServer {
         return account == null ? new ArrayList<>() : CorporateRegistrations.checks(account);
     }
 
+    /** The business contact requests (CorporateContactMeRequest) the account of phoneNumber (E.164) sent, oldest first. */
     public List<Map<String, Object>> contactRequestsOf(String phoneNumber) {
         Account account;
         synchronized (lock) {
