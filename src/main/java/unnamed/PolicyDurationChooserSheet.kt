@@ -21,6 +21,8 @@ import net.quarotro.rally.components.SecondaryButton
  * and the wheel draw theirs): the policy's day, hour and minute pickers at the selected duration, whose pick is the
  * handlers' primary action, the end time the selected duration reaches from now, and the button, titled with the
  * order's price once it is priced (the wheel's titles), in the state's button state, which confirms the duration.
+ * The first commit's other form of the sheet (a top-level BottomSheetHost over ParkingSessionInfo3, with a top bar and a
+ * location sheet) waits in src/pending/java/unnamed/ParkByOrderSheets.kt; this file keeps that path free for it.
  */
 object ParkByOrderSheets {
 
