@@ -1,17 +1,19 @@
 package net.quarotro.android.accountpage.container
 
-import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.map
 import net.quarotro.android.configdata.models.CoreFeatureFlags
+import unnamed.AccountLookup
 import unnamed.AccountStore
 import unnamed.AccountsPartition
 import unnamed.AccountPageContainerState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.collections.immutable.toImmutableList
-import unnamed.findAccountByParkingUserId
 
+// The business data delegate's part (combined with the navigation state: its account status banner) waits in
+// AccountSelectionFlatMap.2.kt.
 internal suspend fun AccountPageContainerViewModel.flatMapAccountSelection(
-    accountFlow: FlowCollector,
+    accountFlow: FlowCollector<AccountPageContainerState>,
     selection: AccountsPartition,
     accountStore: AccountStore,
 ) {
@@ -20,23 +22,19 @@ internal suspend fun AccountPageContainerViewModel.flatMapAccountSelection(
     // and hides the edit button.
     val id: Long? = businessParkingUserIdList.firstOrNull()
     // Looked up once, so later changes to the store do not update the permission check.
-    val businessAccount = id?.let { findAccountByParkingUserId(it, accountStore) }
+    val businessAccount = id?.let { AccountLookup.findByParkingUserId(it, accountStore) }
     // Emits a new state each time either delegate state changes, reusing the selection captured
     // above.
     accountFlow.emitAll(
-        combine(
-            businessDetailsNavigationDelegate.state,
-            businessAccountDataDelegate.state
-        ) { navigationState, dataState ->
+        businessDetailsNavigationDelegate.state.map { navigationState ->
             AccountPageContainerState(
                 shouldNavigateToEditAccountDetails = navigationState.shouldNavigateToEditAccountDetails,
                 businessPaymentNavigation = navigationState.businessPaymentNavigation,
-                isEditAccountDetailsVisible = configRepository.featureFlags.isEnabled(CoreFeatureFlags.BusinessAccountEditingEnabled)
+                isEditAccountDetailsVisible = featureFlags.hasFlag(CoreFeatureFlags.BusinessAccountEditingEnabled)
                         && businessAccount?.permissions?.canManagePaymentDevice == true,
                 businessParkingUserIdList = businessParkingUserIdList.toImmutableList(),
                 isBusinessLogoutButtonVisible = selection.privateCount <= 0,
                 logoutDepth = emailUriProvider.get(),
-                accountStatusBanner = dataState.accountStatusBanner,
             )
         }
     )
