@@ -6,6 +6,7 @@ package unnamed
  */
 interface ScreenActions {
     val onDismiss: () -> Unit
+    val onSnackbarShown: () -> Unit
     val onTimeSelected: (Long) -> Unit
     val currentTime: () -> Long
     val onReportFailedStopClick: () -> Unit

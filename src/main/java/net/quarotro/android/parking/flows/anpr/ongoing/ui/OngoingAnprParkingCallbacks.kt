@@ -25,6 +25,7 @@ class OngoingAnprParkingCallbacks(
 ) : ScreenActions {
 
     override val onDismiss: () -> Unit = navigation.onClose
+    override val onSnackbarShown = detailsHandler::clearSnackbarText
 
     override val onTimeSelected = navigation.onStopTimeSelected
     /**

@@ -146,6 +146,11 @@ fun OngoingAnprParkingScaffold(
 
     // Back is always routed to onBack while this scaffold is composed.
     BackHandler(onBack = callbacks.onDismiss)
+    SnackbarDisposableEffect(
+        snackbarState = snackbarState,
+        snackbarText = state.withMopAdded,
+        onDismissed = callbacks.onSnackbarShown,
+    )
     Surface(
         // Consumes clicks without an indication so they don't reach what lies behind the surface.
         modifier = Modifier.fillMaxSize().clickable(

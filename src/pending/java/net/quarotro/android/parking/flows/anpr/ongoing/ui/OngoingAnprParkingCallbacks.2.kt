@@ -7,7 +7,7 @@
 // onReportFailedStopClick — it opens the report-failed-stop flow — and stands in the class under that name.) (anpr9, wave 30: SubmitCancelSessionAction, the cancel-session sheet's confirm, is the
 // tree's OngoingCancelHandler and stands in the class as bottomSheetCallbacks; the card's tap and the sheet's dismissal
 // stand there as onCancelSessionClick / onBottomSheetDismissed, the content's names: SheetSelectedAction,
-// DismissDialogAction and SubmitDialogAction wait here, their targets unknown.) In file order: imports; onSnackbarShown after onDismiss; the rest after onTimeSelected.
+// DismissDialogAction and SubmitDialogAction wait here, their targets unknown.) In file order: imports; the rest after onTimeSelected. (anprongoing1: onSnackbarShown is back in the class, after onDismiss, and in ScreenActions.)
 import unnamed.DismissDialogAction
 import unnamed.EditTimeAction
 import unnamed.NavigationAction
@@ -17,8 +17,6 @@ import unnamed.ServiceFeeSelectedAction
 import unnamed.SheetSelectedAction
 import unnamed.SnackbarAction
 import unnamed.SubmitDialogAction
-    override val onSnackbarShown = detailsHandler::clearSnackbarText
-
     override val onTimeChanged = navigation.onStopTimeChanged
     override val onMessage: (String) -> Unit = navigation.onParkingNoteEdit
 

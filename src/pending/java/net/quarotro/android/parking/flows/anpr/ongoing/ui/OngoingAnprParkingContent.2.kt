@@ -20,6 +20,9 @@
 // shouldShowCancelSession read as the state's showCancelSession, the sheet shown while the state's noteVisibility (the
 // handler's cancel-session dialog state) is not Hidden, its content OngoingBottomSheetContent the tree's
 // CancelButtonContent (unnamed/CancelButtonContent2.kt), the rally sheet's isDismissible for dragHandleVisible.)
+// (anprongoing1: the scaffold's SnackbarDisposableEffect call is back in the file, after BackHandler: pendingSnackbarTextRes
+// read as the state's withMopAdded (the handler's note message, noteText), onSnackbarDismissed as the callbacks'
+// onSnackbarShown (the handler's clearSnackbarText, OnSnackbarShownFunction's noteText.update { null }).)
 import unnamed.ActionNoticeCard
 
 import unnamed.AnprOptInUpsell
@@ -109,11 +112,4 @@ private fun ParkingInfoSheet(
     }
 }
 
-
-    BackHandler(onBack = callbacks.onBack)
-    SnackbarDisposableEffect(
-        snackbarState = snackbarState,
-        snackbarText = state.pendingSnackbarTextRes,
-        onDismissed = callbacks.onSnackbarDismissed,
-    )
 import unnamed.SecondaryActionButton

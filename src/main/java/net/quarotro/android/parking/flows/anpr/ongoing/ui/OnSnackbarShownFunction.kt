@@ -10,6 +10,6 @@ private class OnSnackbarShownFunction(private val handler: OngoingAnprDetailsHan
     () -> Unit {
     override fun invoke() {
         // Clearing to null marks the current snackbar message as shown.
-        handler.snackbarMessage.update { null }
+        handler.noteText.update { null }
     }
 }
