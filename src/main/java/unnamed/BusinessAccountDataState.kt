@@ -9,4 +9,5 @@ data class BusinessAccountDataState(
     val account: Account? = null,
     val subscriptionOverviewData: CorporateSubscriptionOverviewDataModel? = null,
     val reuseB2CMoPData: PaymentDeviceAvailability = PaymentDeviceAvailability.NotAvailable,
+    val accountStatusBanner: MoPData? = null,
 )

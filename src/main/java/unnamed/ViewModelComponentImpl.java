@@ -2585,7 +2585,16 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                                     }
                                 }
                                 return -1L;
-                            }, accounts, this.component.scopeEndingWithViewModel()),
+                            }, accounts,
+                            // Its banner: the business account's subscription overview under its flag, and the private
+                            // account's payment method to reuse under its own, through the corporate API.
+                            this.component.appComponent.configBehaviorProvider2.get(),
+                            new net.quarotro.android.accountpage.business.data.CorporateSubscriptionOverviewDataProviderImpl(
+                                    new CorporateAccountOverviewRepositoryImpl(this.component.appComponent.retrofitProvider.get().create(CorporateApi.class),
+                                            this.component.appComponent.getCrashReporter())),
+                            new CorporateGetReuseB2CMoPUseCaseImpl(new CorporatePaymentsRepositoryImpl(
+                                    this.component.appComponent.retrofitProvider.get().create(CorporateApi.class), this.component.appComponent.getCrashReporter())),
+                            this.component.scopeEndingWithViewModel()),
                             // The expense management (Concur) of the business account, under its feature flag, through
                             // the expense management API.
                             new net.quarotro.android.accountpage.business.ExpenseManagementDelegateImpl(

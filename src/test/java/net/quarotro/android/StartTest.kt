@@ -2399,6 +2399,22 @@ class StartTest {
     }
 
     @Test
+    fun menusAccountBusinessTabsSubscriptionOverviewBannerAsksTheBusinessAccountWithoutPaymentMethodForOne() {
+        val phone = "+46701236736"
+        val app = signIn(phone)
+        // Under the business subscription overview flag the business details show the overview's banner.
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_b2b_subscription_overview_enabled", true).commit()
+        server.addBusinessAccount(phone, "Lund AB", "556677-8899")
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_account_button" }
+        click { n -> n.hasText { it == app.getString(R.string.account_details_tab_business) } }
+        // The business account has no payment method: its overview's banner asks for one, with its button.
+        node(null) { n -> n.hasText { it == "No payment method" } }
+        node(null) { n -> n.hasText { it == "Add a payment method to park on Lund AB." } }
+        node(null) { n -> n.hasText { it == "Add payment method" } }
+    }
+
+    @Test
     fun menusAccountBusinessTabOfSeveralBusinessAccountsOpensTheDetailsOfTheTappedOne() {
         val phone = "+46701236311"
         val app = signIn(phone)

@@ -10,7 +10,8 @@ import unnamed.toAccountDetails
 /**
  * Combines multiple states to produce the [AccountDetails] of the business account.
  * (The validation inputs and the business fields they set wait in AccountDetailsStateCombiner.2.kt; the navigation
- * state's edit details event, the edit's flag and the expense management inputs stand here.)
+ * state's edit details event, the edit's flag, the expense management inputs the account status banner
+ * and the reuse data (statusBannerA being AccountDetails' banner, which the page reads) stand here.)
  */
 class AccountDetailsStateCombiner(
     private val viewModel: BusinessDetailsViewModel,
@@ -28,6 +29,8 @@ class AccountDetailsStateCombiner(
     ): AccountDetails? {
         // Get values from UI state
         val account = accountState.account ?: return null
+        val accountStatusBanner = accountState.accountStatusBanner
+        val reuseB2CMoPData = accountState.reuseB2CMoPData
 
         // Builds the base details from the account and the view model's validation results, then
         // overrides the business-specific fields below via copy.
@@ -57,6 +60,8 @@ class AccountDetailsStateCombiner(
             isExpenseManagementDisconnectionProcessing = isExpenseManagementDisconnecting,
             isExpenseManagementDisconnectionSuccessful = isExpenseManagementDisconnected,
             isExpenseManagementDisconnectionFailed = isExpenseManagementDisconnectionFailed,
+            banner = accountStatusBanner,
+            reuseB2CMoPData = reuseB2CMoPData,
         )
     }
 }

@@ -37,7 +37,11 @@ import net.quarotro.android.utils.singleevent.handleSingleEvent
 import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem
 import net.quarotro.android.R.string as AccountPageStrings
+import unnamed.Banner
 import unnamed.LocalRallyIcons
+import unnamed.MoPData
+import net.quarotro.rally.components.BannerType
+import androidx.compose.foundation.layout.Box
 import unnamed.PaymentCallbacks
 import unnamed.emailListItem
 import androidx.compose.animation.AnimatedVisibility
@@ -66,10 +70,13 @@ import unnamed.LocalColorPalette
 import unnamed.ManageExpenseManagementContent
 import unnamed.PaymentCallbacks as BusinessDetailsCallbacks
 
-// The preview samples, the banner, the add-user and footer parts, the payment results, and the business details
+// The preview samples, the add-user and footer parts, the payment results, and the business details
 // screen's tracking and navigation events wait in BusinessDetailsScreenKt.2.kt. The expense management section reads the
 // details' billingId, isExpenseManagementVisible, expenseManagementStatus and isExpenseManagementDisconnection* (the
 // combiner's names); its connect is the callbacks' start callback (onStartChanged, the expense management start).
+// The payment warning banner (BusinessBanner being the state's MoPData, its message the description) is the app's Banner
+// as a warning with the banner's button text; its click is the callbacks' payment method click (submit, as the business
+// details navigation delegate's: the account, the banner's source and business billing accounts, the reuse data).
 // The Concur icon is not in the app's icon set: the connected row has none; its chevron is the rally chevron.
 
 // Collapses "A / B" company names: a duplicated or "---" half is dropped, and an empty name becomes null.
@@ -93,6 +100,23 @@ private fun displayCompanyName(companyName: String?): String? {
         }
     }
     return name.ifEmpty { null }
+}
+
+@Composable
+fun ComposableLambdaSection(
+    composable: MoPData,
+    onClick: () -> Unit,
+    modifier: Modifier,
+) {
+    Box(modifier = modifier) {
+        Banner(
+            title = composable.title,
+            body = composable.description,
+            bannerType = BannerType.WARNING,
+            actionText = composable.buttonText,
+            onAction = onClick,
+        )
+    }
 }
 
 @Composable
@@ -167,6 +191,14 @@ fun BusinessDetailsContent(
         // Combined with spacedBy(16.dp), this empty spacer leaves a 16dp gap above the first real
         // child.
         Spacer(Modifier)
+
+        details.banner?.let { banner ->
+            ComposableLambdaSection(
+                composable = banner,
+                onClick = { callbacks.submit(details.accountId, banner.sourceBillingAccountId, banner.billingAccountId, details.reuseB2CMoPData) },
+                modifier = Modifier.padding(16.dp),
+            )
+        }
 
         RallyList(
             items = items.toImmutableList(),

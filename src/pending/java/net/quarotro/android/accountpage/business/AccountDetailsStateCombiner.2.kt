@@ -5,14 +5,13 @@
 // and the view model's featureFlag the app's KeyValueStore, hasFlag, stand in the file.)
 // (Wave 36, expense1: the expense management inputs, their three flags and the fields they set, with billingId, stand
 // in the file.)
+// (Wave 40, bizdetails1: the account status banner, AccountDetails' banner, and the reuse data stand in the file.)
 // WAITS FOR: phoneUseCase, the view model's validations and login info, AccountDetails'
 // business fields (hasBusinessActivated, businessPaymentNavigation, statusBannerA, reuseB2CMoPData), toAccountDetails' validation parameters
 // (unnamed/AccountDetailsKt.2.kt), FeatureFlag's behavior, BusinessAccountDataState's accountStatusBanner.
 // Imports as they stood:
 import net.quarotro.android.configdata.models.CoreFeatureFlags
 // After the account:
-        val accountStatusBanner = accountState.accountStatusBanner
-        val reuseB2CMoPData = accountState.reuseB2CMoPData
 
         // Get navigation state (its edit details event stands in the file)
         val businessPaymentNavigation = navigationState.businessPaymentNavigation
@@ -36,6 +35,4 @@ import net.quarotro.android.configdata.models.CoreFeatureFlags
         return details.copy(
             hasBusinessActivated = hasBusinessActivated,
             businessPaymentNavigation = businessPaymentNavigation,
-            statusBannerA = accountStatusBanner,
-            reuseB2CMoPData = reuseB2CMoPData,
         )

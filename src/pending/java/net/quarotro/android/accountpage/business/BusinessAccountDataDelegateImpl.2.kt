@@ -4,6 +4,12 @@
 // is ScreenStateProvider2). The state holds the account (BusinessAccountDataState(account)) until these lines compile:
 // WAITS FOR: SubscriptionDataProvider, ReuseB2CMoPUseCase, MopReuseData, ExpenseManagementFunction (declared nowhere),
 // BusinessAccountDataState's constructor in this form (the state's other fields).
+// (Wave 40, bizdetails1: the constructor's feature flag, subscription data provider and reuse use case, and the state of
+// five sources, stand in the file, made of the compiled lambdas: the subscription overview (SubscriptionOverviewFlatMapLatest),
+// the private account's payment method to reuse (ReuseB2CMoPFlatMapLatest over the private account's billing account,
+// PrivateAccountFlow) and the banner's hiding (busyState), combined by BusinessAccountStateLambda. These lines, whose
+// sources differ from the lambdas' (the non-private accounts, the subscription's expense management function, the reuse
+// by the first non-private account's parking user), wait.)
 // Imports as they stood:
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -15,10 +21,6 @@ import unnamed.FeatureFlag
 import unnamed.MopReuseData
 import unnamed.ReuseB2CMoPUseCase
 import unnamed.SubscriptionDataProvider
-// Constructor parameters, after accountRepo:
-    internal val featureFlag: FeatureFlag,
-    internal val subscriptionDataProvider: SubscriptionDataProvider,
-    internal val reuseB2CMoPUseCase: ReuseB2CMoPUseCase,
 // After corporateAccount:
 
     /**
@@ -66,18 +68,3 @@ import unnamed.SubscriptionDataProvider
                 }
             }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), MopReuseData.NotAvailable)
-// The state, in place of corporateAccount.map { account -> BusinessAccountDataState(account) }:
-    /**
-     * Emits only after every source has a value. Each of them is a StateFlow with an initial
-     * value, so the first combined value comes right away and may hold nulls.
-     */
-    override val state: StateFlow<BusinessAccountDataState> =
-        combine(
-            corporateAccount,
-            expenseManagementFunction,
-            reuseB2CMpLink,
-            otherAccounts,
-            busyState,
-        ) { account, expenseFunction, mopReuseData, accounts, isBusy ->
-            BusinessAccountDataState(account, expenseFunction, mopReuseData, accounts, isBusy)
-        }

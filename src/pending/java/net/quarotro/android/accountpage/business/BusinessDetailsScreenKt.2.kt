@@ -4,7 +4,8 @@
 // BusinessDetailsCallbacks is PaymentCallbacks (the compiled lambdas' type; BusinessAccountCallbacks implements it).
 // AccountPageStrings is the app's R.string; AccountDetails' companyName/companyNumber/emailProperties are its
 // company/companyId/emailDetails. These lines wait:
-// WAITS FOR: Banner, BusinessBanner, AccountFooter, the rally icon addPerson, RallyListItem
+// (Wave 40, bizdetails1: the banner, ComposableLambdaSection, stands in the file.)
+// WAITS FOR: AccountFooter, the rally icon addPerson, RallyListItem
 // Standard's action/trailingIcon (the edit details row stands in the file: ActionItem, Action, the edit icon), AccountDetails' banner, isEmployee
 // (wave 36, expense1: the expense management section, its sheets and popups stand in the file); the view model's
 // payment result members (declared nowhere).
@@ -106,32 +107,6 @@ val previewSampleMarker: Int = run {
     0
 }
 
-@Composable
-fun ComposableLambdaSection(
-    composable: BusinessBanner,
-    onClick: () -> Unit,
-    modifier: Modifier,
-) {
-    Box(modifier = modifier) {
-        Banner(
-            title = composable.title,
-            message = composable.message,
-            type = composable.type,
-            onClick = onClick,
-            isLoading = false,
-        )
-    }
-}
-
-// In BusinessDetailsContent's column, after the spacer:
-
-        details.banner?.let { banner ->
-            ComposableLambdaSection(
-                composable = banner,
-                onClick = { callbacks.onBannerClick(details, banner) },
-                modifier = Modifier.padding(16.dp),
-            )
-        }
 // In BusinessDetailsContent's column, after the rows' list (wave 36, expense1: the expense management section stands
 // in the file after the list):
 

@@ -2,6 +2,8 @@ package net.quarotro.android.accountpage.common.model
 
 import net.quarotro.android.epclient.web.data.Address
 import unnamed.EmailDetails
+import unnamed.MoPData
+import unnamed.PaymentDeviceAvailability
 import unnamed.ExpenseManagementConnectionStatus
 import unnamed.PersonName
 import unnamed.SingleEvent
@@ -33,4 +35,8 @@ data class AccountDetails(
     val isExpenseManagementDisconnectionProcessing: Boolean = false,
     val isExpenseManagementDisconnectionSuccessful: Boolean = false,
     val isExpenseManagementDisconnectionFailed: Boolean = false,
+    // The business details page's payment warning banner (the business account's subscription overview's banner).
+    val banner: MoPData? = null,
+    // The private account's payment method the business account may reuse (the banner's payment method click's).
+    val reuseB2CMoPData: PaymentDeviceAvailability = PaymentDeviceAvailability.NotAvailable,
 )

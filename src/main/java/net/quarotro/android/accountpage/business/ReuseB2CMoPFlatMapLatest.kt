@@ -14,8 +14,8 @@ class ReuseB2CMoPFlatMapLatest(
      * the use case.
      */
     suspend operator fun invoke(collector: FlowCollector<PaymentDeviceAvailability>, value: Long?) {
-        collector.emitAll(if (delegate.featureFlag.flags.isEnabled(CoreFeatureFlags.BusinessReuseB2CMethodOfPaymentEnabled) && value != null) {
-            ReuseB2CMoPDataFlow(delegate.reuseB2CMoPUseCase.execute(value))
+        collector.emitAll(if (delegate.featureFlag.hasFlag(CoreFeatureFlags.BusinessReuseB2CMethodOfPaymentEnabled) && value != null) {
+            ReuseB2CMoPDataFlow(delegate.reuseB2CMoPUseCase.getReuseB2CMoPListData(value))
         } else {
             SingleValueFlow(PaymentDeviceAvailability.NotAvailable)
         })

@@ -39,7 +39,7 @@ class CorporateSubscriptionOverviewDataProviderImpl(
                 }
 
                 val dataModel = CorporateSubscriptionOverviewDataModel(
-                    data = bannerData
+                    bannerData = bannerData
                 )
 
                 emit(CorporateOverviewState.Success(dataModel))

@@ -4,6 +4,7 @@ import net.quarotro.android.accountpage.business.data.CorporateOverviewState
 import net.quarotro.android.configdata.models.CoreFeatureFlags
 import net.quarotro.android.epclient.web.data.Account
 import unnamed.BusinessAccountDataState
+import unnamed.CorporateSubscriptionOverviewDataModel
 import unnamed.MoPData
 import unnamed.PaymentDeviceAvailability
 
@@ -12,7 +13,7 @@ class BusinessAccountStateLambda(
 ) {
     suspend operator fun invoke(
         account: Account?,
-        corporateOverview: CorporateOverviewState,
+        corporateOverview: CorporateOverviewState<CorporateSubscriptionOverviewDataModel?>,
         paymentDevice: PaymentDeviceAvailability,
         billingSource: Account?,
         hideBanner: Boolean,
@@ -27,7 +28,7 @@ class BusinessAccountStateLambda(
         // and hideBanner is false; otherwise billingData is null.
         val billingData = if ((corporateOverview as? CorporateOverviewState.Success)?.data != null) {
             ((corporateOverview as CorporateOverviewState.Success).data?.bannerData).takeIf {
-                delegate.featureFlag.flags.isEnabled(CoreFeatureFlags.BusinessSubscriptionOverviewEnabled)
+                delegate.featureFlag.hasFlag(CoreFeatureFlags.BusinessSubscriptionOverviewEnabled)
             }?.takeIf {
                 !hideBanner
             }?.let { bannerData ->
@@ -53,7 +54,7 @@ class BusinessAccountStateLambda(
             account = account,
             subscriptionOverviewData = subscriptionModel,
             reuseB2CMoPData = paymentDevice,
-            paymentWarningBannerData = moPData
+            accountStatusBanner = moPData
         )
     }
 }

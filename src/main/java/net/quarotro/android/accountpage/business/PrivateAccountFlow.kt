@@ -2,7 +2,7 @@ package net.quarotro.android.accountpage.business
 
 import net.quarotro.android.epclient.web.data.Account
 import kotlinx.coroutines.flow.Flow
-import unnamed.StateValueFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * list change.
  */
 class PrivateAccountFlow(
-    private val source: StateValueFlow<List<Account>>
+    private val source: StateFlow<List<Account>>
 ): Flow<Account?> {
     override suspend fun collect(collector: FlowCollector<Account?>) {
         source.collect(PrivateAccountCollector(collector))
