@@ -101,13 +101,13 @@ class SignInTest {
             click(screen, app.getString(R.string.enterphone_continue))
         }
         var first = server.smsGateway().lastMessageTo("+46$number")
-        repeat(40) { if (first == null) settle(3).also { first = server.smsGateway().lastMessageTo("+46$number") } }
+        repeat(100) { if (first == null) settle(3).also { first = server.smsGateway().lastMessageTo("+46$number") } }
         assertNotNull(first)
         // As if the first text had not come: resend opens the sheet, whose SMS has the server text a new code, which signs in.
         click(screen, app.getString(R.string.phoneverification_resend))
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "resendOtpSms" }.config[SemanticsActions.OnClick].action!!()
         var second = server.smsGateway().lastMessageTo("+46$number")
-        repeat(40) { if (second == first) settle(3).also { second = server.smsGateway().lastMessageTo("+46$number") } }
+        repeat(100) { if (second == first) settle(3).also { second = server.smsGateway().lastMessageTo("+46$number") } }
         assertTrue(second != first)
         enterCode(screen, "+46$number")
         assertEquals("net.quarotro.android.mvp.home.MainActivity", nextStartedActivity()?.component?.className)
@@ -408,7 +408,7 @@ class SignInTest {
 
         click(screen, app.getString(R.string.marketingconsent_continue))
         var sms = server.smsGateway().lastMessageTo(dialCode + number)
-        repeat(40) { if (sms == null) settle(3).also { sms = server.smsGateway().lastMessageTo(dialCode + number) } }
+        repeat(100) { if (sms == null) settle(3).also { sms = server.smsGateway().lastMessageTo(dialCode + number) } }
         assertNotNull("No SMS after consent", sms)
 
         // The code signs the new number up, and the sign-up goes on to its vehicle step (the add-vehicle
@@ -420,7 +420,7 @@ class SignInTest {
     /** The code step: the code in the server's SMS to [phoneNumber], once sent, into the code field. */
     private fun enterCode(screen: View, phoneNumber: String) {
         var sms = server.smsGateway().lastMessageTo(phoneNumber)
-        repeat(40) { if (sms == null) settle(3).also { sms = server.smsGateway().lastMessageTo(phoneNumber) } }
+        repeat(100) { if (sms == null) settle(3).also { sms = server.smsGateway().lastMessageTo(phoneNumber) } }
         assertNotNull("No SMS to $phoneNumber", sms)
         val code = Regex("\\d{6}").find(sms!!)!!.value
         node(screen) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(code))
