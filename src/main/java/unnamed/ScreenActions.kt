@@ -13,4 +13,6 @@ interface ScreenActions {
     val onCancelSessionClick: () -> Unit
     val onBottomSheetDismissed: () -> Unit
     val bottomSheetCallbacks: (String?) -> Unit
+    val detailsActions: () -> Unit
+    val onDiscountCodeClick: (Long, Long, List<String>) -> Unit
 }

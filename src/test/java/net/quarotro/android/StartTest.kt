@@ -4316,6 +4316,51 @@ class StartTest {
     }
 
     @Test
+    fun manualAnprParkingsOngoingPageShowsItsDetailRowsWhoseAddDiscountRowAppliesAnIssuedCodeAtTheServer() {
+        val phone = "+46701236131"
+        val app = RuntimeEnvironment.getApplication()
+        // Under feature_offstreet_ongoing_anpr_discount_codes_enabled the ongoing ANPR page's details end with the
+        // add-discount row. An operator issues one code; any other is refused.
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_offstreet_ongoing_anpr_discount_codes_enabled", true).commit()
+        server.issueDiscountCode("AUTUMN20", "Autumn offer", null)
+        startManualAnprParking(phone, reportsEndTime = false)
+        // The page's detail rows: the car, the cost, the account with its card, and the add-discount row.
+        val add = app.getString(R.string.ongoing_parking_add_discount_code)
+        repeat(20) { if (windows().none { screenText(it).contains(add) }) settle(3) }
+        val page = windows().flatMap(::screenText)
+        assertTrue(page.contains("ZH12345"))
+        assertTrue(page.contains(app.getString(R.string.ongoing_parking_cost_title)))
+        assertTrue(page.contains(app.getString(R.string.ongoing_parking_account_private)))
+        assertTrue(page.any { it.contains("1111") })
+        // The add-discount row opens the discount code page, on the scanner, whose switch goes to the code's entry; its
+        // add hands the code back to the ongoing page, which applies it at the server (offstreet/addDiscount): an
+        // unissued code is refused (the failed popup), the issued one applied (the added popup, then the applied row).
+        fun applyCode(code: String) {
+            click { n -> n.hasText { it == add } }
+            click { n -> n.hasText { it == app.getString(R.string.discounts_add_scan_switch_action) } }
+            settle(5)
+            node(null) { n -> SemanticsActions.SetText in n.config && n.hasText { it == app.getString(R.string.discounts_add_manual_code_input) } }.config[SemanticsActions.SetText].action!!(AnnotatedString(code))
+            click { n -> n.hasText { it == app.getString(R.string.discounts_list_action_add) } }
+        }
+        applyCode("WINTER10")
+        val failed = app.getString(R.string.ongoing_parking_discount_failed)
+        repeat(40) { if (windows().none { screenText(it).contains(failed) }) settle(3) }
+        assertTrue(windows().any { screenText(it).contains(failed) })
+        repeat(40) { if (windows().none { screenText(it).contains(add) }) settle(3) }
+        repeat(20) { if (windows().any { screenText(it).contains(failed) }) settle(3) }
+        applyCode("AUTUMN20")
+        val added = app.getString(R.string.ongoing_parking_discount_added)
+        repeat(40) { if (windows().none { screenText(it).contains(added) }) settle(3) }
+        assertTrue(windows().any { screenText(it).contains(added) })
+        val applied = app.getString(R.string.ongoing_parking_discount_applied)
+        repeat(40) { if (windows().none { screenText(it).contains(applied) }) settle(3) }
+        val appliedPage = windows().flatMap(::screenText)
+        assertTrue(appliedPage.contains(app.getString(R.string.ongoing_parking_discounts)))
+        assertTrue(appliedPage.contains(applied))
+        assertTrue(appliedPage.none { it == add })
+    }
+
+    @Test
     fun chargeByOrderAreaOpensItsChargeByOrderPage() {
         val phone = "+46701234600"
         openHome(phone, Car("ABC123", "SE"))

@@ -5,9 +5,11 @@ import net.quarotro.android.parking.flows.anpr.ongoing.handler.OngoingSessionCan
 import net.quarotro.android.parking.flows.anpr.ongoing.handler.ServiceFeeUrlHandler
 import net.quarotro.android.parking.flows.anpr.ongoing.navigation.OngoingAnprParkingDetailsNavCallbacks
 import unnamed.AnprDetailsSelectedAction
+import unnamed.DiscountUpdateAdapter
 import unnamed.OngoingCancelHandler
 import unnamed.OngoingParking
 import unnamed.ScreenActions
+import unnamed.ServiceFeeSelectedAction
 import unnamed.SessionEvent
 
 /**
@@ -34,7 +36,11 @@ class OngoingAnprParkingCallbacks(
      */
     override val currentTime = currentTimeProvider
 
+    override val detailsActions = ServiceFeeSelectedAction(serviceFeeHandler, parking)
+
     override val onReportFailedStopClick = AnprDetailsSelectedAction(detailsHandler, parking, navigation)
+
+    override val onDiscountCodeClick = DiscountUpdateAdapter(navigation)
 
     override val onCancelSessionClick: () -> Unit = { detailsHandler.onAction(SessionEvent.TapCancelSession) }
 

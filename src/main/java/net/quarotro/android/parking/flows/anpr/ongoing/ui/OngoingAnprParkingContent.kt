@@ -49,6 +49,7 @@ import unnamed.DiscountCodeState
 import unnamed.LocalColorPalette
 import unnamed.LocalIcons
 import unnamed.LocalAppTypography
+import unnamed.OngoingParkingDetails
 import net.quarotro.android.parking.flows.anpr.ongoing.OngoingAnprState
 import unnamed.ParkingAreaListItem2.ParkingAreaRow
 import unnamed.R
@@ -98,6 +99,13 @@ private fun OngoingAnprParkingContent(
                 buttonState = buttonState,
             )
         }
+        OngoingParkingDetails(
+            state = state,
+            discountCodeState = discountCodeState,
+            serviceFeeUrlState = serviceFeeUrlState,
+            actions = callbacks.detailsActions,
+            onDiscountCodeClick = { callbacks.onDiscountCodeClick(state.parkingId, state.areaNumber, discountCodeState.appliedDiscountCodes) },
+        )
         if (showFailedStopReport && !isStopFailureReportOnTop) {
             ActionNoticeCard(
                 title = stringResource(R.string.ongoing_parking_failed_stop_report_title),

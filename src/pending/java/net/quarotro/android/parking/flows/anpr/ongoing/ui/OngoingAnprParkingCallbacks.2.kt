@@ -8,19 +8,18 @@
 // tree's OngoingCancelHandler and stands in the class as bottomSheetCallbacks; the card's tap and the sheet's dismissal
 // stand there as onCancelSessionClick / onBottomSheetDismissed, the content's names: SheetSelectedAction,
 // DismissDialogAction and SubmitDialogAction wait here, their targets unknown.) In file order: imports; the rest after onTimeSelected. (anprongoing1: onSnackbarShown is back in the class, after onDismiss, and in ScreenActions.)
+// (anprdetails: ServiceFeeSelectedAction, written in unnamed, is back in the class as the content's detailsActions, with
+// DiscountUpdateAdapter as onDiscountCodeClick.)
 import unnamed.DismissDialogAction
 import unnamed.EditTimeAction
 import unnamed.NavigationAction
 import unnamed.PaymentNoteEditedAction
 import unnamed.RetryAction
-import unnamed.ServiceFeeSelectedAction
 import unnamed.SheetSelectedAction
 import unnamed.SnackbarAction
 import unnamed.SubmitDialogAction
     override val onTimeChanged = navigation.onStopTimeChanged
     override val onMessage: (String) -> Unit = navigation.onParkingNoteEdit
-
-    override val serviceFeeCallbacks = ServiceFeeSelectedAction(serviceFeeHandler, parking)
 
     override val sheetCallbacks = SheetSelectedAction(1, detailsHandler, navigation)
 

@@ -23,6 +23,10 @@
 // (anprongoing1: the scaffold's SnackbarDisposableEffect call is back in the file, after BackHandler: pendingSnackbarTextRes
 // read as the state's withMopAdded (the handler's note message, noteText), onSnackbarDismissed as the callbacks'
 // onSnackbarShown (the handler's clearSnackbarText, OnSnackbarShownFunction's noteText.update { null }).)
+// (anprdetails: OngoingParkingDetails is back in the file, between the two failed-stop cards: written as source in
+// unnamed/OngoingParkingScreens.kt from its compiled form (src/outside); detailsActions is the callbacks' service fee
+// link (ServiceFeeSelectedAction), onDiscountCodeClick their DiscountUpdateAdapter, called with the parking's id, area
+// and applied codes.)
 import unnamed.ActionNoticeCard
 
 import unnamed.AnprOptInUpsell
@@ -30,8 +34,6 @@ import unnamed.AnprOptInUpsell
 import unnamed.AnprVisibilityCostUpsell
 
 import unnamed.AppDimens
-
-import unnamed.OngoingParkingDetails
 
 import unnamed.ParkingInfoSheetContent
 
@@ -76,13 +78,6 @@ ParkingTimeHeader(startMillis = state.parkingStartTime, getCurrentTime = callbac
                 buttonState = buttonState,
             )
         }
-        OngoingParkingDetails(
-            state = state,
-            discountCodeState = discountCodeState,
-            serviceFeeUrlState = serviceFeeUrlState,
-            actions = callbacks.detailsActions,
-            onDiscountCodeClick = { callbacks.onDiscountCodeClick(state, discountCodeState) },
-        )
         RunOnceWhenOptInUpsellVisible(
             isUpsellVisible = state.isOptInUpsellVisible,
             isOptedIn = state.isOptedIn,

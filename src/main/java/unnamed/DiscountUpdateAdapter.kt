@@ -6,9 +6,10 @@ class DiscountUpdateAdapter(
     val navigationCallback: OngoingAnprParkingDetailsNavCallbacks
 ) : Function3<Long, Long, List<String>, Unit> {
     /**
-     * Passes the three arguments unchanged and in the same order.
+     * Only the applied codes reach the navigation (its onValidationCodeClick, the navigator's navigateToDiscountCodes,
+     * takes the list alone); the two Long arguments are dropped.
      */
     override fun invoke(parkingId: Long, zoneCode: Long, appliedDiscountCodes: List<String>) {
-        navigationCallback.onValidationCodeClick(parkingId, zoneCode, appliedDiscountCodes)
+        navigationCallback.onValidationCodeClick(appliedDiscountCodes)
     }
 }
