@@ -6,7 +6,7 @@ import unnamed.LocationTrackingController
 import unnamed.NavigationPuckHolder
 
 class DrivingMode(
-    private val errorRecorder: CrashlyticsLogger,
+    internal val errorRecorder: CrashlyticsLogger,
     val drivingModeStates: FlowFactory,
     private val deviceLocationHandler: LocationTrackingController,
     private val markersFactory: NavigationPuckHolder

@@ -15,6 +15,6 @@ internal class ClearSelectionReference(
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     override fun invoke() {
-        (receiver as SubscribeToParkViewModel).clearSelection()
+        (receiver as SubscribeToParkViewModel).onClearSelection()
     }
 }

@@ -119,7 +119,7 @@ class PaymentMethodJsonAdapter (moshi: Moshi) : JsonAdapter<PaymentMethod>() {
 
         }
         // Keeps the value set during construction when the key was absent.
-        localResult.displayPaymentMethod = displayPaymentMethod?: localResult.displayPaymentMethod
+        localResult.setDisplayPaymentMethod(displayPaymentMethod?: localResult.displayPaymentMethod)
         return localResult
     }
 

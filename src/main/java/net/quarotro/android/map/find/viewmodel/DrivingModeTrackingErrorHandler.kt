@@ -13,6 +13,6 @@ internal class DrivingModeTrackingErrorHandler(
         flowCollector: FlowCollector<Boolean>,
         error: Throwable,
     ) {
-        drivingMode.logger.error("DrivingModeViewModel trackDrivingMode failed", error)
+        drivingMode.errorRecorder.logExceptionWithMessage("DrivingModeViewModel trackDrivingMode failed", error)
     }
 }

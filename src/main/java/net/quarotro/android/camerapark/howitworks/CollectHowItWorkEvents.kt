@@ -12,12 +12,12 @@ suspend fun collectHowItWorkEvents(
     // This suspends for as long as the events flow stays active. Each event maps to one UI action.
     viewModel.events.collect { event ->
         when (event) {
-            HowItWorkEvent.UnsupportedPaymentMethods -> sheetVisibility.value =
+            HowItWorkEvent.OnUnsupportedPaymentMethods -> sheetVisibility.value =
                 RallyBottomSheetEvent.VISIBLE
 
             // The current lambda is read at event time, so a later reassignment of dismissScreen
             // takes effect.
-            HowItWorkEvent.ProceedToNextStep -> dismissScreen.value()
+            HowItWorkEvent.OnProceedToNextStep -> dismissScreen.value()
         }
     }
 }

@@ -11,9 +11,9 @@ internal suspend fun awaitLocationPermission(
     val locationPermission = onLocationAccuracyPermission.execute()
 
     if (
-        LocationPermissionChecks.isGranted(
-            locationAccuracyPermission = locationPermission
-        )
+        with(LocationPermissionChecks) {
+            locationPermission.isAllGranted
+        }
     ) {
         // Not called when permission is denied; the caller gets no signal for that case.
         onPermissionGranted.invoke()

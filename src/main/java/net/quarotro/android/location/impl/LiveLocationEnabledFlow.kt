@@ -13,7 +13,7 @@ class LiveLocationEnabledFlow(
      * are passed on as they come.
      */
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        upstream.upstream.collect { pair ->
+        upstream.collect { pair ->
             collector.emit(pair.second)
         }
     }

@@ -8,5 +8,5 @@ import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.Aggregated
  */
 internal class SpaceSelectorForConfirmationDismissEffect(private val callbacks: AggregatedConfirmationCallbacks) {
 
-    suspend operator fun CoroutineScope.invoke() = callbacks.onDismissFlow()
+    suspend operator fun CoroutineScope.invoke() = callbacks.onNoDataDismissFlow()
 }

@@ -1,7 +1,7 @@
 package net.quarotro.android.parking.flows.anpr.manualstart.ui.confirmation.navigation
 
 import kotlinx.coroutines.flow.update
-import net.quarotro.android.parking.flows.anpr.manualstart.handlers.ParkingState2.ConfirmationPhase
+import net.quarotro.android.parking.flows.anpr.manualstart.handlers.ParkingState.ConfirmationPhase
 import net.quarotro.android.parking.flows.anpr.manualstart.ui.confirmation.viewmodel.ParkingConfirmationViewModel
 
 /**
