@@ -37,7 +37,7 @@ class PriceRepository(
             endDate = endTime
         }
         val activeParks = local.getStringSet("current.active.parking_ids")
-        val activeParking = parseParkingList(activeParks).firstTimeBasedParking()
+        val activeParking = firstTimeBasedParking(parseParkingList(activeParks))
         // The shared startParking is mutated inside the stream, so startDate and parkingType are
         // set only once a matching active parking is emitted, before setParams runs on the same
         // object.
@@ -49,7 +49,7 @@ class PriceRepository(
                 // Only the parking whose id matches the first time based stored parking passes; if
                 // none in the list matches, nothing is emitted and no estimate is requested.
                 val mappedPricesObservable = rawPricesObservable
-                    .filter { parkingList -> parkingList.id == activeParking.id }
+                    .filter { parkingList -> parkingList.parkingId == activeParking.id }
                     .doOnNext { activeParkingForPricing: Parking ->
                         startParking.startDate = activeParkingForPricing.startDate
                     }
@@ -110,11 +110,11 @@ class PriceRepository(
         account: Account,
         carLicenseNumber: String
     ) = sp.apply {
-        carCountryCode = parkArea.countryCode
+        carCountryCode = parkArea.areaCountryCode
         // An empty licence number is replaced by "DUMMY" so the request always carries a value.
         this.carLicenseNumber = if (carLicenseNumber.isEmpty()) "DUMMY" else carLicenseNumber
         parkingAreaNumber = parkArea.areaNumber
         parkingUserId = account.parkingUserId
-        parkingAreaCountryCode = parkArea.countryCode
+        parkingAreaCountryCode = parkArea.areaCountryCode
     }
 }
