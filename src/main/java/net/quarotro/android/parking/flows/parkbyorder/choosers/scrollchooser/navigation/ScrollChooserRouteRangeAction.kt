@@ -14,6 +14,6 @@ internal class ScrollChooserRouteRangeAction(
     override suspend fun invoke(scope: CoroutineScope) {
         // The minimum and maximum are passed in the chooser's own minutes, not the milliseconds
         // used when building the feed.
-        chooser.onRouteRange(id.minDuration.toLong(), id.maxDuration.toLong())
+        chooser.onRouteRange(id.minimumMinutes.toLong(), id.maximumMinutes.toLong())
     }
 }
