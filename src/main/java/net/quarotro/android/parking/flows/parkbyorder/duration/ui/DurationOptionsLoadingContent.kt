@@ -4,8 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.animation.AnimatedContentScope
 import unnamed.LoadState
-import unnamed.LoadingScreen
-import unnamed.ReasonDialogContent
+import net.quarotro.android.parking.R as LoadingR
+import unnamed.LoadingContent
+import unnamed.ReasonContent
 import unnamed.UnavailableReasons
 
 /**
@@ -24,9 +25,8 @@ internal class DurationOptionsLoadingContent(
         // nothing and only calls back.
         when (state) {
             LoadState.Error -> {
-                ReasonDialogContent(
+                ReasonContent(
                     reason = UnavailableReasons.UnexpectedNoAvailableDurations(false),
-                    null,
                 )
             }
 
@@ -39,7 +39,7 @@ internal class DurationOptionsLoadingContent(
             }
 
             LoadState.Loading -> {
-                LoadingScreen(null)
+                LoadingContent(LoadingR.string.loading_page_title)
             }
         }
 
