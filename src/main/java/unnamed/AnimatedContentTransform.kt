@@ -8,14 +8,16 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.shrinkHorizontally
 import androidx.compose.animation.togetherWith
 import androidx.compose.ui.Alignment
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.ui.unit.IntSize
 
 /**
  * Offset2 values are passed as animation specs: initialState times the fades and targetState times
  * the width change.
  */
 class AnimatedContentTransform(
-    val initialState: Offset2,
-    val targetState: Offset2,
+    val initialState: FiniteAnimationSpec<Float>,
+    val targetState: FiniteAnimationSpec<IntSize>,
 ) : Function1<AnimatedContentTransitionScope<*>, ContentTransform> {
     /**
      * Content grows in from zero width anchored at the start edge while fading in, and the old

@@ -7,6 +7,6 @@ import androidx.constraintlayout.compose.ConstrainScope
  */
 public object ConstraintSetBlock : Function1<ConstrainScope, Unit> {
     override fun invoke(context: ConstrainScope) {
-        context.start.constrain(context.parent.innerStartAnchor)
+        context.start.linkTo(context.parent.start)
     }
 }

@@ -1,12 +1,13 @@
 package unnamed
 
 import androidx.constraintlayout.compose.ConstrainScope
+import androidx.compose.ui.unit.dp
 
 /**
  * Pins the top of the element 8 below the parent's top.
  */
 object ConstraintLambda : Function1<ConstrainScope, Unit> {
     override fun invoke(constrainScope: ConstrainScope) {
-        SizeAnimator.linkTo(constrainScope.top, constrainScope.parent.top, 8)
+        constrainScope.top.linkTo(constrainScope.parent.top, 8.dp)
     }
 }
