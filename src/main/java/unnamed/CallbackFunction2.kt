@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.text.KeyboardActionScope
 
 class CallbackFunction2(val target: Any?, val kind: Int) : Function1<Any?, Unit> {
 
@@ -10,7 +11,7 @@ class CallbackFunction2(val target: Any?, val kind: Int) : Function1<Any?, Unit>
     override fun invoke(value: Any?) {
         when (kind){
             0 -> {
-            value as KeyboardActionReceiver
+            value as KeyboardActionScope
             (target as (() -> Unit)?)?.invoke()
         }
             else -> {
