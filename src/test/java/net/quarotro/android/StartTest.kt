@@ -2607,6 +2607,24 @@ class StartTest {
         assertTrue(server.contactRequestsOf(phone).isEmpty())
     }
 
+    @Test
+    fun menusAccountBusinessTabsNoPaymentMethodBannerButtonOpensThePaymentMethodsPageOfTheBusinessAccount() {
+        val phone = "+46701236101"
+        val app = signIn(phone)
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_b2b_subscription_overview_enabled", true).commit()
+        val business = server.addBusinessAccount(phone, "Lund AB", "556677-8899")
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_account_button" }
+        click { n -> n.hasText { it == app.getString(R.string.account_details_tab_business) } }
+        // The banner's button opens the corporate payment method page for the business account (from the account
+        // settings), which opens the payment methods page of the business account's billing account.
+        click { n -> n.hasText { it == "Add payment method" } && SemanticsActions.OnClick in n.config }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_payments_screen_content" }
+        val page = nextStartedActivity()!!
+        assertEquals(PaymentMethodsPageActivity::class.java.name, page.component!!.className)
+        assertEquals((business + 1).toString(), page.getStringExtra("billingAccountId"))
+    }
+
     private fun setText(tag: String, value: String) =
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == tag && SemanticsActions.SetText in it.config }
             .config[SemanticsActions.SetText].action!!(AnnotatedString(value))

@@ -271,12 +271,15 @@ internal class MainContainerNavGraph(
         // in MainContainerNavGraph.2.kt; until they compile they do nothing. The corporate registration (the business
         // tab's add-business row; the first commit's RecordStoreAction kind 0) opens the corporate graph's registration
         // for the account, from the account settings; the edit business details (the first commit's RecordStoreHandler
-        // kind 2) opens the corporate graph's business account details page (updateStatus) from the account settings; the business
+        // kind 2) opens the corporate graph's business account details page (updateStatus) from the account settings; the payment
+        // method (the first commit's RecordStoreNavigatorAction(parkingNavigation, navigator): the one RecordStore member that
+        // takes the navigator and these six values, navigateToPaymentMethodsForReuseData) opens the corporate payment method
+        // page for the business account, from the account settings; the business
         // details' expense management connect (ExpenseManagementLauncher) opens the expense management page for the account. The account deletion start (the first commit's
         // accountDeletionNavigation::startFlow, Refreshable's refresh) opens the deletion graph registered below.
         // The licence scanner start (the first commit's licenseScannerNavigation::startFlow, its navigateToStart) opens the
         // scanner graph registered below.
-        graphBuilder.addAccountGraph(homeNavigation, ExpenseManagementLauncher(expenseManagementNavigation), { parkingNavigation.navigateToRegistration(it, CorporateDeepLinkHelper.InternalDeepLink.CorporateNavigationSource.ACCOUNT_SETTINGS.value) }, {}, { parkingUserId, _ -> parkingNavigation.updateStatus(parkingUserId, CorporateDeepLinkHelper.InternalDeepLink.CorporateNavigationSource.ACCOUNT_SETTINGS.value, null) }, { _, _, _, _, _, _ -> }, accountDeletionNavigation::refresh, licenseScannerNavigation::navigateToStart)
+        graphBuilder.addAccountGraph(homeNavigation, ExpenseManagementLauncher(expenseManagementNavigation), { parkingNavigation.navigateToRegistration(it, CorporateDeepLinkHelper.InternalDeepLink.CorporateNavigationSource.ACCOUNT_SETTINGS.value) }, {}, { parkingUserId, _ -> parkingNavigation.updateStatus(parkingUserId, CorporateDeepLinkHelper.InternalDeepLink.CorporateNavigationSource.ACCOUNT_SETTINGS.value, null) }, { paymentsResultKey, reuseMoPResultKey, parkingUserId, paymentProfileId, businessBillingAccountId, reuseB2CMoPData -> parkingNavigation.navigateToPaymentMethodsForReuseData(navigator, CorporateDeepLinkHelper.InternalDeepLink.CorporateNavigationSource.ACCOUNT_SETTINGS.value, paymentsResultKey, reuseMoPResultKey, parkingUserId, paymentProfileId, businessBillingAccountId, reuseB2CMoPData) }, accountDeletionNavigation::refresh, licenseScannerNavigation::navigateToStart)
         // The expense management graph (its page, the graph's start destination, with the account's billing id) and its
         // deep link, Concur's return (sampleapp://app/concur/auth), a destination of its own beside the graph: it hands
         // the code to the page.

@@ -49,6 +49,7 @@ fun CorporatePaymentsScreen(
     // flag and sheet state.
     Scaffold(
         modifier = Modifier.testTag("corporate_payments_screen_content"),
-        content = PaddingContent(billingAccountId, showLoading, sheetState)
+        // (Called from a lambda: PaddingContent's composable supertype gets no Function3 bridge, which Scaffold calls.)
+        content = { PaddingContent(billingAccountId, showLoading, sheetState)(it) }
     )
 }
