@@ -1,27 +1,29 @@
 package unnamed
 
-import androidx.navigation.NavController
+import net.quarotro.android.corporate.feature.common.ui.navigation.arg.CorporateReuseB2CMoPArgProvider
+import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateInvoiceDeliveryArgProvider
+import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider
 
 /**
  * Written from its caller (AccountCreationNavGraphDestination, which calls it with each new state of the account
  * creation page): acts on the state's nav event, then clears it through the delegate's refresh so it is handled once.
  * A failed account creation leaves the page with a true result (the product package page reads it as the failure and
- * shows its error sheet). The payment method events (OnNavigateToAddPaymentMethod, OnNavigateToReuseB2BMop) carry the
- * registration's argument models, which the destination's navigateToAccountCreated and navigateToPaymentSetup
- * callbacks do not take: their mapping waits (the first commit's delegate never sends them).
+ * shows its error sheet). The payment method events (OnNavigateToAddPaymentMethod, OnNavigateToReuseB2BMop) go to the
+ * navigator's payment method steps with the navigator and their fields (the first commit's delegate never sends them).
  */
 fun handleAccountCreationNavEvent(
     viewModel: CorporateAccountCreationViewModel,
-    navigateToAccountCreated: (String, Long, Long?, String, Boolean, Boolean) -> Unit,
-    navController: NavController,
-    navigateToPaymentSetup: (String, Long, Long?, String, Boolean, Boolean, Boolean) -> Unit,
+    navigateToAccountCreated: (TypedNavigator, String, CorporateRegistrationFormArgProvider.Companion.ArgModel, CorporateInvoiceDeliveryArgProvider.Companion.ArgModel?, Long, String?) -> Unit,
+    navController: TypedNavigator,
+    navigateToPaymentSetup: (TypedNavigator, String, CorporateRegistrationFormArgProvider.Companion.ArgModel, CorporateInvoiceDeliveryArgProvider.Companion.ArgModel?, CorporateReuseB2CMoPArgProvider.Companion.ArgModel, Long, String?) -> Unit,
     onExit: (Boolean) -> Unit,
     state: AccountCreationState,
 ) {
-    when (state.navEvent) {
+    when (val event = state.navEvent) {
         CorporateNavEvent.None -> return
         CorporateNavEvent.OnAccountCreationFailure -> onExit(true)
-        is CorporateNavEvent.OnNavigateToAddPaymentMethod, is CorporateNavEvent.OnNavigateToReuseB2BMop -> Unit
+        is CorporateNavEvent.OnNavigateToAddPaymentMethod -> navigateToAccountCreated(navController, event.navigationSource, event.registrationFormArg, event.invoiceDeliveryArg, event.parkingUserId, event.paymentProfileId)
+        is CorporateNavEvent.OnNavigateToReuseB2BMop -> navigateToPaymentSetup(navController, event.navigationSource, event.registrationFormArg, event.invoiceDeliveryArg, event.reuseB2CMoPArg, event.parkingUserId, event.paymentProfileId)
     }
     viewModel.accountCreationDelegate.refresh()
 }

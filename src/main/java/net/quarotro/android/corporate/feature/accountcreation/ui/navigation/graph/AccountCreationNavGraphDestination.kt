@@ -10,7 +10,10 @@ import net.quarotro.android.corporate.feature.accountcreation.ui.screen.Corporat
 import unnamed.CorporateAccountCreationViewModel
 import androidx.compose.animation.AnimatedContentScope
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
+import unnamed.TypedNavigator
+import net.quarotro.android.corporate.feature.common.ui.navigation.arg.CorporateReuseB2CMoPArgProvider
+import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateInvoiceDeliveryArgProvider
+import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider
 import unnamed.handleAccountCreationNavEvent
 
 /**
@@ -18,9 +21,9 @@ import unnamed.handleAccountCreationNavEvent
  * itself never navigates directly.
  */
 public class AccountCreationNavGraphDestination(
-    public val navigateToAccountCreated: (String, Long, Long?, String, Boolean, Boolean) -> Unit,
-    public val navController: NavController,
-    public val navigateToPaymentSetup: (String, Long, Long?, String, Boolean, Boolean, Boolean) -> Unit,
+    public val navigateToAccountCreated: (TypedNavigator, String, CorporateRegistrationFormArgProvider.Companion.ArgModel, CorporateInvoiceDeliveryArgProvider.Companion.ArgModel?, Long, String?) -> Unit,
+    public val navController: TypedNavigator,
+    public val navigateToPaymentSetup: (TypedNavigator, String, CorporateRegistrationFormArgProvider.Companion.ArgModel, CorporateInvoiceDeliveryArgProvider.Companion.ArgModel?, CorporateReuseB2CMoPArgProvider.Companion.ArgModel, Long, String?) -> Unit,
     public val onExit: (Boolean) -> Unit,
 ) {
     @Composable

@@ -90,14 +90,16 @@ internal class CorporateRegistrationFlowNavGraphBuilder(
         // The first commit registers it in the .2 piece as builder.navigateToPayments(navigationArgs, PaymentsRoute,
         // navigator::navigateToPaymentsScreen, navigator::navigateToReuseB2CMoPScreen, organizationQueryHandler): that is
         // addAccountCreationGraph (its parameters in that order), PaymentsRoute the route the navigator opens. The
-        // navigator declares neither navigateToPaymentsScreen nor navigateToReuseB2CMoPScreen: those two steps wait and do
-        // nothing here (the first commit's delegate sends no event that calls them). The page's exit result goes to the
+        // navigator's navigateToPaymentsScreen and navigateToReuseB2CMoPScreen (the first commit's references to them,
+        // CorporateRegistrationFlowNavGraphRef22/23, pending, call them navigateToPaymentMethod and
+        // navigateToReusedPaymentMethod) are its payment method steps without a result: navigateToPaymentMethodsWithoutResult
+        // and navigateToPaymentMethodsWithReuseAndModel (the first commit's delegate sends no event that calls them). The page's exit result goes to the
         // same handler (the first commit passes the handler itself; its result is handed on as text).
         builder.addAccountCreationGraph(
             navigationArgs,
             AcquisitionFlowRoute,
-            { _, _, _, _, _, _ -> },
-            { _, _, _, _, _, _, _ -> },
+            navigator::navigateToPaymentMethodsWithoutResult,
+            navigator::navigateToPaymentMethodsWithReuseAndModel,
             { result -> organizationQueryHandler(result.toString()) }
         )
         // Invoice delivery continues into the product package screens registered above (the first commit registers it

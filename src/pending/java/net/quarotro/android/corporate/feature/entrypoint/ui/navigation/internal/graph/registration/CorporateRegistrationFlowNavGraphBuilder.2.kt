@@ -11,7 +11,8 @@
 // .kt (corptopup2).
 // The account creation graph (navigateToPayments: unnamed/AccountCreationNavigation.kt's addAccountCreationGraph, PaymentsRoute
 // the navigator's AcquisitionFlowRoute) stands in the .kt (corpflow1); the navigator's navigateToPaymentsScreen and
-// navigateToReuseB2CMoPScreen, declared nowhere, do nothing there.
+// navigateToReuseB2CMoPScreen are its navigateToPaymentMethodsWithoutResult and navigateToPaymentMethodsWithReuseAndModel
+// there (corp59).
 
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -81,7 +82,8 @@ import unnamed.z3c
         // (`navigationArgs` and `organizationQueryHandler` are used only by the payments graph: builder.navigateToPayments(
         // navigationArgs, PaymentsRoute, navigator::navigateToPaymentsScreen, navigator::navigateToReuseB2CMoPScreen,
         // organizationQueryHandler), the account creation graph, stands in the .kt as addAccountCreationGraph at
-        // AcquisitionFlowRoute; the navigator's navigateToPaymentsScreen and navigateToReuseB2CMoPScreen wait there.)
+        // AcquisitionFlowRoute; the navigator's navigateToPaymentsScreen and navigateToReuseB2CMoPScreen are its
+        // navigateToPaymentMethodsWithoutResult and navigateToPaymentMethodsWithReuseAndModel there.)
         // These references are bound once so each screen captures a fixed navigator target rather
         // than resolving it during composition.
         val onNavigateToExistingAccountSecondStepScreen = navigator::navigateToExistingAccountSecondStepScreen
