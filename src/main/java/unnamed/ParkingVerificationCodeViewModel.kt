@@ -111,6 +111,22 @@ class ParkingVerificationCodeViewModel(
 
     val tracker by lazy { AppTrackerHolder2(verificationCodeTracker.analyticsRecorder) }
 
+    /**
+     * The flag that picks the compose flow over the legacy fragment; read once, so the page keeps
+     * its form for the view model's life.
+     */
+    val composeEnabled: Lazy<Boolean> = lazy {
+        configBehavior.hasFlag(CoreFeatureFlags.VerificationCodeComposeEnabled)
+    }
+
+    /**
+     * The compose flow's submit of a code (the texted one the SMS receiver read): it goes the way of
+     * a typed code, which verifies six digits.
+     */
+    fun submitCode(code: String) {
+        onCodeChanged(code)
+    }
+
     override fun onCleared() {
         // Only a non-null state is saved, so a view model that never posted a state leaves earlier
         // saved values in place.

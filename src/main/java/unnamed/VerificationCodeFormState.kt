@@ -2,7 +2,8 @@ package unnamed
 
 /**
  * Compose form state of the verification-code screen: the code typed, the verify and resend
- * availability, the resend countdown, the code expiry timer and which login options show.
+ * availability, the resend countdown, the code expiry timer and which login options show; the
+ * activity seeds the password option, the full phone number and whether the user is new.
  */
 data class VerificationCodeFormState(
     val verificationCode: String = "",
@@ -18,4 +19,7 @@ data class VerificationCodeFormState(
     val showVoiceCall: Boolean = false,
     val showVoiceCallAuthentication: Boolean = false,
     val showLoginOptions: Boolean = false,
+    val allowPassword: Boolean = false,
+    val phoneNumber: String = "",
+    val isNewUser: Boolean = false,
 )

@@ -2254,6 +2254,42 @@ class StartTest {
         assertNotNull(home)
     }
 
+    /**
+     * The legacy login's code page in its compose form (jobs 2/3): under its flag the verification code link's activity
+     * has the server text a code to the number, and the texted code the SMS retriever hands it is submitted on its own:
+     * it signs the account in and opens the home.
+     */
+    @Test
+    fun composeCodePageSubmitsTheTextedCodeOnItsOwnSigningTheAccountInAndOpensHome() {
+        val phone = "+46701236120"
+        http("POST", "android/api/account/register", """{"countryCode":"SE","phoneNumber":"$phone"}""")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(android.telephony.TelephonyManager::class.java)).setNetworkCountryIso("se")
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("SignupFlagsCensored", true)
+            .putBoolean("feature_verification_code_compose_enabled", true).commit()
+        val login = launch(Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://navigate/legacylogin")).setClassName(app, "net.quarotro.android.login.LoginActivity"))
+        val screen = login.window.decorView
+        node(screen) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("701236120"))
+        click { n -> n.hasText { it == app.getString(R.string.enterphone_continue) } }
+        var next = nextStartedActivity()
+        while (next != null && next.component?.className != "net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeActivity") next = nextStartedActivity()
+        val page = launch(next!!) as net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeActivity
+        // The compose form shows no legacy fragment; the server texts the code, which the SMS retriever passes on.
+        assertNull(page.supportFragmentManager.findFragmentByTag("tag-verification-code-fragment"))
+        var sms = server.smsGateway().lastMessageTo(phone)
+        repeat(40) { if (sms == null) settle(3).also { sms = server.smsGateway().lastMessageTo(phone) } }
+        app.sendBroadcast(Intent("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
+            .putExtra("com.google.android.gms.auth.api.phone.EXTRA_STATUS", com.google.android.gms.common.api.Status(0))
+            .putExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE", sms!!), com.google.android.gms.auth.api.phone.SmsRetriever.SEND_PERMISSION)
+        repeat(40) { if (!page.isFinishing) settle(3) }
+        assertTrue(page.isFinishing)
+        val component = (app as ParkingApp).generatedComponent() as AppComponent
+        assertTrue(component.tokenRepositoryProvider.get().isAuthenticated())
+        var home = nextStartedActivity()
+        while (home != null && home.component?.className != MainActivity::class.java.name) home = nextStartedActivity()
+        assertNotNull(home)
+    }
+
     @Test
     fun signInsPhonePagesPrefixOpensTheCountryListWhosePickGivesTheNumberItsDialCode() {
         val phone = "+46701236200"

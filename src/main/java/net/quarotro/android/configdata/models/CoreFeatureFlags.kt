@@ -979,4 +979,16 @@ sealed class CoreFeatureFlags(
         category = Category.ONBOARDING,
         domain = Domain.B2C_ACQUISITION
     )
+
+    /**
+     * Picks the verification-code page's compose form over its legacy fragment; the tree names the
+     * flag nowhere, so key and title are written from what it selects.
+     */
+    data object VerificationCodeComposeEnabled : CoreFeatureFlags(
+        key = "feature_verification_code_compose_enabled",
+        title = "Verification code page in compose",
+        subtitle = "Shows the verification code page in its compose form",
+        category = Category.ONBOARDING,
+        domain = Domain.B2C_ACQUISITION
+    )
 }

@@ -35,6 +35,7 @@ import unnamed.Logger2
 import androidx.lifecycle.Observer
 import unnamed.ParkingVerificationCodeViewModel
 
+import unnamed.VerificationCodeShownEvent
 import unnamed.VerificationResultHandler
 
 @DeepLink("quarotro://navigate/to/verification/code")
@@ -68,8 +69,11 @@ public open class VerificationCodeActivity : HiltComponentActivity2() {
                             pinState.autoFilled = true
                             pinState.verificationCode = code
                         }
-                        // The compose flow's own submit of the code waits in VerificationCodeActivity.2.kt; the
-                        // legacy flow is just told the code arrived.
+                        // Only the compose flow submits the code on its own; the legacy flow is
+                        // just told the code arrived.
+                        if (viewModel.composeEnabled.value) {
+                            viewModel.submitCode(pinState.verificationCode)
+                        }
                         viewModel.postViewState(
                             LegacyVerificationCodeViewData(LegacyVerificationCodeViewState.PIN_CODE_RECEIVED)
                         )
@@ -122,20 +126,34 @@ public open class VerificationCodeActivity : HiltComponentActivity2() {
         iterator.newUser = isNewUser.toBoolean()
         iterator.countryCode = countryIsoCode
         iterator.allowPassword = allowPassword.toBoolean()
-        // The compose form's seeding and the compose flow (its screen, declared nowhere) wait in
-        // VerificationCodeActivity.2.kt; the legacy flow's fragment shows the code page.
-        bindings = DataBindingUtil.setContentView(this, R.layout.activity_verification_code) as ContainerFragmentBase
-        bindings.setLifecycleOwner(this)
-        // A fragment the system restored is reused, so no second copy is added after
-        // recreation.
-        val existingFragment = supportFragmentManager.findFragmentByTag("tag-verification-code-fragment")
-        if (existingFragment != null) {
-            verificationCodeFragment = existingFragment
+        // Form state is seeded from the pin state; the phone number is the country prefix followed
+        // by the number.
+        containerObject.formState = containerObject.formState.copy(
+            allowPassword = iterator.allowPassword,
+            phoneNumber = countryCode + phone,
+            isNewUser = isNewUser.toBoolean(),
+        )
+        if (viewModel.composeEnabled.value) {
+            val tracker = viewModel.verificationCodeTracker
+            val newUser = tracker.let { viewModel.pinState.newUser }
+            tracker.analyticsRecorder.track(VerificationCodeShownEvent(newUser))
+            // The compose screen's content (its size check and setContent) waits in VerificationCodeActivity.2.kt.
+            viewModel.requestVerificationCode(false, OtpMethodType.SMS)
+            viewModel.viewStateLiveData.observe(this, ChangeObserver(VerificationResultHandler(this)))
         } else {
-            verificationCodeFragment = LegacyVerificationCodeFragment()
-            val transaction = supportFragmentManager.beginTransaction()
-            transaction.add(bindings.container.id, verificationCodeFragment, "tag-verification-code-fragment")
-            transaction.commit()
+            bindings = DataBindingUtil.setContentView(this, R.layout.activity_verification_code) as ContainerFragmentBase
+            bindings.setLifecycleOwner(this)
+            // A fragment the system restored is reused, so no second copy is added after
+            // recreation.
+            val existingFragment = supportFragmentManager.findFragmentByTag("tag-verification-code-fragment")
+            if (existingFragment != null) {
+                verificationCodeFragment = existingFragment
+            } else {
+                verificationCodeFragment = LegacyVerificationCodeFragment()
+                val transaction = supportFragmentManager.beginTransaction()
+                transaction.add(bindings.container.id, verificationCodeFragment, "tag-verification-code-fragment")
+                transaction.commit()
+            }
         }
         // Touches are dropped while another window covers the screen.
         findViewById<View>(android.R.id.content)!!.setFilterTouchesWhenObscured(true)
