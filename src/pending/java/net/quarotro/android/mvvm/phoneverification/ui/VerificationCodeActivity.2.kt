@@ -1,14 +1,16 @@
 // Piece of net/quarotro/android/mvvm/phoneverification/ui/VerificationCodeActivity.kt (same directory); not compiled.
 // Taken out by verify1 when the activity moved into the build; vcode brought its compose flow back (composeEnabled,
 // submitCode, the form state's seeding, VerificationCodeShownEvent, the code request and VerificationResultHandler).
-// What still waits is the compose screen's content: unnamed/VerificationCodeContent.java (pending) draws
-// net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeScreenContent, the VerificationCodeContent of this
-// package (pending), which calls net.quarotro.android.phoneverification.ui.VerificationCodeScreenKt.VerificationCodeScreen
-// (declared nowhere) with eight callbacks built from lambda classes declared nowhere under the names it uses
-// (ActivityCallbackGroup, ActivityActionGroup, ActivityTaskGroup, ActivityRunnableGroup, ActivityCommandGroup,
-// ActivityConsumerGroup, ActivityInputHandlerGroup, ActivityEventGroup); their activity kinds stand in R8-merged
-// lambda classes whose other kinds do not compile (ActionLambda19, ActivityActionSupplier, DeferredAction20,
-// SwitchedFunction02 pending; MultiTaskFunction in src/outside; CallbackAdapter2 and BackPressedFunction compile).
+// What still waits is the compose screen's content: unnamed/VerificationCodeContent.java (pending) wraps in the flavor
+// theme the VerificationCodeContent of this package (pending; the caller's name VerificationCodeScreenContent is now
+// pointed at it), which calls net.quarotro.android.phoneverification.ui.VerificationCodeScreenKt.VerificationCodeScreen
+// (declared nowhere) with its back press (BackPressedFunction, in the build) and eight callbacks built from lambda
+// classes declared nowhere under the names it uses (ActivityCallbackGroup, ActivityActionGroup, ActivityTaskGroup,
+// ActivityRunnableGroup, ActivityCommandGroup, ActivityConsumerGroup, ActivityInputHandlerGroup, ActivityEventGroup);
+// their activity kinds stand in R8-merged lambda classes whose other kinds do not compile (ActionLambda19,
+// ActivityActionSupplier, DeferredAction20, SwitchedFunction02 pending; MultiTaskFunction in src/outside; the code
+// input's CallbackAdapter2 is in the build), and those read the activity's static DEFAULT_INT/staticMarker/stability
+// (a compose stability field, declared nowhere) and view model members (actions, navigation, analytics, requestOtp).
 // The lines go back where the notes say.
 package net.quarotro.android.mvvm.phoneverification.ui
 

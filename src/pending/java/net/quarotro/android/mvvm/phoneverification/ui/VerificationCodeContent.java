@@ -51,7 +51,7 @@ public final class VerificationCodeContent implements Function2 {
             if (backChanged || backValue == empty) {
                 // This is a function reference to onBackPressed, which is why the name and
                 // signature are passed in.
-                backValue = new VerificationCodeActivity$setComposeUI$1$1$1$1(0, activity, VerificationCodeActivity.class,
+                backValue = new BackPressedFunction(0, activity, VerificationCodeActivity.class,
                         "onBackPressed", "onBackPressed()V", 0);
                 // The new value must be written back to the same slot that rememberedValue() read. The order of
                 // these remember blocks must stay fixed, because slots are matched by position.
