@@ -4,10 +4,10 @@ package unnamed
  * Holds one pricing snapshot; equality compares all six fields.
  */
 data class MadridPricingStateImpl(
-    val basicTariff: Double,
-    val coefSurchargeTitle: String,
-    val coefSurchargeValue: Double,
-    val vehicleType: String,
-    val serviceFee: Double,
-    val currency: String
-)
+    override val basicTariff: Double,
+    override val coefSurchargeTitle: String,
+    override val coefSurchargeValue: Double,
+    override val vehicleType: String,
+    override val serviceFee: Double,
+    override val currency: String
+) : MadridPricingState

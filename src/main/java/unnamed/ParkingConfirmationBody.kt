@@ -1,30 +1,22 @@
 package unnamed
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.unit.dp
-import androidx.lifecycle.Lifecycle
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import net.quarotro.android.R
 import net.quarotro.android.parking.flows.common.accountbanner.AccountBannerType
 import net.quarotro.android.parking.flows.set.parkingconfirmation.ParkingConfirmationCallbacks
+import net.quarotro.android.parking.flows.set.parkingconfirmation.ui.Footer
 import net.quarotro.android.parking.flows.set.parkingconfirmation.viewmodel.ParkingConfirmationState
 import net.quarotro.android.parking.flows.set.parkingconfirmation.viewmodel.ParkingSpotSelection
 import net.quarotro.android.parking.flows.set.parkingconfirmation.viewmodel.StickerNote
-import net.quarotro.rally.components.RallyButtonState
-import net.quarotro.rally.components.SecondaryButton
 import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem
 
@@ -33,8 +25,8 @@ import net.quarotro.rally.components.list.RallyListItem
  * from the state it shows and the page's parts in the tree, in the start/stop confirmation's layout
  * (StartStopConfirmationContent, StartStopParkingConfirmation): the subtitle, the account banner,
  * the same-vehicle banner, the list (area, area-specific info, spot, time, vehicle, account), the
- * note, then the price and the start button (the set flow's footer, ConfirmationFooter.kt: the
- * Hamburg notice above the button, the button disabled while the page is not resumed). The
+ * note, then the set flow's footer (ConfirmationFooter.kt: the price, the Hamburg notice, the
+ * start button, disabled while the page is not resumed). The
  * area-specific info sheet shows while the state's sheet state is Visible.
  */
 @Composable
@@ -191,74 +183,32 @@ fun ParkingConfirmationBody(
                     }
                 }
             }
-            ParkingConfirmationFooter(state, callbacks)
+            // The set flow's footer: the price the server gives for the picked time (the price
+            // handler's state) and the start button.
+            Footer(
+                footerState = FooterState(
+                    isCharging = false,
+                    isCarpool = false,
+                    spainPricingState = null,
+                    priceBlockState = state.priceStatus,
+                    isFreeArea = state.isFreeParking,
+                    showServiceFee = state.paymentSection.isActiveAccount,
+                    shouldShowHamburgMessage = state.isHamburgMessageVisible,
+                    shouldShowBrazeCard = state.brazeCardState.contentCard != null,
+                    brazeCardState = state.brazeCardState,
+                    isFranceMarket = state.isFrenchUser,
+                    continueButtonState = state.continueButtonState,
+                ),
+                onPriceDetails = { callbacks.onPriceDetailsClick() },
+                onConfirm = callbacks.onStartClick,
+                onBrazeCardVisible = {},
+                onBrazeCardClick = {},
+                modifier = ComposeCalls.padding(Modifier, 16f),
+            )
         }
     }
     AreaSpecificInfoSheet(
         state = areaSection.areaSpecificInfo.sheetState,
         onDismissRequest = callbacks.onAreaSpecificInfoDismiss,
     )
-}
-
-/**
- * The price (from the price handler's state) and the start button, as the set flow's footer
- * (ConfirmationFooter.kt) lays them out.
- */
-@Composable
-private fun ParkingConfirmationFooter(
-    state: ParkingConfirmationState,
-    callbacks: ParkingConfirmationCallbacks,
-) {
-    // Starts false, so the button may be enabled for the first frame before the lifecycle
-    // collector reports.
-    val notResumed = remember { mutableStateOf(false) }
-    val lifecycleOwner = LocalLifecycleOwner.current
-    // Disable the start button while the screen is not resumed.
-    LaunchedEffect(lifecycleOwner) {
-        lifecycleOwner.lifecycle.currentStateFlow.collect {
-            notResumed.value = it != Lifecycle.State.RESUMED
-        }
-    }
-    Column(
-        modifier = ComposeCalls.padding(Modifier, 16f),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
-        val priceState = when (val price = state.priceStatus) {
-            DetailsState.Loading -> PriceBlockBasicState.Loading
-            DetailsState.FetchingError -> PriceBlockBasicState.Error
-            is DetailsState.Data -> price.details.createPriceItem(true)
-            DetailsState.None, is DetailsState.Empty -> PriceBlockBasicState.None
-        }
-        if (!state.isFreeParking) {
-            PriceBlock(
-                state = priceState,
-                active = state.paymentSection.isActiveAccount,
-                showDescription = true,
-                onPriceDetails = callbacks.onPriceDetailsClick,
-            )
-        }
-
-        if (state.isHamburgMessageVisible) {
-            Text(
-                text = stringRes(R.string.hamburg_data_visibility_info),
-                color = LocalColorPalette.current.secondaryText,
-                style = LocalAppTypography.current.bodySmall,
-            )
-        }
-
-        SecondaryButton(
-            text = stringRes(R.string.wheel_start_parking_confirmation_page_start_button),
-            modifier = Modifier.testTag("ParkingConfirmation_StartButton"),
-            onClick = callbacks.onStartClick,
-            state = if (notResumed.value) {
-                RallyButtonState.DISABLED
-            } else {
-                when (state.continueButtonState) {
-                    ParkingConfirmationState.ContinueButtonState.ENABLED -> RallyButtonState.ENABLED
-                    ParkingConfirmationState.ContinueButtonState.DISABLED -> RallyButtonState.DISABLED
-                    ParkingConfirmationState.ContinueButtonState.LOADING -> RallyButtonState.LOADING
-                }
-            },
-        )
-    }
 }

@@ -55,3 +55,39 @@ fun PriceBlock(
         }
     }
 }
+
+@Deprecated("Use PriceBlock with PriceBlockBasicState instead", replaceWith = ReplaceWith("PriceBlockBasicState"))
+@Composable
+fun PriceBlockLegacy(
+    state: DetailsState,
+    active: Boolean,
+    showDescription: Boolean,
+    onPriceDetails: (DetailsState) -> Unit,
+    modifier: Modifier?,
+    showPriceDetails: Boolean,
+) {
+    // onPriceDetails captures the legacy state so the caller receives it back unchanged.
+    PriceBlock(
+        state = when (state) {
+            DetailsState.None -> PriceBlockBasicState.None
+            // Loading maps to the error state, not to PriceBlockBasicState.Loading, so the legacy
+            // path never shows the placeholder.
+            DetailsState.Loading -> PriceBlockBasicState.PriceCalculatedWhenParkingStopped
+            DetailsState.FetchingError -> PriceBlockBasicState.Error
+            // has no price block counterpart
+            is DetailsState.Empty -> throw NullPointerException()
+            is DetailsState.Data -> PriceBlockBasicState.Data(
+                0x40,
+                totalAmount = state.details.total,
+                serviceFeeAmount = state.details.serviceFee,
+                totalCostAfterDiscounts = null,
+                currency = state.details.currency
+            )
+        },
+        active = active,
+        showDescription = showDescription,
+        onPriceDetails = { onPriceDetails(state) },
+        modifier = modifier ?: Modifier,
+        showPriceDetails = showPriceDetails
+    )
+}

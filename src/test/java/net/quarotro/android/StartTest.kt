@@ -25,6 +25,8 @@ import android.webkit.WebView
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import java.math.BigDecimal
+import java.math.RoundingMode
 import java.util.Locale
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -1128,6 +1130,28 @@ class StartTest {
         assertEquals(AMSTERDAM_AREA, (parking["parkingAreaId"] as Number).toLong())
         assertTrue((parking["end"] as Number).toLong() > (parking["start"] as Number).toLong())
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "OngoingParkingDetails_StopButton" }
+    }
+
+    @Test
+    fun setParkingConfirmationShowsTheServersPriceForTheWheelsTime() {
+        val phone = "+46701236112"
+        openHome(phone, Car("AB123C", "NL"))
+        openAreaFromSearch(AMSTERDAM_AREA)
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+        dragAcrossTop("knobSection")
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        // The confirmation's footer shows the price the server gives for the wheel's time (the stand-in's: the area's
+        // hourly rate for the started minutes), under its total's label.
+        val app = RuntimeEnvironment.getApplication()
+        node(null) { n -> n.hasText { it == app.getString(R.string.wheel_common_price_display_total) } }
+        val shown = node(null) { n -> n.hasText { it.startsWith("€") } }.config[SemanticsProperties.Text].map { it.text }.single { it.startsWith("€") }
+        click { n -> n.hasText { it == app.getString(R.string.wheel_start_parking_confirmation_page_start_button) } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        val parking = server.ongoingParkingsOf(phone).single()
+        val minutes = ((parking["end"] as Number).toLong() - (parking["start"] as Number).toLong() + 59_999) / 60_000
+        val hourlyRate = Regex("\"pricePerHour\":\\{\"value\":([0-9.]+)").find(http("GET", "android/api/parkingarea/$AMSTERDAM_AREA/tariff"))!!.groupValues[1]
+        val price = BigDecimal(hourlyRate).multiply(BigDecimal.valueOf(minutes)).divide(BigDecimal.valueOf(60), 2, RoundingMode.HALF_UP)
+        assertEquals("€$price", shown)
     }
 
     @Test

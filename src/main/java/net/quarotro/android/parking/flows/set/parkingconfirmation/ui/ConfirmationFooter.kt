@@ -14,32 +14,32 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.map
-import net.quarotro.android.flows.crm.brazecontentcard.ui.brazecontentcard.BrazeContentCard
+import net.quarotro.android.flows.crm.brazecontentcard.ui.brazecontentcard.BrazeCard
 import net.quarotro.android.mvvm.extensions.asStateFlow
 import net.quarotro.android.parking.flows.set.parkingconfirmation.viewmodel.ParkingConfirmationState
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.SecondaryButton
-import unnamed.BrazeCardData
-import unnamed.CalculatedPrice
-import unnamed.EstimatedPrice
+import unnamed.BarcelonaPricingContent
+import unnamed.BrazeCardContent
+import unnamed.DetailsState
 import unnamed.FooterState
 import unnamed.LocalColorPalette
 import unnamed.LocalAppTypography
-import unnamed.PriceDetails
-import unnamed.PriceSummary
+import unnamed.PriceBlockLegacy
 import unnamed.PricingState
 import unnamed.R
+import unnamed.TariffSummary
 
 @Composable
 fun Footer(
     footerState: FooterState,
-    onPriceDetails: (PriceDetails) -> Unit,
+    onPriceDetails: (DetailsState) -> Unit,
     onConfirm: () -> Unit,
-    onBrazeCardVisible: (BrazeCardData) -> Unit,
-    onBrazeCardClick: (BrazeCardData) -> Unit,
+    onBrazeCardVisible: (BrazeCardContent) -> Unit,
+    onBrazeCardClick: (BrazeCardContent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val pricingState = footerState.pricingState
+    val pricingState = footerState.spainPricingState
 
     Column(
         modifier,
@@ -47,19 +47,20 @@ fun Footer(
     ) {
         // Price details stay interactive only when no price calculation and no regular parking
         // request is in progress.
-        val enabled = !(footerState.isCalculatingPrice || footerState.regularParkingRequestInProgress)
+        val enabled = !(footerState.priceBlockState == DetailsState.Loading ||
+            footerState.continueButtonState == ParkingConfirmationState.ContinueButtonState.LOADING)
         if (pricingState != null) {
             when (pricingState) {
-                is PricingState.Calculated -> CalculatedPrice(pricingState.price, null)
-                is PricingState.Estimated -> EstimatedPrice(pricingState.price, null)
+                is PricingState.BarcelonaPricing -> BarcelonaPricingContent(pricingState.state, null)
+                is PricingState.MadridPricing -> TariffSummary(pricingState.state, null)
             }
         }
 
         // The price summary is left out entirely for EV charging.
-        if (!footerState.isEvCharging) {
-            PriceSummary(
-                footerState.priceDetails,
-                footerState.pricingEnabled,
+        if (!footerState.isCharging) {
+            PriceBlockLegacy(
+                footerState.priceBlockState,
+                footerState.showServiceFee,
                 enabled,
                 onPriceDetails,
                 null,
@@ -67,7 +68,7 @@ fun Footer(
             )
         }
 
-        if (footerState.showHamburgConsentDisclaimer) {
+        if (footerState.shouldShowHamburgMessage) {
             Text(
                 text = stringResource(id = R.string.hamburg_data_visibility_info),
                 color = LocalColorPalette.current.secondaryText,
@@ -90,12 +91,12 @@ fun Footer(
             }
         })
 
-        if (footerState.showBrazeCard) {
-            BrazeContentCard(
-                footerState.brazeCardData,
+        if (footerState.shouldShowBrazeCard) {
+            BrazeCard(
+                footerState.brazeCardState,
                 onBrazeCardVisible,
                 onBrazeCardClick,
-                null
+                Modifier
             )
         }
 
@@ -103,8 +104,8 @@ fun Footer(
             text = stringResource(
                 id = when {
                     // France park-and-ride wins over EV charging when both flags are set.
-                    footerState.isForFranceParkAndRide -> R.string.wheel_start_parking_confirmation_page_start_button_france
-                    footerState.isEvCharging -> R.string.wheel_start_parking_confirmation_page_start_button_charging
+                    footerState.isFranceMarket -> R.string.wheel_start_parking_confirmation_page_start_button_france
+                    footerState.isCharging -> R.string.wheel_start_parking_confirmation_page_start_button_charging
                     else -> R.string.wheel_start_parking_confirmation_page_start_button
                 }
             ),

@@ -27,9 +27,9 @@ fun TariffSummary(
     ) {
         // 1. Basic Tariff
         PriceRow(
-            title = localizedString(Strings.basic_tariff),
+            title = stringRes(Strings.basic_tariff),
             amount = state.basicTariff,
-            currencyCode = state.getCurrency()
+            currencyCode = state.currency
         )
 
         // 2. Vehicle Type
@@ -40,7 +40,7 @@ fun TariffSummary(
         ) {
             // The vehicle type is shown as text, not through PriceRow, because it has no amount.
             Text(
-                text = localizedString(Strings.vehicle_type),
+                text = stringRes(Strings.vehicle_type),
                 color = LocalColorPalette.current.textColor,
                 style = ProviderHolder2.provider.current.bodyMedium
             )
@@ -61,14 +61,14 @@ fun TariffSummary(
         PriceRow(
             title = coefSurchargeTitle,
             amount = coefSurchargeValue,
-            currencyCode = state.getCurrency()
+            currencyCode = state.currency
         )
 
         // 4. Service Fee
         PriceRow(
-            title = localizedString(Strings.service_fee),
+            title = stringRes(Strings.service_fee),
             amount = state.serviceFee,
-            currencyCode = state.getCurrency()
+            currencyCode = state.currency
         )
     }
 }
