@@ -3,26 +3,41 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 
-/**
- * The current theme's values as the screens read them (AppTheme.colors, AppTheme.typography, AppTheme.icons):
- * declared nowhere; each is the theme's composition local.
- */
 object AppTheme {
+    /**
+     * Colors come from a composition local, so reading them needs a composable context.
+     */
+    @get:Composable
     val colors: ThemeColors
-        @Composable @ReadOnlyComposable get() = LocalColorPalette.current
+        get() = LocalColorPalette.current
 
-    val typography: AppTypography
-        @Composable @ReadOnlyComposable get() = LocalAppTypography.current
+    /**
+     * Sizes come from a static holder and can be read outside composition.
+     */
+    val sizes: Sizing
+        get() = DimensionTokens.dimens
 
-    /** The rally icon set (AppTheme.icons.info and the like). */
+    /**
+     * Read-only composable getters may be read during composition but do not change it.
+     */
+    @get:ReadOnlyComposable
+    @get:Composable
     val icons: AccountIconResources
-        @Composable @ReadOnlyComposable get() = LocalRallyIcons.current
+        get() = CacheHolder3.cache.current
 
-    /** The pin and illustration set (AppTheme.images.parkingPin and the like): DarkParkStringBundleFactory's pinIcons. */
+    @get:ReadOnlyComposable
+    @get:Composable
     val images: LightSet
-        @Composable @ReadOnlyComposable get() = DarkParkStringBundleFactory.pinIcons.current
+        get() = DarkParkStringBundleFactory.pinIcons.current
 
-    /** The emotional icons (AppTheme.emotionalIcons.parkingFacilityList, the catalogue's empty state page). */
+    @get:ReadOnlyComposable
+    @get:Composable
+    val typography: AppTypography
+        get() = ProviderHolder2.provider.current
+
+    /** Declared nowhere: the catalogue's empty state page reads AppTheme.emotionalIcons (EmotionalIcons). */
+    @get:ReadOnlyComposable
+    @get:Composable
     val emotionalIcons: EmotionalIcons
-        @Composable @ReadOnlyComposable get() = EmotionalIcons
+        get() = EmotionalIcons
 }

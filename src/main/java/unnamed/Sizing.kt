@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Dp
+
 /**
  * Sizing aggregates shared component size measurements.
  */
@@ -7,7 +9,7 @@ data class Sizing(
     val button: ButtonSize,
     val cornerRadius: CornerRadiusSet,
     val divider: DividerThickness,
-    val iconButton: IconButtonSize,
+    val iconButton: Dp,
     val outline: OutlineRadii,
-    val pin: PinDimensions,
+    val pin: Pin,
 )
