@@ -498,6 +498,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.parking.flows.charging.update.viewmodel.UpdateChargingFlowViewModel", new SwitchingProvider<>(this, 1750));
         builder.put("unnamed.InputStorageHolder", new SwitchingProvider<>(this, 1751));
         builder.put("unnamed.ChargingRepoHolder", new SwitchingProvider<>(this, 1752));
+        builder.put("net.quarotro.android.zoneselection.viewmodels.SelectZoneViewModel", new SwitchingProvider<>(this, 1920));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -3016,6 +3017,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             () -> NavArgumentsKt2Kt.getLongFromHandle(AreaIdArgument.INSTANCE.getAreaIdArg(), handle),
                             new ResourceStringFormatter(appContext), noteRepository(appComponent),
                             new ParkingNoteAnalytics2(appComponent.recorderHolder.get()));
+                }
+                case 1920: {
+                    // The select-zone sheet: the super zones' child areas from the parking-area search API (as the
+                    // search sheet's, case 24), its analytics through the app's tracker.
+                    AppComponent appComponent = this.component.appComponent;
+                    return (T) new net.quarotro.android.zoneselection.viewmodels.SelectZoneViewModel(new CombinedSearchBarRepository(new RetrofitServiceFactory(appComponent.runtimeConfigProvider.get().getMainRealmUrl(), appComponent.addHeadersToRequestInterceptorProvider, appComponent::realmInterceptor, appComponent.authenticatorFactoryProvider.get(), null, new DuplicateRequestInterceptor(), appComponent.cacheProvider.get(), appComponent.getCrashReporter()).createService(ParkingAreaApi2.class, configurator -> { configurator.configureMoshi(new SectionItemMoshiConfig()); return Unit.INSTANCE; })), new SelectZoneTracker(appComponent.recorderHolder.get()));
                 }
                 case 1386: {
                     // The AI chatbot page (the menu's "AI chatbot"): the chat's address and token from the chatbot API,

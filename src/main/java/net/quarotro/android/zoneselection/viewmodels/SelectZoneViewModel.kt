@@ -19,7 +19,7 @@ import unnamed.Logger2
 import unnamed.ParkingAreaListItem
 import unnamed.SelectZoneTracker
 import unnamed.StateTransform
-import unnamed.ZoneSelectionUiState
+import unnamed.SelectZoneState
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class SelectZoneViewModel(
@@ -27,7 +27,7 @@ class SelectZoneViewModel(
     internal val selectZoneTracker: SelectZoneTracker,
 ) : ViewModel() {
     internal val uiState = MutableStateFlow(
-        ZoneSelectionUiState(emptyList(), emptyList(), emptyList(), false, "", false)
+        SelectZoneState(emptyList(), emptyList(), emptyList(), false, "", false)
     )
     /**
      * The zone state starts as a loading filter state with an empty query until the first mapped
@@ -36,8 +36,8 @@ class SelectZoneViewModel(
     val zoneState = uiState.mapToStateFlow(viewModelScope, FilterState.Loading(""), block = StateTransform(0))
 
     fun handleError(err: Exception) {
-        Logger2.verboseThrowable(err)
-        uiState.update { it.copy(error = true, isLoading = false) }
+        Logger2.forest.verboseThrowable(err)
+        uiState.update { it.copy(hasError = true, isLoading = false) }
     }
 
     fun updateZones(
@@ -47,10 +47,10 @@ class SelectZoneViewModel(
         viewModelScope.launch {
             uiState.update {
                 it.copy(
-                    parkingAreas = parkingAreas,
-                    superZones = superZones,
+                    mapParkingAreas = parkingAreas,
+                    mapSuperZones = superZones,
                     isLoading = true,
-                    error = false
+                    hasError = false
                 )
             }
 
@@ -62,12 +62,12 @@ class SelectZoneViewModel(
             // before the final state update.
             try {
                 val superZonesHandlerResult =
-                    handleSuperZones(superZones.map { it.id.toLong() })
+                    handleSuperZones(superZones.map { it.id })
 
                 // Plain parking areas get a null superzone id and an empty code when none is set,
                 // so every area is listed and sorts first among blank codes.
                 filteredParkingAreas = parkingAreas.map {
-                    ParkingAreaListItem(it.id.toLong(), null, it.signageAreaCode.orEmpty())
+                    ParkingAreaListItem(it.id, superZoneId = null, signageCode = it.signageAreaCode.orEmpty())
                 }.plus(superZonesHandlerResult).sortedBy { zone -> zone.signageCode }
 
             } catch (e: WebApiErrorException) {
@@ -80,9 +80,9 @@ class SelectZoneViewModel(
             // set by handleError is kept because copy leaves it untouched.
             uiState.update {
                 it.copy(
-                    parkingAreas = parkingAreas,
-                    superZones = superZones,
-                    filteredParkingAreas = filteredParkingAreas,
+                    mapParkingAreas = parkingAreas,
+                    mapSuperZones = superZones,
+                    combinedAreas = filteredParkingAreas,
                     isLoading = false,
                 )
             }
@@ -98,13 +98,13 @@ class SelectZoneViewModel(
 
         // Children without a signage area code are dropped, so an empty or all-uncoded result adds
         // nothing to the list.
-        return combinedSearchBarRepository.getSuperZones(superZoneIds)
+        return combinedSearchBarRepository.getSuperZones(superZoneIds.mapTo(ArrayList()) { it.toString() })
             .mapNotNull { childArea ->
                 childArea.signageAreaCode?.let {
                     ParkingAreaListItem(
                         childArea.areaId,
-                        childArea.superZoneId,
-                        it
+                        superZoneId = childArea.superZoneId,
+                        signageCode = it
                     )
                 }
             }

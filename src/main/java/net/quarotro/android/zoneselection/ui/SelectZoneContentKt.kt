@@ -34,11 +34,11 @@ import net.quarotro.android.zoneselection.R
 import net.quarotro.rally.components.BannerType
 import net.quarotro.rally.components.indicator
 import unnamed.Banner
-import unnamed.ListView2
-import unnamed.ListView2Item
+import kotlinx.collections.immutable.ImmutableList
+import unnamed.ParkingAreaListItem
 import unnamed.LocalAppTypography
 import unnamed.LocalColorPalette
-import unnamed.LocalIconResources
+import unnamed.LocalIcons
 
 @Composable
 fun ErrorBanner(onRetryClick: () -> Unit, modifier: Modifier = Modifier) {
@@ -49,10 +49,10 @@ fun ErrorBanner(onRetryClick: () -> Unit, modifier: Modifier = Modifier) {
         Spacer(modifier = Modifier.size(16.dp))
         Box(modifier = Modifier.fillMaxSize()) {
             Banner(
-                type = BannerType.ERROR,
+                bannerType = BannerType.ERROR,
                 title = stringResource(R.string.select_zone_error_title),
                 actionText = stringResource(R.string.select_zone_error_action_text),
-                onActionClick = onRetryClick,
+                onAction = onRetryClick,
             )
         }
     }
@@ -66,7 +66,7 @@ fun ZoneHeader() {
         // A fixed 48 dp box sizes the icon regardless of the painter's own size.
         Box(modifier = Modifier.size(48.dp)) {
             Icon(
-                painter = painterResource(LocalIconResources.current.stackedPin),
+                painter = painterResource(LocalIcons.current.stackedParkingPin),
                 contentDescription = stringResource(R.string.stacked_pin_content_description),
                 modifier = Modifier.fillMaxSize(),
                 tint = LocalColorPalette.current.primary
@@ -87,11 +87,11 @@ fun ZoneHeader() {
 
 @Composable
 fun SelectZoneList(
-    items: ListView2,
+    items: ImmutableList<ParkingAreaListItem>,
     filterQuery: String,
     onFilterQueryChange: (String) -> Unit,
     isLoading: Boolean,
-    onItemClick: (ListView2Item) -> Unit,
+    onItemClick: (ParkingAreaListItem) -> Unit,
     modifier: Modifier = Modifier
 ) {
     val focusManager = LocalFocusManager.current
@@ -130,7 +130,7 @@ fun SelectZoneList(
         if (!isLoading) {
             items(items) { listItem ->
                 Text(
-                    text = listItem.title.orEmpty(),
+                    text = listItem.signageCode,
                     modifier = Modifier
                         .fillMaxWidth()
                         .clickable {
