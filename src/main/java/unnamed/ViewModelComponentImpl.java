@@ -398,6 +398,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.marketingconsent.MarketingConsentViewModel", new SwitchingProvider<>(this, 1544));
         builder.put("net.quarotro.android.commonregflow.marketingconsent.MarketingConsentViewModel", new SwitchingProvider<>(this, 1545));
         builder.put("net.quarotro.android.corporate.feature.topup.ui.viewmodel.CorporateTopUpViewModel", new SwitchingProvider<>(this, 1130));
+        builder.put("net.quarotro.android.corporate.feature.existingaccount.ui.viewmodel.CorporateExistingAccountFirstStepViewModel", new SwitchingProvider<>(this, 1890));
         builder.put("net.quarotro.android.corporate.feature.accountdetails.ui.viewmodel.AccountDetailsViewModel", new SwitchingProvider<>(this, 1124));
         builder.put("net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.CorporateOrganizationDetailsViewModel", new SwitchingProvider<>(this, 1620));
         builder.put("net.quarotro.android.corporate.feature.payments.ui.viewmodel.CorporatePaymentsViewModel", new SwitchingProvider<>(this, 1676));
@@ -2361,6 +2362,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     BusinessConfigFlags featureFlags = new BusinessConfigFlags(appComponent.configBehaviorProvider2.get(), new LoggedInChecker(marketDataSource(appComponent)));
                     net.quarotro.android.corporate.feature.accountcreation.ui.viewmodel.delegate.AccountCreationDelegateImpl delegate = new net.quarotro.android.corporate.feature.accountcreation.ui.viewmodel.delegate.AccountCreationDelegateImpl(new NavigationSourceSavedState(savedStateHandle), new CorporateRegistrationFormArgReader(savedStateHandle), new InvoiceDeliverySavedArgs(savedStateHandle), new ProductPackageNavArgs(savedStateHandle), reuseUseCase, featureFlags, new net.quarotro.android.corporate.repository.implementation.CorporateAccountCreationRepositoryImpl(corporateApi, appComponent.getCrashReporter(), MoshiModule.provideMoshi(appComponent.corporateModule2)), appComponent.profileStatusRepoProvider.get(), appComponent.accountRepositoryProvider.get(), appComponent.paymentDataRepo.get(), new CorporateFlowVariantProvider(savedStateHandle), countryCode, viewModelScope);
                     return (T) new CorporateAccountCreationViewModel(delegate);
+                }
+                case 1890: {
+                    // The existing account's first step of the corporate registration: the navigation source and the
+                    // registration form's arguments from the saved state, the join request (the share text and link) over
+                    // the corporate API on the IO dispatcher, the corporate tracking.
+                    AppComponent appComponent = this.component.appComponent;
+                    SavedStateHandle savedStateHandle = this.component.savedStateHandle;
+                    CorporateApi corporateApi = appComponent.retrofitProvider.get().create(CorporateApi.class);
+                    return (T) new net.quarotro.android.corporate.feature.existingaccount.ui.viewmodel.CorporateExistingAccountFirstStepViewModel(new NavigationSourceSavedState(savedStateHandle), new CorporateRegistrationFormArgReader(savedStateHandle), new net.quarotro.android.corporate.repository.implementation.CorporateJoinAccountRepositoryImpl(Dispatchers.getIO(), corporateApi, appComponent.getCrashReporter()), new CorporateEventRecorder(appComponent.recorderHolder.get()));
                 }
                 case 1740: {
                     // The invoice delivery step of the corporate registration: the registration form's arguments and the

@@ -26,6 +26,14 @@ package stubs.server;
  * An employee the business account already has (the same phone number) is refused with the app's error code 30000,
  * a phone number that is not one with code 30001 (both 400); a blank name or an e-mail without "@" is refused (500)
  * naming its field, as the app reads those answers.
+ * An account that is no member of a business account asks to join it (the registration's existing account page, through
+ * CorporateApi): the join request of the business account that holds the organisation number the account last checked
+ * (CorporateRegistrations), its title, the message the account shares with the company's administrator and the link in
+ * it,
+ *   GET  signup/corporate/v2/joinaccount?origin=                     (getJoinAccount, CorporateJoinAccountResponse)
+ * and the administrator's following of that link (no sign-in: the link's token names the request) joins the account to
+ * the business account, an employee of it as addEmployee keeps them (its phone number, its saved e-mail address):
+ *   GET  signup/corporate/joinaccount/{token}
  */
 
 import java.util.ArrayList;
@@ -54,6 +62,12 @@ final class Corporate {
     /** Each account's business accounts (profile status items), in the order registered; none until a test adds one. */
     private static final Map<StubServer.Account, List<Map<String, Object>>> businessAccountsByAccount =
             Collections.synchronizedMap(new WeakHashMap<>());
+
+    /**
+     * Each join request (by its link's token): the account that asks, the administering account, the business
+     * account's billing account and whether it was granted; kept while both accounts live.
+     */
+    private static final Map<String, Map<String, Object>> joinRequestsByToken = Collections.synchronizedMap(new LinkedHashMap<>());
 
     private Corporate() {
     }
@@ -427,6 +441,82 @@ final class Corporate {
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("confirmationInfo", confirmationInfo);
         body.put("confirmationContactInfo", contactInfo);
+        return body;
+    }
+
+    /**
+     * The account's join request (GET signup/corporate/v2/joinaccount, CorporateJoinAccountResponse: title, message,
+     * deeplink) for the business account that holds the organisation number of the account's last organisation check:
+     * a new request each time, whose link (serverUrl/signup/corporate/joinaccount/{token}) the message carries to the
+     * company's administrator. Refused (404) when the account checked no number a business account has, (409) when the
+     * account administers that business account itself. The origin (the page the flow came from) changes no text.
+     */
+    static Map<String, Object> joinAccount(StubServer.Account account, String origin, String serverUrl) throws StubServer.Refusal {
+        List<Map<String, Object>> checks = CorporateRegistrations.checks(account);
+        String number = checks.isEmpty() ? null : (String) checks.get(checks.size() - 1).get("organizationNumber");
+        StubServer.Account owner = null;
+        Map<String, Object> business = null;
+        synchronized (businessAccountsByAccount) {
+            for (Map.Entry<StubServer.Account, List<Map<String, Object>>> entry : businessAccountsByAccount.entrySet()) {
+                for (Map<String, Object> item : entry.getValue()) {
+                    if (number != null && number.equals(item.get("companyId"))) {
+                        owner = entry.getKey();
+                        business = item;
+                    }
+                }
+            }
+        }
+        if (business == null) {
+            throw new StubServer.Refusal(404, "No business account holds the organisation number the account checked");
+        }
+        if (owner == account) {
+            throw new StubServer.Refusal(409, "The account administers " + business.get("name") + " already");
+        }
+        String token = java.util.UUID.randomUUID().toString();
+        Map<String, Object> request = new LinkedHashMap<>();
+        request.put("account", new java.lang.ref.WeakReference<>(account));
+        request.put("owner", new java.lang.ref.WeakReference<>(owner));
+        request.put("billingAccountId", ((Number) business.get("billingAccountId")).longValue());
+        request.put("origin", origin);
+        request.put("granted", false);
+        joinRequestsByToken.put(token, request);
+        String link = serverUrl.replaceAll("/+$", "") + "/signup/corporate/joinaccount/" + token;
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("title", "Ask to join " + business.get("name"));
+        body.put("message", "Please add me (" + account.phoneNumber + ") to the business account of " + business.get("name")
+                + ": " + link);
+        body.put("deeplink", link);
+        return body;
+    }
+
+    /**
+     * The administrator's following of a join request's link (GET signup/corporate/joinaccount/{token}): the asking
+     * account becomes an employee of the business account (its E.164 phone number and saved e-mail address, as addEmployee
+     * keeps employees), once, however often the link is followed; answered with the company's name. Refused (404) for a
+     * token no request has, or whose accounts or business account are gone.
+     */
+    static Map<String, Object> grantJoinRequest(String token, long grantedAt) throws StubServer.Refusal {
+        Map<String, Object> request = joinRequestsByToken.get(token);
+        StubServer.Account account = request == null ? null : ((java.lang.ref.WeakReference<StubServer.Account>) request.get("account")).get();
+        StubServer.Account owner = request == null ? null : ((java.lang.ref.WeakReference<StubServer.Account>) request.get("owner")).get();
+        Map<String, Object> business = owner == null ? null : businessBillingAccount(owner, (Long) request.get("billingAccountId"));
+        if (account == null || business == null) {
+            throw new StubServer.Refusal(404, "No join request " + token);
+        }
+        synchronized (employeesByAccount) {
+            if (!Boolean.TRUE.equals(request.get("granted"))) {
+                Map<String, Object> employee = new LinkedHashMap<>();
+                employee.put("email", AccountEmails.email(account));
+                employee.put("phoneNumber", account.phoneNumber);
+                employee.put("addedAt", grantedAt);
+                employee.put("joinedBy", "joinRequest");
+                employeesByAccount.computeIfAbsent(owner, a -> new LinkedHashMap<>())
+                        .computeIfAbsent((Long) request.get("billingAccountId"), b -> new ArrayList<>()).add(employee);
+                request.put("granted", true);
+            }
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("joined", business.get("name"));
         return body;
     }
 

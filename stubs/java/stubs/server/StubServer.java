@@ -1138,6 +1138,14 @@ public class StubServer {
                     if (get) return new Reply(200, CorporateRegistrations.productPackages(authenticated(request), market(segments[2])));
                     break;
                 }
+                if ("signup/corporate/v2/joinaccount".equals(request.path)) {
+                    if (get) return new Reply(200, Corporate.joinAccount(authenticated(request), request.query.get("origin"), url()));
+                    break;
+                }
+                if (segments.length == 4 && request.path.startsWith("signup/corporate/joinaccount/")) {
+                    if (get) return new Reply(200, Corporate.grantJoinRequest(segments[3], clock.millis()));
+                    break;
+                }
                 if (segments.length == 4 && request.path.startsWith("signup/corporate/") && "confirmation".equals(segments[3])) {
                     if (get) return new Reply(200, Corporate.confirmation(authenticated(request), market(segments[2]), request.query.get("type")));
                     break;

@@ -21,6 +21,8 @@ import net.quarotro.android.corporate.feature.topup.ui.navigation.graph.TopUpNav
 import unnamed.TopUpEntrypoint
 import unnamed.AcquisitionFlowRoute
 import unnamed.addAccountCreationGraph
+import unnamed.ExistingAccountFirstStepRoute
+import net.quarotro.android.corporate.feature.existingaccount.ui.navigation.graph.ExistingAccountScreenContent
 
 /**
  * Registers every destination of the corporate registration flow on one builder, so a single
@@ -121,6 +123,9 @@ internal class CorporateRegistrationFlowNavGraphBuilder(
         builder.composable(TopUpEntrypoint.contentDescription, TopUpEntrypoint.children) { entry ->
             topUpContent(this, entry)
         }
+        // The existing account's first step (ExistingAccountRoute of the .2 piece is ExistingAccountFirstStepRoute).
+        val existingAccountContent = ExistingAccountScreenContent(navigator::navigateToRegistrationFormCompletion, onBackClick)
+        builder.composable(ExistingAccountFirstStepRoute.contentDescription, ExistingAccountFirstStepRoute.children) { entry -> existingAccountContent(this, entry) }
         // The organisation query, product package, reuse B2C MoP, existing account and corporate info
         // destinations wait in CorporateRegistrationFlowNavGraphBuilder.2.kt.
     }

@@ -7,12 +7,12 @@ import unnamed.CorporateJoinSendRequestEvent
 import unnamed.ExistingAccountEvent
 import unnamed.SingleEvent
 
-private fun CorporateExistingAccountFirstStepViewModel.requestJoinAccount(
+internal fun CorporateExistingAccountFirstStepViewModel.requestJoinAccount(
     joinAccountRequest: CorporateExistingAccountFirstStepScreenState.JoinAccountRequest,
 ) {
     // The analytics event is sent before the state changes, so it is recorded even if no one
     // collects the share event.
-    tracking.events.send(CorporateJoinSendRequestEvent())
+    tracking.analyticsRecorder.track(CorporateJoinSendRequestEvent())
 
     // Wrapping the event in SingleEvent lets the UI handle the share only once, even when the
     // state is emitted again.

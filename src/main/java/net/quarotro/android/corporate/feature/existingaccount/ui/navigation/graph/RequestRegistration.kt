@@ -6,9 +6,9 @@ import unnamed.CorporateJoinCreateAccountEvent
 import unnamed.ExistingAccountEvent
 import unnamed.SingleEvent
 
-private fun CorporateExistingAccountFirstStepViewModel.requestRegistration() {
+internal fun CorporateExistingAccountFirstStepViewModel.requestRegistration() {
     // The create-account choice is tracked before navigation is requested through state.
-    tracking.events.send(CorporateJoinCreateAccountEvent())
+    tracking.analyticsRecorder.track(CorporateJoinCreateAccountEvent())
 
     // The registration arguments come from the view model, so the form opens with the values this
     // screen already holds.

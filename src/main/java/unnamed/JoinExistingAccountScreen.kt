@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -19,7 +21,13 @@ import androidx.compose.ui.semantics.semantics
 
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.SecondaryButton
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.unit.dp
+import androidx.window.core.layout.WindowSizeClass
+import androidx.window.core.layout.WindowWidthSizeClass
 
 /**
  *  Action buttons of the Join Existing Account screen.
@@ -41,7 +49,8 @@ internal fun JoinExistingAccountContent(
                 text = stringResource(R.string.join_existing_account_send_request_cta),
                 onClick = { onPrimaryClick(accountRequest) },
                 modifier = Modifier.padding(horizontal = Dimens.contentSpacing),
-                maxLines = LocalDimensions.current.buttonMaxLines,
+                // (The button's line limit, LocalDimensions.current.buttonMaxLines, is no parameter of the rally
+                // PrimaryButton.)
             )
         }
         SecondaryButton(
@@ -60,13 +69,13 @@ internal fun JoinExistingAccountScreen(
     onSecondaryClick: () -> Unit,
 ) {
     // System back and the top bar back button run the same callback.
-    SystemBackHandler(onBack = onBackClick)
+    BackHandler(onBack = onBackClick)
     Scaffold(
-        topBar = { QuaroTroBackButton(onBackClick = onBackClick) },
+        topBar = { TopBar(onBack = onBackClick) },
     ) { paddingValues ->
         JoinExistingAccountHeader(
             paddingValues = paddingValues,
-            accountRequest = state.accountRequest,
+            accountRequest = state.joinAccountRequest,
             onPrimaryClick = onPrimaryClick,
             onSecondaryClick = onSecondaryClick,
             isLoading = state.isLoading,
@@ -109,20 +118,23 @@ internal fun JoinExistingAccountHeader(
 
 @Composable
 internal fun JoinExistingAccountText(title: String) {
-    val windowSizeClass = currentWindowLayoutInfo().sizeClass
+    // (The window's size class as the invoice delivery title computes it: from the window's width and height in dp.)
+    val windowSizeClass = LocalConfiguration.current.let { WindowSizeClass.compute(it.screenWidthDp.toFloat(), it.screenHeightDp.toFloat()) }
     Column(verticalArrangement = Arrangement.spacedBy(Dimens.contentSpacing)) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = Dimens.contentSpacing)
-                .padding(top = Dimens.headerTopPadding),
-            verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing)
+                .padding(top = Dimens.spaceM),
+            verticalArrangement = Arrangement.spacedBy(Dimens.spaceS)
         ) {
             Image(
-                modifier = Modifier.size(Dimens.iconSize),
-                painter = painterResource(id = LocalImages.current.headerImage),
+                // (The header's size and image, Dimens.iconSize and LocalImages' headerImage, are declared nowhere: the
+                // icon set's business illustration at 120dp.)
+                modifier = Modifier.size(120.dp),
+                painter = painterResource(id = LocalRallyIcons.current.upsellB2bIllustration),
                 contentDescription = null,
-                contentScale = ContentScaling.Fit,
+                contentScale = ContentScale.Fit,
             )
             // The title is marked as a heading so accessibility services can navigate to it.
             Text(
@@ -130,21 +142,21 @@ internal fun JoinExistingAccountText(title: String) {
                 modifier = Modifier.run {
                     // Width is fixed only for the Expanded class; compact and medium windows fill
                     // the available width.
-                    if (windowSizeClass.widthClass != WindowWidthClass.Expanded) {
+                    if (windowSizeClass.windowWidthSizeClass != WindowWidthSizeClass.EXPANDED) {
                         fillMaxWidth()
                     } else {
-                        width(Dimens.titleWidth)
+                        width(280.dp)
                     }
                 }.semantics { heading() },
                 text = title,
-                color = AppColors.current.textPrimary,
-                style = AppTypography.current.displaySm,
+                color = LocalColorPalette.current.textPrimary,
+                style = LocalAppTypography.current.titleMedium,
             )
             Text(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(R.string.join_existing_account_description),
-                color = AppColors.current.textSecondary,
-                style = AppTypography.current.bodyMd,
+                color = LocalColorPalette.current.textSecondary,
+                style = LocalAppTypography.current.bodyMedium,
             )
         }
     }

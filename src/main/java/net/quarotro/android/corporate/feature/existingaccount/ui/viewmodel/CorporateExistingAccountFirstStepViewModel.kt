@@ -13,6 +13,8 @@ import unnamed.CorporateExistingAccountFirstStepScreenState
 import unnamed.CorporateRegistrationFormArgReader
 import unnamed.JoinAccountViewed
 import unnamed.NavigationSourceSavedState
+import net.quarotro.android.corporate.feature.existingaccount.ui.navigation.graph.requestJoinAccount
+import net.quarotro.android.corporate.feature.existingaccount.ui.navigation.graph.requestRegistration
 
 class CorporateExistingAccountFirstStepViewModel(
     navigationSourceArgProvider: NavigationSourceSavedState,
@@ -22,7 +24,7 @@ class CorporateExistingAccountFirstStepViewModel(
 ) : ViewModel() {
 
     val registrationFormArgs = registrationFormArgProvider.argModel
-    val navigationSource = navigationSourceArgProvider.navigationSource
+    val navigationSource = navigationSourceArgProvider.getNavigationSource()
 
     internal val mutableState = MutableStateFlow(
         CorporateExistingAccountFirstStepScreenState(),
@@ -39,4 +41,11 @@ class CorporateExistingAccountFirstStepViewModel(
         // every recomposition.
         tracking.analyticsRecorder.track(JoinAccountViewed())
     }
+
+    // The page's two buttons (the names its destination binds): the join request's share and the other choice, the
+    // registration's next step (requestJoinAccount and requestRegistration, beside the destination).
+    fun onSendRequestClick(joinAccountRequest: CorporateExistingAccountFirstStepScreenState.JoinAccountRequest) =
+        requestJoinAccount(joinAccountRequest)
+
+    fun onGetConnectedClick() = requestRegistration()
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider.Companion.ArgModel
 import unnamed.ExistingAccountEvent
 
-private fun handleExistingAccountEvent(
+internal fun handleExistingAccountEvent(
     event: ExistingAccountEvent,
     context: Context,
     onNavigateToRegistration: (String, ArgModel) -> Unit,
