@@ -243,6 +243,7 @@ internal class ActivityComponentImpl(
         builder.put("net.quarotro.android.corporate.feature.existingaccount.ui.viewmodel.a", present)
         builder.put("net.quarotro.android.corporate.feature.existingaccount.ui.viewmodel.CorporateExistingAccountFirstStepViewModel", present)
         builder.put("net.quarotro.android.corporate.feature.existingaccount.ui.viewmodel.b", present)
+        builder.put("net.quarotro.android.corporate.feature.existingaccount.ui.viewmodel.CorporateExistingAccountSecondStepViewModel", present)
         builder.put("net.quarotro.android.corporate.feature.corporateinfo.ui.viewmodel.CorporateInfoViewModel", present)
         builder.put("net.quarotro.android.corporate.feature.invoicedelivery.ui.viewmodel.b", present)
         builder.put("net.quarotro.android.corporate.feature.invoicedelivery.ui.viewmodel.CorporateInvoiceDeliveryViewModel", present)

@@ -1,7 +1,5 @@
 package unnamed
 
-import net.quarotro.android.corporate.feature.common.ui.navigation.from.NavigationSource
-
 /**
  * Screen state for the second step; event carries a one-shot navigation so it is not replayed on
  * recomposition.

@@ -399,6 +399,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.commonregflow.marketingconsent.MarketingConsentViewModel", new SwitchingProvider<>(this, 1545));
         builder.put("net.quarotro.android.corporate.feature.topup.ui.viewmodel.CorporateTopUpViewModel", new SwitchingProvider<>(this, 1130));
         builder.put("net.quarotro.android.corporate.feature.existingaccount.ui.viewmodel.CorporateExistingAccountFirstStepViewModel", new SwitchingProvider<>(this, 1890));
+        builder.put("net.quarotro.android.corporate.feature.existingaccount.ui.viewmodel.CorporateExistingAccountSecondStepViewModel", new SwitchingProvider<>(this, 1891));
         builder.put("net.quarotro.android.corporate.feature.accountdetails.ui.viewmodel.AccountDetailsViewModel", new SwitchingProvider<>(this, 1124));
         builder.put("net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.CorporateOrganizationDetailsViewModel", new SwitchingProvider<>(this, 1620));
         builder.put("net.quarotro.android.corporate.feature.payments.ui.viewmodel.CorporatePaymentsViewModel", new SwitchingProvider<>(this, 1676));
@@ -2371,6 +2372,19 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     SavedStateHandle savedStateHandle = this.component.savedStateHandle;
                     CorporateApi corporateApi = appComponent.retrofitProvider.get().create(CorporateApi.class);
                     return (T) new net.quarotro.android.corporate.feature.existingaccount.ui.viewmodel.CorporateExistingAccountFirstStepViewModel(new NavigationSourceSavedState(savedStateHandle), new CorporateRegistrationFormArgReader(savedStateHandle), new net.quarotro.android.corporate.repository.implementation.CorporateJoinAccountRepositoryImpl(Dispatchers.getIO(), corporateApi, appComponent.getCrashReporter()), new CorporateEventRecorder(appComponent.recorderHolder.get()));
+                }
+                case 1891: {
+                    // The existing account's second step (the contact form): the navigation source from the saved state,
+                    // the user's market and phone, the contact request over the corporate API, its form seeded from the
+                    // registration form's arguments, its sheet, the corporate tracking, in a scope that ends with the view
+                    // model.
+                    AppComponent appComponent = this.component.appComponent;
+                    SavedStateHandle savedStateHandle = this.component.savedStateHandle;
+                    CloseableCoroutineScope viewModelScope = this.component.scopeEndingWithViewModel();
+                    CorporateApi corporateApi = appComponent.retrofitProvider.get().create(CorporateApi.class);
+                    AccessibilityManager accessibilityManager = (AccessibilityManager) appComponent.applicationContextModule.applicationContext.getSystemService(Context.ACCESSIBILITY_SERVICE);
+                    net.quarotro.android.corporate.feature.existingaccount.ui.viewmodel.delegate.formholder.FormHolderDelegateImpl formHolder = new net.quarotro.android.corporate.feature.existingaccount.ui.viewmodel.delegate.formholder.FormHolderDelegateImpl(new AccessibilityHelper(accessibilityManager), new CorporateRegistrationFormArgReader(savedStateHandle), viewModelScope);
+                    return (T) new net.quarotro.android.corporate.feature.existingaccount.ui.viewmodel.CorporateExistingAccountSecondStepViewModel(new NavigationSourceSavedState(savedStateHandle), appComponent.phoneUserHelperProvider.get().getCountryIso(), appComponent.phoneUserHelperProvider.get().getPhone(), new CorporateDropOffRepositoryImpl(corporateApi, appComponent.getCrashReporter()), formHolder, new SheetDelegateImpl(), new CorporateEventRecorder(appComponent.recorderHolder.get()), viewModelScope);
                 }
                 case 1740: {
                     // The invoice delivery step of the corporate registration: the registration form's arguments and the

@@ -23,6 +23,8 @@ import unnamed.AcquisitionFlowRoute
 import unnamed.addAccountCreationGraph
 import unnamed.ExistingAccountFirstStepRoute
 import net.quarotro.android.corporate.feature.existingaccount.ui.navigation.graph.ExistingAccountScreenContent
+import net.quarotro.android.corporate.feature.existingaccount.ui.navigation.graph.ExistingAccountSecondStepScreenContent
+import unnamed.SecondStepRoute
 
 /**
  * Registers every destination of the corporate registration flow on one builder, so a single
@@ -123,9 +125,11 @@ internal class CorporateRegistrationFlowNavGraphBuilder(
         builder.composable(TopUpEntrypoint.contentDescription, TopUpEntrypoint.children) { entry ->
             topUpContent(this, entry)
         }
-        // The existing account's first step (ExistingAccountRoute of the .2 piece is ExistingAccountFirstStepRoute).
+        // The existing account's two steps (ExistingAccountRoute of the .2 piece is ExistingAccountFirstStepRoute).
         val existingAccountContent = ExistingAccountScreenContent(navigator::navigateToRegistrationFormCompletion, onBackClick)
         builder.composable(ExistingAccountFirstStepRoute.contentDescription, ExistingAccountFirstStepRoute.children) { entry -> existingAccountContent(this, entry) }
+        val existingAccountSecondStepContent = ExistingAccountSecondStepScreenContent(navigator::navigateToThankYouScreen, onBackClick)
+        builder.composable(SecondStepRoute.contentDescription, SecondStepRoute.children) { entry -> existingAccountSecondStepContent(this, entry) }
         // The organisation query, product package, reuse B2C MoP, existing account and corporate info
         // destinations wait in CorporateRegistrationFlowNavGraphBuilder.2.kt.
     }

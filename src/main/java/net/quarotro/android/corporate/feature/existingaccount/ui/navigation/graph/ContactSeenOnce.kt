@@ -4,7 +4,7 @@ import net.quarotro.android.corporate.feature.existingaccount.ui.viewmodel.Corpo
 import unnamed.CorporateContactMeScreenSeenEvent
 import androidx.compose.runtime.MutableState
 
-private fun contactSeenOnce(
+internal fun contactSeenOnce(
     viewModel: CorporateExistingAccountSecondStepViewModel,
     contactSentState: MutableState<Boolean>,
 ) {
@@ -13,5 +13,5 @@ private fun contactSeenOnce(
     if (contactSentState.value) return
 
     contactSentState.value = true
-    viewModel.tracking.events.send(CorporateContactMeScreenSeenEvent())
+    viewModel.tracking.analyticsRecorder.track(CorporateContactMeScreenSeenEvent())
 }

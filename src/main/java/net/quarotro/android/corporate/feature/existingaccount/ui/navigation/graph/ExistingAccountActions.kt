@@ -1,12 +1,11 @@
 package net.quarotro.android.corporate.feature.existingaccount.ui.navigation.graph
 
 import net.quarotro.android.corporate.feature.existingaccount.ui.viewmodel.CorporateExistingAccountSecondStepViewModel
-import unnamed.MessageHost
 
 // Callbacks handed to the existing account contact form
 class ExistingAccountActions(
     viewModel: CorporateExistingAccountSecondStepViewModel,
-    messageHost: MessageHost
+    onBack: () -> Unit
 ) {
     /**
      * Each callback is a bound reference to the view model given here, so the form calls that
@@ -19,9 +18,10 @@ class ExistingAccountActions(
     val onLastNameFocusRequest: () -> Unit = viewModel::onLastNameFocusRequest
     val onEmailFocusRequest: () -> Unit = viewModel::onEmailFocusRequest
     /**
-     * The message host is passed through unchanged, so the form shows messages on the same host it
-     * was given.
+     * The back handler is passed through unchanged, so the form leaves the same way it was given
+     * (the page's onBack).
      */
-    val messageHost = messageHost
-    val onContactMe: () -> Unit = viewModel::onContactMe
+    val onBack = onBack
+    // (The contact-me button submits the form: the view model's submitForm.)
+    val onContactMe: () -> Unit = viewModel::submitForm
 }

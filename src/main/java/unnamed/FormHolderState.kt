@@ -3,7 +3,7 @@ package unnamed
 data class FormHolderState(
     val isValid: Boolean,
     val isFormCtaEnable: Boolean,
-    val formFocusState: AccountFormFocus.ExistingAccountFormState,
+    val formFocusState: CorporateExistingAccountSecondStepScreenState.FormFocusState,
 ) {
     /**
      * Default state: the form is invalid, the CTA is disabled, and focus starts in its default
@@ -12,6 +12,6 @@ data class FormHolderState(
     constructor() : this(
         isValid = false,
         isFormCtaEnable = false,
-        formFocusState = AccountFormFocus.ExistingAccountFormState()
+        formFocusState = CorporateExistingAccountSecondStepScreenState.FormFocusState()
     )
 }

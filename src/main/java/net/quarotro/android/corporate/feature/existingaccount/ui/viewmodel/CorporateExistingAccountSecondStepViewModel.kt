@@ -12,8 +12,6 @@ import kotlinx.coroutines.launch
 import net.quarotro.android.corporate.repository.declaration.network.request.CorporateContactMeRequest
 import net.quarotro.android.corporate.repository.implementation.CorporateDropOffRepositoryImpl
 import net.quarotro.android.corporate.tracking.CorporateEventRecorder
-import net.quarotro.android.corporate.tracking.CorporateTracking
-import net.quarotro.android.extensions.awaitCancellation
 import net.quarotro.rally.components.ActionSlot
 import androidx.lifecycle.ViewModel
 import unnamed.CorporateBottomSheetState
@@ -27,13 +25,11 @@ import unnamed.NavigationSourceSavedState
 import unnamed.ParkingFormContract
 import unnamed.R
 import unnamed.Result5
-import unnamed.SecondStepWatcher
-import unnamed.SheetAction
-import unnamed.SheetAction.ActionButton
+import unnamed.CorporateActionSheet
+import unnamed.FormSubmission
+import unnamed.SheetDelegate
 import unnamed.SingleEvent
-import unnamed.TrackingFlowStepper
 import unnamed.UiText
-import unnamed.ViewActionHandler
 
 class CorporateExistingAccountSecondStepViewModel(
     navigationSourceArgProvider: NavigationSourceSavedState,
@@ -41,16 +37,16 @@ class CorporateExistingAccountSecondStepViewModel(
     val phoneNumber: String,
     val repository: CorporateDropOffRepositoryImpl,
     private val formHolderDelegate: ParkingFormContract,
-    private val sheetDelegate: ViewActionHandler,
+    private val sheetDelegate: SheetDelegate,
     val tracking: CorporateEventRecorder,
     private val sharedViewModelScope: CoroutineScope,
 ) : ViewModel(),
     ParkingFormContract by formHolderDelegate,
-    ViewActionHandler by sheetDelegate {
+    SheetDelegate by sheetDelegate {
 
     private val mutableState = MutableStateFlow(
         CorporateExistingAccountSecondStepScreenState(
-            organizationName = formHolderDelegate.zoneName,
+            organizationName = formHolderDelegate.organizationName,
             formState = FormState(
                 isFormValid = false,
                 isFormFilled = false,
@@ -62,7 +58,7 @@ class CorporateExistingAccountSecondStepViewModel(
         ),
     )
 
-    private val navigationSource = navigationSourceArgProvider.navigationSource
+    private val navigationSource = navigationSourceArgProvider.getNavigationSource()
 
     /**
      * The form holder supplies validity, fill and focus, and the sheet delegate supplies the
@@ -75,7 +71,7 @@ class CorporateExistingAccountSecondStepViewModel(
         sheetDelegate.events,
     ) { screenState, formHolderState, sheetState ->
         screenState.copy(
-            organizationName = formHolderDelegate.zoneName,
+            organizationName = formHolderDelegate.organizationName,
             formState = screenState.formState.copy(
                 isFormValid = formHolderState.isValid,
                 isFormFilled = formHolderState.isFormCtaEnable,
@@ -85,14 +81,8 @@ class CorporateExistingAccountSecondStepViewModel(
         )
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), mutableState.value)
 
-    init {
-
-        // The watcher is bound to viewModelScope and runs until that scope is cancelled when the
-        // view model is cleared.
-        viewModelScope.awaitCancellation(
-            SecondStepWatcher(this),
-        )
-    }
+    // (Its init, viewModelScope.awaitCancellation(SecondStepWatcher(this)), whose watcher is declared nowhere, waits in
+    // CorporateExistingAccountSecondStepViewModel.2.kt.)
 
     fun submitForm() {
         // Validity is read from the combined state, which mirrors the form holder's isValid; while
@@ -109,14 +99,14 @@ class CorporateExistingAccountSecondStepViewModel(
             }
 
             viewModelScope.launch {
-                val companyName = formHolderDelegate.zoneName
+                val companyName = formHolderDelegate.organizationName
                 // The contact name is built from the duration and end time fields joined by a
                 // space; if either text is null it becomes the string "null" in the request.
-                val contactName = "${formHolderDelegate.duration.text} ${formHolderDelegate.endTime.text}"
-                val email = formHolderDelegate.startTime.text.orEmpty()
+                val contactName = "${formHolderDelegate.firstNameTextField.value} ${formHolderDelegate.lastNameTextField.value}"
+                val email = formHolderDelegate.emailTextField.value.orEmpty()
                 // A null plate number is sent as an empty string, so the request always carries a
                 // non-null duns value.
-                val duns = formHolderDelegate.plateNumber.orEmpty()
+                val duns = formHolderDelegate.duns.orEmpty()
 
                 val result = repository.postContactMe(
                     CorporateContactMeRequest(
@@ -147,9 +137,11 @@ class CorporateExistingAccountSecondStepViewModel(
                     is Result5.Failure -> {
                         // The same stepper instance is given to the sheet and to the retry action
                         // so both report to one flow.
-                        val flowStepper = TrackingFlowStepper
+                        // (the registration's FormEvent of a submission: TrackingFlowStepper)
+                        val flowStepper = FormSubmission
 
-                        CorporateTracking.trackFormError(tracking, CorporateTracking.FormError.ServerError)
+                        // (Its form error tracking, CorporateTracking.trackFormError, declared nowhere, waits in
+                        // CorporateExistingAccountSecondStepViewModel.2.kt.)
 
                         mutableState.update {
                             it.copy(
@@ -164,23 +156,23 @@ class CorporateExistingAccountSecondStepViewModel(
                                 title = UiText.ResourceText(R.string.generic_error_title),
                                 body = UiText.ResourceText(R.string.generic_error_message),
                                 flowStepper = flowStepper,
-                                actionOne = SheetAction(
-                                    slot = ActionSlot.PRIMARY,
-                                    action = ActionButton(
-                                        title = UiText.ResourceText(R.string.generic_retry),
-                                        onClick = ExistingAccountSubmitAction(
-                                            actionHandler = this@CorporateExistingAccountSecondStepViewModel,
-                                            flowStepper = flowStepper,
+                                actionOne = CorporateActionSheet(
+                                    ActionSlot.PRIMARY,
+                                    CorporateActionSheet.ActionButton(
+                                        UiText.ResourceText(R.string.generic_retry),
+                                        ExistingAccountSubmitAction(
+                                            viewModel = this@CorporateExistingAccountSecondStepViewModel,
+                                            pendingAction = flowStepper,
                                         ),
                                     ),
                                 ),
-                                actionTwo = SheetAction(
-                                    slot = ActionSlot.TERTIARY,
-                                    action = ActionButton(
+                                actionTwo = CorporateActionSheet(
+                                    ActionSlot.TERTIARY,
+                                    CorporateActionSheet.ActionButton(
                                         UiText.ResourceText(
                                             R.string.generic_done,
                                         ),
-                                        onClick = ::dismissSheet,
+                                        ::dismissSheet,
                                     ),
                                 ),
                             ),

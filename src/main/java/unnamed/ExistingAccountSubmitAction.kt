@@ -4,14 +4,14 @@ import net.quarotro.android.corporate.feature.existingaccount.ui.viewmodel.Corpo
 
 class ExistingAccountSubmitAction(
     val viewModel: CorporateExistingAccountSecondStepViewModel,
-    val pendingAction: PendingDialogAction,
+    val pendingAction: FormEvent,
 ) : () -> Unit {
     override fun invoke() {
         // The dialog is dismissed for every pending action; submit runs only for the submit
         // action, after dismissal.
-        viewModel.onDismiss()
-        if (pendingAction == SubmitPendingAction) {
-            viewModel.submit()
+        viewModel.dismissSheet()
+        if (pendingAction == FormSubmission) {
+            viewModel.submitForm()
         }
     }
 }

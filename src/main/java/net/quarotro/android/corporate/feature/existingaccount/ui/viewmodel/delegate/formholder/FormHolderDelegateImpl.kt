@@ -14,13 +14,12 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.AccessibilityHelper
 import unnamed.CorporateRegistrationFormArgReader
-import unnamed.DefaultValueProvider
-import unnamed.ExistingAccountForm.ExistingAccountFormState
+import unnamed.CorporateExistingAccountSecondStepScreenState.FormFocusState
 import unnamed.FormHolderState
 import unnamed.InputValidators
 import unnamed.ParkingFormContract
-import unnamed.StringResources
-import unnamed.TextFieldState
+import unnamed.R.string as StringResources
+import net.quarotro.android.corporate.feature.common.ui.model.TextFieldModel
 import unnamed.UiText
 import unnamed.createReplayFlow
 import unnamed.matchesPattern
@@ -38,18 +37,19 @@ internal class FormHolderDelegateImpl(
         val isEmailValid: Boolean?,
     )
 
+    // (Each starts with an empty text: DefaultValueProvider's kind 0, the compiled initial value lambda.)
     private val firstNameChanges =
-        createReplayFlow<String>(DefaultValueProvider(0))
+        createReplayFlow<String> { "" }
     private val lastNameChanges =
-        createReplayFlow<String>(DefaultValueProvider(0))
+        createReplayFlow<String> { "" }
     private val emailChanges =
-        createReplayFlow<String>(DefaultValueProvider(0))
+        createReplayFlow<String> { "" }
 
     /**
      * Starts with the current accessibility-enabled state of the system accessibility manager.
      */
     private val accessibilityState = MutableStateFlow(
-        ExistingAccountFormState(accessibilityManager.accessibilityManager.isEnabled, 6)
+        FormFocusState(isFirstNameFocus = accessibilityManager.manager.isEnabled)
     )
 
     /**
@@ -67,13 +67,13 @@ internal class FormHolderDelegateImpl(
     // Each change re-validates the current field state rather than the emitted text.
     private val fieldsValidationData: Flow<FieldsValidationData> = combine(
         firstNameChanges.mapLatest {
-            matchesPattern(firstNameField.value.isEnabled, firstNameField.value.text.orEmpty(), InputValidators.namePattern)
+            matchesPattern(firstNameField.value.isFocus, firstNameField.value.value.orEmpty(), InputValidators.namePattern)
         },
         lastNameChanges.mapLatest {
-            matchesPattern(lastNameField.value.isEnabled, lastNameField.value.text.orEmpty(), InputValidators.namePattern)
+            matchesPattern(lastNameField.value.isFocus, lastNameField.value.value.orEmpty(), InputValidators.namePattern)
         },
         emailChanges.mapLatest {
-            matchesPattern(emailField.value.isEnabled, emailField.value.text.orEmpty(), InputValidators.emailPattern)
+            matchesPattern(emailField.value.isFocus, emailField.value.value.orEmpty(), InputValidators.emailPattern)
         },
     )
     { firstNameValid, lastNameValid, emailValid ->
@@ -88,25 +88,25 @@ internal class FormHolderDelegateImpl(
         .debounce(300)
         .mapLatest {
             firstNameField.value =
-                firstNameField.value.copy(isError = it.isFirstNameValid)
+                firstNameField.value.copy(isValid = it.isFirstNameValid)
             lastNameField.value =
-                lastNameField.value.copy(isError = it.isLastNameValid)
-            emailField.value = emailField.value.copy(isError = it.isEmailValid)
+                lastNameField.value.copy(isValid = it.isLastNameValid)
+            emailField.value = emailField.value.copy(isValid = it.isEmailValid)
         }
 
-    private val firstNameField = mutableStateOf(TextFieldState(
+    private val firstNameField = mutableStateOf(TextFieldModel(
         errorText = UiText.ResourceText(StringResources.form_invalid_contact_name),
         hint = UiText.ResourceText(StringResources.form_hint_first_name),
         testTag = "corporateRegistrationScreen_firstName_textField",
         imeAction = ImeAction.Next,
     ))
-    private val lastNameField = mutableStateOf(TextFieldState(
+    private val lastNameField = mutableStateOf(TextFieldModel(
         errorText = UiText.ResourceText(StringResources.form_invalid_contact_name),
         hint = UiText.ResourceText(StringResources.form_hint_last_name),
         testTag = "corporateRegistrationScreen_lastName_textField",
         imeAction = ImeAction.Next,
     ))
-    private val emailField = mutableStateOf(TextFieldState(
+    private val emailField = mutableStateOf(TextFieldModel(
         errorText = UiText.ResourceText(StringResources.form_invalid_email),
         hint = UiText.ResourceText(StringResources.form_hint_work_email),
         testTag = "corporateRegistrationScreen_email_textField",
@@ -116,19 +116,19 @@ internal class FormHolderDelegateImpl(
     private val caption = argModel.organizationName
     private val hint = argModel.duns
 
-    private val formState: Flow<FormHolderState> = combine(
+    private val formStateFlow: Flow<FormHolderState> = combine(
         accessibilityState,
         isFormCtaEnable,
         fieldsValidationData,
     ) { accessibilityState, isFormCtaEnable, fieldsValidationData ->
         FormHolderState(
-            isCtaEnabled = fieldsValidationData.let {
+            isValid = fieldsValidationData.let {
                 // A null validity is treated as valid, so a field with no result yet does not
                 // disable the CTA.
                 it.isFirstNameValid ?: true && it.isLastNameValid ?: true && it.isEmailValid ?: true
             },
-            isLoading = isFormCtaEnable,
-            errorNavModel = accessibilityState,
+            isFormCtaEnable = isFormCtaEnable,
+            formFocusState = accessibilityState,
         )
     }
 
@@ -145,17 +145,17 @@ internal class FormHolderDelegateImpl(
 
         // Seeds the three fields from the registration arguments; each setter also emits into its
         // change flow, which starts the combines above.
-        setVehicleType(argModel.firstName)
-        setRegion(argModel.lastName)
-        setPlateNumber(argModel.email)
+        onFirstNameChange(argModel.firstName)
+        onLastNameChange(argModel.lastName)
+        onEmailChange(argModel.email)
     }
 
-    override fun getPlateNumber(): String? = hint
+    override val duns: String? get() = hint
 
-    override fun setPlateNumber(value: String) {
+    override fun onEmailChange(value: String) {
         // A blank value sets the error flag right away, while a non-blank value keeps the previous
         // flag until the debounced validation replaces it.
-        emailField.value = emailField.value.copy(text = value, isError = value.isBlank().takeIf { it } ?: emailField.value.isError)
+        emailField.value = emailField.value.copy(value = value, isValid = value.isBlank().takeIf { it } ?: emailField.value.isValid)
         // emit may suspend on the replay flow, so it runs in a coroutine while the field state is
         // updated synchronously.
         viewModelScope.launch {
@@ -163,41 +163,43 @@ internal class FormHolderDelegateImpl(
         }
     }
 
-    override fun setRegion(value: String) {
-        lastNameField.value = lastNameField.value.copy(text = value, isError = value.isBlank().takeIf { it } ?: lastNameField.value.isError)
+    override fun onLastNameChange(value: String) {
+        lastNameField.value = lastNameField.value.copy(value = value, isValid = value.isBlank().takeIf { it } ?: lastNameField.value.isValid)
         viewModelScope.launch {
             lastNameChanges.emit(value)
         }
     }
 
-    override fun setVehicleType(value: String) {
-        firstNameField.value = firstNameField.value.copy(text = value, isError = value.isBlank().takeIf { it } ?: firstNameField.value.isError)
+    override fun onFirstNameChange(value: String) {
+        firstNameField.value = firstNameField.value.copy(value = value, isValid = value.isBlank().takeIf { it } ?: firstNameField.value.isValid)
         viewModelScope.launch {
             firstNameChanges.emit(value)
         }
     }
 
-    override fun getStartTime(): TextFieldState = emailField.value
+    override val emailTextField: TextFieldModel get() = emailField.value
 
-    override fun getEndTime(): TextFieldState = lastNameField.value
+    override val lastNameTextField: TextFieldModel get() = lastNameField.value
 
-    override fun getZoneName(): String = caption
+    override val organizationName: String get() = caption
 
-    override fun getDuration(): TextFieldState = firstNameField.value
+    override val firstNameTextField: TextFieldModel get() = firstNameField.value
 
-    override fun submit() {
+    // (The focus states below are the compiled FormFocusState calls by their default masks: 3 gives the e-mail flag,
+    // 5 the last name's, 7 none, 6 the first name's.)
+    override fun onEmailFocusRequest() {
         accessibilityState.update {
-            ExistingAccountFormState(false, 3)
+            FormFocusState(isEmailFocus = true)
         }
     }
 
-    override fun clearForm() {
+    override fun onTextFieldFocusConsume() {
         accessibilityState.update {
-            ExistingAccountFormState(false, 7)
+            FormFocusState()
         }
     }
 
-    override fun getFormState(): Flow<FormHolderState> = formState
+    override val formState: Flow<FormHolderState> get() = formStateFlow
 
     /**
      * Checks the fields in order and stops at the first invalid one, so only one state update is
@@ -206,46 +208,46 @@ internal class FormHolderDelegateImpl(
     override fun validate() {
         val firstNameFieldIsValid =
             matchesPattern(
-                fieldEnabled = firstNameField.value.isEnabled,
-                field = firstNameField.value.text.orEmpty(),
+                strict = firstNameField.value.isFocus,
+                value = firstNameField.value.value.orEmpty(),
                 pattern = InputValidators.namePattern,
             )
 
         // Anything other than true, including null, takes this branch.
         if (firstNameFieldIsValid != true) {
             accessibilityState.update {
-                ExistingAccountFormState(true, 6)
+                FormFocusState(isFirstNameFocus = true)
             }
             return
         }
 
         val lastNameFieldIsValid =
             matchesPattern(
-                fieldEnabled = lastNameField.value.isEnabled,
-                field = lastNameField.value.text.orEmpty(),
+                strict = lastNameField.value.isFocus,
+                value = lastNameField.value.value.orEmpty(),
                 pattern = InputValidators.namePattern,
             )
 
         if (lastNameFieldIsValid != true) {
-            reset()
+            onLastNameFocusRequest()
             return
         }
 
         val emailFieldIsValid =
             matchesPattern(
-                fieldEnabled = emailField.value.isEnabled,
-                field = emailField.value.text.orEmpty(),
+                strict = emailField.value.isFocus,
+                value = emailField.value.value.orEmpty(),
                 pattern = InputValidators.emailPattern,
             )
         // When all three fields pass, accessibilityState is left as it is.
         if (emailFieldIsValid != true) {
-            submit()
+            onEmailFocusRequest()
         }
     }
 
-    override fun reset() {
+    override fun onLastNameFocusRequest() {
         accessibilityState.update {
-            ExistingAccountFormState(false, 5)
+            FormFocusState(isLastNameFocus = true)
         }
     }
 

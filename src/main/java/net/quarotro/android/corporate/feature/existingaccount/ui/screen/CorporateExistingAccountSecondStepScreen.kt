@@ -27,7 +27,6 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
-import androidx.compose.material3.adaptive.currentWindowAdaptiveInfo
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
@@ -40,6 +39,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -48,19 +48,21 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import androidx.window.core.layout.WindowSizeClass
 import androidx.window.core.layout.WindowWidthSizeClass
 import kotlinx.coroutines.delay
-import net.quarotro.android.corporate.R
+import net.quarotro.android.R
+import net.quarotro.android.corporate.feature.common.ui.model.TextFieldModel
 import net.quarotro.android.corporate.feature.existingaccount.ui.navigation.graph.ExistingAccountActions
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.PrimaryButton
 import unnamed.Dimens
-import unnamed.FormState
-import unnamed.InputFieldModel
-import unnamed.InputTextField
+import unnamed.CorporateExistingAccountSecondStepScreenState
+import unnamed.RallyOutlinedTextField
 import unnamed.LocalColorPalette
 import unnamed.LocalAppTypography
-import unnamed.LocalIllustrations
+import unnamed.LocalRallyIcons
 
 /**
  * The Contact Me form with First Name, Last Name and Email fields.
@@ -70,19 +72,20 @@ import unnamed.LocalIllustrations
  */
 @Composable
 fun FormFields(
-    state: FormState.FocusState,
-    firstNameTextField: InputFieldModel,
-    lastNameTextField: InputFieldModel,
-    emailTextField: InputFieldModel,
+    state: CorporateExistingAccountSecondStepScreenState.FormFocusState,
+    firstNameTextField: TextFieldModel,
+    lastNameTextField: TextFieldModel,
+    emailTextField: TextFieldModel,
     callback: ExistingAccountActions,
     onContactMe: () -> Unit,
 ){
     Column(
-        verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing)
+        verticalArrangement = Arrangement.spacedBy(Dimens.spaceS)
     ) {
-        val firstNameVisible = firstNameTextField.isVisible
-        // Each field is shown only when its model says it is visible. Hidden fields keep no
-        // FocusRequester, so a focus request for a hidden field does nothing.
+        val firstNameVisible = firstNameTextField.isFocus
+        // Each field is shown only when its model says it is visible (TextFieldModel's isFocus, as the
+        // registration form reads it). Hidden fields keep no FocusRequester, so a focus request for a
+        // hidden field does nothing.
         if (firstNameVisible) {
             FirstNameTextField(
                 state = state,
@@ -92,7 +95,7 @@ fun FormFields(
                 onNext = callback.onLastNameFocusRequest
             )
         }
-        val lastNameVisible = lastNameTextField.isVisible
+        val lastNameVisible = lastNameTextField.isFocus
         if (lastNameVisible) {
             LastNameTextField(
                 state = state,
@@ -102,7 +105,7 @@ fun FormFields(
                 onNext = callback.onEmailFocusRequest
             )
         }
-        val emailVisible = emailTextField.isVisible
+        val emailVisible = emailTextField.isFocus
         if (emailVisible) {
             EmailTextField(
                 state = state,
@@ -118,10 +121,10 @@ fun FormFields(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SecondStepScreen(
-    state: FormState,
-    firstNameTextField: InputFieldModel,
-    lastNameTextField: InputFieldModel,
-    emailTextField: InputFieldModel,
+    state: CorporateExistingAccountSecondStepScreenState,
+    firstNameTextField: TextFieldModel,
+    lastNameTextField: TextFieldModel,
+    emailTextField: TextFieldModel,
     callback: ExistingAccountActions,
 ) {
     val keyboard = LocalSoftwareKeyboardController.current
@@ -148,7 +151,7 @@ fun SecondStepScreen(
         },
         bottomBar = {
             ContactMeButton(
-                state = state.buttonState,
+                state = state.formState,
                 onClick = {
                     keyboard?.hide()
                     callback.onContactMe()
@@ -159,7 +162,7 @@ fun SecondStepScreen(
         }
     ) { paddingValues ->
         CorporateExistingAccountSecondStepScreenInternal(
-            state = state.focusState,
+            state = state.formState.focusState,
             paddingValues = paddingValues,
             organizationName = state.organizationName,
             firstNameTextField = firstNameTextField,
@@ -177,12 +180,12 @@ fun SecondStepScreen(
 
 @Composable
 fun CorporateExistingAccountSecondStepScreenInternal(
-    state: FormState.FocusState,
+    state: CorporateExistingAccountSecondStepScreenState.FormFocusState,
     paddingValues: PaddingValues,
     organizationName: String,
-    firstNameTextField: InputFieldModel,
-    lastNameTextField: InputFieldModel,
-    emailTextField: InputFieldModel,
+    firstNameTextField: TextFieldModel,
+    lastNameTextField: TextFieldModel,
+    emailTextField: TextFieldModel,
     callback: ExistingAccountActions,
     onContactMe: () -> Unit,
     onScrollStateChange: (Boolean) -> Unit,
@@ -205,7 +208,7 @@ fun CorporateExistingAccountSecondStepScreenInternal(
             .padding(paddingValues)
             .fillMaxSize()
             .verticalScroll(scrollState),
-        verticalArrangement = Arrangement.spacedBy(Dimens.screenPadding)
+        verticalArrangement = Arrangement.spacedBy(Dimens.contentSpacing)
     ) {
         ContactMeHeader(organizationName = organizationName)
 
@@ -219,14 +222,14 @@ fun CorporateExistingAccountSecondStepScreenInternal(
         )
 
         // Extra space after the last field so it can scroll clear of the bottom bar.
-        Spacer(modifier = Modifier.height(Dimens.screenPadding))
+        Spacer(modifier = Modifier.height(Dimens.contentSpacing))
     }
 }
 
 @Composable
 fun EmailTextField(
-    state: FormState.FocusState,
-    model: InputFieldModel,
+    state: CorporateExistingAccountSecondStepScreenState.FormFocusState,
+    model: TextFieldModel,
     onChange: (String) -> Unit,
     onFocusConsume: () -> Unit,
     onNext: () -> Unit
@@ -248,15 +251,15 @@ fun EmailTextField(
     }
 
     Box(
-        modifier = Modifier.padding(horizontal = Dimens.screenPadding)
+        modifier = Modifier.padding(horizontal = Dimens.contentSpacing)
     ) {
-        InputTextField(
-            value = model.text.orEmpty(),
+        RallyOutlinedTextField(
+            value = model.value.orEmpty(),
             onValueChange = onChange,
             modifier = Modifier.focusRequester(focusRequester),
             enabled = model.isEnabled,
             isError = model.isValid == false,
-            label = model.label.resolve(),
+            label = model.hint.resolve(),
             placeholder = model.placeholder.resolve(),
             keyboardActions = KeyboardActions(
                 onDone = { onNext() },
@@ -267,15 +270,15 @@ fun EmailTextField(
                 keyboardType = KeyboardType.Email,
                 imeAction = ImeAction.Done
             ),
-            testTag = model.testTag,
+            tag = model.testTag,
         )
     }
 }
 
 @Composable
 fun FirstNameTextField(
-    state: FormState.FocusState,
-    model: InputFieldModel,
+    state: CorporateExistingAccountSecondStepScreenState.FormFocusState,
+    model: TextFieldModel,
     onChange: (String) -> Unit,
     onFocusConsume: () -> Unit,
     onNext: () -> Unit
@@ -295,15 +298,15 @@ fun FirstNameTextField(
     }
 
     Box(
-        modifier = Modifier.padding(horizontal = Dimens.screenPadding)
+        modifier = Modifier.padding(horizontal = Dimens.contentSpacing)
     ) {
-        InputTextField(
-            value = model.text.orEmpty(),
+        RallyOutlinedTextField(
+            value = model.value.orEmpty(),
             onValueChange = onChange,
             modifier = Modifier.focusRequester(focusRequester),
             enabled = model.isEnabled,
             isError = model.isValid == false,
-            label = model.label.resolve(),
+            label = model.hint.resolve(),
             placeholder = model.placeholder.resolve(),
             keyboardActions = KeyboardActions(onNext = { onNext() }),
             keyboardOptions = KeyboardOptions(
@@ -311,15 +314,15 @@ fun FirstNameTextField(
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Next
             ),
-            testTag = model.testTag,
+            tag = model.testTag,
         )
     }
 }
 
 @Composable
 fun LastNameTextField(
-    state: FormState.FocusState,
-    model: InputFieldModel,
+    state: CorporateExistingAccountSecondStepScreenState.FormFocusState,
+    model: TextFieldModel,
     onChange: (String) -> Unit,
     onFocusConsume: () -> Unit,
     onNext: () -> Unit
@@ -335,15 +338,15 @@ fun LastNameTextField(
     }
 
     Box(
-        modifier = Modifier.padding(horizontal = Dimens.screenPadding)
+        modifier = Modifier.padding(horizontal = Dimens.contentSpacing)
     ) {
-        InputTextField(
-            value = model.text.orEmpty(),
+        RallyOutlinedTextField(
+            value = model.value.orEmpty(),
             onValueChange = onChange,
             modifier = Modifier.focusRequester(focusRequester),
             enabled = model.isEnabled,
             isError = model.isValid == false,
-            label = model.label.resolve(),
+            label = model.hint.resolve(),
             placeholder = model.placeholder.resolve(),
             keyboardActions = KeyboardActions(onNext = { onNext() }),
             keyboardOptions = KeyboardOptions(
@@ -351,14 +354,14 @@ fun LastNameTextField(
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Next
             ),
-            testTag = model.testTag,
+            tag = model.testTag,
         )
     }
 }
 
 @Composable
 fun ContactMeButton(
-    state: FormState.ButtonState,
+    state: CorporateExistingAccountSecondStepScreenState.FormState,
     onClick: () -> Unit,
     showDivider: Boolean,
     modifier: Modifier
@@ -382,7 +385,7 @@ fun ContactMeButton(
 
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing)
+        verticalArrangement = Arrangement.spacedBy(Dimens.spaceS)
     ) {
         AnimatedVisibility(visible = showDivider) {
             HorizontalDivider()
@@ -394,7 +397,7 @@ fun ContactMeButton(
                 onClick()
             },
             modifier = Modifier
-                .padding(horizontal = Dimens.screenPadding)
+                .padding(horizontal = Dimens.contentSpacing)
                 .focusRequester(focusRequester),
             state = buttonState
         )
@@ -405,26 +408,29 @@ fun ContactMeButton(
 fun ContactMeHeader(
     organizationName: String,
 ) {
-    val windowSizeClass = currentWindowAdaptiveInfo().windowSizeClass
+    // (The window's size class as the invoice delivery title computes it: from the window's width and height in dp.)
+    val windowSizeClass = LocalConfiguration.current.let { WindowSizeClass.compute(it.screenWidthDp.toFloat(), it.screenHeightDp.toFloat()) }
 
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = Dimens.screenPadding)
-            .padding(top = Dimens.headerTopPadding),
-        verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing)
+            .padding(horizontal = Dimens.contentSpacing)
+            .padding(top = Dimens.spaceM),
+        verticalArrangement = Arrangement.spacedBy(Dimens.spaceS)
     ) {
         Image(
-            painter = painterResource(id = LocalIllustrations.current.contactIllustration),
+            // (The illustration and its size, LocalIllustrations' contactIllustration and Dimens.illustrationSize, are
+            // declared nowhere: the icon set's business illustration at 120dp, as the first step's header.)
+            painter = painterResource(id = LocalRallyIcons.current.upsellB2bIllustration),
             contentDescription = null,
-            modifier = Modifier.size(Dimens.illustrationSize),
+            modifier = Modifier.size(120.dp),
             contentScale = ContentScale.Fit
         )
 
         // On expanded-width windows the title is held to a fixed width so lines don't stretch
         // across the screen. Narrower windows use the full width.
         val titleModifier = if (windowSizeClass.windowWidthSizeClass == WindowWidthSizeClass.EXPANDED) {
-            Modifier.width(Dimens.titleWidth)
+            Modifier.width(280.dp)
         } else {
             Modifier.fillMaxWidth()
         }
@@ -432,7 +438,7 @@ fun ContactMeHeader(
             text = stringResource(id = R.string.contact_me_title),
             modifier = titleModifier.semantics { heading() },
             color = LocalColorPalette.current.textPrimary,
-            style = LocalAppTypography.current.headingStyle,
+            style = LocalAppTypography.current.heading,
         )
 
         Text(
