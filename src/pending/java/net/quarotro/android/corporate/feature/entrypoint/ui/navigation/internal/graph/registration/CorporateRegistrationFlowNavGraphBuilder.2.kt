@@ -84,21 +84,12 @@ import unnamed.z3c
         // AcquisitionFlowRoute; the navigator's navigateToPaymentsScreen and navigateToReuseB2CMoPScreen wait there.)
         // These references are bound once so each screen captures a fixed navigator target rather
         // than resolving it during composition.
-        val onNavigateToExistingAccountSecondStepScreen = navigator::navigateToExistingAccountSecondStepScreen
-        val onNavigateToThankYouScreen = navigator::navigateToThankYouScreen
-        // Mask 62 leaves all optional destination settings at their defaults
-        z3c.d(
-            builder, ExistingAccountRoute, null, null, null, null, null,
-            composableLambdaInstance(1827124279, true, ExistingAccountScreenContent(onNavigateToExistingAccountSecondStepScreen, onBackClick)),
-            62
-        )
-        // The second step leads to the thank-you screen, which is added as its own graph just
-        // after this.
-        z3c.d(
-            builder, SecondStepRoute, null, null, null, null, null,
-            composableLambdaInstance(-1939796384, true, ExistingAccountSecondStepScreenContent(onNavigateToThankYouScreen, onBackClick)),
-            62
-        )
+        // (The existing account's two destinations, z3c.d(builder, ExistingAccountRoute, ..., composableLambdaInstance(
+        // 1827124279, true, ExistingAccountScreenContent(navigator::navigateToExistingAccountSecondStepScreen, onBackClick)),
+        // 62) and z3c.d(builder, SecondStepRoute, ..., composableLambdaInstance(-1939796384, true,
+        // ExistingAccountSecondStepScreenContent(navigator::navigateToThankYouScreen, onBackClick)), 62), stand in the .kt
+        // (join60), registered with builder.composable: ExistingAccountRoute is ExistingAccountFirstStepRoute, the
+        // navigator's navigateToExistingAccountSecondStepScreen its navigateToRegistrationFormCompletion.)
         // (the thank-you graph, `builder.thankYouNavGraph(ThankYouRoute, onDismissClick)`, stands in the .kt)
         // (The invoice delivery destination, z3c.d(builder, InvoiceDeliveryEntrypoint, null, null, null, null, null,
         // composableLambdaInstance(1652176124, true, InvoiceDeliveryScreenContent(onBackClick, onDismissClick,
