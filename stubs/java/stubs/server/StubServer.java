@@ -138,7 +138,11 @@ package stubs.server;
  *   POST pay/businessPaymentSettings                        (PaymentSettingsApi.fetchBusinessPaymentSettings: a business account's payment settings message; see Corporate)
  *   GET  corporateaccount/settings/billingaccount/{baId}    (CorporateApi.getBillingAccount: a business billing account's settings; see BusinessBillingAccounts)
  *   POST corporateaccount/settings/billingaccount/topupamount (CorporateApi.topUpBillingAccount: a prepaid business account's top-up; see BusinessBillingAccounts)
- *   GET  account/v3/oauth2/config/{appName}/android         (OauthService.fetchOauthConfig)
+ *   GET  account/v3/oauth2/config/{appName}/android         (OauthService.fetchOauthConfig: Google; see GoogleSignIns)
+ *   GET  android/api/account/v3/oauth2/gateway/google, .../gateway/google/approve?state=&email=, GET
+ *        android/api/account/v3/oauth2/login/google?state=&code= (sign in with Google: the gateway's stand-in for Google's
+ *        account page, its approval's code and the login that exchanges it, redirected to the app's signin-google link
+ *        with the identity token and an existing account's tokens; see GoogleSignIns)
  *   GET  android/api/permit/operatorsNew                    (QuaroTroClient.getPermitConfiguration)
  *   POST corporateaccount/organizationdetails/{id}           (CorporateApi.updateOrganizationDetails: a business account's company; see Corporate)
  *   POST corporateaccount/settings/updateemail/{id}          (CorporateApi.updateBillingEmail: a business billing account's e-mail; see Corporate)
@@ -248,6 +252,7 @@ public class StubServer {
     private final Moshi moshi = new Moshi.Builder().build();
     private final JsonAdapter<Object> json = moshi.adapter(Object.class);
     private final AccessTokens accessTokens = new AccessTokens(moshi, random);
+    private final GoogleSignIns googleSignIns = new GoogleSignIns(moshi, random);
     private final SmsGateway smsGateway = new SmsGateway();
     private final ParkingAreas parkingAreas = new ParkingAreas();
     private final Prices prices = new Prices(parkingAreas);
@@ -420,6 +425,15 @@ public class StubServer {
         }
     }
 
+    /** A reply that sends the client on to another address (its Location), with no body. */
+    static final class Redirect {
+        final String location;
+
+        Redirect(String location) {
+            this.location = location;
+        }
+    }
+
     /** A reply's body that is a file (an invoice's PDF), sent as it is with its content type instead of as JSON. */
     static final class Document {
         final String contentType;
@@ -533,6 +547,10 @@ public class StubServer {
             reply = error(refusal.status, refusal.getMessage());
         } catch (RuntimeException e) {
             reply = error(500, String.valueOf(e));
+        }
+        if (reply.body instanceof Redirect) {
+            exchange.getResponseHeaders().set("Location", ((Redirect) reply.body).location);
+            reply = new Reply(reply.status, null);
         }
         byte[] bytes = reply.body == null ? new byte[0] : reply.body instanceof Document ? ((Document) reply.body).bytes
                 : json.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
@@ -1143,7 +1161,32 @@ public class StubServer {
                     break;
                 }
                 if (segments.length == 6 && request.path.startsWith("account/v3/oauth2/config/") && !segments[4].isEmpty()) {
-                    if (get) return oauthConfig(request, segments[5]);
+                    if (get) return oauthConfig(request, segments[4], segments[5]);
+                    break;
+                }
+                if ((segments.length == 7 || segments.length == 8 && "approve".equals(segments[7]))
+                        && request.path.startsWith("android/api/account/v3/oauth2/gateway/")) {
+                    if (get && segments.length == 7) return new Reply(200, googleSignIns.gateway(segments[6]));
+                    if (get) return new Reply(302, googleSignIns.approve(segments[6], request.query.get("state"), request.query.get("email")));
+                    break;
+                }
+                if (segments.length == 7 && request.path.startsWith("android/api/account/v3/oauth2/login/")) {
+                    if (get) return new Reply(302, googleSignIns.login(segments[6], request.query.get("state"), request.query.get("code"),
+                            new GoogleSignIns.Lookup() {
+                                @Override
+                                public Account accountWithEmail(String email) {
+                                    for (Account account : accountsById.values()) {
+                                        String saved = AccountEmails.email(account);
+                                        if (saved != null && saved.equalsIgnoreCase(email)) return account;
+                                    }
+                                    return null;
+                                }
+
+                                @Override
+                                public Map<String, Object> loginResponse(Account account) {
+                                    return StubServer.this.loginResponse(account);
+                                }
+                            }));
                     break;
                 }
                 if (segments.length == 5 && request.path.startsWith("corporateaccount/settings/addemployee/") && segments[3].matches("[0-9]{1,18}")
@@ -1547,16 +1590,13 @@ public class StubServer {
         return new Reply(200, body);
     }
 
-    /**
-     * The third-party sign-in providers of an app on a platform (OauthConfigResponseV3). As the
-     * configuration call says, this server offers no third-party sign-in, so no app has providers.
-     */
-    private Reply oauthConfig(Request request, String platform) throws Refusal {
+    /** The third-party sign-in providers of an app on a platform (OauthConfigResponseV3): Google (GoogleSignIns). */
+    private Reply oauthConfig(Request request, String appName, String platform) throws Refusal {
         if (!"android".equals(platform)) {
             throw new Refusal(404, "No such platform: " + platform);
         }
         optionallyAuthenticated(request);
-        return new Reply(200, Map.of("providerConfigs", List.of()));
+        return new Reply(200, googleSignIns.config(appName, url()));
     }
 
     private Reply countryWelcome(Request request, String countryCode) throws Refusal {
@@ -3135,6 +3175,20 @@ public class StubServer {
         synchronized (lock) {
             Account account = accountsByPhone.get(phoneNumber);
             return account == null ? null : StickerOrders.scheduled(account);
+        }
+    }
+
+    /**
+     * Links the Google account of googleEmail to the account of phoneNumber (E.164), as its owner's earlier sign-in with
+     * Google would: a sign-in with that Google account signs this account in (GoogleSignIns).
+     */
+    public void linkGoogleAccount(String phoneNumber, String googleEmail) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            if (account == null) {
+                throw new IllegalArgumentException("No account for " + phoneNumber);
+            }
+            googleSignIns.link(googleEmail, account);
         }
     }
 

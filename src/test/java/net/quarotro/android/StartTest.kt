@@ -145,6 +145,55 @@ class StartTest {
         assertTrue(screenText(signIn.window.decorView).contains(app.getString(R.string.enterphone_continue)))
     }
 
+    /**
+     * Sign in with Google (the Google button's flag on): the sign-in's welcome page's Google option opens the server's
+     * OAuth gateway in a web view; the user picks the Google account that the account's owner linked on Google's page,
+     * and the gateway's login sends the web view on to the app's sign-in link with the account's tokens: the app is
+     * signed in as that account and opens the home.
+     */
+    @Test
+    fun signInsGoogleOptionSignsTheLinkedAccountInThroughTheServersGatewayAndOpensTheHome() {
+        val phone = "+46701236751"
+        http("POST", "android/api/account/register", """{"countryCode":"SE","phoneNumber":"$phone"}""")
+        server.linkGoogleAccount(phone, "anna.berg@example.com")
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val flag = Uri.parse("quarotro://flag/feature_google_signin_button_enabled/true")
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, flag).setComponent(launch.component)).setup()
+        nextStartedActivity()
+        val signIn = launch(Intent().setClassName(app, "net.quarotro.android.routing.RoutingActivity"))
+        settle()
+        click { n -> n.hasText { it == app.getString(R.string.welcome_continue_with_google) } }
+        repeat(40) { if (webViews(signIn.window.decorView).isEmpty()) settle(3) }
+        val web = webViews(signIn.window.decorView).single()
+        val gateway = shadowOf(web).lastLoadedUrl
+        assertTrue(gateway.endsWith("/android/api/account/v3/oauth2/gateway/google"))
+        // Google's page (the server's stand-in): the user continues with the Google account's address; Google's approval
+        // goes on to the server's login, which answers with the app's sign-in link.
+        val page = URL(gateway).readText()
+        val state = Regex("name=\"state\" value=\"([^\"]+)\"").find(page)!!.groupValues[1]
+        val action = Regex("action=\"([^\"]+)\"").find(page)!!.groupValues[1]
+        val approve = URL(URL(gateway), "$action?state=$state&email=anna.berg%40example.com").openConnection() as HttpURLConnection
+        assertEquals(302, approve.responseCode)
+        val link = approve.getHeaderField("Location")
+        assertTrue(link.startsWith("quarotro://signin-google?"))
+        val request = object : android.webkit.WebResourceRequest {
+            override fun getUrl() = Uri.parse(link)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request)
+        var home = nextStartedActivity()
+        repeat(40) { if (home == null) settle(3).also { home = nextStartedActivity() } }
+        assertEquals("quarotro://navigate/home", home?.data?.buildUpon()?.clearQuery()?.build().toString())
+        val component = (app as ParkingApp).generatedComponent() as AppComponent
+        assertTrue(component.tokenRepositoryProvider.get().isAuthenticated())
+        assertTrue(signIn.isFinishing)
+    }
+
     @Test
     fun splashHandsAHighPriorityUpdateToPlaysImmediateFlowAndAfterItsDeclineShowsTheUpdateRequiredPageWhoseButtonOpensItAgain() {
         val app = RuntimeEnvironment.getApplication()

@@ -1,5 +1,8 @@
 package net.quarotro.android.welcomescreen.ui
 
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -22,11 +25,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.quarotro.android.acquisition.utils.LaunchedEffectAndCollect
 import net.quarotro.android.verification.model.TermsConsentType
 import unnamed.EmailSubmitLambda
+import unnamed.GoogleSignInUrlHandler
 import unnamed.PhoneNumberSubmitter
 import unnamed.R
 import unnamed.WelcomeScreenViewState
@@ -80,6 +85,30 @@ fun WelcomeScreen(
 
     BackHandler {
         viewModel.submitAction(WelcomeEvent.BackPressed(marketCountryIso))
+    }
+
+    // The Google sign-in through the server's OAuth gateway: its page in a web view, until the gateway sends the
+    // web view on to the app's sign-in link, whose tokens the URL handler hands to the view model.
+    val googleSignInWebUrl = viewState.googleSignInWebUrl
+    if (viewState.displayGoogleSignInWebView && googleSignInWebUrl != null) {
+        val onUrl = remember(viewModel, marketCountryIso) { GoogleSignInUrlHandler(viewModel, marketCountryIso) }
+        AndroidView(
+            factory = { context ->
+                WebView(context).apply {
+                    settings.javaScriptEnabled = true
+                    webViewClient = object : WebViewClient() {
+                        override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+                            val url = request.url.toString()
+                            onUrl(url)
+                            return url.contains("://signin-google")
+                        }
+                    }
+                    loadUrl(googleSignInWebUrl)
+                }
+            },
+            modifier = modifier.fillMaxSize(),
+        )
+        return
     }
 
     Column(

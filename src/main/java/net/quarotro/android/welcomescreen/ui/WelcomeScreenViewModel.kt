@@ -258,10 +258,9 @@ class WelcomeScreenViewModel(
         }
     }
 
+    // The gateway's web sign-in (StartGoogleLogin.kt): the web view opens the server's OAuth gateway.
     private fun startGoogleLogin() {
-        viewModelScope.launch(mainDispatcher) {
-            effectFlow.emit(WelcomeEvent2.RequestGoogleServerAuthCode(webClientId))
-        }
+        net.quarotro.android.welcomescreen.ui.startGoogleLogin(this)
     }
 
     private fun onEmailButtonClicked(email: String) {

@@ -1,14 +1,14 @@
 package unnamed
 
 import android.net.Uri
-import net.quarotro.android.welcomescreen.ui.WelcomeAction
-import net.quarotro.android.welcomescreen.ui.WelcomeScreenPresenter
+import net.quarotro.android.welcomescreen.ui.WelcomeEvent
+import net.quarotro.android.welcomescreen.ui.WelcomeScreenViewModel
 
 /**
  * Parses the result we get from the web flow
  */
 class GoogleSignInUrlHandler(
-    private val presenter: WelcomeScreenPresenter,
+    private val presenter: WelcomeScreenViewModel,
     private val loginSource: String,
 ) : (String) -> Unit {
     override fun invoke(url: String) {
@@ -22,8 +22,8 @@ class GoogleSignInUrlHandler(
             val accessToken = data.getQueryParameter("accessToken") ?: ""
             val refreshToken = data.getQueryParameter("refreshToken") ?: ""
 
-            presenter.dispatchEvent(
-                WelcomeAction.GoogleAuthorizedWebView(
+            presenter.submitAction(
+                WelcomeEvent.GoogleAuthorizedWebView(
                     identityToken,
                     accessToken,
                     refreshToken,
