@@ -194,6 +194,47 @@ class StartTest {
         assertTrue(signIn.isFinishing)
     }
 
+    /**
+     * Sign in with Google for a Google account that no account has: the server's login answers the app's sign-in link
+     * with a registration's identity token and no tokens; the sign-in stays signed out and opens the registration's
+     * consent review.
+     */
+    @Test
+    fun signInsGoogleOptionWithANewGoogleAccountOpensTheRegistrationsConsentReview() {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val flag = Uri.parse("quarotro://flag/feature_google_signin_button_enabled/true")
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, flag).setComponent(launch.component)).setup()
+        nextStartedActivity()
+        val signIn = launch(Intent().setClassName(app, "net.quarotro.android.routing.RoutingActivity"))
+        settle()
+        click { n -> n.hasText { it == app.getString(R.string.welcome_continue_with_google) } }
+        repeat(40) { if (webViews(signIn.window.decorView).isEmpty()) settle(3) }
+        val web = webViews(signIn.window.decorView).single()
+        val gateway = shadowOf(web).lastLoadedUrl
+        val page = URL(gateway).readText()
+        val state = Regex("name=\"state\" value=\"([^\"]+)\"").find(page)!!.groupValues[1]
+        val action = Regex("action=\"([^\"]+)\"").find(page)!!.groupValues[1]
+        val approve = URL(URL(gateway), "$action?state=$state&email=new.driver%40example.com").openConnection() as HttpURLConnection
+        val link = approve.getHeaderField("Location")
+        val request = object : android.webkit.WebResourceRequest {
+            override fun getUrl() = Uri.parse(link)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(link.startsWith("quarotro://signin-google?") && !link.contains("accessToken="))
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request)
+        val review = app.getString(R.string.marketingconsent_continue)
+        repeat(40) { if (!screenText(signIn.window.decorView).contains(review)) settle(3) }
+        assertTrue(screenText(signIn.window.decorView).contains(review))
+        assertEquals(null, nextStartedActivity())
+        val component = (app as ParkingApp).generatedComponent() as AppComponent
+        assertFalse(component.tokenRepositoryProvider.get().isAuthenticated())
+    }
+
     @Test
     fun splashHandsAHighPriorityUpdateToPlaysImmediateFlowAndAfterItsDeclineShowsTheUpdateRequiredPageWhoseButtonOpensItAgain() {
         val app = RuntimeEnvironment.getApplication()
