@@ -1,7 +1,5 @@
 package unnamed
 
-import kotlin.jvm.functions.Function1
-
 // Every row has the same content type; the element is still read, so a bad index fails.
 class ListIndexLookup(private val list: List<Any?>) : Function1<Int, Any?> {
     override fun invoke(index: Int): Any? {

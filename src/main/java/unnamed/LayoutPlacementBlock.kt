@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.layout.Placeable
 
 internal class LayoutPlacementBlock(
@@ -34,7 +35,7 @@ internal class LayoutPlacementBlock(
                 // The optional bottomEnd is right-aligned to the maximum width and its bottom edge
                 // sits at startBottomY.
                 placeable.place(
-                    AndroidContextHelper2.maxWidth(width) - placeable.width,
+                    Constraints(width).maxWidth - placeable.width,
                     startBottomY - placeable.height,
                 )
             }

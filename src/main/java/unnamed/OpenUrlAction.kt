@@ -12,7 +12,7 @@ class OpenUrlAction(
     override fun invoke() {
         // Throws if externalUrl is null, so this action must only be offered when the state
         // carries a URL.
-        val url = state.externalUrl!!
+        val url = state.priceInfoUrl!!
         val uri = Uri.parse(url)
         val intent = Intent(Intent.ACTION_VIEW, uri)
         // Starting from a non-activity context may need FLAG_ACTIVITY_NEW_TASK; no flag is set

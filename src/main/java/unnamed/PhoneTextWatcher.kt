@@ -20,7 +20,7 @@ class PhoneTextWatcher(val activity: LoginActivity) : TextWatcher {
             model.phoneNumber = phone
             updatePhoneHint()
             // A null editable counts as length 0, so confirm stays disabled until text exists.
-            activity.bindings.confirmButton.isEnabled = (editable?.length ?: 0) > 0
+            activity.bindings.nextButton.isEnabled = (editable?.length ?: 0) > 0
         }
     }
 }

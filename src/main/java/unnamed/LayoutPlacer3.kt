@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.layout.Placeable
 
 /**
@@ -37,7 +38,7 @@ class LayoutPlacer3(
             // width, a 40 px wide, 20 px tall item and secondY 100, it goes at x 260, y 80.
             sixthPlaceable?.apply {
                 place(
-                    x = maxWidth(layoutWidth) - width,
+                    x = Constraints(layoutWidth).maxWidth - width,
                     y = secondY - height,
                 )
             }
