@@ -5,6 +5,6 @@ package unnamed
  */
 class TapAccessOpenBarrierRetryEvent(val areaId: String) : ConfigSection {
     override fun properties(): Map<String, AnalyticsParam> =
-        mutableMapOf<String, AnalyticsValue>("area-id" to AnalyticsValue.Text("area-id", areaId))
+        mutableMapOf<String, AnalyticsParam>("area-id" to AnalyticsParam.StringProperty("area-id", areaId))
     override val name = "tap-access-open-barrier-retry-button-tapped"
 }

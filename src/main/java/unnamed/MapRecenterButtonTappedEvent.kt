@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.android.gms.tasks.OnFailureListener
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
@@ -7,14 +8,14 @@ import java.nio.ByteOrder
  * An analytics event with a fixed name and no properties. The variant constructor argument is
  * ignored.
  */
-class MapRecenterButtonTappedEvent() : ConfigSection, ruc {
+class MapRecenterButtonTappedEvent() : ConfigSection, OnFailureListener {
     constructor(variant: Int) : this()
 
     override val name: String
         get() = "map-recenter-button-tapped"
 
     override fun properties(): Map<String, AnalyticsParam> {
-        return emptyMap<Any, Any>()
+        return emptyMap()
     }
 
     /**
