@@ -62,7 +62,7 @@ public class OtpCodeRequestStartedEvent(
      */
     public sealed class OtpFlowType(value: String) : AnalyticsValue {
 
-        public override val value: String
+        public final override val value: String
 
         public data object SingleFlow :
             OtpFlowType(value = "single") {
@@ -89,7 +89,7 @@ public class OtpCodeRequestStartedEvent(
      */
     public sealed class OtpInitialType(value: String) : AnalyticsValue {
 
-        public override val value: String
+        public final override val value: String
 
         public data object EmailInitialType :
             OtpInitialType(value = "email") {
@@ -112,7 +112,7 @@ public class OtpCodeRequestStartedEvent(
     }
     public sealed class OtpType(value: String) : AnalyticsValue {
 
-        public override val value: String
+        public final override val value: String
 
         public data object EmailOtpType :
             OtpType(value = "email") {
