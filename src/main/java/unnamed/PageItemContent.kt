@@ -12,8 +12,8 @@ class PageItemContent(
   @Composable
   fun LazyItemScope.Content() {
     ErrorBanner(
-      headline = model.first,
-      description = model.second,
+      title = model.first,
+      body = model.second,
     )
   }
 }
