@@ -9,11 +9,11 @@ public class RecentItemsStore(
     val localStorage: RecentsRepository
 ) {
     public suspend fun save(item: RecentItem) {
-        localStorage.add(item)
+        localStorage.upsertRecent(item)
     }
 
     /**
      * Read once at construction, so it always reflects the same repository.
      */
-    public val itemsFlow: Flow<List<RecentItem>> = localStorage.observeItems()
+    public val itemsFlow: Flow<List<RecentItem>> = localStorage.recentsFlow
 }
