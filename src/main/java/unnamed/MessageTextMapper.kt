@@ -1,7 +1,7 @@
 package unnamed
 
 class MessageTextMapper(
-    val resolver: StringResourcesResolver,
+    val resolver: ResourceStringFormatter,
 ) : (UiText) -> String {
 
     override operator fun invoke(text: UiText): String {
