@@ -8,7 +8,7 @@ import net.quarotro.android.epclient.web.data.ProfileStatus
  * fields.
  */
 class LoginResponseHandler3(
-    private val handler: LoginPresenterImpl,
+    private val handler: LoginPresenter,
 ) : Function1<LoginResponse, Unit> {
     override fun invoke(loginResponse: LoginResponse) {
         val profileStatus: ProfileStatus = loginResponse.status
