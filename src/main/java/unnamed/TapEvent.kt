@@ -13,7 +13,7 @@ class TapEvent(private val variant: Int) : ConfigSection {
      * Both variants carry no properties.
      */
     override fun properties(): Map<String, AnalyticsParam> = when (variant) {
-        0 -> emptyMap<String, EventProperty2>()
-        else -> emptyMap<String, EventProperty2>()
+        0 -> emptyMap<String, AnalyticsParam>()
+        else -> emptyMap<String, AnalyticsParam>()
     }
 }
