@@ -16,10 +16,10 @@ class TimePickerContinueTapped(
         // LinkedHashMap keeps insertion order; a null parking or area type is left out entirely
         // rather than sent as null.
         val map = LinkedHashMap<String, AnalyticsParam>()
-        parkingType?.let { map.putEntry("parking-type", it) }
+        parkingType?.let { map.put("parking-type", it) }
         map.put("parking-length", LongProperty("parking-length", parkingLength))
         map.put("area-id", LongProperty("area-id", areaId))
-        areaType?.let { map.putEntry("area-type", it) }
+        areaType?.let { map.put("area-type", it) }
         return map
     }
 }
