@@ -12,7 +12,7 @@ class ScopedBlockWrapper(
      * Every item is wrapped with the fixed scopeId before it goes to block.
      */
     override fun invoke(item: NpalParkingListItem) {
-        val clickedItem = ParkingListItemSelected(item = item, scopeId = scopeId)
+        val clickedItem = ParkingListItemSelected(npalParkingListItem = item, itemPositionIndex = scopeId)
         block(clickedItem)
     }
 }
