@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 internal class TextChangeListener(
-    private val state: StateHolder<String>,
+    private val state: MutableState<String>,
     private val onChanged: (String) -> Unit
 ) : (String) -> Unit {
     override fun invoke(text: String) {
