@@ -2,6 +2,8 @@ package unnamed
 
 import android.text.TextPaint
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.PointerIcon
+import androidx.compose.ui.input.pointer.pointerHoverIcon
 
 /**
  * Helpers for text paint alpha and pointer icon modifiers.
@@ -10,9 +12,9 @@ object TextPaintUtils {
     /**
      * Attaches [pointerIcon] to this modifier.
      */
-    fun Modifier.withInteractionHandler(pointerIcon: HoverIcon): Modifier {
+    fun Modifier.withInteractionHandler(pointerIcon: PointerIcon): Modifier {
         // Appends the hover icon after any modifiers already in the chain.
-        return this.then(HoverIconElement(pointerIcon))
+        return this.pointerHoverIcon(pointerIcon)
     }
 
     /**
