@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import net.quarotro.android.parking.flows.charging.update.updatepage.UpdateConfirmationCallbacks
@@ -24,8 +25,28 @@ fun ChargingUpdateButton(
     Column(
         modifier = modifier,
     ) {
-        // (chargeupdate1: the running charging cost, OngoingChargingCost, waits in src/pending; its call stands in
-        // ChargingUpdateButtonSection.2.kt.)
+        // The cost's fields stand under the page state's names (priceState's currency, total price, transaction fee and
+        // price details: the tariff's service fee percentage, whether the price is an end time's estimate).
+        OngoingChargingCost(
+            state = EndTimePriceDisplayState(
+                currency = state.priceState.currency,
+                totalCost = state.priceState.totalPrice,
+                serviceFee = state.priceState.transactionFee,
+                tariffServiceFeePercent = (state.priceState.priceDetailsInfo as? PriceResult.TariffDetails)
+                    ?.data
+                    ?.servicePercentageFee
+                    ?.toDouble(),
+                canEstimatePrice = state.priceState.priceDetailsInfo is PriceResult.EndTimeEstimateDetails,
+            ),
+            onClick =
+                remember(callbacks, state) {
+                    chargingCostAction(
+                        location = state,
+                        callbacks = callbacks,
+                    )
+                },
+            modifier = Modifier,
+        )
 
         // A locked source gets the label that says parking is included.
         val buttonTextId = when (state.isSEDAArea) {

@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.dp
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import net.quarotro.android.parking.flows.charging.update.updatepage.UpdateConfirmationCallbacks
+import net.quarotro.android.parking.flows.charging.update.updatepage.ui.priceincrement.PriceIncrement
 import net.quarotro.android.parking.flows.charging.update.updatepage.viewmodel.UpdateChargingState
 import net.quarotro.android.parking.flows.components.allowedduration.chip.toChipState
 
@@ -58,8 +59,14 @@ fun UpdateConfirmationScreen(
                     Modifier.layoutId("knobSection").automationId("knobSection").padding(horizontal = 32.dp),
                     knobStyle(KnobAppearance.Primary, false, false, 25),
                 )
-                // (The price increment chip, shown while a new selection's price rises, waits for PriceIncrement in
-                // src/pending: UpdateChargingConfirmationScreen.2.kt.)
+                // The price increment chip (PriceIncrement), while a new selection's price shows its difference.
+                if (state.hasPriceIncrement) {
+                    PriceIncrement(
+                        state.priceState.incrementState,
+                        clock,
+                        Modifier.layoutId("priceChip").padding(horizontal = 16.dp, vertical = 6.dp),
+                    )
+                }
                 ChargingUpdateButton(
                     state,
                     clock.toEpochMillis(),

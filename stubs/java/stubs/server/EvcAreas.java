@@ -7,7 +7,8 @@ package stubs.server;
  * is a charging area with two plugs, numbered from the area's id, the second linked to a parking area
  * (LINKED_PARKING_AREA_ID); its parking types stay the area's own (ParkingTypes). The charging areas of cells with an
  * odd cell index charge by time: their plugs require a duration (the app's PlugStatusInfo.requiresDuration), and a
- * charging there runs to the end its start gives, which the app's update charging flow moves (modify).
+ * charging there runs to the end its start gives, which the app's update charging flow moves (modify); their price
+ * can be estimated for an end (PlugStatusInfo.priceCalculationPossible, estimate).
  */
 
 import java.util.ArrayList;
@@ -42,8 +43,8 @@ final class EvcAreas {
     }
 
     /**
-     * The area's plugs as its area JSON lists them (the app's EvcPlugDetails: id, name, status; requiresDuration in a
-     * time-based charging area).
+     * The area's plugs as its area JSON lists them (the app's EvcPlugDetails: id, name, status; requiresDuration and
+     * priceCalculationPossible in a time-based charging area).
      */
     static List<Map<String, Object>> evcPlugs(ParkingAreas.Area area) {
         List<Map<String, Object>> plugs = new ArrayList<>();
@@ -53,7 +54,10 @@ final class EvcAreas {
             plug.put("name", area.areaNo + "-" + i);
             plug.put("status", "AVAILABLE");
             if (i == 2) plug.put("linkedParkingAreaId", LINKED_PARKING_AREA_ID);
-            if (timeBased(area)) plug.put("requiresDuration", true);
+            if (timeBased(area)) {
+                plug.put("requiresDuration", true);
+                plug.put("priceCalculationPossible", true);
+            }
             plugs.add(plug);
         }
         return plugs;
@@ -91,6 +95,62 @@ final class EvcAreas {
         Map<String, Object> json = new LinkedHashMap<>();
         json.put("currency", Prices.currency(area.countryCode));
         return json;
+    }
+
+    /**
+     * GET android/api/charging/price/estimate?areaId=&plugId=&parkingUserId=&startDate=&endDate=&carCountryCode=
+     * &carLicenseNumber= (the app's ChargingApi.getChargingPriceEstimate, its ChargingPriceInfoEstimate): the price of
+     * charging at a plug of a time-based charging area from startDate to endDate, from the area's tariff as a parking's
+     * (Prices: the area's hourly rate by the started minute, in the currency of the area's country, no VAT): the charging
+     * fee; the transaction fee is nothing. Every parameter is required; an area that is no time-based charging area, a
+     * plug that is none of the area's, a parking user that is not the account's or an end not after the start is
+     * refused.
+     */
+    static Map<String, Object> estimate(StubServer.Account account, ParkingAreas parkingAreas, Map<String, String> query)
+            throws StubServer.Refusal {
+        for (String name : new String[]{"areaId", "plugId", "parkingUserId", "startDate", "endDate", "carCountryCode",
+                "carLicenseNumber"}) {
+            String value = query.get(name);
+            if (value == null || value.isBlank()) throw new StubServer.Refusal(400, name + " is required");
+        }
+        String areaId = query.get("areaId");
+        ParkingAreas.Area area = areaId.matches("[0-9]{1,18}") ? parkingAreas.area(Long.parseLong(areaId)) : null;
+        if (area == null || !evc(area.id, area.countryCode) || !timeBased(area)) {
+            throw new StubServer.Refusal(404, "No time-based charging area " + areaId);
+        }
+        boolean known = false;
+        for (Map<String, Object> plug : evcPlugs(area)) {
+            known |= String.valueOf(plug.get("id")).equals(query.get("plugId"));
+        }
+        if (!known) throw new StubServer.Refusal(404, "No plug " + query.get("plugId") + " in charging area " + areaId);
+        if (!String.valueOf(account.parkingUserId).equals(query.get("parkingUserId"))) {
+            throw new StubServer.Refusal(403, "parkingUserId is not the account's parking user");
+        }
+        long start;
+        long end;
+        try {
+            start = Long.parseLong(query.get("startDate"));
+            end = Long.parseLong(query.get("endDate"));
+        } catch (NumberFormatException e) {
+            throw new StubServer.Refusal(400, "startDate and endDate are instants in milliseconds");
+        }
+        if (end <= start) throw new StubServer.Refusal(400, "endDate is not after startDate");
+        double amount = Prices.amount(area, Prices.startedMinutes(start, end));
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("currency", Prices.currency(area.countryCode));
+        json.put("chargingFee", fee(amount));
+        json.put("transactionFee", fee(0.0));
+        return json;
+    }
+
+    /** A fee of the estimate (the app's ChargingPriceFeeDetails): the amount, without VAT (the stand-in's prices hold none). */
+    private static Map<String, Object> fee(double amount) {
+        Map<String, Object> fee = new LinkedHashMap<>();
+        fee.put("amount", amount);
+        fee.put("amountExclVat", amount);
+        fee.put("amountVat", 0.0);
+        fee.put("vatPercentage", 0.0);
+        return fee;
     }
 
     /** GET android/api/charging/area/{parkingAreaId}: the charging area's information (the app's ChargingAreaInfo). */

@@ -93,6 +93,7 @@ package stubs.server;
  *   POST android/api/charging/{id}/cancel                  (ChargingApi.cancelChargingSession: a charging whose start failed; see EvcAreas)
  *   GET  android/api/charging/plugs/{id}, .../area/{id}     (ChargingApi: a charging area's plugs and information; see EvcAreas)
  *   GET  android/api/charging/price?areaId=&plugId=         (ChargingApi.getChargingPrice: a plug's charging price; see EvcAreas)
+ *   GET  android/api/charging/price/estimate?...            (ChargingApi.getChargingPriceEstimate: a time-based plug's price to an end; see EvcAreas)
  *   GET  android/api/account/cars, POST android/api/account/car (CarRepoApi getCars, addCar),
  *   DELETE android/api/account/car, PUT android/api/account/car/{plate} (deleteCar, updateCar: the vehicles list)
  *   GET  parkingarea/list?lat=&lon=                         (ParkingAreasClient, UnauthenticatedParkingAreasClient)
@@ -700,6 +701,9 @@ public class StubServer {
                     authenticated(request);
                     return new Reply(200, EvcAreas.price(parkingAreas, request.query.get("areaId"), request.query.get("plugId")));
                 }
+                break;
+            case "android/api/charging/price/estimate":
+                if (get) return new Reply(200, EvcAreas.estimate(authenticated(request), parkingAreas, request.query));
                 break;
             case "android/api/account/cars":
                 if (get) return cars(request);

@@ -3759,6 +3759,52 @@ class StartTest {
     }
 
     @Test
+    fun chargingUpdatePageShowsTheServersEstimatedPriceForTheWheelsNewEnd() {
+        val phone = "+46701236401"
+        // A charging with an end time at the first plug of a time-based charging area (the stand-in's EvcAreas: its
+        // plugs require a duration and their price can be estimated for an end), started at the server before the home
+        // opens.
+        signIn(phone)
+        val listed = areaNear("lat=38.7200&lon=-9.1350", "\"requiresDuration\":true")
+        val area = areaId(listed)
+        val areaNo = Regex("\"areaNo\":(\\d+)").find(listed)!!.groupValues[1]
+        val plug = Regex("\"evcPlugs\":\\[\\{\"id\":(\\d+)").find(listed)!!.groupValues[1]
+        val user = Regex("\"parkingUserId\":(\\d+)").find(http("GET", "android/api/status"))!!.groupValues[1]
+        val end = System.currentTimeMillis() + 60 * 60_000L
+        http("POST", "android/api/parking/start", """{"parkingUserId":$user,"parkingAreaId":$area,"parkingAreaNumber":$areaNo,""" +
+            """"parkingAreaCountryCode":"PT","parkingType":"NORMAL_TIME","carCountryCode":"PT","carLicenseNumber":"PTC401",""" +
+            """"evcPlugId":$plug,"endDate":$end}""")
+        val start = (server.ongoingChargingsOf(phone).single()["startDate"] as Number).toLong()
+        // The server's estimate for an end (charging fee and transaction fee), as the page's cost shows it.
+        fun estimate(to: Long): String {
+            val answer = http("GET", "android/api/charging/price/estimate?areaId=$area&plugId=$plug&parkingUserId=$user" +
+                "&startDate=$start&endDate=$to&carCountryCode=PT&carLicenseNumber=PTC401")
+            return String.format(Locale.US, "€%.2f", Regex("\"amount\":([0-9.]+)").findAll(answer).sumOf { it.groupValues[1].toDouble() })
+        }
+        openHome(phone, Car("PTC401", "PT"))
+        // The ongoing page's edit opens the update page, whose cost shows the server's price for the charging's end.
+        val app = RuntimeEnvironment.getApplication()
+        click { n -> n.hasText { it == app.getString(R.string.ongoing_charging_minicard_title_in_progress) } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_stopCharging_button" }
+        click { n -> n.hasText { it == app.getString(R.string.ongoing_charging_edit) } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.ongoing_charging_total_cost_heading) } }
+        val before = estimate(end)
+        node(null) { n -> n.hasText { it == before } }
+        // The wheel picks another end: the cost becomes the server's price for that end (the end the update then
+        // sends, within the minute the wheel's end moves by as time runs).
+        dragAcrossTop("knobSection")
+        repeat(60) { if (windows().any { before in screenText(it) }) settle(3) }
+        settle(10)
+        val shown = windows().flatMap { screenText(it) }
+        click { n -> n.hasText { it == app.getString(R.string.charging_wheel_update_charging_button) } }
+        repeat(60) { if ((server.ongoingChargingsOf(phone).single()["expectedEndDate"] as Number).toLong() == end) settle(3) }
+        val moved = (server.ongoingChargingsOf(phone).single()["expectedEndDate"] as Number).toLong()
+        assertNotEquals(end, moved)
+        assertTrue(before !in shown)
+        assertTrue(shown.toString(), listOf(moved - 60_000L, moved, moved + 60_000L).map { estimate(it) }.any { it in shown })
+    }
+
+    @Test
     fun chargingOnAPlugThatRequiresADurationPicksTheEndOnTheWheelThenTheConfirmationStartsTheChargingWithThatEnd() {
         val phone = "+46701236750"
         openHome(phone, Car("PTC750", "PT"))

@@ -29,6 +29,9 @@ data class UpdateChargingState(
 
     override val isEnabled: Boolean get() = true
 
+    /** The price increment chip shows while a new selection's price loads or shows its difference. */
+    val hasPriceIncrement: Boolean get() = priceState.incrementState !is IncrementState.Idle
+
     /** While the price of a new selection loads, the update button takes no taps. */
     val isActive: Boolean get() = priceState.incrementState is IncrementState.Loading
 

@@ -16,10 +16,12 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlin.math.abs
 import kotlin.time.Clock
-import unnamed.ChipLabel
+import net.quarotro.android.parking.flows.set.update.updatepage.ui.priceincrement.PriceIncrementChip
+import androidx.compose.ui.unit.dp
+import unnamed.ContentState
 import unnamed.IncrementState
 import unnamed.rememberFormattedPrice
-import unnamed.rememberSmartLoading
+import unnamed.SmartLoadingProvider.Companion.rememberSmartLoading
 
 @Composable
 fun PriceIncrement(
@@ -69,12 +71,12 @@ fun PriceIncrement(
 	val waiting = label == null
 	// Passing 0 and 800 to the loader is meant to avoid flicker when data arrives quickly; what
 	// these numbers control is defined inside rememberSmartLoading.
-	val isFetching by rememberSmartLoading(clock, 0L, 800L).loadingFlow(waiting).collectAsStateWithLifecycle()
+	val isFetching by rememberSmartLoading(clock, 0L, 800L).setRequested(waiting).collectAsStateWithLifecycle()
 	val chipLabel = when {
-	    isFetching -> ChipLabel.Loading
+	    isFetching -> ContentState.LoadingState
 	    // Empty only as a fallback; this branch already ensures the value is not null.
-	    cachedLabel.value != null -> ChipLabel.Value(cachedLabel.value ?: "")
-	    else -> ChipLabel.Empty
+	    cachedLabel.value != null -> ContentState.TextState(cachedLabel.value ?: "")
+	    else -> ContentState.NothingState
 	}
 
     Box(
@@ -91,7 +93,7 @@ fun PriceIncrement(
                     slideOutHorizontally { -it },
             label = "priceIncrementChip"
         ) {
-            PriceIncrementContent(padding, chipLabel)
+            PriceIncrementChip(padding.dp, chipLabel)
         }
     }
 }

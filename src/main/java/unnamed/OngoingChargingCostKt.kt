@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 
 /**
@@ -49,7 +50,7 @@ fun ChargingCostDetails(
             ) {
                 Text(
                     text = stringResource(R.string.ongoing_charging_total_cost_heading),
-                    style = AppTheme.typography.bodyPrimary,
+                    style = AppTheme.typography.bodyMedium,
                     color = AppTheme.colors.textPrimary,
                 )
                 // The info icon has no content description, so screen readers skip it; taps call
@@ -72,7 +73,7 @@ fun ChargingCostDetails(
                         stringResource(R.string.ongoing_charging_total_cost_calculated_when_stopped_heading)
                     },
                     color = AppTheme.colors.textPrimary,
-                    style = AppTheme.typography.bodyPrimary,
+                    style = AppTheme.typography.bodyMedium,
                 )
             }
 
@@ -88,7 +89,7 @@ fun ChargingCostDetails(
                     text = stringResource(R.string.ongoing_charging_total_cost_service_fee_heading),
                     modifier = Modifier.weight(1f),
                     color = AppTheme.colors.textSecondary,
-                    style = AppTheme.typography.bodySecondary,
+                    style = AppTheme.typography.bodySmall,
                 )
                 Text(
                     text = when {
@@ -108,7 +109,7 @@ fun ChargingCostDetails(
                         )
                     },
                     color = AppTheme.colors.textSecondary,
-                    style = AppTheme.typography.bodySecondary,
+                    style = AppTheme.typography.bodySmall,
                 )
             }
 
@@ -136,7 +137,7 @@ fun ChargingCostBasic(
             ) {
                 Text(
                     text = stringResource(R.string.ongoing_charging_total_cost_heading),
-                    style = AppTheme.typography.bodyPrimary,
+                    style = AppTheme.typography.bodyMedium,
                     color = AppTheme.colors.textPrimary,
                 )
                 Icon(
@@ -151,7 +152,7 @@ fun ChargingCostBasic(
                 Text(
                     text = stringResource(R.string.ongoing_charging_total_cost_calculated_when_stopped_heading),
                     color = AppTheme.colors.textPrimary,
-                    style = AppTheme.typography.bodyPrimary
+                    style = AppTheme.typography.bodyMedium
                 )
             }
 
@@ -163,7 +164,7 @@ fun ChargingCostBasic(
                     text = stringResource(R.string.ongoing_charging_total_cost_service_fee_heading),
                     modifier = Modifier.weight(1f),
                     color = AppTheme.colors.textSecondary,
-                    style = AppTheme.typography.bodySecondary,
+                    style = AppTheme.typography.bodySmall,
                 )
                 // Unlike the detailed layout, the percentage goes through formatDecimal as a
                 // Float, and a null percentage becomes 0f.
@@ -173,7 +174,7 @@ fun ChargingCostBasic(
                         "${formatDecimal(tariffServiceFeePercent?.toFloat() ?: 0f)}%",
                     ),
                     color = AppTheme.colors.textSecondary,
-                    style = AppTheme.typography.bodySecondary,
+                    style = AppTheme.typography.bodySmall,
                 )
             }
         }
