@@ -3790,6 +3790,17 @@ class StartTest {
         node(null) { n -> n.hasText { it == app.getString(R.string.ongoing_charging_total_cost_heading) } }
         val before = estimate(end)
         node(null) { n -> n.hasText { it == before } }
+        // The cost's info opens the price sheet: the server's charging fee and service fee for that end; its close
+        // closes it.
+        val heading = app.getString(R.string.ongoing_charging_total_cost_heading)
+        click { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text) == null &&
+            n.parent?.children?.any { c -> c.hasText { it == heading } } == true }
+        node(null) { n -> n.hasText { it == app.getString(R.string.charging_flow_price_details_service_fee_part_tariff_heading) } }
+        val sheet = windows().flatMap { screenText(it) }
+        assertTrue(sheet.toString(), app.getString(R.string.charging_flow_price_details_partial_cost_charging_heading) in sheet)
+        assertTrue(sheet.toString(), sheet.count { it == before } >= 2)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_closePriceDetails_button" }
+        repeat(40) { if (windows().any { app.getString(R.string.charging_flow_price_details_service_fee_part_tariff_heading) in screenText(it) }) settle(3) }
         // The wheel picks another end: the cost becomes the server's price for that end (the end the update then
         // sends, within the minute the wheel's end moves by as time runs).
         dragAcrossTop("knobSection")

@@ -8,7 +8,13 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.quarotro.android.parking.flows.charging.update.updatepage.viewmodel.UpdateChargingViewModel
 import net.quarotro.android.parking.flows.charging.update.viewmodel.UpdateChargingFlowViewModel
 import net.quarotro.android.parking.flows.components.updateparking.navigation.UpdateParkingRequest
+import androidx.compose.ui.res.stringResource
+import net.quarotro.android.parking.flows.charging.common.ui.PriceDetailsBottomSheet
 import unnamed.ChargingUpdateLambda
+import unnamed.PriceDetailsModel
+import unnamed.PriceFeeDetails
+import unnamed.PriceResult
+import unnamed.R
 import androidx.compose.animation.AnimatedContentScope
 import unnamed.EndTimePickerState
 import androidx.navigation.NavBackStackEntry
@@ -66,7 +72,9 @@ class UpdatePageContent(private val onFinished: () -> Unit,
                     override val onClose = this@UpdatePageContent.onClose
                     override val onRotate = viewModel::onWheelSpin
                     override val onRotateEnd = viewModel::onWheelSpinEnd
-                    override val onPriceDetails = {}
+                    // (chargeupdate1: the first commit's ChargingPriceDetailsListener, pending, sets the sheet's flag and
+                    // navigates to a price details destination declared nowhere; the flag is set here.)
+                    override val onPriceDetails = { showPriceDetails.value = true }
                     override val onUpdateStateChanged = {}
                     // The update action gets the initial session and config read at entry, not
                     // values re-read from storage later.
@@ -79,8 +87,75 @@ class UpdatePageContent(private val onFinished: () -> Unit,
                 },
             )
 
-            // (chargeupdate1: the price details sheet, shown while showPriceDetails is set, stands in
-            // UpdatePageContent.2.kt: its model and sheet are declared nowhere.)
+            // The price sheet is composed only while the flag is set and a price result can be
+            // mapped; otherwise the flag stays set and nothing shows.
+            // (charging: the first commit's price result kinds, None, Calculated and Fee, stand as the page's price
+            // details: no details and an error are None; an end time's estimate is the Fee kind, its fee the charging
+            // fee and its service fee the transaction fee; a tariff, whose fields are none of the Calculated kind's
+            // (name, minimum, maximum, fees, unit, VAT text), shows no sheet.)
+            if (showPriceDetails.value) {
+                val priceModel = state.value.priceState.priceDetailsInfo
+                var uiModel: PriceDetailsModel? = null
+                val evaluator = priceModel
+                // A null result and PriceResult.None both leave uiModel null, so no sheet is shown
+                // for them.
+                when (evaluator) {
+                    null -> {
+                    }
+
+                    is PriceResult.Error -> {
+                    }
+
+                    is PriceResult.TariffDetails -> {
+                    }
+
+                    is PriceResult.EndTimeEstimateDetails -> {
+                        // A fee result fills only the fee and service fee breakdowns, each with
+                        // amount, amount without VAT, VAT amount and VAT percentage. The fee title
+                        // is used both as the title and as the fee description.
+                        val feeTitle = stringResource(R.string.charging_flow_price_details_partial_cost_charging_heading)
+                        uiModel = PriceDetailsModel(
+                            header = null,
+                            title = feeTitle,
+                            description = null,
+                            minPrice = null,
+                            maxPrice = null,
+                            cost = null,
+                            endTimeSummary = null,
+                            // (charging: the estimate's currency, which the fee amounts are in.)
+                            currency = evaluator.data.currency,
+                            unit = null,
+                            vatInfo = null,
+
+                            feeDescription = feeTitle,
+                            feeData = PriceFeeDetails(
+                                amount = evaluator.data.amount,
+                                amountExclVat = evaluator.data.amountExclVat,
+                                vatAmount = evaluator.data.amountVat,
+                                vatPercentage = evaluator.data.amountVatPercentage
+                            ),
+                            serviceFeeData = PriceFeeDetails(
+                                amount = evaluator.data.serviceFeeAmount,
+                                amountExclVat = evaluator.data.serviceFeeAmountExclVat,
+                                vatAmount = evaluator.data.serviceFeeAmountVat,
+                                vatPercentage = evaluator.data.serviceFeeVatPercentage
+                            )
+                        )
+                    }
+                }
+                // Closing the sheet clears the local flag, and dismissing it tells the view model;
+                // the two are separate callbacks.
+                // (chargeupdate1: the view model's onPriceDetailsClosed, declared nowhere, stands in
+                // UpdatePageContent.2.kt; the dismiss tells nothing.)
+                if (uiModel != null) {
+                    PriceDetailsBottomSheet(
+                        onClosed = { showPriceDetails.value = false },
+                        onDismiss = {
+                        },
+                        uiModel = uiModel
+                    )
+                }
+            }
         }
     }
 }
