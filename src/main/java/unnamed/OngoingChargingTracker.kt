@@ -26,4 +26,34 @@ class OngoingChargingTracker(val analyticsTracker: DelegatingTracker) {
             )
         )
     }
+
+    /**
+     * The ongoing charging page seen with a known status (observeOngoingChargingState): the charging-ongoing-screen-seen
+     * event with the charging's area, payment, customer type, plug, parking, status, banner and parking fields.
+     */
+    fun ongoingChargingScreenSeen(
+        areaId: Long,
+        paymentMethod: String?,
+        customerType: ChargingOngoingScreenSeenEvent.CustomerType,
+        plugId: Long,
+        parkingId: Long?,
+        status: ChargingOngoingScreenSeenEvent.ParkingStatus,
+        parkingNotIncludedBannerSeen: Boolean,
+        parkingCostIncluded: Boolean,
+        hasLinkedParkingArea: Boolean,
+    ) {
+        analyticsTracker.track(
+            ChargingOngoingScreenSeenEvent(
+                areaId = areaId,
+                paymentMethod = paymentMethod,
+                customerType = customerType,
+                plugId = plugId,
+                parkingId = parkingId,
+                status = status,
+                parkingNotIncludedBannerSeen = parkingNotIncludedBannerSeen,
+                parkingCostIncluded = parkingCostIncluded,
+                hasLinkedParkingArea = hasLinkedParkingArea,
+            )
+        )
+    }
 }

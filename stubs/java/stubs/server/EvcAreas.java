@@ -259,11 +259,17 @@ final class EvcAreas {
 
     /**
      * GET android/api/charging/ongoing/{sessionId}: one of the account's ongoing chargings with its plug (the app's
-     * ChargingSessionInfoDetails): the session's own fields and the plug of its area it was started at.
+     * ChargingSessionInfoDetails): the session's own fields and the plug of its area it was started at. A charging that
+     * completed (complete) is still answered, with its status COMPLETED, as the app's ongoing page polls it.
      */
     static Map<String, Object> details(StubServer.Account account, ParkingAreas parkingAreas, long sessionId)
             throws StubServer.Refusal {
         Map<String, Object> session = ongoing(account, sessionId);
+        for (Map<String, Object> stopped : account.stoppedChargings) {
+            if (session == null && ((Number) stopped.get("id")).longValue() == sessionId && "COMPLETED".equals(stopped.get("status"))) {
+                session = stopped;
+            }
+        }
         if (session == null) {
             throw new StubServer.Refusal(404, "No ongoing charging " + sessionId);
         }
@@ -339,6 +345,23 @@ final class EvcAreas {
         parking.put("priceNotFinal", false);
         parking.put("isStoppable", true);
         return parking;
+    }
+
+    /**
+     * A charger's report that one of the account's ongoing chargings is complete (a test's StubServer.completeCharging):
+     * the charging ends now, COMPLETED; it leaves the account's ongoing chargings for its stopped ones (its summary, as a
+     * stopped charging's).
+     */
+    static void complete(StubServer.Account account, long chargingId, long now) {
+        Map<String, Object> session = ongoing(account, chargingId);
+        if (session == null) {
+            throw new IllegalArgumentException("No ongoing charging " + chargingId);
+        }
+        account.ongoingChargings.remove(session);
+        session.put("status", "COMPLETED");
+        session.put("endDate", now);
+        session.put("modifiedDate", now);
+        account.stoppedChargings.add(0, session);
     }
 
     /**

@@ -3194,6 +3194,17 @@ public class StubServer {
         }
     }
 
+    /**
+     * The charger of the ongoing charging chargingId of the account of phoneNumber (E.164) reports that the charging is
+     * complete (the car is full, or its end came), as a charger would: the charging ends now, COMPLETED (see
+     * EvcAreas.complete).
+     */
+    public void completeCharging(String phoneNumber, long chargingId) {
+        synchronized (lock) {
+            EvcAreas.complete(accountsByPhone.get(phoneNumber), chargingId, clock.millis());
+        }
+    }
+
     /** The ongoing chargings of the account of phoneNumber (E.164), as the app's GET android/api/charging/ongoing reads them. */
     public List<Map<String, Object>> ongoingChargingsOf(String phoneNumber) {
         synchronized (lock) {

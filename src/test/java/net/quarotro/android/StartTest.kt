@@ -3816,6 +3816,35 @@ class StartTest {
     }
 
     @Test
+    fun chargingThatCompletesAtTheChargerWhileItsOngoingPageIsOpenLeavesThePageForItsSummary() {
+        val phone = "+46701236402"
+        // A charging started at the server (as the app's charging start sends it) at the Portuguese charging area's first
+        // plug (the stand-in's EvcAreas), before the home opens; its mini card opens its ongoing page.
+        signIn(phone)
+        val listed = areaNear("lat=38.7200&lon=-9.1400", "\"evcPlugs\"")
+        val area = areaId(listed)
+        val areaNo = Regex("\"areaNo\":(\\d+)").find(listed)!!.groupValues[1]
+        val plug = Regex("\"evcPlugs\":\\[\\{\"id\":(\\d+)").find(listed)!!.groupValues[1]
+        val user = Regex("\"parkingUserId\":(\\d+)").find(http("GET", "android/api/status"))!!.groupValues[1]
+        http("POST", "android/api/parking/start", """{"parkingUserId":$user,"parkingAreaId":$area,"parkingAreaNumber":$areaNo,""" +
+            """"parkingAreaCountryCode":"PT","parkingType":"NORMAL_TIME","carCountryCode":"PT","carLicenseNumber":"PTC402",""" +
+            """"evcPlugId":$plug}""")
+        val chargingId = (server.ongoingChargingsOf(phone).single()["id"] as Number).toLong()
+        openHome(phone, Car("PTC402", "PT"))
+        val app = RuntimeEnvironment.getApplication()
+        click { n -> n.hasText { it == app.getString(R.string.ongoing_charging_minicard_title_in_progress) } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_stopCharging_button" }
+        // The charger reports the charging complete: the page, polling the charging, sees it completed and opens its
+        // summary (the car) in its place.
+        server.completeCharging(phone, chargingId)
+        val title = app.getString(R.string.activity_summary_toolbar_title)
+        repeat(120) { if (windows().none { screenText(it).contains(title) && screenText(it).contains("PTC402") }) settle(3) }
+        assertTrue(windows().any { screenText(it).contains(title) && screenText(it).contains("PTC402") })
+        val stop = app.getString(R.string.ongoing_charging_stop_button)
+        assertTrue(windows().none { w -> screenText(w).any { it.contains(stop) } })
+    }
+
+    @Test
     fun chargingOnAPlugThatRequiresADurationPicksTheEndOnTheWheelThenTheConfirmationStartsTheChargingWithThatEnd() {
         val phone = "+46701236750"
         openHome(phone, Car("PTC750", "PT"))

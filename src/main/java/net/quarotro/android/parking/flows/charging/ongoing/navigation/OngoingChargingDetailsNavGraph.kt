@@ -4,6 +4,7 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -50,6 +51,14 @@ fun NavGraphBuilder.ongoingChargingDetailsPage(
         // Collection pauses below the lifecycle's started state, so status reactions and
         // recomposition stop while the screen is not visible.
         val state by handler.state.collectAsStateWithLifecycle()
+        val status = state.chargingStatus
+        // Keyed on the status alone, so the handler reacts only when the charging status changes,
+        // not on every other state emission; it gets the state current at that moment.
+        // (charging: the first commit's handler.onChargingStatusChanged, declared nowhere, is the state observer,
+        // observeOngoingChargingState: the screen-seen event, a completed charging's summary, a cancelled one's close.)
+        LaunchedEffect(status) {
+            observeOngoingChargingState(onChargingCompleted, navigation, mutableStateOf(state), handler)
+        }
 
         // Both flags are remembered per destination entry and reset when the entry leaves
         // composition.

@@ -2,15 +2,14 @@
 // not compiled. Session 17 wave 29 (charging11): lines cut from the file because what they call is declared nowhere or
 // waits in src/pending/java. They go back when they compile.
 // WAITS FOR: the handler's members the
-// first-commit lines named and that are declared nowhere (onChargingStatusChanged: the status reaction stands in
-// OngoingChargingStateObserver.kt, pending: toTrackingState, OngoingChargingScreenSeenEvent, StoppingStatus declared
-// nowhere; onCancelledToastDismissed, onShowChargerDetails, onContactSupportClicked, onShowPriceDetails, onShowTimeline,
+// first-commit lines named and that are declared nowhere (onChargingStatusChanged: the status reaction is
+// OngoingChargingStateObserver.kt, which the file calls (charging); onCancelledToastDismissed, onShowChargerDetails, onContactSupportClicked, onShowPriceDetails, onShowTimeline,
 // onReceiptClicked, onScreenShown, extendCharging, onUpdateChargingClicked, onDismissActions).
 
 // (chargestop1: the page's stop and cancel run through the file's own callbacks, which stand for this piece's first-commit
 // callbacks and actions below: the stop button's sheet (StopChargingBottomSheet, common/ui) confirms into
 // handler.stopCharging(), and a failed start's error sheet (ErrorSheet) cancels, once confirmed (ConfirmCancelBottomSheet),
-// through handler.cancelChargingSession, whose toast closes the page. OngoingChargingStateObserver.kt stays pending: its
+// through handler.cancelChargingSession, whose toast closes the page. OngoingChargingStateObserver.kt stood pending (charging: in src/main now, its names written): its
 // toTrackingState (a tracking state with isPrivate, bannerSeen, hasLinkedParkingArea; the other pending callers read other
 // shapes), StoppingStatus and the tracker's ongoingChargingScreenSeen are declared nowhere; its event is main's
 // ChargingOngoingScreenSeenEvent, the same fields.)
@@ -24,12 +23,9 @@
 // (areaId: Long) -> Unit as its caller's launcher is, and the banner's start-parking callback with it:
 // onLinkParkingClick = handler.onStartParkingClicked(value, state, navigation, onStartParking) { loading }.)
 
-// --- in the composable, after `val status = state.chargingStatus`:
-        // Keyed on the status alone, so the handler reacts only when the charging status changes,
-        // not on every other state emission; it gets the state current at that moment.
-        LaunchedEffect(status) {
+// --- in the composable, after `val status = state.chargingStatus` (charging: the file calls the state observer,
+// observeOngoingChargingState, for the handler's onChargingStatusChanged):
             handler.onChargingStatusChanged(state, navigation, onChargingCompleted)
-        }
 
 // --- the toast's dismiss (the file passes {}):
                     onDismiss = { handler.onCancelledToastDismissed(state) },

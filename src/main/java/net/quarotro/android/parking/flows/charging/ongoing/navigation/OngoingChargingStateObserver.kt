@@ -5,9 +5,8 @@ import net.quarotro.android.chargingrepo.api.dto.ChargingStatus
 import net.quarotro.android.parking.flows.charging.ongoing.OngoingChargingDetailsHandler
 import unnamed.OngoingChargingDetailsHost
 import unnamed.OngoingChargingDetailsState
-import unnamed.OngoingChargingScreenSeenEvent
+import unnamed.ChargingOngoingScreenSeenEvent as OngoingChargingScreenSeenEvent
 import unnamed.StoppedParkingSummary
-import unnamed.TimeListener
 import unnamed.toTrackingState
 
 /**
@@ -16,7 +15,7 @@ import unnamed.toTrackingState
  */
 internal suspend fun observeOngoingChargingState(
     onCompleted: (StoppedParkingSummary) -> Unit,
-    navigator: TimeListener,
+    navigator: OngoingChargingDetailsHost,
     state: MutableState<OngoingChargingDetailsState>,
     handler: OngoingChargingDetailsHandler
 ) {
