@@ -1,5 +1,6 @@
 package unnamed
 
+import net.quarotro.android.parking.flows.charging.ongoing.ui.PaidForParkingBottomSheet
 import android.content.Context
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
@@ -354,6 +355,16 @@ fun OngoingChargingScreen2(
                     onSeen = errorSheetCallbacks.onCancelChargingConfirmationSeen,
                 )
             }
+            PaidForParkingBottomSheet(
+                paidSheetState,
+                PaidForParkingBottomSheetCallbacks(
+                    { callbacks.onPayParkingClick(state) },
+                    { callbacks.onPaidParkingInfoClick() },
+                    { callbacks.onPaidParkingClose() },
+                    { paidSheetState = PaidForParkingBottomSheetState(showSheet = false) },
+                ),
+                Modifier,
+            )
         }
 
         // Toasts and dialogs are placed in the outer Box after the Column, so they draw above the

@@ -44,7 +44,8 @@ final class EvcAreas {
 
     /**
      * The area's plugs as its area JSON lists them (the app's EvcPlugDetails: id, name, status; requiresDuration and
-     * priceCalculationPossible in a time-based charging area).
+     * priceCalculationPossible in a time-based charging area, whose second plug's charging includes the parking:
+     * parkingCostIncluded).
      */
     static List<Map<String, Object>> evcPlugs(ParkingAreas.Area area) {
         List<Map<String, Object>> plugs = new ArrayList<>();
@@ -57,6 +58,7 @@ final class EvcAreas {
             if (timeBased(area)) {
                 plug.put("requiresDuration", true);
                 plug.put("priceCalculationPossible", true);
+                if (i == 2) plug.put("parkingCostIncluded", true);
             }
             plugs.add(plug);
         }

@@ -3845,6 +3845,38 @@ class StartTest {
     }
 
     @Test
+    fun chargingThatIncludesParkingStoppedOnItsOngoingPageShowsThePaidForParkingSheetWhoseDontAddClosesIt() {
+        val phone = "+46701236403"
+        // A charging with an end time at the second plug of a time-based charging area, whose charging includes the
+        // parking (the stand-in's EvcAreas: parkingCostIncluded), started at the server before the home opens.
+        signIn(phone)
+        val listed = areaNear("lat=38.7200&lon=-9.1350", "\"requiresDuration\":true")
+        val area = areaId(listed)
+        val areaNo = Regex("\"areaNo\":(\\d+)").find(listed)!!.groupValues[1]
+        val plug = Regex("\"evcPlugs\":\\[\\{\"id\":\\d+.*?\\},\\{\"id\":(\\d+)").find(listed)!!.groupValues[1]
+        val user = Regex("\"parkingUserId\":(\\d+)").find(http("GET", "android/api/status"))!!.groupValues[1]
+        val end = System.currentTimeMillis() + 60 * 60_000L
+        http("POST", "android/api/parking/start", """{"parkingUserId":$user,"parkingAreaId":$area,"parkingAreaNumber":$areaNo,""" +
+            """"parkingAreaCountryCode":"PT","parkingType":"NORMAL_TIME","carCountryCode":"PT","carLicenseNumber":"PTC403",""" +
+            """"evcPlugId":$plug,"endDate":$end}""")
+        openHome(phone, Car("PTC403", "PT"))
+        // Its ongoing page's stop, confirmed, stops it at the stand-in; the stopped charging's page asks about the parking
+        // it paid for (the paid-for-parking sheet: add parking or not).
+        val app = RuntimeEnvironment.getApplication()
+        click { n -> n.hasText { it == app.getString(R.string.ongoing_charging_minicard_title_in_progress) } }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_stopCharging_button" }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "ConfirmationSheet_ConfirmButton" }
+        val heading = app.getString(R.string.ongoing_charging_paid_for_parking_heading)
+        node(null) { n -> n.hasText { it == heading } }
+        assertTrue(server.ongoingChargingsOf(phone).isEmpty())
+        assertTrue(windows().any { screenText(it).contains(app.getString(R.string.ongoing_charging_add_parking_button)) })
+        // Its don't-add closes it.
+        click { n -> n.hasText { it == app.getString(R.string.ongoing_charging_dont_add_parking_button) } }
+        repeat(40) { if (windows().any { heading in screenText(it) }) settle(3) }
+        assertTrue(windows().none { heading in screenText(it) })
+    }
+
+    @Test
     fun chargingOnAPlugThatRequiresADurationPicksTheEndOnTheWheelThenTheConfirmationStartsTheChargingWithThatEnd() {
         val phone = "+46701236750"
         openHome(phone, Car("PTC750", "PT"))

@@ -105,6 +105,15 @@ fun NavGraphBuilder.ongoingChargingDetailsPage(
                 onStopConfirmed = { handler.stopCharging() },
                 onStopDismissed = {},
                 onStopReasonSelected = {},
+                // The paid-for-parking sheet's add parking starts a parking at the charging's linked parking area, as the
+                // banner's start-parking does; its don't-add and seen report nothing here.
+                onPayParkingClick = { value ->
+                    handler.onStartParkingClicked(value.linkedParkingArea.toString(), value, navigation, onStartParking) { isLoading ->
+                        loading = isLoading
+                    }
+                },
+                onPaidParkingInfoClick = {},
+                onPaidParkingClose = {},
             )
             // Cancelling only raises the toast flag through its completion callback; navigating
             // back is left to the toast.

@@ -5,6 +5,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
+import unnamed.PaidForParkingBottomSheetCallbacks
+import unnamed.PaidForParkingBottomSheetState
 
 @Composable
 fun PaidForParkingBottomSheet(
@@ -16,15 +18,15 @@ fun PaidForParkingBottomSheet(
     // every recomposition.
     LaunchedEffect(state.showSheet) {
         PaidForParkingBottomSheetEffect(
-            state = state,
-            callbacks = callbacks,
+            sheetState = state,
+            sheetCallbacks = callbacks,
         )
     }
 
     ModalBottomSheet(
-        state = if (state.showSheet) RallyBottomSheetEvent.VISIBLE else RallyBottomSheetEvent.HIDDEN,
-        shouldDismissOnBackPress = true,
-        onDismiss = { callbacks.hideCurrentPaidForParkingBottomSheet() }
+        event = if (state.showSheet) RallyBottomSheetEvent.VISIBLE else RallyBottomSheetEvent.HIDDEN,
+        isDismissible = true,
+        onDismissRequest = { callbacks.onDismiss() }
     ) {
         ParkingOngoingChargingContent(
             callbacks = callbacks
