@@ -7,7 +7,8 @@ package stubs.server;
  * is a charging area with two plugs, numbered from the area's id, the second linked to a parking area
  * (LINKED_PARKING_AREA_ID); its parking types stay the area's own (ParkingTypes). The charging areas of cells with an
  * odd cell index charge by time: their plugs require a duration (the app's PlugStatusInfo.requiresDuration), and a
- * charging there runs to the end its start gives, which the app's update charging flow moves (modify).
+ * charging there runs to the end its start gives, which the app's update charging flow moves (modify); their price
+ * can be estimated for an end (PlugStatusInfo.priceCalculationPossible, estimate).
  */
 
 import java.util.ArrayList;
@@ -42,8 +43,9 @@ final class EvcAreas {
     }
 
     /**
-     * The area's plugs as its area JSON lists them (the app's EvcPlugDetails: id, name, status; requiresDuration in a
-     * time-based charging area).
+     * The area's plugs as its area JSON lists them (the app's EvcPlugDetails: id, name, status; requiresDuration and
+     * priceCalculationPossible in a time-based charging area, whose second plug's charging includes the parking:
+     * parkingCostIncluded).
      */
     static List<Map<String, Object>> evcPlugs(ParkingAreas.Area area) {
         List<Map<String, Object>> plugs = new ArrayList<>();
@@ -53,7 +55,11 @@ final class EvcAreas {
             plug.put("name", area.areaNo + "-" + i);
             plug.put("status", "AVAILABLE");
             if (i == 2) plug.put("linkedParkingAreaId", LINKED_PARKING_AREA_ID);
-            if (timeBased(area)) plug.put("requiresDuration", true);
+            if (timeBased(area)) {
+                plug.put("requiresDuration", true);
+                plug.put("priceCalculationPossible", true);
+                if (i == 2) plug.put("parkingCostIncluded", true);
+            }
             plugs.add(plug);
         }
         return plugs;
@@ -91,6 +97,62 @@ final class EvcAreas {
         Map<String, Object> json = new LinkedHashMap<>();
         json.put("currency", Prices.currency(area.countryCode));
         return json;
+    }
+
+    /**
+     * GET android/api/charging/price/estimate?areaId=&plugId=&parkingUserId=&startDate=&endDate=&carCountryCode=
+     * &carLicenseNumber= (the app's ChargingApi.getChargingPriceEstimate, its ChargingPriceInfoEstimate): the price of
+     * charging at a plug of a time-based charging area from startDate to endDate, from the area's tariff as a parking's
+     * (Prices: the area's hourly rate by the started minute, in the currency of the area's country, no VAT): the charging
+     * fee; the transaction fee is nothing. Every parameter is required; an area that is no time-based charging area, a
+     * plug that is none of the area's, a parking user that is not the account's or an end not after the start is
+     * refused.
+     */
+    static Map<String, Object> estimate(StubServer.Account account, ParkingAreas parkingAreas, Map<String, String> query)
+            throws StubServer.Refusal {
+        for (String name : new String[]{"areaId", "plugId", "parkingUserId", "startDate", "endDate", "carCountryCode",
+                "carLicenseNumber"}) {
+            String value = query.get(name);
+            if (value == null || value.isBlank()) throw new StubServer.Refusal(400, name + " is required");
+        }
+        String areaId = query.get("areaId");
+        ParkingAreas.Area area = areaId.matches("[0-9]{1,18}") ? parkingAreas.area(Long.parseLong(areaId)) : null;
+        if (area == null || !evc(area.id, area.countryCode) || !timeBased(area)) {
+            throw new StubServer.Refusal(404, "No time-based charging area " + areaId);
+        }
+        boolean known = false;
+        for (Map<String, Object> plug : evcPlugs(area)) {
+            known |= String.valueOf(plug.get("id")).equals(query.get("plugId"));
+        }
+        if (!known) throw new StubServer.Refusal(404, "No plug " + query.get("plugId") + " in charging area " + areaId);
+        if (!String.valueOf(account.parkingUserId).equals(query.get("parkingUserId"))) {
+            throw new StubServer.Refusal(403, "parkingUserId is not the account's parking user");
+        }
+        long start;
+        long end;
+        try {
+            start = Long.parseLong(query.get("startDate"));
+            end = Long.parseLong(query.get("endDate"));
+        } catch (NumberFormatException e) {
+            throw new StubServer.Refusal(400, "startDate and endDate are instants in milliseconds");
+        }
+        if (end <= start) throw new StubServer.Refusal(400, "endDate is not after startDate");
+        double amount = Prices.amount(area, Prices.startedMinutes(start, end));
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("currency", Prices.currency(area.countryCode));
+        json.put("chargingFee", fee(amount));
+        json.put("transactionFee", fee(0.0));
+        return json;
+    }
+
+    /** A fee of the estimate (the app's ChargingPriceFeeDetails): the amount, without VAT (the stand-in's prices hold none). */
+    private static Map<String, Object> fee(double amount) {
+        Map<String, Object> fee = new LinkedHashMap<>();
+        fee.put("amount", amount);
+        fee.put("amountExclVat", amount);
+        fee.put("amountVat", 0.0);
+        fee.put("vatPercentage", 0.0);
+        return fee;
     }
 
     /** GET android/api/charging/area/{parkingAreaId}: the charging area's information (the app's ChargingAreaInfo). */
@@ -199,11 +261,17 @@ final class EvcAreas {
 
     /**
      * GET android/api/charging/ongoing/{sessionId}: one of the account's ongoing chargings with its plug (the app's
-     * ChargingSessionInfoDetails): the session's own fields and the plug of its area it was started at.
+     * ChargingSessionInfoDetails): the session's own fields and the plug of its area it was started at. A charging that
+     * completed (complete) is still answered, with its status COMPLETED, as the app's ongoing page polls it.
      */
     static Map<String, Object> details(StubServer.Account account, ParkingAreas parkingAreas, long sessionId)
             throws StubServer.Refusal {
         Map<String, Object> session = ongoing(account, sessionId);
+        for (Map<String, Object> stopped : account.stoppedChargings) {
+            if (session == null && ((Number) stopped.get("id")).longValue() == sessionId && "COMPLETED".equals(stopped.get("status"))) {
+                session = stopped;
+            }
+        }
         if (session == null) {
             throw new StubServer.Refusal(404, "No ongoing charging " + sessionId);
         }
@@ -279,6 +347,23 @@ final class EvcAreas {
         parking.put("priceNotFinal", false);
         parking.put("isStoppable", true);
         return parking;
+    }
+
+    /**
+     * A charger's report that one of the account's ongoing chargings is complete (a test's StubServer.completeCharging):
+     * the charging ends now, COMPLETED; it leaves the account's ongoing chargings for its stopped ones (its summary, as a
+     * stopped charging's).
+     */
+    static void complete(StubServer.Account account, long chargingId, long now) {
+        Map<String, Object> session = ongoing(account, chargingId);
+        if (session == null) {
+            throw new IllegalArgumentException("No ongoing charging " + chargingId);
+        }
+        account.ongoingChargings.remove(session);
+        session.put("status", "COMPLETED");
+        session.put("endDate", now);
+        session.put("modifiedDate", now);
+        account.stoppedChargings.add(0, session);
     }
 
     /**

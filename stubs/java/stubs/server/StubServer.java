@@ -93,6 +93,7 @@ package stubs.server;
  *   POST android/api/charging/{id}/cancel                  (ChargingApi.cancelChargingSession: a charging whose start failed; see EvcAreas)
  *   GET  android/api/charging/plugs/{id}, .../area/{id}     (ChargingApi: a charging area's plugs and information; see EvcAreas)
  *   GET  android/api/charging/price?areaId=&plugId=         (ChargingApi.getChargingPrice: a plug's charging price; see EvcAreas)
+ *   GET  android/api/charging/price/estimate?...            (ChargingApi.getChargingPriceEstimate: a time-based plug's price to an end; see EvcAreas)
  *   GET  android/api/account/cars, POST android/api/account/car (CarRepoApi getCars, addCar),
  *   DELETE android/api/account/car, PUT android/api/account/car/{plate} (deleteCar, updateCar: the vehicles list)
  *   GET  parkingarea/list?lat=&lon=                         (ParkingAreasClient, UnauthenticatedParkingAreasClient)
@@ -718,6 +719,9 @@ public class StubServer {
                     authenticated(request);
                     return new Reply(200, EvcAreas.price(parkingAreas, request.query.get("areaId"), request.query.get("plugId")));
                 }
+                break;
+            case "android/api/charging/price/estimate":
+                if (get) return new Reply(200, EvcAreas.estimate(authenticated(request), parkingAreas, request.query));
                 break;
             case "android/api/account/cars":
                 if (get) return cars(request);
@@ -3249,6 +3253,17 @@ public class StubServer {
     public void failChargingStart(String phoneNumber, long chargingId) {
         synchronized (lock) {
             EvcAreas.failStart(accountsByPhone.get(phoneNumber), chargingId, clock.millis());
+        }
+    }
+
+    /**
+     * The charger of the ongoing charging chargingId of the account of phoneNumber (E.164) reports that the charging is
+     * complete (the car is full, or its end came), as a charger would: the charging ends now, COMPLETED (see
+     * EvcAreas.complete).
+     */
+    public void completeCharging(String phoneNumber, long chargingId) {
+        synchronized (lock) {
+            EvcAreas.complete(accountsByPhone.get(phoneNumber), chargingId, clock.millis());
         }
     }
 

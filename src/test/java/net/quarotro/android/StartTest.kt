@@ -3976,6 +3976,124 @@ class StartTest {
     }
 
     @Test
+    fun chargingUpdatePageShowsTheServersEstimatedPriceForTheWheelsNewEnd() {
+        val phone = "+46701236401"
+        // A charging with an end time at the first plug of a time-based charging area (the stand-in's EvcAreas: its
+        // plugs require a duration and their price can be estimated for an end), started at the server before the home
+        // opens.
+        signIn(phone)
+        val listed = areaNear("lat=38.7200&lon=-9.1350", "\"requiresDuration\":true")
+        val area = areaId(listed)
+        val areaNo = Regex("\"areaNo\":(\\d+)").find(listed)!!.groupValues[1]
+        val plug = Regex("\"evcPlugs\":\\[\\{\"id\":(\\d+)").find(listed)!!.groupValues[1]
+        val user = Regex("\"parkingUserId\":(\\d+)").find(http("GET", "android/api/status"))!!.groupValues[1]
+        val end = System.currentTimeMillis() + 60 * 60_000L
+        http("POST", "android/api/parking/start", """{"parkingUserId":$user,"parkingAreaId":$area,"parkingAreaNumber":$areaNo,""" +
+            """"parkingAreaCountryCode":"PT","parkingType":"NORMAL_TIME","carCountryCode":"PT","carLicenseNumber":"PTC401",""" +
+            """"evcPlugId":$plug,"endDate":$end}""")
+        val start = (server.ongoingChargingsOf(phone).single()["startDate"] as Number).toLong()
+        // The server's estimate for an end (charging fee and transaction fee), as the page's cost shows it.
+        fun estimate(to: Long): String {
+            val answer = http("GET", "android/api/charging/price/estimate?areaId=$area&plugId=$plug&parkingUserId=$user" +
+                "&startDate=$start&endDate=$to&carCountryCode=PT&carLicenseNumber=PTC401")
+            return String.format(Locale.US, "€%.2f", Regex("\"amount\":([0-9.]+)").findAll(answer).sumOf { it.groupValues[1].toDouble() })
+        }
+        openHome(phone, Car("PTC401", "PT"))
+        // The ongoing page's edit opens the update page, whose cost shows the server's price for the charging's end.
+        val app = RuntimeEnvironment.getApplication()
+        click { n -> n.hasText { it == app.getString(R.string.ongoing_charging_minicard_title_in_progress) } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_stopCharging_button" }
+        click { n -> n.hasText { it == app.getString(R.string.ongoing_charging_edit) } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.ongoing_charging_total_cost_heading) } }
+        val before = estimate(end)
+        node(null) { n -> n.hasText { it == before } }
+        // The cost's info opens the price sheet: the server's charging fee and service fee for that end; its close
+        // closes it.
+        val heading = app.getString(R.string.ongoing_charging_total_cost_heading)
+        click { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text) == null &&
+            n.parent?.children?.any { c -> c.hasText { it == heading } } == true }
+        node(null) { n -> n.hasText { it == app.getString(R.string.charging_flow_price_details_service_fee_part_tariff_heading) } }
+        val sheet = windows().flatMap { screenText(it) }
+        assertTrue(sheet.toString(), app.getString(R.string.charging_flow_price_details_partial_cost_charging_heading) in sheet)
+        assertTrue(sheet.toString(), sheet.count { it == before } >= 2)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_closePriceDetails_button" }
+        repeat(40) { if (windows().any { app.getString(R.string.charging_flow_price_details_service_fee_part_tariff_heading) in screenText(it) }) settle(3) }
+        // The wheel picks another end: the cost becomes the server's price for that end (the end the update then
+        // sends, within the minute the wheel's end moves by as time runs).
+        dragAcrossTop("knobSection")
+        repeat(60) { if (windows().any { before in screenText(it) }) settle(3) }
+        settle(10)
+        val shown = windows().flatMap { screenText(it) }
+        click { n -> n.hasText { it == app.getString(R.string.charging_wheel_update_charging_button) } }
+        repeat(60) { if ((server.ongoingChargingsOf(phone).single()["expectedEndDate"] as Number).toLong() == end) settle(3) }
+        val moved = (server.ongoingChargingsOf(phone).single()["expectedEndDate"] as Number).toLong()
+        assertNotEquals(end, moved)
+        assertTrue(before !in shown)
+        assertTrue(shown.toString(), listOf(moved - 60_000L, moved, moved + 60_000L).map { estimate(it) }.any { it in shown })
+    }
+
+    @Test
+    fun chargingThatCompletesAtTheChargerWhileItsOngoingPageIsOpenLeavesThePageForItsSummary() {
+        val phone = "+46701236402"
+        // A charging started at the server (as the app's charging start sends it) at the Portuguese charging area's first
+        // plug (the stand-in's EvcAreas), before the home opens; its mini card opens its ongoing page.
+        signIn(phone)
+        val listed = areaNear("lat=38.7200&lon=-9.1400", "\"evcPlugs\"")
+        val area = areaId(listed)
+        val areaNo = Regex("\"areaNo\":(\\d+)").find(listed)!!.groupValues[1]
+        val plug = Regex("\"evcPlugs\":\\[\\{\"id\":(\\d+)").find(listed)!!.groupValues[1]
+        val user = Regex("\"parkingUserId\":(\\d+)").find(http("GET", "android/api/status"))!!.groupValues[1]
+        http("POST", "android/api/parking/start", """{"parkingUserId":$user,"parkingAreaId":$area,"parkingAreaNumber":$areaNo,""" +
+            """"parkingAreaCountryCode":"PT","parkingType":"NORMAL_TIME","carCountryCode":"PT","carLicenseNumber":"PTC402",""" +
+            """"evcPlugId":$plug}""")
+        val chargingId = (server.ongoingChargingsOf(phone).single()["id"] as Number).toLong()
+        openHome(phone, Car("PTC402", "PT"))
+        val app = RuntimeEnvironment.getApplication()
+        click { n -> n.hasText { it == app.getString(R.string.ongoing_charging_minicard_title_in_progress) } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_stopCharging_button" }
+        // The charger reports the charging complete: the page, polling the charging, sees it completed and opens its
+        // summary (the car) in its place.
+        server.completeCharging(phone, chargingId)
+        val title = app.getString(R.string.activity_summary_toolbar_title)
+        repeat(120) { if (windows().none { screenText(it).contains(title) && screenText(it).contains("PTC402") }) settle(3) }
+        assertTrue(windows().any { screenText(it).contains(title) && screenText(it).contains("PTC402") })
+        val stop = app.getString(R.string.ongoing_charging_stop_button)
+        assertTrue(windows().none { w -> screenText(w).any { it.contains(stop) } })
+    }
+
+    @Test
+    fun chargingThatIncludesParkingStoppedOnItsOngoingPageShowsThePaidForParkingSheetWhoseDontAddClosesIt() {
+        val phone = "+46701236403"
+        // A charging with an end time at the second plug of a time-based charging area, whose charging includes the
+        // parking (the stand-in's EvcAreas: parkingCostIncluded), started at the server before the home opens.
+        signIn(phone)
+        val listed = areaNear("lat=38.7200&lon=-9.1350", "\"requiresDuration\":true")
+        val area = areaId(listed)
+        val areaNo = Regex("\"areaNo\":(\\d+)").find(listed)!!.groupValues[1]
+        val plug = Regex("\"evcPlugs\":\\[\\{\"id\":\\d+.*?\\},\\{\"id\":(\\d+)").find(listed)!!.groupValues[1]
+        val user = Regex("\"parkingUserId\":(\\d+)").find(http("GET", "android/api/status"))!!.groupValues[1]
+        val end = System.currentTimeMillis() + 60 * 60_000L
+        http("POST", "android/api/parking/start", """{"parkingUserId":$user,"parkingAreaId":$area,"parkingAreaNumber":$areaNo,""" +
+            """"parkingAreaCountryCode":"PT","parkingType":"NORMAL_TIME","carCountryCode":"PT","carLicenseNumber":"PTC403",""" +
+            """"evcPlugId":$plug,"endDate":$end}""")
+        openHome(phone, Car("PTC403", "PT"))
+        // Its ongoing page's stop, confirmed, stops it at the stand-in; the stopped charging's page asks about the parking
+        // it paid for (the paid-for-parking sheet: add parking or not).
+        val app = RuntimeEnvironment.getApplication()
+        click { n -> n.hasText { it == app.getString(R.string.ongoing_charging_minicard_title_in_progress) } }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_stopCharging_button" }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "ConfirmationSheet_ConfirmButton" }
+        val heading = app.getString(R.string.ongoing_charging_paid_for_parking_heading)
+        node(null) { n -> n.hasText { it == heading } }
+        assertTrue(server.ongoingChargingsOf(phone).isEmpty())
+        assertTrue(windows().any { screenText(it).contains(app.getString(R.string.ongoing_charging_add_parking_button)) })
+        // Its don't-add closes it.
+        click { n -> n.hasText { it == app.getString(R.string.ongoing_charging_dont_add_parking_button) } }
+        repeat(40) { if (windows().any { heading in screenText(it) }) settle(3) }
+        assertTrue(windows().none { heading in screenText(it) })
+    }
+
+    @Test
     fun chargingOnAPlugThatRequiresADurationPicksTheEndOnTheWheelThenTheConfirmationStartsTheChargingWithThatEnd() {
         val phone = "+46701236750"
         openHome(phone, Car("PTC750", "PT"))
