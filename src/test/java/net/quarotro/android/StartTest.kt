@@ -3004,6 +3004,25 @@ class StartTest {
     }
 
     /**
+     * The open-source licences page (OssActivity: nothing in the app starts it yet, so it is started as the manifest
+     * allows, by an explicit intent from the app's own package) lists the libraries of its asset (artifacts.json) by
+     * name, in the comparator's order; a tap on a library opens the page of its licence.
+     */
+    @Test
+    fun openSourceLicencesPageListsTheAssetsLibrariesInOrderAndALibrarysTapOpensItsLicence() {
+        val app = RuntimeEnvironment.getApplication()
+        val screen = launch(Intent().setClassName(app, "net.quarotro.android.oss.OssActivity")).window.decorView
+        node(screen) { n -> n.hasText { it == "Gson" } }
+        val names = listOf("Gson", "kotlinx.serialization", "OkHttp", "Okio", "Reactive Streams", "SLF4J API Module")
+        assertEquals(names, screenText(screen).filter { it in names })
+        node(screen) { n -> SemanticsActions.OnClick in n.config && n.hasText { it == "SLF4J API Module" } }
+            .config[SemanticsActions.OnClick].action!!()
+        val licence = nextStartedActivity()!!
+        assertEquals(Intent.ACTION_VIEW, licence.action)
+        assertEquals("https://opensource.org/license/mit", licence.dataString)
+    }
+
+    /**
      * The legacy registration (RegisterActivity): its link shows the welcome step with the server's terms; continuing
      * completes the value proposition at the server and opens the add-car step, where the plate the user types is added
      * at the server; the step then opens the payment methods page for the B2C registration.

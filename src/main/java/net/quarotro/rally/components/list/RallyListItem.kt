@@ -137,6 +137,17 @@ sealed class RallyListItem {
         val subtitle: Subtitle? = null,
     ) : RallyListItem()
 
+    /**
+     * A tapped row: its title and, at its end, the [iconRes] icon; it has no leading slot. (Oss68: from the licences
+     * page's rows, ArtifactList.)
+     */
+    data class Basic(
+        val leadingSlot: Nothing?,
+        val title: Title,
+        @DrawableRes val iconRes: Int?,
+        val onClick: (() -> Unit)?,
+    ) : RallyListItem()
+
     /** A row that is not tapped: its leading image, title and optional description. (Charging26: as Clickable.) */
     data class Plain(
         @DrawableRes val leadingImage: Int? = null,

@@ -79,6 +79,14 @@ internal fun RallyListItemRow(
             text = null,
         )
 
+        // A basic row is drawn as an item row whose trailing icon is the row's icon.
+        is RallyListItem.Basic -> RallyListRow.Items.Standard(
+            position = position,
+            actionIcon = item.iconRes,
+            title = item.title,
+            onClick = item.onClick,
+        )
+
         is RallyListItem.ActionItem -> RallyListRow.Standard(
             position = position,
             icon = item.icon,

@@ -18,13 +18,13 @@ class OpenSourceLicenseRepository(context: Context) {
                 .map { artifact ->
                     ViewArtifact(
                         name = artifact.name ?: artifact.artifactName,
-                        group = "${artifact.group}:${artifact.artifactName}:${artifact.version}",
+                        coordinate = "${artifact.group}:${artifact.artifactName}:${artifact.version}",
                         licenses = (
                             (
                                 artifact.licenses?.map { license ->
                                     ViewLicense(
-                                        name = license.name,
-                                        spdxId = license.spdxId,
+                                        title = license.name,
+                                        identifier = license.spdxId,
                                         url = license.url,
                                     )
                                 } ?: listOf()
@@ -32,8 +32,8 @@ class OpenSourceLicenseRepository(context: Context) {
                                 (
                                     artifact.spdxLicenses?.map { license ->
                                         ViewLicense(
-                                            name = license.identifier,
-                                            spdxId = null,
+                                            title = license.identifier,
+                                            identifier = null,
                                             url = license.url,
                                         )
                                     } ?: listOf()
