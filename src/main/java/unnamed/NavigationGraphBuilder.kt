@@ -6,6 +6,7 @@ import androidx.navigation.compose.composable
 import net.quarotro.android.accountpage.container.AddEditPersonalDetailsComposable
 import net.quarotro.android.accountpage.container.AccountPageNavComposable
 import net.quarotro.android.accountpage.container.BusinessDetailsDestinationContent
+import net.quarotro.android.accountpage.container.OssLicensesComposable
 import net.quarotro.android.navigation.NavRouteImpl
 
 /**
@@ -64,6 +65,10 @@ class NavigationGraphBuilder(
         graphBuilder.composable(personalDetailsRoute.contentDescription, personalDetailsRoute.children) { entry ->
             AddEditPersonalDetailsComposable(provider).invoke(this, entry, currentComposer, 0)
         }
-        // The OSS licences destination waits in NavigationGraphBuilder.2.kt.
+
+        val ossLicensesRoute: NavRouteImpl = provider.navigationState.ossLicenses
+        graphBuilder.composable(ossLicensesRoute.contentDescription, ossLicensesRoute.children) { entry ->
+            OssLicensesComposable(provider).invoke(this, entry, currentComposer, 0)
+        }
     }
 }

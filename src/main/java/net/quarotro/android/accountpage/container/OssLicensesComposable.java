@@ -30,18 +30,18 @@ public final class OssLicensesComposable implements Function4 {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        ArgumentValidator.checkComposableArgs((Integer) obj4, scope, "$this$composable", navBackStackEntry, "it");
+        ArgumentValidator.validateArguments((Integer) obj4, scope, "$this$composable", navBackStackEntry, "it");
         AddEditEmailController addEditEmailController = this.flowController;
         boolean controllerChanged = composer.changedInstance(addEditEmailController);
         Object onDismiss = composer.rememberedValue();
         // Keyed on the controller so the remembered dismiss callback never points at a replaced
         // controller.
         if (controllerChanged || onDismiss == Composer.Companion.getEmpty()) {
-            Object dismissCallback = new AccountPageNavGraphKt$addOssLicensesScreen$1$1$1(0, addEditEmailController, AddEditEmailController.class, "dismissPage", "dismissPage()Z", 8);
+            Object dismissCallback = new OssLicensesIsEmailEditable(addEditEmailController);
             composer.updateRememberedValue(dismissCallback);
             onDismiss = dismissCallback;
         }
-        OssViewKt.OssScreen(0, composer, null, (Function0) onDismiss);
+        OssViewKt.OssScreen(null, (Function0) onDismiss, composer, 0, 1);
         return Unit.INSTANCE;
     }
 }
