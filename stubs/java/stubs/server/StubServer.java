@@ -39,7 +39,8 @@ package stubs.server;
  *        agreement for the page's method, its confirmation page and status: see VippsMobilePayAgreements)
  *   POST android/api/account/ba/{baId}/paymentdevice/strex?paymentconfigurationid=  (PaymentDeviceApi.submitStrexCode: body
  *        StrexCodeVerificationDetails {phone, validationCode}; the code the number was sent makes Strex the account's device)
- *   POST android/api/account/v2/loginWithVerificationCode
+ *   POST android/api/account/v2/loginWithVerificationCode  (an account that asks for multi-factor verification answers no
+ *                                                          tokens but the MFV link with a pending access token as its action)
  *   POST android/api/account/register
  *   POST android/api/account/v3/otp/{SMS|CALLOUT}/generate, .../verify (VerificationClient; a verified code also makes
  *                                                            a profile's number its verified primary phone)
@@ -241,6 +242,8 @@ public class StubServer {
 
     static final String ACTION_VERIFICATION_CODE = "quarotro://navigate/to/verification/code";
     static final String ACTION_TERMS = "quarotro://navigate/terms-and-conditions";
+    /** The customer service line a multi-factor verification link names, after the market's calling code. */
+    static final String SUPPORT_LINE = "8000000";
 
     private final Clock clock;
     private final String ipCountry;
@@ -1864,6 +1867,22 @@ public class StubServer {
         Account account = accountsByPhone.get(phoneNumber);
         if (account == null) {
             account = createAccount(phoneNumber, market, string(body, "referralId"), false);
+        }
+        if (account.licensePlateVerificationRequired) {
+            // No tokens yet: the answer's action is the multi-factor verification link with a pending access token,
+            // which one of the account's plates turns into its tokens (verifyWithLicensePlate).
+            byte[] bytes = new byte[24];
+            random.nextBytes(bytes);
+            String pendingAccessToken = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+            pendingAccessTokens.put(pendingAccessToken, phoneNumber);
+            Map<String, Object> status = new LinkedHashMap<>();
+            status.put("username", phoneNumber);
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put("status", status);
+            reply.put("sso", new LinkedHashMap<>());
+            reply.put("action", "quarotro://app/multiFactorVerification?verificationAvailable=true&supportPhoneNumber="
+                    + account.market.callingCode + SUPPORT_LINE + "&pendingAccessToken=" + pendingAccessToken);
+            return new Reply(200, reply);
         }
         String secureInstallId = string(body, "secureInstallId");
         if (secureInstallId != null && !secureInstallId.isBlank()) {

@@ -2243,6 +2243,60 @@ class StartTest {
     }
 
     /**
+     * Sign-in that asks for licence-plate verification (jobs 2/7): the legacy login's phone page and its code page (in its
+     * compose form) for a Swedish account with a car whose sign-ins ask for one of its plates; the texted code's login
+     * (v2/loginWithVerificationCode) answers no tokens but the MFV link with a pending access token, which the code page
+     * opens as the compose MFV page; the account's plate there signs the account in and opens the home.
+     */
+    @Test
+    fun signInWhoseLoginAsksForTheCarsPlateOpensTheMfvPageWhosePlateSignsInAndOpensHome() {
+        val phone = "+46701236121"
+        val registered = http("POST", "android/api/account/register", """{"countryCode":"SE","phoneNumber":"$phone"}""")
+        token = Regex("\"idToken\":\"([^\"]+)\"").find(registered)!!.groupValues[1]
+        http("POST", "android/api/account/car", """{"licenseNumber":"MFV121","countryCode":"se"}""")
+        server.requireLicensePlateVerification(phone)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(android.telephony.TelephonyManager::class.java)).setNetworkCountryIso("se")
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("SignupFlagsCensored", true)
+            .putBoolean("feature_verification_code_compose_enabled", true).commit()
+        val login = launch(Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://navigate/legacylogin")).setClassName(app, "net.quarotro.android.login.LoginActivity"))
+        node(login.window.decorView) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("701236121"))
+        click { n -> n.hasText { it == app.getString(R.string.enterphone_continue) } }
+        var next = nextStartedActivity()
+        while (next != null && next.component?.className != "net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeActivity") next = nextStartedActivity()
+        val codePage = launch(next!!)
+        // The server texts the code, which the SMS retriever hands the code page's compose form: it submits it.
+        var sms = server.smsGateway().lastMessageTo(phone)
+        repeat(40) { if (sms == null) settle(3).also { sms = server.smsGateway().lastMessageTo(phone) } }
+        app.sendBroadcast(Intent("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
+            .putExtra("com.google.android.gms.auth.api.phone.EXTRA_STATUS", com.google.android.gms.common.api.Status(0))
+            .putExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE", sms!!), com.google.android.gms.auth.api.phone.SmsRetriever.SEND_PERMISSION)
+        repeat(40) { if (!codePage.isFinishing) settle(3) }
+        // The code alone signs nothing in: the server holds a pending access token and the code page opened the MFV page.
+        assertTrue(codePage.isFinishing)
+        val component = (app as ParkingApp).generatedComponent() as AppComponent
+        assertFalse(component.tokenRepositoryProvider.get().isAuthenticated())
+        assertNotNull(server.pendingAccessTokenOf(phone))
+        next = nextStartedActivity()
+        while (next != null && next.component?.className != "net.quarotro.android.mfv.ui.MFVComposeActivity") next = nextStartedActivity()
+        assertEquals(server.pendingAccessTokenOf(phone), next!!.data?.getQueryParameter("pendingAccessToken"))
+        val page = launch(next)
+        val screen = page.window.decorView
+        // Its licence plate page takes the account's plate: the server turns the pending token into the account's session.
+        node(screen) { n -> SemanticsActions.SetText in n.config && n.hasText { app.getString(R.string.mfv_previously_used_license_plate) in it } }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("mfv121"))
+        settle()
+        node(screen) { it.config.getOrNull(SemanticsProperties.TestTag) == "mfvScreen_continue_button" }.config[SemanticsActions.OnClick].action!!()
+        repeat(40) { if (!page.isFinishing) settle(3) }
+        assertTrue(page.isFinishing)
+        assertNull(server.pendingAccessTokenOf(phone))
+        assertTrue(component.tokenRepositoryProvider.get().isAuthenticated())
+        var home = nextStartedActivity()
+        while (home != null && home.component?.className != MainActivity::class.java.name) home = nextStartedActivity()
+        assertNotNull(home)
+    }
+
+    /**
      * The legacy login's code page (job 3): the legacy login (quarotro://navigate/legacylogin, the sign-in's way out to
      * it) under its compose phone page asks the server about a Swedish number with an account, whose answer (a code to
      * enter) opens the verification code link; its activity has the server text a code, whose six digits typed on its
