@@ -24,6 +24,7 @@ import net.quarotro.android.parking.flows.components.areaspecificinformation.nav
 import net.quarotro.android.payments.paymentmethods.add.AddPaymentMethodsNavController;
 import net.quarotro.android.payments.paymentmethods.specificmethods.strex.ui.StrexActivity;
 import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity;
+import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.AfterPayDirectDebitOnboardingActivity;
 import net.quarotro.android.routing.RoutingActivity;
 import net.quarotro.android.termsandconditions.mvi.ui.frenchwithdrawal.FrenchWithdrawalActivity;
 import net.quarotro.android.termsandconditions.ui.TermsAndConditionsActivity;
@@ -35,7 +36,7 @@ import net.quarotro.android.valueproposition.ui.ValuePropositionActivity;
  * bases and entry-point lookups call on an activity's component. ActivityComponentImpl fills them
  * in.
  */
-public abstract class ActivityComponentBase implements ActivityComponent, GeneratedComponent, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.ComponentProvider, ViewModelFactoryHelper.ActivityEntryPoint, MainActivityComponent, SplashActivityInjector, ValuePropositionActivityInjector, RoutingActivityInjector, TermsActivity_GeneratedInjector, LegacyMfvActivityInjector, FrenchWithdrawalActivityInjector, MfvComposeActivityInjector, AfterPayInvoiceInjector, ReferralInviteComponent, ComposePermissionsInjector, InAppReviewInjector, SmsVerifiedActivityInjector, ActivityInjector, MigrationTermsActivityInjector, HelpActivityInjector, PdfViewerActivityInjector, PermitActivityListener, PermitReviewCallback, PaymentMethodsInjector, AccountDeletionActivityInjector, StrexActivityListener, FlagPickerActivityInjector, UpsellActivityInjector, UpdatePhoneInjector, RegisterActivityInjector {
+public abstract class ActivityComponentBase implements ActivityComponent, GeneratedComponent, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.ComponentProvider, ViewModelFactoryHelper.ActivityEntryPoint, MainActivityComponent, SplashActivityInjector, ValuePropositionActivityInjector, RoutingActivityInjector, TermsActivity_GeneratedInjector, LegacyMfvActivityInjector, FrenchWithdrawalActivityInjector, MfvComposeActivityInjector, AfterPayInvoiceInjector, ReferralInviteComponent, ComposePermissionsInjector, InAppReviewInjector, SmsVerifiedActivityInjector, ActivityInjector, MigrationTermsActivityInjector, HelpActivityInjector, PdfViewerActivityInjector, PermitActivityListener, PermitReviewCallback, PaymentMethodsInjector, AccountDeletionActivityInjector, StrexActivityListener, FlagPickerActivityInjector, UpsellActivityInjector, UpdatePhoneInjector, RegisterActivityInjector, AfterPayOnboardingListener {
     /**
      * The view-model factory parts that ViewModelFactoryHelper reads for an activity.
      */
@@ -121,6 +122,13 @@ public abstract class ActivityComponentBase implements ActivityComponent, Genera
     }
 
     public abstract void injectPaymentMethodsPage(PaymentMethodsPageActivity activity);
+
+    public abstract void injectAfterPayOnboarding(AfterPayDirectDebitOnboardingActivity activity);
+
+    @Override
+    public final void onActivityReady(AfterPayDirectDebitOnboardingActivity activity) {
+        injectAfterPayOnboarding(activity);
+    }
 
     public abstract void injectMfvCompose(MFVComposeActivity activity);
 

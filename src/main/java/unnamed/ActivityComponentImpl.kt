@@ -23,6 +23,7 @@ import net.quarotro.android.payments.paymentmethods.add.AddPaymentMethodsNavCont
 import net.quarotro.android.payments.paymentmethods.addcard.impl.navcontroller.AddCardNavControllerImpl
 import net.quarotro.android.payments.paymentmethods.specificmethods.strex.ui.StrexActivity
 import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity
+import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.AfterPayDirectDebitOnboardingActivity
 import net.quarotro.android.payments.paymentmethods.webcardview.AdyenBackendInteractor
 import net.quarotro.android.payments.paymentmethods.webcardview.AdyenWebDataRetriever
 import net.quarotro.android.payments.wallet.add.navigation.impl.navcontroller.AddWalletNavControllerImpl
@@ -642,6 +643,11 @@ internal class ActivityComponentImpl(
         activity.backendInteractorFactory = AdyenBackendInteractor.Factory(module.paymentMethodsRepoProvider.get(), appComponent.paymentDataRepo.get(), module.paymentAnalyticsReporter())
         activity.webDataRetriever = AdyenWebDataRetriever(module.paymentMethodsRepoProvider.get())
         activity.screenComponentBuilder = PaymentMethodsViewModelFactory.Builder()
+    }
+
+    override fun injectAfterPayOnboarding(activity: AfterPayDirectDebitOnboardingActivity) {
+        // The AppContext cast rule from injectPaymentMethodsPage applies here as well.
+        activity.chromeTabConnector = CustomTabObserver(appComponent.applicationContextModule.applicationContext as AppContext, CustomTabsActivityHelper())
     }
 
     override fun injectMfvCompose(activity: MFVComposeActivity) {

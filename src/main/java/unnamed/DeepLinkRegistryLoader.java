@@ -22,6 +22,7 @@ import net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeActivity;
 import net.quarotro.android.mvvm.updatephone.ui.UpdatePhoneActivity;
 import net.quarotro.android.myparkings.permits.PermitActivity;
 import net.quarotro.android.myparkings.permits.PermitReviewPurchaseActivity;
+import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.AfterPayDirectDebitOnboardingActivity;
 import net.quarotro.android.payments.afterpay.invoice.ui.AfterPayInvoiceActivity;
 import net.quarotro.android.payments.paymentmethods.specificmethods.strex.ui.StrexActivity;
 import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity;
@@ -80,6 +81,8 @@ public final class DeepLinkRegistryLoader implements Parser {
             new DeepLinkEntry("sampleapp://app/updatePhone?subtitle={subtitle}", DeepLinkEntry.Type.CLASS, UpdatePhoneActivity.class, null),
             new DeepLinkEntry("quarotro://permit?id={id}", DeepLinkEntry.Type.CLASS, PermitActivity.class, null),
             new DeepLinkEntry("quarotro://permit/review?id={id}", DeepLinkEntry.Type.CLASS, PermitReviewPurchaseActivity.class, null),
+            new DeepLinkEntry("quarotro://app/mop/afterpayDirectDebit?billingAccountId={123}&paymentConfigurationId={123}&origin={Registration}&paymentMethodName={Payment Method Name}", DeepLinkEntry.Type.CLASS, AfterPayDirectDebitOnboardingActivity.class, null),
+            new DeepLinkEntry("quarotro://navigate/mop/afterpay/directdebit/done", DeepLinkEntry.Type.CLASS, AfterPayDirectDebitOnboardingActivity.class, null),
             new DeepLinkEntry("quarotro://app/mop/afterpay/change?baId={1232}&phoneNumber={123}&currentPaymentDeviceId={333}&email={test@test.com}", DeepLinkEntry.Type.CLASS, AfterPayInvoiceActivity.class, null),
             new DeepLinkEntry("quarotro://app/mop/strex?billingAccountId={billingAccountId}&paymentConfigurationId={paymentConfigurationId}&origin={Registration}&paymentMethodName={Payment Method Name}", DeepLinkEntry.Type.CLASS, StrexActivity.class, null),
             new DeepLinkEntry("quarotro://app/paymentMethods?billingAccountId={baid}&fromScreen={from}&upsellEligible={upsellEligible}", DeepLinkEntry.Type.CLASS, PaymentMethodsPageActivity.class, null),

@@ -1,11 +1,10 @@
-// Piece of unnamed/ActivityComponentBase.java: waits for PaymentMethodsPageActivity, MapFindActivity, RegisterActivity, LegacyComposeMfvActivity, AfterPayDirectDebitOnboardingActivity, and for the later blocks the classes their notes name; its lines go back where each block's note says. (FlagPickerActivity's injectFlagPicker is declared by FlagPickerActivityInjector, which the class header in the file now names: session 24 wave 37, flagpicker2; UpdatePhoneActivity's injectUpdatePhone stands at the file's end, its UpdatePhoneInjector in the header: updatephone1. MFVComposeActivity's injectMfvCompose stands after injectPaymentMethodsPage, MfvComposeActivityInjector in the header: session 28, mfv11. VerificationCodeActivity's bridge injectVerificationCodeActivity stands after inject(PaymentMethodsPageActivity), injectVerificationCode at the file's end, ActivityInjector in the header: verify1.)
+// Piece of unnamed/ActivityComponentBase.java: waits for PaymentMethodsPageActivity, MapFindActivity, RegisterActivity, LegacyComposeMfvActivity, and for the later blocks the classes their notes name; its lines go back where each block's note says. (FlagPickerActivity's injectFlagPicker is declared by FlagPickerActivityInjector, which the class header in the file now names: session 24 wave 37, flagpicker2; UpdatePhoneActivity's injectUpdatePhone stands at the file's end, its UpdatePhoneInjector in the header: updatephone1. MFVComposeActivity's injectMfvCompose stands after injectPaymentMethodsPage, MfvComposeActivityInjector in the header: session 28, mfv11. VerificationCodeActivity's bridge injectVerificationCodeActivity stands after inject(PaymentMethodsPageActivity), injectVerificationCode at the file's end, ActivityInjector in the header: verify1. AfterPayDirectDebitOnboardingActivity's injectAfterPayOnboarding stands after injectPaymentMethodsPage with its bridge onActivityReady, AfterPayOnboardingListener in the header: afterpaydd.)
 package unnamed;
 
 // imports
 import net.quarotro.android.map.find.MapFindActivity;
 import net.quarotro.android.mvp.registration.RegisterActivity;
 import net.quarotro.android.mvvm.multifactorverificationcompose.LegacyComposeMfvActivity;
-import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.AfterPayDirectDebitOnboardingActivity;
 import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity;
 
 // the class header as it stands with these injectors (LegacyMfvActivityInjector (in the file since wave 38, mfv3), MfvComposeActivityInjector (in the file since session 28, mfv11), MapFindActivityInjector, PaymentMethodsInjector, ActivityInjector, RegisterActivityInjector)
@@ -36,8 +35,6 @@ public abstract class ActivityComponentBase implements ActivityComponent, Genera
     public abstract void injectRegister(RegisterActivity activity);
 
     public abstract void injectLegacyComposeMfv(LegacyComposeMfvActivity activity);
-
-    public abstract void injectAfterPayOnboarding(AfterPayDirectDebitOnboardingActivity activity);
 
 
 // waits for AppComponent.paymentsTrackingProvider (see ActivityComponentImpl.2.kt): import and abstract method

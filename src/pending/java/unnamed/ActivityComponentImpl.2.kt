@@ -1,4 +1,4 @@
-// Piece of unnamed/ActivityComponentImpl.kt: waits for PaymentMethodsPageActivity, MapFindActivity, RegisterActivity (RegisterActivityPresenter), LegacyComposeMfvActivity, AfterPayDirectDebitOnboardingActivity, and for the later blocks the classes their notes name; its lines go back where each block's note says. (injectFlagPicker is back in the file after injectLogin: session 24 wave 37, flagpicker2; injectUpdatePhone before injectFlagPicker: updatephone1; injectMfvCompose before injectLegacyMfv: session 28, mfv11; injectVerificationCode before injectFlagPicker: verify1.)
+// Piece of unnamed/ActivityComponentImpl.kt: waits for PaymentMethodsPageActivity, MapFindActivity, RegisterActivity (RegisterActivityPresenter), LegacyComposeMfvActivity, and for the later blocks the classes their notes name; its lines go back where each block's note says. (injectFlagPicker is back in the file after injectLogin: session 24 wave 37, flagpicker2; injectUpdatePhone before injectFlagPicker: updatephone1; injectMfvCompose before injectLegacyMfv: session 28, mfv11; injectVerificationCode before injectFlagPicker: verify1; injectAfterPayOnboarding before injectMfvCompose: afterpaydd.)
 package unnamed
 
 // imports
@@ -6,7 +6,6 @@ import net.quarotro.android.map.find.MapFindActivity
 import net.quarotro.android.mvp.registration.RegisterActivity
 import net.quarotro.android.mvp.registration.impl.RegisterActivityPresenter
 import net.quarotro.android.mvvm.multifactorverificationcompose.LegacyComposeMfvActivity
-import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.AfterPayDirectDebitOnboardingActivity
 import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity
 import net.quarotro.android.payments.paymentmethods.webcardview.AdyenBackendInteractor
 import net.quarotro.android.payments.paymentmethods.webcardview.AdyenWebDataRetriever
@@ -76,11 +75,6 @@ import net.quarotro.android.payments.paymentmethods.webcardview.AdyenWebDataRetr
     // errorReporter); these two wait for a PermitActivity with navigation and user-store fields (declared nowhere):
     //     activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
     //     activity.userProvider = appComponent.userProvider.get()
-
-    override fun injectAfterPayOnboarding(activity: AfterPayDirectDebitOnboardingActivity) {
-        // The AppContext cast rule from injectPaymentMethodsPage applies here as well.
-        activity.chromeTabConnector = CustomTabObserver(appComponent.applicationContextModule.applicationContext as AppContext, CustomTabsActivityHelper())
-    }
 
 
 

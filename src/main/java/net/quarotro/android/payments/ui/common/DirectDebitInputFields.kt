@@ -101,3 +101,56 @@ fun ZipCodeField(
     keyboardType: KeyboardType,
     imeAction: ImeAction,
 ) = ZipCodeField(value, onValueChange, Modifier, enabled, false, "", 1, 1)
+
+/*
+ * The AfterPay direct debit onboarding's page one fields in the form AfterPayOnboardingPageOneContent calls them
+ * (written from its calls): each draws the field of DirectDebitTextFieldsKt with the call's readOnly; the organization
+ * fields show their error text in the field's placeholder when it contains an error and scroll into view while
+ * focused, as above (the names' and e-mail's error texts and imeAction are not drawn).
+ */
+
+@Composable
+fun DirectDebitTextFieldSupport(value: String, onValueChange: (String) -> Unit, enabled: Boolean, readOnly: Boolean, error: String, imeAction: ImeAction) =
+    FirstNameField(value, onValueChange, Modifier, enabled, readOnly, "", 1, 1)
+
+@Composable
+fun DirectDebitLastNameTextField(value: String, onValueChange: (String) -> Unit, enabled: Boolean, readOnly: Boolean, error: String, imeAction: ImeAction) =
+    LastNameField(value, onValueChange, Modifier, enabled, readOnly, "", 1, 1)
+
+@Composable
+fun DirectDebitTextFieldWithContentType(
+    value: String,
+    onValueChange: (String) -> Unit,
+    onScrollIntoView: () -> Unit,
+    modifier: Modifier,
+    enabled: Boolean,
+    containsError: Boolean,
+    hasFocus: Boolean,
+    errorTextResId: String,
+    minLines: Int,
+) = OrganizationNameTextField(value, onValueChange, onScrollIntoView, modifier, enabled, false, hasFocus, errorTextResId.takeIf { containsError }, 1)
+
+@Composable
+fun DirectDebitOrganizationNumberTextField(
+    value: String,
+    onValueChange: (String) -> Unit,
+    onScrollIntoView: () -> Unit,
+    modifier: Modifier,
+    enabled: Boolean,
+    containsError: Boolean,
+    hasFocus: Boolean,
+    errorTextResId: String,
+    minLines: Int,
+) = OrganizationNumberTextField(value, onValueChange, onScrollIntoView, modifier, enabled, false, hasFocus, errorTextResId.takeIf { containsError }, 1)
+
+@Composable
+fun DirectDebitTextField(
+    emailValue: String,
+    onEmailChange: (String) -> Unit,
+    modifier: Modifier?,
+    enabled: Boolean,
+    readOnly: Boolean,
+    emailErrorTextResId: String,
+    minLines: Int,
+    imeAction: ImeAction,
+) = EmailField(emailValue, onEmailChange, modifier, enabled, readOnly, "", 1, 1)

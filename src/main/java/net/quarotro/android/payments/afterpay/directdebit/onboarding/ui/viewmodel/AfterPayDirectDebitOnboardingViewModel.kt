@@ -69,7 +69,7 @@ class AfterPayDirectDebitOnboardingViewModel @AssistedInject constructor(
     private val corporateRegistrationRepository: CorporateRegistrationFormRepositoryImpl,
     val isB2B: Boolean,
     private val sharedViewModelScope: CoroutineScope,
-    private val pageOneFormHolder: PageOneFormHolderDelegateImpl,
+    val pageOneFormHolder: PageOneFormHolderDelegateImpl,
     private val bottomSheet: AfterPayBottomSheetState,
     @Assisted("paymentMethodId") val paymentMethodId: Long,
     @Assisted("accountId") val accountId: Long,
@@ -129,7 +129,8 @@ class AfterPayDirectDebitOnboardingViewModel @AssistedInject constructor(
         initialValue = false
     )
 
-    private val termsAndConditionsState = MutableStateFlow(AfterPayDirectDebitData())
+    // The pages' inputs (page two's address and IBAN, page three's acceptance) are written here.
+    internal val termsAndConditionsState = MutableStateFlow(AfterPayDirectDebitData())
     val termsAndConditionsFlow = termsAndConditionsState.asStateFlow()
     /**
      * countryIso is read once here, while address validation and the request read the country
@@ -223,6 +224,14 @@ class AfterPayDirectDebitOnboardingViewModel @AssistedInject constructor(
         }
     }
 
+
+    /**
+     * The link's payment method name, which failure tracking reports (the only writer of logContext; written from the
+     * activity's call).
+     */
+    fun setPaymentName(paymentMethodName: String) {
+        logContext = paymentMethodName
+    }
 
     fun clearError() {
         viewStateFlow.update {

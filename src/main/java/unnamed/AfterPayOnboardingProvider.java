@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState;
 
 /**
  * Selected by variant. Variant 0 passes the activity's default creation extras and an
- * OnboardingViewModelFactoryLambda to dagger.hilt.android.lifecycle.a.a. Any other value sets the
+ * OnboardingViewModelFactoryLambda to HiltViewModelExtensions.withCreationCallback. Any other value sets the
  * MutableValue target to HIDDEN and returns Unit.
  */
 public final class AfterPayOnboardingProvider implements Function0 {
@@ -29,7 +29,7 @@ public final class AfterPayOnboardingProvider implements Function0 {
             case 0:
                 AfterPayDirectDebitOnboardingActivity afterPayDirectDebitOnboardingActivity = (AfterPayDirectDebitOnboardingActivity) obj;
                 int i2 = AfterPayDirectDebitOnboardingActivity.DEFAULT_VALUE;
-                return dagger.hilt.android.lifecycle.a.a(afterPayDirectDebitOnboardingActivity.getDefaultViewModelCreationExtras(), new OnboardingViewModelFactoryLambda(afterPayDirectDebitOnboardingActivity));
+                return dagger.hilt.android.lifecycle.HiltViewModelExtensions.withCreationCallback(afterPayDirectDebitOnboardingActivity.getDefaultViewModelCreationExtras(), (kotlin.jvm.functions.Function1) new OnboardingViewModelFactoryLambda(afterPayDirectDebitOnboardingActivity));
             default:
                 ((MutableState) obj).setValue(RallyBottomSheetEvent.HIDDEN);
                 return Unit.INSTANCE;

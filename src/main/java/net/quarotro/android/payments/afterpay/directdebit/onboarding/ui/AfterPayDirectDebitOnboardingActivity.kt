@@ -14,8 +14,10 @@ import com.airbnb.deeplinkdispatch.DeepLink
 
 import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.viewmodel.AfterPayDirectDebitOnboardingViewModel
 
+import androidx.lifecycle.viewmodel.CreationExtras
 import unnamed.AfterPayDirectDebitOnboardingContent
-import unnamed.BaseActivity
+import unnamed.AfterPayOnboardingActivityBase
+import unnamed.AfterPayOnboardingProvider
 import unnamed.CustomTabsLifecycleObserver
 import unnamed.CustomTabObserver
 import unnamed.DeepLinks
@@ -28,11 +30,13 @@ import unnamed.DeepLinks
     "quarotro://app/mop/afterpayDirectDebit?billingAccountId={123}&paymentConfigurationId={123}&origin={Registration}&paymentMethodName={Payment Method Name}",
     "quarotro://navigate/mop/afterpay/directdebit/done"
 )
-class AfterPayDirectDebitOnboardingActivity : BaseActivity() {
+class AfterPayDirectDebitOnboardingActivity : AfterPayOnboardingActivityBase() {
 
     lateinit var chromeTabConnector: CustomTabObserver
-    private val viewModel: AfterPayDirectDebitOnboardingViewModel by viewModels(
-        extrasProducer = { defaultViewModelCreationExtras }
+    internal val viewModel: AfterPayDirectDebitOnboardingViewModel by viewModels(
+        // The compiled producer (AfterPayOnboardingProvider kind 0): the default extras with the factory's creation
+        // callback, which passes the link's billing account and payment configuration.
+        extrasProducer = { AfterPayOnboardingProvider(this, 0).invoke() as CreationExtras }
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,7 +74,7 @@ class AfterPayDirectDebitOnboardingActivity : BaseActivity() {
                     "quarotro://navigate/mop/afterpay/directdebit/done"
                 )
             ) {
-                viewModel.onDirectDebitCompleted()
+                viewModel.checkDirectDebitOnboardingStatus()
             }
         }
     }
