@@ -175,6 +175,11 @@ package stubs.server;
  *        (PaymentDeviceApi2's Billogram direct debit: its registration, the bank's verification, its confirmation as the
  *        billing account's payment device; see BillogramDirectDebits), GET pay/billogram/directdebit/b2b/businessInfo/{baId}
  *        (a business billing account's company for it)
+ *   GET  pay/riverty/directdebit/terms/{countryCode}, POST pay/afterpay/directdebit/registration, GET
+ *        pay/riverty/directdebit/mandate/{reference}(/sign), GET pay/afterpay/directdebit/{baId}/status
+ *        (AfterPayDirectDebitApi: the AfterPay (Riverty) direct debit's terms, its registration, the payer's mandate at
+ *        Riverty's page, whose signing makes it the billing account's payment device, and its status; see
+ *        AfterPayDirectDebits)
  *   POST offstreet/addDiscount                             (ParkingAnprApi.addDiscount: an ongoing parking's codes, see Discounts)
  *   GET  discounts/list/{billingAccountId}(/{areaId}), POST discounts/list/add (DiscountsClient: the account's discount
  *        codes; see Discounts)
@@ -282,6 +287,7 @@ public class StubServer {
     private final VippsMobilePayAgreements vippsMobilePayAgreements = new VippsMobilePayAgreements();
     private final PrepaidBalances prepaidBalances = new PrepaidBalances();
     private final BillogramDirectDebits billogramDirectDebits = new BillogramDirectDebits();
+    private final AfterPayDirectDebits afterPayDirectDebits = new AfterPayDirectDebits();
     private final ExpenseManagement expenseManagement = new ExpenseManagement();
     private final LocalParker localParker = new LocalParker();
     private final LocalPackages localPackages = new LocalPackages();
@@ -859,6 +865,9 @@ public class StubServer {
                     }
                 }
                 break;
+            case "pay/afterpay/directdebit/registration":
+                if (post) return new Reply(200, afterPayDirectDebits.register(authenticated(request), jsonObject(request), url()));
+                break;
             case "pay/billogram/register":
                 if (post) return new Reply(200, billogramDirectDebits.register(authenticated(request), jsonObject(request), url()));
                 break;
@@ -988,6 +997,33 @@ public class StubServer {
                 }
                 if (segments.length == 5 && request.path.startsWith("pay/paymentdevice/vippsmobilepay/agreement/")) {
                     if (get) return new Reply(200, vippsMobilePayAgreements.status(authenticated(request), segments[4]));
+                    break;
+                }
+                if (segments.length == 5 && request.path.startsWith("pay/riverty/directdebit/terms/")) {
+                    if (get) return new Reply(200, AfterPayDirectDebits.terms(segments[4], request.query.get("customerType")));
+                    break;
+                }
+                if (segments.length == 5 && request.path.startsWith("pay/riverty/directdebit/mandate/")) {
+                    if (get) return new Reply(200, afterPayDirectDebits.mandate(segments[4], request.query.get("merchantUrl")));
+                    break;
+                }
+                if (segments.length == 6 && request.path.startsWith("pay/riverty/directdebit/mandate/") && "sign".equals(segments[5])) {
+                    if (get) {
+                        synchronized (lock) {
+                            return new Reply(200, afterPayDirectDebits.sign(segments[4], request.query.get("merchantUrl"), nextId.incrementAndGet()));
+                        }
+                    }
+                    break;
+                }
+                if (segments.length == 5 && request.path.startsWith("pay/afterpay/directdebit/") && segments[3].matches("[0-9]{1,18}")
+                        && "status".equals(segments[4])) {
+                    if (get) {
+                        Account account = authenticated(request);
+                        synchronized (lock) {
+                            AfterPayDirectDebits.status(account, Long.parseLong(segments[3]));
+                        }
+                        return new Reply(200, null);
+                    }
                     break;
                 }
                 if (segments.length == 6 && request.path.startsWith("pay/billogram/directdebit/b2b/businessInfo/")) {

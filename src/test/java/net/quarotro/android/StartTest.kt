@@ -5950,6 +5950,69 @@ class StartTest {
         assertFalse(page.isFinishing)
     }
 
+    @Test
+    fun afterPayDirectDebitLinkTakesTheBillingInfoWhoseSignedMandateMakesTheDirectDebitTheAccountsPaymentMethod() {
+        val phone = "+46701236181"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 6181", "09/30")
+        openHomeLink(app)
+        val ba = server.billingAccountIdOf(phone)
+        val link = Uri.parse("quarotro://app/mop/afterpayDirectDebit").buildUpon().appendQueryParameter("billingAccountId", ba.toString())
+            .appendQueryParameter("paymentConfigurationId", ba.toString()).appendQueryParameter("origin", "Registration")
+            .appendQueryParameter("paymentMethodName", "AFTER_PAY_DIRECT_DEBIT").build()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link).setComponent(launch.component)).setup()
+        val next = nextStartedActivity()!!
+        assertEquals("net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.AfterPayDirectDebitOnboardingActivity", next.component?.className)
+        val page = launch(next)
+        val type = { label: Int, text: String ->
+            node(page.window.decorView) { n -> SemanticsActions.SetText in n.config && n.hasText { it == app.getString(label) } }
+                .config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        }
+        val tap = { label: Int ->
+            node(page.window.decorView) { n -> SemanticsActions.OnClick in n.config && n.hasText { it == app.getString(label) } }
+                .config[SemanticsActions.OnClick].action!!()
+        }
+        // Page one takes the payer, page two the address, page three the IBAN and the terms' acceptance.
+        type(R.string.payment_direct_debit_input_first_name_hint, "Anna")
+        type(R.string.after_pay_direct_debit_last_name_hint, "Berg")
+        type(R.string.payment_direct_debit_input_email_hint, "anna@example.com")
+        type(R.string.payments_after_pay_direct_debit_birthday_hint, "01021990")
+        settle(5)
+        tap(R.string.after_pay_direct_debit_next_button_text)
+        settle(10)
+        type(R.string.payment_direct_debit_input_street_name_hint, "Storgatan")
+        type(R.string.payment_direct_debit_input_house_number_hint, "1")
+        type(R.string.payment_direct_debit_input_zipcode_hint, "11122")
+        type(R.string.payment_direct_debit_input_city_hint, "Stockholm")
+        settle(5)
+        tap(R.string.after_pay_direct_debit_next_button_text)
+        settle(10)
+        node(page.window.decorView) { n -> n.hasText { "Riverty direct debit terms" in it } }
+        // The IBAN is page three's one field.
+        node(page.window.decorView) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("SE45 5000 0000 0583 9825 7466"))
+        tap(R.string.after_pay_direct_debit_terms_and_conditions)
+        settle(5)
+        // Its confirmation registers the direct debit with the server, whose Riverty mandate page opens in a custom tab.
+        tap(R.string.payments_direct_debit_confirm_button_text)
+        settle(20)
+        val mandate = nextStartedActivity()!!.data!!.toString()
+        val text = URL(mandate).readText()
+        assertTrue(text, text.contains("Anna Berg, born 1990-02-01, of Storgatan 1, 11122 Stockholm, from SE4550000000058398257466"))
+        // The payer signs, which makes the direct debit the account's payment method; Riverty's page ends on the app's
+        // done link, which the open page gets and checks the direct debit's status with.
+        val sign = Regex("href=\"([^\"]*sign[^\"]*)\"").find(text)!!.groupValues[1]
+        val back = Regex("href=\"([^\"]+)\"").find(URL(URL(mandate), sign).readText())!!.groupValues[1]
+        assertEquals("AFTER_PAY_DIRECT_DEBIT", server.paymentDeviceTypeOf(phone))
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(back)).setComponent(launch.component)).setup()
+        val returned = nextStartedActivity()!!
+        assertEquals(next.component?.className, returned.component?.className)
+        org.robolectric.util.ReflectionHelpers.getField<android.app.Instrumentation>(page, "mInstrumentation").callActivityOnNewIntent(page, returned)
+        settle(10)
+        assertFalse(windows().flatMap(::screenText).contains(app.getString(R.string.after_pay_unknown_error)))
+        page.finish()
+    }
+
     /**
      * Opens the AfterPay invoice link of [phone]'s account (its invoices by e-mail to [email]) while the app is open on
      * its home, as the link comes; returns the page.
