@@ -6008,8 +6008,9 @@ class StartTest {
         val returned = nextStartedActivity()!!
         assertEquals(next.component?.className, returned.component?.className)
         org.robolectric.util.ReflectionHelpers.getField<android.app.Instrumentation>(page, "mInstrumentation").callActivityOnNewIntent(page, returned)
+        // The status is the signed direct debit's: no "not added" error.
         settle(10)
-        assertFalse(windows().flatMap(::screenText).contains(app.getString(R.string.after_pay_unknown_error)))
+        assertFalse(windows().flatMap(::screenText).contains(app.getString(R.string.payments_payment_method_not_added)))
         page.finish()
     }
 
