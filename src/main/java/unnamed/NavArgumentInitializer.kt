@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
 /**
@@ -13,7 +14,7 @@ class NavArgumentInitializer(@JvmField val mode: Int) : (Any?) -> Any? {
             -1000
         }
         else -> {
-            (p as ValueHolder8).setType(NavType.BoolType)
+            (p as NavArgumentBuilder).type = NavType.BoolType
             Unit
         }
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
 import kotlin.jvm.functions.Function1
 
 // kind selects which of the bundled lambda bodies runs
@@ -15,10 +17,10 @@ class NavLambda(val kind: Int) : Function1<Any?, Any?> {
             Unit
         }
         1 -> {
-            val builder = p1 as ValueHolder8
-            builder.setType(NavArgumentType.defaultType)
+            val builder = p1 as NavArgumentBuilder
+            builder.type = NavType.StringType
             // This sets the flag to true, the opposite of ConfigLambda4 kind 0.
-            builder.state.value = true
+            builder.nullable = true
             Unit
         }
         else -> {
