@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
+
 /**
  * Variant 0 configures a non-nullable argument; any other variant only logs.
  */
@@ -8,9 +11,9 @@ class NavArgumentBuilder4(val variant: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         when (variant) {
             0 -> {
-                val builder = p1 as ArgumentBuilder
-                builder.setType(NavArgumentDefault.argumentType)
-                builder.argumentBuilder.nullable = false
+                val builder = p1 as NavArgumentBuilder
+                builder.type = NavType.LongType
+                builder.nullable = false
             }
             else -> {
                 Logger2.forest.infoMessage("Backend updated. Push on End.")

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.NavType
+
 /**
  * kind selects which of three unrelated actions to run.
  */
@@ -7,8 +11,8 @@ class NavigationLambda4(val kind: Int) : (Any?) -> Any? {
     override fun invoke(p0: Any?): Any? {
         when (kind) {
             0 -> {
-                val h = p0 as ValueHolder8
-                h.setType(NavArgumentType.preset)
+                val h = p0 as NavArgumentBuilder
+                h.type = NavType.BoolType
             }
             1 -> {
                 val intVal = p0 as Int
@@ -16,7 +20,7 @@ class NavigationLambda4(val kind: Int) : (Any?) -> Any? {
                 return intVal / 2
             }
             else -> {
-                val h = p0 as NavOptionsConfig
+                val h = p0 as NavOptionsBuilder
                 h.restoreState = true
             }
         }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.navigation.NavType
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import androidx.navigation.NavArgumentBuilder
 
 /**
@@ -13,13 +16,13 @@ class DispatchFunction2(
     when (kind) {
       0 -> {
         val builder: NavArgumentBuilder = input as NavArgumentBuilder
-        builder.type = NavArgTypes.defaultType
+        builder.type = NavType.StringType
         // The argument gets the default type and cannot be null.
         builder.nullable = false
       }
       else -> {
-        val connection: SqlConnection = input as SqlConnection
-        val statement: SqlStatement = connection.prepare("DELETE FROM pmnl_migration")
+        val connection: SQLiteConnection = input as SQLiteConnection
+        val statement: SQLiteStatement = connection.prepare("DELETE FROM pmnl_migration")
         try {
           statement.step()
         } finally {
