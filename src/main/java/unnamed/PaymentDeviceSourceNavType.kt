@@ -8,26 +8,26 @@ import kotlinx.serialization.json.Json
  * Carries the source through navigation as a JSON string in the bundle.
  */
 class PaymentDeviceSourceNavType(isNullableAllowed: Boolean) :
-    NavType<PaymentDeviceSource2>(isNullableAllowed) {
+    NavType<PaymentDeviceSource>(isNullableAllowed) {
     override val name: String
         get() = "PaymentDeviceSource"
 
-    override fun put(bundle: Bundle, key: String, value: PaymentDeviceSource2) {
+    override fun put(bundle: Bundle, key: String, value: PaymentDeviceSource) {
         bundle.putString(key, serializeAsValue(value))
     }
 
-    override fun get(bundle: Bundle, key: String): PaymentDeviceSource2? {
+    override fun get(bundle: Bundle, key: String): PaymentDeviceSource? {
         // A missing key throws instead of returning null, even when this type allows null.
         return bundle.getString(key)?.let { parseValue(it) } ?: throw IllegalArgumentException("PaymentDeviceSource not found for key: $key")
     }
 
-    override fun parseValue(value: String): PaymentDeviceSource2 {
+    override fun parseValue(value: String): PaymentDeviceSource {
         // Bad JSON makes decoding throw rather than return null.
-        return Json.Default.decodeFromString(PaymentDeviceSource2.serializer(), value)
+        return Json.Default.decodeFromString(PaymentDeviceSource.serializer(), value)
     }
 
-    override fun serializeAsValue(value: PaymentDeviceSource2): String {
-        return Json.Default.encodeToString(PaymentDeviceSource2.serializer(), value)
+    override fun serializeAsValue(value: PaymentDeviceSource): String {
+        return Json.Default.encodeToString(PaymentDeviceSource.serializer(), value)
     }
 
     companion object {
