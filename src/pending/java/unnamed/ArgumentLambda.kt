@@ -10,7 +10,7 @@ class ArgumentLambda : (Any) -> Unit {
         when (kind) {
             0 -> {
                 val builder = p1 as NavArgumentBuilder
-                builder.type = NavType.n
+                builder.type = NavType.StringType
                 builder.nullable = false
             }
             else -> {

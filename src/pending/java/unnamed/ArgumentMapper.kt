@@ -13,7 +13,7 @@ class ArgumentMapper(private val kind: Int) : Function1<Any?, Any?> {
         when (kind) {
             0 -> {
                 val builder = os as NavArgumentBuilder
-                builder.setType(NavType.argumentType)
+                builder.type = NavType.BoolType
                 Unit
             }
             1 -> {

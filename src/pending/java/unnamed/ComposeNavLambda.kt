@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavType
 import androidx.navigation.NavArgumentBuilder
 
 /**
@@ -12,8 +13,8 @@ class ComposeNavLambda(val arity: Int) : (Any?) -> Any? {
             0 -> {
                 val builder = p0 as NavArgumentBuilder
                 // Declares a nullable string navigation argument.
-                builder.type = NavArgType.StringType
-                builder.argumentBuilder.isNullable = true
+                builder.type = NavType.StringType
+                builder.nullable = true
                 Unit
             }
             1 -> {

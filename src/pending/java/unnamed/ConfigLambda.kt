@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavArgumentBuilder
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.graphics.RectangleShape
@@ -19,10 +20,10 @@ class ConfigLambda(
             0 -> {
                 // Kind 0: target is the default string and value is the argument builder.
                 val defaultValue = target as String
-                val builder = value as NavArgumentBuilder2
+                val builder = value as NavArgumentBuilder
                 MapFindActivity.initFlag
-                builder.setType(NavType.StringType)
-                builder.setDefaultValue(defaultValue)
+                builder.type = NavType.StringType
+                builder.defaultValue = defaultValue
                 return Unit
             }
             1 -> {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 class ConfigurationDispatcher(private val variant: Int) : Function1<Any?, Any?> {
@@ -12,12 +14,12 @@ class ConfigurationDispatcher(private val variant: Int) : Function1<Any?, Any?> 
                 return Unit
             }
             1 -> {
-                val navArgument = o as NavArgumentBuilder2
-                navArgument.setType(ArgumentType.StringType)
+                val navArgument = o as NavArgumentBuilder
+                navArgument.type = NavType.StringType
                 // A non-null string argument that falls back to "unknown" when the route leaves it
                 // out.
-                navArgument.argument.nullable = false
-                navArgument.setDefaultValue("unknown")
+                navArgument.nullable = false
+                navArgument.defaultValue = "unknown"
                 return Unit
             }
             else -> {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
@@ -16,10 +18,10 @@ class FunctionSwitchLambda(
             0 -> SemanticsHelper.apply(p1 as SemanticsPropertyReceiver)
             1 -> {
                 // Sets the argument to type Long, clears the flag and sets the value to -1.
-                val holder = p1 as ValueHolder8
-                holder.setType(NavArgTypes.longType)
-                holder.state.flag = false
-                holder.setValue(-1L)
+                val holder = p1 as NavArgumentBuilder
+                holder.type = NavType.LongType
+                holder.nullable = false
+                holder.defaultValue = -1L
             }
             else -> { }
         }

@@ -14,7 +14,7 @@ class IndexedFunction1(val index: Int) : Function1<Any?, Any?> {
             0 -> {
                 val builder = value as NavArgumentBuilder
 
-                builder.type = NavType.n
+                builder.type = NavType.StringType
                 Unit
             }
             1 -> {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavArgumentBuilder
 import com.mapbox.maps.extension.style.expressions.generated.Expression
 import androidx.navigation.NavType
 
@@ -7,16 +8,14 @@ class MapStyleConfigurator(
     private val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
-        // 0 configures a ValueHolder8. Any other kind builds a linear zoom interpolation. A value
+        // 0 configures a NavArgumentBuilder. Any other kind builds a linear zoom interpolation. A value
         // of the wrong type throws ClassCastException.
         when (kind) {
             0 -> {
-                val value: ValueHolder8 = value as ValueHolder8
+                val value: NavArgumentBuilder = value as NavArgumentBuilder
 
-                value.setType(
-                    type = NavType.n,
-                )
-                value.state.enabled = true
+                value.type = NavType.StringType
+                value.nullable = true
             }
             else -> {
                 val builder = value as Expression.InterpolatorBuilder

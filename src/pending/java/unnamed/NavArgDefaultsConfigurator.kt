@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
 import androidx.compose.ui.tooling.ComposeViewAdapter
 import androidx.compose.ui.unit.Dp
 
@@ -9,9 +12,9 @@ class NavArgDefaultsConfigurator(val type: Int) : Function1<Any?, Any?> {
             // Kind 0 is a string argument defaulting to empty; kind 2 is a non-null long
             // defaulting to -1.
             0 -> {
-                (target as NavArgumentBuilder2).apply {
-                    setType(NavArgType.stringType)
-                    setDefaultValue("")
+                (target as NavArgumentBuilder).apply {
+                    type = NavType.StringType
+                    defaultValue = ""
                 }
                 Unit
             }
@@ -21,15 +24,15 @@ class NavArgDefaultsConfigurator(val type: Int) : Function1<Any?, Any?> {
                 Unit
             }
             2 -> {
-                (target as NavArgumentBuilder2).apply {
-                    setType(NavArgType.longType)
-                    builder.isNullable = false
-                    setDefaultValue(-1L)
+                (target as NavArgumentBuilder).apply {
+                    type = NavType.LongType
+                    nullable = false
+                    defaultValue = -1L
                 }
                 Unit
             }
             else -> {
-                val floatVec = target as FloatAnimationVector
+                val floatVec = target as AnimationVector1D
                 Dp(floatVec.value)
             }
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavType
 import androidx.navigation.NavArgumentBuilder
 
 class NavArgumentLambda3(@kotlin.jvm.JvmField val id: Int) : (Any?) -> Any {
@@ -9,14 +10,14 @@ class NavArgumentLambda3(@kotlin.jvm.JvmField val id: Int) : (Any?) -> Any {
         when (id) {
             0 -> {
                 val builder = arg as NavArgumentBuilder
-                builder.b(t6c.n)
-                builder.a("")
+                builder.type = NavType.StringType
+                builder.defaultValue = ""
                 return Unit
             }
             1 -> {
                 val builder = arg as NavArgumentBuilder
-                builder.b(t6c.e)
-                builder.a.b = false
+                builder.type = NavType.LongType
+                builder.nullable = false
                 return Unit
             }
             else -> {

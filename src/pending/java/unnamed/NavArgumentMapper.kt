@@ -1,12 +1,15 @@
 package unnamed
 
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
+
 class NavArgumentMapper(val variant: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         return when (variant) {
             0 -> {
-                val builder = value as NavArgumentBuilder2
-                builder.type = NavTypes.stringType
-                builder.value = ""
+                val builder = value as NavArgumentBuilder
+                builder.type = NavType.StringType
+                builder.defaultValue = ""
                 Unit
             }
             // Throws ClassCastException for anything not a String.

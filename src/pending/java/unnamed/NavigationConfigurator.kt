@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.NavType
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 
@@ -7,15 +10,15 @@ class NavigationConfigurator(val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p: Any?): Any? {
         when (kind) {
             0 -> {
-                val options = p as NavigateOptions
+                val options = p as NavOptionsBuilder
                 // Prevents a second copy of the destination when it is already on top.
                 options.launchSingleTop = true
                 return Unit
             }
             1 -> {
-                val argument = p as ArgumentBuilder
+                val argument = p as NavArgumentBuilder
                 // Every argument configured here gets the default navigation type.
-                argument.setType(NavTypes.defaultType)
+                argument.type = NavType.BoolType
                 return Unit
             }
             else -> {

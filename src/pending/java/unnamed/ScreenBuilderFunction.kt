@@ -16,7 +16,7 @@ class ScreenBuilderFunction(
             0 -> {
                 // With id 0 the argument must be a NavArgumentBuilder, or the cast throws.
                 val arg = p1 as NavArgumentBuilder
-                arg.type = NavType.k
+                arg.type = NavType.BoolType
                 Unit
             }
 

@@ -13,7 +13,7 @@ import net.quarotro.android.parking.flows.common.network.models.Parking
 class ScreenLambda3(@JvmField val variant:Int): Function1<Any?, Any?> {
     override fun invoke(p1:Any?):Any? = when(variant){
         0-> {
-            (p1 as NavArgumentBuilder).type=NavType.e
+            (p1 as NavArgumentBuilder).type=NavType.LongType
             Unit
         }
         1-> {

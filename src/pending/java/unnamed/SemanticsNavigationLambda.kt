@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.NavType
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -15,10 +16,10 @@ class SemanticsNavigationLambda(
         when (this.arity) {
             0 -> androidx.compose.ui.semantics.b.t(it as SemanticsPropertyReceiver)
             1 -> {
-                val argument = it as NavArgumentBuilder2
+                val argument = it as NavArgumentBuilder
                 // Type is set before nullability so the nullable flag applies to the chosen type.
-                argument.setType(NavType.n)
-                argument.state.isNullable = true
+                argument.type = NavType.StringType
+                argument.nullable = true
             }
             else -> (it as NavOptionsBuilder).b = true
         }
