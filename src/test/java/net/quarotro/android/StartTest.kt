@@ -2709,20 +2709,20 @@ class StartTest {
         // Lund AB's business account (its organisation number) is another account's, which administers it.
         val admin = "+46701236881"
         signIn(admin)
-        val business = server.addBusinessAccount(admin, "Lund AB", "5566778899")
+        val business = server.addBusinessAccount(admin, "Lund AB", "5569236088")
         val phone = "+46701236882"
         val app = signIn(phone)
         server.makeRegistrationTargetCountry(phone, "SE")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/corporateRegistration")).setComponent(launch.component)).setup()
         val home = launch(nextStartedActivity()!!)
-        for ((field, value) in listOf("firstName" to "Sara", "lastName" to "Holm", "orgName" to "Lund AB", "orgNumber" to "5566778899", "email" to "sara@holm.se")) {
+        for ((field, value) in listOf("firstName" to "Sara", "lastName" to "Holm", "orgName" to "Lund AB", "orgNumber" to "5569236088", "email" to "sara@holm.se")) {
             setText("corporateRegistrationScreen_${field}_textField", value)
         }
         click { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_registration_form_cta" } }
         // The server's organisation check finds the company registered already.
         repeat(40) { if (server.organisationChecksOf(phone).isEmpty()) settle(3) }
-        assertEquals(listOf("5566778899"), server.organisationChecksOf(phone).map { it["organizationNumber"] })
+        assertEquals(listOf("5569236088"), server.organisationChecksOf(phone).map { it["organizationNumber"] })
         // The form's join existing account event (CorporateAccountEvent.OnJoinExistingAccount, which its screen event
         // handler turns into the existing account's first step; nothing in the tree sends it yet) is set on the form's
         // view model as the form as typed would be handed on.
@@ -2736,7 +2736,7 @@ class StartTest {
         val form = entryStores.flatMap { store -> store.keys().map { store[it] } }
             .filterIsInstance<net.quarotro.android.corporate.feature.registrationform.ui.viewmodel.registrationform.CorporateRegistrationFormViewModel>().single()
         form.submissionState.value = unnamed.CorporateAccountEvent.OnJoinExistingAccount(
-            net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider.Companion.ArgModel("Sara", "Holm", "Lund AB", "5566778899", "sara@holm.se", null),
+            net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider.Companion.ArgModel("Sara", "Holm", "Lund AB", "5569236088", "sara@holm.se", null),
             form.navigationSource,
         )
         // The first step shows the server's join request, whose send button shares its message.
