@@ -8,23 +8,26 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.collections.first
 import net.quarotro.android.corporate.feature.common.configdata.models.BusinessConfigFlags
-import net.quarotro.android.corporate.feature.common.util.getAllCorporateAdminAccountsFlow
-import unnamed.AccountRepository
+import net.quarotro.android.corporate.feature.common.util.CorporateAdminAccountsFlow
+import unnamed.AccountStore
 import androidx.lifecycle.ViewModel
 import unnamed.CorporateDeepLinkParser
 import unnamed.CorporateNavigationAction
+import unnamed.CorporatePackageUiModel
 import unnamed.CorporateProductScreenState
 import unnamed.CorporateRegistrationArgs
 import unnamed.CrashlyticsLogger
 import unnamed.DropOffFormListener
 import unnamed.QuarotroDeepLinkReader
 import unnamed.ItemSink
+import unnamed.LoadResult2
+import unnamed.classify
 import unnamed.ProductPackageRevampV2VariantBActions
 import androidx.lifecycle.SavedStateHandle
 
 class CorporateProductPackageRevampV2VariantBViewModel(
     savedStateHandle: SavedStateHandle,
-    accountRepository: AccountRepository,
+    accountRepository: AccountStore,
     uriExtractor: QuarotroDeepLinkReader,
     private val corporateDropOffDelegate: DropOffFormListener,
     internal val dataProvider: CorporateRegistrationArgs,
@@ -34,7 +37,7 @@ class CorporateProductPackageRevampV2VariantBViewModel(
     internal val tracking: ItemSink,
 ) : ViewModel(), ProductPackageRevampV2VariantBActions, DropOffFormListener {
     
-    internal val screenStateFlow = MutableStateFlow<CorporateNavigationAction>(CorporateNavigationAction.None2)
+    internal val screenStateFlow = MutableStateFlow<CorporateNavigationAction>(CorporateNavigationAction.None)
     private val inProgressFlow = MutableStateFlow(false)
     internal val redirectingFlow = MutableStateFlow(false)
     /**
@@ -43,7 +46,7 @@ class CorporateProductPackageRevampV2VariantBViewModel(
      */
     private val redirectUri = QuarotroDeepLinkReader.findQuarotroDeepLink(savedStateHandle)
     
-    private val corporateAdminAccountsFlow = accountRepository.getAllCorporateAdminAccountsFlow()
+    private val corporateAdminAccountsFlow = CorporateAdminAccountsFlow(accountRepository.accountsFlow())
     
     /**
      * While no other navigation has been requested and a deep link is pending, the emitted action
@@ -56,7 +59,7 @@ class CorporateProductPackageRevampV2VariantBViewModel(
     ) { navigationEvent, adminAccounts ->
         // A pending deep link is resolved once the corporate admin accounts are known.
         val uri = redirectUri
-        if (uri != null && navigationEvent is CorporateNavigationAction.None2) {
+        if (uri != null && navigationEvent is CorporateNavigationAction.None) {
             deepLinkClassifier.classify(uri, adminAccounts)
         } else {
             navigationEvent
@@ -64,7 +67,7 @@ class CorporateProductPackageRevampV2VariantBViewModel(
     }.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000),
-        CorporateNavigationAction.None2
+        CorporateNavigationAction.None
     )
     
     /**
@@ -93,19 +96,19 @@ class CorporateProductPackageRevampV2VariantBViewModel(
     override fun onContinueClicked() {
         // Throws NoSuchElementException if packages() is empty; callers rely on at least one
         // package being present.
-        val packageItem = dataProvider.packages().first()
+        val packageItem = dataProvider.packages.first()
         tracking.addItem(packageItem)
         
         // Reads the current snapshot of state, so the package id and name are whatever the UI last
         // saw.
         val productPackage = state.value.model
         screenStateFlow.value = CorporateNavigationAction.OnCreateAccountRequest(
-            dataProvider.registrationForm(),
+            dataProvider.registrationForm,
             productPackage.packageId,
             productPackage.packageName,
-            dataProvider.corporateId(),
-            dataProvider.invoiceDelivery(),
-            dataProvider.invoiceDeliveryId()
+            dataProvider.corporateId,
+            dataProvider.invoiceDelivery,
+            dataProvider.invoiceDeliveryId
         )
     }
     
@@ -118,18 +121,18 @@ class CorporateProductPackageRevampV2VariantBViewModel(
      * false and an absent duns becomes an empty string.
      */
     override fun onNavigateToCheckout() {
-        tracking.trackFlowDismissed()
+        tracking.clear()
         
         onFormSubmitted(
             DropOffFormListener.DropOffModel(
-                firstName = dataProvider.registrationForm().firstName,
-                lastName = dataProvider.registrationForm().lastName,
-                email = dataProvider.registrationForm().email,
-                organizationName = dataProvider.registrationForm().organizationName,
-                duns = dataProvider.registrationForm().duns.orEmpty(),
-                street = dataProvider.invoiceDelivery()?.street,
-                postalCode = dataProvider.invoiceDelivery()?.postalCode,
-                city = dataProvider.invoiceDelivery()?.city
+                firstName = dataProvider.registrationForm.firstName,
+                lastName = dataProvider.registrationForm.lastName,
+                email = dataProvider.registrationForm.email,
+                companyName = dataProvider.registrationForm.organizationName,
+                duns = dataProvider.registrationForm.duns.orEmpty(),
+                street = dataProvider.invoiceDelivery?.street,
+                postalCode = dataProvider.invoiceDelivery?.postalCode,
+                city = dataProvider.invoiceDelivery?.city
             ),
             false
         )
@@ -145,7 +148,7 @@ class CorporateProductPackageRevampV2VariantBViewModel(
      * instead of being dismissed.
      */
     override fun onViewLoaded() {
-        if (featureFlag.isSimplifiedRegistrationFlowEnabled()) {
+        if (featureFlag.isSimplifiedRegistrationFlowEnabled) {
             onNavigateToCheckout()
         } else {
             screenStateFlow.value = CorporateNavigationAction.OnDismissPage
@@ -155,4 +158,24 @@ class CorporateProductPackageRevampV2VariantBViewModel(
     override fun onFormSubmitted(eventModel: DropOffFormListener.DropOffModel, value: Boolean) {
         corporateDropOffDelegate.onFormSubmitted(eventModel, value)
     }
+
+    /**
+     * (Declared nowhere; written from the state's fields and the four flows combined above.) The package
+     * loads while its data is loading or an action is in progress; a failed load is the error; a public url
+     * the app cannot open or a redirect after a failed account creation shows the error sheet until
+     * clearRedirection.
+     */
+    private fun createState(
+        data: LoadResult2<CorporatePackageUiModel>,
+        navigationEvent: CorporateNavigationAction,
+        inProgress: Boolean,
+        redirecting: Boolean,
+    ): CorporateProductScreenState = CorporateProductScreenState(
+        isBackVisible = true,
+        isLoading = data is LoadResult2.Loading || inProgress,
+        isError = data is LoadResult2.Error,
+        isErrorSheetVisible = redirecting,
+        navigationEvent = navigationEvent,
+        model = (data as? LoadResult2.Success)?.data ?: CorporatePackageUiModel(),
+    )
 }

@@ -3,23 +3,22 @@ package net.quarotro.android.corporate.repository.implementation
 import com.squareup.moshi.JsonDataException
 import java.io.IOException
 import net.quarotro.android.corporate.repository.declaration.network.response.CorporateProductPackagesV2Response
-import unnamed.CorporateClient
-import unnamed.CorporateProductPackages
+import unnamed.CorporateApi
+import unnamed.CorporateProductPackagesV2Model
 import unnamed.CrashlyticsLogger
-import unnamed.RepositoryResult
+import unnamed.Result5
 import unnamed.corporateFailure
-import unnamed.corporateFailureWithDefaults
 import unnamed.toDomain
 
 class CorporateProductPackageV2RepositoryImpl(
-    private val corporateClient: CorporateClient,
+    private val corporateClient: CorporateApi,
     private val errorRecorder: CrashlyticsLogger,
 ) {
 
     suspend fun getProductPackageList(
         customerToken: String,
         etag: String?,
-    ): RepositoryResult<CorporateProductPackages> {
+    ): Result5<CorporateProductPackagesV2Model> {
         return try {
             // The two middle arguments are always null here; only the token and etag vary per
             // call.
@@ -32,9 +31,9 @@ class CorporateProductPackageV2RepositoryImpl(
             // A successful status with an empty body also falls through to the failure branch.
             val body: CorporateProductPackagesV2Response? = response.body().takeIf { response.isSuccessful }
             if (body != null) {
-                RepositoryResult.Success(body.toDomain())
+                Result5.Success(body.toDomain())
             } else {
-                corporateFailureWithDefaults(
+                corporateFailure(
                     errorRecorder,
                     message = "Failed to get product packages",
                 )
@@ -50,7 +49,7 @@ class CorporateProductPackageV2RepositoryImpl(
         } catch (ex: IOException) {
             // Network failures return immediately, with no pause, and are not passed
             // errorRecorder.
-            corporateFailureWithDefaults(
+            corporateFailure(
                 exception = ex,
                 message = "Failed to get product packages",
             )

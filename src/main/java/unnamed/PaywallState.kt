@@ -1,14 +1,12 @@
 package unnamed
 
-import java.util.ArrayList
-
 /**
  * Either offers purchasable packages with their texts, or reports that none are available.
  */
 sealed class PaywallState {
 	
 	data class Available(
-		val packages: ArrayList<NumberPickerEvent.UndoClicked>,
+		val packages: List<ProductPackage>,
 		val legalInfo: LegalInfo,
 		val purchaseButtonText: String,
 		val learnMoreButtonText: String?,

@@ -5,7 +5,7 @@ package unnamed
  */
 interface ItemSink {
     fun reset()
-    fun addItem(item: SinkItem)
-    fun addItems(items: List<SinkItem>)
+    fun addItem(item: ProductPackage)
+    fun addItems(items: List<ProductPackage>)
     fun clear()
 }

@@ -8,14 +8,14 @@ import unnamed.CorporatePackageUiModel
 import unnamed.CorporateRegistrationState
 import unnamed.LoadResult2
 import unnamed.PaywallState
-import unnamed.RemoteStringFetcher
+import unnamed.CorporateGetProductPackageUseCase
 
 /**
  * Data layer - Variant B specific
  */
 internal suspend fun loadVariantBProductPackage(
     flow: FlowCollector<LoadResult2<CorporatePackageUiModel>>,
-    repository: RemoteStringFetcher,
+    repository: CorporateGetProductPackageUseCase,
     stateHolder: CorporateRegistrationState,
     variantProvider: BusinessConfigFlags,
 ) {
@@ -24,9 +24,9 @@ internal suspend fun loadVariantBProductPackage(
     flow.emit(LoadResult2.Loading)
 
     // The variant name is null when no revampV2 variant is set, and is passed on as-is.
-    val paywall = repository.fetchProductPackages(
+    val paywall = repository.getProductPackageList(
         stateHolder.countryCode,
-        variantProvider.revampV2Variant()?.name,
+        variantProvider.revampV2Variant?.name,
     )
 
     when (paywall) {
@@ -40,16 +40,16 @@ internal suspend fun loadVariantBProductPackage(
             flow.emit(
                 LoadResult2.Success(
                     CorporatePackageUiModel(
-                        packageId = productPackages.productId,
-                        packageName = productPackages.productLabel,
-                        packagePrice = productPackages.productPrice,
-                        serviceFee = productPackages.fee,
+                        packageId = productPackages.id,
+                        packageName = productPackages.label,
+                        packagePrice = productPackages.price,
+                        packageServiceFee = productPackages.fee,
                         packageDescription = productPackages.description,
-                        featuresHeader = productPackages.productFeatures.header,
-                        topFeatures = productPackages.productFeatures.items,
-                        termsAndConditions = paywall.legalInfo.text,
+                        featuresSectionHeader = productPackages.features.header,
+                        features = productPackages.features.items,
+                        termsAndConditionText = paywall.legalInfo.text,
                         isCheckboxRequired = paywall.legalInfo.isCheckboxRequired,
-                        cta = paywall.purchaseButtonText
+                        ctaText = paywall.purchaseButtonText
                     )
                 )
             )

@@ -9,15 +9,15 @@ import kotlinx.coroutines.flow.StateFlow
  * be null.
  */
 public interface CorporateRegistrationArgs {
-    public fun getCorporateId(): String
+    public val corporateId: String
 
-    public fun getInvoiceDeliveryId(): Long?
+    public val invoiceDeliveryId: Long?
 
-    public fun getInvoiceDelivery(): CorporateInvoiceDeliveryArgProvider.Companion.ArgModel?
+    public val invoiceDelivery: CorporateInvoiceDeliveryArgProvider.Companion.ArgModel?
 
-    public fun getPackages(): List<ProductPackage2>
+    public val packages: List<ProductPackage>
 
-    public fun getData(): StateFlow
+    public val data: StateFlow<LoadResult2<CorporatePackageUiModel>>
 
-    public fun getRegistrationForm(): CorporateRegistrationFormArgProvider.Companion.ArgModel
+    public val registrationForm: CorporateRegistrationFormArgProvider.Companion.ArgModel
 }

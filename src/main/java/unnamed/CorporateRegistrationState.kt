@@ -1,18 +1,16 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.stateIn
 import net.quarotro.android.corporate.feature.common.configdata.models.BusinessConfigFlags
 import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateInvoiceDeliveryArgProvider
 import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider
+import net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantB.data.flatMapLatestVariantBProductPackage
 import kotlin.time.Duration.Companion.seconds
 
 /**
@@ -26,7 +24,7 @@ class CorporateRegistrationState(
     registrationFormArgProvider: CorporateRegistrationFormArgReader,
     invoiceDeliveryArgProvider: InvoiceDeliverySavedArgs,
     accountRepository: AccountStore,
-    getProductPackageUseCase: RemoteStringFetcher,
+    getProductPackageUseCase: CorporateGetProductPackageUseCase,
     featureFlag: BusinessConfigFlags,
 ) : CorporateRegistrationArgs {
 
@@ -41,12 +39,12 @@ class CorporateRegistrationState(
      */
     private val account = run {
         val parkingUserId = parkingUserIdArgProvider.parkingUserId
-        findByParkingUserId(parkingUserId, accountRepository)
-            ?: accountRepository.accountsFlow.value.firstOrNull { it.isPrivate }
+        AccountLookup.findByParkingUserId(parkingUserId, accountRepository)
+            ?: accountRepository.accountsFlow().value.firstOrNull { it.isPrivate() }
     }
-    val productPackages: StateFlow<List<ProductPackage>> = MutableStateFlow(emptyList())
+    val productPackages: MutableStateFlow<List<ProductPackage>> = MutableStateFlow(emptyList())
 
-    override val corporateId: String = navigationSourceArgProvider.navigationSource
+    override val corporateId: String = navigationSourceArgProvider.getNavigationSource()
 
     /**
      * With simplified registration, placeholder form values stand in for user input, and only the
@@ -57,13 +55,13 @@ class CorporateRegistrationState(
             CorporateRegistrationFormArgProvider.Companion.ArgModel(
                 firstName = account?.firstName ?: "",
                 lastName = account?.lastName ?: "",
-                companyName = "---",
-                orgNumber = "",
-                orgEmail = "no@mail.example",
-                orgContactPhone = null,
+                organizationName = "---",
+                organizationNumber = "",
+                email = "no@mail.example",
+                duns = null,
             )
         } else {
-            registrationFormArgProvider.registrationForm
+            registrationFormArgProvider.argModel
         }
 
     /**
@@ -72,14 +70,14 @@ class CorporateRegistrationState(
     override val invoiceDelivery: CorporateInvoiceDeliveryArgProvider.Companion.ArgModel? =
         if (featureFlag.isSimplifiedRegistrationFlowEnabled) {
             CorporateInvoiceDeliveryArgProvider.Companion.ArgModel(
-                organisationNumber = "",
-                addressLine1 = "",
-                addressLine2 = "",
+                sdiCode = "",
+                pecEmail = "",
+                street = "",
                 postalCode = "",
                 city = "",
             )
         } else {
-            invoiceDeliveryArgProvider.invoiceDelivery
+            invoiceDeliveryArgProvider.argModel
         }
 
     /**
@@ -90,19 +88,13 @@ class CorporateRegistrationState(
     override val packages: List<ProductPackage>
         get() = productPackages.value
 
-    override val data: StateFlow<LoadResult<List<ProductPackage>>> = refreshTrigger
-        .flatMapLatest {
-            // Only the fetch runs on IO; the mapping runs in the collector's context.
-            getProductPackageUseCase(
-                corporateId = corporateId,
-                countryCode = countryCode,
-                featureFlag.isCorporatePrivatePackagesEnabled,
-            ).flowOn(Dispatchers.IO)
-                .map(LoadResult<List<ProductPackage>>::Success)
+    override val data: StateFlow<LoadResult2<CorporatePackageUiModel>> = refreshTrigger
+        .transformLatest {
+            flatMapLatestVariantBProductPackage(it, getProductPackageUseCase, this@CorporateRegistrationState, featureFlag)
         }
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5.seconds.inWholeMilliseconds),
-            initialValue = LoadResult.Loading,
+            initialValue = LoadResult2.Loading,
         )
 }

@@ -5,7 +5,7 @@ import unnamed.CorporateGetProductPackageUseCase
 import unnamed.LegalInfo
 import unnamed.PackageFeatures
 import unnamed.PaywallState
-import unnamed.ProductPackage2
+import unnamed.ProductPackage
 import unnamed.Result5
 
 /**
@@ -19,14 +19,14 @@ class CorporateGetProductPackageUseCaseImpl(
     override suspend fun getProductPackageList(campaignName: String, agreementId: String?): PaywallState {
         // Both branches return a PaywallState, so this never throws for an unsuccessful repository
         // result.
-        return when (val result = repository.getProductPackageListV2(campaignName, agreementId)) {
+        return when (val result = repository.getProductPackageList(campaignName, agreementId)) {
             is Result5.Success -> {
                 val catalog = result.data
                 // An empty catalog is treated like a failure: without packages there is nothing to
                 // sell, so no paywall is shown.
                 if (catalog.packages.isNotEmpty()) {
                     val packages = catalog.packages.map {
-                        ProductPackage2(
+                        ProductPackage(
                             id = it.id,
                             name = it.name,
                             label = it.label,

@@ -8,7 +8,7 @@ import unnamed.AllowedDurationFlowBuilder
 import unnamed.CorporatePackageUiModel
 import unnamed.CorporateRegistrationState
 import unnamed.LoadResult2
-import unnamed.RemoteStringFetcher
+import unnamed.CorporateGetProductPackageUseCase
 
 /**
  * Each call builds a new loader flow and emits everything it produces until it completes, so every
@@ -16,12 +16,12 @@ import unnamed.RemoteStringFetcher
  */
 internal suspend fun FlowCollector<LoadResult2<CorporatePackageUiModel>>.flatMapLatestVariantBProductPackage(
     value: Unit,
-    repository: RemoteStringFetcher,
+    repository: CorporateGetProductPackageUseCase,
     stateHolder: CorporateRegistrationState,
     variantProvider: BusinessConfigFlags,
 ) {
-    AllowedDurationFlowBuilder<LoadResult2<CorporatePackageUiModel>> { flow ->
-        loadVariantBProductPackage(flow, repository, stateHolder, variantProvider)
+    AllowedDurationFlowBuilder<LoadResult2<CorporatePackageUiModel>> {
+        loadVariantBProductPackage(this, repository, stateHolder, variantProvider)
     }.let {
         emitAll(it)
     }

@@ -17,7 +17,7 @@ internal fun handleVariantBNavigation(
     onCreateAccount: (
         navigationSource: String,
         registrationFormArg: CorporateRegistrationFormArgProvider.Companion.ArgModel,
-        invoiceDeliveryArg: CorporateInvoiceDeliveryArgProvider.Companion.ArgModel,
+        invoiceDeliveryArg: CorporateInvoiceDeliveryArgProvider.Companion.ArgModel?,
         productPackageId: Long,
         productPackageName: String,
         privateBillingAccountId: Long?,
@@ -29,7 +29,7 @@ internal fun handleVariantBNavigation(
     onNavigateToSubscriptionOverview: (
         navigationSource: String,
         parkingUserId: Long,
-        companyName: String,
+        companyName: String?,
         reverseAnimation: Boolean,
     ) -> Unit,
     viewModel: CorporateProductPackageRevampV2VariantBViewModel,
@@ -63,9 +63,9 @@ internal fun handleVariantBNavigation(
             false,
         )
 
-        is CorporateNavigationAction.None2 -> Unit
+        is CorporateNavigationAction.None -> Unit
     }
-    // Runs after every branch, including None2, so a handled event is replaced with None2 rather
+    // Runs after every branch, including None, so a handled event is replaced with None rather
     // than left pending.
-    viewModel.screenStateFlow.update { CorporateNavigationAction.None2 }
+    viewModel.screenStateFlow.update { CorporateNavigationAction.None }
 }
