@@ -20,4 +20,8 @@ public interface CorporateRegistrationArgs {
     public val data: StateFlow<LoadResult2<CorporatePackageUiModel>>
 
     public val registrationForm: CorporateRegistrationFormArgProvider.Companion.ArgModel
+
+    // (Declared nowhere; written from VariantBExpandForm.kt, which hands it to the form-expanded tracking: the page's
+    // tracking source, the flow's navigation source as the corporate tracking's "from".)
+    public fun screenTrackingInfo(): String
 }

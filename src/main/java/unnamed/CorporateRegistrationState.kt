@@ -85,6 +85,8 @@ class CorporateRegistrationState(
      */
     override val invoiceDeliveryId: Long? = account?.billingAccount?.id
 
+    override fun screenTrackingInfo(): String = corporateId
+
     override val packages: List<ProductPackage>
         get() = productPackages.value
 

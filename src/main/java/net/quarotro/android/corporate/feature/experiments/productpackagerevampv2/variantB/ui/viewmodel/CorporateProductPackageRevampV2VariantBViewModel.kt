@@ -161,9 +161,9 @@ class CorporateProductPackageRevampV2VariantBViewModel(
 
     /**
      * (Declared nowhere; written from the state's fields and the four flows combined above.) The package
-     * loads while its data is loading or an action is in progress; a failed load is the error; a public url
-     * the app cannot open or a redirect after a failed account creation shows the error sheet until
-     * clearRedirection.
+     * loads while its data is loading; a failed load is the error; a public url the app cannot open or a
+     * redirect after a failed account creation shows the error sheet until clearRedirection; the in-progress
+     * flag is the terms checkbox the footer toggles (its setInProgress reference).
      */
     private fun createState(
         data: LoadResult2<CorporatePackageUiModel>,
@@ -172,10 +172,11 @@ class CorporateProductPackageRevampV2VariantBViewModel(
         redirecting: Boolean,
     ): CorporateProductScreenState = CorporateProductScreenState(
         isBackVisible = true,
-        isLoading = data is LoadResult2.Loading || inProgress,
+        isLoading = data is LoadResult2.Loading,
         isError = data is LoadResult2.Error,
         isErrorSheetVisible = redirecting,
         navigationEvent = navigationEvent,
         model = (data as? LoadResult2.Success)?.data ?: CorporatePackageUiModel(),
+        isCheckboxSelected = inProgress,
     )
 }

@@ -1,6 +1,6 @@
 package net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantB.ui.navigation.graph
 
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateInvoiceDeliveryArgProvider
 import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider
@@ -33,7 +33,7 @@ internal fun handleVariantBNavigation(
         reverseAnimation: Boolean,
     ) -> Unit,
     viewModel: CorporateProductPackageRevampV2VariantBViewModel,
-    productPackageRepository: MutableState<CorporateProductScreenState>,
+    productPackageRepository: State<CorporateProductScreenState>,
 ) {
     // The event is read once into a local, so every branch uses the same snapshot even if the
     // state changes meanwhile.

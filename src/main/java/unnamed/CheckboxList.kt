@@ -19,6 +19,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.toggleableState
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.dp
 import net.quarotro.rally.components.RallyCheckbox
 
 @Composable
@@ -32,7 +33,7 @@ internal fun CheckboxList(
     val uriHandler = LocalUriHandler.current
     val context = LocalContext.current
     // Link annotations are recomputed only when the description changes.
-    val annotations = remember(description) { urlAnnotations(description) }
+    val annotations = remember(description) { description.linkAnnotations() }
     val text = description.text
     // Each link becomes an accessibility action, so screen reader users can open links even though
     // the text itself hides its semantics.
@@ -42,10 +43,9 @@ internal fun CheckboxList(
                 .filterIsInstance<AnnotatedText.Link>()
                 .map { link ->
                     CustomAccessibilityAction(
-                        label = context.getString(StringResources8.accessibility_open_url, link.annotation.url),
+                        label = context.getString(R.string.accessibility_open_url, link.url),
                         action = {
-                            link.handleUri(uriHandler, onError)
-                            true
+                            LinkClickHandler(uriHandler, link, onError).invoke()
                         },
                     )
                 }
@@ -60,7 +60,7 @@ internal fun CheckboxList(
                 customActions = customA11yActions
                 toggleableState = ToggleableState(checked)
             },
-        horizontalArrangement = Arrangement.spacedBy(Spacing.small),
+        horizontalArrangement = Arrangement.spacedBy(Spacing.spacingSmall.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // Both children clear their own semantics to avoid duplicate announcements alongside the

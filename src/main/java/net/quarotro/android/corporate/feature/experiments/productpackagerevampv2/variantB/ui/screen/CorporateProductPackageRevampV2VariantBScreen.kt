@@ -17,6 +17,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -46,14 +47,13 @@ import net.quarotro.android.corporate.feature.experiments.productpackagerevampv2
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyButtonState
 import unnamed.CheckboxList
-import unnamed.ContentDivider
 import unnamed.CorporateProductScreenState
 import unnamed.LinkifiedText
 import unnamed.LocalColorPalette
 import unnamed.LocalIcons
 import unnamed.LocalAppTypography
 import unnamed.Spacing
-import unnamed.fromHtml
+import unnamed.HtmlUtils
 import unnamed.toAnnotatedString
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -73,7 +73,7 @@ fun CorporateProductPackageRevampV2VariantBScreen(
 
     // The system back gesture goes to the same handler as the toolbar's back action, so both leave
     // the screen the same way.
-    BackHandler(onBack = callbacks::onBackClick)
+    BackHandler(onBack = callbacks::onViewLoaded)
 
     // The nested scroll connection lets scrolling of the inner column collapse the top bar.
     // Removing it leaves the bar fixed.
@@ -120,36 +120,36 @@ fun CorporateProductPackageRevampV2VariantBInternal(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .padding(horizontal = Spacing.contentPadding)
+            .padding(horizontal = Spacing.spacingMedium.dp)
             .verticalScroll(scrollState)
             .testTag("corporate_product_package_revamp_v2_variantB_screen_main_content")
     ) {
 
-        Spacer(Modifier.height(Spacing.itemSpacing))
+        Spacer(Modifier.height(Spacing.spacingSmall.dp))
 
-        val packageUiModel = state.packageUiModel
+        val packageUiModel = state.model
         productSection(
-            packageUiModel.corporatePackageHeaderImageUrl,
-            packageUiModel.packageDescriptor,
-            packageUiModel.packageAdditionalCostDescription,
-            packageUiModel.packageTypeDescriptionTitle,
-            packageUiModel.packageFeatures
+            packageUiModel.packageName,
+            packageUiModel.packagePrice,
+            packageUiModel.packageServiceFee,
+            packageUiModel.featuresSectionHeader,
+            packageUiModel.features
         )
 
-        Spacer(Modifier.height(Spacing.contentPadding))
+        Spacer(Modifier.height(Spacing.spacingMedium.dp))
 
-        joinedText(packageUiModel.packageDescriptions)
+        joinedText(packageUiModel.packageDescription)
 
-        Spacer(Modifier.height(Spacing.itemSpacing))
+        Spacer(Modifier.height(Spacing.spacingSmall.dp))
 
         // Inline terms appear only when no checkbox is required. Otherwise the same termsText is
         // shown beside the footer checkbox, so it never appears twice.
         if (!packageUiModel.isCheckboxRequired) {
             linkText(
-                packageUiModel.termsText,
-                callbacks::onHandleUrlError
+                packageUiModel.termsAndConditionText,
+                callbacks::handlePublicUrl
             )
-            Spacer(Modifier.height(Spacing.itemSpacing))
+            Spacer(Modifier.height(Spacing.spacingSmall.dp))
         }
     }
 }
@@ -161,23 +161,22 @@ fun Footer(
     callbacks: CorporateProductPackageRevampV2VariantBViewModel,
     modifier: Modifier
 ) {
-    val packageUiModel = state.packageUiModel
+    val packageUiModel = state.model
     // The terms are converted here even when no checkbox is required. footerActions decides
     // whether the text is actually displayed.
-    val text = toAnnotatedString(
-        fromHtml(packageUiModel.termsText),
+    val text = HtmlUtils.fromHtml(packageUiModel.termsAndConditionText).toAnnotatedString(
         LocalColorPalette.current.accent,
         LocalColorPalette.current.textSecondary,
         false
     )
     Column(modifier = modifier) {
         AnimatedVisibility(visible = isOpen) {
-            ContentDivider()
+            HorizontalDivider()
         }
         // Without a required checkbox the button is always enabled.
         val buttonState = if (packageUiModel.isCheckboxRequired) {
             // This when covers both Boolean values, so it needs no else branch.
-            when (state.isCheckboxChecked) {
+            when (state.isCheckboxSelected) {
                 true -> RallyButtonState.ENABLED
                 false -> RallyButtonState.DISABLED
             }
@@ -189,10 +188,10 @@ fun Footer(
             buttonState,
             packageUiModel.ctaText,
             packageUiModel.isCheckboxRequired,
-            state.isCheckboxChecked,
-            callbacks::onCheckboxChange,
-            callbacks::onCtaClick,
-            callbacks::onHandleUrlError
+            state.isCheckboxSelected,
+            callbacks::setInProgress,
+            callbacks::onContinueClicked,
+            callbacks::handlePublicUrl
         )
     }
 }
@@ -211,7 +210,7 @@ fun footerActions(
 ) {
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(Spacing.contentPadding),
+        verticalArrangement = Arrangement.spacedBy(Spacing.spacingMedium.dp),
         horizontalAlignment = Alignment.Start
     ) {
         // The checkbox is shown only when it is required and the converted terms are non-empty.
@@ -222,19 +221,19 @@ fun footerActions(
                 text,
                 onToggleChkbox,
                 onHandleUrl,
-                Modifier.fillMaxWidth().padding(horizontal = Spacing.contentPadding)
+                Modifier.fillMaxWidth().padding(horizontal = Spacing.spacingMedium.dp)
             )
         }
         PrimaryButton(
             ctaText,
-            Modifier.padding(horizontal = Spacing.contentPadding),
+            Modifier.padding(horizontal = Spacing.spacingMedium.dp),
             onClickCta,
             state
         )
 
         // This spacer adds the same padding again below the button, after the column's own
         // spacing.
-        Spacer(Modifier.height(Spacing.contentPadding))
+        Spacer(Modifier.height(Spacing.spacingMedium.dp))
     }
 }
 
@@ -250,27 +249,27 @@ fun productSection(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .border(1.dp, LocalColorPalette.current.border, RoundedCornerShape(Spacing.contentPadding))
-            .padding(Spacing.contentPadding)
+            .border(1.dp, LocalColorPalette.current.border, RoundedCornerShape(Spacing.spacingMedium.dp))
+            .padding(Spacing.spacingMedium.dp)
     ) {
         val currentImageUrl = image
         // This icon is decorative, so its null description keeps it out of accessibility
         // announcements.
         Icon(
-            painter = painterResource(LocalIcons.current.headerIcon),
+            painter = painterResource(LocalIcons.current.b2BIcon),
             contentDescription = null,
             modifier = Modifier.size(36.dp),
             tint = LocalColorPalette.current.accent
         )
-        Spacer(Modifier.height(Spacing.itemSpacing))
+        Spacer(Modifier.height(Spacing.spacingSmall.dp))
         Text(
             text = currentImageUrl,
             color = LocalColorPalette.current.textPrimary,
             style = LocalAppTypography.current.heading
         )
-        Spacer(Modifier.height(Spacing.itemSpacing))
+        Spacer(Modifier.height(Spacing.spacingSmall.dp))
         styledText(price, perMonth)
-        ContentDivider(Modifier.padding(vertical = Spacing.contentPadding))
+        HorizontalDivider(Modifier.padding(vertical = Spacing.spacingMedium.dp))
         bulletList(
             label,
             featureDescriptions
@@ -286,7 +285,7 @@ fun bulletList(
 ) {
     Column(
         modifier = Modifier.fillMaxWidth(),
-        verticalArrangement = Arrangement.spacedBy(Spacing.itemSpacing),
+        verticalArrangement = Arrangement.spacedBy(Spacing.spacingSmall.dp),
         horizontalAlignment = Alignment.Start
     ) {
         // A null title is omitted entirely rather than rendered as an empty line.
@@ -294,12 +293,12 @@ fun bulletList(
             Text(
                 text = title,
                 color = LocalColorPalette.current.textPrimary,
-                style = LocalAppTypography.current.subheading
+                style = LocalAppTypography.current.subtitle
             )
         }
         Column(
             modifier = modifier,
-            verticalArrangement = Arrangement.spacedBy(Spacing.itemSpacing),
+            verticalArrangement = Arrangement.spacedBy(Spacing.spacingSmall.dp),
             horizontalAlignment = Alignment.Start
         ) {
             // Each entry becomes one icon row, in list order. An empty list renders no rows.
@@ -314,12 +313,12 @@ fun bulletList(
 fun titleWithIcon(text: String, modifier: Modifier = Modifier) {
     Row(
         modifier = modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.spacedBy(Spacing.itemSpacing),
+        horizontalArrangement = Arrangement.spacedBy(Spacing.spacingSmall.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Bullet icons have no content description, so screen readers read only the text.
         Icon(
-            painter = painterResource(LocalIcons.current.bulletIcon),
+            painter = painterResource(LocalIcons.current.bulletPoint),
             contentDescription = null,
             modifier = Modifier.size(24.dp),
             tint = LocalColorPalette.current.accent
@@ -371,7 +370,7 @@ fun joinedText(
 ) {
     Column(
         modifier = modifier.fillMaxWidth(),
-        verticalArrangement = Arrangement.spacedBy(Spacing.itemSpacing),
+        verticalArrangement = Arrangement.spacedBy(Spacing.spacingSmall.dp),
         horizontalAlignment = Alignment.Start
     ) {
         Text(
@@ -388,8 +387,7 @@ fun linkText(content: String, function: (String) -> Unit, modifier: Modifier = M
     // HTML is converted into styled, linkified text. Link failures are reported through the
     // supplied function.
     LinkifiedText(
-        toAnnotatedString(
-            fromHtml(content),
+        HtmlUtils.fromHtml(content).toAnnotatedString(
             LocalColorPalette.current.accent,
             LocalColorPalette.current.textSecondary,
             false
