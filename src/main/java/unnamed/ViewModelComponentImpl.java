@@ -405,6 +405,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.corporate.feature.payments.ui.viewmodel.CorporatePaymentsViewModel", new SwitchingProvider<>(this, 1676));
         builder.put("net.quarotro.android.corporate.feature.invoicedelivery.ui.viewmodel.CorporateInvoiceDeliveryViewModel", new SwitchingProvider<>(this, 1740));
         builder.put("net.quarotro.android.corporate.feature.productpackage.ui.viewmodel.CorporateProductPackageViewModel", new SwitchingProvider<>(this, 1677));
+        builder.put("net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantB.ui.viewmodel.CorporateProductPackageRevampV2VariantBViewModel", new SwitchingProvider<>(this, 1950));
         builder.put("unnamed.CorporateAccountCreationViewModel", new SwitchingProvider<>(this, 1755));
         builder.put("net.quarotro.android.corporate.feature.addemployee.ui.viewmodel.CorporateAddEmployeeViewModel", new SwitchingProvider<>(this, 1363));
         builder.put("net.quarotro.android.corporate.feature.expensemanagement.ui.viewmodel.ExpenseManagementViewModel", new SwitchingProvider<>(this, 1364));
@@ -3065,6 +3066,22 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             new ChatbotProvider((AppContext) appComponent.contextHolder.instance, PackedFloats.INSTANCE,
                                     MoshiModule.provideMoshi(appComponent.corporateModule2), new FilePickerState()),
                             appComponent.recorderHolder.get(), appComponent.tokenRepositoryProvider.get()));
+                }
+                case 1950: {
+                    // The revamp V2 variant B product package page (the business registration's package step under the
+                    // experiment): the market's first package from the corporate API's v2 product packages (with the
+                    // experiment's variant), the registration's arguments from the saved state, the drop-off of a flow
+                    // left unfinished and the flags, in a scope that ends with the view model; its tracking records
+                    // nothing (UnrecordedItemSink).
+                    AppComponent appComponent = this.component.appComponent;
+                    SavedStateHandle savedStateHandle = this.component.savedStateHandle;
+                    CloseableCoroutineScope viewModelScope = this.component.scopeEndingWithViewModel();
+                    String countryCode = appComponent.phoneUserHelperProvider.get().getCountryIso();
+                    CorporateApi corporateApi = appComponent.retrofitProvider.get().create(CorporateApi.class);
+                    CorporateRegistrationFormRepositoryImpl registrationRepository = new CorporateRegistrationFormRepositoryImpl(corporateApi, appComponent.getCrashReporter(), appComponent.profileStatusRepoProvider.get(), MoshiModule.provideMoshi(appComponent.corporateModule2));
+                    BusinessConfigFlags featureFlags = new BusinessConfigFlags(appComponent.configBehaviorProvider2.get(), new LoggedInChecker(marketDataSource(appComponent)));
+                    CorporateRegistrationState dataProvider = new CorporateRegistrationState(countryCode, viewModelScope, new NavigationSourceSavedState(savedStateHandle), new ParkingUserArgs(savedStateHandle), new CorporateRegistrationFormArgReader(savedStateHandle), new InvoiceDeliverySavedArgs(savedStateHandle), appComponent.accountRepositoryProvider.get(), new net.quarotro.android.corporate.domain.productpackage.CorporateGetProductPackageUseCaseImpl(new net.quarotro.android.corporate.repository.implementation.CorporateProductPackageV2RepositoryImpl(corporateApi, appComponent.getCrashReporter())), featureFlags);
+                    return (T) new net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantB.ui.viewmodel.CorporateProductPackageRevampV2VariantBViewModel(savedStateHandle, appComponent.accountRepositoryProvider.get(), QuarotroDeepLinkReader.INSTANCE, new CorporateDropOffDelegateImpl(appComponent.tokenStoreProvider.get(), registrationRepository, countryCode, viewModelScope), dataProvider, featureFlags, new CorporateDeepLinkParser(), appComponent.getCrashReporter(), new UnrecordedItemSink());
                 }
                 default:
                     throw new AssertionError(this.id);

@@ -1,6 +1,9 @@
 package net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.registration
 
 import net.quarotro.android.corporate.feature.common.CorporateAcquisitionFlowVariant
+import net.quarotro.android.corporate.feature.common.configdata.models.BusinessProductPackageExperiment
+import unnamed.CorporateFlowLauncher
+import unnamed.addRevampV2Graph
 import unnamed.CorporateNavigatorImpl
 import net.quarotro.android.corporate.feature.thankyou.ui.navigation.graph.thankYouNavGraph
 import unnamed.RegistrationEntrypoints
@@ -64,19 +67,40 @@ internal class CorporateRegistrationFlowNavGraphBuilder(
         )
         // Only `onDismissClick` is given, so the thank-you graph has no back handler of its own.
         builder.thankYouNavGraph(ThankYouRoute, onDismissClick)
-        // The product package graph: the piece's else branch (the experiment is not the revamp V2 one); the experiment
-        // switch and the revamp V2 graph wait in the .2 piece (navigator.experiment() and addRevampV2Graph).
+        // Only the revamp V2 variant gets its own graph; every other value uses the regular product package graph
+        // (the piece's navigator.experiment() is the navigator's shouldNavigateToProductPackageVariant(); its
+        // AcquisitionFlowLauncher(navigator, acquisitionFlowVariant) is CorporateFlowLauncher, its
+        // CorporateFlowLauncher(navigator) the account callback IndexedNavigatorCallback(navigator, 1), its
+        // getAccountCreationStateResult the navigator's readBooleanFlag). EU.VariantD stays on the regular graph while
+        // its own entry waits in ProductPackageRevampRoutes.2.kt.
+        val experiment = navigator.shouldNavigateToProductPackageVariant()
+        // Both branches register under `ProductPackagesEntryPoint`, so exactly one product package
+        // graph is added whichever variant is active.
         // A null `acquisitionFlowVariant` is passed through unchanged to both launchers.
-        builder.productPackageNavGraph(
-            ProductPackagesEntryPoint,
-            onBackClick,
-            onDismissClick,
-            IndexedNavigatorCallback(navigator, 1),
-            ProductPackageAcquisitionFlowLauncher(navigator, acquisitionFlowVariant),
-            navigator::navigateToSubscriptionOverview,
-            navigator::navigateToAccountSelector,
-            navigator::readBooleanFlag
-        )
+        if (experiment is BusinessProductPackageExperiment.RevampV2Variant && experiment != BusinessProductPackageExperiment.RevampV2Variant.EU.VariantD) {
+            builder.addRevampV2Graph(
+                ProductPackagesEntryPoint,
+                experiment,
+                onBackClick,
+                onDismissClick,
+                IndexedNavigatorCallback(navigator, 1),
+                CorporateFlowLauncher(navigator, acquisitionFlowVariant),
+                navigator::navigateToSubscriptionOverview,
+                navigator::navigateToAccountSelector,
+                navigator::readBooleanFlag
+            )
+        } else {
+            builder.productPackageNavGraph(
+                ProductPackagesEntryPoint,
+                onBackClick,
+                onDismissClick,
+                IndexedNavigatorCallback(navigator, 1),
+                ProductPackageAcquisitionFlowLauncher(navigator, acquisitionFlowVariant),
+                navigator::navigateToSubscriptionOverview,
+                navigator::navigateToAccountSelector,
+                navigator::readBooleanFlag
+            )
+        }
         // The payments page (CorporatePaymentsEntrypoint; the first commit registers it in CorporateNavGraphBuilder.2.kt
         // as PaymentsNavGraphComposable(navigateToNextAfterMoP, PaymentsDismissAction(navigation, 1)), pending) goes on
         // after a payment method is added where the navigator says (navigateAfterMoP); its dismissal here is onBackClick.

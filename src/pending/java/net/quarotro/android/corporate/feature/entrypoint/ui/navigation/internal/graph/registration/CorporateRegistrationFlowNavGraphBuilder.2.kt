@@ -55,30 +55,15 @@ import unnamed.z3c
             onBackClick,
             OrganizationQueryCallback(organizationQueryHandler, 1)
         )
-        // Only the revamp V2 variant gets its own graph; every other value uses the regular product package graph
-        val experiment = navigator.experiment()
-        // Both branches register under `ProductPackagesEntryPoint`, so exactly one product package
-        // graph is added whichever variant is active.
-        if (experiment is BusinessProductPackageExperiment.RevampV2Variant) {
-            builder.addRevampV2Graph(
-                ProductPackagesEntryPoint,
-                experiment,
-                onBackClick,
-                onDismissClick,
-                CorporateFlowLauncher(navigator),
-                AcquisitionFlowLauncher(navigator, acquisitionFlowVariant),
-                navigator::navigateToSubscriptionOverview,
-                navigator::navigateToAccountSelector,
-                navigator::getAccountCreationStateResult
-            )
-        } else {
-            // (The regular product package graph, builder.productPackageNavGraph(ProductPackagesEntryPoint, onBackClick,
-            // onDismissClick, IndexedNavigatorCallback(navigator, 1), ProductPackageAcquisitionFlowLauncher(navigator,
-            // acquisitionFlowVariant), navigator::navigateToSubscriptionOverview, navigator::navigateToAccountSelector,
-            // navigator::getAccountCreationStateResult), stands in the .kt with its comment, getAccountCreationStateResult
-            // read as the navigator's readBooleanFlag. It stands there unconditionally until this experiment switch comes
-            // in with the revamp V2 graph.)
-        }
+        // (The experiment switch, `val experiment = navigator.experiment()` and `if (experiment is
+        // BusinessProductPackageExperiment.RevampV2Variant) builder.addRevampV2Graph(ProductPackagesEntryPoint, experiment,
+        // onBackClick, onDismissClick, CorporateFlowLauncher(navigator), AcquisitionFlowLauncher(navigator,
+        // acquisitionFlowVariant), navigator::navigateToSubscriptionOverview, navigator::navigateToAccountSelector,
+        // navigator::getAccountCreationStateResult) else` the regular product package graph, stands in the .kt (variantb):
+        // experiment() is the navigator's shouldNavigateToProductPackageVariant(), AcquisitionFlowLauncher the class
+        // CorporateFlowLauncher (its constructor and body), CorporateFlowLauncher(navigator) the account callback
+        // IndexedNavigatorCallback(navigator, 1), getAccountCreationStateResult readBooleanFlag; EU.VariantD stays on the
+        // regular graph there while its entry waits in unnamed/ProductPackageRevampRoutes.2.kt.)
         // (`navigationArgs` and `organizationQueryHandler` are used only by the payments graph: builder.navigateToPayments(
         // navigationArgs, PaymentsRoute, navigator::navigateToPaymentsScreen, navigator::navigateToReuseB2CMoPScreen,
         // organizationQueryHandler), the account creation graph, stands in the .kt as addAccountCreationGraph at

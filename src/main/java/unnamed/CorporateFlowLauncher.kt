@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function6
 import net.quarotro.android.corporate.feature.common.CorporateAcquisitionFlowVariant
 import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateInvoiceDeliveryArgProvider
 import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider
@@ -10,8 +9,8 @@ import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.C
  * Adapts a six-argument callback to openCorporateFlow, adding the fixed flow variant.
  */
 internal class CorporateFlowLauncher(
-	private val navigator: CorporateArguments,
-	private val flowVariant: CorporateAcquisitionFlowVariant,
+	private val navigator: CorporateNavigatorImpl,
+	private val flowVariant: CorporateAcquisitionFlowVariant?,
 ) : Function6<
 	String,
 	CorporateRegistrationFormArgProvider.Companion.ArgModel,
@@ -31,12 +30,12 @@ internal class CorporateFlowLauncher(
 	) {
 		// Argument order here differs from the invoke parameters, so each value is mapped by name
 		// and type.
-		navigator.openCorporateFlow(
+		navigator.navigateToAcquisitionFlow(
 			parkingId,
 			vehicleId,
 			navigationSource,
 			productPackageName,
-			flowVariant,
+			flowVariant!!,
 			invoiceDeliveryArg,
 			registrationFormArg,
 		)
