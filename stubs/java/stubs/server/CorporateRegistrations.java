@@ -14,7 +14,8 @@ package stubs.server;
  * its title, and the ways an invoice is delivered (the SDI code and the PEC e-mail, which the step's form takes with the
  * billing address), and the product packages offered after it,
  *   GET signup/corporate/{cc}/productpackages  (getProductPackages, CorporateProductPackagesResponse)
- * the company's plan. Each account's organisation checks are kept, in the order received, in memory.
+ * the company's plan, which the product package experiment's page (revamp V2) reads in its own form,
+ *   GET signup/corporate/v2/{cc}/productpackages  (getProductPackagesV2, CorporateProductPackagesV2Response). Each account's organisation checks are kept, in the order received, in memory.
  */
 
 import java.util.ArrayList;
@@ -144,6 +145,42 @@ final class CorporateRegistrations {
         body.put("productPackages", List.of(freePlan));
         body.put("availableProductPackages", List.of(freePlan));
         body.put("productPackageLegalInfo", legal);
+        return body;
+    }
+
+    /**
+     * The market's business product packages in the form of the product package experiment's page (GET
+     * signup/corporate/v2/{cc}/productpackages, CorporateProductPackagesV2Response; the experiment's variant, a query
+     * parameter, changes nothing here): the same free plan, its recurring fee as a price, its text and frequency, no
+     * transaction fee, what it gives under a header, the market's legal text without a checkbox and the continue text.
+     * Refused (404) in a market that is no registration target country to the account.
+     */
+    static Map<String, Object> productPackagesV2(StubServer.Account account, Markets.Market market) throws StubServer.Refusal {
+        requireTargetCountry(account, market);
+        Map<String, Object> recurringFee = new LinkedHashMap<>();
+        recurringFee.put("price", 0.0);
+        recurringFee.put("text", "0 " + Prices.currency(market.iso) + " per month");
+        recurringFee.put("frequency", "MONTHLY");
+        Map<String, Object> features = new LinkedHashMap<>();
+        features.put("header", "What the plan gives");
+        features.put("values", List.of("Parkings of all employees on one invoice", "Employees park with their own phones"));
+        Map<String, Object> freePlan = new LinkedHashMap<>();
+        freePlan.put("id", Subscriptions.FREE_PLAN);
+        freePlan.put("name", "Free");
+        freePlan.put("label", "Free");
+        freePlan.put("recurringFee", recurringFee);
+        freePlan.put("transactionFee", new LinkedHashMap<>());
+        freePlan.put("infoTexts", List.of("No monthly fee and no fee per parking."));
+        freePlan.put("features", features);
+        freePlan.put("isBestValue", true);
+        Map<String, Object> legal = new LinkedHashMap<>();
+        legal.put("linksText", "Prices in " + market.name() + " include VAT.");
+        legal.put("links", List.of());
+        legal.put("isCheckbox", false);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("productPackages", List.of(freePlan));
+        body.put("legal", legal);
+        body.put("ctaText", "Continue with Free");
         return body;
     }
 

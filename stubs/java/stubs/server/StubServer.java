@@ -130,6 +130,8 @@ package stubs.server;
  *   GET  signup/corporate/{cc}/confirmation?type=&origin=   (CorporateApi.getThankYou: the contact request's confirmation; see Corporate)
  *   GET  signup/corporate/{cc}/productpackages              (CorporateApi.getProductPackages: a registration target country's
  *                                                             business plans; see CorporateRegistrations)
+ *   GET  signup/corporate/v2/{cc}/productpackages           (CorporateApi.getProductPackagesV2: the same plans in the form the
+ *                                                             product package experiment's page reads; see CorporateRegistrations)
  *   GET  signup/corporate/{cc}/checkorganizationnumber      (CorporateApi.checkOrganizationNumber: a registration target country's
  *                                                             company check; see CorporateRegistrations)
  *   GET  corporateaccount/settings/{cc}/electronicreceipt/configuration (CorporateApi.getElectronicReceiptConfiguration: the
@@ -1136,6 +1138,10 @@ public class StubServer {
                 }
                 if (segments.length == 4 && request.path.startsWith("signup/corporate/") && "productpackages".equals(segments[3])) {
                     if (get) return new Reply(200, CorporateRegistrations.productPackages(authenticated(request), market(segments[2])));
+                    break;
+                }
+                if (segments.length == 5 && request.path.startsWith("signup/corporate/v2/") && "productpackages".equals(segments[4])) {
+                    if (get) return new Reply(200, CorporateRegistrations.productPackagesV2(authenticated(request), market(segments[3])));
                     break;
                 }
                 if ("signup/corporate/v2/joinaccount".equals(request.path)) {
