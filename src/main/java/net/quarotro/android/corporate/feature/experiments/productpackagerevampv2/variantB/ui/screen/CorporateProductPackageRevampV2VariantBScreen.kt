@@ -85,13 +85,13 @@ fun CorporateProductPackageRevampV2VariantBScreen(
         bottomBar = {
             Footer(bottomSheetOpen, state, callbacks, Modifier)
         },
+        // The body switches between loading, error and the main content and overlays the error sheet
+        // (VariantBScaffoldContent, as the compiled screen's Scaffold content does).
         content = { innerPadding ->
-            Box(modifier = Modifier.padding(innerPadding)) {
-                CorporateProductPackageRevampV2VariantBInternal(state, callbacks) {
-                    // This callback is the only writer of the flag. It runs each time the scroll
-                    // state flips, and also once on first composition.
-                    bottomSheetOpen = it
-                }
+            VariantBScaffoldContent(innerPadding, state, callbacks) {
+                // This callback is the only writer of the flag. It runs each time the scroll
+                // state flips, and also once on first composition.
+                bottomSheetOpen = it
             }
         }
     )
