@@ -12,7 +12,7 @@ import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.ui.unit.IntSize
 
 /**
- * Offset2 values are passed as animation specs: initialState times the fades and targetState times
+ * The two values are animation specs: initialState times the fades and targetState times
  * the width change.
  */
 class AnimatedContentTransform(

@@ -10,7 +10,7 @@ class OpenUrlAction(
     val state: TapAccessParkingConfirmationState,
 ) : Function0<Unit> {
     override fun invoke() {
-        // Throws if externalUrl is null, so this action must only be offered when the state
+        // Throws if priceInfoUrl is null, so this action must only be offered when the state
         // carries a URL.
         val url = state.priceInfoUrl!!
         val uri = Uri.parse(url)

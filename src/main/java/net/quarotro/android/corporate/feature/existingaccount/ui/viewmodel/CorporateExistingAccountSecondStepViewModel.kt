@@ -100,11 +100,11 @@ class CorporateExistingAccountSecondStepViewModel(
 
             viewModelScope.launch {
                 val companyName = formHolderDelegate.organizationName
-                // The contact name is built from the duration and end time fields joined by a
+                // The contact name is built from the first and last name fields joined by a
                 // space; if either text is null it becomes the string "null" in the request.
                 val contactName = "${formHolderDelegate.firstNameTextField.value} ${formHolderDelegate.lastNameTextField.value}"
                 val email = formHolderDelegate.emailTextField.value.orEmpty()
-                // A null plate number is sent as an empty string, so the request always carries a
+                // A null duns is sent as an empty string, so the request always carries a
                 // non-null duns value.
                 val duns = formHolderDelegate.duns.orEmpty()
 

@@ -24,7 +24,7 @@ import unnamed.stringRes
 
 /**
  * The paid-for-parking sheet's content (written from its compiled form, unnamed/ParkingOngoingChargingContent.java in
- * src/pending, whose AddParkingCallback is the sheet's callbacks): the parking icon, the heading and body, the add
+ * src/outside, whose AddParkingCallback is the sheet's callbacks): the parking icon, the heading and body, the add
  * parking button (adds, then dismisses the sheet) and the don't-add button (skips, then dismisses it).
  */
 @Composable
