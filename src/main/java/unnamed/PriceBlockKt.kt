@@ -72,8 +72,8 @@ fun PriceBlockLegacy(
             DetailsState.None -> PriceBlockBasicState.None
             // Loading maps to the error state, not to PriceBlockBasicState.Loading, so the legacy
             // path never shows the placeholder.
-            DetailsState.Loading -> PriceBlockBasicState.PriceCalculatedWhenParkingStopped
-            DetailsState.FetchingError -> PriceBlockBasicState.Error
+            DetailsState.Loading -> PriceBlockBasicState.Error
+            DetailsState.FetchingError -> PriceBlockBasicState.PriceCalculatedWhenParkingStopped
             // has no price block counterpart
             is DetailsState.Empty -> throw NullPointerException()
             is DetailsState.Data -> PriceBlockBasicState.Data(
