@@ -3048,6 +3048,18 @@ class StartTest {
     }
 
     @Test
+    fun menusAccountPersonalTabsLicencesRowOpensTheLicencesPageListingTheAssetsLibraries() {
+        val app = signIn("+46701236201")
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_account_button" }
+        // The personal tab's licences row opens the account page's licences route: the page lists the asset's libraries.
+        click { n -> n.hasText { it == app.getString(R.string.licenses_title) } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.oss_title) } }
+        node(null) { n -> n.hasText { it == "Gson" } }
+        assertTrue(windows().flatMap(::screenText).containsAll(listOf("Gson", "OkHttp", "Okio")))
+    }
+
+    @Test
     fun menusAccountOfAGermanAccountWithASwedishNumberShowsTheNumberAsItIs() {
         val phone = "+46701236525"
         val app = signIn(phone, "DE")

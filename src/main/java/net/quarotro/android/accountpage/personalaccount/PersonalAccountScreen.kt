@@ -44,10 +44,10 @@ import unnamed.AccountScreenDeleteAccountTappedEvent
  * (PopupStateFlow, BottomSheetDataFlow; the sheet's retry PendingOperationFunction, its close ResetOnDismissFunction).
  * With the details loaded it offers to order a parking sticker: the tap is tracked (the view model's bound reference
  * ScreenTapFunction) and opens the order sticker sheet (PersonalAccountBottomSheet, BottomSheetContent3), whose
- * confirmation orders it (OrderStickerFunction) under the same popup and error sheet.
+ * confirmation orders it (OrderStickerFunction) under the same popup and error sheet. Its licences row opens the
+ * open-source licences page (the callbacks' third slot).
  * Not written yet: the content's other arguments and actions (the residential discount properties, a label, the
- * residential discount and licences actions); their compiled parts (PersonalAccountRecompose, ActionRunner2/3) stay in
- * src/pending.
+ * residential discount action); their compiled parts (PersonalAccountRecompose, ActionRunner2/3) stay in src/pending.
  */
 @Composable
 internal fun PersonalAccountPage(
@@ -116,6 +116,9 @@ internal fun PersonalAccountPage(
             onOrderStickerTapped()
             stickerSheetEvent = RallyBottomSheetEvent.VISIBLE
         },
+        // The open-source licences page (AccountPageCallbacks' third slot: the container's onNavigateToLicensesList,
+        // which opens the ossLicenses route).
+        onLicensesClick = callbacks.onClose,
         onLogout = callbacks.onLogout,
         // The account deletion (ActionRunner3 kind 1: the tap is tracked, then the callbacks' fifth slot, the
         // container's onNavigateToAccountDeletion, opens the deletion page).
@@ -141,9 +144,9 @@ internal fun PersonalAccountPage(
 
 /**
  * The personal tab's body: the account's name, e-mail (its tap opens the account's e-mail management) and phone, the
- * edit details and the order sticker, then the sign-out button and the account deletion. Before the details are loaded
- * (or without a private account) only the sign-out and the deletion show; without a private account the add personal
- * account button shows above them.
+ * edit details and the order sticker, then the licences, the sign-out button and the account deletion. Before the
+ * details are loaded (or without a private account) only the licences, the sign-out and the deletion show; without a
+ * private account the add personal account button shows above them.
  */
 @Composable
 internal fun PersonalAccountContent(
@@ -153,6 +156,7 @@ internal fun PersonalAccountContent(
     onEmailClick: (Long) -> Unit,
     onEditDetailsClick: (Long) -> Unit,
     onOrderSticker: () -> Unit,
+    onLicensesClick: () -> Unit,
     onLogout: () -> Unit,
     onDeleteAccount: () -> Unit,
     listState: ScrollState,
@@ -191,6 +195,9 @@ internal fun PersonalAccountContent(
             OutlinedButton(onClick = onAddPersonalAccount, modifier = Modifier.fillMaxWidth()) {
                 Text(text = stringResource(R.string.account_selector_action_add_personal_account))
             }
+        }
+        OutlinedButton(onClick = onLicensesClick, modifier = Modifier.fillMaxWidth()) {
+            Text(text = stringResource(R.string.licenses_title))
         }
         PersonalAccountButton(modifier = Modifier.fillMaxWidth(), onClick = onLogout)
         TextButton(onClick = onDeleteAccount, modifier = Modifier.fillMaxWidth().testTag("delete_account_button")) {
