@@ -16,7 +16,8 @@ package stubs.server;
  *   GET  pay/afterpay/directdebit/{billingAccountId}/status   (getDirectDebitStatus: 200 once the billing account pays
  *        by the signed direct debit, 409 before)
  * A registration needs the payer's name, e-mail, address and IBAN (400); it is the caller's own billing account's or
- * one a business account of the caller's administers (403).
+ * one a business account of the caller's administers (403). The payment methods page (PaymentMethodsPages) offers the
+ * direct debit in the German market, its action the app's onboarding link (method).
  */
 
 import java.nio.charset.StandardCharsets;
@@ -28,6 +29,10 @@ import java.util.UUID;
 final class AfterPayDirectDebits {
 
     private static final String[] REQUIRED = {"iban", "firstName", "lastName", "email", "street", "streetNumber", "postalCode", "city"};
+
+    /** The markets the payment methods page offers the direct debit in: the app's billing data model of it is the
+     *  German Lastschrift (payments/repo/afterpay/models/afterpay/lastschrift). */
+    private static final java.util.Set<String> MARKETS = java.util.Set.of("DE");
 
     private static final class Registration {
         final StubServer.Account account;
@@ -42,6 +47,27 @@ final class AfterPayDirectDebits {
     }
 
     private final Map<String, Registration> registrations = new HashMap<>();
+
+    /**
+     * The payment methods page's direct debit (PaymentMethodData) in its markets, else null: its action is the app's
+     * onboarding link (app/mop/afterpayDirectDebit) for the billing account, whose id stands as the payment
+     * configuration's (this server keeps no payment configurations). The page's request does not name the page's
+     * calling origin, so the link carries none.
+     */
+    static Map<String, Object> method(StubServer.Account account, long billingAccountId) {
+        if (!MARKETS.contains(account.market.iso)) {
+            return null;
+        }
+        Map<String, Object> method = new LinkedHashMap<>();
+        method.put("title", "Riverty direct debit");
+        method.put("icon", "AFTER_PAY_DIRECT_DEBIT");
+        method.put("viewType", "DEFAULT");
+        method.put("paymentMethodName", "AFTER_PAY_DIRECT_DEBIT");
+        method.put("action", "quarotro://app/mop/afterpayDirectDebit?billingAccountId=" + billingAccountId
+                + "&paymentConfigurationId=" + billingAccountId + "&paymentMethodName=AFTER_PAY_DIRECT_DEBIT");
+        method.put("showTitle", true);
+        return method;
+    }
 
     static Map<String, Object> terms(String countryCode, String customerType) {
         Map<String, Object> terms = new LinkedHashMap<>();

@@ -11,7 +11,8 @@ package stubs.server;
  * type registerCard writes), whose action is the address of its web form (CardWebForms), and Google Pay, through a gateway
  * of the billing account (GooglePayRecurring; the app lists it only where the device's wallet is ready to pay), and in
  * the Swedish market Billogram's direct debit (BillogramDirectDebits); PayPal (PayPalPreapprovals), and in the Vipps
- * MobilePay markets its recurring agreement (VippsMobilePayAgreements).
+ * MobilePay markets its recurring agreement (VippsMobilePayAgreements), and in the German market AfterPay's (Riverty's)
+ * direct debit, whose action is the app's onboarding link (AfterPayDirectDebits).
  */
 
 import java.util.ArrayList;
@@ -52,6 +53,10 @@ final class PaymentMethodsPages {
         Map<String, Object> vipps = VippsMobilePayAgreements.method(account, billingAccountId);
         if (vipps != null) {
             methods.add(vipps);
+        }
+        Map<String, Object> afterPay = AfterPayDirectDebits.method(account, billingAccountId);
+        if (afterPay != null) {
+            methods.add(afterPay);
         }
 
         Map<String, Object> page = new LinkedHashMap<>();

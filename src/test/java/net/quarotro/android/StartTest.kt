@@ -6344,6 +6344,31 @@ class StartTest {
         page.finish()
     }
 
+    @Test
+    fun paymentMethodsPageRivertyDirectDebitOptionOpensTheAfterPayDirectDebitOnboarding() {
+        val phone = "+46701236233"
+        val app = signIn(phone, "DE")
+        server.registerCard(phone, "**** 6233", "09/30")
+        openHomeLink(app)
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }.config[SemanticsActions.OnClick].action!!()
+        node(null) { n -> n.hasText { "6233" in it } }.config[SemanticsActions.OnClick].action!!()
+        settle(20)
+        val methods = launch(nextStartedActivity()!!)
+        // The German account's page offers Riverty's direct debit; its row follows the method's action, the onboarding's
+        // link for the account's billing account.
+        node(methods.window.decorView) { n -> n.hasText { it == "Riverty direct debit" } }.config[SemanticsActions.OnClick].action!!()
+        settle(5)
+        val next = nextStartedActivity()!!
+        assertEquals("net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.AfterPayDirectDebitOnboardingActivity", next.component?.className)
+        assertEquals(server.billingAccountIdOf(phone).toString(), next.extras?.getString("billingAccountId"))
+        // The onboarding opens on its first page, the payer's billing info.
+        val page = launch(next)
+        node(page.window.decorView) { n -> n.hasText { it == app.getString(R.string.payments_after_pay_direct_debit_onboarding_page_one_progress) } }
+        node(page.window.decorView) { n -> SemanticsActions.SetText in n.config && n.hasText { it == app.getString(R.string.payment_direct_debit_input_first_name_hint) } }
+        page.finish()
+        methods.finish()
+    }
+
     /**
      * Opens the AfterPay invoice link of [phone]'s account (its invoices by e-mail to [email]) while the app is open on
      * its home, as the link comes; returns the page.

@@ -316,8 +316,8 @@ class PaymentMethodsStartViewModel internal constructor(
      * PayPal shows the button overlay and opens PayPal's page for the method's action (its return link,
      * paypal/accept, ends the flow); MobilePay only shows the install dialog. Vipps MobilePay creates the agreement
      * from the method's action and opens its confirmation (its return link, vippsmobilepaysubscription/done, checks the
-     * agreement's status). The card methods open the web card page, Billogram's direct debit its page. Any other
-     * method does nothing on tap.
+     * agreement's status). The card methods open the web card page, Billogram's direct debit its page, AfterPay's
+     * direct debit its onboarding (the method's action). Any other method does nothing on tap.
      */
     private fun onButtonTapped(buttonAction: ButtonAction) {
         when (buttonAction.paymentMethodName) {
@@ -348,6 +348,12 @@ class PaymentMethodsStartViewModel internal constructor(
             // handleBillogramDirectDebit: PaymentEvent.BillogramDirectDebit).
             PaymentMethodName.BILLOGRAM_DIRECT_DEBIT -> {
                 viewModelScope.launch { PaymentMethodsStartViewModelHandleBillogramDirectDebit11(this@PaymentMethodsStartViewModel, billingId, deviceId)() }
+            }
+
+            // AfterPay (Riverty) direct debit: the method's action is the onboarding's link (app/mop/afterpayDirectDebit),
+            // which the page follows (navigationService.action: the activity's performAction).
+            PaymentMethodName.AFTER_PAY_DIRECT_DEBIT -> {
+                buttonAction.action?.let { navigationService.action.setValueFromBackground(SingleEvent(it)) }
             }
 
             else -> {

@@ -38,7 +38,6 @@ import unnamed.AfterPayBottomSheetState
 import unnamed.AfterPayDirectDebitData
 import unnamed.PageOneFormHolderDelegateImpl
 import unnamed.AfterPayDirectDebitState
-import unnamed.CallingOriginArg
 import unnamed.CheckoutResult
 import unnamed.ErrorState
 import unnamed.OnboardingAction
@@ -55,7 +54,6 @@ import unnamed.ToggleState4
 import unnamed.OrganizationValidation
 import unnamed.UserBillingInformation
 import unnamed.CombineFlows
-import unnamed.getOptionalStringFromHandle
 import unnamed.toApiDate
 
 class AfterPayDirectDebitOnboardingViewModel @AssistedInject constructor(
@@ -79,7 +77,9 @@ class AfterPayDirectDebitOnboardingViewModel @AssistedInject constructor(
     private val minInputLength = 10
     private val maxInputLength = 10
     private val maxNameLength = 150
-    private val paymentSettingsType: String? = CallingOriginArg.callingOriginKey.getOptionalStringFromHandle(savedStateHandle)
+    // The activity's link carries the calling origin as origin (app/mop/afterpayDirectDebit?...&origin=), which the
+    // handle holds among the intent's extras; it was read under the page route's nav argument name, callingOrigin.
+    private val paymentSettingsType: String? = savedStateHandle.get<String>("origin")
     /**
      * Looked up once at construction. It is null when no payment data exists for the id and is
      * passed to tracking as is.
