@@ -5,6 +5,8 @@ import net.quarotro.android.corporate.feature.common.configdata.models.BusinessP
 import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateInvoiceDeliveryArgProvider
 import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider
 import net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantB.ui.navigation.graph.VariantBNavGraphComposable
+import net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantD.ui.navigation.graph.VariantDNavGraphEntry
+import net.quarotro.android.corporate.feature.productpackage.ui.navigation.graph.productPackageNavGraph
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
@@ -60,8 +62,42 @@ fun NavGraphBuilder.addRevampV2Graph(
             composable(startRoute.contentDescription, startRoute.children) { entry -> content(this, entry) }
         }
 
-        // (Variant D's own entry and the fallback to the regular product package graph wait in
-        // ProductPackageRevampRoutes.2.kt; the registration flow's builder does not pass EU.VariantD here until then.)
-        BusinessProductPackageExperiment.RevampV2Variant.EU.VariantD -> Unit
+        // Variant D gets its own entry; back maps to onNavigateBack there rather than onBackClick.
+        // (The piece's composableRoute(navRoute = startRoute) { VariantDNavGraphEntry(...) } registers the entry's
+        // content at startRoute, as the variant B branch above does; the entry's parameters in the piece's order.)
+        BusinessProductPackageExperiment.RevampV2Variant.EU.VariantD -> {
+            val content = VariantDNavGraphEntry(
+                onNavigateBack = onBackClick,
+                onDismissClick = onDismissClick,
+                onNavigateToAccountIntegrations = onNavigateToAccount,
+                onAccountCreationResultCheck = onAccountCreationResult,
+                onNavigateToSelectAccount = onNavigateToAccountSelector,
+                onNavigateToSubscriptionOverview = onNavigateToSubscriptionOverview,
+                onNavigateToAccountDetails = onNavigateToAccountCreation,
+            )
+            composable(startRoute.contentDescription, startRoute.children) { entry -> content(this, entry) }
+        }
+
+        else -> {
+            // Every other variant falls back to the product package graph, where dismissal is
+            // wired as onNavigateToHome.
+            // (The piece's names are the graph's parameters in its order: onNavigateToHome its onDismissClick,
+            // onNavigateToAccountIntegrations its onNavigateToAccount, onNavigateAccountDetails its account creation,
+            // whose arguments take the product package name first and the navigation source fifth, so the revamp's
+            // callback, navigation source first, gets them in its order; nothing reaches this branch while the when
+            // names every variant.)
+            productPackageNavGraph(
+                startRoute = startRoute,
+                onBackClick = onBackClick,
+                onDismissClick = onDismissClick,
+                onNavigateToAccount = onNavigateToAccount,
+                onNavigateToAccountCreation = { productPackageName, registrationFormArg, invoiceDeliveryArg, productPackageId, navigationSource, privateBillingAccountId ->
+                    onNavigateToAccountCreation(navigationSource, registrationFormArg, invoiceDeliveryArg, productPackageId, productPackageName.orEmpty(), privateBillingAccountId)
+                },
+                onNavigateToSubscriptionOverview = onNavigateToSubscriptionOverview,
+                onNavigateToAccountSelector = onNavigateToAccountSelector,
+                onAccountCreationResult = onAccountCreationResult,
+            )
+        }
     }
 }

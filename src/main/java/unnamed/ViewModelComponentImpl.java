@@ -406,6 +406,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.corporate.feature.invoicedelivery.ui.viewmodel.CorporateInvoiceDeliveryViewModel", new SwitchingProvider<>(this, 1740));
         builder.put("net.quarotro.android.corporate.feature.productpackage.ui.viewmodel.CorporateProductPackageViewModel", new SwitchingProvider<>(this, 1677));
         builder.put("net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantB.ui.viewmodel.CorporateProductPackageRevampV2VariantBViewModel", new SwitchingProvider<>(this, 1950));
+        builder.put("net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantD.ui.viewmodel.CorporateProductPackageRevampV2VariantDViewModel", new SwitchingProvider<>(this, 1970));
         builder.put("unnamed.CorporateAccountCreationViewModel", new SwitchingProvider<>(this, 1755));
         builder.put("net.quarotro.android.corporate.feature.addemployee.ui.viewmodel.CorporateAddEmployeeViewModel", new SwitchingProvider<>(this, 1363));
         builder.put("net.quarotro.android.corporate.feature.expensemanagement.ui.viewmodel.ExpenseManagementViewModel", new SwitchingProvider<>(this, 1364));
@@ -3082,6 +3083,47 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     BusinessConfigFlags featureFlags = new BusinessConfigFlags(appComponent.configBehaviorProvider2.get(), new LoggedInChecker(marketDataSource(appComponent)));
                     CorporateRegistrationState dataProvider = new CorporateRegistrationState(countryCode, viewModelScope, new NavigationSourceSavedState(savedStateHandle), new ParkingUserArgs(savedStateHandle), new CorporateRegistrationFormArgReader(savedStateHandle), new InvoiceDeliverySavedArgs(savedStateHandle), appComponent.accountRepositoryProvider.get(), new net.quarotro.android.corporate.domain.productpackage.CorporateGetProductPackageUseCaseImpl(new net.quarotro.android.corporate.repository.implementation.CorporateProductPackageV2RepositoryImpl(corporateApi, appComponent.getCrashReporter())), featureFlags);
                     return (T) new net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantB.ui.viewmodel.CorporateProductPackageRevampV2VariantBViewModel(savedStateHandle, appComponent.accountRepositoryProvider.get(), QuarotroDeepLinkReader.INSTANCE, new CorporateDropOffDelegateImpl(appComponent.tokenStoreProvider.get(), registrationRepository, countryCode, viewModelScope), dataProvider, featureFlags, new CorporateDeepLinkParser(), appComponent.getCrashReporter(), new UnrecordedItemSink());
+                }
+                case 1970: {
+                    // The revamp V2 variant D product package page (the business registration's package step under the
+                    // experiment's EU variant D): the market's packages from the corporate API's v2 product packages (with
+                    // the experiment's variant), the registration's arguments from the saved state as the variant B page
+                    // reads them (its navigation source, registration form, invoice delivery and the account's billing
+                    // account), the drop-off of a flow left unfinished and the flags, in a scope that ends with the view
+                    // model; its tracking records nothing (UnrecordedItemSink).
+                    AppComponent appComponent = this.component.appComponent;
+                    SavedStateHandle savedStateHandle = this.component.savedStateHandle;
+                    CloseableCoroutineScope viewModelScope = this.component.scopeEndingWithViewModel();
+                    String countryCode = appComponent.phoneUserHelperProvider.get().getCountryIso();
+                    CorporateApi corporateApi = appComponent.retrofitProvider.get().create(CorporateApi.class);
+                    CorporateRegistrationFormRepositoryImpl registrationRepository = new CorporateRegistrationFormRepositoryImpl(corporateApi, appComponent.getCrashReporter(), appComponent.profileStatusRepoProvider.get(), MoshiModule.provideMoshi(appComponent.corporateModule2));
+                    BusinessConfigFlags featureFlags = new BusinessConfigFlags(appComponent.configBehaviorProvider2.get(), new LoggedInChecker(marketDataSource(appComponent)));
+                    net.quarotro.android.corporate.domain.productpackage.CorporateGetProductPackageUseCaseImpl getProductPackageUseCase = new net.quarotro.android.corporate.domain.productpackage.CorporateGetProductPackageUseCaseImpl(new net.quarotro.android.corporate.repository.implementation.CorporateProductPackageV2RepositoryImpl(corporateApi, appComponent.getCrashReporter()));
+                    CorporateRegistrationState registrationArgs = new CorporateRegistrationState(countryCode, viewModelScope, new NavigationSourceSavedState(savedStateHandle), new ParkingUserArgs(savedStateHandle), new CorporateRegistrationFormArgReader(savedStateHandle), new InvoiceDeliverySavedArgs(savedStateHandle), appComponent.accountRepositoryProvider.get(), getProductPackageUseCase, featureFlags);
+                    CorporateArgs args = new CorporateArgs() {
+                        @Override
+                        public net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider.Companion.ArgModel registrationFormArgs() {
+                            return registrationArgs.getRegistrationForm();
+                        }
+
+                        @Override
+                        public String getReferenceId() {
+                            return registrationArgs.getCorporateId();
+                        }
+
+                        @Override
+                        public Long expiryMillis() {
+                            return registrationArgs.getInvoiceDeliveryId();
+                        }
+
+                        @Override
+                        public net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateInvoiceDeliveryArgProvider.Companion.ArgModel invoiceDeliveryArgs() {
+                            return registrationArgs.getInvoiceDelivery();
+                        }
+                    };
+                    net.quarotro.android.corporate.feature.common.configdata.models.BusinessProductPackageExperiment.RevampV2Variant variant = featureFlags.getRevampV2Variant();
+                    VariantDProductPackagesLoader loader = new VariantDProductPackagesLoader(countryCode, getProductPackageUseCase, variant != null ? variant.getName() : null);
+                    return (T) new net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantD.ui.viewmodel.CorporateProductPackageRevampV2VariantDViewModel(savedStateHandle, appComponent.accountRepositoryProvider.get(), QuarotroDeepLinkReader.INSTANCE, args, new CorporateDropOffDelegateImpl(appComponent.tokenStoreProvider.get(), registrationRepository, countryCode, viewModelScope), loader, featureFlags, new CorporateDeepLinkParser(), appComponent.getCrashReporter(), new UnrecordedItemSink(), countryCode);
                 }
                 default:
                     throw new AssertionError(this.id);

@@ -71,13 +71,12 @@ internal class CorporateRegistrationFlowNavGraphBuilder(
         // (the piece's navigator.experiment() is the navigator's shouldNavigateToProductPackageVariant(); its
         // AcquisitionFlowLauncher(navigator, acquisitionFlowVariant) is CorporateFlowLauncher, its
         // CorporateFlowLauncher(navigator) the account callback IndexedNavigatorCallback(navigator, 1), its
-        // getAccountCreationStateResult the navigator's readBooleanFlag). EU.VariantD stays on the regular graph while
-        // its own entry waits in ProductPackageRevampRoutes.2.kt.
+        // getAccountCreationStateResult the navigator's readBooleanFlag).
         val experiment = navigator.shouldNavigateToProductPackageVariant()
         // Both branches register under `ProductPackagesEntryPoint`, so exactly one product package
         // graph is added whichever variant is active.
         // A null `acquisitionFlowVariant` is passed through unchanged to both launchers.
-        if (experiment is BusinessProductPackageExperiment.RevampV2Variant && experiment != BusinessProductPackageExperiment.RevampV2Variant.EU.VariantD) {
+        if (experiment is BusinessProductPackageExperiment.RevampV2Variant) {
             builder.addRevampV2Graph(
                 ProductPackagesEntryPoint,
                 experiment,

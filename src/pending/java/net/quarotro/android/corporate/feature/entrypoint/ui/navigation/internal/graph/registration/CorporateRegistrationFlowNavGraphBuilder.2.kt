@@ -62,8 +62,7 @@ import unnamed.z3c
         // navigator::getAccountCreationStateResult) else` the regular product package graph, stands in the .kt (variantb):
         // experiment() is the navigator's shouldNavigateToProductPackageVariant(), AcquisitionFlowLauncher the class
         // CorporateFlowLauncher (its constructor and body), CorporateFlowLauncher(navigator) the account callback
-        // IndexedNavigatorCallback(navigator, 1), getAccountCreationStateResult readBooleanFlag; EU.VariantD stays on the
-        // regular graph there while its entry waits in unnamed/ProductPackageRevampRoutes.2.kt.)
+        // IndexedNavigatorCallback(navigator, 1), getAccountCreationStateResult readBooleanFlag.)
         // (`navigationArgs` and `organizationQueryHandler` are used only by the payments graph: builder.navigateToPayments(
         // navigationArgs, PaymentsRoute, navigator::navigateToPaymentsScreen, navigator::navigateToReuseB2CMoPScreen,
         // organizationQueryHandler), the account creation graph, stands in the .kt as addAccountCreationGraph at

@@ -46,9 +46,9 @@ import net.quarotro.android.corporate.feature.experiments.productpackagerevampv2
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyButtonState
 import unnamed.AppDimens
-import unnamed.AppScaffold
-import unnamed.ClickableLinkText
-import unnamed.CorporateProductPackageRevampV2VariantDState
+import androidx.compose.material3.Scaffold as AppScaffold
+import unnamed.LinkifiedText as ClickableLinkText
+import net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantD.ui.screen.state.CorporateProductPackageRevampV2VariantDState
 import unnamed.LocalColorPalette
 import unnamed.LocalAppIcons
 import unnamed.LocalAppTypography
@@ -56,8 +56,8 @@ import unnamed.ProductPackageCard
 import unnamed.ProductPackageUi
 import unnamed.TermsCheckbox
 import unnamed.TermsUi
-import unnamed.parseHtml
-import unnamed.toLinkAnnotatedString
+import unnamed.HtmlUtils.fromHtml as parseHtml
+import unnamed.toAnnotatedString
 
 @Composable
 private fun FeatureItem(text: String) {
@@ -213,7 +213,7 @@ private fun CorporateProductPackageRevampV2VariantDScreenInternal(
             // Parsing the HTML is repeated only when the text or either color changes, not on
             // every recomposition of the column.
             val termsText = remember(terms.text, linkColor, textColor) {
-                toLinkAnnotatedString(parseHtml(terms.text), linkColor, textColor, false)
+                parseHtml(terms.text).toAnnotatedString(linkColor, textColor, false)
             }
             ClickableLinkText(
                 termsText,
@@ -240,7 +240,7 @@ private fun BottomBar(
     // This is built even when there is no consent checkbox to show it, because the result is
     // always handed to BottomBarActions; remember keeps that cost to changes of text or color.
     val termsText = remember(terms.text, linkColor, textColor) {
-        toLinkAnnotatedString(parseHtml(terms.text), linkColor, textColor, false)
+        parseHtml(terms.text).toAnnotatedString(linkColor, textColor, false)
     }
     Column(
         modifier = modifier,
@@ -288,8 +288,8 @@ private fun BottomBarActions(
             TermsCheckbox(
                 consent.isChecked,
                 termsText,
-                onTermsLinkError,
                 onTermsCheckedChange,
+                onTermsLinkError,
                 Modifier
                     .fillMaxWidth()
                     .padding(horizontal = AppDimens.spacingMedium),

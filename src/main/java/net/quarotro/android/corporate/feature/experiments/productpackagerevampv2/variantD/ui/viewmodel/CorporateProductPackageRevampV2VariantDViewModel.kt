@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.corporate.feature.common.configdata.models.BusinessConfigFlags
 import net.quarotro.android.corporate.feature.common.data.Resource
-import net.quarotro.android.corporate.feature.common.util.getAllCorporateAdminAccountsFlow
+import net.quarotro.android.corporate.feature.common.util.CorporateAdminAccountsFlow
 import net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantD.ui.screen.state.CorporateProductPackageRevampV2VariantDState
-import net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantD.ui.screen.state.NavigationEvent
 import unnamed.AccountStore
 import androidx.lifecycle.ViewModel
+import unnamed.CorporateAccountAction
 import unnamed.CorporateArgs
 import unnamed.CorporateDeepLinkParser
 import unnamed.CrashlyticsLogger
@@ -26,7 +26,10 @@ import unnamed.QuarotroDeepLinkReader
 import unnamed.ItemSink
 import unnamed.ProductPackage
 import unnamed.ProductPackageScreenActions
-import unnamed.RemoteStringFetcher
+import unnamed.VariantDProductPackagesLoader
+import unnamed.TermsUi
+import unnamed.ProductPackageUi
+import kotlinx.collections.immutable.toImmutableList
 
 internal class CorporateProductPackageRevampV2VariantDViewModel(
     savedStateHandle: SavedStateHandle,
@@ -34,15 +37,15 @@ internal class CorporateProductPackageRevampV2VariantDViewModel(
     uriExtractor: QuarotroDeepLinkReader,
     argProviderDelegate: CorporateArgs,
     private val corporateDropOffDelegate: DropOffFormListener,
-    getProductPackageUseCase: RemoteStringFetcher,
+    private val getProductPackageUseCase: VariantDProductPackagesLoader,
     private val featureFlag: BusinessConfigFlags,
     private val deepLinkClassifier: CorporateDeepLinkParser,
     private val errorRecorder: CrashlyticsLogger,
-    private val tracking: ItemSink,
+    internal val tracking: ItemSink,
     private val countryCode: String,
 ) : ViewModel(), ProductPackageScreenActions, DropOffFormListener {
 
-    private val navigationArg: String = argProviderDelegate.referenceId()
+    private val navigationArg: String = argProviderDelegate.referenceId
     private val registrationFormArgs = argProviderDelegate.registrationFormArgs()
     private val invoiceDeliveryArgs = argProviderDelegate.invoiceDeliveryArgs()
     private val selectedId: Long? = argProviderDelegate.expiryMillis()
@@ -50,10 +53,10 @@ internal class CorporateProductPackageRevampV2VariantDViewModel(
 
     private val selectedIdState = MutableStateFlow<Long?>(null)
     private val isFormOpen = MutableStateFlow(false)
-    private val isDialogOpen = MutableStateFlow(false)
-    private val screenEventState = MutableStateFlow<NavigationEvent>(NavigationEvent.NoneAction)
+    internal val isDialogOpen = MutableStateFlow(false)
+    internal val screenEventState = MutableStateFlow<CorporateAccountAction>(CorporateAccountAction.None)
 
-    private val accountsState = MutableStateFlow<List<ProductPackage>>(emptyList())
+    internal val accountsState = MutableStateFlow<List<ProductPackage>>(emptyList())
 
     /**
      * The accounts flow is combined only so it stays collected while the screen is observed; its
@@ -61,10 +64,10 @@ internal class CorporateProductPackageRevampV2VariantDViewModel(
      */
     private val redirectionFlow = combine(
         screenEventState,
-        accountRepository.getAllCorporateAdminAccountsFlow(),
+        CorporateAdminAccountsFlow(accountRepository.accountsFlow()),
     ) { navigationEvent, _ ->
         navigationEvent
-    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), NavigationEvent.NoneAction)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), CorporateAccountAction.None)
 
     /**
      * Wrapping in flow lets the side effect below run only once a subscriber starts collection,
@@ -112,24 +115,24 @@ internal class CorporateProductPackageRevampV2VariantDViewModel(
         val screenState = state.value
         // With no matching selected section the call does nothing, so no tracking and no
         // navigation happen.
-        val section = screenState.sections.find { it.id == screenState.selectedSectionId } ?: return
+        val section = screenState.packages.find { it.id == screenState.selectedPackageId } ?: return
         // first throws if the cached packages hold no product whose id matches the section, for
         // example before any Success has arrived.
         accountsState.value.first {
-            it.productId == section.id
+            it.id == section.id
         }.let {
             tracking.addItem(it)
         }
         // The event carries the selected id and the arguments read once at construction, so later
         // changes to those sources are not seen here.
         screenEventState.update {
-            NavigationEvent.OnCreateAccountRequest(
-                selectedProductId = screenState.selectedSectionId,
-                productTitle = section.title,
-                navigationArg = navigationArg,
-                invoiceDeliveryArgs = invoiceDeliveryArgs,
-                selectedId = selectedId,
-                registrationFormArgs = registrationFormArgs,
+            CorporateAccountAction.OnCreateAccountRequest(
+                productPackageId = screenState.selectedPackageId,
+                productPackageName = section.title,
+                navigationSource = navigationArg,
+                invoiceDeliveryArg = invoiceDeliveryArgs,
+                privateBillingAccountId = selectedId,
+                registrationFormArg = registrationFormArgs,
             )
         }
     }
@@ -162,13 +165,47 @@ internal class CorporateProductPackageRevampV2VariantDViewModel(
             keepOpen = false,
         )
         // Set after the drop-off form call returns, so dismissal follows the submission request.
-        screenEventState.update { NavigationEvent.OnDismissFlow }
+        screenEventState.update { CorporateAccountAction.OnDismissFlow }
     }
 
     override fun onNextClick() {
         // With the simplified flow the form is submitted and the whole flow dismissed; otherwise
         // only this page is dismissed.
         if (featureFlag.isSimplifiedRegistrationFlowEnabled) onSubmit()
-        else screenEventState.update { NavigationEvent.OnDismissPage }
+        else screenEventState.update { CorporateAccountAction.OnDismissPage }
+    }
+
+    /**
+     * (Declared nowhere; written from the screen's state fields and the five flows combined above.) The packages load
+     * while the use case loads; a failed load is the error. The title and its features are the first package's features
+     * (its header and items), each package a card of its label, price and info texts, the selected package the one
+     * picked (none until one is), the terms the loaded paywall's legal text, with a consent checkbox (the form-open
+     * flag) when the paywall asks for one, and the button the paywall's continue text. The dialog flag opens the error
+     * sheet; the navigation event passes through.
+     */
+    private fun createState(
+        resource: Resource<List<ProductPackage>>,
+        selectedId: Long?,
+        isFormOpen: Boolean,
+        isDialogOpen: Boolean,
+        navigationEvent: CorporateAccountAction,
+    ): CorporateProductPackageRevampV2VariantDState {
+        val packages = (resource as? Resource.Success)?.data.orEmpty()
+        val paywall = getProductPackageUseCase.paywall
+        return CorporateProductPackageRevampV2VariantDState(
+            isLoading = resource is Resource.Loading,
+            isError = resource is Resource.Error,
+            title = packages.firstOrNull()?.features?.header.orEmpty(),
+            features = packages.firstOrNull()?.features?.items.orEmpty().toImmutableList(),
+            packages = packages.map { ProductPackageUi(it.id, it.label, it.price, it.description) }.toImmutableList(),
+            selectedPackageId = selectedId ?: -1L,
+            terms = TermsUi(
+                text = paywall?.legalInfo?.text.orEmpty(),
+                consent = if (paywall?.legalInfo?.isCheckboxRequired == true) TermsUi.Consent(isFormOpen) else null,
+            ),
+            buttonText = paywall?.purchaseButtonText.orEmpty(),
+            isErrorSheetOpen = isDialogOpen,
+            navigationEvent = navigationEvent,
+        )
     }
 }
