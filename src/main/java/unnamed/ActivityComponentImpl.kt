@@ -256,6 +256,7 @@ internal class ActivityComponentImpl(
         builder.put("ya5", present)
         builder.put("net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantB.ui.viewmodel.CorporateProductPackageConfirmationScreenViewModel", present)
         builder.put("net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantB.ui.viewmodel.CorporateProductPackageRevampV2VariantBViewModel", present)
+        builder.put("net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantD.ui.viewmodel.CorporateProductPackageRevampV2VariantDViewModel", present)
         builder.put("net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantD.ui.viewmodel.a", present)
         builder.put("net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantA.ui.viewmodel.CorporateProductPackageVariantAViewModel", present)
         builder.put("net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantB.ui.viewmodel.CorporateProductPackageVariantBViewModel", present)

@@ -2910,6 +2910,58 @@ class StartTest {
     }
 
     @Test
+    fun corporateRegistrationUnderTheProductPackageExperimentsVariantDOffersTheMarketsPlanOnTheVariantDPageWhosePickedPlansContinueOpensTheAccountCreationPage() {
+        val phone = "+46701236222"
+        val app = signIn(phone)
+        server.makeRegistrationTargetCountry(phone, "SE")
+        // The business product package experiment (revamp V2, the EU key outside the US market) set to variant D.
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putString("feature_product_package_revamp_v2_eu_experiment_enabled", "VariantD").commit()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/corporateRegistration")).setComponent(launch.component)).setup()
+        val home = launch(nextStartedActivity()!!)
+        for ((field, value) in listOf("firstName" to "Erik", "lastName" to "Lund", "orgName" to "Lund AB", "orgNumber" to "5569236222", "email" to "erik@lund.se")) {
+            setText("corporateRegistrationScreen_${field}_textField", value)
+        }
+        click { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_registration_form_cta" } }
+        node(null) { n -> n.hasText { it == "Invoices in Sweden" } }
+        for ((field, value) in listOf("sdiCode" to "ABC1234", "pecEmail" to "lund@pec.it", "street" to "Storgatan 1", "postalCode" to "11122", "city" to "Stockholm")) {
+            setText("corporateInvoiceDeliveryScreen_${field}_textField", value)
+        }
+        settle(10)
+        click { n -> n.hasText { it == app.getString(R.string.continue_cta) } && SemanticsActions.OnClick in n.config }
+        // Variant D's page shows the market's plans from the server's v2 product packages: the first plan's feature
+        // header and features over a card per plan (its label and price), the plan's info text under the cards, the
+        // legal text inline (no consent checkbox) and the server's continue text.
+        node(null) { n -> n.hasText { it == "What the plan gives" } }
+        node(null) { n -> n.hasText { it == "Parkings of all employees on one invoice" } }
+        node(null) { n -> n.hasText { it == "No monthly fee and no fee per parking." } }
+        node(null) { n -> n.hasText { it == "Prices in Sweden include VAT." } }
+        // Nothing is picked at first, so continue stays where it is; the picked plan's continue opens the account
+        // creation page (the navigator's acquisition flow route) with the plan and the registration's details.
+        click { n -> n.hasText { it == "Continue with Free" } && SemanticsActions.OnClick in n.config }
+        settle(10)
+        node(null) { n -> n.hasText { it == "Continue with Free" } }
+        click { n -> n.hasText { it == "Free" } && n.hasText { it == "0 SEK per month" } && SemanticsActions.OnClick in n.config }
+        settle(5)
+        click { n -> n.hasText { it == "Continue with Free" } && SemanticsActions.OnClick in n.config }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_account_creation_screen_content" }
+        node(null) { n -> n.hasText { it == app.getString(R.string.account_creation_in_progress_title) } }
+        fun fragments(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        val owners = (home as androidx.fragment.app.FragmentActivity).let { listOf<androidx.lifecycle.ViewModelStoreOwner>(it) + fragments(it.supportFragmentManager) }
+        val navigation = owners.flatMap { owner -> owner.viewModelStore.keys().map { owner.viewModelStore[it] } }
+            .single { it!!.javaClass.simpleName == "NavControllerViewModel" }!!
+        @Suppress("UNCHECKED_CAST")
+        val entryStores = org.robolectric.util.ReflectionHelpers.getField<Map<String, androidx.lifecycle.ViewModelStore>>(navigation, "viewModelStores").values
+        val viewModels = entryStores.flatMap { store -> store.keys().map { store[it] } }
+        assertTrue(viewModels.any { it!!.javaClass.name == "net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantD.ui.viewmodel.CorporateProductPackageRevampV2VariantDViewModel" })
+        val delegate = viewModels.filterIsInstance<unnamed.CorporateAccountCreationViewModel>().single().accountCreationDelegate
+        assertEquals(1L, org.robolectric.util.ReflectionHelpers.getField<Long>(delegate, "productPackageId"))
+        assertEquals("Lund AB", org.robolectric.util.ReflectionHelpers.getField<net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider.Companion.ArgModel>(delegate, "registrationFormArgs").organizationName)
+        assertEquals("ABC1234", org.robolectric.util.ReflectionHelpers.getField<net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateInvoiceDeliveryArgProvider.Companion.ArgModel?>(delegate, "invoiceDeliveryArgs")!!.sdiCode)
+    }
+
+    @Test
     fun menusAccountBusinessTabsNoPaymentMethodBannerButtonOpensThePaymentMethodsPageOfTheBusinessAccount() {
         val phone = "+46701236101"
         val app = signIn(phone)
