@@ -4818,6 +4818,42 @@ class StartTest {
     }
 
     @Test
+    fun manualAnprParkingsOngoingPageUnderTheOfflineIndicatorFlagShowsTheOfflineBannerAndDisablesItsCardWhileTheConnectionIsLost() {
+        val phone = "+46701236212"
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_offstreet_offline_indicator_v2_enabled", true).commit()
+        // The phone is online (its network reaches the internet); under the offline indicator flag the ongoing ANPR page
+        // follows it.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val network = connectivity.activeNetwork!!
+        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(network, online)
+        startManualAnprParking(phone, reportsEndTime = false)
+        val report = app.getString(R.string.ongoing_parking_failed_stop_report_button)
+        repeat(20) { if (windows().none { screenText(it).contains(report) }) settle(3) }
+        val offline = app.getString(R.string.offline_banner_title_offline)
+        fun reportButton(enabled: Boolean) = node(null) { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null && (SemanticsProperties.Disabled !in n.config) == enabled &&
+                n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } == listOf(report)
+        }
+        assertTrue(windows().none { screenText(it).contains(offline) })
+        reportButton(enabled = true)
+        // The phone losing its connection: the page's banner says it is offline and its failed-stop report card's button
+        // is disabled until the connection is back; then the banner says it is online again.
+        shadowOf(connectivity).setDefaultNetworkActive(false)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(network) }
+        repeat(40) { if (windows().none { screenText(it).contains(offline) }) settle(3) }
+        assertTrue(windows().any { screenText(it).contains(offline) })
+        reportButton(enabled = false)
+        shadowOf(connectivity).setDefaultNetworkActive(true)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(network, online) }
+        repeat(40) { if (windows().any { screenText(it).contains(offline) }) settle(3) }
+        assertTrue(windows().any { screenText(it).contains(app.getString(R.string.offline_banner_title_online)) })
+        reportButton(enabled = true)
+        assertEquals(1, server.ongoingParkingsOf(phone).size)
+    }
+
+    @Test
     fun chargeByOrderAreaOpensItsChargeByOrderPage() {
         val phone = "+46701234600"
         openHome(phone, Car("ABC123", "SE"))

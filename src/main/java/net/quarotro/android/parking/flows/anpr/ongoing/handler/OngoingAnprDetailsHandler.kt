@@ -54,7 +54,7 @@ class OngoingAnprDetailsHandler(
     private val accountRepository: AccountStore,
     private val mopDisplayHelper: PaymentMethodFormatter,
     private val ongoingParkingModel: OngoingParkingModelImpl,
-    private val analyticsRecorder: DelegatingTracker,
+    val analyticsRecorder: DelegatingTracker,
     private val noteTracking: ParkingNoteTracker2,
     private val configBehavior: KeyValueStore,
     private val plateListItemForParkingFlowsFlag: PlateListItemFlag,

@@ -18,10 +18,12 @@ import unnamed.OngoingAnprNavigator
 import unnamed.OngoingAnprParkingCancelSessionSuccessRoute
 import unnamed.OngoingAnprParkingAddDiscountSuccessRoute
 import unnamed.OngoingAnprParkingDetailsRoute
+import unnamed.OngoingAnprParkingQrRoute
 import unnamed.PopupContentModel
 import unnamed.ReportFailedStopEndTimePickerRoute
 import unnamed.ReportFailedStopEntry
 import unnamed.StoppedParkingSummary
+import unnamed.qrCodeViewPage
 
 /**
  * Returns a graph-builder block; nothing is registered until the block runs against a
@@ -52,6 +54,13 @@ internal fun ongoingAnprParkingDetailsFlow(
                 navCallbacks = callbacks,
             )(entry)
         }
+
+        // The QR code page (openRouteWithClose in the first commit: the tree's qrCodeViewPage, which registers the
+        // ongoing bucket flow's own), closed through dismissPage.
+        qrCodeViewPage(
+            route = OngoingAnprParkingQrRoute,
+            onClose = flow::dismissPage,
+        )
 
         // The failed-stop sub-graph is nested under the route the entry supplies, so its
         // destinations share that parent route.

@@ -18,7 +18,10 @@ import net.quarotro.android.parking.flows.anpr.ongoing.handler.OngoingAnprDetail
 import net.quarotro.android.parking.flows.anpr.ongoing.handler.OngoingSessionCancelHandler
 import net.quarotro.android.parking.flows.anpr.ongoing.handler.ServiceFeeUrlHandler
 import net.quarotro.android.parking.flows.anpr.ongoing.navigation.OngoingAnprParkingDetailsNavCallbacks
+import unnamed.ConnectionStatusBanner
+import unnamed.ManualAnprStateHolder
 import unnamed.OngoingParking
+import unnamed.OngoingParkingSeenEvent
 import unnamed.SessionEvent
 import unnamed.ClockUtils.rememberClock
 import unnamed.toEpochMillis
@@ -41,6 +44,25 @@ fun OngoingAnprParkingScreen(
     val state by handler.getState(ongoingParking).collectAsStateWithLifecycle()
     val serviceFeeUrlState by serviceFeeUrlHandler.state.collectAsStateWithLifecycle()
     val discountState by discountHandler.state.collectAsStateWithLifecycle()
+    // The offstreet flags (rememberManualAnprState in the first commit: the tree's ManualAnprStateHolder, as the
+    // ongoing tap access page reads them).
+    val manualAnprState = ManualAnprStateHolder.composeViewModel()
+
+    // Keyed on Unit, so the seen event is sent once per entry into composition, with whatever
+    // forceStopAnprSectionShown holds at that first frame (the parking's customer-issue force stop,
+    // isAllowedToForceLogOut, as the ongoing ticket takeover page sends it; the handler's tracker is
+    // its analyticsRecorder).
+    LaunchedEffect(Unit) {
+        handler.analyticsRecorder.track(
+            OngoingParkingSeenEvent(
+                ongoingParking.parkingId,
+                ongoingParking.areaId,
+                false,
+                state.isAllowedToForceLogOut,
+                OngoingParkingSeenEvent.ParkingType.AnprTime,
+            ),
+        )
+    }
 
     WatchForEvents(ongoingParking, getHandler, getDiscountHandler, getCancelSessionHandler, callbacks)
 
@@ -51,6 +73,12 @@ fun OngoingAnprParkingScreen(
     ValidationResult(ongoingParking, callbacks.consumeValidationResult, getDiscountHandler)
 
     Column(modifier = Modifier) {
+        // The offline indicator (OffStreetParkingIndicator: the tree's ConnectionStatusBanner) under the offline
+        // indicator flag (isVisible: isFeatureEnabled), on the state's connection flag (isOffStreet: the handler's
+        // connectivity flag, isAddNoteCtaVisible).
+        if (manualAnprState.isFeatureEnabled()) {
+            ConnectionStatusBanner(state.isAddNoteCtaVisible)
+        }
         OngoingAnprParkingScaffold(
             state,
             discountState,

@@ -1,21 +1,17 @@
 // Piece of OngoingAnprParkingDetailsFlowNavGraph.kt (not compiled; anpr6, wave 27: cut so the ongoing ANPR page's
 // graph registers). Declared nowhere: DiscountState, ActionQueueRepositoryFacade, OngoingParkingDiscountAction (the two
 // parameters after onRouteSelected, passed on to the nav callbacks as navigationHost/flowSettings: see
-// OngoingAnprParkingDetailsNavCallbacks.2.kt), openRouteWithClose (the QR page), OngoingAnprParkingCancelSuccessRoute and rememberNavEntryActionFactory (the cancel popup).
+// OngoingAnprParkingDetailsNavCallbacks.2.kt), OngoingAnprParkingCancelSuccessRoute and rememberNavEntryActionFactory (the cancel popup).
 // The blocks stood: parameters after onRouteSelected; the two callbacks arguments after onStopTimeSelected; QR route after
 // the details composable (anpr7: the failed-stop sub-graph is back in the file, its builder the graph class with the
 // flow's navigation and onParkingStopped); the cancel popup last. (anpr9, wave 30: the cancel popup is back in the file:
 // OngoingAnprParkingCancelSuccessRoute is OngoingAnprParkingCancelSessionSuccessRoute, rememberNavEntryActionFactory the
 // tree's NavEntryActionFactory, taken by a resultingPopup form that builds the follow-up from the popup's entry.)
-import unnamed.OngoingAnprParkingQrRoute
+// (anprrest: the QR route is back in the file: openRouteWithClose is the tree's qrCodeViewPage, the ongoing bucket
+// graph's, its route taken as a NavRoute.)
 
     discountState: DiscountState,
     stateHolder: ActionQueueRepositoryFacade<OngoingParkingDiscountAction>,
 
             navigationHost = discountState,
             flowSettings = stateHolder,
-
-        openRouteWithClose(
-            route = OngoingAnprParkingQrRoute,
-            close = flow::dismissPage,
-        )

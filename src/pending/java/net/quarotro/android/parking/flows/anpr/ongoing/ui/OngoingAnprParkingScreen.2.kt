@@ -1,42 +1,13 @@
 // Piece of OngoingAnprParkingScreen.kt (not compiled; anpr6, wave 27: cut so the ongoing ANPR page's screen compiles and
-// the page registers). What waits: rememberManualAnprState and OffStreetParkingIndicator (declared nowhere), the seen
-// event (the handler has no analytics, the state no forceStopAnprSectionShown), and in
-// WatchForEvents the cancel success's navigation (nav callbacks' onCancelParkingSessionSuccess: see
-// OngoingAnprParkingDetailsNavCallbacks.2.kt) and BeaconScannerService (declared nowhere). In file order: the imports,
-// the manualAnprState line after the handlers, the seen event before WatchForEvents, the Column's first lines (before the scaffold call, which is back in the file, pointed at
-// OngoingAnprParkingScaffold: the content it called is the file's private one), the cancel success branch's lines after onAction(SessionEvent.CancelSessionSuccess). (anpr9, wave 30: the cancel success's
-// navigation is back in the file; the beacon scanner's stop waits here, BeaconScannerService being pending.)
+// the page registers). What waits: BeaconScannerService (declared nowhere in the build: src/pending), whose stop stood in
+// WatchForEvents' cancel success branch, after onAction(SessionEvent.CancelSessionSuccess). In file order: the import,
+// the branch's lines. (anpr9, wave 30: the cancel success's navigation is back in the file.) (anprrest: the
+// manualAnprState line, the seen event and the Column's offline indicator are back in the file: rememberManualAnprState
+// read as the tree's ManualAnprStateHolder.composeViewModel(), isVisible as its isFeatureEnabled, OffStreetParkingIndicator
+// as ConnectionStatusBanner (as the ongoing tap access page reads them), state.isOffStreet as the handler's connectivity
+// flag isAddNoteCtaVisible; handler.analytics as the handler's analyticsRecorder, state.forceStopAnprSectionShown as
+// isAllowedToForceLogOut (the parking's customerIssueForceStopAllowed, which the ongoing ticket takeover page sends).)
 import net.quarotro.android.parking.flows.anpr.beacon.service.BeaconScannerService
-
-import net.quarotro.parking.offstreet.ui.OffStreetParkingIndicator
-
-import unnamed.rememberManualAnprState
-
-import unnamed.OngoingParkingSeenEvent
-
-
-
-
-    val manualAnprState = rememberManualAnprState()
-
-    // Keyed on Unit, so the seen event is sent once per entry into composition, with whatever
-    // forceStopAnprSectionShown holds at that first frame.
-    LaunchedEffect(Unit) {
-        handler.analytics.trackEvent(
-            OngoingParkingSeenEvent(
-                ongoingParking.parkingId,
-                ongoingParking.areaId,
-                false,
-                state.forceStopAnprSectionShown,
-                OngoingParkingSeenEvent.ParkingType.AnprTime,
-            ),
-        )
-    }
-
-
-        if (manualAnprState.isVisible()) {
-            OffStreetParkingIndicator(state.isOffStreet)
-        }
 
                     // Once the session is cancelled the beacon scanner has no session to serve, so
                     // its service is stopped.
