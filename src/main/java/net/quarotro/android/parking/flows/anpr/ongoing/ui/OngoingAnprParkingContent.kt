@@ -44,6 +44,7 @@ import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.snackbar.RallySnackbarHost
 import net.quarotro.rally.components.snackbar.RallySnackbarHostState
 import unnamed.ActionNoticeCard
+import unnamed.AppDimensions
 import unnamed.CancelButtonContent
 import unnamed.DiscountCodeState
 import unnamed.LocalColorPalette
@@ -68,7 +69,7 @@ private fun OngoingAnprParkingContent(
     serviceFeeUrlState: ServiceFeeUrlHandler.ServiceFeeState,
     callbacks: ScreenActions,
 ) {
-    val spacing = 16.dp
+    val spacing = AppDimensions.spacing.regular
     val isStopFailureReportOnTop = state.isLongParkingSession
     // One shared state for the cards, so disabling buttons in the state turns them all off together.
     val buttonState = if (state.isAddNoteCtaVisible) RallyButtonState.ENABLED else RallyButtonState.DISABLED

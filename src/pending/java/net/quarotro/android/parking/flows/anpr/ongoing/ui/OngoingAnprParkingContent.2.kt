@@ -6,11 +6,11 @@
 // and ScreenActions members OngoingAnprParkingCallbacks doesn't implement under these names (onStopParkingClick,
 // onSecondaryActionClick, onCostUpsellClick, onReportFailedStopClick, detailsActions, onDiscountCodeClick,
 // onOptInUpsellShown, onCancelSessionClick, onBottomSheetDismissed, onInfoSheetDismissed, onSnackbarDismissed); declared
-// nowhere: ActionNoticeCard, AnprOptInUpsell, AnprVisibilityCostUpsell, AppDimens (the spacing: 16.dp stands in main
-// meanwhile), OngoingBottomSheet(+Content), OngoingParkingDetails, ParkingInfoSheetContent, SecondaryActionButton; the
-// rally ModalBottomSheet has no visibility/dragHandleVisible. In file order: imports; the content's first lines (before
-// the Column); the stop/secondary buttons (before ParkingAreaRow); the upsell … cancel-session cards (after it); the two
-// sheets and ParkingInfoSheet (after the Column); the scaffold's SnackbarDisposableEffect call (after BackHandler).
+// nowhere: ActionNoticeCard, AnprOptInUpsell, AnprVisibilityCostUpsell, OngoingBottomSheet(+Content),
+// OngoingParkingDetails, ParkingInfoSheetContent, SecondaryActionButton; the rally ModalBottomSheet has no
+// visibility/dragHandleVisible. In file order: imports; the content's first lines (before the Column); the
+// stop/secondary buttons (before ParkingAreaRow); the upsell … cancel-session cards (after it); the two sheets and
+// ParkingInfoSheet (after the Column); the scaffold's SnackbarDisposableEffect call (after BackHandler).
 // (anpr7, wave 28: the failed-stop report cards are back in the file, after ParkingAreaRow (OngoingParkingDetails, which
 // stood between them, waits here), with the first lines they need: isStopFailureReportOnTop read as the state's
 // isLongParkingSession, areButtonsEnabled as isAddNoteCtaVisible (the handler's connectivity flag), isStopFailed /
@@ -26,14 +26,13 @@
 // (anprdetails: OngoingParkingDetails is back in the file, between the two failed-stop cards: written as source in
 // unnamed/OngoingParkingScreens.kt from its compiled form (src/outside); detailsActions is the callbacks' service fee
 // link (ServiceFeeSelectedAction), onDiscountCodeClick their DiscountUpdateAdapter, called with the parking's id, area
-// and applied codes.)
+// and applied codes.) (anprrest: the spacing line is back in the file: AppDimens is the tree's AppDimensions, whose
+// spacing.regular the report-failed-stop page reads.)
 import unnamed.ActionNoticeCard
 
 import unnamed.AnprOptInUpsell
 
 import unnamed.AnprVisibilityCostUpsell
-
-import unnamed.AppDimens
 
 import unnamed.ParkingInfoSheetContent
 
@@ -43,8 +42,6 @@ import unnamed.ParkingAreaRow
 
     // Read through updated state so both sheets show the latest title on every recomposition.
     val infoSheetTitle by rememberUpdatedState(state.infoSheetTitle)
-
-    val spacing = AppDimens.spacing.regular
 
 ParkingTimeHeader(startMillis = state.parkingStartTime, getCurrentTime = callbacks.getCurrentTime)
         if (state.shouldShowStopButton) {
