@@ -3,7 +3,7 @@ package net.quarotro.android.homemap.ui
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation
 import unnamed.DeviceLocationProvider
 import unnamed.SoeHolder
-import unnamed.StartParkingRequest
+import net.quarotro.android.parkingrepo.set.start.StartParkingRequest
 import unnamed.TypedNavigator
 import unnamed.currentStateOf
 
