@@ -167,6 +167,8 @@ package stubs.server;
  *                                                          the card form of the account's billing account, CardWebForms)
  *   GET  android/api/permits/{countryCode}/list           (PermitsApi.getPermitsList: see PermitLists)
  *   GET  android/api/faq/{countryCode}                      (QuaroTroClient.getHelpPageUrl: the country's help page; see HelpPages)
+ *   GET  fines/{COUNTRY}                                    (the fine payment page, the payment settings' payFineUrl in a
+ *                                                          market of the remote config's payFineCountries)
  *   DELETE account, GET account/deletableCheck, GET privacypolicy/{countryCode}/link (AccountDeletionApi: the account's
  *        deletion, what blocks it, the market's privacy policy; see AccountDeletion)
  *   POST pay/invoices/status, GET pay/billingAccount/{id}/invoices (InvoicesApi: the billing account's invoices; see Invoices)
@@ -1137,6 +1139,10 @@ public class StubServer {
                         || request.path.startsWith("android/api/privacypolicy/")) && "link".equals(segments[4])) {
                     if (get) return new Reply(200, Map.of("link", url() + "/" + ("privacypolicy".equals(segments[2]) ? "privacy" : "terms")
                             + "/" + market(segments[3]).iso.toUpperCase(Locale.ROOT)));
+                    break;
+                }
+                if (segments.length == 2 && "fines".equals(segments[0]) && segments[1].matches("[A-Z]{2}")) {
+                    if (get) return new Reply(200, finePage(segments[1]));
                     break;
                 }
                 if (segments.length == 2 && ("terms".equals(segments[0]) || "privacy".equals(segments[0]))) {
@@ -2566,6 +2572,7 @@ public class StubServer {
 
     /**
      * The account's payment settings: no unpaid invoices, no banners; the help page of the account's market (HelpPages);
+     * in a fine country (the remote config's payFineCountries) the market's fine page (fines/{COUNTRY});
      * for a prepaid account its credits (PrepaidBalances.paymentSettingsCredits).
      */
     private Reply paymentSettings(Request request) throws Refusal {
@@ -2573,6 +2580,11 @@ public class StubServer {
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("invoiceCount", 0);
         body.put("helpUrl", HelpPages.helpPage(url(), account.market.iso).get("url"));
+        // A market the configuration's remoteConfig names in payFineCountries (the app's fine countries) has the fine page.
+        Object fineCountries = remoteConfig.get("payFineCountries");
+        if (fineCountries instanceof List && ((List<?>) fineCountries).contains(account.market.iso)) {
+            body.put("payFineUrl", url() + "/fines/" + account.market.iso);
+        }
         body.put("infoMessages", new ArrayList<>());
         Map<String, Object> credits = PrepaidBalances.paymentSettingsCredits(account, promotions.credit(account.parkingUserId));
         if (credits != null) {
@@ -3721,6 +3733,13 @@ public class StubServer {
         configuration.put("addPaymentMethodUrl", base + "payment-method");
         configuration.put("applicationHistoryUrl", base + "history/");
         return new Reply(200, List.of(configuration));
+    }
+
+    /** The fine payment page of a market (the payment settings' payFineUrl): a plain page, no payment provider. */
+    private static Document finePage(String countryCode) {
+        String html = "<!DOCTYPE html><html><head><meta name=\"viewport\" content=\"width=device-width\"><title>Pay a parking fine</title>"
+                + "</head><body><h1>Pay a parking fine</h1><p>" + countryCode + "</p></body></html>";
+        return new Document("text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     /**

@@ -1794,6 +1794,27 @@ class StartTest {
     }
 
     @Test
+    fun paymentSettingsPayFineRowOpensTheServersFinePageInAFineCountry() {
+        val phone = "+46701236251"
+        // The server's configuration names the account's market (FI) a fine country.
+        server.remoteConfig()["payFineCountries"] = listOf("FI")
+        try {
+            val app = signIn(phone, "FI")
+            server.registerCard(phone, "**** 1111", "12/30")
+            openHomeLink(app)
+            while (shadowOf(app).nextStartedActivity != null) continue
+            click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }
+            // The payment settings' pay fine row opens the fine page the settings name, in a custom tab.
+            click { n -> n.hasText { it == app.getString(R.string.payment_settings_screen_pay_parking_fine) } }
+            val opened = nextStartedActivity()!!
+            assertEquals(Intent.ACTION_VIEW, opened.action)
+            assertEquals(server.url().trimEnd('/') + "/fines/FI", opened.dataString)
+        } finally {
+            server.remoteConfig().remove("payFineCountries")
+        }
+    }
+
+    @Test
     fun paymentSettingsDiscountsRowAddsAnIssuedCodeToTheAccount() {
         val phone = "+46701234890"
         val app = signIn(phone)

@@ -122,6 +122,8 @@ class PaymentSettingsNavGraphBuilder(
         // parking credit; the first commit's navigator::navigateToCreditsOverViewScreen) opens the credits overview.
         // Wave 37 (paysettings7): slot 18 (a card's removal: the edit sheet's remove button, an Apple Pay recurring row;
         // the first commit's OverviewPromotionsNavigationAction(navigator, 0)) opens the remove payment card sheet.
+        // Job 36 (fine36): slot 14 (the single layout's pay fine row, with the settings' payFineUrl; the first commit's
+        // AddPromotionAction(navigator, 2), declared nowhere) opens that address in the chrome tab page, as the help icon does.
         val paymentSettingsContent = PaymentSettingsComposable(
             navigator::parseSavedState,
             Function1Provider(analytics),
@@ -136,7 +138,7 @@ class PaymentSettingsNavGraphBuilder(
             navigator::navigateToPromotionsOverviewScreen,
             navigator::navigateToCreditsOverViewScreen,
             { billingAccountId: Long -> navigator.navigateToInvoices(billingAccountId, false, "B2C_PAYMENT_SETTINGS") },
-            null,
+            { url: String -> navigator.openUrl(url, null) },
             { paymentProfileId: String, walletId: String -> navigator.navigateToEditWallet(paymentProfileId, walletId) },
             null,
             navigator::navigateToDiscountDetails,
