@@ -1,6 +1,7 @@
 package unnamed
 
 /**
- * The user's parking fines, held by the menu's dependencies; the menu calls no member of it.
+ * The menu's fine countries check (the first commit's MenuViewModel reads it as the dependencies' countryConfig): the
+ * user's country and the remote config, whose payFineCountries list names the countries where fines are paid in the app.
  */
-interface FineHelper
+class FineHelper(val countryProvider: PhoneUserHelper, val remoteConfig: RemoteConfigRepository)

@@ -1796,13 +1796,15 @@ class StartTest {
     @Test
     fun paymentSettingsPayFineRowOpensTheServersFinePageInAFineCountry() {
         val phone = "+46701236251"
-        // The server's configuration names the account's market (FI) a fine country.
+        // The server's configuration names the account's market (FI) a fine country: the menu's and the payment settings'.
         server.remoteConfig()["payFineCountries"] = listOf("FI")
         try {
             val app = signIn(phone, "FI")
             server.registerCard(phone, "**** 1111", "12/30")
             openHomeLink(app)
             while (shadowOf(app).nextStartedActivity != null) continue
+            // The menu's payment item is titled for fines there.
+            node(null) { n -> n.hasText { it == app.getString(R.string.menu_payment_fines) } }
             click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }
             // The payment settings' pay fine row opens the fine page the settings name, in a custom tab.
             click { n -> n.hasText { it == app.getString(R.string.payment_settings_screen_pay_parking_fine) } }

@@ -89,7 +89,21 @@ class MenuViewModel(
 			),
 			bottomEnd = createItem(
 				navigateTo = MenuDestination.Payment,
-				title = NavigationResourceIds.menu_payment,
+				title = run {
+					// Upper-cased with Locale.ROOT so that locale-specific casing, such as Turkish
+					// dotted i, cannot break the match. Entries in payFineCountries must also be
+					// upper case to match.
+					val iso = repo.fineHelper.countryProvider.country.iso.uppercase(Locale.ROOT)
+					val isFinesCountry =
+						repo.fineHelper.remoteConfig.config().get("payFineCountries").let {
+							// An absent or null payFineCountries value becomes an empty list,
+							// which selects the plain payment title. The cast is unchecked, so a
+							// list of non-strings fails only when elements are compared.
+							it as List<String>? ?: emptyList<String>()
+						}
+							.any { it == iso }
+					if (isFinesCountry) NavigationResourceIds.menu_payment_fines else NavigationResourceIds.menu_payment
+				},
 				rallyIcon = AccountIconResources::creditCard
 			).copy(
 				notificationDot = if (repoV2.dao.accountRepo.accountsFlow().value.any {
