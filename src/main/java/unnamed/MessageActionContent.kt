@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
-import net.quarotro.rally.components.TextActionButton
+import net.quarotro.rally.components.TextButton
 import androidx.compose.foundation.layout.ColumnScope
 
 /**
@@ -9,6 +9,6 @@ import androidx.compose.foundation.layout.ColumnScope
  */
 fun messageActionContent(label: String, action: (() -> Unit)?): @Composable ColumnScope.() -> Unit = {
     if (action != null) {
-        TextActionButton(label, onClick = action)
+        TextButton(label, onClick = action)
     }
 }

@@ -38,7 +38,7 @@ fun OnboardingNavigationBar(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
-            painter = painterResource(LocalDimens.current.backIcon),
+            painter = painterResource(LocalDimens.current.back),
             contentDescription = stringResource(R.string.marketingconsent_back),
             modifier = Modifier.clickable { onBackClicked() },
             tint = ThemeColors.current.contentPrimary
@@ -52,7 +52,7 @@ fun OnboardingNavigationBar(
             text = stringResource(R.string.marketingconsent_skip),
             modifier = Modifier.clickable { onSkipClicked() },
             color = ThemeColors.current.contentPrimary,
-            style = AppTypography.current.body,
+            style = LocalAppTypography.current.body,
         )
     }
 }

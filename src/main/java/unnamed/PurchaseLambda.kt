@@ -10,7 +10,7 @@ class PurchaseLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
             // Kind 0 binds the argument only when the value is non-null; otherwise it is left
             // unbound.
             val shippingProfileId = target as String?
-            val builder = value as RouteBuilder2
+            val builder = value as ArgsBinder
             if (shippingProfileId != null) {
                 builder.bindString(
                     key = NavigationArgs.NavigationArgKeys.navigationSourceArg,
@@ -24,7 +24,7 @@ class PurchaseLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
             // purchased parking id.
             val response = target as PurchaseByIdResponse
             val ongoingParking = value as OngoingParking
-            ongoingParking.id == response.parkingId
+            ongoingParking.orderParkingId == response.orderParkingId
         }
     }
 }
