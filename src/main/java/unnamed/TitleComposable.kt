@@ -13,8 +13,8 @@ class TitleComposable(
     operator fun invoke() {
         Text(
             text = titleSource.title,
-            color = ThemeColors.titleText(),
-            style = AppTypography.titleExtraSmall,
+            color = ThemeColors.current.titleText,
+            style = LocalAppTypography.current.titleExtraSmall,
         )
     }
 }
