@@ -10,7 +10,7 @@ class ParkingSessionViewModel(
     val local: KeyValueStore2,
     private val bus: IconSet,
     private val phoneUserHelper: PhoneUserHelper,
-    private val errorRecorder: CrashlyticsLogger,
+    val errorRecorder: CrashlyticsLogger,
     val defaultCountrySettings: CountryProvider,
 ) : ViewModel() {
 

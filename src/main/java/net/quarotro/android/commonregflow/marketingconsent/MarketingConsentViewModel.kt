@@ -40,7 +40,7 @@ class MarketingConsentViewModel(
     val marketingConsentRepository: ConsentRepository,
     val errorMapper: ErrorMapper,
     dao: ParkingPermitStore,
-    private val errorRecorder: CrashlyticsLogger
+    val errorRecorder: CrashlyticsLogger
 ) : ViewModel() {
     val resources = context.resources
     val disposables = CompositeDisposable()

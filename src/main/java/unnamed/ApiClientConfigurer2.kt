@@ -19,6 +19,6 @@ class ApiClientConfigurer2 : Function1<RetrofitConfigurator, Unit> {
         }
         val moshi = builder.build()
         // Retrofit gets the Moshi built just above, so every adapter added is used for conversion.
-        configurator.configureRetrofit(MoshiClientConfigurer(moshi))
+        MoshiClientConfigurer(moshi).invoke(configurator)
     }
 }

@@ -9,6 +9,6 @@ class ClearFlagOnDismiss(
     override fun invoke(it: StopChargingConfirmationSheetState) {
         // The flag is cleared before onConfirm runs, so the callback sees it already false.
         flag.value = false
-        callbacks.onConfirm.invoke()
+        callbacks.onConfirm().invoke()
     }
 }
