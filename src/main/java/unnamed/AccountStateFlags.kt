@@ -5,12 +5,12 @@ import net.quarotro.android.epclient.web.data.Account
 /**
  * The flags are copied once at construction; later changes to the account are not reflected.
  */
-class AccountStateFlags(account: Account) : AccountStatus {
+class AccountStateFlags(account: Account) : StateFlags {
     @JvmField
     val hasValidMop: Boolean = account.hasValidMop
 
     @JvmField
-    val isActive: Boolean = account.isActive
+    val isActive: Boolean = account.isActive()
 
     override val isEnabled: Boolean
         get() = isActive

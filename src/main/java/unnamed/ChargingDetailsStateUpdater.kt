@@ -14,7 +14,7 @@ class ChargingDetailsStateUpdater(
      */
     override fun invoke() {
         val details = stateFlow.value
-        handler.retryChargingSheetTracker.track(handler.trackerDataConverter.convert(details))
+        handler.retryChargingSheetTracker.trackRetryPressed(handler.trackerDataConverter.invoke(details))
         handler.retryChargingSession()
     }
 }
