@@ -7,6 +7,6 @@ import net.quarotro.android.navigation.NavRouteImpl
  */
 @JvmField
 val directDebitOnboardingPageOneRoute: NavRouteImpl = createRoute(
-    name = "DirectDebitOnboardingPageOne",
-    params = listOf(CallingOriginArg.callingOriginKey),
+    "DirectDebitOnboardingPageOne",
+    CallingOriginArg.callingOriginKey,
 )
