@@ -21,7 +21,7 @@ fun InfoBanner(
         InfoMessage.Style.ERROR -> {
             ErrorBanner(
                 title = title,
-                description = description,
+                body = description,
                 modifier = modifier.fillMaxWidth(),
             )
         }
@@ -29,15 +29,15 @@ fun InfoBanner(
         InfoMessage.Style.WARNING -> {
             WarningBanner(
                 title = title,
-                description = description,
+                body = description,
                 modifier = modifier.fillMaxWidth(),
             )
         }
         // Title and description are passed as given; this function does no formatting.
         InfoMessage.Style.INFO -> {
-            InformationBanner(
+            InfoBanner(
                 title = title,
-                description = description,
+                body = description,
                 modifier = modifier.fillMaxWidth(),
             )
         }
