@@ -4,7 +4,7 @@ import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.channels.trySendBlocking
 import timber.log.Timber
 
-fun verificationErrorCallback(e: VerificationViewModel): (Throwable?) -> Unit = { error ->
+fun verificationErrorCallback(e: ParkingVerificationCodeViewModel): (Throwable?) -> Unit = { error ->
     Timber.v(error)
     e.onVerificationFailed(error!!)
 }

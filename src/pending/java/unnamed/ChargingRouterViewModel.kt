@@ -1,9 +1,0 @@
-package unnamed
-
-import net.quarotro.android.parking.flows.charging.start.navigation.ChargingStartRouter
-import androidx.lifecycle.ViewModel
-
-/**
- * View model that only exposes the charging start router to its screen.
- */
-class ChargingRouterViewModel(val router: ChargingStartRouter) : ViewModel()
