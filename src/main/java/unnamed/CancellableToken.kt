@@ -1,8 +1,10 @@
 package unnamed
 
 internal class CancellableToken(
-    override val count: Int,
+    private val count: Int,
 ) : CounterCallback {
+    override fun getCount(): Int = count
+
     /**
      * Set once by onAction and never cleared.
      */
