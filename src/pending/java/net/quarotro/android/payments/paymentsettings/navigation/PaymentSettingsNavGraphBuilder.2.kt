@@ -33,6 +33,8 @@
 // CreditsOverviewNavigationKt.creditsOverviewScreen its paymentsCreditsOverviewScreen, dismissPage navigateBack) is in the
 // file, and the content's slot 12 (navigator::navigateToCreditsOverViewScreen, in the class: the single layout's credits
 // row) opens it; its registration lines are out of this piece.
+// Job 36 (fine36): the content's slot 14 (AddPromotionAction(navigator, 2), declared nowhere: the single layout's pay fine
+// row) is in the file as navigator.openUrl(url, null), the settings' payFineUrl in the chrome tab page.
 import androidx.compose.animation.slideInVertically
 import androidx.compose.runtime.internal.composableLambdaInstance
 import net.quarotro.android.payments.wallet.edit.navigation.EditWalletScreenContent
