@@ -47,6 +47,7 @@ import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.SecondaryButton
+import unnamed.ConnectionStatusBanner
 import unnamed.HowItWorksUiState
 import net.quarotro.android.camerapark.R
 import unnamed.LocalColorPalette
@@ -150,7 +151,11 @@ fun HowDoesItWorkScreen(
     Column(
         modifier = modifier,
     ) {
-        // (Session 14 wave 26, camerapark3: the off-street indicator waits in HowItWorkScreen.2.kt.)
+        // The off-street indicator is shown only in compact windows (OffStreetParkingIndicator is the tree's
+        // ConnectionStatusBanner; the state's connection flag is isConnected).
+        if (windowInfo.isCompact()) {
+            ConnectionStatusBanner(uiState.isConnected)
+        }
         HowItWorkScaffold(
             content = uiState,
             launchedFrom = launchedFrom,

@@ -26,12 +26,6 @@
         )
     }
 
-// --- HowDoesItWorkScreen, first lines of the Column: the off-street (offline) indicator. WAITS FOR OffStreetParkingIndicator (net.quarotro.parking.offstreet.ui, declared nowhere: it is unnamed/ConnectionStatusBannerKt's ConnectionStatusBanner(isOnline), which does not compile yet, see tapaccess OngoingParkingTapAccessDetails.2.kt); its argument is the state's connection flag (isPaymentMethodSupported is HowItWorksUiState.isConnected). Import: net.quarotro.parking.offstreet.ui.OffStreetParkingIndicator
-        // The off-street indicator is shown only in compact windows.
-        if (windowInfo.isCompact()) {
-            OffStreetParkingIndicator(uiState.isPaymentMethodSupported)
-        }
-
 // --- HowDoesItWorkScreen, after the Column (its last lines): the unsupported payment methods sheet and the terms of use sheet. WAITS FOR TermsBottomSheetContent(onAccept, onDecline) (declared nowhere in that form: the redesigned termsandconditions' TermsBottomSheetContent takes (state, onActivate, onCancel); the first flow shows UnsupportedPaymentMethodsSheetContent(onClose) for the same event) and TermsAndConditionsBottomSheetParams(showModal = ...) (the params take state, carReg, accountId; the redesigned TermsAndConditionsBottomSheet is in src/main since session 14 wave 26, camerapark5); showModal is TermsAndConditionsBottomSheetParams.state (VISIBLE / HIDDEN). Imports: net.quarotro.android.camerapark.redesigned.termsandconditions.TermsAndConditionsBottomSheet, ...termsandconditions.TermsBottomSheetContent, net.quarotro.rally.components.ModalBottomSheet
     // This sheet is driven by OnUnsupportedPaymentMethods and stays hidden until that event
     // arrives; any dismissal resets it to HIDDEN.
