@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
 import net.quarotro.android.mvvm.multifactorverificationcompose.MfvInputData
 import net.quarotro.android.mvvm.multifactorverificationcompose.helpers.CreateNewAccountHelper
 import net.quarotro.android.mvvm.multifactorverificationcompose.helpers.MfvRepository
@@ -10,13 +11,13 @@ class FlowHandler(
     @JvmField val dialer: PhoneDialer,
     @JvmField val createNewAccountHelper: CreateNewAccountHelper,
     @JvmField val tracker: EventBusHolder2,
-    savedStateHandle: SavedStateStore,
+    savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     /**
      * Throws if the saved state holds no input data under this key, or holds another type.
      */
     @JvmField
-    val inputData: MfvInputData = savedStateHandle.get("ARG_MFV_COMPOSE_INPUT_DATA")!! as MfvInputData
+    val inputData: MfvInputData = savedStateHandle.get<Any>("ARG_MFV_COMPOSE_INPUT_DATA")!! as MfvInputData
 
     @JvmField
     val formattedPhoneNumber: String

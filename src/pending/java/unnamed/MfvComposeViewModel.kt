@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
 import net.quarotro.android.mvvm.multifactorverificationcompose.MfvInputData
 import net.quarotro.android.mvvm.multifactorverificationcompose.helpers.CreateNewAccountHelper
 import net.quarotro.android.mvvm.multifactorverificationcompose.helpers.MfvComposeRepository
@@ -10,7 +11,7 @@ class MfvComposeViewModel(
     val dialer: PhoneDialer,
     val createNewAccountHelper: CreateNewAccountHelper,
     val tracker: VerificationTracker,
-    savedStateHandle: SavedStateStore,
+    savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
     /**

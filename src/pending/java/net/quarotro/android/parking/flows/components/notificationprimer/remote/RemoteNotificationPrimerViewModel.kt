@@ -10,12 +10,13 @@ import kotlinx.coroutines.launch
 import net.quarotro.android.settings.notificationcenter.repo.NotificationRepositoryImpl
 import androidx.lifecycle.ViewModel
 import unnamed.ReminderTracker
-import unnamed.SavedStateStore
+import unnamed.SavedStateKeys
+import androidx.lifecycle.SavedStateHandle
 import unnamed.getLongFromHandle
 
 class RemoteNotificationPrimerViewModel(
     private val notificationRepository: NotificationRepositoryImpl,
-    savedStateHandle: SavedStateStore,
+    savedStateHandle: SavedStateHandle,
     val tracker: ReminderTracker,
 ) : ViewModel() {
 
@@ -23,7 +24,7 @@ class RemoteNotificationPrimerViewModel(
      * Read once at construction; the same value is passed as the first argument of every
      * fetchHistory call below.
      */
-    private val reminderInterval = savedStateHandle.getLongFromHandle()
+    private val reminderInterval = SavedStateKeys.parkingUserIdKey.getLongFromHandle(savedStateHandle)
 
     private val mutableState = MutableStateFlow<RemoteNotificationPrimerState>(
         RemoteNotificationPrimerState.Idle,
@@ -52,7 +53,7 @@ class RemoteNotificationPrimerViewModel(
                 notificationRepository.fetchHistory(
                     reminderInterval,
                     "ongoingParkingReminderMinutesInterval",
-                    value = "30",
+                    minutesWarning = "30",
                 )
             } else {
                 notificationRepository.fetchHistory(

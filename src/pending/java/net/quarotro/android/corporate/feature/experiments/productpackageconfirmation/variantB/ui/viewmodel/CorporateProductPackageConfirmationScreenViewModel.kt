@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * and dismissSheet come from sheetDelegate.
  */
 class CorporateProductPackageConfirmationScreenViewModel(
-    productPackageArgProvider: ArgModelProvider,
+    productPackageArgProvider: ArgModelProvider<CorporateProductPackage>,
     navigationSourceArgProvider: NavigationSourceSavedState,
     registrationFormArgProvider: CorporateRegistrationFormArgReader,
     invoiceDeliveryArgProvider: InvoiceDeliverySavedArgs,
@@ -58,7 +58,7 @@ class CorporateProductPackageConfirmationScreenViewModel(
      * All arguments are read once, at construction, from the saved navigation arguments. Later
      * changes to those arguments are not seen by this instance.
      */
-    private val productPackage: CorporateProductPackage = productPackageArgProvider.getArgModel()
+    private val productPackage: CorporateProductPackage = productPackageArgProvider.argModel
     internal val navigationSource: String = navigationSourceArgProvider.getNavigationSource()
     internal val registrationForm: CorporateRegistrationFormArgProvider.Companion.ArgModel = registrationFormArgProvider.argModel
     /**

@@ -3,6 +3,6 @@ package unnamed
 /**
  * Gives out the argument model used when building navigation.
  */
-interface ArgModelProvider {
-    fun getArgModel(): ArgModel
+interface ArgModelProvider<T> {
+    val argModel: T
 }

@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
 import java.net.URLDecoder
 import kotlin.text.Charsets
 import kotlinx.serialization.json.Json
 
 class SavedProductPackageReader(
-    val savedStateHandle: SavedStateStore
+    val savedStateHandle: SavedStateHandle
 ) : ArgModelProvider<CorporateProductPackage> {
 
     /**
@@ -14,7 +15,7 @@ class SavedProductPackageReader(
      */
     override val argModel: CorporateProductPackage
         get() {
-            val encodedJsonArg = NavArguments.requireString(ProductPackageArgument.KEY, savedStateHandle)
-            return Json.DEFAULT.decode(CorporateProductPackage.serializer(), URLDecoder.decode(encodedJsonArg, Charsets.UTF_8.toString()))
+            val encodedJsonArg = PreFilledForm.productPackageArg.requireStringFromHandle(savedStateHandle)
+            return Json.decodeFromString(CorporateProductPackage.serializer(), URLDecoder.decode(encodedJsonArg, Charsets.UTF_8.toString()))
         }
 }
