@@ -6,8 +6,8 @@ import androidx.navigation.NavController
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.navigation.navigateWithBuilder
 import net.quarotro.android.navigation.popBackStackTo
-import unnamed.NavRouteFactory
 import unnamed.NavRoutePair
+import unnamed.createSuffixedRoute
 import unnamed.SavedStateKeys
 
 @Composable
@@ -20,16 +20,15 @@ fun rememberRemoterNotificationPrimerNavigation(
     val nodes = remember(seedRoute) {
         // The start route is the seed route with a "NotificationPrimer" suffix and declares the
         // parking user id and end-time keys as its arguments.
-        val start = NavRouteFactory.createSuffixedRouteWithArgs(
-            seedRoute,
-            suffix = "NotificationPrimer",
+        val start = seedRoute.createSuffixedRoute(
+            "NotificationPrimer",
             SavedStateKeys.parkingUserIdKey,
             SavedStateKeys.isEndTimeSetKey
         )
         // The end route is derived from the start route, so it carries both suffixes in turn.
         NavRoutePair(
             start = start,
-            end = NavRouteFactory.createSuffixedRoute(start, suffix = "Primer")
+            primer = start.createSuffixedRoute(suffix = "Primer")
         )
     }
 
