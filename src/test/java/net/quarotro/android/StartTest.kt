@@ -6405,6 +6405,9 @@ class StartTest {
 
     @Test
     fun afterPayDirectDebitLinkTakesTheBillingInfoWhoseSignedMandateMakesTheDirectDebitTheAccountsPaymentMethod() {
+        // In touch mode, as a finger-driven phone is: out of it (as earlier tests can leave the host), a page change
+        // hands focus on to a text field of the page before, not laid out, whose cursor Compose cannot place.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         val phone = "+46701236181"
         val app = signIn(phone)
         server.registerCard(phone, "**** 6181", "09/30")
