@@ -6405,9 +6405,19 @@ class StartTest {
 
     @Test
     fun afterPayDirectDebitLinkTakesTheBillingInfoWhoseSignedMandateMakesTheDirectDebitTheAccountsPaymentMethod() {
-        // In touch mode, as a finger-driven phone is: out of it (as earlier tests can leave the host), a page change
-        // hands focus on to a text field of the page before, not laid out, whose cursor Compose cannot place.
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        // In touch mode, as a finger-driven phone is: out of it (as earlier tests leave the host), a page change hands
+        // focus on to a text field of the page before, not laid out, whose cursor Compose cannot place. The host goes
+        // back out of it afterwards, as the later tests expect.
+        val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
+        instrumentation.setInTouchMode(true)
+        try {
+            payByAfterPayDirectDebitFromItsLink()
+        } finally {
+            instrumentation.setInTouchMode(false)
+        }
+    }
+
+    private fun payByAfterPayDirectDebitFromItsLink() {
         val phone = "+46701236181"
         val app = signIn(phone)
         server.registerCard(phone, "**** 6181", "09/30")
