@@ -42,6 +42,11 @@ final class AccessTokens {
         claims.put("phoneNumber", phoneNumber);
         claims.put("iat", nowSeconds);
         claims.put("exp", nowSeconds + lifetimeSeconds);
+        return signed(claims);
+    }
+
+    /** A JWT of the claims, signed with this run's key (the access tokens', and the Google sign-in's identity tokens). */
+    String signed(Map<String, Object> claims) {
         String signingInput = encode(HEADER.getBytes(StandardCharsets.UTF_8)) + "."
                 + encode(claimsAdapter.toJson(claims).getBytes(StandardCharsets.UTF_8));
         return signingInput + "." + encode(sign(signingInput));

@@ -19,23 +19,15 @@ package stubs.server;
  * Sign-ins, codes and links live in memory for the server's run.
  */
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.Types;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.security.GeneralSecurityException;
-import java.security.SecureRandom;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
 
 final class GoogleSignIns {
 
@@ -43,10 +35,9 @@ final class GoogleSignIns {
     static final String PROVIDER = "google";
     private static final String CLIENT_ID = "stub-google-web-client.apps.example";
     private static final String RETURN_LINK = "quarotro://signin-google";
-    private static final String HEADER = "{\"alg\":\"HS256\",\"typ\":\"JWT\"}";
 
-    private final byte[] key = new byte[32];
-    private final JsonAdapter<Map<String, Object>> claimsAdapter;
+    /** Signs the identity tokens (as the access tokens are signed). */
+    private final AccessTokens tokens;
     /** The gateway's sign-ins waiting for Google's approval, by their state. */
     private final Map<String, Boolean> pendingStates = new HashMap<>();
     /** Google's one-time codes, each to the Google account's address, and the state of the sign-in it approved. */
@@ -56,9 +47,8 @@ final class GoogleSignIns {
     /** The app's accounts that their owner linked to a Google account, by the Google account's address. */
     private final Map<String, StubServer.Account> linkedAccounts = new HashMap<>();
 
-    GoogleSignIns(Moshi moshi, SecureRandom random) {
-        random.nextBytes(key);
-        claimsAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, Object.class));
+    GoogleSignIns(AccessTokens tokens) {
+        this.tokens = tokens;
     }
 
     /** The third-party sign-in providers of the app on Android (OauthConfigResponseV3): Google. */
@@ -124,7 +114,7 @@ final class GoogleSignIns {
         claims.put("userName", email);
         claims.put("externalId", externalId);
         claims.put("purpose", account == null ? "oidc_registration" : "oidc_login");
-        StringBuilder link = new StringBuilder(RETURN_LINK).append("?identityToken=").append(encodeQuery(identityToken(claims)));
+        StringBuilder link = new StringBuilder(RETURN_LINK).append("?identityToken=").append(encodeQuery(tokens.signed(claims)));
         if (account != null) {
             Map<?, ?> sso = (Map<?, ?>) lookup.loginResponse(account).get("sso");
             link.append("&accessToken=").append(encodeQuery((String) sso.get("idToken")))
@@ -148,22 +138,6 @@ final class GoogleSignIns {
         if (!PROVIDER.equals(provider)) {
             throw new StubServer.Refusal(404, "No such provider: " + provider);
         }
-    }
-
-    private String identityToken(Map<String, Object> claims) {
-        String signingInput = encode(HEADER.getBytes(StandardCharsets.UTF_8)) + "."
-                + encode(claimsAdapter.toJson(claims).getBytes(StandardCharsets.UTF_8));
-        try {
-            Mac mac = Mac.getInstance("HmacSHA256");
-            mac.init(new SecretKeySpec(key, "HmacSHA256"));
-            return signingInput + "." + encode(mac.doFinal(signingInput.getBytes(StandardCharsets.US_ASCII)));
-        } catch (GeneralSecurityException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static String encode(byte[] bytes) {
-        return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
     }
 
     private static String encodeQuery(String value) {

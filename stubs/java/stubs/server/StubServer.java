@@ -265,7 +265,7 @@ public class StubServer {
     private final Moshi moshi = new Moshi.Builder().build();
     private final JsonAdapter<Object> json = moshi.adapter(Object.class);
     private final AccessTokens accessTokens = new AccessTokens(moshi, random);
-    private final GoogleSignIns googleSignIns = new GoogleSignIns(moshi, random);
+    private final GoogleSignIns googleSignIns = new GoogleSignIns(accessTokens);
     private final SmsGateway smsGateway = new SmsGateway();
     private final ParkingAreas parkingAreas = new ParkingAreas();
     private final Prices prices = new Prices(parkingAreas);
