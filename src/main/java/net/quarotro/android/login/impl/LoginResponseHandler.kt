@@ -19,9 +19,9 @@ class LoginResponseHandler(@JvmField val owner: SessionHandler) : Function1<Logi
         if (tokenResponse?.token != null && tokenResponse.refreshToken != null) {
             // The current session is logged out before the new tokens are migrated in.
             val logoutAction = sessionHandler.logoutAction
-            logoutAction.execute()
+            logoutAction.logout()
             val analytics = sessionHandler.bus
-            analytics.post(AnalyticsEvent3(16, null))
+            analytics.setStyle(AnalyticsEvent3(16, null))
             GlobalScope.launch {
                 val tokenRepository = model.tokenRepository
                 tokenRepository.migrate(tokenResponse.token, tokenResponse.refreshToken)
@@ -31,8 +31,8 @@ class LoginResponseHandler(@JvmField val owner: SessionHandler) : Function1<Logi
         // are missing.
         val profileStatus = response.status
         if (profileStatus != null) {
-            val statusDao = model.dao
-            statusDao.updateStatus(profileStatus)
+            val statusDao = model.mDao
+            statusDao.updateProfileStatus(profileStatus)
         }
     }
 }

@@ -1,7 +1,7 @@
 package net.quarotro.android.homemap.viewmodel
 
 import kotlinx.coroutines.flow.Flow
-import unnamed.SharedValueFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * collector in a new filter.
  */
 internal class AuthenticatedFlow(
-    private val upstream: SharedValueFlow,
+    private val upstream: SharedFlow<Any?>,
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         upstream.collect(AuthenticatedFilterCollector(collector))
