@@ -16,9 +16,9 @@ import unnamed.MapStyleProvider
  */
 class StyleLoader2(
     private val configuration: MapStyleProvider,
-    private val parkingAreaLayerModifierFactory: ParkingAreaLayerModifier.ParkingAreaLayerModifierFactory,
-    private val mapFilterLayerModifierFactory: MapFilterLayerModifier.MapFilterLayerModifierFactory,
-    private val layersCacheFactory: MapLayers.MapLayersFactory,
+    internal val parkingAreaLayerModifierFactory: ParkingAreaLayerModifier.ParkingAreaLayerModifierFactory,
+    internal val mapFilterLayerModifierFactory: MapFilterLayerModifier.MapFilterLayerModifierFactory,
+    internal val layersCacheFactory: MapLayers.MapLayersFactory,
     private val scope: CoroutineScope,
     private val styleHandler: net.quarotro.android.mapcommoncomponents.viewmodel.style.StyleLoader2,
 ) {

@@ -156,7 +156,7 @@ class ConfirmationHandlerImpl(
         )
     }
 
-    private fun createState(
+    internal fun createState(
         calculateOrderState: CalculateOrderHandler.State,
         vehicle: ParkByOrderVehicle?,
         payment: PaymentRequest?,
