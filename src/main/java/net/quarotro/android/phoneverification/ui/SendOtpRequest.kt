@@ -1,7 +1,7 @@
 package net.quarotro.android.phoneverification.ui
 
 import net.quarotro.android.verification.model.OtpMethodType
-import unnamed.VerifyCodeAction
+import unnamed.ScreenEvent3
 import unnamed.VerifyCodeScreenTrackingData
 
 /**
@@ -16,7 +16,7 @@ private fun sendOtpRequest(
     otpRequestTrackingData: VerifyCodeScreenTrackingData,
 ) {
     viewModel.submitAction(
-        VerifyCodeAction.ScreenLoaded(
+        ScreenEvent3.ScreenLoaded(
             phoneNumber,
             prefix,
             verifyMethodType,
