@@ -7,7 +7,8 @@ package stubs.server;
  * isRegistrationTargetCountries true). There the registration form checks the company, through the app's CorporateApi,
  *   GET signup/corporate/{cc}/checkorganizationnumber?organizationNumber=&organizationName=
  *                                            (checkOrganizationNumber, CorporateOrganizationValidityResponse)
- * confirmed (no reason) unless a business account already has the organisation number (the reason, with an alert),
+ * confirmed (no reason) unless a business account already has the organisation number (the reason, with an alert
+ * whose action asks to join the company's existing account),
  * and the invoice delivery step that follows reads the market's electronic receipt configuration,
  *   GET corporateaccount/settings/{cc}/electronicreceipt/configuration
  *                                            (getElectronicReceiptConfiguration, CorporateElectronicReceiptResponse)
@@ -62,7 +63,7 @@ final class CorporateRegistrations {
     /**
      * The organisation check of the registration form (CorporateOrganizationValidityResponse): a number that no
      * business account has is confirmed (no reason); one that a business account already has is not, with the reason
-     * and an alert. Refused (400) without a number or name, (404) in a market that is no registration target country.
+     * and an alert (type Individual) whose action is to join the existing account. Refused (400) without a number or name, (404) in a market that is no registration target country.
      */
     static Map<String, Object> checkOrganizationNumber(StubServer.Account account, Markets.Market market, String organizationNumber,
                                                        String organizationName) throws StubServer.Refusal {
@@ -81,7 +82,14 @@ final class CorporateRegistrations {
             body.put("reason", "Organisation number " + number + " is already registered");
             body.put("showAlert", true);
             body.put("title", "The organisation is already registered");
-            body.put("type", "B2B");
+            // An organisation another company registered already: the form's alert (type Individual) offers its
+            // action, to ask to join the company's existing account.
+            Map<String, Object> actionInfo = new LinkedHashMap<>();
+            actionInfo.put("action", "join-existing-account");
+            actionInfo.put("actionLabel", "Join the company's account");
+            actionInfo.put("type", "JOIN_EXISTING_ACCOUNT");
+            body.put("actionInfo", actionInfo);
+            body.put("type", "Individual");
         } else {
             body.put("showAlert", false);
             body.put("type", "B2B");

@@ -2738,7 +2738,7 @@ class StartTest {
         server.makeRegistrationTargetCountry(phone, "SE")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/corporateRegistration")).setComponent(launch.component)).setup()
-        val home = launch(nextStartedActivity()!!)
+        launch(nextStartedActivity()!!)
         for ((field, value) in listOf("firstName" to "Sara", "lastName" to "Holm", "orgName" to "Lund AB", "orgNumber" to "5569236088", "email" to "sara@holm.se")) {
             setText("corporateRegistrationScreen_${field}_textField", value)
         }
@@ -2746,22 +2746,11 @@ class StartTest {
         // The server's organisation check finds the company registered already.
         repeat(40) { if (server.organisationChecksOf(phone).isEmpty()) settle(3) }
         assertEquals(listOf("5569236088"), server.organisationChecksOf(phone).map { it["organizationNumber"] })
-        // The form's join existing account event (CorporateAccountEvent.OnJoinExistingAccount, which its screen event
-        // handler turns into the existing account's first step; nothing in the tree sends it yet) is set on the form's
-        // view model as the form as typed would be handed on.
-        fun fragments(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
-            manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-        val owners = (home as androidx.fragment.app.FragmentActivity).let { listOf<androidx.lifecycle.ViewModelStoreOwner>(it) + fragments(it.supportFragmentManager) }
-        val navigation = owners.flatMap { owner -> owner.viewModelStore.keys().map { owner.viewModelStore[it] } }
-            .single { it!!.javaClass.simpleName == "NavControllerViewModel" }!!
-        @Suppress("UNCHECKED_CAST")
-        val entryStores = org.robolectric.util.ReflectionHelpers.getField<Map<String, androidx.lifecycle.ViewModelStore>>(navigation, "viewModelStores").values
-        val form = entryStores.flatMap { store -> store.keys().map { store[it] } }
-            .filterIsInstance<net.quarotro.android.corporate.feature.registrationform.ui.viewmodel.registrationform.CorporateRegistrationFormViewModel>().single()
-        form.submissionState.value = unnamed.CorporateAccountEvent.OnJoinExistingAccount(
-            net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider.Companion.ArgModel("Sara", "Holm", "Lund AB", "5569236088", "sara@holm.se", null),
-            form.navigationSource,
-        )
+        // The form shows the server's alert, whose primary action hands the form as typed on to join the company's
+        // existing account (CorporateAccountEvent.OnJoinExistingAccount, which its screen event handler turns into the
+        // existing account's first step).
+        node(null) { n -> n.hasText { it == "Organisation number 5569236088 is already registered" } }
+        click { n -> n.hasText { it == "Join the company's account" } && SemanticsActions.OnClick in n.config }
         // The first step shows the server's join request, whose send button shares its message.
         node(null) { n -> n.hasText { it == "Ask to join Lund AB" } }
         click { n -> n.hasText { it == app.getString(R.string.join_existing_account_send_request_cta) } && SemanticsActions.OnClick in n.config }

@@ -29,6 +29,7 @@ import net.quarotro.android.corporate.feature.registrationform.ui.navigation.gra
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.RallyLoader
+import unnamed.BottomSheet
 import unnamed.CorporateBottomSheetState
 import unnamed.CorporateRegistrationFormScreenState
 import unnamed.LocalAppTypography
@@ -42,7 +43,8 @@ import unnamed.UiText
  * written from its compiled parts RegistrationFormLambda, CorporateFormLambda and HideSheetAction2 and the fields'
  * compiled functions): the form's title and description, its five text fields (each shown while its model's isFocus
  * says the form uses it), and the CTA bar under them. While the screen state loads, a loader shows and no CTA.
- * (The form's sheet, the organisation search's trailing icon and the read-more link are not drawn here.)
+ * The form's sheet (its view model's: an error, a refused organisation) is drawn after the form.
+ * (The organisation search's trailing icon and the read-more link are not drawn here.)
  */
 @Composable
 internal fun CorporateRegistrationFormScreen(
@@ -161,6 +163,7 @@ internal fun CorporateRegistrationFormScreen(
                 }
             }
         }
+        BottomSheet(onSheetStateChanged)
     }
 }
 

@@ -14,10 +14,13 @@ import unnamed.CorporateAccountEvent
 import unnamed.CorporateContactRequestScreenSeenEvent
 import unnamed.CorporateRegistrationFormScreenState
 import unnamed.CorporateValidationResult
+import unnamed.CorporateValidityEvent
 import net.quarotro.android.corporate.feature.registrationform.ui.viewmodel.registrationform.delegate.formholder.FormHolderState
 import unnamed.FormSetup
 import unnamed.FormSetupEvent
+import unnamed.OnInvalidOrganizationClick
 import unnamed.RegistrationStringIds
+import unnamed.RegistrationSubmittedEvent
 import unnamed.SelectionState2
 import unnamed.SingleEvent
 import unnamed.StringResourceIds
@@ -133,7 +136,7 @@ public class RegistrationFormStateReducer(
         formSubmissionEvent.consume()?.let { formSubmissionState ->
             when (formSubmissionState) {
                 is CorporateValidationResult.OnValidForm -> {
-                    // (Its RegistrationSubmittedEvent waits in RegistrationFormStateReducer.2.kt.)
+                    t.analyticsRecorder.track(RegistrationSubmittedEvent())
                     with(viewModel.formHolderDelegate) {
                         // Each error flow value that is null falls back to an empty string, so the
                         // args never carry null for those fields.
@@ -168,8 +171,33 @@ public class RegistrationFormStateReducer(
                                     sn,
                                     registrationFlowVariantOf(ff.isSimplifiedRegistrationFlowEnabled)
                                 )
-                                // (The sheet with the organisation's alert, whose primary action OnInvalidOrganizationClick
-                                // is declared nowhere, waits in RegistrationFormStateReducer.2.kt.)
+                                // With a URL, the primary button shows the URL text and a tertiary
+                                // Cancel dismisses the sheet. Without one, the primary button
+                                // shows Cancel and there is no second action.
+                                viewModel.handleAction(
+                                    state = CorporateBottomSheetState(
+                                        title = UiText.DynamicText(title!!),
+                                        body = UiText.DynamicText(reason!!),
+                                        actionOne = CorporateActionSheet(
+                                            slot = ActionSlot.PRIMARY,
+                                            action = CorporateActionSheet.ActionButton(
+                                                title = actionInfo?.let { UiText.DynamicText(it.actionLabel) }
+                                                    ?: UiText.ResourceText(StringResourceIds.generic_cancel),
+                                                onClick = OnInvalidOrganizationClick(viewModel, this)
+                                            )
+                                        ),
+                                        actionTwo =
+                                            actionInfo?.let {
+                                                CorporateActionSheet(
+                                                    slot = ActionSlot.TERTIARY,
+                                                    action = CorporateActionSheet.ActionButton(
+                                                        title = UiText.ResourceText(StringResourceIds.generic_cancel),
+                                                        onClick = viewModel::dismissSheet
+                                                    )
+                                                )
+                                            }
+                                    )
+                                )
                             }
 
                             CorporateOrganizationValidityModel.Type.B2B -> {
@@ -185,7 +213,17 @@ public class RegistrationFormStateReducer(
                             // An unknown organization type is only tracked as a validity event; no
                             // sheet is shown.
                             null -> {
-                                // (Its CorporateValidityEvent, declared nowhere, waits in RegistrationFormStateReducer.2.kt.)
+                                t.analyticsRecorder.track(
+                                    event = CorporateValidityEvent(
+                                        sourceScreen = sn,
+                                        type = CorporateValidityEvent.Type.Organization,
+                                        b2bRegFlowVersion = registrationFlowVariantOf(ff.isSimplifiedRegistrationFlowEnabled)
+                                            .takeIf { it is CorporateTracking.RegistrationFlowVariant.Simplified }
+                                            .takeIf { it is CorporateTracking.RegistrationFlowVariant.Simplified }
+                                            ?.let { CorporateValidityEvent.FlowVersion.SIMPL }
+                                            ?: CorporateValidityEvent.FlowVersion.UNKNOWN
+                                    )
+                                )
                             }
                         }
                     }
