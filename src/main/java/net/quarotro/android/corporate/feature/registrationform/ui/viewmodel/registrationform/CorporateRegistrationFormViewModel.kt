@@ -38,6 +38,7 @@ import unnamed.QuarotroDeepLinkReader
 import unnamed.CorporateRegistrationEvent
 import unnamed.RegistrationDetailsClosedEvent
 import unnamed.RegistrationFormActions
+import unnamed.RegistrationSubmittedEvent
 import unnamed.SelectionState2
 import unnamed.SingleEvent
 import unnamed.CorporateRegistrationFormScreenState
@@ -297,8 +298,12 @@ class CorporateRegistrationFormViewModel(
         // subscriber and has combined its sources.
         if (uiState.value.formState.isFormValid) {
             val targetStatus = registrationFlowVariantOf(featureFlags.isSimplifiedRegistrationFlowEnabled)
-            // (Its RegistrationSubmittedEvent, by the flow version of targetStatus, waits in
-            // CorporateRegistrationFormViewModel.2.kt.)
+            val version = if (targetStatus is CorporateTracking.RegistrationFlowVariant.Unknown) {
+                RegistrationSubmittedEvent.FlowVersion.Default
+            } else {
+                RegistrationSubmittedEvent.FlowVersion.Simplified
+            }
+            tracking.analyticsRecorder.track(RegistrationSubmittedEvent(navigationSource, version))
             // isSubmitting is set only after the submit event is tracked, and before the logScreen
             // or logEvent call hands off the submission.
             formState.update { it.copy(isLoading = true) }

@@ -11,12 +11,3 @@
 // WAITS FOR: a GenericErrorShown tracking member (CorporateTracking declares none; the product package view model
 // calls the same tracking.track(CorporateTracking.Event.GenericErrorShown)). First line of showGenericError:
         CorporateTracking.trackEvent(tracking, CorporateTracking.Event.GenericErrorShown)
-
-// WAITS FOR: RegistrationSubmittedEvent (declared nowhere; no corporate analytics event of the tree has its name for
-// the form's continue). In onContinueClicked, after targetStatus:
-            val version = if (targetStatus is CorporateTracking.RegistrationFlowVariant.Unknown) {
-                RegistrationSubmittedEvent.FlowVersion.Default
-            } else {
-                RegistrationSubmittedEvent.FlowVersion.Simplified
-            }
-            tracking.analyticsRecorder.track(RegistrationSubmittedEvent(navigationSource, version))
