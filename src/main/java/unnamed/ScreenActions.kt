@@ -1,5 +1,7 @@
 package unnamed
 
+import net.quarotro.android.parking.flows.anpr.ongoing.OngoingAnprState
+
 /**
  * The ongoing ANPR page's callbacks (implemented by OngoingAnprParkingCallbacks); only the members the page's
  * compiled pieces read so far.
@@ -15,4 +17,5 @@ interface ScreenActions {
     val bottomSheetCallbacks: (String?) -> Unit
     val detailsActions: () -> Unit
     val onDiscountCodeClick: (Long, Long, List<String>) -> Unit
+    val onStopParkingClick: (OngoingAnprState) -> Unit
 }

@@ -34,6 +34,15 @@ final class ManualAnprAreas {
     }
 
     /**
+     * Whether the area's operator lets the customer stop a parking there in the app (the parking's anprManualStopAllowed:
+     * the ongoing page's stop button, whose stop confirmation stops it by POST android/api/parking/{id}/stop, priced as
+     * any start/stop parking for its started minutes): an area whose number is a multiple of three.
+     */
+    static boolean manualStopAllowed(ParkingAreas.Area area) {
+        return area.areaNo % 3 == 0;
+    }
+
+    /**
      * POST offstreet/camerapark/manual/start (ParkingAnprApi.startManualParking, ManualAnprStartParkingRequest: the area's
      * id, the parking user's id, the car's plate, country and region as strings): starts an ANPR time parking of the
      * account in that manual ANPR area, running until stopped (its price follows at the stop), and answers its id
@@ -42,7 +51,8 @@ final class ManualAnprAreas {
      * (customerIssueSuspendStopAllowed: POST parking/{id}/suspend stops it now, priced as any start/stop parking for its
      * started minutes at the area's rate), in an area with an even number by reporting when it ended
      * (customerIssueForceStopAllowed: POST parking/{id}/reportstop stops it at that time, priced up to it: see
-     * StubServer). It carries an order id, by which the customer may also cancel it (POST offstreet/{orderParkingId}/cancel:
+     * StubServer), and where the area's operator allows it (anprManualStopAllowed: manualStopAllowed) by its stop in the
+     * app (POST android/api/parking/{id}/stop). It carries an order id, by which the customer may also cancel it (POST offstreet/{orderParkingId}/cancel:
      * it ends then with nothing charged).
      */
     static Map<String, Object> start(StubServer.Account account, Map<String, Object> body, ParkingAreas parkingAreas,
@@ -91,6 +101,9 @@ final class ManualAnprAreas {
         boolean reportsEndTime = reportsEndTime(area);
         parking.put("customerIssueSuspendStopAllowed", !reportsEndTime);
         parking.put("customerIssueForceStopAllowed", reportsEndTime);
+        // Where the area's operator allows it, the customer may also stop it in the app as any parking is stopped
+        // (POST android/api/parking/{id}/stop; refused for the other manual ANPR parkings: see StubServer).
+        parking.put("anprManualStopAllowed", manualStopAllowed(area));
         parking.put("totalParkings", account.parkingsStarted);
         account.ongoingParkings.add(parking);
         Map<String, Object> answer = new LinkedHashMap<>();

@@ -1384,6 +1384,7 @@ public class StubServer {
                             EvcAreas.stop(account, charging, clock.millis());
                             return new Reply(200, null);
                         }
+                        checkManualAnprStop(account, Long.parseLong(segments[3]));
                         return stopParking(request, Long.parseLong(segments[3]));
                     }
                     break;
@@ -2430,6 +2431,20 @@ public class StubServer {
         parking.put("priceNotFinal", false);
         parking.put("isStoppable", false);
         return new Reply(200, parking);
+    }
+
+    /**
+     * A manual ANPR parking (an ANPR time parking) is stopped by android/api/parking/{id}/stop only where its area's
+     * operator lets the customer stop it in the app (its anprManualStopAllowed, see ManualAnprAreas); the others end
+     * by the cameras, a reported failed stop or a cancel.
+     */
+    private static void checkManualAnprStop(Account account, long parkingId) throws Refusal {
+        for (Map<String, Object> ongoing : account.ongoingParkings) {
+            if (((Number) ongoing.get("id")).longValue() == parkingId && "ANPR_TIME".equals(ongoing.get("parkingType"))
+                    && !Boolean.TRUE.equals(ongoing.get("anprManualStopAllowed"))) {
+                throw new Refusal(409, "Parking " + parkingId + " is not stopped in the app");
+            }
+        }
     }
 
     /**

@@ -4905,6 +4905,34 @@ class StartTest {
     }
 
     @Test
+    fun manualAnprParkingsOngoingPageStopButtonWhereItsAreaAllowsItStopsTheParkingAtTheServerThroughTheStopConfirmationAndEndsOnItsSummary() {
+        val phone = "+46701236550"
+        val app = RuntimeEnvironment.getApplication()
+        // A manual ANPR area whose operator lets the customer stop its parkings in the app (the stand-in's: an area number
+        // that is a multiple of three): the parking carries anprManualStopAllowed and its ongoing page shows the stop button.
+        val areaNumber = startManualAnprParking(phone, reportsEndTime = false, manualStop = true)
+        assertEquals(true, server.ongoingParkingsOf(phone).single()["anprManualStopAllowed"])
+        val ongoing = app.getString(R.string.ongoing_parking_description)
+        val stop = app.getString(R.string.ongoing_parking_stop)
+        repeat(20) { if (windows().none { screenText(it).contains(stop) }) settle(3) }
+        // The button opens the parking's stop confirmation, whose confirm stops it at the server (android/api/parking/{id}/stop).
+        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } == listOf(stop) }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "ConfirmationSheet_ConfirmButton" }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isNotEmpty()) settle(3) }
+        assertTrue(server.ongoingParkingsOf(phone).isEmpty())
+        // The stop's "stopped" popup, then the stopped parking's summary; the ongoing page is gone.
+        val stopped = app.getString(R.string.stop_parking_popup_title)
+        node(null) { n -> n.hasText { it == stopped } }
+        val summary = app.getString(R.string.activity_summary_toolbar_title)
+        repeat(40) { if (windows().none { screenText(it).contains(summary) }) settle(3) }
+        repeat(20) { if (windows().any { screenText(it).contains(ongoing) || screenText(it).contains(stopped) }) settle(3) }
+        val summaryPage = windows().flatMap(::screenText)
+        assertTrue(summaryPage.contains(summary))
+        assertTrue(summaryPage.any { it.contains(areaNumber) })
+        assertTrue(summaryPage.none { it == ongoing || it == stop || it == stopped })
+    }
+
+    @Test
     fun manualAnprParkingsOngoingPageUnderTheOfflineIndicatorFlagShowsTheOfflineBannerAndDisablesItsCardWhileTheConnectionIsLost() {
         val phone = "+46701236212"
         val app = RuntimeEnvironment.getApplication()
@@ -5960,17 +5988,19 @@ class StartTest {
     /**
      * With feature_manual_anpr_parking_flow_enabled, starts the account's manual ANPR parking (car ZH12345) through the
      * home's search: the stand-in's Swiss manual ANPR area whose number is even when [reportsEndTime] (its parkings take
-     * a reported end) and odd otherwise; its confirmation shows the area, the car and the account, its start starts the
-     * parking at the server, and the started popup's close lands on the ongoing ANPR page with the confirmation gone.
+     * a reported end) and odd otherwise, and a multiple of three when [manualStop] (its parkings stop in the app); its
+     * confirmation shows the area, the car and the account, its start starts the parking at the server, and the started
+     * popup's close lands on the ongoing ANPR page with the confirmation gone.
      * Answers the area's number.
      */
-    private fun startManualAnprParking(phone: String, reportsEndTime: Boolean, openRows: Boolean = false): String {
+    private fun startManualAnprParking(phone: String, reportsEndTime: Boolean, openRows: Boolean = false, manualStop: Boolean = false): String {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_manual_anpr_parking_flow_enabled", true).commit()
         openHome(phone, Car("ZH12345", "CH"))
         val listed = http("GET", "parkingarea/list?lat=47.3769&lon=8.5417").split("\"parkingArea\":{").drop(1).first {
             it.substringBefore("\"distance\"").contains("\"ANPR_TIME\"") &&
-                Regex("\"areaNo\":(\\d+)").find(it)!!.groupValues[1].toLong() % 2 == if (reportsEndTime) 0L else 1L
+                Regex("\"areaNo\":(\\d+)").find(it)!!.groupValues[1].toLong() % 2 == (if (reportsEndTime) 0L else 1L) &&
+                (!manualStop || Regex("\"areaNo\":(\\d+)").find(it)!!.groupValues[1].toLong() % 3 == 0L)
         }
         val areaNumber = Regex("\"areaNo\":(\\d+)").find(listed)!!.groupValues[1]
         openAreaFromSearch(areaId(listed))

@@ -38,6 +38,7 @@ import unnamed.OngoingTakeoverHost
 import net.quarotro.android.parking.flows.anpr.ongoing.navigation.ongoingAnprParkingDetailsFlow
 import unnamed.OngoingAnprNavigator
 import unnamed.OngoingAnprParkingDetailsRoute
+import unnamed.StopParkingClickListener
 import net.quarotro.android.parking.flows.bucket.ongoing.navigation.OngoingBucketNavGraphBuilder
 import unnamed.OngoingBucketViewModelApi
 import net.quarotro.android.parking.flows.bucket40.navigation.impl.ParkingFlowNavGraphBuilder
@@ -319,6 +320,7 @@ object ParkingNavGraph {
                 navigation.anprOngoingNavigation,
                 onOpenParkingSummary,
                 onOpenParkingAreaDetails,
+                StopParkingClickListener(navigation),
             ),
         )
         // The ticket takeover flow: its graph route is the flow's start node (the flow's view model is scoped to its entry),

@@ -141,12 +141,13 @@ import unnamed.z3c
 // (Session 15 wave 27, anpr6: the ANPR ongoing block is back in ParkingNavGraph.kt after the ticket takeover ongoing block, as
 // navigation(OngoingAnprParkingDetailsRoute, route = the navigation's start route OngoingAnprParkingDetails, its arguments)
 // with ongoingAnprParkingDetailsFlow(navigation.anprOngoingNavigation, callbacks.onParkingSummary, onOpenParkingAreaDetails).)
+// (anprstop: StopParkingClickListener(navigation) is the graph's fourth argument there, written in unnamed from this call:
+// the page's stop, the stop confirmation of the parking; MultiActionRunnable(callbacks, 1) waits, as its parameter does.)
 // Imports (second move):
 import net.quarotro.android.parking.flows.anpr.ongoing.navigation.OngoingAnprParkingDetailsNavGraph
 import unnamed.MultiActionRunnable
 import unnamed.OngoingAnprNavigator
 import unnamed.OngoingAnprParkingDetailsRoute
-import unnamed.StopParkingClickListener
 
         val onOpenParkingSummary = callbacks.onParkingSummary
         val onOpenParkingSummaryFromOngoing = callbacks.onParkingSummaryWithOngoingParking

@@ -12,6 +12,7 @@ import net.quarotro.android.R
 import unnamed.DiscountAppliedPopupAction
 import unnamed.DiscountFailedPopupAction
 import unnamed.LongValueListener
+import unnamed.NavigationHost
 import unnamed.NavEntryActionFactory
 import unnamed.OngoingAnprAddDiscountFailedRoute
 import unnamed.OngoingAnprNavigator
@@ -33,6 +34,7 @@ internal fun ongoingAnprParkingDetailsFlow(
     flow: LongValueListener,
     onParkingStopped: (parkingDetails: StoppedParkingSummary) -> Unit,
     onRouteSelected: (parkingAreaId: Long) -> Unit,
+    discountState: NavigationHost,
 ): NavGraphBuilder.() -> Unit {
     // The cast throws ClassCastException if flow is not an OngoingAnprNavigator, and does so when
     // the graph is built, not on navigation.
@@ -43,6 +45,7 @@ internal fun ongoingAnprParkingDetailsFlow(
         val callbacks = OngoingAnprParkingDetailsNavCallbacks(
             navigator = flow,
             onStopTimeSelected = onRouteSelected,
+            navigationHost = discountState,
         )
 
         composable(

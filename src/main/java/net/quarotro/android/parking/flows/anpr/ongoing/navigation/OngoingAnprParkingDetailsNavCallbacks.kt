@@ -1,6 +1,7 @@
 package net.quarotro.android.parking.flows.anpr.ongoing.navigation
 
 import unnamed.ActionCallbacks2
+import unnamed.NavigationHost
 import unnamed.OngoingAnprNavigator
 import unnamed.StoppedParkingSummary
 
@@ -11,6 +12,7 @@ import unnamed.StoppedParkingSummary
 class OngoingAnprParkingDetailsNavCallbacks(
     navigator: OngoingAnprNavigator,
     val onStopTimeSelected: (stopTime: Long) -> Unit,
+    val navigationHost: NavigationHost,
 ) : ActionCallbacks2 {
     /**
      * Closing the page and finishing the parking both dismiss the page; they stay separate
@@ -20,6 +22,11 @@ class OngoingAnprParkingDetailsNavCallbacks(
     val onParkingFinished = navigator::dismissPage
     val onQrCode = navigator::navigateToQRCodeView
     val onReportFailedStop = navigator::navigateToFailedStopReportFlow
+    /**
+     * The page's stop button (declared nowhere; written from the page's callbacks, which read it as
+     * onStopTimeChanged): hands the parking's id to the stop target the graph was given.
+     */
+    val onStopTimeChanged: (parkingId: Long) -> Unit = navigationHost::onStopParking
     val onParkingNoteEdit = navigator::navigateToNote
 
     val onValidationCodeClick = navigator::navigateToDiscountCodes

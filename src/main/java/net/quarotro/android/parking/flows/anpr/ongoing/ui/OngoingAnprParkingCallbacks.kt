@@ -1,5 +1,6 @@
 package net.quarotro.android.parking.flows.anpr.ongoing.ui
 
+import net.quarotro.android.parking.flows.anpr.ongoing.OngoingAnprState
 import net.quarotro.android.parking.flows.anpr.ongoing.handler.OngoingAnprDetailsHandler
 import net.quarotro.android.parking.flows.anpr.ongoing.handler.OngoingSessionCancelHandler
 import net.quarotro.android.parking.flows.anpr.ongoing.handler.ServiceFeeUrlHandler
@@ -30,6 +31,11 @@ class OngoingAnprParkingCallbacks(
     override val onSnackbarShown = detailsHandler::clearSnackbarText
 
     override val onTimeSelected = navigation.onStopTimeSelected
+    /**
+     * The stop button (the first commit's onTimeChanged, navigation.onStopTimeChanged): the
+     * navigation's stop of the shown parking.
+     */
+    override val onStopParkingClick: (OngoingAnprState) -> Unit = { navigation.onStopTimeChanged(it.parkingId) }
     /**
      * Time is read through this provider rather than a clock, so callers decide where the current
      * time comes from.

@@ -80,6 +80,16 @@ private fun OngoingAnprParkingContent(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         ParkingTimeHeader(startMillis = state.startTime, getCurrentTime = callbacks.currentTime)
+        // The stop button shows where the parking's area lets the customer stop it in the app
+        // (shouldShowStopButton: the state's isStopAllowed, the parking's anprManualStopAllowed).
+        if (state.isStopAllowed) {
+            PrimaryButton(
+                text = stringResource(R.string.ongoing_parking_stop),
+                modifier = Modifier.padding(horizontal = spacing),
+                onClick = { callbacks.onStopParkingClick(state) },
+                state = buttonState,
+            )
+        }
         ParkingAreaRow(
             iconType = state.sessionType,
             areaName = state.areaName,

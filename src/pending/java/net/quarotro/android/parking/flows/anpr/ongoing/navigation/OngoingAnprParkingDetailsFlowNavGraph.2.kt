@@ -9,9 +9,11 @@
 // tree's NavEntryActionFactory, taken by a resultingPopup form that builds the follow-up from the popup's entry.)
 // (anprrest: the QR route is back in the file: openRouteWithClose is the tree's qrCodeViewPage, the ongoing bucket
 // graph's, its route taken as a NavRoute.)
+// (anprstop: the first parameter is back in the file, its type DiscountState read as unnamed.NavigationHost, the nav
+// callbacks' name for it, written from the home's parking graph's argument StopParkingClickListener(navigation), the
+// page's stop; it reaches the nav callbacks as navigationHost. The second, stateHolder (the home's
+// MultiActionRunnable(callbacks, 1): its onBack), and flowSettings wait: nothing reads them.)
 
-    discountState: DiscountState,
     stateHolder: ActionQueueRepositoryFacade<OngoingParkingDiscountAction>,
 
-            navigationHost = discountState,
             flowSettings = stateHolder,

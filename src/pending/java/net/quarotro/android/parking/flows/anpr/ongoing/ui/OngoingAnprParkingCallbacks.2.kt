@@ -10,6 +10,8 @@
 // DismissDialogAction and SubmitDialogAction wait here, their targets unknown.) In file order: imports; the rest after onTimeSelected. (anprongoing1: onSnackbarShown is back in the class, after onDismiss, and in ScreenActions.)
 // (anprdetails: ServiceFeeSelectedAction, written in unnamed, is back in the class as the content's detailsActions, with
 // DiscountUpdateAdapter as onDiscountCodeClick.)
+// (anprstop: onTimeChanged is back in the class as the content's onStopParkingClick, called with the page's state: the nav
+// callbacks' onStopTimeChanged, written there from this line, with the state's parking id.)
 import unnamed.DismissDialogAction
 import unnamed.EditTimeAction
 import unnamed.NavigationAction
@@ -18,7 +20,6 @@ import unnamed.RetryAction
 import unnamed.SheetSelectedAction
 import unnamed.SnackbarAction
 import unnamed.SubmitDialogAction
-    override val onTimeChanged = navigation.onStopTimeChanged
     override val onMessage: (String) -> Unit = navigation.onParkingNoteEdit
 
     override val sheetCallbacks = SheetSelectedAction(1, detailsHandler, navigation)

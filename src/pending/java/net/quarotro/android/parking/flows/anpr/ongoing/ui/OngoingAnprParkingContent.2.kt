@@ -28,6 +28,9 @@
 // link (ServiceFeeSelectedAction), onDiscountCodeClick their DiscountUpdateAdapter, called with the parking's id, area
 // and applied codes.) (anprrest: the spacing line is back in the file: AppDimens is the tree's AppDimensions, whose
 // spacing.regular the report-failed-stop page reads.)
+// (anprstop: the stop button is back in the file, after ParkingTimeHeader: shouldShowStopButton read as the state's
+// isStopAllowed (the parking's anprManualStopAllowed), onStopParkingClick a ScreenActions member the callbacks implement
+// with the nav callbacks' onStopTimeChanged, the stop target the home's parking graph hands the page's graph.)
 import unnamed.ActionNoticeCard
 
 import unnamed.AnprOptInUpsell
@@ -44,14 +47,6 @@ import unnamed.ParkingAreaRow
     val infoSheetTitle by rememberUpdatedState(state.infoSheetTitle)
 
 ParkingTimeHeader(startMillis = state.parkingStartTime, getCurrentTime = callbacks.getCurrentTime)
-        if (state.shouldShowStopButton) {
-            PrimaryButton(
-                text = stringResource(R.string.ongoing_parking_stop),
-                modifier = Modifier.padding(horizontal = spacing),
-                onClick = { callbacks.onStopParkingClick(state) },
-                state = buttonState,
-            )
-        }
         if (state.shouldShowSecondaryAction) {
             SecondaryActionButton(
                 text = state.secondaryActionText,
