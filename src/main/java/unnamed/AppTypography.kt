@@ -47,6 +47,8 @@ class AppTypography(
     val labelRegularMedium: TextStyle get() = bodyMedium
     val labelRegularSmall: TextStyle get() = bodySmall
     val bodyRegularSmall: TextStyle get() = bodySmall
+    // The full-screen loading placeholder's text (LoadingState, bodyLarge): the larger body style, 16 sp.
+    val bodyLarge: TextStyle get() = bodyMedium
 
     /**
      * Styles are compared in declaration order and the first mismatch returns false.

@@ -11,7 +11,7 @@ data class SelectPaymentUiState2(
     val forCar: Car? = null,
     val selectedAccount: Account = Account.EMPTY,
     val allAccounts: List<Account> = emptyList(),
-    val uiLogicState: LoadState6 = LoadState6.DefaultState.instance,
+    val uiLogicState: LoadState6 = LoadState6.Default,
     val allAccountItem: List<AccountItem> = emptyList()
 ) {
     /**

@@ -6,13 +6,14 @@ import androidx.compose.ui.semantics.progressBarRangeInfo
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
 import net.quarotro.android.subscriptions.repo.models.SubscriptionActionType
 import androidx.compose.runtime.MutableState
+import net.quarotro.android.payments.paymentsettings.navigation.PaymentSettingsNavigator
 
 /**
  * caseIndex picks the behaviour. Any value other than 0 or 1 posts the subscription result.
  */
 class StateSnapshot(val target:Any, val caseIndex:Int):(Any?)->Any{
     override fun invoke(p1:Any?):Any=when(caseIndex){
-        0->{(target as PaymentSettingsNavigator).selectPaymentProfileDevice(p1 as String);Unit}
+        0->{(target as PaymentSettingsNavigator).navigateToPaymentDevice(p1 as String);Unit}
         1->{
             val getProgress=target as ()->Any?
             val receiver=p1 as SemanticsPropertyReceiver
@@ -22,6 +23,6 @@ class StateSnapshot(val target:Any, val caseIndex:Int):(Any?)->Any{
             receiver.progressBarRangeInfo=ProgressBarRangeInfo(progress,0.0f..1.0f,0)
             Unit
         }
-        else->{(target as MutableState).setValue(SubscriptionsNavigation.SubscriptionNavigationResult.SubscriptionActionCompleted(p1 as SubscriptionActionType));Unit}
+        else->{(target as MutableState<Any?>).value = SubscriptionsNavigation.SubscriptionNavigationResult.SubscriptionActionCompleted(p1 as SubscriptionActionType);Unit}
     }
 }
