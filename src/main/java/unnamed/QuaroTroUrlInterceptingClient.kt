@@ -4,7 +4,6 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import kotlin.text.StringsKt
 
 class QuaroTroUrlInterceptingClient : WebViewClient() {
 
@@ -14,7 +13,7 @@ class QuaroTroUrlInterceptingClient : WebViewClient() {
      */
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
         val url = request?.url?.toString()
-        return url != null && StringsKt.r(url, "quarotro:")
+        return url != null && url.startsWith("quarotro:")
     }
 
 }
