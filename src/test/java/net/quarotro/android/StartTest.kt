@@ -4242,6 +4242,62 @@ class StartTest {
     }
 
     @Test
+    fun chargingUpdatePagesEndTimeOpensTheEndTimePickerWhosePickedHourIsTheEndThePriceFollowsAndTheUpdateSends() {
+        val phone = "+46701236555"
+        // A charging with an end time two hours ahead at the first plug of a time-based charging area (the stand-in's
+        // EvcAreas: its plugs require a duration and their price can be estimated for an end), started at the server
+        // before the home opens.
+        signIn(phone)
+        val listed = areaNear("lat=38.7200&lon=-9.1350", "\"requiresDuration\":true")
+        val area = areaId(listed)
+        val areaNo = Regex("\"areaNo\":(\\d+)").find(listed)!!.groupValues[1]
+        val plug = Regex("\"evcPlugs\":\\[\\{\"id\":(\\d+)").find(listed)!!.groupValues[1]
+        val user = Regex("\"parkingUserId\":(\\d+)").find(http("GET", "android/api/status"))!!.groupValues[1]
+        val end = System.currentTimeMillis() + 120 * 60_000L
+        http("POST", "android/api/parking/start", """{"parkingUserId":$user,"parkingAreaId":$area,"parkingAreaNumber":$areaNo,""" +
+            """"parkingAreaCountryCode":"PT","parkingType":"NORMAL_TIME","carCountryCode":"PT","carLicenseNumber":"PTC555",""" +
+            """"evcPlugId":$plug,"endDate":$end}""")
+        val start = (server.ongoingChargingsOf(phone).single()["startDate"] as Number).toLong()
+        // The server's estimate for an end (charging fee and transaction fee), as the page's cost shows it.
+        fun estimate(to: Long): String {
+            val answer = http("GET", "android/api/charging/price/estimate?areaId=$area&plugId=$plug&parkingUserId=$user" +
+                "&startDate=$start&endDate=$to&carCountryCode=PT&carLicenseNumber=PTC555")
+            return String.format(Locale.US, "€%.2f", Regex("\"amount\":([0-9.]+)").findAll(answer).sumOf { it.groupValues[1].toDouble() })
+        }
+        openHome(phone, Car("PTC555", "PT"))
+        // The ongoing page's edit opens the update page, whose cost shows the server's price for the charging's end.
+        val app = RuntimeEnvironment.getApplication()
+        click { n -> n.hasText { it == app.getString(R.string.ongoing_charging_minicard_title_in_progress) } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_stopCharging_button" }
+        click { n -> n.hasText { it == app.getString(R.string.ongoing_charging_edit) } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.ongoing_charging_total_cost_heading) } }
+        val before = estimate(end)
+        node(null) { n -> n.hasText { it == before } }
+        // The time section's end time opens the end time picker at the charging's end (it opened nothing); its hour
+        // wheel (left of the separator) picks the next hour (the one before at 23, on the same day), which its confirm
+        // hands back to the page.
+        click { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "timeSection" } }
+        val title = app.getString(R.string.end_time_picker_title)
+        node(null) { n -> n.hasText { it == title } }
+        val hour = java.util.Calendar.getInstance().apply { timeInMillis = end }.get(java.util.Calendar.HOUR_OF_DAY)
+        val picked = if (hour < 23) end + 60 * 60_000L else end - 60 * 60_000L
+        val separator = node(null) { n -> n.hasText { it == ":" } }.boundsInRoot
+        click { n -> n.hasText { it == String.format(Locale.US, "%02d", if (hour < 23) hour + 1 else hour - 1) } && n.boundsInRoot.right <= separator.left }
+        settle(10)
+        click { n -> n.hasText { it == app.getString(R.string.end_time_picker_button_confirm) } }
+        repeat(20) { if (windows().any { w -> screenText(w).contains(title) }) settle(3) }
+        assertTrue(windows().none { w -> screenText(w).contains(title) })
+        // The page's cost becomes the server's price for the picked end, and the update has the server move the
+        // charging's end there.
+        val after = estimate(picked)
+        assertNotEquals(before, after)
+        node(null) { n -> n.hasText { it == after } }
+        click { n -> n.hasText { it == app.getString(R.string.charging_wheel_update_charging_button) } }
+        repeat(60) { if ((server.ongoingChargingsOf(phone).single()["expectedEndDate"] as Number).toLong() == end) settle(3) }
+        assertEquals(picked, (server.ongoingChargingsOf(phone).single()["expectedEndDate"] as Number).toLong())
+    }
+
+    @Test
     fun chargingThatCompletesAtTheChargerWhileItsOngoingPageIsOpenLeavesThePageForItsSummary() {
         val phone = "+46701236402"
         // A charging started at the server (as the app's charging start sends it) at the Portuguese charging area's first

@@ -10,6 +10,7 @@ import net.quarotro.android.parking.flows.charging.update.viewmodel.UpdateChargi
 import net.quarotro.android.parking.flows.components.updateparking.navigation.UpdateParkingRequest
 import androidx.compose.ui.res.stringResource
 import net.quarotro.android.parking.flows.charging.common.ui.PriceDetailsBottomSheet
+import unnamed.ChargingPriceDetailsListener
 import unnamed.ChargingUpdateLambda
 import unnamed.PriceDetailsModel
 import unnamed.PriceFeeDetails
@@ -19,6 +20,8 @@ import androidx.compose.animation.AnimatedContentScope
 import unnamed.EndTimePickerState
 import androidx.navigation.NavBackStackEntry
 import unnamed.UpdateConfirmationContent
+import unnamed.ViewModelActionLambda
+import unnamed.ViewModelListenerLambda
 import kotlin.time.ExperimentalTime
 import unnamed.ClockUtils.rememberClock
 import unnamed.rememberInputStorage
@@ -53,8 +56,11 @@ class UpdatePageContent(private val onFinished: () -> Unit,
 
             val state = viewModel.state.collectAsStateWithLifecycle()
 
-            // (chargeupdate1: the screen-seen report, keyed on the view model, stands in
-            // UpdatePageContent.2.kt: the tracker's reportUpdateChargingScreenSeen is declared nowhere.)
+            // Keyed on the view model, so the screen-seen event is reported once per view model
+            // instance and not on each recomposition.
+            LaunchedEffect(viewModel) {
+                viewModel.updateWheelTrackingHandler.reportUpdateChargingScreenSeen()
+            }
 
             // Kept in remember, so the sheet's open flag lasts across recompositions but resets
             // when this destination leaves composition.
@@ -66,16 +72,12 @@ class UpdatePageContent(private val onFinished: () -> Unit,
                 callbacks = object : UpdateConfirmationCallbacks {
                     // The close, state-change and update callbacks are wrapped together with the
                     // view model, so the host callbacks run through it.
-                    // (chargeupdate1: the compiled lambdas that wrapped the close and the end time with the view
-                    // model, ViewModelActionLambda and ViewModelListenerLambda, stand in UpdatePageContent.2.kt: the
-                    // close is the host's, the end time's picker is not opened.)
-                    override val onClose = this@UpdatePageContent.onClose
+                    override val onClose = ViewModelActionLambda(1, viewModel, this@UpdatePageContent.onClose)
                     override val onRotate = viewModel::onWheelSpin
                     override val onRotateEnd = viewModel::onWheelSpinEnd
-                    // (chargeupdate1: the first commit's ChargingPriceDetailsListener, pending, sets the sheet's flag and
-                    // navigates to a price details destination declared nowhere; the flag is set here.)
-                    override val onPriceDetails = { showPriceDetails.value = true }
-                    override val onUpdateStateChanged = {}
+                    override val onPriceDetails = ChargingPriceDetailsListener(viewModel, showPriceDetails)
+                    override val onUpdateStateChanged =
+                        ViewModelListenerLambda(1, viewModel, this@UpdatePageContent.onUpdateStateChanged)
                     // The update action gets the initial session and config read at entry, not
                     // values re-read from storage later.
                     override val onUpdate = ChargingUpdateLambda(
@@ -85,6 +87,8 @@ class UpdatePageContent(private val onFinished: () -> Unit,
                         sessionConfig
                     )
                 },
+                // (chargeupd: the first commit's last argument, timePicker = null, is the content's defaulted last
+                // parameter, its modifier, as the compiled call passes a default: left out.)
             )
 
             // The price sheet is composed only while the flag is set and a price result can be

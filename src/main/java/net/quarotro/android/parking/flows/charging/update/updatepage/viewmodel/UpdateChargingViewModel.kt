@@ -35,7 +35,7 @@ class UpdateChargingViewModel(
 	private val timeSelectionUserChoice: TimeSelectionImpl,
 	internal val updateWheelTrackingHandler: ChargingSessionTracker,
 	internal val modifyParkingHandler: ChargingUpdateDependencies,
-	private val endTimePickerHandler: AllowedDurationPresenter,
+	internal val endTimePickerHandler: AllowedDurationPresenter,
 	private val clock: Clock,
 	private val sharedViewModelScope: CoroutineScope,
 	inputData: UpdateChargingFlow.UpdateChargingFlowInputData,
