@@ -1,13 +1,8 @@
 package unnamed
 
-import kotlinx.coroutines.flow.StateFlow
-
 /**
- * Written from its implementer (AccountCreationDelegateImpl) and its reader (the account creation destination, which
- * collects state): the account creation screen's state and the clearing of its handled nav event.
+ * The account creation delegate's interface as AccountCreationDelegateImpl names it: the first commit's
+ * ScreenStateOwner (the account creation screen's state and the clearing of its handled nav event), which the account
+ * creation page's view model (CorporateProductPackageViewModel2) takes its delegate as.
  */
-interface AccountCreationDelegate {
-    val state: StateFlow<AccountCreationState>
-
-    fun refresh()
-}
+typealias AccountCreationDelegate = ScreenStateOwner

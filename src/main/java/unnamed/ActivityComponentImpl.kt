@@ -438,9 +438,9 @@ internal class ActivityComponentImpl(
         builder.put("net.quarotro.android.corporate.feature.thankyou.ui.viewmodel.CorporateThankYouViewModel", present)
         builder.put("net.quarotro.android.corporate.feature.accounts.selector.ui.viewmodel.CorporateAccountsSelectorViewModel", present)
         builder.put("net.quarotro.android.corporate.feature.subscription.overview.ui.viewmodel.CorporateSubscriptionOverviewViewModel", present)
-        // The corporate account creation page's view model (written from its destination; the first commit's key for it, if
-        // one of the unnamed keys here, is not known).
-        builder.put("unnamed.CorporateAccountCreationViewModel", present)
+        // The corporate account creation page's view model (the first commit's CorporateProductPackageViewModel2; its key
+        // for it, if one of the unnamed keys here, is not known).
+        builder.put("unnamed.CorporateProductPackageViewModel2", present)
         builder.put("g5i", present)
         builder.put("net.quarotro.android.subscriptions.ui.SubscriptionUpsellViewModel", present)
         builder.put("net.quarotro.android.subscriptions.ui.SubscriptionsViewModel", present)

@@ -1,12 +1,8 @@
 package unnamed
 
-import androidx.lifecycle.ViewModel
-
 /**
- * Written from its reader (AccountCreationNavGraphDestination, which reads the account creation delegate's state and
- * hands the view model to the nav event handler): the corporate account creation page's view model, holding its
- * delegate (AccountCreationDelegateImpl, whose state lives in a scope that ends with this view model).
+ * The account creation page's view model as its destination (AccountCreationNavGraphDestination) names it: the first
+ * commit's CorporateProductPackageViewModel2, which holds the account creation delegate (its state lives in a scope that
+ * ends with the view model) and records the account created.
  */
-class CorporateAccountCreationViewModel(
-    val accountCreationDelegate: AccountCreationDelegate,
-) : ViewModel()
+typealias CorporateAccountCreationViewModel = CorporateProductPackageViewModel2

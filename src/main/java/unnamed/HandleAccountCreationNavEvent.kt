@@ -9,7 +9,8 @@ import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.C
  * creation page): acts on the state's nav event, then clears it through the delegate's refresh so it is handled once.
  * A failed account creation leaves the page with a true result (the product package page reads it as the failure and
  * shows its error sheet). The payment method events (OnNavigateToAddPaymentMethod, OnNavigateToReuseB2BMop) go to the
- * navigator's payment method steps with the navigator and their fields (the first commit's delegate never sends them).
+ * navigator's payment method steps with the navigator and their fields; both follow the account created, which the
+ * view model records first (onAccountCreationSucceeded: the tracking event, the registration form's cache cleared).
  */
 fun handleAccountCreationNavEvent(
     viewModel: CorporateAccountCreationViewModel,
@@ -22,8 +23,14 @@ fun handleAccountCreationNavEvent(
     when (val event = state.navEvent) {
         CorporateNavEvent.None -> return
         CorporateNavEvent.OnAccountCreationFailure -> onExit(true)
-        is CorporateNavEvent.OnNavigateToAddPaymentMethod -> navigateToAccountCreated(navController, event.navigationSource, event.registrationFormArg, event.invoiceDeliveryArg, event.parkingUserId, event.paymentProfileId)
-        is CorporateNavEvent.OnNavigateToReuseB2BMop -> navigateToPaymentSetup(navController, event.navigationSource, event.registrationFormArg, event.invoiceDeliveryArg, event.reuseB2CMoPArg, event.parkingUserId, event.paymentProfileId)
+        is CorporateNavEvent.OnNavigateToAddPaymentMethod -> {
+            viewModel.onAccountCreationSucceeded()
+            navigateToAccountCreated(navController, event.navigationSource, event.registrationFormArg, event.invoiceDeliveryArg, event.parkingUserId, event.paymentProfileId)
+        }
+        is CorporateNavEvent.OnNavigateToReuseB2BMop -> {
+            viewModel.onAccountCreationSucceeded()
+            navigateToPaymentSetup(navController, event.navigationSource, event.registrationFormArg, event.invoiceDeliveryArg, event.reuseB2CMoPArg, event.parkingUserId, event.paymentProfileId)
+        }
     }
     viewModel.accountCreationDelegate.refresh()
 }

@@ -407,7 +407,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.corporate.feature.productpackage.ui.viewmodel.CorporateProductPackageViewModel", new SwitchingProvider<>(this, 1677));
         builder.put("net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantB.ui.viewmodel.CorporateProductPackageRevampV2VariantBViewModel", new SwitchingProvider<>(this, 1950));
         builder.put("net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantD.ui.viewmodel.CorporateProductPackageRevampV2VariantDViewModel", new SwitchingProvider<>(this, 1970));
-        builder.put("unnamed.CorporateAccountCreationViewModel", new SwitchingProvider<>(this, 1755));
+        builder.put("unnamed.CorporateProductPackageViewModel2", new SwitchingProvider<>(this, 1755));
         builder.put("net.quarotro.android.corporate.feature.addemployee.ui.viewmodel.CorporateAddEmployeeViewModel", new SwitchingProvider<>(this, 1363));
         builder.put("net.quarotro.android.corporate.feature.expensemanagement.ui.viewmodel.ExpenseManagementViewModel", new SwitchingProvider<>(this, 1364));
         builder.put("unnamed.ChannelSelectionViewModel", new SwitchingProvider<>(this, 1410));
@@ -2365,7 +2365,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     CorporateGetReuseB2CMoPUseCaseImpl reuseUseCase = new CorporateGetReuseB2CMoPUseCaseImpl(new CorporatePaymentsRepositoryImpl(corporateApi, appComponent.getCrashReporter()));
                     BusinessConfigFlags featureFlags = new BusinessConfigFlags(appComponent.configBehaviorProvider2.get(), new LoggedInChecker(marketDataSource(appComponent)));
                     net.quarotro.android.corporate.feature.accountcreation.ui.viewmodel.delegate.AccountCreationDelegateImpl delegate = new net.quarotro.android.corporate.feature.accountcreation.ui.viewmodel.delegate.AccountCreationDelegateImpl(new NavigationSourceSavedState(savedStateHandle), new CorporateRegistrationFormArgReader(savedStateHandle), new InvoiceDeliverySavedArgs(savedStateHandle), new ProductPackageNavArgs(savedStateHandle), reuseUseCase, featureFlags, new net.quarotro.android.corporate.repository.implementation.CorporateAccountCreationRepositoryImpl(corporateApi, appComponent.getCrashReporter(), MoshiModule.provideMoshi(appComponent.corporateModule2)), appComponent.profileStatusRepoProvider.get(), appComponent.accountRepositoryProvider.get(), appComponent.paymentDataRepo.get(), new CorporateFlowVariantProvider(savedStateHandle), countryCode, viewModelScope);
-                    return (T) new CorporateAccountCreationViewModel(delegate);
+                    // The view model records the account created (corporate tracking, the flags) and clears the registration
+                    // form's cached fields (the user's key-value store).
+                    return (T) new CorporateProductPackageViewModel2(delegate, new CorporateEventRecorder(appComponent.recorderHolder.get()), featureFlags, new ProductPackageNavArgs(savedStateHandle), appComponent.userProvider.get(), viewModelScope);
                 }
                 case 1890: {
                     // The existing account's first step of the corporate registration: the navigation source and the

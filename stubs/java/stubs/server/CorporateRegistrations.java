@@ -16,6 +16,12 @@ package stubs.server;
  *   GET signup/corporate/{cc}/productpackages  (getProductPackages, CorporateProductPackagesResponse)
  * the company's plan, which the product package experiment's page (revamp V2) reads in its own form,
  *   GET signup/corporate/v2/{cc}/productpackages  (getProductPackagesV2, CorporateProductPackagesV2Response). Each account's organisation checks are kept, in the order received, in memory.
+ * The account creation page that follows the product packages creates the business account from the registration's
+ * fields (its administrator's names and e-mail, the company, the plan picked, the flow's variant, the invoicing address
+ * and fields), which the account then holds (Corporate's business accounts: the profile status lists it),
+ *   POST signup/corporate/createaccount?origin=  (createAccount, body CorporateRegisterAccountRequest;
+ *                                                 CorporateAccountCreationResponse: the business account's parking user)
+ * and each account's creations are kept, in the order received, in memory.
  */
 
 import java.util.ArrayList;
@@ -39,6 +45,13 @@ final class CorporateRegistrations {
     /** Each account's organisation checks (market, number, name), oldest first. */
     private static final Map<StubServer.Account, List<Map<String, Object>>> checksByAccount =
             Collections.synchronizedMap(new WeakHashMap<>());
+
+    /** Each account's business account creations (the request's fields, its origin and the account created), oldest first. */
+    private static final Map<StubServer.Account, List<Map<String, Object>>> creationsByAccount =
+            Collections.synchronizedMap(new WeakHashMap<>());
+
+    /** The text fields a creation request must carry (CorporateRegisterAccountRequest's non-null strings). */
+    private static final String[] CREATION_REQUIRED = {"firstName", "lastName", "organizationName", "organizationNumber", "email", "countryCode"};
 
     private CorporateRegistrations() {
     }
@@ -182,6 +195,80 @@ final class CorporateRegistrations {
         body.put("legal", legal);
         body.put("ctaText", "Continue with Free");
         return body;
+    }
+
+    /**
+     * Creates the business account of the account creation page's request (POST signup/corporate/createaccount?origin=,
+     * CorporateRegisterAccountRequest): a business account named the request's company, registered under its
+     * organisation number, the request's e-mail its billing e-mail, which the account administers (Corporate's
+     * addBusinessAccount, its parking user's and billing account's ids the next two of ids), answered with its parking
+     * user (CorporateAccountCreationResponse). The request's names, company, organisation number, e-mail, country and
+     * variant (adminNote: STANDARD or SIMPLIFIED) are required (400), its country a registration target country to the
+     * account (404), its plan one the market offers (Subscriptions' free plan; 400). An account that administers a
+     * business account already is answered with the app's error 30004 (its user is linked to one), an organisation
+     * number a business account has with 30002 (both a CorporateErrorResponse, 400).
+     */
+    static Map<String, Object> createAccount(StubServer.Account account, Map<String, Object> body, String origin,
+                                             java.util.function.LongSupplier ids, long receivedAt) throws StubServer.Refusal {
+        for (String name : CREATION_REQUIRED) {
+            if (!(body.get(name) instanceof String) || ((String) body.get(name)).trim().isEmpty()) {
+                throw new StubServer.Refusal(400, name + " is required");
+            }
+        }
+        if (!"STANDARD".equals(body.get("adminNote")) && !"SIMPLIFIED".equals(body.get("adminNote"))) {
+            throw new StubServer.Refusal(400, "adminNote is no acquisition flow variant");
+        }
+        if (!((String) body.get("email")).contains("@")) {
+            throw new StubServer.Refusal(400, "email is not an e-mail address");
+        }
+        Markets.Market market = Markets.byIso((String) body.get("countryCode"));
+        if (market == null) {
+            throw new StubServer.Refusal(400, "No market: " + body.get("countryCode"));
+        }
+        requireTargetCountry(account, market);
+        if (!(body.get("productPackageId") instanceof Number) || ((Number) body.get("productPackageId")).longValue() != Subscriptions.FREE_PLAN) {
+            throw new StubServer.Refusal(400, "productPackageId is no product package of " + market.iso);
+        }
+        String organizationName = ((String) body.get("organizationName")).trim();
+        String organizationNumber = ((String) body.get("organizationNumber")).trim();
+        if (!Corporate.businessAccounts(account).isEmpty()) {
+            return errorBody(30004, "The user is already linked to a business account");
+        }
+        if (Corporate.hasOrganisationNumber(organizationNumber)) {
+            return errorBody(30002, "Organisation number " + organizationNumber + " is already registered");
+        }
+        long parkingUserId = ids.getAsLong();
+        Corporate.addBusinessAccount(account, organizationName, parkingUserId, parkingUserId + 1);
+        Corporate.setOrganisationNumber(account, parkingUserId, organizationNumber);
+        Corporate.updateBillingEmail(account, parkingUserId + 1, Map.of("email", body.get("email")));
+        Map<String, Object> creation = new LinkedHashMap<>(body);
+        creation.put("origin", origin);
+        creation.put("parkingUserId", parkingUserId);
+        creation.put("billingAccountId", parkingUserId + 1);
+        creation.put("receivedAt", receivedAt);
+        creationsByAccount.computeIfAbsent(account, a -> Collections.synchronizedList(new ArrayList<>())).add(creation);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("parkingUserId", parkingUserId);
+        return answer;
+    }
+
+    /** The app's corporate error body (CorporateErrorResponse) with code and message. */
+    private static Map<String, Object> errorBody(long code, String message) {
+        Map<String, Object> error = new LinkedHashMap<>();
+        error.put("code", code);
+        error.put("message", message);
+        return Map.of("error", error);
+    }
+
+    /** The account's business account creations, oldest first. */
+    static List<Map<String, Object>> creations(StubServer.Account account) {
+        List<Map<String, Object>> creations = creationsByAccount.get(account);
+        if (creations == null) {
+            return new ArrayList<>();
+        }
+        synchronized (creations) {
+            return new ArrayList<>(creations);
+        }
     }
 
     /** The account's organisation checks, oldest first. */

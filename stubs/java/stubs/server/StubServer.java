@@ -134,6 +134,8 @@ package stubs.server;
  *                                                             business plans; see CorporateRegistrations)
  *   GET  signup/corporate/v2/{cc}/productpackages           (CorporateApi.getProductPackagesV2: the same plans in the form the
  *                                                             product package experiment's page reads; see CorporateRegistrations)
+ *   POST signup/corporate/createaccount?origin=            (CorporateApi.createAccount: the registration's business account, created
+ *                                                           in a registration target country; see CorporateRegistrations)
  *   GET  signup/corporate/{cc}/checkorganizationnumber      (CorporateApi.checkOrganizationNumber: a registration target country's
  *                                                             company check; see CorporateRegistrations)
  *   GET  corporateaccount/settings/{cc}/electronicreceipt/configuration (CorporateApi.getElectronicReceiptConfiguration: the
@@ -1209,6 +1211,14 @@ public class StubServer {
                 }
                 if (segments.length == 5 && request.path.startsWith("signup/corporate/v2/") && "productpackages".equals(segments[4])) {
                     if (get) return new Reply(200, CorporateRegistrations.productPackagesV2(authenticated(request), market(segments[3])));
+                    break;
+                }
+                if ("signup/corporate/createaccount".equals(request.path)) {
+                    if (post) {
+                        Map<String, Object> answer = CorporateRegistrations.createAccount(authenticated(request), jsonObject(request),
+                                request.query.get("origin"), () -> nextId.getAndAdd(2), clock.millis());
+                        return new Reply(answer.containsKey("error") ? 400 : 200, answer);
+                    }
                     break;
                 }
                 if ("signup/corporate/v2/joinaccount".equals(request.path)) {
@@ -3218,6 +3228,18 @@ public class StubServer {
             account = accountsByPhone.get(phoneNumber);
         }
         return account == null ? new ArrayList<>() : CorporateRegistrations.checks(account);
+    }
+
+    /**
+     * The business account creations (CorporateRegisterAccountRequest, with the origin and the parking user and billing
+     * account created) the account of phoneNumber (E.164) asked for, oldest first.
+     */
+    public List<Map<String, Object>> businessAccountCreationsOf(String phoneNumber) {
+        Account account;
+        synchronized (lock) {
+            account = accountsByPhone.get(phoneNumber);
+        }
+        return account == null ? new ArrayList<>() : CorporateRegistrations.creations(account);
     }
 
     /** The business contact requests (CorporateContactMeRequest) the account of phoneNumber (E.164) sent, oldest first. */

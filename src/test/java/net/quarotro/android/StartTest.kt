@@ -2847,8 +2847,8 @@ class StartTest {
         server.makeRegistrationTargetCountry(phone, "SE")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/corporateRegistration")).setComponent(launch.component)).setup()
-        val home = launch(nextStartedActivity()!!)
-        for ((field, value) in listOf("firstName" to "Erik", "lastName" to "Lund", "orgName" to "Lund AB", "orgNumber" to "5566778899", "email" to "erik@lund.se")) {
+        launch(nextStartedActivity()!!)
+        for ((field, value) in listOf("firstName" to "Erik", "lastName" to "Lund", "orgName" to "Lund AB", "orgNumber" to "5569236930", "email" to "erik@lund.se")) {
             setText("corporateRegistrationScreen_${field}_textField", value)
         }
         click { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_registration_form_cta" } }
@@ -2867,19 +2867,45 @@ class StartTest {
         // which shows the account being created.
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_account_creation_screen_content" }
         node(null) { n -> n.hasText { it == app.getString(R.string.account_creation_in_progress_title) } }
-        fun fragments(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
-            manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-        val owners = (home as androidx.fragment.app.FragmentActivity).let { listOf<androidx.lifecycle.ViewModelStoreOwner>(it) + fragments(it.supportFragmentManager) }
-        val navigation = owners.flatMap { owner -> owner.viewModelStore.keys().map { owner.viewModelStore[it] } }
-            .single { it!!.javaClass.simpleName == "NavControllerViewModel" }!!
-        @Suppress("UNCHECKED_CAST")
-        val entryStores = org.robolectric.util.ReflectionHelpers.getField<Map<String, androidx.lifecycle.ViewModelStore>>(navigation, "viewModelStores").values
-        val accountCreation = entryStores.flatMap { store -> store.keys().map { store[it] } }
-            .filterIsInstance<unnamed.CorporateAccountCreationViewModel>().single()
-        val delegate = accountCreation.accountCreationDelegate
-        assertEquals(1L, org.robolectric.util.ReflectionHelpers.getField<Long>(delegate, "productPackageId"))
-        assertEquals("Lund AB", org.robolectric.util.ReflectionHelpers.getField<net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider.Companion.ArgModel>(delegate, "registrationFormArgs").organizationName)
-        assertEquals("ABC1234", org.robolectric.util.ReflectionHelpers.getField<net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateInvoiceDeliveryArgProvider.Companion.ArgModel?>(delegate, "invoiceDeliveryArgs")!!.sdiCode)
+        // (The page creates the business account from them: the server's creation.)
+        val creation = server.businessAccountCreationsOf(phone).single()
+        assertEquals(1L, (creation["productPackageId"] as Number).toLong())
+        assertEquals("Lund AB", creation["organizationName"])
+        assertEquals("ABC1234", creation["sdiRecipientCode"])
+        assertTrue(server.contactRequestsOf(phone).isEmpty())
+    }
+
+    @Test
+    fun corporateRegistrationsAccountCreationPageCreatesTheBusinessAccountAtTheServerFromTheRegistrationAndOpensItsPaymentMethodStep() {
+        val phone = "+46701236560"
+        val app = signIn(phone)
+        server.makeRegistrationTargetCountry(phone, "SE")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/corporateRegistration")).setComponent(launch.component)).setup()
+        launch(nextStartedActivity()!!)
+        for ((field, value) in listOf("firstName" to "Erik", "lastName" to "Lund", "orgName" to "Lund AB", "orgNumber" to "5569236560", "email" to "erik@lund.se")) {
+            setText("corporateRegistrationScreen_${field}_textField", value)
+        }
+        click { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_registration_form_cta" } }
+        node(null) { n -> n.hasText { it == "Invoices in Sweden" } }
+        for ((field, value) in listOf("sdiCode" to "ABC1234", "pecEmail" to "lund@pec.it", "street" to "Storgatan 1", "postalCode" to "11122", "city" to "Stockholm")) {
+            setText("corporateInvoiceDeliveryScreen_${field}_textField", value)
+        }
+        settle(10)
+        click { n -> n.hasText { it == app.getString(R.string.continue_cta) } && SemanticsActions.OnClick in n.config }
+        node(null) { n -> n.hasText { it == "Parkings of all employees on one invoice" } }
+        click { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_product_package_screen_submit_button" } }
+        // The account creation page creates the business account at the server from the registration's details (the
+        // administrator, the company, the picked plan, the market, the invoicing address and fields), then opens the
+        // new business account's payment method step.
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_payments_screen_content" }
+        val creation = server.businessAccountCreationsOf(phone).single()
+        assertEquals(
+            listOf("Erik", "Lund", "erik@lund.se", "Lund AB", "5569236560", "se", "Storgatan 1", "11122", "Stockholm", "lund@pec.it", "ABC1234"),
+            listOf("firstName", "lastName", "email", "organizationName", "organizationNumber", "countryCode", "street", "postalCode", "city", "pecEmailAddress", "sdiRecipientCode").map { creation[it] },
+        )
+        assertEquals(1L, (creation["productPackageId"] as Number).toLong())
+        assertEquals("STANDARD", creation["adminNote"])
         assertTrue(server.contactRequestsOf(phone).isEmpty())
     }
 
@@ -2926,10 +2952,11 @@ class StartTest {
         val entryStores = org.robolectric.util.ReflectionHelpers.getField<Map<String, androidx.lifecycle.ViewModelStore>>(navigation, "viewModelStores").values
         val viewModels = entryStores.flatMap { store -> store.keys().map { store[it] } }
         assertTrue(viewModels.any { it is net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantB.ui.viewmodel.CorporateProductPackageRevampV2VariantBViewModel })
-        val delegate = viewModels.filterIsInstance<unnamed.CorporateAccountCreationViewModel>().single().accountCreationDelegate
-        assertEquals(1L, org.robolectric.util.ReflectionHelpers.getField<Long>(delegate, "productPackageId"))
-        assertEquals("Lund AB", org.robolectric.util.ReflectionHelpers.getField<net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider.Companion.ArgModel>(delegate, "registrationFormArgs").organizationName)
-        assertEquals("ABC1234", org.robolectric.util.ReflectionHelpers.getField<net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateInvoiceDeliveryArgProvider.Companion.ArgModel?>(delegate, "invoiceDeliveryArgs")!!.sdiCode)
+        // (The page creates the business account from them: the server's creation.)
+        val creation = server.businessAccountCreationsOf(phone).single()
+        assertEquals(1L, (creation["productPackageId"] as Number).toLong())
+        assertEquals("Lund AB", creation["organizationName"])
+        assertEquals("ABC1234", creation["sdiRecipientCode"])
     }
 
     @Test
@@ -2978,10 +3005,11 @@ class StartTest {
         val entryStores = org.robolectric.util.ReflectionHelpers.getField<Map<String, androidx.lifecycle.ViewModelStore>>(navigation, "viewModelStores").values
         val viewModels = entryStores.flatMap { store -> store.keys().map { store[it] } }
         assertTrue(viewModels.any { it!!.javaClass.name == "net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantD.ui.viewmodel.CorporateProductPackageRevampV2VariantDViewModel" })
-        val delegate = viewModels.filterIsInstance<unnamed.CorporateAccountCreationViewModel>().single().accountCreationDelegate
-        assertEquals(1L, org.robolectric.util.ReflectionHelpers.getField<Long>(delegate, "productPackageId"))
-        assertEquals("Lund AB", org.robolectric.util.ReflectionHelpers.getField<net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider.Companion.ArgModel>(delegate, "registrationFormArgs").organizationName)
-        assertEquals("ABC1234", org.robolectric.util.ReflectionHelpers.getField<net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateInvoiceDeliveryArgProvider.Companion.ArgModel?>(delegate, "invoiceDeliveryArgs")!!.sdiCode)
+        // (The page creates the business account from them: the server's creation.)
+        val creation = server.businessAccountCreationsOf(phone).single()
+        assertEquals(1L, (creation["productPackageId"] as Number).toLong())
+        assertEquals("Lund AB", creation["organizationName"])
+        assertEquals("ABC1234", creation["sdiRecipientCode"])
     }
 
     @Test

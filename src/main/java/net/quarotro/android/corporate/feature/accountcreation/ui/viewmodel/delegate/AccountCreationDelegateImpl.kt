@@ -7,14 +7,19 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 
 import net.quarotro.android.corporate.feature.common.configdata.models.BusinessConfigFlags
 import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateInvoiceDeliveryArgProvider.Companion.ArgModel as InvoiceDeliveryArgModel
 import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider.Companion.ArgModel as RegistrationFormArgModel
+import net.quarotro.android.corporate.domain.reuseb2cmop.ReuseB2CMoPState
+import net.quarotro.android.corporate.feature.common.ui.navigation.arg.CorporateReuseB2CMoPArgProvider.Companion.ArgModel as ReuseB2CMoPArgModel
 import net.quarotro.android.corporate.repository.implementation.CorporateAccountCreationRepositoryImpl
 
+import unnamed.AccountCreationData
 import unnamed.AccountCreationDelegate
 import unnamed.AccountCreationState
 import unnamed.AccountStore
@@ -25,9 +30,11 @@ import unnamed.FlowVariantProvider
 import unnamed.InvoiceDeliverySavedArgs
 import unnamed.NavigationSourceSavedState
 import unnamed.PaymentDataRepository
+import unnamed.PaymentDeviceAvailability
 import unnamed.ProductPackageNavArgs
 import unnamed.ProfileStatusSource
 import unnamed.R
+import unnamed.Result5
 import unnamed.UiText
 import unnamed.readLongArg
 
@@ -108,8 +115,78 @@ public class AccountCreationDelegateImpl(
      * Emits a single in-progress state and completes; combine keeps that last value while nav
      * events continue.
      */
+    // (The first commit's body of this flow holds only its first send; what follows it is written from the delegate's
+    // fields, which nothing else reads: the business account is created from the registration form's and the invoice
+    // delivery's arguments, the picked package, the flow's variant and the market (the request's origin is the
+    // navigation source); the failure is the failure event (the page leaves with a true result); the account created
+    // comes with the refreshed profile, and its payment method step follows: the private account's payment devices to
+    // reuse when the reuse flag is on and there are any, else adding one (with the business account's payment profile,
+    // if the payment data holds one).)
     private fun onCreateAccountRequest(): Flow<AccountCreationState> = channelFlow {
         send(AccountCreationState(step = AccountCreationState.Step.InProgress(screenTitle)))
+        val data = AccountCreationData(
+            firstName = registrationFormArgs.firstName,
+            lastName = registrationFormArgs.lastName,
+            email = registrationFormArgs.email,
+            organizationNumber = registrationFormArgs.organizationNumber,
+            organizationName = registrationFormArgs.organizationName,
+            productPackageId = productPackageId,
+            flowVariant = flowVariantProvider.flowVariant,
+            streetAddress = invoiceDeliveryArgs?.street,
+            postalCode = invoiceDeliveryArgs?.postalCode,
+            city = invoiceDeliveryArgs?.city,
+            countryCode = countryCode,
+            pecEmail = invoiceDeliveryArgs?.pecEmail,
+            sdiRecipientCode = invoiceDeliveryArgs?.sdiCode,
+            duns = registrationFormArgs.duns,
+        )
+        when (val result = accountCreationRepository.createAccount(navigationSource, data)) {
+            is Result5.Failure -> _navEvent.update { CorporateNavEvent.OnAccountCreationFailure }
+            is Result5.Success -> {
+                val parkingUserId = result.data.parkingUserId
+                profileRepository.fetchProfile()
+                val businessBillingAccountId = profileRepository.getCurrent().value.accounts
+                    .find { it.parkingUserId == parkingUserId }?.id
+                val paymentProfileId = businessBillingAccountId
+                    ?.let { paymentDataRepo.findByBillingAccountId(it)?.paymentProfile?.paymentProfileId }
+                val reuse = if (featureFlag.isReuseB2CMethodOfPaymentEnabled && businessBillingAccountId != null) {
+                    reuseB2CMoPUseCase.getReuseB2CMoPListData(businessBillingAccountId)
+                        .filterIsInstance<ReuseB2CMoPState.Success<PaymentDeviceAvailability>>().first().data
+                } else {
+                    PaymentDeviceAvailability.NotAvailable
+                }
+                _navEvent.update {
+                    when (reuse) {
+                        is PaymentDeviceAvailability.Available -> CorporateNavEvent.OnNavigateToReuseB2BMop(
+                            registrationFormArg = registrationFormArgs,
+                            invoiceDeliveryArg = invoiceDeliveryArgs,
+                            reuseB2CMoPArg = ReuseB2CMoPArgModel(
+                                paymentDevices = reuse.paymentDevices.map { device ->
+                                    ReuseB2CMoPArgModel.PaymentDeviceV2(
+                                        device.id,
+                                        device.type,
+                                        device.data?.mapValues { it.value.toString() } ?: emptyMap(),
+                                        device.anprCompatible,
+                                    )
+                                },
+                                privateBillingAccountId = reuse.privateBillingAccountId,
+                                businessBillingAccountId = businessBillingAccountId!!,
+                            ),
+                            parkingUserId = parkingUserId,
+                            navigationSource = navigationSource,
+                            paymentProfileId = paymentProfileId,
+                        )
+                        PaymentDeviceAvailability.NotAvailable -> CorporateNavEvent.OnNavigateToAddPaymentMethod(
+                            registrationFormArg = registrationFormArgs,
+                            invoiceDeliveryArg = invoiceDeliveryArgs,
+                            parkingUserId = parkingUserId,
+                            navigationSource = navigationSource,
+                            paymentProfileId = paymentProfileId,
+                        )
+                    }
+                }
+            }
+        }
     }
 
     /**

@@ -18,7 +18,7 @@ import androidx.lifecycle.viewModelScope
  * Screen state calls are delegated to accountCreationDelegate.
  */
 class CorporateProductPackageViewModel2(
-    private val accountCreationDelegate: ScreenStateOwner,
+    val accountCreationDelegate: ScreenStateOwner,
     private val tracking: CorporateEventRecorder,
     private val featureFlag: BusinessConfigFlags,
     productPackageArgProvider: ProductPackageNavArgs,
@@ -30,22 +30,22 @@ class CorporateProductPackageViewModel2(
      * Both nav arguments are read once at construction from the handle of the argument provider.
      */
     private val productPackageId: Long =
-        NavArgReader.readLong(ProductPackageNavArgs.productPackageIdArg, productPackageArgProvider.handle)
+        NavArgReader.readLong(ProductPackageNavArgs.PRODUCT_PACKAGE_ID_KEY, productPackageArgProvider.savedStateHandle)
     private val productPackageName: String =
-        NavArgReader.readString(ProductPackageNavArgs.productPackageNameArg, productPackageArgProvider.handle)
+        NavArgReader.readString(ProductPackageNavArgs.PRODUCT_PACKAGE_NAME_KEY, productPackageArgProvider.savedStateHandle)
 
     init {
         // Ties the shared scope to this view model: when its own scope is cancelled, the shared
         // scope is cancelled too.
         viewModelScope.awaitCancellation {
-            sharedViewModelScope.scope.cancel()
+            sharedViewModelScope.cancel()
         }
     }
 
     fun onAccountCreationSucceeded() {
         // When no experiment value is configured, the variant name defaults to "VariantA".
         val experimentVariantString = featureFlag.configBehavior
-            .getValue(
+            .enumFromStringField(
                 CoreStringFields.BusinessProductPackageConfirmationExperimentVariant,
                 BusinessProductPackageExperiment.ConfirmationStepVariant::class.java
             )
@@ -74,7 +74,7 @@ class CorporateProductPackageViewModel2(
                     CorporateTracking.ConfirmationExperimentVariant.VariantA -> CorporateAccountCreationSucceeded.SrfConfirmAccountCreationExperiment.VariantA
                     CorporateTracking.ConfirmationExperimentVariant.VariantB -> CorporateAccountCreationSucceeded.SrfConfirmAccountCreationExperiment.VariantB
                 },
-                productPackageReuseB2cMethodOfPaymentVariant = isReuseB2CMethodOfPaymentFlagEnabled
+                reuseB2cPaymentMethodEnabled = isReuseB2CMethodOfPaymentFlagEnabled
             )
         )
 
