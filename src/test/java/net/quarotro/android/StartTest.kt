@@ -2907,6 +2907,10 @@ class StartTest {
         assertEquals(1L, (creation["productPackageId"] as Number).toLong())
         assertEquals("STANDARD", creation["adminNote"])
         assertTrue(server.contactRequestsOf(phone).isEmpty())
+        // The step opens the payment methods page of the new business account's billing account (the profile lists it).
+        val page = nextStartedActivity()!!
+        assertEquals(PaymentMethodsPageActivity::class.java.name, page.component!!.className)
+        assertEquals((creation["billingAccountId"] as Number).toLong().toString(), page.getStringExtra("billingAccountId"))
     }
 
     @Test
