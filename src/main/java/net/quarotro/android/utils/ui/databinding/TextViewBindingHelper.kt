@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.view.MotionEvent
 import android.widget.TextView
 import unnamed.BindingCallbacks
-import unnamed.ResourceIds
+import unnamed.ViewTagIds
 
 @SuppressLint("ClickableViewAccessibility")
 class TextViewBindingHelper(val textView: TextView) {
@@ -14,7 +14,7 @@ class TextViewBindingHelper(val textView: TextView) {
 
     init {
         // The tag lets code holding only the TextView find this helper again.
-        textView.setTag(ResourceIds.tag_text_view_binding_helper, this)
+        textView.setTag(ViewTagIds.tag_text_view_binding_helper, this)
         textView.setOnTouchListener(TextViewTouchListener(this))
     }
 
