@@ -13,7 +13,7 @@ internal class PolicyCountSuspendLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // The cast throws ClassCastException if policies is any other PolicyResult; an empty
         // options list reports a count of zero.
-        val policyCount = (policies as PolicyChooserOptions).options().size.toLong()
-        state.updatePolicyCount(policyCount)
+        val policyCount = (policies as PolicyChooserOptions).policies.size.toLong()
+        state.onTime(policyCount)
     }
 }

@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import unnamed.ParkingAreaClicked
-import unnamed.UserActionsStatics
+import unnamed.CounterActions
 
 @Composable
 fun trackParkingAreaClicked(
     parkingAreaClicked: ParkingAreaClicked,
-    userActionsStatics: UserActionsStatics
+    userActionsStatics: CounterActions
 ) {
     // Keyed on parkingAreaClicked, so a new instance cancels the running collection and starts a
     // fresh one; it also stops when this leaves composition.
@@ -20,7 +20,7 @@ fun trackParkingAreaClicked(
             .filterNotNull()
             .onEach {
                 // Null emissions are dropped above, so only real clicks are tracked.
-                userActionsStatics.trackClick()
+                userActionsStatics.incrementMonth()
             }
             .launchIn(this)
     }
