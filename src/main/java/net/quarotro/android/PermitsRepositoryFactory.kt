@@ -1,11 +1,10 @@
 package net.quarotro.android
 
 import net.quarotro.android.permits.repository.implementation.PermitsRepoImpl
-import unnamed.JsonParsers
-import unnamed.NullChecks
+import dagger.internal.Preconditions as NullChecks
+import unnamed.MoshiModule
 import unnamed.PermitResponseMapper
 import unnamed.PermitsApi
-import unnamed.PermitsApiSetup
 import unnamed.PermitsResponseReader
 
 class PermitsRepositoryFactory(@JvmField val provider: AppComponent.SwitchingProvider<*>) : PermitsRepoImpl.Factory {
@@ -13,16 +12,15 @@ class PermitsRepositoryFactory(@JvmField val provider: AppComponent.SwitchingPro
     /**
      * Builds a new repository per call, failing at once if the permits API could not be created.
      */
-    override fun createRepository(): PermitsRepoImpl {
+    override fun create(): PermitsRepoImpl {
         val component = provider.component
-        val networkService = component.networkService()
-        val permitsApi = networkService.createApi(PermitsApi::class.java, PermitsApiSetup())
-        NullChecks.requireProvided(permitsApi)
+        val permitsApi = component.retrofitProvider.get().create(PermitsApi::class.java)
+        NullChecks.checkNotNullFromProvides(permitsApi)
         val environment = component.getCrashReporter()
         // The reader and the mapper each get their own parser built from the same JSON module.
-        val readerParser = JsonParsers.fromModule(component.jsonModule)
+        val readerParser = MoshiModule.provideMoshi(component.corporateModule2)
         val permitsResponseReader = PermitsResponseReader(readerParser)
-        val mapperParser = JsonParsers.fromModule(component.jsonModule)
+        val mapperParser = MoshiModule.provideMoshi(component.corporateModule2)
         val permitResponseMapper = PermitResponseMapper(mapperParser)
         return PermitsRepoImpl(permitsApi,
                 environment,
