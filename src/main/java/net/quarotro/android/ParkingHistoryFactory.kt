@@ -11,8 +11,8 @@ import unnamed.ParkingHistoryApi
  */
 class ParkingHistoryFactory(@JvmField val provider: AppComponent.SwitchingProvider<*>) : ParkingHistoryRepoImpl.Provider {
     /**
-     * Builds a new repository on every call; the API is created with setup value 2 and must be
-     * non-null.
+     * Builds a new repository on every call; the API comes from the component's Retrofit and must
+     * be non-null.
      */
     override fun getRepo(): ParkingHistoryRepoImpl {
         val component = provider.component
