@@ -11,4 +11,10 @@ object AppDimens {
     val spacingSmall: Dp = Spacing.spacingSmall.dp
     val spacingMedium: Dp = Spacing.spacingMedium.dp
     val spacingLarge: Dp = Spacing.spacingLarge.dp
+
+    // The corner radii the plug list's reliability badge (small) and the rally cards (medium) round with, at the
+    // theme's corner radius set (DimensionTokens.dimens.cornerRadius, kept as dp values).
+    val corners: Corners = DimensionTokens.dimens.cornerRadius.let { Corners(it.small.dp, it.medium.dp) }
+
+    class Corners(val small: Dp, val medium: Dp)
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.text.TextStyle
 
 /**
@@ -47,6 +49,19 @@ class AppTypography(
     val labelRegularMedium: TextStyle get() = bodyMedium
     val labelRegularSmall: TextStyle get() = bodySmall
     val bodyRegularSmall: TextStyle get() = bodySmall
+    // Large body text (the loading page's message, the parking area's tariff lines): the body style.
+    val bodyLarge: TextStyle get() = bodyMedium
+    // A large title: the value proposition's large price header takes it where its regular header takes
+    // titleSmall, so it is the next larger title, titleMedium (also the plug list's title beside its badge).
+    val titleLarge: TextStyle get() = titleMedium
+    // Small labels (the plug list's reliability badge, the dot between list tags): the small body style.
+    val labelSmall: TextStyle get() = bodySmall
+
+    companion object {
+        /** The styles of the current theme, as [LocalAppTypography] holds them (as ThemeColors.current does the colours). */
+        val current: AppTypography
+            @Composable @ReadOnlyComposable get() = LocalAppTypography.current
+    }
 
     /**
      * Styles are compared in declaration order and the first mismatch returns false.

@@ -6,8 +6,12 @@ import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.C
 /**
  * Navigation of the corporate registration flow, as its destinations call it: each step reports
  * what the user entered and the implementation decides where the flow goes next.
+ * The first commit's references to the navigator's members (the registration graphs' Ref classes, the acquisition
+ * flow launchers) take it as their receiver and call the navigator's steps under other names (navigate and submit,
+ * navigateToPaymentMethod and onRegistrationSubmit, onProductSelected, openPaymentDevice ...): it is the corporate
+ * flow's navigator, and those callers call the steps by the navigator's names.
  */
-interface CorporateArguments {
+interface CorporateArguments : CorporateFlowNavigator {
     fun navigateBack()
 
     fun exitFlow(paymentDevicesFlow: String)

@@ -4,13 +4,13 @@ import net.quarotro.android.corporate.feature.common.ui.navigation.arg.Corporate
 import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateInvoiceDeliveryArgProvider
 import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider
 import unnamed.CorporateArguments
-import unnamed.FlowController
+import unnamed.TypedNavigator
 
 internal class CorporateRegistrationFlowNavGraphRef23(
   private val receiver: CorporateArguments,
 ) {
   public operator fun invoke(
-    controller: FlowController,
+    controller: TypedNavigator,
     route: String,
     corporateCompanyArgs: CorporateRegistrationFormArgProvider.Companion.ArgModel,
     argsModel: CorporateInvoiceDeliveryArgProvider.Companion.ArgModel?,
@@ -20,6 +20,6 @@ internal class CorporateRegistrationFlowNavGraphRef23(
   ) {
     // All seven values are passed straight through in the order received; argsModel and
     // paymentDevicesFlow may be null, while mopChoice is required.
-    receiver.navigateToReusedPaymentMethod(controller, route, corporateCompanyArgs, argsModel, mopChoice, paymentCode, paymentDevicesFlow)
+    receiver.navigateToPaymentMethodsWithReuseAndModel(controller, route, corporateCompanyArgs, argsModel, mopChoice, paymentCode, paymentDevicesFlow)
   }
 }

@@ -4,12 +4,12 @@ import net.quarotro.android.corporate.feature.common.ui.navigation.arg.Corporate
 import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateInvoiceDeliveryArgProvider.Companion.ArgModel as InvoiceDeliveryArgModel
 import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider.Companion.ArgModel as RegistrationFormArgModel
 import unnamed.CorporateArguments
-import unnamed.y9c
+import unnamed.TypedNavigator
 
 private class CorporateSimplifiedRegistrationFlowNavGraphRef2_19(private val receiver: CorporateArguments) :
-    Function7<y9c, String, RegistrationFormArgModel, InvoiceDeliveryArgModel?, ReuseB2CMoPArgModel, Long, String?, Unit> {
+    Function7<TypedNavigator, String, RegistrationFormArgModel, InvoiceDeliveryArgModel?, ReuseB2CMoPArgModel, Long, String?, Unit> {
     override fun invoke(
-        p1: y9c,
+        p1: TypedNavigator,
         p2: String,
         p3: RegistrationFormArgModel,
         p4: InvoiceDeliveryArgModel?,
@@ -20,6 +20,6 @@ private class CorporateSimplifiedRegistrationFlowNavGraphRef2_19(private val rec
         // Same order as received. This adds the reuse model before the Long, the one difference
         // from the onRegistrationSubmit adapter. Invoice delivery and the trailing String may be
         // null.
-        receiver.onRegistrationComplete(p1, p2, p3, p4, p5, p6, p7)
+        receiver.navigateToPaymentMethodsWithReuseAndModel(p1, p2, p3, p4, p5, p6, p7)
     }
 }

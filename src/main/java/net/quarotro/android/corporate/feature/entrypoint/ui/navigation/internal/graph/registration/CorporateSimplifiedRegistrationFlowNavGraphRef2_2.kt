@@ -2,9 +2,9 @@ package net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal
 
 import unnamed.CorporateArguments
 
-private class CorporateSimplifiedRegistrationFlowNavGraphRef2_14(private val receiver: CorporateArguments) : Function1<String?, Unit> {
+private class CorporateSimplifiedRegistrationFlowNavGraphRef2_2(private val receiver: CorporateArguments) : Function1<String?, Unit> {
     override fun invoke(p1: String?) {
         // A null selection is passed straight through; onSelect must accept it.
-        receiver.onSelect(p1)
+        receiver.onPaymentDevicesFlowSelected(p1)
     }
 }

@@ -22,6 +22,6 @@ class CorporateFlowNavigationLambda(val arguments: CorporateArguments, val varia
     ) {
         // Arguments are reordered here; companyId and locationId lead, and variant comes from the
         // constructor rather than the caller.
-        arguments.navigate(companyId, locationId, navigationSource, productPackageName, variant, invoice, registrationFormArg)
+        arguments.navigateToAcquisitionFlow(companyId, locationId, navigationSource, productPackageName, variant, invoice, registrationFormArg)
     }
 }

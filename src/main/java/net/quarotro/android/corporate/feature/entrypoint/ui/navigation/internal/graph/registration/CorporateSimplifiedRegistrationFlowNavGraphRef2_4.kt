@@ -17,6 +17,6 @@ private class CorporateSimplifiedRegistrationFlowNavGraphRef2_4(private val rece
         // Reorders arguments: the nullable Long moves to second, then the String and invoice
         // model, and the registration form model goes last. The function type order must stay as
         // declared.
-        receiver.onProductSelected(p1, p5, p4, p3, p2)
+        receiver.navigateToProductPackageRegistration(p1, p5, p4, p3, p2)
     }
 }

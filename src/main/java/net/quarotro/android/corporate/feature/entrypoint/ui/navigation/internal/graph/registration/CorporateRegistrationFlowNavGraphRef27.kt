@@ -1,7 +1,7 @@
 package net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.registration
 
 import unnamed.CorporateArguments
-import unnamed.PaymentDeviceSource2
+import unnamed.PaymentDeviceSource
 
 internal class CorporateRegistrationFlowNavGraphRef27(
   private val receiver: CorporateArguments,
@@ -9,10 +9,10 @@ internal class CorporateRegistrationFlowNavGraphRef27(
   public operator fun invoke(
     paymentDevicesFlow: String,
     sku: Long,
-    paymentDeviceSource: PaymentDeviceSource2,
+    paymentDeviceSource: PaymentDeviceSource,
   ) {
     // The trailing true is always passed, so this entry point cannot open a payment device with
     // that flag off; sku moves to the front of the call.
-    receiver.openPaymentDevice(sku, paymentDeviceSource, paymentDevicesFlow, true)
+    receiver.navigateToTopUpOrAddEmployee(sku, paymentDeviceSource, paymentDevicesFlow, true)
   }
 }

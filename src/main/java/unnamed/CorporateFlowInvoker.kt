@@ -21,6 +21,6 @@ class CorporateFlowInvoker(
         productPackageName: String,
         groupId: Long?,
     ) {
-        this.submitter.submit(me_zoneId, groupId, navigationSource, productPackageName, this.flowVariant, invoiceDeliveryArg, registrationFormArg)
+        this.submitter.navigateToAcquisitionFlow(me_zoneId, groupId, navigationSource, productPackageName, this.flowVariant, invoiceDeliveryArg, registrationFormArg)
     }
 }

@@ -3,13 +3,13 @@ package net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal
 import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateInvoiceDeliveryArgProvider
 import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider
 import unnamed.CorporateArguments
-import unnamed.FlowController
+import unnamed.TypedNavigator
 
 internal class CorporateRegistrationFlowNavGraphRef22(
   private val receiver: CorporateArguments,
 ) {
   public operator fun invoke(
-    controller: FlowController,
+    controller: TypedNavigator,
     route: String,
     corporateCompanyArgs: CorporateRegistrationFormArgProvider.Companion.ArgModel,
     argsModel: CorporateInvoiceDeliveryArgProvider.Companion.ArgModel?,
@@ -18,6 +18,6 @@ internal class CorporateRegistrationFlowNavGraphRef22(
   ) {
     // Forwards every argument unchanged and in the same order; argsModel and paymentDevicesFlow
     // may be null.
-    receiver.navigateToPaymentMethod(controller, route, corporateCompanyArgs, argsModel, paymentCode, paymentDevicesFlow)
+    receiver.navigateToPaymentMethodsWithoutResult(controller, route, corporateCompanyArgs, argsModel, paymentCode, paymentDevicesFlow)
   }
 }
