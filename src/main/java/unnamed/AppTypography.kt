@@ -56,6 +56,9 @@ class AppTypography(
     val titleLarge: TextStyle get() = titleMedium
     // Small labels (the plug list's reliability badge, the dot between list tags): the small body style.
     val labelSmall: TextStyle get() = bodySmall
+    // A text button's label (the cancel and text buttons' labels): the button style.
+    val buttonTextStyle: TextStyle get() = button
+    val labelStyle: TextStyle get() = button
 
     companion object {
         /** The styles of the current theme, as [LocalAppTypography] holds them (as ThemeColors.current does the colours). */

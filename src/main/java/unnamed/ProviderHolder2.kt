@@ -6,4 +6,14 @@ object ProviderHolder2 {
      */
     @JvmField
     val provider = LocalAppTypography
+
+    /** The same local under the other names the screens read it by. */
+    @JvmField
+    val localTypography = LocalAppTypography
+
+    @JvmField
+    val typography = LocalAppTypography
+
+    @JvmField
+    val local = LocalAppTypography
 }

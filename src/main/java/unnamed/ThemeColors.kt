@@ -209,6 +209,8 @@ public class ThemeColors(
     public val selection: RadioButtonColors get() = radioButton
     // Secondary: secondary.
     public val secondaryColor: Color get() = secondary
+    // A text button's label (the cancel and text buttons' labels): secondary, as the rally TextButton's content.
+    public val textButtonColor: Color get() = secondary
     // The catalogue's bottom sheet page (BottomSheetScreens): its labels, chip borders and default tint (basicLightDefault)
     // are the default content colour, onSurface; the action editors' cards (basicLightMedium) a card's surfaceContainer;
     // an unpicked chip (basicDarkHigh) the surface; the icon box's border (borderDefault) the outline.

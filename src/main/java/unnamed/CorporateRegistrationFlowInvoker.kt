@@ -30,7 +30,7 @@ class CorporateRegistrationFlowInvoker(
     ) {
         // The navigator takes the arguments in a different order from invoke; keep this mapping
         // when either signature changes.
-        navigator.openCorporateRegistration(
+        navigator.navigateToAcquisitionFlow(
             featureGroupId,
             variantId,
             navigationSource,

@@ -13,7 +13,7 @@ class TextButtonLabel3(val text: String) : (RowScope, androidx.compose.runtime.C
             val textStyle = (composer.consume(TypographyLocals.localTypography) as AppTypography).labelStyle
             val textColor = (composer.consume(ColorLocals.localColors) as AppColors).textButtonColor
             unnamed.ComposeCalls.Text(
-                text, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                text, null, textColor.value.toLong(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 textStyle, composer, 0, 0, 131066
             )
         } else {
