@@ -10,7 +10,7 @@ import net.quarotro.rally.components.list.RallyListItem
 
 @Composable
 fun addPaymentSection(
-    state: ConfirmationState.ConfirmationData,
+    state: ConfirmationState.Data,
     callbacks: ParkByOrderFlowNavigator,
     modifier: Modifier,
 ) {

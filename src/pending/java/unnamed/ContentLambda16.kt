@@ -25,7 +25,7 @@ public class ContentLambda16(
 	override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
 		when (switchId) {
 			0 -> {
-				val confirmation = state as ConfirmationState.ConfirmationData
+				val confirmation = state as ConfirmationState.Data
 				val navigator = extra as ParkByOrderFlowNavigator
 				val paddingValues = p1 as PaddingValues
 				val composer = p2 as Composer

@@ -15,7 +15,7 @@ internal fun ConfirmationContent(
     callbacks: ParkByOrderFlowNavigator,
     composer: Composer?,
     modifier: Modifier?,
-    state: ConfirmationState.ConfirmationData,
+    state: ConfirmationState.Data,
 ) {
     // composer is required; a null composer throws here.
     val restartComposer = composer!!.startRestartGroup(1981589449)

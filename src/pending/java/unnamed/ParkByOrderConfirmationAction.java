@@ -12,9 +12,9 @@ import net.quarotro.android.parking.flows.parkbyorder.confirmation.ConfirmationS
 public final class ParkByOrderConfirmationAction implements Function0 {
     public final ParkByOrderConfirmationContract viewModel;
     public final ParkByOrderConfirmationContract navigator;
-    public final ConfirmationState.ConfirmationData arguments;
+    public final ConfirmationState.Data arguments;
 
-    public ParkByOrderConfirmationAction(ParkByOrderConfirmationContract viewModel, ParkByOrderConfirmationContract navigator, ConfirmationState.ConfirmationData confirmationData) {
+    public ParkByOrderConfirmationAction(ParkByOrderConfirmationContract viewModel, ParkByOrderConfirmationContract navigator, ConfirmationState.Data confirmationData) {
         this.viewModel = viewModel;
         this.navigator = navigator;
         this.arguments = confirmationData;

@@ -1,13 +1,16 @@
+@file:JvmName("ConfirmationContentKt")
+
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import net.quarotro.android.parking.flows.parkbyorder.confirmation.ConfirmationState
 
 @Composable
-fun ConfirmationContent(state: ConfirmationState.ConfirmationData) {
+fun ConfirmationContent(state: ConfirmationState.Data) {
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function2;
 import net.quarotro.android.parking.flows.parkbyorder.confirmation.ConfirmationState;
 
 public final class ConfirmationLambda implements Function2 {
-    public final ConfirmationState.ConfirmationData confirmation;
+    public final ConfirmationState.Data confirmation;
 
-    public ConfirmationLambda(ConfirmationState.ConfirmationData confirmation) {
+    public ConfirmationLambda(ConfirmationState.Data confirmation) {
         this.confirmation = confirmation;
     }
 

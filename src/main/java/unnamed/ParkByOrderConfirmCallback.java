@@ -12,9 +12,9 @@ import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.Aggregated
  */
 public final class ParkByOrderConfirmCallback implements Function0 {
     public final AggregatedConfirmationCallbacks navigation;
-    public final ConfirmationState.ConfirmationData confirmation;
+    public final ConfirmationState.Data confirmation;
 
-    public ParkByOrderConfirmCallback(ConfirmationState.ConfirmationData confirmation, AggregatedConfirmationCallbacks navigation) {
+    public ParkByOrderConfirmCallback(ConfirmationState.Data confirmation, AggregatedConfirmationCallbacks navigation) {
         this.navigation = navigation;
         this.confirmation = confirmation;
     }
@@ -22,9 +22,9 @@ public final class ParkByOrderConfirmCallback implements Function0 {
     @Override
     public final Object invoke() {
         // onDiscountCodes must be a Function2, otherwise this cast throws ClassCastException.
-        Function2 function2 = (Function2) this.navigation.onDiscountCodes;
-        ConfirmationState.ConfirmationData confirmationData = this.confirmation;
-        function2.invoke(confirmationData.billingAccountId, confirmationData.appliedCodes);
+        Function2 function2 = (Function2) this.navigation.getOnDiscountCodes();
+        ConfirmationState.Data confirmationData = this.confirmation;
+        function2.invoke(confirmationData.getBillingAccountId(), confirmationData.getAppliedCodes());
         return Unit.INSTANCE;
     }
 }
