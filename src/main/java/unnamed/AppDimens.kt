@@ -14,7 +14,7 @@ object AppDimens {
 
     // The corner radii the plug list's reliability badge (small) and the rally cards (medium) round with, at the
     // theme's corner radius set (DimensionTokens.dimens.cornerRadius, kept as dp values).
-    val corners: Corners = DimensionTokens.dimens.cornerRadius.let { Corners(it.small.dp, it.medium.dp) }
+    val corners: Corners get() = DimensionTokens.dimens.cornerRadius.let { Corners(it.small.dp, it.medium.dp) }
 
     class Corners(val small: Dp, val medium: Dp)
 }
