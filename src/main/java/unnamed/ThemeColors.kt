@@ -200,6 +200,9 @@ public class ThemeColors(
     public val closeIconTint: Color @JvmName("getCloseIconTint") get() = navigationIconButton.onSurfaceColor
     // onSurface under an unmangled getter name, for compiled-form Java callers (ActionSheetContent reads getOnSurface()).
     public val onSurfaceUnmangled: Color @JvmName("getOnSurface") get() = onSurface
+    // onSurfaceVariant likewise (DirectDebitInfoContent, PlugListItemContent, ReliabilityInfoContent and
+    // WheelScreenContentRenderer read getOnSurfaceVariant()).
+    public val onSurfaceVariantUnmangled: Color @JvmName("getOnSurfaceVariant") get() = onSurfaceVariant
     // The feedback colours (success, warning, info and error, with their containers) are the
     // banner group.
     public val feedback: BannerColors get() = banner
