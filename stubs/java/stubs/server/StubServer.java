@@ -134,6 +134,8 @@ package stubs.server;
  *                                                             business plans; see CorporateRegistrations)
  *   GET  signup/corporate/v2/{cc}/productpackages           (CorporateApi.getProductPackagesV2: the same plans in the form the
  *                                                             product package experiment's page reads; see CorporateRegistrations)
+ *   POST signup/corporate/createaccount?origin=            (CorporateApi.createAccount: the registration's business account, created
+ *                                                           in a registration target country; see CorporateRegistrations)
  *   GET  signup/corporate/{cc}/checkorganizationnumber      (CorporateApi.checkOrganizationNumber: a registration target country's
  *                                                             company check; see CorporateRegistrations)
  *   GET  corporateaccount/settings/{cc}/electronicreceipt/configuration (CorporateApi.getElectronicReceiptConfiguration: the
@@ -1211,6 +1213,14 @@ public class StubServer {
                     if (get) return new Reply(200, CorporateRegistrations.productPackagesV2(authenticated(request), market(segments[3])));
                     break;
                 }
+                if ("signup/corporate/createaccount".equals(request.path)) {
+                    if (post) {
+                        Map<String, Object> answer = CorporateRegistrations.createAccount(authenticated(request), jsonObject(request),
+                                request.query.get("origin"), () -> nextId.getAndAdd(2), clock.millis());
+                        return new Reply(answer.containsKey("error") ? 400 : 200, answer);
+                    }
+                    break;
+                }
                 if ("signup/corporate/v2/joinaccount".equals(request.path)) {
                     if (get) return new Reply(200, Corporate.joinAccount(authenticated(request), request.query.get("origin"), url()));
                     break;
@@ -1384,6 +1394,7 @@ public class StubServer {
                             EvcAreas.stop(account, charging, clock.millis());
                             return new Reply(200, null);
                         }
+                        checkManualAnprStop(account, Long.parseLong(segments[3]));
                         return stopParking(request, Long.parseLong(segments[3]));
                     }
                     break;
@@ -2433,6 +2444,20 @@ public class StubServer {
     }
 
     /**
+     * A manual ANPR parking (an ANPR time parking) is stopped by android/api/parking/{id}/stop only where its area's
+     * operator lets the customer stop it in the app (its anprManualStopAllowed, see ManualAnprAreas); the others end
+     * by the cameras, a reported failed stop or a cancel.
+     */
+    private static void checkManualAnprStop(Account account, long parkingId) throws Refusal {
+        for (Map<String, Object> ongoing : account.ongoingParkings) {
+            if (((Number) ongoing.get("id")).longValue() == parkingId && "ANPR_TIME".equals(ongoing.get("parkingType"))
+                    && !Boolean.TRUE.equals(ongoing.get("anprManualStopAllowed"))) {
+                throw new Refusal(409, "Parking " + parkingId + " is not stopped in the app");
+            }
+        }
+    }
+
+    /**
      * The customer reports when one of the account's manual ANPR parkings ended (ParkingApi.reportStopEndTime,
      * ReportStopEndTimeRequest's endDate): a parking whose area lets the customer report it
      * (customerIssueForceStopAllowed, see ManualAnprAreas) stops as android/api/parking/{id}/stop stops it, ending at
@@ -3218,6 +3243,18 @@ public class StubServer {
             account = accountsByPhone.get(phoneNumber);
         }
         return account == null ? new ArrayList<>() : CorporateRegistrations.checks(account);
+    }
+
+    /**
+     * The business account creations (CorporateRegisterAccountRequest, with the origin and the parking user and billing
+     * account created) the account of phoneNumber (E.164) asked for, oldest first.
+     */
+    public List<Map<String, Object>> businessAccountCreationsOf(String phoneNumber) {
+        Account account;
+        synchronized (lock) {
+            account = accountsByPhone.get(phoneNumber);
+        }
+        return account == null ? new ArrayList<>() : CorporateRegistrations.creations(account);
     }
 
     /** The business contact requests (CorporateContactMeRequest) the account of phoneNumber (E.164) sent, oldest first. */

@@ -2738,7 +2738,7 @@ class StartTest {
         server.makeRegistrationTargetCountry(phone, "SE")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/corporateRegistration")).setComponent(launch.component)).setup()
-        val home = launch(nextStartedActivity()!!)
+        launch(nextStartedActivity()!!)
         for ((field, value) in listOf("firstName" to "Sara", "lastName" to "Holm", "orgName" to "Lund AB", "orgNumber" to "5569236088", "email" to "sara@holm.se")) {
             setText("corporateRegistrationScreen_${field}_textField", value)
         }
@@ -2746,22 +2746,11 @@ class StartTest {
         // The server's organisation check finds the company registered already.
         repeat(40) { if (server.organisationChecksOf(phone).isEmpty()) settle(3) }
         assertEquals(listOf("5569236088"), server.organisationChecksOf(phone).map { it["organizationNumber"] })
-        // The form's join existing account event (CorporateAccountEvent.OnJoinExistingAccount, which its screen event
-        // handler turns into the existing account's first step; nothing in the tree sends it yet) is set on the form's
-        // view model as the form as typed would be handed on.
-        fun fragments(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
-            manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-        val owners = (home as androidx.fragment.app.FragmentActivity).let { listOf<androidx.lifecycle.ViewModelStoreOwner>(it) + fragments(it.supportFragmentManager) }
-        val navigation = owners.flatMap { owner -> owner.viewModelStore.keys().map { owner.viewModelStore[it] } }
-            .single { it!!.javaClass.simpleName == "NavControllerViewModel" }!!
-        @Suppress("UNCHECKED_CAST")
-        val entryStores = org.robolectric.util.ReflectionHelpers.getField<Map<String, androidx.lifecycle.ViewModelStore>>(navigation, "viewModelStores").values
-        val form = entryStores.flatMap { store -> store.keys().map { store[it] } }
-            .filterIsInstance<net.quarotro.android.corporate.feature.registrationform.ui.viewmodel.registrationform.CorporateRegistrationFormViewModel>().single()
-        form.submissionState.value = unnamed.CorporateAccountEvent.OnJoinExistingAccount(
-            net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider.Companion.ArgModel("Sara", "Holm", "Lund AB", "5569236088", "sara@holm.se", null),
-            form.navigationSource,
-        )
+        // The form shows the server's alert, whose primary action hands the form as typed on to join the company's
+        // existing account (CorporateAccountEvent.OnJoinExistingAccount, which its screen event handler turns into the
+        // existing account's first step).
+        node(null) { n -> n.hasText { it == "Organisation number 5569236088 is already registered" } }
+        click { n -> n.hasText { it == "Join the company's account" } && SemanticsActions.OnClick in n.config }
         // The first step shows the server's join request, whose send button shares its message.
         node(null) { n -> n.hasText { it == "Ask to join Lund AB" } }
         click { n -> n.hasText { it == app.getString(R.string.join_existing_account_send_request_cta) } && SemanticsActions.OnClick in n.config }
@@ -2847,8 +2836,8 @@ class StartTest {
         server.makeRegistrationTargetCountry(phone, "SE")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/corporateRegistration")).setComponent(launch.component)).setup()
-        val home = launch(nextStartedActivity()!!)
-        for ((field, value) in listOf("firstName" to "Erik", "lastName" to "Lund", "orgName" to "Lund AB", "orgNumber" to "5566778899", "email" to "erik@lund.se")) {
+        launch(nextStartedActivity()!!)
+        for ((field, value) in listOf("firstName" to "Erik", "lastName" to "Lund", "orgName" to "Lund AB", "orgNumber" to "5569236930", "email" to "erik@lund.se")) {
             setText("corporateRegistrationScreen_${field}_textField", value)
         }
         click { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_registration_form_cta" } }
@@ -2867,20 +2856,50 @@ class StartTest {
         // which shows the account being created.
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_account_creation_screen_content" }
         node(null) { n -> n.hasText { it == app.getString(R.string.account_creation_in_progress_title) } }
-        fun fragments(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
-            manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-        val owners = (home as androidx.fragment.app.FragmentActivity).let { listOf<androidx.lifecycle.ViewModelStoreOwner>(it) + fragments(it.supportFragmentManager) }
-        val navigation = owners.flatMap { owner -> owner.viewModelStore.keys().map { owner.viewModelStore[it] } }
-            .single { it!!.javaClass.simpleName == "NavControllerViewModel" }!!
-        @Suppress("UNCHECKED_CAST")
-        val entryStores = org.robolectric.util.ReflectionHelpers.getField<Map<String, androidx.lifecycle.ViewModelStore>>(navigation, "viewModelStores").values
-        val accountCreation = entryStores.flatMap { store -> store.keys().map { store[it] } }
-            .filterIsInstance<unnamed.CorporateAccountCreationViewModel>().single()
-        val delegate = accountCreation.accountCreationDelegate
-        assertEquals(1L, org.robolectric.util.ReflectionHelpers.getField<Long>(delegate, "productPackageId"))
-        assertEquals("Lund AB", org.robolectric.util.ReflectionHelpers.getField<net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider.Companion.ArgModel>(delegate, "registrationFormArgs").organizationName)
-        assertEquals("ABC1234", org.robolectric.util.ReflectionHelpers.getField<net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateInvoiceDeliveryArgProvider.Companion.ArgModel?>(delegate, "invoiceDeliveryArgs")!!.sdiCode)
+        // (The page creates the business account from them: the server's creation.)
+        val creation = server.businessAccountCreationsOf(phone).single()
+        assertEquals(1L, (creation["productPackageId"] as Number).toLong())
+        assertEquals("Lund AB", creation["organizationName"])
+        assertEquals("ABC1234", creation["sdiRecipientCode"])
         assertTrue(server.contactRequestsOf(phone).isEmpty())
+    }
+
+    @Test
+    fun corporateRegistrationsAccountCreationPageCreatesTheBusinessAccountAtTheServerFromTheRegistrationAndOpensItsPaymentMethodStep() {
+        val phone = "+46701236560"
+        val app = signIn(phone)
+        server.makeRegistrationTargetCountry(phone, "SE")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/corporateRegistration")).setComponent(launch.component)).setup()
+        launch(nextStartedActivity()!!)
+        for ((field, value) in listOf("firstName" to "Erik", "lastName" to "Lund", "orgName" to "Lund AB", "orgNumber" to "5569236560", "email" to "erik@lund.se")) {
+            setText("corporateRegistrationScreen_${field}_textField", value)
+        }
+        click { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_registration_form_cta" } }
+        node(null) { n -> n.hasText { it == "Invoices in Sweden" } }
+        for ((field, value) in listOf("sdiCode" to "ABC1234", "pecEmail" to "lund@pec.it", "street" to "Storgatan 1", "postalCode" to "11122", "city" to "Stockholm")) {
+            setText("corporateInvoiceDeliveryScreen_${field}_textField", value)
+        }
+        settle(10)
+        click { n -> n.hasText { it == app.getString(R.string.continue_cta) } && SemanticsActions.OnClick in n.config }
+        node(null) { n -> n.hasText { it == "Parkings of all employees on one invoice" } }
+        click { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_product_package_screen_submit_button" } }
+        // The account creation page creates the business account at the server from the registration's details (the
+        // administrator, the company, the picked plan, the market, the invoicing address and fields), then opens the
+        // new business account's payment method step.
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_payments_screen_content" }
+        val creation = server.businessAccountCreationsOf(phone).single()
+        assertEquals(
+            listOf("Erik", "Lund", "erik@lund.se", "Lund AB", "5569236560", "se", "Storgatan 1", "11122", "Stockholm", "lund@pec.it", "ABC1234"),
+            listOf("firstName", "lastName", "email", "organizationName", "organizationNumber", "countryCode", "street", "postalCode", "city", "pecEmailAddress", "sdiRecipientCode").map { creation[it] },
+        )
+        assertEquals(1L, (creation["productPackageId"] as Number).toLong())
+        assertEquals("STANDARD", creation["adminNote"])
+        assertTrue(server.contactRequestsOf(phone).isEmpty())
+        // The step opens the payment methods page of the new business account's billing account (the profile lists it).
+        val page = nextStartedActivity()!!
+        assertEquals(PaymentMethodsPageActivity::class.java.name, page.component!!.className)
+        assertEquals((creation["billingAccountId"] as Number).toLong().toString(), page.getStringExtra("billingAccountId"))
     }
 
     @Test
@@ -2926,10 +2945,11 @@ class StartTest {
         val entryStores = org.robolectric.util.ReflectionHelpers.getField<Map<String, androidx.lifecycle.ViewModelStore>>(navigation, "viewModelStores").values
         val viewModels = entryStores.flatMap { store -> store.keys().map { store[it] } }
         assertTrue(viewModels.any { it is net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantB.ui.viewmodel.CorporateProductPackageRevampV2VariantBViewModel })
-        val delegate = viewModels.filterIsInstance<unnamed.CorporateAccountCreationViewModel>().single().accountCreationDelegate
-        assertEquals(1L, org.robolectric.util.ReflectionHelpers.getField<Long>(delegate, "productPackageId"))
-        assertEquals("Lund AB", org.robolectric.util.ReflectionHelpers.getField<net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider.Companion.ArgModel>(delegate, "registrationFormArgs").organizationName)
-        assertEquals("ABC1234", org.robolectric.util.ReflectionHelpers.getField<net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateInvoiceDeliveryArgProvider.Companion.ArgModel?>(delegate, "invoiceDeliveryArgs")!!.sdiCode)
+        // (The page creates the business account from them: the server's creation.)
+        val creation = server.businessAccountCreationsOf(phone).single()
+        assertEquals(1L, (creation["productPackageId"] as Number).toLong())
+        assertEquals("Lund AB", creation["organizationName"])
+        assertEquals("ABC1234", creation["sdiRecipientCode"])
     }
 
     @Test
@@ -2978,10 +2998,11 @@ class StartTest {
         val entryStores = org.robolectric.util.ReflectionHelpers.getField<Map<String, androidx.lifecycle.ViewModelStore>>(navigation, "viewModelStores").values
         val viewModels = entryStores.flatMap { store -> store.keys().map { store[it] } }
         assertTrue(viewModels.any { it!!.javaClass.name == "net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantD.ui.viewmodel.CorporateProductPackageRevampV2VariantDViewModel" })
-        val delegate = viewModels.filterIsInstance<unnamed.CorporateAccountCreationViewModel>().single().accountCreationDelegate
-        assertEquals(1L, org.robolectric.util.ReflectionHelpers.getField<Long>(delegate, "productPackageId"))
-        assertEquals("Lund AB", org.robolectric.util.ReflectionHelpers.getField<net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider.Companion.ArgModel>(delegate, "registrationFormArgs").organizationName)
-        assertEquals("ABC1234", org.robolectric.util.ReflectionHelpers.getField<net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateInvoiceDeliveryArgProvider.Companion.ArgModel?>(delegate, "invoiceDeliveryArgs")!!.sdiCode)
+        // (The page creates the business account from them: the server's creation.)
+        val creation = server.businessAccountCreationsOf(phone).single()
+        assertEquals(1L, (creation["productPackageId"] as Number).toLong())
+        assertEquals("Lund AB", creation["organizationName"])
+        assertEquals("ABC1234", creation["sdiRecipientCode"])
     }
 
     @Test
@@ -4242,6 +4263,62 @@ class StartTest {
     }
 
     @Test
+    fun chargingUpdatePagesEndTimeOpensTheEndTimePickerWhosePickedHourIsTheEndThePriceFollowsAndTheUpdateSends() {
+        val phone = "+46701236555"
+        // A charging with an end time two hours ahead at the first plug of a time-based charging area (the stand-in's
+        // EvcAreas: its plugs require a duration and their price can be estimated for an end), started at the server
+        // before the home opens.
+        signIn(phone)
+        val listed = areaNear("lat=38.7200&lon=-9.1350", "\"requiresDuration\":true")
+        val area = areaId(listed)
+        val areaNo = Regex("\"areaNo\":(\\d+)").find(listed)!!.groupValues[1]
+        val plug = Regex("\"evcPlugs\":\\[\\{\"id\":(\\d+)").find(listed)!!.groupValues[1]
+        val user = Regex("\"parkingUserId\":(\\d+)").find(http("GET", "android/api/status"))!!.groupValues[1]
+        val end = System.currentTimeMillis() + 120 * 60_000L
+        http("POST", "android/api/parking/start", """{"parkingUserId":$user,"parkingAreaId":$area,"parkingAreaNumber":$areaNo,""" +
+            """"parkingAreaCountryCode":"PT","parkingType":"NORMAL_TIME","carCountryCode":"PT","carLicenseNumber":"PTC555",""" +
+            """"evcPlugId":$plug,"endDate":$end}""")
+        val start = (server.ongoingChargingsOf(phone).single()["startDate"] as Number).toLong()
+        // The server's estimate for an end (charging fee and transaction fee), as the page's cost shows it.
+        fun estimate(to: Long): String {
+            val answer = http("GET", "android/api/charging/price/estimate?areaId=$area&plugId=$plug&parkingUserId=$user" +
+                "&startDate=$start&endDate=$to&carCountryCode=PT&carLicenseNumber=PTC555")
+            return String.format(Locale.US, "€%.2f", Regex("\"amount\":([0-9.]+)").findAll(answer).sumOf { it.groupValues[1].toDouble() })
+        }
+        openHome(phone, Car("PTC555", "PT"))
+        // The ongoing page's edit opens the update page, whose cost shows the server's price for the charging's end.
+        val app = RuntimeEnvironment.getApplication()
+        click { n -> n.hasText { it == app.getString(R.string.ongoing_charging_minicard_title_in_progress) } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_stopCharging_button" }
+        click { n -> n.hasText { it == app.getString(R.string.ongoing_charging_edit) } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.ongoing_charging_total_cost_heading) } }
+        val before = estimate(end)
+        node(null) { n -> n.hasText { it == before } }
+        // The time section's end time opens the end time picker at the charging's end (it opened nothing); its hour
+        // wheel (left of the separator) picks the next hour (the one before at 23, on the same day), which its confirm
+        // hands back to the page.
+        click { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "timeSection" } }
+        val title = app.getString(R.string.end_time_picker_title)
+        node(null) { n -> n.hasText { it == title } }
+        val hour = java.util.Calendar.getInstance().apply { timeInMillis = end }.get(java.util.Calendar.HOUR_OF_DAY)
+        val picked = if (hour < 23) end + 60 * 60_000L else end - 60 * 60_000L
+        val separator = node(null) { n -> n.hasText { it == ":" } }.boundsInRoot
+        click { n -> n.hasText { it == String.format(Locale.US, "%02d", if (hour < 23) hour + 1 else hour - 1) } && n.boundsInRoot.right <= separator.left }
+        settle(10)
+        click { n -> n.hasText { it == app.getString(R.string.end_time_picker_button_confirm) } }
+        repeat(20) { if (windows().any { w -> screenText(w).contains(title) }) settle(3) }
+        assertTrue(windows().none { w -> screenText(w).contains(title) })
+        // The page's cost becomes the server's price for the picked end, and the update has the server move the
+        // charging's end there.
+        val after = estimate(picked)
+        assertNotEquals(before, after)
+        node(null) { n -> n.hasText { it == after } }
+        click { n -> n.hasText { it == app.getString(R.string.charging_wheel_update_charging_button) } }
+        repeat(60) { if ((server.ongoingChargingsOf(phone).single()["expectedEndDate"] as Number).toLong() == end) settle(3) }
+        assertEquals(picked, (server.ongoingChargingsOf(phone).single()["expectedEndDate"] as Number).toLong())
+    }
+
+    @Test
     fun chargingThatCompletesAtTheChargerWhileItsOngoingPageIsOpenLeavesThePageForItsSummary() {
         val phone = "+46701236402"
         // A charging started at the server (as the app's charging start sends it) at the Portuguese charging area's first
@@ -4902,6 +4979,34 @@ class StartTest {
         assertTrue(appliedPage.contains(app.getString(R.string.ongoing_parking_discounts)))
         assertTrue(appliedPage.contains(applied))
         assertTrue(appliedPage.none { it == add })
+    }
+
+    @Test
+    fun manualAnprParkingsOngoingPageStopButtonWhereItsAreaAllowsItStopsTheParkingAtTheServerThroughTheStopConfirmationAndEndsOnItsSummary() {
+        val phone = "+46701236550"
+        val app = RuntimeEnvironment.getApplication()
+        // A manual ANPR area whose operator lets the customer stop its parkings in the app (the stand-in's: an area number
+        // that is a multiple of three): the parking carries anprManualStopAllowed and its ongoing page shows the stop button.
+        val areaNumber = startManualAnprParking(phone, reportsEndTime = false, manualStop = true)
+        assertEquals(true, server.ongoingParkingsOf(phone).single()["anprManualStopAllowed"])
+        val ongoing = app.getString(R.string.ongoing_parking_description)
+        val stop = app.getString(R.string.ongoing_parking_stop)
+        repeat(20) { if (windows().none { screenText(it).contains(stop) }) settle(3) }
+        // The button opens the parking's stop confirmation, whose confirm stops it at the server (android/api/parking/{id}/stop).
+        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } == listOf(stop) }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "ConfirmationSheet_ConfirmButton" }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isNotEmpty()) settle(3) }
+        assertTrue(server.ongoingParkingsOf(phone).isEmpty())
+        // The stop's "stopped" popup, then the stopped parking's summary; the ongoing page is gone.
+        val stopped = app.getString(R.string.stop_parking_popup_title)
+        node(null) { n -> n.hasText { it == stopped } }
+        val summary = app.getString(R.string.activity_summary_toolbar_title)
+        repeat(40) { if (windows().none { screenText(it).contains(summary) }) settle(3) }
+        repeat(20) { if (windows().any { screenText(it).contains(ongoing) || screenText(it).contains(stopped) }) settle(3) }
+        val summaryPage = windows().flatMap(::screenText)
+        assertTrue(summaryPage.contains(summary))
+        assertTrue(summaryPage.any { it.contains(areaNumber) })
+        assertTrue(summaryPage.none { it == ongoing || it == stop || it == stopped })
     }
 
     @Test
@@ -5960,17 +6065,19 @@ class StartTest {
     /**
      * With feature_manual_anpr_parking_flow_enabled, starts the account's manual ANPR parking (car ZH12345) through the
      * home's search: the stand-in's Swiss manual ANPR area whose number is even when [reportsEndTime] (its parkings take
-     * a reported end) and odd otherwise; its confirmation shows the area, the car and the account, its start starts the
-     * parking at the server, and the started popup's close lands on the ongoing ANPR page with the confirmation gone.
+     * a reported end) and odd otherwise, and a multiple of three when [manualStop] (its parkings stop in the app); its
+     * confirmation shows the area, the car and the account, its start starts the parking at the server, and the started
+     * popup's close lands on the ongoing ANPR page with the confirmation gone.
      * Answers the area's number.
      */
-    private fun startManualAnprParking(phone: String, reportsEndTime: Boolean, openRows: Boolean = false): String {
+    private fun startManualAnprParking(phone: String, reportsEndTime: Boolean, openRows: Boolean = false, manualStop: Boolean = false): String {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_manual_anpr_parking_flow_enabled", true).commit()
         openHome(phone, Car("ZH12345", "CH"))
         val listed = http("GET", "parkingarea/list?lat=47.3769&lon=8.5417").split("\"parkingArea\":{").drop(1).first {
             it.substringBefore("\"distance\"").contains("\"ANPR_TIME\"") &&
-                Regex("\"areaNo\":(\\d+)").find(it)!!.groupValues[1].toLong() % 2 == if (reportsEndTime) 0L else 1L
+                Regex("\"areaNo\":(\\d+)").find(it)!!.groupValues[1].toLong() % 2 == (if (reportsEndTime) 0L else 1L) &&
+                (!manualStop || Regex("\"areaNo\":(\\d+)").find(it)!!.groupValues[1].toLong() % 3 == 0L)
         }
         val areaNumber = Regex("\"areaNo\":(\\d+)").find(listed)!!.groupValues[1]
         openAreaFromSearch(areaId(listed))
