@@ -31,7 +31,7 @@ class PaymentsResultNavigation(
         // Reusing a payment method needs devices, a customer and an account; if any is missing,
         // the full payments flow runs instead.
         if (paymentDevices.isEmpty() || customerId == null || mopAccountId == null) {
-            navigator.navigateToPayments(
+            navigator.navigateToPaymentMethodsFromRegistration(
                 host,
                 paymentsResultKey,
                 NavigationSource.SubscriptionOverview.create(),
@@ -42,7 +42,7 @@ class PaymentsResultNavigation(
             )
         } else {
             // Here customerId and mopAccountId are smart-cast to non-null by the check above.
-            navigator.navigateToReuseMoP(
+            navigator.navigateToPaymentMethodsWithReuse(
                 host,
                 NavigationSource.SubscriptionOverview.create(),
                 reuseMoPResultKey,
