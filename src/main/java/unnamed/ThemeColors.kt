@@ -200,6 +200,9 @@ public class ThemeColors(
     public val closeIconTint: Color @JvmName("getCloseIconTint") get() = navigationIconButton.onSurfaceColor
     // onSurface under an unmangled getter name, for compiled-form Java callers (ActionSheetContent reads getOnSurface()).
     public val onSurfaceUnmangled: Color @JvmName("getOnSurface") get() = onSurface
+    // onSurfaceVariant likewise (DirectDebitInfoContent, PlugListItemContent, ReliabilityInfoContent and
+    // WheelScreenContentRenderer read getOnSurfaceVariant()).
+    public val onSurfaceVariantUnmangled: Color @JvmName("getOnSurfaceVariant") get() = onSurfaceVariant
     // The feedback colours (success, warning, info and error, with their containers) are the
     // banner group.
     public val feedback: BannerColors get() = banner
@@ -209,6 +212,8 @@ public class ThemeColors(
     public val selection: RadioButtonColors get() = radioButton
     // Secondary: secondary.
     public val secondaryColor: Color get() = secondary
+    // A text button's label (the cancel and text buttons' labels): secondary, as the rally TextButton's content.
+    public val textButtonColor: Color get() = secondary
     // The catalogue's bottom sheet page (BottomSheetScreens): its labels, chip borders and default tint (basicLightDefault)
     // are the default content colour, onSurface; the action editors' cards (basicLightMedium) a card's surfaceContainer;
     // an unpicked chip (basicDarkHigh) the surface; the icon box's border (borderDefault) the outline.
