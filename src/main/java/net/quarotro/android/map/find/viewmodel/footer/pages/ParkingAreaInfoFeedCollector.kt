@@ -6,7 +6,7 @@ import net.quarotro.android.map.find.viewmodel.footer.pages.areainfo.ParkingArea
 class ParkingAreaInfoFeedCollector(
     private val viewModel: PagesViewModel
 ) {
-    suspend fun collect(page: ParkingAreaInfoFooterViewModel.FooterState) {
+    suspend fun collect(page: ParkingAreaInfoFooterViewModel.Data) {
 
         // The state is replaced atomically, so the area info data and the visible page switch
         // together.

@@ -24,9 +24,9 @@ class Session(
     private var startTime: Long = 0L
 
 
-    val averageFlow: Flow<Double> = locationProvider.locationFlow()
+    val averageFlow: Flow<Double> = locationProvider.locations
         .filterNotNull()
-        .map { it.minSize }
+        .map { it.speed }
         .runningFold(0.0 to 0) { total, value ->
             val safeTotal = if (total.first + value < total.first) 0.0 else total.first
             // Pairs are (sum, count); the seed (0.0, 0) makes the first emitted average 0.0 / 0,

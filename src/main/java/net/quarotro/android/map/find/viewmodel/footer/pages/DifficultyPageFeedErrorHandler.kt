@@ -6,6 +6,6 @@ class DifficultyPageFeedErrorHandler(
 
     suspend fun handle(cause: Throwable) {
         // Failures are only logged; the difficulty feed is not restarted.
-        viewModel.logger.error("PagesViewModel listenDifficultyPageFeed failed", cause)
+        viewModel.logger.logExceptionWithMessage("PagesViewModel listenDifficultyPageFeed failed", cause)
     }
 }

@@ -26,7 +26,7 @@ class FooterUpdatesCollector(
                     is FooterCommand.ShowParkingAreaPageCommand -> footerModel.pages.showParkingAreaPage(command.feature)
                 }
             }
-            .catch { cause -> footerModel.logger.error("FooterModel failed", cause) }
+            .catch { cause -> footerModel.logger.logExceptionWithMessage("FooterModel failed", cause) }
             .launchIn(scope)
     }
 }

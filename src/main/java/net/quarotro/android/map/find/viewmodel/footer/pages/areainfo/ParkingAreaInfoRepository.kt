@@ -7,7 +7,7 @@ import net.quarotro.android.mapcommoncomponents.viewmodel.features.parkingarea.P
 import net.quarotro.android.parking.flows.common.network.models.ParkingType
 import net.quarotro.android.pricerepo.PriceRepoImpl
 import net.quarotro.android.pricerepo.PriceResult
-import unnamed.AccountRepository
+import unnamed.AccountStore as AccountRepository
 import unnamed.CarRepository
 import unnamed.ParkingPrice
 
@@ -25,8 +25,8 @@ class ParkingAreaInfoRepository(
     val now = Date().getTime()
     // Prefers the selected vehicle and falls back to the first known one; it reads the flows'
     // current values once rather than waiting.
-    val car = carRepo.selectedVehicleFlow().value
-      ?: carRepo.vehiclesFlow().value.firstOrNull()
+    val car = carRepo.selectedVehicleFlow.value
+      ?: carRepo.vehiclesFlow.value.firstOrNull()
       ?: return null
 
     val account = accountRepo.preferredAccountFlow().value
@@ -47,21 +47,21 @@ class ParkingAreaInfoRepository(
 
 
     val result = priceRepo.estimatePrice(
-      parkingMapAreaName = null,
+      userId = null,
       parkingType = parkingType.name,
-      portalAreaId = portalId,
-      parkingPortal = countryCode,
-      areaNo = areaNo,
-      vehicleCountryCode = car.countryCode,
-      registrationNo = car.licenseNumber,
-      vehicleType = null,
+      parkingAreaId = portalId,
+      parkingAreaCountryCode = countryCode,
+      parkingAreaNo = areaNo,
+      carCountryCode = car.carCountryCode,
+      carLicenseNumber = car.licenseNumber,
+      carStateCode = null,
       parkingUserId = parkingUserId,
-      timerEndTime = endTime,
-      timeToDropDead = now,
+      endDate = endTime,
+      startDate = now,
     )
 
     if (result is PriceResult.Success) {
-      return ParkingPrice(result.price.amount, result.price.unit)
+      return ParkingPrice(result.price.priceInclVat, result.price.currency)
     }
     return null
   }

@@ -6,6 +6,6 @@ class ParkingAreaInfoFeedErrorHandler(
 
     suspend fun handle(cause: Throwable) {
         // Failures are only logged; the area info feed is not restarted.
-        viewModel.logger.error("PagesViewModel listenParkingAreaInfoFeed failed", cause)
+        viewModel.logger.logExceptionWithMessage("PagesViewModel listenParkingAreaInfoFeed failed", cause)
     }
 }
