@@ -5,7 +5,7 @@ import com.mapbox.maps.extension.style.layers.generated.LineLayer
 import com.mapbox.maps.extension.style.layers.properties.generated.Visibility
 
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.launchIn
 
 import net.quarotro.android.configdata.models.CoreFeatureFlags
@@ -42,12 +42,12 @@ class StyleLoader(
 
     suspend fun loadStyle() {
         configuration.buildTypeInfoProvider.apply {
-            featureFlags.setFlag(CoreFeatureFlags.UseProductEnvironment)
+            featureFlags.hasFlag(CoreFeatureFlags.UseProductEnvironment)
         }
 
         // The style is loaded before the job starts, so every layer below binds to this one style
         // instance.
-        val style = styleHandler.loadStyle("mapbox://styles/example-owner/example-style")
+        val style = styleHandler.loadStyle("mapbox://styles/example-owner/example-style") ?: return
         @Suppress("NAME_SHADOWING")
         serialJobs.relaunchIn(scope) {
             val layersCache = layersCacheFactory.create(style)
@@ -60,34 +60,34 @@ class StyleLoader(
             val probabilityLayer = ProbabilityLayer(
                 time = probabilityLayerFactory.time,
                 layer = probabilityLine,
-                propertiesGenerator = probabilityLayerFactory.propsGenerator
+                probabilityLayerPropsGenerator = probabilityLayerFactory.probabilityLayerPropsGenerator
             )
             probabilityLine.visibility(
                 Visibility.VISIBLE
             )
 
-            probabilityLayer.startColorUpdates(this)
+            probabilityLayer.updateColorsNowAndEveryHour(this)
 
-            coverageLayerFactory.create(style).startListeningForZoom(this)
+            coverageLayerFactory.create(style).listenForZoom(this)
 
             // The area layer id is read once here and may be null if no area layer state exists
             // yet. A later state is not picked up.
             val rtaLayer = rtaLayerFactory.create(
                 style = style,
-                toLayer = layersCache.areaLayers.layerState.value?.layer?.layerId
+                belowLayerId = layersCache.areaLayers.fillLayer.value?.layer?.layerId
             )
 
             rtaLayer.start(this)
 
             // flatMapLatest drops the previous state's inner flow when a new state arrives. catch
             // handles upstream errors so they end this flow instead of failing the job.
-            drivingMode.drivingModeStates.createFlow().flatMapLatest(drivingModeTransform(drivingMode)).catch(
-                drivingModeErrorHandler(
+            drivingMode.drivingModeStates.createFlow().transformLatest(DrivingModeTrackingTransform(drivingMode)::invoke).catch(
+                DrivingModeTrackingErrorHandler(
                     drivingMode
-                )
+                )::invoke
             ).launchIn(this)
 
-            deviceLocationHandler.observeUntilCancelled()
+            deviceLocationHandler.doSetLocationProvider()
 
             // This is the same stop() call a recenter click makes.
             if (initialData.recenterEnabled) {

@@ -18,7 +18,7 @@ class RealTimeParkingAreasModel @Inject constructor(
      * Renewal period from Cache-Control max-age minus the age given by the Date header.
      */
     suspend fun getAgedGeoJson(zoom: Int): Data {
-        val response: Response<String> = repository.getRealTimeParkingArea(zoom)
+        val response: Response<String> = repository.client.getRealTimeParkingArea(zoom)
 
         // "max-age=60" splits into two parts, giving 60000 ms; a missing header, any other number
         // of parts or a non-number gives 0.
@@ -26,12 +26,12 @@ class RealTimeParkingAreasModel @Inject constructor(
             ?.split("=", ignoreCase = true, limit = 4)?.takeIf { it.size == 2 }?.get(1)
             ?.toLongOrNull()?.let { TimeUnit.SECONDS.toMillis(it) } ?: 0L
         // With no usable TTL the default period is used.
-        val renewInMs = if (ttlInMs <= 0) TimeoutConstants.DEFAULT_PERIOD_MS
+        val renewInMs = if (ttlInMs <= 0) TimeoutConstants.FIVE_MINUTES_MILLIS
         else Date().time.run {
             // Without a Date header the lag is 0 and the full TTL is used.
             val dateReceivedMs = response.headers().getDate(DATE_HENDER_NAME)?.time ?: this
             val lag = this - dateReceivedMs
-            (ttlInMs - lag).coerceAtLeast(TimeoutConstants.MIN_PERIOD_MS)
+            (ttlInMs - lag).coerceAtLeast(TimeoutConstants.FIVE_SECONDS_MILLIS)
         }
         // An empty body still becomes Data, so the source is set to an empty string.
         return Data(renewInMs, response.body() ?: "")

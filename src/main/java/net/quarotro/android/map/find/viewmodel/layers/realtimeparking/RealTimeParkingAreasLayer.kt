@@ -38,7 +38,7 @@ class RealTimeParkingAreasLayer @AssistedInject constructor(
     private val zoomBelowMinState: ValueHolder5,
     private val model: RealTimeParkingAreasModel,
     @Assisted private val style: Style,
-    @Assisted private val belowLayerId: String,
+    @Assisted private val belowLayerId: String?,
 ) {
 
     /**
