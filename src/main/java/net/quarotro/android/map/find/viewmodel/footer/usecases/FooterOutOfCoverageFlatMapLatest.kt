@@ -2,7 +2,7 @@ package net.quarotro.android.map.find.viewmodel.footer.usecases
 
 import kotlinx.coroutines.flow.Flow
 import unnamed.ParkingAreaMapCommand as FooterCommand
-import unnamed.FooterOutOfCoverageUseCase
+import unnamed.CoverageAreaUseCase as FooterOutOfCoverageUseCase
 import unnamed.SingleValueFlow
 
 internal class FooterOutOfCoverageFlatMapLatest(
@@ -14,6 +14,6 @@ internal class FooterOutOfCoverageFlatMapLatest(
     fun invoke(outOfCoverage: Boolean): Flow<FooterCommand> = if (outOfCoverage) {
         SingleValueFlow(FooterCommand.BackCommand)
     } else {
-        useCase.zoomChangedUseCase.run()
+        useCase.nextUseCase.run()
     }
 }

@@ -20,7 +20,7 @@ internal class FooterSelectParkingAreaFlatMapLatest(
             SingleValueFlow(FooterCommand.ShowParkingAreaPageCommand(parkingAreaMapFeature))
         } else {
             useCase.outOfCoverageUseCase.let { outOfCoverageUseCase ->
-                FooterOutOfCoverageMap(outOfCoverageUseCase.coverageArea.outOfCoverageArea)
+                FooterOutOfCoverageMap(outOfCoverageUseCase.coverageAreaUnderMapCenter.coverageAreas)
                     .distinctUntilChanged()
                     .flatMapLatest { FooterOutOfCoverageFlatMapLatest(outOfCoverageUseCase).invoke(it) }
             }

@@ -3,7 +3,7 @@ package net.quarotro.android.map.find.viewmodel.footer.usecases
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.map
-import unnamed.MapFeatureWrapper
+import unnamed.CoverageDataset as MapFeatureWrapper
 import kotlinx.coroutines.flow.StateFlow
 
 /**

@@ -48,7 +48,7 @@ class MapFindViewModel(
             session.averageFlow.launchIn(viewModelScope)
             moveCenterToSelectedParkingArea.startListening(viewModelScope)
             disablePositionTracking.disablePositionTrackingUponAnyUpdate(viewModelScope)
-            recenterButton.clicks().onEach {
+            recenterButton.clickFlow.onEach {
                 // A click that was already consumed yields null and is skipped, so each click is
                 // tracked at most once.
                 it.consume() ?: return@onEach
