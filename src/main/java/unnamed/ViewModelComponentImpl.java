@@ -302,6 +302,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.ParkingStatisticsViewModel", new SwitchingProvider<>(this, 19));
         builder.put("net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.container.OngoingParkingsContainerViewModel", new SwitchingProvider<>(this, 20));
         builder.put("net.quarotro.android.map.main.viewmodel.MapMainViewModel", new SwitchingProvider<>(this, 21));
+        builder.put("net.quarotro.android.map.find.viewmodel.MapFindViewModel", new SwitchingProvider<>(this, 2095));
         builder.put("net.quarotro.android.homemap.ui.map.MapContentViewModel", new SwitchingProvider<>(this, 22));
         builder.put("net.quarotro.android.npal.viewmodels.BakedNpalViewModel", new SwitchingProvider<>(this, 23));
         builder.put("net.quarotro.android.combinedsearch.compose.viewmodels.CombinedSearchViewModel", new SwitchingProvider<>(this, 24));
@@ -833,6 +834,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 21:
                     // The home map's view model, built by the module with its map-view connector.
                     return (T) this.component.module.mapMainViewModel();
+                case 2095:
+                    // The find map's view model (MapFindActivity), built by the module with its
+                    // map-view connector, from the screen's location argument.
+                    return (T) this.component.module.mapFindViewModel(this.component.savedStateHandle);
                 case 22: {
                     // The map's visibility is tracked through the app's tracker; on each return to
                     // the foreground it refreshes the unpaid invoices of the user's payment profiles

@@ -13,6 +13,29 @@ import net.quarotro.android.mvvm.multifactorverificationcompose.helpers.MfvRepos
 import net.quarotro.android.payments.paymentmethods.BillingAccountService
 import net.quarotro.android.payments.paymentmethods.start.repo.PaymentMethodsPageRepositoryImpl
 import androidx.lifecycle.SavedStateHandle
+import net.quarotro.android.map.find.tracking.Session
+import net.quarotro.android.map.find.viewmodel.DrivingMode
+import net.quarotro.android.map.find.viewmodel.MapFindViewModel
+import net.quarotro.android.map.find.viewmodel.RecenterButtonImpl
+import net.quarotro.android.map.find.viewmodel.StyleLoader
+import net.quarotro.android.map.find.viewmodel.footer.FooterUpdatesCollector
+import net.quarotro.android.map.find.viewmodel.footer.pages.PagesViewModel
+import net.quarotro.android.map.find.viewmodel.footer.pages.areainfo.ParkingAreaInfoFooterViewModel
+import net.quarotro.android.map.find.viewmodel.footer.pages.areainfo.ParkingAreaInfoRepository
+import net.quarotro.android.map.find.viewmodel.footer.pages.difficulty.ParkingDifficultyFooterViewModel
+import net.quarotro.android.map.find.viewmodel.footer.usecases.FooterParkingAreaFlowUseCase
+import net.quarotro.android.map.find.viewmodel.footer.usecases.FooterSelectParkingAreaUseCase
+import net.quarotro.android.map.find.viewmodel.footer.usecases.models.coverage.CoverageAreaUnderMapCenter
+import net.quarotro.android.map.find.viewmodel.footer.usecases.models.coverage.CoverageDatasetIdModel
+import net.quarotro.android.map.find.viewmodel.layers.CoverageLayer
+import net.quarotro.android.map.find.viewmodel.layers.OnZoomBelowMinImpl
+import net.quarotro.android.map.find.viewmodel.layers.ProbabilityLayer
+import net.quarotro.android.map.find.viewmodel.layers.realtimeparking.RealTimeParkingAreasLayer
+import net.quarotro.android.map.find.viewmodel.layers.realtimeparking.realtimemodel.RealTimeParkingAreasModel
+import net.quarotro.android.pricerepo.PriceRepoImpl
+import com.mapbox.maps.ImageHolder
+import com.mapbox.maps.plugin.LocationPuck2D
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.ViewModel
 import kotlin.time.Clock
 import kotlinx.coroutines.CoroutineScope
@@ -717,6 +740,155 @@ class ViewModelProviderModule(
             featuresOnScreen,
             appComponent.locationPermissionHandlerProvider.get(),
             AnalyticsConsumerHolder(appComponent.recorderHolder.get())
+        )
+    }
+
+    /**
+     * The find map's view model (MapFindActivity), built as the home map's is: one map-view connector
+     * per view model serves as its listeners, camera state and task runner; everything of the map
+     * runs in one scope that the view model cancels when it ends. The start position comes from the
+     * screen's "location" argument, "latitude,longitude,zoom,…,flag" (the home's startFind writes the
+     * flag 1 to follow the device: recenterEnabled). The session events' source names the find map;
+     * the real-time layer's client has no address in the tree (ApiClient).
+     */
+    fun mapFindViewModel(savedStateHandle: SavedStateHandle): MapFindViewModel {
+        val appComponent = this.appComponent
+        val errorRecorder = appComponent.getCrashReporter()
+        val configBehavior = appComponent.configBehaviorProvider2.get()
+        val deviceLocationProvider = this.deviceLocationProvider.get()
+        val context = appComponent.applicationContextModule.applicationContext as AppContext
+        val sharedScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+        val connector = MapViewConnector(errorRecorder, sharedScope)
+        val cameraAnimator = CameraCenterInternalImpl(connector)
+        val moveCameraCenter = MoveCameraCenterImpl(cameraAnimator)
+        val onUserActions = OnUserActionsHook { connector.eventFlow }
+        val gson = Gson()
+        val queryFactory = QueryFactory(
+            object : RequesterByPoint.PointRequesterFactory {
+                override fun create(layers: List<String>, point: Point) = RequesterByPoint(connector, layers, point)
+            },
+            object : RequesterByScreenBox.ScreenBoxRequesterFactory {
+                override fun create(layers: List<String>, screenBoxProducer: MapboxMap.() -> ScreenBox) =
+                    RequesterByScreenBox(connector, layers, screenBoxProducer)
+            },
+            errorRecorder,
+            RenderedFeaturesResponseParserImpl(
+                FindCoverageMapFeatureParser(errorRecorder),
+                CountryMapFeatureParser(errorRecorder),
+                ParkingDifficultyMapFeatureParser(errorRecorder),
+                FindDisplayingAreaMapFeatureParser(errorRecorder),
+                ParkingAreaMapFeatureParser(gson, errorRecorder),
+                NpalParkingAreaMapFeatureParser(gson, errorRecorder),
+                TariffAreaMapFeatureParser(gson, errorRecorder)
+            )
+        )
+        val featuresUnderCenter = FeaturesUnderCenterImpl(
+            sharedScope, connector, connector, moveCameraCenter, connector,
+            ReducingRequester(sharedScope, errorRecorder, queryFactory)
+        )
+        val mapFeaturesUnderCenter = MapFeaturesUnderCenterImpl(featuresUnderCenter, sharedScope, moveCameraCenter)
+        val parkingAreaUnderCenter = ParkingAreaUnderCenterImpl(mapFeaturesUnderCenter, sharedScope)
+        val parkingAreaClicked = ParkingAreaClickedImpl(ClickedFeaturesImpl(onUserActions, sharedScope, queryFactory), sharedScope)
+        val deviceLocationHandler = DeviceLocationHandlerImpl(
+            cameraAnimator,
+            MapDeviceLocationProvider.Factory { scope -> MapDeviceLocationProvider(deviceLocationProvider, scope) },
+            errorRecorder,
+            connector,
+            sharedScope
+        )
+        val location = savedStateHandle.get<String>("location").orEmpty().trim('{', '}').split(",")
+        val initialData = FindInitialData(
+            LocationPermissionChecks.mapPosition(
+                location.getOrNull(0)?.toDoubleOrNull() ?: 0.0,
+                location.getOrNull(1)?.toDoubleOrNull() ?: 0.0,
+                location.getOrNull(2)?.toDoubleOrNull() ?: 0.0,
+            ),
+            location.lastOrNull() == "1"
+        )
+        val coverageAreaUnderMapCenter = CoverageAreaUnderMapCenter(featuresUnderCenter, sharedScope)
+        val coverageDatasetIdModel = CoverageDatasetIdModel(coverageAreaUnderMapCenter, sharedScope)
+        val zoomBelowMin = OnZoomBelowMinImpl(connector, sharedScope)
+        val areaInfoRepository = ParkingAreaInfoRepository(
+            appComponent.carHolder.get(),
+            appComponent.accountRepositoryProvider.get(),
+            PriceRepoImpl(appComponent.retrofitProvider.get().create(PriceClient::class.java), appComponent.createPlatformInfo())
+        )
+        val pages = PagesViewModel(
+            ParkingDifficultyFooterViewModel(featuresUnderCenter, context, sharedScope, TimeHelper()),
+            object : ParkingAreaInfoFooterViewModel.ViewModelFactory {
+                override fun create(feature: ParkingAreaMapFeature) =
+                    ParkingAreaInfoFooterViewModel(context, errorRecorder, areaInfoRepository, feature)
+            },
+            sharedScope,
+            errorRecorder
+        )
+        val footerUseCase = FooterParkingAreaFlowUseCase(
+            parkingAreaUnderCenter,
+            FooterSelectParkingAreaUseCase(
+                CoverageAreaUseCase(
+                    coverageAreaUnderMapCenter,
+                    ZoomBelowMinStateHolder(object : NextUseCase {}, zoomBelowMin)
+                )
+            )
+        )
+        val legacyTracker = appComponent.analyticsClientProvider.get()
+        val eventLogger = PropertiesEventLogger { event, properties ->
+            legacyTracker.trackEvent(event) { it.props = HashMap<String, Any>().apply(properties) }
+        }
+        val realTimeClient = ClientHolder2(appComponent.retrofitProvider.get().create(ApiClient::class.java))
+        val styleLoader = StyleLoader(
+            DrivingMode(
+                errorRecorder,
+                DrivingModeStatesImpl(deviceLocationProvider),
+                deviceLocationHandler,
+                NavigationPuckHolder(),
+                LocationPuckUpdater(deviceLocationHandler::applyPuck),
+                LocationPuckSource(
+                    MutableStateFlow(
+                        LocationPuck2D(
+                            topImage = ImageHolder.from(R.drawable.ic_puck_top),
+                            bearingImage = ImageHolder.from(R.drawable.ic_bearing_cone),
+                            shadowImage = ImageHolder.from(R.drawable.ic_puck_shadow)
+                        )
+                    )
+                )
+            ),
+            initialData,
+            BuildTypeInfoHolder(BuildTypeInfoProvider(configBehavior)),
+            deviceLocationHandler,
+            object : ParkingAreaLayerModifier.ParkingAreaLayerModifierFactory {
+                override fun create(layers: MapLayers) = ParkingAreaLayerModifier(
+                    layers, OpacityExpressions(), OpacityExpressions(), errorRecorder,
+                    HighlightableAreaUnderCenterImpl(mapFeaturesUnderCenter, sharedScope)
+                )
+            },
+            ProbabilityLayer.ProbabilityLayerDeps(TimeOfDay(), SwishHandlerHelpers()),
+            object : RealTimeParkingAreasLayer.LayerFactory {
+                override fun create(style: Style, belowLayerId: String?) = RealTimeParkingAreasLayer(
+                    errorRecorder, parkingAreaClicked, SelectionStyleMapper(), coverageDatasetIdModel, zoomBelowMin,
+                    RealTimeParkingAreasModel(realTimeClient, TimeoutConstants), style, belowLayerId
+                )
+            },
+            CoverageLayer.CoverageLayerFactory { style -> CoverageLayer(style, errorRecorder, zoomBelowMin) },
+            object : MapLayers.MapLayersFactory {
+                override fun create(style: Style) = MapLayers(style)
+            },
+            sharedScope,
+            net.quarotro.android.mapcommoncomponents.viewmodel.style.StyleLoader2(connector)
+        )
+        return MapFindViewModel(
+            ApplicationResolver.getApplication(context),
+            Session(deviceLocationProvider, EventStartedTracker(eventLogger, "Find Map"), EventEndedTracker(eventLogger, "Find Map"), errorRecorder),
+            initialData,
+            connector,
+            FooterUpdatesCollector(FooterModel(FooterCommandSource(footerUseCase::run), pages, errorRecorder), pages),
+            AnalyticsHolder(appComponent.recorderHolder.get()),
+            MoveCenterToSelectedParkingArea(moveCameraCenter, parkingAreaClicked, parkingAreaUnderCenter),
+            DisablePositionTracking(onUserActions, deviceLocationHandler, moveCameraCenter, errorRecorder),
+            AnalyticsTrackerHolder(legacyTracker),
+            RecenterButtonImpl(deviceLocationHandler, sharedScope),
+            styleLoader,
+            sharedScope
         )
     }
 
