@@ -7,6 +7,6 @@ import net.quarotro.android.map.find.viewmodel.MapFindViewModel
  */
 internal class FindScreenMapboxViewCreated(private val viewModel: MapFindViewModel) : suspend () -> Unit {
     override suspend fun invoke() {
-        viewModel.style.onMapViewCreated()
+        viewModel.style.loadStyle()
     }
 }

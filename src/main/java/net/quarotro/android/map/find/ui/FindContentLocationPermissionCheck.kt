@@ -1,7 +1,7 @@
 package net.quarotro.android.map.find.ui
 
 import kotlinx.coroutines.CoroutineScope
-import unnamed.GetCurrentLocationSource
+import unnamed.SuspendCallback as GetCurrentLocationSource
 import unnamed.LocationPermissionChecks
 
 /**
@@ -10,14 +10,14 @@ import unnamed.LocationPermissionChecks
 internal class FindContentLocationPermissionCheck(
     private val locationSource: GetCurrentLocationSource,
     private val onPermissionGranted: () -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The scope parameter is unused; the check runs only once per invocation and does nothing when
      * permission is not granted.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val permission = locationSource.getCurrentLocation()
-        val granted = LocationPermissionChecks.isGranted(permission)
+        val permission = locationSource.execute()
+        val granted = with(LocationPermissionChecks) { permission.isAllGranted }
         if (granted) {
             onPermissionGranted()
         }

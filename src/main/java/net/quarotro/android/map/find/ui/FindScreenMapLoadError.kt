@@ -8,6 +8,6 @@ import unnamed.MainMapLoadFailedEvent
  */
 internal class FindScreenMapLoadError(private val viewModel: MapFindViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.tracking.tracker.track(MainMapLoadFailedEvent())
+        viewModel.tracking.analyticsRecorder.track(MainMapLoadFailedEvent())
     }
 }
