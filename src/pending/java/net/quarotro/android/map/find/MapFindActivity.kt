@@ -30,6 +30,19 @@
 //   tracker of the tree (LegacyTracker.trackEvent takes a (MixPanelEvent) -> Unit, MixPanelEvent has no set). The use-case chain
 //   (FooterParkingAreaFlowUseCase -> CoverageAreaUseCase.run -> ZoomBelowMinStateHolder -> NextUseCase) calls run() bodies
 //   declared nowhere, and ParkingAreaInfoRepository is another version of PriceRepoImpl/CarRepository/AccountRepository.
+//   mapfind (16 Dec): the view-model chain now compiles in src/main and is built by the hub (ViewModelComponentImpl case 2095,
+//   ViewModelProviderModule.mapFindViewModel, from the "location" argument): Session, StyleLoader (with the real-time
+//   layer, whose ApiClient has no address in the tree), PagesViewModel/FooterModel/FooterUpdatesCollector and the
+//   footer's command chain; under Robolectric its footer settles on PAGE_OUT_OF_COVERAGE (the stand-in map has no
+//   features). What stays here waits for the ui: FooterFind needs FragmentView (pending unnamed/FragmentView.kt is
+//   androidx.compose.ui:ui-viewbinding's AndroidViewBinding with its internals BindingViewFactory/Release/Update,
+//   LambdaHandler, declared nowhere: the library is not on the pom) and bindings with a "state" variable of
+//   PagesViewModel.PageState (MapFindFooterParkingAreaInfoBinding/ParkingAreaInfoBinding bind no variable,
+//   DifficultyFooterBinding binds difficultyItem); FindMapContent needs MutableComposeState, paddingWithValues and the
+//   pending MapBoxContent (MapBoxScreens.kt: another version, ValueRange initial position, MapControls, SurfaceCard);
+//   MapFindScreen needs MapScaffold, MapFindTopBar, fillScreen and recenterVisible (the view model's
+//   recenterButtonOnClick is the likely one); MapFindRouteContent needs MH, ActivityAction; the activity's content
+//   needs SwitchableContentLambda's find-map kind (1, location, activity) and MapFindActivityHolder (Hilt base).
 package net.quarotro.android.map.find
 
 import android.os.Bundle
