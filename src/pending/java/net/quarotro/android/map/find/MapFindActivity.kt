@@ -36,7 +36,8 @@
 //   footer's command chain; under Robolectric its footer settles on PAGE_OUT_OF_COVERAGE (the stand-in map has no
 //   features). What stays here waits for the ui: FooterFind needs FragmentView (pending unnamed/FragmentView.kt is
 //   androidx.compose.ui:ui-viewbinding's AndroidViewBinding with its internals BindingViewFactory/Release/Update,
-//   LambdaHandler, declared nowhere: the library is not on the pom) and bindings with a "state" variable of
+//   LambdaHandler, declared nowhere: the library is not on the pom, and the registry does not serve
+//   androidx.compose.ui:ui-viewbinding[-android] 1.9.0, so they are to be written) and bindings with a "state" variable of
 //   PagesViewModel.PageState (MapFindFooterParkingAreaInfoBinding/ParkingAreaInfoBinding bind no variable,
 //   DifficultyFooterBinding binds difficultyItem); FindMapContent needs MutableComposeState, paddingWithValues and the
 //   pending MapBoxContent (MapBoxScreens.kt: another version, ValueRange initial position, MapControls, SurfaceCard);
