@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Lazily opens the NETWORK_CONFIG preferences file, private mode, using the application context so
  * no activity is held.
  */
-public final class NetworkConfigPreferencesProvider implements Function0 {
+public final class NetworkConfigPreferencesProvider implements Function0<SharedPreferences> {
     public final AppContext app;
 
     public NetworkConfigPreferencesProvider(AppContext app) {
@@ -17,7 +17,7 @@ public final class NetworkConfigPreferencesProvider implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final SharedPreferences invoke() {
         Context applicationContext = this.app.getApplicationContext();
         SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("NETWORK_CONFIG", 0);
         return sharedPreferences;

@@ -78,6 +78,9 @@ import net.quarotro.android.epclient.web.interceptors.InvocationInterceptor;
 import net.quarotro.android.epclient.web.interceptors.LoggingInterceptorFactory;
 import net.quarotro.android.epclient.web.interceptors.RealmInterceptor;
 import net.quarotro.android.jwt.StateFactoryImpl;
+import net.quarotro.android.migration.pmus.PmUsTokenMigrator;
+import unnamed.MigrationTracker;
+import unnamed.PaymentStateSource;
 import net.quarotro.android.jwt.TokenRepository;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import net.quarotro.android.jwt.TokenRepositoryImpl;
@@ -1131,9 +1134,10 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
                     return (T) new DataStorageHolderImpl(new AccessTokenParser(), dataStore, this.component.getCrashReporter());
                 }
                 case 20: {
-                    // No token migration is contributed, so the set is empty.
+                    // The token migrators contributed: the older US app's stored refresh token.
                     DataStorageHolderImpl holder = this.component.dataStorageHolderProvider.get();
-                    return (T) new TokenRepositoryImpl(holder, new StateFactoryImpl(holder, ImmutableSet.of(), this.component.configBehaviorProvider.get()), this.component.coroutineScopeProvider.get());
+                    PmUsTokenMigrator pmUs = new PmUsTokenMigrator((AppContext) this.component.contextHolder.instance, this.component.tokenRefreshApi(), new SwitchingProvider<MigrationTracker>(this.component, 2130), new AccessTokenParser());
+                    return (T) new TokenRepositoryImpl(holder, new StateFactoryImpl(holder, ImmutableSet.<PaymentStateSource>of(pmUs), this.component.configBehaviorProvider.get()), this.component.coroutineScopeProvider.get());
                 }
                 case 21:
                     return (T) new CountryResolver(this.component.applicationContextModule.applicationContext, this.component.userProvider.get(), new FlavorCountryProvider(this.component.configBehaviorProvider.get()));
@@ -1285,6 +1289,8 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
                 case 80:
                     // The park-by-order session's vehicles: the flows' vehicle choice and vehicle checker, new per session.
                     return (T) new VehicleRepository(new VehicleSelectionManager(this.component.carHolder.get(), this.component.configBehaviorProvider2.get()), new VehicleSelectionCheckerImpl(this.component.carHolder.get(), this.component.accountRepositoryProvider.get(), this.component.configBehaviorProvider2.get()));
+                case 2130:
+                    return (T) new MigrationTracker();
                 default:
                     throw new AssertionError(this.id);
             }

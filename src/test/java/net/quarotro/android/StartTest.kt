@@ -53,6 +53,7 @@ import net.quarotro.android.epclient.web.data.phoneverification.LoginWithVerific
 import net.quarotro.android.epclient.web.data.phoneverification.OtpMethodType
 import net.quarotro.android.epclient.web.data.phoneverification.VerificationCodeRequest
 import net.quarotro.android.homemap.viewmodel.HomeMapboxWrapperViewModel
+import net.quarotro.android.jwt.TokenRepository
 import net.quarotro.android.jwt.isAuthenticated
 import net.quarotro.android.messages.OngoingParkingNotificationEventReceiver
 import net.quarotro.android.mvp.home.MainActivity
@@ -3340,6 +3341,34 @@ class StartTest {
         assertEquals(MainActivity::class.java, launch(nextStartedActivity()!!).javaClass)
         // The home's vehicles deep link graph hands over to the vehicles list (the account has no car: its empty list).
         node(null) { n -> n.hasText { it == app.getString(R.string.vehiclemanagement_add_vehicle_button) } }
+    }
+
+    /**
+     * The older US app kept its refresh token in its NETWORK_CONFIG preferences: a start that finds no tokens of its own
+     * trades it at the server's token refresh for an access token and signs the account in (the home opens).
+     */
+    @Test
+    fun appStartWithTheOlderUsAppsStoredRefreshTokenSignsTheAccountIn() {
+        val phone = "+46701236815"
+        val app = RuntimeEnvironment.getApplication()
+        val component = (app as ParkingApp).generatedComponent() as AppComponent
+        val client = component.authenticationClient
+        client.requestVerificationCodeV2(VerificationCodeRequest(phone, "", false, OtpMethodType.SMS)).blockingFirst()
+        val code = server.smsGateway().lastMessageTo(phone).replace(Regex("\\D"), "")
+        val login = client.loginWithVerificationCodeV2(LoginWithVerificationCodeRequest(phone, code, "SE", "install-1", "", OtpMethodType.SMS))
+            .blockingFirst().body()!!
+        app.getSharedPreferences("NETWORK_CONFIG", Context.MODE_PRIVATE).edit().putString("REFRESH_TOKEN", login.sso.refreshToken).commit()
+        val tokens = component.tokenRepositoryProvider.get()
+        assertFalse(tokens.isAuthenticated())
+        // The application built its token state as it was created, before the test could store the older app's token:
+        // the start's token state is built anew here (as a new process's start builds it), over the app's token storage.
+        AppComponent.SwitchingProvider<TokenRepository>(component, 20).get()
+        repeat(100) { if (!tokens.isAuthenticated()) Thread.sleep(50) }
+        assertTrue(tokens.isAuthenticated())
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
+        assertEquals(MainActivity::class.java, launch(nextStartedActivity()!!).javaClass)
     }
 
     @Test

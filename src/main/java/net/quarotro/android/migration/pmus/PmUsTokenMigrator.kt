@@ -7,13 +7,12 @@ import net.quarotro.network.interceptors.client.TokenRefreshRequest
 import net.quarotro.network.interceptors.client.TokenRefreshResponse
 import unnamed.AccessTokenParser
 import unnamed.AppContext
-import unnamed.AuthState
 import unnamed.AuthTokens
 import unnamed.Logger2
-import unnamed.MigrationSource
-import unnamed.MigrationSource.BrandSpec
 import unnamed.MigrationTracker
+import unnamed.MigratorSpec
 import unnamed.NetworkConfigPreferencesProvider
+import unnamed.ParkingPermitInfo
 import unnamed.ParseResult
 import unnamed.PaymentStateSource
 import unnamed.TokenRefreshApi
@@ -28,12 +27,12 @@ internal class PmUsTokenMigrator(
     private val trackerProvider: Provider<MigrationTracker> = migrationTrackerProvider
     private val tracker by lazy { trackerProvider.get() }
 
-    private val brand = BrandSpec(OneAppBrand.Pmus)
+    private val brand = MigratorSpec.Single(OneAppBrand.Pmus)
 
-    override val source: MigrationSource get() = brand
+    override val source: MigratorSpec get() = brand
     override val count: Int get() = 2
 
-    override suspend fun load(): AuthState? {
+    override suspend fun load(): ParkingPermitInfo? {
         // get refresh token from storage
         val oldRefreshToken = preferences
             .getString("REFRESH_TOKEN", null)
