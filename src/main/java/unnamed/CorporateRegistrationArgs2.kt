@@ -15,33 +15,33 @@ class CorporateRegistrationArgs2 constructor(parkingUserIdArgProvider: ParkingUs
     private val billingAccountId: Long?
 
     init {
-        val parkingUserId = parkingUserIdArgProvider.getParkingUserId()
+        val parkingUserId = parkingUserIdArgProvider.parkingUserId
         // If no account matches the parking user id, the first private account in the current flow
         // value is used. With neither, the names fall back to empty and the account id stays null.
-        val account = AccountLookup.findByParkingUserId(parkingUserId, accountRepository) ?: accountRepository.accountsFlow().value.firstOrNull { it.isPrivate }
+        val account = AccountLookup.findByParkingUserId(parkingUserId, accountRepository) ?: accountRepository.accountsFlow().value.firstOrNull { it.isPrivate() }
         navigationSource = navigationSourceArgProvider.getNavigationSource()
         // When the simplified flow is on, the form is prefilled with fixed placeholders instead of
         // the saved form arguments.
-        registrationForm = if (featureFlag.isSimplifiedRegistrationFlowEnabled()) CorporateRegistrationFormArgProvider.Companion.ArgModel(account?.firstName ?: "", account?.lastName ?: "", "---", "", "no@company.example", null) else registrationFormArgProvider.getArgModel()
+        registrationForm = if (featureFlag.isSimplifiedRegistrationFlowEnabled) CorporateRegistrationFormArgProvider.Companion.ArgModel(account?.firstName ?: "", account?.lastName ?: "", "---", "", "no@company.example", null) else registrationFormArgProvider.argModel
         // In the simplified flow the invoice delivery args are never null; they hold five empty
         // strings.
-        invoiceDelivery = if (featureFlag.isSimplifiedRegistrationFlowEnabled()) CorporateInvoiceDeliveryArgProvider.Companion.ArgModel("", "", "", "", "") else invoiceDeliveryArgProvider.getArgModel()
+        invoiceDelivery = if (featureFlag.isSimplifiedRegistrationFlowEnabled) CorporateInvoiceDeliveryArgProvider.Companion.ArgModel("", "", "", "", "") else invoiceDeliveryArgProvider.argModel
         billingAccountId = account?.billingAccount?.id
     }
 
-    override fun getRegistrationFormArgs(): CorporateRegistrationFormArgProvider.Companion.ArgModel {
+    override val registrationFormArgs: CorporateRegistrationFormArgProvider.Companion.ArgModel get() {
         return registrationForm
     }
 
-    override fun getFlowId(): String {
+    override val flowId: String get() {
         return navigationSource
     }
 
-    override fun getAccountId(): Long? {
+    override val accountId: Long? get() {
         return billingAccountId
     }
 
-    override fun getInvoiceDeliveryArgs(): CorporateInvoiceDeliveryArgProvider.Companion.ArgModel? {
+    override val invoiceDeliveryArgs: CorporateInvoiceDeliveryArgProvider.Companion.ArgModel? get() {
         return invoiceDelivery
     }
 }

@@ -10,7 +10,7 @@ class CorporateRegistrationArgProvider constructor(
     navigationSourceArgProvider: NavigationSourceSavedState,
     registrationFormArgProvider: CorporateRegistrationFormArgReader,
     invoiceDeliveryArgProvider: InvoiceDeliverySavedArgs,
-    accountRepository: AccountRepository,
+    accountRepository: AccountStore,
     featureFlag: BusinessConfigFlags
 ) : CorporateArgs {
 
@@ -19,8 +19,8 @@ class CorporateRegistrationArgProvider constructor(
      * account; stays null when neither exists.
      */
     private val account: Account? =
-        findByParkingUserId(parkingUserIdArgProvider.getParkingUserId(), accountRepository)
-            ?: accountRepository.accounts.value.firstOrNull { it.isPrivate }
+        AccountLookup.findByParkingUserId(parkingUserIdArgProvider.parkingUserId, accountRepository)
+            ?: accountRepository.accountsFlow().value.firstOrNull { it.isPrivate() }
 
     private val navigationSource = navigationSourceArgProvider.getNavigationSource()
 
@@ -35,10 +35,10 @@ class CorporateRegistrationArgProvider constructor(
         // prefilled values for the simplified registration flow
         ArgModel(account?.firstName ?: "", account?.lastName ?: "", "---", "", "no@company.example", null)
     } else {
-        registrationFormArgProvider.getArgModel()
+        registrationFormArgProvider.argModel
     }
 
-    override val registrationFormArgs: ArgModel = registrationForm
+    override fun registrationFormArgs(): ArgModel = registrationForm
 
     /**
      * The simplified flow supplies an all-empty invoice delivery model rather than the saved one.
@@ -46,14 +46,14 @@ class CorporateRegistrationArgProvider constructor(
     private val invoiceDelivery = if (featureFlag.isSimplifiedRegistrationFlowEnabled) {
         InvoiceDeliveryArgModel("", "", "", "", "")
     } else {
-        invoiceDeliveryArgProvider.getArgModel()
+        invoiceDeliveryArgProvider.argModel
     }
 
-    override val invoiceDeliveryArgs: InvoiceDeliveryArgModel? = invoiceDelivery
+    override fun invoiceDeliveryArgs(): InvoiceDeliveryArgModel? = invoiceDelivery
 
     /**
      * Null when no account was found or it has no billing account.
      */
-    override val billingAccountId: Long? = account?.billingAccount?.id
+    override fun expiryMillis(): Long? = account?.billingAccount?.id
 
 }
