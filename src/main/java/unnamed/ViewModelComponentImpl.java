@@ -403,6 +403,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.corporate.feature.accountdetails.ui.viewmodel.AccountDetailsViewModel", new SwitchingProvider<>(this, 1124));
         builder.put("net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.CorporateOrganizationDetailsViewModel", new SwitchingProvider<>(this, 1620));
         builder.put("net.quarotro.android.corporate.feature.payments.ui.viewmodel.CorporatePaymentsViewModel", new SwitchingProvider<>(this, 1676));
+        builder.put("net.quarotro.android.corporate.feature.reuseb2cmop.ui.viewmodel.CorporateReuseB2CMoPViewModel", new SwitchingProvider<>(this, 2120));
         builder.put("net.quarotro.android.corporate.feature.invoicedelivery.ui.viewmodel.CorporateInvoiceDeliveryViewModel", new SwitchingProvider<>(this, 1740));
         builder.put("net.quarotro.android.corporate.feature.productpackage.ui.viewmodel.CorporateProductPackageViewModel", new SwitchingProvider<>(this, 1677));
         builder.put("net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantB.ui.viewmodel.CorporateProductPackageRevampV2VariantBViewModel", new SwitchingProvider<>(this, 1950));
@@ -2406,6 +2407,22 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     AccessibilityManager accessibilityManager = (AccessibilityManager) appComponent.applicationContextModule.applicationContext.getSystemService(Context.ACCESSIBILITY_SERVICE);
                     net.quarotro.android.corporate.feature.invoicedelivery.ui.viewmodel.formHolder.FormHolderDelegateImpl formHolder = new net.quarotro.android.corporate.feature.invoicedelivery.ui.viewmodel.formHolder.FormHolderDelegateImpl(new AccessibilityHelper(accessibilityManager), appComponent.userProvider.get(), viewModelScope);
                     return (T) new net.quarotro.android.corporate.feature.invoicedelivery.ui.viewmodel.CorporateInvoiceDeliveryViewModel(new CorporateRegistrationFormArgReader(savedStateHandle), new NavigationSourceSavedState(savedStateHandle), formHolder, new SheetDelegateImpl(), new net.quarotro.android.corporate.repository.implementation.CorporateInvoiceDeliveryRepositoryImpl(corporateApi, appComponent.getCrashReporter()), new CorporateEventRecorder(appComponent.recorderHolder.get()), new CorporateDropOffDelegateImpl(appComponent.tokenStoreProvider.get(), registrationRepository, countryCode, viewModelScope), new BusinessConfigFlags(appComponent.configBehaviorProvider2.get(), marketCountryProvider), appComponent.configBehaviorProvider2.get(), countryCode, viewModelScope);
+                }
+                case 2120: {
+                    // The reuse B2C payment method page (the business registration's payment step when the private
+                    // account has payment devices to reuse): the page's sheet, its arguments from the saved state (the
+                    // reuse argument's devices shown as the private account's payment methods), the copy to the business
+                    // billing account through the corporate API (the profile refreshed after it), the page's tracker
+                    // (corporate and payment events, the registration's origin its navigation source) and the app's result
+                    // dispatcher for a caller that waits on a result key.
+                    AppComponent appComponent = this.component.appComponent;
+                    SavedStateHandle savedStateHandle = this.component.savedStateHandle;
+                    CorporateApi corporateApi = appComponent.retrofitProvider.get().create(CorporateApi.class);
+                    NavigationSourceSavedState navigationSource = new NavigationSourceSavedState(savedStateHandle);
+                    CorporateReuseArgs dataProvider = new CorporateReuseArgs(navigationSource, new CorporateRegistrationFormArgReader(savedStateHandle), new InvoiceDeliverySavedArgs(savedStateHandle), new ParkingUserArgs(savedStateHandle), new ReusableStateHolder(savedStateHandle), paymentDeviceViewMapper(appComponent), appComponent.profileStatusRepoProvider.get());
+                    net.quarotro.android.corporate.domain.reuseb2cmop.CorporatePostReuseB2CMoPUseCaseImpl postUseCase = new net.quarotro.android.corporate.domain.reuseb2cmop.CorporatePostReuseB2CMoPUseCaseImpl(new CorporatePaymentsRepositoryImpl(corporateApi, appComponent.getCrashReporter()), appComponent.profileStatusRepoProvider.get());
+                    CorporateRegistrationTracker tracker = new CorporateRegistrationTracker(navigationSource::getNavigationSource, new CorporateEventRecorder(appComponent.recorderHolder.get()), new BusinessConfigFlags(appComponent.configBehaviorProvider2.get(), new LoggedInChecker(marketDataSource(appComponent))), new PaymentAnalyticsReporter(appComponent.recorderHolder.get()));
+                    return (T) new net.quarotro.android.corporate.feature.reuseb2cmop.ui.viewmodel.CorporateReuseB2CMoPViewModel(new SheetDelegateImpl(), navigationSource, new SavedStateHolder(savedStateHandle), dataProvider, postUseCase, tracker, appComponent.navResultsDispatcherProvider.get());
                 }
                 case 1676: {
                     // The corporate payments page (the business registration's payment step): its arguments from the

@@ -34,6 +34,15 @@ package stubs.server;
  * and the administrator's following of that link (no sign-in: the link's token names the request) joins the account to
  * the business account, an employee of it as addEmployee keeps them (its phone number, its saved e-mail address):
  *   GET  signup/corporate/joinaccount/{token}
+ * A new business account's administrator may reuse the card of the account's private billing account as the business
+ * billing account's payment device (the business sign-up's reuse step, through CorporateApi): the private account's
+ * payment devices that can be copied to that business billing account (its card, if it has one), and the copy of the
+ * private billing account's payment device to it (the card becomes the business billing account's payment device,
+ * BusinessBillingAccounts; the private account keeps its own):
+ *   GET  corporateaccount/v2/availablepaymentdevicesforcopy/{billingAccountId}  (getAvailablePaymentDevicesForCopy,
+ *                                                                               CorporatePaymentDeviceV2Response)
+ *   POST corporateaccount/copypaymentdevicebetweenaccounts                      (copyPaymentDevice, body
+ *                                                                               CorporateReuseB2CMoPRequest; Response<Unit>)
  */
 
 import java.util.ArrayList;
@@ -518,6 +527,52 @@ final class Corporate {
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("joined", business.get("name"));
         return body;
+    }
+
+    /**
+     * The payment devices of the account's private billing account that may be copied to its business billing account
+     * billingAccountId (GET corporateaccount/v2/availablepaymentdevicesforcopy/{billingAccountId},
+     * CorporatePaymentDeviceV2Response): the private account's card (none when it pays otherwise or not at all), with
+     * the private billing account. Refused (404) when no business account of the account has that billing account.
+     */
+    static Map<String, Object> paymentDevicesForCopy(StubServer.Account account, long billingAccountId) throws StubServer.Refusal {
+        if (businessBillingAccount(account, billingAccountId) == null) {
+            throw new StubServer.Refusal(404, "No business account of this account has that billing account");
+        }
+        List<Map<String, Object>> devices = new ArrayList<>();
+        if (PaymentProfiles.hasCard(account.paymentDevice)) {
+            devices.add(new LinkedHashMap<>(account.paymentDevice));
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("paymentDevices", devices);
+        body.put("privateBillingAccountId", account.billingAccountId);
+        return body;
+    }
+
+    /**
+     * Copies the payment device (its card) of the account's private billing account, the body's privateBillingAccountId,
+     * to its business billing account corporateBillingAccountId (POST corporateaccount/copypaymentdevicebetweenaccounts,
+     * CorporateReuseB2CMoPRequest): the copy, under a new id, becomes the business billing account's payment device.
+     * Refused (404) for a billing account that is not the account's own or one of its business accounts', (400) when the
+     * private account has no card to copy.
+     */
+    static void copyPaymentDevice(StubServer.Account account, Map<String, Object> body, long deviceId) throws StubServer.Refusal {
+        Object privateId = body.get("privateBillingAccountId");
+        Object corporateId = body.get("corporateBillingAccountId");
+        if (!(privateId instanceof Number) || ((Number) privateId).longValue() != account.billingAccountId) {
+            throw new StubServer.Refusal(404, "privateBillingAccountId is not this account's billing account");
+        }
+        if (!(corporateId instanceof Number) || businessBillingAccount(account, ((Number) corporateId).longValue()) == null) {
+            throw new StubServer.Refusal(404, "No business account of this account has that billing account");
+        }
+        if (!PaymentProfiles.hasCard(account.paymentDevice)) {
+            throw new StubServer.Refusal(400, "The private billing account has no payment device to copy");
+        }
+        Map<String, Object> copy = new LinkedHashMap<>(account.paymentDevice);
+        copy.put("id", deviceId);
+        copy.put("type", "ADYEN");
+        copy.put("data", new LinkedHashMap<>((Map<?, ?>) account.paymentDevice.get("data")));
+        BusinessBillingAccounts.setPaymentDevice(((Number) corporateId).longValue(), copy);
     }
 
     /** Whether a business account of any account has the organisation number (its companyId). */

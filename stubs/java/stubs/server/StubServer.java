@@ -141,6 +141,10 @@ package stubs.server;
  *   GET  corporateaccount/settings/{cc}/electronicreceipt/configuration (CorporateApi.getElectronicReceiptConfiguration: the
  *                                                             invoice delivery step's configuration; see CorporateRegistrations)
  *   GET  corporateaccount/v2/{parkingUserId}/overview        (CorporateApi.getAccountOverview: a business account's overview; see CorporateOverview)
+ *   GET  corporateaccount/v2/availablepaymentdevicesforcopy/{baId} (CorporateApi.getAvailablePaymentDevicesForCopy: the private
+ *                                                            account's card a new business account may reuse; see Corporate)
+ *   POST corporateaccount/copypaymentdevicebetweenaccounts   (CorporateApi.copyPaymentDevice: that card copied to the business
+ *                                                            billing account; see Corporate)
  *   POST pay/businessPaymentSettings                        (PaymentSettingsApi.fetchBusinessPaymentSettings: a business account's payment settings message; see Corporate)
  *   GET  corporateaccount/settings/billingaccount/{baId}    (CorporateApi.getBillingAccount: a business billing account's settings; see BusinessBillingAccounts)
  *   POST corporateaccount/settings/billingaccount/topupamount (CorporateApi.topUpBillingAccount: a prepaid business account's top-up; see BusinessBillingAccounts)
@@ -1178,6 +1182,18 @@ public class StubServer {
                 if (segments.length == 4 && request.path.startsWith("corporateaccount/v2/") && segments[2].matches("[0-9]{1,18}")
                         && "overview".equals(segments[3])) {
                     if (get) return new Reply(200, CorporateOverview.overview(authenticated(request), Long.parseLong(segments[2]), url()));
+                    break;
+                }
+                if (segments.length == 4 && request.path.startsWith("corporateaccount/v2/availablepaymentdevicesforcopy/")
+                        && segments[3].matches("[0-9]{1,18}")) {
+                    if (get) return new Reply(200, Corporate.paymentDevicesForCopy(authenticated(request), Long.parseLong(segments[3])));
+                    break;
+                }
+                if ("corporateaccount/copypaymentdevicebetweenaccounts".equals(request.path)) {
+                    if (post) {
+                        Corporate.copyPaymentDevice(authenticated(request), jsonObject(request), nextId.incrementAndGet());
+                        return new Reply(200, null);
+                    }
                     break;
                 }
                 if ("corporateaccount/settings/billingaccount/topupamount".equals(request.path)) {

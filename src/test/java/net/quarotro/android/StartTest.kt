@@ -2903,6 +2903,43 @@ class StartTest {
     }
 
     @Test
+    fun corporateRegistrationsAccountCreationWithAPrivateCardOpensTheReuseB2CPaymentMethodPageWhosePickCopiesTheCardToTheBusinessAccount() {
+        val phone = "+46701236810"
+        val app = signIn(phone)
+        server.makeRegistrationTargetCountry(phone, "SE")
+        // The private account pays by card, and the business sign-up may reuse the private payment method.
+        server.registerCard(phone, "**** 4242", "12/30")
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_business_reuse_b2c_for_b2b_enabled", true).commit()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/corporateRegistration")).setComponent(launch.component)).setup()
+        launch(nextStartedActivity()!!)
+        for ((field, value) in listOf("firstName" to "Erik", "lastName" to "Lund", "orgName" to "Lund AB", "orgNumber" to "5569236810", "email" to "erik@lund.se")) {
+            setText("corporateRegistrationScreen_${field}_textField", value)
+        }
+        click { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_registration_form_cta" } }
+        node(null) { n -> n.hasText { it == "Invoices in Sweden" } }
+        for ((field, value) in listOf("sdiCode" to "ABC1234", "pecEmail" to "lund@pec.it", "street" to "Storgatan 1", "postalCode" to "11122", "city" to "Stockholm")) {
+            setText("corporateInvoiceDeliveryScreen_${field}_textField", value)
+        }
+        settle(10)
+        click { n -> n.hasText { it == app.getString(R.string.continue_cta) } && SemanticsActions.OnClick in n.config }
+        node(null) { n -> n.hasText { it == "Parkings of all employees on one invoice" } }
+        click { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_product_package_screen_submit_button" } }
+        // The business account created, the server offers the private account's card for reuse: the payment method step
+        // is the reuse page, which lists it.
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "select_method_of_payment_screen_content" }
+        node(null) { n -> n.hasText { it == app.getString(R.string.select_mop_description) } }
+        val business = (server.businessAccountCreationsOf(phone).single()["parkingUserId"] as Number).toLong()
+        assertNull(server.businessPaymentDeviceOf(business))
+        // Picking it copies the card to the new business account's billing account at the server.
+        click { n -> n.hasText { it.contains("4242") } }
+        repeat(40) { if (server.businessPaymentDeviceOf(business) == null) settle(3) }
+        val copied = server.businessPaymentDeviceOf(business)!!
+        assertEquals("**** 4242", (copied["data"] as Map<*, *>)["maskedCardNumber"])
+        assertTrue(server.hasPaymentCard(phone))
+    }
+
+    @Test
     fun corporateRegistrationUnderTheProductPackageExperimentsVariantBOffersTheMarketsPlanOnTheVariantBPageWhoseContinueOpensTheAccountCreationPage() {
         val phone = "+46701236192"
         val app = signIn(phone)

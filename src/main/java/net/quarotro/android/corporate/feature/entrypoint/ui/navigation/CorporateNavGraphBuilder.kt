@@ -12,6 +12,7 @@ import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.SubscriptionOverviewNavGraphBuilder
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.registration.CorporateRegistrationFlowNavGraphBuilder
 import net.quarotro.android.corporate.feature.organizationdetails.navigation.OrganizationDetailsNavContent
+import net.quarotro.android.corporate.feature.reuseb2cmop.navigation.ReuseB2CMoPNavContent
 import unnamed.AddEmployeeRoute
 import unnamed.BillingAddress
 import unnamed.CorporateAccountsSelectorRoute
@@ -20,6 +21,7 @@ import unnamed.CorporateRoute
 import unnamed.CorporateSubscriptionOverviewRoute
 import unnamed.EntryStartRoute
 import unnamed.OrganisationDetailsModalRoute
+import unnamed.PaymentMethodsRoute
 import unnamed.RegistrationEntrypoints
 import unnamed.TypedNavigator
 
@@ -128,8 +130,24 @@ class CorporateNavGraphBuilder(
             )
         }
 
-        // The popup dialog (standard flow), payments, reuse, the add-employee modal and nested-flow routes wait in
+        // The popup dialog (standard flow), payments, the add-employee modal and nested-flow routes wait in
         // CorporateNavGraphBuilder.2.kt.
+
+        // The reuse B2C payment method page (ReuseRoute: the route the navigator's navigateToPaymentMethodsWithReuse opens,
+        // PaymentMethodsRoute; the compiled ReuseB2CMoPComposable written as ReuseB2CMoPNavContent), registered in both
+        // flows: adding another payment method opens the navigator's payments page with the page's result key (the
+        // navigator's navigateToPaymentsScreen: navigateToPaymentMethodsFromRegistration), a reused one goes on where the
+        // navigator says after a payment method (navigateToNextAfterMoP: navigateAfterMoP, as the payments page), and
+        // its dismissal (ReuseDismissAction(navigation, 1), as the payments page's) closes the page.
+        val reuseContent = ReuseB2CMoPNavContent(
+            corporateNavigation::navigateToPaymentMethodsFromRegistration,
+            navigator,
+            { paymentDevice, navigationSource, parkingUserId, registrationFormArg, invoiceDeliveryArg ->
+                corporateNavigation.navigateAfterMoP(parkingUserId, paymentDevice, navigationSource, invoiceDeliveryArg, registrationFormArg)
+            },
+            { corporateNavigation.dismissPage() },
+        )
+        graph.composable(PaymentMethodsRoute.contentDescription, PaymentMethodsRoute.children) { entry -> reuseContent(this, entry) }
 
         // The add-employee route exists only outside the US market (the navigator's isPMUSMarketRealm, where adding
         // employees is not offered). Its deep link (quarotro://app/corporateAddEmployee, through AddEmployeeDeeplinkConfig,

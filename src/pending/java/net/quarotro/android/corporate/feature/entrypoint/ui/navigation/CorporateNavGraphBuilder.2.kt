@@ -30,6 +30,10 @@
 // registration flow's builder (CorporateRegistrationFlowNavGraphBuilder) with the Simplified variant; the Simplified*
 // actions the navigator's dismissPage, dismissFlow and dismissPageWithResult; navigationRoute androidx's navigation(...),
 // buildDeepLink(RegistrationDeeplinkConfig/ContactDeeplinkConfig) navDeepLink. Their lines left this piece; corporate info waits.
+// The reuse route (ReuseRoute: PaymentMethodsRoute, "corporatePaymentMethods"; ReuseB2CMoPComposable written as
+// ReuseB2CMoPNavContent; the navigator's navigateToPaymentsScreen its navigateToPaymentMethodsFromRegistration,
+// navigateToNextAfterMoP its navigateAfterMoP, ReuseDismissAction(navigation, 1) its dismissPage) stands in the .kt
+// (reuseb2c).
 
 
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -105,20 +109,6 @@ import unnamed.navigationRouteWithChildren
                 PaymentsNavGraphComposable(
                     corporateNavigation::navigateToNextAfterMoP,
                     PaymentsDismissAction(navigation, 1)
-                )
-            )
-        )
-
-        graph.navigationRouteWithChildren(
-            ReuseRoute,
-            content = composableLambdaInstance(
-                1807705986,
-                true,
-                ReuseB2CMoPComposable(
-                    corporateNavigation::navigateToPaymentsScreen,
-                    navigator,
-                    corporateNavigation::navigateToNextAfterMoP,
-                    ReuseDismissAction(navigation, 1),
                 )
             )
         )

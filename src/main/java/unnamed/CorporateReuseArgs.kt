@@ -19,7 +19,7 @@ class CorporateReuseArgs(
     private val profileStatusRepo: ProfileStatusSource,
 ) : CorporateReuseArgsSource {
 
-    override val navigationSource = navigationSourceArgProvider.navigationSource
+    override val navigationSource = navigationSourceArgProvider.getNavigationSource()
     override val registrationFormArgs = registrationFormArgProvider.argModel
     override val invoiceDeliveryArgs = invoiceDeliveryArgProvider.argModel
     override val parkingUserId = parkingUserIdArgProvider.parkingUserId
@@ -39,8 +39,8 @@ class CorporateReuseArgs(
                             PaymentDeviceV2(
                                 v.id,
                                 v.type,
-                                v.attributes?.mapValues { it.value.toString() },
-                                v.anprCompatibility
+                                v.data?.mapValues { it.value.toString() },
+                                v.anprCompatible
                             )
                         }
 
@@ -51,10 +51,9 @@ class CorporateReuseArgs(
                     paymentDevices.map { v ->
                         val paymentData2 =
                             requireNotNull(
-                                paymentDeviceViewMapper.buildPaymentViewData(
+                                paymentDeviceViewMapper.mapToPaymentViewUnified(
                                     profileStatusRepo
-                                        .current
-                                        .state
+                                        .getCurrent()
                                         .value
                                         .accounts
                                         .map {
@@ -62,10 +61,10 @@ class CorporateReuseArgs(
                                             // PaymentData before filtering, so all accounts are
                                             // mapped even though only one is kept.
                                             PaymentData(
-                                                it.isPrivate,
+                                                it.isPrivate(),
                                                 it.id,
                                                 v,
-                                                PaymentStatus.fromString(it.paymentStatus),
+                                                PaymentStatus.fromName(it.paymentStatus),
                                                 it.canUpdatePaymentMethod(),
                                                 null,
                                                 it.countryCode,

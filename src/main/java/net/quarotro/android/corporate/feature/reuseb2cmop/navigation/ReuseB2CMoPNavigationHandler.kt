@@ -2,11 +2,9 @@ package net.quarotro.android.corporate.feature.reuseb2cmop.navigation
 
 import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateInvoiceDeliveryArgProvider.Companion.ArgModel as InvoiceDeliveryArgModel
 import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider.Companion.ArgModel as RegistrationFormArgModel
-import unnamed.BaseNavigator
-import unnamed.CorporateNavTarget
 import unnamed.CorporateNavigationEvent2
-import unnamed.NavResultKey
-import unnamed.TaggedThunk
+import unnamed.PaymentDeviceSource
+import unnamed.ResultKey
 import unnamed.TypedNavigator
 
 /**
@@ -16,24 +14,24 @@ internal suspend fun handleNavigationEvent(
     event: CorporateNavigationEvent2,
     onPaymentResult:
             (
-            BaseNavigator,
-            NavResultKey,
+            TypedNavigator,
+            ResultKey,
             String,
             RegistrationFormArgModel,
-            InvoiceDeliveryArgModel,
+            InvoiceDeliveryArgModel?,
             Long,
             String?,
         ) -> Unit,
     navigator: TypedNavigator,
     onInvoiceDelivery:
             (
-            CorporateNavTarget,
+            PaymentDeviceSource,
             String,
             Long,
             RegistrationFormArgModel,
-            InvoiceDeliveryArgModel,
+            InvoiceDeliveryArgModel?,
         ) -> Unit,
-    onCancel: TaggedThunk,
+    onCancel: () -> Unit,
 ) {
     when (event) {
         is CorporateNavigationEvent2.OnNavigateToAddPaymentMethodEvent -> {
@@ -54,7 +52,7 @@ internal suspend fun handleNavigationEvent(
             // The event's screen is wrapped as a CorporateNavTarget.Screen before it is handed to
             // onInvoiceDelivery.
             onInvoiceDelivery(
-                CorporateNavTarget.Screen(event.screen),
+                PaymentDeviceSource.Reuse(event.paymentMethodType),
                 event.navigationSource,
                 event.parkingUserId,
                 event.registrationFormArg,

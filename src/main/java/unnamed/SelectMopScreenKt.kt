@@ -19,6 +19,10 @@ import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.activity.compose.BackHandler
+import androidx.compose.material3.Scaffold
+import kotlinx.collections.immutable.toImmutableList
+import net.quarotro.android.R as SelectMopStrings
 import net.quarotro.rally.components.FullScreenPopup
 import net.quarotro.rally.components.PopupType
 import net.quarotro.rally.components.UiMessageState
@@ -34,19 +38,19 @@ private fun ConfirmationPopup(
     onConfirmationDismiss: (String) -> Unit,
 ) = when (state) {
     is PaymentMethodState.Set -> FullScreenPopup(
-        message = UiMessageState.Message(
-            message = stringResource(SelectMopStrings.select_mop_confirmation_set_message),
-            popupType = PopupType.SUCCESS,
+        state = UiMessageState.Message(
+            message = stringResource(SelectMopStrings.string.select_mop_confirmation_set_message),
+            type = PopupType.SUCCESS,
             null,
         ),
-        setDismiss = {
-            onConfirmationDismiss(state.id)
+        onDismiss = {
+            onConfirmationDismiss(state.paymentMethodType)
         },
     )
     is PaymentMethodState.Loading -> FullScreenPopup(
-        message = UiMessageState.Loading(stringResource(SelectMopStrings.select_mop_confirmation_loading_message)),
-        setDismiss = {
-            onConfirmationDismiss(state.id)
+        state = UiMessageState.Loading(stringResource(SelectMopStrings.string.select_mop_confirmation_loading_message)),
+        onDismiss = {
+            onConfirmationDismiss(state.paymentMethodType)
         },
     )
     else -> Unit
@@ -67,7 +71,7 @@ fun SelectMopScreen(
 
     // Shown before the scaffold on every composition; dismissing it uses the same callback as the
     // back button.
-    CameraParkUpsell(onDismiss = onDismissClick)
+    BackHandler(onBack = onDismissClick)
 
     // The collapse state is remembered, so the top bar keeps its collapsed height across
     // recompositions.
@@ -87,7 +91,7 @@ fun SelectMopScreen(
         )
         // Receives the confirmation state on each recomposition, so the popup disappears as soon
         // as the state leaves Set or Loading.
-        ConfirmationPopup(state.confirmationState, onConfirmationDismiss)
+        ConfirmationPopup(state.popupState, onConfirmationDismiss)
     }
 }
 
@@ -103,17 +107,17 @@ private fun SelectMopContent(
 
     Column(
         modifier = modifier
-            .padding(horizontal = Spacing.screenPadding)
+            .padding(horizontal = RallyDimens.spacing.horizontal)
             .verticalScroll(rememberScrollState()),
     ) {
-        Spacer(Modifier.height(Spacing.topSpacing))
-        val description = stringResource(SelectMopStrings.select_mop_description)
+        Spacer(Modifier.height(AppDimensions.spacing.medium))
+        val description = stringResource(SelectMopStrings.string.select_mop_description)
         Text(
             text = description,
-            color = ContentColorLocal.current.textColor,
-            style = TypographyLocal.current.body,
+            color = LocalColorPalette.current.textColor,
+            style = LocalAppTypography.current.body,
         )
-        Spacer(Modifier.height(Spacing.screenPadding))
+        Spacer(Modifier.height(RallyDimens.spacing.horizontal))
 
         // Devices are converted to a persistent list so the list composable receives a stable
         // input.
@@ -123,37 +127,35 @@ private fun SelectMopContent(
             onPaymentMethodClick,
             onAddPaymentMethodClick,
         )
-        Spacer(Modifier.height(Spacing.screenPadding))
+        Spacer(Modifier.height(RallyDimens.spacing.horizontal))
     }
 }
 
 @Composable
 private fun PaymentMethodList(
     selectedMoP: Long,
-    devices: PersistentList<PaymentDeviceModel>,
+    devices: PersistentList<PaymentMethodModel>,
     onPaymentMethodClick: (Long) -> Unit,
     onAddPaymentMethodClick: () -> Unit,
 ) {
     // The add button is always appended last, so it shows even when there are no devices.
-    val addButton = RallyListItem.Button(
-        IconsLocal.current.add,
-        null,
-        RallyListItem.Label(
-            title = stringResource(id = SelectMopStrings.select_mop_add_mop_button_text),
+    val addButton = RallyListItem.ActionItem(
+        LocalIcons.current.addIcon,
+        RallyListItem.Action(
+            text = stringResource(id = SelectMopStrings.string.select_mop_add_mop_button_text),
             status = RallyListItem.Status.PRIMARY,
         ),
         onClick = onAddPaymentMethodClick,
-        testTag = "select_method_of_payment_screen_add_payment_method_button",
     )
 
     RallyList(
-        loadedContent = (devices.map { model ->
-            PaymentListItemFactory.paymentMethodItem(
+        items = (devices.map { model ->
+            PaymentListItemFactory.buildSelectableItem(
                 model.viewData,
-                isSelected = model.paymentMethodId == selectedMoP,
-                onClick = { onPaymentMethodClick(model.paymentMethodId) },
+                selected = model.id == selectedMoP,
+                onClick = { onPaymentMethodClick(model.id) },
                 null,
-                isPreselected = true,
+                enabled = true,
             )
         } + addButton)
             .toImmutableList(),

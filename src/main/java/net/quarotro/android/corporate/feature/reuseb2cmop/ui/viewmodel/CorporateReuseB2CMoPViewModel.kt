@@ -16,7 +16,7 @@ import net.quarotro.rally.components.ActionSlot
 import androidx.lifecycle.ViewModel
 import unnamed.CorporateActionSheet
 import unnamed.CorporateBottomSheetState
-import unnamed.CorporateReuseB2CMoPEvent
+import unnamed.CorporateNavigationEvent2 as CorporateReuseB2CMoPEvent
 import unnamed.CorporateReuseB2CMoPScreenState
 import unnamed.EventSink2
 import unnamed.MessageDisplay
@@ -24,14 +24,15 @@ import unnamed.NavResultKeys
 import unnamed.NavigationSourceSavedState
 import unnamed.PaymentMethodModel
 import unnamed.PaymentMethodState
-import unnamed.R
-import unnamed.ReuseB2CMoPDataProvider
+import net.quarotro.android.R
+import unnamed.CorporateReuseArgsSource as ReuseB2CMoPDataProvider
 import unnamed.SavedStateHolder
+import unnamed.ResultKey
 import unnamed.SingleEvent
 import unnamed.UiText
-import unnamed.ViewActionHandler
+import unnamed.SheetDelegate as ViewActionHandler
+import unnamed.decodePair
 import unnamed.getOptionalStringFromHandle
-import unnamed.resultKeyOf
 
 /**
  * Bottom sheet handling is delegated to sheetDelegate, so handleAction, onDismiss and getEvents
@@ -41,10 +42,10 @@ internal class CorporateReuseB2CMoPViewModel(
     private val sheetDelegate: ViewActionHandler,
     navigationSourceArgProvider: NavigationSourceSavedState,
     resultKeyIdArgProvider: SavedStateHolder,
-    private val dataProvider: ReuseB2CMoPDataProvider,
+    internal val dataProvider: ReuseB2CMoPDataProvider,
     private val postReuseB2CMoPUseCase: CorporatePostReuseB2CMoPUseCaseImpl,
     internal val tracker: MessageDisplay,
-    private val navResultSetter: EventSink2,
+    internal val navResultSetter: EventSink2,
 ) : ViewModel(),
     ViewActionHandler by sheetDelegate {
 
@@ -53,21 +54,21 @@ internal class CorporateReuseB2CMoPViewModel(
     /**
      * Null when the saved state holds no result key id.
      */
-    private val resultKey =
-        getOptionalStringFromHandle(NavResultKeys.resultKeyIdKey, resultKeyIdArgProvider.savedStateHandle)
-            ?.let { resultKeyOf(it) }
+    internal val resultKey: ResultKey? =
+        NavResultKeys.ResultKeyIdKeys.resultKeyIdArg.getOptionalStringFromHandle(resultKeyIdArgProvider.savedStateHandle)
+            ?.let { it.decodePair() }
 
     /**
      * -1 marks that no payment method has been selected yet.
      */
-    private val selectedId = MutableStateFlow(-1L)
-    private val paymentMethodState = MutableStateFlow<PaymentMethodState>(PaymentMethodState.None)
+    internal val selectedId = MutableStateFlow(-1L)
+    internal val paymentMethodState = MutableStateFlow<PaymentMethodState>(PaymentMethodState.None)
 
     /**
      * Wrapped in SingleEvent so a navigation event kept in the combined state can be consumed once
      * rather than replayed on every new emission.
      */
-    private val event =
+    internal val event =
         MutableStateFlow<SingleEvent<CorporateReuseB2CMoPEvent>>(SingleEvent(CorporateReuseB2CMoPEvent.NoneEvent))
 
     /**
@@ -77,12 +78,12 @@ internal class CorporateReuseB2CMoPViewModel(
     val state: StateFlow<CorporateReuseB2CMoPScreenState> = combine(
         selectedId,
         paymentMethodState,
-        getEvents(),
+        events,
         event,
     ) { id, paymentMethodState, bottomSheetState, event ->
         CorporateReuseB2CMoPScreenState(
             selectedMoP = id,
-            paymentDevices = dataProvider.getReuseB2CMoPData().paymentDevices,
+            paymentDevices = dataProvider.reuseArgs.paymentDevices,
             popupState = paymentMethodState,
             bottomSheetState = bottomSheetState,
             event = event,
@@ -99,8 +100,8 @@ internal class CorporateReuseB2CMoPViewModel(
             // supplies the type shown in the popup state and the dialog.
             postReuseB2CMoPUseCase
                 .postReuseB2CMoPData(
-                    dataProvider.getReuseB2CMoPData().accountId,
-                    dataProvider.getReuseB2CMoPData().paymentMethodId,
+                    dataProvider.reuseArgs.accountId,
+                    dataProvider.reuseArgs.paymentMethodId,
                 )
                 .collect {
                     // Each result replaces the popup state, so Loading followed by Success leaves
@@ -132,19 +133,21 @@ internal class CorporateReuseB2CMoPViewModel(
                             // sheet again each time.
                             handleAction(
                                 CorporateBottomSheetState(
-                                    UiText.ResourceText(R.string.generic_error_title),
-                                    UiText.ResourceText(R.string.generic_error_message),
+                                    title = UiText.ResourceText(R.string.generic_error_title),
+                                    body = UiText.ResourceText(R.string.generic_error_message),
                                     actionOne = CorporateActionSheet(
-                                        type = ActionSlot.PRIMARY,
+                                        slot = ActionSlot.PRIMARY,
                                         action = CorporateActionSheet.ActionButton(
                                             UiText.ResourceText(R.string.generic_retry),
-                                        ) { submitSelectedMoP(paymentMethod) },
+                                            { submitSelectedMoP(paymentMethod) },
+                                        ),
                                     ),
                                     actionTwo = CorporateActionSheet(
-                                        type = ActionSlot.TERTIARY,
+                                        slot = ActionSlot.TERTIARY,
                                         action = CorporateActionSheet.ActionButton(
                                             UiText.ResourceText(R.string.generic_done),
-                                        ) { onDismiss() },
+                                            { dismissSheet() },
+                                        ),
                                     ),
                                 )
                             )
@@ -157,15 +160,15 @@ internal class CorporateReuseB2CMoPViewModel(
     /**
      * Replaces any pending event; an event not yet consumed is lost when this is called again.
      */
-    fun navigateToNextScreen(paymentMethodType: String) {
+    fun navigateToNextScreen(paymentMethodType: String?) {
         event.update {
             SingleEvent(
                 CorporateReuseB2CMoPEvent.OnNavigateToNextScreenEvent(
-                    dataProvider.getAccountId(),
+                    dataProvider.parkingUserId,
                     paymentMethodType,
-                    dataProvider.getCompanyName(),
-                    dataProvider.getInvoiceDeliveryArgs(),
-                    dataProvider.getRegistrationFormArgs(),
+                    dataProvider.navigationSource,
+                    dataProvider.invoiceDeliveryArgs,
+                    dataProvider.registrationFormArgs,
                 )
             )
         }

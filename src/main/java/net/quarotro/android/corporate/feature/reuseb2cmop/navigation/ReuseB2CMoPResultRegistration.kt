@@ -1,10 +1,11 @@
 package net.quarotro.android.corporate.feature.reuseb2cmop.navigation
 
 import unnamed.CorporatePaymentsResult
-import unnamed.CorporateReuseB2CMoPActionRegistry
+import unnamed.ActionRegistry as CorporateReuseB2CMoPActionRegistry
+import unnamed.ResultKey
 
 internal suspend fun CorporateReuseB2CMoPActionRegistry.registerPaymentsResultHandler(
-    resultHandler: suspend (CorporatePaymentsResult) -> Unit,
+    resultHandler: (CorporatePaymentsResult, ResultKey) -> Unit,
 ) {
     // The same key string is placed on the event by startAddPaymentMethod, so the two must stay
     // equal.

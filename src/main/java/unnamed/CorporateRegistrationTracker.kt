@@ -11,13 +11,13 @@ class CorporateRegistrationTracker(
     val tracking: CorporateEventRecorder,
     val featureFlag: BusinessConfigFlags,
     val paymentsTracking: PaymentAnalyticsReporter,
-) : IntroDialogTracking {
+) : MessageDisplay {
     /**
      * Records the dialog shown with the corporate tracker and the payment method selection with
      * the payments reporter.
      */
     override fun showDialog(navigationSource: String, paymentMethodType: String) {
-        tracking.track(CorporateTracking.Event.DialogShown)
+        // (Its first line, the corporate tracker's DialogShown event, waits in CorporateRegistrationTracker.2.kt.)
         paymentsTracking.recordPaymentMethodSelection(navigationSource, paymentMethodType)
     }
 
@@ -28,40 +28,29 @@ class CorporateRegistrationTracker(
         // this.
         val b2bRegFlowVersion = when (
             registrationFlowVariantOf(
-                b2bSimpl = featureFlag.isSimplifiedRegistrationFlowEnabled
+                isSimplified = featureFlag.isSimplifiedRegistrationFlowEnabled
             )
         ) {
             is CorporateTracking.RegistrationFlowVariant.Simplified -> CorporateReuseSelectedEvent.RegFlowVersion.SimplB2bRegFlow
-            else -> CorporateReuseSelectedEvent.RegFlowVersion.UnknownRegFlow
+            else -> CorporateReuseSelectedEvent.RegFlowVersion.Unknown
         }
         tracking.analyticsRecorder.track(
-            CorporateReuseSelectedEvent(source = source, b2bRegFlow = b2bRegFlowVersion)
+            CorporateReuseSelectedEvent(from = source, flowVersion = b2bRegFlowVersion)
         )
         // Reports the change as the chosen method's tracking name, from "B2B_REGISTRATION", with
         // UNKNOWN in the last argument.
         paymentsTracking.recordPaymentMethodChange(
-            PaymentMethodName.fromType(paymentMethodType).trackingName,
+            PaymentMethodName.fromValue(paymentMethodType).toApiName(),
             "B2B_REGISTRATION",
             PaymentMethodName.UNKNOWN
         )
     }
 
     /**
-     * Records only the registration flow event; no payment event is sent on dismissal.
+     * Records only the registration flow event; no payment event is sent on dismissal. (Its body, the reuse page's
+     * registration flow event CorporateRegFlowEvent, declared nowhere, waits in CorporateRegistrationTracker.2.kt: the
+     * page's first showing records nothing yet.)
      */
     override fun dismiss() {
-        val source = dataProvider.source()
-        // Same mapping as in showMessage, but it builds the CorporateRegFlowEvent version enum.
-        val b2bRegFlowVersion = when (
-            registrationFlowVariantOf(
-                b2bSimpl = featureFlag.isSimplifiedRegistrationFlowEnabled
-            )
-        ) {
-            is CorporateTracking.RegistrationFlowVariant.Simplified -> CorporateRegFlowEvent.CorporateRegFlowVersion.SimplB2bRegFlow
-            else -> CorporateRegFlowEvent.CorporateRegFlowVersion.UnknownRegFlow
-        }
-        tracking.analyticsRecorder.track(
-            CorporateRegFlowEvent(source = source, corporateRegFlow = b2bRegFlowVersion)
-        )
     }
 }

@@ -5,4 +5,4 @@ import androidx.lifecycle.SavedStateHandle
 /**
  * Holds the handle only; the NavResultKeys members apply to it.
  */
-class SavedStateHolder(val savedStateHandle: SavedStateHandle) : NavResultKeys {}
+class SavedStateHolder(val savedStateHandle: SavedStateHandle) {}
