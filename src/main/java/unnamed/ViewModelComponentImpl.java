@@ -1075,11 +1075,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     Provider<StartStopViewModelDependencies> parkingHandler = ScopedProvider2.of(() -> new StartStopViewModelDependencies(accountUserChoice, vehicleUserChoice, timeSelectionUserChoice, () -> appComponent.phoneUserHelperProvider.get().getPhone(), router, allowedDurationHandler.get(), priceHandler.get(), appComponent.userProvider.get(), clock, parkingNoteFeature, parkingNoteHandler.get()));
                     return (T) new StartStopFlowViewModel(sharedScope,
                             () -> new StartStopParkingWheelScreenInputProvider(preselectionHandler, () -> new StartStopParkingWheelScreenInput(vehicleUserChoice, accountUserChoice, priceStateGenerator.get(), allowedDurationHandler.get())),
-                            () -> new StartStopParkingConfirmationViewModel(parkingHandler.get(), sharedScope, parkingAreaProvider, vehicleUserChoice, accountUserChoice, timeSelectionUserChoice, priceHandler.get(),
+                            // One confirmation view model per flow: its page asks the provider for it on each composition.
+                            ScopedProvider2.of(() -> new StartStopParkingConfirmationViewModel(parkingHandler.get(), sharedScope, parkingAreaProvider, vehicleUserChoice, accountUserChoice, timeSelectionUserChoice, priceHandler.get(),
                                     new CreditsHandler(accountUserChoice, parkingAreaProvider, new CreditsStateHandler(new CreditsBalanceFetcher(appComponent.retrofitProvider.get().create(PromoCodeBalanceApi.class))), sharedScope),
                                     new ParkingAreaAnalyticsContext(appComponent.recorderHolder.get(), parkingAreaProvider, vehicleUserChoice), appComponent.paymentDataRepo.get(), new PaymentMethodFormatter(new PaymentTypeLabelMapper(context)), preselectionHandler,
                                     accountStateResolver(appComponent, paymentDeviceViewMapper(appComponent)),
-                                    appComponent.ongoingParkingRepoProvider.get(), appComponent.configBehaviorProvider2.get(), new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()), parkingNoteHandler.get(), parkingNoteFeature, new ParkingNoteTracker2(appComponent.recorderHolder.get(), parkingNoteFeature), appComponent.navResultsDispatcherProvider.get(), clock),
+                                    appComponent.ongoingParkingRepoProvider.get(), appComponent.configBehaviorProvider2.get(), new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()), parkingNoteHandler.get(), parkingNoteFeature, new ParkingNoteTracker2(appComponent.recorderHolder.get(), parkingNoteFeature), appComponent.navResultsDispatcherProvider.get(), clock)),
                             vehicleUserChoice,
                             new ParkingFormInputs(sharedScope, timeSelection, parkingTypeInput, parkingAreaInput),
                             router);
@@ -1781,12 +1782,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     Provider<NoteStateHolder> parkingNoteHandler = ScopedProvider2.of(NoteStateHolder::new);
                     Provider<net.quarotro.android.parking.flows.tapaccess.handlers.TapAccessParkingStateHandlerImpl> parkingHandler = ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.tapaccess.handlers.TapAccessParkingStateHandlerImpl(accountUserChoice, vehicleUserChoice, router, tapAccessRepository, appComponent.getCrashReporter(), new AnalyticsHolder8(appComponent.recorderHolder.get()), sharedScope, parkingNoteHandler.get(), noteRepository(appComponent)));
                     return (T) new net.quarotro.android.parking.flows.tapaccess.viewmodel.TapAccessParkingFlowViewModel(sharedScope,
-                            () -> new net.quarotro.android.parking.flows.tapaccess.ui.confirmation.viewmodel.TapAccessParkingConfirmationViewModel(parkingHandler.get(), sharedScope, parkingAreaProvider, vehicleUserChoice, accountUserChoice,
+                            ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.tapaccess.ui.confirmation.viewmodel.TapAccessParkingConfirmationViewModel(parkingHandler.get(), sharedScope, parkingAreaProvider, vehicleUserChoice, accountUserChoice,
                                     new CreditsHandler(accountUserChoice, parkingAreaProvider, new CreditsStateHandler(new CreditsBalanceFetcher(appComponent.retrofitProvider.get().create(PromoCodeBalanceApi.class))), sharedScope),
                                     appComponent.paymentDataRepo.get(), new PreselectionHandlerImpl(vehicleSelectionChecker, appComponent.getCrashReporter()), new PaymentMethodFormatter(new PaymentTypeLabelMapper(context)), appComponent.configBehaviorProvider2.get(),
                                     accountStateResolver(appComponent, paymentDeviceViewMapper(appComponent)),
                                     new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), parkingNoteFeature, parkingNoteHandler.get(), new ParkingNoteAnalytics2(appComponent.recorderHolder.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()),
-                                    appComponent.configBehaviorProvider.get(), appComponent.navResultsDispatcherProvider.get(), appComponent.recentsRepoProvider.get()),
+                                    appComponent.configBehaviorProvider.get(), appComponent.navResultsDispatcherProvider.get(), appComponent.recentsRepoProvider.get())),
                             vehicleUserChoice, router);
                 }
                 case 620:
@@ -1906,11 +1907,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     VehicleSelectionCheckerImpl vehicleSelectionChecker = vehicleSelectionChecker(appComponent);
                     Provider<net.quarotro.android.parking.flows.tickettakeover.common.handlers.ParkingStateHandlerImpl> parkingHandler = ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.tickettakeover.common.handlers.ParkingStateHandlerImpl(router, appComponent.getCrashReporter(), ticketTakeoverRepository, new ParkingNoteTracker2(appComponent.recorderHolder.get(), parkingNoteFeature), sharedScope, paymentHandler, offstreetFlagProvider, Dispatchers.getIO()));
                     return (T) new net.quarotro.android.parking.flows.tickettakeover.common.viewmodel.TicketTakeoverParkingFlowViewModel(sharedScope,
-                            () -> new net.quarotro.android.parking.flows.tickettakeover.common.ui.confirmation.viewmodel.ParkingConfirmationViewModel(parkingHandler.get(), sharedScope, router, vehicleUserChoice, accountUserChoice,
+                            ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.tickettakeover.common.ui.confirmation.viewmodel.ParkingConfirmationViewModel(parkingHandler.get(), sharedScope, router, vehicleUserChoice, accountUserChoice,
                                     new CreditsHandler(accountUserChoice, router, new CreditsStateHandler(new CreditsBalanceFetcher(appComponent.retrofitProvider.get().create(PromoCodeBalanceApi.class))), sharedScope),
                                     appComponent.paymentDataRepo.get(), paymentHandler, new PreselectionHandlerImpl(vehicleSelectionChecker, appComponent.getCrashReporter()), new PaymentMethodFormatter(new PaymentTypeLabelMapper(context)),
                                     accountStateResolver(appComponent, paymentMapper),
-                                    appComponent.configBehaviorProvider2.get(), appComponent.configBehaviorProvider.get(), new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()), appComponent.recentsRepoProvider.get()),
+                                    appComponent.configBehaviorProvider2.get(), appComponent.configBehaviorProvider.get(), new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()), appComponent.recentsRepoProvider.get())),
                             vehicleUserChoice, router);
                 }
                 case 260: {
