@@ -29,11 +29,11 @@ internal class ActionDispatcher5(val target: Any, val caseIndex: Int) :
                 // Validated wins, then remaining retries; with zero retries left the cooldown
                 // applies.
                 return if (response.validated) {
-                    MfvRepository.VerifyResult.Success(response)
+                    MfvRepository.VerificationResult.VerifiedResult(response)
                 } else if (response.retriesLeft > 0) {
-                    MfvRepository.VerifyResult.Retry(response.retriesLeft)
+                    MfvRepository.VerificationResult.StatusResult(response.retriesLeft)
                 } else {
-                    MfvRepository.VerifyResult.Cooldown(response.cooldownInMinutes)
+                    MfvRepository.VerificationResult.ErrorResult(response.cooldownInMinutes)
                 }
             }
             else -> {
