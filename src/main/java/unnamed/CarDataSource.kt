@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+
 /**
  * Exposes the permit store, the car repository and the local store as public fields.
  */
@@ -11,6 +13,6 @@ class CarDataSource(
 
     init {
         // Creates an empty state holder; the result is not kept.
-        StateFlowFactory.create("")
+        MutableStateFlow("")
     }
 }
