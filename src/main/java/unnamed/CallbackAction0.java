@@ -32,7 +32,7 @@ public final class CallbackAction0 implements Function0 {
     switch (kind) {
       case 0:
         ((Function1) function)
-            .invoke(((BusinessDetailsViewModel) obj).uri);
+            .invoke(((BusinessDetailsViewModel) obj).getUri());
         return Unit.INSTANCE;
       default:
         Function0 function0 = (Function0) function;

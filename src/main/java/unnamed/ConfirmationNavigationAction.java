@@ -20,7 +20,7 @@ public final class ConfirmationNavigationAction implements Function0 {
     @Override
     public final Object invoke() {
         // The value is read when the action runs, not when it is built.
-        this.navigator.onPlateChanged.invoke(this.state.getCurrency());
+        this.navigator.getOnPlateChanged().invoke(this.state.getCurrency());
         return Unit.INSTANCE;
     }
 }
