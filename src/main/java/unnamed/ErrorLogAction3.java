@@ -15,7 +15,7 @@ public final class ErrorLogAction3 implements Action1 {
     public final void call(Object obj) {
         Throwable th = (Throwable) obj;
         if (th != null) {
-            this.f$0.errorLogger.log(th);
+            this.f$0.getErrorRecorder().logException(th);
         }
     }
 }
