@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import net.quarotro.android.parking.flows.components.hasongoingparking.impl.ui.HasOngoingParkingState
 import net.quarotro.android.parking.flows.components.hasongoingparking.impl.ui.HasOngoingParkingViewModel
 
 /**
  * One class bundles two zero-argument actions; kind picks which runs, any value other than 0 runs
- * the vehicle action (its branch waits in LambdaAction2.2.kt).
+ * the vehicle action.
  */
 class LambdaAction2 : () -> Unit {
     private var kind: Int
@@ -38,6 +39,14 @@ class LambdaAction2 : () -> Unit {
                     is HasOngoingParkingState.MultipleParkings -> callbacks.onCancel()()
                     is HasOngoingParkingState.SingleParking -> callbacks.onTimeSelected()(newState.parkingId)
                 }
+            }
+            else -> {
+                // Reports the car only when both carState and car are non-null; otherwise nothing
+                // is tracked.
+                val state = this.receiver as MutableState<VehicleDetailsState>
+                val trackingCallbacks = this.argument as TrackingCallbacks
+                state.value.car?.car?.let { trackingCallbacks.onDataLoaded(it.toCarModelFromDto()) }
+                return Unit
             }
         }
     }

@@ -4,9 +4,12 @@ import androidx.compose.runtime.Composer;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
+import net.quarotro.android.mvvm.payments.credits.ui.CreditsOverviewComposablesKt;
+import net.quarotro.android.mvvm.payments.credits.ui.viewmodel.CreditsOverviewViewModel;
 import net.quarotro.android.parking.flows.set.common.StartParkingFlowViewModel;
 import androidx.navigation.NavController;
 import androidx.navigation.NavBackStackEntry;
@@ -26,11 +29,27 @@ public final class SetParkingFlowBackNavigation implements Function2 {
         this.second = navController;
     }
 
+    /**
+     * The trailing int is not stored. This constructor always selects kind 0.
+     */
+    public SetParkingFlowBackNavigation(Function0 function0, CreditsOverviewViewModel creditsOverviewViewModel, int i) {
+        this.kind = 0;
+        this.first = function0;
+        this.second = creditsOverviewViewModel;
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Any kind other than 0 takes the parking flow branch.
         switch (this.kind) {
-            // case 0 (the credits overview screen) waits in SetParkingFlowBackNavigation.2.java.
+            case 0:
+                // The second argument is only cast-checked and its value is ignored, so a null or
+                // non-Integer throws.
+                Function0 function0 = (Function0) this.first;
+                CreditsOverviewViewModel creditsOverviewViewModel = (CreditsOverviewViewModel) this.second;
+                ((Integer) obj2).getClass();
+                CreditsOverviewComposablesKt.CreditsOverviewScreen(function0, creditsOverviewViewModel, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), 0);
+                return Unit.INSTANCE;
             default:
                 ParkingFlowRoutes parkingFlowRoutes = (ParkingFlowRoutes) this.first;
                 NavController navController = (NavController) this.second;
