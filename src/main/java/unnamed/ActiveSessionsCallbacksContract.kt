@@ -5,6 +5,7 @@ package unnamed
  * ongoing details of its parking type; onBack leaves the list. ActiveSessionsCallbacks routes them.
  */
 interface ActiveSessionsCallbacksContract {
+    val navigator: (Long) -> Unit
     val onChargingDetails: (Long) -> Unit
     val onAnprParking: (Long) -> Unit
     val onParkByOrder: (Long) -> Unit

@@ -30,9 +30,11 @@ class OngoingParkingDetailsSelectionHandlerImpl(
             MultipleOngoingParkings -> activeSessionsNavigation()
 
             is SingleOngoingParking -> when (selection.type) {
-                // CHARGING opens nothing yet: its call waits in OngoingParkingDetailsSelectionHandler.2.kt (its
-                // navigation waits in ParkingNavigation.2.kt).
-                OngoingParkingSessionType.CHARGING -> Unit
+                // The ongoing charging page opens on the charging's id (its navigator's onTick; the first commit's
+                // charging.goToOngoingParking).
+                OngoingParkingSessionType.CHARGING -> (callback.chargingOngoingNavigation as TimeListener).onTick(
+                    parkingId
+                )
 
                 OngoingParkingSessionType.ANPR -> callback.anprOngoingNavigation.onValue(
                     parkingId

@@ -20,6 +20,11 @@ class ActiveSessionsCallbacks(
     parkingNavigation: ParkingNavigation,
     onBack: () -> Unit,
 ) : ActiveSessionsCallbacksContract {
+    /**
+     * Generic session taps open the set ongoing flow, the same target StartStop cards use for
+     * selection.
+     */
+    override val navigator: (Long) -> Unit = { parkingNavigation.setOngoingNavigation.startFlow(it) }
     override val onChargingDetails: (Long) -> Unit = NavToChargingDetailsCallback(navController)
     override val onAnprParking: (Long) -> Unit = NavToAnprParkingCallback(parkingNavigation.anprOngoingNavigation)
     override val onParkByOrder: (Long) -> Unit = NavToParkByOrderCallback(parkingNavigation.parkByOrderOngoingNavigation)

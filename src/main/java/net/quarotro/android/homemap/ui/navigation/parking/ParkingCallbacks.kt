@@ -5,6 +5,7 @@ import androidx.navigation.NavController
 import net.quarotro.android.homemap.ui.NoteNavigationViewModel
 import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigationHandler
 import unnamed.TapAccessParkingFlowNavigation
+import unnamed.navigateToParkingSummaryWithOngoingParking
 
 class ParkingCallbacks(
     val onAddMop: () -> Unit,
@@ -12,7 +13,12 @@ class ParkingCallbacks(
     noteNavigation: NoteNavigationHandler,
     noteViewModel: NoteNavigationViewModel,
 ) {
-    // The init block and the tap access callbacks wait in ParkingCallbacks.2.kt (same directory).
+    init {
+        // This local is never read, so the bound reference has no effect beyond creating it.
+        val onTapAccessFinished = navController::navigateToParkingSummaryWithOngoingParking
+    }
+
+    // The tap access callbacks wait in ParkingCallbacks.2.kt (same directory).
 
     /**
      * The tap access flow's parking started popup, once dismissed: the flow is done and closes (the

@@ -39,10 +39,12 @@
 // (NoteRoute is NavRoute, ErrorDialogRoute is ErrorDialog, the note entry points render through ArgsBinder);
 // rememberNoteNavigation, which builds it, still waits for its view model (see NoteNavigationKt.kt's callers).
 
+// (pieces1: bucket40Navigation (rememberBucketNavigation, the name its file declares being rememberBucketNavigationImpl,
+// same three arguments), the stop confirmation's imports (rememberStopConfirmationNavigation, navigateToParkingSummary)
+// stand in the function ParkingNavigation(...) since session bucket43; the bucket block left this piece. What waits is
+// homeNavigation: rememberHomeNavigation is declared nowhere.)
+
 // Imports:
-import net.quarotro.android.parking.flows.bucket40.navigation.impl.rememberBucketNavigation
-import net.quarotro.android.parking.flows.components.stopconfirmation.navigation.rememberStopConfirmationNavigation
-import unnamed.navigateToParkingSummary
 import unnamed.rememberHomeNavigation
 
 // Body of class ParkingNavigation, after `val noteNavigation: NoteNavigationHandler = noteNavigation`
@@ -59,13 +61,6 @@ import unnamed.rememberHomeNavigation
 
     // (swishFinalizerNavigation is built in the function ParkingNavigation(...) and handed to the class, its last
     // constructor property.)
-
-    val bucket40Navigation =
-        rememberBucketNavigation(
-            navigator = navigator,
-            seedRoute = seedRoute,
-            navController = navController,
-        )
 
     // (Session 16 wave 28, charging5: chargingNavigation is built by the ParkingNavigation(...) function and handed to the
     // class, its last constructor property; its lines left this piece.)
