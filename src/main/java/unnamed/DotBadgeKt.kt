@@ -16,11 +16,11 @@ import androidx.compose.ui.unit.dp
 
 /**
  * A notification badge in the error colour (declared nowhere; written from its calls: the payment
- * settings' invoices row passes BadgeState.BadgeNumber with the unpaid count): a number badge
- * shows its number in a round pill, a dot badge a small dot while visible.
+ * settings' invoices row passes BadgeState.BadgeNumber with the unpaid count, the menu's IconCard its item's badge
+ * or none): a number badge shows its number in a round pill, a dot badge a small dot while visible.
  */
 @Composable
-fun DotBadge(badge: BadgeState, modifier: Modifier = Modifier) {
+fun DotBadge(badge: BadgeState?, modifier: Modifier = Modifier) {
     val colors = LocalColorPalette.current
     when (badge) {
         is BadgeState.BadgeNumber ->
@@ -41,5 +41,7 @@ fun DotBadge(badge: BadgeState, modifier: Modifier = Modifier) {
             if (badge.visible) {
                 Box(modifier = modifier.size(8.dp).background(colors.error, CircleShape))
             }
+        // The menu's icon cards pass no badge for an item without one (IconCard's badge).
+        null -> Unit
     }
 }

@@ -23,8 +23,8 @@ import androidx.compose.ui.unit.dp
 
 /**
  * Row of a 24dp icon, the title and optional badges; a null onClick still makes the whole row
- * clickable with a no-op handler. The two badges (the text badge and the dot badge) wait in
- * IconCardSection.2.kt for the badge composables (Badge's colours, DotBadge).
+ * clickable with a no-op handler. The text badge (before the dot badge) waits in IconCardSection.2.kt for
+ * the badge composable (Badge's colours).
  */
 @Composable
 fun IconCard(
@@ -78,5 +78,6 @@ fun IconCard(
             },
             style = titleStyle
         )
+        DotBadge(badge, Modifier.padding(start = 16.dp))
     }
 }
