@@ -2938,6 +2938,28 @@ class StartTest {
         val copied = server.businessPaymentDeviceOf(business)!!
         assertEquals("**** 4242", (copied["data"] as Map<*, *>)["maskedCardNumber"])
         assertTrue(server.hasPaymentCard(phone))
+        // The popup saying the card is set closes by itself; the step after the payment method (the navigator's
+        // navigateAfterMoP: a business account that does not prepay) is the add-employee page of the new business
+        // account, as a modal page (a close icon, no back), with the server's texts for the company.
+        repeat(40) { if (windows().none { w -> screenText(w).any { it.startsWith("The employee parks on Lund AB") } }) settle(3) }
+        node(null) { n -> n.hasText { it.startsWith("The employee parks on Lund AB") } }
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(app.getString(R.string.add_employee_top_bar_icon_content_description)) == true }
+        // Its invite sends the employee typed in, whom the server adds to the new business account; the page stays.
+        for ((field, value) in listOf("firstName" to "Eva", "lastName" to "Lund", "email" to "eva@lund.se", "phoneNumber" to "+46701236811")) {
+            node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "corporateAddEmployeeScreen_${field}_textField" && SemanticsActions.SetText in it.config }
+                .config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        }
+        click { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off }
+        click { n -> n.hasText { it == app.getString(R.string.add_employee_cta_text) } && n.config.getOrNull(SemanticsProperties.TestTag) == null }
+        repeat(40) { if (server.employeesOf(phone, business).isEmpty()) settle(3) }
+        val employee = server.employeesOf(phone, business).single()
+        assertEquals(listOf("Eva", "Lund", "eva@lund.se", "+46701236811"), listOf("firstName", "lastName", "email", "phoneNumber").map { employee[it] })
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "corporateAddEmployeeScreen_firstName_textField" && it.config.getOrNull(SemanticsProperties.EditableText)?.text == "" }
+        // Its close (skipping further employees) ends the flow: back to the home the registration link opened over.
+        click { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(app.getString(R.string.add_employee_top_bar_icon_content_description)) == true && SemanticsActions.OnClick in n.config }
+        repeat(40) { if (windows().any { w -> screenText(w).any { it.startsWith("The employee parks on Lund AB") } }) settle(3) }
+        assertTrue(windows().none { w -> screenText(w).any { it.startsWith("The employee parks on Lund AB") } })
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_business_button" }
     }
 
     @Test

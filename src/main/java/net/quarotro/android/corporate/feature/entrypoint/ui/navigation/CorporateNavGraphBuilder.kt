@@ -13,6 +13,7 @@ import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.registration.CorporateRegistrationFlowNavGraphBuilder
 import net.quarotro.android.corporate.feature.organizationdetails.navigation.OrganizationDetailsNavContent
 import net.quarotro.android.corporate.feature.reuseb2cmop.navigation.ReuseB2CMoPNavContent
+import unnamed.AddEmployeeModalRoute
 import unnamed.AddEmployeeRoute
 import unnamed.BillingAddress
 import unnamed.CorporateAccountsSelectorRoute
@@ -130,8 +131,7 @@ class CorporateNavGraphBuilder(
             )
         }
 
-        // The popup dialog (standard flow), payments, the add-employee modal and nested-flow routes wait in
-        // CorporateNavGraphBuilder.2.kt.
+        // The popup dialog (standard flow) and payments routes wait in CorporateNavGraphBuilder.2.kt.
 
         // The reuse B2C payment method page (ReuseRoute: the route the navigator's navigateToPaymentMethodsWithReuse opens,
         // PaymentMethodsRoute; the compiled ReuseB2CMoPComposable written as ReuseB2CMoPNavContent), registered in both
@@ -163,6 +163,26 @@ class CorporateNavGraphBuilder(
                 // the navigator's navigateToCorporate, which the navigator does not declare: it waits, and the event
                 // is consumed without navigating.
                 AddEmployeeScreen({ _, _ -> }, onDismissClick, onBackClick)
+            }
+            /**
+             * Corporate + AddEmployee Modal
+             */
+            // The modal route (AddEmployeeModalRoute, "addEmployeeWrapper": the navigator's step after a payment method,
+            // navigateToTopUpOrAddEmployee with useRoute false, and its navigateToAddEmployee) is a nested graph that
+            // starts at the add-employee page and hands it the route's arguments (navigationRoute is androidx's
+            // navigation(...)). Its builder CorporateAddEmployeeNavGraph (src/pending) registers the page with its deep
+            // link, which waits as the plain route's does: its lines are written here without it, the same page with
+            // the same back and dismiss actions (AddEmployeeBackAction(navigation, 2) and AddEmployeeDismissAction(navigation,
+            // 1), the navigator's dismissPage and dismissFlow). The page's payment-setup event went to the navigator's
+            // navigateToCorporate, declared nowhere: as on the plain route, it is consumed without navigating.
+            graph.navigation(
+                AddEmployeeRoute.contentDescription,
+                AddEmployeeModalRoute.contentDescription,
+                AddEmployeeModalRoute.children,
+            ) {
+                composable(AddEmployeeRoute.contentDescription, AddEmployeeRoute.children) {
+                    AddEmployeeScreen({ _, _ -> }, onDismissClick, onBackClick)
+                }
             }
         }
 

@@ -1,12 +1,8 @@
 // Piece of CorporateNavGraphBuilder.kt (corporate3, wave 24): the lines that wait, verbatim. WAITS FOR:
 // CorporateInfoAction, corporateInfoNavGraph, PopupDialogEntryPoint, PopupDialogContent,
-// PopupDismissAction, PaymentsEntrypoint, PaymentsNavGraphComposable, PaymentsDismissAction, ReuseRoute,
-// ReuseB2CMoPComposable, ReuseDismissAction, AddEmployee*
-// (route, modal route, deep link config, actions, nav entry, CorporateAddEmployeeNavGraph),
-// NestedFlowNavGraphBuilder, NestedFlowStartRoute, navigationRoute, navigationRouteWithChildren,
-// dialogRoute, buildDeepLink (pending or declared nowhere); the navigator's members navigateToNextAfterMoP,
-// navigateToPaymentsScreen, hasCorporateAccess, navigateToCorporate (CorporateNavigatorImpl declares none of them under
-// these names). In the file: the class's navigation is CorporateNavigatorImpl (the first commit's
+// PopupDismissAction, PaymentsEntrypoint, PaymentsNavGraphComposable, PaymentsDismissAction,
+// navigationRouteWithChildren, dialogRoute (pending or declared nowhere); the navigator's member navigateToNextAfterMoP
+// (CorporateNavigatorImpl's navigateAfterMoP). In the file: the class's navigation is CorporateNavigatorImpl (the first commit's
 // DefaultCorporateNavigation/CorporateFlowFlags casts: its flag is shouldNavigateToRegistrationSimplifiedVariant), its
 // navigator TypedNavigator, the graph NavGraphBuilder; the standard registration graph is androidx's navigation(...)
 // at RegistrationEntrypoints.Entrypoint (RegistrationFlowRoute.Start) under CorporateRoute.ContactRoute.EntryPoint
@@ -34,6 +30,14 @@
 // ReuseB2CMoPNavContent; the navigator's navigateToPaymentsScreen its navigateToPaymentMethodsFromRegistration,
 // navigateToNextAfterMoP its navigateAfterMoP, ReuseDismissAction(navigation, 1) its dismissPage) stands in the .kt
 // (reuseb2c).
+// The add-employee modal route (outside the US market: hasCorporateAccess the navigator's isPMUSMarketRealm; the
+// navigator's AddEmployeeModalRoute, "addEmployeeWrapper", where navigateAfterMoP's add-employee step goes) stands in
+// the .kt (addemp): navigationRoute(AddEmployeeModalRoute, AddEmployeeRoute, graphBuilder) is androidx's navigation(...)
+// starting at AddEmployeeRoute; its builder CorporateAddEmployeeNavGraph (src/pending: it registers the page with its
+// deep link AddEmployeeDeeplinkConfig, which carries none of the route's mandatory arguments) is written there without
+// the deep link, the page as AddEmployeeNavEntry's AddEmployeeScreen(onResult, dismiss, back), AddEmployeeBackAction(navigation, 2)
+// and AddEmployeeDismissAction(navigation, 1) the navigator's dismissPage and dismissFlow; the page's payment-setup event
+// went to the navigator's navigateToCorporate, declared nowhere: it is consumed without navigating, as on the plain route.
 
 
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -112,22 +116,3 @@ import unnamed.navigationRouteWithChildren
                 )
             )
         )
-
-        // Add-employee routes and their deep link exist only for users without corporate access;
-        // for others the deep link matches no destination.
-        if (corporateNavigation.hasCorporateAccess().invoke().not()) {
-            val onBackClick = AddEmployeeBackAction(navigation, 2)
-            val onDismissClick = AddEmployeeDismissAction(navigation, 1)
-            // A single bound reference is shared by the plain and modal add-employee entries, so
-            // both leave through the same navigation.
-            val onNavigateToCorporate = corporateNavigation::navigateToCorporate
-            /**
-             * Corporate + AddEmployee Modal
-             */
-            graph.navigationRoute(
-                AddEmployeeModalRoute,
-                AddEmployeeRoute,
-                graphBuilder = CorporateAddEmployeeNavGraph(onNavigateToCorporate, onDismissClick, onBackClick)
-            )
-        }
-
