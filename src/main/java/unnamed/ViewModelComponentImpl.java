@@ -405,6 +405,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.CorporateOrganizationDetailsViewModel", new SwitchingProvider<>(this, 1620));
         builder.put("net.quarotro.android.corporate.feature.payments.ui.viewmodel.CorporatePaymentsViewModel", new SwitchingProvider<>(this, 1676));
         builder.put("net.quarotro.android.corporate.feature.reuseb2cmop.ui.viewmodel.CorporateReuseB2CMoPViewModel", new SwitchingProvider<>(this, 2120));
+        builder.put("net.quarotro.android.parking.flows.components.notificationprimer.remote.RemoteNotificationPrimerViewModel", new SwitchingProvider<>(this, 2140));
         builder.put("net.quarotro.android.corporate.feature.invoicedelivery.ui.viewmodel.CorporateInvoiceDeliveryViewModel", new SwitchingProvider<>(this, 1740));
         builder.put("net.quarotro.android.corporate.feature.productpackage.ui.viewmodel.CorporateProductPackageViewModel", new SwitchingProvider<>(this, 1677));
         builder.put("net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantB.ui.viewmodel.CorporateProductPackageRevampV2VariantBViewModel", new SwitchingProvider<>(this, 1950));
@@ -2413,6 +2414,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     net.quarotro.android.corporate.feature.invoicedelivery.ui.viewmodel.formHolder.FormHolderDelegateImpl formHolder = new net.quarotro.android.corporate.feature.invoicedelivery.ui.viewmodel.formHolder.FormHolderDelegateImpl(new AccessibilityHelper(accessibilityManager), appComponent.userProvider.get(), viewModelScope);
                     return (T) new net.quarotro.android.corporate.feature.invoicedelivery.ui.viewmodel.CorporateInvoiceDeliveryViewModel(new CorporateRegistrationFormArgReader(savedStateHandle), new NavigationSourceSavedState(savedStateHandle), formHolder, new SheetDelegateImpl(), new net.quarotro.android.corporate.repository.implementation.CorporateInvoiceDeliveryRepositoryImpl(corporateApi, appComponent.getCrashReporter()), new CorporateEventRecorder(appComponent.recorderHolder.get()), new CorporateDropOffDelegateImpl(appComponent.tokenStoreProvider.get(), registrationRepository, countryCode, viewModelScope), new BusinessConfigFlags(appComponent.configBehaviorProvider2.get(), marketCountryProvider), appComponent.configBehaviorProvider2.get(), countryCode, viewModelScope);
                 }
+                case 2140:
+                    // The remote notification primer (the set ongoing details' primer page): the notification settings
+                    // service and the route's saved state (the parking user whose reminders it switches on).
+                    return (T) new net.quarotro.android.parking.flows.components.notificationprimer.remote.RemoteNotificationPrimerViewModel(
+                            notificationRepository(this.component.appComponent),
+                            this.component.savedStateHandle,
+                            new ReminderTracker());
                 case 2120: {
                     // The reuse B2C payment method page (the business registration's payment step when the private
                     // account has payment devices to reuse): the page's sheet, its arguments from the saved state (the

@@ -8,6 +8,7 @@ import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.navigation.navigateWithBuilder
 import net.quarotro.android.navigation.popBackStackTo
 import net.quarotro.android.parking.flows.componenet.hourlyrate.navigation.rememberPriceHourlyRateNavigation
+import net.quarotro.android.parking.flows.components.notificationprimer.remote.navigation.rememberRemoterNotificationPrimerNavigation
 import net.quarotro.android.parking.flows.set.ongoing.viewmodel.SetOngoingDetailsViewModel
 import unnamed.createSuffixedRouteDefaults
 import unnamed.rememberVehicleManagementNavigation
@@ -32,6 +33,8 @@ fun rememberOngoingSetParkingNavigation(
     val vehicleNav = rememberVehicleManagementNavigation(navController, routes.vehicleManagement)
     // The hourly rate sheet's route is the flow's graph route with its own suffix.
     val hourlyRateNav = rememberPriceHourlyRateNavigation(routes.graphRoute, navController)
+    // So is the notification primer's.
+    val notificationPrimerNav = rememberRemoterNotificationPrimerNavigation(routes.graphRoute, navController)
 
     return remember(seedRoute, navController) {
         OngoingSetParkingNavigator(
@@ -48,6 +51,7 @@ fun rememberOngoingSetParkingNavigation(
             },
             vehicleManagementNavigation = vehicleNav,
             hourlyRateNavigation = hourlyRateNav,
+            notificationPrimerNavigation = notificationPrimerNav,
         )
     }
 }

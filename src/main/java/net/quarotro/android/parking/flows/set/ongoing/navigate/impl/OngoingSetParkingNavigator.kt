@@ -3,6 +3,7 @@ package net.quarotro.android.parking.flows.set.ongoing.navigate.impl
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavOptionsBuilder
 import net.quarotro.android.navigation.NavRoute
+import net.quarotro.android.parking.flows.components.notificationprimer.remote.navigation.RemoteNotificationPrimerNavigator
 import net.quarotro.android.parking.flows.set.ongoing.viewmodel.SetOngoingDetailsViewModel
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import unnamed.HourlyRatePresenter
@@ -16,7 +17,8 @@ import unnamed.VehicleIdentifierImpl
  * callbacks. Its state is the flow's routes; the start/stop and set cards open it through
  * [StateChangeListener.onStateChanged] (the parking, the note-added message flag and the
  * time-adjusted warning flag), the home through [startFlow]. The page's hourly price row opens the
- * hourly rate sheet through [hourlyRateNavigation].
+ * hourly rate sheet through [hourlyRateNavigation]; the parking reminder's notification primer opens
+ * through [notificationPrimerNavigation].
  */
 class OngoingSetParkingNavigator(
     private val nodes: OngoingSetParkingRoutes,
@@ -26,6 +28,7 @@ class OngoingSetParkingNavigator(
     private val getCommonViewModel: @Composable () -> SetOngoingDetailsViewModel,
     private val vehicleManagementNavigation: VehicleManagementNavigation,
     val hourlyRateNavigation: HourlyRatePresenter,
+    val notificationPrimerNavigation: RemoteNotificationPrimerNavigator,
 ) : StateChangeListener {
 
     val state: OngoingSetParkingRoutes

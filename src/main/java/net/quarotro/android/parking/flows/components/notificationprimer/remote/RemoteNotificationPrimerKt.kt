@@ -10,8 +10,10 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -36,12 +38,10 @@ import net.quarotro.android.parking.R
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.SecondaryButton
 import net.quarotro.rally.components.TextButton
-import unnamed.ElevatedSurface
 import unnamed.LocalColorPalette
-import unnamed.LocalIllustrations
+import unnamed.LocalRallyIllustrations
 import unnamed.LocalAppTypography
 import unnamed.TitleText
-import unnamed.paddingSymmetric
 
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable
@@ -68,13 +68,10 @@ fun RemoteNotificationPrimer(
 
     val state = model.state.collectAsStateWithLifecycle()
 
-    // Keyed on onClose, so a new lambda restarts collection. Each completion shows its optional
-    // message as a snackbar before closing.
+    // Keyed on onClose, so a new lambda restarts collection. Each completion closes the primer (the
+    // view model's completions are Unit: they carry no snackbar message).
     LaunchedEffect(onClose) {
         model.completionFlow.collectLatest {
-            it.message?.let { message ->
-                model.showSnackBar(message)
-            }
             onClose()
         }
     }
@@ -87,7 +84,7 @@ fun RemoteNotificationPrimer(
             LaunchedEffect(wasShowingPermissionDialog, permissionState.status) {
                 if (wasShowingPermissionDialog && permissionState.status.isGranted) {
                     // here we grant permission so we register the device and close the permission screen
-                    model.grantPermission(hasEndTime)
+                    model.activateNotifications(hasEndTime)
                 }
             }
 
@@ -98,7 +95,7 @@ fun RemoteNotificationPrimer(
                 LaunchedEffect(permissionState.status) {
                     if (permissionState.status.isGranted) {
                         // usually shouldn't occur
-                        model.grantPermission(hasEndTime)
+                        model.activateNotifications(hasEndTime)
                     } else {
                         // The first tap launches the system dialog. A later tap with no rationale
                         // means the user denied it for good, so the system dialog will not
@@ -134,7 +131,7 @@ fun RemoteNotificationPrimer(
                 requestPermission = true
             } else {
                 // below Tiramisu the permission is granted at install time
-                model.grantPermission(hasEndTime)
+                model.activateNotifications(hasEndTime)
             }
         },
         modifier = modifier,
@@ -150,7 +147,7 @@ fun PrimerLayout(
     onPositiveClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    ElevatedSurface(modifier = modifier, color = LocalColorPalette.current.surface) {
+    Surface(modifier = modifier, color = LocalColorPalette.current.surface) {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             // Back press is routed to dismiss rather than cancel, so the view model can tell the
             // two apart.
@@ -172,7 +169,7 @@ fun PrimerLayout(
 @Composable
 fun PrimerIllustration() {
     Image(
-        painter = painterResource(id = LocalIllustrations.current.notificationPrimer),
+        painter = painterResource(id = LocalRallyIllustrations.current.reminder),
         contentDescription = null,
         modifier = Modifier.size(200.dp),
     )
@@ -195,11 +192,11 @@ fun ColumnScope.PrimerTitleAndDescription(hasEndTime: Boolean) {
 
     TitleText(
         text = title,
-        modifier = Modifier.paddingSymmetric(vertical = 8.dp, horizontal = 16.dp),
+        modifier = Modifier.padding(vertical = 8.dp, horizontal = 16.dp),
     )
     Text(
         text = description,
-        modifier = Modifier.paddingSymmetric(vertical = 8.dp, horizontal = 16.dp),
+        modifier = Modifier.padding(vertical = 8.dp, horizontal = 16.dp),
         color = LocalColorPalette.current.textPrimary,
         style = LocalAppTypography.current.bodyMedium,
     )
@@ -219,13 +216,13 @@ fun ColumnScope.PrimerButtons(
         } else {
             RallyButtonState.ENABLED
         },
-        modifier = Modifier.paddingSymmetric(vertical = 8.dp, horizontal = 16.dp)
+        modifier = Modifier.padding(vertical = 8.dp, horizontal = 16.dp)
     )
 
     TextButton(
         text = stringResource(id = R.string.notification_primer_negative_button),
         onClick = onNegativeClick,
-        modifier = Modifier.paddingSymmetric(vertical = 8.dp, horizontal = 16.dp)
+        modifier = Modifier.padding(vertical = 8.dp, horizontal = 16.dp)
     )
 }
 

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 import net.quarotro.android.parking.flows.components.notificationprimer.remote.navigation.RemoteNotificationPrimerNavigator
 import net.quarotro.android.parking.flows.set.ongoing.viewmodel.SetOngoingDetailsViewModel
+import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 
 /**
  * Interface contract for the set flow host.
@@ -11,7 +12,7 @@ interface SetOngoingDetailsHost {
     val state: SetOngoingDetailsState
     val viewModelFactory: @Composable () -> SetOngoingDetailsViewModel
     val snackbar: HourlyRatePresenter
-    val navigator: VehicleManagementNavigation2
+    val navigator: VehicleManagementNavigation
     val notificationPrimerNavigation: RemoteNotificationPrimerNavigator
 
     /**
@@ -21,6 +22,6 @@ interface SetOngoingDetailsHost {
     fun onStart()
     fun onBack()
     fun onNavigate(route: ParkingRouteDetails2)
-    fun setDialog(dialog: ChangeLicensePlateEvent?)
+    fun setDialog(dialog: VehicleIdentifierImpl?)
     fun onEvent(event: String)
 }
