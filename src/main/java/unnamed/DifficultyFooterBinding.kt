@@ -5,6 +5,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import net.quarotro.android.map.find.viewmodel.footer.pages.PagesViewModel
 import net.quarotro.android.map.find.viewmodel.footer.pages.difficulty.ParkingDifficultyFooterViewModel
 import androidx.databinding.DataBindingComponent
 
@@ -72,6 +73,12 @@ class DifficultyFooterBinding(
     override fun setVariable(variableId: Int, `object`: Any?): Boolean {
         bindDifficulty(`object` as ParkingDifficultyFooterViewModel.FooterState?)
         return true
+    }
+
+    override fun setState(state: PagesViewModel.PageState?) {
+        this.mState = state
+        // The page shows the state's difficulty.
+        bindDifficulty(state?.difficulty)
     }
 
     override fun bindDifficulty(footerState: ParkingDifficultyFooterViewModel.FooterState?) {

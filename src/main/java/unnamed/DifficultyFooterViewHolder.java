@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import net.quarotro.android.map.find.viewmodel.footer.pages.PagesViewModel;
 import net.quarotro.android.map.find.viewmodel.footer.pages.difficulty.ParkingDifficultyFooterViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -31,6 +32,10 @@ public abstract class DifficultyFooterViewHolder extends ViewDataBinding {
      * Holds the last bound state; it stays null until bindDifficulty runs.
      */
     public ParkingDifficultyFooterViewModel.FooterState difficultyItem;
+    /**
+     * The footer's page state the page shows (FooterFind sets it); its difficulty goes to bindDifficulty.
+     */
+    protected PagesViewModel.PageState mState;
 
     public DifficultyFooterViewHolder(DataBindingComponent bindingComponent, View root,
                                       FrameLayout container, TextView title, TextView subtitle,
@@ -43,4 +48,10 @@ public abstract class DifficultyFooterViewHolder extends ViewDataBinding {
     }
 
     public abstract void bindDifficulty(ParkingDifficultyFooterViewModel.FooterState item);
+
+    public PagesViewModel.PageState getState() {
+        return this.mState;
+    }
+
+    public abstract void setState(PagesViewModel.PageState state);
 }

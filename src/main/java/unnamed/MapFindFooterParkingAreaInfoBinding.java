@@ -5,9 +5,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import net.quarotro.android.map.find.viewmodel.footer.pages.PagesViewModel;
 
 /**
  * Binding for the map find parking area info footer page: three texts and a progress bar.
@@ -23,6 +26,11 @@ public abstract class MapFindFooterParkingAreaInfoBinding extends ViewDataBindin
     public final TextView titleView;
     @NonNull
     public final TextView subtitleView;
+    /**
+     * The footer's page state the page shows (FooterFind sets it); null until set.
+     */
+    @Nullable
+    protected PagesViewModel.PageState mState;
 
     public MapFindFooterParkingAreaInfoBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout rootContainer,
                                                ProgressBar progressBar, TextView detailView, TextView titleView, TextView subtitleView) {
@@ -33,4 +41,11 @@ public abstract class MapFindFooterParkingAreaInfoBinding extends ViewDataBindin
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }
+
+    @Nullable
+    public PagesViewModel.PageState getState() {
+        return this.mState;
+    }
+
+    public abstract void setState(@Nullable PagesViewModel.PageState state);
 }

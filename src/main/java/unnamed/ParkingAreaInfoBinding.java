@@ -6,9 +6,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import net.quarotro.android.map.find.viewmodel.footer.pages.PagesViewModel;
+import net.quarotro.android.map.find.viewmodel.footer.pages.areainfo.ParkingAreaInfoFooterViewModel;
 
 /**
- * Binding for the map_find_footer_parking_area_info layout, which binds no variables: only the dirty flag is tracked.
+ * Binding for the map_find_footer_parking_area_info layout, which binds the footer's page state (its area info: name,
+ * type, price per two hours and the loading flag).
  */
 public final class ParkingAreaInfoBinding extends MapFindFooterParkingAreaInfoBinding {
     public long dirtyFlags;
@@ -35,9 +40,31 @@ public final class ParkingAreaInfoBinding extends MapFindFooterParkingAreaInfoBi
 
     @Override
     public final void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
+        PagesViewModel.PageState state = this.mState;
+        // Bit 0x1 marks state changed; bit 0x2 marks everything invalid.
+        if ((dirtyFlags & 0x3L) != 0L) {
+            ParkingAreaInfoFooterViewModel.Data areaInfo = state == null ? null : state.getAreaInfo();
+            // A null state still updates the views, clearing the texts and hiding the progress bar.
+            TextViewBindingAdapter.setText(this.titleView, areaInfo == null ? null : areaInfo.getAreaName());
+            TextViewBindingAdapter.setText(this.subtitleView, areaInfo == null ? null : areaInfo.getAreaType());
+            TextViewBindingAdapter.setText(this.detailView, areaInfo == null ? null : areaInfo.getCostsPer2Hour());
+            this.progressBar.setVisibility(areaInfo != null && areaInfo.getShowLoading() ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    @Override
+    public final void setState(PagesViewModel.PageState state) {
+        this.mState = state;
+        synchronized (this) {
+            // The flag is set after the field so executeBindings sees the new state.
+            this.dirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -50,7 +77,7 @@ public final class ParkingAreaInfoBinding extends MapFindFooterParkingAreaInfoBi
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            this.dirtyFlags = 1L;
+            this.dirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -62,6 +89,7 @@ public final class ParkingAreaInfoBinding extends MapFindFooterParkingAreaInfoBi
 
     @Override
     public final boolean setVariable(int variableId, Object value) {
+        setState((PagesViewModel.PageState) value);
         return true;
     }
 }

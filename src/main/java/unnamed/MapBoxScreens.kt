@@ -15,7 +15,7 @@ import net.quarotro.android.map.ui.MapBoxUi
 @Composable
 fun MapBoxContent(
     listeners: ChargingDataSources,
-    initialPosition: ValueRange,
+    initialPosition: PositionOnMap,
     onMapboxViewCreated: suspend () -> Unit,
     onMapLoadError: () -> Unit,
     modifier: Modifier,
@@ -35,8 +35,8 @@ fun MapBoxContent(
         MapBoxUi(
             initialPosition = initialPosition,
             listeners = listeners,
-            onMapReady = onMapboxViewCreated,
-            onMapLoadError = onMapLoadError
+            onMapboxViewCreated = MapReadyListener { onMapboxViewCreated() },
+            onMapboxLoadError = onMapLoadError
         )
 
         // ################################################################

@@ -18,12 +18,12 @@ fun MapFindScreen(
 ) {
     // Collected with the lifecycle, so updates pause while the screen is below the started state;
     // only the value is passed into the map content.
-    val recenterVisible = model.recenterVisible.collectAsStateWithLifecycle()
+    val recenterVisible = model.recenterButtonOnClick.collectAsStateWithLifecycle()
     MapScaffold(
-        sheetContent = { MapFindBottomSheetContent(model) },
+        sheetContent = { MapFindBottomSheetContent(model)(this) },
         modifier = modifier.fillScreen(),
         topBar = { MapFindTopBar(onBack) },
         containerColor = LocalColorPalette.current.background,
-        content = { FindMapContent(model, recenterVisible.value) },
+        content = { padding -> FindMapContent(model, recenterVisible)(padding) },
     )
 }

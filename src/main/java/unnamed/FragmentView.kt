@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
+import androidx.viewbinding.ViewBinding
 
 /**
  * modifier is accepted but not passed on; the view is always laid out with a plain Modifier.
@@ -19,7 +20,7 @@ fun <T> FragmentView(
     factory: (LayoutInflater, ViewGroup, Boolean) -> T,
     modifier: Modifier = Modifier,
     onUpdate: (T) -> Unit = { },
-) where T : ComponentRootProvider {
+) where T : ViewBinding {
     AndroidFragmentView(
         factory = factory,
         update = onUpdate

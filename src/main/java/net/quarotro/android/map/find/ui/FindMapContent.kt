@@ -1,26 +1,26 @@
 package net.quarotro.android.map.find.ui
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import net.quarotro.android.map.find.viewmodel.MapFindViewModel
 import unnamed.MapBoxContent
-import unnamed.MutableComposeState
-import unnamed.PaddingValues2
-import unnamed.paddingWithValues
 
 /**
  * Composes the map with the pending action held in the shared compose state.
  */
 class FindMapContent(
     private val viewModel: MapFindViewModel,
-    private val pendingAction: MutableComposeState<() -> Unit>
+    private val pendingAction: State<(() -> Unit)?>
 ) {
     @Composable
-    operator fun invoke(padding: PaddingValues2) {
+    operator fun invoke(padding: PaddingValues) {
         val mapBoxListeners = viewModel.mapBoxListeners
-        val modifier = Modifier.paddingWithValues(padding)
-        val initialData = viewModel.initialData.state
+        val modifier = Modifier.padding(padding)
+        val initialData = viewModel.initialData.positionOnMap
         // Reading the state value here makes this composable recompose whenever a new pending
         // action is posted.
         val currentPendingAction = pendingAction.value

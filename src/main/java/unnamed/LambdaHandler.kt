@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.compose.ui.semantics.CustomAccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
@@ -22,26 +23,24 @@ class LambdaHandler(
                 val fragmentContainer: View = p1 as FragmentContainerView
                 val fragment: Fragment? = manager?.findFragmentById(fragmentContainer.id)
                 if (manager != null && fragment != null) {
-                    // Does nothing when N() is true on the manager, so no transaction is started
+                    // Does nothing once the manager's state is saved, so no transaction is started
                     // then.
-                    if (!manager.N()) {
-                        val transaction = androidx.fragment.app.a(manager)
-                        transaction.k(fragment)
-                        // Throws if the transaction was marked for the back stack, matching the
-                        // message below.
-                        if (transaction.g) {
-                            throw IllegalStateException("This transaction is already being added to the back stack")
-                        }
-                        transaction.h = false
-                        transaction.r.A(transaction, false)
+                    if (!manager.isStateSaved) {
+                        val transaction = manager.beginTransaction()
+                        transaction.remove(fragment)
+                        // commitNow disallows the back stack (it throws "This transaction is already
+                        // being added to the back stack" if the transaction was marked for it) and
+                        // runs the removal at once.
+                        transaction.commitNow()
                     }
                 }
             } else -> {
-                // The payload is treated as the action list and stored under SemanticsActions.x on
-                // the receiver.
-                val actions = payload as List<*>?
+                // The payload is treated as the action list and stored under SemanticsActions.CustomActions
+                // on the receiver.
+                @Suppress("UNCHECKED_CAST")
+                val actions = payload as List<CustomAccessibilityAction>
                 val semanticsPropertyReceiver = p1 as SemanticsSetter
-                semanticsPropertyReceiver.set(SemanticsActions.x, actions)
+                semanticsPropertyReceiver.setProperty(SemanticsActions.CustomActions, actions)
             }
         }
     }

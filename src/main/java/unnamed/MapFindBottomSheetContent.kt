@@ -7,11 +7,11 @@ import androidx.compose.foundation.layout.ColumnScope
 
 internal class MapFindBottomSheetContent(
     val viewModel: MapFindViewModel,
-) : @Composable ColumnScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         // Content draws only the find footer, using the view model's footer state.
-        FooterFind(footerViewModel = viewModel.footerViewModel)
+        FooterFind(viewModel = viewModel.footerViewModel)
     }
 }
