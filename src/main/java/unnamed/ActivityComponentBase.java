@@ -11,6 +11,7 @@ import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_A
 import dagger.hilt.internal.GeneratedComponent;
 import java.util.Map;
 import net.quarotro.android.inappreview.InAppReviewTransparentActivity;
+import net.quarotro.android.map.find.MapFindActivity;
 import net.quarotro.android.mfv.ui.MFVComposeActivity;
 import net.quarotro.android.login.LoginActivity;
 import net.quarotro.android.login.SmsVerifiedActivity;
@@ -36,7 +37,7 @@ import net.quarotro.android.valueproposition.ui.ValuePropositionActivity;
  * bases and entry-point lookups call on an activity's component. ActivityComponentImpl fills them
  * in.
  */
-public abstract class ActivityComponentBase implements ActivityComponent, GeneratedComponent, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.ComponentProvider, ViewModelFactoryHelper.ActivityEntryPoint, MainActivityComponent, SplashActivityInjector, ValuePropositionActivityInjector, RoutingActivityInjector, TermsActivity_GeneratedInjector, LegacyMfvActivityInjector, FrenchWithdrawalActivityInjector, MfvComposeActivityInjector, AfterPayInvoiceInjector, ReferralInviteComponent, ComposePermissionsInjector, InAppReviewInjector, SmsVerifiedActivityInjector, ActivityInjector, MigrationTermsActivityInjector, HelpActivityInjector, PdfViewerActivityInjector, PermitActivityListener, PermitReviewCallback, PaymentMethodsInjector, AccountDeletionActivityInjector, StrexActivityListener, FlagPickerActivityInjector, UpsellActivityInjector, UpdatePhoneInjector, RegisterActivityInjector, AfterPayOnboardingListener {
+public abstract class ActivityComponentBase implements ActivityComponent, GeneratedComponent, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.ComponentProvider, ViewModelFactoryHelper.ActivityEntryPoint, MainActivityComponent, SplashActivityInjector, ValuePropositionActivityInjector, RoutingActivityInjector, TermsActivity_GeneratedInjector, LegacyMfvActivityInjector, FrenchWithdrawalActivityInjector, MfvComposeActivityInjector, AfterPayInvoiceInjector, ReferralInviteComponent, ComposePermissionsInjector, MapFindActivityInjector, InAppReviewInjector, SmsVerifiedActivityInjector, ActivityInjector, MigrationTermsActivityInjector, HelpActivityInjector, PdfViewerActivityInjector, PermitActivityListener, PermitReviewCallback, PaymentMethodsInjector, AccountDeletionActivityInjector, StrexActivityListener, FlagPickerActivityInjector, UpsellActivityInjector, UpdatePhoneInjector, RegisterActivityInjector, AfterPayOnboardingListener {
     /**
      * The view-model factory parts that ViewModelFactoryHelper reads for an activity.
      */
@@ -69,6 +70,11 @@ public abstract class ActivityComponentBase implements ActivityComponent, Genera
     @Override
     public final void inject(TermsAndConditionsActivity activity) {
         injectTermsAndConditions(activity);
+    }
+
+    @Override
+    public final void injectInto(MapFindActivity activity) {
+        injectMapFind(activity);
     }
 
     @Override
@@ -122,6 +128,8 @@ public abstract class ActivityComponentBase implements ActivityComponent, Genera
     }
 
     public abstract void injectPaymentMethodsPage(PaymentMethodsPageActivity activity);
+
+    public abstract void injectMapFind(MapFindActivity activity);
 
     public abstract void injectAfterPayOnboarding(AfterPayDirectDebitOnboardingActivity activity);
 

@@ -10,6 +10,7 @@ import net.quarotro.android.AppComponent
 import net.quarotro.android.inappreview.InAppReviewTransparentActivity
 import net.quarotro.android.login.LoginActivity
 import net.quarotro.android.login.SmsVerifiedActivity
+import net.quarotro.android.map.find.MapFindActivity
 import net.quarotro.android.mfv.ui.MFVComposeActivity
 import net.quarotro.android.mvp.flags.FlagPickerActivity
 import net.quarotro.android.mvvm.updatephone.ui.UpdatePhoneActivity
@@ -644,6 +645,11 @@ internal class ActivityComponentImpl(
         activity.backendInteractorFactory = AdyenBackendInteractor.Factory(module.paymentMethodsRepoProvider.get(), appComponent.paymentDataRepo.get(), module.paymentAnalyticsReporter())
         activity.webDataRetriever = AdyenWebDataRetriever(module.paymentMethodsRepoProvider.get())
         activity.screenComponentBuilder = PaymentMethodsViewModelFactory.Builder()
+    }
+
+    override fun injectMapFind(activity: MapFindActivity) {
+        // The provider is created but not kept by the activity.
+        BuildTypeInfoProvider(appComponent.configBehaviorProvider2.get())
     }
 
     override fun injectAfterPayOnboarding(activity: AfterPayDirectDebitOnboardingActivity) {

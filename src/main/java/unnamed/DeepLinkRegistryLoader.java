@@ -10,6 +10,7 @@ import net.quarotro.android.inappwebview.ui.InAppWebActivity;
 import net.quarotro.android.inappwebview.ui.InAppWebActivityDeeplink;
 import net.quarotro.android.login.LoginActivity;
 import net.quarotro.android.login.SmsVerifiedActivity;
+import net.quarotro.android.map.find.MapFindActivity;
 import net.quarotro.android.messagecenter.ui.MessageCenterActivity;
 import net.quarotro.android.mfv.ui.MFVComposeActivity;
 import net.quarotro.android.mvp.activities.HelpActivity;
@@ -48,6 +49,7 @@ public final class DeepLinkRegistryLoader implements Parser {
             new DeepLinkEntry("quarotro://navigate/legacylogin", DeepLinkEntry.Type.CLASS, LoginActivity.class, null),
             new DeepLinkEntry("quarotro://navigate/login/sms?loginToken={token}", DeepLinkEntry.Type.METHOD, SmsVerifiedActivity.SmsVerificationDeepLinkHandler.class, "taskStackBuilderForDeeplink"),
             new DeepLinkEntry("quarotro://app/deepLinkLogin?loginToken={abc123}", DeepLinkEntry.Type.METHOD, SmsVerifiedActivity.SmsVerificationDeepLinkHandler.class, "taskStackBuilderForDeeplink"),
+            new DeepLinkEntry("quarotro://app/mapFind?location={59.32655,18.06353,1,3.54,0}", DeepLinkEntry.Type.CLASS, MapFindActivity.class, null),
             new DeepLinkEntry("exampleapp://app/messageCenter", DeepLinkEntry.Type.CLASS, MessageCenterActivity.class, null),
             new DeepLinkEntry("quarotro://app/mfvcompose/root", DeepLinkEntry.Type.CLASS, MFVComposeActivity.class, null),
             new DeepLinkEntry("quarotro://navigate/help", DeepLinkEntry.Type.CLASS, HelpActivity.class, null),

@@ -1,8 +1,7 @@
-// Piece of unnamed/ActivityComponentImpl.kt: waits for PaymentMethodsPageActivity, MapFindActivity, RegisterActivity (RegisterActivityPresenter), LegacyComposeMfvActivity, and for the later blocks the classes their notes name; its lines go back where each block's note says. (injectFlagPicker is back in the file after injectLogin: session 24 wave 37, flagpicker2; injectUpdatePhone before injectFlagPicker: updatephone1; injectMfvCompose before injectLegacyMfv: session 28, mfv11; injectVerificationCode before injectFlagPicker: verify1; injectAfterPayOnboarding before injectMfvCompose: afterpaydd.)
+// Piece of unnamed/ActivityComponentImpl.kt: waits for PaymentMethodsPageActivity, RegisterActivity (RegisterActivityPresenter), LegacyComposeMfvActivity, and for the later blocks the classes their notes name; its lines go back where each block's note says. (injectFlagPicker is back in the file after injectLogin: session 24 wave 37, flagpicker2; injectUpdatePhone before injectFlagPicker: updatephone1; injectMfvCompose before injectLegacyMfv: session 28, mfv11; injectVerificationCode before injectFlagPicker: verify1; injectAfterPayOnboarding before injectMfvCompose: afterpaydd; injectMapFind before injectAfterPayOnboarding: mapfind2.)
 package unnamed
 
 // imports
-import net.quarotro.android.map.find.MapFindActivity
 import net.quarotro.android.mvp.registration.RegisterActivity
 import net.quarotro.android.mvp.registration.impl.RegisterActivityPresenter
 import net.quarotro.android.mvvm.multifactorverificationcompose.LegacyComposeMfvActivity
@@ -45,11 +44,6 @@ import net.quarotro.android.payments.paymentmethods.webcardview.AdyenWebDataRetr
         activity.backendInteractorFactory = AdyenBackendInteractor.Factory(module.paymentMethodsRepoProvider.get(), appComponent.paymentsTrackingProvider.get(), module.paymentAnalyticsReporter())
         activity.webDataRetriever = AdyenWebDataRetriever(module.paymentMethodsRepoProvider.get())
         activity.screenComponentBuilder = PaymentMethodsViewModelFactory.Builder()
-    }
-
-    override fun injectMapFind(activity: MapFindActivity) {
-        // The provider is created but not kept by the activity.
-        BuildTypeInfoProvider(appComponent.configBehaviorProvider2.get(), appComponent.buildTypeProvider.get())
     }
 
     override fun injectRegister(activity: RegisterActivity) {

@@ -1,11 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.map.find.MapFindActivity;
-import net.quarotro.rally.components.list.RallyListRow;
 
 /**
  * One lambda class serves three composables, chosen by caseIndex; first and second change type
@@ -28,14 +26,6 @@ public final class SwitchableComposeLambda2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
-            case 0:
-                // Case 0: a payment state and a callback for the confirmation popup.
-                PaymentMethodState paymentMethodState = (PaymentMethodState) first;
-                Function1 function1 = (Function1) second;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                ((Integer) obj2).getClass();
-                SelectMopScreenKt.ConfirmationPopup(paymentMethodState, function1, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
             // Case 1: query text and activity. Content is skipped when the changed bits show no
             // change.
             case 1:
@@ -45,22 +35,15 @@ public final class SwitchableComposeLambda2 implements Function2 {
                 int i = (Integer) obj2;
                 int stabilityFlags = MapFindActivity.stabilityFlags;
                 if (composer2.shouldExecute((i & 3) != 2, i & 1)) {
-                    LocationPermissionContent.Content(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1735038745, true, new SwitchableContentLambda(1, s, activity), composer2, 54), composer2, 6);
+                    LocationPermissionContent.Content((Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1735038745, true, new SwitchableContentLambda(1, s, activity), composer2, 54), composer2, 6);
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            // Any other index draws a row slot; flags of 49 force recomposition and pass the
-            // parameter bits.
-            default:
-                RallyListRow.Slot slot = (RallyListRow.Slot) first;
-                String s2 = (String) second;
-                androidx.compose.runtime.Composer rowComposer = (androidx.compose.runtime.Composer) obj;
-                ((Integer) obj2).getClass();
-                int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
-                slot.Content(s2, rowComposer, b);
-                return Unit.INSTANCE;
         }
+        // Case 0 (the payment confirmation popup) and the default branch (a row slot) wait in
+        // SwitchableComposeLambda2.2.java (src/pending): nothing in the tree builds them.
+        return Unit.INSTANCE;
     }
 
     /**
