@@ -15,20 +15,24 @@ const val MAP_FIND_ROUTE = "mapFind?location={location}"
  * The find map activity's graph (no file builds it; written from its ends, SwitchableContentLambda's find-map kind and
  * MapFindRouteContent): one destination, the find map, whose "location" argument is a string with the activity's
  * location as its default (ConfigLambda kind 0's configuration; ConfigLambda itself stays pending for its other
- * kinds), so the destination's view model reads it from its saved state.
+ * kinds), so the destination's view model reads it from its saved state. The graph is drawn in the app's theme, as
+ * the home map's content stands inside LocationPermissionContent (HomeMapboxWrapperFragment) and the other compose
+ * activities' content (FrenchWithdrawalScreenContent).
  */
 @Composable
 fun MapFindNavHost(location: String, activity: MapFindActivity) {
-    val navController = rememberNavController()
-    NavHost(navController, startDestination = MAP_FIND_ROUTE) {
-        ComposeCalls.composable(
-            this,
-            MAP_FIND_ROUTE,
-            listOf(navArgument("location") {
-                type = NavType.StringType
-                defaultValue = location
-            }),
-            composableLambdaInstance(-1735038744, true, MapFindRouteContent(activity)),
-        )
+    ComposeFlavorTheme {
+        val navController = rememberNavController()
+        NavHost(navController, startDestination = MAP_FIND_ROUTE) {
+            ComposeCalls.composable(
+                this,
+                MAP_FIND_ROUTE,
+                listOf(navArgument("location") {
+                    type = NavType.StringType
+                    defaultValue = location
+                }),
+                composableLambdaInstance(-1735038744, true, MapFindRouteContent(activity)),
+            )
+        }
     }
 }

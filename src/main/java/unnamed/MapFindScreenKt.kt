@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import net.quarotro.android.map.find.ui.FindMapContent
 import net.quarotro.android.map.find.viewmodel.MapFindViewModel
 
@@ -13,7 +13,7 @@ import net.quarotro.android.map.find.viewmodel.MapFindViewModel
 @Composable
 fun MapFindScreen(
     modifier: Modifier = Modifier,
-    model: MapFindViewModel = viewModel(),
+    model: MapFindViewModel = hiltViewModel(),
     onBack: () -> Unit,
 ) {
     // Collected with the lifecycle, so updates pause while the screen is below the started state;

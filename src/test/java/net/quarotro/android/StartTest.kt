@@ -48,6 +48,8 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.Lifecycle
 import net.quarotro.android.carrepo.api.dto.Car
 import net.cytenix.parkmobilev2.R
+import unnamed.MapFindFooterOutOfCoverageBinding
+import net.quarotro.android.map.find.MapFindActivity
 import net.quarotro.android.mvvm.updatephone.ui.UpdatePhoneActivity
 import net.quarotro.android.epclient.web.data.phoneverification.LoginWithVerificationCodeRequest
 import net.quarotro.android.epclient.web.data.phoneverification.OtpMethodType
@@ -3378,6 +3380,36 @@ class StartTest {
         assertEquals(MainActivity::class.java, launch(nextStartedActivity()!!).javaClass)
         // The home's vehicles deep link graph hands over to the vehicles list (the account has no car: its empty list).
         node(null) { n -> n.hasText { it == app.getString(R.string.vehiclemanagement_add_vehicle_button) } }
+    }
+
+    /**
+     * The find map's link (as the home's find button writes it: latitude, longitude, zoom, follow flag) opens the find
+     * map centred at the link's location, and its footer shows the page its view model settles on there: the stand-in
+     * server's map has no coverage areas under the centre, so the out-of-coverage page.
+     */
+    @Test
+    fun findMapLinkOpensTheMapAtTheLinksLocationWithTheOutOfCoverageFooter() {
+        val app = signIn("+46701236765")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val link = "quarotro://app/mapFind?location=59.33258,18.06490,14.5,0"
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setComponent(launch.component)).setup()
+        var next = nextStartedActivity()!!
+        // The splash may hand the link over through the home or another router first; the find map is the one it names.
+        repeat(3) { if (next.component?.className != MapFindActivity::class.java.name) next = nextStartedActivity() ?: next }
+        val activity = launch(next)
+        assertEquals(MapFindActivity::class.java, activity.javaClass)
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        var footer: Any? = null
+        repeat(40) {
+            if (footer == null) {
+                footer = windows().flatMap(::views).map { it.getTag(unnamed.R.id.binding_reference) }.firstOrNull { it is MapFindFooterOutOfCoverageBinding }
+                if (footer == null) settle(3)
+            }
+        }
+        assertNotNull("the footer's out-of-coverage page: " + windows().flatMap(::views).mapNotNull { it.getTag(unnamed.R.id.binding_reference) }, footer)
+        val map = windows().flatMap(::views).filterIsInstance<com.mapbox.maps.MapView>().single().mapboxMap
+        assertEquals(59.33258, map.cameraState.center.latitude(), 1e-4)
+        assertEquals(18.06490, map.cameraState.center.longitude(), 1e-4)
     }
 
     /**
