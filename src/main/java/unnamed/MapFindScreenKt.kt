@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import net.quarotro.android.map.find.ui.FindMapContent
 import net.quarotro.android.map.find.viewmodel.MapFindViewModel
 
@@ -13,17 +13,17 @@ import net.quarotro.android.map.find.viewmodel.MapFindViewModel
 @Composable
 fun MapFindScreen(
     modifier: Modifier = Modifier,
-    model: MapFindViewModel = viewModel(),
+    model: MapFindViewModel = hiltViewModel(),
     onBack: () -> Unit,
 ) {
     // Collected with the lifecycle, so updates pause while the screen is below the started state;
     // only the value is passed into the map content.
-    val recenterVisible = model.recenterVisible.collectAsStateWithLifecycle()
+    val recenterVisible = model.recenterButtonOnClick.collectAsStateWithLifecycle()
     MapScaffold(
-        sheetContent = { MapFindBottomSheetContent(model) },
+        sheetContent = { MapFindBottomSheetContent(model)(this) },
         modifier = modifier.fillScreen(),
         topBar = { MapFindTopBar(onBack) },
         containerColor = LocalColorPalette.current.background,
-        content = { FindMapContent(model, recenterVisible.value) },
+        content = { padding -> FindMapContent(model, recenterVisible)(padding) },
     )
 }
