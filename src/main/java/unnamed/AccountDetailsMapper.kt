@@ -20,4 +20,11 @@ class AccountDetailsMapper : FieldValidator {
      * Corporate accounts are never eligible here.
      */
     override fun isCorporateEligible(account: Account): Boolean = false
+
+    /**
+     * The account page's check of the account's stored personal identity number (toAccountDetails'): the field is the
+     * account's and its trimmed value passes.
+     */
+    fun validate(account: Account): Boolean =
+        isVisible(account) && validate(account, account.personalCode?.trim().orEmpty()).isValid()
 }

@@ -2,9 +2,10 @@ package unnamed
 
 /**
  * The account holder's name as the personal account page shows it (written from toAccountDetails, its one caller;
- * its isInvalid flag, set from the name validations, waits in AccountDetailsKt.2.kt).
+ * isInvalid is set from the name validations).
  */
 data class PersonName(
     val firstName: String?,
     val lastName: String?,
+    val isInvalid: Boolean,
 )

@@ -1502,9 +1502,23 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 90:
                     // The camera-park activated/deactivated pages' view model (no members).
                     return (T) new LegacyModule();
-                case 91:
-                    // The account page's personal tab: the private account's details from the account store; the app's tracker.
-                    return (T) new PersonalAccountViewModel(this.component.appComponent.accountRepositoryProvider.get(), this.component.appComponent.recorderHolder.get());
+                case 91: {
+                    // The account page's personal tab: the edit account details form's field rules (case 270's), the
+                    // app's strings and version, the private account's details from the account store, the login info
+                    // (the profile settings, as the corporate flows' market data source) and the phone's country
+                    // (case 6's resolver), the app's tracker, the page's settings and the residential discount (case
+                    // 1402's repository).
+                    AppComponent appComponent = this.component.appComponent;
+                    AppContext app = (AppContext) appComponent.contextHolder.instance;
+                    CountryAvailability supportedCountries = new CountryAvailability(appComponent.configBehaviorProvider2.get(), appComponent.configBehaviorProvider.get());
+                    return (T) new PersonalAccountViewModel(new PaymentMethodConfig(), new LastNameValidation(), AccountInputValidator.INSTANCE,
+                            new AccountDetailsMapper(), new ResourceFormatter(app), appComponent.getAppVersion(),
+                            appComponent.accountRepositoryProvider.get(), marketDataSource(appComponent),
+                            new PhoneCountryResolver(app, appComponent.getTelephonyManager(), appComponent.phoneUserHelperProvider.get(), appComponent.errorLoggerProvider.get(), supportedCountries, appComponent.defaultCountryProvider.get()),
+                            appComponent.recorderHolder.get(), new PersonalAccountSettings(),
+                            new net.quarotro.android.accountrepo.implementation.ResidentialDiscountRepositoryImpl(
+                                    appComponent.retrofitProvider.get().create(MauiResidentialDiscountApi.class)));
+                }
                 case 92: {
                     // The add/edit e-mail page: the account (by the route's parking user) and its e-mail update, the
                     // route's receipts mode, the receipt e-mail channel switched on after an add from the receipts
@@ -2621,10 +2635,19 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // that ends with the view model, for the route's parking user (the business details route's
                     // argument); the account pager's page (shown for exactly one business account) has no such
                     // argument: its business account's. Its navigation delegate; the feature flags (its edit details
-                    // row's); its footer's logout deep link (the account page's).
+                    // row's); its footer's logout deep link (the account page's). Before them: the route's navigation
+                    // source, the edit account details form's field rules (case 270's), the login info and the phone's
+                    // country (as case 91's); after the data delegate its tracking.
                     AccountStore accounts = this.component.appComponent.accountRepositoryProvider.get();
                     SavedStateHandle handle = this.component.savedStateHandle;
+                    AppComponent appComponent = this.component.appComponent;
+                    AppContext app = (AppContext) appComponent.contextHolder.instance;
+                    CountryAvailability supportedCountries = new CountryAvailability(appComponent.configBehaviorProvider2.get(), appComponent.configBehaviorProvider.get());
                     return (T) new net.quarotro.android.accountpage.business.BusinessDetailsViewModel(
+                            new NavigationSourceArgProvider(handle),
+                            new PaymentMethodConfig(), new LastNameValidation(), AccountInputValidator.INSTANCE, new AccountDetailsMapper(),
+                            marketDataSource(appComponent),
+                            new PhoneCountryResolver(app, appComponent.getTelephonyManager(), appComponent.phoneUserHelperProvider.get(), appComponent.errorLoggerProvider.get(), supportedCountries, appComponent.defaultCountryProvider.get()),
                             new BusinessDetailsNavigationDelegate(),
                             new net.quarotro.android.accountpage.business.BusinessAccountDataDelegateImpl(() -> {
                                 Long parkingUserId = handle.get(SavedStateKeys.INSTANCE.getParkingUserIdKey().getName());
@@ -2647,6 +2670,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             new CorporateGetReuseB2CMoPUseCaseImpl(new CorporatePaymentsRepositoryImpl(
                                     this.component.appComponent.retrofitProvider.get().create(CorporateApi.class), this.component.appComponent.getCrashReporter())),
                             this.component.scopeEndingWithViewModel()),
+                            new BusinessDetailsTracking(),
                             // The expense management (Concur) of the business account, under its feature flag, through
                             // the expense management API.
                             new net.quarotro.android.accountpage.business.ExpenseManagementDelegateImpl(

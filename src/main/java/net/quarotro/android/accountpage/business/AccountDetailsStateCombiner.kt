@@ -5,13 +5,16 @@ import net.quarotro.android.configdata.models.CoreFeatureFlags
 import unnamed.BusinessAccountDataState
 import unnamed.BusinessDetailsNavigationDelegateState
 import unnamed.ExpenseManagementConnectionStatus as ExpenseManagementConnectionStatusModel
+import unnamed.createMfaBundle
 import unnamed.toAccountDetails
 
 /**
  * Combines multiple states to produce the [AccountDetails] of the business account.
- * (The validation inputs and the business fields they set wait in AccountDetailsStateCombiner.2.kt; the navigation
- * state's edit details event, the edit's flag, the expense management inputs the account status banner
- * and the reuse data (statusBannerA being AccountDetails' banner, which the page reads) stand here.)
+ * (The navigation state's edit details event, the edit's flag, the expense management inputs the account status banner
+ * and the reuse data (statusBannerA being AccountDetails' banner, which the page reads) stand here. The details take the
+ * view model's validations and its login info's MFA bundle as the personal page's do: the first commit's
+ * phoneUseCase(loginInfoProvider, phoneCountryResolver) is createMfaBundle, phoneValidation the personal identity
+ * number's; the feature flag's behavior.isEnabled is the KeyValueStore's hasFlag.)
  */
 class AccountDetailsStateCombiner(
     private val viewModel: BusinessDetailsViewModel,
@@ -34,10 +37,23 @@ class AccountDetailsStateCombiner(
 
         // Builds the base details from the account and the view model's validation results, then
         // overrides the business-specific fields below via copy.
-        val details = account.toAccountDetails()
+        val details = account.toAccountDetails(
+            firstNameValidation = viewModel.firstNameValidation,
+            lastNameValidation = viewModel.lastNameValidation,
+            emailValidation = viewModel.emailValidation,
+            personalIdentityNumberValidation = viewModel.personalIdentityNumberValidation,
+            mfaBundle = viewModel.loginInfoProvider.createMfaBundle(viewModel.phoneCountryResolver),
+        )
+
+        // Business is shown as activated when the overview flag is on, or when the account can no
+        // longer update its payment method.
+        val hasBusinessActivated =
+            viewModel.featureFlag.hasFlag(CoreFeatureFlags.BusinessSubscriptionOverviewEnabled) ||
+                !account.canUpdatePaymentMethod()
 
         // Get navigation state
         val shouldNavigateToEditAccountDetails = navigationState.shouldNavigateToEditAccountDetails
+        val businessPaymentNavigation = navigationState.businessPaymentNavigation
 
         // Editing needs both the feature flag and the payment-device permission; missing
         // permissions count as not allowed.
@@ -52,6 +68,8 @@ class AccountDetailsStateCombiner(
         val isExpenseManagementDisconnectionFailed = disconnectionState == ExpenseManagementDisconnectionState.FAILURE
 
         return details.copy(
+            hasBusinessActivated = hasBusinessActivated,
+            businessPaymentNavigation = businessPaymentNavigation,
             shouldNavigateToEditAccountDetails = shouldNavigateToEditAccountDetails,
             isRedesignEnabled = editAccountDetails,
             billingId = account.billingAccount?.id,

@@ -9,23 +9,41 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import unnamed.AccountDetailsMapper
 import unnamed.ActionListener2
 import unnamed.BusinessDetailsNavigationActions
 import unnamed.BusinessDetailsNavigationDelegate
+import unnamed.BusinessDetailsTracking
+import unnamed.DataSourceProvider
+import unnamed.EmailValidation
 import unnamed.KeyValueStore
+import unnamed.LastNameValidation
+import unnamed.NavigationSourceArgProvider
+import unnamed.PaymentMethodConfig
+import unnamed.PhoneCountryResolver
 import unnamed.ScreenStateProvider2
 
 /**
  * Navigation and account-data actions are delegated by interface, so their calls go straight to
  * the injected delegates.
- * (The validations, tracking and navigation source wait in BusinessDetailsViewModel.2.kt; the state is the business
+ * (The validations are the edit account details form's rules (FirstNameValidation being PaymentMethodConfig,
+ * PersonalIdentityNumberValidation AccountDetailsMapper), the login info the profile settings' DataSourceProvider; the
+ * state is the business
  * account's details with the navigation delegate's events and the expense management's states: its delegate's
  * isVisible and status are ExpenseManagementVisibleState and ExpenseManagementStatusState, its refresh the delegate's
  * reset, its paymentPlanState the delegate's disconnection state.)
  */
 class BusinessDetailsViewModel internal constructor(
+    navigationSourceArgProvider: NavigationSourceArgProvider,
+    val firstNameValidation: PaymentMethodConfig,
+    val lastNameValidation: LastNameValidation,
+    val emailValidation: EmailValidation,
+    val personalIdentityNumberValidation: AccountDetailsMapper,
+    val loginInfoProvider: DataSourceProvider,
+    val phoneCountryResolver: PhoneCountryResolver,
     private val businessDetailsNavigationDelegate: BusinessDetailsNavigationDelegate,
     private val businessAccountDataDelegate: ScreenStateProvider2,
+    private val tracking: BusinessDetailsTracking,
     internal val expenseManagementDelegate: ExpenseManagementDelegate,
     internal val featureFlag: KeyValueStore,
     depth: Provider<Uri>,
@@ -35,6 +53,8 @@ class BusinessDetailsViewModel internal constructor(
 
     // The logout deep link, which the page's footer opens through the page's deep link callback.
     val uri: Uri = depth.get()
+
+    private val navigationSource: String = navigationSourceArgProvider.get()
 
     // Bumped to make the expense management states re-evaluate.
     private val counter = MutableStateFlow(0)

@@ -3,23 +3,46 @@ package net.quarotro.android.accountpage.personalaccount
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.accountpage.common.model.AccountDetails
+import net.quarotro.android.accountpage.common.model.ResidentialDiscountProperties
+import net.quarotro.android.accountrepo.implementation.ResidentialDiscountRepositoryImpl
+import unnamed.AccountDetailsMapper
 import unnamed.AccountStore
 import unnamed.ActionResult2
+import unnamed.BuildConfigChecker
+import unnamed.DataSourceProvider
 import unnamed.DelegatingTracker
+import unnamed.EmailValidation
+import unnamed.LastNameValidation
+import unnamed.PaymentMethodConfig
+import unnamed.PersonalAccountSettings
+import unnamed.PhoneCountryResolver
+import unnamed.ResourceFormatter
+import unnamed.createMfaBundle
 import androidx.lifecycle.ViewModel
 import unnamed.toAccountDetails
 
-// The validations, resources, app version, login info (MFA) and residential discount wait in
-// PersonalAccountViewModel.2.kt.
+// The account validations are the edit account details form's rules (AccountFirstNameValidation being
+// PaymentMethodConfig, AccountPersonalIdentityNumberValidation AccountDetailsMapper), ResourcesProvider the
+// ResourceFormatter, AppVersion the BuildConfigChecker, LoginInfoProvider the profile settings' DataSourceProvider.
 internal class PersonalAccountViewModel(
+    private val firstNameValidation: PaymentMethodConfig,
+    private val lastNameValidation: LastNameValidation,
+    private val emailValidation: EmailValidation,
+    private val personalIdentityNumberValidation: AccountDetailsMapper,
+    private val resourcesProvider: ResourceFormatter,
+    private val appVersion: BuildConfigChecker,
     internal val accountRepo: AccountStore,
+    private val loginInfoProvider: DataSourceProvider,
+    private val phoneCountryResolver: PhoneCountryResolver,
     internal val analyticsRecorder: DelegatingTracker,
+    internal val personalAccountSettings: PersonalAccountSettings,
+    private val residentialDiscountRepository: ResidentialDiscountRepositoryImpl
 ) : ViewModel() {
 
     /**
@@ -27,11 +50,14 @@ internal class PersonalAccountViewModel(
      */
     data class State(
         val accountDetails: AccountDetails?,
+        val residentialDiscountProperties: ResidentialDiscountProperties?,
     )
 
     var pendingOperation: Operation? = null
 
     val accountDetailsState = MutableStateFlow<AccountDetails?>(null)
+
+    val discountPropertiesState = MutableStateFlow<ResidentialDiscountProperties?>(null)
 
     // The operations' state: loading while one runs, then the event it leaves (ScreenState.Success is the tree's
     // ActionResult2.Content).
@@ -47,9 +73,13 @@ internal class PersonalAccountViewModel(
      * Holds null until the first combined value arrives, and stops collecting once no one observes
      * it.
      */
-    val state = accountDetailsState.map { personalDetail ->
+    val state = combine(
+        accountDetailsState,
+        discountPropertiesState
+    ) { personalDetail, discountProperties ->
         State(
             accountDetails = personalDetail,
+            residentialDiscountProperties = discountProperties
         )
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
@@ -64,7 +94,13 @@ internal class PersonalAccountViewModel(
         // are not kept.
         accountDetailsState.update {
             val account = findPrivateAccount() ?: return@update null
-            account.toAccountDetails()
+            account.toAccountDetails(
+                firstNameValidation = firstNameValidation,
+                lastNameValidation = lastNameValidation,
+                emailValidation = emailValidation,
+                personalIdentityNumberValidation = personalIdentityNumberValidation,
+                mfaBundle = loginInfoProvider.createMfaBundle(phoneCountryResolver)
+            )
         }
     }
 

@@ -1,26 +1,56 @@
 package net.quarotro.android.accountpage.common.model
 
 import net.quarotro.android.epclient.web.data.Address
+import unnamed.CountryCode
+import unnamed.EditorOption
 import unnamed.EmailDetails
 import unnamed.MoPData
 import unnamed.PaymentDeviceAvailability
 import unnamed.ExpenseManagementConnectionStatus
 import unnamed.PersonName
+import unnamed.PersonalCode
+import unnamed.SettingsState
 import unnamed.SingleEvent
 
 /**
  * The personal account page's model of one account (built by toAccountDetails from the account store's account;
  * written from its callers: the names toAccountDetails sets and the personal page reads). The account's phone is the
- * name the sample data gives it. The edit, MFA and residential discount parts of the model wait in
- * unnamed/AccountDetailsKt.2.kt.
+ * name the sample data gives it. The members from billingAddress to isEmailOnlyMigrationMode stand in the order
+ * toAccountDetails passes them (some without their names): the slots it passes only by position are named from the
+ * business details' callers where one fits (hasBusinessActivated, isEmployee, businessPaymentNavigation), the others
+ * after their place.
  */
 data class AccountDetails(
     val accountId: Long,
     val activeAccountName: PersonName,
     val address: Address,
+    val billingAddress: Address?,
     val company: String?,
     val companyId: String?,
     val emailDetails: EmailDetails,
+    // The country the login's phone resolves to, with its name; null without one.
+    val country: CountryCode?,
+    // The personal identity number, only where its validation passes.
+    val pinCode: PersonalCode?,
+    val supportsDigitalStickers: Boolean,
+    // The account may not change its payment method.
+    val disabledTexts: Boolean,
+    val editorMode: EditorMode,
+    val paymentMethodActionState: EditorOption<PaymentMethodAction?>,
+    val paymentDetailsActionState: EditorOption<PaymentMethodAction?>,
+    // Whether the business is shown as activated (the business details' combiner sets it).
+    val hasBusinessActivated: Boolean,
+    val isEmployee: Boolean,
+    val billingAccountId: Long?,
+    // The business details' payment navigation event (the business details' combiner sets it).
+    val businessPaymentNavigation: SingleEvent<PaymentMethodAction>?,
+    val defaultSettings: SettingsState,
+    // Slots toAccountDetails passes only by position (null, false, false, false) and nothing reads.
+    val slot19: Any?,
+    val slot20: Boolean,
+    val slot21: Boolean,
+    val slot22: Boolean,
+    val isEmailOnlyMigrationMode: Boolean,
     val phone: String?,
     // Whether the account is the private one (the business details page shows a company number only for others).
     val isPersonalAccount: Boolean,
@@ -39,4 +69,10 @@ data class AccountDetails(
     val banner: MoPData? = null,
     // The private account's payment method the business account may reuse (the banner's payment method click's).
     val reuseB2CMoPData: PaymentDeviceAvailability = PaymentDeviceAvailability.NotAvailable,
-)
+) {
+    /** How the account details are edited: the e-mail only (an e-mail-only login) or all fields at once. */
+    enum class EditorMode {
+        EMAIL_ONLY,
+        BULK,
+    }
+}
