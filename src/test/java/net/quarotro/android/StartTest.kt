@@ -3290,6 +3290,28 @@ class StartTest {
     }
 
     @Test
+    fun menusAccountPersonalTabsEditDetailsShowsTheEmailsFormatErrorAndSavesAValidEmailAtTheServer() {
+        val phone = "+46701236830"
+        val app = signIn(phone)
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_account_button" }
+        click { n -> n.hasText { it == app.getString(R.string.edit_account_details_title) } }
+        fun typeEmail(shown: String, value: String) =
+            node(null) { n -> SemanticsActions.SetText in n.config && (n.hasText { it == shown } || n.config.getOrNull(SemanticsProperties.EditableText)?.text == shown) }
+                .config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        // An address without its @ fails the e-mail rule: the field shows the format error and nothing is saved.
+        typeEmail(app.getString(R.string.personal_account_edit_address_hint_email), "anna.example.com")
+        click { n -> n.hasText { it == app.getString(R.string.personal_account_edit_address_save_button) } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.edit_account_details_field_validation_error_format) } }
+        assertFalse(http("GET", "android/api/status").contains("anna.example.com"))
+        // A valid address is saved on the account's parking user at the server.
+        typeEmail("anna.example.com", "anna@example.com")
+        click { n -> n.hasText { it == app.getString(R.string.personal_account_edit_address_save_button) } }
+        repeat(40) { if ("\"email\":\"anna@example.com\"" !in http("GET", "android/api/status")) settle(3) }
+        assertTrue(http("GET", "android/api/status").contains("\"email\":\"anna@example.com\""))
+    }
+
+    @Test
     fun ongoingParkingReminderExtendsTheParkingShowsAtItsMidpointAndItsStopActionStopsIt() {
         val phone = "+46701234595"
         val app = RuntimeEnvironment.getApplication()
