@@ -22,7 +22,14 @@ internal class StopConfirmationCloseAction(
         // Duration based parkings close without any report.
         if (parking.parkingType.isDurationBased().not()) {
             if (stateValue.isCharging) {
-                // The stop-charging request's tracking waits in StopConfirmationCloseAction.2.kt.
+                viewModel.stopChargingTracker.trackStopChargingCancel(
+                    PriceInfoDisplayState.Simple(
+                        StopChargingArgs(
+                            parkingId = stateValue.parkingId,
+                            areaId = stateValue.areaId,
+                        )
+                    )
+                )
             } else {
                 viewModel.stopTracker.analyticsRecorder.track(
                     StopConfirmationButtonClicked(StopConfirmationButtonClicked.Button.Cancel)

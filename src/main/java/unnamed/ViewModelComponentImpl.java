@@ -1260,6 +1260,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             appComponent.ongoingParkingRepoProvider.get(),
                             new StopParkingParkingRepoImpl(appComponent.retrofitProvider.get().create(ParkingStopApi.class), new RefreshOngoingParkingsHandler(appComponent.ongoingParkingRepoProvider.get()), appComponent.createPlatformInfo(), new LegacyPaymentTracker(appComponent.analyticsClientProvider.get()), new ParkingCoreResponseHandler(appComponent.getCrashReporter(), moshi)),
                             new StopByOrderRepoImpl(appComponent.getCrashReporter(), appComponent.retrofitProvider.get().create(StopOrderApi.class), appComponent.ongoingParkingRepoProvider.get(), moshi),
+                            new ChargingStopAnalytics(appComponent.analyticsClientProvider.get(), appComponent.recorderHolder.get()),
                             new StopConfirmationTracker(appComponent.recorderHolder.get()),
                             new StopOrderTracker(appComponent.recorderHolder.get()),
                             new ParkingErrorMessageMapper(appContext),

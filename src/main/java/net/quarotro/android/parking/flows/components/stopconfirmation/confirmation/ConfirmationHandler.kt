@@ -15,6 +15,7 @@ import net.quarotro.android.pricerepo.PriceResult
 import unnamed.AccountLookup
 import unnamed.AccountStore
 import unnamed.BrandProvider
+import unnamed.ChargingStopAnalytics
 import unnamed.OngoingParking
 import unnamed.ParkingErrorMessageMapper
 import unnamed.PurchaseOrderRepository
@@ -23,8 +24,10 @@ import unnamed.ParkingOrderStopped
 import unnamed.ParkingResponse
 import unnamed.ParkingStopFailedEvent
 import unnamed.ParkingStoppedEvent
+import unnamed.PriceInfoDisplayState
 import unnamed.PriceRepoFetcher
 import unnamed.RequestResult
+import unnamed.StopChargingArgs
 import unnamed.StopConfirmationTracker
 import unnamed.StopOrderParams
 import unnamed.StopOrderTracker
@@ -38,7 +41,7 @@ class ConfirmationHandler(
     internal val ongoingParkingRepo: PurchaseOrderRepository,
     private val parkingRepo: StopParkingParkingRepoImpl,
     private val stopByOrderRepo: StopByOrderRepoImpl,
-    // internal val stopChargingTracker waits in ConfirmationHandler.2.kt.
+    internal val stopChargingTracker: ChargingStopAnalytics,
     internal val stopTracker: StopConfirmationTracker,
     private val stopOrderTracker: StopOrderTracker,
     private val errorHelper: ParkingErrorMessageMapper,
@@ -83,7 +86,14 @@ class ConfirmationHandler(
                 // A charging stop is reported only as a charging event; the parking-stopped event
                 // is sent only for non-charging stops.
                 if (_state.value.isCharging) {
-                    // The charging-stopped tracking waits in ConfirmationHandler.2.kt.
+                    stopChargingTracker.trackChargingStoppedDialogueSeen(
+                        PriceInfoDisplayState.Simple(
+                            StopChargingArgs(
+                                parkingId = _state.value.parkingId,
+                                areaId = _state.value.areaId,
+                            ),
+                        ),
+                    )
                 } else {
                     // The account decides the customer type; without an account the customer counts as private.
                     val account = AccountLookup.findByParkingUserId(_state.value.parkingUserId, accountRepository)

@@ -24,16 +24,16 @@ class ChargingStopAnalytics(
                 }
               },
               plugId = it.plugId,
-              isParkingIncluded = it.isParkingIncluded,
-              stopChargingId = it.parkingId,
+              parkingCostIncluded = it.isParkingIncluded,
+              parkingId = it.parkingId,
             ),
           )
         }
       }
       is PriceInfoDisplayState.Simple -> {
         // The legacy tracker receives only the area and parking ids, not payment or plug data.
-        legacyTracker.trackEvent("Stop Charging Confirmation Tapped") {
-          buildAreaParams(data.state)
+        legacyTracker.trackEvent("Stop Charging Confirmation Tapped") { event ->
+          event.props = buildAreaParams(data.state)
         }
       }
     }
@@ -58,15 +58,15 @@ class ChargingStopAnalytics(
                 }
               },
               plugId = it.plugId,
-              isParkingIncluded = it.isParkingIncluded,
-              stopChargingId = it.parkingId,
+              parkingCostIncluded = it.isParkingIncluded,
+              parkingId = it.parkingId,
             ),
           )
         }
       }
       is PriceInfoDisplayState.Simple -> {
-        legacyTracker.trackEvent("Stop Charging Cancel Tapped") {
-          buildAreaParams(data.state)
+        legacyTracker.trackEvent("Stop Charging Cancel Tapped") { event ->
+          event.props = buildAreaParams(data.state)
         }
       }
     }
@@ -91,15 +91,15 @@ class ChargingStopAnalytics(
                 }
               },
               plugId = it.plugId,
-              isParkingIncluded = it.isParkingIncluded,
-              stopChargingId = it.parkingId,
+              parkingCostIncluded = it.isParkingIncluded,
+              parkingId = it.parkingId,
             ),
           )
         }
       }
       is PriceInfoDisplayState.Simple -> {
-        legacyTracker.trackEvent("Charging Stopped Dialogue Seen") {
-          buildAreaParams(data.state)
+        legacyTracker.trackEvent("Charging Stopped Dialogue Seen") { event ->
+          event.props = buildAreaParams(data.state)
         }
       }
     }
