@@ -1,5 +1,7 @@
 package net.quarotro.android.camerapark.termsandconditions
 
+import androidx.compose.foundation.ScrollState
+import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.camerapark.helpers.findAccountByParkingUserId
 import unnamed.AcpTermsAndConditionsViewModel
@@ -29,4 +31,13 @@ internal suspend fun selectCarAndAccount(
             }
         }
     }
+}
+
+private suspend fun collectScrollState(
+    listState: ScrollState,
+    onValue: (Boolean) -> Unit
+) {
+    // This emits true once the list cannot scroll further, meaning the end of the content has been
+    // reached.
+    snapshotFlow { listState.canScrollForward.not() }.collect(ContentColumnBooleanCollector(onValue))
 }
