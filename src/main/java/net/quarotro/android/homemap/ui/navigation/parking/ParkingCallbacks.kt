@@ -4,6 +4,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import net.quarotro.android.homemap.ui.NoteNavigationViewModel
 import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigationHandler
+import unnamed.TapAccessCallbacksImpl
 import unnamed.TapAccessParkingFlowNavigation
 import unnamed.navigateToParkingSummaryWithOngoingParking
 
@@ -18,7 +19,16 @@ class ParkingCallbacks(
         val onTapAccessFinished = navController::navigateToParkingSummaryWithOngoingParking
     }
 
-    // The tap access callbacks wait in ParkingCallbacks.2.kt (same directory).
+    /**
+     * Built once per ParkingCallbacks instance, with the same note handler and view model it was
+     * given.
+     */
+    val tapAccessCallbacks: TapAccessCallbacksImpl =
+        TapAccessCallbacksImpl(
+            1,
+            noteNavigation,
+            noteViewModel,
+        )
 
     /**
      * The tap access flow's parking started popup, once dismissed: the flow is done and closes (the
