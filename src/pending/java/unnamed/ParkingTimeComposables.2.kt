@@ -2,6 +2,8 @@
 // showDurationState, the end-time button that nothing in main calls (its restart lambda TimerContentLambda is pending),
 // waits for the button's colour ColorUtils2.buttonBackground (declared nowhere) and its content, DurationContentLambda
 // kind 0 (the piece DurationContentLambda.2.kt). It goes back after the imports, before showEndTime.
+// (pieces2: the pending ColorUtils2.kt is compose ui graphics' Color, which has no buttonBackground member; which
+// colour the button takes is fixed nowhere.)
 
 // Imports:
 import androidx.compose.material3.Button

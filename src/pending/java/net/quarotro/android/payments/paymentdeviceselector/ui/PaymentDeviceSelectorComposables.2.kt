@@ -3,6 +3,9 @@
 // uses; it goes back in PaymentDeviceSelectorScreen before the scaffold. WAITS FOR: CameraParkUpsell taking isB2B
 // (the pending CameraParkUpsellScreen's CameraParkUpsell takes enabled/onClick) and the callbacks' accountState
 // (declared nowhere).
+// (pieces2: CameraParkUpsell is androidx's BackHandler in SelectMopScreen and in BackSheetComponents, but BackHandler
+// takes enabled/onBack, not isB2B, and this call gives no onBack: this is another composable of that name, still
+// declared nowhere.)
 
 // Imports:
 import unnamed.CameraParkUpsell
