@@ -12,11 +12,11 @@
 // references call) was added. Session 18 wave 30 (parkbyorder8): topBar (the vehicle selector, (String) -> Unit) is cut
 // from the interface with its implementer's override (ParkByOrderNavigationImpl.2.kt): the body calls a view model
 // member declared nowhere.
+// pbo (job 20): checkoutState (CheckoutFlowState, declared nowhere) is the interface's hasOngoingParking (the graph's
+// dialog reads it so); its line is gone from here.
 
 // Members of interface ParkByOrderNavigator:
     public val dismiss: VehicleManagementNavigation2
-
-    public val checkoutState: CheckoutFlowState
 
     @get:Composable
     public val topBar: (String) -> Unit

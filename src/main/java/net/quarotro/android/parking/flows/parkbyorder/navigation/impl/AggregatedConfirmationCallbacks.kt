@@ -3,6 +3,10 @@ package net.quarotro.android.parking.flows.parkbyorder.navigation.impl
 import kotlin.reflect.KFunction
 import net.quarotro.android.discounts.navigation.ParkingDiscountsResult
 import net.quarotro.android.homemap.ui.ParkingCallbacks
+import unnamed.DurationCallback
+import unnamed.DurationNavigationCallback
+import unnamed.EventCallbacks
+import unnamed.NavigationActionCallback
 import unnamed.ParkByOrderNavigator
 import unnamed.TypedNavigator
 
@@ -13,7 +17,18 @@ class AggregatedConfirmationCallbacks(
     navigator: TypedNavigator,
     parkByOrderNavigator: ParkByOrderNavigator,
     val host: ParkingCallbacks,
-) {
+) : EventCallbacks {
+    /**
+     * The overrides return properties declared below them; property initializers run in
+     * declaration order, so those fields are still null while the constructor runs and these must
+     * not be called from it.
+     */
+    override fun onConfirm() = timeChooserCallback
+    override fun onCancel() = host.onBack
+    override fun onTimeSelected() = durationNavigationCallback
+    val timeChooserCallback = DurationCallback(host, 0)
+    val durationNavigationCallback = DurationNavigationCallback(parkByOrderNavigator, navigator)
+    val onBuyTimeCallback = NavigationActionCallback(0, parkByOrderNavigator, navigator)
     val onSpaceSelectedForConfirmation: KFunction<Unit> = parkByOrderNavigator::navigateToArea
     val onScrollChooser = parkByOrderNavigator::showTimeSelection
     val onWheelChooser = parkByOrderNavigator::openDuration

@@ -26,6 +26,7 @@ import unnamed.DurationUpdater
 import net.quarotro.android.payments.button.googlepay.navigation.googlePayPaymentSheet
 import unnamed.GooglePayBackHandler
 import unnamed.GooglePayErrorHandler
+import unnamed.hasOngoingParkingGraph
 
 /**
  * Registers every destination of the park-by-order flow on a navigation graph; an instance is
@@ -47,8 +48,17 @@ class ParkByOrderNavBuilder(
             callbacks
         )
 
-        // (Session 18 wave 30, parkbyorder8/parkbyorder9: the dialog and every destination after the durations chooser
-        // wait in ParkByOrderNavBuilder.2.kt.)
+        // The dialog is driven by the checkout state and uses the shared confirmation callbacks
+        // created above.
+        // (pbo: addDialog, declared nowhere, is the other flows' hasOngoingParkingGraph (the has-ongoing-parking sheet
+        // over EventCallbacks); checkoutState, declared nowhere, is the flow navigation's hasOngoingParking.)
+        navGraphBuilder.hasOngoingParkingGraph(
+            navigation.hasOngoingParking,
+            confirmationCallbacks
+        )
+
+        // (Session 18 wave 30, parkbyorder8/parkbyorder9: the destinations whose registrations are not in the build
+        // (choosers, no parking allowed, spaces, discount pages) wait in ParkByOrderNavBuilder.2.kt.)
         // Both failure callbacks passed here are dismissEntireFlow, so the flow is closed
         // whichever way loading the parking area ends without success.
         navGraphBuilder.addEnsureParkingAreaLoaded(

@@ -4,26 +4,12 @@
 // the buy-time callback (DurationCallback, DurationNavigationCallback, NavigationActionCallback declared nowhere), the
 // vehicle selector (ComposableFunctionProvider: the cut topBar's rememberAction, ParkByOrderNavigator.2.kt) and onClose
 // (ParkingCallbacks has no onClose). They go back once those are known (the class header as `) : EventCallbacks {`).
+// pbo (job 20): the EventCallbacks parent, its three overrides and the three callbacks are back in the file
+// (DurationCallback, DurationNavigationCallback, NavigationActionCallback written in unnamed); the vehicle selector and
+// onClose wait here.
 
 // Imports:
 import unnamed.ComposableFunctionProvider
-import unnamed.DurationCallback
-import unnamed.DurationNavigationCallback
-import unnamed.EventCallbacks
-import unnamed.NavigationActionCallback
-
-// Lines at the head of the class body:
-    /**
-     * The overrides return properties declared below them; property initializers run in
-     * declaration order, so those fields are still null while the constructor runs and these must
-     * not be called from it.
-     */
-    override fun onConfirm() = timeChooserCallback
-    override fun onCancel() = host.onBack
-    override fun onTimeSelected() = durationNavigationCallback
-    val timeChooserCallback = DurationCallback(host, 0)
-    val durationNavigationCallback = DurationNavigationCallback(parkByOrderNavigator, navigator)
-    val onBuyTimeCallback = NavigationActionCallback(0, parkByOrderNavigator, navigator)
 
 // After onSinglePolicy:
     val vehicleSelector = ComposableFunctionProvider(parkByOrderNavigator)

@@ -16,6 +16,9 @@
 // StartFlowDestinationFactory).
 // Session 25 wave 38 (gpay1): the Google Pay sheet is in invoke, after the start parking graph.
 // pbopolicy1: the policy duration chooser is in invoke, after the date-time picker.
+// pbo (job 20): the dialog is in invoke, after the shared confirmation callbacks (addDialog is hasOngoingParkingGraph,
+// checkoutState the navigation's hasOngoingParking; DurationCallback, DurationNavigationCallback and
+// NavigationActionCallback are written in unnamed).
 
 // Imports:
 import net.quarotro.android.discounts.navigation.discountNavigation
@@ -29,16 +32,6 @@ import unnamed.MultiPolicyChooserViewModelProviderImpl
 import unnamed.MultiTariffChooserViewModelProviderImpl
 import unnamed.ScrollChooserViewModelProviderImpl
 import unnamed.SpacesHandlerProvider
-import unnamed.addDialog
-
-// Lines at the head of invoke:
-
-        // The dialog is driven by the checkout state and uses the shared confirmation callbacks
-        // created above.
-        navGraphBuilder.addDialog(
-            navigation.checkoutState,
-            confirmationCallbacks
-        )
 
 // Lines after the vehicle management:
         // multi tariff chooser
