@@ -498,6 +498,7 @@ internal class ActivityComponentImpl(
         builder.put("unnamed.WrappedInstance", present)
         builder.put("unnamed.WrappedUpdateInstance", present)
         builder.put("unnamed.ParkByOrderRouterViewModel", present)
+        builder.put("unnamed.NoParkingAllowedViewModel", present)
         builder.put("net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.StartParkByOrderViewModel", present)
         builder.put("unnamed.DataStorageHolder", present)
         builder.put("a0k", present)

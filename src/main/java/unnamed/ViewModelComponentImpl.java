@@ -468,6 +468,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.WrappedInstance", new SwitchingProvider<>(this, 700));
         builder.put("unnamed.WrappedUpdateInstance", new SwitchingProvider<>(this, 701));
         builder.put("unnamed.ParkByOrderRouterViewModel", new SwitchingProvider<>(this, 702));
+        builder.put("unnamed.NoParkingAllowedViewModel", new SwitchingProvider<>(this, 2155));
         builder.put("net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.StartParkByOrderViewModel", new SwitchingProvider<>(this, 704));
         builder.put("unnamed.DataStorageHolder", new SwitchingProvider<>(this, 703));
         builder.put("unnamed.TapAccessNavigator", new SwitchingProvider<>(this, 480));
@@ -2923,6 +2924,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 702:
                     // The park-by-order flow's navigation: the flow's router (the activity's).
                     return (T) new ParkByOrderRouterViewModel(this.component.module.getParkByOrderRouter());
+                case 2155:
+                    // pbo: the park-by-order no-parking-allowed page: the reason the flow's session stored before it
+                    // opened the page (the flow's router's session, as the flow's common view model reads it), its
+                    // tracker over the app's analytics.
+                    return (T) new NoParkingAllowedViewModel(
+                            ((ParkingSessionFacade) this.component.module.getParkByOrderRouter().getDialog()).policyNoParkingReasonStorage.getValue(),
+                            new ConfirmationScreenTracker(this.component.appComponent.recorderHolder.get()));
                 case 705:
                     // The local notification primer: the double-denied flag, the notification settings service and
                     // the parking user of the primer's route.

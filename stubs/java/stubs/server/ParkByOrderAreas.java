@@ -26,8 +26,9 @@ final class ParkByOrderAreas {
      * The durations a park-by-order area sells (POST parkingarea/{id}/durations): any time from a quarter of an hour to
      * three hours in quarter-hour steps, or, in every fourth cell (cell index 3 modulo 4), from half an hour to three
      * hours in half-hour steps; an area whose operator sells by policy (StubServer.sellByPolicy) sells its policy's
-     * increments instead (policyOptions: one policy, each increment as the server writes a time span, d.hh:mm:ss); an
-     * area not sold by order sells none here.
+     * increments instead (policyOptions: one policy, each increment as the server writes a time span, d.hh:mm:ss, with
+     * the reason it can't be bought now when its operator closed it, StubServer.closePolicy); an area not sold by order
+     * sells none here.
      */
     static Map<String, Object> durations(ParkingAreas.Area area) {
         Map<String, Object> reply = new LinkedHashMap<>();
@@ -41,6 +42,11 @@ final class ParkByOrderAreas {
             policy.put("id", POLICY_ID);
             policy.put("name", "Standard");
             policy.put("increments", increments);
+            String[] unavailable = area.policyUnavailableReason;
+            if (unavailable != null) {
+                policy.put("unAvailableReasonCode", unavailable[0]);
+                policy.put("unAvailableReason", unavailable[1]);
+            }
             List<Object> policies = new ArrayList<>();
             policies.add(policy);
             reply.put("policyOptions", policies);

@@ -54,6 +54,11 @@ final class ParkingAreas {
          * sells by policy (StubServer.sellByPolicy), else null.
          */
         volatile List<Integer> policyIncrements;
+        /**
+         * Why the policy of an area sold by policy can't be bought now (its code and message, the operator's setting:
+         * StubServer.closePolicy), else null.
+         */
+        volatile String[] policyUnavailableReason;
 
         Area(long id, long areaNo, double lat, double lon, String countryCode, double hourlyRate) {
             this.id = id;

@@ -3638,6 +3638,19 @@ public class StubServer {
     }
 
     /**
+     * Makes the policy of the area with this id, sold by policy (sellByPolicy), one that can't be bought now, for this
+     * reason (its code and message), as its operator would close it: its durations offer the policy with the reason
+     * (ParkByOrderAreas.durations); a null message opens it again. Throws IllegalArgumentException for an unknown area.
+     */
+    public void closePolicy(long areaId, String reasonCode, String reasonMessage) {
+        ParkingAreas.Area area = parkingAreas.area(areaId);
+        if (area == null) {
+            throw new IllegalArgumentException("No area " + areaId);
+        }
+        area.policyUnavailableReason = reasonMessage == null ? null : new String[] {reasonCode, reasonMessage};
+    }
+
+    /**
      * Whether the park-by-order area with this id also takes Google Pay (its allowedPaymentMethods), as its operator
      * would set it. Throws IllegalArgumentException for an unknown area.
      */

@@ -5541,6 +5541,31 @@ class StartTest {
     }
 
     @Test
+    fun parkByOrderOfAnAreaWhosePolicyIsClosedOpensTheNoParkingAllowedPageWithTheOperatorsReason() {
+        // An area whose operator sells its time by a policy it has closed for now, with its reason: the start flow's
+        // durations offer the one policy with the reason, so the flow stores the reason in its run and opens the
+        // no-parking-allowed page, which shows the not-allowed title over the operator's message (no policy chooser);
+        // nothing is bought.
+        val phone = "+46701236835"
+        openHome(phone, Car("ITA835", "IT"), "VISA")
+        // An area no other test parks in; its policy is opened again at the end.
+        val area = areaId(areaNear("lat=41.2120&lon=14.7488", "\"isParkByOrderFlow\":true"))
+        server.sellByPolicy(area, 30, 60)
+        server.closePolicy(area, "MarketDay", "Closed for the market until 14:00")
+        try {
+            openAreaFromSearch(area)
+            val app = RuntimeEnvironment.getApplication()
+            node(null) { n -> n.hasText { it == "Closed for the market until 14:00" } }
+            node(null) { n -> n.hasText { it == app.getString(R.string.strings_park_by_order_parking_not_allowed_at_this_moment_title) } }
+            settle(5)
+            assertTrue(windows().none { w -> screenText(w).contains(app.getString(R.string.strings_park_by_order_confirmation_cta)) })
+            assertTrue(server.ongoingParkingsOf(phone).isEmpty())
+        } finally {
+            server.closePolicy(area, null, null)
+        }
+    }
+
+    @Test
     fun ticketTakeoverConfirmationCheckAreaRowOpensTheAreaDetailsWithItsTariff() {
         val phone = "+46701234563"
         val app = RuntimeEnvironment.getApplication()

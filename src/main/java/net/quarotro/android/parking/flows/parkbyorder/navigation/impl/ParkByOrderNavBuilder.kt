@@ -27,6 +27,7 @@ import net.quarotro.android.payments.button.googlepay.navigation.googlePayPaymen
 import unnamed.GooglePayBackHandler
 import unnamed.GooglePayErrorHandler
 import unnamed.hasOngoingParkingGraph
+import net.quarotro.android.parking.flows.parkbyorder.noparkingallowed.navigation.noParkingAllowedDestination
 
 /**
  * Registers every destination of the park-by-order flow on a navigation graph; an instance is
@@ -58,7 +59,7 @@ class ParkByOrderNavBuilder(
         )
 
         // (Session 18 wave 30, parkbyorder8/parkbyorder9: the destinations whose registrations are not in the build
-        // (choosers, no parking allowed, spaces, discount pages) wait in ParkByOrderNavBuilder.2.kt.)
+        // (choosers, spaces, discount pages) wait in ParkByOrderNavBuilder.2.kt.)
         // Both failure callbacks passed here are dismissEntireFlow, so the flow is closed
         // whichever way loading the parking area ends without success.
         navGraphBuilder.addEnsureParkingAreaLoaded(
@@ -111,6 +112,12 @@ class ParkByOrderNavBuilder(
                 endTimePickerSelector(currentComposer, 0) as suspend () -> DurationUpdater?
             },
             onDismiss = navigation::dismiss
+        )
+
+        // no parking allowed
+        // (pbo: in invoke, after the wheel's date-time picker; the tree registers it after the buy-time chooser.)
+        navGraphBuilder.noParkingAllowedDestination(
+            route = navigation.uiState.noParkingAllowed
         )
 
         // policy duration chooser

@@ -18,7 +18,7 @@
 // pbopolicy1: the policy duration chooser is in invoke, after the date-time picker.
 // pbo (job 20): the dialog is in invoke, after the shared confirmation callbacks (addDialog is hasOngoingParkingGraph,
 // checkoutState the navigation's hasOngoingParking; DurationCallback, DurationNavigationCallback and
-// NavigationActionCallback are written in unnamed).
+// NavigationActionCallback are written in unnamed). The no-parking-allowed page is in invoke, after the date-time picker.
 
 // Imports:
 import net.quarotro.android.discounts.navigation.discountNavigation
@@ -26,7 +26,6 @@ import net.quarotro.android.parking.flows.parkbyorder.choosers.buytime.navigatio
 import net.quarotro.android.parking.flows.parkbyorder.choosers.multipolicy.navigation.multiPolicyChooserDestination
 import net.quarotro.android.parking.flows.parkbyorder.choosers.multitariff.navigation.multiTariffChooserDestination
 import net.quarotro.android.parking.flows.parkbyorder.choosers.scrollchooser.navigation.scrollChooserDestination
-import net.quarotro.android.parking.flows.parkbyorder.noparkingallowed.navigation.noParkingAllowedDestination
 import net.quarotro.android.parking.flows.parkbyorder.spaces.navigation.impl.spacesDestinations
 import unnamed.MultiPolicyChooserViewModelProviderImpl
 import unnamed.MultiTariffChooserViewModelProviderImpl
@@ -69,10 +68,7 @@ import unnamed.SpacesHandlerProvider
 
         // (pbopolicy1: the policy duration chooser is in invoke, after the date-time picker.)
 
-        // no parking allowed
-        navGraphBuilder.noParkingAllowedDestination(
-            route = navigation.uiState.noParkingAllowed
-        )
+        // (pbo, job 20: no parking allowed is in invoke, after the date-time picker.)
 
         // (Session 22 wave 34, pbo19: the date-time picker is in invoke, after the wheel chooser.)
 

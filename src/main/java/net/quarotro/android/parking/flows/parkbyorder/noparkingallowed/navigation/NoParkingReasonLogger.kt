@@ -1,14 +1,16 @@
 package net.quarotro.android.parking.flows.parkbyorder.noparkingallowed.navigation
 
-import unnamed.ConfirmationScreenState
 import kotlinx.coroutines.CoroutineScope
-import unnamed.NoParkingReasonEvent
+import unnamed.NoParkingAllowedViewModel
+import unnamed.NoParkingScreenSeenEvent
 import unnamed.UnavailableReasons
 
-internal suspend fun CoroutineScope.logNoParkingReason(state: ConfirmationScreenState) {
+// (pbo: the state is the page's view model (ConfirmationScreenState, declared nowhere; its compiled start effect passes
+// the view model), its reason read as reasons; NoParkingReasonEvent, declared nowhere, is NoParkingScreenSeenEvent.)
+internal suspend fun CoroutineScope.logNoParkingReason(state: NoParkingAllowedViewModel) {
     // The when has no else branch, so every UnavailableReasons subtype must be handled here or it
     // will not compile as an exhaustive expression.
-    val reason = when (val noParkingReason = state.reasons) {
+    val reason = when (val noParkingReason = state.reason) {
         is UnavailableReasons.UnavailableReason -> {
             buildString {
                 append("unavailableReason: code=[")
@@ -27,6 +29,6 @@ internal suspend fun CoroutineScope.logNoParkingReason(state: ConfirmationScreen
 
     // One analytics event is sent per call, with the reason flattened into a single string.
     state.tracker.analyticsTracker.track(
-        NoParkingReasonEvent(reason = reason),
+        NoParkingScreenSeenEvent(reason = reason),
     )
 }
