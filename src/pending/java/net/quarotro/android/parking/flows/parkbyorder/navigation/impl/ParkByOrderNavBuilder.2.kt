@@ -16,6 +16,9 @@
 // StartFlowDestinationFactory).
 // Session 25 wave 38 (gpay1): the Google Pay sheet is in invoke, after the start parking graph.
 // pbopolicy1: the policy duration chooser is in invoke, after the date-time picker.
+// pbo (job 20): the dialog is in invoke, after the shared confirmation callbacks (addDialog is hasOngoingParkingGraph,
+// checkoutState the navigation's hasOngoingParking; DurationCallback, DurationNavigationCallback and
+// NavigationActionCallback are written in unnamed). The no-parking-allowed page is in invoke, after the date-time picker.
 
 // Imports:
 import net.quarotro.android.discounts.navigation.discountNavigation
@@ -23,22 +26,11 @@ import net.quarotro.android.parking.flows.parkbyorder.choosers.buytime.navigatio
 import net.quarotro.android.parking.flows.parkbyorder.choosers.multipolicy.navigation.multiPolicyChooserDestination
 import net.quarotro.android.parking.flows.parkbyorder.choosers.multitariff.navigation.multiTariffChooserDestination
 import net.quarotro.android.parking.flows.parkbyorder.choosers.scrollchooser.navigation.scrollChooserDestination
-import net.quarotro.android.parking.flows.parkbyorder.noparkingallowed.navigation.noParkingAllowedDestination
 import net.quarotro.android.parking.flows.parkbyorder.spaces.navigation.impl.spacesDestinations
 import unnamed.MultiPolicyChooserViewModelProviderImpl
 import unnamed.MultiTariffChooserViewModelProviderImpl
 import unnamed.ScrollChooserViewModelProviderImpl
 import unnamed.SpacesHandlerProvider
-import unnamed.addDialog
-
-// Lines at the head of invoke:
-
-        // The dialog is driven by the checkout state and uses the shared confirmation callbacks
-        // created above.
-        navGraphBuilder.addDialog(
-            navigation.checkoutState,
-            confirmationCallbacks
-        )
 
 // Lines after the vehicle management:
         // multi tariff chooser
@@ -76,10 +68,7 @@ import unnamed.addDialog
 
         // (pbopolicy1: the policy duration chooser is in invoke, after the date-time picker.)
 
-        // no parking allowed
-        navGraphBuilder.noParkingAllowedDestination(
-            route = navigation.uiState.noParkingAllowed
-        )
+        // (pbo, job 20: no parking allowed is in invoke, after the date-time picker.)
 
         // (Session 22 wave 34, pbo19: the date-time picker is in invoke, after the wheel chooser.)
 
