@@ -3190,6 +3190,29 @@ class StartTest {
     }
 
     @Test
+    fun menusAccountBusinessTabOfABusinessOnlyProfileOffersTheAddUserRowAndItsFooterSignsOut() {
+        val phone = "+46701236845"
+        val app = signIn(phone)
+        // A profile of a company's business account only: the business tab shows the account's details page.
+        server.addBusinessAccount(phone, "Lund AB", "556677-8899")
+        server.withoutPrivateAccount(phone)
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_account_button" }
+        click { n -> n.hasText { it == app.getString(R.string.account_details_tab_business) } }
+        node(null) { n -> n.hasText { it == "556677-8899" } }
+        // Its administrator is offered the add-user row; without a private account the page ends in the sign-out footer.
+        node(null) { n -> n.hasText { it == app.getString(R.string.account_details_title_add_user) } }
+        repeat(40) { if (windows().flatMap(::screenText).contains(app.getString(R.string.licenses_title))) settle(3) }
+        assertFalse(windows().flatMap(::screenText).contains(app.getString(R.string.licenses_title)))
+        click { n -> n.hasText { it == app.getString(R.string.tab_settings_sign_out_menu_item) } }
+        settle(40)
+        // The footer's logout link goes to the home, which signs out and starts the app again: it ends on the phone step.
+        var screen = launch(nextStartedActivity()!!)
+        while (!screenText(screen.window.decorView).contains(app.getString(R.string.enterphone_continue))) screen = launch(nextStartedActivity()!!)
+        assertFalse(((app as ParkingApp).generatedComponent() as AppComponent).tokenRepositoryProvider.get().isAuthenticated())
+    }
+
+    @Test
     fun menusAccountEditsTheAccountsNameAtTheServer() {
         val app = signIn("+46701234583")
         openHomeLink(app)

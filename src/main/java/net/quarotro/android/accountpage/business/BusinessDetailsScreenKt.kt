@@ -69,15 +69,50 @@ import unnamed.ExpenseManagementConnectionStatus as ExpenseManagementConnection
 import unnamed.LocalColorPalette
 import unnamed.ManageExpenseManagementContent
 import unnamed.PaymentCallbacks as BusinessDetailsCallbacks
+import androidx.compose.runtime.saveable.rememberSaveable
+import net.quarotro.android.accountpage.common.model.PaymentMethodAction as BusinessPaymentNavigation
+import net.quarotro.android.accountpage.personalaccount.PersonalAccountButton
+import net.quarotro.android.epclient.web.data.Address
+import net.quarotro.android.epclient.web.data.Permissions
+import net.quarotro.android.navigation.results.navHandleResults
+import unnamed.CommonStrings
+import unnamed.CorporatePaymentsResult as PaymentMethodsResult
+import unnamed.EmailDetails
+import unnamed.PaymentSheetResult as ReuseMopResult
+import unnamed.PersonName
+import unnamed.SingleEvent as Event
 
-// The preview samples, the add-user and footer parts, the payment results, and the business details
-// screen's tracking and navigation events wait in BusinessDetailsScreenKt.2.kt. The expense management section reads the
+// Job 51 (bizdet): the preview samples (NameProperties, EmailProperties being PersonName, EmailDetails; the account's
+// permissions Permissions, ReuseMopData the PaymentDeviceAvailability), the add-user row (an ActionItem as the edit
+// details row; the icon set's addPerson is its addUser, the add-user click the callbacks' end callback), the footer
+// (AccountFooter being the business page's sign-out, PersonalAccountButton as in CompanyList; its content the
+// callbacks' dismiss callback), the payment results (PaymentMethodsResult being CorporatePaymentsResult, ReuseMopResult
+// PaymentSheetResult) and the screen's tracking (the view model's analytics and from being its tracking and
+// navigationSource) and payment navigation (BusinessPaymentNavigation being PaymentMethodAction, its Navigate the
+// AddPaymentMethod, HandleEvent handleSingleEvent) stand in the file. The expense management section reads the
 // details' billingId, isExpenseManagementVisible, expenseManagementStatus and isExpenseManagementDisconnection* (the
 // combiner's names); its connect is the callbacks' start callback (onStartChanged, the expense management start).
 // The payment warning banner (BusinessBanner being the state's MoPData, its message the description) is the app's Banner
 // as a warning with the banner's button text; its click is the callbacks' payment method click (submit, as the business
 // details navigation delegate's: the account, the banner's source and business billing accounts, the reuse data).
 // The Concur icon is not in the app's icon set: the connected row has none; its chevron is the rally chevron.
+
+// Sample values for the screen's previews, built once when the file class is loaded.
+@JvmField
+val previewSampleMarker: Int = run {
+    PersonName(null, null, false)
+    Address(
+        street = "Elm Street",
+        houseNumber = "1234"
+    )
+    EmailDetails(null, false, false)
+    Permissions()
+    PaymentDeviceAvailability.NotAvailable
+    AccountDetails.EditorMode.BULK
+    Event<Long?>(null) // shouldNavigateToEditAccountDetails
+    Event<BusinessPaymentNavigation>(BusinessPaymentNavigation.None) // businessPaymentNavigation
+    0
+}
 
 // Collapses "A / B" company names: a duplicated or "---" half is dropped, and an empty name becomes null.
 private fun displayCompanyName(companyName: String?): String? {
@@ -205,6 +240,26 @@ fun BusinessDetailsContent(
             modifier = Modifier.padding(horizontal = 16.dp),
         )
 
+        // The add-user row needs both a business account and a non-employee.
+        if (!details.isEmployee && isBusinessAccount) {
+            val onAddUser = { callbacks.onEndChanged()(details.accountId) }
+            RallyList(
+                items = persistentListOf(
+                    RallyListItem.ActionItem(
+                        icon = LocalRallyIcons.current.addUser,
+                        action = RallyListItem.Action(
+                            stringResource(CommonStrings.account_details_title_add_user),
+                            RallyListItem.Status.PRIMARY
+                        ),
+                        onClick = onAddUser
+                    )
+                ),
+                modifier = Modifier
+                    .padding(horizontal = 16.dp)
+                    .padding(bottom = 8.dp),
+            )
+        }
+
         // Without an expense management company id, the whole section is left out, sheets
         // included.
         details.billingId?.let { companyId ->
@@ -215,6 +270,16 @@ fun BusinessDetailsContent(
                 companyId = companyId,
                 callbacks = callbacks,
                 onExpenseManagementDisconnect = onExpenseManagementDisconnect
+            )
+        }
+
+        // The footer is composed only while isLoading is true.
+        if (isLoading) {
+            PersonalAccountButton(
+                modifier = Modifier
+                    .padding(horizontal = 16.dp)
+                    .padding(bottom = 8.dp),
+                onClick = callbacks.onDismissCallback()
             )
         }
     }
@@ -230,6 +295,13 @@ fun BusinessDetailsPage(
     viewModel: BusinessDetailsViewModel = hiltViewModel(),
 ) {
     val accountDetailsState = viewModel.state.collectAsStateWithLifecycle()
+
+    navHandleResults<PaymentMethodsResult>("account_business_payment_methods_result_key") { result ->
+        viewModel.onPaymentMethodsResult(result)
+    }
+    navHandleResults<ReuseMopResult>("account_business_reuse_mop_result_key") { result ->
+        viewModel.onReuseMopResult(result)
+    }
 
     val accountDetails = accountDetailsState.value
     if (accountDetails != null) {
@@ -292,6 +364,32 @@ fun BusinessDetailsScreen(
         onNavigateToExpenseManagement
     )
     val accountDetailsState = viewModel.state.collectAsStateWithLifecycle()
+
+    // Tracks the screen view only once, also across configuration changes.
+    var isScreenViewTracked by rememberSaveable { mutableStateOf(false) }
+    // Keyed on Unit, this runs once per entry into composition and reads the state only then. If
+    // details are still null at that moment, nothing is tracked on this entry.
+    LaunchedEffect(Unit) {
+        val details = accountDetailsState.value
+        if (details != null && !isScreenViewTracked) {
+            isScreenViewTracked = true
+            viewModel.tracking.trackBusinessDetailsViewed(!details.isEmployee, viewModel.navigationSource)
+        }
+    }
+
+    accountDetailsState.value?.businessPaymentNavigation.handleSingleEvent { navigation ->
+        when (navigation) {
+            is BusinessPaymentNavigation.AddPaymentMethod -> onNavigateToCorporatePaymentMethod(
+                navigation.paymentsResultKey,
+                navigation.reuseMoPResultKey,
+                navigation.parkingUserId,
+                navigation.paymentProfileId,
+                navigation.businessBillingAccountId,
+                navigation.reuseB2CMoPData
+            )
+            BusinessPaymentNavigation.None -> Unit
+        }
+    }
 
     accountDetailsState.value?.shouldNavigateToEditAccountDetails.handleSingleEvent { accountId ->
         if (accountId != null) {

@@ -14,12 +14,14 @@ import unnamed.ActionListener2
 import unnamed.BusinessDetailsNavigationActions
 import unnamed.BusinessDetailsNavigationDelegate
 import unnamed.BusinessDetailsTracking
+import unnamed.CorporatePaymentsResult
 import unnamed.DataSourceProvider
 import unnamed.EmailValidation
 import unnamed.KeyValueStore
 import unnamed.LastNameValidation
 import unnamed.NavigationSourceArgProvider
 import unnamed.PaymentMethodConfig
+import unnamed.PaymentSheetResult
 import unnamed.PhoneCountryResolver
 import unnamed.ScreenStateProvider2
 
@@ -43,7 +45,7 @@ class BusinessDetailsViewModel internal constructor(
     val phoneCountryResolver: PhoneCountryResolver,
     private val businessDetailsNavigationDelegate: BusinessDetailsNavigationDelegate,
     private val businessAccountDataDelegate: ScreenStateProvider2,
-    private val tracking: BusinessDetailsTracking,
+    internal val tracking: BusinessDetailsTracking,
     internal val expenseManagementDelegate: ExpenseManagementDelegate,
     internal val featureFlag: KeyValueStore,
     depth: Provider<Uri>,
@@ -54,7 +56,7 @@ class BusinessDetailsViewModel internal constructor(
     // The logout deep link, which the page's footer opens through the page's deep link callback.
     val uri: Uri = depth.get()
 
-    private val navigationSource: String = navigationSourceArgProvider.get()
+    internal val navigationSource: String = navigationSourceArgProvider.get()
 
     // Bumped to make the expense management states re-evaluate.
     private val counter = MutableStateFlow(0)
@@ -126,5 +128,29 @@ class BusinessDetailsViewModel internal constructor(
     /** The page's footer (its logout): the logout deep link through the page's deep link callback. */
     fun onDismiss(onNavigateToDeeplink: (Uri) -> Unit) {
         onNavigateToDeeplink(uri)
+    }
+
+    /**
+     * The corporate payment method page's result (the page's payment methods result key): an added method of payment
+     * hides the banner (the delegate's onDismiss); a dismissal does nothing. (bizdet: declared nowhere; written from
+     * the page's handler and the compiled handler ResultAndNotifyAction's kind 0.)
+     */
+    fun onPaymentMethodsResult(result: CorporatePaymentsResult) {
+        when (result) {
+            is CorporatePaymentsResult.MoPAdded -> onDismiss()
+            is CorporatePaymentsResult.Dismissed -> Unit
+        }
+    }
+
+    /**
+     * The reuse payment method sheet's result (the page's reuse result key): a picked payment method hides the banner;
+     * a dismissal does nothing. (bizdet: declared nowhere; written from the page's handler and the compiled handler
+     * AccountResultHandler.)
+     */
+    fun onReuseMopResult(result: PaymentSheetResult) {
+        when (result) {
+            is PaymentSheetResult.PaymentMethodSelected -> onDismiss()
+            is PaymentSheetResult.Dismissed -> Unit
+        }
     }
 }
