@@ -20,7 +20,7 @@ public final class ParkingNavigationAction implements Function2 {
         // A null or wrongly typed argument throws during the unboxing cast.
         long longValue = ((Long) idArg).longValue();
         boolean booleanValue = ((Boolean) flagArg).booleanValue();
-        this.navigator.stopConfirmationNavigation.navigate(longValue, booleanValue);
+        this.navigator.getStopConfirmationNavigation().navigateToSummary(longValue, booleanValue);
         return Unit.INSTANCE;
     }
 }

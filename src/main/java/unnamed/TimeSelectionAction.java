@@ -19,7 +19,7 @@ public final class TimeSelectionAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The id is read at invoke time and may be null, since it is boxed.
-        Long parkingId = this.holder.parkingId;
+        Long parkingId = this.holder.getParkingId();
         this.onTimeSelected.invoke(parkingId);
         return Unit.INSTANCE;
     }

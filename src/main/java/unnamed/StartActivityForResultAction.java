@@ -15,7 +15,7 @@ public final class StartActivityForResultAction extends DismissingClickListener 
         this.requestCode = requestCode;
     }
 
-    @Override public final void execute() {
+    @Override public final void performAction() {
         // A null intent makes execute do nothing. Otherwise the result returns to this fragment
         // tagged with requestCode.
         if (this.intent != null) {
