@@ -566,9 +566,11 @@ class CorporateNavigatorImpl(
         if (isPMUSMarketRealm()) {
             return
         }
+        // The modal route's third argument (mandatory) as navigateToTopUpOrAddEmployee binds it for the modal: it may not go back.
         val destination = AddEmployeeModalRoute.render {
             bindLong(SavedStateKeys.parkingUserIdKey, parkingUserId)
             bindString(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, navigationSource)
+            bindBoolean(SubscriptionStatusArgument.corporateCanNavigateBackArg, false)
         }
         navigateTo(destination)
     }

@@ -149,6 +149,21 @@ final class Corporate {
         }
     }
 
+    /**
+     * Makes the account's user an employee of its business account whose parking user is parkingUserId (the profile
+     * status item's permissions: it may not manage the payment device). Throws IllegalArgumentException when the account
+     * has no such business account.
+     */
+    static void makeEmployee(StubServer.Account account, long parkingUserId) {
+        Map<String, Object> item = businessAccount(account, parkingUserId);
+        if (item == null) {
+            throw new IllegalArgumentException("No business account of parking user " + parkingUserId);
+        }
+        synchronized (businessAccountsByAccount) {
+            item.put("permissions", Map.of("canManagePaymentDevice", false));
+        }
+    }
+
     /** The account's business account whose parking user is parkingUserId (its profile status item), or null. */
     static Map<String, Object> businessAccount(StubServer.Account account, long parkingUserId) {
         synchronized (businessAccountsByAccount) {

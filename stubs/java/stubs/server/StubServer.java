@@ -3156,6 +3156,21 @@ public class StubServer {
     }
 
     /**
+     * Makes the account of phoneNumber an employee of the business account whose parking user is parkingUserId (added
+     * with addBusinessAccount), not its administrator: it may not manage the business account's payment device (see
+     * Corporate.makeEmployee).
+     */
+    public void makeEmployee(String phoneNumber, long parkingUserId) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            if (account == null) {
+                throw new IllegalArgumentException("No account for " + phoneNumber);
+            }
+            Corporate.makeEmployee(account, parkingUserId);
+        }
+    }
+
+    /**
      * Makes the billing account of the business account whose parking user is parkingUserId (added with
      * addBusinessAccount to the account of phoneNumber) prepaid, as the company's contract with the operator would (see
      * BusinessBillingAccounts.setPrepaid).

@@ -3213,6 +3213,46 @@ class StartTest {
     }
 
     @Test
+    fun menusAccountBusinessTabsAddUserRowOpensTheAddEmployeePageWhoseInviteAddsTheEmployeeToThatBusinessAccount() {
+        val phone = "+46701236852"
+        val app = signIn(phone)
+        val business = server.addBusinessAccount(phone, "Lund AB", "556677-8899")
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_account_button" }
+        click { n -> n.hasText { it == app.getString(R.string.account_details_tab_business) } }
+        // The business details' add-user row opens the add-employee page of that business account, with the server's
+        // texts for the company.
+        click { n -> n.hasText { it == app.getString(R.string.account_details_title_add_user) } }
+        node(null) { n -> n.hasText { it.startsWith("The employee parks on Lund AB") } }
+        for ((field, value) in listOf("firstName" to "Eva", "lastName" to "Lund", "email" to "eva@lund.se", "phoneNumber" to "+46701236853")) {
+            node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "corporateAddEmployeeScreen_${field}_textField" && SemanticsActions.SetText in it.config }
+                .config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        }
+        click { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off }
+        click { n -> n.hasText { it == app.getString(R.string.add_employee_cta_text) } && n.config.getOrNull(SemanticsProperties.TestTag) == null }
+        // The invite adds the employee to that business account at the server.
+        repeat(40) { if (server.employeesOf(phone, business).isEmpty()) settle(3) }
+        val employee = server.employeesOf(phone, business).single()
+        assertEquals(listOf("Eva", "Lund", "eva@lund.se", "+46701236853"), listOf("firstName", "lastName", "email", "phoneNumber").map { employee[it] })
+    }
+
+    @Test
+    fun menusAccountBusinessTabOfAnEmployeeShowsTheBusinessDetailsWithoutTheAddUserRow() {
+        val phone = "+46701236854"
+        val app = signIn(phone)
+        // The user is the business account's employee: it may not manage the business account's payment device.
+        val business = server.addBusinessAccount(phone, "Lund AB", "556677-8899")
+        server.makeEmployee(phone, business)
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_account_button" }
+        click { n -> n.hasText { it == app.getString(R.string.account_details_tab_business) } }
+        node(null) { n -> n.hasText { it == "556677-8899" } }
+        // The details page leaves out the administrator's add-user row.
+        settle(20)
+        assertFalse(windows().flatMap(::screenText).contains(app.getString(R.string.account_details_title_add_user)))
+    }
+
+    @Test
     fun menusAccountEditsTheAccountsNameAtTheServer() {
         val app = signIn("+46701234583")
         openHomeLink(app)

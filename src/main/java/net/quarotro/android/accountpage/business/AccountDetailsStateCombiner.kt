@@ -14,7 +14,10 @@ import unnamed.toAccountDetails
  * and the reuse data (statusBannerA being AccountDetails' banner, which the page reads) stand here. The details take the
  * view model's validations and its login info's MFA bundle as the personal page's do: the first commit's
  * phoneUseCase(loginInfoProvider, phoneCountryResolver) is createMfaBundle, phoneValidation the personal identity
- * number's; the feature flag's behavior.isEnabled is the KeyValueStore's hasFlag.)
+ * number's; the feature flag's behavior.isEnabled is the KeyValueStore's hasFlag. The copy's hasBusinessActivated, which
+ * the page reads nowhere, is what it reads as isEmployee, the one value of the page set nowhere: an employee is the
+ * user who may not manage the business account's payment device (its permissions), and under the subscription
+ * overview flag, whose overview page has its own add-employee button, the page counts every user one.)
  */
 class AccountDetailsStateCombiner(
     private val viewModel: BusinessDetailsViewModel,
@@ -68,7 +71,7 @@ class AccountDetailsStateCombiner(
         val isExpenseManagementDisconnectionFailed = disconnectionState == ExpenseManagementDisconnectionState.FAILURE
 
         return details.copy(
-            hasBusinessActivated = hasBusinessActivated,
+            isEmployee = hasBusinessActivated,
             businessPaymentNavigation = businessPaymentNavigation,
             shouldNavigateToEditAccountDetails = shouldNavigateToEditAccountDetails,
             isRedesignEnabled = editAccountDetails,

@@ -266,9 +266,9 @@ internal class MainContainerNavGraph(
         )
 
         // The account page graph (the first commit's HomeNavGraph.register is addAccountGraph; homeNavigation is the
-        // host's accountPageNavigation, where the menu's account item goes). Its callbacks (the
-        // add employee and payment method adapters over the host's corporateNavigation) wait
-        // in MainContainerNavGraph.2.kt; until they compile they do nothing. The corporate registration (the business
+        // host's accountPageNavigation, where the menu's account item goes). The add employee (the business details'
+        // add-user row; the first commit's RecordStoreCallback kind 0) opens the corporate graph's add-employee page for
+        // the business account, from the account settings. The corporate registration (the business
         // tab's add-business row; the first commit's RecordStoreAction kind 0) opens the corporate graph's registration
         // for the account, from the account settings; the edit business details (the first commit's RecordStoreHandler
         // kind 2) opens the corporate graph's business account details page (updateStatus) from the account settings; the payment
@@ -279,7 +279,7 @@ internal class MainContainerNavGraph(
         // accountDeletionNavigation::startFlow, Refreshable's refresh) opens the deletion graph registered below.
         // The licence scanner start (the first commit's licenseScannerNavigation::startFlow, its navigateToStart) opens the
         // scanner graph registered below.
-        graphBuilder.addAccountGraph(homeNavigation, ExpenseManagementLauncher(expenseManagementNavigation), { parkingNavigation.navigateToRegistration(it, CorporateDeepLinkHelper.InternalDeepLink.CorporateNavigationSource.ACCOUNT_SETTINGS.value) }, {}, { parkingUserId, _ -> parkingNavigation.updateStatus(parkingUserId, CorporateDeepLinkHelper.InternalDeepLink.CorporateNavigationSource.ACCOUNT_SETTINGS.value, null) }, { paymentsResultKey, reuseMoPResultKey, parkingUserId, paymentProfileId, businessBillingAccountId, reuseB2CMoPData -> parkingNavigation.navigateToPaymentMethodsForReuseData(navigator, CorporateDeepLinkHelper.InternalDeepLink.CorporateNavigationSource.ACCOUNT_SETTINGS.value, paymentsResultKey, reuseMoPResultKey, parkingUserId, paymentProfileId, businessBillingAccountId, reuseB2CMoPData) }, accountDeletionNavigation::refresh, licenseScannerNavigation::navigateToStart)
+        graphBuilder.addAccountGraph(homeNavigation, ExpenseManagementLauncher(expenseManagementNavigation), { parkingNavigation.navigateToRegistration(it, CorporateDeepLinkHelper.InternalDeepLink.CorporateNavigationSource.ACCOUNT_SETTINGS.value) }, { parkingNavigation.navigateToAddEmployee(it, CorporateDeepLinkHelper.InternalDeepLink.CorporateNavigationSource.ACCOUNT_SETTINGS.value) }, { parkingUserId, _ -> parkingNavigation.updateStatus(parkingUserId, CorporateDeepLinkHelper.InternalDeepLink.CorporateNavigationSource.ACCOUNT_SETTINGS.value, null) }, { paymentsResultKey, reuseMoPResultKey, parkingUserId, paymentProfileId, businessBillingAccountId, reuseB2CMoPData -> parkingNavigation.navigateToPaymentMethodsForReuseData(navigator, CorporateDeepLinkHelper.InternalDeepLink.CorporateNavigationSource.ACCOUNT_SETTINGS.value, paymentsResultKey, reuseMoPResultKey, parkingUserId, paymentProfileId, businessBillingAccountId, reuseB2CMoPData) }, accountDeletionNavigation::refresh, licenseScannerNavigation::navigateToStart)
         // The expense management graph (its page, the graph's start destination, with the account's billing id) and its
         // deep link, Concur's return (sampleapp://app/concur/auth), a destination of its own beside the graph: it hands
         // the code to the page.

@@ -52,6 +52,8 @@
 // Session 11 wave 23 (emailpage): the add/edit e-mail destination (addAddEditEmailDestination) is back in the file (after
 //   the notification settings block, whose e-mail channel opens it), with its constructor parameter addEmailNavigation
 //   (after messageCenterNavigation; the host's emailManagementNavigation, after inboxNavigation) and its two imports.
+// Wave 37 (addemprow): the account page's graph block (HomeNavGraph.register, addAccountGraph) is in the file with all its
+//   callbacks (the one that still waited, RecordStoreCallback kind 0, is RecordStore.navigateToAddEmployee); the block and its imports left the piece.
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import net.quarotro.android.parking.flows.activesessions.list.navigation.impl.ActiveSessionsNavImpl
@@ -68,8 +70,6 @@ import unnamed.BottomSheetNavGraph
 import unnamed.ClosableSheetContent
 import unnamed.ClosableSheetRoute
 import androidx.navigation.navDeepLink
-import unnamed.ExpenseManagementLauncher
-import unnamed.HomeNavGraph
 import unnamed.NavGraphBuilderExtensions
 import unnamed.NoteSupportGraphContent
 import unnamed.NoteSupportRoute
@@ -78,11 +78,6 @@ import unnamed.NpalNavGraph
 import unnamed.NpalNavigateAction
 import unnamed.NpalParkingAreaDetailsRoute
 import unnamed.ParkingFlowLaunchAction
-import unnamed.RecordStoreAction
-import unnamed.RecordStoreCallback
-import unnamed.RecordStoreHandler
-import unnamed.RecordStoreNavGraph
-import unnamed.RecordStoreNavigatorAction
 import unnamed.UserUnverifiedGraphContent
 import unnamed.UserUnverifiedRoute
 import unnamed.UserUnverifiedStartRoute
@@ -110,27 +105,12 @@ import unnamed.navigateToPaymentSettings
 // is PermitsNavRoute (the page's route, where the menu goes); PermitsGraphContent (unnamed, written) registers the page
 // with its compiled body PermitsDismissFlowScreen.
 
-// WAITS FOR: HomeNavGraph, RecordStoreAction/Callback/Handler/NavigatorAction, RecordStoreNavGraph (declared nowhere).
-// (Wave 36, expense1: ExpenseManagementLauncher(expenseManagementNavigation) is written and stands in the addAccountGraph call.)
-// Note: homeNavigation is the host's accountPageNavigation and parkingNavigation its corporateNavigation (account and corporate graphs).
-// Session 11 wave 23 (accountpage2): HomeNavGraph.register is unnamed/AccountGraph.kt's addAccountGraph (same 8 parameters);
-//   the call stands in the file (after the reservations block) with do-nothing callbacks in place of the ones below.
-// Wave 24 (corporate3): RecordStoreNavGraph.register(graphBuilder, navigator, parkingNavigation) is
-//   registerCorporateRoute(navigator, parkingNavigation) (same parameters); it stands in the file after addAccountGraph.
-        // Home receives four RecordStore adapters over the same parkingNavigation, plus entry
-        // points into account deletion and license scanning. Both of those graphs are registered
-        // later in this method.
-        HomeNavGraph.register(
-            graphBuilder,
-            homeNavigation,
-            ExpenseManagementLauncher(expenseManagementNavigation),
-            RecordStoreAction(parkingNavigation, 0),
-            RecordStoreCallback(parkingNavigation, 0),
-            RecordStoreHandler(parkingNavigation, 2),
-            RecordStoreNavigatorAction(parkingNavigation, navigator),
-            accountDeletionNavigation::startFlow,
-            licenseScannerNavigation::startFlow,
-        )
+// (Wave 37, addemprow: the account page's graph block is in the file: HomeNavGraph.register is addAccountGraph, its
+//   RecordStore adapters over parkingNavigation (the host's corporateNavigation) the RecordStore members in lambdas:
+//   RecordStoreAction kind 0 navigateToRegistration, RecordStoreCallback kind 0 navigateToAddEmployee (the business
+//   details' add-user row), RecordStoreHandler kind 2 updateStatus, RecordStoreNavigatorAction navigateToPaymentMethodsForReuseData,
+//   all from the account settings; startFlow of the deletion and scanner navigations is their refresh / navigateToStart;
+//   RecordStoreNavGraph.register is registerCorporateRoute. The block's imports went with it.)
 
 // Wave 28 (takeover9): MapNavGraph.register(graphBuilder, navigator, mapNavigation) is SubscriptionsNavHelper's
 //   showPaymentDeviceSelector(navigator, mapNavigation); it stands in the file after addAccountGraph. Wave 29 (notes2): the note

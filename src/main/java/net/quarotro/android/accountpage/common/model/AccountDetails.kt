@@ -17,8 +17,7 @@ import unnamed.SingleEvent
  * written from its callers: the names toAccountDetails sets and the personal page reads). The account's phone is the
  * name the sample data gives it. The members from billingAddress to isEmailOnlyMigrationMode stand in the order
  * toAccountDetails passes them (some without their names): the slots it passes only by position are named from the
- * business details' callers where one fits (hasBusinessActivated, isEmployee, businessPaymentNavigation), the others
- * after their place.
+ * business details' callers where one fits (isEmployee, businessPaymentNavigation), the others after their place.
  */
 data class AccountDetails(
     val accountId: Long,
@@ -38,8 +37,10 @@ data class AccountDetails(
     val editorMode: EditorMode,
     val paymentMethodActionState: EditorOption<PaymentMethodAction?>,
     val paymentDetailsActionState: EditorOption<PaymentMethodAction?>,
-    // Whether the business is shown as activated (the business details' combiner sets it).
-    val hasBusinessActivated: Boolean,
+    // A slot toAccountDetails passes only by position (false) and nothing reads.
+    val slot14: Boolean,
+    // Whether the user is the business account's employee, not its administrator (the business details' combiner sets
+    // it: its hasBusinessActivated); the business details then leave out the add-user row.
     val isEmployee: Boolean,
     val billingAccountId: Long?,
     // The business details' payment navigation event (the business details' combiner sets it).
