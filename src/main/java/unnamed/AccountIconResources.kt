@@ -251,6 +251,9 @@ class AccountIconResources(
     // The offstreet connection banner's icons: online the wifi icon, offline the tree's ic_offline (UiDrawableIds).
     @JvmField val onlineIconRes: Int = wifiIcon
     @JvmField val offlineIconRes: Int = UiDrawableIds.ic_offline
+    // The ongoing ANPR page's camera-park opt-in card (AnprOptInUpsell): the icon set holds no opt-in icon under a
+    // name of its own, so the card shows the camera parking icon, as the page's header does.
+    @JvmField val optInIcon: Int = cameraParkingIonIcon
     // The upsell's AB page illustrations (UpsellScreens: the QuaroTro Go card, the B2B card): the icon set holds none,
     // so each is its placeholder drawable.
     @JvmField val upsellGoIllustration: Int = R.drawable.upsell_go_illustration

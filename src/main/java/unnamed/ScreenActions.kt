@@ -18,4 +18,6 @@ interface ScreenActions {
     val detailsActions: () -> Unit
     val onDiscountCodeClick: (Long, Long, List<String>) -> Unit
     val onStopParkingClick: (OngoingAnprState) -> Unit
+    val onOptInUpsellShown: () -> Unit
+    val repository: () -> Unit
 }

@@ -5175,6 +5175,29 @@ class StartTest {
     }
 
     @Test
+    fun manualAnprParkingsOngoingPageUnderTheOngoingOptInFlagShowsTheCameraParkOptInForAnAccountWithoutAnAnprCarWhoseButtonOpensCameraPark() {
+        val phone = "+46701236876"
+        val app = RuntimeEnvironment.getApplication()
+        // Under feature_offstreet_manual_anpr_ongoing_opt_in_enabled the ongoing ANPR page shows the camera-park opt-in
+        // card while none of the account's cars parks by camera (its car ZH12345 is no ANPR car).
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_offstreet_manual_anpr_ongoing_opt_in_enabled", true).commit()
+        startManualAnprParking(phone, reportsEndTime = false)
+        assertNotEquals(true, (server.carsOf(phone).single()["anpr"] as Map<*, *>?)?.get("enable"))
+        val optIn = app.getString(R.string.parking_manual_camera_parking_opt_in_action_text)
+        repeat(20) { if (windows().none { screenText(it).contains(optIn) }) settle(3) }
+        assertTrue(windows().any { screenText(it).contains(optIn) })
+        // Its button opens camera parking (the home's camera park, as automatic ANPR's opt-in opens it): its how-it-works
+        // page with its activate button; the ongoing page is left.
+        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } == listOf(optIn) }
+        val activate = app.getString(R.string.camerapark_flow_how_does_it_work_button_activate)
+        node(null) { n -> n.hasText { it == activate } }
+        val ongoing = app.getString(R.string.ongoing_parking_description)
+        repeat(20) { if (windows().any { screenText(it).contains(ongoing) }) settle(3) }
+        assertTrue(windows().none { screenText(it).contains(ongoing) || screenText(it).contains(optIn) })
+        assertEquals(1, server.ongoingParkingsOf(phone).size)
+    }
+
+    @Test
     fun manualAnprParkingsOngoingPageUnderTheOfflineIndicatorFlagShowsTheOfflineBannerAndDisablesItsCardWhileTheConnectionIsLost() {
         val phone = "+46701236212"
         val app = RuntimeEnvironment.getApplication()

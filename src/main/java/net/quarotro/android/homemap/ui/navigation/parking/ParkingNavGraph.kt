@@ -321,6 +321,10 @@ object ParkingNavGraph {
                 onOpenParkingSummary,
                 onOpenParkingAreaDetails,
                 StopParkingClickListener(navigation),
+                // The first commit's MultiActionRunnable(callbacks, 1) (an R8-merged lambda class whose other kinds
+                // reach the 3DS SDK's R8-made accessors): its kind 1 runs the callbacks' onBack, the camera park's
+                // opening the home's container gives them.
+                callbacks.onBack,
             ),
         )
         // The ticket takeover flow: its graph route is the flow's start node (the flow's view model is scoped to its entry),

@@ -143,6 +143,8 @@ import unnamed.z3c
 // with ongoingAnprParkingDetailsFlow(navigation.anprOngoingNavigation, callbacks.onParkingSummary, onOpenParkingAreaDetails).)
 // (anprstop: StopParkingClickListener(navigation) is the graph's fourth argument there, written in unnamed from this call:
 // the page's stop, the stop confirmation of the parking; MultiActionRunnable(callbacks, 1) waits, as its parameter does.)
+// (anprupsell: MultiActionRunnable(callbacks, 1) is the graph's fifth argument there as callbacks.onBack, what its kind 1
+// runs: the camera park's opening (the home's onStartCameraParkFromAutoAnpr), the page's opt-in card's target.)
 // Imports (second move):
 import net.quarotro.android.parking.flows.anpr.ongoing.navigation.OngoingAnprParkingDetailsNavGraph
 import unnamed.MultiActionRunnable

@@ -11,6 +11,7 @@ import net.quarotro.rally.components.PopupType
 import net.quarotro.android.R
 import unnamed.DiscountAppliedPopupAction
 import unnamed.DiscountFailedPopupAction
+import unnamed.FlowSettings
 import unnamed.LongValueListener
 import unnamed.NavigationHost
 import unnamed.NavEntryActionFactory
@@ -35,6 +36,9 @@ internal fun ongoingAnprParkingDetailsFlow(
     onParkingStopped: (parkingDetails: StoppedParkingSummary) -> Unit,
     onRouteSelected: (parkingAreaId: Long) -> Unit,
     discountState: NavigationHost,
+    // The first commit's ActionQueueRepositoryFacade<OngoingParkingDiscountAction>, read as the nav callbacks' name for
+    // it: the camera park's opening the home's parking graph hands the page (its opt-in card's target).
+    stateHolder: FlowSettings,
 ): NavGraphBuilder.() -> Unit {
     // The cast throws ClassCastException if flow is not an OngoingAnprNavigator, and does so when
     // the graph is built, not on navigation.
@@ -46,6 +50,7 @@ internal fun ongoingAnprParkingDetailsFlow(
             navigator = flow,
             onStopTimeSelected = onRouteSelected,
             navigationHost = discountState,
+            flowSettings = stateHolder,
         )
 
         composable(

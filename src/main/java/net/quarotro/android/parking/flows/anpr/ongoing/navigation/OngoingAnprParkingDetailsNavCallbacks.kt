@@ -1,6 +1,7 @@
 package net.quarotro.android.parking.flows.anpr.ongoing.navigation
 
 import unnamed.ActionCallbacks2
+import unnamed.FlowSettings
 import unnamed.NavigationHost
 import unnamed.OngoingAnprNavigator
 import unnamed.StoppedParkingSummary
@@ -13,6 +14,7 @@ class OngoingAnprParkingDetailsNavCallbacks(
     navigator: OngoingAnprNavigator,
     val onStopTimeSelected: (stopTime: Long) -> Unit,
     val navigationHost: NavigationHost,
+    val flowSettings: FlowSettings,
 ) : ActionCallbacks2 {
     /**
      * Closing the page and finishing the parking both dismiss the page; they stay separate

@@ -6,6 +6,7 @@ import net.quarotro.android.parking.flows.anpr.ongoing.handler.OngoingSessionCan
 import net.quarotro.android.parking.flows.anpr.ongoing.handler.ServiceFeeUrlHandler
 import net.quarotro.android.parking.flows.anpr.ongoing.navigation.OngoingAnprParkingDetailsNavCallbacks
 import unnamed.AnprDetailsSelectedAction
+import unnamed.CameraParkUpsellSeenEvent
 import unnamed.DiscountUpdateAdapter
 import unnamed.OngoingCancelHandler
 import unnamed.OngoingParking
@@ -57,4 +58,18 @@ class OngoingAnprParkingCallbacks(
      * clear the pending validation result.
      */
     override val bottomSheetCallbacks: (String?) -> Unit = OngoingCancelHandler(detailsHandler, consumeValidationResult)
+
+    /**
+     * The camera-park opt-in card has shown: the upsell is recorded as seen from the ongoing page (what the tree's
+     * compiled DispatchAction0 does for its kind 1 over the details handler, src/outside).
+     */
+    override val onOptInUpsellShown: () -> Unit = {
+        detailsHandler.analyticsRecorder.track(CameraParkUpsellSeenEvent(CameraParkUpsellSeenEvent.UpsellSource.Ongoing))
+    }
+
+    /**
+     * The camera-park opt-in card's button (the compiled card reads it as repository): the camera park's opening that
+     * the page's graph was given, the nav callbacks' flowSettings.
+     */
+    override val repository: () -> Unit = navigation.flowSettings
 }

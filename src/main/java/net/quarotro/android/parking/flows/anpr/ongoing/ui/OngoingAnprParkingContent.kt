@@ -44,6 +44,7 @@ import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.snackbar.RallySnackbarHost
 import net.quarotro.rally.components.snackbar.RallySnackbarHostState
 import unnamed.ActionNoticeCard
+import unnamed.AnprOptInUpsell
 import unnamed.AppDimensions
 import unnamed.CancelButtonContent
 import unnamed.DiscountCodeState
@@ -126,6 +127,15 @@ private fun OngoingAnprParkingContent(
                 onButtonClick = callbacks.onReportFailedStopClick,
                 buttonState = buttonState,
             )
+        }
+        // isOptInUpsellVisible is the state's isOffstreetEnabled (the ongoing opt-in flag), isOptedIn its hasAnprCar
+        // (an ANPR car among the account's vehicles).
+        RunOnceWhenOptInUpsellVisible(
+            isUpsellVisible = state.isOffstreetEnabled,
+            isOptedIn = state.hasAnprCar,
+            onVisible = callbacks.onOptInUpsellShown,
+        ) {
+            AnprOptInUpsell(callbacks = callbacks, buttonState = buttonState)
         }
         if (state.showCancelSession) {
             ActionNoticeCard(

@@ -12,6 +12,9 @@
 // DiscountUpdateAdapter as onDiscountCodeClick.)
 // (anprstop: onTimeChanged is back in the class as the content's onStopParkingClick, called with the page's state: the nav
 // callbacks' onStopTimeChanged, written there from this line, with the state's parking id.)
+// (anprupsell: the content's opt-in card members stand in the class: onOptInUpsellShown (the upsell seen event, as the
+// tree's compiled DispatchAction0 kind 1 tracks it) and repository (the compiled card's button: the nav callbacks'
+// flowSettings, the camera park's opening); which of the lines here, if any, stood for them is not told.)
 import unnamed.DismissDialogAction
 import unnamed.EditTimeAction
 import unnamed.NavigationAction

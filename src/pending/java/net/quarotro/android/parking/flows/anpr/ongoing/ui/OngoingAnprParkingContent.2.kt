@@ -31,9 +31,11 @@
 // (anprstop: the stop button is back in the file, after ParkingTimeHeader: shouldShowStopButton read as the state's
 // isStopAllowed (the parking's anprManualStopAllowed), onStopParkingClick a ScreenActions member the callbacks implement
 // with the nav callbacks' onStopTimeChanged, the stop target the home's parking graph hands the page's graph.)
+// (anprupsell: the opt-in upsell is back in the file, after the second failed-stop card: isOptInUpsellVisible read as the
+// state's isOffstreetEnabled (the ongoing opt-in flag), isOptedIn as its hasAnprCar; AnprOptInUpsell written in unnamed
+// from its compiled form (src/outside ParkingOptInContentLambda), its button the callbacks' repository, the camera park's
+// opening the home hands the page's graph as flowSettings; onOptInUpsellShown records the upsell as seen.)
 import unnamed.ActionNoticeCard
-
-import unnamed.AnprOptInUpsell
 
 import unnamed.AnprVisibilityCostUpsell
 
@@ -69,13 +71,6 @@ ParkingTimeHeader(startMillis = state.parkingStartTime, getCurrentTime = callbac
                 onClick = callbacks.onCostUpsellClick,
                 buttonState = buttonState,
             )
-        }
-        RunOnceWhenOptInUpsellVisible(
-            isUpsellVisible = state.isOptInUpsellVisible,
-            isOptedIn = state.isOptedIn,
-            onVisible = callbacks.onOptInUpsellShown,
-        ) {
-            AnprOptInUpsell(callbacks = callbacks, buttonState = buttonState)
         }
 
     // Composed after the main bottom sheet, so both can be visible at once and this one is added
