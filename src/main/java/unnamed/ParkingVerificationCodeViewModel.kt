@@ -57,7 +57,7 @@ class ParkingVerificationCodeViewModel(
      * Compose state for the form. Every change goes through copy(), so each update replaces the
      * whole object and triggers recomposition.
      */
-    internal var formState: VerificationCodeFormState by mutableStateOf(VerificationCodeFormState())
+    var formState: VerificationCodeFormState by mutableStateOf(VerificationCodeFormState())
 
     val viewStateLiveData = stateLiveData
     private val resendCountdown = MainThreadMutableLiveData<Int>()

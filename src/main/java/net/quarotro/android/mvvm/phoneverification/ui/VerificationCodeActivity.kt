@@ -35,6 +35,7 @@ import unnamed.Logger2
 import androidx.lifecycle.Observer
 import unnamed.ParkingVerificationCodeViewModel
 
+import unnamed.VerificationCodeContent
 import unnamed.VerificationCodeShownEvent
 import unnamed.VerificationResultHandler
 
@@ -137,7 +138,13 @@ public open class VerificationCodeActivity : HiltComponentActivity2() {
             val tracker = viewModel.verificationCodeTracker
             val newUser = tracker.let { viewModel.pinState.newUser }
             tracker.analyticsRecorder.track(VerificationCodeShownEvent(newUser))
-            // The compose screen's content (its size check and setContent) waits in VerificationCodeActivity.2.kt.
+            val displayMetrics = DisplayMetrics()
+            windowManager.defaultDisplay.getMetrics(displayMetrics)
+            val density = resources.displayMetrics.density
+            // Narrow screens get a compact layout
+            val rez = displayMetrics.widthPixels / density < 400.0f
+            val content = VerificationCodeContent(this, rez)
+            setContent { composableLambdaInstance(489381792, true, content).invoke(currentComposer, 0) }
             viewModel.requestVerificationCode(false, OtpMethodType.SMS)
             viewModel.viewStateLiveData.observe(this, ChangeObserver(VerificationResultHandler(this)))
         } else {
@@ -189,5 +196,15 @@ public open class VerificationCodeActivity : HiltComponentActivity2() {
         // Retrieval listens for one message, so it is started on each resume.
         val client = SmsRetriever.getClient(this)
         client.startSmsRetriever()
+    }
+
+    companion object {
+        /** Static fields the compose content's lambdas read (the value is never used). */
+        @JvmField
+        val DEFAULT_INT: Int = 0
+
+        /** The compose compiler's stability field of the class, which the screen's content reads. */
+        @JvmField
+        val stability: Int = 0
     }
 }

@@ -26,7 +26,7 @@ public final class VerificationCodeContent implements Function2 {
         // Same skip rule as elsewhere: skips only when bit 0 is clear and the low bits equal 2.
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // The key is fixed, so the wrapped lambda keeps its identity across recompositions.
-            ComposeFlavorTheme.applyFlavorTheme(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1951051566, true, new net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeContent(this.activity, this.enabled), composer, 54), composer, 384, 3);
+            ComposeFlavorThemeKt.ComposeFlavorTheme(null, null, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1951051566, true, new net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeContent(this.activity, this.enabled), composer, 54), composer, 384, 3);
         } else {
             composer.skipToGroupEnd();
         }

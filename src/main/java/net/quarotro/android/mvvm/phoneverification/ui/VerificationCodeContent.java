@@ -41,7 +41,7 @@ public final class VerificationCodeContent implements Function2 {
         // Compose only runs the content when this group cannot be skipped
         if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             VerificationCodeActivity activity = this.activity;
-            VerificationCodeFormState formState = activity.getViewModel().getVerificationCodeFormState();
+            VerificationCodeFormState formState = activity.getViewModel().getFormState();
             // Each callback is rebuilt only when the activity instance changed or the slot is
             // still empty. Otherwise the cached lambda is reused, so the screen sees stable
             // parameters.
@@ -116,7 +116,7 @@ public final class VerificationCodeContent implements Function2 {
             // The arguments are positional, so their order must match the screen's parameter list.
             // The final 8 is the changed-flags value passed to the callee.
             VerificationCodeScreenKt.VerificationCodeScreen(formState, onBack, onCallback, onAction, onTask, onRunnable,
-                    onCommand, onConsumer, onInput, (Function0) eventValue, null, isConfigChangeError, composer, 8);
+                    onCommand, onConsumer, onInput, (Function0) eventValue, null, isConfigChangeError, composer, 8, 0);
         } else {
             // This skips the group and keeps the previous output when nothing changed.
             composer.skipToGroupEnd();
