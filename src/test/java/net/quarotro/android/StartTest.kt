@@ -2484,6 +2484,48 @@ class StartTest {
         assertNotNull(home)
     }
 
+    /**
+     * The compose code page's form (jobs 2/3): under its flag the code page shows its code field and resend line; once the
+     * resend timer ends the resend has the server text a new code, and typing that code in the field signs the account
+     * in and opens the home.
+     */
+    @Test
+    fun composeCodePageShowsItsCodeFieldWhoseResendTextsANewCodeAndWhoseTypedCodeSignsInAndOpensHome() {
+        val phone = "+46701236766"
+        http("POST", "android/api/account/register", """{"countryCode":"SE","phoneNumber":"$phone"}""")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(android.telephony.TelephonyManager::class.java)).setNetworkCountryIso("se")
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("SignupFlagsCensored", true)
+            .putBoolean("feature_verification_code_compose_enabled", true).commit()
+        val login = launch(Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://navigate/legacylogin")).setClassName(app, "net.quarotro.android.login.LoginActivity"))
+        node(login.window.decorView) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("701236766"))
+        click { n -> n.hasText { it == app.getString(R.string.enterphone_continue) } }
+        var next = nextStartedActivity()
+        while (next != null && next.component?.className != "net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeActivity") next = nextStartedActivity()
+        val page = launch(next!!) as net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeActivity
+        val screen = page.window.decorView
+        var first = server.smsGateway().lastMessageTo(phone)
+        repeat(40) { if (first == null) settle(3).also { first = server.smsGateway().lastMessageTo(phone) } }
+        assertNotNull(first)
+        // The page draws its code field and its resend line; the resend is allowed once the three-minute timer ends.
+        node(screen) { it.config.getOrNull(SemanticsProperties.TestTag) == "verificationCodeInput" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(181))
+        click { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "btResendCode" && n.hasText { it == app.getString(R.string.phoneverification_resend) } }
+        var sms = server.smsGateway().lastMessageTo(phone)
+        repeat(40) { if (sms == first) settle(3).also { sms = server.smsGateway().lastMessageTo(phone) } }
+        assertNotEquals(first, sms)
+        // The new code typed in the field signs the account in and opens the home.
+        node(screen) { it.config.getOrNull(SemanticsProperties.TestTag) == "verificationCodeInput" && SemanticsActions.SetText in it.config }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString(Regex("\\d{6}").find(sms!!)!!.value))
+        repeat(40) { if (!page.isFinishing) settle(3) }
+        assertTrue(page.isFinishing)
+        val component = (app as ParkingApp).generatedComponent() as AppComponent
+        assertTrue(component.tokenRepositoryProvider.get().isAuthenticated())
+        var home = nextStartedActivity()
+        while (home != null && home.component?.className != MainActivity::class.java.name) home = nextStartedActivity()
+        assertNotNull(home)
+    }
+
     @Test
     fun signInsPhonePagesPrefixOpensTheCountryListWhosePickGivesTheNumberItsDialCode() {
         val phone = "+46701236200"
