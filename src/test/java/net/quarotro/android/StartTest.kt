@@ -5665,6 +5665,50 @@ class StartTest {
     }
 
     @Test
+    fun parkByOrderStartedWhileTheAccountsOrderIsOngoingOpensTheHasOngoingParkingSheetWhoseCloseLeavesTheFlow() {
+        // The account bought an order in a park-by-order area (the wheel's quarter hour, the confirmation's start), which
+        // the server holds as its ongoing parking; the area's flow started again from the home's search finds it among
+        // the account's ongoing parkings, so it opens the has-ongoing-parking sheet (start another, see the ongoing one,
+        // close) instead of its durations. The sheet's close leaves the flow: no wheel, nothing more bought.
+        val phone = "+46701236872"
+        val home = openHome(phone, Car("ITA872", "IT"), "VISA") as ComponentActivity
+        val area = areaId(areaNear("lat=41.0120&lon=14.3488", "\"isParkByOrderFlow\":true"))
+        val hourlyRate = Regex("\"pricePerHour\":\\{\"value\":([0-9.]+)").find(http("GET", "android/api/parkingarea/$area/tariff"))!!.groupValues[1].toDouble()
+        val app = RuntimeEnvironment.getApplication()
+        openAreaFromSearch(area)
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+        val cta = app.getString(R.string.strings_park_by_order_duration_chooser_cta_title_with_price, String.format(Locale.US, "€%.2f", hourlyRate / 4))
+        click { n -> n.hasText { it == cta } }
+        click { n -> n.hasText { it == app.getString(R.string.strings_park_by_order_confirmation_cta) } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        val notNow = app.getString(R.string.notification_primer_negative_button)
+        click { n -> n.hasText { it == notNow } }
+        val ends = app.getString(R.string.ongoing_order_ends_title, "")
+        node(null) { n -> n.hasText { it.startsWith(ends) } }
+        repeat(20) { if (windows().any { w -> screenText(w).contains(notNow) }) settle(3) }
+        home.onBackPressedDispatcher.onBackPressed()
+        repeat(20) { if (windows().any { w -> screenText(w).any { it.startsWith(ends) } }) settle(3) }
+        settle(20)
+        // The search opens again; its field, empty, is typed into twice: the search still holds the area's code as its
+        // last query, which typed again alone finds nothing new.
+        val code = Regex("\"signageAreaCode\":\"(\\w+)\"").find(http("GET", "android/api/parkingarea/$area"))!!.groupValues[1]
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "search_redesign_button" }
+        node(null) { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!(AnnotatedString("x"))
+        settle(5)
+        node(null) { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!(AnnotatedString(code))
+        click { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.hasText { it == code } }
+        val start = app.getString(R.string.parking_flow_has_ongoing_parking_cta_start)
+        node(null) { n -> n.hasText { it == start } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.parking_flow_has_ongoing_parking_cta_see) } }
+        assertTrue(windows().none { w -> screenText(w).contains(cta) })
+        click { n -> n.hasText { it == app.getString(R.string.parking_flow_has_ongoing_parking_cta_close) } }
+        repeat(20) { if (windows().any { w -> screenText(w).contains(start) }) settle(3) }
+        settle(5)
+        assertTrue(windows().none { w -> screenText(w).contains(start) || screenText(w).contains(cta) })
+        assertEquals(1, server.ongoingParkingsOf(phone).size)
+    }
+
+    @Test
     fun ticketTakeoverConfirmationCheckAreaRowOpensTheAreaDetailsWithItsTariff() {
         val phone = "+46701234563"
         val app = RuntimeEnvironment.getApplication()
