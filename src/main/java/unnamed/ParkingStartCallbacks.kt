@@ -5,6 +5,7 @@ import net.quarotro.android.account.selector.navigation.AccountSelectionFlowNavi
 import net.quarotro.android.parking.flows.charging.start.common.ChargingFlowViewModel
 import net.quarotro.android.parking.flows.common.network.models.ParkingType
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
+import unnamed.VehicleIdentifierImpl as ChangeLicensePlateEvent
 
 /**
  * This is the contract between the parking start screen and its host: it exposes state and
