@@ -3007,6 +3007,42 @@ class StartTest {
     }
 
     @Test
+    fun corporateRegistrationsReuseB2CPaymentMethodPagesAddPaymentMethodOpensTheCorporatePaymentsPageForTheNewBusinessAccount() {
+        val phone = "+46701236857"
+        val app = signIn(phone)
+        server.makeRegistrationTargetCountry(phone, "SE")
+        server.registerCard(phone, "**** 4242", "12/30")
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_business_reuse_b2c_for_b2b_enabled", true).commit()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/corporateRegistration")).setComponent(launch.component)).setup()
+        launch(nextStartedActivity()!!)
+        for ((field, value) in listOf("firstName" to "Erik", "lastName" to "Lund", "orgName" to "Lund AB", "orgNumber" to "5569236857", "email" to "erik@lund.se")) {
+            setText("corporateRegistrationScreen_${field}_textField", value)
+        }
+        click { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_registration_form_cta" } }
+        node(null) { n -> n.hasText { it == "Invoices in Sweden" } }
+        for ((field, value) in listOf("sdiCode" to "ABC1234", "pecEmail" to "lund@pec.it", "street" to "Storgatan 1", "postalCode" to "11122", "city" to "Stockholm")) {
+            setText("corporateInvoiceDeliveryScreen_${field}_textField", value)
+        }
+        settle(10)
+        click { n -> n.hasText { it == app.getString(R.string.continue_cta) } && SemanticsActions.OnClick in n.config }
+        node(null) { n -> n.hasText { it == "Parkings of all employees on one invoice" } }
+        click { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_product_package_screen_submit_button" } }
+        // The reuse page (registered beside the registration graph) offers the private card; its add-payment-method
+        // button instead opens the corporate payments page (the piece's payments route: CorporatePaymentsEntrypoint,
+        // registered inside the registration graph), which opens the new business account's payment methods page.
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "select_method_of_payment_screen_content" }
+        click { n -> n.hasText { it == app.getString(R.string.select_mop_add_mop_button_text) } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_payments_screen_content" }
+        val creation = server.businessAccountCreationsOf(phone).single()
+        val page = nextStartedActivity()!!
+        assertEquals(PaymentMethodsPageActivity::class.java.name, page.component!!.className)
+        assertEquals((creation["billingAccountId"] as Number).toLong().toString(), page.getStringExtra("billingAccountId"))
+        // No card was copied to the business account.
+        assertNull(server.businessPaymentDeviceOf((creation["parkingUserId"] as Number).toLong()))
+    }
+
+    @Test
     fun corporateRegistrationUnderTheProductPackageExperimentsVariantBOffersTheMarketsPlanOnTheVariantBPageWhoseContinueOpensTheAccountCreationPage() {
         val phone = "+46701236192"
         val app = signIn(phone)

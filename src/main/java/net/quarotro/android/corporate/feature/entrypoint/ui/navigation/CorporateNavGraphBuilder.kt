@@ -69,7 +69,7 @@ class CorporateNavGraphBuilder(
                 )
             )
 
-            // Corporate info (corporateInfoNavGraph, pending) waits in CorporateNavGraphBuilder.2.kt.
+            // Corporate info (corporateInfoNavGraph, pending) waits in CorporateNavGraphBuilder.2.kt (nothing drawn opens it).
 
             // In the simplified flow the contact deep link opens its own ContactModeRoute graph
             // (CorporateRoute.ContactRoute.ContactMode), which also starts at RegistrationFlowRoute.Start. Its builder
@@ -131,7 +131,8 @@ class CorporateNavGraphBuilder(
             )
         }
 
-        // The popup dialog (standard flow) and payments routes wait in CorporateNavGraphBuilder.2.kt.
+        // The popup dialog (standard flow) waits in CorporateNavGraphBuilder.2.kt (nothing opens it). The payments route
+        // (CorporatePaymentsEntrypoint) is registered inside the registration graph, by CorporateRegistrationFlowNavGraphBuilder.
 
         // The reuse B2C payment method page (ReuseRoute: the route the navigator's navigateToPaymentMethodsWithReuse opens,
         // PaymentMethodsRoute; the compiled ReuseB2CMoPComposable written as ReuseB2CMoPNavContent), registered in both

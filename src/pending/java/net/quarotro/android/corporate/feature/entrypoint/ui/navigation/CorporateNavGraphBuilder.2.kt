@@ -1,8 +1,23 @@
 // Piece of CorporateNavGraphBuilder.kt (corporate3, wave 24): the lines that wait, verbatim. WAITS FOR:
 // CorporateInfoAction, corporateInfoNavGraph, PopupDialogEntryPoint, PopupDialogContent,
-// PopupDismissAction, PaymentsEntrypoint, PaymentsNavGraphComposable, PaymentsDismissAction,
-// navigationRouteWithChildren, dialogRoute (pending or declared nowhere); the navigator's member navigateToNextAfterMoP
-// (CorporateNavigatorImpl's navigateAfterMoP). In the file: the class's navigation is CorporateNavigatorImpl (the first commit's
+// PopupDismissAction, dialogRoute (pending or declared nowhere). Nothing in the running app opens either route (corpinfo):
+// - corporate info (CorporateInfoModalRoute, "corporateInfoWrapper") is opened only by the navigator's
+//   navigateToCorporateInfoScreen, which the registration form hands to RegistrationFormCallbacks as its dismissHandler;
+//   that handler waits in RegistrationFormCallbacks.2.kt (DismissHandler: the view model's analytics, screenName,
+//   formState and CorporateTrackingMapper are declared nowhere) and the form's read-more link is not drawn. The graph's
+//   chain needs CorporateInfoViewModel (declared nowhere: its state, buildScreenState, onDialNumberClick,
+//   phoneCallAction; the page's texts are in no resource), CorporateInfoScreen (DialerScreenKt.kt's DialerScreen, 36
+//   errors: its theme names and state.infoSection), CorporateInfoGraphRoute, CallbackLambda, CustomerCareResponse:
+//   they would be guesses, so the graph is not registered.
+// - the popup dialog (PopupDialogEntryPoint, "popupDialog", src/pending) is rendered by no navigator or event; its
+//   argument PopupDialogNavArg, PopupDialogContent(dismiss), PopupDismissAction(navigation) and PopupViewModel's
+//   PopupArgProvider are declared nowhere, so it is not registered either (dialogRoute would be androidx's dialog(...)).
+// The payments route (PaymentsEntrypoint: the first commit's CorporatePaymentsEntrypoint, "corporatePayments", the
+// route the navigator's navigateToPaymentMethodsFromRegistration renders; PaymentsNavGraphComposable written as
+// PaymentsNavContent; navigateToNextAfterMoP the navigator's navigateAfterMoP; PaymentsDismissAction(navigation, 1)
+// its dismissPage) stands in CorporateRegistrationFlowNavGraphBuilder.kt (corporate26), inside each registration graph
+// rather than beside it: routes in nested graphs are reached from the whole graph (the reuse page's add-payment-method
+// opens it); its lines left this piece (corpinfo). In the file: the class's navigation is CorporateNavigatorImpl (the first commit's
 // DefaultCorporateNavigation/CorporateFlowFlags casts: its flag is shouldNavigateToRegistrationSimplifiedVariant), its
 // navigator TypedNavigator, the graph NavGraphBuilder; the standard registration graph is androidx's navigation(...)
 // at RegistrationEntrypoints.Entrypoint (RegistrationFlowRoute.Start) under CorporateRoute.ContactRoute.EntryPoint
@@ -46,7 +61,6 @@ import net.quarotro.android.corporate.feature.corporateinfo.navigation.corporate
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.ContactModeNavGraphBuilder
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.registration.CorporateRegistrationFlowNavGraphBuilder
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.registration.SimplifiedRegistrationFlowNavGraphBuilder
-import net.quarotro.android.corporate.feature.payments.ui.navigation.graph.PaymentsNavGraphComposable
 import net.quarotro.android.corporate.feature.reuseb2cmop.navigation.ReuseB2CMoPComposable
 import unnamed.AddEmployeeBackAction
 import unnamed.AddEmployeeDeeplinkConfig
@@ -63,8 +77,6 @@ import unnamed.CorporateInfoAction
 import unnamed.CorporateRoute
 import unnamed.DefaultCorporateNavigation
 import unnamed.NavigationGraphBuilder
-import unnamed.PaymentsDismissAction
-import unnamed.PaymentsEntrypoint
 import unnamed.PopupDialogContent
 import unnamed.PopupDialogEntryPoint
 import unnamed.PopupDismissAction
@@ -82,7 +94,6 @@ import unnamed.NavigationDismissAction
 import unnamed.buildDeepLink
 import unnamed.dialogRoute
 import unnamed.navigationRoute
-import unnamed.navigationRouteWithChildren
 
 
 // --- invoke(graph), the simplified branch (if (simplifiedFlowEnabled) { ... })
@@ -100,19 +111,3 @@ import unnamed.navigationRouteWithChildren
                     PopupDialogContent(PopupDismissAction(corporateNavigation))
                 )
             )
-
-// --- invoke(graph), after the if/else
-
-        // Payments, reuse, account details, entry and nested-flow routes are registered in both
-        // flows.
-        graph.navigationRouteWithChildren(
-            PaymentsEntrypoint,
-            content = composableLambdaInstance(
-                1654985288,
-                true,
-                PaymentsNavGraphComposable(
-                    corporateNavigation::navigateToNextAfterMoP,
-                    PaymentsDismissAction(navigation, 1)
-                )
-            )
-        )
