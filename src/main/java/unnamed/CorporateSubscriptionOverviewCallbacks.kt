@@ -3,7 +3,7 @@ package unnamed
 /**
  * What the business subscription overview's screen calls on its view model (written from the screen's compiled calls:
  * the top bar's back and close references, the feature list's toggle, the business portal row's url, the payment
- * method row's billing account, the add-employee button's parking user).
+ * method row's billing account, the add-employee button's parking user, the banner's button's screen state).
  */
 interface CorporateSubscriptionOverviewCallbacks {
     fun onBackButtonClick()
@@ -17,4 +17,6 @@ interface CorporateSubscriptionOverviewCallbacks {
     fun onPaymentMethodClick(billingAccountId: Long)
 
     fun onAddEmployeeClick(parkingUserId: Long)
+
+    fun onBannerButtonClick(state: CorporateSubscriptionOverviewScreenState)
 }

@@ -2687,6 +2687,27 @@ class StartTest {
     }
 
     @Test
+    fun businessSubscriptionOverviewsBannerButtonOpensTheCorporatePaymentsPageForTheBusinessAccountWithoutPaymentMethod() {
+        val phone = "+46701236858"
+        val app = signIn(phone)
+        val business = server.addBusinessAccount(phone, "Acme AB")
+        server.addBusinessAccount(phone, "Berg Bygg AB")
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_business_button" }
+        click { n -> n.hasText { it == "Acme AB" } }
+        // The overview of a business account without a payment method shows the server's banner; its button opens the
+        // corporate payments page (the private account has no card to reuse), which opens the business account's
+        // payment methods page.
+        node(null) { n -> n.hasText { it == "No payment method" } }
+        while (shadowOf(app).nextStartedActivity != null) continue
+        click { n -> n.hasText { it == "Add payment method" } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_payments_screen_content" }
+        val page = nextStartedActivity()!!
+        assertEquals(PaymentMethodsPageActivity::class.java.name, page.component!!.className)
+        assertEquals((business + 1).toString(), page.getStringExtra("billingAccountId"))
+    }
+
+    @Test
     fun menusAccountBusinessTabOfSeveralBusinessAccountsOpensTheDetailsOfTheTappedOne() {
         val phone = "+46701236311"
         val app = signIn(phone)
@@ -3156,7 +3177,7 @@ class StartTest {
         click { n -> n.hasText { it == app.getString(R.string.account_details_tab_business) } }
         // The banner's button opens the corporate payment method page for the business account (from the account
         // settings), which opens the payment methods page of the business account's billing account.
-        click { n -> n.hasText { it == "Add payment method" } && SemanticsActions.OnClick in n.config }
+        click { n -> n.hasText { it == "Add payment method" } }
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_payments_screen_content" }
         val page = nextStartedActivity()!!
         assertEquals(PaymentMethodsPageActivity::class.java.name, page.component!!.className)

@@ -222,7 +222,7 @@ class CorporateNavGraphBuilder(
             CorporateSubscriptionOverviewRoute.contentDescription,
             CorporateRoute.SubscriptionOverview.ROUTE.contentDescription,
             CorporateRoute.SubscriptionOverview.ROUTE.children,
-            builder = SubscriptionOverviewNavGraphBuilder(navigation),
+            builder = SubscriptionOverviewNavGraphBuilder(navigation, navigator),
         )
     }
 }

@@ -169,7 +169,11 @@ private fun SubscriptionContent(
             .verticalScroll(rememberScrollState())
             .testTag("corporate_subscription_overview_screen_content"),
     ) {
-        SubscriptionSummary(state.accountStatusBanner, Modifier.padding(vertical = horizontalPadding))
+        SubscriptionSummary(
+            state.accountStatusBanner,
+            remember(callbacks, state) { { callbacks.onBannerButtonClick(state) } },
+            Modifier.padding(vertical = horizontalPadding),
+        )
         val itemSpacing = Dimens.spaceS
         StatusCard(state.tooltip, Modifier.padding(vertical = itemSpacing))
         Spacer(Modifier.height(itemSpacing))
@@ -193,12 +197,13 @@ private fun SubscriptionContent(
 }
 
 /**
- * The account's banner; a null banner renders nothing. (Its action, the compiled banner click, opens the payments
- * flow, whose route is not registered yet: the banner is drawn without its button.)
+ * The account's banner; a null banner renders nothing. (Its button, the compiled banner click, opens the payments
+ * flow for the account: the corporate payments page, or the reuse page when the private account has a card.)
  */
 @Composable
 private fun SubscriptionSummary(
     status: AccountStatusBanner?,
+    onLearnMore: () -> Unit,
     modifier: Modifier,
 ) {
     if (status != null) {
@@ -207,6 +212,8 @@ private fun SubscriptionSummary(
             modifier = modifier,
             title = status.title,
             body = status.description,
+            actionText = status.buttonText,
+            onAction = onLearnMore,
         )
     }
 }

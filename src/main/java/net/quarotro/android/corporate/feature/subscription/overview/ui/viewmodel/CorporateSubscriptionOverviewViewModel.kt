@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import net.quarotro.android.corporate.feature.common.ui.navigation.arg.CorporateReuseB2CMoPArgProvider.Companion.ArgModel
 import unnamed.R
 import net.quarotro.android.corporate.feature.subscription.overview.data.CorporateSubscriptionOverviewDataProviderImpl
 import net.quarotro.android.corporate.feature.subscription.overview.data.SubscriptionOverviewState
@@ -21,8 +22,10 @@ import unnamed.FeatureList
 import unnamed.LabelProvider2
 import unnamed.ManageSubscriptionContent
 import unnamed.NavigationSourceSavedState
+import unnamed.PaymentDeviceAvailability
 import unnamed.PaymentNavigationEvent
 import unnamed.ProductPackageInfo
+import unnamed.ResultKey
 import unnamed.SingleEvent
 import unnamed.StringResolver2
 
@@ -144,5 +147,29 @@ class CorporateSubscriptionOverviewViewModel(
 
     override fun onAddEmployeeClick(parkingUserId: Long) {
         eventState.update { SingleEvent(PaymentNavigationEvent.OnNavigateToAddEmployeeScreen(parkingUserId)) }
+    }
+
+    /**
+     * The banner's button: the payment method pages for the business account, under the result keys the destination
+     * listens on; the private account's reusable devices go along (none when it has none). The overview knows no
+     * payment profile.
+     */
+    override fun onBannerButtonClick(state: CorporateSubscriptionOverviewScreenState) {
+        val devices = (state.reuseB2CMoPData as? PaymentDeviceAvailability.Available)?.paymentDevices.orEmpty().map { device ->
+            ArgModel.PaymentDeviceV2(device.id, device.type, device.data?.mapValues { it.value.toString() } ?: emptyMap(), device.anprCompatible)
+        }
+        eventState.update {
+            SingleEvent(
+                PaymentNavigationEvent.OnNavigatePaymentMethodScreen(
+                    ResultKey("subscription_overview_payment_methods_result_key"),
+                    ResultKey("subscription_overview_reuse_mop_result_key"),
+                    state.parkingUserId,
+                    state.privateBillingAccountId,
+                    state.businessBillingAccountId,
+                    devices,
+                    null,
+                )
+            )
+        }
     }
 }

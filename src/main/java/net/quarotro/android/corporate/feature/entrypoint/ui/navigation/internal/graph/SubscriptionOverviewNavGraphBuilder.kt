@@ -6,21 +6,25 @@ import net.quarotro.android.corporate.feature.subscription.overview.navigation.c
 import unnamed.CorporateNavigatorImpl
 import unnamed.CorporateSubscriptionOverviewRoute
 import unnamed.PaymentDeviceSource
+import unnamed.PaymentsResultNavigation
+import unnamed.TypedNavigator
 
 /**
  * Graph-builder function that registers the business subscription overview graph, starting at its overview route.
  * (The compiled nested graph builder, NavigationLambda kind 0, written as a class as AccountSelectorNavGraphBuilder:
- * back closes the page, close the flow; add employee goes through the navigator's top-up-or-add-employee step.)
+ * back closes the page, close the flow; add employee goes through the navigator's top-up-or-add-employee step; the
+ * banner's payment method event through the navigator's payment method steps, with the host's navigator.)
  */
 class SubscriptionOverviewNavGraphBuilder(
     @JvmField val navigator: CorporateNavigatorImpl,
+    @JvmField val host: TypedNavigator,
 ) : (NavGraphBuilder) -> Unit {
     override fun invoke(navGraphBuilder: NavGraphBuilder) {
         navGraphBuilder.corporateSubscriptionOverviewNavGraph(
             route = CorporateSubscriptionOverviewRoute,
-            // The payments routes are not registered yet (CorporateNavGraphBuilder.2.kt's PaymentsEntrypoint and
-            // ReuseRoute), so the banner's event has nowhere to go.
-            onNavigatePaymentMethodScreen = { _, _, _, _, _, _, _ -> },
+            // The banner's button opens the corporate payments page, or the reuse page when the private account has
+            // payment devices to reuse (the compiled NavigatePaymentMethodAction(host, navigator): PaymentsResultNavigation).
+            onNavigatePaymentMethodScreen = PaymentsResultNavigation(host, navigator),
             onNavigateToAddEmployeeScreen = { parkingUserId ->
                 navigator.navigateToTopUpOrAddEmployee(parkingUserId, PaymentDeviceSource.None, NavigationSource.SubscriptionOverview.value, true)
             },

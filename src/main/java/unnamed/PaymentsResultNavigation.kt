@@ -6,8 +6,8 @@ import net.quarotro.android.corporate.feature.common.ui.navigation.from.Navigati
 
 class PaymentsResultNavigation(
     val host: TypedNavigator,
-    val navigator: CorporateArguments,
-) : Function7<ResultKey, ResultKey, Long, Long?, Long?, String?, List<PaymentDevice>, Unit> {
+    val navigator: CorporateFlowNavigator,
+) : Function7<ResultKey, ResultKey, Long, Long?, Long?, String?, List<CorporateReuseB2CMoPArgProvider.Companion.ArgModel.PaymentDeviceV2>, Unit> {
 
     override fun invoke(
         paymentsResultKey: ResultKey,
@@ -16,7 +16,7 @@ class PaymentsResultNavigation(
         customerId: Long?,
         mopAccountId: Long?,
         subscriptionName: String?,
-        paymentDevices: List<PaymentDevice>,
+        paymentDevices: List<CorporateReuseB2CMoPArgProvider.Companion.ArgModel.PaymentDeviceV2>,
     ) {
         // Both navigation paths get the same fixed placeholder form arguments rather than real
         // user data.
@@ -49,8 +49,8 @@ class PaymentsResultNavigation(
                 argModel,
                 null,
                 CorporateReuseB2CMoPArgProvider.Companion.ArgModel(
-                    customerId,
                     paymentDevices,
+                    customerId,
                     mopAccountId,
                 ),
                 collectionId,
