@@ -43,7 +43,8 @@ fun NavGraphBuilder.corporateSubscriptionOverviewNavGraph(
  * Navigation destination body for the subscription overview: the view model scoped to the current store owner, the
  * state's pending event handed to the navigation callbacks (SubscriptionOverviewEventHandler, with the composition's
  * uri handler for external links), then the screen. (The compiled destination, SubscriptionOverviewNavGraphContent,
- * written as Kotlin; its two payment result listeners wait with the payments routes.)
+ * written as Kotlin; its two payment result listeners, under the result keys the banner's event names, wait with
+ * their pending handlers, PaymentMethodsResultHandler and ReuseMopResultHandler.)
  */
 class SubscriptionOverviewNavGraphContent(
     private val onNavigatePaymentMethodScreen: (ResultKey, ResultKey, Long, Long?, Long?, String?, List<ArgModel.PaymentDeviceV2>) -> Unit,
