@@ -631,7 +631,7 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
         this.authenticatorFactoryProvider = ScopedProvider2.of(new SwitchingProvider<AuthInterceptorProvider>(this, 23));
         this.addHeadersToRequestInterceptorProvider = ScopedProvider2.of(new SwitchingProvider<AddHeadersToRequestInterceptor>(this, 24));
         this.attestationTrackerProvider = new SwitchingProvider<>(this, 25);
-        this.retrofitProvider = new SwitchingProvider<>(this, 26);
+        this.retrofitProvider = ScopedProvider2.of(new SwitchingProvider<Retrofit>(this, 26));
         this.profileStatusRepoProvider = ScopedProvider2.of(new SwitchingProvider<ProfileStatusSource>(this, 27));
         this.remoteConfigProvider = ScopedProvider2.of(new SwitchingProvider<RemoteConfigRepository>(this, 28));
         this.accountRepositoryProvider = ScopedProvider2.of(new SwitchingProvider<AccountStore>(this, 29));
@@ -871,8 +871,8 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
     }
 
     /**
-     * A new HTTP client and Retrofit on every call, over the shared cache and authentication parts;
-     * the base URL is the main realm's of the runtime configuration.
+     * The app's one HTTP client and Retrofit (retrofitProvider is scoped), over the shared cache and
+     * authentication parts; the base URL is the main realm's of the runtime configuration.
      */
     public Retrofit createRetrofit() {
         RuntimeConfiguration configuration = runtimeConfigProvider.get();
