@@ -406,6 +406,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.corporate.feature.payments.ui.viewmodel.CorporatePaymentsViewModel", new SwitchingProvider<>(this, 1676));
         builder.put("net.quarotro.android.corporate.feature.reuseb2cmop.ui.viewmodel.CorporateReuseB2CMoPViewModel", new SwitchingProvider<>(this, 2120));
         builder.put("net.quarotro.android.parking.flows.components.notificationprimer.remote.RemoteNotificationPrimerViewModel", new SwitchingProvider<>(this, 2140));
+        builder.put("unnamed.OngoingParkingStatusUseCase", new SwitchingProvider<>(this, 2210));
         builder.put("net.quarotro.android.corporate.feature.invoicedelivery.ui.viewmodel.CorporateInvoiceDeliveryViewModel", new SwitchingProvider<>(this, 1740));
         builder.put("net.quarotro.android.corporate.feature.productpackage.ui.viewmodel.CorporateProductPackageViewModel", new SwitchingProvider<>(this, 1677));
         builder.put("net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantB.ui.viewmodel.CorporateProductPackageRevampV2VariantBViewModel", new SwitchingProvider<>(this, 1950));
@@ -2438,6 +2439,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             notificationRepository(this.component.appComponent),
                             this.component.savedStateHandle,
                             new ReminderTracker());
+                case 2210:
+                    // The set / start-stop ongoing details' primer decision: the pending details input, the ongoing
+                    // parkings and the primer's seen flags in the local store.
+                    return (T) new OngoingParkingStatusUseCase(
+                            new PendingActionQueue(),
+                            this.component.appComponent.ongoingParkingRepoProvider.get(),
+                            new ParkingNotificationPrimer(this.component.appComponent.userProvider.get()));
                 case 2120: {
                     // The reuse B2C payment method page (the business registration's payment step when the private
                     // account has payment devices to reuse): the page's sheet, its arguments from the saved state (the

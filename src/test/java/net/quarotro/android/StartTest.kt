@@ -134,6 +134,18 @@ class StartTest {
         freshComposeDispatcher()
     }
 
+    /**
+     * The parking reminder's notification primer shows once on a device (ParkingNotificationPrimer's seen flags in the
+     * local store) before the first set / start-stop ongoing page: the tests' device has seen it, so their ongoing pages
+     * open at once. A test of the primer removes the flags.
+     */
+    @Before
+    fun markNotificationPrimerSeen() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("local", Context.MODE_PRIVATE).edit()
+            .putBoolean("ongoing-parking-has-seen-notif-primer", true)
+            .putBoolean("ongoing-parking-has-seen-hourly_notif-primer", true).commit()
+    }
+
     @Test
     fun launcherOpensSignInAtThePhoneStepWhenNoOneIsSignedIn() {
         val app = RuntimeEnvironment.getApplication()
@@ -3529,6 +3541,39 @@ class StartTest {
         assertEquals(MainActivity::class.java, launch(nextStartedActivity()!!).javaClass)
         // The home's vehicles deep link graph hands over to the vehicles list (the account has no car: its empty list).
         node(null) { n -> n.hasText { it == app.getString(R.string.vehiclemanagement_add_vehicle_button) } }
+    }
+
+    @Test
+    fun setParkingStartedOnADeviceThatHasNotSeenTheNotificationPrimerOpensItWhoseAllowAsksForNotificationsAndOnceAllowedTurnsTheReminderOnAtTheServerAndOpensTheOngoingPage() {
+        // A device that has not seen the primer (markNotificationPrimerSeen's flags removed) and may not post notifications.
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("local", Context.MODE_PRIVATE).edit()
+            .remove("ongoing-parking-has-seen-notif-primer").remove("ongoing-parking-has-seen-hourly_notif-primer").commit()
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val phone = "+46701236820"
+        val home = openHome(phone, Car("AB820C", "NL"))
+        server.switchNotificationChannel(phone, "expiringParkingPushReminder", false)
+        // A set parking started from its confirmation opens the primer before its ongoing page.
+        openAreaFromSearch(AMSTERDAM_AREA)
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+        dragAcrossTop("knobSection")
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        click { n -> n.hasText { it == app.getString(R.string.wheel_start_parking_confirmation_page_start_button) } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        val allow = app.getString(R.string.notification_primer_positive_button)
+        click { n -> n.hasText { it == allow } }
+        // Its allow asks the system for notifications; allowed, the parking's reminder is switched on at the server and
+        // the primer gives way to the parking's ongoing page.
+        repeat(40) { if (shadowOf(home).lastRequestedPermission == null) settle(3) }
+        val request = shadowOf(home).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        repeat(40) { if (!server.notificationChannelOn(phone, "expiringParkingPushReminder")) settle(3) }
+        assertTrue(server.notificationChannelOn(phone, "expiringParkingPushReminder"))
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "OngoingParkingDetails_StopButton" }
+        repeat(20) { if (windows().any { w -> screenText(w).contains(allow) }) settle(3) }
+        assertTrue(windows().none { w -> screenText(w).contains(allow) })
     }
 
     /**

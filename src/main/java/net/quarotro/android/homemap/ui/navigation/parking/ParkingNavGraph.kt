@@ -49,6 +49,8 @@ import unnamed.TimerTickHandler
 import net.quarotro.android.parking.flows.parkbyorder.navigation.impl.ParkByOrderNavBuilder
 import net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl.ParkByOrderExtendNavGraph
 import unnamed.NotificationPrimerNavGraph
+import unnamed.NotificationPrimerContinueAction
+import net.quarotro.android.parking.flows.components.notificationprimer.remote.navigation.remoteNotificationPrimerPage
 import unnamed.OngoingParkByOrderDetailsActions
 import unnamed.OngoingParkingToggle
 
@@ -169,6 +171,13 @@ object ParkingNavGraph {
                 callbacks
             ),
         )
+        // The parking reminder's notification primer that the set / start-stop navigator opens before the details (its
+        // onStateChanged): beside the details' graph, whose route needs the details' arguments; its close continues to the
+        // details (NotificationPrimerContinueAction).
+        val primerContinueAction = NotificationPrimerContinueAction(stopSetOngoingNavGraph.notificationPrimerNavigation) {
+            stopSetOngoingNavGraph.continueToDetails()
+        }
+        remoteNotificationPrimerPage(stopSetOngoingNavGraph.notificationPrimerNavigation) { primerContinueAction.invoke() }
         check(navigation.stopConfirmationNavigation != null) {
             "use rememberStopConfirmationNavigation to create StopConfirmationNavigation instance"
         }

@@ -10,9 +10,12 @@ import unnamed.requireBoolean
 /**
  * Registers the remote notification primer under the navigator's route pair: the start route
  * (with the parking user id and end-time arguments navigateToNotificationPrimer renders) leads to
- * the primer page, whose close pops the whole pair (the navigator's reset).
+ * the primer page, whose close is [onClose] (by default popping the whole pair: the navigator's reset).
  */
-fun NavGraphBuilder.remoteNotificationPrimerPage(navigation: RemoteNotificationPrimerNavigator) {
+fun NavGraphBuilder.remoteNotificationPrimerPage(
+    navigation: RemoteNotificationPrimerNavigator,
+    onClose: () -> Unit = navigation::reset,
+) {
     val nodes = navigation.state
     navigation(
         startDestination = nodes.primer.contentDescription,
@@ -22,7 +25,7 @@ fun NavGraphBuilder.remoteNotificationPrimerPage(navigation: RemoteNotificationP
         composable(nodes.primer.contentDescription, nodes.primer.children) { entry ->
             // The start route's arguments reach its start page, so its view model reads the parking user.
             RemoteNotificationPrimer(
-                onClose = navigation::reset,
+                onClose = onClose,
                 hasEndTime = SavedStateKeys.isEndTimeSetKey.requireBoolean(entry),
             )
         }

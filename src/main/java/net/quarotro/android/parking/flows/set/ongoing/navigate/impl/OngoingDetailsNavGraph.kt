@@ -4,15 +4,14 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import net.quarotro.android.homemap.ui.ParkingCallbacks
 import net.quarotro.android.parking.flows.componenet.hourlyrate.navigation.priceHourlyRate
-import net.quarotro.android.parking.flows.components.notificationprimer.remote.navigation.remoteNotificationPrimerPage
 import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
 import unnamed.qrCodeViewPage
 
 /**
  * Nav graph content of the set / start-stop ongoing details flow: the details page (its
  * navigation through [navigator], the home's actions through [callbacks]), the vehicle management
- * graph for the plate change, the hourly rate sheet (the hourly price row's tap), the QR code page and the
- * parking reminder's notification primer.
+ * graph for the plate change, the hourly rate sheet (the hourly price row's tap) and the QR code page (the
+ * parking reminder's notification primer, which opens before the details, sits beside this graph: ParkingNavGraph).
  */
 internal class OngoingDetailsNavGraph(
     private val navigator: OngoingSetParkingNavigator,
@@ -31,6 +30,5 @@ internal class OngoingDetailsNavGraph(
             navigator.state.qrPage,
             navigator::dismissPage,
         )
-        builder.remoteNotificationPrimerPage(navigator.notificationPrimerNavigation)
     }
 }

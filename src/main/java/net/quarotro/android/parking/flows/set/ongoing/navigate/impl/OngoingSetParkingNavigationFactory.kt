@@ -10,6 +10,7 @@ import net.quarotro.android.navigation.popBackStackTo
 import net.quarotro.android.parking.flows.componenet.hourlyrate.navigation.rememberPriceHourlyRateNavigation
 import net.quarotro.android.parking.flows.components.notificationprimer.remote.navigation.rememberRemoterNotificationPrimerNavigation
 import net.quarotro.android.parking.flows.set.ongoing.viewmodel.SetOngoingDetailsViewModel
+import unnamed.OngoingParkingStatusUseCase
 import unnamed.createSuffixedRouteDefaults
 import unnamed.rememberVehicleManagementNavigation
 
@@ -35,6 +36,8 @@ fun rememberOngoingSetParkingNavigation(
     val hourlyRateNav = rememberPriceHourlyRateNavigation(routes.graphRoute, navController)
     // So is the notification primer's.
     val notificationPrimerNav = rememberRemoterNotificationPrimerNavigation(routes.graphRoute, navController)
+    // The primer decision (whether the primer comes before the details) and the details' input it keeps.
+    val notificationPrimerProvider = hiltViewModel<OngoingParkingStatusUseCase>()
 
     return remember(seedRoute, navController) {
         OngoingSetParkingNavigator(
@@ -52,6 +55,7 @@ fun rememberOngoingSetParkingNavigation(
             vehicleManagementNavigation = vehicleNav,
             hourlyRateNavigation = hourlyRateNav,
             notificationPrimerNavigation = notificationPrimerNav,
+            notificationPrimerProvider = notificationPrimerProvider,
         )
     }
 }

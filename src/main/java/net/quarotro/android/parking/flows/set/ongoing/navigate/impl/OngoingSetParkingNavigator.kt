@@ -7,7 +7,10 @@ import net.quarotro.android.parking.flows.components.notificationprimer.remote.n
 import net.quarotro.android.parking.flows.set.ongoing.viewmodel.SetOngoingDetailsViewModel
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementNavigation
 import unnamed.HourlyRatePresenter
+import unnamed.NotificationPrimerProvider
+import unnamed.OngoingParkingStatusUseCase
 import unnamed.ParkingFlowKey
+import unnamed.PrimerInput
 import unnamed.QrCodeRoute
 import unnamed.StateChangeListener
 import unnamed.VehicleIdentifierImpl
@@ -18,7 +21,8 @@ import unnamed.VehicleIdentifierImpl
  * [StateChangeListener.onStateChanged] (the parking, the note-added message flag and the
  * time-adjusted warning flag), the home through [startFlow]. The page's hourly price row opens the
  * hourly rate sheet through [hourlyRateNavigation]; the parking reminder's notification primer opens
- * through [notificationPrimerNavigation].
+ * through [notificationPrimerNavigation] before the details when [notificationPrimerProvider] shows it (its close
+ * continues to the details: [continueToDetails]).
  */
 class OngoingSetParkingNavigator(
     private val nodes: OngoingSetParkingRoutes,
@@ -29,6 +33,7 @@ class OngoingSetParkingNavigator(
     private val vehicleManagementNavigation: VehicleManagementNavigation,
     val hourlyRateNavigation: HourlyRatePresenter,
     val notificationPrimerNavigation: RemoteNotificationPrimerNavigator,
+    private val notificationPrimerProvider: OngoingParkingStatusUseCase,
 ) : StateChangeListener {
 
     val state: OngoingSetParkingRoutes
@@ -49,6 +54,25 @@ class OngoingSetParkingNavigator(
     }
 
     override fun onStateChanged(respAction: Long, newEmptyState: Boolean, freshEmptyState: Boolean) {
+        // The primer decision keeps the input, so the primer's close opens these details (continueToDetails).
+        val primer = notificationPrimerProvider.resolvePrimer(PrimerInput(respAction, newEmptyState, freshEmptyState))
+        if (primer is NotificationPrimerProvider.PrimerResult.ShowPrimer) {
+            notificationPrimerNavigation.navigateToNotificationPrimer(primer.parkingUserId, primer.isEndTimeSet)
+            return
+        }
+        navigateToDetails(respAction, newEmptyState, freshEmptyState)
+    }
+
+    /**
+     * Opens the details of the input the primer decision kept (the primer's close).
+     */
+    fun continueToDetails() {
+        notificationPrimerProvider.dataStorage.value?.let {
+            navigateToDetails(it.parkingId, it.isPrimer, it.isModal)
+        }
+    }
+
+    private fun navigateToDetails(respAction: Long, newEmptyState: Boolean, freshEmptyState: Boolean) {
         navigateTo(
             nodes.graphRoute.render(
                 OngoingSetParkingRoutes.args(respAction, newEmptyState, freshEmptyState),

@@ -6,22 +6,22 @@ import androidx.lifecycle.ViewModel
 class OngoingParkingStatusUseCase(
     val dataStorage: PendingActionQueue,
     val ongoingParkingRepo: PurchaseOrderRepository,
-    val notificationPrimerHandler: NotificationPrimerHandler,
+    val notificationPrimerHandler: ParkingNotificationPrimer,
 ) : ViewModel(), NotificationPrimerProvider {
 
     override fun resolvePrimer(data: PrimerInput): NotificationPrimerProvider.PrimerResult {
         // Stores the input before the lookup, so it is kept even when no primer is shown.
-        dataStorage.primerInput = data
+        dataStorage.value = data
 
         val parkingId = data.parkingId
         val ongoingParking = ongoingParkingRepo.findParkingById(parkingId)
 
         // Primer is shown only when the parking exists and the handler approves for its grace
         // period state.
-        return if (ongoingParking != null && notificationPrimerHandler.shouldShow(ongoingParking.isWithinNlGracePeriod())) {
+        return if (ongoingParking != null && notificationPrimerHandler.checkAndMarkPrimerSeen(ongoingParking.isWithinNlGracePeriod())) {
             NotificationPrimerProvider.PrimerResult.ShowPrimer(
-                parkingZoneCode = ongoingParking.parkingUserId,
-                isWithinNlGracePeriod = ongoingParking.isWithinNlGracePeriod(),
+                parkingUserId = ongoingParking.parkingUserId,
+                isEndTimeSet = ongoingParking.isWithinNlGracePeriod(),
             )
         } else {
             NotificationPrimerProvider.PrimerResult.NoPrimer

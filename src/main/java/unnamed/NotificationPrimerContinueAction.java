@@ -15,12 +15,11 @@ public final class NotificationPrimerContinueAction implements Function0 {
     }
 
     /**
-     * The primer is dismissed before onContinue runs. The cast fails for any navigator other than
-     * RemoteNotificationPrimerNavigatorImpl.
+     * The primer is dismissed (the navigator's reset) before onContinue runs.
      */
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        ((RemoteNotificationPrimerNavigatorImpl) this.navigation).dismiss();
+        this.navigation.reset();
         this.onContinue.invoke();
         return Unit.INSTANCE;
     }
