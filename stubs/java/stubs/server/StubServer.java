@@ -78,6 +78,8 @@ package stubs.server;
  *                                                          without an end time; stops it now, as android/api/parking/{id}/stop)
  *   POST parking/{id}/reportstop                           (ParkingApi.reportStopEndTime: the customer reports when a manual ANPR
  *                                                          parking ended; stops it then, see reportStop)
+ *   POST offstreet/{id}/beacons/reportstop                 (BeaconReportApi.reportStop: the app's beacon scanner reports that a
+ *                                                          manual ANPR parking's car left; stops it then, see beaconReportStop)
  *   POST offstreet/{orderParkingId}/cancel                 (ParkingAnprApi.cancelParking: the customer cancels a manual ANPR
  *                                                          parking by its order id; ends it now, nothing charged)
  *   GET  android/api/parking/{id}                           (QuaroTroClient.getParking: one of the account's parkings; see Parkings)
@@ -1423,6 +1425,11 @@ public class StubServer {
                     }
                     break;
                 }
+                if (segments.length == 4 && request.path.startsWith("offstreet/") && segments[1].matches("[0-9]{1,18}")
+                        && "beacons".equals(segments[2]) && "reportstop".equals(segments[3])) {
+                    if (post) return beaconReportStop(request, Long.parseLong(segments[1]));
+                    break;
+                }
                 if (segments.length == 3 && request.path.startsWith("offstreet/") && "cancel".equals(segments[2])) {
                     if (post) return cancelManualAnpr(request, segments[1]);
                     break;
@@ -2497,6 +2504,47 @@ public class StubServer {
         }
         if (!Boolean.TRUE.equals(parking.get("customerIssueForceStopAllowed"))) {
             throw new Refusal(409, "Parking " + parkingId + " does not take a reported end time");
+        }
+        long start = ((Number) parking.get("start")).longValue();
+        long end = ((Number) endDate).longValue();
+        if (end < start) {
+            throw new Refusal(400, "endDate is before the parking's start");
+        }
+        Reply reply = stopParking(request, parkingId);
+        if (end < ((Number) parking.get("end")).longValue()) {
+            ParkingAreas.Area area = parkingAreas.area(((Number) parking.get("parkingAreaId")).longValue());
+            double amount = Prices.amount(area, Prices.startedMinutes(start, end));
+            parking.put("priceInclVat", amount);
+            parking.put("parkingFeeInclusiveVAT", amount);
+            parking.put("end", end);
+        }
+        return reply;
+    }
+
+    /**
+     * The app's beacon scanner reports that the car of one of the account's manual ANPR parkings passed its area's exit
+     * beacon (BeaconReportApi.reportStop, StopBeaconReportRequest's endDate): the parking stops as
+     * android/api/parking/{id}/stop stops it, ending at the reported time (or now, for a time not yet passed), priced
+     * for its started minutes up to it; a parking that is not a manual ANPR parking or an end before its start is
+     * refused.
+     */
+    private Reply beaconReportStop(Request request, long parkingId) throws Refusal {
+        Account account = authenticated(request);
+        Object endDate = jsonObject(request).get("endDate");
+        if (!(endDate instanceof Number)) {
+            throw new Refusal(400, "endDate is required");
+        }
+        Map<String, Object> parking = null;
+        for (Map<String, Object> ongoing : account.ongoingParkings) {
+            if (((Number) ongoing.get("id")).longValue() == parkingId) {
+                parking = ongoing;
+            }
+        }
+        if (parking == null) {
+            throw new Refusal(404, "No ongoing parking " + parkingId);
+        }
+        if (!"ANPR_TIME".equals(parking.get("parkingType"))) {
+            throw new Refusal(409, "Parking " + parkingId + " is not a manual ANPR parking");
         }
         long start = ((Number) parking.get("start")).longValue();
         long end = ((Number) endDate).longValue();

@@ -185,6 +185,13 @@ import net.quarotro.android.accountrepo.storage.AccountStorageImpl;
 import unnamed.AuthInterceptorProvider;
 import unnamed.ContextCoroutineScope;
 import unnamed.OngoingParkingServiceInjector;
+import unnamed.BeaconScannerInjector;
+import unnamed.BeaconAnalyticsInteraction;
+import unnamed.BeaconNotificationBuilder;
+import unnamed.BeaconReportApi;
+import unnamed.FeatureAllowlist;
+import net.quarotro.android.parking.flows.anpr.beacon.data.api.repository.BeaconRepositoryImpl;
+import net.quarotro.android.parking.flows.anpr.beacon.service.BeaconScannerService;
 import unnamed.AreaSpecificInfoNavProvider;
 import unnamed.PriceDetailsRouter;
 import unnamed.OngoingParkingServiceStarter;
@@ -290,7 +297,7 @@ import net.quarotro.android.inject.modules.TrackerModule;
  * life of the app, the others build a new object on every get. The get and create methods build a
  * new object on every call. The component is built once per process, by ParkingApp.
  */
-public final class AppComponent implements GeneratedComponent, PushTokenReceiverEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, NotificationsIntentReceiverEntryPoint, OngoingParkingNotificationEventReceiverEntryPoint, PushReceiverInjector, NavControllerHost, NavigationHandlersEntryPoint, ReservationsEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, AppFeatureConfigEntryPoint, OngoingParkingServiceInjector, AreaSpecificInfoNavProvider, AreaSpecificInfoDependencies, SessionProvider, WebCardEntryPoint, PreLoadBroadcastReceiverEntryPoint {
+public final class AppComponent implements GeneratedComponent, PushTokenReceiverEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, NotificationsIntentReceiverEntryPoint, OngoingParkingNotificationEventReceiverEntryPoint, PushReceiverInjector, NavControllerHost, NavigationHandlersEntryPoint, ReservationsEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, AppFeatureConfigEntryPoint, OngoingParkingServiceInjector, BeaconScannerInjector, AreaSpecificInfoNavProvider, AreaSpecificInfoDependencies, SessionProvider, WebCardEntryPoint, PreLoadBroadcastReceiverEntryPoint {
     public final ApplicationContextModule applicationContextModule;
 
     /**
@@ -779,6 +786,21 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
     public void inject(OngoingParkingService service) {
         service.implFactory = (scope, target) -> new OngoingParkingServiceImpl(target, scope, getCrashReporter(), tokenRepositoryProvider.get(), ongoingParkingRepoProvider.get(), ongoingParkingServiceStarterProvider.get(), new OngoingParkingServiceTracker(recorderHolder.get()), new OngoingParkingNotificationHandlerImpl((AppContext) contextHolder.instance, clockProvider.get()));
         service.errorRecorder = getCrashReporter();
+    }
+
+    /**
+     * Sets the beacon scanner service's fields (its Hilt base, BaseService, calls this from onCreate): its report API on
+     * the app's Retrofit, the IO dispatcher, the app's ongoing parkings, tracker and config store.
+     */
+    @Override
+    public void injectBeaconScanner(BeaconScannerService service) {
+        service.beaconRepository = new BeaconRepositoryImpl(retrofitProvider.get().create(BeaconReportApi.class));
+        service.ioDispatcher = appDispatcherProvider.get();
+        service.errorReporter = getCrashReporter();
+        service.ongoingParkingRepo = ongoingParkingRepoProvider.get();
+        service.beaconAnalytics = new BeaconAnalyticsInteraction(recorderHolder.get());
+        service.handler = new FeatureAllowlist(configBehaviorProvider2.get());
+        service.notificationProvider = new BeaconNotificationBuilder();
     }
 
     /**

@@ -5316,6 +5316,67 @@ class StartTest {
     }
 
     @Test
+    fun manualAnprParkingsStartStartsTheBeaconScannerServiceWhichStopsTheParkingAtTheServerWhenItSeesItsAreasExitBeacon() {
+        val phone = "+46701236873"
+        val app = RuntimeEnvironment.getApplication()
+        // The beacon pilot (its flag) and its exit beacons' UUIDs, from the config store (the debug overrides); the
+        // pilot's areas are the allow-list's numbers (3935: a Swiss manual ANPR area of the stand-in lies at this point).
+        val exitBeacon = "0e2f8b3a-41c7-4d59-9a6e-5b1c2d3e4f60"
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit()
+            .putBoolean("feature_offstreet_beacon_pilot_enabled", true)
+            .putString("feature_offstreet_beacon_uuids_string", exitBeacon)
+            .commit()
+        val adapter = app.getSystemService(android.bluetooth.BluetoothManager::class.java)!!.adapter
+        val wasEnabled = adapter.isEnabled
+        var service: org.robolectric.android.controller.ServiceController<net.quarotro.android.parking.flows.anpr.beacon.service.BeaconScannerService>? = null
+        try {
+            shadowOf(adapter).setEnabled(true)
+            shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+            shadowOf(app).clearStartedServices()
+            val areaNumber = startManualAnprParking(phone, reportsEndTime = false, at = "lat=47.23216&lon=8.84290", areaNo = 3935L)
+            val parkingId = (server.ongoingParkingsOf(phone).single()["id"] as Number).toLong()
+            // The start started the beacon scanner service (in the foreground) for the parking in its area.
+            val started = shadowOf(app).allStartedServices.single {
+                it.component?.className == net.quarotro.android.parking.flows.anpr.beacon.service.BeaconScannerService::class.java.name
+            }
+            assertEquals(areaNumber.toLong(), started.getLongExtra("parking_area_number", -1L))
+            assertEquals(parkingId, started.getLongExtra("parking_id", -1L))
+            // The service goes foreground and, after the pilot's activation delay, scans for beacons.
+            service = Robolectric.buildService(net.quarotro.android.parking.flows.anpr.beacon.service.BeaconScannerService::class.java, started)
+                .create().startCommand(0, 1)
+            assertNotNull(shadowOf(service.get()).lastForegroundNotification)
+            val scanner = shadowOf(adapter.bluetoothLeScanner)
+            assertTrue(scanner.scanCallbacks.isEmpty())
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3))
+            val callback = scanner.scanCallbacks.single()
+            // An iBeacon advertisement (Apple's manufacturer data: type, length, UUID, major, minor, power) of another
+            // beacon changes nothing; that of the area's exit beacon stops the parking at the server
+            // (offstreet/{id}/beacons/reportstop) and ends the service.
+            fun advertisement(uuid: String): android.bluetooth.le.ScanResult {
+                val u = java.util.UUID.fromString(uuid)
+                val data = java.nio.ByteBuffer.allocate(25).put(0x4C).put(0x00).put(0x02).put(0x15)
+                    .putLong(u.mostSignificantBits).putLong(u.leastSignificantBits).putShort(1).putShort(2).put(-59).array()
+                val bytes = byteArrayOf(26, 0xFF.toByte()) + data
+                val record = android.bluetooth.le.ScanRecord::class.java.getMethod("parseFromBytes", ByteArray::class.java)
+                    .invoke(null, bytes) as android.bluetooth.le.ScanRecord
+                return android.bluetooth.le.ScanResult(adapter.getRemoteDevice("00:11:22:33:44:55"), record, -60, SystemClock.elapsedRealtimeNanos())
+            }
+            callback.onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advertisement("7d1c0f5e-2b3a-4c8d-9e0f-a1b2c3d4e5f6"))
+            settle(3)
+            assertEquals(1, server.ongoingParkingsOf(phone).size)
+            assertFalse(shadowOf(service.get()).isStoppedBySelf)
+            callback.onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advertisement(exitBeacon))
+            repeat(40) { if (server.ongoingParkingsOf(phone).isNotEmpty() || !shadowOf(service.get()).isStoppedBySelf) settle(3) }
+            assertTrue(server.ongoingParkingsOf(phone).isEmpty())
+            assertTrue(shadowOf(service.get()).isStoppedBySelf)
+            assertTrue(scanner.scanCallbacks.isEmpty())
+        } finally {
+            service?.destroy()
+            shadowOf(adapter).setEnabled(wasEnabled)
+        }
+    }
+
+    @Test
     fun chargeByOrderAreaOpensItsChargeByOrderPage() {
         val phone = "+46701234600"
         openHome(phone, Car("ABC123", "SE"))
@@ -6406,15 +6467,18 @@ class StartTest {
      * home's search: the stand-in's Swiss manual ANPR area whose number is even when [reportsEndTime] (its parkings take
      * a reported end) and odd otherwise, and a multiple of three when [manualStop] (its parkings stop in the app); its
      * confirmation shows the area, the car and the account, its start starts the parking at the server, and the started
-     * popup's close lands on the ongoing ANPR page with the confirmation gone.
+     * popup's close lands on the ongoing ANPR page with the confirmation gone. The areas are those listed around [at]
+     * (Zurich's centre unless given), the one numbered [areaNo] when given.
      * Answers the area's number.
      */
-    private fun startManualAnprParking(phone: String, reportsEndTime: Boolean, openRows: Boolean = false, manualStop: Boolean = false): String {
+    private fun startManualAnprParking(phone: String, reportsEndTime: Boolean, openRows: Boolean = false, manualStop: Boolean = false,
+                                       at: String = "lat=47.3769&lon=8.5417", areaNo: Long? = null): String {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_manual_anpr_parking_flow_enabled", true).commit()
         openHome(phone, Car("ZH12345", "CH"))
-        val listed = http("GET", "parkingarea/list?lat=47.3769&lon=8.5417").split("\"parkingArea\":{").drop(1).first {
+        val listed = http("GET", "parkingarea/list?$at").split("\"parkingArea\":{").drop(1).first {
             it.substringBefore("\"distance\"").contains("\"ANPR_TIME\"") &&
+                (areaNo == null || Regex("\"areaNo\":(\\d+)").find(it)!!.groupValues[1].toLong() == areaNo) &&
                 Regex("\"areaNo\":(\\d+)").find(it)!!.groupValues[1].toLong() % 2 == (if (reportsEndTime) 0L else 1L) &&
                 (!manualStop || Regex("\"areaNo\":(\\d+)").find(it)!!.groupValues[1].toLong() % 3 == 0L)
         }

@@ -18,6 +18,7 @@ import net.quarotro.android.parking.flows.anpr.ongoing.handler.OngoingAnprDetail
 import net.quarotro.android.parking.flows.anpr.ongoing.handler.OngoingSessionCancelHandler
 import net.quarotro.android.parking.flows.anpr.ongoing.handler.ServiceFeeUrlHandler
 import net.quarotro.android.parking.flows.anpr.ongoing.navigation.OngoingAnprParkingDetailsNavCallbacks
+import net.quarotro.android.parking.flows.anpr.beacon.service.BeaconScannerService
 import unnamed.ConnectionStatusBanner
 import unnamed.ManualAnprStateHolder
 import unnamed.OngoingParking
@@ -188,6 +189,9 @@ fun WatchForEvents(
             currentCancelHandler().cancelEvents.collect { result ->
                 if (result is OngoingSessionCancelHandler.CancelSessionResult.CancelSessionSuccess) {
                     currentHandler().onAction(SessionEvent.CancelSessionSuccess)
+                    // Once the session is cancelled the beacon scanner has no session to serve, so
+                    // its service is stopped.
+                    context.stopService(Intent(context, BeaconScannerService::class.java))
                     // This uses the callbacks captured at first composition, not currentCallbacks,
                     // so a later replacement of callbacks is not seen here.
                     callbacks.onCancelParkingSessionSuccess(

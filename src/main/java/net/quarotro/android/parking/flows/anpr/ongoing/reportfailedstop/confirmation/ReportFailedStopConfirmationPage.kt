@@ -1,10 +1,12 @@
 package net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.confirmation
 
 import android.content.Context
+import android.content.Intent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import net.quarotro.android.parking.flows.anpr.beacon.service.BeaconScannerService
 import net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.ReportFailedStopViewModel
 import net.quarotro.android.parking.flows.common.ui.utils.rememberOnBackPressInjector
 import unnamed.StoppedParkingSummary
@@ -13,8 +15,8 @@ import unnamed.viewModel
 /**
  * The report-failed-stop flow's confirmation page with the reported end time (the source of the compiled route
  * content ReportFailedStopConfirmationScreen, now in src/outside): shows the flow's confirmation for the parking the
- * flow's storage holds; with no parking stored it goes back. (The compiled confirm lambda also stops the ANPR beacon
- * scanner service, which is not in the build: BeaconScannerService waits in src/pending, as on the page without price.)
+ * flow's storage holds; with no parking stored it goes back. Its stop also stops the ANPR beacon scanner service, as on
+ * the page without price.
  */
 @Composable
 internal fun ReportFailedStopConfirmationScreen(
@@ -28,7 +30,11 @@ internal fun ReportFailedStopConfirmationScreen(
         val context: Context = LocalContext.current
         // Rebuilt when the context or the callback changes.
         val onParkingStopped = remember(context, onParkingFinished) {
-            { summary: StoppedParkingSummary -> onParkingFinished(summary) }
+            { summary: StoppedParkingSummary ->
+                // The beacon scanner service is stopped before the summary is passed on.
+                context.stopService(Intent(context, BeaconScannerService::class.java))
+                onParkingFinished(summary)
+            }
         }
         ReportFailedStopConfirmationView(onBackPressed, handler, onParkingStopped)
     } else {

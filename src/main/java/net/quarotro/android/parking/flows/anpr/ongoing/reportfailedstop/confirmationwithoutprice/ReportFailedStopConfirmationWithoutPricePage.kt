@@ -1,10 +1,12 @@
 package net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.confirmationwithoutprice
 
 import android.content.Context
+import android.content.Intent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import net.quarotro.android.parking.flows.anpr.beacon.service.BeaconScannerService
 import net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.ReportFailedStopViewModel
 import net.quarotro.android.parking.flows.common.ui.utils.rememberOnBackPressInjector
 import unnamed.OngoingParking
@@ -29,7 +31,11 @@ internal fun ReportFailedStopConfirmationWithoutPriceScreen(
         val context: Context = LocalContext.current
         // Rebuilt when the context or the callback changes.
         val onParkingStopped = remember(context, onParkingFinished) {
-            { summary: StoppedParkingSummary -> onParkingFinished(summary) }
+            { summary: StoppedParkingSummary ->
+                // The beacon scanner service is stopped before the summary is passed on.
+                context.stopService(Intent(context, BeaconScannerService::class.java))
+                onParkingFinished(summary)
+            }
         }
         ReportFailedStopConfirmationWithoutPriceView(onBackPressed, handler, onParkingStopped)
     } else {

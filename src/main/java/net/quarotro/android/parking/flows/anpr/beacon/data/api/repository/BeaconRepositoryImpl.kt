@@ -12,9 +12,9 @@ BeaconRepositoryImpl
  * Network, HTTP and runtime failures come back as a failed Result, so callers never see these
  * exceptions thrown from this call.
  */
-constructor(val beaconApiService: BeaconReportApi) {
+constructor(val beaconApiService: BeaconReportApi) : BeaconRepository {
 
-    suspend fun reportStop(stopTime: Long, reportId: String): Result<Unit> {
+    override suspend fun reportStop(stopTime: Long, reportId: String): Result<Unit> {
         return try {
             val response = beaconApiService.reportStop(reportId, StopBeaconReportRequest(stopTime))
 

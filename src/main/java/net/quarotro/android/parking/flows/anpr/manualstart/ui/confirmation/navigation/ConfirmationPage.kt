@@ -7,6 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalContext
 import net.quarotro.android.discounts.navigation.ParkingDiscountsResult
+import net.quarotro.android.parking.flows.anpr.beacon.service.BeaconScannerService
 import net.quarotro.android.parking.flows.anpr.manualstart.handlers.ManualStartEvent
 import net.quarotro.android.parking.flows.anpr.manualstart.ui.confirmation.viewmodel.ParkingConfirmationViewModel
 import net.quarotro.android.parking.flows.anpr.manualstart.viewmodel.ManualAnprParkingFlowViewModel
@@ -51,7 +52,15 @@ internal fun HandleConfirmationActions(
         when (it) {
             is ManualStartEvent.ParkingStarted -> {
                 onParkingStarted.value(it.ongoingParkingId, it.parkingUserId)
-                // (The beacon scanner's start waits in ConfirmationPage.2.kt.)
+                // The beacon scanner starts only when the event carries an ongoing parking id; the
+                // parking-started callback runs either way.
+                it.ongoingParkingId?.let { ongoingParkingId ->
+                    BeaconScannerService.start(
+                        context = context,
+                        parkingAreaNumber = it.parkingAreaNumber,
+                        ongoingParkingId = ongoingParkingId
+                    )
+                }
             }
 
             is ManualStartEvent.AuthNeeded -> urlRouter.value.openUri(it.url)

@@ -4,7 +4,7 @@ public class FeatureAllowlist(
 	public val configBehavior: KeyValueStore
 ) {
 	public val allowedIds: Set<Long>
-	public val lazyDefaults: Lazy<Any?>
+	public val lazyDefaults: Lazy<List<String>>
 
 	init {
 		this.allowedIds = setOf<Long>(160002L, 3935L)
@@ -18,7 +18,7 @@ public class FeatureAllowlist(
 	public operator fun invoke(id: Long?): Boolean {
 		// Rejecting bad ids first avoids reading the flag for them.
 		if (id != null && id > 0L) {
-			val enabled = this.configBehavior.hasFlag(BaseFeatureFlag.OffStreetBeaconPilotEnabled.key)
+			val enabled = this.configBehavior.hasFlag(BaseFeatureFlag.OffStreetBeaconPilotEnabled)
 			if (this.allowedIds.contains(id) && enabled) {
 				return true
 			}

@@ -1,13 +1,10 @@
-package unnamed
-
-import android.content.Intent
+// Piece of unnamed/AppUtilsKt.kt (src/main/java; not compiled). beacon (job 22): cut so the file's getRequiredLongExtra
+// (read by BeaconScannerService) compiles. In file order: the imports these lines need, createSourceReader and
+// StorageHolder2. WAITS FOR: JsonSourceReader, DetailsStorage (declared nowhere; the tree's StorageHolder2 view model
+// holds the storage, read as InputDataStorageProvider's provideViewModel).
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import kotlinx.serialization.json.Json
-
-const val NO_VALUE = 0
-
-const val UNSET_VALUE = 0
 
 /**
  * The settings are read but not passed to the reader.
@@ -15,16 +12,6 @@ const val UNSET_VALUE = 0
 fun createSourceReader ( json: Json , source: String ): JsonSourceReader {
     val settings = json.settings
     return JsonSourceReader ( source )
-}
-
-/**
- * -1 is treated as "absent", so a genuine extra value of -1 also throws; a null intent throws too.
- */
-fun getRequiredLongExtra ( key: String , intent: Intent? ): Long {
-    return intent
-        ?.getLongExtra ( key , -1L )
-        ?.takeUnless{ it == -1L }
-        ?: throw IllegalArgumentException ( "Intent extra '$key' must be provided" )
 }
 
 @Composable

@@ -8,12 +8,14 @@ import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanCallback
 import android.bluetooth.le.ScanResult
 import android.bluetooth.le.ScanSettings
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
+import androidx.core.content.ContextCompat
 import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -125,7 +127,7 @@ class BeaconScannerService : BaseService() {
 				runCatching {
 					// The check is plain equality on a lowercased string, so allowlist entries
 					// only match if they are stored in lowercase.
-					handler.allowListBeaconsUuid.contains(uuidStr.lowercase(Locale.ROOT)).let { uuidFound ->
+					handler.lazyDefaults.value.contains(uuidStr.lowercase(Locale.ROOT)).let { uuidFound ->
 						if (uuidFound) {
 							Logger2.forest.tag("ExitBeaconsService")
 							Logger2.forest.logMessage("Exit beacon detected: $uuidStr")
@@ -177,7 +179,7 @@ class BeaconScannerService : BaseService() {
 
 													Logger2.forest.tag("ExitBeaconsService")
 													Logger2.forest.logThrowableMessage(
-														throwable = exception,
+														t = exception,
 														message = "Failed to report parking session stop"
 													)
 												}
@@ -280,7 +282,7 @@ class BeaconScannerService : BaseService() {
 			NotificationManager.IMPORTANCE_LOW
 		)
 		// Runs on every start; creating a channel with an existing id does not add a second one.
-		getSystemService(NotificationManager::class.java)
+		getSystemService(NotificationManager::class.java)!!
 			.createNotificationChannel(channel)
 
 		// Wrapped so that a failure to build or post the notification stops the service instead of
@@ -309,7 +311,7 @@ class BeaconScannerService : BaseService() {
 		parkingId = getRequiredLongExtra("parking_id", intent)
 
 		// Check if beacon-based exit detection is enabled for this parking area
-		val isBeaconAllowed = handler.isAllowed(parkingAreaNumber)
+		val isBeaconAllowed = handler(parkingAreaNumber)
 
 		// Proceed with scanning if this parking area has beacon detection enabled
 		Logger2.forest.tag("ExitBeaconsService")
@@ -324,7 +326,7 @@ class BeaconScannerService : BaseService() {
 			val adapterResult = runCatching {
 				val adapter = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 					// Android 12+ (API 31+) uses BluetoothManager
-					getSystemService(BluetoothManager::class.java).adapter
+					getSystemService(BluetoothManager::class.java)!!.adapter
 				} else {
 					// Older APIs use the deprecated static method
 					@Suppress("DEPRECATION")
@@ -363,7 +365,7 @@ class BeaconScannerService : BaseService() {
 		}
 
 		// Get beacon activation delay (in minutes) from the feature configuration
-		val delayMinutes = handler.configBehavior.getFeatureValue(BeaconActivationDelayFeature.OffStreetBeaconActivationDelay)
+		val delayMinutes = handler.configBehavior.getCount(BeaconActivationDelayFeature.OffStreetBeaconActivationDelay)
 		// For example, a configured value of 5 gives 300000 ms; a value of 0 makes delay return at
 		// once and scanning starts immediately.
 		val delayMillis = delayMinutes.minutes.inWholeMilliseconds
@@ -451,5 +453,18 @@ class BeaconScannerService : BaseService() {
 
 		// Cancel all jobs in the coroutine scope
 		coroutineScope.coroutineContext[Job]?.cancel()
+	}
+
+	companion object {
+		/**
+		 * Starts the service (in the foreground) for the ongoing parking with this id in the area with this number:
+		 * the extras onStartCommand reads.
+		 */
+		fun start(context: Context, parkingAreaNumber: Long, ongoingParkingId: Long) {
+			val intent = Intent(context, BeaconScannerService::class.java)
+				.putExtra("parking_area_number", parkingAreaNumber)
+				.putExtra("parking_id", ongoingParkingId)
+			ContextCompat.startForegroundService(context, intent)
+		}
 	}
 }
