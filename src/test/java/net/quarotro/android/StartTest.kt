@@ -3489,7 +3489,7 @@ class StartTest {
 
     @Test
     fun menusAccountPersonalTabsEditDetailsShowsTheEmailsFormatErrorAndSavesAValidEmailAtTheServer() {
-        val phone = "+46701236830"
+        val phone = "+46701236831"
         val app = signIn(phone)
         openHomeLink(app)
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_account_button" }
@@ -3607,8 +3607,8 @@ class StartTest {
         app.getSharedPreferences("local", Context.MODE_PRIVATE).edit()
             .remove("ongoing-parking-has-seen-notif-primer").remove("ongoing-parking-has-seen-hourly_notif-primer").commit()
         shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val phone = "+46701236820"
-        val home = openHome(phone, Car("AB820C", "NL"))
+        val phone = "+46701236821"
+        val home = openHome(phone, Car("AB821C", "NL"))
         server.switchNotificationChannel(phone, "expiringParkingPushReminder", false)
         // A set parking started from its confirmation opens the primer before its ongoing page.
         openAreaFromSearch(AMSTERDAM_AREA)
