@@ -4693,6 +4693,7 @@ class StartTest {
         repeat(120) { if (windows().none { screenText(it).contains(title) && screenText(it).contains("PTC402") }) settle(3) }
         assertTrue(windows().any { screenText(it).contains(title) && screenText(it).contains("PTC402") })
         val stop = app.getString(R.string.ongoing_charging_stop_button)
+        repeat(40) { if (windows().any { w -> screenText(w).any { it.contains(stop) } }) settle(3) }
         assertTrue(windows().none { w -> screenText(w).any { it.contains(stop) } })
     }
 
