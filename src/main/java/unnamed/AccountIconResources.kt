@@ -115,6 +115,12 @@ class AccountIconResources(
     @JvmField @DrawableRes val discountFilledIcon: Int,
     @JvmField @DrawableRes val discountIcon: Int,
 ) {
+    /**
+     * The beacon permission sheet's icon (LocalDimens.current.bluetoothIcon; the set has no Bluetooth icon): the
+     * set's wireless connection icon.
+     */
+    @JvmField @DrawableRes val bluetoothIcon: Int = wifiIcon
+
     // The names the rally catalog lists the icons by, each holding the icon above that it stands
     // for.
     @JvmField val addCar: Int = addCarIcon

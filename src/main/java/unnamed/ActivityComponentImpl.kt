@@ -400,6 +400,7 @@ internal class ActivityComponentImpl(
         builder.put("net.quarotro.android.referral.impl.ReferralViewModel", present)
         builder.put("net.quarotro.android.parking.flows.components.notificationprimer.remote.RemoteNotificationPrimerViewModel", present)
         builder.put("unnamed.OngoingParkingStatusUseCase", present)
+        builder.put("unnamed.ValidatedAnalyticsViewModel", present)
         builder.put("net.quarotro.android.payments.card.remove.a", present)
         builder.put("net.quarotro.android.payments.wallet.remove.model.RemoveWalletViewModel", present)
         builder.put("net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.ReportFailedStopViewModel", present)

@@ -13,4 +13,14 @@ object AppTheme2 {
     class Dimens(val radius: Radius)
 
     class Radius(val sheetCorner: Dp)
+
+    /**
+     * The theme's defaults as the beacon permission sheet reads them (AppTheme2.defaults.spacing.contentPadding;
+     * declared nowhere): the 16dp the sheet's other spacings use.
+     */
+    val defaults: Defaults = Defaults(Spacing(contentPadding = 16.dp))
+
+    class Defaults(val spacing: Spacing)
+
+    class Spacing(val contentPadding: Dp)
 }

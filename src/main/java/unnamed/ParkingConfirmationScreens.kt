@@ -16,6 +16,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.unit.dp
+import net.quarotro.android.parking.flows.anpr.beacon.ui.permission.BeaconScanBluetoothPermissionBottomSheet
 import net.quarotro.android.parking.flows.anpr.manualstart.handlers.ParkingState
 import net.quarotro.android.parking.flows.anpr.manualstart.ui.confirmation.navigation.ParkingConfirmationCallbacks
 import net.quarotro.android.parking.flows.anpr.manualstart.ui.confirmation.viewmodel.ParkingConfirmationState
@@ -114,6 +115,13 @@ fun ConfirmationContent(
                 ConfirmationScreen(state = state, onConfirm = callbacks.confirmAction)
             }
             ErrorPopup(state = state, callbacks = callbacks)
+
+            // The permission sheet is scoped to the current area, so it needs both the id and the
+            // displayed number (the beacon pilot's allow-list holds area numbers: the sheet's id).
+            BeaconScanBluetoothPermissionBottomSheet(
+                id = state.areaNumber,
+                areaId = state.areaId
+            )
         }
     )
 }

@@ -407,6 +407,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("net.quarotro.android.corporate.feature.reuseb2cmop.ui.viewmodel.CorporateReuseB2CMoPViewModel", new SwitchingProvider<>(this, 2120));
         builder.put("net.quarotro.android.parking.flows.components.notificationprimer.remote.RemoteNotificationPrimerViewModel", new SwitchingProvider<>(this, 2140));
         builder.put("unnamed.OngoingParkingStatusUseCase", new SwitchingProvider<>(this, 2210));
+        builder.put("unnamed.ValidatedAnalyticsViewModel", new SwitchingProvider<>(this, 2240));
         builder.put("net.quarotro.android.corporate.feature.invoicedelivery.ui.viewmodel.CorporateInvoiceDeliveryViewModel", new SwitchingProvider<>(this, 1740));
         builder.put("net.quarotro.android.corporate.feature.productpackage.ui.viewmodel.CorporateProductPackageViewModel", new SwitchingProvider<>(this, 1677));
         builder.put("net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantB.ui.viewmodel.CorporateProductPackageRevampV2VariantBViewModel", new SwitchingProvider<>(this, 1950));
@@ -2439,6 +2440,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             notificationRepository(this.component.appComponent),
                             this.component.savedStateHandle,
                             new ReminderTracker());
+                case 2240:
+                    // The beacon permission sheet's (the manual ANPR confirmation's): the beacon pilot's allow-list
+                    // over the config store, and the analytics recorder.
+                    return (T) new ValidatedAnalyticsViewModel(
+                            new FeatureAllowlist(this.component.appComponent.configBehaviorProvider2.get()),
+                            new AnalyticsReporter(this.component.appComponent.recorderHolder.get()));
                 case 2210:
                     // The set / start-stop ongoing details' primer decision: the pending details input, the ongoing
                     // parkings and the primer's seen flags in the local store.

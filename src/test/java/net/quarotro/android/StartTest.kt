@@ -5480,6 +5480,52 @@ class StartTest {
     }
 
     @Test
+    fun manualAnprBeaconPilotAreasConfirmationShowsTheBluetoothPermissionSheetWhoseAllowAsksForBluetoothScanBeforeTheStartStartsTheBeaconScanner() {
+        val phone = "+46701236010"
+        val app = RuntimeEnvironment.getApplication()
+        // Under the beacon pilot's flag a pilot area's (3935, a Swiss manual ANPR area of the stand-in) confirmation shows
+        // the Bluetooth permission sheet while the app may not scan for beacons.
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit()
+            .putBoolean("feature_manual_anpr_parking_flow_enabled", true)
+            .putBoolean("feature_offstreet_beacon_pilot_enabled", true)
+            .commit()
+        try {
+            shadowOf(app).denyPermissions(Manifest.permission.BLUETOOTH_SCAN)
+            shadowOf(app).clearStartedServices()
+            val home = openHome(phone, Car("ZH12345", "CH"))
+            val listed = http("GET", "parkingarea/list?lat=47.23216&lon=8.84290").split("\"parkingArea\":{").drop(1).first {
+                it.substringBefore("\"distance\"").contains("\"ANPR_TIME\"") && Regex("\"areaNo\":(\\d+)").find(it)!!.groupValues[1] == "3935"
+            }
+            openAreaFromSearch(areaId(listed))
+            val confirm = app.getString(R.string.parking_manual_anpr_confirm)
+            val sheet = app.getString(R.string.anpr_beacon_bluetooth_permission_title)
+            repeat(40) { if (windows().none { screenText(it).contains(confirm) } || windows().none { screenText(it).contains(sheet) }) settle(3) }
+            assertTrue(windows().any { screenText(it).contains(sheet) })
+            assertTrue(server.ongoingParkingsOf(phone).isEmpty())
+            // Its allow asks the system for BLUETOOTH_SCAN; allowed, the sheet closes over the confirmation.
+            click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } == listOf(app.getString(R.string.anpr_beacon_bluetooth_permission_cta)) }
+            repeat(40) { if (shadowOf(home).lastRequestedPermission == null) settle(3) }
+            val request = shadowOf(home).lastRequestedPermission
+            assertEquals(listOf(Manifest.permission.BLUETOOTH_SCAN), request.requestedPermissions.toList())
+            shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN)
+            home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+            repeat(40) { if (windows().any { screenText(it).contains(sheet) }) settle(3) }
+            assertTrue(windows().none { screenText(it).contains(sheet) })
+            assertTrue(windows().any { screenText(it).contains(confirm) })
+            // Then the start starts the parking and the beacon scanner service for it.
+            click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == confirm } }
+            repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+            assertEquals(1, server.ongoingParkingsOf(phone).size)
+            repeat(20) { if (shadowOf(app).allStartedServices.none { it.component?.className == net.quarotro.android.parking.flows.anpr.beacon.service.BeaconScannerService::class.java.name }) settle(3) }
+            assertTrue(shadowOf(app).allStartedServices.any {
+                it.component?.className == net.quarotro.android.parking.flows.anpr.beacon.service.BeaconScannerService::class.java.name
+            })
+        } finally {
+            shadowOf(app).denyPermissions(Manifest.permission.BLUETOOTH_SCAN)
+        }
+    }
+
+    @Test
     fun chargeByOrderAreaOpensItsChargeByOrderPage() {
         val phone = "+46701234600"
         openHome(phone, Car("ABC123", "SE"))

@@ -9,7 +9,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import unnamed.BeaconBluetoothEnabledPopupSeenEvent
 import unnamed.BlePermissionChecker
-import unnamed.HideSheetAction
 import unnamed.PermissionRequestAction
 import unnamed.ValidatedAnalyticsViewModel
 
@@ -20,7 +19,7 @@ fun BeaconScanBluetoothPermissionBottomSheet(
     viewModel: ValidatedAnalyticsViewModel = hiltViewModel()
 ) {
     // Nothing is shown unless the validator accepts this id.
-    if (!viewModel.validator.isValid(id)) return
+    if (!viewModel.validator(id)) return
 
     val context = LocalContext.current
     // Checked once when first composed; the stored value changes only through the grant callback,
@@ -34,12 +33,13 @@ fun BeaconScanBluetoothPermissionBottomSheet(
 
     // Tracked once per entry into composition, keyed on Unit so recomposition does not repeat it.
     LaunchedEffect(Unit) {
-        viewModel.analytics.tracker.track(BeaconBluetoothEnabledPopupSeenEvent(areaId.toString()))
+        viewModel.analytics.analyticsRecorder.track(BeaconBluetoothEnabledPopupSeenEvent(areaId.toString()))
     }
 
     BluetoothPermissionBottomSheet(
         event = event.value,
-        onDismiss = remember { HideSheetAction(event, 0) },
+        // The compiled hide action (kind 0 of an R8-merged lambda class, HideSheetAction(event, 0)) as a lambda.
+        onDismiss = remember { { event.value = RallyBottomSheetEvent.HIDDEN } },
         onPermissionGrant = remember(context) {
             PermissionRequestAction(context, isPermissionGranted, event)
         }

@@ -26,13 +26,9 @@ import net.quarotro.rally.components.SecondaryButton
 import net.quarotro.rally.components.TextButton
 import unnamed.AllResultsHandler
 import unnamed.AppTheme2
-import unnamed.BrazeSubscriptionFunction
-import unnamed.DispatchAction
 import unnamed.LocalAppTypography
 import unnamed.LocalColorPalette
 import unnamed.LocalDimens
-import unnamed.ModalContent
-import unnamed.PermissionResultCallback
 import unnamed.R
 
 @Composable
@@ -50,7 +46,7 @@ RequestBlePermission(
 
         val launcher = rememberLauncherForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions(),
-            remember(onGranted) { AllResultsHandler(onGranted = onGranted, onDenied = onDenied) }
+            remember(onGranted) { AllResultsHandler(onAllTrue = onGranted, onAnyFalse = onDenied) }
         )
 
         // Keyed on Unit so the system dialog is launched once when this enters composition, not on
@@ -63,7 +59,8 @@ RequestBlePermission(
         // Before Android 12, BLE scanning is covered by the fine location permission.
         val launcher = rememberLauncherForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            remember(onGranted) { PermissionResultCallback(onGranted = onGranted, onDenied = onDenied) }
+            // The compiled single-result callback (PermissionResultCallback, declared nowhere in this shape) as a lambda.
+            remember(onGranted) { { granted: Boolean -> if (granted) onGranted() else onDenied() } }
         )
 
         LaunchedEffect(Unit) {
@@ -86,18 +83,27 @@ fun BluetoothPermissionBottomSheet(
     // fresh dialog.
     if (permissionRequested.value) {
         RequestBlePermission(
+            // The compiled actions (kind 0 of R8-merged lambda classes: DispatchAction(0, permissionRequested,
+            // onPermissionGrant), BrazeSubscriptionFunction(permissionRequested, 0)) as lambdas.
             onGranted = remember(onPermissionGrant) {
-                DispatchAction(0, permissionRequested, onPermissionGrant)
+                { permissionRequested.value = false; onPermissionGrant() }
             },
-            onDenied = remember { BrazeSubscriptionFunction(permissionRequested, 0) },
+            onDenied = remember { { permissionRequested.value = false } },
         )
     }
 
     ModalBottomSheet(
         event,
         true,
-        onDismiss = onDismiss,
-        content = ModalContent(permissionRequested, onDismiss)
+        onDismissRequest = onDismiss ?: {},
+        // The compiled content lambda (ModalContent(permissionRequested, onDismiss)): the sheet's content, whose
+        // continue requests the permission and whose close dismisses the sheet.
+        content = {
+            BluetoothPermissionContent(
+                onContinue = { permissionRequested.value = true },
+                onClose = { onDismiss?.invoke() },
+            )
+        }
     )
 }
 
