@@ -20,4 +20,5 @@ interface ScreenActions {
     val onStopParkingClick: (OngoingAnprState) -> Unit
     val onOptInUpsellShown: () -> Unit
     val repository: () -> Unit
+    val onCostUpsellClick: (String) -> Unit
 }

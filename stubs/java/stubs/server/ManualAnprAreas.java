@@ -53,10 +53,11 @@ final class ManualAnprAreas {
      * (customerIssueForceStopAllowed: POST parking/{id}/reportstop stops it at that time, priced up to it: see
      * StubServer), and where the area's operator allows it (anprManualStopAllowed: manualStopAllowed) by its stop in the
      * app (POST android/api/parking/{id}/stop). It carries an order id, by which the customer may also cancel it (POST offstreet/{orderParkingId}/cancel:
-     * it ends then with nothing charged).
+     * it ends then with nothing charged). Where the area's operator gave its parkings a door code (doorCodes, by area
+     * number), it carries that and a QR code.
      */
     static Map<String, Object> start(StubServer.Account account, Map<String, Object> body, ParkingAreas parkingAreas,
-                                     long id, long now) throws StubServer.Refusal {
+                                     long id, long now, Map<Long, String> doorCodes) throws StubServer.Refusal {
         Object userId = body.get("userId");
         if (!(userId instanceof String) || !userId.equals(Long.toString(account.parkingUserId))) {
             throw new StubServer.Refusal(403, "userId is not the account's parking user");
@@ -104,6 +105,13 @@ final class ManualAnprAreas {
         // Where the area's operator allows it, the customer may also stop it in the app as any parking is stopped
         // (POST android/api/parking/{id}/stop; refused for the other manual ANPR parkings: see StubServer).
         parking.put("anprManualStopAllowed", manualStopAllowed(area));
+        // Where the area's operator gave its parkings a door code (StubServer.setDoorCode), the parking carries it and its
+        // QR code (the parking's own id), which the customer shows at the door.
+        String doorCode = doorCodes.get(area.areaNo);
+        if (doorCode != null) {
+            parking.put("doorCode", doorCode);
+            parking.put("qrCode", "PARKING-" + id);
+        }
         parking.put("totalParkings", account.parkingsStarted);
         account.ongoingParkings.add(parking);
         Map<String, Object> answer = new LinkedHashMap<>();

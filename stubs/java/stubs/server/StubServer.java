@@ -282,6 +282,8 @@ public class StubServer {
     /** The sub-permits (SubPermit) offered on each permit (by the permit's id), by offerPermitPeriod. */
     private final Map<Long, List<Map<String, Object>>> subPermitsByPermit = new HashMap<>();
     private final Discounts discounts = new Discounts();
+    /** The door codes areas' operators give their parkings, by area number (see setDoorCode). */
+    private final Map<Long, String> doorCodes = new HashMap<>();
     private final Promotions promotions = new Promotions();
     private final Referrals referrals = new Referrals();
     private final Migrations migrations = new Migrations();
@@ -707,7 +709,7 @@ public class StubServer {
                 if (post) {
                     Account account = authenticated(request);
                     endPassedParkings(account);
-                    return new Reply(200, ManualAnprAreas.start(account, jsonObject(request), parkingAreas, nextId.incrementAndGet(), clock.millis()));
+                    return new Reply(200, ManualAnprAreas.start(account, jsonObject(request), parkingAreas, nextId.incrementAndGet(), clock.millis(), doorCodes));
                 }
                 break;
             case "offstreet/barrier/parking/start":
@@ -3523,6 +3525,20 @@ public class StubServer {
      * (in the market's currency), dated createdDate (yyyy-MM-dd); answers the invoice's id (see
      * Invoices: the stand-in bills nothing by itself). Throws IllegalArgumentException for an unknown number.
      */
+    /**
+     * An area's operator gives the parkings in the area numbered areaNo a door code (a garage's door): a manual ANPR
+     * parking started there carries it and its QR code (see ManualAnprAreas). A null door code takes it back.
+     */
+    public void setDoorCode(long areaNo, String doorCode) {
+        synchronized (lock) {
+            if (doorCode == null) {
+                doorCodes.remove(areaNo);
+            } else {
+                doorCodes.put(areaNo, doorCode);
+            }
+        }
+    }
+
     /**
      * An operator issues a discount code (its description, its end as an ISO instant or null): an account may add it
      * to its billing account's discounts (see Discounts); a code never issued is refused.

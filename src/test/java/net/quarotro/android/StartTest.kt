@@ -5383,6 +5383,34 @@ class StartTest {
     }
 
     @Test
+    fun manualAnprParkingsOngoingPageShowsItsAreasDoorCodeCardWhoseButtonOpensTheParkingsQrCodePage() {
+        val phone = "+46701236011"
+        val app = RuntimeEnvironment.getApplication()
+        // The operator of the manual ANPR area the parking starts in gives its parkings a door code: the parking carries
+        // it and its QR code. (The stand-in serves the later tests: the code is taken back at the end.)
+        var areaNo: Long? = null
+        try {
+            startManualAnprParking(phone, reportsEndTime = false, onArea = { areaNo = it; server.setDoorCode(it, "4711") })
+            // The ongoing ANPR page shows the door code card with the code; its button opens the QR code page with the
+            // parking's code, whose close goes back to the ongoing page.
+            val see = app.getString(R.string.door_code_see_qr_code)
+            repeat(20) { if (windows().none { screenText(it).contains(see) }) settle(3) }
+            assertTrue(windows().any { screenText(it).contains(see) && screenText(it).contains("4711") })
+            click { n -> n.hasText { it == see } }
+            val closeQr = app.getString(R.string.qrcode_close)
+            repeat(40) { if (windows().none { screenText(it).contains(closeQr) }) settle(3) }
+            assertTrue(windows().any { screenText(it).contains(app.getString(R.string.qrcode_description)) })
+            click { n -> n.hasText { it == closeQr } }
+            val ongoing = app.getString(R.string.ongoing_parking_description)
+            repeat(40) { if (windows().any { screenText(it).contains(closeQr) }) settle(3) }
+            assertTrue(windows().none { screenText(it).contains(closeQr) } && windows().any { screenText(it).contains(ongoing) })
+            assertEquals(1, server.ongoingParkingsOf(phone).size)
+        } finally {
+            areaNo?.let { server.setDoorCode(it, null) }
+        }
+    }
+
+    @Test
     fun manualAnprParkingsOngoingPageUnderTheOfflineIndicatorFlagShowsTheOfflineBannerAndDisablesItsCardWhileTheConnectionIsLost() {
         val phone = "+46701236212"
         val app = RuntimeEnvironment.getApplication()
@@ -6617,11 +6645,11 @@ class StartTest {
      * a reported end) and odd otherwise, and a multiple of three when [manualStop] (its parkings stop in the app); its
      * confirmation shows the area, the car and the account, its start starts the parking at the server, and the started
      * popup's close lands on the ongoing ANPR page with the confirmation gone. The areas are those listed around [at]
-     * (Zurich's centre unless given), the one numbered [areaNo] when given.
+     * (Zurich's centre unless given), the one numbered [areaNo] when given; [onArea] gets the area's number before it opens.
      * Answers the area's number.
      */
     private fun startManualAnprParking(phone: String, reportsEndTime: Boolean, openRows: Boolean = false, manualStop: Boolean = false,
-                                       at: String = "lat=47.3769&lon=8.5417", areaNo: Long? = null): String {
+                                       at: String = "lat=47.3769&lon=8.5417", areaNo: Long? = null, onArea: (areaNumber: Long) -> Unit = {}): String {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_manual_anpr_parking_flow_enabled", true).commit()
         openHome(phone, Car("ZH12345", "CH"))
@@ -6632,6 +6660,7 @@ class StartTest {
                 (!manualStop || Regex("\"areaNo\":(\\d+)").find(it)!!.groupValues[1].toLong() % 3 == 0L)
         }
         val areaNumber = Regex("\"areaNo\":(\\d+)").find(listed)!!.groupValues[1]
+        onArea(areaNumber.toLong())
         openAreaFromSearch(areaId(listed))
         // The flow's confirmation page shows the area, the car and the account, and its start button.
         val confirm = app.getString(R.string.parking_manual_anpr_confirm)

@@ -72,4 +72,10 @@ class OngoingAnprParkingCallbacks(
      * the page's graph was given, the nav callbacks' flowSettings.
      */
     override val repository: () -> Unit = navigation.flowSettings
+
+    /**
+     * The door code card's button (the content's onCostUpsellClick): the page's QR code page with the parking's code,
+     * the nav callbacks' onQrCode.
+     */
+    override val onCostUpsellClick: (String) -> Unit = navigation.onQrCode
 }

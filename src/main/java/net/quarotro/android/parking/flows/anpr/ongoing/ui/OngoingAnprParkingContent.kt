@@ -52,6 +52,7 @@ import unnamed.LocalColorPalette
 import unnamed.LocalIcons
 import unnamed.LocalAppTypography
 import unnamed.OngoingParkingDetails
+import unnamed.QrCodeButton
 import net.quarotro.android.parking.flows.anpr.ongoing.OngoingAnprState
 import unnamed.ParkingAreaListItem2.ParkingAreaRow
 import unnamed.R
@@ -98,6 +99,19 @@ private fun OngoingAnprParkingContent(
             modifier = Modifier.padding(horizontal = spacing),
             onClick = { callbacks.onTimeSelected(state.areaNumber) },
         )
+        // Shown when either text has content. The upsell then takes both values as they are, so
+        // one of them may be null or blank.
+        // (AnprVisibilityCostUpsell, declared nowhere, is the tree's door code card QrCodeButton, shown on the same
+        // condition on the ongoing bucket page: costUpsellTitle / costUpsellDescription are the state's qrCode /
+        // doorCode, onCostUpsellClick the page's QR code page.)
+        if (!state.doorCode.isNullOrBlank() || !state.qrCode.isNullOrBlank()) {
+            QrCodeButton(
+                qrCodeSessionId = state.qrCode,
+                hourCost = state.doorCode,
+                onQrCode = callbacks.onCostUpsellClick,
+                state = buttonState,
+            )
+        }
         val showFailedStopReport = state.isAllowedToForceLogOut || state.isAllowedToSuspendStop
         // The failed-stop card is placed either above or below the details, never both, as the two
         // conditions on isStopFailureReportOnTop exclude each other.

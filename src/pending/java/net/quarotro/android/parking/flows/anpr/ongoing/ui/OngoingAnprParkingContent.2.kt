@@ -35,9 +35,11 @@
 // state's isOffstreetEnabled (the ongoing opt-in flag), isOptedIn as its hasAnprCar; AnprOptInUpsell written in unnamed
 // from its compiled form (src/outside ParkingOptInContentLambda), its button the callbacks' repository, the camera park's
 // opening the home hands the page's graph as flowSettings; onOptInUpsellShown records the upsell as seen.)
+// (anpr: the cost upsell is back in the file, after ParkingAreaRow: AnprVisibilityCostUpsell is the tree's door code card
+// QrCodeButton, shown on the same either-text condition on the ongoing bucket page; costUpsellTitle / costUpsellDescription
+// read as the state's qrCode / doorCode, onCostUpsellClick a ScreenActions member the callbacks implement with the nav
+// callbacks' onQrCode, the page's graph's QR code page.)
 import unnamed.ActionNoticeCard
-
-import unnamed.AnprVisibilityCostUpsell
 
 import unnamed.ParkingInfoSheetContent
 
@@ -62,16 +64,6 @@ ParkingTimeHeader(startMillis = state.parkingStartTime, getCurrentTime = callbac
             description = state.parkingAreaDescription,
             modifier = Modifier.padding(horizontal = spacing),
             onClick = { callbacks.onParkingAreaClick(state) },
-        // Shown when either text has content. The upsell then takes both values as they are, so
-        // one of them may be null or blank.
-        if (!state.costUpsellDescription.isNullOrBlank() || !state.costUpsellTitle.isNullOrBlank()) {
-            AnprVisibilityCostUpsell(
-                title = state.costUpsellTitle,
-                description = state.costUpsellDescription,
-                onClick = callbacks.onCostUpsellClick,
-                buttonState = buttonState,
-            )
-        }
 
     // Composed after the main bottom sheet, so both can be visible at once and this one is added
     // later.
