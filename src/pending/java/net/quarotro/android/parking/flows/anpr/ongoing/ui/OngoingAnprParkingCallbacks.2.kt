@@ -15,6 +15,8 @@
 // (anprupsell: the content's opt-in card members stand in the class: onOptInUpsellShown (the upsell seen event, as the
 // tree's compiled DispatchAction0 kind 1 tracks it) and repository (the compiled card's button: the nav callbacks'
 // flowSettings, the camera park's opening); which of the lines here, if any, stood for them is not told.)
+// (anpr: the content's door code card's button stands in the class as onCostUpsellClick: the nav callbacks' onQrCode, the
+// page's QR code page; which of the lines here, if any, stood for it is not told.)
 import unnamed.DismissDialogAction
 import unnamed.EditTimeAction
 import unnamed.NavigationAction
