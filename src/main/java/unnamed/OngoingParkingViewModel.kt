@@ -10,4 +10,5 @@ import androidx.lifecycle.ViewModel
 class OngoingParkingViewModel(
   val ensureParkingExistsHandlerProvider: Provider<EnsureParkingExistsHandler>,
   val detailsStateHandlerProvider: Provider<StateStore>,
+  val ongoingParkingStorage: OnEventListener,
 ) : ViewModel()

@@ -914,7 +914,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                                     accountStateResolver(appComponent, paymentMapper), appComponent.carHolder.get(),
                                     new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()),
                                     sharedScope, new ParkByOrderFeatureFlagsImpl(appComponent.configBehaviorProvider2.get()), paymentMapper,
-                                    appComponent.paymentDataRepo.get())));
+                                    appComponent.paymentDataRepo.get())),
+                            // (flowsb: the details page pushes its parking into this storage; nothing builds one
+                            // elsewhere, so each view model has its own.)
+                            new OngoingParkingHolder4());
                 }
                 case 32: {
                     // The phone entry's account check, on the one dispatcher as the email entry's.

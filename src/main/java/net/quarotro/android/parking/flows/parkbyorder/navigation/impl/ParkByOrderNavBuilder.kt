@@ -28,6 +28,7 @@ import unnamed.GooglePayBackHandler
 import unnamed.GooglePayErrorHandler
 import unnamed.hasOngoingParkingGraph
 import net.quarotro.android.parking.flows.parkbyorder.noparkingallowed.navigation.noParkingAllowedDestination
+import net.quarotro.android.discounts.navigation.discountNavigation
 
 /**
  * Registers every destination of the park-by-order flow on a navigation graph; an instance is
@@ -59,7 +60,7 @@ class ParkByOrderNavBuilder(
         )
 
         // (Session 18 wave 30, parkbyorder8/parkbyorder9: the destinations whose registrations are not in the build
-        // (choosers, spaces, discount pages) wait in ParkByOrderNavBuilder.2.kt.)
+        // (choosers, spaces) wait in ParkByOrderNavBuilder.2.kt; the discount pages are registered last.)
         // Both failure callbacks passed here are dismissEntireFlow, so the flow is closed
         // whichever way loading the parking area ends without success.
         navGraphBuilder.addEnsureParkingAreaLoaded(
@@ -168,6 +169,9 @@ class ParkByOrderNavBuilder(
             getGooglePayHandlerOrNull = GooglePayBackHandler(navigation),
             getGooglePayPurchaseOrderPayload = GooglePayErrorHandler(navigation)
         )
+
+        // Registered last, driven by the flow's navigation state.
+        navGraphBuilder.discountNavigation(navigation.discountNavigation)
 
     }
 }

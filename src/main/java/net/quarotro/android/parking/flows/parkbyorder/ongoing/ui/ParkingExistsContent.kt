@@ -10,10 +10,11 @@ import unnamed.OngoingNavigationActions
 import unnamed.OngoingParkingHolder2
 import unnamed.OngoingParkingViewModel
 import unnamed.ValidationScreen
+import unnamed.toOngoingParking
 
 /**
  * Composable content for an existing ongoing parking: the details page's body for the parking that
- * EnsureParkingExists hands over. The storage update and the tracking effects wait in ParkingExistsContent.2.kt.
+ * EnsureParkingExists hands over. The tracking effects wait in ParkingExistsContent.2.kt.
  */
 class ParkingExistsContent(
     private val parkingHolder: OngoingParkingViewModel,
@@ -25,6 +26,11 @@ class ParkingExistsContent(
     operator fun invoke(
         ongoingParking: OngoingParkingHolder2,
     ) {
+        // Pushes the parking to storage on every recomposition, not only when it changes.
+        parkingHolder.ongoingParkingStorage.onEvent(
+            event = ongoingParking.ongoingParking.toOngoingParking()
+        )
+
         val handler = parkingHolder.detailsStateHandlerProvider.get()
         // The transformed flow is rebuilt only when the parking object changes, which keeps
         // collection from restarting on each recomposition.

@@ -19,9 +19,9 @@
 // pbo (job 20): the dialog is in invoke, after the shared confirmation callbacks (addDialog is hasOngoingParkingGraph,
 // checkoutState the navigation's hasOngoingParking; DurationCallback, DurationNavigationCallback and
 // NavigationActionCallback are written in unnamed). The no-parking-allowed page is in invoke, after the date-time picker.
+// flowsb: the discount pages (discountNavigation over the navigation's DiscountsController) are in invoke, last.
 
 // Imports:
-import net.quarotro.android.discounts.navigation.discountNavigation
 import net.quarotro.android.parking.flows.parkbyorder.choosers.buytime.navigation.impl.buyTimeChooserDestination
 import net.quarotro.android.parking.flows.parkbyorder.choosers.multipolicy.navigation.multiPolicyChooserDestination
 import net.quarotro.android.parking.flows.parkbyorder.choosers.multitariff.navigation.multiTariffChooserDestination
@@ -81,5 +81,4 @@ import unnamed.SpacesHandlerProvider
 
         // (Session 25 wave 38, gpay1: the Google Pay sheet is in invoke, after the start parking graph.)
 
-        // Registered last, driven by the flow's navigation state.
-        navGraphBuilder.discountNavigation(navigation.discountNavigation)
+        // (flowsb: the discount pages are registered in invoke, last.)

@@ -1,13 +1,9 @@
 // Piece of ParkingExistsContent.kt (src/main/java, same package); not compiled.
-// WAITS FOR: the view model's ongoingParkingStorage (OnEventListener, see unnamed/OngoingParkingViewModel.2.kt) and the
-// handler's tracker members updateParkingFlags and logEvent (OngoingParkingByOrderTracker, declared nowhere; see
-// DetailsStateHandlerImpl.2.kt and unnamed/StateStore.3.kt). The storage line goes back first in invoke, the two effects
-// after `val result` (imports androidx.compose.runtime.LaunchedEffect, unnamed.toOngoingParking).
-
-        // Pushes the parking to storage on every recomposition, not only when it changes.
-        parkingHolder.ongoingParkingStorage.onEvent(
-            event = toOngoingParking(ongoingParking.ongoingParking)
-        )
+// WAITS FOR: the handler's tracker members updateParkingFlags and logEvent (OngoingParkingByOrderTracker, declared
+// nowhere; see DetailsStateHandlerImpl.2.kt and unnamed/StateStore.3.kt). The two effects go back after `val result`
+// (import androidx.compose.runtime.LaunchedEffect).
+// flowsb: the storage line is back in the file, first in invoke (the view model's ongoingParkingStorage, an
+// OngoingParkingHolder4; toOngoingParking called as the extension it is).
 
         // Runs once with the first detailsState value, so later state changes do not update the
         // flags.
