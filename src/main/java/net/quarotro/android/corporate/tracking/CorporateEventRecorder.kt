@@ -4,6 +4,9 @@ import unnamed.CorporateAccountCreationConfirmationEvent
 import unnamed.CorporateAccountEditScreenSeenEvent
 import unnamed.CorporateGenericErrorSeenEvent
 import unnamed.CorporateAddEmployeeValidationErrorSeen
+import unnamed.CorporateAddEmployeeButtonTappedEvent
+import unnamed.CorporateAddEmployeeCtaTappedEvent
+import unnamed.CorporateEmployeeAddedEvent
 import unnamed.ContactRequestConfirmationSeenEvent
 import unnamed.CorporateConfirmAccountCreationExperimentEvent
 import unnamed.CorporateContactRequestConfirmationCtaTapped
@@ -317,6 +320,49 @@ class CorporateEventRecorder constructor (
             override val value: String = errorType.name
         }
         analyticsRecorder.track(CorporateGenericErrorSeenEvent(CorporateGenericErrorSeenEvent.ScreenName.OrganizationDetails, errorKind))
+    }
+
+    /** The add-employee page's invite tapped, from [from]. */
+    fun trackAddEmployeeCta(from: String) {
+        analyticsRecorder.track(CorporateAddEmployeeCtaTappedEvent(from))
+    }
+
+    /** The add-employee page's employee added at the server, from [from]. */
+    fun trackEmployeeAdded(from: String) {
+        analyticsRecorder.track(CorporateEmployeeAddedEvent(from))
+    }
+
+    /** The add-employee page's employee added, with the company's product package and the registration flow. */
+    fun trackAddEmployeeButtonTapped(
+        from: String,
+        productPackage: CorporateTracking.ProductPackageEventModel,
+        registrationFlowVariant: CorporateTracking.RegistrationFlowVariant
+    ) {
+        analyticsRecorder.track(
+            CorporateAddEmployeeButtonTappedEvent(
+                fromSource = from,
+                subscriptionFee = productPackage.subscriptionFee,
+                packageName = productPackage.name,
+                packageId = productPackage.id,
+                regFlowVersion = if (registrationFlowVariant is CorporateTracking.RegistrationFlowVariant.Simplified) CorporateAddEmployeeButtonTappedEvent.RegFlowVersion.SimplB2bRegFlow else CorporateAddEmployeeButtonTappedEvent.RegFlowVersion.Unknown
+            )
+        )
+    }
+
+    /** The add-employee page showed an error of the given type. */
+    fun retrySubmofFormOnCorpAddEmpTapped(errorType: CorporateTracking.ErrorType) {
+        val errorKind = object : CorporateGenericErrorSeenEvent.ErrorKind() {
+            override val value: String = errorType.name
+        }
+        analyticsRecorder.track(CorporateGenericErrorSeenEvent(CorporateGenericErrorSeenEvent.ScreenName.AddEmployee, errorKind))
+    }
+
+    /** The business top-up page showed an error (the event's name as the error's kind). */
+    fun trackErrorShown(event: CorporateTracking.Event) {
+        val errorKind = object : CorporateGenericErrorSeenEvent.ErrorKind() {
+            override val value: String = event.name
+        }
+        analyticsRecorder.track(CorporateGenericErrorSeenEvent(CorporateGenericErrorSeenEvent.ScreenName.TopUp, errorKind))
     }
 
     /**

@@ -19,6 +19,8 @@ import net.quarotro.android.corporate.feature.common.exception.CorporateExceptio
 import net.quarotro.android.corporate.repository.declaration.network.request.CorporateAddEmployeeRequest
 import net.quarotro.android.corporate.repository.implementation.CorporateAddEmployeeRepositoryImpl
 import net.quarotro.android.corporate.tracking.CorporateEventRecorder
+import net.quarotro.android.corporate.tracking.CorporateTracking
+import net.quarotro.android.corporate.tracking.registrationFlowVariantOf
 import net.quarotro.android.epclient.web.data.Account
 import net.quarotro.android.extensions.awaitCancellation
 import net.quarotro.rally.components.ActionSlot
@@ -135,7 +137,8 @@ class CorporateAddEmployeeViewModel @Inject constructor(
             // Validity is read from the combined state, not from the delegate directly. The
             // stateIn value only follows the delegate while `state` has an active collector.
             if (state.value.formState.isFormValid) {
-                // (Its tracking line waits in CorporateAddEmployeeViewModel.2.kt.)
+                // track event
+                tracking.trackAddEmployeeCta(navigationSource)
 
                 // Loading is raised before the request coroutine starts. Every failure branch
                 // below must lower it again.
@@ -152,7 +155,20 @@ class CorporateAddEmployeeViewModel @Inject constructor(
                 viewModelScope.launch {
                     when (val result = repository.addEmployee(request)) {
                         is Result5.Success -> {
-                            // (Its tracking lines wait in CorporateAddEmployeeViewModel.2.kt.)
+                            tracking.trackEmployeeAdded(navigationSource)
+                            // `productPackage` is only set after a successful setup. If setup
+                            // never succeeded, this tracking call is skipped.
+                            productPackage?.let { productPackage ->
+                                tracking.trackAddEmployeeButtonTapped(
+                                    navigationSource,
+                                    CorporateTracking.ProductPackageEventModel(
+                                        productPackage.packageId,
+                                        productPackage.recurringFeePrice.toString(),
+                                        productPackage.packageName,
+                                    ),
+                                    registrationFlowVariantOf(featureFlag.isSimplifiedRegistrationFlowEnabled),
+                                )
+                            }
                             _state.update {
                                 it.copy(
                                     isEmployeeAdded = true,
@@ -233,7 +249,7 @@ class CorporateAddEmployeeViewModel @Inject constructor(
     }
 
     fun showRetryError(event: FormEvent) {
-        // (Its tracking line waits in CorporateAddEmployeeViewModel.2.kt.)
+        tracking.retrySubmofFormOnCorpAddEmpTapped(CorporateTracking.ErrorType.Generic)
         // Both the screen-level loading (set by `setup`) and the form loading (set by
         // `submitForm`) are cleared, because either flow can end here.
         _state.update { it.copy(isLoading = false, formState = it.formState.copy(isLoading = false)) }
@@ -275,7 +291,7 @@ class CorporateAddEmployeeViewModel @Inject constructor(
             ),
         )
 
-        // (Its tracking line waits in CorporateAddEmployeeViewModel.2.kt.)
+        tracking.retrySubmofFormOnCorpAddEmpTapped(CorporateTracking.ErrorType.Generic)
         errorRecorder.logException(exception)
         _state.update { it.copy(formState = it.formState.copy(isLoading = false)) }
     }

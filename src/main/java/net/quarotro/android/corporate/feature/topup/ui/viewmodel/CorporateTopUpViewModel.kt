@@ -11,6 +11,7 @@ import net.quarotro.android.ProfileStatusResult
 import net.quarotro.android.corporate.feature.common.exception.CorporateException
 import net.quarotro.android.corporate.repository.implementation.CorporateBillingAccountSettingsRepositoryImpl
 import net.quarotro.android.corporate.tracking.CorporateEventRecorder
+import net.quarotro.android.corporate.tracking.CorporateTracking
 import net.quarotro.android.epclient.web.data.Account
 import net.quarotro.rally.components.ActionSlot
 import unnamed.AccountStore
@@ -75,7 +76,7 @@ class CorporateTopUpViewModel(
      * Done only dismiss it.
      */
     private fun showGenericError() {
-        // The error's tracking line waits in CorporateTopUpViewModel.2.kt.
+        tracking.trackErrorShown(CorporateTracking.Event.ErrorShown)
         _state.update {
             it.copy(loading = TopUpState.Loading(false))
         }
@@ -134,7 +135,7 @@ class CorporateTopUpViewModel(
                 ),
             )
         )
-        // The error's tracking line waits in CorporateTopUpViewModel.2.kt.
+        tracking.trackErrorShown(CorporateTracking.Event.ErrorShown)
         errorRecorder.logException(
             err = exception
         )

@@ -1,11 +1,7 @@
-// Piece of CorporateTopUpViewModel.kt (same package; not compiled): its tracking lines, verbatim, each at the place its
-// comment marks. WAITS FOR: CorporateEventRecorder.trackErrorShown(CorporateTracking.Event) and
-// trackBillingSettingsLoaded() (declared nowhere, and no event class records an error shown or the billing settings
-// loaded).
-import net.quarotro.android.corporate.tracking.CorporateTracking
-
-// In showGenericError(), first, and in showUnknownAccountError(...), before errorRecorder.logException:
-        tracking.trackErrorShown(CorporateTracking.Event.ErrorShown)
+// Piece of CorporateTopUpViewModel.kt (same package; not compiled): its settings' tracking line, verbatim, at the place
+// its comment marks. WAITS FOR: CorporateEventRecorder.trackBillingSettingsLoaded() (declared nowhere, and no event
+// class records the billing settings loaded). (Its error lines, tracking.trackErrorShown(CorporateTracking.Event.ErrorShown),
+// stand in the .kt (corp61): CorporateEventRecorder.trackErrorShown records the generic error seen on the top-up page.)
 
 // In setup(), when the settings carry their top-up details, before the state's update:
                         tracking.trackBillingSettingsLoaded()
