@@ -440,7 +440,8 @@ final class Corporate {
      * signup/corporate/{cc}/confirmation, CorporateThankYouResponse): its texts name the contact, the
      * company and where the business team answers (the request's e-mail and phone number). Only the
      * contact type is confirmed (the registration form's request); the origin (the page the flow came
-     * from) does not change the texts. This server has no business team line, so no number to call is sent.
+     * from) does not change the texts. The business team's line to call (displayNumber as shown, phoneNumber as dialled) is
+     * the market's calling code followed by 10 100 00 00 (no real line).
      */
     static Map<String, Object> confirmation(StubServer.Account account, Markets.Market market, String type) throws StubServer.Refusal {
         if (!"contact".equals(type)) {
@@ -465,6 +466,8 @@ final class Corporate {
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("confirmationInfo", confirmationInfo);
         body.put("confirmationContactInfo", contactInfo);
+        body.put("displayNumber", market.prefix() + " 10 100 00 00");
+        body.put("phoneNumber", market.prefix() + "101000000");
         return body;
     }
 

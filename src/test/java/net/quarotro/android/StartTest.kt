@@ -1621,6 +1621,30 @@ class StartTest {
     }
 
     @Test
+    fun menusBusinessThankYouPagesCallButtonDialsTheBusinessTeamAndItsCloseEndsTheFlow() {
+        val phone = "+46701236001"
+        val app = signIn(phone)
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_business_button" }
+        for ((field, value) in listOf("firstName" to "Eva", "lastName" to "Lind", "orgName" to "Lind Bygg AB", "email" to "eva@lind.se")) {
+            node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "corporateRegistrationScreen_${field}_textField" && SemanticsActions.SetText in it.config }
+                .config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        }
+        click { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_registration_form_cta" } }
+        node(null) { n -> n.hasText { it == "Thank you, Eva Lind" } }
+        // The page's call button shows the server's business team number and opens the dialer with the number to dial.
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        click { n -> n.hasText { it == "+46 10 100 00 00" } }
+        val dial = nextStartedActivity()!!
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+46101000000", dial.dataString)
+        // Its close ends the corporate flow: the thank-you page leaves the screen.
+        click { n -> n.hasText { it == app.getString(R.string.close_cta) } }
+        repeat(40) { if (windows().flatMap(::screenText).contains("Thank you, Eva Lind")) settle(3) }
+        assertFalse(windows().flatMap(::screenText).contains("Thank you, Eva Lind"))
+    }
+
+    @Test
     fun menusBusinessOpensTheAccountsSelectorOfAnAdminOfSeveralBusinessAccounts() {
         val phone = "+46701235120"
         val app = signIn(phone)
