@@ -35,6 +35,7 @@ import net.quarotro.rally.components.TextButton
 import unnamed.Dimens
 import unnamed.LocalAppTypography
 import unnamed.LocalColorPalette
+import unnamed.LocalIcons
 import unnamed.CorporateThankYouScreenState
 import unnamed.R
 import unnamed.TopBar
@@ -194,8 +195,9 @@ private fun CallCustomerCareButton(
             onClick = { onDialNumberClick(label) },
         ),
         // The button takes the tap itself (its own click comes before the modifier's), so the dial is its onClick
-        // too. Its phone icon waits in CorporateThankYouScreen.2.kt.
+        // too.
         onClick = { onDialNumberClick(label) },
+        icon = LocalIcons.current.phone,
     )
 }
 

@@ -1,7 +1,7 @@
 // Piece of CorporateThankYouScreen.kt (corporate6, wave 25): lines cut from the first commit's screen, verbatim.
 // WAITS FOR: currentWindowAdaptiveInfo (androidx.compose.material3.adaptive:adaptive, not in the pom), the illustration
-// set's thankYou picture (Illustrations declares none), Dimens.illustrationHeight and Dimens.titleWidth (declared
-// nowhere), the rally BorderedButton's icon parameter (it takes none) and LocalIcons' phone icon.
+// set's thankYou picture (LocalIllustrations is declared nowhere), Dimens.illustrationHeight and Dimens.titleWidth (declared
+// nowhere). (The call button's phone icon, BorderedButton's icon = LocalIcons.current.phone, stands in the .kt: corp61.)
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.width
@@ -9,11 +9,7 @@ import androidx.compose.material3.adaptive.currentWindowAdaptiveInfo
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.window.core.layout.WindowWidthSizeClass
-import unnamed.LocalIcons
 import unnamed.LocalIllustrations
-
-// --- CallCustomerCareButton: BorderedButton's last argument
-        icon = LocalIcons.current.phone,
 
 // --- ThankYouHeader, first line
     val windowSizeClass = currentWindowAdaptiveInfo().windowSizeClass
