@@ -2781,7 +2781,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.charging.start.confirm.ConfirmChargingHandler(chargingRepo, this.component.module.getParkingAreaRepoProvider().get(),
                                     appComponent.accountRepositoryProvider.get(), vehicleUserChoice, appComponent.ongoingParkingRepoProvider.get(), timeSelection, parkingTimeSelection,
                                     accountStateResolver(appComponent, paymentDeviceViewMapper(appComponent)), () -> appComponent.phoneUserHelperProvider.get().getPhone(), parkingTypeProvider,
-                                    priceRepo(appComponent), appComponent.configBehaviorProvider2.get(), appComponent.userProvider.get(), sharedScope,
+                                    priceRepo(appComponent), appComponent.recentsRepoProvider.get(), appComponent.configBehaviorProvider2.get(), appComponent.userProvider.get(), sharedScope,
                                     new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()), clock)),
                             plugSelection, timeSelection, parkingTimeSelection, vehicleUserChoice, accountUserChoice,
                             this.component.module.getDeviceLocationProvider().get(), appComponent.configBehaviorProvider2.get(), appComponent.configBehaviorProvider.get());

@@ -4487,6 +4487,41 @@ class StartTest {
     }
 
     @Test
+    fun chargingStartedUnderTheRecentsFlagKeepsTheChargingAreaAmongTheSearchsRecents() {
+        val phone = "+46701236030"
+        val app = RuntimeEnvironment.getApplication()
+        // Under its flag, the area of a started charging is kept among the search's recents (as a started parking's).
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_recents_on_search_enabled", true).commit()
+        try {
+            val home = openHome(phone, Car("PTC030", "PT")) as ComponentActivity
+            // The Portuguese charging area's plug list (the stand-in's EvcAreas); the first plug's confirmation starts the
+            // charging (no car parked: the add-parking sheet's continue).
+            val listed = areaNear("lat=38.7200&lon=-9.1400", "\"evcPlugs\"")
+            val area = areaId(listed)
+            openAreaFromSearch(area)
+            val code = Regex("\"signageAreaCode\":\"(\\w+)\"").find(listed)!!.groupValues[1]
+            click { n -> n.hasText { it == "$code-1" } }
+            click { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_startCharging_button" }
+            click { n -> n.hasText { it == app.getString(R.string.charging_flow_add_parking_continue_button) } }
+            repeat(40) { if (server.ongoingChargingsOf(phone).isEmpty()) settle(3) }
+            assertEquals(area, (server.ongoingChargingsOf(phone).single()["areaId"] as Number).toLong())
+            node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_stopCharging_button" }
+            settle(60)
+            home.onBackPressedDispatcher.onBackPressed()
+            settle(20)
+            // The search opens on its recents, which hold the charging's area (the stand-in's area information names it
+            // "Zone" and its number).
+            val areaNo = Regex("\"areaNo\":(\\d+)").find(listed)!!.groupValues[1]
+            click { it.config.getOrNull(SemanticsProperties.TestTag) == "search_redesign_button" }
+            node(null) { n -> n.hasText { it == app.getString(R.string.search_recents) } }
+            node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "parking_area_recent_list_item" }
+            assertTrue(windows().any { w -> "Zone $areaNo" in screenText(w) })
+        } finally {
+            app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().remove("feature_recents_on_search_enabled").commit()
+        }
+    }
+
+    @Test
     fun chargingWhoseStartFailedShowsItsOngoingPagesErrorSheetWhoseCancelConfirmedCancelsItAtTheServerAndClosesThePage() {
         val phone = "+46701236630"
         openHome(phone, Car("PTC630", "PT"))

@@ -33,6 +33,7 @@ import unnamed.ParkingTimeSelectionUserChoice
 import unnamed.ParkingTypeProvider
 import unnamed.PhoneProvider
 import unnamed.PlateListItemFlag
+import unnamed.RecentsRepository
 import unnamed.endTime
 import unnamed.toEpochMillis
 import unnamed.toPricing
@@ -49,9 +50,10 @@ class ConfirmChargingHandler(
     internal val phoneProvider: PhoneProvider,
     internal val parkingTypeProvider: ParkingTypeProvider,
     private val parkingPriceRepo: PriceRepoImpl,
-    private val configBehavior: KeyValueStore,
+    internal val recentsRepo: RecentsRepository,
+    internal val configBehavior: KeyValueStore,
     internal val storage: KeyValueStore2,
-    private val sharedViewModelScope: CoroutineScope,
+    internal val sharedViewModelScope: CoroutineScope,
     internal val plateListItemForParkingFlowsFlag: PlateListItemFlag,
     internal val defaultVehicleEnabledFlag: DefaultVehicleFlag,
     internal val clock: Clock,

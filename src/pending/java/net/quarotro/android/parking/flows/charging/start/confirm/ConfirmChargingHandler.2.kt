@@ -3,8 +3,9 @@
 // lines wait, verbatim. WAITS FOR: the charging confirmation's tracking events (TrackingEvent.EventA..EventH with
 // payload(): main's TrackingEvent is another sealed class; the pending AnalyticsEventSink records the charging
 // events by other names: AreaInfoTapped, ConfirmationBackTapped, PriceDetailsViewed, ConfirmationScreenSeen ...),
-// ContextProvider.isBusinessAccount (declared nowhere), the recent charging areas' store (EofListStore,
-// RecentChargingArea, saveRecentChargingArea: declared nowhere; SaveRecentOnStartLambda.kt reads recentsRepo).
+// ContextProvider.isBusinessAccount (declared nowhere).
+// (flowsa: the recent charging areas' store is back in the file: recentsRepo, the app's RecentsRepository (the first
+// commit's EofListStore), after parkingPriceRepo; SaveRecentOnStartLambda.kt saves through it.)
 // The first commit's initial state also set carNicknameFromFavorite = null, shouldNavigateToNextScreen = false and
 // favoriteItemContent = ItemContent.EmptyContent, which nothing reads (main's ConfirmChargingViewState has no such fields).
 
@@ -12,13 +13,10 @@
 import unnamed.AnalyticsEvent
 import unnamed.AnalyticsEventSink
 import unnamed.ContextProvider
-import unnamed.EofListStore
 import unnamed.TrackingEvent
 
 // Constructor, after vehicleUserChoice:
     private val chargingEventTracker: AnalyticsEventSink,
-// Constructor, after parkingPriceRepo:
-    internal val recentsRepo: EofListStore,
 
 // Body, after startChargingSession:
 

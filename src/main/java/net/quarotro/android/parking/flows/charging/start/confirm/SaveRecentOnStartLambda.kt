@@ -1,8 +1,8 @@
 package net.quarotro.android.parking.flows.charging.start.confirm
 
 import net.quarotro.android.chargingrepo.api.dto.ChargingAreaInfo
-import unnamed.RecentChargingArea
 import unnamed.RecentCoordinates
+import unnamed.RecentItem
 
 internal suspend fun ConfirmChargingHandler.saveRecentOnStartLambda(info: ChargingAreaInfo) {
     val areaId = info.id
@@ -17,8 +17,11 @@ internal suspend fun ConfirmChargingHandler.saveRecentOnStartLambda(info: Chargi
         return
     }
 
-    val recentChargingArea = RecentChargingArea(
-        areaId = areaId,
+    // (flowsa: the recent charging area is the recents store's RecentItem, the same fields in the same order (id, the
+    // signage code, number, type, display point, country code, name, operator); the first commit named the id areaId
+    // and the country code areaCountryCode.)
+    val recentChargingArea = RecentItem(
+        id = areaId,
         null,
         areaNumber = areaNumber,
         areaType = areaType,
@@ -28,11 +31,12 @@ internal suspend fun ConfirmChargingHandler.saveRecentOnStartLambda(info: Chargi
                 longitude = lng,
             )
         },
-        areaCountryCode = areaCountryCode,
+        countryCode = areaCountryCode,
         areaName = areaName,
         operatorName = info.operatorName ?: "Unknown Operator",
     )
     // Only reached when all five required fields are present; a missing operator name is saved as
     // the fixed fallback text.
-    recentsRepo.saveRecentChargingArea(recentChargingArea)
+    // (flowsa: the store's save is RecentsRepository.upsertRecent, as the parking flows' recents save.)
+    recentsRepo.upsertRecent(recentChargingArea)
 }
