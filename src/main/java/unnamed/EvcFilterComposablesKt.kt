@@ -78,7 +78,7 @@ fun EvcFilterRow(
         // The slot is built only when a listener is given. A null listener leaves the row with the
         // toggle alone.
         onFilterDClick?.let { listener ->
-            ButtonRowSlot(
+            FindButton(
                 onClick = listener
             )
         }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -26,7 +27,8 @@ import net.quarotro.android.utils.singleevent.handleSingleEvent
  * over it the home's header (SearchHeader): the search button opens the search sheet (the search
  * route MapBottomSheetContent2 hands SearchLocationsV2Connector), the menu button runs the home's
  * menu action (its tap event and the drawer) with the map's statistics and the position under the
- * centre, and the EVC filter toggle shows in the header's row while the toggle is enabled. The
+ * centre, and the EVC filter toggle shows in the header's row while the toggle is enabled, with the find button (FindButton)
+ * at the row's end while the centre is over an area where it shows. The
  * header's measured height goes to the scaffold's header height. A destination request (a search
  * result's location) moves the map's centre there and lets the requester go on at once, as the US
  * map's processMoveToPositionRequest completes its requests.
@@ -74,7 +76,12 @@ internal fun HomeMapSheet(
             onMenuClick = {
                 scope.launch { callbacks.onStatisticsChanged(statisticProvider.getSnapshot(), selectedParkingAreaState.third) }
             },
-            onFilterDClick = null,
+            // The find button (the row's end slot, FindButton) shows while the centre is over an area where it shows;
+            // its tap opens the find map at the position of the features under the centre (HomeScaffoldCallbacks'
+            // parkingState: the screen's startFind).
+            onFilterDClick = if (mapMainViewModel.findButtonStates.buttonStates.collectAsState().value) {
+                { mapMainViewModel.featuresUnderCenter.features().value?.config?.let { callbacks.parkingState(it, false) } }
+            } else null,
             onEvcFilterClick = remember(mapMainViewModel, areaFilterState) {
                 FilterToggleAction(mapMainViewModel, areaFilterState)
             },

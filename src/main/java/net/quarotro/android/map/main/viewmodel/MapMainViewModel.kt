@@ -38,10 +38,10 @@ import unnamed.StateSource
 class MapMainViewModel(
     private val centralPin: CentralPin,
     private val deviceLocationHandler: LocationTrackingController,
-    private val findButtonStates: FindButtonStatesImpl,
+    val findButtonStates: FindButtonStatesImpl,
     private val moveCameraCenterSetter: MoveCameraCenter,
     private val parkingAreaClicked: ParkingAreaClicked,
-    private val featuresUnderCenter: FeaturesUnderCenter,
+    val featuresUnderCenter: FeaturesUnderCenter,
     private val drivingModeStates: FlowFactory,
     val mapBoxListeners: ChargingDataSources,
     private val mapDataLoading: StateSource,

@@ -482,6 +482,5 @@ object ParkingNavGraph {
                 navigation.parkByOrderExtendNavigation::onLongValue,
             ),
         )
-        // The other graphs wait in ParkingNavGraph.2.kt (same directory) for their flow's navigation or pages.
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.annotation.StringRes
+import unnamed.R.string as StringRes
 
 @Composable
 fun FindButton(
