@@ -77,10 +77,13 @@ internal fun HomeMapSheet(
                 scope.launch { callbacks.onStatisticsChanged(statisticProvider.getSnapshot(), selectedParkingAreaState.third) }
             },
             // The find button (the row's end slot, FindButton) shows while the centre is over an area where it shows;
-            // its tap opens the find map at the position of the features under the centre (HomeScaffoldCallbacks'
-            // parkingState: the screen's startFind).
+            // its tap (tracked as FindButtonTappedEvent) opens the find map at the position of the features under the
+            // centre (HomeScaffoldCallbacks' parkingState: the screen's startFind).
             onFilterDClick = if (mapMainViewModel.findButtonStates.buttonStates.collectAsState().value) {
-                { mapMainViewModel.featuresUnderCenter.features().value?.config?.let { callbacks.parkingState(it, false) } }
+                {
+                    mapMainViewModel.tracking.tracker.track(FindButtonTappedEvent())
+                    mapMainViewModel.featuresUnderCenter.features().value?.config?.let { callbacks.parkingState(it, false) }
+                }
             } else null,
             onEvcFilterClick = remember(mapMainViewModel, areaFilterState) {
                 FilterToggleAction(mapMainViewModel, areaFilterState)
