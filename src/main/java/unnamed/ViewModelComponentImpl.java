@@ -915,7 +915,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                                     accountStateResolver(appComponent, paymentMapper), appComponent.carHolder.get(),
                                     new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()),
                                     sharedScope, new ParkByOrderFeatureFlagsImpl(appComponent.configBehaviorProvider2.get()), paymentMapper,
-                                    appComponent.paymentDataRepo.get())));
+                                    appComponent.paymentDataRepo.get())),
+                            // (flowsb: the details page pushes its parking into this storage; nothing builds one
+                            // elsewhere, so each view model has its own.)
+                            new OngoingParkingHolder4());
                 }
                 case 32: {
                     // The phone entry's account check, on the one dispatcher as the email entry's.
@@ -2788,7 +2791,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.charging.start.confirm.ConfirmChargingHandler(chargingRepo, this.component.module.getParkingAreaRepoProvider().get(),
                                     appComponent.accountRepositoryProvider.get(), vehicleUserChoice, appComponent.ongoingParkingRepoProvider.get(), timeSelection, parkingTimeSelection,
                                     accountStateResolver(appComponent, paymentDeviceViewMapper(appComponent)), () -> appComponent.phoneUserHelperProvider.get().getPhone(), parkingTypeProvider,
-                                    priceRepo(appComponent), appComponent.configBehaviorProvider2.get(), appComponent.userProvider.get(), sharedScope,
+                                    priceRepo(appComponent), appComponent.recentsRepoProvider.get(), appComponent.configBehaviorProvider2.get(), appComponent.userProvider.get(), sharedScope,
                                     new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()), clock)),
                             plugSelection, timeSelection, parkingTimeSelection, vehicleUserChoice, accountUserChoice,
                             this.component.module.getDeviceLocationProvider().get(), appComponent.configBehaviorProvider2.get(), appComponent.configBehaviorProvider.get());

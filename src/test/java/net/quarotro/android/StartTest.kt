@@ -1621,6 +1621,30 @@ class StartTest {
     }
 
     @Test
+    fun menusBusinessThankYouPagesCallButtonDialsTheBusinessTeamAndItsCloseEndsTheFlow() {
+        val phone = "+46701236001"
+        val app = signIn(phone)
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_business_button" }
+        for ((field, value) in listOf("firstName" to "Eva", "lastName" to "Lind", "orgName" to "Lind Bygg AB", "email" to "eva@lind.se")) {
+            node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "corporateRegistrationScreen_${field}_textField" && SemanticsActions.SetText in it.config }
+                .config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        }
+        click { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_registration_form_cta" } }
+        node(null) { n -> n.hasText { it == "Thank you, Eva Lind" } }
+        // The page's call button shows the server's business team number and opens the dialer with the number to dial.
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        click { n -> n.hasText { it == "+46 10 100 00 00" } }
+        val dial = nextStartedActivity()!!
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+46101000000", dial.dataString)
+        // Its close ends the corporate flow: the thank-you page leaves the screen.
+        click { n -> n.hasText { it == app.getString(R.string.close_cta) } }
+        repeat(40) { if (windows().flatMap(::screenText).contains("Thank you, Eva Lind")) settle(3) }
+        assertFalse(windows().flatMap(::screenText).contains("Thank you, Eva Lind"))
+    }
+
+    @Test
     fun menusBusinessOpensTheAccountsSelectorOfAnAdminOfSeveralBusinessAccounts() {
         val phone = "+46701235120"
         val app = signIn(phone)
@@ -4484,6 +4508,41 @@ class StartTest {
         assertEquals("driver@example.com", receipt["email"])
         assertEquals(chargingId, receipt["parkingId"].toString())
         node(null) { n -> n.hasText { it == "The receipt was sent to driver@example.com." } }
+    }
+
+    @Test
+    fun chargingStartedUnderTheRecentsFlagKeepsTheChargingAreaAmongTheSearchsRecents() {
+        val phone = "+46701236030"
+        val app = RuntimeEnvironment.getApplication()
+        // Under its flag, the area of a started charging is kept among the search's recents (as a started parking's).
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_recents_on_search_enabled", true).commit()
+        try {
+            val home = openHome(phone, Car("PTC030", "PT")) as ComponentActivity
+            // The Portuguese charging area's plug list (the stand-in's EvcAreas); the first plug's confirmation starts the
+            // charging (no car parked: the add-parking sheet's continue).
+            val listed = areaNear("lat=38.7200&lon=-9.1400", "\"evcPlugs\"")
+            val area = areaId(listed)
+            openAreaFromSearch(area)
+            val code = Regex("\"signageAreaCode\":\"(\\w+)\"").find(listed)!!.groupValues[1]
+            click { n -> n.hasText { it == "$code-1" } }
+            click { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_startCharging_button" }
+            click { n -> n.hasText { it == app.getString(R.string.charging_flow_add_parking_continue_button) } }
+            repeat(40) { if (server.ongoingChargingsOf(phone).isEmpty()) settle(3) }
+            assertEquals(area, (server.ongoingChargingsOf(phone).single()["areaId"] as Number).toLong())
+            node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_stopCharging_button" }
+            settle(60)
+            home.onBackPressedDispatcher.onBackPressed()
+            settle(20)
+            // The search opens on its recents, which hold the charging's area (the stand-in's area information names it
+            // "Zone" and its number).
+            val areaNo = Regex("\"areaNo\":(\\d+)").find(listed)!!.groupValues[1]
+            click { it.config.getOrNull(SemanticsProperties.TestTag) == "search_redesign_button" }
+            node(null) { n -> n.hasText { it == app.getString(R.string.search_recents) } }
+            node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "parking_area_recent_list_item" }
+            assertTrue(windows().any { w -> "Zone $areaNo" in screenText(w) })
+        } finally {
+            app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().remove("feature_recents_on_search_enabled").commit()
+        }
     }
 
     @Test
