@@ -531,17 +531,26 @@ class ViewModelProviderModule(
     }
 
     /**
-     * The home map's view model: one map-view connector per view model serves as its task runner,
-     * its listeners, its loaded flag, its idle signal and its camera state; everything of the map
-     * runs in one scope that the view model cancels when it ends. Typed ViewModel: MapMainViewModel
-     * is internal.
+     * The map wiring the home map's and the find map's view models share: the map-view connector, the
+     * camera, the rendered-features queries with their seven feature parsers, the features under the
+     * centre, the clicked area and the device location handler, all in the view model's scope.
      */
-    fun mapMainViewModel(): ViewModel {
-        val appComponent = this.appComponent
-        val errorRecorder = appComponent.getCrashReporter()
-        val configBehavior = appComponent.configBehaviorProvider2.get()
-        val deviceLocationProvider = this.deviceLocationProvider.get()
-        val sharedScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    private data class MapWiring(
+        val connector: MapViewConnector,
+        val moveCameraCenter: MoveCameraCenterImpl,
+        val onUserActions: OnUserActionsHook,
+        val featuresUnderCenter: FeaturesUnderCenterImpl,
+        val mapFeaturesUnderCenter: MapFeaturesUnderCenterImpl,
+        val parkingAreaUnderCenter: ParkingAreaUnderCenterImpl,
+        val parkingAreaClicked: ParkingAreaClickedImpl,
+        val deviceLocationHandler: DeviceLocationHandlerImpl
+    )
+
+    private fun mapWiring(
+        errorRecorder: CrashlyticsLogger,
+        deviceLocationProvider: DeviceLocationProvider,
+        sharedScope: CoroutineScope
+    ): MapWiring {
         val connector = MapViewConnector(errorRecorder, sharedScope)
         val cameraAnimator = CameraCenterInternalImpl(connector)
         val moveCameraCenter = MoveCameraCenterImpl(cameraAnimator)
@@ -580,6 +589,26 @@ class ViewModelProviderModule(
             connector,
             sharedScope
         )
+        return MapWiring(
+            connector, moveCameraCenter, onUserActions, featuresUnderCenter, mapFeaturesUnderCenter,
+            parkingAreaUnderCenter, parkingAreaClicked, deviceLocationHandler
+        )
+    }
+
+    /**
+     * The home map's view model: one map-view connector per view model serves as its task runner,
+     * its listeners, its loaded flag, its idle signal and its camera state; everything of the map
+     * runs in one scope that the view model cancels when it ends. Typed ViewModel: MapMainViewModel
+     * is internal.
+     */
+    fun mapMainViewModel(): ViewModel {
+        val appComponent = this.appComponent
+        val errorRecorder = appComponent.getCrashReporter()
+        val configBehavior = appComponent.configBehaviorProvider2.get()
+        val deviceLocationProvider = this.deviceLocationProvider.get()
+        val sharedScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+        val (connector, moveCameraCenter, onUserActions, featuresUnderCenter, mapFeaturesUnderCenter,
+            parkingAreaUnderCenter, parkingAreaClicked, deviceLocationHandler) = mapWiring(errorRecorder, deviceLocationProvider, sharedScope)
         val filterToggle = FilterStateHolder()
         val mapFilterRepository = FilterPreferencesRepository(
             MapPreferencesStorageImpl(
@@ -758,44 +787,8 @@ class ViewModelProviderModule(
         val deviceLocationProvider = this.deviceLocationProvider.get()
         val context = appComponent.applicationContextModule.applicationContext as AppContext
         val sharedScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
-        val connector = MapViewConnector(errorRecorder, sharedScope)
-        val cameraAnimator = CameraCenterInternalImpl(connector)
-        val moveCameraCenter = MoveCameraCenterImpl(cameraAnimator)
-        val onUserActions = OnUserActionsHook { connector.eventFlow }
-        val gson = Gson()
-        val queryFactory = QueryFactory(
-            object : RequesterByPoint.PointRequesterFactory {
-                override fun create(layers: List<String>, point: Point) = RequesterByPoint(connector, layers, point)
-            },
-            object : RequesterByScreenBox.ScreenBoxRequesterFactory {
-                override fun create(layers: List<String>, screenBoxProducer: MapboxMap.() -> ScreenBox) =
-                    RequesterByScreenBox(connector, layers, screenBoxProducer)
-            },
-            errorRecorder,
-            RenderedFeaturesResponseParserImpl(
-                FindCoverageMapFeatureParser(errorRecorder),
-                CountryMapFeatureParser(errorRecorder),
-                ParkingDifficultyMapFeatureParser(errorRecorder),
-                FindDisplayingAreaMapFeatureParser(errorRecorder),
-                ParkingAreaMapFeatureParser(gson, errorRecorder),
-                NpalParkingAreaMapFeatureParser(gson, errorRecorder),
-                TariffAreaMapFeatureParser(gson, errorRecorder)
-            )
-        )
-        val featuresUnderCenter = FeaturesUnderCenterImpl(
-            sharedScope, connector, connector, moveCameraCenter, connector,
-            ReducingRequester(sharedScope, errorRecorder, queryFactory)
-        )
-        val mapFeaturesUnderCenter = MapFeaturesUnderCenterImpl(featuresUnderCenter, sharedScope, moveCameraCenter)
-        val parkingAreaUnderCenter = ParkingAreaUnderCenterImpl(mapFeaturesUnderCenter, sharedScope)
-        val parkingAreaClicked = ParkingAreaClickedImpl(ClickedFeaturesImpl(onUserActions, sharedScope, queryFactory), sharedScope)
-        val deviceLocationHandler = DeviceLocationHandlerImpl(
-            cameraAnimator,
-            MapDeviceLocationProvider.Factory { scope -> MapDeviceLocationProvider(deviceLocationProvider, scope) },
-            errorRecorder,
-            connector,
-            sharedScope
-        )
+        val (connector, moveCameraCenter, onUserActions, featuresUnderCenter, mapFeaturesUnderCenter,
+            parkingAreaUnderCenter, parkingAreaClicked, deviceLocationHandler) = mapWiring(errorRecorder, deviceLocationProvider, sharedScope)
         val location = savedStateHandle.get<String>("location").orEmpty().trim('{', '}').split(",")
         val initialData = FindInitialData(
             LocationPermissionChecks.mapPosition(
