@@ -391,8 +391,8 @@ final class Corporate {
         }
     }
 
-    /** The app's corporate error body (CorporateErrorResponse) with code and message. */
-    private static Map<String, Object> errorBody(long code, String message) {
+    /** The app's corporate error body (CorporateErrorResponse) with code and message (CorporateRegistrations' too). */
+    static Map<String, Object> errorBody(long code, String message) {
         Map<String, Object> error = new LinkedHashMap<>();
         error.put("code", code);
         error.put("message", message);

@@ -240,10 +240,10 @@ final class CorporateRegistrations {
         String organizationName = ((String) body.get("organizationName")).trim();
         String organizationNumber = ((String) body.get("organizationNumber")).trim();
         if (!Corporate.businessAccounts(account).isEmpty()) {
-            return errorBody(30004, "The user is already linked to a business account");
+            return Corporate.errorBody(30004, "The user is already linked to a business account");
         }
         if (Corporate.hasOrganisationNumber(organizationNumber)) {
-            return errorBody(30002, "Organisation number " + organizationNumber + " is already registered");
+            return Corporate.errorBody(30002, "Organisation number " + organizationNumber + " is already registered");
         }
         long parkingUserId = ids.getAsLong();
         Corporate.addBusinessAccount(account, organizationName, parkingUserId, parkingUserId + 1);
@@ -260,33 +260,23 @@ final class CorporateRegistrations {
         return answer;
     }
 
-    /** The app's corporate error body (CorporateErrorResponse) with code and message. */
-    private static Map<String, Object> errorBody(long code, String message) {
-        Map<String, Object> error = new LinkedHashMap<>();
-        error.put("code", code);
-        error.put("message", message);
-        return Map.of("error", error);
-    }
-
     /** The account's business account creations, oldest first. */
     static List<Map<String, Object>> creations(StubServer.Account account) {
-        List<Map<String, Object>> creations = creationsByAccount.get(account);
-        if (creations == null) {
-            return new ArrayList<>();
-        }
-        synchronized (creations) {
-            return new ArrayList<>(creations);
-        }
+        return copyOf(creationsByAccount.get(account));
     }
 
     /** The account's organisation checks, oldest first. */
     static List<Map<String, Object>> checks(StubServer.Account account) {
-        List<Map<String, Object>> checks = checksByAccount.get(account);
-        if (checks == null) {
+        return copyOf(checksByAccount.get(account));
+    }
+
+    /** A copy of one account's synchronized list (empty for none), taken under its lock. */
+    private static List<Map<String, Object>> copyOf(List<Map<String, Object>> list) {
+        if (list == null) {
             return new ArrayList<>();
         }
-        synchronized (checks) {
-            return new ArrayList<>(checks);
+        synchronized (list) {
+            return new ArrayList<>(list);
         }
     }
 }

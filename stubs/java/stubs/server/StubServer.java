@@ -2488,37 +2488,7 @@ public class StubServer {
      * passed (the app's picker offers up to a minute ahead) ends it now.
      */
     private Reply reportStop(Request request, long parkingId) throws Refusal {
-        Account account = authenticated(request);
-        Object endDate = jsonObject(request).get("endDate");
-        if (!(endDate instanceof Number)) {
-            throw new Refusal(400, "endDate is required");
-        }
-        Map<String, Object> parking = null;
-        for (Map<String, Object> ongoing : account.ongoingParkings) {
-            if (((Number) ongoing.get("id")).longValue() == parkingId) {
-                parking = ongoing;
-            }
-        }
-        if (parking == null) {
-            throw new Refusal(404, "No ongoing parking " + parkingId);
-        }
-        if (!Boolean.TRUE.equals(parking.get("customerIssueForceStopAllowed"))) {
-            throw new Refusal(409, "Parking " + parkingId + " does not take a reported end time");
-        }
-        long start = ((Number) parking.get("start")).longValue();
-        long end = ((Number) endDate).longValue();
-        if (end < start) {
-            throw new Refusal(400, "endDate is before the parking's start");
-        }
-        Reply reply = stopParking(request, parkingId);
-        if (end < ((Number) parking.get("end")).longValue()) {
-            ParkingAreas.Area area = parkingAreas.area(((Number) parking.get("parkingAreaId")).longValue());
-            double amount = Prices.amount(area, Prices.startedMinutes(start, end));
-            parking.put("priceInclVat", amount);
-            parking.put("parkingFeeInclusiveVAT", amount);
-            parking.put("end", end);
-        }
-        return reply;
+        return stopAtReportedEnd(request, parkingId, "customerIssueForceStopAllowed", Boolean.TRUE, " does not take a reported end time");
     }
 
     /**
@@ -2529,6 +2499,17 @@ public class StubServer {
      * refused.
      */
     private Reply beaconReportStop(Request request, long parkingId) throws Refusal {
+        return stopAtReportedEnd(request, parkingId, "parkingType", "ANPR_TIME", " is not a manual ANPR parking");
+    }
+
+    /**
+     * Stops one of the account's ongoing parkings at the end the request reports (its endDate), for reportStop and
+     * beaconReportStop: a parking whose key does not hold the expected value is refused (409, the refusal after its
+     * id); otherwise it stops as stopParking stops it and, for an end before its set end, ends at the reported time,
+     * priced for its started minutes up to it.
+     */
+    private Reply stopAtReportedEnd(Request request, long parkingId, String key, Object expected, String refusal)
+            throws Refusal {
         Account account = authenticated(request);
         Object endDate = jsonObject(request).get("endDate");
         if (!(endDate instanceof Number)) {
@@ -2543,8 +2524,8 @@ public class StubServer {
         if (parking == null) {
             throw new Refusal(404, "No ongoing parking " + parkingId);
         }
-        if (!"ANPR_TIME".equals(parking.get("parkingType"))) {
-            throw new Refusal(409, "Parking " + parkingId + " is not a manual ANPR parking");
+        if (!expected.equals(parking.get(key))) {
+            throw new Refusal(409, "Parking " + parkingId + refusal);
         }
         long start = ((Number) parking.get("start")).longValue();
         long end = ((Number) endDate).longValue();
