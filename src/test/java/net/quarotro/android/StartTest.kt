@@ -172,15 +172,7 @@ class StartTest {
         http("POST", "android/api/account/register", """{"countryCode":"SE","phoneNumber":"$phone"}""")
         server.linkGoogleAccount(phone, "anna.berg@example.com")
         val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val flag = Uri.parse("quarotro://flag/feature_google_signin_button_enabled/true")
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, flag).setComponent(launch.component)).setup()
-        nextStartedActivity()
-        val signIn = launch(Intent().setClassName(app, "net.quarotro.android.routing.RoutingActivity"))
-        settle()
-        click { n -> n.hasText { it == app.getString(R.string.welcome_continue_with_google) } }
-        repeat(40) { if (webViews(signIn.window.decorView).isEmpty()) settle(3) }
-        val web = webViews(signIn.window.decorView).single()
+        val (signIn, web) = openGoogleSignInWebView(app)
         val gateway = shadowOf(web).lastLoadedUrl
         assertTrue(gateway.endsWith("/android/api/account/v3/oauth2/gateway/google"))
         // Google's page (the server's stand-in): the user continues with the Google account's address; Google's approval
@@ -192,14 +184,7 @@ class StartTest {
         assertEquals(302, approve.responseCode)
         val link = approve.getHeaderField("Location")
         assertTrue(link.startsWith("quarotro://signin-google?"))
-        val request = object : android.webkit.WebResourceRequest {
-            override fun getUrl() = Uri.parse(link)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
+        val request = linkRequest(link)
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request)
         var home = nextStartedActivity()
         repeat(40) { if (home == null) settle(3).also { home = nextStartedActivity() } }
@@ -217,29 +202,14 @@ class StartTest {
     @Test
     fun signInsGoogleOptionWithANewGoogleAccountOpensTheRegistrationsConsentReview() {
         val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val flag = Uri.parse("quarotro://flag/feature_google_signin_button_enabled/true")
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, flag).setComponent(launch.component)).setup()
-        nextStartedActivity()
-        val signIn = launch(Intent().setClassName(app, "net.quarotro.android.routing.RoutingActivity"))
-        settle()
-        click { n -> n.hasText { it == app.getString(R.string.welcome_continue_with_google) } }
-        repeat(40) { if (webViews(signIn.window.decorView).isEmpty()) settle(3) }
-        val web = webViews(signIn.window.decorView).single()
+        val (signIn, web) = openGoogleSignInWebView(app)
         val gateway = shadowOf(web).lastLoadedUrl
         val page = URL(gateway).readText()
         val state = Regex("name=\"state\" value=\"([^\"]+)\"").find(page)!!.groupValues[1]
         val action = Regex("action=\"([^\"]+)\"").find(page)!!.groupValues[1]
         val approve = URL(URL(gateway), "$action?state=$state&email=new.driver%40example.com").openConnection() as HttpURLConnection
         val link = approve.getHeaderField("Location")
-        val request = object : android.webkit.WebResourceRequest {
-            override fun getUrl() = Uri.parse(link)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
+        val request = linkRequest(link)
         assertTrue(link.startsWith("quarotro://signin-google?") && !link.contains("accessToken="))
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request)
         val review = app.getString(R.string.marketingconsent_continue)
@@ -672,14 +642,7 @@ class StartTest {
         // This device has the Swish app: the start asks the server for a Swish payment and opens the Swish app's link.
         val phone = "+46701236910"
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
-            packageName = "se.bankgirot.swish"
-            applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "se.bankgirot.swish" }
-        })
-        val home = openHome(phone, Car("ABC123", "SE"), swish = true)
-        openAreaFromSearch(STOCKHOLM_AREA)
-        click { it.config.getOrNull(SemanticsProperties.TestTag) == "StartStopConfirmationView_ConfirmButton" }
-        val swish = nextStartedActivity()!!
+        val (home, swish) = startAStockholmParkingPaidBySwish(app, phone)
         assertEquals("swish", swish.data?.scheme)
         node(null) { n -> n.hasText { it == app.getString(R.string.swish_support_wait_text) } }
         assertTrue(server.ongoingParkingsOf(phone).isEmpty())
@@ -701,14 +664,7 @@ class StartTest {
         // The Swish app returns with a link whose state key is not the payment's: the server refuses the finalize.
         val phone = "+46701236462"
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
-            packageName = "se.bankgirot.swish"
-            applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "se.bankgirot.swish" }
-        })
-        val home = openHome(phone, Car("ABC123", "SE"), swish = true)
-        openAreaFromSearch(STOCKHOLM_AREA)
-        click { it.config.getOrNull(SemanticsProperties.TestTag) == "StartStopConfirmationView_ConfirmButton" }
-        val swish = nextStartedActivity()!!
+        val (home, swish) = startAStockholmParkingPaidBySwish(app, phone)
         node(null) { n -> n.hasText { it == app.getString(R.string.swish_support_wait_text) } }
         val callback = Uri.parse(swish.data!!.getQueryParameter("callbackurl")!!.replace(Regex("stateKey=[^&]+"), "stateKey=0"))
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -1932,21 +1888,7 @@ class StartTest {
     @Test
     fun businessPaymentSettingsWithSeveralPaymentMethodsCardRowsSheetMakesTheCardTheOneForAutomaticPayments() {
         val phone = "+46701236511"
-        val app = signIn(phone)
-        server.registerProfileCard(phone, "**** 1111", "12/30")
-        val business = server.addBusinessAccount(phone, "Acme AB")
-        openHomeLink(app)
-        while (shadowOf(app).nextStartedActivity != null) continue
-        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }
-        node(null) { n -> n.hasText { it.startsWith("Acme AB") } }
-        settle()
-        click { n -> n.hasText { it.startsWith("Acme AB") } }
-        val addPage = app.getString(R.string.select_mop_title)
-        click { n -> n.hasText { it == app.getString(R.string.business_payment_settings_screen_add_payment_method) } }
-        click { it.config.getOrNull(SemanticsProperties.TestTag) == "add_payment_method_CARD" }
-        repeat(40) { if (windows().flatMap(::webViews).isEmpty()) settle(3) }
-        submitNewCard(windows().flatMap(::webViews).single())
-        repeat(40) { if (addPage in windows().flatMap(::screenText)) settle(3) }
+        val (app, business) = addACardToTheBusinessAccountsPaymentSettings(phone)
         // The business account's card row (its administrator's) opens the edit sheet, whose button makes the card the
         // one the business profile's bookings are charged to.
         val setDefault = app.getString(PaymentStringResources.payment_default_payment_method_cta)
@@ -1962,21 +1904,7 @@ class StartTest {
     @Test
     fun businessPaymentSettingsWithSeveralPaymentMethodsCardRowsSheetRemovesTheBusinessCard() {
         val phone = "+46701236571"
-        val app = signIn(phone)
-        server.registerProfileCard(phone, "**** 1111", "12/30")
-        val business = server.addBusinessAccount(phone, "Acme AB")
-        openHomeLink(app)
-        while (shadowOf(app).nextStartedActivity != null) continue
-        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }
-        node(null) { n -> n.hasText { it.startsWith("Acme AB") } }
-        settle()
-        click { n -> n.hasText { it.startsWith("Acme AB") } }
-        val addPage = app.getString(R.string.select_mop_title)
-        click { n -> n.hasText { it == app.getString(R.string.business_payment_settings_screen_add_payment_method) } }
-        click { it.config.getOrNull(SemanticsProperties.TestTag) == "add_payment_method_CARD" }
-        repeat(40) { if (windows().flatMap(::webViews).isEmpty()) settle(3) }
-        submitNewCard(windows().flatMap(::webViews).single())
-        repeat(40) { if (addPage in windows().flatMap(::screenText)) settle(3) }
+        val (app, business) = addACardToTheBusinessAccountsPaymentSettings(phone)
         // The business card row's sheet: its removal (the page passed an empty callback) opens the remove payment card
         // sheet, which removes the card from the business account on the server.
         val remove = app.getString(PaymentCardStrings.payment_card_remove_button)
@@ -2889,14 +2817,7 @@ class StartTest {
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_product_package_screen_content" }
         // The product packages page's view model (in its back stack entry's store, which the home's navigation keeps)
         // holds the typed invoice delivery details, which its registration passes on.
-        fun fragments(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
-            manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-        val owners = (home as androidx.fragment.app.FragmentActivity).let { listOf<androidx.lifecycle.ViewModelStoreOwner>(it) + fragments(it.supportFragmentManager) }
-        val navigation = owners.flatMap { owner -> owner.viewModelStore.keys().map { owner.viewModelStore[it] } }
-            .single { it!!.javaClass.simpleName == "NavControllerViewModel" }!!
-        @Suppress("UNCHECKED_CAST")
-        val entryStores = org.robolectric.util.ReflectionHelpers.getField<Map<String, androidx.lifecycle.ViewModelStore>>(navigation, "viewModelStores").values
-        val productPackages = entryStores.flatMap { store -> store.keys().map { store[it] } }
+        val productPackages = navigationEntryViewModels(home)
             .filterIsInstance<net.quarotro.android.corporate.feature.productpackage.ui.viewmodel.CorporateProductPackageViewModel>().single()
         assertEquals(
             net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateInvoiceDeliveryArgProvider.Companion.ArgModel(
@@ -2912,19 +2833,7 @@ class StartTest {
         val phone = "+46701236930"
         val app = signIn(phone)
         server.makeRegistrationTargetCountry(phone, "SE")
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/corporateRegistration")).setComponent(launch.component)).setup()
-        launch(nextStartedActivity()!!)
-        for ((field, value) in listOf("firstName" to "Erik", "lastName" to "Lund", "orgName" to "Lund AB", "orgNumber" to "5569236930", "email" to "erik@lund.se")) {
-            setText("corporateRegistrationScreen_${field}_textField", value)
-        }
-        click { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_registration_form_cta" } }
-        node(null) { n -> n.hasText { it == "Invoices in Sweden" } }
-        for ((field, value) in listOf("sdiCode" to "ABC1234", "pecEmail" to "lund@pec.it", "street" to "Storgatan 1", "postalCode" to "11122", "city" to "Stockholm")) {
-            setText("corporateInvoiceDeliveryScreen_${field}_textField", value)
-        }
-        settle(10)
-        click { n -> n.hasText { it == app.getString(R.string.continue_cta) } && SemanticsActions.OnClick in n.config }
+        fillTheCorporateRegistrationOfLundAb(app, "5569236930")
         // The product packages page loads the market's packages from the server: what the plan gives, its legal text,
         // and the plan selected, so its continue is enabled.
         node(null) { n -> n.hasText { it == "Parkings of all employees on one invoice" } }
@@ -2947,19 +2856,7 @@ class StartTest {
         val phone = "+46701236560"
         val app = signIn(phone)
         server.makeRegistrationTargetCountry(phone, "SE")
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/corporateRegistration")).setComponent(launch.component)).setup()
-        launch(nextStartedActivity()!!)
-        for ((field, value) in listOf("firstName" to "Erik", "lastName" to "Lund", "orgName" to "Lund AB", "orgNumber" to "5569236560", "email" to "erik@lund.se")) {
-            setText("corporateRegistrationScreen_${field}_textField", value)
-        }
-        click { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_registration_form_cta" } }
-        node(null) { n -> n.hasText { it == "Invoices in Sweden" } }
-        for ((field, value) in listOf("sdiCode" to "ABC1234", "pecEmail" to "lund@pec.it", "street" to "Storgatan 1", "postalCode" to "11122", "city" to "Stockholm")) {
-            setText("corporateInvoiceDeliveryScreen_${field}_textField", value)
-        }
-        settle(10)
-        click { n -> n.hasText { it == app.getString(R.string.continue_cta) } && SemanticsActions.OnClick in n.config }
+        fillTheCorporateRegistrationOfLundAb(app, "5569236560")
         node(null) { n -> n.hasText { it == "Parkings of all employees on one invoice" } }
         click { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_product_package_screen_submit_button" } }
         // The account creation page creates the business account at the server from the registration's details (the
@@ -2988,19 +2885,7 @@ class StartTest {
         // The private account pays by card, and the business sign-up may reuse the private payment method.
         server.registerCard(phone, "**** 4242", "12/30")
         app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_business_reuse_b2c_for_b2b_enabled", true).commit()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/corporateRegistration")).setComponent(launch.component)).setup()
-        launch(nextStartedActivity()!!)
-        for ((field, value) in listOf("firstName" to "Erik", "lastName" to "Lund", "orgName" to "Lund AB", "orgNumber" to "5569236810", "email" to "erik@lund.se")) {
-            setText("corporateRegistrationScreen_${field}_textField", value)
-        }
-        click { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_registration_form_cta" } }
-        node(null) { n -> n.hasText { it == "Invoices in Sweden" } }
-        for ((field, value) in listOf("sdiCode" to "ABC1234", "pecEmail" to "lund@pec.it", "street" to "Storgatan 1", "postalCode" to "11122", "city" to "Stockholm")) {
-            setText("corporateInvoiceDeliveryScreen_${field}_textField", value)
-        }
-        settle(10)
-        click { n -> n.hasText { it == app.getString(R.string.continue_cta) } && SemanticsActions.OnClick in n.config }
+        fillTheCorporateRegistrationOfLundAb(app, "5569236810")
         node(null) { n -> n.hasText { it == "Parkings of all employees on one invoice" } }
         click { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_product_package_screen_submit_button" } }
         // The business account created, the server offers the private account's card for reuse: the payment method step
@@ -3046,19 +2931,7 @@ class StartTest {
         server.makeRegistrationTargetCountry(phone, "SE")
         server.registerCard(phone, "**** 4242", "12/30")
         app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_business_reuse_b2c_for_b2b_enabled", true).commit()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/corporateRegistration")).setComponent(launch.component)).setup()
-        launch(nextStartedActivity()!!)
-        for ((field, value) in listOf("firstName" to "Erik", "lastName" to "Lund", "orgName" to "Lund AB", "orgNumber" to "5569236857", "email" to "erik@lund.se")) {
-            setText("corporateRegistrationScreen_${field}_textField", value)
-        }
-        click { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_registration_form_cta" } }
-        node(null) { n -> n.hasText { it == "Invoices in Sweden" } }
-        for ((field, value) in listOf("sdiCode" to "ABC1234", "pecEmail" to "lund@pec.it", "street" to "Storgatan 1", "postalCode" to "11122", "city" to "Stockholm")) {
-            setText("corporateInvoiceDeliveryScreen_${field}_textField", value)
-        }
-        settle(10)
-        click { n -> n.hasText { it == app.getString(R.string.continue_cta) } && SemanticsActions.OnClick in n.config }
+        fillTheCorporateRegistrationOfLundAb(app, "5569236857")
         node(null) { n -> n.hasText { it == "Parkings of all employees on one invoice" } }
         click { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_product_package_screen_submit_button" } }
         // The reuse page (registered beside the registration graph) offers the private card; its add-payment-method
@@ -3082,19 +2955,7 @@ class StartTest {
         server.makeRegistrationTargetCountry(phone, "SE")
         // The business product package experiment (revamp V2, the EU key outside the US market) set to variant B.
         app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putString("feature_product_package_revamp_v2_eu_experiment_enabled", "VariantB").commit()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/corporateRegistration")).setComponent(launch.component)).setup()
-        val home = launch(nextStartedActivity()!!)
-        for ((field, value) in listOf("firstName" to "Erik", "lastName" to "Lund", "orgName" to "Lund AB", "orgNumber" to "5569236192", "email" to "erik@lund.se")) {
-            setText("corporateRegistrationScreen_${field}_textField", value)
-        }
-        click { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_registration_form_cta" } }
-        node(null) { n -> n.hasText { it == "Invoices in Sweden" } }
-        for ((field, value) in listOf("sdiCode" to "ABC1234", "pecEmail" to "lund@pec.it", "street" to "Storgatan 1", "postalCode" to "11122", "city" to "Stockholm")) {
-            setText("corporateInvoiceDeliveryScreen_${field}_textField", value)
-        }
-        settle(10)
-        click { n -> n.hasText { it == app.getString(R.string.continue_cta) } && SemanticsActions.OnClick in n.config }
+        val home = fillTheCorporateRegistrationOfLundAb(app, "5569236192")
         // Variant B's page shows the market's first plan from the server's v2 product packages: its name, price, what it
         // gives under its header, its info text and legal text, and the server's continue text.
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_product_package_revamp_v2_variantB_screen_main_content" }
@@ -3109,14 +2970,7 @@ class StartTest {
         click { n -> n.hasText { it == "Continue with Free" } && SemanticsActions.OnClick in n.config }
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_account_creation_screen_content" }
         node(null) { n -> n.hasText { it == app.getString(R.string.account_creation_in_progress_title) } }
-        fun fragments(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
-            manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-        val owners = (home as androidx.fragment.app.FragmentActivity).let { listOf<androidx.lifecycle.ViewModelStoreOwner>(it) + fragments(it.supportFragmentManager) }
-        val navigation = owners.flatMap { owner -> owner.viewModelStore.keys().map { owner.viewModelStore[it] } }
-            .single { it!!.javaClass.simpleName == "NavControllerViewModel" }!!
-        @Suppress("UNCHECKED_CAST")
-        val entryStores = org.robolectric.util.ReflectionHelpers.getField<Map<String, androidx.lifecycle.ViewModelStore>>(navigation, "viewModelStores").values
-        val viewModels = entryStores.flatMap { store -> store.keys().map { store[it] } }
+        val viewModels = navigationEntryViewModels(home)
         assertTrue(viewModels.any { it is net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantB.ui.viewmodel.CorporateProductPackageRevampV2VariantBViewModel })
         // (The page creates the business account from them: the server's creation.)
         val creation = server.businessAccountCreationsOf(phone).single()
@@ -3132,19 +2986,7 @@ class StartTest {
         server.makeRegistrationTargetCountry(phone, "SE")
         // The business product package experiment (revamp V2, the EU key outside the US market) set to variant D.
         app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putString("feature_product_package_revamp_v2_eu_experiment_enabled", "VariantD").commit()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/corporateRegistration")).setComponent(launch.component)).setup()
-        val home = launch(nextStartedActivity()!!)
-        for ((field, value) in listOf("firstName" to "Erik", "lastName" to "Lund", "orgName" to "Lund AB", "orgNumber" to "5569236222", "email" to "erik@lund.se")) {
-            setText("corporateRegistrationScreen_${field}_textField", value)
-        }
-        click { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_registration_form_cta" } }
-        node(null) { n -> n.hasText { it == "Invoices in Sweden" } }
-        for ((field, value) in listOf("sdiCode" to "ABC1234", "pecEmail" to "lund@pec.it", "street" to "Storgatan 1", "postalCode" to "11122", "city" to "Stockholm")) {
-            setText("corporateInvoiceDeliveryScreen_${field}_textField", value)
-        }
-        settle(10)
-        click { n -> n.hasText { it == app.getString(R.string.continue_cta) } && SemanticsActions.OnClick in n.config }
+        val home = fillTheCorporateRegistrationOfLundAb(app, "5569236222")
         // Variant D's page shows the market's plans from the server's v2 product packages: the first plan's feature
         // header and features over a card per plan (its label and price), the plan's info text under the cards, the
         // legal text inline (no consent checkbox) and the server's continue text.
@@ -3162,14 +3004,7 @@ class StartTest {
         click { n -> n.hasText { it == "Continue with Free" } && SemanticsActions.OnClick in n.config }
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_account_creation_screen_content" }
         node(null) { n -> n.hasText { it == app.getString(R.string.account_creation_in_progress_title) } }
-        fun fragments(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
-            manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-        val owners = (home as androidx.fragment.app.FragmentActivity).let { listOf<androidx.lifecycle.ViewModelStoreOwner>(it) + fragments(it.supportFragmentManager) }
-        val navigation = owners.flatMap { owner -> owner.viewModelStore.keys().map { owner.viewModelStore[it] } }
-            .single { it!!.javaClass.simpleName == "NavControllerViewModel" }!!
-        @Suppress("UNCHECKED_CAST")
-        val entryStores = org.robolectric.util.ReflectionHelpers.getField<Map<String, androidx.lifecycle.ViewModelStore>>(navigation, "viewModelStores").values
-        val viewModels = entryStores.flatMap { store -> store.keys().map { store[it] } }
+        val viewModels = navigationEntryViewModels(home)
         assertTrue(viewModels.any { it!!.javaClass.name == "net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantD.ui.viewmodel.CorporateProductPackageRevampV2VariantDViewModel" })
         // (The page creates the business account from them: the server's creation.)
         val creation = server.businessAccountCreationsOf(phone).single()
@@ -4467,18 +4302,7 @@ class StartTest {
         // Its e-mail button: the account has no address, so the add e-mail page asks for one; its send saves it and
         // the stand-in gets the charging's receipt request (as the parking summary's test does).
         click { n -> n.hasText { it == app.getString(R.string.parking_summary_add_email) } }
-        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "AddEmailScreenTitleTestTag" }
-        val placeholder = app.getString(R.string.parking_summary_add_email_placeholder)
-        node(null) { n -> n.config.getOrNull(SemanticsActions.SetText) != null && n.hasText { it == placeholder } }
-            .config[SemanticsActions.SetText].action!!(AnnotatedString("driver@example.com"))
-        settle(5)
-        val send = app.getString(R.string.parking_summary_add_email_button)
-        val buttons = ArrayList<SemanticsNode>()
-        while (buttons.size < 2) buttons += node(null) { n ->
-            n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsActions.SetText) == null &&
-                n.hasText { it == send } && buttons.none { it.layoutInfo === n.layoutInfo }
-        }
-        buttons.maxBy { b -> generateSequence(b) { it.parent }.count() }.config[SemanticsActions.OnClick].action!!()
+        typeTheReceiptAddressOnTheAddEmailPage(app).config[SemanticsActions.OnClick].action!!()
         repeat(40) { if (server.receiptEmailsOf(phone).isEmpty()) settle(3) }
         val receipt = server.receiptEmailsOf(phone).single()
         assertEquals("driver@example.com", receipt["email"])
@@ -4527,23 +4351,12 @@ class StartTest {
         // a time-based charging area (the stand-in's EvcAreas: its plugs require a duration), before the home opens (its
         // charging card lists the chargings the app finds as it opens).
         signIn(phone)
-        val listed = areaNear("lat=38.7200&lon=-9.1350", "\"requiresDuration\":true")
-        val area = areaId(listed)
-        val areaNo = Regex("\"areaNo\":(\\d+)").find(listed)!!.groupValues[1]
-        val plug = Regex("\"evcPlugs\":\\[\\{\"id\":(\\d+)").find(listed)!!.groupValues[1]
-        val user = Regex("\"parkingUserId\":(\\d+)").find(http("GET", "android/api/status"))!!.groupValues[1]
-        val end = System.currentTimeMillis() + 60 * 60_000L
-        http("POST", "android/api/parking/start", """{"parkingUserId":$user,"parkingAreaId":$area,"parkingAreaNumber":$areaNo,""" +
-            """"parkingAreaCountryCode":"PT","parkingType":"NORMAL_TIME","carCountryCode":"PT","carLicenseNumber":"PTC880",""" +
-            """"evcPlugId":$plug,"endDate":$end}""")
+        val end = startTimedChargingAtTheServer(phone, "PTC880", 60).first
         assertEquals(end, (server.ongoingChargingsOf(phone).single()["expectedEndDate"] as Number).toLong())
-        openHome(phone, Car("PTC880", "PT"))
         // The home's charging card opens its ongoing page, whose edit button (a plug that requires a duration, an end)
         // opens the update charging page.
+        openTheChargingsUpdatePage(phone, "PTC880")
         val app = RuntimeEnvironment.getApplication()
-        click { n -> n.hasText { it == app.getString(R.string.ongoing_charging_minicard_title_in_progress) } }
-        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_stopCharging_button" }
-        click { n -> n.hasText { it == app.getString(R.string.ongoing_charging_edit) } }
         // Its wheel picks another end; its update button has the server move the charging's end there.
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "knobSection" }
         dragAcrossTop("knobSection")
@@ -4561,28 +4374,10 @@ class StartTest {
         // plugs require a duration and their price can be estimated for an end), started at the server before the home
         // opens.
         signIn(phone)
-        val listed = areaNear("lat=38.7200&lon=-9.1350", "\"requiresDuration\":true")
-        val area = areaId(listed)
-        val areaNo = Regex("\"areaNo\":(\\d+)").find(listed)!!.groupValues[1]
-        val plug = Regex("\"evcPlugs\":\\[\\{\"id\":(\\d+)").find(listed)!!.groupValues[1]
-        val user = Regex("\"parkingUserId\":(\\d+)").find(http("GET", "android/api/status"))!!.groupValues[1]
-        val end = System.currentTimeMillis() + 60 * 60_000L
-        http("POST", "android/api/parking/start", """{"parkingUserId":$user,"parkingAreaId":$area,"parkingAreaNumber":$areaNo,""" +
-            """"parkingAreaCountryCode":"PT","parkingType":"NORMAL_TIME","carCountryCode":"PT","carLicenseNumber":"PTC401",""" +
-            """"evcPlugId":$plug,"endDate":$end}""")
-        val start = (server.ongoingChargingsOf(phone).single()["startDate"] as Number).toLong()
-        // The server's estimate for an end (charging fee and transaction fee), as the page's cost shows it.
-        fun estimate(to: Long): String {
-            val answer = http("GET", "android/api/charging/price/estimate?areaId=$area&plugId=$plug&parkingUserId=$user" +
-                "&startDate=$start&endDate=$to&carCountryCode=PT&carLicenseNumber=PTC401")
-            return String.format(Locale.US, "€%.2f", Regex("\"amount\":([0-9.]+)").findAll(answer).sumOf { it.groupValues[1].toDouble() })
-        }
-        openHome(phone, Car("PTC401", "PT"))
+        val (end, estimate) = startTimedChargingAtTheServer(phone, "PTC401", 60)
         // The ongoing page's edit opens the update page, whose cost shows the server's price for the charging's end.
+        openTheChargingsUpdatePage(phone, "PTC401")
         val app = RuntimeEnvironment.getApplication()
-        click { n -> n.hasText { it == app.getString(R.string.ongoing_charging_minicard_title_in_progress) } }
-        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_stopCharging_button" }
-        click { n -> n.hasText { it == app.getString(R.string.ongoing_charging_edit) } }
         node(null) { n -> n.hasText { it == app.getString(R.string.ongoing_charging_total_cost_heading) } }
         val before = estimate(end)
         node(null) { n -> n.hasText { it == before } }
@@ -4618,28 +4413,10 @@ class StartTest {
         // EvcAreas: its plugs require a duration and their price can be estimated for an end), started at the server
         // before the home opens.
         signIn(phone)
-        val listed = areaNear("lat=38.7200&lon=-9.1350", "\"requiresDuration\":true")
-        val area = areaId(listed)
-        val areaNo = Regex("\"areaNo\":(\\d+)").find(listed)!!.groupValues[1]
-        val plug = Regex("\"evcPlugs\":\\[\\{\"id\":(\\d+)").find(listed)!!.groupValues[1]
-        val user = Regex("\"parkingUserId\":(\\d+)").find(http("GET", "android/api/status"))!!.groupValues[1]
-        val end = System.currentTimeMillis() + 120 * 60_000L
-        http("POST", "android/api/parking/start", """{"parkingUserId":$user,"parkingAreaId":$area,"parkingAreaNumber":$areaNo,""" +
-            """"parkingAreaCountryCode":"PT","parkingType":"NORMAL_TIME","carCountryCode":"PT","carLicenseNumber":"PTC555",""" +
-            """"evcPlugId":$plug,"endDate":$end}""")
-        val start = (server.ongoingChargingsOf(phone).single()["startDate"] as Number).toLong()
-        // The server's estimate for an end (charging fee and transaction fee), as the page's cost shows it.
-        fun estimate(to: Long): String {
-            val answer = http("GET", "android/api/charging/price/estimate?areaId=$area&plugId=$plug&parkingUserId=$user" +
-                "&startDate=$start&endDate=$to&carCountryCode=PT&carLicenseNumber=PTC555")
-            return String.format(Locale.US, "€%.2f", Regex("\"amount\":([0-9.]+)").findAll(answer).sumOf { it.groupValues[1].toDouble() })
-        }
-        openHome(phone, Car("PTC555", "PT"))
+        val (end, estimate) = startTimedChargingAtTheServer(phone, "PTC555", 120)
         // The ongoing page's edit opens the update page, whose cost shows the server's price for the charging's end.
+        openTheChargingsUpdatePage(phone, "PTC555")
         val app = RuntimeEnvironment.getApplication()
-        click { n -> n.hasText { it == app.getString(R.string.ongoing_charging_minicard_title_in_progress) } }
-        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_stopCharging_button" }
-        click { n -> n.hasText { it == app.getString(R.string.ongoing_charging_edit) } }
         node(null) { n -> n.hasText { it == app.getString(R.string.ongoing_charging_total_cost_heading) } }
         val before = estimate(end)
         node(null) { n -> n.hasText { it == before } }
@@ -4828,19 +4605,7 @@ class StartTest {
         val phone = "+46701236541"
         openHome(phone, Car("PTC541", "PT"))
         val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("dev_feature_park_and_charge_enabled", true).commit()
-        val listed = areaNear("lat=38.7200&lon=-9.1400", "\"evcPlugs\"")
-        val area = areaId(listed)
-        openAreaFromSearch(area)
-        val code = Regex("\"signageAreaCode\":\"(\\w+)\"").find(listed)!!.groupValues[1]
-        // The plug linked to a parking area (the stand-in's second plug); the include-parking page's accept (with the
-        // brand's name) opens the wheel on the linked area, whose continue takes the parking time to the confirmation.
-        click { n -> n.hasText { it == "$code-2" } }
-        val accept = app.getString(R.string.charging_flow_include_parking_button_accept_no_brand, "")
-        click { n -> n.hasText { it.startsWith(accept) } }
-        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
-        dragAcrossTop("knobSection")
-        click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        val code = pickTheLinkedPlugWithAParkingTime(app).second
         // The confirmation: the charging section (the area, the plug) and the parking section (the linked area).
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_startCharging_button" }
         val texts = windows().flatMap { screenText(it) }
@@ -4856,18 +4621,8 @@ class StartTest {
         val phone = "+46701236590"
         openHome(phone, Car("PTC590", "PT"))
         val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("dev_feature_park_and_charge_enabled", true).commit()
-        val listed = areaNear("lat=38.7200&lon=-9.1400", "\"evcPlugs\"")
-        val area = areaId(listed)
-        openAreaFromSearch(area)
-        val code = Regex("\"signageAreaCode\":\"(\\w+)\"").find(listed)!!.groupValues[1]
         // Include parking's accept, a parking time on the wheel, then the confirmation's start.
-        click { n -> n.hasText { it == "$code-2" } }
-        val accept = app.getString(R.string.charging_flow_include_parking_button_accept_no_brand, "")
-        click { n -> n.hasText { it.startsWith(accept) } }
-        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
-        dragAcrossTop("knobSection")
-        click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        val area = pickTheLinkedPlugWithAParkingTime(app).first
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_startCharging_button" }
         // The parking starts on the plug's linked area, then the charging at the picked plug.
         repeat(60) { if (server.ongoingParkingsOf(phone).isEmpty() || server.ongoingChargingsOf(phone).isEmpty()) settle(3) }
@@ -6203,16 +5958,9 @@ class StartTest {
         server.registerCard(phone, "**** 1111", "12/30")
         // A parking of the account's, started and stopped at the server.
         val user = Regex("\"parkingUserId\":(\\d+)").find(http("GET", "android/api/status"))!!.groupValues[1]
-        val areaNo = Regex("\"areaNo\":(\\d+)").find(http("GET", "android/api/parkingarea/$STOCKHOLM_AREA"))!!.groupValues[1]
-        val started = http("POST", "android/api/parking/start", """{"parkingUserId":$user,"parkingType":"START_STOP",""" +
-            """"carLicenseNumber":"ABC123","carCountryCode":"SE","parkingAreaCountryCode":"SE","parkingAreaNo":$areaNo}""")
-        http("POST", "android/api/parking/${Regex("\"id\":(\\d+)").find(started)!!.groupValues[1]}/stop?isAutomotive=false", "{}")
+        val areaNo = startAndStopAStockholmParking(user).first
         // The menu's "My parkings" opens the activity page through its link; the page lists the preferred account's history.
-        openHomeLink(app)
-        val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
-        repeat(40) { if (accounts.accountsFlow().value.none { it.hasValidMop }) settle(3) }
-        accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.hasValidMop })
-        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_sessions_button" }.config[SemanticsActions.OnClick].action!!()
+        openMyParkingsOfThePaidAccount(app)
         val row = node(null) { n ->
             n.config.getOrNull(SemanticsActions.OnClick) != null && n.hasText { "Zone $areaNo" in it }
         }
@@ -6258,37 +6006,16 @@ class StartTest {
         server.registerCard(phone, "**** 1111", "12/30")
         // A parking of the account's, started and stopped at the server.
         val user = Regex("\"parkingUserId\":(\\d+)").find(http("GET", "android/api/status"))!!.groupValues[1]
-        val areaNo = Regex("\"areaNo\":(\\d+)").find(http("GET", "android/api/parkingarea/$STOCKHOLM_AREA"))!!.groupValues[1]
-        val started = http("POST", "android/api/parking/start", """{"parkingUserId":$user,"parkingType":"START_STOP",""" +
-            """"carLicenseNumber":"ABC123","carCountryCode":"SE","parkingAreaCountryCode":"SE","parkingAreaNo":$areaNo}""")
-        val parkingId = Regex("\"id\":(\\d+)").find(started)!!.groupValues[1]
-        http("POST", "android/api/parking/$parkingId/stop?isAutomotive=false", "{}")
+        val (areaNo, parkingId) = startAndStopAStockholmParking(user)
         // My parkings opens the parking's summary, which offers its receipt by e-mail.
-        openHomeLink(app)
-        val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
-        repeat(40) { if (accounts.accountsFlow().value.none { it.hasValidMop }) settle(3) }
-        accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.hasValidMop })
-        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_sessions_button" }.config[SemanticsActions.OnClick].action!!()
+        openMyParkingsOfThePaidAccount(app)
         node(null) { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.hasText { "Zone $areaNo" in it } }
             .config[SemanticsActions.OnClick].action!!()
         node(null) { n -> n.hasText { it == "ADYEN *1111" } }
         click { n -> n.hasText { it == app.getString(R.string.parking_summary_add_email) } }
         // The account has no e-mail address: the add-e-mail page asks for one; its send button saves it at the server,
         // which then gets the receipt request and answers with the message the page shows.
-        // Its field is the one its placeholder names; its send button bears the summary button's words and lies
-        // deeper in the tree (inside the page, over the summary).
-        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "AddEmailScreenTitleTestTag" }
-        val placeholder = app.getString(R.string.parking_summary_add_email_placeholder)
-        node(null) { n -> n.config.getOrNull(SemanticsActions.SetText) != null && n.hasText { it == placeholder } }
-            .config[SemanticsActions.SetText].action!!(AnnotatedString("driver@example.com"))
-        settle(5)
-        val send = app.getString(R.string.parking_summary_add_email_button)
-        val buttons = ArrayList<SemanticsNode>()
-        while (buttons.size < 2) buttons += node(null) { n ->
-            n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsActions.SetText) == null &&
-                n.hasText { it == send } && buttons.none { it.layoutInfo === n.layoutInfo }
-        }
-        val button = buttons.maxBy { b -> generateSequence(b) { it.parent }.count() }
+        val button = typeTheReceiptAddressOnTheAddEmailPage(app)
         assertTrue(SemanticsProperties.Disabled !in button.config)
         button.config[SemanticsActions.OnClick].action!!()
         repeat(40) { if (server.receiptEmailsOf(phone).isEmpty()) settle(3) }
@@ -6307,16 +6034,8 @@ class StartTest {
         // and stopped at the server.
         http("POST", "account/update/${server.billingAccountIdOf(phone)}/email", """{"email":"driver@example.com"}""")
         val user = Regex("\"parkingUserId\":(\\d+)").find(http("GET", "android/api/status"))!!.groupValues[1]
-        val areaNo = Regex("\"areaNo\":(\\d+)").find(http("GET", "android/api/parkingarea/$STOCKHOLM_AREA"))!!.groupValues[1]
-        val started = http("POST", "android/api/parking/start", """{"parkingUserId":$user,"parkingType":"START_STOP",""" +
-            """"carLicenseNumber":"ABC123","carCountryCode":"SE","parkingAreaCountryCode":"SE","parkingAreaNo":$areaNo}""")
-        val parkingId = Regex("\"id\":(\\d+)").find(started)!!.groupValues[1]
-        http("POST", "android/api/parking/$parkingId/stop?isAutomotive=false", "{}")
-        openHomeLink(app)
-        val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
-        repeat(40) { if (accounts.accountsFlow().value.none { it.hasValidMop }) settle(3) }
-        accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.hasValidMop })
-        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_sessions_button" }.config[SemanticsActions.OnClick].action!!()
+        val (areaNo, parkingId) = startAndStopAStockholmParking(user)
+        openMyParkingsOfThePaidAccount(app)
         node(null) { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.hasText { "Zone $areaNo" in it } }
             .config[SemanticsActions.OnClick].action!!()
         node(null) { n -> n.hasText { it == "ADYEN *1111" } }
@@ -6341,17 +6060,9 @@ class StartTest {
         val business = server.addBusinessAccount(phone, "Acme AB")
         server.setExpenseParkingNote(phone, business, true, false)
         app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_parking_mandatory_note_enabled", true).commit()
-        val areaNo = Regex("\"areaNo\":(\\d+)").find(http("GET", "android/api/parkingarea/$STOCKHOLM_AREA"))!!.groupValues[1]
-        val started = http("POST", "android/api/parking/start", """{"parkingUserId":$business,"parkingType":"START_STOP",""" +
-            """"carLicenseNumber":"ABC123","carCountryCode":"SE","parkingAreaCountryCode":"SE","parkingAreaNo":$areaNo}""")
-        val parkingId = Regex("\"id\":(\\d+)").find(started)!!.groupValues[1]
-        http("POST", "android/api/parking/$parkingId/stop?isAutomotive=false", "{}")
+        val (areaNo, parkingId) = startAndStopAStockholmParking(business)
         // My parkings opens the parking's summary, whose note row opens the optional note page.
-        openHomeLink(app)
-        val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
-        repeat(40) { if (accounts.accountsFlow().value.none { it.hasValidMop }) settle(3) }
-        accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.hasValidMop })
-        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_sessions_button" }.config[SemanticsActions.OnClick].action!!()
+        openMyParkingsOfThePaidAccount(app)
         // The parking is the business account's: My parkings shows its history through the account filter.
         filterHistoryToTheBusinessAccount(app)
         node(null) { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.hasText { "Zone $areaNo" in it } }
@@ -6385,16 +6096,8 @@ class StartTest {
         // summary's note row opens the summary's own note sheet, not the note page.
         val business = server.addBusinessAccount(phone, "Acme AB")
         server.setExpenseParkingNote(phone, business, true, false)
-        val areaNo = Regex("\"areaNo\":(\\d+)").find(http("GET", "android/api/parkingarea/$STOCKHOLM_AREA"))!!.groupValues[1]
-        val started = http("POST", "android/api/parking/start", """{"parkingUserId":$business,"parkingType":"START_STOP",""" +
-            """"carLicenseNumber":"ABC123","carCountryCode":"SE","parkingAreaCountryCode":"SE","parkingAreaNo":$areaNo}""")
-        val parkingId = Regex("\"id\":(\\d+)").find(started)!!.groupValues[1]
-        http("POST", "android/api/parking/$parkingId/stop?isAutomotive=false", "{}")
-        openHomeLink(app)
-        val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
-        repeat(40) { if (accounts.accountsFlow().value.none { it.hasValidMop }) settle(3) }
-        accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.hasValidMop })
-        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_sessions_button" }.config[SemanticsActions.OnClick].action!!()
+        val (areaNo, parkingId) = startAndStopAStockholmParking(business)
+        openMyParkingsOfThePaidAccount(app)
         // The parking is the business account's: My parkings shows its history through the account filter.
         filterHistoryToTheBusinessAccount(app)
         node(null) { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.hasText { "Zone $areaNo" in it } }
@@ -6637,6 +6340,214 @@ class StartTest {
         node(null) { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!(AnnotatedString(code))
         val row = node(null) { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.hasText { it == code } }
         row.config[SemanticsActions.OnClick].action!!()
+    }
+
+    /**
+     * Starts a charging for the signed-in [phone]'s PT car [plate] with an end [minutes] ahead at the server, as the
+     * app's charging start sends it, at the first plug of a time-based charging area (the stand-in's EvcAreas: its
+     * plugs require a duration and their price can be estimated for an end). Returns its end and the server's estimate
+     * for an end of it (charging fee and transaction fee), as the update page's cost shows it.
+     */
+    private fun startTimedChargingAtTheServer(phone: String, plate: String, minutes: Int): Pair<Long, (Long) -> String> {
+        val listed = areaNear("lat=38.7200&lon=-9.1350", "\"requiresDuration\":true")
+        val area = areaId(listed)
+        val areaNo = Regex("\"areaNo\":(\\d+)").find(listed)!!.groupValues[1]
+        val plug = Regex("\"evcPlugs\":\\[\\{\"id\":(\\d+)").find(listed)!!.groupValues[1]
+        val user = Regex("\"parkingUserId\":(\\d+)").find(http("GET", "android/api/status"))!!.groupValues[1]
+        val end = System.currentTimeMillis() + minutes * 60_000L
+        http("POST", "android/api/parking/start", """{"parkingUserId":$user,"parkingAreaId":$area,"parkingAreaNumber":$areaNo,""" +
+            """"parkingAreaCountryCode":"PT","parkingType":"NORMAL_TIME","carCountryCode":"PT","carLicenseNumber":"$plate",""" +
+            """"evcPlugId":$plug,"endDate":$end}""")
+        val start = (server.ongoingChargingsOf(phone).single()["startDate"] as Number).toLong()
+        fun estimate(to: Long): String {
+            val answer = http("GET", "android/api/charging/price/estimate?areaId=$area&plugId=$plug&parkingUserId=$user" +
+                "&startDate=$start&endDate=$to&carCountryCode=PT&carLicenseNumber=$plate")
+            return String.format(Locale.US, "€%.2f", Regex("\"amount\":([0-9.]+)").findAll(answer).sumOf { it.groupValues[1].toDouble() })
+        }
+        return end to ::estimate
+    }
+
+    /**
+     * Starts and stops at the server a start/stop parking of [parkingUserId]'s (car ABC123, SE) in the server's
+     * Stockholm area; returns the area's number and the parking's id.
+     */
+    private fun startAndStopAStockholmParking(parkingUserId: Any): Pair<String, String> {
+        val areaNo = Regex("\"areaNo\":(\\d+)").find(http("GET", "android/api/parkingarea/$STOCKHOLM_AREA"))!!.groupValues[1]
+        val started = http("POST", "android/api/parking/start", """{"parkingUserId":$parkingUserId,"parkingType":"START_STOP",""" +
+            """"carLicenseNumber":"ABC123","carCountryCode":"SE","parkingAreaCountryCode":"SE","parkingAreaNo":$areaNo}""")
+        val parkingId = Regex("\"id\":(\\d+)").find(started)!!.groupValues[1]
+        http("POST", "android/api/parking/$parkingId/stop?isAutomotive=false", "{}")
+        return areaNo to parkingId
+    }
+
+    /**
+     * Opens the home through its link, makes the account's first account with a valid payment method the preferred one
+     * and opens the menu's My parkings.
+     */
+    private fun openMyParkingsOfThePaidAccount(app: Application) {
+        openHomeLink(app)
+        val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
+        repeat(40) { if (accounts.accountsFlow().value.none { it.hasValidMop }) settle(3) }
+        accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.hasValidMop })
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_sessions_button" }.config[SemanticsActions.OnClick].action!!()
+    }
+
+    /**
+     * Signs [phone] in with a card in its payment profile and a business account (Acme AB), opens the business
+     * account's page from the menu's payment settings and adds a card (CARD *2222) to its profile through its add
+     * payment method page. Returns the app and the business account's id.
+     */
+    private fun addACardToTheBusinessAccountsPaymentSettings(phone: String): Pair<Application, Long> {
+        val app = signIn(phone)
+        server.registerProfileCard(phone, "**** 1111", "12/30")
+        val business = server.addBusinessAccount(phone, "Acme AB")
+        openHomeLink(app)
+        while (shadowOf(app).nextStartedActivity != null) continue
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }
+        node(null) { n -> n.hasText { it.startsWith("Acme AB") } }
+        settle()
+        click { n -> n.hasText { it.startsWith("Acme AB") } }
+        val addPage = app.getString(R.string.select_mop_title)
+        click { n -> n.hasText { it == app.getString(R.string.business_payment_settings_screen_add_payment_method) } }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "add_payment_method_CARD" }
+        repeat(40) { if (windows().flatMap(::webViews).isEmpty()) settle(3) }
+        submitNewCard(windows().flatMap(::webViews).single())
+        repeat(40) { if (addPage in windows().flatMap(::screenText)) settle(3) }
+        return app to business
+    }
+
+    /**
+     * The view models of the back stack entries that [home]'s navigation keeps (the NavControllerViewModel's stores,
+     * found among the activity's and its fragments' view models).
+     */
+    private fun navigationEntryViewModels(home: Activity): List<androidx.lifecycle.ViewModel?> {
+        fun fragments(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        val owners = (home as androidx.fragment.app.FragmentActivity).let { listOf<androidx.lifecycle.ViewModelStoreOwner>(it) + fragments(it.supportFragmentManager) }
+        val navigation = owners.flatMap { owner -> owner.viewModelStore.keys().map { owner.viewModelStore[it] } }
+            .single { it!!.javaClass.simpleName == "NavControllerViewModel" }!!
+        @Suppress("UNCHECKED_CAST")
+        val entryStores = org.robolectric.util.ReflectionHelpers.getField<Map<String, androidx.lifecycle.ViewModelStore>>(navigation, "viewModelStores").values
+        return entryStores.flatMap { store -> store.keys().map { store[it] } }
+    }
+
+    /**
+     * Under the Google sign-in flag (set by its link through the launcher), opens the sign-in page, whose Google option
+     * opens the server's OAuth gateway in a web view; returns the page and the web view.
+     */
+    private fun openGoogleSignInWebView(app: Application): Pair<Activity, WebView> {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val flag = Uri.parse("quarotro://flag/feature_google_signin_button_enabled/true")
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, flag).setComponent(launch.component)).setup()
+        nextStartedActivity()
+        val signIn = launch(Intent().setClassName(app, "net.quarotro.android.routing.RoutingActivity"))
+        settle()
+        click { n -> n.hasText { it == app.getString(R.string.welcome_continue_with_google) } }
+        repeat(40) { if (webViews(signIn.window.decorView).isEmpty()) settle(3) }
+        val web = webViews(signIn.window.decorView).single()
+        return signIn to web
+    }
+
+    /** The web view's main-frame GET request of [link], as a redirect to it reaches the web view's client. */
+    private fun linkRequest(link: String) = object : android.webkit.WebResourceRequest {
+        override fun getUrl() = Uri.parse(link)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = true
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    /**
+     * Opens the corporate registration through its link (through the launcher) and fills its form (Erik Lund of Lund
+     * AB, organisation number [orgNumber]) and the Swedish invoice delivery form, whose continue goes on to the product
+     * packages; returns the activity the link opened.
+     */
+    private fun fillTheCorporateRegistrationOfLundAb(app: Application, orgNumber: String): Activity {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/corporateRegistration")).setComponent(launch.component)).setup()
+        val home = launch(nextStartedActivity()!!)
+        for ((field, value) in listOf("firstName" to "Erik", "lastName" to "Lund", "orgName" to "Lund AB", "orgNumber" to orgNumber, "email" to "erik@lund.se")) {
+            setText("corporateRegistrationScreen_${field}_textField", value)
+        }
+        click { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_registration_form_cta" } }
+        node(null) { n -> n.hasText { it == "Invoices in Sweden" } }
+        for ((field, value) in listOf("sdiCode" to "ABC1234", "pecEmail" to "lund@pec.it", "street" to "Storgatan 1", "postalCode" to "11122", "city" to "Stockholm")) {
+            setText("corporateInvoiceDeliveryScreen_${field}_textField", value)
+        }
+        settle(10)
+        click { n -> n.hasText { it == app.getString(R.string.continue_cta) } && SemanticsActions.OnClick in n.config }
+        return home
+    }
+
+    /**
+     * On the add e-mail page (a summary's e-mail button opens it for an account without an address), types
+     * driver@example.com in the field its placeholder names and returns its send button: the one that bears the summary
+     * button's words and lies deeper in the tree (inside the page, over the summary).
+     */
+    private fun typeTheReceiptAddressOnTheAddEmailPage(app: Application): SemanticsNode {
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "AddEmailScreenTitleTestTag" }
+        val placeholder = app.getString(R.string.parking_summary_add_email_placeholder)
+        node(null) { n -> n.config.getOrNull(SemanticsActions.SetText) != null && n.hasText { it == placeholder } }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("driver@example.com"))
+        settle(5)
+        val send = app.getString(R.string.parking_summary_add_email_button)
+        val buttons = ArrayList<SemanticsNode>()
+        while (buttons.size < 2) buttons += node(null) { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsActions.SetText) == null &&
+                n.hasText { it == send } && buttons.none { it.layoutInfo === n.layoutInfo }
+        }
+        return buttons.maxBy { b -> generateSequence(b) { it.parent }.count() }
+    }
+
+    /**
+     * Under the park-and-charge flag, opens the server's charging area near Lisbon from the home's search and picks its
+     * plug linked to a parking area (the stand-in's second plug); the include-parking page's accept (with the brand's
+     * name) opens the wheel on the linked area, whose continue takes the parking time to the confirmation. Returns the
+     * charging area's id and its signage code.
+     */
+    private fun pickTheLinkedPlugWithAParkingTime(app: Application): Pair<Long, String> {
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("dev_feature_park_and_charge_enabled", true).commit()
+        val listed = areaNear("lat=38.7200&lon=-9.1400", "\"evcPlugs\"")
+        val area = areaId(listed)
+        openAreaFromSearch(area)
+        val code = Regex("\"signageAreaCode\":\"(\\w+)\"").find(listed)!!.groupValues[1]
+        click { n -> n.hasText { it == "$code-2" } }
+        val accept = app.getString(R.string.charging_flow_include_parking_button_accept_no_brand, "")
+        click { n -> n.hasText { it.startsWith(accept) } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+        dragAcrossTop("knobSection")
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        return area to code
+    }
+
+    /**
+     * On a device with the Swish app, opens [phone]'s home (the account pays by Swish) and starts a start/stop parking
+     * in the server's Stockholm area from its search: the start asks the server for a Swish payment and opens the Swish
+     * app's link. Returns the home and the link's intent.
+     */
+    private fun startAStockholmParkingPaidBySwish(app: Application, phone: String): Pair<Activity, Intent> {
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
+            packageName = "se.bankgirot.swish"
+            applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "se.bankgirot.swish" }
+        })
+        val home = openHome(phone, Car("ABC123", "SE"), swish = true)
+        openAreaFromSearch(STOCKHOLM_AREA)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "StartStopConfirmationView_ConfirmButton" }
+        val swish = nextStartedActivity()!!
+        return home to swish
+    }
+
+    /**
+     * Opens [phone]'s home with its PT car [plate]: the home's charging card opens the charging's ongoing page, whose
+     * edit button (a plug that requires a duration, an end) opens the update charging page.
+     */
+    private fun openTheChargingsUpdatePage(phone: String, plate: String) {
+        openHome(phone, Car(plate, "PT"))
+        val app = RuntimeEnvironment.getApplication()
+        click { n -> n.hasText { it == app.getString(R.string.ongoing_charging_minicard_title_in_progress) } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_stopCharging_button" }
+        click { n -> n.hasText { it == app.getString(R.string.ongoing_charging_edit) } }
     }
 
     /** A call to the server as the signed-in account (the last signIn's token). */
