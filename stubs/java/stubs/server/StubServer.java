@@ -2740,6 +2740,18 @@ public class StubServer {
     }
 
     /**
+     * The account of phoneNumber (E.164), for the tests' set-up methods (under lock); an unknown number throws
+     * IllegalArgumentException.
+     */
+    private Account existingAccount(String phoneNumber) {
+        Account account = accountsByPhone.get(phoneNumber);
+        if (account == null) {
+            throw new IllegalArgumentException("No account for " + phoneNumber);
+        }
+        return account;
+    }
+
+    /**
      * Gives the account of phoneNumber (E.164) a card as its payment device, as the payment provider's page would
      * after the user entered it (the server takes no card details itself). Throws IllegalArgumentException for an
      * unknown number.
@@ -2747,10 +2759,7 @@ public class StubServer {
     /** The billing account id of the account of phoneNumber (E.164), as the app's links carry it. */
     public long billingAccountIdOf(String phoneNumber) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             return account.billingAccountId;
         }
     }
@@ -2781,10 +2790,7 @@ public class StubServer {
      */
     public void registerVippsMobilePayAgreement(String phoneNumber) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             try {
                 String agreementId = String.valueOf(vippsMobilePayAgreements.create(account, account.billingAccountId, account.paymentDevice, url())
                         .get("agreementId"));
@@ -2801,10 +2807,7 @@ public class StubServer {
      */
     public void registerCard(String phoneNumber, String maskedCardNumber, String expiryDate, String cardVendor) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("cardNumber", maskedCardNumber);
             data.put("maskedCardNumber", maskedCardNumber);
@@ -2826,10 +2829,7 @@ public class StubServer {
      */
     public void registerAfterPayInvoice(String phoneNumber, String distributionType, String address) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             account.paymentDevice = AfterPayInvoices.device(account.billingAccountId, distributionType, address);
         }
     }
@@ -2902,10 +2902,7 @@ public class StubServer {
      */
     public void registerSwish(String phoneNumber) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("phoneNumber", phoneNumber);
             Map<String, Object> device = new LinkedHashMap<>();
@@ -2951,10 +2948,7 @@ public class StubServer {
      */
     public void settleSubscriptionFees(String phoneNumber) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             Subscriptions.settleFees(account);
         }
     }
@@ -2991,10 +2985,7 @@ public class StubServer {
      */
     public void withoutPrivateAccount(String phoneNumber) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             account.hasPrivateAccount = false;
         }
     }
@@ -3006,10 +2997,7 @@ public class StubServer {
      */
     public void withUnverifiedPrimaryPhone(String phoneNumber) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             account.primaryPhoneNumberVerified = false;
         }
     }
@@ -3020,10 +3008,7 @@ public class StubServer {
      */
     public void requireLicensePlateVerification(String phoneNumber) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             account.licensePlateVerificationRequired = true;
         }
     }
@@ -3050,10 +3035,7 @@ public class StubServer {
     /** Offers camera (ANPR) parking to the parking user of the account of phoneNumber, as its operator would. */
     public void enableAnpr(String phoneNumber) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             account.anprEnabled = true;
         }
     }
@@ -3064,10 +3046,7 @@ public class StubServer {
      */
     public void blockUser(String phoneNumber) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             account.blocked = true;
         }
     }
@@ -3106,10 +3085,7 @@ public class StubServer {
      */
     public void setOrganisationNumber(String phoneNumber, long parkingUserId, String organisationNumber) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             Corporate.setOrganisationNumber(account, parkingUserId, organisationNumber);
         }
     }
@@ -3128,10 +3104,7 @@ public class StubServer {
      */
     public long addBusinessAccount(String phoneNumber, String companyName) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             long parkingUserId = nextId.getAndAdd(2);
             Corporate.addBusinessAccount(account, companyName, parkingUserId, parkingUserId + 1);
             return parkingUserId;
@@ -3157,10 +3130,7 @@ public class StubServer {
      */
     public void connectConcur(String phoneNumber, long parkingUserId) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             try {
                 expenseManagement.connect(account, parkingUserId, clock.millis());
             } catch (Refusal refusal) {
@@ -3176,10 +3146,7 @@ public class StubServer {
      */
     public void setExpenseParkingNote(String phoneNumber, long parkingUserId, boolean enabled, boolean mandatory) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             Corporate.setExpenseParkingNote(account, parkingUserId, enabled, mandatory);
         }
     }
@@ -3191,10 +3158,7 @@ public class StubServer {
      */
     public void makeEmployee(String phoneNumber, long parkingUserId) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             Corporate.makeEmployee(account, parkingUserId);
         }
     }
@@ -3206,10 +3170,7 @@ public class StubServer {
      */
     public void setBusinessAccountPrepaid(String phoneNumber, long parkingUserId) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             BusinessBillingAccounts.setPrepaid(account, parkingUserId);
         }
     }
@@ -3220,10 +3181,7 @@ public class StubServer {
      */
     public void setAccountPrepaid(String phoneNumber) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             account.prepaid = true;
         }
     }
@@ -3231,10 +3189,7 @@ public class StubServer {
     /** The prepaid balance of the own billing account of the account of phoneNumber (PrepaidBalances). */
     public double accountPrepaidBalance(String phoneNumber) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             return account.prepaidBalance;
         }
     }
@@ -3246,20 +3201,14 @@ public class StubServer {
      */
     public String selectedProfileDevice(String phoneNumber, String paymentProfileId, String kind) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             return account.profileDeviceSelections.getOrDefault(paymentProfileId, Map.of()).get(kind);
         }
     }
 
     public double prepaidBalanceOf(String phoneNumber, long parkingUserId) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             return BusinessBillingAccounts.prepaidBalance(account, parkingUserId);
         }
     }
@@ -3288,10 +3237,7 @@ public class StubServer {
             throw new IllegalArgumentException("No market: " + countryCode);
         }
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             CorporateRegistrations.makeTargetCountry(account, market);
         }
     }
@@ -3366,10 +3312,7 @@ public class StubServer {
      */
     public void linkGoogleAccount(String phoneNumber, String googleEmail) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             googleSignIns.link(googleEmail, account);
         }
     }
@@ -3463,8 +3406,7 @@ public class StubServer {
      */
     public String registerMigration(String phoneNumber, String externalSystemName) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) throw new IllegalArgumentException("No account for " + phoneNumber);
+            Account account = existingAccount(phoneNumber);
             return migrations.register(account, externalSystemName);
         }
     }
@@ -3493,8 +3435,7 @@ public class StubServer {
      */
     public void enrolInReferralProgram(String phoneNumber, double refereeReward, double referrerReward) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) throw new IllegalArgumentException("No account for " + phoneNumber);
+            Account account = existingAccount(phoneNumber);
             referrals.enrol(account, refereeReward, referrerReward);
         }
     }
@@ -3516,10 +3457,7 @@ public class StubServer {
 
     public String issueInvoice(String phoneNumber, String createdDate, java.math.BigDecimal amount) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             return invoices.issue(account, Long.toString(nextId.incrementAndGet()), createdDate, amount);
         }
     }
@@ -3553,10 +3491,7 @@ public class StubServer {
      */
     public long grantPermit(String phoneNumber, String permitName, String licenseNumber, long validFrom, long validTo) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             long applicationId = nextId.incrementAndGet();
             Map<String, Object> permit = new LinkedHashMap<>();
             permit.put("id", nextId.incrementAndGet());
