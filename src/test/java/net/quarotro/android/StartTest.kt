@@ -2880,14 +2880,7 @@ class StartTest {
     @Test
     fun corporateRegistrationsAccountCreationWithAPrivateCardOpensTheReuseB2CPaymentMethodPageWhosePickCopiesTheCardToTheBusinessAccount() {
         val phone = "+46701236810"
-        val app = signIn(phone)
-        server.makeRegistrationTargetCountry(phone, "SE")
-        // The private account pays by card, and the business sign-up may reuse the private payment method.
-        server.registerCard(phone, "**** 4242", "12/30")
-        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_business_reuse_b2c_for_b2b_enabled", true).commit()
-        fillTheCorporateRegistrationOfLundAb(app, "5569236810")
-        node(null) { n -> n.hasText { it == "Parkings of all employees on one invoice" } }
-        click { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_product_package_screen_submit_button" } }
+        val app = registerLundAbWithThePrivateCardForReuse(phone, "5569236810")
         // The business account created, the server offers the private account's card for reuse: the payment method step
         // is the reuse page, which lists it.
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "select_method_of_payment_screen_content" }
@@ -2927,13 +2920,7 @@ class StartTest {
     @Test
     fun corporateRegistrationsReuseB2CPaymentMethodPagesAddPaymentMethodOpensTheCorporatePaymentsPageForTheNewBusinessAccount() {
         val phone = "+46701236857"
-        val app = signIn(phone)
-        server.makeRegistrationTargetCountry(phone, "SE")
-        server.registerCard(phone, "**** 4242", "12/30")
-        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_business_reuse_b2c_for_b2b_enabled", true).commit()
-        fillTheCorporateRegistrationOfLundAb(app, "5569236857")
-        node(null) { n -> n.hasText { it == "Parkings of all employees on one invoice" } }
-        click { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_product_package_screen_submit_button" } }
+        val app = registerLundAbWithThePrivateCardForReuse(phone, "5569236857")
         // The reuse page (registered beside the registration graph) offers the private card; its add-payment-method
         // button instead opens the corporate payments page (the piece's payments route: CorporatePaymentsEntrypoint,
         // registered inside the registration graph), which opens the new business account's payment methods page.
@@ -6548,6 +6535,22 @@ class StartTest {
         click { n -> n.hasText { it == app.getString(R.string.ongoing_charging_minicard_title_in_progress) } }
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_stopCharging_button" }
         click { n -> n.hasText { it == app.getString(R.string.ongoing_charging_edit) } }
+    }
+
+    /**
+     * Signs [phone] in (registrations target Sweden); the private account pays by card, and the business sign-up may
+     * reuse the private payment method. Fills the corporate registration of Lund AB (organisation number [orgNumber])
+     * and submits the product packages' plan; returns the app.
+     */
+    private fun registerLundAbWithThePrivateCardForReuse(phone: String, orgNumber: String): Application {
+        val app = signIn(phone)
+        server.makeRegistrationTargetCountry(phone, "SE")
+        server.registerCard(phone, "**** 4242", "12/30")
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_business_reuse_b2c_for_b2b_enabled", true).commit()
+        fillTheCorporateRegistrationOfLundAb(app, orgNumber)
+        node(null) { n -> n.hasText { it == "Parkings of all employees on one invoice" } }
+        click { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_product_package_screen_submit_button" } }
+        return app
     }
 
     /** A call to the server as the signed-in account (the last signIn's token). */
