@@ -2490,37 +2490,7 @@ public class StubServer {
      * passed (the app's picker offers up to a minute ahead) ends it now.
      */
     private Reply reportStop(Request request, long parkingId) throws Refusal {
-        Account account = authenticated(request);
-        Object endDate = jsonObject(request).get("endDate");
-        if (!(endDate instanceof Number)) {
-            throw new Refusal(400, "endDate is required");
-        }
-        Map<String, Object> parking = null;
-        for (Map<String, Object> ongoing : account.ongoingParkings) {
-            if (((Number) ongoing.get("id")).longValue() == parkingId) {
-                parking = ongoing;
-            }
-        }
-        if (parking == null) {
-            throw new Refusal(404, "No ongoing parking " + parkingId);
-        }
-        if (!Boolean.TRUE.equals(parking.get("customerIssueForceStopAllowed"))) {
-            throw new Refusal(409, "Parking " + parkingId + " does not take a reported end time");
-        }
-        long start = ((Number) parking.get("start")).longValue();
-        long end = ((Number) endDate).longValue();
-        if (end < start) {
-            throw new Refusal(400, "endDate is before the parking's start");
-        }
-        Reply reply = stopParking(request, parkingId);
-        if (end < ((Number) parking.get("end")).longValue()) {
-            ParkingAreas.Area area = parkingAreas.area(((Number) parking.get("parkingAreaId")).longValue());
-            double amount = Prices.amount(area, Prices.startedMinutes(start, end));
-            parking.put("priceInclVat", amount);
-            parking.put("parkingFeeInclusiveVAT", amount);
-            parking.put("end", end);
-        }
-        return reply;
+        return stopAtReportedEnd(request, parkingId, "customerIssueForceStopAllowed", Boolean.TRUE, " does not take a reported end time");
     }
 
     /**
@@ -2531,6 +2501,17 @@ public class StubServer {
      * refused.
      */
     private Reply beaconReportStop(Request request, long parkingId) throws Refusal {
+        return stopAtReportedEnd(request, parkingId, "parkingType", "ANPR_TIME", " is not a manual ANPR parking");
+    }
+
+    /**
+     * Stops one of the account's ongoing parkings at the end the request reports (its endDate), for reportStop and
+     * beaconReportStop: a parking whose key does not hold the expected value is refused (409, the refusal after its
+     * id); otherwise it stops as stopParking stops it and, for an end before its set end, ends at the reported time,
+     * priced for its started minutes up to it.
+     */
+    private Reply stopAtReportedEnd(Request request, long parkingId, String key, Object expected, String refusal)
+            throws Refusal {
         Account account = authenticated(request);
         Object endDate = jsonObject(request).get("endDate");
         if (!(endDate instanceof Number)) {
@@ -2545,8 +2526,8 @@ public class StubServer {
         if (parking == null) {
             throw new Refusal(404, "No ongoing parking " + parkingId);
         }
-        if (!"ANPR_TIME".equals(parking.get("parkingType"))) {
-            throw new Refusal(409, "Parking " + parkingId + " is not a manual ANPR parking");
+        if (!expected.equals(parking.get(key))) {
+            throw new Refusal(409, "Parking " + parkingId + refusal);
         }
         long start = ((Number) parking.get("start")).longValue();
         long end = ((Number) endDate).longValue();
@@ -2761,6 +2742,18 @@ public class StubServer {
     }
 
     /**
+     * The account of phoneNumber (E.164), for the tests' set-up methods (under lock); an unknown number throws
+     * IllegalArgumentException.
+     */
+    private Account existingAccount(String phoneNumber) {
+        Account account = accountsByPhone.get(phoneNumber);
+        if (account == null) {
+            throw new IllegalArgumentException("No account for " + phoneNumber);
+        }
+        return account;
+    }
+
+    /**
      * Gives the account of phoneNumber (E.164) a card as its payment device, as the payment provider's page would
      * after the user entered it (the server takes no card details itself). Throws IllegalArgumentException for an
      * unknown number.
@@ -2768,10 +2761,7 @@ public class StubServer {
     /** The billing account id of the account of phoneNumber (E.164), as the app's links carry it. */
     public long billingAccountIdOf(String phoneNumber) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             return account.billingAccountId;
         }
     }
@@ -2802,10 +2792,7 @@ public class StubServer {
      */
     public void registerVippsMobilePayAgreement(String phoneNumber) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             try {
                 String agreementId = String.valueOf(vippsMobilePayAgreements.create(account, account.billingAccountId, account.paymentDevice, url())
                         .get("agreementId"));
@@ -2822,10 +2809,7 @@ public class StubServer {
      */
     public void registerCard(String phoneNumber, String maskedCardNumber, String expiryDate, String cardVendor) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("cardNumber", maskedCardNumber);
             data.put("maskedCardNumber", maskedCardNumber);
@@ -2847,10 +2831,7 @@ public class StubServer {
      */
     public void registerAfterPayInvoice(String phoneNumber, String distributionType, String address) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             account.paymentDevice = AfterPayInvoices.device(account.billingAccountId, distributionType, address);
         }
     }
@@ -2923,10 +2904,7 @@ public class StubServer {
      */
     public void registerSwish(String phoneNumber) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("phoneNumber", phoneNumber);
             Map<String, Object> device = new LinkedHashMap<>();
@@ -2972,10 +2950,7 @@ public class StubServer {
      */
     public void settleSubscriptionFees(String phoneNumber) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             Subscriptions.settleFees(account);
         }
     }
@@ -3012,10 +2987,7 @@ public class StubServer {
      */
     public void withoutPrivateAccount(String phoneNumber) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             account.hasPrivateAccount = false;
         }
     }
@@ -3027,10 +2999,7 @@ public class StubServer {
      */
     public void withUnverifiedPrimaryPhone(String phoneNumber) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             account.primaryPhoneNumberVerified = false;
         }
     }
@@ -3041,10 +3010,7 @@ public class StubServer {
      */
     public void requireLicensePlateVerification(String phoneNumber) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             account.licensePlateVerificationRequired = true;
         }
     }
@@ -3071,10 +3037,7 @@ public class StubServer {
     /** Offers camera (ANPR) parking to the parking user of the account of phoneNumber, as its operator would. */
     public void enableAnpr(String phoneNumber) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             account.anprEnabled = true;
         }
     }
@@ -3085,10 +3048,7 @@ public class StubServer {
      */
     public void blockUser(String phoneNumber) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             account.blocked = true;
         }
     }
@@ -3127,10 +3087,7 @@ public class StubServer {
      */
     public void setOrganisationNumber(String phoneNumber, long parkingUserId, String organisationNumber) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             Corporate.setOrganisationNumber(account, parkingUserId, organisationNumber);
         }
     }
@@ -3149,10 +3106,7 @@ public class StubServer {
      */
     public long addBusinessAccount(String phoneNumber, String companyName) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             long parkingUserId = nextId.getAndAdd(2);
             Corporate.addBusinessAccount(account, companyName, parkingUserId, parkingUserId + 1);
             return parkingUserId;
@@ -3178,10 +3132,7 @@ public class StubServer {
      */
     public void connectConcur(String phoneNumber, long parkingUserId) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             try {
                 expenseManagement.connect(account, parkingUserId, clock.millis());
             } catch (Refusal refusal) {
@@ -3197,10 +3148,7 @@ public class StubServer {
      */
     public void setExpenseParkingNote(String phoneNumber, long parkingUserId, boolean enabled, boolean mandatory) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             Corporate.setExpenseParkingNote(account, parkingUserId, enabled, mandatory);
         }
     }
@@ -3212,10 +3160,7 @@ public class StubServer {
      */
     public void makeEmployee(String phoneNumber, long parkingUserId) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             Corporate.makeEmployee(account, parkingUserId);
         }
     }
@@ -3227,10 +3172,7 @@ public class StubServer {
      */
     public void setBusinessAccountPrepaid(String phoneNumber, long parkingUserId) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             BusinessBillingAccounts.setPrepaid(account, parkingUserId);
         }
     }
@@ -3241,10 +3183,7 @@ public class StubServer {
      */
     public void setAccountPrepaid(String phoneNumber) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             account.prepaid = true;
         }
     }
@@ -3252,10 +3191,7 @@ public class StubServer {
     /** The prepaid balance of the own billing account of the account of phoneNumber (PrepaidBalances). */
     public double accountPrepaidBalance(String phoneNumber) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             return account.prepaidBalance;
         }
     }
@@ -3267,20 +3203,14 @@ public class StubServer {
      */
     public String selectedProfileDevice(String phoneNumber, String paymentProfileId, String kind) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             return account.profileDeviceSelections.getOrDefault(paymentProfileId, Map.of()).get(kind);
         }
     }
 
     public double prepaidBalanceOf(String phoneNumber, long parkingUserId) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             return BusinessBillingAccounts.prepaidBalance(account, parkingUserId);
         }
     }
@@ -3309,10 +3239,7 @@ public class StubServer {
             throw new IllegalArgumentException("No market: " + countryCode);
         }
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             CorporateRegistrations.makeTargetCountry(account, market);
         }
     }
@@ -3387,10 +3314,7 @@ public class StubServer {
      */
     public void linkGoogleAccount(String phoneNumber, String googleEmail) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             googleSignIns.link(googleEmail, account);
         }
     }
@@ -3484,8 +3408,7 @@ public class StubServer {
      */
     public String registerMigration(String phoneNumber, String externalSystemName) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) throw new IllegalArgumentException("No account for " + phoneNumber);
+            Account account = existingAccount(phoneNumber);
             return migrations.register(account, externalSystemName);
         }
     }
@@ -3514,8 +3437,7 @@ public class StubServer {
      */
     public void enrolInReferralProgram(String phoneNumber, double refereeReward, double referrerReward) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) throw new IllegalArgumentException("No account for " + phoneNumber);
+            Account account = existingAccount(phoneNumber);
             referrals.enrol(account, refereeReward, referrerReward);
         }
     }
@@ -3551,10 +3473,7 @@ public class StubServer {
 
     public String issueInvoice(String phoneNumber, String createdDate, java.math.BigDecimal amount) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             return invoices.issue(account, Long.toString(nextId.incrementAndGet()), createdDate, amount);
         }
     }
@@ -3588,10 +3507,7 @@ public class StubServer {
      */
     public long grantPermit(String phoneNumber, String permitName, String licenseNumber, long validFrom, long validTo) {
         synchronized (lock) {
-            Account account = accountsByPhone.get(phoneNumber);
-            if (account == null) {
-                throw new IllegalArgumentException("No account for " + phoneNumber);
-            }
+            Account account = existingAccount(phoneNumber);
             long applicationId = nextId.incrementAndGet();
             Map<String, Object> permit = new LinkedHashMap<>();
             permit.put("id", nextId.incrementAndGet());
