@@ -89,7 +89,7 @@ final class Subscriptions {
                     plan.current == FREE_PLAN, null));
             Map<String, Object> action;
             if (plan.current != PAID_PLAN) {
-                action = action("Subscribe", "Subscribe", null, details());
+                action = action("Subscribe", "Subscribe", null, details(account));
             } else if (plan.cancelled) {
                 action = action("Renew subscription", "Renew", null, null);
             } else {
@@ -255,12 +255,21 @@ final class Subscriptions {
         return alert;
     }
 
-    /** The paid plan's checkout page: its confirm action subscribes. */
-    private static Map<String, Object> details() {
+    /**
+     * The paid plan's checkout page: its confirm action subscribes. Its payment item (the row of the billing account's
+     * payment device the fee is charged to) shows when the account has a payment device.
+     */
+    private static Map<String, Object> details(StubServer.Account account) {
         Map<String, Object> details = new LinkedHashMap<>();
         details.put("title", "Premium");
         details.put("items", null);
-        details.put("paymentItem", null);
+        Map<String, Object> paymentItem = null;
+        if (account.paymentDevice != null) {
+            paymentItem = new LinkedHashMap<>();
+            paymentItem.put("title", "Payment method");
+            paymentItem.put("type", null);
+        }
+        details.put("paymentItem", paymentItem);
         details.put("priceInfo", "Charged monthly to your payment card");
         details.put("renewalInfo", "Renews each month until cancelled");
         details.put("totalPriceItem", null);

@@ -1555,6 +1555,29 @@ class StartTest {
     }
 
     @Test
+    fun menusSubscriptionsPlanDetailsPaymentRowOfAProfileCardOpensThePaymentDeviceSelectorWhosePickGoesBackToTheDetails() {
+        val phone = "+46701236051"
+        val app = signIn(phone)
+        // The account's card is held in its payment profile (a VISA): the plan's payment row opens the payment device
+        // selector (registered in the subscriptions' graph), whose pick goes back to the plan's details.
+        server.registerProfileCard(phone, "**** 1111", "12/30", "VISA")
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_b2cSubscriptions_button" }
+        node(null) { n -> n.hasText { it == "Premium" } }
+        click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == "Subscribe" } } }
+        node(null) { n -> n.hasText { "Renews each month" in it } }
+        settle() // the list leaves the screen
+        click { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && (listOf(n) + n.children).any { c -> c.hasText { "1111" in it } } }
+        val title = app.getString(R.string.payment_device_selector_title)
+        node(null) { n -> n.hasText { it == title } }
+        settle() // the details leave the screen
+        click { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.hasText { it == "CARD *1111" } }
+        repeat(40) { if (title in windows().flatMap(::screenText)) settle(3) }
+        assertFalse(title in windows().flatMap(::screenText))
+        node(null) { n -> n.hasText { "Renews each month" in it } }
+    }
+
+    @Test
     fun menusSubscriptionsPlanOfAnUnverifiedPhoneOpensAfterTheNumbersCodeIsVerified() {
         val phone = "+46701236613"
         val app = signIn(phone)
@@ -4170,6 +4193,23 @@ class StartTest {
         click { n -> n.hasText { it == app.getString(R.string.text_camerapark_flow_learn_more) } }
         click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == app.getString(R.string.text_camera_parking_enable_camera_park) } } }
         node(null) { n -> n.hasText { it == app.getString(R.string.text_camerapark_flow_learn_more) } }
+    }
+
+    @Test
+    fun menusCameraParkUnderItsRedesignFlagWithoutACardTheHowItWorksEnableShowsTheUnsupportedPaymentSheetWhoseButtonLeavesThePage() {
+        val app = signIn("+46701236050")
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_is_camerapark_menu_item_enabled", true)
+            .putBoolean("feature_offstreet_anpr_redesign_enabled", true).commit()
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_cameraPark_button" }
+        // Without a card (the brand's rule: activating needs a Visa or Mastercard card) the redesigned how-it-works
+        // page's enable shows the unsupported payment methods sheet, whose button closes it and leaves the page.
+        val enable = app.getString(R.string.text_camera_parking_enable_camera_park)
+        click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == enable } } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.text_camerapark_flow_error_title) } }
+        click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == app.getString(R.string.text_camerapark_flow_error_dismiss_button) } } }
+        repeat(40) { if (windows().any { screenText(it).contains(enable) }) settle(3) }
+        assertFalse(windows().any { screenText(it).contains(enable) })
     }
 
     @Test

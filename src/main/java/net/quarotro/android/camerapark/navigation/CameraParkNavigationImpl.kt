@@ -98,6 +98,8 @@ class CameraParkNavigation(
         popToStart()
     }
 
+    // (The first commit's CameraParkingFlowVehicleDetailsRoute.instance.render(VehicleDetailsArgs(regNum)): the same route
+    // string and argument as CameraParkingVehicleDetailsRoute with the vehicle details key.)
     override fun navigateToVehicleDetails(licensePlate: String) {
         navigateToRoute(
             CameraParkingVehicleDetailsRoute.render { bindString(VehicleDetailsNavigation.vehicleDetailsArgKey, licensePlate) }

@@ -2,6 +2,7 @@ package net.quarotro.android.subscriptions.navigation
 
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import unnamed.SubscriptionsNavHelper
 import unnamed.TypedNavigator
 
 /**
@@ -53,6 +54,12 @@ class SubscriptionsNavGraphBuilder(
             composable(r.phoneValidation.contentDescription, r.phoneValidation.children, content = { PaymentDeviceScreenComposable(subscriptionsNavigation)(it) })
             composable(r.validationCodeVerification.contentDescription, r.validationCodeVerification.children, content = { PhoneVerificationDestination(subscriptionsNavigation)(this, it) })
             composable(r.countryCodeSelector.contentDescription, r.countryCodeSelector.children, content = { CountrySelectorDestination(subscriptionsNavigation)(this, it) })
+            // The payment selector subgraph is nested here with its own routes, using the selector
+            // supplied by subscriptionsNavigation.
+            // (The first commit's paymentSelectorGraph(paymentRoutes, subscriptionsNavigation.getPaymentSelector()): the
+            // selector's registration SubscriptionsNavHelper.showPaymentDeviceSelector, as the home registers its own, with
+            // this builder's navigator and the navigation's paymentSelector, seeded on the subscriptions' start route.)
+            with(SubscriptionsNavHelper) { showPaymentDeviceSelector(navigator, navigation.paymentSelector) }
         }
     }
 }

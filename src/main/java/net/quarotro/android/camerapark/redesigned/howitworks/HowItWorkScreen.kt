@@ -43,6 +43,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.hilt.navigation.compose.hiltViewModel
+import net.quarotro.android.camerapark.howitworks.UnsupportedPaymentMethodsSheetContent
+import net.quarotro.android.camerapark.redesigned.termsandconditions.TermsAndConditionsBottomSheet
+import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.RallyButtonState
@@ -176,8 +179,29 @@ fun HowDoesItWorkScreen(
         )
     }
 
-    // (Session 14 wave 26, camerapark3: the unsupported payment methods sheet and the terms of use sheet wait in
-    // HowItWorkScreen.2.kt.)
+    // This sheet is driven by OnUnsupportedPaymentMethods and stays hidden until that event
+    // arrives; any dismissal resets it to HIDDEN.
+    // (Its content TermsBottomSheetContent(onAccept, onDecline) is declared nowhere in that form: the first flow shows
+    // UnsupportedPaymentMethodsSheetContent(onClose) for the same event, whose one button is the decline here.)
+    ModalBottomSheet(
+        modalBottomSheetState.value,
+        false,
+        onDismissRequest = { modalBottomSheetState.value = RallyBottomSheetEvent.HIDDEN },
+    ) {
+        UnsupportedPaymentMethodsSheetContent(
+            onClose = {
+                modalBottomSheetState.value = RallyBottomSheetEvent.HIDDEN
+                currentOnBack.value?.invoke()
+            },
+        )
+    }
+
+    // Separate from the sheet above: opened only from the terms-of-use button and closed by
+    // resetting showModal to false (the params' state: HIDDEN).
+    TermsAndConditionsBottomSheet(
+        params = modalTermsSheetParam.value,
+        onDismiss = { modalTermsSheetParam.value = TermsAndConditionsBottomSheetParams(state = RallyBottomSheetEvent.HIDDEN) }
+    )
 }
 
 @OptIn(ExperimentalMaterial3Api::class)

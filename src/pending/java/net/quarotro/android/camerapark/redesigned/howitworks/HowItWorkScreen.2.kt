@@ -26,26 +26,6 @@
         )
     }
 
-// --- HowDoesItWorkScreen, after the Column (its last lines): the unsupported payment methods sheet and the terms of use sheet. WAITS FOR TermsBottomSheetContent(onAccept, onDecline) (declared nowhere in that form: the redesigned termsandconditions' TermsBottomSheetContent takes (state, onActivate, onCancel); the first flow shows UnsupportedPaymentMethodsSheetContent(onClose) for the same event) and TermsAndConditionsBottomSheetParams(showModal = ...) (the params take state, carReg, accountId; the redesigned TermsAndConditionsBottomSheet is in src/main since session 14 wave 26, camerapark5); showModal is TermsAndConditionsBottomSheetParams.state (VISIBLE / HIDDEN). Imports: net.quarotro.android.camerapark.redesigned.termsandconditions.TermsAndConditionsBottomSheet, ...termsandconditions.TermsBottomSheetContent, net.quarotro.rally.components.ModalBottomSheet
-    // This sheet is driven by OnUnsupportedPaymentMethods and stays hidden until that event
-    // arrives; any dismissal resets it to HIDDEN.
-    ModalBottomSheet(
-        event = modalBottomSheetState.value,
-        false,
-        onDismiss = { modalBottomSheetState.value = RallyBottomSheetEvent.HIDDEN },
-    ) {
-        TermsBottomSheetContent(
-            onAccept = { modalBottomSheetState.value = RallyBottomSheetEvent.HIDDEN },
-            onDecline = {
-                modalBottomSheetState.value = RallyBottomSheetEvent.HIDDEN
-                currentOnBack.value?.invoke()
-            },
-        )
-    }
-
-    // Separate from the sheet above: opened only from the terms-of-use button and closed by
-    // resetting showModal to false.
-    TermsAndConditionsBottomSheet(
-        params = modalTermsSheetParam.value,
-        onDismiss = { modalTermsSheetParam.value = TermsAndConditionsBottomSheetParams(showModal = false) }
-    )
+// (Job misc: HowDoesItWorkScreen's two sheets, which stood here, are back in the file: the unsupported payment methods
+// sheet with the first flow's UnsupportedPaymentMethodsSheetContent, its one button the decline; the terms of use sheet
+// with TermsAndConditionsBottomSheetParams(state = HIDDEN) for showModal = false.)

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import unnamed.BaseFragment
 import unnamed.MfvForgotLicencePlateBinding
+import unnamed.MfvScreenEvents
 import unnamed.EventBusHolder as MfvTracker
 import unnamed.MfvViewModel3 as MfvViewModel2
 
@@ -48,6 +49,7 @@ class MfvForgotLicencePlateFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The screen-seen line waits in MfvForgotLicencePlateFragment.2.kt (MfvScreenEvents is declared nowhere).
+        // (The tracker's analytics.track is its bus's setStyle.)
+        tracker.bus.setStyle(MfvScreenEvents.FORGOT_LICENCE_PLATE)
     }
 }

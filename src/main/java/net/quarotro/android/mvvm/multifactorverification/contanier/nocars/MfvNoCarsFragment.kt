@@ -11,6 +11,7 @@ import unnamed.CardItemViewHolder as MfvFragmentNoCarsBinding
 import unnamed.HiltFragmentBase2 as MfvNoCarsBaseFragment
 import unnamed.MfvViewModel3 as MfvNoCarsViewModel
 import unnamed.EventBusHolder4 as NoCarsEventBusHolder
+import unnamed.ZeroCarsScreen
 
 @AndroidEntryPoint
 class MfvNoCarsFragment : MfvNoCarsBaseFragment() {
@@ -44,6 +45,8 @@ class MfvNoCarsFragment : MfvNoCarsBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The screen-seen line waits in MfvNoCarsFragment.2.kt (FirstScreenReset is declared nowhere).
+        // Sent once per view creation, so returning from the back stack emits it again.
+        // (FirstScreenReset.firstScreenReset is the tree's ZeroCarsScreen, "0 Cars Screen"; the bus's event is setStyle.)
+        tracker.bus.setStyle(ZeroCarsScreen)
     }
 }
