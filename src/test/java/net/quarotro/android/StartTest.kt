@@ -1855,6 +1855,30 @@ class StartTest {
     }
 
     @Test
+    fun paymentSettingsDiscountsAddPagesScannerAddsTheCodeHeldUpToTheCamera() {
+        val phone = "+46701236052"
+        val app = signIn(phone)
+        server.registerProfileCard(phone, "**** 1111", "12/30")
+        server.issueDiscountCode("AUTUMN30", "Autumn offer", null)
+        openHomeLink(app)
+        while (shadowOf(app).nextStartedActivity != null) continue
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }
+        click { n -> n.hasText { it == app.getString(R.string.discounts_list_title) } }
+        settle(10)
+        click { n -> n.hasText { it == app.getString(R.string.discounts_list_action_add) } }
+        // The add page opens on the scanner: the code held up to the camera is added to the account.
+        node(null) { n -> n.hasText { it == app.getString(R.string.discounts_add_scan_subtitle) } }
+        stubs.camera.ScannedBarcodes.show("AUTUMN30", net.quarotro.android.utils.barcode.BarcodeFormat.UNKNOWN)
+        node(null) { n -> n.hasText { it == app.getString(R.string.discounts_add_success_message) } }
+        // The success leaves the page (its scanner with it) once its message closes; the account's discounts list the code.
+        val subtitle = app.getString(R.string.discounts_add_scan_subtitle)
+        repeat(40) { if (subtitle in windows().flatMap(::screenText)) settle(3) }
+        assertFalse(subtitle in windows().flatMap(::screenText))
+        node(null) { n -> n.hasText { it == "AUTUMN30" } }
+        node(null) { n -> n.hasText { it == "Autumn offer" } }
+    }
+
+    @Test
     fun paymentSettingsDiscountsRowAddsAnIssuedCodeToTheAccount() {
         val phone = "+46701234890"
         val app = signIn(phone)

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -25,7 +26,10 @@ import kotlinx.coroutines.launch
 import net.quarotro.rally.components.BorderedButton
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyButtonState
+import stubs.camera.BarcodeScannerView
+import unnamed.LocalAppTypography as LocalTypography
 import unnamed.R
+import unnamed.RallyText
 import unnamed.RallyOutlinedTextField
 import unnamed.VehicleListItemsTemplateScreen
 import net.quarotro.android.discounts.add.AddDiscountState.Adding
@@ -171,7 +175,38 @@ fun ScanCameraView(
     scanEnabled: Boolean,
     modifier: Modifier = Modifier
 ) {
-    // The subtitle and the camera's scanner view wait in ScanDiscountKt.2.kt.
+    Column(
+        modifier = Modifier.fillMaxSize()
+    ) {
+        RallyText(
+            text = stringResource(R.string.discounts_add_scan_subtitle),
+            modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 8.dp),
+            style = LocalTypography.current.body
+        )
+        Box(
+            modifier = Modifier.fillMaxSize(),
+            contentAlignment = Alignment.Center
+        ) {
+            // The caller's modifier goes to the scanner, not the outer column, and aspectRatio(1f)
+            // keeps the preview square inside the centred box.
+            // (The scanner is the camera's stand-in, stubs.camera.BarcodeScannerView, in the app's view's compiled call,
+            // as the licence scanner page draws it: onBarcodeEntry is its onBarcodeScan, enabled its scanEnabled; the
+            // default mask 16 leaves the formats at ALL.)
+            BarcodeScannerView(
+                { code -> onScan(code) },
+                modifier
+                    .aspectRatio(1f)
+                    .fillMaxSize(),
+                scanEnabled,
+                null,
+                null,
+                null,
+                currentComposer,
+                0,
+                16
+            )
+        }
+    }
 }
 
 @Composable

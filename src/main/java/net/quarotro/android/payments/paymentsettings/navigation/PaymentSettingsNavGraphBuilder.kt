@@ -124,6 +124,8 @@ class PaymentSettingsNavGraphBuilder(
         // the first commit's OverviewPromotionsNavigationAction(navigator, 0)) opens the remove payment card sheet.
         // Job 36 (fine36): slot 14 (the single layout's pay fine row, with the settings' payFineUrl; the first commit's
         // AddPromotionAction(navigator, 2), declared nowhere) opens that address in the chrome tab page, as the help icon does.
+        // Job misc: slot 16 (the multiple layout's wallet removal, the first commit's navigator::navigateToRemoveWalletDialogs)
+        // is the navigator's navigateToRemoveWallet (the remove wallet dialog of the profile's wallet device).
         val paymentSettingsContent = PaymentSettingsComposable(
             navigator::parseSavedState,
             Function1Provider(analytics),
@@ -140,7 +142,7 @@ class PaymentSettingsNavGraphBuilder(
             { billingAccountId: Long -> navigator.navigateToInvoices(billingAccountId, false, "B2C_PAYMENT_SETTINGS") },
             { url: String -> navigator.openUrl(url, null) },
             { paymentProfileId: String, walletId: String -> navigator.navigateToEditWallet(paymentProfileId, walletId) },
-            null,
+            navigator::navigateToRemoveWallet,
             navigator::navigateToDiscountDetails,
             navigator::navigateToPaymentDevice,
         )

@@ -35,6 +35,7 @@
 // row) opens it; its registration lines are out of this piece.
 // Job 36 (fine36): the content's slot 14 (AddPromotionAction(navigator, 2), declared nowhere: the single layout's pay fine
 // row) is in the file as navigator.openUrl(url, null), the settings' payFineUrl in the chrome tab page.
+// Job misc: the content's slot 16 (navigator::navigateToRemoveWalletDialogs) is in the file as navigator::navigateToRemoveWallet.
 import androidx.compose.animation.slideInVertically
 import androidx.compose.runtime.internal.composableLambdaInstance
 import net.quarotro.android.payments.wallet.edit.navigation.EditWalletScreenContent
