@@ -25,6 +25,7 @@ import net.quarotro.android.parking.flows.components.areaspecificinformation.nav
 import net.quarotro.android.payments.paymentmethods.add.AddPaymentMethodsNavController;
 import net.quarotro.android.payments.paymentmethods.specificmethods.strex.ui.StrexActivity;
 import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity;
+import net.quarotro.android.payments.paymentmethods.webcardview.CybersourceBackendInteractor;
 import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.AfterPayDirectDebitOnboardingActivity;
 import net.quarotro.android.routing.RoutingActivity;
 import net.quarotro.android.termsandconditions.mvi.ui.frenchwithdrawal.FrenchWithdrawalActivity;
@@ -193,4 +194,6 @@ public abstract class ActivityComponentBase implements ActivityComponent, Genera
     public abstract void injectUpdatePhone(UpdatePhoneActivity activity);
 
     public abstract void injectVerificationCode(VerificationCodeActivity activity);
+
+    public abstract CybersourceBackendInteractor.Dependencies getWebCardFactory();
 }

@@ -27,6 +27,7 @@ import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageA
 import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.AfterPayDirectDebitOnboardingActivity
 import net.quarotro.android.payments.paymentmethods.webcardview.AdyenBackendInteractor
 import net.quarotro.android.payments.paymentmethods.webcardview.AdyenWebDataRetriever
+import net.quarotro.android.payments.paymentmethods.webcardview.CybersourceBackendInteractor
 import net.quarotro.android.payments.wallet.add.navigation.impl.navcontroller.AddWalletNavControllerImpl
 import net.quarotro.android.routing.RoutingActivity
 import net.quarotro.android.upsell.ui.UpsellActivity
@@ -782,6 +783,12 @@ internal class ActivityComponentImpl(
         // localStorage and userProvider are both filled from userProvider.
         activity.localStorage = appComponent.userProvider.get()
         activity.sessionStorage = appComponent.remoteStoreProvider.get()
+    }
+
+    override fun getWebCardFactory(): CybersourceBackendInteractor.Dependencies {
+        // The environment is read from the module on every call, so each returned Dependencies
+        // holds whatever value the module gives at that moment.
+        return CybersourceBackendInteractor.Dependencies(module.paymentAnalyticsReporter(), appComponent.paymentDataRepo.get())
     }
 
 

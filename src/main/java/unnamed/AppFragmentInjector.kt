@@ -4,6 +4,7 @@ import dagger.internal.Preconditions as ProvisionChecks
 import dagger.internal.Provider
 import net.quarotro.android.AppComponent
 import net.quarotro.android.login.ConfirmPhoneNumberFragment
+import net.quarotro.android.mvp.flags.LegacyFlagPickerFragment
 import net.quarotro.android.mvvm.multifactorverification.contanier.MfvContainerFragment
 import net.quarotro.android.mvvm.multifactorverification.contanier.forgotlicenceplate.MfvForgotLicencePlateFragment
 import net.quarotro.android.mvvm.multifactorverification.contanier.login.MfvLoginFragment
@@ -29,6 +30,14 @@ internal class AppFragmentInjector(
     val activityModule: ViewModelProviderModule,
     val fragmentModule: ActivityComponentImpl,
 ) : CompositeSupportBase(), UpdateListener {
+    /**
+     * Wrapped with ensureMemoized, so the factory is built at most once per injector and later get
+     * calls return that same factory.
+     */
+    val flagPickerFactory: Provider<FlagPickerPresenter.Factory> = MemoizedProvider.ensureMemoized(
+        SwitchingProvider(appComponent, fragmentModule, this, 0)
+    )
+
     // Providers built for bindings that this component never reads back.
     init {
         MemoizedProvider.ensureMemoized(SwitchingProvider<PlaceholderTypeOne>(appComponent, fragmentModule, this, 1))
@@ -223,6 +232,11 @@ internal class AppFragmentInjector(
         val tracker = activityModule.eventBusHolderProvider.get()
         ProvisionChecks.checkNotNullFromProvides(tracker)
         fragment.tracker = tracker
+    }
+
+    override fun onUpdate(fragment: LegacyFlagPickerFragment) {
+        fragment.navigationManager = this.appComponent.appNavigationManagerProvider.get()
+        fragment.presenterFactory = this.flagPickerFactory.get()
     }
 
     /**
@@ -535,6 +549,64 @@ internal class AppFragmentInjector(
 
                 1 -> {
                     return PlaceholderTypeOne() as T
+                }
+
+                0 -> {
+                    object : FlagPickerPresenter.Factory {
+
+                        override fun create(arg: LegacyFlagPickerFragment): FlagPickerPresenter {
+                            val AppComponent = parentInjector.appComponent
+                            val LocalAccount = AppComponent.userProvider.get()
+                            val RemoteStore = AppComponent.remoteStoreProvider.get()
+                            val DefaultCountryProvider =
+                                AppComponent.defaultCountryProvider.get()
+                            val FlagPickerModel = CountrySettingsState(
+                                LocalAccount,
+                                RemoteStore,
+                                DefaultCountryProvider
+                            )
+                            val AppContext =
+                                AppComponent.contextHolder.instance as AppContext
+                            val TelephonyManager =
+                                AppComponent.getTelephonyManager()
+                            val PhoneUserHelper =
+                                AppComponent.phoneUserHelperProvider.get()
+                            val ErrorLogger =
+                                AppComponent.errorLoggerProvider.get()
+                            // The only dependency taken from the activity component, not from
+                            // appComponent.
+                            val CountryResolver = parentInjector.fragmentModule.getCountryAvailability()
+                            // Fetched again, separately from the one given to FlagPickerModel;
+                            // whether the two are the same object depends on
+                            // defaultCountryProvider.
+                            val DefaultCountryProvider2 =
+                                AppComponent.defaultCountryProvider.get()
+                            val FlagPickerInteractor = PhoneCountryResolver(
+                                AppContext,
+                                TelephonyManager,
+                                PhoneUserHelper,
+                                ErrorLogger,
+                                CountryResolver,
+                                DefaultCountryProvider2
+                            )
+                            val LocalAccount2 = AppComponent.userProvider.get()
+                            val eventBus = AppComponent.busProvider.get()
+                            val TokenRepository =
+                                AppComponent.tokenRepositoryProvider.get()
+                            val PlatformInfo = AppComponent.createPlatformInfo()
+                            val CrashReporter = AppComponent.getCrashReporter()
+                            return FlagPickerPresenter(
+                                FlagPickerModel,
+                                arg,
+                                FlagPickerInteractor,
+                                LocalAccount2,
+                                eventBus,
+                                TokenRepository,
+                                PlatformInfo,
+                                CrashReporter
+                            )
+                        }
+                    } as T
                 }
 
                 else -> throw AssertionError(providerId)

@@ -1,62 +1,10 @@
-// Piece of unnamed/ActivityComponentImpl.kt: waits for PaymentMethodsPageActivity, RegisterActivity (RegisterActivityPresenter), LegacyComposeMfvActivity, and for the later blocks the classes their notes name; its lines go back where each block's note says. (injectFlagPicker is back in the file after injectLogin: session 24 wave 37, flagpicker2; injectUpdatePhone before injectFlagPicker: updatephone1; injectMfvCompose before injectLegacyMfv: session 28, mfv11; injectVerificationCode before injectFlagPicker: verify1; injectAfterPayOnboarding before injectMfvCompose: afterpaydd; injectMapFind before injectAfterPayOnboarding: mapfind2.)
+// Piece of unnamed/ActivityComponentImpl.kt: waits for LegacyComposeMfvActivity (pending: MfvHostViewModel, MfvErrorDialogFactory declared nowhere), and for the later blocks the classes their notes name; its lines go back where each block's note says. (injectFlagPicker is back in the file after injectLogin: session 24 wave 37, flagpicker2; injectUpdatePhone before injectFlagPicker: updatephone1; injectMfvCompose before injectLegacyMfv: session 28, mfv11; injectVerificationCode before injectFlagPicker: verify1; injectAfterPayOnboarding before injectMfvCompose: afterpaydd; injectMapFind before injectAfterPayOnboarding: mapfind2. injectPaymentMethodsPage (payments4), injectRegister with the fields phoneUserSessionStoreProvider, statusOwnerProvider, registerPresenterFactoryProvider and cases 8 to 10 (register4) stand in the file; the piece's paymentsTrackingProvider is AppComponent's paymentDataRepo. getWebCardFactory stands after injectFlagPicker since upiecesA.)
 package unnamed
 
 // imports
-import net.quarotro.android.mvp.registration.RegisterActivity
-import net.quarotro.android.mvp.registration.impl.RegisterActivityPresenter
 import net.quarotro.android.mvvm.multifactorverificationcompose.LegacyComposeMfvActivity
-import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity
-import net.quarotro.android.payments.paymentmethods.webcardview.AdyenBackendInteractor
-import net.quarotro.android.payments.paymentmethods.webcardview.AdyenWebDataRetriever
-
-// fields of class ActivityComponentImpl (after mainActivityFactoryProvider): used only by case 8 and injectRegister
-    /**
-     * The RegisterActivityPresenter from case 8 reads this field, so it must stay declared above
-     * registerPresenterFactoryProvider.
-     */
-    val phoneUserSessionStoreProvider: Provider<PhoneUserSessionStore> = ScopedProvider2.of(ProviderSwitch<PhoneUserSessionStore>(appComponent, module, this, 9))
-    
-    /**
-     * The RegisterActivityPresenter from case 8 reads this field, so it must stay declared above
-     * registerPresenterFactoryProvider.
-     */
-    val statusOwnerProvider: Provider<StatusOwner> = ScopedProvider2.of(ProviderSwitch<StatusOwner>(appComponent, module, this, 10))
-    
-    /**
-     * Case 8 is a factory. Each create call on it builds a new RegisterActivityPresenter.
-     */
-    val registerPresenterFactoryProvider: Provider<RegisterActivityPresenter.Factory> = MemoizedProvider.ensureMemoized(ProviderSwitch<RegisterActivityPresenter.Factory>(appComponent, module, this, 8))
-    
 
 // methods of class ActivityComponentImpl
-    override fun injectPaymentMethodsPage(activity: PaymentMethodsPageActivity) {
-        // The application context is cast to AppContext. If it is any other type, the cast throws
-        // ClassCastException here. This activity gets its own new connector on every injection.
-        activity.chromeTabConnector = CustomTabObserver(appComponent.applicationContextModule.applicationContext as AppContext, CustomTabsActivityHelper())
-        activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
-        activity.paymentMethodsRepository = appComponent.sessionProvider.get()
-        activity.navigationService = module.paymentNavigationServiceProvider.get()
-        activity.googlePaySheetService = module.googlePayNavigationServiceProvider.get()
-        activity.errorRecorder = appComponent.getCrashReporter()
-        activity.paymentMethodsDataRepository = module.paymentMethodsRepoProvider.get()
-        // The web card factory and the data repository field both read paymentMethodsRepoProvider.
-        // The payments reporter comes from the module at injection time.
-        activity.backendInteractorFactory = AdyenBackendInteractor.Factory(module.paymentMethodsRepoProvider.get(), appComponent.paymentsTrackingProvider.get(), module.paymentAnalyticsReporter())
-        activity.webDataRetriever = AdyenWebDataRetriever(module.paymentMethodsRepoProvider.get())
-        activity.screenComponentBuilder = PaymentMethodsViewModelFactory.Builder()
-    }
-
-    override fun injectRegister(activity: RegisterActivity) {
-        activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
-        activity.userProvider = appComponent.userProvider.get()
-        activity.injector = appComponent.phoneUserHelperProvider.get()
-        // The activity receives the factory and builds its presenter by calling create with
-        // itself.
-        activity.presenterFactory = registerPresenterFactoryProvider.get()
-        activity.paymentFlowNavigator = appComponent.sessionProvider.get()
-        activity.analyticsTracker = appComponent.configBehaviorProvider2.get()
-    }
-
     override fun injectLegacyComposeMfv(activity: LegacyComposeMfvActivity) {
         activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
         activity.userProvider = appComponent.userProvider.get()
@@ -71,45 +19,6 @@ import net.quarotro.android.payments.paymentmethods.webcardview.AdyenWebDataRetr
     //     activity.userProvider = appComponent.userProvider.get()
 
 
-
-// cases of ActivityComponentImpl.ProviderSwitch.get (after case 7)
-                8 -> {
-                    object : RegisterActivityPresenter.Factory {
-                        
-                        override fun create(activity: RegisterActivity): RegisterActivityPresenter {
-                            // Each presenter uses the session store and status owner from ids 9
-                            // and 10 and is tied to the given RegisterActivity. The upsell tracker
-                            // is read from the module for each call.
-                            return RegisterActivityPresenter(impl.phoneUserSessionStoreProvider.get(), activity, impl.statusOwnerProvider.get(), appComponent.getPermitStoreHelper(), appComponent.busProvider.get(), appComponent.createPlatformInfo(), EventBusHolder(impl.appComponent.busProvider.get()), appComponent.sessionProvider.get(), appComponent.paymentsTrackingProvider.get(), appComponent.daoProvider.get(), appComponent.getDeepLinkHandler(), appComponent.getCrashReporter(), appComponent.configBehaviorProvider2.get(), appComponent.upsellExperimentProvider.get(), appComponent.upsellSubscriptionsProvider.get(), module.getUpsellTracker())
-                        }
-                    } as T
-                }
-                9 -> {
-                    // The AppContext cast rule from injectPaymentMethodsPage applies here as well.
-                    PhoneUserSessionStore(appComponent.applicationContextModule.applicationContext as AppContext, appComponent.daoProvider.get(), appComponent.userProvider.get(), appComponent.remoteStoreProvider.get(), appComponent.phoneUserHelperProvider.get(), appComponent.tokenRepositoryProvider.get(), appComponent.dataStorageHolderProvider.get(), appComponent.remoteConfigProvider.get(), appComponent.accountRepositoryProvider.get(), appComponent.carHolder.get()) as T
-                }
-                10 -> {
-                    // The AppContext cast rule from injectPaymentMethodsPage applies here as well.
-                    val appContext = appComponent.applicationContextModule.applicationContext as AppContext
-                    val authenticationClient = appComponent.getAuthenticationClient()
-                    val dao = appComponent.daoProvider.get()
-                    val welcomeClient = appComponent.getWelcomeClient()
-                    val quaroTroClient = appComponent.getQuaroTroClient()
-                    val paymentDeviceSource = appComponent.paymentDeviceSourceProvider.get()
-                    val user = appComponent.userProvider.get()
-                    val errorLogger = appComponent.errorLoggerProvider.get()
-                    val retrofitService = appComponent.createRetrofitService()
-                    appComponent.getLocaleProvider()
-                    StatusOwner(appContext, authenticationClient, dao, welcomeClient, quaroTroClient, paymentDeviceSource, user, errorLogger, retrofitService, appComponent.installIdHelperProvider.get(), appComponent.getCrashReporter()) as T
-                }
-
-// waits for AppComponent.paymentsTrackingProvider (the payment data repository the payments page reads too): import and method of class ActivityComponentImpl
-import net.quarotro.android.payments.paymentmethods.webcardview.CybersourceBackendInteractor
-    override fun getWebCardFactory(): CybersourceBackendInteractor.Dependencies {
-        // The environment is read from the module on every call, so each returned Dependencies
-        // holds whatever value the module gives at that moment.
-        return CybersourceBackendInteractor.Dependencies(module.paymentAnalyticsReporter(), appComponent.paymentsTrackingProvider.get())
-    }
 
 // waits for a declaration of SplashActivity.appStartTracker and AppComponent.appStartTrackerProvider (neither is declared anywhere in the tree): line of injectSplash, after deeplinkMigrationHelper
         activity.appStartTracker = appComponent.appStartTrackerProvider.get()

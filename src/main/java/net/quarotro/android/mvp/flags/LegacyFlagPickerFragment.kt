@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
+import net.quarotro.android.navigation.AppNavigationManager
 import unnamed.AcceptAllCountries
 import unnamed.AdapterMapper
 import unnamed.NavigationCallbackDispatcher
@@ -45,6 +46,8 @@ import unnamed.UpdatePhoneStateHandler
  */
 @SuppressLint("BaseFragmentDeprecation", "BlockListedApi")
 class LegacyFlagPickerFragment : BaseFlagFragment(), FlagPickerView {
+    lateinit var navigationManager: AppNavigationManager
+
     @JvmField
     var presenterFactory: FlagPickerPresenter.Factory? = null
 
