@@ -9,6 +9,12 @@ import androidx.hilt.navigation.compose.createHiltViewModelFactory
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 
+@Composable
+fun ModalDialog(state: AreaSpecificInfoSheetState, onDismissRequest: () -> Unit) {
+    // Passes null as the third argument to AreaSpecificInfoSheet.
+    AreaSpecificInfoSheet(state, onDismissRequest, null)
+}
+
 /**
  * Offsets at or before 0 map to the first line, and offsets at or past the text end map to the
  * last line.

@@ -1,5 +1,6 @@
 // Piece of ActionLambda15.kt: kind 1's tracking line (before the text is forwarded). It waits for
-// PaymentSettingsViewModel (pending, ~160 errors) and PaymentSettingsEvent (declared nowhere); kind 0
+// PaymentSettingsViewModel's eventTracker (the view model stands in src/main without one) and PaymentSettingsEvent
+// (declared nowhere); kind 0
 // (the parking summary's back: home or one screen up) needs neither.
 
 import net.quarotro.android.payments.paymentsettings.PaymentSettingsViewModel

@@ -1,7 +1,7 @@
 // Piece of unnamed/CallbackModifiers.kt (src/main/java); not compiled.
 // Session 13 wave 25 (editname): the class went into the build as the edit account details form's street address rule
 // (FieldValidator, the interface's rule); its companion's member below (after MERGED_STABLE) waits for
-// SizedCallbackNodeElement, declared nowhere, with its import:
+// SizedCallbackNodeElement (src/pending: does not compile), with its import:
 import androidx.compose.ui.Modifier
         // Appends the callback element after the given modifier, so earlier modifiers run first.
         @JvmStatic

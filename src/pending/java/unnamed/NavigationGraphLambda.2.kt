@@ -3,7 +3,9 @@
 // another value than 1), with the imports only they used. Kind 1, the price details graph's content (the first commit's
 // PriceDetailsGraphContent(priceDetails, 1) in homemap/ui/MainContainerNavGraph.2.kt), stays in the file.
 // WAITS FOR: kind 0: AnimatedValueSink's chain and material3's internal `o` (an R8-renamed class of the library, no
-//   public member stands for d/e/c); kind 2: TermsPresenter and TermsFlowHandler (declared nowhere).
+//   public member stands for d/e/c); kind 2: TermsFlowHandler (declared nowhere) and a TermsPresenter
+//   with interactor, model, view, dao and deeplinkHelper (the tree's TermsPresenter, the legacy sign-up's welcome step,
+//   has none of these).
 // Kind 0 stood before kind 1, kind 2 (the `else` branch) after it.
 
 import androidx.compose.animation.core.Animatable

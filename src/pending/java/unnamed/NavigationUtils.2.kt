@@ -1,7 +1,7 @@
 // Piece of unnamed/NavigationUtils.kt (same directory); not compiled.
 // Moved verbatim in session 9 wave 21 (parkreg), so that NavigationUtils.provideViewModel (the price details navigation's
 // shared state) compiles without them; each goes back into the file when what it waits for compiles:
-// - ModalDialog (it stood first in the file): AreaSpecificInfoSheet and AreaSpecificInfoSheetState are declared nowhere.
+// (ModalDialog, which stood first in the file, is back there since upiecesA: AreaSpecificInfoSheet and its state compile.)
 // - SavedStateHandle.createRouteFromHandle (it stood last): requireSerializer, generateNavArguments and the argument
 //   decoder NavigationArgsDecoder (with the serialization classes it pulls in, ~20 pending files) do not compile.
 
@@ -9,12 +9,6 @@ import kotlin.reflect.KClass
 import androidx.navigation.NavType
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
-
-@Composable
-fun ModalDialog(state: AreaSpecificInfoSheetState, onDismissRequest: () -> Unit) {
-    // Passes null as the third argument to AreaSpecificInfoSheet.
-    AreaSpecificInfoSheet(state, onDismissRequest, null)
-}
 
 /**
  * Collects each argument's NavType by name, then decodes the route from the saved state with it.
