@@ -20,7 +20,8 @@ class NavigationResultHandler private constructor(private val mode: Int, private
         when (mode) {
             0 -> {
                 val changed = p2 as Int
-                // (The back sheet's content call waits in NavigationResultHandler.2.kt.)
+                // Forces recomposition of the content with changed flag 1 regardless of p2.
+                BackSheetComponents.BackSheetContent(target as (() -> Unit), p1 as androidx.compose.runtime.Composer?, unnamed.UpdaterUtils.updateChangedFlags(1))
             }
             else -> {
                 val navigation = target as TapAccessParkingFlowNavigation

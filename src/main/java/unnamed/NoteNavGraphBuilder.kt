@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.dialog
+import net.quarotro.android.parking.note.ui.common.navigation.ErrorDialogDestination
 import net.quarotro.android.parking.note.ui.common.navigation.NoteMandatoryDestination
 import net.quarotro.android.parking.note.ui.common.navigation.NoteOptionalDestination
 import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigationCallbacks
@@ -20,7 +22,6 @@ class NoteNavGraphBuilder(
     override fun invoke(navigationGraphBuilder: NavGraphBuilder) {
         // Each content lambda is wrapped with its own fixed key. Keep the three keys distinct when
         // adding or copying a destination.
-        // (The error dialog waits in NoteNavGraphBuilder.2.kt.)
         navigationGraphBuilder.composable(
             route = ParkingOptionalNoteEntrypoint.contentDescription,
             arguments = ParkingOptionalNoteEntrypoint.children,
@@ -31,6 +32,12 @@ class NoteNavGraphBuilder(
             route = ParkingMandatoryNoteEntrypoint.contentDescription,
             arguments = ParkingMandatoryNoteEntrypoint.children,
             content = { entry -> NoteMandatoryDestination(navigator)(entry) },
+        )
+
+        // (ErrorDialogLambda(navigator), as the first commit named the content, is ErrorDialogDestination.)
+        navigationGraphBuilder.dialog(
+            route = ErrorDialog.contentDescription,
+            content = { entry -> ErrorDialogDestination(navigator)(entry) },
         )
     }
 }

@@ -7,7 +7,8 @@ import java.util.Map;
  * A parking's expense note, as the app's NoteClient (and SummaryApi.postParkingNote) send it:
  *   POST android/api/parking/{id}/note   (body NoteRequest: note)
  * The note is kept on the account's parking (ongoing or stopped) under the field the app's Parking reads ("note");
- * a later note replaces it. Refused for a parking the account does not have, or a body without a text note.
+ * a later note replaces it. Refused for a parking the account does not have, or a body without a text note; failed
+ * (500) for an account whose notes the server fails (StubServer.failParkingNotes).
  * A stopped parking of a business account whose expense note is on (Corporate.setExpenseParkingNote) carries, in its
  * summary (GET android/api/history/parkingSummary), the note action: {"type":"NOTE","extraInfo":its note}.
  */
@@ -16,6 +17,9 @@ final class ParkingNotes {
     }
 
     static void note(StubServer.Account account, long parkingId, Map<String, Object> body) throws StubServer.Refusal {
+        if (account.parkingNotesFail) {
+            throw new StubServer.Refusal(500, "note not saved");
+        }
         if (!(body.get("note") instanceof String)) {
             throw new StubServer.Refusal(400, "note is required");
         }

@@ -356,6 +356,8 @@ public class StubServer {
         boolean blocked;
         /** Camera (ANPR) parking offered to the account's parking user by the operator (enableAnpr). */
         boolean anprEnabled;
+        /** The server fails the account's parking notes (failParkingNotes): they are refused with 500. */
+        boolean parkingNotesFail;
         /**
          * Whether the profile holds its private account: false for a profile of business accounts only
          * (withoutPrivateAccount), until the user adds one (add/dualaccount).
@@ -3432,6 +3434,16 @@ public class StubServer {
         synchronized (lock) {
             Account account = accountsByPhone.get(phoneNumber);
             return account == null ? new ArrayList<>() : new ArrayList<>(account.ongoingParkings);
+        }
+    }
+
+    /**
+     * The server fails, from now on, the parking notes the account of phoneNumber (E.164) sends (500; see ParkingNotes), as
+     * a failing server would.
+     */
+    public void failParkingNotes(String phoneNumber) {
+        synchronized (lock) {
+            accountsByPhone.get(phoneNumber).parkingNotesFail = true;
         }
     }
 

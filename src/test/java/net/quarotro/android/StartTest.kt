@@ -5122,6 +5122,40 @@ class StartTest {
     }
 
     @Test
+    fun aParkingNoteTheServerFailsOpensTheNoteErrorSheetWhoseButtonGoesBackToTheNotePage() {
+        val phone = "+46701236080"
+        val app = RuntimeEnvironment.getApplication()
+        openHomeOnABusinessAccountWithANote(phone, Car("AB123C", "NL"), false,
+            "feature_tapacess_parking_flow_enabled", "feature_parking_mandatory_note_enabled")
+        val listed = areaNear("lat=52.3700&lon=4.8900", "\"areaType\":\"TapAccess\"")
+        openAreaFromSearch(areaId(listed))
+        click { n -> n.hasText { it == app.getString(R.string.parking_barrier_start_parking_button) } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        val flowTexts = listOf(R.string.parking_barrier_parking_started, R.string.parking_barrier_price_details).map { app.getString(it) }
+        repeat(40) { if (windows().any { w -> screenText(w).any { it in flowTexts } }) settle(3) }
+        // The parking's ongoing details open its optional note page; the server fails the note the add button sends.
+        val name = Regex("\"areaName\":\"([^\"]*)\"").find(listed)!!.groupValues[1]
+        click { n -> n.hasText { it == name } }
+        click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == app.getString(R.string.parking_note_action_title) } } }
+        server.failParkingNotes(phone)
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "note_textField" && it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("Client visit"))
+        settle()
+        click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == app.getString(R.string.note_addnote_first_time_cta) } } }
+        // The note flow's error dialog: the add-note error sheet over the note page.
+        val sheet = app.getString(R.string.parking_summary_add_note_error_sheet_title)
+        repeat(40) { if (windows().none { screenText(it).contains(sheet) }) settle(3) }
+        assertTrue(windows().any { screenText(it).contains(sheet) })
+        assertEquals(null, server.ongoingParkingsOf(phone).single()["note"])
+        // Its button closes the sheet: the note page is there again, its text kept.
+        click { n -> n.hasText { it == app.getString(R.string.parking_summary_add_note_error_sheet_cta) } }
+        repeat(40) { if (windows().any { screenText(it).contains(sheet) }) settle(3) }
+        assertFalse(windows().any { screenText(it).contains(sheet) })
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "note_textField" }
+        assertTrue(windows().flatMap(::screenText).contains(app.getString(R.string.note_description_v2)))
+    }
+
+    @Test
     fun aTapAccessParkingBesideASetParkingHasItsCardInTheActiveSessionsListWhichOpensItsOngoingDetails() {
         val phone = "+46701236941"
         val app = RuntimeEnvironment.getApplication()

@@ -2,7 +2,6 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
 
 object BackSheetComponents {
@@ -15,13 +14,17 @@ object BackSheetComponents {
         if (restartComposer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             // Shift by 3 moves the lambda flags into the second slot, where CameraParkUpsell takes
             // onBackClick.
-            UpsellComposables.CameraParkUpsell(false, onBackClick, restartComposer, (dirty shl 3) and 0x70, 1)
-            ModalBottomSheet.BottomSheet(
+            // (CameraParkUpsell, as written, is androidx's BackHandler(onBack = onBackClick): its enabled slot takes the
+            // default, mask 1.)
+            unnamed.ComposeCalls.BackHandler(false, onBackClick, restartComposer, (dirty shl 3) and 0x70, 1)
+            // (The sheet as the design system's ModalBottomSheet in its compiled form; its content BackSheetContentLambda
+            // (onBackClick, 0) is ActionSheetLambda's kind 0, the add-note error sheet whose button calls onBackClick.)
+            unnamed.ComposeCalls.ModalBottomSheet(
                 RallyBottomSheetEvent.VISIBLE,
                 false,
                 false,
                 null,
-                unnamed.ComposableLambdas2.rememberComposableLambda(-1574075857, BackSheetContentLambda(onBackClick, 0), restartComposer),
+                unnamed.ComposableLambdas2.rememberComposableLambda(-1574075857, ActionSheetLambda(0, onBackClick), restartComposer),
                 restartComposer,
                 25014,
                 8
@@ -32,7 +35,8 @@ object BackSheetComponents {
         val scope = restartComposer.endRestartGroup()
         if (scope != null) {
             // Restart lambda reruns this composable with the same callback and flags.
-            scope?.updateScope(BackSheetRestartLambda(changed, onBackClick))
+            // (BackSheetRestartLambda(changed, onBackClick) is NavigationResultHandler's mode 0, built with the same two values.)
+            scope?.updateScope(NavigationResultHandler(changed, onBackClick))
         }
     }
 }
