@@ -20,11 +20,12 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import net.quarotro.android.main.menu.rightmenu.ui.isAllowed
+import net.quarotro.rally.components.BadgeType
 
 /**
  * Row of a 24dp icon, the title and optional badges; a null onClick still makes the whole row
- * clickable with a no-op handler. The text badge (before the dot badge) waits in IconCardSection.2.kt for
- * the badge composable (Badge's colours).
+ * clickable with a no-op handler. (The text badge's BadgeComposer.badge is the tree's Badge(label, type).)
  */
 @Composable
 fun IconCard(
@@ -78,6 +79,12 @@ fun IconCard(
             },
             style = titleStyle
         )
+        // The text badge shows only when there is text and the dot badge is not allowed, so the
+        // two badge styles are not shown together.
+        if (badgeText != null && !badge.isAllowed()) {
+            Spacer(modifier = Modifier.Companion.width(16.dp))
+            Badge(badgeText, BadgeType.HIGHLIGHT)
+        }
         DotBadge(badge, Modifier.padding(start = 16.dp))
     }
 }
