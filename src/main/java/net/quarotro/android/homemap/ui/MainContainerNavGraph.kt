@@ -308,7 +308,7 @@ internal class MainContainerNavGraph(
         with(SubscriptionsNavHelper) { graphBuilder.showPaymentDeviceSelector(navigator, mapNavigation) }
         // The note graph (the parking flows' note rows and the started parking's note go there through noteNavigation):
         // its route is the flow's entry route, which the note's dismissal pops inclusively; its start destination the
-        // mandatory note page (the optional page waits in NoteNavGraphBuilder.2.kt).
+        // mandatory note page.
         graphBuilder.navigation(
             ParkingMandatoryNoteEntrypoint.contentDescription,
             noteNavigation.startRoute.contentDescription,
