@@ -32,6 +32,7 @@ import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.snackbar.RallySnackbarHostState
+import unnamed.ScrollFadingEdges.scrollFadingEdges
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -58,6 +59,7 @@ fun OngoingBucketContent(
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
         modifier = Modifier.fillMaxSize()
+            .scrollFadingEdges(dragStates = *arrayOf(scrollState))
             .verticalScroll(scrollState),
     ) {
         OngoingBucketTimeProgress(
@@ -118,6 +120,7 @@ fun OngoingBucketContent(
             text = stringResource(R.string.start_another_session),
             onClick = onStartAnotherSession,
             modifier = Modifier.padding(horizontal = 16.dp),
+            icon = LocalIcons.current.addIcon,
         )
         Spacer(modifier = Modifier.height(16.dp))
     }
