@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation;
+import net.quarotro.android.vehicle.plate.LpnComponentsKt;
 
 /**
  * One class for two lambdas; mode picks the body and the type that target is cast to.
@@ -35,8 +37,21 @@ public final class ParkingActionFunction implements Function2 {
                     return Unit.INSTANCE;
                 }
             default:
-                // The second body (the ongoing details list's vehicle row) waits in ParkingActionFunction.2.java.
-                return Unit.INSTANCE;
+                {
+                    // (upiecesB: the plate composables' file class is LpnComponentsKt, and the state's item is its
+                    // vehicleListItemContentData, which this body read as getState().)
+                    SetOngoingDetailsState setOngoingDetailsState = (SetOngoingDetailsState) this.target;
+                    Composer composer = (Composer) arg1;
+                    int changed = ((Integer) arg2).intValue();
+                    // When bits 0 and 1 equal 2, nothing changed and the item is skipped; any
+                    // other value draws it again.
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        LpnComponentsKt.VehicleListItem(setOngoingDetailsState.getVehicleListItemContentData(), null, false, composer, 0, 6);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
         }
     }
 }
