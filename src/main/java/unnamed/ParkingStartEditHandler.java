@@ -22,8 +22,9 @@ public final class ParkingStartEditHandler implements Function1<String, Unit> {
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(String str) {
         StartStopParkingConfirmationViewModel startStopParkingConfirmationViewModel = this.viewModel;
-        // A call on the view model ran here before the state is read: it waits in
-        // ParkingStartEditHandler.2.java.
+        // (upiecesB: prepare() is the view model's note tracking, trackParkingNote, which the set confirmation's note
+        // click runs before the same listener call.)
+        startStopParkingConfirmationViewModel.trackParkingNote();
         // The note text comes from the argument; the last value is a fixed source tag.
         this.listener.invoke(((StartStopParkingConfirmationState) startStopParkingConfirmationViewModel.getState().getValue()).getParkingUserId(), str, "note_from_parking_start_edit");
         return Unit.INSTANCE;
