@@ -36,6 +36,9 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.window.core.layout.WindowSizeClass
+import androidx.window.core.layout.WindowWidthSizeClass
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.PrimaryButton
 
@@ -141,6 +144,10 @@ fun OptionRow(option: TopUpState.TopUpOption, onClick: (value: Int) -> Unit) {
 
 @Composable
 fun SectionHeader(text: String) {
+    // (upiecesB: currentWindowSizeInfo().windowSizeClass is the window's size class as the sibling headers compute it,
+    // from the window's width and height in dp; WidthClass is androidx.window's WindowWidthSizeClass, and
+    // StandardDimensions.headerMaxWidth the 280dp those headers keep on expanded windows.)
+    val windowSizeClass = LocalConfiguration.current.let { WindowSizeClass.compute(it.screenWidthDp.toFloat(), it.screenHeightDp.toFloat()) }
     Column(
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
@@ -151,8 +158,12 @@ fun SectionHeader(text: String) {
                 .padding(top = 8.dp),
             verticalArrangement = Arrangement.spacedBy(4.dp)
         ) {
-            // (On wide windows the header keeps a fixed width: that branch waits in TopUpSheet.2.kt.)
-            val textModifier = Modifier.fillMaxWidth()
+            // On wide windows the header keeps a fixed width instead of spanning the screen
+            val textModifier = if (windowSizeClass.windowWidthSizeClass == WindowWidthSizeClass.EXPANDED) {
+                Modifier.width(280.dp)
+            } else {
+                Modifier.fillMaxWidth()
+            }
             Text(
                 text = text,
                 modifier = textModifier.semantics { heading() },
