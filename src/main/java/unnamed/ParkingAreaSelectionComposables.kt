@@ -137,8 +137,9 @@ private fun TicketDetailsContent(
         }
     }?.nameRes()
     val parkingTypeString = parkingType?.let { stringResource(it) }
-    // (flows3: the area number line waits in ParkingAreaSelectionComposables.2.kt for ParkingAreaNumber, pending in
-    // AreaNumberDisplay.kt.)
+    // A missing ticket or area gives the text "null", because toString is called on the nullable
+    // number.
+    ParkingAreaNumber(areaNumber = state.ticketInfo?.areaInfo?.areaNumber.toString())
     Text(
         text = state.ticketInfo?.areaInfo?.name ?: "",
         color = LocalColorPalette.current.onSurface,

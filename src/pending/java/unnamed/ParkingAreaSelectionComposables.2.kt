@@ -2,11 +2,7 @@
 // sample state, which nothing reads; it builds the ticket info, its AreaInfo and a plate in shapes the tree does not have
 // (AreaInfo takes areaId/name, ParkingAreaChoice takes areaId, createPlate is declared nowhere). It goes back at the end
 // of the file once those names stand.
-// Also cut: the ticket header's area number line, first in TicketDetailsContent's Column (before the area name's Text);
-// ParkingAreaNumber waits in src/pending/java/unnamed/AreaNumberDisplay.kt (its colours and image locals are missing):
-    // A missing ticket or area gives the text "null", because toString is called on the nullable
-    // number.
-    ParkingAreaNumber(areaNumber = state.ticketInfo?.areaInfo?.areaNumber.toString())
+// (upiecesB: the ticket header's area number line, ParkingAreaNumber, is back in the file.)
 
 /** Sample state with placeholder data. */
 private val previewState: ParkingAreaSelectionState = run {
