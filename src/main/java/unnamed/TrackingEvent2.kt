@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.unit.Constraints
 
 class TrackingEvent2(val kind: Int) : ConfigSection {
     /**
@@ -17,5 +18,23 @@ class TrackingEvent2(val kind: Int) : ConfigSection {
             1 -> "camera-park-tcs-screen-seen"
             else -> "local-parker-deactivate-ep-features-tapped"
         }
-    // (Session 14 wave 26, camerapark5: the companion's two helpers wait in TrackingEvent2.2.kt.)
+    // (Session 14 wave 26, camerapark5: the companion's floatModifier waits in TrackingEvent2.2.kt.)
+
+    companion object {
+        // True when both sizes lie within the packed constraints' min and max bounds.
+        // (upiecesB: ConstraintsUtils is Compose UI's Constraints over the packed value: its minWidth, maxWidth,
+        // minHeight and maxHeight.)
+        @JvmStatic
+        fun fitsConstraints(width: Int, constraints: Long, height: Int): Boolean {
+            // Bounds are inclusive: width 100 fits when the constraints have min 0 and max 100.
+            val minWidth = Constraints(constraints).minWidth
+            if (width <= Constraints(constraints).maxWidth && minWidth <= width) {
+                val minHeight = Constraints(constraints).minHeight
+                if (height <= Constraints(constraints).maxHeight && minHeight <= height) {
+                    return true
+                }
+            }
+            return false
+        }
+    }
 }
