@@ -25,7 +25,7 @@ class DeepLink2Test {
     }
 
     @Test
-    fun theFreeParkingAppLinkDropsItsQueryForAnEmptyNavigatingFrom() {
+    fun theFreeParkingAppLinkOpensFreeParkingWithAnEmptyNavigatingFrom() {
         assertEquals("quarotro://navigate/free-parking?navigatingFrom=", appLink("https://deeplink/freeParking?zone=12"))
     }
 

@@ -21,5 +21,7 @@ class CorporateOrganizationValidityMapperTest {
         assertEquals(CorporateOrganizationValidityModel(false, true, "Not a company", "Sole trader",
             CorporateOrganizationValidityModel.OrganizationDetails("quarotro://navigate/private", "Use a private account", "LINK"),
             CorporateOrganizationValidityModel.Type.Individual), model)
+        assertEquals(CorporateOrganizationValidityModel(false, false, null, "Closed", null, null),
+            CorporateOrganizationValidityResponse("Closed", null, null, null, null).toOrganizationValidityModel())
     }
 }
