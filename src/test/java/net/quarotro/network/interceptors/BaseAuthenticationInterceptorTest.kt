@@ -1,12 +1,11 @@
 package net.quarotro.network.interceptors
 
+import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import net.quarotro.android.jwt.AuthState
 import net.quarotro.android.jwt.TokenRepository
-import net.quarotro.network.interceptors.client.TokenRefreshRequest
-import net.quarotro.network.interceptors.client.TokenRefreshResponse
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
@@ -17,17 +16,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import unnamed.ParkingPermitInfo
-import unnamed.TokenRefreshApi
 
 /** Which token the authentication interceptor puts on a request before it goes out. */
 class BaseAuthenticationInterceptorTest {
 
     private var refreshFails = false
-    private val api = object : TokenRefreshApi {
-        override suspend fun refreshToken(refreshToken: TokenRefreshRequest): TokenRefreshResponse {
-            if (refreshFails) throw java.io.IOException("offline")
-            return TokenRefreshResponse("ok", "fresh-token")
-        }
+    // The refresh API, its response and the refresher's constructor are internal to the app's module: reached by reflection.
+    private val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Class.forName("unnamed.TokenRefreshApi"))) { _, _, _ ->
+        if (refreshFails) throw java.io.IOException("offline")
+        Class.forName("net.quarotro.network.interceptors.client.TokenRefreshResponse")
+            .getConstructor(String::class.java, String::class.java).newInstance("ok", "fresh-token")
     }
     private val store = object : TokenRepository.LegacyTokenStore {
         override suspend fun migrate(accessToken: String?, refreshToken: String?) = true
@@ -42,7 +40,9 @@ class BaseAuthenticationInterceptorTest {
         val repository = object : TokenRepository {
             override fun state(): StateFlow<AuthState> = MutableStateFlow(state)
         }
-        val interceptor = object : BaseAuthenticationInterceptor(TokenRefresher(api, repository, store, Dispatchers.Unconfined)) {
+        val refresher = TokenRefresher::class.java.declaredConstructors.first { it.parameterCount == 4 }
+            .newInstance(api, repository, store, Dispatchers.Unconfined) as TokenRefresher
+        val interceptor = object : BaseAuthenticationInterceptor(refresher) {
             override fun proceedWithoutToken(chain: Interceptor.Chain): Response {
                 sentWithoutToken++
                 return chain.proceed(chain.request())

@@ -1,12 +1,11 @@
 package net.quarotro.network.interceptors
 
+import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import net.quarotro.android.jwt.AuthState
 import net.quarotro.android.jwt.TokenRepository
-import net.quarotro.network.interceptors.client.TokenRefreshRequest
-import net.quarotro.network.interceptors.client.TokenRefreshResponse
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
@@ -14,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import unnamed.ParkingPermitInfo
-import unnamed.TokenRefreshApi
 
 /**
  * The retry rules of the 401 authenticator (the refresh of a refused token itself is in
@@ -24,12 +22,12 @@ class TokenAuthenticatorTest {
 
     private val refreshCalls = mutableListOf<String>()
     private var refreshFails = false
-    private val api = object : TokenRefreshApi {
-        override suspend fun refreshToken(refreshToken: TokenRefreshRequest): TokenRefreshResponse {
-            refreshCalls += refreshToken.toString()
-            if (refreshFails) throw java.io.IOException("offline")
-            return TokenRefreshResponse("ok", "fresh-token")
-        }
+    // The refresh API, its response and the refresher's constructor are internal to the app's module: reached by reflection.
+    private val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Class.forName("unnamed.TokenRefreshApi"))) { _, _, args ->
+        refreshCalls += args[0].toString()
+        if (refreshFails) throw java.io.IOException("offline")
+        Class.forName("net.quarotro.network.interceptors.client.TokenRefreshResponse")
+            .getConstructor(String::class.java, String::class.java).newInstance("ok", "fresh-token")
     }
     private val store = object : TokenRepository.LegacyTokenStore {
         override suspend fun migrate(accessToken: String?, refreshToken: String?) = true
@@ -49,7 +47,9 @@ class TokenAuthenticatorTest {
             val flow = MutableStateFlow(state)
             override fun state(): StateFlow<AuthState> = flow
         }
-        return TokenAuthenticator(TokenLock(), TokenRefresher(api, repository, store, Dispatchers.Unconfined))
+        val refresher = TokenRefresher::class.java.declaredConstructors.first { it.parameterCount == 4 }
+            .newInstance(api, repository, store, Dispatchers.Unconfined) as TokenRefresher
+        return TokenAuthenticator(TokenLock(), refresher)
     }
 
     private fun refused(token: String, prior: Response? = null): Response {

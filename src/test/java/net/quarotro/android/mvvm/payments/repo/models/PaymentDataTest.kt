@@ -18,8 +18,11 @@ class PaymentDataTest {
     private fun card(expStatus: String? = null, vendor: String? = null, type: String = "ADYEN") =
         PaymentDeviceV2(type = type, data = listOfNotNull(expStatus?.let { "cardExpStatus" to it }, vendor?.let { "cardVendor" to it }).toMap())
 
-    private fun profile(devices: Int) = PaymentProfile("p1", 1L,
-        ArrayList(List(devices) { PaymentProfile2.GooglePay(PaymentFlags(false, false, false, false)) }))
+    // The device's constructor is internal to the app's module.
+    private fun profile(devices: Int) = PaymentProfile("p1", 1L, ArrayList(List(devices) {
+        PaymentProfile2.GooglePay::class.java.getDeclaredConstructor(PaymentFlags::class.java)
+            .newInstance(PaymentFlags(false, false, false, false)) as PaymentProfile2
+    }))
 
     @Test
     fun inactiveAccountWithoutAPaymentMethodIsShownInactive() {
