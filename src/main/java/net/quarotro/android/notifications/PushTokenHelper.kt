@@ -29,7 +29,7 @@ class PushTokenHelper(
         val applicationId = firebaseApp.options.applicationId!!
         // The grid name must match the string built in updateGridFeatureFlags. Otherwise the
         // stored value and the value sent with the token drift apart.
-        val gridName = "${Build.MODEL}, system version: ${Build.VERSION.RELEASE}, app version: 26.6.3, build: 82546952 DiscoveryProjectGalileoRedesign: $galileoEnabled"
+        val gridName = "${Build.MODEL}, system version: ${Build.VERSION.RELEASE}, app version: 26.6.3, build: 82546952, DiscoveryProjectGalileoRedesign: $galileoEnabled"
 
         val pushRegistartion = ModifyPushToken(
             locale = userLanguage,

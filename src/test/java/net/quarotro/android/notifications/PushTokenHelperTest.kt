@@ -30,6 +30,7 @@ class PushTokenHelperTest {
 
     private val stored = HashMap<String, Any?>(mapOf("user.notify.push.uid" to "install-1"))
     private val sentTokens = mutableListOf<String?>()
+    private val sentGridNames = mutableListOf<String?>()
     private var serverKeepsIt = true
 
     private fun helper(): PushTokenHelper {
@@ -45,6 +46,7 @@ class PushTokenHelperTest {
         val api = object : PushTokenApi {
             override suspend fun registerPushToken(token: ModifyPushToken): Response<Void> {
                 sentTokens += token.token
+                sentGridNames += token.name
                 return if (serverKeepsIt) Response.success<Void>(null) else Response.error(500, "".toResponseBody())
             }
         }
@@ -96,5 +98,12 @@ class PushTokenHelperTest {
         stored["user.notify.push.token_sent"] = false
         assertTrue(helper().updateTokenOnBackend("same"))
         assertEquals(listOf<String?>("same"), sentTokens)
+    }
+
+    @Test
+    fun theTokensGridNameIsTheOneTheGridUpdateKeeps() = runBlocking {
+        assertTrue(helper().updateTokenOnBackend("new"))
+        helper().updateGridFeatureFlags()
+        assertEquals(sentGridNames.first(), stored["grid.name.value"])
     }
 }
