@@ -9,7 +9,9 @@ package stubs.camera
  * lifecycleOwner, barcodeFormats and view model, the last three unused here). While it is shown, each code held up to
  * the camera (ScannedBarcodes.show: its text and format) is read once, if its format is one the view reads (ALL reads
  * every format), and its text handed to onBarcodeScan, as the view does with a scan; codes shown while no view is
- * open wait for the next view. The view draws an empty area where the camera's preview would be.
+ * open wait for the next view. The camera is the device's one: a view that starts reading takes it from the view that
+ * read before (whose reader ends), as a test's views take it from those an earlier test left open (Robolectric ends
+ * none of them). The view draws an empty area where the camera's preview would be.
  */
 
 import androidx.compose.runtime.Composer
@@ -22,6 +24,9 @@ import net.quarotro.android.utils.barcode.BarcodeFormat
 /** The codes held up to the camera, in order. */
 object ScannedBarcodes {
     internal val codes = Channel<Pair<String, BarcodeFormat>>(Channel.UNLIMITED)
+
+    /** The reader of the view that holds the camera. */
+    internal var reader: kotlinx.coroutines.Job? = null
 
     /** Holds a code of [format] carrying [text] up to the camera. */
     @JvmStatic
@@ -48,6 +53,8 @@ fun BarcodeScannerView(
         unnamed.ComposeCalls.Box(modifier ?: Modifier, composerImpl, 0)
         val read: suspend CoroutineScope.() -> Unit = {
             if (enabled) {
+                ScannedBarcodes.reader?.cancel()
+                ScannedBarcodes.reader = coroutineContext[kotlinx.coroutines.Job]
                 for ((text, format) in ScannedBarcodes.codes) {
                     if (BarcodeFormat.ALL in formats || format in formats) onBarcodeScan(text)
                 }
