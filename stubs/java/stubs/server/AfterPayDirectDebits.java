@@ -125,7 +125,7 @@ final class AfterPayDirectDebits {
         device.put("type", "AFTER_PAY_DIRECT_DEBIT");
         device.put("data", data);
         if (registration.billingAccountId != registration.account.billingAccountId) {
-            BusinessBillingAccounts.setPaymentDevice(registration.billingAccountId, device);
+            BusinessBillingAccounts.setPaymentDevice(registration.account, registration.billingAccountId, device);
         } else {
             registration.account.paymentDevice = device;
         }
@@ -140,7 +140,7 @@ final class AfterPayDirectDebits {
         if (business && !BusinessBillingAccounts.administers(account, billingAccountId)) {
             throw new StubServer.Refusal(403, "billingAccountId is not the account's billing account");
         }
-        Map<String, Object> device = business ? BusinessBillingAccounts.paymentDevice(billingAccountId) : account.paymentDevice;
+        Map<String, Object> device = business ? BusinessBillingAccounts.paymentDevice(account, billingAccountId) : account.paymentDevice;
         if (device == null || !"AFTER_PAY_DIRECT_DEBIT".equals(device.get("type"))) {
             throw new StubServer.Refusal(409, "The billing account pays by no signed direct debit");
         }

@@ -137,7 +137,7 @@ final class BillogramDirectDebits {
         device.put("type", "BILLOGRAM_DIRECT_DEBIT");
         device.put("data", data);
         if (billingAccountId != account.billingAccountId) {
-            BusinessBillingAccounts.setPaymentDevice(billingAccountId, device);
+            BusinessBillingAccounts.setPaymentDevice(account, billingAccountId, device);
         } else {
             account.paymentDevice = device;
         }

@@ -19,19 +19,22 @@ package stubs.server;
  */
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 final class BusinessBillingAccounts {
 
     /**
-     * The payment devices of each business billing account that has one (by the billing account's id), oldest first:
-     * the last added is the billing account's payment device, all stay in its payment profile (several methods of
-     * payment).
+     * The payment devices of each business billing account that has one (by its administering account, which belongs to
+     * its server, and the billing account's id, which each server hands out anew), oldest first: the last added is the
+     * billing account's payment device, all stay in its payment profile (several methods of payment).
      */
-    private static final Map<Long, List<Map<String, Object>>> paymentDevices = new HashMap<>();
+    private static final Map<StubServer.Account, Map<Long, List<Map<String, Object>>>> paymentDevicesByAccount =
+            Collections.synchronizedMap(new WeakHashMap<>());
 
     /** The amounts a prepaid business account may top up with, in its market's currency. */
     static final List<Integer> TOP_UP_AMOUNTS = List.of(500, 1000, 2000);
@@ -129,17 +132,17 @@ final class BusinessBillingAccounts {
     }
 
     /** The payment device of the business billing account billingAccountId (PaymentDeviceV2: id, type, data), or null. */
-    static Map<String, Object> paymentDevice(long billingAccountId) {
-        synchronized (paymentDevices) {
-            List<Map<String, Object>> devices = paymentDevices.get(billingAccountId);
+    static Map<String, Object> paymentDevice(StubServer.Account account, long billingAccountId) {
+        synchronized (paymentDevicesByAccount) {
+            List<Map<String, Object>> devices = paymentDevicesByAccount.getOrDefault(account, Map.of()).get(billingAccountId);
             return devices == null || devices.isEmpty() ? null : devices.get(devices.size() - 1);
         }
     }
 
     /** The payment devices of the business billing account billingAccountId, oldest first (its payment profile's). */
-    static List<Map<String, Object>> paymentDevices(long billingAccountId) {
-        synchronized (paymentDevices) {
-            return new ArrayList<>(paymentDevices.getOrDefault(billingAccountId, List.of()));
+    static List<Map<String, Object>> paymentDevices(StubServer.Account account, long billingAccountId) {
+        synchronized (paymentDevicesByAccount) {
+            return new ArrayList<>(paymentDevicesByAccount.getOrDefault(account, Map.of()).getOrDefault(billingAccountId, List.of()));
         }
     }
 
@@ -147,16 +150,16 @@ final class BusinessBillingAccounts {
      * Makes device the business billing account's payment device (a card its administrator added); the earlier ones
      * stay in its payment profile.
      */
-    static void setPaymentDevice(long billingAccountId, Map<String, Object> device) {
-        synchronized (paymentDevices) {
-            paymentDevices.computeIfAbsent(billingAccountId, id -> new ArrayList<>()).add(device);
+    static void setPaymentDevice(StubServer.Account account, long billingAccountId, Map<String, Object> device) {
+        synchronized (paymentDevicesByAccount) {
+            paymentDevicesByAccount.computeIfAbsent(account, a -> new HashMap<>()).computeIfAbsent(billingAccountId, id -> new ArrayList<>()).add(device);
         }
     }
 
     /** Removes the card paymentProfileDeviceId from the business billing account's devices; false when it has none such. */
-    static boolean removePaymentDevice(long billingAccountId, String paymentProfileDeviceId) {
-        synchronized (paymentDevices) {
-            List<Map<String, Object>> devices = paymentDevices.get(billingAccountId);
+    static boolean removePaymentDevice(StubServer.Account account, long billingAccountId, String paymentProfileDeviceId) {
+        synchronized (paymentDevicesByAccount) {
+            List<Map<String, Object>> devices = paymentDevicesByAccount.getOrDefault(account, Map.of()).get(billingAccountId);
             return devices != null && devices.removeIf(d -> paymentProfileDeviceId.equals(String.valueOf(d.get("id"))));
         }
     }

@@ -87,7 +87,7 @@ final class CardWebForms {
             // A business account's card (its administrator's add) becomes that billing account's device.
             device.put("type", "ADYEN");
             device.put("data", data);
-            BusinessBillingAccounts.setPaymentDevice(billingAccountId, device);
+            BusinessBillingAccounts.setPaymentDevice(account, billingAccountId, device);
         } else {
             // A card added to a payment profile (the add payment method page's card) stays in the profile.
             boolean profile = account.paymentDevice != null && "PAYMENT_PROFILE".equals(account.paymentDevice.get("type"));

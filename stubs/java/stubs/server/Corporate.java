@@ -590,7 +590,7 @@ final class Corporate {
         copy.put("id", deviceId);
         copy.put("type", "ADYEN");
         copy.put("data", new LinkedHashMap<>((Map<?, ?>) account.paymentDevice.get("data")));
-        BusinessBillingAccounts.setPaymentDevice(((Number) corporateId).longValue(), copy);
+        BusinessBillingAccounts.setPaymentDevice(account, ((Number) corporateId).longValue(), copy);
     }
 
     /** Whether a business account of any account has the organisation number (its companyId). */

@@ -80,7 +80,7 @@ final class GooglePayRecurring {
         device.put("type", "GOOGLE_PAY_RECURRING");
         device.put("data", data);
         if (business) {
-            BusinessBillingAccounts.setPaymentDevice(billingAccountId, device);
+            BusinessBillingAccounts.setPaymentDevice(account, billingAccountId, device);
         } else {
             account.paymentDevice = device;
         }

@@ -85,7 +85,7 @@ final class PayPalPreapprovals {
             device.put("type", "PAYPAL");
             device.put("data", data);
             if (billingAccountId != account.billingAccountId) {
-                BusinessBillingAccounts.setPaymentDevice(billingAccountId, device);
+                BusinessBillingAccounts.setPaymentDevice(account, billingAccountId, device);
             } else {
                 account.paymentDevice = device;
             }

@@ -30,7 +30,7 @@ final class PaymentMethodsPages {
         if (business && !BusinessBillingAccounts.administers(account, billingAccountId)) {
             throw new StubServer.Refusal(403, "baId is not the account's billing account");
         }
-        Map<String, Object> device = business ? BusinessBillingAccounts.paymentDevice(billingAccountId) : account.paymentDevice;
+        Map<String, Object> device = business ? BusinessBillingAccounts.paymentDevice(account, billingAccountId) : account.paymentDevice;
         Map<String, Object> message = new LinkedHashMap<>();
         message.put("icon", null);
         message.put("text", device == null ? "No payment method yet" : "Your payment method can be changed");

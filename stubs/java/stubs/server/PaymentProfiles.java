@@ -158,7 +158,7 @@ final class PaymentProfiles {
             profileDevice.put("data", new LinkedHashMap<String, Object>());
             account.paymentDevice = profileDevice;
         } else if (paymentProfileId.matches("[0-9]{1,18}") && BusinessBillingAccounts.administers(account, Long.parseLong(paymentProfileId))) {
-            if (!BusinessBillingAccounts.removePaymentDevice(Long.parseLong(paymentProfileId), paymentProfileDeviceId)) {
+            if (!BusinessBillingAccounts.removePaymentDevice(account, Long.parseLong(paymentProfileId), paymentProfileDeviceId)) {
                 throw new StubServer.Refusal(404, "No such device in the payment profile");
             }
         } else {
@@ -181,7 +181,7 @@ final class PaymentProfiles {
                 profileDevices.add(device);
             }
         } else if (profileId.matches("[0-9]{1,18}") && BusinessBillingAccounts.administers(account, Long.parseLong(profileId))) {
-            profileDevices.addAll(BusinessBillingAccounts.paymentDevices(Long.parseLong(profileId)));
+            profileDevices.addAll(BusinessBillingAccounts.paymentDevices(account, Long.parseLong(profileId)));
         } else {
             return null;
         }

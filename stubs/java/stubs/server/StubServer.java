@@ -1024,7 +1024,7 @@ public class StubServer {
                     long baId = Long.parseLong(segments[4]);
                     if (post && "agreement".equals(segments[7])) {
                         Account account = authenticated(request);
-                        Map<String, Object> device = baId == account.billingAccountId ? account.paymentDevice : BusinessBillingAccounts.paymentDevice(baId);
+                        Map<String, Object> device = baId == account.billingAccountId ? account.paymentDevice : BusinessBillingAccounts.paymentDevice(account, baId);
                         return new Reply(200, vippsMobilePayAgreements.create(account, baId, device, url()));
                     }
                     if (get && "confirmation".equals(segments[7])) {
@@ -1900,7 +1900,7 @@ public class StubServer {
             if (!BusinessBillingAccounts.administers(account, billingAccountId)) {
                 throw new Refusal(403, "baId is not the account's billing account");
             }
-            Map<String, Object> device = BusinessBillingAccounts.paymentDevice(billingAccountId);
+            Map<String, Object> device = BusinessBillingAccounts.paymentDevice(account, billingAccountId);
             if (device == null) {
                 throw new Refusal(404, "The billing account has no payment device");
             }
@@ -3099,7 +3099,12 @@ public class StubServer {
      * user is parkingUserId (added with addBusinessAccount), or null.
      */
     public Map<String, Object> businessPaymentDeviceOf(long parkingUserId) {
-        return BusinessBillingAccounts.paymentDevice(parkingUserId + 1);
+        synchronized (lock) {
+            for (Account account : accountsById.values()) {
+                if (Corporate.businessAccount(account, parkingUserId) != null) return BusinessBillingAccounts.paymentDevice(account, parkingUserId + 1);
+            }
+            return null;
+        }
     }
 
     /**

@@ -103,7 +103,7 @@ final class VippsMobilePayAgreements {
             device.put("type", "VIPPS_MOBILE_PAY");
             device.put("data", data);
             if (billingAccountId != agreement.account.billingAccountId) {
-                BusinessBillingAccounts.setPaymentDevice(billingAccountId, device);
+                BusinessBillingAccounts.setPaymentDevice(agreement.account, billingAccountId, device);
             } else {
                 agreement.account.paymentDevice = device;
             }
