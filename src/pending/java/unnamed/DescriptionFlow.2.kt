@@ -2,7 +2,7 @@
 // invoke's `when (kind)` that cannot compile: kind 0 reads MixpanelEventBuilder (declared nowhere; addProperties is its
 // member), kind 2 reads androidx.compose.foundation's TraversablePrefetchStateNode, a class private to its file (its
 // field `o` is a scrambled name). They go back in the `when` before `else` once their types are reachable.
-// Kind 1 reads the callbacks the parking graph gives (ParkingNavGraph.2.kt: DescriptionFlow(callbacks, 1), callbacks a
+// Kind 1 reads the callbacks the parking graph gives (ParkingNavGraph.kt: DescriptionFlow(callbacks, 1), callbacks a
 // net.quarotro.android.homemap.ui.ParkingCallbacks): TickCallback (declared nowhere, same package) is ParkingCallbacks and
 // its onTick one of its no-argument members, taken as onBack (to review). Kind 3's Placeable.PlacementScope.x(scope,
 // placeable, 0, 0) is the scope's place(placeable, 0, 0).

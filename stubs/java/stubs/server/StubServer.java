@@ -3369,7 +3369,7 @@ public class StubServer {
      */
     public void failParkingNotes(String phoneNumber) {
         synchronized (lock) {
-            accountsByPhone.get(phoneNumber).parkingNotesFail = true;
+            existingAccount(phoneNumber).parkingNotesFail = true;
         }
     }
 

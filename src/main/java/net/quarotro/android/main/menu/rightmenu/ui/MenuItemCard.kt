@@ -25,8 +25,8 @@ import unnamed.LocalColorPalette
  * subtitle (the "new" label) under it when there is one; the whole tile is clickable and carries
  * the item's test tag. Written from its only call (declared nowhere, no compiled output left), in
  * the manner of the list's row IconCard. The badge is the item's notification dot, drawn by
- * DotBadge as the list rows draw theirs (declared nowhere: unnamed/IconCardSection.2.kt); until
- * that exists the tile does not draw it.
+ * DotBadge as the list rows draw theirs (unnamed/DotBadgeKt.kt, in IconCard); the tile does not
+ * draw it yet (where it stood in the tile is not told).
  */
 @Composable
 fun MenuItemCard(
