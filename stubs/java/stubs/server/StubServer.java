@@ -2755,11 +2755,6 @@ public class StubServer {
         return account;
     }
 
-    /**
-     * Gives the account of phoneNumber (E.164) a card as its payment device, as the payment provider's page would
-     * after the user entered it (the server takes no card details itself). Throws IllegalArgumentException for an
-     * unknown number.
-     */
     /** The billing account id of the account of phoneNumber (E.164), as the app's links carry it. */
     public long billingAccountIdOf(String phoneNumber) {
         synchronized (lock) {
@@ -2784,6 +2779,11 @@ public class StubServer {
         }
     }
 
+    /**
+     * Gives the account of phoneNumber (E.164) a card as its payment device, as the payment provider's page would
+     * after the user entered it (the server takes no card details itself). Throws IllegalArgumentException for an
+     * unknown number.
+     */
     public void registerCard(String phoneNumber, String maskedCardNumber, String expiryDate) {
         registerCard(phoneNumber, maskedCardNumber, expiryDate, null);
     }
@@ -3460,11 +3460,6 @@ public class StubServer {
     }
 
     /**
-     * Issues the billing account of the account of phoneNumber (E.164) an unpaid invoice of amount
-     * (in the market's currency), dated createdDate (yyyy-MM-dd); answers the invoice's id (see
-     * Invoices: the stand-in bills nothing by itself). Throws IllegalArgumentException for an unknown number.
-     */
-    /**
      * An area's operator gives the parkings in the area numbered areaNo a door code (a garage's door): a manual ANPR
      * parking started there carries it and its QR code (see ManualAnprAreas). A null door code takes it back.
      */
@@ -3488,6 +3483,11 @@ public class StubServer {
         }
     }
 
+    /**
+     * Issues the billing account of the account of phoneNumber (E.164) an unpaid invoice of amount
+     * (in the market's currency), dated createdDate (yyyy-MM-dd); answers the invoice's id (see
+     * Invoices: the stand-in bills nothing by itself). Throws IllegalArgumentException for an unknown number.
+     */
     public String issueInvoice(String phoneNumber, String createdDate, java.math.BigDecimal amount) {
         synchronized (lock) {
             Account account = existingAccount(phoneNumber);
