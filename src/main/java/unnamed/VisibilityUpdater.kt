@@ -16,7 +16,7 @@ internal class VisibilityUpdater(private val target: Any, private val kind: Int)
                 presenter.permitPeriods = periods
                 // The sub-tickets button shows the periods (PermitDetailsBinding click 5) once some are loaded.
                 presenter.isLoading = periods.isNotEmpty()
-                // The periods header and list wait in VisibilityUpdater.2.kt.
+                // The periods header and list of another version (src/outside: VisibilityUpdater.2.kt).
             }
             else -> {
                 val presenter = target as SwitchPackagePresenter
