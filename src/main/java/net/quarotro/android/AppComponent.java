@@ -247,6 +247,7 @@ import unnamed.EventBuilderImpl;
 import unnamed.LocationServicesChecker;
 import unnamed.SharedDependencies;
 import unnamed.ErrorMapper;
+import unnamed.ErrorMessageFactory;
 import unnamed.EventBusImpl;
 import unnamed.IconSet;
 import unnamed.InstanceSupplier;
@@ -1113,8 +1114,12 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
                     return (T) Clock.System.INSTANCE;
                 case 3:
                     return (T) new EventBusImpl();
-                case 4:
-                    return (T) new ErrorMapper();
+                case 4: {
+                    // The server's error codes are registered as the mapper is made, so a failed call finds its message.
+                    ErrorMapper errorMapper = new ErrorMapper();
+                    ErrorMessageFactory.Companion.buildErrorMessages(null, errorMapper, this.component.createPlatformInfo());
+                    return (T) errorMapper;
+                }
                 case 5:
                     return (T) new NoOpEventTracker();
                 case 6:
