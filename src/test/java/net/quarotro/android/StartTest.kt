@@ -3919,6 +3919,28 @@ class StartTest {
     }
 
     @Test
+    fun migrationWelcomesNextOnAMigrationCompletedMeanwhileShowsTheRegisteredErrorMessageWithTheRefusalsCode() {
+        val phone = "+46701236113"
+        val app = signIn(phone)
+        val migration = server.registerMigration(phone, "Legacy Parking")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val link = Uri.parse("quarotro://app/welcome").buildUpon().appendQueryParameter("countryCode", "se").appendQueryParameter("migrationId", migration).build()
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link).setComponent(launch.component)).setup()
+        val page = launch(nextStartedActivity()!!)
+        fun views(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+        val texts = { views(page.window.decorView).filterIsInstance<android.widget.TextView>().map { it.text.toString() } }
+        repeat(40) { if (texts().none { "Legacy Parking" in it }) settle(3) }
+        // Meanwhile the migration was completed elsewhere: the server refuses the page's completion (410). The app's
+        // error messages are registered as it starts, so the page shows the message registered for a failed call, with
+        // the refusal's code, where it found no message before.
+        http("POST", "android/api/countries/se/welcome/complete?migrationId=$migration", """{"receiveMarketingCommunication":false}""")
+        views(page.window.decorView).filterIsInstance<android.widget.Button>().single { it !is android.widget.CheckBox }.performClick()
+        val message = app.getString(R.string.error_generic) + " (Code: 410)"
+        repeat(40) { if (!windows().flatMap(::screenText).contains(message)) settle(3) }
+        assertTrue(windows().flatMap(::screenText).contains(message))
+    }
+
+    @Test
     fun menusMessagesOpensTheMessageCentreWithItsContentCardsList() {
         val app = signIn("+46701236866")
         openHomeLink(app)
