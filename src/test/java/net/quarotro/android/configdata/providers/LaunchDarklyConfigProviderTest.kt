@@ -36,7 +36,9 @@ class LaunchDarklyConfigProviderTest {
         val contexts = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LaunchDarklyContextProvider::class.java)) { _, method, _ ->
             throw UnsupportedOperationException(method.name)
         } as LaunchDarklyContextProvider
-        LaunchDarklyConfigProvider(client, experiments, contexts, flagList)
+        // The provider is internal to the app module, which the Maven test compile does not see into.
+        Class.forName("net.quarotro.android.configdata.providers.LaunchDarklyConfigProvider").declaredConstructors.single()
+            .newInstance(client, experiments, contexts, flagList)
     }
 
     @Test
