@@ -40,15 +40,11 @@ class ParkingHistoryRepoImplTest {
     }
 
     @Test
-    fun aRefusedPageCarriesTheServersErrorCodeAndMessage() {
+    fun aRefusedPageCarriesTheServersErrorCodeAndMessageOrMinusOneAndEmptyText() {
         assertEquals(
             HistoryLoadResult.Failure(1042L, "User not found"),
             load(error("""{"error":{"code":1042,"message":"User not found"}}""")),
         )
-    }
-
-    @Test
-    fun aRefusedPageWithoutCodeOrMessageFallsBackToMinusOneAndEmptyText() {
         assertEquals(HistoryLoadResult.Failure(-1L, ""), load(error("""{"error":{}}""")))
     }
 }

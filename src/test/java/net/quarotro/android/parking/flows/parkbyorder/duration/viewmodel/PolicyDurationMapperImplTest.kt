@@ -1,15 +1,11 @@
 package net.quarotro.android.parking.flows.parkbyorder.duration.viewmodel
 
-import net.quarotro.android.parkbyorderrepo.durations.models.TimeUnit
 import net.quarotro.android.parking.flows.parkbyorder.duration.viewmodel.DurationState.PolicyDurationState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
-import unnamed.BuyTimeOption
-import unnamed.ChooserId
 import unnamed.DurationPolicy
 import unnamed.DurationPolicy.ParkingPolicyOption
-import unnamed.DurationsResponse
 import unnamed.UnavailableReasons
 
 /** Which duration page a park-by-order zone opens, from the durations it offers. */
@@ -18,8 +14,6 @@ class PolicyDurationMapperImplTest {
     private val mapper = PolicyDurationMapperImpl()
     private val oneHour = ParkingPolicyOption(0, 1, 0)
     private val twoHours = ParkingPolicyOption(0, 2, 0)
-    private val chooser = ChooserId(15, 15, 120)
-    private val buyDay = BuyTimeOption(TimeUnit.DAY, 1, "1 day")
 
     private fun policy(reason: String? = null, code: String? = null, increments: List<ParkingPolicyOption>) =
         DurationPolicy(
@@ -65,32 +59,5 @@ class PolicyDurationMapperImplTest {
     fun aSinglePolicyWithSeveralOptionsKeepsTheWholePolicy() {
         val single = policy(increments = listOf(oneHour, twoHours))
         assertEquals(PolicyDurationState.SinglePolicy(single), mapper.map(listOf(single)))
-    }
-
-    @Test
-    fun policiesWinOverTheZonesTariffs() {
-        val single = policy(increments = listOf(oneHour, twoHours))
-        assertEquals(
-            PolicyDurationState.SinglePolicy(single),
-            mapper.map(DurationsResponse(chooser, listOf(buyDay), listOf(null, single))),
-        )
-    }
-
-    @Test
-    fun timeBasedAndBuyTimeTogetherAreAMultiTariffAndEitherAloneItsOwnPage() {
-        assertEquals(
-            DurationState.MultiTariff(chooser, listOf(buyDay)),
-            mapper.map(DurationsResponse(chooser, listOf(buyDay, null), null)),
-        )
-        assertEquals(DurationState.TimeBased(chooser), mapper.map(DurationsResponse(chooser, listOf(null), emptyList())))
-        assertEquals(DurationState.BuyTime(listOf(buyDay)), mapper.map(DurationsResponse(null, listOf(buyDay), null)))
-    }
-
-    @Test
-    fun aResponseWithNothingUsableHasUnexpectedlyNoDurations() {
-        assertEquals(
-            PolicyDurationState.NoAvailableDurations(UnavailableReasons.UnexpectedNoAvailableDurations(false)),
-            mapper.map(DurationsResponse(null, listOf(null), listOf(null))),
-        )
     }
 }

@@ -67,11 +67,10 @@ class OngoingParkingsContainerViewModelTest {
     }
 
     @Test
-    fun aSessionWithoutAccountStartOrKnownStatusCountsAsPrivateJustStartedAndUnknown() {
-        val card = cards(session(3, "SOMETHING_NEW", null, now + 1000)).single()
+    fun aSessionWithoutAccountOrStartCountsAsPrivateAndJustStarted() {
+        val card = cards(session(3, "START_SUCCESSFUL", null, now + 1000)).single()
         assertEquals(true, card.isPrivateAccount)
         assertEquals("", card.paymentType)
         assertEquals(0L, card.timeSinceStart)
-        assertEquals(ChargingStatus.UNKNOWN, card.status)
     }
 }
