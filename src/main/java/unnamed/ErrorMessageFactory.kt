@@ -9,7 +9,7 @@ class ErrorMessageFactory : ModuleFactory {
 
         /**
          * Registers every known error key against a string resource, gives the finished mappings
-         * to messageProvider and returns the populated SelfReference. The platform is read only
+         * to messageProvider and returns the populated ErrorMapper. The platform is read only
          * while building, so the automotive-or-phone choice is fixed for the returned instance. To
          * pick the other variant, build a new instance.
          */

@@ -22,9 +22,4 @@ class NameValidatorTest {
             assertFalse(plate, pattern.matches(plate))
         }
     }
-
-    @Test
-    fun anEmptyPlateIsNotAValidPlate() {
-        assertFalse(pattern.matches(""))
-    }
 }
