@@ -10,9 +10,10 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
  * application (~10 MB each; an earlier test's activities are never destroyed): Compose's animation scale flows (keyed by
  * the application), attached compose views, snapshot apply observers (each window's recomposer and views; the seekable
  * transitions' observer, one per process, starts anew without the earlier scopes) and running recomposers; the
- * connectivity manager's instance; Braze's event messenger (its subscribers); the default uncaught exception handler
- * (Crashlytics' chains the one before it). (Compose's main-thread dispatcher is made fresh by the
- * tests' own set-up, freshComposeDispatcher, as Robolectric drops the main looper's messages after this plugin.)
+ * connectivity manager's instance; Braze's event messenger (its subscribers); Mixpanel's instances (by context); the
+ * main thread's RecyclerView prefetcher (attached lists); the default uncaught exception handler (Crashlytics' chains the
+ * one before it). (Compose's main-thread dispatcher is made
+ * fresh by the tests' own set-up, freshComposeDispatcher, as Robolectric drops the main looper's messages after this plugin.)
  */
 public final class FreshProcessPlugin implements TestEnvironmentLifecyclePlugin {
     private static final Thread.UncaughtExceptionHandler processHandler = Thread.getDefaultUncaughtExceptionHandler();
@@ -38,6 +39,10 @@ public final class FreshProcessPlugin implements TestEnvironmentLifecyclePlugin 
                     field(app, "androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedSet.PersistentOrderedSet", "EMPTY").get(null));
             field(app, "android.net.ConnectivityManager", "sInstance").set(null, null);
             field(app, "com.braze.Braze", "staticExternalIEventMessenger").set(null, null);
+            for (String[] instances : new String[][] {{"MixpanelAPI", "sInstanceMap"}, {"AnalyticsMessages", "sInstances"}, {"MPDbAdapter", "sInstances"}}) {
+                ((java.util.Map<?, ?>) field(app, "com.mixpanel.android.mpmetrics." + instances[0], instances[1]).get(null)).clear();
+            }
+            ((ThreadLocal<?>) field(app, "androidx.recyclerview.widget.GapWorker", "sGapWorker").get(null)).remove();
             Thread.setDefaultUncaughtExceptionHandler(processHandler);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("The process's lifecycle changed", e);
