@@ -4,16 +4,16 @@ import java.lang.reflect.Field;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 /**
- * Robolectric runs every test's application in one process, where a device starts a new process for each start of
- * the app. The process's lifecycle (ProcessLifecycleOwner, one per JVM here) would keep the observers of every earlier
+ * Robolectric runs every test's application in one process, where a device starts a new process for each start of the
+ * app. The process's lifecycle (ProcessLifecycleOwner, one per JVM here) would keep the observers of every earlier
  * test's application: before each application it starts anew. So do the process's statics that would keep each earlier
- * application (~10 MB each; an earlier test's activities are never destroyed): Compose's animation scale flows (keyed by
- * the application), attached compose views, snapshot apply observers (each window's recomposer and views; the seekable
- * transitions' observer, one per process, starts anew without the earlier scopes) and running recomposers; the
- * connectivity manager's instance; Braze's event messenger (its subscribers); Mixpanel's instances (by context); the
- * main thread's RecyclerView prefetcher (attached lists); the default uncaught exception handler (Crashlytics' chains the
- * one before it). (Compose's main-thread dispatcher is made
- * fresh by the tests' own set-up, freshComposeDispatcher, as Robolectric drops the main looper's messages after this plugin.)
+ * application (~10 MB each; an earlier test's activities are never destroyed): Compose's animation scale flows (keyed
+ * by the application), attached compose views, snapshot apply observers (each window's recomposer and views; the
+ * seekable transitions' observer, one per process, starts anew without the earlier scopes) and running recomposers; the
+ * connectivity manager's instance; Braze's event messenger (its subscribers); Mixpanel's instances (by context) and the
+ * local broadcast manager (their receivers); the main thread's RecyclerView prefetcher (attached lists); the default
+ * uncaught exception handler (Crashlytics' chains the one before it). (Compose's main-thread dispatcher is made fresh
+ * by the tests' own set-up, freshComposeDispatcher, as Robolectric drops the main looper's messages after this plugin.)
  */
 public final class FreshProcessPlugin implements TestEnvironmentLifecyclePlugin {
     private static final Thread.UncaughtExceptionHandler processHandler = Thread.getDefaultUncaughtExceptionHandler();
@@ -42,6 +42,7 @@ public final class FreshProcessPlugin implements TestEnvironmentLifecyclePlugin 
             for (String[] instances : new String[][] {{"MixpanelAPI", "sInstanceMap"}, {"AnalyticsMessages", "sInstances"}, {"MPDbAdapter", "sInstances"}}) {
                 ((java.util.Map<?, ?>) field(app, "com.mixpanel.android.mpmetrics." + instances[0], instances[1]).get(null)).clear();
             }
+            field(app, "androidx.localbroadcastmanager.content.LocalBroadcastManager", "mInstance").set(null, null);
             ((ThreadLocal<?>) field(app, "androidx.recyclerview.widget.GapWorker", "sGapWorker").get(null)).remove();
             Thread.setDefaultUncaughtExceptionHandler(processHandler);
         } catch (ReflectiveOperationException e) {
