@@ -28,7 +28,6 @@ import java.time.Duration
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import net.quarotro.android.accountrepo.implementation.AccountRepositoryImpl
@@ -67,7 +66,6 @@ import net.quarotro.android.parking.ongoingparkingservice.service.OngoingParking
 import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity
 import com.google.android.gms.wallet.PaymentData
 import com.google.android.gms.wallet.WalletStandIn
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -146,15 +144,6 @@ class StartTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("local", Context.MODE_PRIVATE).edit()
             .putBoolean("ongoing-parking-has-seen-notif-primer", true)
             .putBoolean("ongoing-parking-has-seen-hourly_notif-primer", true).commit()
-    }
-
-    /**
-     * A device ends the app's process after a test; here the next tests' apps run in the same JVM, where the app-wide
-     * scope's endless work (the ongoing parkings' polling) would go on and keep each earlier app: it ends with its test.
-     */
-    @After
-    fun endAppScope() {
-        ((RuntimeEnvironment.getApplication() as ParkingApp).generatedComponent() as AppComponent).coroutineScopeProvider.get().cancel()
     }
 
     @Test
