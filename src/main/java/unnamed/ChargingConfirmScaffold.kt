@@ -43,6 +43,7 @@ import net.quarotro.android.vehicle.plate.createPlate
 import kotlin.time.ExperimentalTime
 import net.quarotro.android.parking.flows.charging.start.confirm.PriceSection
 import net.quarotro.android.parking.flows.charging.start.ui.common.AddParkingBottomSheet
+import net.quarotro.android.parking.flows.charging.common.ui.PriceDetailsBottomSheet
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.RallyLoader
@@ -56,8 +57,8 @@ import unnamed.ContextProvider.isNotSwishOrMobilePay
  * handler's (ConfirmChargingViewState): confirmState is uiState, account the charging account, car the selected car,
  * isPriceInfoMissing the price load's error; its account checks are ContextProvider's (isSupported is
  * isNotSwishOrMobilePay, isBlocked hasChargingRestriction, in PaymentAccountState's order). Waiting in
- * ChargingConfirmScaffold.2.kt: the top bar (its compiled lambda is declared nowhere), the price details sheet, the
- * add-parking sheet's tracking. The park-and-charge summary (its single and dual account contents) stands since session
+ * ChargingConfirmScaffold.2.kt: the top bar (its compiled lambda is declared nowhere), the price details sheet's dismiss
+ * event, the add-parking sheet's tracking. The park-and-charge summary (its single and dual account contents) stands since session
  * 24 wave 37 (charging27). The charging-only rows (ChargingWithoutParkingOptionContent
  * with ConfirmActions) stand since session 24 wave 37 (charging26). The price section (PriceSection, in the price
  * banner's else branch) stands since session 22 wave 34.
@@ -313,6 +314,34 @@ fun ChargingConfirmContent(
                 }
             }
         }
+    }
+    // The charging price's details, while its info was tapped (the compiled scaffold's sheet): the tariff's fields and
+    // the end time estimate's fees, read from the state when drawn; its close hides it. (Its dismiss, the handler's
+    // price details event ConfirmHandlerLambda(handler, 1), is declared nowhere: it tells nothing here.)
+    if (isParkingInfoVisible.value) {
+        val priceInfoTariff = uiState.value.priceInfoTariff
+        val priceInfoEndTimeEstimate = uiState.value.priceInfoEndTimeEstimate
+        val chargingFee = priceInfoEndTimeEstimate?.chargingFee
+        val transactionFee = priceInfoEndTimeEstimate?.transactionFee
+        PriceDetailsBottomSheet(
+            { isParkingInfoVisible.value = false },
+            {},
+            PriceDetailsBottomSheetState(
+                plugStatus,
+                priceInfoTariff?.currency,
+                priceInfoTariff?.transactionMinFee,
+                priceInfoTariff?.transactionPercentageFee,
+                priceInfoTariff?.transactionPercentageMaxFee,
+                priceInfoTariff?.transactionHourlyFee,
+                priceInfoTariff?.calculatedTransactionFee,
+                priceInfoTariff?.priceInfo?.info,
+                priceInfoTariff?.priceInfo?.action?.title,
+                priceInfoTariff?.priceInfo?.action?.url,
+                priceInfoEndTimeEstimate?.currency,
+                chargingFee?.let { PriceFeeDetails(it.amount, it.amountExclVat, it.amountVat, it.vatPercentage) },
+                transactionFee?.let { PriceFeeDetails(it.amount, it.amountExclVat, it.amountVat, it.vatPercentage) },
+            ),
+        )
     }
     // The add-parking sheet, while the start asks for parking (ChargingConfirmAction's confirm flag): its close hides
     // it; its continue (the compiled ConfirmChargingCallback) keeps the don't-show-again choice, hides the sheet and

@@ -20,12 +20,10 @@
 //   payment type labels, the callbacks, the flags) — these contents wait in
 //   net/quarotro/android/parking/flows/charging/start/confirm (pending: RallyListSection, the list items, ...);
 // - (the price section, in the price banner's else branch, went into the build in session 22 wave 34, charging20);
-// - after the scaffold, while isParkingInfoVisible (the charging price's info sets it, charging31):
-//   PriceDetailsBottomSheet (charging/common/ui; its body, PriceDetailsBottomSheetKt, is declared nowhere: only its
-//   dismiss click and row restart lambda are pending) with its
-//   dismiss (isParkingInfoVisible.value = false), the handler's price details event (ConfirmHandlerLambda(handler, 1),
-//   declared nowhere) and PriceDetailsBottomSheetState (declared nowhere) from the plug, priceInfoTariff and
-//   priceInfoEndTimeEstimate (PriceFeeDetails of its chargingFee and transactionFee);
+// - (the price details sheet after the scaffold, while isParkingInfoVisible, went into the build in session 32,
+//   pieces32: the charging PriceDetailsBottomSheet's confirmation form over PriceDetailsBottomSheetState, its body
+//   written; what waits is its dismiss, the handler's price details event ConfirmHandlerLambda(handler, 1), declared
+//   nowhere);
 // - the add-parking sheet's tracking (the sheet and its continue went into the build in session 18 wave 30, charging12):
 //   its onShown is the handler's DismissParkingLambda (declared nowhere), and its continue (the compiled
 //   ConfirmChargingCallback) dispatches handler.dispatchChargingEvent(ChargingEvents.Confirmed) after hiding the sheet,

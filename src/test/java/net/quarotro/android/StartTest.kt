@@ -4843,6 +4843,30 @@ class StartTest {
     }
 
     @Test
+    fun chargingConfirmationsChargingPriceInfoOpensThePriceDetailsSheetWhoseCloseGoesBackToTheConfirmation() {
+        val phone = "+46701237400"
+        openHome(phone, Car("PTC400", "PT"))
+        // The Portuguese charging area's plug list (the stand-in's EvcAreas); the first plug's confirmation.
+        val listed = areaNear("lat=38.7200&lon=-9.1400", "\"evcPlugs\"")
+        openAreaFromSearch(areaId(listed))
+        val code = Regex("\"signageAreaCode\":\"(\\w+)\"").find(listed)!!.groupValues[1]
+        click { n -> n.hasText { it == "$code-1" } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_startCharging_button" }
+        // The charging cost's row (its info) opens the price details sheet: its title and the tariff's service fee row.
+        val app = RuntimeEnvironment.getApplication()
+        val title = app.getString(R.string.price_details_title)
+        assertTrue(windows().none { screenText(it).contains(title) })
+        click { n -> n.hasText { it == app.getString(R.string.charging_flow_confirm_charging_cost_heading) } && n.config.getOrNull(SemanticsActions.OnClick) != null }
+        node(null) { n -> n.hasText { it == title } }
+        assertTrue(windows().any { screenText(it).contains(app.getString(R.string.charging_flow_price_details_service_fee_part_tariff_heading)) })
+        // Its close goes back to the confirmation.
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_closePriceDetails_button" }
+        repeat(40) { if (windows().any { screenText(it).contains(title) }) settle(3) }
+        assertTrue(windows().none { screenText(it).contains(title) })
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_startCharging_button" }
+    }
+
+    @Test
     fun parkAndChargeConfirmationsParkingPriceInfoOpensTheParkingPriceBreakdown() {
         val phone = "+46701236973"
         openHome(phone, Car("PTC973", "PT"))

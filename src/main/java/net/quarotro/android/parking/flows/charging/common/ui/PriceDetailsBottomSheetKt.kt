@@ -21,7 +21,9 @@ import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.TextButton
 import unnamed.LocalAppTypography
 import unnamed.LocalColorPalette
+import unnamed.PriceDetailsBottomSheetState
 import unnamed.PriceDetailsModel
+import unnamed.describeServiceFee
 import unnamed.PriceFeeDetails
 import unnamed.PriceStringIds
 import unnamed.R
@@ -75,6 +77,74 @@ fun PriceDetailsBottomSheet(
                     stringResource(R.string.transaction_fee_excluding_vat), stringResource(R.string.transaction_fee_vat))
             }
             uiModel.vatInfo?.let { Text(text = it, style = LocalAppTypography.current.bodySmall, color = LocalColorPalette.current.textSecondary) }
+            TextButton(
+                text = stringResource(R.string.price_details_close),
+                modifier = Modifier.fillMaxWidth().padding(top = 16.dp).testTag("charging_closePriceDetails_button"),
+                onClick = {
+                    onDismiss()
+                    onClosed()
+                },
+            )
+        }
+    }
+}
+
+/**
+ * The confirmation page's form of the sheet (its compiled call in ConfirmChargingContentLambda passes the state of the
+ * plug's tariff and of the end time's estimate; the body of this form is declared nowhere, written from the state's
+ * names and the update form above): the tariff's price info text, its service fee (the tariff's hourly, percentage and
+ * minimum fees or its calculated fees, as the confirmation's price section words them) and the end time estimate's
+ * charging fee and service fee, each with its amount without VAT and its VAT. The tariff's price info action (title,
+ * url), its maximum percentage fee and the plug are not shown. The sheet's own dismissal closes it; its close button
+ * dismisses it (onDismiss) and closes it.
+ */
+@Composable
+internal fun PriceDetailsBottomSheet(
+    onClosed: () -> Unit,
+    onDismiss: () -> Unit,
+    state: PriceDetailsBottomSheetState,
+) {
+    ModalBottomSheet(
+        event = RallyBottomSheetEvent.VISIBLE,
+        isDismissible = true,
+        onDismissRequest = onClosed,
+    ) {
+        val style = LocalAppTypography.current.bodyMedium
+        Column(
+            modifier = Modifier.fillMaxWidth().padding(16.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            Text(
+                modifier = Modifier.padding(bottom = 12.dp),
+                text = stringResource(R.string.price_details_title),
+                style = LocalAppTypography.current.titleSmall,
+                color = LocalColorPalette.current.textPrimary,
+            )
+            state.tariffTransactionFeePriceInfo?.let { Text(text = it, style = style, color = LocalColorPalette.current.textSecondary) }
+            // A tariff (its currency) gives the service fee row.
+            if (state.tariffCurrency != null) {
+                PriceDetailsRow(
+                    style,
+                    Modifier.padding(vertical = 4.dp),
+                    stringResource(R.string.charging_flow_price_details_service_fee_part_tariff_heading),
+                    describeServiceFee(
+                        state.tariffCurrency,
+                        state.tariffTransactionHourlyFee,
+                        state.tariffTransactionPercentageFee,
+                        state.tariffTransactionMinFee,
+                        state.tariffCalculatedTransactionFeeDetails,
+                    ),
+                )
+            }
+            state.endTimeChargingFee?.let {
+                FeeRows(style, stringResource(R.string.charging_flow_price_details_partial_cost_charging_heading), it,
+                    state.endTimeCurrency, stringRes(PriceStringIds.parking_fee_excluding_vat), stringRes(PriceStringIds.parking_fee_vat))
+            }
+            state.endTimeTransactionFee?.let {
+                FeeRows(style, stringResource(R.string.charging_flow_price_details_service_fee_part_tariff_heading), it,
+                    state.endTimeCurrency, stringResource(R.string.transaction_fee_excluding_vat), stringResource(R.string.transaction_fee_vat))
+            }
             TextButton(
                 text = stringResource(R.string.price_details_close),
                 modifier = Modifier.fillMaxWidth().padding(top = 16.dp).testTag("charging_closePriceDetails_button"),
