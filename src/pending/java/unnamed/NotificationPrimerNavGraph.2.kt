@@ -4,8 +4,9 @@
 // The file's line that registers the QR code page, verbatim, and the constructor values that the details page's
 // stop confirmation, discounts and extend wait for. The details page stands in the file (its destination
 // PrimerContent(tickListener, parkingToggle); parkingToggle is the OngoingParkingToggle the caller builds as
-// ParkingSummaryNavigator(callbacks, navigation) below). WAITS FOR DurationCallback (declared nowhere; the caller's
-// StopConfirmationLauncher, declared nowhere), the discounts and extend navigations (not members of ParkingNavigation
+// ParkingSummaryNavigator(callbacks, navigation) below). WAITS FOR DurationCallback (the caller's
+// StopConfirmationLauncher, declared nowhere; pieces32: main's unnamed.DurationCallback, the park-by-order flow's has-ongoing
+// sheet callback over ParkingCallbacks, is another class under that name), the discounts and extend navigations (not members of ParkingNavigation
 // yet) and NotificationPrimerRouteNode (declared nowhere). When they go back: routes().route is
 // getNodes().defaultRoute and routes().nextRoute getNodes().baseRoute (NavigationNodes); the caller in
 // ParkingNavGraph.kt passes the values of the block below.

@@ -27,8 +27,11 @@
 //     VehicleDetailsScreenV2 needs a view model with regNum, onNavigationResult, onDisable and onDismiss, which the
 //     redesigned VehicleDetailsViewModel has not.)
 //   (Session 15 wave 27, camerapark7: the details-v2 line is back in the file, on VehicleDetailsScreenV2.)
-//   DiscountsService.addPaymentRoutes: the payment selector's registration, PaymentSelectorNavigationKt.2.kt
-//     (addPaymentSelectorNavigation; OffStreetParkingNavigator, addPaymentDeviceSelector declared nowhere).
+//   DiscountsService.addPaymentRoutes: the payment selector's registration (pieces32: main's
+//     net.quarotro.parking.offstreet.payment.navigation addPaymentSelectorNavigation(navigator: TypedNavigator,
+//     navigation: PaymentSelectorNavigator) takes exactly this line's paymentConfig and history; it stays here because
+//     nothing in this graph opens the selector: SessionStore's onScreenName, the navigator's openDeviceSelector, is
+//     called by nobody).
 //   vehicleManagementNavGraph(navGraphBuilder =, settings =, onFinish =): main's is
 //     NavGraphBuilder.vehicleManagementNavGraph(navigation, onReturnFromVehicleList, onReturnFromAddEdit), and the host
 //     registers the vehicle management graph already (a second registration here would repeat its routes);

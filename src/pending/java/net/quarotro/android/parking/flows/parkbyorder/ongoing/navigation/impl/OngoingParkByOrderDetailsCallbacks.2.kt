@@ -1,6 +1,7 @@
 // Piece of OngoingParkByOrderDetailsCallbacks.kt (src/main/java, same package); not compiled.
-// WAITS FOR: DurationCallback (declared nowhere; the graph's caller passes StopConfirmationLauncher(navigation, 3), see
-// unnamed/NotificationPrimerNavGraph.2.kt) and the duration choice's target (the extend flow's start,
+// WAITS FOR: DurationCallback (the graph's caller passes StopConfirmationLauncher(navigation, 3), declared nowhere, see
+// unnamed/NotificationPrimerNavGraph.2.kt; pieces32: main's unnamed.DurationCallback, written by pbo for the park-by-order
+// flow's has-ongoing sheet over ParkingCallbacks, is another class under that name) and the duration choice's target (the extend flow's start,
 // parkByOrderExtendNavigation, not a member of ParkingNavigation yet). The values go back first in the constructor
 // (import unnamed.DurationCallback); PrimerContent passes them.
 // Session 22 wave 34 (pbo19): parkByOrderExtendNavigation is a member of ParkingNavigation (ParkByOrderExtendNavigationImpl;
