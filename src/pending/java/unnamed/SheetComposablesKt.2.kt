@@ -1,3 +1,6 @@
+// Piece of unnamed/SheetComposablesKt.kt (src/main/java); not compiled (split off by areadetails, commit 52ef21ec1).
+// WAITS FOR: SkeletonSurface (declared nowhere; main's skeleton-like composable is MarketingConsentKt's ShimmerPlaceholder,
+// of another shape); nothing calls LoadingPlaceholder. It goes back at the file's end when SkeletonSurface stands.
 package unnamed
 
 import androidx.compose.runtime.Composable
