@@ -2719,6 +2719,31 @@ class StartTest {
     }
 
     @Test
+    fun businessSubscriptionOverviewsBannerLeavesOnceItsCorporatePaymentsPageAddsThePaymentMethod() {
+        val phone = "+46701237100"
+        val app = signIn(phone)
+        server.addBusinessAccount(phone, "Acme AB")
+        server.addBusinessAccount(phone, "Berg Bygg AB")
+        val home = openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_business_button" }
+        click { n -> n.hasText { it == "Acme AB" } }
+        // The overview of the business account without a payment method asks for one; its button opens the corporate
+        // payments page, which opens the business account's payment methods page.
+        node(null) { n -> n.hasText { it == "No payment method" } }
+        while (shadowOf(app).nextStartedActivity != null) continue
+        click { n -> n.hasText { it == "Add payment method" } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_payments_screen_content" }
+        val page = nextStartedActivity()!!
+        assertEquals(PaymentMethodsPageActivity::class.java.name, page.component!!.className)
+        // The payment methods page ends with a payment method added: the corporate payments page closes with its result
+        // under the overview's payment methods result key, and the overview, back on top, no longer asks for one.
+        shadowOf(home).receiveResult(page, Activity.RESULT_OK, null)
+        repeat(40) { if (windows().any { w -> "No payment method" in screenText(w) }) settle(3) }
+        node(null) { n -> n.hasText { it == "Current plan" } }
+        assertTrue(windows().none { w -> "No payment method" in screenText(w) })
+    }
+
+    @Test
     fun menusAccountBusinessTabOfSeveralBusinessAccountsOpensTheDetailsOfTheTappedOne() {
         val phone = "+46701236311"
         val app = signIn(phone)

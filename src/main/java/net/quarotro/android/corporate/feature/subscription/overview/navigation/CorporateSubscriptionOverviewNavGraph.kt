@@ -2,6 +2,7 @@ package net.quarotro.android.corporate.feature.subscription.overview.navigation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -14,7 +15,10 @@ import net.quarotro.android.corporate.feature.subscription.overview.ui.Corporate
 import net.quarotro.android.corporate.feature.subscription.overview.ui.viewmodel.CorporateSubscriptionOverviewViewModel
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.utils.singleevent.handleSingleEvent
+import unnamed.PaymentSheetResult
 import unnamed.ResultKey
+import unnamed.SubscriptionOverviewResultHandler
+import unnamed.navResultsDispatcher
 
 /**
  * Adds the business subscription overview at [route]. (Written from its one call, the corporate graph's nested
@@ -43,8 +47,10 @@ fun NavGraphBuilder.corporateSubscriptionOverviewNavGraph(
  * Navigation destination body for the subscription overview: the view model scoped to the current store owner, the
  * state's pending event handed to the navigation callbacks (SubscriptionOverviewEventHandler, with the composition's
  * uri handler for external links), then the screen. (The compiled destination, SubscriptionOverviewNavGraphContent,
- * written as Kotlin; its two payment result listeners, under the result keys the banner's event names, wait with
- * their pending handlers, PaymentMethodsResultHandler and ReuseMopResultHandler.)
+ * written as Kotlin.) Its two payment result listeners, under the result keys the banner's event names, register
+ * through PaymentMethodsResultHandler and ReuseMopResultHandler: an added payment method (the corporate payments
+ * page's MoPAdded: SubscriptionOverviewResultHandler) or a reused one (the reuse page's PaymentMethodSelected: the
+ * compiled ViewModelActionHandler(viewModel, 1), whose other kind is another page's) refreshes the overview.
  */
 class SubscriptionOverviewNavGraphContent(
     private val onNavigatePaymentMethodScreen: (ResultKey, ResultKey, Long, Long?, Long?, String?, List<ArgModel.PaymentDeviceV2>) -> Unit,
@@ -61,6 +67,18 @@ class SubscriptionOverviewNavGraphContent(
         val viewModel: CorporateSubscriptionOverviewViewModel = hiltViewModel()
         val state = viewModel.state.collectAsStateWithLifecycle()
         val uriHandler = LocalUriHandler.current
+        val dispatcher = navResultsDispatcher()
+        val onPaymentMethodsResult = remember(viewModel) { SubscriptionOverviewResultHandler(viewModel) }
+        LaunchedEffect(dispatcher, onPaymentMethodsResult) { PaymentMethodsResultHandler(dispatcher, onPaymentMethodsResult)(this) }
+        val onReuseMopResult: (PaymentSheetResult, ResultKey) -> Unit = remember(viewModel) {
+            { result, _ ->
+                when (result) {
+                    is PaymentSheetResult.PaymentMethodSelected -> viewModel.refreshData()
+                    is PaymentSheetResult.Dismissed -> Unit
+                }
+            }
+        }
+        LaunchedEffect(dispatcher, onReuseMopResult) { ReuseMopResultHandler(dispatcher, onReuseMopResult)(this) }
         val eventHandler = remember(uriHandler) {
             SubscriptionOverviewEventHandler(
                 onNavigatePaymentMethodScreen,

@@ -13,7 +13,7 @@ import unnamed.JoinExistingAccountScreen
 
 /**
  * Navigation destination body for the existing account's first step, written as Kotlin from its compiled form
- * ExistingAccountNavGraphContent (src/pending, whose event handler and method references, the compiled lambdas of
+ * ExistingAccountNavGraphContent (src/outside, whose event handler and method references, the compiled lambdas of
  * CorporateExistingAccountNavGraphKt's existingAccountNavGraph, are declared nowhere), which the first commit registers
  * at ExistingAccountRoute in CorporateRegistrationFlowNavGraphBuilder.2.kt as
  * ExistingAccountScreenContent(navigator::navigateToExistingAccountSecondStepScreen, onBackClick): it resolves the

@@ -14,7 +14,7 @@ import unnamed.CorporateInvoiceDeliveryNavEvent
 
 /**
  * Navigation destination body for the invoice delivery step, written as Kotlin from its compiled form
- * InvoiceDeliveryNavGraphEntry (src/pending, whose event handler CorporateInvoiceDeliveryNavGraphKt's
+ * InvoiceDeliveryNavGraphEntry (src/outside, whose event handler CorporateInvoiceDeliveryNavGraphKt's
  * invoiceDeliveryNavGraph$1$1$1 is declared nowhere), which the first commit registers at InvoiceDeliveryEntrypoint
  * in CorporateRegistrationFlowNavGraphBuilder.2.kt as InvoiceDeliveryScreenContent(onBackClick, onDismissClick,
  * navigator::navigateToProductPackagesScreen): it resolves the view model, hands each navigation event on once (the

@@ -15,7 +15,7 @@ import unnamed.PaymentDeviceSource
 
 /**
  * Navigation destination body for the corporate payments page, written (wave 39) from the compiled destination
- * PaymentsNavGraphComposable (src/pending; its two function references AddPaymentMethodCancelReference and
+ * PaymentsNavGraphComposable (src/outside; its two function references AddPaymentMethodCancelReference and
  * AddPaymentMethodResultReference compile beside this file), which the first commit registers in CorporateNavGraphBuilder.2.kt at
  * PaymentsEntrypoint: it resolves the view model, hands each of its navigation events to PaymentEventCollector (forward
  * to [onResult], dismissal to [onBack]) and draws the screen, whose dismiss is an add that did not happen and whose

@@ -101,7 +101,7 @@ internal class CorporateRegistrationFlowNavGraphBuilder(
             )
         }
         // The payments page (CorporatePaymentsEntrypoint; the first commit registers it in CorporateNavGraphBuilder.2.kt
-        // as PaymentsNavGraphComposable(navigateToNextAfterMoP, PaymentsDismissAction(navigation, 1)), pending) goes on
+        // as PaymentsNavGraphComposable(navigateToNextAfterMoP, PaymentsDismissAction(navigation, 1)), src/outside) goes on
         // after a payment method is added where the navigator says (navigateAfterMoP); its dismissal here is onBackClick.
         val paymentsContent = PaymentsNavContent(
             { paymentDevice, navigationSource, parkingUserId, registrationFormArg, invoiceDeliveryArg ->

@@ -2,11 +2,12 @@ package net.quarotro.android.corporate.feature.subscription.overview.navigation
 
 import unnamed.ActionRegistry
 import kotlinx.coroutines.CoroutineScope
+import unnamed.ResultKey
 import unnamed.PaymentSheetResult
 
 class ReuseMopResultHandler(
     private val navigator: ActionRegistry,
-    private val callback: Function2<String, PaymentSheetResult, Unit>
+    private val callback: (PaymentSheetResult, ResultKey) -> Unit
 ) {
 
     /**
@@ -14,9 +15,9 @@ class ReuseMopResultHandler(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         navigator.registerHandler(
-            resultKey = RESULT_KEY,
-            callback = callback,
-            type = PaymentSheetResult::class
+            action = RESULT_KEY,
+            handler = callback,
+            paramConfigClass = PaymentSheetResult::class
         )
     }
 

@@ -3,10 +3,11 @@ package net.quarotro.android.corporate.feature.subscription.overview.navigation
 import unnamed.ActionRegistry
 import unnamed.CorporatePaymentsResult
 import kotlinx.coroutines.CoroutineScope
+import unnamed.ResultKey
 
 class PaymentMethodsResultHandler(
     private val navigator: ActionRegistry,
-    private val callback: Function2<String, CorporatePaymentsResult, Unit>
+    private val callback: (CorporatePaymentsResult, ResultKey) -> Unit
 ) {
     /**
      * Registers the callback for results of type CorporatePaymentsResult delivered under
@@ -14,9 +15,9 @@ class PaymentMethodsResultHandler(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         navigator.registerHandler(
-            resultKey = RESULT_KEY,
-            callback = callback,
-            type = CorporatePaymentsResult::class
+            action = RESULT_KEY,
+            handler = callback,
+            paramConfigClass = CorporatePaymentsResult::class
         )
     }
 
