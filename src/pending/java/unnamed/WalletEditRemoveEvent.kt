@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 
 class WalletEditRemoveEvent() : ConfigSection {
 
@@ -23,7 +24,7 @@ class WalletEditRemoveEvent() : ConfigSection {
     companion object {
 
         fun Modifier.withRemoveAction(focusRequester: FocusRequester): Modifier =
-            this.then(FocusRequesterElement(focusRequester))
+            this.focusRequester(focusRequester)
 
         val removeButtonLambda = composableLambdaInstance(944290560, false, StatusIconContent())
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.SimpleAnalyticsEvent.Companion.formatFloat
+
 /**
  * Holds two (x and y) radius values for a single corner of geometry shape, packed into one
  * [Long] (x in the high 32 bits, y in the low 32 bits). If x and y are equal the corner is
@@ -16,9 +18,9 @@ value class CornerRadius(
         val y = Float.fromBits((packedValue and 0xFFFFFFFFL).toInt())
         // IEEE comparison, so two NaN radii print as elliptical.
         return if (x == y) {
-            "CornerRadius.circular(" + formatFloat(x) + ")"
+            "CornerRadius.circular(" + x.formatFloat() + ")"
         } else {
-            "CornerRadius.elliptical(" + formatFloat(x) + ", " + formatFloat(y) + ")"
+            "CornerRadius.elliptical(" + x.formatFloat() + ", " + y.formatFloat() + ")"
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.location.LocationManager
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.core.location.LocationManagerCompat
 
 /**
@@ -15,4 +16,4 @@ fun isLocationEnabled(context: AppContext): Boolean {
 /**
  * Despite its name, this wraps the block in FocusChangedModifierElement.
  */
-fun Modifier.onLayoutChanged(block: (Any?) -> Unit): Modifier = this then FocusChangedModifierElement(block)
+fun Modifier.onLayoutChanged(block: (Any?) -> Unit): Modifier = this.onFocusChanged(block)
