@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.internal.DispatchedContinuation
 
 internal object ObjectDescriptions {
     const val DEFAULT_INDEX: Int = 0
@@ -16,7 +18,7 @@ internal object ObjectDescriptions {
     fun describeContinuation(completion: Continuation<*>): String {
         // Debug continuations already carry their own description, so no identity hash is
         // appended.
-        if (completion is DebugContinuation) {
+        if (completion is DispatchedContinuation<*>) {
             return completion.toString()
         }
 

@@ -1,10 +1,11 @@
 package unnamed
 
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.OffsetMapping
 
 class TransformedText(
     val text: AnnotatedString,
-    val offsetMapping: OffsetMapper
+    val offsetMapping: OffsetMapping
 ) {
     /**
      * Text and offset mapping both count, so equal text with different mappings differs.
