@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
+import unnamed.DateFormatView.DayFieldView
 
 class ArgumentLambda : (Any) -> Unit {
     private val kind: Int

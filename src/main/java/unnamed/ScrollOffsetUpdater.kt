@@ -13,8 +13,8 @@ class ScrollOffsetUpdater(
     override fun invoke() {
         // Writes only when the value changed, avoiding redundant state writes; offset is source
         // minus previous offset.
-        if (state.state.offset != source.floatValue - previousOffset.element) {
-            state.state.offset = source.floatValue - previousOffset.element
+        if (state.state.heightOffsetLimit != source.floatValue - previousOffset.element) {
+            state.state.heightOffsetLimit = source.floatValue - previousOffset.element
         }
     }
 }

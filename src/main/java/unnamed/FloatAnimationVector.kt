@@ -4,7 +4,7 @@ package unnamed
  * One dimensional vector that holds single float value.
  */
 class FloatAnimationVector(var value: Float) : PackedCursor() {
-    override val size: Int = 1
+    override fun size(): Int = 1
 
     /**
      * Any index other than 0 reads as 0f rather than throwing.
