@@ -14,8 +14,8 @@ fun accountBannerItem(
 ): @Composable LazyItemScope.() -> Unit = {
     when (bannerType) {
         // Any banner type other than these two renders nothing.
-        ParkingConfirmationState.AccountBannerType.ADD_MOP -> AddMopBanner(null)
-        ParkingConfirmationState.AccountBannerType.UPDATE_MOP -> UpdateMopBanner()
+        ParkingConfirmationState.AccountBannerType.ADD_MOP -> ModifierComposable.showAccountNoMopBanner()
+        ParkingConfirmationState.AccountBannerType.UPDATE_MOP -> ModifierComposable.showInactiveAccountBanner()
         else -> {}
     }
 }

@@ -12,11 +12,11 @@ class AccountBannerItemContent(
         // Banner types other than ADD_MOP and UPDATE_MOP render nothing.
         when (bannerType) {
             AccountBannerType.ADD_MOP -> {
-                ModifierComposable.addPaymentMethodBanner(null)
+                ModifierComposable.showAccountNoMopBanner()
             }
 
             AccountBannerType.UPDATE_MOP -> {
-                ModifierComposable.updatePaymentMethodBanner()
+                ModifierComposable.showInactiveAccountBanner()
             }
 
             else -> {

@@ -12,8 +12,8 @@ internal fun accountBannerItem(
     bannerType: TapAccessParkingConfirmationState.AccountBannerType,
 ): @Composable LazyItemScope.() -> Unit = {
     when (bannerType) {
-        TapAccessParkingConfirmationState.AccountBannerType.ADD_MOP -> AddMethodOfPaymentBanner(null)
-        TapAccessParkingConfirmationState.AccountBannerType.UPDATE_MOP -> UpdateMethodOfPaymentBanner()
+        TapAccessParkingConfirmationState.AccountBannerType.ADD_MOP -> ModifierComposable.showAccountNoMopBanner()
+        TapAccessParkingConfirmationState.AccountBannerType.UPDATE_MOP -> ModifierComposable.showInactiveAccountBanner()
         else -> Unit
     }
 }
