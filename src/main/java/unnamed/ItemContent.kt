@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 class ItemContent {
     @Composable
     operator fun LazyItemScope.invoke() {
-        // Always passes null, whatever item is being drawn.
-        OngoingParkingDetailsBanner.showMandatoryBanner(null)
+        // Always uses the default modifier, whatever item is being drawn.
+        showMandatoryBanner()
     }
 }

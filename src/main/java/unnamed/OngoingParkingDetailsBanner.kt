@@ -1,3 +1,5 @@
+@file:JvmName("OngoingParkingDetailsBanner")
+
 package unnamed
 
 import androidx.compose.runtime.Composable
@@ -11,7 +13,7 @@ fun showMandatoryBanner(
     modifier: Modifier = Modifier,
 ) {
     InfoBanner(
-        text = StringResources.stringRes(ParkingStringIds2.ongoing_parking_details_mandatory_banner),
+        body = stringRes(ParkingStringIds2.ongoing_parking_details_mandatory_banner),
         modifier = modifier,
     )
 }
