@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.AnimBuilder
+
 class AnimResetFunction(
     val mode: Int
 ) : (Any?) -> Unit {
@@ -11,7 +13,7 @@ class AnimResetFunction(
                 val s = o as String
             }
             else -> {
-                val target = o as AnimationTarget
+                val target = o as AnimBuilder
                 // Any mode other than 0 resets both enter and exit to 0.
                 target.enter = 0
                 target.exit = 0
