@@ -3,20 +3,14 @@ package unnamed
 /**
  * Holds a binary operator on [Int] values.
  */
-abstract class IntCombiner {
+abstract class IntCombiner(
     /**
      * Assigned only by the single-argument constructor.
      */
-    val combiner: (Int, Int) -> Int
-
-    constructor(combiner: (Int, Int) -> Int) {
-        this.combiner = combiner
-    }
-
+    val combiner: (Int, Int) -> Int,
+) {
     /**
      * The no-argument constructor always throws, so a combiner must be supplied.
      */
-    constructor() {
-        throw NullPointerException()
-    }
+    constructor() : this(throw NullPointerException())
 }
