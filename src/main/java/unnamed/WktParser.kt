@@ -4,6 +4,7 @@ import com.mapbox.geojson.CoordinateContainer
 import com.mapbox.geojson.Point
 import com.mapbox.geojson.Polygon
 
+object WktParser {
 /**
  * Parses only the POLYGON and POINT forms; anything else throws.
  */
@@ -29,3 +30,4 @@ fun parse(wkt: String): CoordinateContainer<*> =
 
         else -> error("Only POLYGON and POINT are supported on WKT atm")
     }
+}

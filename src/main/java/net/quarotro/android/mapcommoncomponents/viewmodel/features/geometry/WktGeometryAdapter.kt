@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonWriter
 
 import java.io.IOException
 
-import unnamed.ErrorRecorder
+import unnamed.CrashReporter as ErrorRecorder
 import unnamed.ParkingAreaGeometry
 import unnamed.WktParser
 
