@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
 import net.quarotro.android.parking.flows.charging.start.common.ChargingFlowViewModel
 import net.quarotro.android.parking.flows.charging.start.pluglist.PlugListViewModel
@@ -30,6 +31,15 @@ class ChargingPlugListActions(
 
         commonState.isActive = true
         onAccepted()
+    }
+
+    /**
+     * The plug list's error dialog's OK (the first commit's PlugListContent passes callbacks::onTryAgainClicked, declared
+     * nowhere; the constructor's onRetry is the plug pick's include-parking step, PlugSelectionHandler's
+     * onIncludeParking, not this): loads the plug list again, as the page's first load does (PlugListScreenEffect).
+     */
+    fun onTryAgainClicked() {
+        chargingPlugListHost.sharedViewModelScope.launch { chargingPlugListHost.loadAllData() }
     }
 
     /**

@@ -400,6 +400,10 @@ fun OngoingChargingScreen2(
             )
         }
 
+        if (state.showErrorDialog) {
+            ChargingErrorDialog(onDismiss = callbacks.onErrorDialogDismiss)
+        }
+
         if (showStopConfirmation) {
             StopChargingBottomSheet(
                 StopChargingConfirmationSheetCallbacks(

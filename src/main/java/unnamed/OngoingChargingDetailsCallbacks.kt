@@ -26,4 +26,7 @@ data class OngoingChargingDetailsCallbacks(
     val onPayParkingClick: (OngoingChargingDetailsState) -> Unit,
     val onPaidParkingInfoClick: () -> Unit,
     val onPaidParkingClose: () -> Unit,
+    // The error dialog's OK (a failed retry or cancel; the first commit's graph passes handler::clearErrorDialog,
+    // compiled as ClearSessionFailed).
+    val onErrorDialogDismiss: () -> Unit,
 )

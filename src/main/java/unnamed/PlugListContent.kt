@@ -199,6 +199,9 @@ class PlugListContent(
             }
         }
 
-
+        // The error dialog is drawn over the content, which stays composed behind it.
+        if (state.uiLogicState == LoadState8.Error) {
+            ChargingErrorDialog(onDismiss = callbacks::onTryAgainClicked)
+        }
     }
 }

@@ -2,9 +2,9 @@
 // from the file because what they call is declared nowhere or waits in src/pending/java (each block names the
 // place it goes back to). They go back when they compile.
 // WAITS FOR: (charging: PaidForParkingBottomSheet is back in the file, with its import) chargingInfoItems,
-// chargingInfoRows, ChargingInfoRow (declared nowhere), ChargingErrorDialog (unnamed, pending: ChargingErrorContent declared
-// nowhere); the callbacks' member onErrorDialogDismiss (charging: onPayParkingClick, onPaidParkingInfoClick and
-// onPaidParkingClose written). (The stop confirmation sheet is back in the file: StopChargingBottomSheet, common/ui.) The error
+// chargingInfoRows, ChargingInfoRow (declared nowhere). (chargerr: the error dialog is back in the file, after the stopped
+// toast; the callbacks' onErrorDialogDismiss written, the graph's ClearSessionFailed; charging: onPayParkingClick,
+// onPaidParkingInfoClick and onPaidParkingClose written.) (The stop confirmation sheet is back in the file: StopChargingBottomSheet, common/ui.) The error
 // sheet's callbacks are ChargingErrorSheetCallbacks (main; its members for the names these lines had: onCancel -> 
 // onErrorSheetCancelTapped, onErrorSheetClose -> onErrorSheetSeen, onCancelConfirmed -> onCancel, onCancelDismissed ->
 // onConfirmCancelBackTapped, onConfirmCancelClose -> onCancelChargingConfirmationSeen).
@@ -50,9 +50,4 @@ fun ChargingInfoList(
 
 // --- OngoingChargingScreen2, the paid-for-parking sheet's modifier (the file passes Modifier):
                 null,
-
-// --- OngoingChargingScreen2, in the outer Box after the stopped toast:
-        if (state.showErrorDialog) {
-            ChargingErrorDialog(callbacks.onErrorDialogDismiss)
-        }
 

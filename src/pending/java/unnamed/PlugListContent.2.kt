@@ -10,7 +10,8 @@
 //   3. the auto confirmation (after the operator note sheet): PlugListState.confirmationNeeded and
 //      ChargingPlugListActions.onUnderstandClicked, declared nowhere (the state's shouldAutoShowReliabilityInfoScreen
 //      and the actions' onAccepted/onDone may be them: not told by any caller);
-//   4. the error dialog (last): ChargingErrorDialog (pending) calls ChargingErrorContent, declared nowhere.
+//   (chargerr: the error dialog, block 4, is back in the file, last; its OK is the first commit's
+//   callbacks::onTryAgainClicked, written in ChargingPlugListActions: the plug list's reload.)
 // Imports: as PlugListContent.kt's, and
 import net.quarotro.android.parking.flows.charging.start.pluglist.PlugListActionRow
 import net.quarotro.android.parking.flows.charging.start.pluglist.PlugListHeader
@@ -77,10 +78,4 @@ import net.quarotro.android.parking.flows.charging.start.pluglist.PlugListHeader
         // therefore be called more than once for the same state.
         if (autoConfirm.value) {
             callbacks.onUnderstandClicked()
-        }
-
-// --- 4. error dialog
-        // The error dialog is drawn over the content, which stays composed behind it.
-        if (state.uiLogicState == LoadState8.Error) {
-            ChargingErrorDialog(onDismiss = callbacks.onRetry)
         }

@@ -360,6 +360,8 @@ public class StubServer {
         boolean anprEnabled;
         /** The server fails the account's parking notes (failParkingNotes): they are refused with 500. */
         boolean parkingNotesFail;
+        /** The server fails the account's next charging area plug list (failNextChargingPlugs): it is refused with 500. */
+        boolean nextChargingPlugsFail;
         /**
          * Whether the profile holds its private account: false for a profile of business accounts only
          * (withoutPrivateAccount), until the user adds one (add/dualaccount).
@@ -1378,7 +1380,12 @@ public class StubServer {
                 if (segments.length == 5 && (request.path.startsWith("android/api/charging/plugs/") || request.path.startsWith("android/api/charging/area/"))
                         && segments[4].matches("[0-9]{1,18}")) {
                     if (get) {
-                        authenticated(request);
+                        Account account = authenticated(request);
+                        if (account.nextChargingPlugsFail && "plugs".equals(segments[3])) {
+                            // A failing server's answer, once (failNextChargingPlugs).
+                            account.nextChargingPlugsFail = false;
+                            throw new Refusal(500, "plugs not loaded");
+                        }
                         ParkingAreas.Area area = parkingAreas.area(Long.parseLong(segments[4]));
                         if (area == null || !EvcAreas.evc(area.id, area.countryCode)) throw new Refusal(404, "No charging area " + segments[4]);
                         return new Reply(200, "plugs".equals(segments[3]) ? EvcAreas.plugs(area) : EvcAreas.areaInfo(area));
@@ -3375,6 +3382,16 @@ public class StubServer {
     public void failParkingNotes(String phoneNumber) {
         synchronized (lock) {
             existingAccount(phoneNumber).parkingNotesFail = true;
+        }
+    }
+
+    /**
+     * The server fails the next charging area plug list (GET charging/plugs/{id}) the account of phoneNumber (E.164) asks
+     * for (500), once, as a failing server would; the following ones are answered.
+     */
+    public void failNextChargingPlugs(String phoneNumber) {
+        synchronized (lock) {
+            existingAccount(phoneNumber).nextChargingPlugsFail = true;
         }
     }
 

@@ -4502,6 +4502,58 @@ class StartTest {
     }
 
     @Test
+    fun chargingPlugListsFailedLoadShowsTheErrorDialogWhoseOkLoadsThePlugsAgain() {
+        val phone = "+46701237700"
+        openHome(phone, Car("PTC700", "PT"))
+        val app = RuntimeEnvironment.getApplication()
+        // The server fails the Portuguese charging area's plug list once (the stand-in's EvcAreas): the plug list
+        // shows the charging error dialog and no plug.
+        server.failNextChargingPlugs(phone)
+        val listed = areaNear("lat=38.7200&lon=-9.1400", "\"evcPlugs\"")
+        openAreaFromSearch(areaId(listed))
+        val code = Regex("\"signageAreaCode\":\"(\\w+)\"").find(listed)!!.groupValues[1]
+        val ok = app.getString(R.string.charging_error_ok_button)
+        node(null) { n -> n.hasText { it == app.getString(R.string.charging_error_title) } }
+        assertTrue(windows().none { screenText(it).contains("$code-1") })
+        // Its OK loads the plug list again, which the server answers now: the dialog goes and both plugs show.
+        click { n -> n.hasText { it == ok } }
+        repeat(40) { if (windows().none { screenText(it).contains("$code-2") }) settle(3) }
+        assertTrue(windows().any { screenText(it).contains("$code-1") && screenText(it).contains("$code-2") })
+        assertTrue(windows().none { screenText(it).contains(ok) })
+    }
+
+    @Test
+    fun chargingWhoseStartFailedAndWhoseRetryFailsShowsTheOngoingPagesErrorDialogWhoseOkClosesIt() {
+        val phone = "+46701237701"
+        openHome(phone, Car("PTC701", "PT"))
+        // A charging started at the Portuguese charging area's first plug (the stand-in's EvcAreas), as the charging tests do.
+        val listed = areaNear("lat=38.7200&lon=-9.1400", "\"evcPlugs\"")
+        openAreaFromSearch(areaId(listed))
+        val code = Regex("\"signageAreaCode\":\"(\\w+)\"").find(listed)!!.groupValues[1]
+        click { n -> n.hasText { it == "$code-1" } }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_startCharging_button" }
+        val app = RuntimeEnvironment.getApplication()
+        click { n -> n.hasText { it == app.getString(R.string.charging_flow_add_parking_continue_button) } }
+        repeat(40) { if (server.ongoingChargingsOf(phone).isEmpty()) settle(3) }
+        val chargingId = (server.ongoingChargingsOf(phone).single()["id"] as Number).toLong()
+        // Its ongoing page opens; the charger reports the start failed: the page shows the error sheet.
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_stopCharging_button" }
+        settle(60)
+        server.failChargingStart(phone, chargingId)
+        val ok = app.getString(R.string.charging_error_ok_button)
+        assertTrue(windows().none { screenText(it).contains(ok) })
+        // The error sheet's retry fails at the server (the stand-in serves no charging retry, POST charging/{id}/retry:
+        // 404): the page shows the charging error dialog.
+        click { n -> n.hasText { it == "Retry" } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.charging_error_title) } }
+        // Its OK closes it; the charging stays ongoing at the stand-in.
+        click { n -> n.hasText { it == ok } }
+        repeat(40) { if (windows().any { screenText(it).contains(ok) }) settle(3) }
+        assertTrue(windows().none { screenText(it).contains(ok) })
+        assertEquals(chargingId, (server.ongoingChargingsOf(phone).single()["id"] as Number).toLong())
+    }
+
+    @Test
     fun chargingWithAnEndTimesOngoingPageEditOpensTheUpdatePageWhoseWheelAndUpdateMoveTheChargingsEndOnTheServer() {
         val phone = "+46701236880"
         // A charging with an end time, started at the server as the app's charging start sends it, at the first plug of

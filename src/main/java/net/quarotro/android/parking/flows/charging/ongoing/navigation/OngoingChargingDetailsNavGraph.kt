@@ -114,6 +114,7 @@ fun NavGraphBuilder.ongoingChargingDetailsPage(
                 },
                 onPaidParkingInfoClick = {},
                 onPaidParkingClose = {},
+                onErrorDialogDismiss = ClearSessionFailed(handler),
             )
             // Cancelling only raises the toast flag through its completion callback; navigating
             // back is left to the toast.
