@@ -43,49 +43,30 @@ fun PriceDetailsBottomSheet(
     onDismiss: () -> Unit,
     uiModel: PriceDetailsModel,
 ) {
-    ModalBottomSheet(
-        event = RallyBottomSheetEvent.VISIBLE,
-        isDismissible = true,
-        onDismissRequest = onClosed,
-    ) {
-        val style = LocalAppTypography.current.bodyMedium
+    PriceDetailsSheetFrame(onClosed, onDismiss) { style ->
         val currency = uiModel.currency
-        Column(
-            modifier = Modifier.fillMaxWidth().padding(16.dp),
-            verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.Start,
-        ) {
-            uiModel.header?.let { Text(text = it, style = LocalAppTypography.current.bodySmall, color = LocalColorPalette.current.textSecondary) }
-            Text(
-                modifier = Modifier.padding(bottom = 12.dp),
-                text = uiModel.title ?: stringResource(R.string.price_details_title),
-                style = LocalAppTypography.current.titleSmall,
-                color = LocalColorPalette.current.textPrimary,
-            )
-            uiModel.description?.let { Text(text = it, style = style, color = LocalColorPalette.current.textSecondary) }
-            if (uiModel.minPrice != null || uiModel.maxPrice != null) {
-                val range = formatPrice(uiModel.minPrice, currency, "--") + " - " + formatPrice(uiModel.maxPrice, currency, "--")
-                PriceDetailsRow(style, Modifier.padding(vertical = 4.dp), uiModel.endTimeSummary ?: "", uiModel.unit?.let { "$range/$it" } ?: range)
-            }
-            uiModel.cost?.let { PriceDetailsRow(style, Modifier.padding(vertical = 4.dp), uiModel.endTimeSummary ?: "", formatPrice(it, currency, "--")) }
-            uiModel.feeData?.let {
-                FeeRows(style, uiModel.feeDescription ?: "", it, currency,
-                    stringRes(PriceStringIds.parking_fee_excluding_vat), stringRes(PriceStringIds.parking_fee_vat))
-            }
-            uiModel.serviceFeeData?.let {
-                FeeRows(style, stringResource(R.string.charging_flow_price_details_service_fee_part_tariff_heading), it, currency,
-                    stringResource(R.string.transaction_fee_excluding_vat), stringResource(R.string.transaction_fee_vat))
-            }
-            uiModel.vatInfo?.let { Text(text = it, style = LocalAppTypography.current.bodySmall, color = LocalColorPalette.current.textSecondary) }
-            TextButton(
-                text = stringResource(R.string.price_details_close),
-                modifier = Modifier.fillMaxWidth().padding(top = 16.dp).testTag("charging_closePriceDetails_button"),
-                onClick = {
-                    onDismiss()
-                    onClosed()
-                },
-            )
+        uiModel.header?.let { Text(text = it, style = LocalAppTypography.current.bodySmall, color = LocalColorPalette.current.textSecondary) }
+        Text(
+            modifier = Modifier.padding(bottom = 12.dp),
+            text = uiModel.title ?: stringResource(R.string.price_details_title),
+            style = LocalAppTypography.current.titleSmall,
+            color = LocalColorPalette.current.textPrimary,
+        )
+        uiModel.description?.let { Text(text = it, style = style, color = LocalColorPalette.current.textSecondary) }
+        if (uiModel.minPrice != null || uiModel.maxPrice != null) {
+            val range = formatPrice(uiModel.minPrice, currency, "--") + " - " + formatPrice(uiModel.maxPrice, currency, "--")
+            PriceDetailsRow(style, Modifier.padding(vertical = 4.dp), uiModel.endTimeSummary ?: "", uiModel.unit?.let { "$range/$it" } ?: range)
         }
+        uiModel.cost?.let { PriceDetailsRow(style, Modifier.padding(vertical = 4.dp), uiModel.endTimeSummary ?: "", formatPrice(it, currency, "--")) }
+        uiModel.feeData?.let {
+            FeeRows(style, uiModel.feeDescription ?: "", it, currency,
+                stringRes(PriceStringIds.parking_fee_excluding_vat), stringRes(PriceStringIds.parking_fee_vat))
+        }
+        uiModel.serviceFeeData?.let {
+            FeeRows(style, stringResource(R.string.charging_flow_price_details_service_fee_part_tariff_heading), it, currency,
+                stringResource(R.string.transaction_fee_excluding_vat), stringResource(R.string.transaction_fee_vat))
+        }
+        uiModel.vatInfo?.let { Text(text = it, style = LocalAppTypography.current.bodySmall, color = LocalColorPalette.current.textSecondary) }
     }
 }
 
@@ -104,6 +85,46 @@ internal fun PriceDetailsBottomSheet(
     onDismiss: () -> Unit,
     state: PriceDetailsBottomSheetState,
 ) {
+    PriceDetailsSheetFrame(onClosed, onDismiss) { style ->
+        Text(
+            modifier = Modifier.padding(bottom = 12.dp),
+            text = stringResource(R.string.price_details_title),
+            style = LocalAppTypography.current.titleSmall,
+            color = LocalColorPalette.current.textPrimary,
+        )
+        state.tariffTransactionFeePriceInfo?.let { Text(text = it, style = style, color = LocalColorPalette.current.textSecondary) }
+        // A tariff (its currency) gives the service fee row.
+        if (state.tariffCurrency != null) {
+            PriceDetailsRow(
+                style,
+                Modifier.padding(vertical = 4.dp),
+                stringResource(R.string.charging_flow_price_details_service_fee_part_tariff_heading),
+                describeServiceFee(
+                    state.tariffCurrency,
+                    state.tariffTransactionHourlyFee,
+                    state.tariffTransactionPercentageFee,
+                    state.tariffTransactionMinFee,
+                    state.tariffCalculatedTransactionFeeDetails,
+                ),
+            )
+        }
+        state.endTimeChargingFee?.let {
+            FeeRows(style, stringResource(R.string.charging_flow_price_details_partial_cost_charging_heading), it,
+                state.endTimeCurrency, stringRes(PriceStringIds.parking_fee_excluding_vat), stringRes(PriceStringIds.parking_fee_vat))
+        }
+        state.endTimeTransactionFee?.let {
+            FeeRows(style, stringResource(R.string.charging_flow_price_details_service_fee_part_tariff_heading), it,
+                state.endTimeCurrency, stringResource(R.string.transaction_fee_excluding_vat), stringResource(R.string.transaction_fee_vat))
+        }
+    }
+}
+
+/**
+ * The frame of both forms of the sheet: a dismissible sheet (its own dismissal closes it) whose column holds the form's
+ * rows, in the body style, over the close button, which dismisses it (onDismiss) and closes it.
+ */
+@Composable
+private fun PriceDetailsSheetFrame(onClosed: () -> Unit, onDismiss: () -> Unit, rows: @Composable (TextStyle) -> Unit) {
     ModalBottomSheet(
         event = RallyBottomSheetEvent.VISIBLE,
         isDismissible = true,
@@ -115,36 +136,7 @@ internal fun PriceDetailsBottomSheet(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            Text(
-                modifier = Modifier.padding(bottom = 12.dp),
-                text = stringResource(R.string.price_details_title),
-                style = LocalAppTypography.current.titleSmall,
-                color = LocalColorPalette.current.textPrimary,
-            )
-            state.tariffTransactionFeePriceInfo?.let { Text(text = it, style = style, color = LocalColorPalette.current.textSecondary) }
-            // A tariff (its currency) gives the service fee row.
-            if (state.tariffCurrency != null) {
-                PriceDetailsRow(
-                    style,
-                    Modifier.padding(vertical = 4.dp),
-                    stringResource(R.string.charging_flow_price_details_service_fee_part_tariff_heading),
-                    describeServiceFee(
-                        state.tariffCurrency,
-                        state.tariffTransactionHourlyFee,
-                        state.tariffTransactionPercentageFee,
-                        state.tariffTransactionMinFee,
-                        state.tariffCalculatedTransactionFeeDetails,
-                    ),
-                )
-            }
-            state.endTimeChargingFee?.let {
-                FeeRows(style, stringResource(R.string.charging_flow_price_details_partial_cost_charging_heading), it,
-                    state.endTimeCurrency, stringRes(PriceStringIds.parking_fee_excluding_vat), stringRes(PriceStringIds.parking_fee_vat))
-            }
-            state.endTimeTransactionFee?.let {
-                FeeRows(style, stringResource(R.string.charging_flow_price_details_service_fee_part_tariff_heading), it,
-                    state.endTimeCurrency, stringResource(R.string.transaction_fee_excluding_vat), stringResource(R.string.transaction_fee_vat))
-            }
+            rows(style)
             TextButton(
                 text = stringResource(R.string.price_details_close),
                 modifier = Modifier.fillMaxWidth().padding(top = 16.dp).testTag("charging_closePriceDetails_button"),
