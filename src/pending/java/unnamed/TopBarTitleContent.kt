@@ -19,9 +19,9 @@ class TopBarTitleContent(
     @Composable
     operator fun CrossFadeAnimatedScope.invoke() {
         AreaNumber(
-            areaString = title,
-            modifier = Modifier.paddingAll(8f),
-            displayType = displayType,
+            areaNumber = title,
+            modifier = ModifierPadding.paddingAll(Modifier, 8f),
+            type = displayType,
         )
     }
 }

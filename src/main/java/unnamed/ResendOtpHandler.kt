@@ -15,7 +15,7 @@ import androidx.compose.runtime.MutableState
 internal class ResendOtpHandler(
     private val viewModel: VerificationCodeViewModel,
     private val listener: VerifyCodeScreenTrackingData,
-    private val stateHolder: MutableState,
+    private val stateHolder: MutableState<VerificationCodeViewState>,
 ) : (OtpMethodType) -> Unit {
     /**
      * Two actions are submitted in order: first the tracking event for the tap, then the actual
@@ -30,8 +30,8 @@ internal class ResendOtpHandler(
         viewModel.submitAction(
             ScreenEvent3.ResendCodeCtaTapped(
                 trackingData = listener,
-                otpMethodType = method,
-                cta = lastOtpMethodType,
+                otpMethodType = lastOtpMethodType,
+                cta = method,
             )
         )
         // State is read again here, so recipient and market reflect whatever the first action may

@@ -11,7 +11,7 @@ fun showMandatoryBanner(
     modifier: Modifier = Modifier,
 ) {
     InfoBanner(
-        text = StringResources.stringRes(ParkingStringIds2.ongoing_parking_details_mandatory_banner),
+        body = stringRes(ParkingStringIds2.ongoing_parking_details_mandatory_banner),
         modifier = modifier,
     )
 }

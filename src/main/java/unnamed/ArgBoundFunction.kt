@@ -19,9 +19,9 @@ private class ArgBoundFunction(
                 // kind.
                 val message = errorMessage as String
                 val title = errorTitle as String
-                val routeBuilder = p1 as RouteBuilder2
-                routeBuilder.bindString(ErrorPageArgs.ArgKeys.messageArgKey, message)
-                routeBuilder.bindString(ErrorPageArgs.ArgKeys.titleArgKey, title)
+                val routeBuilder = p1 as ArgsBinder
+                routeBuilder.bindString(ErrorPageArgs.messageArgKey, message)
+                routeBuilder.bindString(ErrorPageArgs.titleArgKey, title)
             }
             else -> {
                 val text = errorMessage as androidx.compose.ui.text.AnnotatedString
@@ -29,7 +29,7 @@ private class ArgBoundFunction(
                 val onClick = errorTitle as () -> Unit
                 val offset = p1 as Int
                 // The click fires only when some annotation tagged "a" covers this exact offset.
-                if (text.b(offset, offset, "a").firstOrNull() != null) {
+                if (text.getStringAnnotations("a", offset, offset).firstOrNull() != null) {
                     onClick()
                 }
             }

@@ -21,8 +21,8 @@ internal fun TariffTimesText(tariffTimes: TariffTimes, modifier: Modifier = Modi
     val fullTariffText = listOfNotNull(weekdays, saturday, sunday).joinToString(separator = "\n")
 
     InfoBanner(
-        message = stringResource(R.string.madrid_tariff_title),
-        tariffTitle = fullTariffText,
+        title = stringResource(R.string.madrid_tariff_title),
+        body = fullTariffText,
         modifier = modifier
     )
 }
