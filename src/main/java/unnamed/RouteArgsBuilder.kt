@@ -1,6 +1,6 @@
 package unnamed
 
-import net.quarotro.android.subscriptions.navigation.NavigationArgKeys
+import net.quarotro.android.subscriptions.navigation.NavigationArgs.NavigationArgKeys
 
 class RouteArgsBuilder(
     @JvmField val phoneNumber: String,

@@ -3,7 +3,7 @@ package unnamed
 import net.quarotro.mobile.one_app_brand.OneAppBrand
 
 internal class PmnlTokenProvider(
-    private val pmNLAccountDao: PmnlAccountDao,
+    private val pmNLAccountDao: PmAccountDao,
     private val repo: AccessTokenParser,
 ) : PaymentStateSource {
     override val count: Int = 2
@@ -12,8 +12,8 @@ internal class PmnlTokenProvider(
     override suspend fun load(): ParkingPermitInfo? {
         // Keeps only the part after the first '$' and trims it; a blank token or no account
         // returns null before parsing.
-        val authorization = pmNLAccountDao.getAccounts().firstOrNull()?.token?.substringAfter('$')?.trim().takeIf { !it.isNullOrEmpty() } ?: return null
-        val refreshToken = pmNLAccountDao.getAccounts().firstOrNull()?.refreshToken?.substringAfter('$')?.trim().takeIf { !it.isNullOrEmpty() } ?: return null
+        val authorization = pmNLAccountDao.getAll().firstOrNull()?.token?.substringAfter('$')?.trim().takeIf { !it.isNullOrEmpty() } ?: return null
+        val refreshToken = pmNLAccountDao.getAll().firstOrNull()?.refreshToken?.substringAfter('$')?.trim().takeIf { !it.isNullOrEmpty() } ?: return null
 
         // Any parse result other than Success yields null rather than an error.
         val state = repo.toAuthState(authorization, refreshToken)
