@@ -17,9 +17,9 @@ class ThreePartyAuthNavigation(
 
       // Markets listed for 3PA or the override flag go straight to account setup
       if (
-        this.local.getString("countries.with.3pa")
+        this.phoneVerifier.getString("countries.with.3pa")
           .let { it.isNotEmpty() && marketCountryIso != null && it.contains(marketCountryIso) }
-          || this.configBehavior.isEnabled(CoreFeatureFlags.New3PAFlowOverrideEnabled)
+          || this.tokenStore.hasFlag(CoreFeatureFlags.New3PAFlowOverrideEnabled)
       ) {
         newFlowDestination = "quarotro://app/setupAccount"
       } else {
@@ -44,7 +44,7 @@ class ThreePartyAuthNavigation(
         .appendQueryParameter("phoneCountryIso", inputData.phoneCountryIso)
         .build()
 
-      this.appNavigationManager.navigate(this, newAuthNavigationIntentUri)
+      this.navigationManager.navigate(this, newAuthNavigationIntentUri)
       // Clears this activity and those below it in the task, so back cannot return to
       // verification.
       this.finishAffinity()

@@ -1,10 +1,11 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
 
 class StateSyncAction(
-    val newValue: NavigationState,
-    val state: MutableState<NavigationState>
+    val newValue: TextFieldValue,
+    val state: MutableState<TextFieldValue>
 ) : () -> Unit {
 
     /**
