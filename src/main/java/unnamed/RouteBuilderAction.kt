@@ -11,17 +11,17 @@ class RouteBuilderAction(
      */
     override fun invoke(module: ArgsBinder) {
         module.bindLong(
-            name = ParkingUserArgs.parkingUserIdKey,
+            key = ParkingUserArgs.parkingUserIdKey,
             value = parkingUserId
         )
         module.bindString(
-            name = NavigationSourceSavedState.NAVIGATION_SOURCE_KEY,
+            key = NavigationSourceSavedState.NAVIGATION_SOURCE_KEY,
             value = navigationSource
         )
         // When startRoute is null, no key is bound at all, rather than an empty string.
         startRoute?.let { route ->
             module.bindString(
-                name = StartRouteArgProvider.START_ROUTE_KEY,
+                key = StartRouteArgProvider.KEY,
                 value = route
             )
         }
