@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection
+
 public object SqliteChanges {
     public const val NO_CHANGES_DEFAULT: Int = 0
 
@@ -16,7 +18,7 @@ public object SqliteChanges {
      *
      * @return The number of changes
      */
-    public fun getChangedRowCount(connection: SqlConnection): Int {
+    public fun getChangedRowCount(connection: SQLiteConnection): Int {
         // changes() reports only the latest statement on this same connection, so it must run
         // right after that statement and on the same connection. use closes the statement even if
         // step throws.
