@@ -401,6 +401,24 @@ final class EvcAreas {
     }
 
     /**
+     * POST android/api/charging/{sessionId}/retry (the app's ChargingApi.retryChargingSession): one of the account's
+     * ongoing chargings whose start failed is started again: its status goes back to a started charging's
+     * (START_SUCCESSFUL, as start sets it); it stays among the account's ongoing chargings. A charging whose start did
+     * not fail is not retried (409). Answers nothing (the app reads only the status code).
+     */
+    static void retry(StubServer.Account account, long sessionId, long now) throws StubServer.Refusal {
+        Map<String, Object> session = ongoing(account, sessionId);
+        if (session == null) {
+            throw new StubServer.Refusal(404, "No ongoing charging " + sessionId);
+        }
+        if (!"START_FAILED".equals(session.get("status"))) {
+            throw new StubServer.Refusal(409, "Charging " + sessionId + " started; nothing to retry");
+        }
+        session.put("status", "START_SUCCESSFUL");
+        session.put("modifiedDate", now);
+    }
+
+    /**
      * GET android/api/history/chargingSummary?parkingId= (the app's SummaryApi.getChargingSummary): the summary of one
      * of the account's stopped chargings (the app's ChargingSummary), from the charging's own fields: its area, car,
      * times and parking user; it holds no price details (the stand-in prices no charging: the view model's cost-not-ready

@@ -94,6 +94,7 @@ package stubs.server;
  *   GET  android/api/charging/ongoing                       (ChargingApi.getOngoingChargingSessions)
  *   GET  android/api/charging/ongoing/{id}, POST android/api/parking/{id}/stop for a charging (ChargingApi: a charging's details and stop; see EvcAreas)
  *   POST android/api/charging/{id}/cancel                  (ChargingApi.cancelChargingSession: a charging whose start failed; see EvcAreas)
+ *   POST android/api/charging/{id}/retry                   (ChargingApi.retryChargingSession: a charging whose start failed; see EvcAreas)
  *   GET  android/api/charging/plugs/{id}, .../area/{id}     (ChargingApi: a charging area's plugs and information; see EvcAreas)
  *   GET  android/api/charging/price?areaId=&plugId=         (ChargingApi.getChargingPrice: a plug's charging price; see EvcAreas)
  *   GET  android/api/charging/price/estimate?...            (ChargingApi.getChargingPriceEstimate: a time-based plug's price to an end; see EvcAreas)
@@ -362,6 +363,8 @@ public class StubServer {
         boolean parkingNotesFail;
         /** The server fails the account's next charging area plug list (failNextChargingPlugs): it is refused with 500. */
         boolean nextChargingPlugsFail;
+        /** The server fails the account's next charging retry (failNextChargingRetry): it is refused with 500. */
+        boolean nextChargingRetryFail;
         /**
          * Whether the profile holds its private account: false for a profile of business accounts only
          * (withoutPrivateAccount), until the user adds one (add/dualaccount).
@@ -1401,6 +1404,21 @@ public class StubServer {
                     if (post) {
                         // A charging's cancel (ChargingApi.cancelChargingSession): see EvcAreas.
                         EvcAreas.cancel(authenticated(request), Long.parseLong(segments[3]), clock.millis());
+                        return new Reply(200, null);
+                    }
+                    break;
+                }
+                if (segments.length == 5 && request.path.startsWith("android/api/charging/") && segments[3].matches("[0-9]{1,18}")
+                        && "retry".equals(segments[4])) {
+                    if (post) {
+                        Account account = authenticated(request);
+                        if (account.nextChargingRetryFail) {
+                            // A failing server's answer, once (failNextChargingRetry).
+                            account.nextChargingRetryFail = false;
+                            throw new Refusal(500, "charging not retried");
+                        }
+                        // A charging's retry (ChargingApi.retryChargingSession): see EvcAreas.
+                        EvcAreas.retry(account, Long.parseLong(segments[3]), clock.millis());
                         return new Reply(200, null);
                     }
                     break;
@@ -3392,6 +3410,16 @@ public class StubServer {
     public void failNextChargingPlugs(String phoneNumber) {
         synchronized (lock) {
             existingAccount(phoneNumber).nextChargingPlugsFail = true;
+        }
+    }
+
+    /**
+     * The server fails the next charging retry (POST charging/{id}/retry) the account of phoneNumber (E.164) asks for
+     * (500), once, as a failing server would; the following ones are answered.
+     */
+    public void failNextChargingRetry(String phoneNumber) {
+        synchronized (lock) {
+            existingAccount(phoneNumber).nextChargingRetryFail = true;
         }
     }
 

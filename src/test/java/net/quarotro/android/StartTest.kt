@@ -4542,8 +4542,9 @@ class StartTest {
         server.failChargingStart(phone, chargingId)
         val ok = app.getString(R.string.charging_error_ok_button)
         assertTrue(windows().none { screenText(it).contains(ok) })
-        // The error sheet's retry fails at the server (the stand-in serves no charging retry, POST charging/{id}/retry:
-        // 404): the page shows the charging error dialog.
+        // The server fails the account's next charging retry (POST charging/{id}/retry: 500): the error sheet's retry
+        // fails and the page shows the charging error dialog.
+        server.failNextChargingRetry(phone)
         click { n -> n.hasText { it == "Retry" } }
         node(null) { n -> n.hasText { it == app.getString(R.string.charging_error_title) } }
         // Its OK closes it; the charging stays ongoing at the stand-in.
@@ -4551,6 +4552,39 @@ class StartTest {
         repeat(40) { if (windows().any { screenText(it).contains(ok) }) settle(3) }
         assertTrue(windows().none { screenText(it).contains(ok) })
         assertEquals(chargingId, (server.ongoingChargingsOf(phone).single()["id"] as Number).toLong())
+    }
+
+    @Test
+    fun chargingWhoseStartFailedRetriedFromTheOngoingPagesErrorSheetStartsAgainAtTheServerAndThePageShowsItCharging() {
+        val phone = "+46701237800"
+        openHome(phone, Car("PTC800", "PT"))
+        // A charging started at the Portuguese charging area's first plug (the stand-in's EvcAreas), as the charging tests do.
+        val listed = areaNear("lat=38.7200&lon=-9.1400", "\"evcPlugs\"")
+        openAreaFromSearch(areaId(listed))
+        val code = Regex("\"signageAreaCode\":\"(\\w+)\"").find(listed)!!.groupValues[1]
+        click { n -> n.hasText { it == "$code-1" } }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_startCharging_button" }
+        val app = RuntimeEnvironment.getApplication()
+        click { n -> n.hasText { it == app.getString(R.string.charging_flow_add_parking_continue_button) } }
+        repeat(40) { if (server.ongoingChargingsOf(phone).isEmpty()) settle(3) }
+        val chargingId = (server.ongoingChargingsOf(phone).single()["id"] as Number).toLong()
+        // Its ongoing page opens; the charger reports the start failed: the page shows the error sheet and no
+        // charging status.
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_stopCharging_button" }
+        settle(60)
+        server.failChargingStart(phone, chargingId)
+        node(null) { n -> n.hasText { it == "Retry" } }
+        val charging = app.getString(R.string.ongoing_charging_minicard_title_in_progress)
+        assertTrue(windows().none { screenText(it).contains(charging) })
+        // The error sheet's retry starts the charging again at the stand-in; the page's next poll shows it charging,
+        // the sheet gone.
+        click { n -> n.hasText { it == "Retry" } }
+        repeat(40) { if (server.ongoingChargingsOf(phone).single()["status"] != "START_SUCCESSFUL") settle(3) }
+        assertEquals("START_SUCCESSFUL", server.ongoingChargingsOf(phone).single()["status"])
+        repeat(60) { if (windows().none { screenText(it).contains(charging) } || windows().any { screenText(it).contains("Retry") }) settle(3) }
+        assertTrue(windows().any { screenText(it).contains(charging) })
+        assertTrue(windows().none { screenText(it).contains("Retry") })
+        assertTrue(windows().none { screenText(it).contains(app.getString(R.string.charging_error_title)) })
     }
 
     @Test
