@@ -81,6 +81,7 @@ import net.quarotro.android.jwt.StateFactoryImpl;
 import net.quarotro.android.migration.pmus.PmUsTokenMigrator;
 import unnamed.MigrationTracker;
 import unnamed.PaymentStateSource;
+import unnamed.PmnlTokenProvider;
 import net.quarotro.android.jwt.TokenRepository;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import net.quarotro.android.jwt.TokenRepositoryImpl;
@@ -1161,10 +1162,12 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
                     return (T) new DataStorageHolderImpl(new AccessTokenParser(), dataStore, this.component.getCrashReporter());
                 }
                 case 20: {
-                    // The token migrators contributed: the older US app's stored refresh token.
+                    // The token migrators contributed: the older US app's stored refresh token, and the older NL app's
+                    // stored account tokens (its database, as the logout handler opens it); each runs for its own brand.
                     DataStorageHolderImpl holder = this.component.dataStorageHolderProvider.get();
                     PmUsTokenMigrator pmUs = new PmUsTokenMigrator((AppContext) this.component.contextHolder.instance, this.component.tokenRefreshApi(), new SwitchingProvider<MigrationTracker>(this.component, 2130), new AccessTokenParser());
-                    return (T) new TokenRepositoryImpl(holder, new StateFactoryImpl(holder, ImmutableSet.<PaymentStateSource>of(pmUs), this.component.configBehaviorProvider.get()), this.component.coroutineScopeProvider.get());
+                    PmnlTokenProvider pmNl = new PmnlTokenProvider(PmNLAppDatabase.Companion.getBuilder().invoke((AppContext) this.component.contextHolder.instance).getDao(), new AccessTokenParser());
+                    return (T) new TokenRepositoryImpl(holder, new StateFactoryImpl(holder, ImmutableSet.<PaymentStateSource>of(pmUs, pmNl), this.component.configBehaviorProvider.get()), this.component.coroutineScopeProvider.get());
                 }
                 case 21:
                     return (T) new CountryResolver(this.component.applicationContextModule.applicationContext, this.component.userProvider.get(), new FlavorCountryProvider(this.component.configBehaviorProvider.get()));
