@@ -258,7 +258,7 @@ class FormHolderDelegateImpl(
             matchesPattern(pecEmailTextField.isMandatory, pecEmailTextField.value ?: "", InputValidators.emailPattern) == false ->
                 onPecEmailFocusRequest()
 
-            // A blank mandatory street calls onStreetFocusRequest(), which sets the street focus flag to false.
+            // A blank mandatory street calls onStreetFocusRequest(), which focuses the street field.
             streetTextField.isMandatory && (streetTextField.value ?: "").isBlank() -> onStreetFocusRequest()
 
             postalCodeTextField.isMandatory && (postalCodeTextField.value ?: "").isBlank() -> onPostalCodeFocusRequest()
@@ -288,14 +288,14 @@ class FormHolderDelegateImpl(
     override fun onStreetFocusRequest() {
         // Each of these replaces the whole FormFocusState, so every other focus flag goes back to
         // its default.
-        uiState.update { CorporateInvoiceDeliveryScreenState.FormFocusState(isStreetFocus = false) }
+        uiState.update { CorporateInvoiceDeliveryScreenState.FormFocusState(isStreetFocus = true) }
     }
     override fun onCityFocusRequest() {
-        uiState.update { CorporateInvoiceDeliveryScreenState.FormFocusState(isCityFocus = false) }
+        uiState.update { CorporateInvoiceDeliveryScreenState.FormFocusState(isCityFocus = true) }
     }
 
     override fun onPecEmailFocusRequest() {
-        uiState.update { CorporateInvoiceDeliveryScreenState.FormFocusState(isPecEmailFocus = false) }
+        uiState.update { CorporateInvoiceDeliveryScreenState.FormFocusState(isPecEmailFocus = true) }
     }
 
     override fun onTextFieldFocusConsume() {
@@ -304,7 +304,7 @@ class FormHolderDelegateImpl(
     }
 
     override fun onPostalCodeFocusRequest() {
-        uiState.update { CorporateInvoiceDeliveryScreenState.FormFocusState(isPostalCodeFocus = false) }
+        uiState.update { CorporateInvoiceDeliveryScreenState.FormFocusState(isPostalCodeFocus = true) }
     }
 
     companion object {
