@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import net.quarotro.android.routing.AcquisitionFlowStateData
+import net.quarotro.android.routing.screens.AddPaymentComposable
 import net.quarotro.android.routing.screens.AddVehicleScreen
 import net.quarotro.android.routing.screens.EnterEmailComposable
 import net.quarotro.android.routing.screens.EnterPhoneComposable
@@ -27,8 +28,7 @@ import net.quarotro.android.mfv.ui.verify.VerifyLPNScreen
 
 /**
  * Registers every acquisition-flow destination on this builder. Each screen gets the shared view
- * model, input data and the navigation callbacks it needs. The later sign-up steps and the flows
- * they open (payment) wait in AcquisitionFlowNavGraph.2.kt.
+ * model, input data and the navigation callbacks it needs.
  */
 internal fun NavGraphBuilder.acquisitionFlowGraph(
     navigation: AcquisitionNavigation,
@@ -127,6 +127,15 @@ internal fun NavGraphBuilder.acquisitionFlowGraph(
             539265793,
             true,
             AddVehicleScreen(routingViewModel, inputData, vehicleManagementNavigation),
+        ),
+    )
+
+    composableRoute(
+        navigationImpl.routes().addPayment,
+        content = ComposableLambdaImpl(
+            754687897,
+            true,
+            AddPaymentComposable(routingViewModel, navigation, inputData, onNavigateToMoP),
         ),
     )
 

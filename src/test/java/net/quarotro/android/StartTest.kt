@@ -220,6 +220,61 @@ class StartTest {
         assertFalse(component.tokenRepositoryProvider.get().isAuthenticated())
     }
 
+    /**
+     * The sign-up's add-payment step: under a brand of no US market (this build's brand is a US one, whose sign-up goes
+     * from the car step to the map; here the app's component hands out the Swedish brand, and the 3PA flow's override
+     * flag keeps the sign-in in its 3PA flow), a new number's sign-up (market, consent review, texted code) registers
+     * the account and opens the car step, whose skip has the sign-up fetch the market's value proposition from the
+     * server and open the add-payment step with its first text; the step's skip (no upsell flag) opens the home.
+     */
+    @Test
+    fun signUpsCarStepOfANonUsBrandOpensTheAddPaymentStepWithTheServersTextWhoseSkipOpensHome() {
+        val phone = "+46701237750"
+        val app = RuntimeEnvironment.getApplication()
+        val component = (app as ParkingApp).generatedComponent() as AppComponent
+        component.configBehaviorProvider = dagger.internal.Provider<unnamed.BrandProvider> {
+            object : unnamed.BrandProvider by unnamed.AppBrandProvider() {
+                override fun getBrand() = net.quarotro.mobile.one_app_brand.OneAppBrand.Quarotro
+            }
+        }
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_3pa_flow_override_enabled", true).commit()
+        shadowOf(app.getSystemService(android.telephony.TelephonyManager::class.java)).setNetworkCountryIso("se")
+        // The sign-in's welcome and phone steps with a number the server has no account of.
+        val signIn = launch(Intent().setClassName(app, "net.quarotro.android.routing.RoutingActivity"))
+        repeat(2) {
+            node(signIn.window.decorView) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("701237750"))
+            click { n -> n.hasText { it == app.getString(R.string.enterphone_continue) } }
+            settle()
+        }
+        // The sign-up asks for the account's market: Sweden.
+        node(signIn.window.decorView) { n -> n.hasText { it == app.getString(R.string.country_selector_select_market_country) } }
+        settle()
+        node(signIn.window.decorView) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("Swe"))
+        settle()
+        val sweden = app.getString(R.string.country_name_se).substringBefore(" (")
+        fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+        click { n -> n.texts().any { it.startsWith(sweden) } }
+        // The consent review: the terms accepted, continue has the server text the code, which the code step takes; the
+        // code registers the account at the server and opens the car step, skipped.
+        click { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "enterPhoneScreen_tv_terms_conditions" } }
+        click { n -> n.hasText { it == app.getString(R.string.marketingconsent_continue) } }
+        var sms = server.smsGateway().lastMessageTo(phone)
+        repeat(40) { if (sms == null) settle(3).also { sms = server.smsGateway().lastMessageTo(phone) } }
+        node(signIn.window.decorView) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(Regex("\\d{6}").find(sms!!)!!.value))
+        click { n -> n.hasText { it == "Skip" } }
+        // The add-payment step: its title, the select-payment row and the value proposition's first text.
+        val text = "Start, extend and stop parking from your phone anywhere in Sweden"
+        repeat(40) { if (text !in screenText(signIn.window.decorView)) settle(3) }
+        assertTrue(text in screenText(signIn.window.decorView))
+        assertTrue(server.hasAccount(phone))
+        node(null) { n -> n.hasText { it == app.getString(R.string.add_payment) } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.payments_title) } }
+        click { n -> n.hasText { it == app.getString(R.string.acqu_topbar_skip_button) } }
+        var home = nextStartedActivity()
+        while (home != null && home.component?.className != MainActivity::class.java.name) home = nextStartedActivity()
+        assertNotNull(home)
+    }
+
     @Test
     fun splashHandsAHighPriorityUpdateToPlaysImmediateFlowAndAfterItsDeclineShowsTheUpdateRequiredPageWhoseButtonOpensItAgain() {
         val app = RuntimeEnvironment.getApplication()
@@ -3765,7 +3820,7 @@ class StartTest {
         val link = "quarotro://navigate/register/car?param-from-reg-flow=true&param-reg-flow-from-front-load=false&from-start-parking-flow=false"
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setComponent(launch.component)).setup()
         launch(nextStartedActivity()!!)
-        click { n -> n.hasText { it == app.getString(net.quarotro.android.signup.R.string.signup_add_car_skip) } }
+        click { n -> n.hasText { it == app.getString(R.string.acqu_topbar_skip_button) } }
         val payment = nextStartedActivity()!!
         assertEquals("net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity", payment.component?.className)
         assertEquals("B2C_REGISTRATION", payment.data?.getQueryParameter("fromScreen"))

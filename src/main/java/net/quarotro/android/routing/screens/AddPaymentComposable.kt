@@ -1,5 +1,6 @@
 package net.quarotro.android.routing.screens
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import kotlinx.coroutines.CoroutineScope
 import net.quarotro.android.routing.RegistrationEvent
@@ -69,16 +70,19 @@ class AddPaymentComposable(
 
         // The injected onBack and the navigator pop are separate callbacks; they are not
         // interchangeable.
-        PaymentScreens.PaymentInfo(
-            paymentKey,
-            toolbarTitle,
-            toolbarSubtitle,
-            onBack,
-            onSkip as () -> Unit,
-            onBackPressed as () -> Unit,
-            null,
-            composer,
-            0
-        )
+        // It is a composable function, so it is called through a composable lambda that takes this
+        // composer.
+        val screen: @Composable () -> Unit = {
+            PaymentScreens.PaymentInfo(
+                paymentKey,
+                toolbarTitle,
+                toolbarSubtitle,
+                onBack,
+                onSkip as () -> Unit,
+                onBackPressed as () -> Unit,
+            )
+        }
+        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+        (screen as (Composer, Int) -> Unit)(composer, 0)
     }
 }
