@@ -352,6 +352,7 @@ class LoginPresenter(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { view.showUpdatedErroredUi(isRequeryText) }
+            .doOnNext { if (isRequeryText) view.showMessage(view.getString(R.string.login_sms_verified_new_code_sent)) }
             .doOnSubscribe { view.showRequestingSmsCodeUi() }
             .subscribe({ view.showSmsCodeWasRequestedUi() },
                 { error ->

@@ -103,15 +103,14 @@ fun RemoveWalletAltBottomSheet(
     sheetState: RemoveWalletBottomSheetState,
     modifier: Modifier = Modifier
 ) {
-    // Same content as RemoveWalletBottomSheet; the only difference is that the drag handle is
-    // shown.
+    // The failed removal's sheet: it hosts the remove error dialog, whose OK dismisses.
     ModalBottomSheet(
         event = if (sheetState.show) RallyBottomSheetEvent.VISIBLE else RallyBottomSheetEvent.HIDDEN,
         isDismissible = true,
         isExpandable = false,
         onDismissRequest = sheetState.onCancelClick,
     ) {
-        RemoveWalletContent(sheetState)
+        RemoveWalletErrorDialog(sheetState.onDismissErrorClick, sheetState.appWalletDisplayName)
     }
 }
 

@@ -31,6 +31,7 @@ class VariantAbContent(
             onQuaroTroGoClick = remember(navigation) { { id: Long -> navigation.openPackageDetails(id) } },
             onB2BClick = remember(viewModel, corporateNavigation) {
                 {
+                    viewModel.upsellTracker.report(SubscriptionUpsellTappedEvent())
                     viewModel.viewState.value.parkingUserId?.let {
                         corporateNavigation.navigateToRegistration(it, "quarotro://app/upsellScreen/variantAB")
                     }

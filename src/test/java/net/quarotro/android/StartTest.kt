@@ -2101,6 +2101,44 @@ class StartTest {
         assertFalse(walletLabel in windows().flatMap(::screenText))
     }
 
+    /**
+     * A wallet removal the server refuses (the wallet already gone from the profile there): the remove sheet's remove
+     * shows the remove error dialog with the wallet's name, whose OK closes it.
+     */
+    @Test
+    fun paymentSettingsWalletRemovalTheServerRefusesShowsTheRemoveErrorDialogWhoseOkClosesIt() {
+        val phone = "+46701237870"
+        val app = signIn(phone)
+        server.registerProfileCard(phone, "**** 3870", "11/29")
+        val wallet = server.registerProfileWallet(phone, 100)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val link = Uri.parse("quarotro://flag/dev_feature_pm_mop_wallet_enabled/true")
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link).setComponent(launch.component)).setup()
+        nextStartedActivity()
+        openHomeLink(app)
+        while (shadowOf(app).nextStartedActivity != null) continue
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }
+        val walletLabel = app.getString(R.string.payment_device_view_wallet)
+        node(null) { n -> n.hasText { it == walletLabel } }
+        settle()
+        click { n -> n.hasText { it == walletLabel } }
+        node(null) { n -> n.hasText { it == "500 SEK" } }
+        settle()
+        // The wallet leaves the profile at the server behind the app's back, so the app's removal is refused (404).
+        http("DELETE", "pay/paymentprofiles/${server.billingAccountIdOf(phone)}/delete/$wallet")
+        click { n -> n.hasText { it == app.getString(R.string.payment_wallet_cancel_button) } }
+        val removeLabel = app.getString(R.string.payment_wallet_remove_button, "").trimEnd()
+        node(null) { n -> n.hasText { it.startsWith(removeLabel) } }
+        settle()
+        click { n -> n.hasText { it.startsWith(removeLabel) } }
+        val errorTitle = app.getString(R.string.payment_wallet_remove_error_title, "").trimEnd()
+        repeat(40) { if (windows().flatMap(::screenText).none { it.startsWith(errorTitle) }) settle(3) }
+        assertTrue(windows().flatMap(::screenText).any { it.startsWith(errorTitle) })
+        click { n -> n.hasText { it == app.getString(R.string.payment_wallet_remove_error_ok_button) } }
+        repeat(40) { if (windows().flatMap(::screenText).any { it.startsWith(errorTitle) }) settle(3) }
+        assertFalse(windows().flatMap(::screenText).any { it.startsWith(errorTitle) })
+    }
+
     @Test
     fun paymentSettingsCreditsRowOfAPrepaidAccountOpensTheCreditsOverviewWhoseAddFundsTopsUpThePickedAmount() {
         val phone = "+46701236100"

@@ -67,7 +67,7 @@ class PaymentSettingsViewModel(
     private val mapper: PaymentDeviceViewMapper,
     val editPaymentMethodSheetHandler: MmopEditPaymentMethodSheetHandlerImpl,
     private val tracking: InfoMessageTracker,
-    private val analyticsRecorder: DelegatingTracker,
+    val analyticsRecorder: DelegatingTracker,
     private val configBehavior: KeyValueStore,
     private val currencyUtils: PriceFormatter2,
     val local: KeyValueStore2,

@@ -170,11 +170,19 @@ fun VerificationCodeScreen3PA(
                 },
             )
 
-            // Resend reopens the method sheet instead of requesting a code directly.
+            // Past the cooldown the tap is tracked; an e-mail resend requests the code directly,
+            // any other method reopens the method sheet.
             ResendCodeButton(
                 onClick = {
-                    showMethodSheet = true
-                    sheetEvent = RallyBottomSheetEvent.VISIBLE
+                    if (state.secondsToResend <= 0) {
+                        viewModel.submitAction(ScreenEvent3.ResendButtonTapped(state.lastOtpMethodType, verifyCodeScreenTrackingData))
+                        if (state.lastOtpMethodType != OtpMethodType.EMAIL) {
+                            showMethodSheet = true
+                            sheetEvent = RallyBottomSheetEvent.VISIBLE
+                        } else {
+                            viewModel.submitAction(ScreenEvent3.RequestCode(state.recipient, state.marketCountryISO, otpMethodType = OtpMethodType.EMAIL, trackingData = verifyCodeScreenTrackingData))
+                        }
+                    }
                 },
                 secondsToResend = state.secondsToResend,
             )

@@ -34,7 +34,7 @@ class UpsellViewModel @Inject constructor(
     private val subscriptionsHelper: UpsellSubscriptionHelper,
     private val profileStatusRepo: ProfileStatusSource,
     private val phoneUserHelper: PhoneUserHelper,
-    upsellTracker: UpsellTracker,
+    val upsellTracker: UpsellTracker,
 ) : BaseViewModel2<UpsellState, ScreenState4, UpsellEffect>(
     dispatcher, actionDispatcher
 ) {

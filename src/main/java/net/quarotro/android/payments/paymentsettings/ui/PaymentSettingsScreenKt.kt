@@ -35,6 +35,7 @@ import net.quarotro.rally.components.snackbar.RallySnackbarHostState
 import unnamed.BackgroundModifier
 import unnamed.KeyValueStore2
 import unnamed.LocalAppTypography
+import unnamed.PaymentMethodAddButtonTappedEvent
 import unnamed.LocalColorPalette
 import unnamed.MultipleMopPaymentSettings
 import unnamed.MultipleMopPaymentSettingsButtonActions
@@ -147,7 +148,10 @@ fun PaymentSettingsScreen(
                     onHelp = { url -> onAddPrivateAccount?.invoke(url) },
                     onAddPrivateAccountSelected = viewModel::onAddPrivateAccount,
                     onUpdatePaymentMethodPrivateSelected = { billingAccountId -> onPaymentMethodForPrivateAdd?.invoke(billingAccountId) },
-                    onPaymentMethodForPrivateAdd = { billingAccountId -> onUpdatePaymentMethodPrivate?.invoke(billingAccountId) },
+                    onPaymentMethodForPrivateAdd = { billingAccountId ->
+                        viewModel.analyticsRecorder.track(PaymentMethodAddButtonTappedEvent())
+                        onUpdatePaymentMethodPrivate?.invoke(billingAccountId)
+                    },
                     onPromotionsSelected = { onAddBusinessAccount?.invoke() },
                     onInvoicesSelected = { billingAccountId -> onInvoices?.invoke(billingAccountId) },
                     onPayFineSelected = { reference -> onPayFine?.invoke(reference) },

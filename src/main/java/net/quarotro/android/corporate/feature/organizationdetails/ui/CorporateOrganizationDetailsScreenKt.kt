@@ -98,12 +98,15 @@ internal fun CorporateOrganizationDetailsScreen(
             OrganizationDetailsTopBar(scrollBehavior = scrollBehavior, onDismissClick = onDismissClick)
         },
         bottomBar = {
-            submitButton(
-                ctaState = state.ctaState,
-                onCtaClick = onCtaClick,
-                isDialogOpen = isDialogOpen,
-                modifier = Modifier,
-            )
+            // No bar while the page's data is still preloading.
+            if (!state.isDataPreloading) {
+                submitButton(
+                    ctaState = state.ctaState,
+                    onCtaClick = onCtaClick,
+                    isDialogOpen = isDialogOpen,
+                    modifier = Modifier,
+                )
+            }
         },
         content = { paddingValues ->
             OrganizationDetailsScreenInternal(

@@ -83,7 +83,10 @@ fun CorporateProductPackageRevampV2VariantBScreen(
             CorporateProductPackageRevampV2VariantBTopBar(scrollBehavior, state, callbacks)
         },
         bottomBar = {
-            Footer(bottomSheetOpen, state, callbacks, Modifier)
+            // The footer shows only when the screen is neither loading nor in error.
+            if (!state.isLoading && !state.isError) {
+                Footer(bottomSheetOpen, state, callbacks, Modifier)
+            }
         },
         // The body switches between loading, error and the main content and overlays the error sheet
         // (VariantBScaffoldContent, as the compiled screen's Scaffold content does).
