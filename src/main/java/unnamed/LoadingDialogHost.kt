@@ -10,7 +10,7 @@ import androidx.compose.ui.window.Dialog
 
 /**
  * A blocking progress dialog from inside a full-size box with centered alignment (the source form
- * of the pending compiled object DialogHost.DialogContent).
+ * of the compiled object DialogHost.DialogContent, in src/outside).
  */
 @Composable
 fun DialogHost(

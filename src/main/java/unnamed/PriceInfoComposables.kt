@@ -18,8 +18,8 @@ import androidx.compose.ui.unit.dp
 
 /**
  * The charging confirmation's price rows (PriceInfoComposablesKt; declared nowhere, only their compiled restart
- * lambdas stand: ActionComposableLambda and ContentInvoker3 in src/outside, ComposeLambdaSwitch,
- * LabeledFieldComposable and SwitchLambda8 in src/pending). Written from their caller, the price section
+ * lambdas stand: ActionComposableLambda, ContentInvoker3, ComposeLambdaSwitch,
+ * LabeledFieldComposable and SwitchLambda8 in src/outside). Written from their caller, the price section
  * (PriceDetailsSectionKt), with only the forms it calls: a label with its price at the end of the row, in the theme's
  * body text, as the section's own combined price row draws it; the info forms add the info icon after the label and
  * make the row open the price information.

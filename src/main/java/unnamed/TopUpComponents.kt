@@ -18,7 +18,7 @@ import net.quarotro.rally.components.RallySwitch
 // The first commit's names, as this tree has them: Res.string is R.string, TopUpInfo.TopUpAmount the amount (an Int, as
 // TopUpInfo's amounts are), TopUpAmounts the amount row of the top-up sheet (AmountButton, as the wallet pages draw their
 // amounts), topUpInfo.autoTopUpEnabled its isAutoTopUp. The auto top-up row's body is its compiled content
-// (unnamed.SwitchToggleContent, pending): the label over the text, a 16 gap and the rally switch (the source's
+// (unnamed.SwitchToggleContent, src/outside): the label over the text, a 16 gap and the rally switch (the source's
 // RallyListRow.Standard.Content over RallyListItem.Standard(0, 1) and LocalButtonIconProvider's autoTopUpIcon names no
 // member of this tree).
 /**

@@ -35,7 +35,7 @@ fun UpdateConfirmationScreen(
     Surface {
         Layout(
             content = {
-                // The compiled form's header (ChargingWheelHeader, pending: its close button and colours are declared
+                // The compiled form's header (ChargingWheelHeader, src/outside: its close button and colours are declared
                 // nowhere) stands as the start/stop page's top bar, whose close is the header's.
                 @Suppress("DEPRECATION")
                 TopBar(modifier = Modifier.layoutId("topBar").automationId("topBar"), onClose = callbacks.onClose)

@@ -55,7 +55,7 @@ class EditWalletViewModel(
         )
 
     val onAmountSelected: AmountSelectedHandler = AmountSelectedHandler(this)
-    // SwitchAction2's case 1 (an R8-merged lambda of three kinds, pending) and DismissHandler (declared nowhere; the
+    // SwitchAction2's case 1 (an R8-merged lambda of three kinds, src/outside) and DismissHandler (declared nowhere; the
     // unnamed DismissHandler is the corporate registration form's) both clear the update's result: the result popup's
     // dismissal, the page's one dismissal.
     val onSaveClicked: () -> Unit = { state.value = state.value.copy(walletTopUpState = null) }

@@ -42,7 +42,7 @@ import unnamed.accountSelectionGraph
  * whose route is the include-parking page's (ChargingParkingNavRoute); OnRetry2 and OnHelpClicked5 (an unregistered
  * HelpRoute) stood crossed in the second and fifth places (charging28); the second is taken only for a flow not active.
  * The plug list's third lambda is its top bar's info (ChargingPlugListActions.selectionController, tracked as the
- * charging area info button): the compiled lambda the graph hands it is SwitchedPluginAction's case 0 (pending, a
+ * charging area info button): the compiled lambda the graph hands it is SwitchedPluginAction's case 0 (src/outside, a
  * switch shared with other pages), the navigation's onNumberEntered("Plugs List", false), which opens the area
  * information page; OnNavigateBack3 is not that lambda.
  * The confirmation's park-and-charge start (onStartParkingRequest, the first commit's StartParkingRequestHandler /

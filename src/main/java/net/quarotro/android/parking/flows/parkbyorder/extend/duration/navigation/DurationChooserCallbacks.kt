@@ -19,7 +19,7 @@
 //     resultCallback, the price details, with the state's priceBreakDown;
 //   - the policy pick (SliderValueChangeHandler kind 0, pending), the buy-time screen's tracking (DurationRetryHandler,
 //     pending: its id is the buy-time state's numberOfOptions, the handler's tracker onTick), the end time's click
-//     (DurationOptionsHandlerRef kind 0, pending: the callbacks' date-time picker with the handler's wheelState()) and
+//     (DurationOptionsHandlerRef kind 0, src/outside: the callbacks' date-time picker with the handler's wheelState()) and
 //     the close when there is nothing to show (DispatchingAction(callbacks, 1): its pending kind 1 is another screen's;
 //     kind 1 over the extend callbacks in ActivityFinishFunction and DispatchingThunk2 invokes their noDataDismissFlowRef).
 // onPriceFetchRetry's retryBuyOrderRequest is the handler's DismissListener2.onDismiss (the buy order's restart);
