@@ -19,7 +19,7 @@ import net.quarotro.android.parking.flows.components.allowedduration.chip.toChip
 /**
  * The update charging page's body (written from its compiled form, unnamed/UpdateConfirmationContent.java in
  * src/outside), in an elevated surface as the start/stop update page's: one layout on [SectionsMeasurePolicy] (the
- * compiled form's KnobLayoutMeasurePolicy, pending, places the same ids) whose children carry the layout ids it
+ * compiled form's KnobLayoutMeasurePolicy, src/outside, places the same ids) whose children carry the layout ids it
  * places them by (the compiled form's tags, which the set update page's sections carry as automation ids too): the
  * top bar (its close closes the page), the min/max chip, the time section (the chosen time's countdown, whose click
  * opens the end time picker), the knob (turning it sets the selection) and the bottom section (its button hands the
