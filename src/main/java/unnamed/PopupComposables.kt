@@ -16,7 +16,9 @@ object PopupComposables {
         when (state) {
             is PopupContentModel.Content.MastercardSonic -> {
                 onClickCancel()
-                // The Mastercard Sonic dialog waits in PopupComposables.2.kt.
+                showFullScreenDialog(
+                    onFinish = onDone,
+                )
             }
             else -> {
                 val uiMessage = when (state) {

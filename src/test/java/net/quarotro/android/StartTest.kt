@@ -5697,6 +5697,55 @@ class StartTest {
     }
 
     @Test
+    fun parkByOrderPaidByGooglePayWithAMastercardUnderTheSonicFlagShowsTheSonicAnimationWhoseEndGoesOnToTheOrder() {
+        // Under its flag, an order paid by Google Pay whose sheet's card is a Mastercard says isMastercardSonic: the
+        // start's result is the Mastercard Sonic animation's full-screen dialog instead of the success popup, and the
+        // flow waits for it.
+        val phone = "+46701237900"
+        val app = signIn(phone)
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_pay_mastercard_sonic_animation_enabled", true).commit()
+        server.offerGooglePay(phone)
+        val area = areaId(areaNear("lat=41.0920&lon=14.4788", "\"isParkByOrderFlow\":true"))
+        server.acceptGooglePay(area, true)
+        WalletStandIn.readyToPay = true
+        try {
+            openHome(phone, Car("ITA900", "IT"), "VISA")
+            openAreaFromSearch(area)
+            val googlePay = app.getString(R.string.payment_device_display_name_google_pay)
+            click { n -> n.hasText { it == googlePay } }
+            click { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+            node(null) { n -> n.hasText { it == googlePay } }
+            fun payButton(view: View): View? = if (view is com.google.android.gms.wallet.button.PayButton) view
+                else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { payButton(g.getChildAt(it)) } }
+            WalletStandIn.paymentData = PaymentData.fromJson(
+                """{"apiVersion":2,"apiVersionMinor":0,"paymentMethodData":{"type":"CARD","description":"Mastercard 4900",""" +
+                    """"info":{"cardNetwork":"MASTERCARD","cardDetails":"4900","billingAddress":{"postalCode":"00184","countryCode":"IT"}},""" +
+                    """"tokenizationData":{"type":"PAYMENT_GATEWAY","token":"gpay-token-4900"}}}"""
+            )
+            repeat(40) { if (windows().none { w -> payButton(w)?.isEnabled == true }) settle(3) }
+            windows().firstNotNullOf { payButton(it) }.performClick()
+            node(null) { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "MastercardSonic" }
+            assertEquals("ITA900", server.ongoingParkingsOf(phone).single()["carLicenseNumber"])
+            val notNow = app.getString(R.string.notification_primer_negative_button)
+            val success = app.getString(R.string.parking_start_result_label_success)
+            assertTrue(windows().none { w -> screenText(w).any { it == notNow || it == success } })
+            // When the animation ends, the flow goes on as after the result popup: the notification primer, whose close
+            // shows the order's details.
+            click { n -> n.hasText { it == notNow } }
+            val sonicShown = windows().flatMap(::composeRoots).any { root ->
+                generateSequence(listOf(root.semanticsOwner.rootSemanticsNode)) { level -> level.flatMap { it.children }.ifEmpty { null } }
+                    .flatten().any { it.config.getOrNull(SemanticsProperties.TestTag) == "MastercardSonic" }
+            }
+            assertFalse(sonicShown)
+            node(null) { n -> n.hasText { it.startsWith(app.getString(R.string.ongoing_order_ends_title, "")) } }
+        } finally {
+            server.acceptGooglePay(area, false)
+            WalletStandIn.readyToPay = false
+            WalletStandIn.paymentData = null
+        }
+    }
+
+    @Test
     fun parkByOrderOngoingPagesExtendBuysTheWheelsTimeWhichMovesTheParkingsEndOnTheServer() {
         // An ongoing park-by-order parking's page has an extend button: it opens the extend flow's durations (the
         // server's for the parking: the wheel at its shortest time, a quarter of an hour); the wheel's button has the
