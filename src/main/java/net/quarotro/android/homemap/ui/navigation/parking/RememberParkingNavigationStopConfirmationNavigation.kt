@@ -1,15 +1,15 @@
 package net.quarotro.android.homemap.ui.navigation.parking
 
-import unnamed.ParkingNavController
+import androidx.navigation.NavController
 import unnamed.StoppedParkingSummary
-import unnamed.navigateToStopConfirmation
+import unnamed.navigateToParkingSummary
 
 /**
  * Turns a stopped parking summary into navigation to stop confirmation on the given controller.
  */
 internal class RememberParkingNavigationStopConfirmationNavigation(
   // This receiver will hold the logic for this lambda
-  private val receiver: ParkingNavController,
+  private val receiver: NavController,
 ) : Function1<StoppedParkingSummary, Unit> {
-  override fun invoke(it: StoppedParkingSummary) = navigateToStopConfirmation(receiver, it)
+  override fun invoke(it: StoppedParkingSummary) = receiver.navigateToParkingSummary(it)
 }
