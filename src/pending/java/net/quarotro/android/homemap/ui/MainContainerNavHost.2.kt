@@ -4,7 +4,9 @@
 // - The parameter parkingListViewModel (last but one parameter, before noteNavigationViewModel) and the two note
 //   result handlers of the parking list (after `val noteNavigation = rememberNoteNavigation(navController)`):
 //   wait for ParkingListViewModel (declared nowhere: loadParkingList, requestRefresh, parkingListViewSate) and
-//   the navHandleResults overload taking a key and a lambda.
+//   the navHandleResults overload taking a key and a lambda. (homemap: their compiled registrations,
+//   homemap/ui/NavHandleResultsStartNote and NavHandleResultsTapAccess, compile in src/main over ActionRegistry's
+//   (result, ResultKey) handler; nothing calls them until these two handlers go back.)
 // - (Session 10 wave 22, homegraph: historyNavigation/activityNavigation are back in the host after priceDetailsNavigation,
 //   with their imports, and activityNavigation in the graph's call after appNavigator.)
 // - (Session 13 wave 25, accountdel: accountDeletionNavigation is back in the host, after activeSessionsNavigation which

@@ -1,13 +1,14 @@
 package net.quarotro.android.homemap.ui
 
 import unnamed.ActionRegistry
+import unnamed.ResultKey
 
 /**
  * Registers navigation handler for the "note_from_parking_start_submit" route.
  */
 class NavHandleResultsStartNote(
     private val navController: ActionRegistry,
-    private val onResult: suspend (String) -> Unit
+    private val onResult: (String, ResultKey) -> Unit
 ) {
     /**
      * Registers onResult for the start-note route; the handler is not called here, only stored by
@@ -17,9 +18,9 @@ class NavHandleResultsStartNote(
         // The scope String::class declares the result type, which matches the String parameter
         // onResult expects.
         navController.registerHandler(
-            route = "note_from_parking_start_submit",
+            action = "note_from_parking_start_submit",
             handler = onResult,
-            scope = String::class
+            paramConfigClass = String::class
         )
     }
 }

@@ -1,13 +1,14 @@
 package net.quarotro.android.homemap.ui
 
 import unnamed.ActionRegistry
+import unnamed.ResultKey
 
 /**
  * Registers navigation handler for the "note_from_parking_tap_access" route.
  */
 class NavHandleResultsTapAccess(
     private val navController: ActionRegistry,
-    private val onResult: suspend (String) -> Unit
+    private val onResult: (String, ResultKey) -> Unit
 ) {
     /**
      * Registers onResult for the tap-access note route; the handler is not called here, only
@@ -17,9 +18,9 @@ class NavHandleResultsTapAccess(
         // The scope String::class must match the String parameter of onResult, the same as for the
         // start-note route.
         navController.registerHandler(
-            route = "note_from_parking_tap_access",
+            action = "note_from_parking_tap_access",
             handler = onResult,
-            scope = String::class
+            paramConfigClass = String::class
         )
     }
 }
