@@ -6,6 +6,7 @@ import net.quarotro.android.homemap.ui.NoteNavigationViewModel
 import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigationHandler
 import unnamed.TapAccessCallbacksImpl
 import unnamed.TapAccessParkingFlowNavigation
+import unnamed.navigateToParkingSummaryWithOngoingParking
 
 class ParkingCallbacks(
     val onAddMop: () -> Unit,
@@ -15,7 +16,7 @@ class ParkingCallbacks(
 ) {
     init {
         // This local is never read, so the bound reference has no effect beyond creating it.
-        val onTapAccessFinished = TapAccessParkingCallbacksOnTapAccessFinished(navController)
+        val onTapAccessFinished = navController::navigateToParkingSummaryWithOngoingParking
     }
 
     /**

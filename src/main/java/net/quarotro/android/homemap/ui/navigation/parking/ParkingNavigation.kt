@@ -3,7 +3,6 @@ package net.quarotro.android.homemap.ui.navigation.parking
 import net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl.ParkByOrderExtendNavigationImpl
 import net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl.rememberParkByOrderExtendNavigationImpl
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import androidx.navigation.NavHostController
 import net.quarotro.android.parking.flows.anpr.ongoing.navigation.rememberOngoingAnprParkingDetailsNavigation
 import net.quarotro.android.parking.flows.bucket.ongoing.navigation.rememberOngoingBucketParkingDetailsNavigation
@@ -22,6 +21,7 @@ import net.quarotro.android.parking.flows.set.update.navigation.impl.rememberUpd
 import unnamed.UpdateSetParkingFlowContract
 import net.quarotro.android.parking.flows.set.navigation.impl.StartSetParkingFlowNavigationImpl
 import net.quarotro.android.parking.flows.set.navigation.impl.rememberStartSetParkingFlowNavigationImpl
+import unnamed.navigateToParkingSummary
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.payments.paymentdeviceselector.navigation.impl.PaymentDeviceSelectorNavigation
 import net.quarotro.android.parking.note.ui.common.navigation.NoteNavigationHandler
@@ -238,15 +238,14 @@ fun ParkingNavigation(
 
     /**
      * Stopping a parking ends on the parking summary; the reference to navigateToParkingSummary is
-     * bound to this NavController (RememberParkingNavigationStopConfirmationNavigation, kept while the
-     * NavController stays, as the bound reference was).
+     * bound to this NavController.
      */
     val stopConfirmationNavigation =
         rememberStopConfirmationNavigation(
             navigator,
             seedRoute,
             navController,
-            remember(navController) { RememberParkingNavigationStopConfirmationNavigation(navController) },
+            navController::navigateToParkingSummary,
         )
 
     val startStopUpdateNavigation =
