@@ -3,6 +3,9 @@
 // WAITS FOR: PriceSelectFunction, PriceCalculateFunction, OpenCouponFunction and NavigationCancelFunction
 // (declared nowhere). The four values go back before onSelect (the class's state parameter is the details state,
 // State<OngoingDetailsContentStateData>, as OngoingNavigationAction reads it).
+// (review32c: OpenCouponFunction(0, stateStore, state)'s compiled body is kind 0 of unnamed/PromotionsSwitchFunction0.java
+// (src/pending): StateStore.handleAction(AreaSpecificInfoSheetState.Open(state.importantInformation)), the important
+// information row's tap that AreaInfoList.2.kt waits for; main's AreaSpecificInfoSheetState has no Open yet.)
 
     /**
      * The integer arguments below select behaviour inside each function object; step three and
