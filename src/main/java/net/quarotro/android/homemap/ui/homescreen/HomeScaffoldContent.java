@@ -93,6 +93,10 @@ public final class HomeScaffoldContent implements Function2 {
             float gpsAccuracy = ((Dp) this.gpsAccuracyState.getValue()).getValue();
             PositionOnMap valueRange = this.mapViewModel.getThird();
             HomeScaffoldCallbacks homeScaffoldCallbacks = this.uiState;
+            // As in the first commit, this (parkingId, locationId, areaType) handler goes to NpalConnector's
+            // onShowParkingDetailsDialog, which BakedNpalUi calls with (NpalParkingListItem, PositionOnMap, SnapshotSource);
+            // the first commit has no adapter between the two. The list it would be tapped in stays empty while nothing
+            // writes featuresState (MapSheetContent keeps it unused), so no tap reaches it.
             ParkingAreaClickHandler parkingAreaClickHandler = homeScaffoldCallbacks.getOnShowParkingDetailsDialog();
             Function0<Unit> onShowUncertainGpsDialog = homeScaffoldCallbacks.getOnShowUncertainGpsDialog();
             boolean loadingValue = ((Boolean) this.loadingState.getValue()).booleanValue();
