@@ -4560,25 +4560,34 @@ class StartTest {
         }
     }
 
-    @Test
-    fun chargingWhoseStartFailedShowsItsOngoingPagesErrorSheetWhoseCancelConfirmedCancelsItAtTheServerAndClosesThePage() {
-        val phone = "+46701236630"
-        openHome(phone, Car("PTC630", "PT"))
-        // A charging started at the Portuguese charging area's first plug (the stand-in's EvcAreas), as the charging tests do.
+    /**
+     * A charging started at the Portuguese charging area's first plug (the stand-in's EvcAreas) for a new account with a
+     * Portuguese car, as the charging tests do: once its ongoing page shows (its stop button), the charger reports the
+     * start failed, which the page's next poll shows. The charging's id.
+     */
+    private fun startChargingWhoseStartFails(phone: String, plate: String): Long {
+        openHome(phone, Car(plate, "PT"))
         val listed = areaNear("lat=38.7200&lon=-9.1400", "\"evcPlugs\"")
         openAreaFromSearch(areaId(listed))
         val code = Regex("\"signageAreaCode\":\"(\\w+)\"").find(listed)!!.groupValues[1]
         click { n -> n.hasText { it == "$code-1" } }
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_startCharging_button" }
-        val app = RuntimeEnvironment.getApplication()
-        click { n -> n.hasText { it == app.getString(R.string.charging_flow_add_parking_continue_button) } }
+        click { n -> n.hasText { it == RuntimeEnvironment.getApplication().getString(R.string.charging_flow_add_parking_continue_button) } }
         repeat(40) { if (server.ongoingChargingsOf(phone).isEmpty()) settle(3) }
         val chargingId = (server.ongoingChargingsOf(phone).single()["id"] as Number).toLong()
-        // Its ongoing page opens (its stop button); then the charger reports the start failed: the page's next poll
-        // shows the error sheet (retry or cancel).
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_stopCharging_button" }
         settle(60)
         server.failChargingStart(phone, chargingId)
+        return chargingId
+    }
+
+    @Test
+    fun chargingWhoseStartFailedShowsItsOngoingPagesErrorSheetWhoseCancelConfirmedCancelsItAtTheServerAndClosesThePage() {
+        val phone = "+46701236630"
+        // Its ongoing page opens (its stop button); then the charger reports the start failed: the page's next poll
+        // shows the error sheet (retry or cancel).
+        val chargingId = startChargingWhoseStartFails(phone, "PTC630")
+        val app = RuntimeEnvironment.getApplication()
         val confirm = app.getString(R.string.ongoing_charging_confirm_cancel_button)
         assertTrue(windows().none { screenText(it).contains(confirm) })
         // The error sheet's cancel asks to confirm (the cancel confirmation sheet); nothing is cancelled yet.
@@ -4618,21 +4627,9 @@ class StartTest {
     @Test
     fun chargingWhoseStartFailedAndWhoseRetryFailsShowsTheOngoingPagesErrorDialogWhoseOkClosesIt() {
         val phone = "+46701237701"
-        openHome(phone, Car("PTC701", "PT"))
-        // A charging started at the Portuguese charging area's first plug (the stand-in's EvcAreas), as the charging tests do.
-        val listed = areaNear("lat=38.7200&lon=-9.1400", "\"evcPlugs\"")
-        openAreaFromSearch(areaId(listed))
-        val code = Regex("\"signageAreaCode\":\"(\\w+)\"").find(listed)!!.groupValues[1]
-        click { n -> n.hasText { it == "$code-1" } }
-        click { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_startCharging_button" }
-        val app = RuntimeEnvironment.getApplication()
-        click { n -> n.hasText { it == app.getString(R.string.charging_flow_add_parking_continue_button) } }
-        repeat(40) { if (server.ongoingChargingsOf(phone).isEmpty()) settle(3) }
-        val chargingId = (server.ongoingChargingsOf(phone).single()["id"] as Number).toLong()
         // Its ongoing page opens; the charger reports the start failed: the page shows the error sheet.
-        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_stopCharging_button" }
-        settle(60)
-        server.failChargingStart(phone, chargingId)
+        val chargingId = startChargingWhoseStartFails(phone, "PTC701")
+        val app = RuntimeEnvironment.getApplication()
         val ok = app.getString(R.string.charging_error_ok_button)
         assertTrue(windows().none { screenText(it).contains(ok) })
         // The server fails the account's next charging retry (POST charging/{id}/retry: 500): the error sheet's retry
@@ -4650,22 +4647,10 @@ class StartTest {
     @Test
     fun chargingWhoseStartFailedRetriedFromTheOngoingPagesErrorSheetStartsAgainAtTheServerAndThePageShowsItCharging() {
         val phone = "+46701237800"
-        openHome(phone, Car("PTC800", "PT"))
-        // A charging started at the Portuguese charging area's first plug (the stand-in's EvcAreas), as the charging tests do.
-        val listed = areaNear("lat=38.7200&lon=-9.1400", "\"evcPlugs\"")
-        openAreaFromSearch(areaId(listed))
-        val code = Regex("\"signageAreaCode\":\"(\\w+)\"").find(listed)!!.groupValues[1]
-        click { n -> n.hasText { it == "$code-1" } }
-        click { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_startCharging_button" }
-        val app = RuntimeEnvironment.getApplication()
-        click { n -> n.hasText { it == app.getString(R.string.charging_flow_add_parking_continue_button) } }
-        repeat(40) { if (server.ongoingChargingsOf(phone).isEmpty()) settle(3) }
-        val chargingId = (server.ongoingChargingsOf(phone).single()["id"] as Number).toLong()
         // Its ongoing page opens; the charger reports the start failed: the page shows the error sheet and no
         // charging status.
-        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_stopCharging_button" }
-        settle(60)
-        server.failChargingStart(phone, chargingId)
+        val chargingId = startChargingWhoseStartFails(phone, "PTC800")
+        val app = RuntimeEnvironment.getApplication()
         node(null) { n -> n.hasText { it == "Retry" } }
         val charging = app.getString(R.string.ongoing_charging_minicard_title_in_progress)
         assertTrue(windows().none { screenText(it).contains(charging) })
