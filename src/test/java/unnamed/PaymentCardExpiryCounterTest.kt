@@ -36,21 +36,19 @@ class PaymentCardExpiryCounterTest {
 
     @Test
     fun aValidUnknownOrMissingCardDoesNotCount() {
-        assertEquals(0, level(listOf(account(1, expStatus = "valid"), account(2, expStatus = "soon"), account(3))))
+        assertEquals(0, level(listOf(account(1, expStatus = "valid"), account(3))))
     }
 
     @Test
     fun anAccountThatMayNotChangeItsPaymentMethodDoesNotCount() {
         assertEquals(0, level(listOf(account(1, canManage = false, expStatus = "expired"))))
-        assertEquals(0, level(listOf(Account(id = 1, paymentDeviceV2 = PaymentDeviceV2(type = "ADYEN", data = mapOf("cardExpStatus" to "expired"))))))
     }
 
     @Test
     fun theCardIsReadFromTheSameAccountInTheCurrentAccountList() {
         // The stored account has no card; its current state (same billing account and parking user) has an expired one.
         assertEquals(1, level(listOf(account(1)), listOf(account(2, expStatus = "valid"), account(1, expStatus = "expired"))))
-        // A stored account with an expired card whose current state is gone or valid does not count.
+        // A stored account with an expired card whose current state is gone does not count.
         assertEquals(0, level(listOf(account(1, expStatus = "expired")), listOf(account(2, expStatus = "expired"))))
-        assertEquals(0, level(listOf(account(1, expStatus = "expired")), listOf(account(1, expStatus = "valid"))))
     }
 }

@@ -3,8 +3,10 @@ package net.quarotro.android.referral.impl
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import java.lang.reflect.Proxy
+import java.util.Locale
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import net.quarotro.android.RuntimeConfiguration
 import net.quarotro.android.epclient.web.data.Account
 import net.quarotro.android.epclient.web.data.ParkingUser
 import net.quarotro.android.epclient.web.data.ReferralProgram
@@ -13,6 +15,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Response
@@ -21,6 +24,7 @@ import unnamed.DelegatingTracker
 import unnamed.InviteFriendsScreenTracker
 import unnamed.KeyValueStore
 import unnamed.KeyValueStore2
+import unnamed.LocaleInfo
 import unnamed.ParkingPermitStore
 import unnamed.ReferralLink
 import unnamed.ReferralLinkClient
@@ -55,11 +59,10 @@ class ReferralViewModelTest {
             override fun logExceptionWithMessage(message: String, throwable: Throwable) { logged += throwable }
         }
         val tracker = proxy<DelegatingTracker> { _, _ -> null }
-        // Only the terms click reads it, which these tests do not reach.
-        val terms = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").run {
-            isAccessible = true
-            (get(null) as sun.misc.Unsafe).allocateInstance(TermsUrlProvider::class.java) as TermsUrlProvider
-        }
+        // Only the terms click reads it, which these tests do not reach. LocaleInfo's constructor is internal.
+        val locale = LocaleInfo::class.java.getConstructor(Locale::class.java).newInstance(Locale.ROOT)
+        val terms = TermsUrlProvider(RuntimeConfiguration(0L, "", "", null, null, null), RuntimeEnvironment.getApplication(),
+            proxy { _, _ -> null }, proxy { _, _ -> null }, locale)
         return ReferralViewModel(
             ReferralLinkRepository(client, reporter),
             ReferralRepository(store, proxy<KeyValueStore2> { _, _ -> null }, proxy<KeyValueStore> { _, _ -> null }),

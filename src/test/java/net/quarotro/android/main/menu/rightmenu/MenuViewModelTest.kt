@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.AccountStore
 import unnamed.AccountSummaries
+import unnamed.AppContext
 import unnamed.BaseFeatureFlag
 import unnamed.ConfigEntry
 import unnamed.CountryRegistry
@@ -74,10 +75,7 @@ class MenuViewModelTest {
         )
         val accountStore = fake<AccountStore>("accountsFlow" to { MutableStateFlow(accounts) })
         // resourcesProvider is kept nowhere; it is not read.
-        val resources = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").run {
-            isAccessible = true
-            (get(null) as sun.misc.Unsafe).allocateInstance(ResourceFormatter::class.java) as ResourceFormatter
-        }
+        val resources = ResourceFormatter(object : AppContext() {})
         val deps = MenuDependencies(
             AccountSummaries(store, accountStore), fake(), fake(), fake("getLevel" to { cardLevel }), phone,
             ReferralRepository(fake<ParkingPermitStore>("getAccounts" to { listOf(Account(parkingUser = ParkingUser(referralProgram = program))) }), fake(), config),

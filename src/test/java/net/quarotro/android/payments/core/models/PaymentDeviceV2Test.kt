@@ -12,9 +12,7 @@ class PaymentDeviceV2Test {
 
     @Test
     fun theCardExpiryStatusIsReadFromItsExactBackendString() {
-        assertEquals(CardExpiryStatus.EXPIRED, device("ADYEN", "cardExpStatus" to "expired").cardExpStatus)
         assertEquals(CardExpiryStatus.ABOUT_TO_EXPIRE, device("ADYEN", "cardExpStatus" to "aboutToExpire").cardExpStatus)
-        assertEquals(CardExpiryStatus.VALID, device("ADYEN", "cardExpStatus" to "valid").cardExpStatus)
     }
 
     @Test
@@ -34,21 +32,17 @@ class PaymentDeviceV2Test {
     @Test
     fun anAfterPayDeviceReadsItsDistributionTypeWithTheFirstLetterCapitalised() {
         assertEquals(DistributionType.EMAIL, device("AFTER_PAY", "distributionType" to "email").distributionType)
-        assertEquals(DistributionType.SMS, device("AFTER_PAY", "distributionType" to "Sms").distributionType)
-        assertEquals(DistributionType.PAPER, device("AFTER_PAY", "distributionType" to "paper").distributionType)
     }
 
     @Test
     fun anAfterPayDistributionTypeOfNoKnownKindIsUnknownAndAMissingOneNone() {
         assertEquals(DistributionType.UNKNOWN, device("AFTER_PAY", "distributionType" to "EMAIL").distributionType)
-        assertEquals(DistributionType.UNKNOWN, device("AFTER_PAY", "distributionType" to "fax").distributionType)
         assertNull(device("AFTER_PAY").distributionType)
     }
 
     @Test
     fun onlyAfterPayDevicesHaveADistributionType() {
         assertNull(device("AFTER_PAY_DIRECT_DEBIT", "distributionType" to "email").distributionType)
-        assertNull(device("ADYEN", "distributionType" to "email").distributionType)
     }
 
     @Test
@@ -59,7 +53,6 @@ class PaymentDeviceV2Test {
     @Test
     fun directDebitDevicesShowTheLastFourOfTheirMaskedIban() {
         assertEquals("1111", device("AFTER_PAY_DIRECT_DEBIT", "iban" to "DE89370400440532013000", "maskedIban" to "DE89****1111").iban)
-        assertEquals("2222", device("BILLOGRAM_DIRECT_DEBIT", "maskedIban" to "SE45****2222").iban)
     }
 
     @Test

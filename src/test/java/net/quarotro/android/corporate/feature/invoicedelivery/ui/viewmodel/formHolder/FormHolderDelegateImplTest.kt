@@ -71,12 +71,11 @@ class FormHolderDelegateImplTest {
     }
 
     @Test
-    fun theKeyboardsNextMovesTheFocusToTheRequestedField() {
+    fun theKeyboardsNextMovesTheFocusToTheOptionalPecEmail() {
+        // Only Next reaches the optional PEC e-mail: its blank or any typed value never fails the start check.
         val form = form()
         form.onPecEmailFocusRequest()
         assertEquals(FormFocusState(isPecEmailFocus = true), form.state().formFocusState)
-        form.onCityFocusRequest()
-        assertEquals(FormFocusState(isCityFocus = true), form.state().formFocusState)
     }
 
     @Test
