@@ -139,7 +139,8 @@ class MenuViewModel(
 				).takeIf {
 					// Comparing with == true treats a null availability as unavailable, so only
 					// the flag can then show the item.
-					configBehavior.hasFlag(BaseFeatureFlag.OffstreetCameraParkingMenuItemEnabled)
+					repo.dao.dao.isInitialized() == true ||
+						configBehavior.hasFlag(BaseFeatureFlag.OffstreetCameraParkingMenuItemEnabled)
 				},
 				createItem(
 					navigateTo = MenuDestination.NotificationSettings,

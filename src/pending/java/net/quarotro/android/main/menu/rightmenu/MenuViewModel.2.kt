@@ -1,6 +1,6 @@
 // Piece of net/quarotro/android/main/menu/rightmenu/MenuViewModel.kt (not compiled; session 10 wave 22, menu). Lines moved
 // verbatim out of the view model because they read members declared nowhere; each goes back at its place when they exist.
-// Meanwhile the dots and the camera park item's availability below are left out.
+// Meanwhile the dots below are left out.
 // (7, the developer options item, stands last in the list since session 26 wave 39, devopts7: its icon is the placeholder
 // drawable ic_side_menu_devoptions.)
 // (menuItems, piece 1, stands in the class since wave 24: MenuDependencies.listenForUpdates; the vehicles dot, piece 2,
@@ -16,10 +16,9 @@
 // 4. The payment dot's middle term (hasUnpaidPayments waits in MenuDependencies.2.kt); the condition reads:
 //    repoV2.creditCardExpiryHelper.getLevel() > 0 || repoV2.hasUnpaidPayments() || status.unpaidInvoices > 0
 
-// 5. The camera park item's availability, first term of its takeIf (AccountSummaries has no userSession):
-					// Comparing with == true treats a null availability as unavailable, so only
-					// the flag can then show the item.
-					repo.dao.userSession.isCameraParkingAvailable() == true ||
+// (5, the camera park item's availability, stands in the class since menuvm: the dao's userSession is AccountSummaries'
+// dao, the ParkingPermitStore, as for activeParkingCount and selectedAccount; its isCameraParkingAvailable() is
+// isInitialized(), the check nothing else calls that any account's parking user has ANPR (camera parking) on.)
 
 // 6. The business item's dot, after its createItem(...) (hasUnpaidPayments, as 4):
 				).copy(

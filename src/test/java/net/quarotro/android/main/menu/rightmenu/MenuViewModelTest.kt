@@ -72,6 +72,7 @@ class MenuViewModelTest {
         val store = fake<ParkingPermitStore>(
             "getAccounts" to { accounts },
             "getSelectedAccount" to { accounts.firstOrNull() ?: Account() },
+            "isInitialized" to { accounts.any { it.parkingUser.anprEnabled } },
         )
         val accountStore = fake<AccountStore>("accountsFlow" to { MutableStateFlow(accounts) })
         // resourcesProvider is kept nowhere; it is not read.
@@ -96,7 +97,12 @@ class MenuViewModelTest {
     }
 
     @Test
-    fun theCameraParkItemShowsWithItsFlagAndTheExpressPayRenameWinsOverTheCameraParkingRename() {
+    fun theCameraParkItemShowsWhenCameraParkingIsAvailableOrWithItsFlagAndTheExpressPayRenameWinsOverTheCameraParkingRename() {
+        // Camera parking is available when an account's parking user has ANPR on: the item shows without its flag.
+        accounts = listOf(Account(parkingUser = ParkingUser(anprEnabled = true)))
+        assertEquals(MenuDestination.CameraPark, list().first())
+        accounts = listOf()
+        assertEquals(always + MenuDestination.Help, list())
         flags += BaseFeatureFlag.OffstreetCameraParkingMenuItemEnabled
         val first = { viewModel().getMenuItems(MenuUpdates()).list.first() }
         assertEquals(MenuDestination.CameraPark to NavigationResourceIds.menu_camera_park, first().let { it.navigateTo to it.title })
