@@ -35,10 +35,11 @@ package stubs.server;
  * the business account, an employee of it as addEmployee keeps them (its phone number, its saved e-mail address):
  *   GET  signup/corporate/joinaccount/{token}
  * A new business account's administrator may reuse the card of the account's private billing account as the business
- * billing account's payment device (the business sign-up's reuse step, through CorporateApi): the private account's
- * payment devices that can be copied to that business billing account (its card, if it has one), and the copy of the
- * private billing account's payment device to it (the card becomes the business billing account's payment device,
- * BusinessBillingAccounts; the private account keeps its own):
+ * billing account's payment device (the business sign-up's reuse step and the business subscription overview, through
+ * CorporateApi): the private billing account's payment devices that can be copied (its card, if it has one; the app asks
+ * with the private account's billing account), and the copy of the private billing account's payment device to the
+ * business billing account (the card becomes the business billing account's payment device, BusinessBillingAccounts;
+ * the private account keeps its own):
  *   GET  corporateaccount/v2/availablepaymentdevicesforcopy/{billingAccountId}  (getAvailablePaymentDevicesForCopy,
  *                                                                               CorporatePaymentDeviceV2Response)
  *   POST corporateaccount/copypaymentdevicebetweenaccounts                      (copyPaymentDevice, body
@@ -548,14 +549,14 @@ final class Corporate {
     }
 
     /**
-     * The payment devices of the account's private billing account that may be copied to its business billing account
-     * billingAccountId (GET corporateaccount/v2/availablepaymentdevicesforcopy/{billingAccountId},
+     * The payment devices of the account's private billing account billingAccountId that may be copied to its business
+     * billing accounts (GET corporateaccount/v2/availablepaymentdevicesforcopy/{billingAccountId},
      * CorporatePaymentDeviceV2Response): the private account's card (none when it pays otherwise or not at all), with
-     * the private billing account. Refused (404) when no business account of the account has that billing account.
+     * the private billing account. Refused (404) for a billing account that is not the account's own.
      */
     static Map<String, Object> paymentDevicesForCopy(StubServer.Account account, long billingAccountId) throws StubServer.Refusal {
-        if (businessBillingAccount(account, billingAccountId) == null) {
-            throw new StubServer.Refusal(404, "No business account of this account has that billing account");
+        if (billingAccountId != account.billingAccountId) {
+            throw new StubServer.Refusal(404, "billingAccountId is not this account's billing account");
         }
         List<Map<String, Object>> devices = new ArrayList<>();
         if (PaymentProfiles.hasCard(account.paymentDevice)) {

@@ -145,7 +145,7 @@ package stubs.server;
  *                                                             invoice delivery step's configuration; see CorporateRegistrations)
  *   GET  corporateaccount/v2/{parkingUserId}/overview        (CorporateApi.getAccountOverview: a business account's overview; see CorporateOverview)
  *   GET  corporateaccount/v2/availablepaymentdevicesforcopy/{baId} (CorporateApi.getAvailablePaymentDevicesForCopy: the private
- *                                                            account's card a new business account may reuse; see Corporate)
+ *                                                            billing account's card a business account may reuse; see Corporate)
  *   POST corporateaccount/copypaymentdevicebetweenaccounts   (CorporateApi.copyPaymentDevice: that card copied to the business
  *                                                            billing account; see Corporate)
  *   POST pay/businessPaymentSettings                        (PaymentSettingsApi.fetchBusinessPaymentSettings: a business account's payment settings message; see Corporate)

@@ -2837,6 +2837,30 @@ class StartTest {
     }
 
     @Test
+    fun businessSubscriptionOverviewsBannerButtonWithAPrivateCardOpensTheReuseB2CPaymentMethodPageWhosePickCopiesTheCardToTheBusinessAccount() {
+        val phone = "+46701237080"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 4242", "12/30")
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_business_reuse_b2c_for_b2b_enabled", true).commit()
+        val business = server.addBusinessAccount(phone, "Acme AB")
+        server.addBusinessAccount(phone, "Berg Bygg AB")
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_business_button" }
+        click { n -> n.hasText { it == "Acme AB" } }
+        // The server offers the private account's card for reuse (asked with the private billing account): the overview's
+        // banner button opens the reuse page, which lists it.
+        node(null) { n -> n.hasText { it == "No payment method" } }
+        click { n -> n.hasText { it == "Add payment method" } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "select_method_of_payment_screen_content" }
+        assertNull(server.businessPaymentDeviceOf(business))
+        // Picking it copies the card to the business account's billing account at the server.
+        click { n -> n.hasText { it.contains("4242") } }
+        repeat(40) { if (server.businessPaymentDeviceOf(business) == null) settle(3) }
+        assertEquals("**** 4242", (server.businessPaymentDeviceOf(business)!!["data"] as Map<*, *>)["maskedCardNumber"])
+        assertTrue(server.hasPaymentCard(phone))
+    }
+
+    @Test
     fun menusAccountBusinessTabOfSeveralBusinessAccountsOpensTheDetailsOfTheTappedOne() {
         val phone = "+46701236311"
         val app = signIn(phone)

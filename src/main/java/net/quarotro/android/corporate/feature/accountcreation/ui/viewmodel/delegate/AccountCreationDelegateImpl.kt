@@ -149,8 +149,10 @@ public class AccountCreationDelegateImpl(
                     .find { it.parkingUserId == parkingUserId }?.id
                 val paymentProfileId = businessBillingAccountId
                     ?.let { paymentDataRepo.findByBillingAccountId(it)?.paymentProfile?.paymentProfileId }
-                val reuse = if (featureFlag.isReuseB2CMethodOfPaymentEnabled && businessBillingAccountId != null) {
-                    reuseB2CMoPUseCase.getReuseB2CMoPListData(businessBillingAccountId)
+                val privateBillingAccountId = profileRepository.getCurrent().value.accounts
+                    .firstOrNull { it.isPrivate() }?.billingAccount?.id
+                val reuse = if (featureFlag.isReuseB2CMethodOfPaymentEnabled && businessBillingAccountId != null && privateBillingAccountId != null) {
+                    reuseB2CMoPUseCase.getReuseB2CMoPListData(privateBillingAccountId)
                         .filterIsInstance<ReuseB2CMoPState.Success<PaymentDeviceAvailability>>().first().data
                 } else {
                     PaymentDeviceAvailability.NotAvailable
