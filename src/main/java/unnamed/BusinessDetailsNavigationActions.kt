@@ -9,8 +9,8 @@ interface BusinessDetailsNavigationActions {
 
     fun submit(
         parkingUserId: Long,
-        businessBillingAccountId: Long?,
-        paymentProfileId: Long,
+        sourceBillingAccountId: Long?,
+        businessBillingAccountId: Long,
         mopReuseData: PaymentDeviceAvailability,
     )
 }

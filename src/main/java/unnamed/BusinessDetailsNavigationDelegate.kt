@@ -25,22 +25,25 @@ class BusinessDetailsNavigationDelegate : BusinessDetailsNavigationActions {
     }
 
     /**
-     * The business details page's payment method click: the page opens the corporate payment method page, whose
-     * results come back under the page's result keys. Without a business billing account nothing opens.
+     * The business details page's payment method click: the page opens the corporate payment method page for the
+     * business billing account (its payment profile id the billing account's, as the payment methods page takes it),
+     * whose results come back under the page's result keys; with reuse data the reuse page copies the private card to
+     * that business billing account. The banner's source billing account (the private account's) is not used: the reuse
+     * data carries it (as the first commit's MopReusePresenter.onMopReuseResult, src/pending, builds the action: its
+     * nullable second argument unused, the third the business billing account).
      */
     override fun submit(
         parkingUserId: Long,
-        businessBillingAccountId: Long?,
-        paymentProfileId: Long,
+        sourceBillingAccountId: Long?,
+        businessBillingAccountId: Long,
         mopReuseData: PaymentDeviceAvailability,
     ) {
-        if (businessBillingAccountId == null) return
         businessPaymentNavigation.value = SingleEvent(
             PaymentMethodAction.AddPaymentMethod(
                 ResultKey("account_business_payment_methods_result_key"),
                 ResultKey("account_business_reuse_mop_result_key"),
                 parkingUserId,
-                paymentProfileId.toString(),
+                businessBillingAccountId.toString(),
                 businessBillingAccountId,
                 mopReuseData,
             )

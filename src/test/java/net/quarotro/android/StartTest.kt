@@ -2861,6 +2861,30 @@ class StartTest {
     }
 
     @Test
+    fun menusAccountBusinessTabsNoPaymentMethodBannerWithAPrivateCardOpensTheReusePageWhosePickCopiesTheCardToTheBusinessAccount() {
+        val phone = "+46701237150"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 4242", "12/30")
+        val debug = app.getSharedPreferences("debug", Context.MODE_PRIVATE)
+        debug.edit().putBoolean("feature_b2b_subscription_overview_enabled", true).putBoolean("feature_business_reuse_b2c_for_b2b_enabled", true).commit()
+        val business = server.addBusinessAccount(phone, "Lund AB", "556677-8899")
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_account_button" }
+        click { n -> n.hasText { it == app.getString(R.string.account_details_tab_business) } }
+        // The business account has no payment method and the private account a card the server offers for reuse (asked
+        // with the private billing account): the banner's button opens the reuse page, which lists it.
+        node(null) { n -> n.hasText { it == "No payment method" } }
+        click { n -> n.hasText { it == "Add payment method" } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "select_method_of_payment_screen_content" }
+        assertNull(server.businessPaymentDeviceOf(business))
+        // Picking it copies the card to the business account's billing account at the server.
+        click { n -> n.hasText { it.contains("4242") } }
+        repeat(40) { if (server.businessPaymentDeviceOf(business) == null) settle(3) }
+        assertEquals("**** 4242", (server.businessPaymentDeviceOf(business)!!["data"] as Map<*, *>)["maskedCardNumber"])
+        assertTrue(server.hasPaymentCard(phone))
+    }
+
+    @Test
     fun menusAccountBusinessTabOfSeveralBusinessAccountsOpensTheDetailsOfTheTappedOne() {
         val phone = "+46701236311"
         val app = signIn(phone)
