@@ -2116,13 +2116,15 @@ class StartTest {
         assertFalse("CARD *2222" in windows().flatMap(::screenText))
     }
 
-    @Test
-    fun paymentSettingsWalletRowOpensTheEditWalletPageWhoseSaveSetsTheTopUpAmountAndWhoseRemovalRemovesTheWallet() {
-        val phone = "+46701236830"
+    /**
+     * The edit wallet page of a new account with a profile card and a wallet (top-up amount 100) at the stand-in, opened
+     * from the payment settings' wallet row, which lists the wallet under the wallet flag (set through the app's flag
+     * link). The wallet's id.
+     */
+    private fun openTheWalletsEditPage(phone: String, card: String): String {
         val app = signIn(phone)
-        server.registerProfileCard(phone, "**** 3030", "11/29")
+        server.registerProfileCard(phone, card, "11/29")
         val wallet = server.registerProfileWallet(phone, 100)
-        // The payment settings list the profile's wallet under the wallet flag (set through the app's flag link).
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val link = Uri.parse("quarotro://flag/dev_feature_pm_mop_wallet_enabled/true")
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link).setComponent(launch.component)).setup()
@@ -2130,14 +2132,23 @@ class StartTest {
         openHomeLink(app)
         while (shadowOf(app).nextStartedActivity != null) continue
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }
-        // The wallet row opens its edit page: the server's top-up amounts, the wallet's own selected; another picked and
-        // saved becomes the wallet's automatic top-up amount at the server, and the save button is off again.
         val walletLabel = app.getString(R.string.payment_device_view_wallet)
         node(null) { n -> n.hasText { it == walletLabel } }
         settle()
         click { n -> n.hasText { it == walletLabel } }
         node(null) { n -> n.hasText { it == "500 SEK" } }
         settle()
+        return wallet
+    }
+
+    @Test
+    fun paymentSettingsWalletRowOpensTheEditWalletPageWhoseSaveSetsTheTopUpAmountAndWhoseRemovalRemovesTheWallet() {
+        val phone = "+46701236830"
+        // The wallet row opens its edit page: the server's top-up amounts, the wallet's own selected; another picked and
+        // saved becomes the wallet's automatic top-up amount at the server, and the save button is off again.
+        val wallet = openTheWalletsEditPage(phone, "**** 3030")
+        val app = RuntimeEnvironment.getApplication()
+        val walletLabel = app.getString(R.string.payment_device_view_wallet)
         click { n -> n.hasText { it == "200 SEK" } }
         click { n -> n.hasText { it == app.getString(R.string.save) } }
         repeat(40) { if (server.walletTopUpAmount(phone, wallet) == 100) settle(3) }
@@ -2163,22 +2174,8 @@ class StartTest {
     @Test
     fun paymentSettingsWalletRemovalTheServerRefusesShowsTheRemoveErrorDialogWhoseOkClosesIt() {
         val phone = "+46701237870"
-        val app = signIn(phone)
-        server.registerProfileCard(phone, "**** 3870", "11/29")
-        val wallet = server.registerProfileWallet(phone, 100)
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val link = Uri.parse("quarotro://flag/dev_feature_pm_mop_wallet_enabled/true")
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link).setComponent(launch.component)).setup()
-        nextStartedActivity()
-        openHomeLink(app)
-        while (shadowOf(app).nextStartedActivity != null) continue
-        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }
-        val walletLabel = app.getString(R.string.payment_device_view_wallet)
-        node(null) { n -> n.hasText { it == walletLabel } }
-        settle()
-        click { n -> n.hasText { it == walletLabel } }
-        node(null) { n -> n.hasText { it == "500 SEK" } }
-        settle()
+        val wallet = openTheWalletsEditPage(phone, "**** 3870")
+        val app = RuntimeEnvironment.getApplication()
         // The wallet leaves the profile at the server behind the app's back, so the app's removal is refused (404).
         http("DELETE", "pay/paymentprofiles/${server.billingAccountIdOf(phone)}/delete/$wallet")
         click { n -> n.hasText { it == app.getString(R.string.payment_wallet_cancel_button) } }
