@@ -3903,7 +3903,7 @@ class StartTest {
         val link = "quarotro://navigate/register/car?param-from-reg-flow=true&param-reg-flow-from-front-load=false&from-start-parking-flow=false"
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setComponent(launch.component)).setup()
         launch(nextStartedActivity()!!)
-        click { n -> n.hasText { it == app.getString(R.string.acqu_topbar_skip_button) } }
+        click { n -> n.hasText { it == app.getString(net.quarotro.android.signup.R.string.signup_add_car_skip) } }
         val payment = nextStartedActivity()!!
         assertEquals("net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity", payment.component?.className)
         assertEquals("B2C_REGISTRATION", payment.data?.getQueryParameter("fromScreen"))
