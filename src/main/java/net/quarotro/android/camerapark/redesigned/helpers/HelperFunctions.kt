@@ -35,4 +35,5 @@ fun capitalizeFirst(s: String): String {
     }
 }
 
-// (Session 17 wave 29, camerapark9: updateCameraPark waits in HelperFunctions.2.kt.)
+// (Session 17 wave 29, camerapark9: updateCameraPark was moved to HelperFunctions.2.kt; session 33: that copy is in
+// src/outside, as net/quarotro/android/camerapark/helpers/HelperFunctionsKt.kt holds the updateCameraPark its caller uses.)
