@@ -35,4 +35,4 @@ fun TopBar(
     )
 }
 
-// ParkingAreaTopBar waits in TopBarKt.2.kt (src/pending, same package).
+// ParkingAreaTopBar (TopBarKt.2.kt) is out (src/outside): its one caller, the tap-access details page, draws TopNavigationBar.
