@@ -53,7 +53,7 @@ public fun rememberCorporateNavigation(
             },
             isPMUSMarketRealm = repository.marketCountryProvider::isLoggedIn,
             shouldNavigateToRegistrationSimplifiedVariant = { repository.isEnabled },
-            shouldNavigateToProductPackageVariant = repository.observer,
+            shouldNavigateToProductPackageVariant = PackageExperimentReference(repository),
             router = repository,
             navigationAfterMoPRouter = corporateMoPNavigationViewModel,
             navigateTo = { route -> navController.navigate(route) },
