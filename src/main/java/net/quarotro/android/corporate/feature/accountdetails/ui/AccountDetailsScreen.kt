@@ -1,5 +1,6 @@
 package net.quarotro.android.corporate.feature.accountdetails.ui
 
+import unnamed.LoadingIndicator
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.focusable
@@ -99,11 +100,17 @@ fun AccountDetailsScreen(
             )
         },
     ) { paddingValues ->
-        AccountDetailsScreenInternal(
-            paddingValues = paddingValues,
-            formHolder = formHolder,
-            onVisibilityChange = { isVisible = it },
-        )
+        // While the page's data preloads, only the loading indicator replaces the details body (AccountDetailsContent,
+        // the first commit's content lambda); the popup and the sheet below are still composed.
+        if (state.isDataPreloading) {
+            LoadingIndicator()
+        } else {
+            AccountDetailsScreenInternal(
+                paddingValues = paddingValues,
+                formHolder = formHolder,
+                onVisibilityChange = { isVisible = it },
+            )
+        }
 
         // Placed after the form in the content lambda, so it is drawn above it.
         SuccessPopup(

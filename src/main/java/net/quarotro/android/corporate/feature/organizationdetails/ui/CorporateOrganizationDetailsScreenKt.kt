@@ -58,6 +58,7 @@ import unnamed.LocalIcons
 import unnamed.TopBar
 import unnamed.TopBarConfig
 import unnamed.TopBarTrailingIcon
+import unnamed.LoadingIndicator
 import net.quarotro.android.R
 import net.quarotro.android.corporate.feature.common.ui.model.TextFieldModel
 import net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.delegate.BottomSheetType
@@ -109,11 +110,17 @@ internal fun CorporateOrganizationDetailsScreen(
             }
         },
         content = { paddingValues ->
-            OrganizationDetailsScreenInternal(
-                paddingValues = paddingValues,
-                formHolder = formHolder,
-                onConfirmationDismiss = { isDialogOpen = it },
-            )
+            // While the page's data preloads, the loading indicator stands in place of the form (OrganizationDetailsContent,
+            // the first commit's content lambda); the pop-up and the sheet are drawn in both cases.
+            if (state.isDataPreloading) {
+                LoadingIndicator()
+            } else {
+                OrganizationDetailsScreenInternal(
+                    paddingValues = paddingValues,
+                    formHolder = formHolder,
+                    onConfirmationDismiss = { isDialogOpen = it },
+                )
+            }
             showSuccessPopup(isVisible = state.isConfirmationPopUpVisible, onDismiss = onConfirmationDismiss)
             OrganizationDetailsBottomSheet(
                 openBottomSheet = openBottomSheet,
