@@ -3,7 +3,7 @@ package unnamed
 import net.quarotro.rally.spectator.utils.Type
 
 internal class IconSelectionCallback(
-    private val selectedIcon: ValueHolder<Pair<String, Int>?>,
+    private val selectedIcon: ValueHolder<Pair<String, Int>>,
     private val isPending: ValueHolder<Boolean>,
 ) : Function3<String, Int, Type, Unit> {
 

@@ -3,7 +3,10 @@ package unnamed
 import android.text.TextUtils
 import android.util.Base64
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.collection.ArrayMap
+import com.google.android.gms.common.internal.Preconditions
 import java.io.UnsupportedEncodingException
 import org.json.JSONArray
 import org.json.JSONException
@@ -15,7 +18,7 @@ internal object JwtJsonUtils {
      * Clips the content to [shape].
      */
     @JvmStatic
-    fun applyShape(modifier: Modifier, shape: OutlineFactory): Modifier =
+    fun applyShape(modifier: Modifier, shape: Shape): Modifier =
         modifier.graphicsLayer(shape = shape, clip = true)
 
     /**
@@ -30,7 +33,7 @@ internal object JwtJsonUtils {
      */
     @JvmStatic
     fun decodePayload(idToken: String): Map<String, Any?> {
-        Preconditions2.checkNotEmpty(idToken)
+        Preconditions.checkNotEmpty(idToken)
 
         val parts = idToken.split(".")
         if (parts.size < 2) return emptyMap()
@@ -76,8 +79,8 @@ internal object JwtJsonUtils {
 
     @JvmStatic
     @Throws(JSONException::class)
-    fun toMap(obj: JSONObject): JsonMap<String, Any?> {
-        return JsonMap<String, Any?>().apply {
+    fun toMap(obj: JSONObject): ArrayMap<String, Any?> {
+        return ArrayMap<String, Any?>().apply {
             for (key in obj.keys()) {
                 put(
                     key, when (val value = obj[key]) {
