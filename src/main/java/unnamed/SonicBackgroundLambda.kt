@@ -19,7 +19,7 @@ class SonicBackgroundLambda(val captured: Any?, val id: Int) : (Any?) -> Any? {
                 val bundle = bundleRef.element
                 // A null bundle counts as missing every key, so the result is true.
                 return if (bundle != null)
-                    !BundleHelper.hasKey(bundle as Bundle, key) else true
+                    !(bundle as Bundle).containsKey(key) else true
             }
             else -> {
                 val baseContext = captured as Context

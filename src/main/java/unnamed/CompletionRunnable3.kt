@@ -5,6 +5,6 @@ public class CompletionRunnable3(private val completion: Function0<Unit>, privat
     override fun run() {
         // Playing is cleared only after completion returns; if it throws, playing stays true.
         this.completion.invoke()
-        this.owner.playing = false
+        this.owner.isPlaying = false
     }
 }

@@ -2,7 +2,7 @@ package com.sylatix.sonic.controller
 
 import android.os.Handler
 import android.os.Looper
-import unnamed.PlaybackCompletion
+import unnamed.CompletionRunnable3
 import unnamed.SoundPlayer
 
 internal class SoundPlayRunnable(private val player: SoundPlayer, private val onError: () -> Unit,
@@ -24,7 +24,7 @@ internal class SoundPlayRunnable(private val player: SoundPlayer, private val on
                 }
                 // Completion is posted even when play threw, so onCompletion can follow onError.
                 Handler(Looper.getMainLooper()).postDelayed(
-                    PlaybackCompletion(onCompletion, player),
+                    CompletionRunnable3(onCompletion, player),
                     player.delayMillis
                 )
             } else {
