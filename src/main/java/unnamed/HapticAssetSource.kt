@@ -18,7 +18,7 @@ class HapticAssetSource(val context: Context) : SoundLoader() {
      * Computed once at construction; the directory is not re-resolved for later calls.
      */
     val audioPath =
-        "${hapticAssetDirectory(context)}${File.separatorChar}audio.mp3"
+        "${SonicAssetPaths.getActiveAssetsDir(context)}${File.separatorChar}audio.mp3"
 
     /**
      * Despite its name, returns the audio's duration metadata text, or "Unknown" when it is
@@ -46,17 +46,17 @@ class HapticAssetSource(val context: Context) : SoundLoader() {
      */
     override fun openJsonReader(): BufferedReader =
         FileReader(
-            "${hapticAssetDirectory(context)}${File.separatorChar}animation.json"
+            "${SonicAssetPaths.getActiveAssetsDir(context)}${File.separatorChar}animation.json"
         ).buffered()
 
     override fun openRawReader(): BufferedReader =
         FileReader(
-            "${hapticAssetDirectory(context)}${File.separatorChar}signature_forte.ahap"
+            "${SonicAssetPaths.getActiveAssetsDir(context)}${File.separatorChar}signature_forte.ahap"
         ).buffered()
 
     override fun openSoundReader(): BufferedReader =
         FileReader(
-            "${hapticAssetDirectory(context)}${File.separatorChar}play_config.json"
+            "${SonicAssetPaths.getActiveAssetsDir(context)}${File.separatorChar}play_config.json"
         ).buffered()
 
     override fun loadSound(soundPool: SoundPool): Int =
