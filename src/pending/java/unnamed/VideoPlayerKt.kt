@@ -9,6 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.compose.PlayerSurface
 import androidx.media3.ui.compose.state.rememberPresentationState
 
@@ -18,7 +19,7 @@ fun VideoPlayer(videoUrl: String, modifier: Modifier? = null, enabled: Boolean =
 
     // Created once for each composition entry. Later changes to videoUrl do not reload the media.
     val player = remember {
-        EffectController.Builder(context).build().apply {
+        ExoPlayer.Builder(context).build().apply {
 
             val mediaItem = MediaItem.fromUri(videoUrl)
             setMediaItems(listOf(mediaItem))
