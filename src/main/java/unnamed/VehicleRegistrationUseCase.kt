@@ -2,7 +2,7 @@ package unnamed
 
 class VehicleRegistrationUseCase(
     val index: Int,
-    val state: MutableValueHolder,
+    val state: androidx.compose.runtime.MutableState<Any?>,
 ) : (Any?) -> Any? {
     /**
      * With index 0, the String becomes the state and Unit is returned. Any other index needs state

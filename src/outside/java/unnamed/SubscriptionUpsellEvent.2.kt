@@ -2,19 +2,11 @@ package unnamed
 
 import androidx.compose.foundation.gestures.Orientation
 
-/**
- * Upsell tap event with a fixed name and no properties.
- */
-class SubscriptionUpsellEvent : ConfigSection {
-    override val name: String
-        get() = "subscription-upsell-quarotro-go-tapped"
-
-    override fun properties(): Map<String, AnalyticsParam> {
-        return emptyMap()
-    }
-
-}
-
+// Merged into the file of the app's SubscriptionUpsellEvent (unnamed/SubscriptionUpsellEvent.kt): Room's column-index
+// helpers over its SQLiteStatement (androidx.room.util's getColumnIndex / getColumnIndexOrThrow, here over SqlStatement
+// and CursorSqlStatement, which no tree declares) and a LazyList layout-info main-axis size helper (OrientedLayoutInfo,
+// declared nowhere) and a CharSequence-or-toString helper; the served Room and Compose libraries have them, and no project
+// code calls them.
 /** Index of the column [name], also trying its backtick-quoted form; -1 if there is none. */
 fun SqlStatement.findColumnIndex(name: String): Int {
     val index = columnIndexOfName(name)

@@ -15,7 +15,7 @@ internal class SelectionCallback(
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val items = source as IntList2
+                val items = source as androidx.collection.IntList
                 val value = value as Int
                 callback(items[value])
             }
