@@ -8,9 +8,9 @@ class SliderStateHolder {
     val visible = androidx.compose.runtime.mutableStateOf(true)
 
     val isVisible: Boolean
-        get() = visible.getValue()
+        get() = visible.value
 
-    val scaleX = androidx.compose.runtime.f.a(0.0f)
+    val scaleX = androidx.compose.runtime.mutableFloatStateOf(0.0f)
 
-    val scaleY = androidx.compose.runtime.f.a(0.0f)
+    val scaleY = androidx.compose.runtime.mutableFloatStateOf(0.0f)
 }
