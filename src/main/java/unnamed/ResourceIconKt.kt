@@ -1,8 +1,13 @@
 package unnamed
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 
 /**
  * Draws the theme icon whose id equals iconId, tinted with color, at a square size of size on each
@@ -134,18 +139,18 @@ fun ResourceIcon(
     if (icon != null) {
         // The painter comes from the matched id, which equals iconId. The list lookup therefore
         // only decides whether the tint is applied.
-        ButtonIcon(
-            painter = ButtonIconProvider.getPainter(icon.second),
+        Icon(
+            painter = painterResource(icon.second),
             contentDescription = contentDescription,
-            modifier = Modifier.size(size),
-            tintColor = color
+            modifier = Modifier.size(size.dp),
+            tint = color
         )
     } else {
         // Fallback for ids not in the theme icon list, drawn untinted
         Image(
-            painter = ButtonIconProvider.getPainter(iconId),
+            painter = painterResource(iconId),
             contentDescription = contentDescription,
-            modifier = Modifier.size(size)
+            modifier = Modifier.size(size.dp)
         )
     }
 }
