@@ -5,6 +5,7 @@ package unnamed
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.offset
 import androidx.compose.foundation.layout.RowScope
 
 internal class DispatchingLambda3(
@@ -19,9 +20,9 @@ internal class DispatchingLambda3(
 
                 // Measures the child with vertical room grown by twice the padding, then reports a
                 // height shrunk by the same amount.
-                val paddingPx = measureScope.roundToPx(PaddingModifiers.padding)
+                val paddingPx = with(measureScope) { PaddingModifiers.padding.roundToPx() }
                 val placeable = measurable.measure(
-                    ConstraintsFactoryKt.offset(0, constraints, paddingPx * 2),
+                    constraints.offset(0, paddingPx * 2),
                 )
 
                 val width = placeable.width

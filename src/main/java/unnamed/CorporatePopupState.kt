@@ -4,5 +4,5 @@ package unnamed
  * Popup state holding only its title as a string resource.
  */
 data class CorporatePopupState(
-    val title: ResourceText.StringRes
+    val title: UiText.ResourceText
 )
