@@ -24,7 +24,7 @@ public final class AnprSessionCancelFunction implements Function1 {
         String sessionId = (String) obj;
         // The retry event is sent even when the id is null, so the dialog state updates in every
         // case.
-        this.detailsHandler.onEvent(SessionEvent.OnCancelSessionErrorDialogRetryClick.INSTANCE);
+        this.detailsHandler.onAction(SessionEvent.OnCancelSessionErrorDialogRetryClick.INSTANCE);
         // A null id skips the cancel; the handler is fetched lazily, only when it is needed.
         if (sessionId != null) {
             ((OngoingSessionCancelHandler) this.cancelHandlerProvider.invoke()).cancelSession(sessionId);

@@ -25,7 +25,7 @@ public final class DirectDebitState implements Function0 {
         Object obj = this.target;
         switch (id) {
             case 0:
-                NavigationHandler navController = (NavHostController) obj;
+                NavHostController navController = (NavHostController) obj;
                 int i = AfterPayDirectDebitOnboardingActivity.DEFAULT_VALUE;
                 navController.navigateUp();
                 return Unit.INSTANCE;
