@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import net.quarotro.android.homemap.ui.ParkingCallbacks;
-import net.quarotro.android.payments.paymentmethods.webcardview.ui.WebCardViewUi;
+import net.quarotro.android.payments.paymentmethods.webcardview.ui.WebCardViewUiKt;
 
 /**
  * Holds one of two callbacks, chosen by mode. Mode 0 forwards a time range, and any other value
@@ -34,7 +34,7 @@ public final class DualModeCallback implements Function2 {
                 p1Long.getClass();
                 Long p2Long = (Long) p2;
                 p2Long.getClass();
-                Function3 function3 = callbacks.onParkingTimeRangeSelected;
+                Function3 function3 = callbacks.getOnParkingTimeRangeSelected();
                 // This path always passes false as the third argument.
                 Boolean bool = Boolean.FALSE;
                 function3.invoke(p1Long, p2Long, bool);
@@ -44,7 +44,7 @@ public final class DualModeCallback implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 // The incoming Integer is ignored. The flags are always built from 1.
-                WebCardViewUi.ErrorDialog(callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                WebCardViewUiKt.ErrorDialog(callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -18,7 +18,7 @@ public final class ClearFlagThenRun implements Function0 {
     public final Object invoke() {
         // The flag is cleared before the callback runs, so the callback already sees the inactive
         // state.
-        this.state.isActive = false;
+        this.state.setActive$main(false);
         this.onConfirm.invoke();
         return Unit.INSTANCE;
     }

@@ -23,12 +23,12 @@ public final class ChargingStartCallback implements Function0 {
     @Override
     public final Object invoke() {
         ChargingFlowViewModel chargingFlowViewModel = this.viewModel;
-        chargingFlowViewModel.isActive = true;
+        chargingFlowViewModel.setActive$main(true);
         // Manually selected starts keep their plug status. Other starts clear it unless it
         // requires a duration.
         if (!this.startType.isManuallySelected()) {
-            PlugStatusInfo plugStatusInfo = chargingFlowViewModel.plugStatus;
-            if (plugStatusInfo == null || !plugStatusInfo.requiresDuration) {
+            PlugStatusInfo plugStatusInfo = chargingFlowViewModel.getPlugStatus();
+            if (plugStatusInfo == null || !plugStatusInfo.getRequiresDuration()) {
                 chargingFlowViewModel.setPlugStatus(null);
             }
         }
