@@ -11,7 +11,8 @@ import java.util.stream.*;
  * and then javac, never failing, and writes into OUTDIR: report.txt, every file's errors (pending files first), and
  * ready.txt, the pending files that compile against the build's classes and each other (found by compiling them,
  * dropping the files with errors, until none has one). A file on which kotlinc crashes is left out of the Kotlin run
- * and reported. Run by build/android.xml with -Ppending:
+ * and reported. javac goes on past a file's syntax errors (should-stop.ifError=FLOW), so that the other files' errors are
+ * reported too. Run by build/android.xml with -Ppending:
  * java PendingReport.java BASEDIR OUTDIR CLASSPATH KOTLINC_CLASSPATH KOTLINC_MEMORY KOTLINC_OPTIONS
  * (the R classes are on CLASSPATH)
  */
@@ -62,7 +63,7 @@ public class PendingReport {
         List<String> javaSources = new ArrayList<>();
         for (Path f : javaFiles) javaSources.add(f.toString());
         Files.write(out.resolve("javac-sources.txt"), javaSources, StandardCharsets.UTF_8);
-        run(List.of(javaTool("javac"), "-J-Xmx6g", "-proc:none", "-nowarn", "-Xlint:none", "-Xmaxerrs", "1000000",
+        run(List.of(javaTool("javac"), "-J-Xmx6g", "-proc:none", "-nowarn", "-Xlint:none", "-Xmaxerrs", "1000000", "-XDshould-stop.ifError=FLOW",
                 "--release", "17", "-encoding", "UTF-8", "-d", classes.toString(),
                 "-cp", classes + File.pathSeparator + args[2], "@" + out.resolve("javac-sources.txt")), base, javacLog);
         for (Path log : List.of(kotlinLog, javacLog)) {
@@ -104,7 +105,7 @@ public class PendingReport {
                 if (java.isEmpty()) break;
                 Files.write(out.resolve("trial-java.txt"), java, StandardCharsets.UTF_8);
                 log = out.resolve("trial-javac.log");
-                run(List.of(javaTool("javac"), "-J-Xmx6g", "-proc:none", "-nowarn", "-Xlint:none", "-Xmaxerrs", "1000000",
+                run(List.of(javaTool("javac"), "-J-Xmx6g", "-proc:none", "-nowarn", "-Xlint:none", "-Xmaxerrs", "1000000", "-XDshould-stop.ifError=FLOW",
                         "--release", "17", "-encoding", "UTF-8", "-d", trial.toString(),
                         "-cp", trial + File.pathSeparator + args[2], "@" + out.resolve("trial-java.txt")), base, log);
                 failing.addAll(errorFiles(log, base));
