@@ -88,7 +88,7 @@ class AddHeadersToRequestInterceptor(
         // other requests are sent unattested.
         if (featureFlags.value.hasFlag(CoreFeatureFlags.DeviceAttestationEnabled)) {
             val checkDeviceAttestation =
-                (request.tag() as Invocation?)?.method()?.getAnnotation(AttestToken::class.java)
+                (request.tag(Invocation::class.java) as Invocation?)?.method()?.getAnnotation(AttestToken::class.java)
 
             if (checkDeviceAttestation != null) {
                 // Blocks the calling OkHttp thread until the attestation token is ready; a null
