@@ -10,6 +10,7 @@ import net.quarotro.android.carrepo.models.B2bCarBasedPricingException
 import net.quarotro.android.carrepo.models.Car
 import net.quarotro.android.carrepo.models.CarBlacklisted
 import net.quarotro.android.carrepo.models.CouldNotEditCarWithOngoingParking
+import net.quarotro.android.carrepo.models.ErrorBodyCannotBeParsed
 import net.quarotro.android.carrepo.models.MaxAllowedCarsReached
 import net.quarotro.android.carrepo.models.OtherUnsuccessfulHttpResponse
 import okhttp3.ResponseBody
@@ -32,12 +33,18 @@ class CarRepositoryImplTest {
 
     private var storedPlate = ""
     private var updateAnswer: () -> Response<CarApi> = { throw UnsupportedOperationException() }
+    private var listAnswer: () -> Response<List<CarApi>> = { throw UnsupportedOperationException() }
 
     private fun repo(): CarRepositoryImpl {
         val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CarRepoApi::class.java)) { _, m, _ ->
-            if (m.name == "updateCar") updateAnswer() else throw UnsupportedOperationException(m.name)
+            when (m.name) {
+                "updateCar" -> updateAnswer()
+                "addCar", "deleteCar" -> listAnswer()
+                else -> throw UnsupportedOperationException(m.name)
+            }
         } as CarRepoApi
-        val local = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(KeyValueStore2::class.java)) { _, m, _ ->
+        val local = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(KeyValueStore2::class.java)) { _, m, args ->
+            if (m.name == "putString") storedPlate = args[1] as String
             if (m.name == "getString") storedPlate else null
         } as KeyValueStore2
         val auth = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ViewStateProvider2::class.java)) { _, _, _ -> null } as ViewStateProvider2
@@ -99,5 +106,31 @@ class CarRepositoryImplTest {
         }
         // A refused edit leaves the list as it was.
         assertEquals(listOf(abc, def), repo.vehiclesFlow.value)
+    }
+
+    @Test
+    fun anAddedCarBecomesTheActiveOneAndDeletingTheActiveCarHandsOverToTheFirstLeftOrToNoneWhenNoListComesBack() {
+        val repo = repo()
+        repo.updateCarList(listOf(abc))
+        listAnswer = { Response.success(listOf(abc, def)) }
+        assertEquals(listOf(abc, def), (runBlocking { repo.addCar(def) } as CarRepository.Result.Success).value)
+        assertEquals("DEF456", storedPlate)
+        assertSame(def, repo.selectedVehicleFlow.value)
+        listAnswer = { Response.success(listOf(abc)) }
+        runBlocking { repo.deleteVehicle(def) }
+        assertSame(abc, repo.selectedVehicleFlow.value)
+        listAnswer = { Response.success(null) }
+        assertEquals(emptyList<CarApi>(), (runBlocking { repo.deleteVehicle(abc) } as CarRepository.Result.Success).value)
+        assertNull(repo.selectedVehicleFlow.value)
+    }
+
+    @Test
+    fun anAddOrDeleteRefusedWithAnUnreadableErrorBodyIsAnUnparsableErrorAndKeepsTheList() {
+        val repo = repo()
+        repo.updateCarList(listOf(abc))
+        listAnswer = { Response.error(502, "<html>Bad gateway</html>".toResponseBody()) }
+        assertEquals(ErrorBodyCannotBeParsed::class.java, (runBlocking { repo.addCar(def) } as CarRepository.Result.Error).exception?.javaClass)
+        assertEquals(ErrorBodyCannotBeParsed::class.java, (runBlocking { repo.deleteVehicle(abc) } as CarRepository.Result.Error).exception?.javaClass)
+        assertEquals(listOf(abc), repo.vehiclesFlow.value)
     }
 }
