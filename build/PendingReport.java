@@ -67,11 +67,17 @@ public class PendingReport {
                 "--release", "17", "-encoding", "UTF-8", "-d", classes.toString(),
                 "-cp", classes + File.pathSeparator + args[2], "@" + out.resolve("javac-sources.txt")), base, javacLog);
         for (Path log : List.of(kotlinLog, javacLog)) {
-            for (String line : Files.readAllLines(log, StandardCharsets.UTF_8)) {
-                Matcher m = ERROR.matcher(line.trim());
+            List<String> lines = Files.readAllLines(log, StandardCharsets.UTF_8);
+            for (int i = 0; i < lines.size(); i++) {
+                Matcher m = ERROR.matcher(lines.get(i).trim());
                 if (!m.matches()) continue;
                 Path file = base.resolve(m.group(1)).normalize();
-                errors.computeIfAbsent(file, k -> new ArrayList<>()).add(m.group(2) + ": " + m.group(4));
+                String message = m.group(4);
+                // javac names the missing symbol a few lines below its "cannot find symbol".
+                for (int j = i + 1; j < Math.min(i + 5, lines.size()) && !ERROR.matcher(lines.get(j).trim()).matches(); j++) {
+                    if (lines.get(j).trim().startsWith("symbol:")) { message += " " + lines.get(j).trim().replaceAll("\\s+", " "); break; }
+                }
+                errors.computeIfAbsent(file, k -> new ArrayList<>()).add(m.group(2) + ": " + message);
             }
         }
         // ready: the pending files that compile against the build's classes (on CLASSPATH) and each other. Start
