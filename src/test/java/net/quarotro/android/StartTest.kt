@@ -6516,6 +6516,15 @@ class StartTest {
     }
 
     @Test
+    fun myParkingsOfAnAccountWithoutParkingsSaysTheHistoryIsEmpty() {
+        val phone = "+46701237410"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 1111", "12/30")
+        openMyParkingsOfThePaidAccount(app)
+        node(null) { n -> n.hasText { it == app.getString(R.string.history_empty) } }
+    }
+
+    @Test
     fun myParkingsAccountRowFiltersTheHistoryToThePickedBusinessAccount() {
         val phone = "+46701236360"
         val app = signIn(phone)

@@ -26,6 +26,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.LazyPagingItems
+import androidx.paging.LoadState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import net.quarotro.android.homemap.ui.navigation.activesessions.ActiveSessionsCallbacks
 import net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.container.OngoingParkingsContainerViewModel
 import net.quarotro.rally.components.list.RallyListItem
@@ -214,6 +217,18 @@ private fun LazyListScope.historyItems(
             accountId = selectedUserGlobalId,
             onClick = onAccountClicked,
         )
+    }
+    // The refresh's state (unnamed/PagingLazyColumnContent): its error is reported, a finished refresh with no items
+    // shows the empty-history text (unnamed/HistoryEmptyItem).
+    val refresh = pagingItems.loadState.refresh
+    if (refresh is LoadState.Error) {
+        onItemClicked(refresh.toString())
+    } else if (refresh is LoadState.NotLoading && pagingItems.itemCount == 0) {
+        item {
+            Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
+                Text(text = stringResource(R.string.history_empty), color = LocalColorPalette.current.textColor, style = LocalAppTypography.current.body)
+            }
+        }
     }
     items(pagingItems.itemCount) { index ->
         // A placeholder slot that is not yet loaded renders nothing.
