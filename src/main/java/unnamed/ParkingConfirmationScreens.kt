@@ -29,6 +29,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarScrollBehavior
 import net.quarotro.rally.components.TextButton
+import net.quarotro.rally.components.BorderedButton
+import androidx.compose.ui.platform.LocalContext
 
 @Composable
 internal fun AnprStopsAutoNotice() {
@@ -179,13 +181,17 @@ private fun PriceDisplay(text: String, onInfoClick: (() -> Unit)?) {
 
 /**
  * The price details sheet (declared nowhere: written from its caller, as the ticket takeover page's hourly cost sheet):
- * the price details, the service fee and close ([onClose]).
+ * the price details, the price and the service fee, the read more link and close ([onClose]).
  */
 @Composable
 private fun DurationInfoSheet(state: ParkingConfirmationState, onClose: () -> Unit) {
     Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text(text = stringRes(R.string.parking_manual_anpr_price_details), color = LocalColorPalette.current.onSurface)
+        DisclaimerText(text = stringRes(R.string.parking_manual_anpr_price_description))
         DisclaimerText(text = stringRes(R.string.parking_manual_anpr_service_fee_details))
+        // The read more link (unnamed/ManualAnprDialogs.kt's ReadMoreLink, its default link) opens the prices page.
+        val context = LocalContext.current
+        BorderedButton(text = stringRes(R.string.parking_manual_anpr_read_more), onClick = { DeepLinks.openUrl(context, "https://www.parking.example/nl/prijzen") }, icon = LocalIcons.current.linkIcon)
         TextButton(text = stringRes(R.string.parking_manual_anpr_close), onClick = onClose)
     }
 }

@@ -49,6 +49,8 @@ final class ParkingAreas {
         volatile List<Long> productPackageRestrictions;
         /** Whether a park-by-order area also takes Google Pay (the operator's setting: StubServer.acceptGooglePay). */
         volatile boolean takesGooglePay;
+        /** Whether the area shows its transaction fee before a start (the operator's setting: StubServer.showTransactionFeeBeforeStart). */
+        volatile boolean showTransactionFeeBeforeStart;
         /**
          * The increments (in minutes) of the one parking policy a park-by-order area sells its time by, when its operator
          * sells by policy (StubServer.sellByPolicy), else null.
@@ -110,6 +112,9 @@ final class ParkingAreas {
             }
             if (productPackageRestrictions != null) {
                 json.put("productPackageRestrictions", productPackageRestrictions);
+            }
+            if (showTransactionFeeBeforeStart) {
+                json.put("showTransactionFeeBeforeStart", true);
             }
             if (SpotAreas.hasSpots(id, countryCode)) {
                 json.put("hasParkingSpots", true);

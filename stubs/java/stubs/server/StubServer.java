@@ -3708,6 +3708,19 @@ public class StubServer {
     }
 
     /**
+     * Whether the area with this id shows its transaction fee before a start (its showTransactionFeeBeforeStart: the
+     * manual ANPR confirmation's price details link), as its operator would set it. Throws IllegalArgumentException for
+     * an unknown area.
+     */
+    public void showTransactionFeeBeforeStart(long areaId, boolean shown) {
+        ParkingAreas.Area area = parkingAreas.area(areaId);
+        if (area == null) {
+            throw new IllegalArgumentException("No area " + areaId);
+        }
+        area.showTransactionFeeBeforeStart = shown;
+    }
+
+    /**
      * Whether the park-by-order area with this id also takes Google Pay (its allowedPaymentMethods), as its operator
      * would set it. Throws IllegalArgumentException for an unknown area.
      */

@@ -5371,6 +5371,34 @@ class StartTest {
     }
 
     @Test
+    fun manualAnprConfirmationsPriceDetailsSheetShowsThePriceAndItsReadMoreLinkOpensThePricesPage() {
+        val phone = "+46701237411"
+        val app = RuntimeEnvironment.getApplication()
+        // A manual ANPR area whose operator shows the transaction fee before a start, under the ANPR price details flag:
+        // the confirmation's price line links the price details sheet.
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_manual_anpr_parking_flow_enabled", true)
+            .putBoolean("feature_offstreet_price_details_bottom_sheet_anpr_enabled", true).commit()
+        openHome(phone, Car("ZH12345", "CH"))
+        val listed = http("GET", "parkingarea/list?lat=47.3769&lon=8.5417").split("\"parkingArea\":{").drop(1)
+            .first { it.substringBefore("\"distance\"").contains("\"ANPR_TIME\"") }
+        server.showTransactionFeeBeforeStart(areaId(listed), true)
+        try {
+            openAreaFromSearch(areaId(listed))
+            val details = app.getString(R.string.parking_manual_anpr_price_details)
+            repeat(40) { if (windows().none { screenText(it).contains(details) }) settle(3) }
+            click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } == listOf(details) }
+            // The sheet's price and its read more link, which opens the prices page.
+            node(null) { n -> n.hasText { it == app.getString(R.string.parking_manual_anpr_price_description) } }
+            click { n -> n.hasText { it == app.getString(R.string.parking_manual_anpr_read_more) } }
+            val opened = nextStartedActivity()
+            assertEquals(Intent.ACTION_VIEW, opened?.action)
+            assertEquals(Uri.parse("https://www.parking.example/nl/prijzen"), opened?.data)
+        } finally {
+            server.showTransactionFeeBeforeStart(areaId(listed), false)
+        }
+    }
+
+    @Test
     fun manualAnprAreaUnderThePaymentRequiredFlagOpensThePaymentDeviceSelectorOverItsConfirmationWhosePickShowsTheCard() {
         val phone = "+46701236370"
         val app = RuntimeEnvironment.getApplication()
