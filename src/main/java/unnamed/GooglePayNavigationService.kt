@@ -10,6 +10,7 @@ import com.google.android.gms.wallet.PaymentData
 import com.google.android.gms.wallet.PaymentDataRequest
 import com.google.android.gms.wallet.Wallet
 import net.quarotro.android.payments.repo.paymentmethods.models.googlepay.response.GooglePayRedirectAction
+import net.quarotro.android.payments.repo.paymentmethods.models.googlepay.response.GooglePayResultCode
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -28,17 +29,17 @@ class GooglePayNavigationService(
     /**
      * The handler of the pending request, or null when no request is pending.
      */
-    fun launchGooglePay(activity: Activity): Handler? = pendingAction?.let { Handler(it) }
+    fun launchGooglePay(activity: Activity): Handler? = pendingAction?.let { Handler(it, this) }
 
-    class Handler(callbacks: GooglePayCallbacks) {
-        val resultHandler = ResultHandler(callbacks)
-        val adyenHolder = ActionHolder(callbacks)
+    class Handler(callbacks: GooglePayCallbacks, service: GooglePayNavigationService) {
+        val resultHandler = ResultHandler(callbacks, service.analytics)
+        val adyenHolder = ActionHolder(callbacks, service)
     }
 
     /**
      * Shows the Google Pay sheet and passes the token it returns, or the failure, to the callbacks.
      */
-    class ResultHandler(private val callbacks: GooglePayCallbacks) {
+    class ResultHandler(private val callbacks: GooglePayCallbacks, private val analytics: PaymentAnalyticsReporter) {
         fun attach(activity: Activity) {
             val data = callbacks.googlePayConfigurationData
             val configuration = data.configuration
@@ -78,6 +79,8 @@ class GooglePayNavigationService(
         fun handleResult(data: Intent?, resultCode: Int) {
             val paymentData = data?.takeIf { resultCode == Activity.RESULT_OK }?.let { PaymentData.getFromIntent(it) }
             if (paymentData == null) {
+                // The sheet's failure is recorded as an error result (unnamed/GooglePayActionHandler's onError), its message or "".
+                analytics.recordGooglePayResult(GooglePayResultCode.ERROR.getResultCode(), data?.let { AutoResolveHelper.getStatusFromIntent(it)?.statusMessage } ?: "")
                 callbacks.onError()
                 return
             }
@@ -93,9 +96,10 @@ class GooglePayNavigationService(
      * Runs the backend's redirect step and passes its redirect result, or the failure, to the
      * callbacks.
      */
-    class ActionHolder(callbacks: GooglePayCallbacks) {
+    class ActionHolder(callbacks: GooglePayCallbacks, service: GooglePayNavigationService) {
         val genericActionDelegate: GenericActionDelegate = DefaultGenericActionDelegate(
-            onDetails = { callbacks.on3dsAuthenticationResult(it.details?.optString("redirectResult").orEmpty()) },
+            // The 3DS result clears the pending request (unnamed/GooglePayActionHandler's onActionData).
+            onDetails = { callbacks.on3dsAuthenticationResult(it.details?.optString("redirectResult").orEmpty()); service.pendingAction = null },
             onError = { callbacks.onError() },
         )
     }
