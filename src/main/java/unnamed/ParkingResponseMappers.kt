@@ -3,7 +3,7 @@ package unnamed
 import net.quarotro.android.parking.flows.common.network.models.Parking
 
 /**
- * Maps a started parking's body to a ParkingResponse (the lambda ScreenLambda3's branch 2 holds).
+ * Maps a started parking's body to a ParkingResponse (the lambda ScreenLambda3's branch 2 holds, in src/outside).
  */
 object ParkingResponseMappers {
     /**

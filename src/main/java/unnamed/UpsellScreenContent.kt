@@ -9,7 +9,7 @@ import net.quarotro.android.payments.core.CallingOrigin
 import net.quarotro.android.upsell.ui.UpsellActivity
 
 /**
- * The upsell activity's themed content (ScreenActionFunction's third kind makes it with the activity's url and the
+ * The upsell activity's themed content (ScreenActionFunction's third kind, in src/outside, makes it with the activity's url and the
  * activity): the upsell nav host started at that url. Written from that caller, in the form of its sibling
  * RoutingScreenContent (the registration activity's content), whose callbacks it shares: the map goes home and
  * finishes, the method of payment opens the payment methods page, links go to the app's navigation.

@@ -6,7 +6,7 @@ import unnamed.ComposeFlavorTheme
 import unnamed.UpsellScreenContent
 
 /**
- * The upsell activity's content (its compiled setContent lambda, ScreenActionFunction's third kind): the flavor's theme
+ * The upsell activity's content (its compiled setContent lambda, ScreenActionFunction's third kind, in src/outside): the flavor's theme
  * around the upsell flow, started at the url the view model chose for the experiment's variant. Written from that caller.
  */
 @Composable

@@ -47,7 +47,7 @@ suspend fun ConfirmButtonAndPriceEffect(lifecycleOwner: LifecycleOwner, buttonCl
  * The tap access confirmation page's content, as its compiled form (unnamed/TapAccessConfirmationContent.java)
  * lays it out: the top bar closing the flow, a weighted list with 16dp padding and spacing, then the
  * continue button. The list's rows are written from the page's state and actions, in the order of
- * the compiled list (TapAccessParkingConfirmationContent2): the instructions, the free spaces, the
+ * the compiled list (TapAccessParkingConfirmationContent2, in src/outside): the instructions, the free spaces, the
  * area, the account banner, the vehicle and the account, the price details, then the note.
  * The price details row opens the parking sheet; the account banner's add opens the upsell sheet's
  * payment method.
