@@ -16,6 +16,8 @@ import net.quarotro.android.parking.flows.charging.common.ui.ChargingToast
 import net.quarotro.android.parking.flows.common.ui.blockUserInput
 import androidx.navigation.NavGraphBuilder
 import unnamed.ChargingErrorSheetCallbacks
+import unnamed.ChargingModifyDurationTapped
+import unnamed.ChargingOngoingScreenClosedEvent
 import unnamed.OngoingChargingDetailsCallbacks
 import unnamed.OngoingChargingDetailsHost
 import unnamed.OngoingChargingScreen2
@@ -23,6 +25,7 @@ import unnamed.R
 import unnamed.SessionConfig
 import unnamed.StoppedParkingSummary
 import unnamed.UpdateChargingFlow
+import unnamed.toTrackingState
 import net.quarotro.android.parking.flows.charging.update.navigation.impl.UpdateChargingFlowGraphBuilder
 import unnamed.UpdateChargingFlowHost
 import androidx.navigation.compose.composable
@@ -81,12 +84,30 @@ fun NavGraphBuilder.ongoingChargingDetailsPage(
                 )
             }
             val callbacks = OngoingChargingDetailsCallbacks(
-                onBackClick = { navigation.onClose() },
+                // The close is tracked before the page closes (its compiled body, OngoingChargingTrackingAction).
+                onBackClick = {
+                    val tracking = state.toTrackingState()
+                    handler.chargingTracking.analyticsTracker.track(
+                        ChargingOngoingScreenClosedEvent(
+                            tracking.areaId,
+                            tracking.paymentMethod,
+                            if (tracking.isPrivate) ChargingOngoingScreenClosedEvent.CustomerType.Private else ChargingOngoingScreenClosedEvent.CustomerType.Corporate,
+                            tracking.plugId,
+                            tracking.parkingId,
+                            tracking.parkingCostIncluded,
+                        ),
+                    )
+                    navigation.onClose()
+                },
                 onAreaInfoClick = { onAreaInformation(it.areaId) },
                 onStopClick = {},
                 // The edit button opens the update charging flow on this charging and its plug (the first commit's
                 // handler member onUpdateChargingClicked is declared nowhere; OngoingChargingDetailsNavGraph.2.kt).
                 onEditClick = {
+                    // The tap is tracked before the flow opens (its compiled body, OngoingChargingDetailsStateUpdater).
+                    handler.chargingTracking.analyticsTracker.track(
+                        ChargingModifyDurationTapped(state.areaId, state.parkingId, ChargingModifyDurationTapped.FromSource.OngoingCharging, state.isParkingCostIncluded),
+                    )
                     navigation.updateChargingFlowNavigation.startChargingUpdate(
                         state.parkingId,
                         SessionConfig(state.plugId, state.canEstimatePrice, state.isParkingCostIncluded),
