@@ -392,9 +392,21 @@ class ParkingVerificationCodeViewModel(
         )
         val observer = ConsumerSingleObserver<Response<Void>>(
             {
-                when (it.isSuccessful) {
-                    true -> onCodeRequested()
-                    false -> onVerificationFailed(IllegalStateException("Failed requesting verification code"))
+                when {
+                    // 401 and 429 are both the SMS request limit reached (the compiled handler, OtpRequestHandler): the
+                    // limit state is posted only when a view state exists, and the resend timer starts.
+                    it.code() == 401 || it.code() == 429 -> {
+                        this.formState = this.formState.copy(isVerifyingCode = false)
+                        viewStateLiveData.value?.let { state -> postViewState(state.copy(viewState = LegacyVerificationCodeViewState.MAX_SMS_REQUESTED)) }
+                        resendTimer.start()
+                    }
+                    it.isSuccessful -> {
+                        // A first send is tracked as sent; the request's success replaces the view state.
+                        if (!retry) verificationCodeTracker.analyticsRecorder.track(SendCodeSucceededEvent())
+                        onCodeRequested()
+                        postViewState(LegacyVerificationCodeViewData(LegacyVerificationCodeViewState.PIN_CODE_REQUEST_SUCCEEDED))
+                    }
+                    else -> onVerificationFailed(IllegalStateException("Failed requesting verification code"))
                 }
                 // A resend is tracked whether the response was successful or not.
                 if (retry) {

@@ -260,6 +260,7 @@ import java.util.concurrent.atomic.AtomicLong;
 public class StubServer {
 
     static final long CODE_LIFETIME_MILLIS = 5 * 60 * 1000L;
+    static final int CODES_PER_HOUR = 5;
     static final long ACCESS_TOKEN_LIFETIME_SECONDS = 15 * 60L;
     static final long REFRESH_TOKEN_LIFETIME_MILLIS = 30L * 24 * 60 * 60 * 1000;
 
@@ -295,6 +296,8 @@ public class StubServer {
     private final Map<String, Account> accountsByPhone = new HashMap<>();
     private final Map<Long, Account> accountsById = new HashMap<>();
     private final Map<String, PendingCode> codesByPhone = new HashMap<>();
+    /** When each number was last sent codes (requestVerificationCode), for its hourly limit. */
+    private final Map<String, List<Long>> codeRequestsByPhone = new HashMap<>();
     /** The phone number each verification id was generated for, and the ids whose code was verified. */
     private final Map<String, String> verificationPhones = new HashMap<>();
     private final Set<String> verifiedIds = new LinkedHashSet<>();
@@ -1901,6 +1904,16 @@ public class StubServer {
         Object method = body.get("otpMethodType");
         if (!"SMS".equals(method) && !"CALLOUT".equals(method)) {
             throw new Refusal(400, "otpMethodType must be SMS or CALLOUT");
+        }
+        // A number is sent at most CODES_PER_HOUR codes an hour; a further request is refused, 401 for a known number
+        // and 429 for a new one (the statuses the app's VerificationResponseCheck takes for the limit).
+        synchronized (lock) {
+            List<Long> sent = codeRequestsByPhone.computeIfAbsent(phoneNumber, k -> new ArrayList<>());
+            sent.removeIf(at -> at <= clock.millis() - 60 * 60 * 1000L);
+            if (sent.size() >= CODES_PER_HOUR) {
+                throw new Refusal(accountsByPhone.containsKey(phoneNumber) ? 401 : 429, "Too many verification codes requested");
+            }
+            sent.add(clock.millis());
         }
         sendCode(phoneNumber, "CALLOUT".equals(method));
         return new Reply(200, null);

@@ -2550,6 +2550,25 @@ class StartTest {
     }
 
     /**
+     * The legacy code page's limit of codes (job 3): a new number the server already sent its hourly limit of codes is
+     * refused the page's request (429), and the page shows its code limit warning.
+     */
+    @Test
+    fun legacyCodePageOfANumberPastItsHourlyCodesShowsTheLimitWarning() {
+        val phone = "+46701237450"
+        repeat(5) { http("POST", "android/api/account/v2/requestVerificationCode", """{"phoneNumber":"$phone","otpMethodType":"SMS"}""") }
+        val app = RuntimeEnvironment.getApplication()
+        val page = launch(Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://navigate/to/verification/code"))
+            .setClassName(app, "net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeActivity")
+            .putExtra("params_country_code_prefix", "+46").putExtra("params_phone_number", "701237450")
+            .putExtra("params_is_new_user", "true").putExtra("params_country_iso", "SE"))
+            as net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeActivity
+        val fragment = page.verificationCodeFragment as net.quarotro.android.mvvm.phoneverification.ui.fragments.LegacyVerificationCodeFragment
+        repeat(40) { if (fragment.binding!!.warningCard.visibility != View.VISIBLE) settle(3) }
+        assertEquals(View.VISIBLE, fragment.binding!!.warningCard.visibility)
+    }
+
+    /**
      * The legacy login's code page in its compose form (jobs 2/3): under its flag the verification code link's activity
      * has the server text a code to the number, and the texted code the SMS retriever hands it is submitted on its own:
      * it signs the account in and opens the home.
