@@ -3501,6 +3501,35 @@ class StartTest {
         assertEquals(true, (server.carsOf(phone).single()["anpr"] as Map<*, *>)["enable"])
     }
 
+    /**
+     * The camera park terms page while its activation runs (job: camera parking): its enable button has the server turn
+     * camera parking on for the car, and until the server answers a loading indicator stands in for the terms.
+     */
+    @Test
+    fun menusCameraParkTermsShowLoadingWhileTheActivationRuns() {
+        val phone = "+46701237452"
+        val app = signIn(phone)
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_is_camerapark_menu_item_enabled", true).commit()
+        server.registerCard(phone, "**** 1111", "12/30", "VISA")
+        val cars = ((app as ParkingApp).generatedComponent() as AppComponent).carHolder.get()
+        repeat(40) { if (cars.vehicleListFlow.value !is OperationResult.Success) settle(3) }
+        runBlocking { cars.addCar(Car("ABC123", "SE")) }
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_cameraPark_button" }
+        click { n -> n.hasText { it == app.getString(R.string.camerapark_flow_how_does_it_work_button_activate) } }
+        click { n -> n.hasText { it == "ABC123" } }
+        fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+        val lastPoint = app.getString(R.string.camera_parking_terms_point_8, "").trim()
+        node(null) { n -> SemanticsActions.ScrollBy in n.config && n.texts().any { it.trim() == lastPoint } }.config[SemanticsActions.ScrollBy].action!!(0f, 100_000f)
+        server.holdAnswersDuring {
+            click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == app.getString(R.string.camera_parking_enable_camera_park) } } }
+            node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "loading_state" }
+            settle(5)
+            assertFalse(windows().flatMap(::screenText).any { it.trim() == lastPoint })
+        }
+        node(null) { n -> n.hasText { it == app.getString(R.string.camerapark_flow_select_vehicle_active_text) } }
+    }
+
     @Test
     fun menusAccountDeletesTheAccountAtTheServer() {
         val phone = "+46701234586"

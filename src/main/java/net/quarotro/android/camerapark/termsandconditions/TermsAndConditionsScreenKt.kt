@@ -47,6 +47,8 @@ import net.quarotro.android.camerapark.R
 import unnamed.AcpTermsAndConditionsViewModel
 import unnamed.ComposeFlavorTheme
 import unnamed.LocalColorPalette
+import unnamed.LoadingIndicator
+import unnamed.ViewState2
 import unnamed.LocalAppTypography
 import unnamed.TermsAndConditionsUiState
 import unnamed.dimensions
@@ -109,11 +111,17 @@ fun TermsAndConditionsScaffold(
             )
         }
     ) { paddingValues ->
-        TermsAndConditionsActivationSection(
-            paddingValues = paddingValues,
-            uiState = uiState,
-            onActivateClick = onActivateClick
-        )
+        // While the activation runs, a loading indicator stands in for the terms (the compiled content,
+        // PaddedContentLambda).
+        if (uiState.uiLogicState == ViewState2.LoadingState) {
+            LoadingIndicator(Modifier.padding(paddingValues))
+        } else {
+            TermsAndConditionsActivationSection(
+                paddingValues = paddingValues,
+                uiState = uiState,
+                onActivateClick = onActivateClick
+            )
+        }
     }
 }
 
