@@ -2550,6 +2550,25 @@ class StartTest {
     }
 
     /**
+     * The legacy code page's limit of codes (job 3): a new number the server already sent its hourly limit of codes is
+     * refused the page's request (429), and the page shows its code limit warning.
+     */
+    @Test
+    fun legacyCodePageOfANumberPastItsHourlyCodesShowsTheLimitWarning() {
+        val phone = "+46701237450"
+        repeat(5) { http("POST", "android/api/account/v2/requestVerificationCode", """{"phoneNumber":"$phone","otpMethodType":"SMS"}""") }
+        val app = RuntimeEnvironment.getApplication()
+        val page = launch(Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://navigate/to/verification/code"))
+            .setClassName(app, "net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeActivity")
+            .putExtra("params_country_code_prefix", "+46").putExtra("params_phone_number", "701237450")
+            .putExtra("params_is_new_user", "true").putExtra("params_country_iso", "SE"))
+            as net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeActivity
+        val fragment = page.verificationCodeFragment as net.quarotro.android.mvvm.phoneverification.ui.fragments.LegacyVerificationCodeFragment
+        repeat(40) { if (fragment.binding!!.warningCard.visibility != View.VISIBLE) settle(3) }
+        assertEquals(View.VISIBLE, fragment.binding!!.warningCard.visibility)
+    }
+
+    /**
      * The legacy login's code page in its compose form (jobs 2/3): under its flag the verification code link's activity
      * has the server text a code to the number, and the texted code the SMS retriever hands it is submitted on its own:
      * it signs the account in and opens the home.
@@ -3480,6 +3499,35 @@ class StartTest {
         click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == app.getString(R.string.camera_parking_enable_camera_park) } } }
         node(null) { n -> n.hasText { it == app.getString(R.string.camerapark_flow_select_vehicle_active_text) } }
         assertEquals(true, (server.carsOf(phone).single()["anpr"] as Map<*, *>)["enable"])
+    }
+
+    /**
+     * The camera park terms page while its activation runs (job: camera parking): its enable button has the server turn
+     * camera parking on for the car, and until the server answers a loading indicator stands in for the terms.
+     */
+    @Test
+    fun menusCameraParkTermsShowLoadingWhileTheActivationRuns() {
+        val phone = "+46701237452"
+        val app = signIn(phone)
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_is_camerapark_menu_item_enabled", true).commit()
+        server.registerCard(phone, "**** 1111", "12/30", "VISA")
+        val cars = ((app as ParkingApp).generatedComponent() as AppComponent).carHolder.get()
+        repeat(40) { if (cars.vehicleListFlow.value !is OperationResult.Success) settle(3) }
+        runBlocking { cars.addCar(Car("ABC123", "SE")) }
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_cameraPark_button" }
+        click { n -> n.hasText { it == app.getString(R.string.camerapark_flow_how_does_it_work_button_activate) } }
+        click { n -> n.hasText { it == "ABC123" } }
+        fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+        val lastPoint = app.getString(R.string.camera_parking_terms_point_8, "").trim()
+        node(null) { n -> SemanticsActions.ScrollBy in n.config && n.texts().any { it.trim() == lastPoint } }.config[SemanticsActions.ScrollBy].action!!(0f, 100_000f)
+        server.holdAnswersDuring {
+            click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == app.getString(R.string.camera_parking_enable_camera_park) } } }
+            node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "loading_state" }
+            settle(5)
+            assertFalse(windows().flatMap(::screenText).any { it.trim() == lastPoint })
+        }
+        node(null) { n -> n.hasText { it == app.getString(R.string.camerapark_flow_select_vehicle_active_text) } }
     }
 
     @Test
