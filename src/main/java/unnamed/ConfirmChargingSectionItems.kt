@@ -11,7 +11,7 @@ import net.quarotro.rally.components.list.RallyListItem
  * caller, ParkingSessionSectionContent, which shows the car pool row before the payment row). Both draw the rows as a
  * parking confirmation's selections draw the same states (BucketConfirmationNavGraph's account row): the car pool
  * company beside the car icon; the account's payment device, or the private (add a payment method) or business
- * account row. The pending MopAccountListItem (unnamed/MopAccountListItemKt.kt) is the compiled shape of the payment
+ * account row. The MopAccountListItem in src/outside (unnamed/MopAccountListItemKt.kt) is the compiled shape of the payment
  * row, over strings and a list item API no file of the tree holds.
  */
 @Composable
