@@ -16,6 +16,7 @@ import net.quarotro.android.parking.flows.charging.common.ui.ChargingToast
 import net.quarotro.android.parking.flows.common.ui.blockUserInput
 import androidx.navigation.NavGraphBuilder
 import unnamed.ChargingErrorSheetCallbacks
+import unnamed.ChargingStartCancelledDialogueSeenEvent
 import unnamed.OngoingChargingDetailsCallbacks
 import unnamed.OngoingChargingDetailsHost
 import unnamed.OngoingChargingScreen2
@@ -121,7 +122,20 @@ fun NavGraphBuilder.ongoingChargingDetailsPage(
             val errorSheetCallbacks = ChargingErrorSheetCallbacks(
                 onRetry = { handler.retryChargingSession() },
                 onCancel = { handler.cancelChargingSession { showCancelledToast = true } },
-                onErrorSheetSeen = {},
+                // The sheet's showing is tracked (its compiled body, ChargingDetailsStateAction) with the state's properties.
+                onErrorSheetSeen = {
+                    val properties = handler.trackerDataConverter(state)
+                    handler.chargingTracking.analyticsTracker.track(
+                        ChargingStartCancelledDialogueSeenEvent(
+                            properties.areaId,
+                            properties.paymentMethod,
+                            if (properties.accountPrivate) ChargingStartCancelledDialogueSeenEvent.CustomerType.Private else ChargingStartCancelledDialogueSeenEvent.CustomerType.Corporate,
+                            properties.plugId,
+                            properties.parkingId,
+                            properties.isParkingIncluded,
+                        ),
+                    )
+                },
                 onErrorSheetCancelTapped = {},
                 onCancelChargingConfirmationSeen = {},
                 onConfirmCancelBackTapped = {},
