@@ -18,6 +18,7 @@ import androidx.navigation.NavGraphBuilder
 import unnamed.ChargingErrorSheetCallbacks
 import unnamed.ChargingModifyDurationTapped
 import unnamed.ChargingOngoingScreenClosedEvent
+import unnamed.ChargingStartCancelledDialogueSeenEvent
 import unnamed.OngoingChargingDetailsCallbacks
 import unnamed.OngoingChargingDetailsHost
 import unnamed.OngoingChargingScreen2
@@ -142,7 +143,20 @@ fun NavGraphBuilder.ongoingChargingDetailsPage(
             val errorSheetCallbacks = ChargingErrorSheetCallbacks(
                 onRetry = { handler.retryChargingSession() },
                 onCancel = { handler.cancelChargingSession { showCancelledToast = true } },
-                onErrorSheetSeen = {},
+                // The sheet's showing is tracked (its compiled body, ChargingDetailsStateAction) with the state's properties.
+                onErrorSheetSeen = {
+                    val properties = handler.trackerDataConverter(state)
+                    handler.chargingTracking.analyticsTracker.track(
+                        ChargingStartCancelledDialogueSeenEvent(
+                            properties.areaId,
+                            properties.paymentMethod,
+                            if (properties.accountPrivate) ChargingStartCancelledDialogueSeenEvent.CustomerType.Private else ChargingStartCancelledDialogueSeenEvent.CustomerType.Corporate,
+                            properties.plugId,
+                            properties.parkingId,
+                            properties.isParkingIncluded,
+                        ),
+                    )
+                },
                 onErrorSheetCancelTapped = {},
                 onCancelChargingConfirmationSeen = {},
                 onConfirmCancelBackTapped = {},
