@@ -234,6 +234,8 @@ class LoginPresenter(
                 })
             }
             .doOnNext { handleProfileStatus(it.status) }
+            // The referral id sent with this registration is used up.
+            .doOnNext { referralHelper.local.remove("referral-id") }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view.showLoading() }
             .doAfterTerminate { view.hideLoading() }

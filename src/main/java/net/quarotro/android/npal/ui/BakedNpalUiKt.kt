@@ -19,6 +19,7 @@ import net.quarotro.android.npal.styling.BottomSheetPeekHeights
 import net.quarotro.android.npal.viewmodels.BakedNpalViewModel
 import kotlinx.collections.immutable.toImmutableList
 import unnamed.LocationPermissionContent
+import unnamed.NearbyAreaListGpsDisclaimerTappedEvent
 import unnamed.NpalBottomSheet
 import unnamed.NpalParkingListItem
 import unnamed.SnapshotSource
@@ -120,7 +121,20 @@ fun BakedNpalUi(
             { item -> npalParkingAreaClicked(item, centerPoint, npalPosition) },
             openSearch,
             { item -> showParkingAreaParkingDetails(item, centerPoint, userActionStatisticsProvider) },
-            { showUncertainGpsWarning() },
+            {
+                // The disclaimer's tap is tracked with the map actions so far and the center point (no center point:
+                // zoom and bearing 0.0, no coordinates) before the warning shows.
+                val statistic = userActionStatisticsProvider.getSnapshot()
+                viewModel.tracker.track(
+                    NearbyAreaListGpsDisclaimerTappedEvent(
+                        statistic.numberOfParkingAreaClicked.toLong(), statistic.numberOfPanning.toLong(),
+                        centerPoint?.zoom ?: 0.0, statistic.numberOfZooming.toLong(),
+                        statistic.numberOfRecenterButtonClicked.toLong(), statistic.numberOfRotation.toLong(),
+                        centerPoint?.latitude, centerPoint?.longitude, centerPoint?.bearing ?: 0.0,
+                    )
+                )
+                showUncertainGpsWarning()
+            },
             onZoomIn
         )
     }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class BakedNpalViewModel(
     app: Application,
-    private val tracker: AnalyticsTracker,
+    val tracker: AnalyticsTracker,
     private val centerPointUpdates: StateFlowProvider3,
     private val centerPointPublisher: ResultCallback6,
     private val drivingModeStatesPublisher: OnEnabledChangedListener,

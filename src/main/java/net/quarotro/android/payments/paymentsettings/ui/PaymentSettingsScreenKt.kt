@@ -35,6 +35,7 @@ import net.quarotro.rally.components.snackbar.RallySnackbarHostState
 import unnamed.BackgroundModifier
 import unnamed.KeyValueStore2
 import unnamed.LocalAppTypography
+import unnamed.ParkingFinePayTappedEvent
 import unnamed.PaymentMethodAddButtonTappedEvent
 import unnamed.LocalColorPalette
 import unnamed.MultipleMopPaymentSettings
@@ -154,7 +155,10 @@ fun PaymentSettingsScreen(
                     },
                     onPromotionsSelected = { onAddBusinessAccount?.invoke() },
                     onInvoicesSelected = { billingAccountId -> onInvoices?.invoke(billingAccountId) },
-                    onPayFineSelected = { reference -> onPayFine?.invoke(reference) },
+                    onPayFineSelected = { reference ->
+                        viewModel.analyticsRecorder.track(ParkingFinePayTappedEvent())
+                        onPayFine?.invoke(reference)
+                    },
                     onPrivateCreditInfoSelected = { balance, discounts, parkingCredit ->
                         onBusinessAccountMultipleMop?.invoke(balance, discounts, parkingCredit)
                     },

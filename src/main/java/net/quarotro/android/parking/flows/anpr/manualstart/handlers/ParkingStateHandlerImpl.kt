@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import net.quarotro.android.anprrepo.AnprRepositoryImpl
 import net.quarotro.android.anprrepo.model.ManualAnprStartParkingRequest
+import net.quarotro.android.R
 import net.quarotro.android.configdata.models.CoreFeatureFlags
 import net.quarotro.android.extensions.SerialJobContainer
 import net.quarotro.android.parking.flows.anpr.manualstart.handlers.ParkingState.ConfirmationPhase
@@ -87,15 +88,19 @@ class ParkingStateHandlerImpl(
             is ParkingResponse.Error -> {
                 val errorHandling = startParkingErrorHelper.mapToErrorDialog(result)
                 // For error code 11341 with the already-started flag on, the error is still logged
-                // but the state is returned unchanged, so the confirmation phase stays Loading
-                // instead of switching to a failure dialog; any other code, or the flag off, goes
-                // to confirmationFailed.
+                // and the confirmation shows the static "session already started" error; any other
+                // code, or the flag off, goes to confirmationFailed.
                 if (
                     result.code == 11341L &&
                     configBehavior.hasFlag(BaseFeatureFlag.OffStreetManualAnprParkingSessionAlreadyStartedEnabled)
                 ) {
                     updateStateWithError(error = errorHandling.message) { state ->
-                        state
+                        state.copy(
+                            confirmationPhase = ConfirmationPhase.StaticError(
+                                title = R.string.parking_manual_anpr_session_already_started_title,
+                                message = R.string.parking_manual_anpr_session_already_started_message
+                            )
+                        )
                     }
                 } else {
                     updateStateWithError(error = errorHandling.message) {
