@@ -30,7 +30,7 @@ internal fun TopUpInfoSection(
             style = LocalAppTypography.current.body
         )
         // The caller's modifier applies only to the outer column, not to this section.
-        // (TopUpSection, compiled composer code over classes declared nowhere, waits in src/pending: the tree's amount
+        // (TopUpSection, compiled composer code over classes declared nowhere, stands in src/outside: the tree's amount
         // row draws the amounts, the picked one selected, as on the edit wallet page.)
         AmountButton(
             TopUpState.TopUpAmount(topUpInfo.currency, topUpInfo.selectedAmount, topUpInfo.amounts.toImmutableList()),
