@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -13,7 +14,7 @@ import androidx.compose.ui.graphics.painter.Painter
 fun IconTextButton(
     onClick: () -> Unit,
     text: String,
-    icon: Painter? = ButtonIconProvider.painterResource(ButtonDrawables.ic_next_button)
+    icon: Painter? = painterResource(ButtonDrawables.ic_next_button)
 ) {
     // Full-width clickable row with a 1-unit outline, rounded corners, the text on the left and
     // the icon on the right.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -22,7 +23,7 @@ class ButtonContent2(
         ) {
             // The icon is inset by width on every side and tinted by the shape color filter.
             PainterImage(
-                painter = ButtonIconProvider.painter(iconResId),
+                painter = painterResource(iconResId),
                 contentDescription = label,
                 modifier = Modifier.fillMaxSize().paddingAll(width),
                 colorFilter = shape,

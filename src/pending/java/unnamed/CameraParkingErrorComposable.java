@@ -77,7 +77,7 @@ public final class CameraParkingErrorComposable implements Function2 {
 
             Modifier iconModifier = ComposeCalls.padding(companion, 56);
             // A padding of 56 surrounds the icon. The icon is tinted with the theme error color.
-            ButtonComposables.ImageWithFallback(ButtonIconProvider.painterFor(((AccountIconResources) composer.consume(CacheHolder3.cache)).errorIcon, composer, 0), null, iconModifier, ((ThemeColors) composer.consume(colorsKey)).getError(), composer, 440, 0);
+            ComposeCalls.Icon(ComposeCalls.painterResource(((AccountIconResources) composer.consume(CacheHolder3.cache)).errorIcon, composer, 0), null, iconModifier, ((ThemeColors) composer.consume(colorsKey)).getError(), composer, 440, 0);
 
             String title = StringResource.stringRes(CameraParkingStringRes.camera_parking_city_or_region_empty_error_title, composer, 0);
             BehaviorStore typographyKey = ProviderHolder2.provider;

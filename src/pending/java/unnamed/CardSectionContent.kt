@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.res.painterResource
+import androidx.compose.material3.Icon
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -36,8 +38,8 @@ internal class CardSectionContent(
             // Pushes the icon to the end of the row
             Spacer(Modifier.weight(1f))
             // A null content description leaves the icon undescribed for accessibility.
-            ButtonComposables.Icon(
-                ButtonIconProvider.painter(LocalAccountIcons.local.current.trailingIcon),
+            Icon(
+                painterResource(LocalAccountIcons.local.current.trailingIcon),
                 null,
                 Modifier.size(20.dp),
                 LocalColorPalette.current.iconTint

@@ -4,7 +4,8 @@ import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import unnamed.ButtonComposables
+import net.quarotro.rally.components.PrimaryButton
+import net.quarotro.rally.components.SecondaryButton
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.height
@@ -47,13 +48,13 @@ fun ChargingStartFailedSheet(
 
         SpacerComposables.composeNode(Modifier.height(16.0f.dp))
         // Retry comes first as the primary action; the sheet does not close itself on either tap.
-        ButtonComposables.primaryButton(
+        PrimaryButton(
             text = StringResources.stringRes(ChargingStrings.charging_session_start_failed_retry),
             onClick = { onRetryTapped() },
         )
         // Cancel is drawn as the secondary button below retry.
         SpacerComposables.composeNode(Modifier.height(16.0f.dp))
-        ButtonComposables.secondaryButton(
+        SecondaryButton(
             text = StringResources.stringRes(ChargingStrings.charging_session_start_failed_cancel),
             onClick = { onCancelTapped() },
         )

@@ -18,7 +18,7 @@ public final class CloseIconContentLambda implements Function2 {
         // flags equal 2.
         if (composer.shouldExecute((n & 3) != 2, n & 1)) {
             Modifier modifier = ComposeCalls.size(Modifier.Companion, 20);
-            ButtonComposables.icon(ButtonIconProvider.painter(((AccountIconResources) composer.consume(CacheHolder3.local)).closeIcon, composer, 0),
+            ComposeCalls.Icon(ComposeCalls.painterResource(((AccountIconResources) composer.consume(CacheHolder3.local)).closeIcon, composer, 0),
                     StringResource.stringRes(StringResIds.close_icon_content_description, composer, 0), modifier,
                     ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).iconTint, composer, 392, 0);
         } else {

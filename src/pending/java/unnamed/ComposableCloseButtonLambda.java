@@ -25,7 +25,7 @@ public final class ComposableCloseButtonLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.Modifier modifier = ComposeCalls.size(androidx.compose.ui.Modifier.Companion, 24);
-                    ButtonComposables.Icon(ButtonIconProvider.painterFor(((RallyIcons) composer.consume(CacheHolder3.local)).closeIcon, composer, 0), "close button", modifier, ((RallyColors) composer.consume(LocalColorsHolder.local)).iconPrimary, composer, 440, 0);
+                    ComposeCalls.Icon(ComposeCalls.painterResource(((RallyIcons) composer.consume(CacheHolder3.local)).closeIcon, composer, 0), "close button", modifier, ((RallyColors) composer.consume(LocalColorsHolder.local)).iconPrimary, composer, 440, 0);
                 }
                 return Unit.INSTANCE;
             }

@@ -23,7 +23,7 @@ public final class ComposableSlotLambda implements Function2 {
                 // Skips when the flags say nothing changed; otherwise draws the account icon
                 // button with the theme content colour.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ButtonComposables.Button(ButtonIconProvider.painterFor(((AccountIconResources) composer.consume(CacheHolder3.localAccountIconResources)).iconResource, composer, 0), null, null, ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).contentColor, composer, 56, 4);
+                    ComposeCalls.Icon(ComposeCalls.painterResource(((AccountIconResources) composer.consume(CacheHolder3.localAccountIconResources)).iconResource, composer, 0), null, null, ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).contentColor, composer, 56, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }

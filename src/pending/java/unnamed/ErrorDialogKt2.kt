@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -25,7 +26,7 @@ fun ErrorDialogKt(
             verticalArrangement = Arrangement.spacedBy(16.dp),
             horizontalAlignment = Alignment.CenterHorizontally) {
             Icon(
-                painter = ButtonIconProvider.painter(LocalRallyIcons.current.errorIcon),
+                painter = painterResource(LocalRallyIcons.current.errorIcon),
                 contentDescription = null,
                 modifier = Modifier.size(56.dp),
                 tint = tint)

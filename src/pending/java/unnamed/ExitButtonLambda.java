@@ -23,7 +23,7 @@ public final class ExitButtonLambda implements Function2 {
                 // The body is skipped when the runtime reports no change, and skipToGroupEnd() then skips the
                 // group.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    PainterImageKt.PainterImage(ButtonIconProvider.resolve(((AccountIconResources) composer.consume(CacheHolder3.cache)).icon, composer, 0), "Exit button", null, null, null, 0.0f, null, composer, 56, 124);
+                    PainterImageKt.PainterImage(ComposeCalls.painterResource(((AccountIconResources) composer.consume(CacheHolder3.cache)).icon, composer, 0), "Exit button", null, null, null, 0.0f, null, composer, 56, 124);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.foundation.layout.Box
@@ -26,7 +27,7 @@ fun drawIconBadge(
 
     Box(modifier = backgroundModifier, contentAlignment = Alignment.Center) {
         PainterImage(
-            painter = ButtonIconProvider.painter(iconRes),
+            painter = painterResource(iconRes),
             contentDescription = null,
             modifier = Modifier.size(width),
             colorFilter = ColorFilter.tint(iconTint, BlendMode.SrcIn)

@@ -139,7 +139,7 @@ public final class ListItemContent implements Function2 {
                 composer.endReplaceGroup();
                 iconRes = iconResOverride;
             }
-            PainterImageKt.PainterImage(ButtonIconProvider.painter(iconRes, composer, 0), null, null, null, null, 0.0f, null, composer, 56, 124);
+            PainterImageKt.PainterImage(ComposeCalls.painterResource(iconRes, composer, 0), null, null, null, null, 0.0f, null, composer, 56, 124);
             // Gap of 4 dp used between the icon, the title and the subtitle.
             float spacing = 4;
             ComposeCalls.Spacer(ComposeCalls.width(companion, spacing), composer, 0);
@@ -169,7 +169,7 @@ public final class ListItemContent implements Function2 {
             // Closes the weighted column; the next line closes the outer row.
             composer.endNode();
             ComposeCalls.Spacer(ComposeCalls.size(companion, spacing), composer, 0);
-            ButtonComposables.Icon(ButtonIconProvider.painter(index, composer, 0), null, null, 0L, composer, 56, 12);
+            ComposeCalls.Icon(ComposeCalls.painterResource(index, composer, 0), null, null, 0L, composer, 56, 12);
             composer.endNode();
         } else {
             // Skipped: the previous content stays as it is.

@@ -138,11 +138,11 @@ public final class LoginScreenContent implements Function2 {
                             composer.updateRememberedValue(closeAction);
                         }
                         Modifier clickableIcon = ClickableModifier.clickable(iconModifier, false, null, null, (Function0) closeAction, 15);
-                        PainterIconKt.PainterIcon(ButtonIconProvider.painter(IconDrawables.ic_cross, composer, 0),
+                        PainterIconKt.PainterIcon(ComposeCalls.painterResource(IconDrawables.ic_cross, composer, 0),
                                 StringResource.stringRes(MfvResources.mfv_close_icon, composer, 0), clickableIcon, 0L, composer, 8, 8);
 
                         // Welcome image
-                        Painter painter = ButtonIconProvider.painter(LoginDrawables.login_image, composer, 0);
+                        Painter painter = ComposeCalls.painterResource(LoginDrawables.login_image, composer, 0);
                         String imageDescription = StringResource.stringRes(MfvResources.mfv_welcome_image, composer, 0);
                         // The constant weight of 1 always passes this check; it mirrors the rule
                         // that a weight must be above zero.

@@ -210,8 +210,8 @@ class ParkingCardContent2(val arg: Any?, val kind: Int) : Function3<Any?, Any?, 
                     unnamed.ComposeCalls.padding(maxLpn, 20f)
                 // The icon comes from the AccountIconResources in CacheHolder3.cache and is tinted
                 // with iconTint. The null argument leaves it without a content description.
-                ButtonComposables.ImageWithFallback(
-                    ButtonIconProvider.painterFor(
+                ComposeCalls.Icon(
+                    ComposeCalls.painterResource(
                         (composer.consume(CacheHolder3.cache) as AccountIconResources).icon,
                         composer,
                         0

@@ -13,7 +13,7 @@ public final class ProfileContent implements Function2 {
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Icon and tint both come from composition locals, so a change of theme recomposes
             // this button.
-            ButtonComposables.ButtonIcon(ButtonIconProvider.load(((AccountIconResources) composer.consume(CacheHolder3.LOCAL)).profileIcon, composer, 0), null, null,
+            ComposeCalls.Icon(ComposeCalls.painterResource(((AccountIconResources) composer.consume(CacheHolder3.LOCAL)).profileIcon, composer, 0), null, null,
                     ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).iconColor, composer, 56, 4);
         } else {
             composer.skipToGroupEnd();

@@ -17,7 +17,7 @@ public final class ProgressIndicatorContent2 implements Function2 {
         // Bit 0 forces execution; when bits 0..1 equal 2 nothing changed and the composer may
         // skip, so skipToGroupEnd() is called instead.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            ButtonComposables.icon(ButtonIconProvider.painter(((AccountIconResources) composer.consume(CacheHolder3.cache)).iconRes, composer, 0), null, ComposeCalls.size(androidx.compose.ui.Modifier.Companion, 20), 0L, composer, 440, 8);
+            ComposeCalls.Icon(ComposeCalls.painterResource(((AccountIconResources) composer.consume(CacheHolder3.cache)).iconRes, composer, 0), null, ComposeCalls.size(androidx.compose.ui.Modifier.Companion, 20), 0L, composer, 440, 8);
         } else {
             composer.skipToGroupEnd();
         }

@@ -63,7 +63,7 @@ public final class SectionContent2 implements Function2 {
             unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             androidx.compose.ui.Modifier iconModifier = SizeModifiers.size(companion, 56);
-            Painter painter = ButtonIconProvider.painterFor(((AccountIconResources) composer.consume(CacheHolder3.cache)).headerIcon, composer, 0);
+            Painter painter = ComposeCalls.painterResource(((AccountIconResources) composer.consume(CacheHolder3.cache)).headerIcon, composer, 0);
             long iconColor = ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).iconColor;
             // An empty content description marks the icon as decorative.
             PainterImageKt.PainterImage(painter, "", iconModifier, null, null, 0.0f, ComposeCalls.tint(iconColor, 5), composer, 440, 56);

@@ -11,7 +11,7 @@ public final class StatusIconContent implements Function2 {
         // Bit 0 and the low two bits of the changed flags decide whether to emit or skip; 2 in
         // those bits means nothing changed.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            ButtonComposables.icon(ButtonIconProvider.painter(((AccountIconResources) composer.consume(CacheHolder3.cache)).statusIcon, composer, 0), null, null, ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).statusIconTint, composer, 56, 4);
+            ComposeCalls.Icon(ComposeCalls.painterResource(((AccountIconResources) composer.consume(CacheHolder3.cache)).statusIcon, composer, 0), null, null, ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).statusIconTint, composer, 56, 4);
         } else {
             // Skipping keeps the earlier output of this group.
             composer.skipToGroupEnd();

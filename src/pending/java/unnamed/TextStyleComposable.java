@@ -17,7 +17,7 @@ public final class TextStyleComposable implements Function2 {
         // Skips the drawing and only calls H when the changed bits say the inputs are unchanged
         // and skipping is allowed.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ButtonComposables.icon(ButtonIconProvider.painterResource(((AccountIconResources)composer.consume(CacheHolder3.cache)).iconRes, composer, 0), null,
+            ComposeCalls.Icon(ComposeCalls.painterResource(((AccountIconResources)composer.consume(CacheHolder3.cache)).iconRes, composer, 0), null,
                     ComposeCalls.size(androidx.compose.ui.Modifier.Companion, EnterPhoneDimens.iconSize), 0L, composer, 440, 8);
         } else {
             composer.skipToGroupEnd();

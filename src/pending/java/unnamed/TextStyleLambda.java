@@ -13,7 +13,7 @@ public final class TextStyleLambda implements Function2 {
         int $changed = (Integer) changedArg;
         // Skips when nothing changed, then calls H so the group stays balanced.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            ButtonComposables.iconButton(ButtonIconProvider.resolve(((AccountIconResources) $composer.consume(CacheHolder3.cache)).iconRes, $composer, 0), null, null, 0L, $composer, 56, 12);
+            ComposeCalls.Icon(ComposeCalls.painterResource(((AccountIconResources) $composer.consume(CacheHolder3.cache)).iconRes, $composer, 0), null, null, 0L, $composer, 56, 12);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
@@ -34,7 +35,7 @@ private val sampleSubscriptionPackage = createSampleSubscriptionPackage("Demo Pl
  */
 @Composable
 private fun BulletCheckIcon() {
-    ButtonIconProvider.icon(
+    Icon(
         painter = painterResource(R.drawable.ic_bullet_check),
         contentDescription = null,
         tint = ColorUtils2.white,
@@ -46,7 +47,7 @@ private fun BulletCheckIcon() {
  */
 @Composable
 internal fun AcquisitionUpsellIcon() {
-    ButtonIconProvider.icon(
+    Icon(
         painter = painterResource(R.drawable.ic_acqu_upsell),
         contentDescription = null,
         tint = ColorUtils2.white,

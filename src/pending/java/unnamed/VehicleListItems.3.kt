@@ -52,7 +52,7 @@ private fun IconTextRow(iconRes: Int, primary: String, secondary: String, enable
         modifier = Modifier.fillMaxWidth().padding(16.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        ButtonComposables(
+        Icon(
             painter = painterResource(iconRes),
             contentDescription = null,
             tint = ThemeColors.current.icon,

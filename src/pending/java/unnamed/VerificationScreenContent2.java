@@ -93,7 +93,7 @@ public final class VerificationScreenContent2 implements Function2 {
                 y = backPressAction;
             }
             Modifier backModifier = ClickableModifier.clickable(alignElement, false, null, null, (Function0) y, 15);
-            PainterIconKt.PainterIcon(ButtonIconProvider.painter(IconResources.ic_back_arrow, composer, 0), StringResource.stringRes(MfvResources.mfv_back_icon, composer, 0), backModifier, 0L, composer, 8, 8);
+            PainterIconKt.PainterIcon(ComposeCalls.painterResource(IconResources.ic_back_arrow, composer, 0), StringResource.stringRes(MfvResources.mfv_back_icon, composer, 0), backModifier, 0L, composer, 8, 8);
             float f1 = 32;
             ComposeCalls.Spacer(ModifierKt.padding(aVar, f1), composer, 0);
             LocalKey textStyles = TextStyles.defaultFontFamily;

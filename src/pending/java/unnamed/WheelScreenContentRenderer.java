@@ -83,7 +83,7 @@ public final class WheelScreenContentRenderer implements Function2 {
                             bodyMediumStyle, composer, 0, 0, 131066);
                     // The trailing icon uses the onSurfaceVariant color, while the texts use
                     // onSurface.
-                    ButtonComposables.ImageWithFallback(ButtonIconProvider.painter(((AccountIconResources) composer.consume(CacheHolder3.cache)).trailingIcon, composer, 0),
+                    ComposeCalls.Icon(ComposeCalls.painterResource(((AccountIconResources) composer.consume(CacheHolder3.cache)).trailingIcon, composer, 0),
                             null, null, ((ThemeColors) composer.consume(colorsLocal)).getOnSurfaceVariant(), composer, 56, 4);
                     composer.endNode();
                 } else {
