@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
 
 import androidx.compose.runtime.Composer;
@@ -34,7 +35,7 @@ public final class CameraParkingErrorComposable implements Function2 {
 
         // When composer.shouldExecute returns false, only composer.skipToGroupEnd runs and nothing is laid out.
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            BehaviorStore colorsKey = LocalColorPalette.getLocalColorPalette();
+            ProvidableCompositionLocal colorsKey = LocalColorPalette.getLocalColorPalette();
             long surfaceColor = ((ThemeColors) composer.consume(colorsKey)).getSurface();
             androidx.compose.ui.graphics.Shape shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             Modifier.Companion companion = Modifier.Companion;
@@ -80,7 +81,7 @@ public final class CameraParkingErrorComposable implements Function2 {
             ComposeCalls.Icon(ComposeCalls.painterResource(((AccountIconResources) composer.consume(CacheHolder3.cache)).errorIcon, composer, 0), null, iconModifier, ((ThemeColors) composer.consume(colorsKey)).getError(), composer, 440, 0);
 
             String title = StringResource.stringRes(CameraParkingStringRes.camera_parking_city_or_region_empty_error_title, composer, 0);
-            BehaviorStore typographyKey = ProviderHolder2.provider;
+            ProvidableCompositionLocal typographyKey = ProviderHolder2.provider;
             TextStyle titleStyle = ((AppTypography) composer.consume(typographyKey)).getTitleSmall();
             // Title and message both use the onSurface color and differ only in text style.
             ComposeCalls.Text(title, null, ((ThemeColors) composer.consume(colorsKey)).getOnSurface(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);

@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-val defaultColors = BehaviorStore<ColorPalette>(DefaultValueSupplier4())
+val defaultColors = staticCompositionLocalOf<ColorPalette>(DefaultValueSupplier4())
 
 /**
  * The first matching branch wins: if primary equals background, onPrimary is returned. Colours not

@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.staticCompositionLocalOf
+
 object CompositionDefaults {
     /**
      * Default local and cache objects shared process-wide.
      */
-    val defaultLocal = BehaviorStore(LocalDefaultFactory(2))
+    val defaultLocal = staticCompositionLocalOf(LocalDefaultFactory(2))
     val defaultCache = PlatformSelectionBehaviorsFactory()
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.content.Context;
 import android.os.Build;
 
@@ -49,7 +50,7 @@ public final class Destination implements Function2 {
         }
         final SuspendingTextSource suspendingTextSource = textFieldSelectionManager.j;
         final androidx.compose.foundation.text.selection.j selectionItems = new androidx.compose.foundation.text.selection.j(textFieldSelectionManager, this.scopeProvider, context);
-        BehaviorStore behaviorStore = CompositionDefaults.defaultLocal;
+        ProvidableCompositionLocal behaviorStore = CompositionDefaults.defaultLocal;
         // The platform path needs API 28 or higher, non-null text and range, and a
         // PlatformSelectionBehaviorsImpl source. Otherwise the items are added directly.
         if (Build.VERSION.SDK_INT >= 28 && fullText != null && packedIntRange != null && suspendingTextSource != null && (suspendingTextSource instanceof PlatformSelectionBehaviorsImpl)) {

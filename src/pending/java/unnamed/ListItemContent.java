@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.BiasAlignment;
 
 import androidx.compose.foundation.layout.Arrangement.Horizontal;
@@ -145,9 +146,9 @@ public final class ListItemContent implements Function2 {
             ComposeCalls.Spacer(ComposeCalls.width(companion, spacing), composer, 0);
             composer.startReplaceGroup(889388721);
             composer.endReplaceGroup();
-            BehaviorStore typographyLocal = ProviderHolder2.provider;
+            ProvidableCompositionLocal typographyLocal = ProviderHolder2.provider;
             TextStyle bodyStyle = ((AppTypography) composer.consume(typographyLocal)).body;
-            BehaviorStore colorPaletteKey = LocalColorPalette.getLocalColorPalette();
+            ProvidableCompositionLocal colorPaletteKey = LocalColorPalette.getLocalColorPalette();
             long titleColor = ((ThemeColors) composer.consume(colorPaletteKey)).textPrimary;
             // The title is limited to one line.
             ComposeCalls.Text(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, bodyStyle, composer, 0, 24576, 114682);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.BiasAlignment;
 
 import androidx.compose.ui.Alignment;
@@ -105,7 +106,7 @@ public final class NoCarsEmptyState implements Function2 {
             Modifier backModifier = ClickableModifier.clickable(drawNodeElement, false, null, null, (Function0) backClick, 15);
             IconKt.PainterIcon(PainterResources.painterResource(CommonDrawables.ic_back_arrow, composer, 0), StringResource.stringRes(MfvResources.mfv_back_icon, composer, 0), backModifier, 0L, composer, 8, 8);
             ComposeCalls.Spacer(ComposeCalls.padding(companion,  32), composer, 0);
-            BehaviorStore behaviorStore = TextStyles.localTheme;
+            ProvidableCompositionLocal behaviorStore = TextStyles.localTheme;
             TextStyleValue titleStyle = ((ThemeConfig) composer.consume(behaviorStore)).headingStyle;
             DialogKt.Text(StringResource.stringRes(MfvResources.mfv_no_cars_title, composer, 0), null, 0L, 0L, FontWeight.getBold(), 0L, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65502);
             ComposeCalls.Spacer(ComposeCalls.padding(companion,  12), composer, 0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import com.braze.ui.inappmessage.listeners.DefaultInAppMessageViewLifecycleListener;
 
 import kotlin.jvm.functions.Function0;
@@ -19,7 +20,7 @@ public final class ProviderFunction4 implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                BehaviorStore staticProvidableCompositionLocal = SharedPoolHolder.pool;
+                ProvidableCompositionLocal staticProvidableCompositionLocal = SharedPoolHolder.pool;
                 return null;
             case 1:
                 return DefaultInAppMessageViewLifecycleListener.g();

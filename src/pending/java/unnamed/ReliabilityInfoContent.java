@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -46,9 +47,9 @@ public final class ReliabilityInfoContent implements Function2 {
       // Strings, styles and colors are resolved again on every pass, so changes to them show up on
       // the next recomposition.
       String title = StringResource.stringRes(ChargingResourceIds.charging_flow_plug_list_reliability_button_info_title, composer2, 0);
-      BehaviorStore contentColorKey = ProviderHolder2.provider;
+      ProvidableCompositionLocal contentColorKey = ProviderHolder2.provider;
       TextStyleSpec titleStyle = ((AppTypography) composer2.consume(contentColorKey)).getBodyEmphasisMedium();
-      BehaviorStore colorKey = LocalColorPalette.getLocalColorPalette();
+      ProvidableCompositionLocal colorKey = LocalColorPalette.getLocalColorPalette();
       // The trailing masks 131066 and 131064 differ only by 2, and only the second call passes a
       // modifier.
       ComposeCalls.Text(title, null, ((ThemeColors) composer2.consume(colorKey)).getOnSurface(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer2, 0, 0, 131066);

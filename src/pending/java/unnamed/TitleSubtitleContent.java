@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -51,9 +52,9 @@ public final class TitleSubtitleContent implements Function2 {
             unnamed.UpdaterUtils.init(p02, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             unnamed.UpdaterUtils.reconcile(p02, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             unnamed.UpdaterUtils.set(p02, modifier, ComposeUiNode.Companion.getSetModifier());
-            BehaviorStore contentColorKey = ProviderHolder2.provider;
+            ProvidableCompositionLocal contentColorKey = ProviderHolder2.provider;
             TypographyStyle style = ((AppTypography) p02.consume(contentColorKey)).titleStyle;
-            BehaviorStore colorPaletteKey = LocalColorPalette.getLocalColorPalette();
+            ProvidableCompositionLocal colorPaletteKey = LocalColorPalette.getLocalColorPalette();
             long color = ((ThemeColors) p02.consume(colorPaletteKey)).textPrimary;
             ComposeCalls.Text(this.title, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, p02, 0, 0, 131066);
             TypographyStyle style2 = ((AppTypography) p02.consume(contentColorKey)).subtitleStyle;

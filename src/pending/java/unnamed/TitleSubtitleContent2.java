@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -52,9 +53,9 @@ public final class TitleSubtitleContent2 implements Function2 {
             unnamed.UpdaterUtils.init(composer, i, ComposeUiNode.Companion.getSetCompositeKeyHash());
             UpdaterUtils.apply(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             unnamed.UpdaterUtils.set(composer, c, ComposeUiNode.Companion.getSetModifier());
-            BehaviorStore behaviorStore = ProviderHolder2.provider;
+            ProvidableCompositionLocal behaviorStore = ProviderHolder2.provider;
             TypeStyle textStyle = ((AppTypography) composer.consume(behaviorStore)).titleStyle;
-            BehaviorStore behaviorStore2 = LocalColorPalette.getLocalColorPalette();
+            ProvidableCompositionLocal behaviorStore2 = LocalColorPalette.getLocalColorPalette();
             long j = ((ThemeColors) composer.consume(behaviorStore2)).textColor;
             // The title uses the title style; both texts use the body style and all share the text
             // color.

@@ -7,6 +7,7 @@
 
 // Imports:
 import androidx.compose.material3.Text
+import androidx.compose.material3.Icon
 import androidx.compose.ui.res.painterResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import net.quarotro.rally.components.list.RallyListRow
