@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import androidx.annotation.NonNull;
 
 import java.util.Map;
@@ -15,7 +16,7 @@ public final class AuthToken extends ExpiringToken {
     public final String token;
 
     public AuthToken(long j, long j2, @NonNull String str) {
-        Preconditions2.checkNotEmpty(str);
+        Preconditions.checkNotEmpty(str);
         this.token = str;
         this.lifetimeMillis = j;
         this.issuedAtMillis = j2;
@@ -24,7 +25,7 @@ public final class AuthToken extends ExpiringToken {
     @NonNull
     public static AuthToken fromResponse(@NonNull TokenResponse tokenResponse) {
         long j;
-        Preconditions2.checkNotNull(tokenResponse);
+        Preconditions.checkNotNull(tokenResponse);
         String str = tokenResponse.token;
         try {
             j = (long) (Double.parseDouble(tokenResponse.timeToLive.replace("s", "")) * 1000.0d);
@@ -37,8 +38,8 @@ public final class AuthToken extends ExpiringToken {
     }
 
     public static long getClaimSeconds(@NonNull String str, @NonNull Map map) {
-        Preconditions2.checkNotNull(map);
-        Preconditions2.checkNotEmpty(str);
+        Preconditions.checkNotNull(map);
+        Preconditions.checkNotEmpty(str);
         Integer num = (Integer) map.get(str);
         // A missing claim counts as 0, so a missing iat makes the lifetime the raw exp value.
         return num == null ? 0 : (long) num.intValue();
@@ -46,7 +47,7 @@ public final class AuthToken extends ExpiringToken {
 
     @NonNull
     public static AuthToken fromJwt(@NonNull String str) {
-        Preconditions2.checkNotNull(str);
+        Preconditions.checkNotNull(str);
         Map decodePayload = JwtJsonUtils.decodePayload(str);
         long claimSeconds = getClaimSeconds("iat", decodePayload);
         return new AuthToken((getClaimSeconds("exp", decodePayload) - claimSeconds) * 1000, claimSeconds * 1000, str);

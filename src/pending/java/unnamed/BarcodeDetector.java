@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -120,7 +121,7 @@ public final class BarcodeDetector extends DetectorBase implements ImageDetector
         TaskWithCancel taskWithCancelRun;
         synchronized (this) {
             // A null image throws here, before any task is made.
-            Preconditions2.checkNotNull(scanImage, "InputImage can not be null");
+            Preconditions.checkNotNull(scanImage, "InputImage can not be null");
             if (this.isClosed.get()) {
                 taskWithCancelRun = Tasks.forException(new MlKitException("This detector is already closed!", 14));
             } else if (scanImage.width >= 32 && scanImage.height >= 32) {

@@ -200,7 +200,7 @@ class ContentLambda10(val caseIndex: Int, val first: Any, val second: Any) :
                 // Weight 1.0 always passes this check; the filler then takes the remaining row
                 // width.
                 if (!(1.0f > 0.0f)) {
-                    Preconditions3.fail("invalid weight; must be greater than zero")
+                    throwIllegalArgument("invalid weight; must be greater than zero")
                 }
                 composeNode(
                     composer2,

@@ -85,7 +85,7 @@ public final class ListItemContent implements Function2 {
             unnamed.UpdaterUtils.set(composer, outerModifier, setModifier);
             // Guards the fixed weight of 1; this check always passes.
             if (!(1.0f > 0.0d)) {
-                Preconditions3.throwIllegalArgument("invalid weight; must be greater than zero");
+                ThrowersKtKt.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             // The weight fills the remaining width and is capped at Float.MAX_VALUE.
             androidx.compose.foundation.layout.LayoutWeightElement weightElement = new androidx.compose.foundation.layout.LayoutWeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);

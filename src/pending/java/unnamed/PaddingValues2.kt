@@ -53,7 +53,7 @@ interface PaddingValues2 {
             // Only top comes from the caller, so in practice only a negative top fails this check;
             // the other three are fixed at zero.
             if (!(top >= 0f && left >= 0f && right >= 0f && bottom >= 0f)) {
-                Preconditions3.fail("Padding must be non-negative")
+                throwIllegalArgument("Padding must be non-negative")
             }
         }
 

@@ -204,7 +204,7 @@ class ParkingCardContent2(val arg: Any?, val kind: Int) : Function3<Any?, Any?, 
                         )
                     )
                 } else {
-                    Preconditions3.require("invalid weight; must be greater than zero")
+                    throwIllegalArgument("invalid weight; must be greater than zero")
                 }
                 val sessionBucketTimeText2 =
                     unnamed.ComposeCalls.padding(maxLpn, 20f)

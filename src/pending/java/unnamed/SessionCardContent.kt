@@ -86,7 +86,7 @@ class SessionCardContent : Function3<ColumnScope, Composer, Int, Unit> {
             // This check is always false for the constant 1.0f; a weight must stay above zero or
             // construction throws.
             if (!(1.0f > 0.0)) {
-                Preconditions3.throwIllegalArgument("invalid weight; must be greater than zero")
+                throwIllegalArgument("invalid weight; must be greater than zero")
             }
             // The weighted spacer takes the leftover row width, which pushes the chevron to the
             // end edge.

@@ -148,7 +148,7 @@ public final class VerificationScreenContent2 implements Function2 {
             ToggleButtonKt.ToggleButton((Function0) y4, buttonModifier, this.nextButtonEnabled, null, null, null, null, null, VerificationButtonContent.content, composer, 805306416, 504);
             // The constant weight of 1 always passes this check.
             if (!(1.0F > 0.0)) {
-                Preconditions3.illegalArgument("invalid weight; must be greater than zero");
+                ThrowersKtKt.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             // The trailing weighted spacer takes up the remaining height, so the content stays
             // pinned to the top.

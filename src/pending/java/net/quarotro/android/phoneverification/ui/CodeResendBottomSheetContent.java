@@ -15,7 +15,7 @@ import net.quarotro.rally.components.RallyButtonState;
 
 import unnamed.ActionButtonState;
 import unnamed.CallbackInvoker;
-import unnamed.EffectHelper;
+import unnamed.ComposeCalls;
 import unnamed.RallyActionSheet2Kt;
 import unnamed.RallyActionSheetAction;
 import unnamed.ResendCancelCallback;
@@ -67,7 +67,7 @@ public final class CodeResendBottomSheetContent implements Function2 {
             var1.updateRememberedValue(var10);
          }
 
-         EffectHelper.launchedEffect(var1, var3, (Function2)var10);
+         ComposeCalls.LaunchedEffect(var3, (Function2)var10, var1);
          Modifier var19 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
          String var29 = StringResource.stringRes(unnamed.R.string.phoneverification_resend, var1, 0);
          String var28 = StringResource.stringRes(unnamed.R.string.phoneverification_sheet_body, var1, 0);

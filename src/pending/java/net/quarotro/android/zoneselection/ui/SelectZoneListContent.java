@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.BooleanStateUpdater;
-import unnamed.EffectHelper;
+import unnamed.ComposeCalls;
 import androidx.compose.ui.focus.FocusRequester;
 import unnamed.LocationUtilsKt;
 import androidx.compose.runtime.MutableState;
@@ -62,7 +62,7 @@ public final class SelectZoneListContent implements Function2 {
                 y2 = new SelectZoneListComponentsKt$SelectZoneList$2$1$1$1$2$1(focusRequester, null);
                 composer2.updateRememberedValue(y2);
             }
-            EffectHelper.rememberCoroutineLambda1(composer2, unit, (Function2) y2);
+            ComposeCalls.LaunchedEffect(unit, (Function2) y2, composer2);
         } else {
             composer2.skipToGroupEnd();
         }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import unnamed.DeleteVehicleSucceeded;
-import unnamed.EffectHelper;
+import unnamed.ComposeCalls;
 import unnamed.rememberNavController;
 import androidx.navigation.NavHostController;
 import androidx.navigation.Navigator;
@@ -46,7 +46,7 @@ public final class AddVehicleInRegistrationContent implements Function2 {
                 y = new AddVehicleInRegistrationFragment$onCreateView$1$1$1$1$1(createVehicleManagementRoute, null);
                 composer2.updateRememberedValue(y);
             }
-            EffectHelper.rememberCoroutineLambda1(composer2, unit, (Function2) y);
+            ComposeCalls.LaunchedEffect(unit, (Function2) y, composer2);
         } else {
             composer2.skipToGroupEnd();
         }

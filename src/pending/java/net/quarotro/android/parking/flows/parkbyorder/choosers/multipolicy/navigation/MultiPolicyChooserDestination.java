@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function4;
 
 import unnamed.ComposableArguments;
 import androidx.compose.animation.AnimatedContentScope;
-import unnamed.EffectLauncher;
+import unnamed.ComposeCalls;
 import unnamed.FlowArguments;
 import unnamed.MultiPolicyChooserScreen;
 import androidx.navigation.NavBackStackEntry;
@@ -64,7 +64,7 @@ public final class MultiPolicyChooserDestination implements Function4 {
                 rememberedValue = new MultiPolicyChooserNavGraphKt$multiPolicyChooser$1$1$1(onBack, null);
                 composer.updateRememberedValue(rememberedValue);
             }
-            EffectLauncher.launch(composer, unit, (Function2) rememberedValue);
+            ComposeCalls.LaunchedEffect(unit, (Function2) rememberedValue, composer);
             composer.endReplaceGroup();
             return unit;
         }
@@ -88,7 +88,7 @@ public final class MultiPolicyChooserDestination implements Function4 {
                         rememberedValue = new MultiPolicyChooserNavGraphKt$multiPolicyChooser$1$2$1(onBack, null);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    EffectLauncher.launch(composer, unit, (Function2) rememberedValue);
+                    ComposeCalls.LaunchedEffect(unit, (Function2) rememberedValue, composer);
                     composer.endReplaceGroup();
                     return unit;
                 }
@@ -103,7 +103,7 @@ public final class MultiPolicyChooserDestination implements Function4 {
                         rememberedValue = new MultiPolicyChooserNavGraphKt$multiPolicyChooser$1$3$1(productList, result, null);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    EffectLauncher.launch(composer, unit, (Function2) rememberedValue);
+                    ComposeCalls.LaunchedEffect(unit, (Function2) rememberedValue, composer);
                     PolicyOptions options = (PolicyOptions) result;
                     boolean listChanged = composer.changedInstance(policies);
                     Function1 onSelect = this.onPolicySelected;

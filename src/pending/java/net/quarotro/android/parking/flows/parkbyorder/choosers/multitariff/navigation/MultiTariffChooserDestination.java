@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function4;
 import unnamed.BuyTimeOption;
 import unnamed.ComposableArguments;
 import androidx.compose.animation.AnimatedContentScope;
-import unnamed.EffectLauncher;
+import unnamed.ComposeCalls;
 import unnamed.FlowArguments;
 import unnamed.MultiTariffChooserScreen;
 import androidx.navigation.NavBackStackEntry;
@@ -67,7 +67,7 @@ public final class MultiTariffChooserDestination implements Function4 {
                 rememberedValue = new MultiTariffChooserNavGraphKt$multiTariffChooser$1$1$1(onBack, null);
                 composer.updateRememberedValue(rememberedValue);
             }
-            EffectLauncher.launch(composer, unit, (Function2) rememberedValue);
+            ComposeCalls.LaunchedEffect(unit, (Function2) rememberedValue, composer);
             composer.endReplaceGroup();
             return unit;
         }
@@ -94,7 +94,7 @@ public final class MultiTariffChooserDestination implements Function4 {
                         rememberedValue = new MultiTariffChooserNavGraphKt$multiTariffChooser$1$2$1(onBack, null);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    EffectLauncher.launch(composer, unit, (Function2) rememberedValue);
+                    ComposeCalls.LaunchedEffect(unit, (Function2) rememberedValue, composer);
                     composer.endReplaceGroup();
                     return unit;
                 }
@@ -109,7 +109,7 @@ public final class MultiTariffChooserDestination implements Function4 {
                         rememberedValue = new MultiTariffChooserNavGraphKt$multiTariffChooser$1$3$1(tariffChooser, null);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    EffectLauncher.launch(composer, unit, (Function2) rememberedValue);
+                    ComposeCalls.LaunchedEffect(unit, (Function2) rememberedValue, composer);
                     // Callbacks object is built fresh on every recomposition, unlike the
                     // remembered effects.
                     MultiTariffChooserScreen.TariffScreen((TariffOptions) tariffResult, new TariffCallbacks(tariffChooser, this.onBuyTimeSelected, onChangeTime, onConfirm), null, composer, 0);

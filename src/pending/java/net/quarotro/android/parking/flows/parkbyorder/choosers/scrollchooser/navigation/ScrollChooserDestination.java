@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function4;
 import unnamed.ChooserStateFlow;
 import unnamed.ComposableArguments;
 import androidx.compose.animation.AnimatedContentScope;
-import unnamed.EffectLauncher;
+import unnamed.ComposeCalls;
 import unnamed.FlowArguments;
 import androidx.navigation.NavBackStackEntry;
 import unnamed.ScrollArguments;
@@ -97,7 +97,7 @@ public final class ScrollChooserDestination implements Function4 {
                         callback = new ScrollChooserNavGraphKt$scrollChooser$1$2$1(scrollChooser, chooserId, null);
                         composer.updateRememberedValue(callback);
                     }
-                    EffectLauncher.launch(composer, unit, (Function2) callback);
+                    ComposeCalls.LaunchedEffect(unit, (Function2) callback, composer);
                     ScrollChooserScreen.Content((ScrollChooserContent) state, scrollChooser.getSelection(), new ScrollChooserCallbacks(onBack, this.onItemSelected, scrollChooser, onEmpty), null, composer, 0);
                 } else {
                     // Unknown states draw nothing but keep the group structure balanced.
@@ -116,7 +116,7 @@ public final class ScrollChooserDestination implements Function4 {
             rememberedValue = new ScrollChooserNavGraphKt$scrollChooser$1$1$1(onBack, null);
             composer.updateRememberedValue(rememberedValue);
         }
-        EffectLauncher.launch(composer, unit, (Function2) rememberedValue);
+        ComposeCalls.LaunchedEffect(unit, (Function2) rememberedValue, composer);
         composer.endReplaceGroup();
         return unit;
     }

@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
 import unnamed.ConfirmationSpaceList;
-import unnamed.EffectHelper;
 import androidx.compose.animation.AnimatedContentScope;
 import unnamed.EmptySpaceClickHandler;
 import unnamed.EmptyStateMessage;

@@ -19,11 +19,10 @@ import unnamed.ArgumentValidator;
 import androidx.compose.animation.AnimatedContentScope;
 import unnamed.CorporateBottomSheetState;
 import unnamed.CreateAccountConfirmationSheetState;
-import unnamed.EffectHelper;
 import unnamed.FormNavigation;
 import unnamed.PrimaryAction;
 import unnamed.ProductPackageScreenState;
-import unnamed.RememberHelper;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import unnamed.SheetAction;
 import unnamed.VariantAStateInitializer;
 import androidx.compose.runtime.MutableState;
@@ -79,7 +78,7 @@ public final class ProductPackageVariantAGraphDestination implements Function4 {
             }
             // Empty key array: the mutable state survives recomposition and is reset only when
             // this destination leaves the composition.
-            MutableState mutableState = (MutableState) RememberHelper.remember(objArr, (Function0) rememberedValue, composer, 48);
+            MutableState mutableState = (MutableState) RememberSaveableKt.rememberSaveable(objArr, (Function0) rememberedValue, composer, 48);
             ProductPackageScreenState value = (ProductPackageScreenState) screenState.getValue();
             // Each effect block is only recreated when one of its inputs changed.
             boolean changed = composer.changed(mutableState) | composer.changed(screenState) | composer.changedInstance(corporateProductPackageVariantAViewModel);

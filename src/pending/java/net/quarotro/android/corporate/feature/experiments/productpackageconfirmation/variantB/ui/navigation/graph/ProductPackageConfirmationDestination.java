@@ -20,9 +20,8 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.State;
 import unnamed.CorporateBottomSheetState;
 import unnamed.CorporateProductPackageConfirmationScreenState;
-import unnamed.EffectHelper;
 import unnamed.FormNavigation;
-import unnamed.RememberHelper;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import unnamed.SheetAction;
 import unnamed.VariantBConfirmationStateInitializer;
 import unnamed.ViewActionCallback;
@@ -73,7 +72,7 @@ public final class ProductPackageConfirmationDestination implements Function4 {
             }
             // Keyless remember: the local state lives as long as this destination stays in the
             // composition.
-            MutableState mutableState = (MutableState) RememberHelper.remember(objArr, (Function0) rememberedValue, composer, 48);
+            MutableState mutableState = (MutableState) RememberSaveableKt.rememberSaveable(objArr, (Function0) rememberedValue, composer, 48);
             CorporateProductPackageConfirmationScreenState value = (CorporateProductPackageConfirmationScreenState) uiState.getValue();
             // Each effect block and callback is only recreated when one of its inputs changed.
             boolean changed = composer.changed(mutableState) | composer.changedInstance(corporateProductPackageConfirmationScreenViewModel);

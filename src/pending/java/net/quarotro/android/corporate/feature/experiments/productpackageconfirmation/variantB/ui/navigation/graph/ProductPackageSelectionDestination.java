@@ -16,10 +16,9 @@ import net.quarotro.android.corporate.feature.experiments.productpackageconfirma
 
 import unnamed.ArgumentValidator;
 import androidx.compose.animation.AnimatedContentScope;
-import unnamed.EffectHelper;
 import unnamed.PrimaryAction;
 import unnamed.ProductPackageSelectionState;
-import unnamed.RememberHelper;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import unnamed.SheetAction;
 import unnamed.VariantBSelectionStateInitializer;
 import androidx.compose.runtime.MutableState;
@@ -68,7 +67,7 @@ public final class ProductPackageSelectionDestination implements Function4 {
             }
             // No keys, so this state is created once and kept for as long as the destination stays
             // in the composition.
-            MutableState mutableState = (MutableState) RememberHelper.remember(objArr, (Function0) rememberedValue, composer, 48);
+            MutableState mutableState = (MutableState) RememberSaveableKt.rememberSaveable(objArr, (Function0) rememberedValue, composer, 48);
             ProductPackageSelectionState value = (ProductPackageSelectionState) screenState.getValue();
             // Each effect block is only recreated when one of its inputs changed.
             boolean changed = composer.changed(mutableState) | composer.changed(screenState) | composer.changedInstance(corporateProductPackageVariantBViewModel);
