@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import net.quarotro.android.accountpage.business.BusinessDetailsBody
@@ -15,7 +16,7 @@ class BusinessDetailsContent(
     val accountDetails: AccountDetails,
     val callbacks: BusinessDetailsCallbacks,
     val onClick: (String) -> Unit,
-    val onAction: ScrollableListState,
+    val onAction: ScrollState,
 ) {
 
     /**

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.node.LookaheadCapablePlaceable
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -11,7 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 internal class ChildSizeModifierNode : androidx.compose.ui.d.c(), androidx.compose.ui.node.b, SemanticsProvider {
     var isVertical: Boolean = false
 
-    lateinit var dimensionState: ScrollableListState
+    lateinit var dimensionState: ScrollState
 
     override fun e(
         measureScope: androidx.compose.ui.layout.MeasureScope,

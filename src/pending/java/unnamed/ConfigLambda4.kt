@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavArgumentBuilder
 import kotlin.jvm.functions.Function1
 import net.quarotro.android.epclient.web.data.styler.Style
 import net.quarotro.android.epclient.web.data.styler.TextStyler
@@ -13,8 +14,8 @@ class ConfigLambda4(val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
             // A p1 of the wrong type throws ClassCastException here.
-            val builder = p1 as ValueHolder8
-            builder.setType(NavArgumentType.defaultType)
+            val builder = p1 as NavArgumentBuilder
+            builder.type = NavArgumentType.defaultType
             // This sets the flag to false, where NavLambda kind 1 sets it to true.
             builder.state.value = false
             Unit

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.ScrollState
 import net.quarotro.android.epclient.web.data.LoginResponse
 import net.quarotro.android.epclient.web.data.ProfileStatus
 
@@ -19,7 +20,7 @@ class DispatchingFunction12(
     override fun invoke(it: Any?): Any? {
         when (this.arity) {
             0 -> {
-                val state = this.captured0 as ScrollableListState
+                val state = this.captured0 as ScrollState
                 val scope = it as ContentDrawScope
                 // Content is drawn first so the glow paints over it.
                 scope.drawContent()

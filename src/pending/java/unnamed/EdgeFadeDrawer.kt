@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.foundation.ScrollState
+
 /**
  * Draws a horizontal gradient over the right edge of a scrollable row, hinting that more content
  * lies beyond.
  */
 class EdgeFadeDrawer(
-    val layoutState: ScrollableListState,
+    val layoutState: ScrollState,
 ) : Function1<Refreshable3, Unit> {
     override fun invoke(ifLet: Refreshable3) {
         ifLet.onRefresh()

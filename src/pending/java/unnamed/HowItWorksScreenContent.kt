@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.ScrollState
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.l
@@ -14,7 +15,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.camerapark.redesigned.howitworks.ValuePropositions
 
 class HowItWorksScreenContent(
-    val dragState: ScrollableListState,
+    val dragState: ScrollState,
     val uiState: HowItWorksUiState,
     val isExpanded: Boolean,
     val isLoading: Boolean,

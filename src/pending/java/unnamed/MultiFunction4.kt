@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
 class MultiFunction4 internal constructor(val kind: Int) : Function1<Any, Any> {
@@ -7,7 +8,7 @@ class MultiFunction4 internal constructor(val kind: Int) : Function1<Any, Any> {
         // Kind 0 sets the argument type; any other kind converts to Offset.
         return when (kind) {
             0 -> {
-                (input as ValueHolder8).setType(NavType.argumentType)
+                (input as NavArgumentBuilder).type = NavType.argumentType
                 Unit
             }
             else -> {

@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.navigation.NavArgumentBuilder
 import kotlin.jvm.functions.Function1
 import androidx.navigation.NavType
 
-class NavArgumentBuilder2 : Function1<ValueHolder8, Unit> {
-    override fun invoke(strVal: ValueHolder8) {
+class NavArgumentBuilder2 : Function1<NavArgumentBuilder, Unit> {
+    override fun invoke(strVal: NavArgumentBuilder) {
         // Every argument built with this lambda gets the same value type.
-        strVal.setType(NavType.valueType)
+        strVal.type = NavType.valueType
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import net.quarotro.android.accountpage.personalaccount.PersonalAccountScreen;
 
 public final class PersonalAccountContent implements Function2 {
-    public final ScrollableListState state;
+    public final ScrollState state;
     public final androidx.compose.ui.Modifier modifier;
     public final Function0 onClick;
     public final int changedFlags;
@@ -15,7 +16,7 @@ public final class PersonalAccountContent implements Function2 {
     /**
      * The state comes first and the flags last, unlike ComposableModifierContent.
      */
-    public PersonalAccountContent(ScrollableListState scrollableListState, androidx.compose.ui.Modifier modifier, Function0 function0, int i) {
+    public PersonalAccountContent(ScrollState scrollableListState, androidx.compose.ui.Modifier modifier, Function0 function0, int i) {
         this.state = scrollableListState;
         this.modifier = modifier;
         this.onClick = function0;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavBackStackEntry
 
 /**
@@ -14,8 +15,8 @@ class SwitchLambda7(val selector: Int) : (Any?) -> Any?
         {
             0 ->
             {
-                val argumentBuilder : ValueHolder8 = arg as ValueHolder8
-                argumentBuilder.setType(ArgumentTypes.valueType)
+                val argumentBuilder : NavArgumentBuilder = arg as NavArgumentBuilder
+                argumentBuilder.type = ArgumentTypes.valueType
                 return Unit
             }
             1 ->

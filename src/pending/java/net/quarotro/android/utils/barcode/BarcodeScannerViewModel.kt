@@ -21,7 +21,7 @@ import unnamed.CameraSource
 import com.google.mlkit.vision.common.InputImage
 import unnamed.ResultListener
 import unnamed.ScannerControls
-import unnamed.SizedImageProxy
+import androidx.camera.core.ImageProxy
 import unnamed.TaskAwaiter
 import unnamed.toBarcodeResult
 
@@ -119,7 +119,7 @@ public class BarcodeScannerViewModel(
         public suspend fun analyzeImage(
             viewModel: BarcodeScannerViewModel,
             scanner: BarcodeDetector,
-            imageProxy: SizedImageProxy,
+            imageProxy: ImageProxy,
             image: Image,
         ) {
             val rotation = imageProxy.imageInfo.rotationDegrees
