@@ -1,5 +1,6 @@
 package unnamed
 
+import net.quarotro.android.corporate.feature.common.ui.model.TextFieldModel
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -20,11 +21,11 @@ interface AuthFormView {
     fun setEnabled(enable: Boolean)
     fun setRememberMe(remember: Boolean)
 
-    val statusState: TextFieldState3
-    val emailState: TextFieldState3
-    val phoneState: TextFieldState3
-    val passwordState: TextFieldState3
-    val primaryState: TextFieldState3
+    val statusState: TextFieldModel
+    val emailState: TextFieldModel
+    val phoneState: TextFieldModel
+    val passwordState: TextFieldModel
+    val primaryState: TextFieldModel
     /**
      * Events are delivered as a collectable flow of form holder states.
      */

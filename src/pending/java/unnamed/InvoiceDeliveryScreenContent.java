@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.quarotro.android.corporate.feature.common.ui.model.TextFieldModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -18,12 +19,12 @@ public final class InvoiceDeliveryScreenContent implements Function2 {
     public final CorporateInvoiceDeliveryScreenState.FormFocusState isLoading;
     public final Function1 navigationGraph;
     public final UiText onBack;
-    public final TextFieldState3 onEvent;
+    public final TextFieldModel onEvent;
     public final PaddingValues invoiceEmail;
-    public final TextFieldState3 invoiceAddress;
-    public final TextFieldState3 invoiceReference;
-    public final TextFieldState3 contactName;
-    public final TextFieldState3 contactPhone;
+    public final TextFieldModel invoiceAddress;
+    public final TextFieldModel invoiceReference;
+    public final TextFieldModel contactName;
+    public final TextFieldModel contactPhone;
     public final boolean enabled;
     public final Function0 uiState;
 
@@ -31,7 +32,7 @@ public final class InvoiceDeliveryScreenContent implements Function2 {
      * Argument order differs from the field names; invoke passes fields in constructor order,
      * which must match the screen function's parameter order.
      */
-    public InvoiceDeliveryScreenContent(PaddingValues paddingValues4, TextFieldState3 textFieldState3, TextFieldState3 textFieldState32, TextFieldState3 textFieldState33, TextFieldState3 textFieldState34, TextFieldState3 textFieldState35, InvoiceDeliveryCallbacks invoiceDeliveryCallbacks, Function0 function0, boolean z, UiText uiText, CorporateInvoiceDeliveryScreenState.FormFocusState formFocusState, Function1 function1, int i) {
+    public InvoiceDeliveryScreenContent(PaddingValues paddingValues4, TextFieldModel textFieldState3, TextFieldModel textFieldState32, TextFieldModel textFieldState33, TextFieldModel textFieldState34, TextFieldModel textFieldState35, InvoiceDeliveryCallbacks invoiceDeliveryCallbacks, Function0 function0, boolean z, UiText uiText, CorporateInvoiceDeliveryScreenState.FormFocusState formFocusState, Function1 function1, int i) {
         this.invoiceEmail = paddingValues4;
         this.invoiceAddress = textFieldState3;
         this.invoiceReference = textFieldState32;

@@ -1,5 +1,6 @@
 package unnamed
 
+import net.quarotro.android.corporate.feature.common.ui.model.TextFieldModel
 import androidx.compose.runtime.Composable
 import net.quarotro.android.corporate.feature.organizationquery.ui.screen.QueryScreenContent
 import androidx.compose.foundation.layout.PaddingValues
@@ -9,7 +10,7 @@ import androidx.compose.foundation.layout.PaddingValues
  * `contentPadding` is passed as the bottom sheet state.
  */
 fun OrganizationQueryScreenContent(
-    uiState: TextFieldState3,
+    uiState: TextFieldModel,
     onOrganizationSelected: (Any) -> Unit,
     organizations: ListView<Any>,
     showSearchField: Boolean,

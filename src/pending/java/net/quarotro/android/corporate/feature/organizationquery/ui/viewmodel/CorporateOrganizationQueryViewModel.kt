@@ -37,7 +37,7 @@ import unnamed.RetryClickAction
 import unnamed.SearchStringIds
 import unnamed.SingleEvent
 import unnamed.StringResources8
-import unnamed.TextFieldState3
+import net.quarotro.android.corporate.feature.common.ui.model.TextFieldModel
 import unnamed.UiText
 import unnamed.ViewActionHandler
 
@@ -72,12 +72,12 @@ class CorporateOrganizationQueryViewModel(
      * starts as its first 30.
      */
     var queryField by mutableStateOf(
-        TextFieldState3(
-            text = NavArgumentsKt2.optionalStringArg(
+        TextFieldModel(
+            value = NavArgumentsKt2.optionalStringArg(
                 OrganizationRouteArgs.organizationName,
                 destinationProvider.arguments,
             )?.take(MAX_LENGTH),
-            label = UiText.ResourceText(SearchStringIds.company_name_query_hint),
+            hint = UiText.ResourceText(SearchStringIds.company_name_query_hint),
             testTag = "corporateOrgQueryScreen_query_textField",
             imeAction = ImeAction.Search,
         ),
@@ -89,7 +89,7 @@ class CorporateOrganizationQueryViewModel(
             // The field is read inside snapshotFlow, so each edit emits; debounce waits for 500 ms
             // of quiet and distinctUntilChanged drops a settled text equal to the previous one,
             // such as typing then deleting a character.
-            snapshotFlow { queryField.text }
+            snapshotFlow { queryField.value }
                 .debounce(500)
                 .distinctUntilChanged()
                 .collectLatest {

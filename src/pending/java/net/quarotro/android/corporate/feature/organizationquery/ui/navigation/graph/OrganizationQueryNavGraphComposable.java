@@ -28,7 +28,7 @@ import androidx.navigation.NavBackStackEntry;
 import unnamed.OrganizationSelectionHandler;
 import unnamed.SheetController;
 import unnamed.SingleEvent;
-import unnamed.TextFieldState3;
+import net.quarotro.android.corporate.feature.common.ui.model.TextFieldModel;
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelHelper3;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -98,7 +98,7 @@ public final class OrganizationQueryNavGraphComposable implements Function4 {
             KFunction queryChangeReference = (KFunction) onQueryChange;
             // Property reference is created on every recomposition, unlike the remembered
             // callbacks, and read immediately.
-            TextFieldState3 queryTextField = (TextFieldState3) new CorporateOrganizationQueryNavGraphKt$organizationQueryNavGraph$1$3(corporateOrganizationQueryViewModel, CorporateOrganizationQueryViewModel.class, "queryTextField", "getQueryTextField()Lnet/quarotro/android/corporate/feature/common/ui/model/TextFieldModel;", 0).get();
+            TextFieldModel queryTextField = (TextFieldModel) new CorporateOrganizationQueryNavGraphKt$organizationQueryNavGraph$1$3(corporateOrganizationQueryViewModel, CorporateOrganizationQueryViewModel.class, "queryTextField", "getQueryTextField()Lnet/quarotro/android/corporate/feature/common/ui/model/TextFieldModel;", 0).get();
             ListView2<RallyListItem.Model> organizationList = ((CorporateOrganizationQueryScreenState) uiState.getValue()).organizationList;
             boolean isQueryHintVisible = ((CorporateOrganizationQueryScreenState) uiState.getValue()).isQueryHintVisible;
             CorporateBottomSheetState sheetState = ((CorporateOrganizationQueryScreenState) uiState.getValue()).sheetState;
