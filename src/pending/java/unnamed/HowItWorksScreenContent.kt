@@ -7,7 +7,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.l
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
@@ -48,7 +47,7 @@ class HowItWorksScreenContent(
             val scrollModifier = l.b(contentModifier, dragState, Orientation.Vertical)
 
             // Column layout node, emitted inline
-            val measurePolicy = ColumnKt.columnMeasurePolicy(
+            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(
                 Arrangement.Top,
                 androidx.compose.ui.Alignment.Start,
                 composer,

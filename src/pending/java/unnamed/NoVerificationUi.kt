@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Scaffold
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding

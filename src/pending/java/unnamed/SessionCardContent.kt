@@ -4,8 +4,6 @@ package unnamed
 
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.foundation.layout.RowKt
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
@@ -24,7 +22,7 @@ class SessionCardContent : Function3<ColumnScope, Composer, Int, Unit> {
             val modifier = Modifier.Companion
             val paddedModifier = unnamed.ComposeCalls.padding(modifier, 12f)
             val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
-            val rowPolicy = RowKt.a(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composer, 48)
+            val rowPolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composer, 48)
             val rowKeyHash = composer.compositeKeyHashCode.hashCode()
             val rowLocals = composer.currentCompositionLocalMap
             val rowModifier = composer.materialize(paddedModifier)
