@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.unit.IntSize
 import net.quarotro.android.npal.styling.BottomSheetPeekHeights
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Dp
@@ -13,12 +14,12 @@ class BehaviorStoreHolder(private val mode: Int, private val receiver: Any, priv
         when (mode) {
             0 -> {
                 val density = receiver as PxDpSpConverter
-                val size = (it as DateValue)
+                val size = (it as IntSize)
                 if (callback != null) {
                     // The low 32 bits of the packed size hold the height in pixels.
                     callback.invoke(
                         Dp(
-                            density.intPxToDp((size.packedValue and 0xffffffffL).toInt()) + AppTheme2.tokens.spacing.small * 2
+                            density.intPxToDp(size.height) + AppTheme2.tokens.spacing.small * 2
                         )
                     )
                 }

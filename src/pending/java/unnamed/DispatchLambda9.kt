@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.unit.IntSize
 import retrofit2.Retrofit
 import androidx.compose.runtime.MutableState
 
@@ -38,13 +39,13 @@ class DispatchLambda9(
 
             else -> {
                 val density = source as androidx.compose.ui.unit.Density
-                val targetState = this.key as MutableState<DateValue>
+                val targetState = this.key as MutableState<IntSize>
                 val dpSize = fieldValue as DpSize
                 // Both sizes are rounded to whole pixels before packing.
                 val widthPx: Int = with(density) { dpSize.width.roundToPx() }
                 val heightPx: Int = with(density) { dpSize.height.roundToPx() }
                 // Pack width into the high and height into the low 32 bits.
-                targetState.value = DateValue((widthPx.toLong() shl 32) or (heightPx.toLong() and 0xFFFFFFFFL))
+                targetState.value = IntSize(widthPx, heightPx)
                 return Unit
             }
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.runtime.MutableState
 
 /**
@@ -16,7 +17,7 @@ class HeaderHeightLambda(val target: Any, val kind: Int) : Function1<Any, Any> {
             1 -> {
                 // takes the low 32 bits of the packed value
                 (target as IntValueSource).applyIntValue(
-                    (p0 as DateValue).packedValue.toInt()
+                    (p0 as IntSize).height
                 )
                 return Unit
             }

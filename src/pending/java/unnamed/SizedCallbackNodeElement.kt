@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.Modifier
 
 internal class SizedCallbackNodeElement(
-    val callback: DateValue.() -> Unit
+    val callback: IntSize.() -> Unit
 ) :
     SingleNodeElement() {
     override fun createNode(): Modifier.Node = SizedCallbackNode(callback)
