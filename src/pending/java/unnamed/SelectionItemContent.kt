@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
  */
 internal class SelectionItemContent(
     val items: List<Int>,
-    val colorFor: (amount: Int) -> ColorUtils2,
+    val colorFor: (amount: Int) -> Color,
     val borderFor: (index: Int) -> ButtonColors,
     val selection: TopUpInfo,
     val border: BorderStroke,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.activity.compose.BackHandler
@@ -38,7 +39,7 @@ private fun BulletCheckIcon() {
     Icon(
         painter = painterResource(R.drawable.ic_bullet_check),
         contentDescription = null,
-        tint = ColorUtils2.white,
+        tint = Color.White,
     )
 }
 
@@ -50,7 +51,7 @@ internal fun AcquisitionUpsellIcon() {
     Icon(
         painter = painterResource(R.drawable.ic_acqu_upsell),
         contentDescription = null,
-        tint = ColorUtils2.white,
+        tint = Color.White,
     )
 }
 
