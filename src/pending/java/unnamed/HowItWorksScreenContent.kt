@@ -2,11 +2,11 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.ScrollState
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.l
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
@@ -14,7 +14,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.camerapark.redesigned.howitworks.ValuePropositions
 
 class HowItWorksScreenContent(
-    val dragState: ScrollableListState,
+    val dragState: ScrollState,
     val uiState: HowItWorksUiState,
     val isExpanded: Boolean,
     val isLoading: Boolean,
@@ -47,7 +47,7 @@ class HowItWorksScreenContent(
             val scrollModifier = l.b(contentModifier, dragState, Orientation.Vertical)
 
             // Column layout node, emitted inline
-            val measurePolicy = ColumnKt.columnMeasurePolicy(
+            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(
                 Arrangement.Top,
                 androidx.compose.ui.Alignment.Start,
                 composer,

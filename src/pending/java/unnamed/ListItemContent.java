@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.BiasAlignment;
 
 import androidx.compose.foundation.layout.Arrangement.Horizontal;
@@ -84,7 +85,7 @@ public final class ListItemContent implements Function2 {
             unnamed.UpdaterUtils.set(composer, outerModifier, setModifier);
             // Guards the fixed weight of 1; this check always passes.
             if (!(1.0f > 0.0d)) {
-                Preconditions3.throwIllegalArgument("invalid weight; must be greater than zero");
+                ThrowersKtKt.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             // The weight fills the remaining width and is capped at Float.MAX_VALUE.
             androidx.compose.foundation.layout.LayoutWeightElement weightElement = new androidx.compose.foundation.layout.LayoutWeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
@@ -139,15 +140,15 @@ public final class ListItemContent implements Function2 {
                 composer.endReplaceGroup();
                 iconRes = iconResOverride;
             }
-            PainterImageKt.PainterImage(ButtonIconProvider.painter(iconRes, composer, 0), null, null, null, null, 0.0f, null, composer, 56, 124);
+            PainterImageKt.PainterImage(ComposeCalls.painterResource(iconRes, composer, 0), null, null, null, null, 0.0f, null, composer, 56, 124);
             // Gap of 4 dp used between the icon, the title and the subtitle.
             float spacing = 4;
             ComposeCalls.Spacer(ComposeCalls.width(companion, spacing), composer, 0);
             composer.startReplaceGroup(889388721);
             composer.endReplaceGroup();
-            BehaviorStore typographyLocal = ProviderHolder2.provider;
+            ProvidableCompositionLocal typographyLocal = ProviderHolder2.provider;
             TextStyle bodyStyle = ((AppTypography) composer.consume(typographyLocal)).body;
-            BehaviorStore colorPaletteKey = LocalColorPalette.getLocalColorPalette();
+            ProvidableCompositionLocal colorPaletteKey = LocalColorPalette.getLocalColorPalette();
             long titleColor = ((ThemeColors) composer.consume(colorPaletteKey)).textPrimary;
             // The title is limited to one line.
             ComposeCalls.Text(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, bodyStyle, composer, 0, 24576, 114682);
@@ -169,7 +170,7 @@ public final class ListItemContent implements Function2 {
             // Closes the weighted column; the next line closes the outer row.
             composer.endNode();
             ComposeCalls.Spacer(ComposeCalls.size(companion, spacing), composer, 0);
-            ButtonComposables.Icon(ButtonIconProvider.painter(index, composer, 0), null, null, 0L, composer, 56, 12);
+            ComposeCalls.Icon(ComposeCalls.painterResource(index, composer, 0), null, null, 0L, composer, 56, 12);
             composer.endNode();
         } else {
             // Skipped: the previous content stays as it is.

@@ -204,14 +204,14 @@ class ParkingCardContent2(val arg: Any?, val kind: Int) : Function3<Any?, Any?, 
                         )
                     )
                 } else {
-                    Preconditions3.require("invalid weight; must be greater than zero")
+                    throwIllegalArgument("invalid weight; must be greater than zero")
                 }
                 val sessionBucketTimeText2 =
                     unnamed.ComposeCalls.padding(maxLpn, 20f)
                 // The icon comes from the AccountIconResources in CacheHolder3.cache and is tinted
                 // with iconTint. The null argument leaves it without a content description.
-                ButtonComposables.ImageWithFallback(
-                    ButtonIconProvider.painterFor(
+                ComposeCalls.Icon(
+                    ComposeCalls.painterResource(
                         (composer.consume(CacheHolder3.cache) as AccountIconResources).icon,
                         composer,
                         0

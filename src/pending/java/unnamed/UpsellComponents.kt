@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
@@ -34,10 +36,10 @@ private val sampleSubscriptionPackage = createSampleSubscriptionPackage("Demo Pl
  */
 @Composable
 private fun BulletCheckIcon() {
-    ButtonIconProvider.icon(
+    Icon(
         painter = painterResource(R.drawable.ic_bullet_check),
         contentDescription = null,
-        tint = ColorUtils2.white,
+        tint = Color.White,
     )
 }
 
@@ -46,10 +48,10 @@ private fun BulletCheckIcon() {
  */
 @Composable
 internal fun AcquisitionUpsellIcon() {
-    ButtonIconProvider.icon(
+    Icon(
         painter = painterResource(R.drawable.ic_acqu_upsell),
         contentDescription = null,
-        tint = ColorUtils2.white,
+        tint = Color.White,
     )
 }
 

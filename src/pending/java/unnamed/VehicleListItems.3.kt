@@ -7,6 +7,7 @@
 
 // Imports:
 import androidx.compose.material3.Text
+import androidx.compose.material3.Icon
 import androidx.compose.ui.res.painterResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import net.quarotro.rally.components.list.RallyListRow
@@ -52,7 +53,7 @@ private fun IconTextRow(iconRes: Int, primary: String, secondary: String, enable
         modifier = Modifier.fillMaxWidth().padding(16.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        ButtonComposables(
+        Icon(
             painter = painterResource(iconRes),
             contentDescription = null,
             tint = ThemeColors.current.icon,

@@ -93,7 +93,7 @@ public final class VerificationScreenContent2 implements Function2 {
                 y = backPressAction;
             }
             Modifier backModifier = ClickableModifier.clickable(alignElement, false, null, null, (Function0) y, 15);
-            PainterIconKt.PainterIcon(ButtonIconProvider.painter(IconResources.ic_back_arrow, composer, 0), StringResource.stringRes(MfvResources.mfv_back_icon, composer, 0), backModifier, 0L, composer, 8, 8);
+            PainterIconKt.PainterIcon(ComposeCalls.painterResource(IconResources.ic_back_arrow, composer, 0), StringResource.stringRes(MfvResources.mfv_back_icon, composer, 0), backModifier, 0L, composer, 8, 8);
             float f1 = 32;
             ComposeCalls.Spacer(ModifierKt.padding(aVar, f1), composer, 0);
             LocalKey textStyles = TextStyles.defaultFontFamily;
@@ -148,7 +148,7 @@ public final class VerificationScreenContent2 implements Function2 {
             ToggleButtonKt.ToggleButton((Function0) y4, buttonModifier, this.nextButtonEnabled, null, null, null, null, null, VerificationButtonContent.content, composer, 805306416, 504);
             // The constant weight of 1 always passes this check.
             if (!(1.0F > 0.0)) {
-                Preconditions3.illegalArgument("invalid weight; must be greater than zero");
+                ThrowersKtKt.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             // The trailing weighted spacer takes up the remaining height, so the content stays
             // pinned to the top.
