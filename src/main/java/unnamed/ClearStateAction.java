@@ -21,9 +21,9 @@ public final class ClearStateAction implements Function0 {
     public final Object invoke() {
         // The store is cleared first, then the flag is reset and the snackbar is shown, so the UI
         // only reports after the clear has run.
-        this.controller.clear();
+        this.controller.clearAll();
         this.state.setValue(Boolean.FALSE);
-        SnackbarController.showDefaultSnackbar(this.snackbarController, "Cleared");
+        this.snackbarController.showDefaultSnackbar("Cleared");
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class NavigateAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        this.callbacks.state().invoke(this.variant.id);
+        this.callbacks.getState().invoke(this.variant.getId());
         return Unit.INSTANCE;
     }
 }
