@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.compose.foundation.text.selection.PlatformSelectionBehaviorsImpl;
 import androidx.compose.foundation.text.selection.SelectedTextType;
+import androidx.compose.ui.text.intl.LocaleList;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function4;
@@ -15,7 +16,7 @@ public final class PlatformSelectionBehaviorsFactory implements Function4 {
         CoroutineContext coroutine = (CoroutineContext) p1;
         Context context = (Context) p2;
         SelectedTextType selectedTextType = (SelectedTextType) p3;
-        HintLocales hintLocales = (HintLocales) p4;
+        LocaleList hintLocales = (LocaleList) p4;
         return new PlatformSelectionBehaviorsImpl(coroutine, context, selectedTextType, hintLocales);
     }
 }

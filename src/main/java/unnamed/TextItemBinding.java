@@ -5,11 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding: a LinearLayout root that holds a single text view.
  */
-public final class TextItemBinding implements ComponentRootProvider {
+public final class TextItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull
