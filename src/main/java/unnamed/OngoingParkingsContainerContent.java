@@ -13,9 +13,9 @@ import net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.conta
  */
 public final class OngoingParkingsContainerContent implements Function2 {
     public final OngoingParkingContainerState uiState;
-    public final OngoingParkingActions actions;
+    public final NavigationCallbacks actions;
 
-    public OngoingParkingsContainerContent(final OngoingParkingContainerState uiState, final OngoingParkingActions actions) {
+    public OngoingParkingsContainerContent(final OngoingParkingContainerState uiState, final NavigationCallbacks actions) {
         this.uiState = uiState;
         this.actions = actions;
     }
@@ -36,7 +36,7 @@ public final class OngoingParkingsContainerContent implements Function2 {
                 composer.updateRememberedValue(remembered);
             }
             final Function2 function2 = (Function2)remembered;
-            final OngoingParkingActions actions = this.actions;
+            final NavigationCallbacks actions = this.actions;
             // 392 and 8 are the changed and default bit masks passed to the composable; the null
             // argument is covered by the default mask.
             OngoingParkingsContainerKt.OngoingParkingsContainer(this.uiState, actions, function2, null, signal, composer, 392, 8);
