@@ -30,10 +30,12 @@ public final class TaggedCollectionOrFlowFunction1 implements Function1 {
             default: {
                 final AfterPayDirectDebitOnboardingViewModel afterPayDirectDebitOnboardingViewModel = (AfterPayDirectDebitOnboardingViewModel) this.target;
                 boolean declineSameAs = ((Boolean) other).booleanValue();
-                MutableStateFlow state = afterPayDirectDebitOnboardingViewModel.uiState;
+                MutableStateFlow state = afterPayDirectDebitOnboardingViewModel.getTermsAndConditionsState$main();
                 Object currentValue;
                 // Retry until the state update is accepted.
-                while (!state.d(currentValue = state.getValue(), AfterPayDirectDebitData.copy$default((AfterPayDirectDebitData) currentValue, null, null, null, null, null, declineSameAs, 63))) {}
+                // (javasw: the copy's defaults written out, as javac sees no copy$default.)
+                AfterPayDirectDebitData data;
+                while (!state.compareAndSet(currentValue = state.getValue(), (data = (AfterPayDirectDebitData) currentValue).copy(data.getIban(), data.getStreetName(), data.getStreetNumber(), data.getZipCode(), data.getCity(), data.getTermsAndConditions(), declineSameAs))) {}
                 return Unit.INSTANCE;
             }
         }
