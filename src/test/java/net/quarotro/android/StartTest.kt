@@ -6396,6 +6396,38 @@ class StartTest {
         assertTrue(server.ongoingParkingsOf(phone).isEmpty())
     }
 
+    @Test
+    fun aTicketTakeoverParkingsHomeCardOpensItsOngoingPageWhoseAddDiscountRowAppliesAnIssuedCodeAtTheServer() {
+        val phone = "+46701237710"
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_ticket_takeover_parking_flow_enabled", true).commit()
+        server.issueDiscountCode("AUTUMN20", "Autumn offer", null)
+        // A garage ticket taken over at the server (as the app's scan of the ticket sends it) in a Brussels ticket
+        // takeover garage, before the home opens.
+        signIn(phone)
+        val listed = areaNear("lat=50.8460&lon=4.3520", "\"isTicketTakeoverEnabled\":true")
+        val areaNo = Regex("\"areaNo\":(\\d+)").find(listed)!!.groupValues[1]
+        http("POST", "offstreet/ticket/takeover/start", """{"areaNumber":"$areaNo","ticket":"T-0001"}""")
+        openHome(phone, Car("ABC123", "BE"))
+        // The home's card of the parking (the garage's name) opens its ongoing page, whose ticket reminder sheet shows
+        // once; its button closes it.
+        val name = Regex("\"areaName\":\"([^\"]*)\"").find(listed)!!.groupValues[1]
+        click { n -> n.hasText { it == name } }
+        click { n -> n.hasText { it == app.getString(R.string.ticket_takeover_ongoing_ticket_reminder_cta) } }
+        // The add-discount row opens the discount code page, whose code goes back to the ongoing page, which applies it
+        // at the server (offstreet/addDiscount): the applied row takes the add row's place.
+        val add = app.getString(R.string.ticket_takeover_ongoing_add_discount_code)
+        click { n -> n.hasText { it == add } }
+        click { n -> n.hasText { it == app.getString(R.string.discounts_add_scan_switch_action) } }
+        settle(5)
+        node(null) { n -> SemanticsActions.SetText in n.config && n.hasText { it == app.getString(R.string.discounts_add_manual_code_input) } }.config[SemanticsActions.SetText].action!!(AnnotatedString("AUTUMN20"))
+        click { n -> n.hasText { it == app.getString(R.string.discounts_list_action_add) } }
+        val applied = app.getString(R.string.ticket_takeover_ongoing_discount_code_applied)
+        repeat(60) { if (windows().none { screenText(it).contains(applied) }) settle(3) }
+        assertTrue(windows().any { screenText(it).contains(applied) })
+        assertTrue(windows().none { screenText(it).contains(add) })
+    }
+
     private fun openTicketTakeoverConfirmationUnderTheSelectorFlag(phone: String, profileCardVendor: String? = null): SemanticsNode {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_ticket_takeover_parking_flow_enabled", true)
