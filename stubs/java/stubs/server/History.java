@@ -9,7 +9,9 @@ package stubs.server;
  * accounts') as StubServer keeps them (stopped, or timed ones whose end has passed), newest first. page counts from 0 and pageSize is the app's page size; the
  * page's "page" is the next page's number, absent on the last page. Each row (HistoryItem) carries the
  * parking's ids, area, car, start, end and price; its texts are the server's, the app draws the dates
- * and price from the numbers.
+ * and price from the numbers. The parking user's finished chargings (stopped, or completed at the charger;
+ * EvcAreas) are rows too, of the charging area type (EVC), which the app opens in its charging summary;
+ * the stand-in charges nothing for charging.
  */
 
 import java.time.Instant;
@@ -17,6 +19,7 @@ import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -46,6 +49,14 @@ final class History {
                 parkings.add(parking);
             }
         }
+        for (Map<String, Object> charging : account.stoppedChargings) {
+            if (((Number) charging.get("parkingUserId")).longValue() == parkingUserId
+                    && ("STOPPED".equals(charging.get("status")) || "COMPLETED".equals(charging.get("status")))) {
+                parkings.add(chargingAsParking(charging));
+            }
+        }
+        // Newest first by end (the sort is stable: the parkings' own order stays among equal ends).
+        parkings.sort(Comparator.comparingLong((Map<String, Object> p) -> ((Number) p.get("end")).longValue()).reversed());
         int from = (int) Math.min((long) page * pageSize, parkings.size());
         int to = Math.min(from + pageSize, parkings.size());
         List<Map<String, Object>> list = new ArrayList<>();
@@ -59,6 +70,22 @@ final class History {
             body.put("page", page + 1);
         }
         return body;
+    }
+
+    /** A finished charging (an EvcAreas session) in the fields of a finished parking, priced at nothing. */
+    private static Map<String, Object> chargingAsParking(Map<String, Object> charging) {
+        Map<String, Object> parking = new LinkedHashMap<>();
+        parking.put("id", charging.get("id"));
+        parking.put("parkingUserId", charging.get("parkingUserId"));
+        parking.put("start", charging.get("startDate"));
+        parking.put("end", charging.get("endDate"));
+        parking.put("parkingAreaName", charging.get("areaName"));
+        parking.put("carLicenseNumber", charging.get("carLicensePlate"));
+        parking.put("priceInclVat", 0.0);
+        parking.put("currency", Prices.currency(String.valueOf(charging.get("areaCountryCode"))));
+        parking.put("parkingAreaType", EvcAreas.AREA_TYPE);
+        parking.put("parkingType", "NORMAL_TIME");
+        return parking;
     }
 
     /** A finished parking as a history row (HistoryItem). */

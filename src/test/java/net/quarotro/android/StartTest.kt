@@ -6630,6 +6630,34 @@ class StartTest {
     }
 
     @Test
+    fun menusMyParkingsListsTheAccountsStoppedChargingWhoseRowOpensItsChargingSummary() {
+        val phone = "+46701237711"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 1111", "12/30")
+        // A charging of the account's at the Portuguese charging area's first plug (the stand-in's EvcAreas), started
+        // and stopped at the server as the app's charging start and stop send them.
+        val listed = areaNear("lat=38.7200&lon=-9.1400", "\"evcPlugs\"")
+        val area = areaId(listed)
+        val areaNo = Regex("\"areaNo\":(\\d+)").find(listed)!!.groupValues[1]
+        val plug = Regex("\"evcPlugs\":\\[\\{\"id\":(\\d+)").find(listed)!!.groupValues[1]
+        val user = Regex("\"parkingUserId\":(\\d+)").find(http("GET", "android/api/status"))!!.groupValues[1]
+        http("POST", "android/api/parking/start", """{"parkingUserId":$user,"parkingAreaId":$area,"parkingAreaNumber":$areaNo,""" +
+            """"parkingAreaCountryCode":"PT","parkingType":"NORMAL_TIME","carCountryCode":"PT","carLicenseNumber":"PTC711",""" +
+            """"evcPlugId":$plug}""")
+        val chargingId = (server.ongoingChargingsOf(phone).single()["id"] as Number).toLong()
+        http("POST", "android/api/parking/$chargingId/stop?isAutomotive=false", "{}")
+        // My parkings lists the charging (the charging area's row); its tap opens the charging's summary (the car), not
+        // the parking summary.
+        openMyParkingsOfThePaidAccount(app)
+        node(null) { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.hasText { "Zone $areaNo" in it } }
+            .config[SemanticsActions.OnClick].action!!()
+        val title = app.getString(R.string.activity_summary_toolbar_title)
+        repeat(60) { if (windows().none { screenText(it).contains(title) && screenText(it).contains("PTC711") }) settle(3) }
+        assertTrue(windows().any { screenText(it).contains(title) && screenText(it).contains("PTC711") })
+        assertTrue(windows().any { screenText(it).contains(app.getString(R.string.charging_summary_banner_not_ready_text)) })
+    }
+
+    @Test
     fun menusMyParkingsSummaryOfABusinessParkingWhoseNoteIsOptionalTakesTheNoteOnItsOptionalNotePage() {
         val phone = "+46701236260"
         val app = signIn(phone)
