@@ -4233,6 +4233,20 @@ class StartTest {
     }
 
     @Test
+    fun menusCameraParksActiveCarDetailsDeactivateTurnsCameraParkingOffForTheCarAtTheServer() {
+        val phone = "+46701237712"
+        activateCameraParkThroughTheRedesignedList(phone)
+        assertEquals(true, (server.carsOf(phone).single()["anpr"] as Map<*, *>)["enable"])
+        // The active car's row opens its details page (the first flow's page), whose deactivate button turns camera
+        // parking off for the car at the server (PUT account/car/{plate}: the stand-in keeps the car it is sent).
+        click { n -> (listOf(n) + n.children + n.children.flatMap { c -> c.children }).any { c -> c.hasText { it == "ABC123" } } }
+        settle(10)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "cameraPark_deactivateAutomaticCameraPark_button" }
+        repeat(40) { if ((server.carsOf(phone).single()["anpr"] as? Map<*, *>)?.get("enable") == true) settle(3) }
+        assertNotEquals(true, (server.carsOf(phone).single()["anpr"] as? Map<*, *>)?.get("enable"))
+    }
+
+    @Test
     fun menusCameraParkUnderItsRedesignFlagTheVehicleListsLearnMoreOpensTheHowItWorksPage() {
         val app = signIn("+46701236151")
         app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_is_camerapark_menu_item_enabled", true)
