@@ -111,6 +111,19 @@ final class Promotions {
         return redeemed;
     }
 
+    /**
+     * The promo credit the parking user can spend on parking in an area (GET android/api/promocode/{puId}/{areaId}/
+     * balance/total, the app's PromoCodeBalance: amount, currency): its redeemed codes' credit (the stand-in's codes
+     * hold in every area), in the market's currency.
+     */
+    Map<String, Object> areaBalance(StubServer.Account account, long parkingUserId) throws StubServer.Refusal {
+        own(account, parkingUserId);
+        Map<String, Object> balance = new LinkedHashMap<>();
+        balance.put("amount", credit(parkingUserId));
+        balance.put("currency", Prices.currency(account.market.iso));
+        return balance;
+    }
+
     private static void own(StubServer.Account account, long parkingUserId) throws StubServer.Refusal {
         if (parkingUserId != account.parkingUserId) {
             throw new StubServer.Refusal(403, "Not the account's parking user");

@@ -204,6 +204,8 @@ package stubs.server;
  *        codes; see Discounts)
  *   GET  android/api/account/ba/promotions/{parkingUserId}, POST android/api/promocode/redeem (PromotionsApi: the
  *        parking user's promo codes and credit balance; see Promotions)
+ *   GET  android/api/promocode/{parkingUserId}/{areaId}/balance/total (PromoCodeBalanceApi: the promo credit a parking
+ *        user can spend in an area, which the ongoing parking pages show; see Promotions)
  *   GET  android/api/referral/participant/{parkingUserId}/link, GET android/api/referral/participant/public/{uuid}/data
  *        (the referral link of an enrolled parking user, a participant's program; see Referrals)
  *   GET  android/api/ai/app/url, GET android/api/ai/app/token, GET chatbot/mobile/{market} (ChatbotApi: the AI chatbot's
@@ -990,6 +992,14 @@ public class StubServer {
                 if (segments.length == 7 && request.path.startsWith("android/api/account/ba/") && "prepaid".equals(segments[5])
                         && "topup".equals(segments[6])) {
                     if (post) return new Reply(200, prepaidBalances.topUp(authenticated(request), Long.parseLong(segments[4]), jsonObject(request)));
+                    break;
+                }
+                if (segments.length == 7 && request.path.startsWith("android/api/promocode/") && segments[3].matches("[0-9]{1,18}")
+                        && segments[4].matches("[0-9]{1,18}") && "balance".equals(segments[5]) && "total".equals(segments[6])) {
+                    if (get) {
+                        if (parkingAreas.area(Long.parseLong(segments[4])) == null) throw new Refusal(404, "No such parking area: " + segments[4]);
+                        return new Reply(200, promotions.areaBalance(authenticated(request), Long.parseLong(segments[3])));
+                    }
                     break;
                 }
                 if (segments.length == 7 && request.path.startsWith("android/api/account/ba/") && "balance".equals(segments[5])

@@ -1285,6 +1285,23 @@ class StartTest {
     }
 
     @Test
+    fun setParkingsOngoingPageShowsThePromoCreditTheAccountCanSpendInTheArea() {
+        val phone = "+46701237713"
+        // The account redeemed an issued promo code (as the promotions page sends it) before it parks.
+        signIn(phone)
+        server.issuePromoCode("WELCOME50", 50.0, System.currentTimeMillis() + 30L * 24 * 3600 * 1000)
+        val user = Regex("\"parkingUserId\":(\\d+)").find(http("GET", "android/api/status"))!!.groupValues[1]
+        http("POST", "android/api/promocode/redeem", "parkingUserId=$user&promoCode=WELCOME50")
+        // The started parking's ongoing page asks the server for the credit the parking user can spend in the area
+        // (android/api/promocode/{pu}/{area}/balance/total) and lists it in its credit row.
+        startSetParking(phone)
+        val app = RuntimeEnvironment.getApplication()
+        val credit = app.getString(R.string.parking_confirmation_credit_title)
+        repeat(60) { if (windows().none { screenText(it).contains(credit) }) settle(3) }
+        assertTrue(windows().any { w -> screenText(w).contains(credit) && screenText(w).any { it.contains("50") } })
+    }
+
+    @Test
     fun swishPaidSetParkingsUpdateWithoutTheSwishAppShowsTheSwishIsNotInstalledSheet() {
         val phone = "+46701236137"
         startSetParking(phone)
