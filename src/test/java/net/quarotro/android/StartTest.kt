@@ -6810,6 +6810,35 @@ class StartTest {
     }
 
     @Test
+    fun startStopParkingOfAnAccountWithoutACarAddsTheCarTypedOnTheFlowsAddVehiclePageAndStartsWithIt() {
+        val phone = "+46701237714"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 1111", "12/30")
+        openHomeLink(app)
+        val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
+        repeat(40) { if (accounts.accountsFlow().value.none { it.hasValidMop }) settle(3) }
+        accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.hasValidMop })
+        // A Stockholm start/stop area from the search: with no car the flow opens its vehicle selection (empty), whose
+        // add button opens the add vehicle page; the typed plate is added at the server and is the car the flow's
+        // confirmation starts the parking with.
+        openAreaFromSearch(STOCKHOLM_AREA)
+        node(null) { n -> n.hasText { it == app.getString(R.string.select_vehicle_title) } }
+        click { n -> n.hasText { it == app.getString(R.string.vehiclemanagement_add_vehicle_button) } }
+        val plate = node(null) { n ->
+            SemanticsActions.SetText in n.config &&
+                n.hasText { it == app.getString(R.string.add_edit_vehicle_screen_license_plate_input_label) }
+        }
+        plate.config[SemanticsActions.SetText].action!!(AnnotatedString("ABC123"))
+        click { n -> n.hasText { it == app.getString(R.string.add_vehicle_screen_add_vehicle_button) } }
+        click { n -> n.hasText { it == app.getString(R.string.vehicle_validation_button_add_anyway) } }
+        repeat(40) { if (server.carsOf(phone).isEmpty()) settle(3) }
+        assertEquals("ABC123", server.carsOf(phone).single()["licenseNumber"])
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "StartStopConfirmationView_ConfirmButton" }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        assertEquals("ABC123", server.ongoingParkingsOf(phone).single()["carLicenseNumber"])
+    }
+
+    @Test
     fun startStopParkingsStartedPopupShowsTheParkedCarsPlate() {
         val phone = "+46701236352"
         openHome(phone, Car("ABC123", "SE"))
