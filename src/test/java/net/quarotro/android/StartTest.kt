@@ -6579,6 +6579,37 @@ class StartTest {
     }
 
     @Test
+    fun menusMyParkingsLoadsTheAccountsOlderParkingsAsItsListIsScrolledDown() {
+        val phone = "+46701237715"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 1111", "12/30")
+        // The account's oldest parking is an Amsterdam one; twenty Stockholm parkings followed it (all started and
+        // stopped at the server): more than the list's first page (the app asks for twenty).
+        val user = Regex("\"parkingUserId\":(\\d+)").find(http("GET", "android/api/status"))!!.groupValues[1]
+        val amsterdamNo = Regex("\"areaNo\":(\\d+)").find(http("GET", "android/api/parkingarea/$AMSTERDAM_AREA"))!!.groupValues[1]
+        val started = http("POST", "android/api/parking/start", """{"parkingUserId":$user,"parkingType":"START_STOP",""" +
+            """"carLicenseNumber":"ABC123","carCountryCode":"SE","parkingAreaCountryCode":"NL","parkingAreaNo":$amsterdamNo}""")
+        val oldest = Regex("\"parkingAreaName\":\"([^\"]+)\"").find(started)!!.groupValues[1]
+        http("POST", "android/api/parking/${Regex("\"id\":(\\d+)").find(started)!!.groupValues[1]}/stop?isAutomotive=false", "{}")
+        Thread.sleep(5)
+        val stockholmNo = (1..20).map { startAndStopAStockholmParking(user).first }.last()
+        // My parkings shows the newest first; scrolled down, the list asks the server for the next page, which holds
+        // the oldest parking.
+        openMyParkingsOfThePaidAccount(app)
+        node(null) { n -> n.hasText { "Zone $stockholmNo" in it } }
+        repeat(60) {
+            if (windows().flatMap(::screenText).none { oldest in it }) {
+                windows().flatMap(::composeRoots).forEach { root ->
+                    generateSequence(listOf(root.semanticsOwner.rootSemanticsNode)) { l -> l.flatMap { it.children }.takeIf { it.isNotEmpty() } }
+                        .flatten().filter { SemanticsActions.ScrollBy in it.config }.forEach { it.config[SemanticsActions.ScrollBy].action!!(0f, 2000f) }
+                }
+                settle(3)
+            }
+        }
+        assertTrue(windows().flatMap(::screenText).any { oldest in it })
+    }
+
+    @Test
     fun myParkingsAccountRowFiltersTheHistoryToThePickedBusinessAccount() {
         val phone = "+46701236360"
         val app = signIn(phone)
