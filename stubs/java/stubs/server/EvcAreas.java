@@ -285,7 +285,8 @@ final class EvcAreas {
             }
         }
         details.put("plug", plug);
-        details.put("linkedParkingAreaId", null);
+        // The parking area the charging's plug is linked to (the second plug's), where its parking can be added.
+        details.put("linkedParkingAreaId", plug == null ? null : plug.get("linkedParkingAreaId"));
         return details;
     }
 

@@ -4872,6 +4872,38 @@ class StartTest {
     }
 
     @Test
+    fun chargingThatIncludesParkingStoppedOnItsOngoingPagesPaidForParkingSheetsAddParkingStartsAParkingInThePlugsLinkedArea() {
+        val phone = "+46701237716"
+        // A charging with an end time at the second plug of a time-based charging area (its charging includes the
+        // parking; the plug is linked to an Amsterdam parking area: the stand-in's EvcAreas), started at the server.
+        signIn(phone)
+        val listed = areaNear("lat=38.7200&lon=-9.1350", "\"requiresDuration\":true")
+        val area = areaId(listed)
+        val areaNo = Regex("\"areaNo\":(\\d+)").find(listed)!!.groupValues[1]
+        val plug = Regex("\"evcPlugs\":\\[\\{\"id\":\\d+.*?\\},\\{\"id\":(\\d+)").find(listed)!!.groupValues[1]
+        val linked = Regex("\"linkedParkingAreaId\":(\\d+)").find(listed)!!.groupValues[1].toLong()
+        val user = Regex("\"parkingUserId\":(\\d+)").find(http("GET", "android/api/status"))!!.groupValues[1]
+        val end = System.currentTimeMillis() + 60 * 60_000L
+        http("POST", "android/api/parking/start", """{"parkingUserId":$user,"parkingAreaId":$area,"parkingAreaNumber":$areaNo,""" +
+            """"parkingAreaCountryCode":"PT","parkingType":"NORMAL_TIME","carCountryCode":"PT","carLicenseNumber":"PTC716",""" +
+            """"evcPlugId":$plug,"endDate":$end}""")
+        openHome(phone, Car("PTC716", "PT"))
+        // Stopped on its ongoing page, the charging's paid-for-parking sheet offers to add parking: its add parking opens
+        // the parking flow of the plug's linked area (its wheel), whose confirmation starts the parking there.
+        val app = RuntimeEnvironment.getApplication()
+        click { n -> n.hasText { it == app.getString(R.string.ongoing_charging_minicard_title_in_progress) } }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_stopCharging_button" }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "ConfirmationSheet_ConfirmButton" }
+        click { n -> n.hasText { it == app.getString(R.string.ongoing_charging_add_parking_button) } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+        dragAcrossTop("knobSection")
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        click { n -> n.hasText { it == app.getString(R.string.wheel_start_parking_confirmation_page_start_button) } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        assertEquals(linked, (server.ongoingParkingsOf(phone).single()["parkingAreaId"] as Number).toLong())
+    }
+
+    @Test
     fun chargingThatIncludesParkingStoppedOnItsOngoingPageShowsThePaidForParkingSheetWhoseDontAddClosesIt() {
         val phone = "+46701236403"
         // A charging with an end time at the second plug of a time-based charging area, whose charging includes the
