@@ -4872,6 +4872,37 @@ class StartTest {
     }
 
     @Test
+    fun chargingAtAPlugLinkedToAParkingAreaShowsTheParkingNotIncludedBannerWhoseButtonStartsAParkingThere() {
+        val phone = "+46701237717"
+        // A charging at the second plug of a Portuguese charging area (linked to an Amsterdam parking area, its parking
+        // not included: the stand-in's EvcAreas), started at the server before the home opens.
+        signIn(phone)
+        val listed = areaNear("lat=38.7200&lon=-9.1400", "\"evcPlugs\"")
+        val area = areaId(listed)
+        val areaNo = Regex("\"areaNo\":(\\d+)").find(listed)!!.groupValues[1]
+        val plug = Regex("\"evcPlugs\":\\[\\{\"id\":\\d+.*?\\},\\{\"id\":(\\d+)").find(listed)!!.groupValues[1]
+        val linked = Regex("\"linkedParkingAreaId\":(\\d+)").find(listed)!!.groupValues[1].toLong()
+        val user = Regex("\"parkingUserId\":(\\d+)").find(http("GET", "android/api/status"))!!.groupValues[1]
+        http("POST", "android/api/parking/start", """{"parkingUserId":$user,"parkingAreaId":$area,"parkingAreaNumber":$areaNo,""" +
+            """"parkingAreaCountryCode":"PT","parkingType":"NORMAL_TIME","carCountryCode":"PT","carLicenseNumber":"PTC717",""" +
+            """"evcPlugId":$plug}""")
+        openHome(phone, Car("PTC717", "PT"))
+        // Its ongoing page's banner says the parking is not included; its button opens the parking flow of the plug's
+        // linked area (its wheel), whose confirmation starts the parking there beside the charging.
+        val app = RuntimeEnvironment.getApplication()
+        click { n -> n.hasText { it == app.getString(R.string.ongoing_charging_minicard_title_in_progress) } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.ongoing_charging_parking_not_included_title) } }
+        click { n -> n.hasText { it == app.getString(R.string.ongoing_charging_parking_not_included_button) } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+        dragAcrossTop("knobSection")
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        click { n -> n.hasText { it == app.getString(R.string.wheel_start_parking_confirmation_page_start_button) } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        assertEquals(linked, (server.ongoingParkingsOf(phone).single()["parkingAreaId"] as Number).toLong())
+        assertEquals(1, server.ongoingChargingsOf(phone).size)
+    }
+
+    @Test
     fun chargingThatIncludesParkingStoppedOnItsOngoingPagesPaidForParkingSheetsAddParkingStartsAParkingInThePlugsLinkedArea() {
         val phone = "+46701237716"
         // A charging with an end time at the second plug of a time-based charging area (its charging includes the
