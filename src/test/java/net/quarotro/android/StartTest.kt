@@ -6522,6 +6522,36 @@ class StartTest {
         assertTrue(windows().none { screenText(it).contains(add) })
     }
 
+    @Test
+    fun aTicketTakeoverParkingsOngoingPageAreaRowOpensTheGaragesDetailsWithItsTariff() {
+        val phone = "+46701237718"
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_ticket_takeover_parking_flow_enabled", true).commit()
+        // A garage ticket taken over at the server (as the app's scan of the ticket sends it), before the home opens.
+        signIn(phone)
+        val listed = areaNear("lat=50.8460&lon=4.3520", "\"isTicketTakeoverEnabled\":true")
+        val areaNo = Regex("\"areaNo\":(\\d+)").find(listed)!!.groupValues[1]
+        http("POST", "offstreet/ticket/takeover/start", """{"areaNumber":"$areaNo","ticket":"T-0002"}""")
+        openHome(phone, Car("ABC123", "BE"))
+        val name = Regex("\"areaName\":\"([^\"]*)\"").find(listed)!!.groupValues[1]
+        click { n -> n.hasText { it == name } }
+        click { n -> n.hasText { it == app.getString(R.string.ticket_takeover_ongoing_ticket_reminder_cta) } }
+        settle(10)
+        // The ongoing page's area row (the garage's name over the page's text) opens the garage's details page: its
+        // number and its tariff table (the stand-in's tariff: the area's hourly rate all day).
+        val info = app.getString(R.string.ticket_takeover_parking_info)
+        node(null) { n -> n.hasText { it == info } }
+        // (The home's card under the page has the garage's name too: the page's row is the last one in the tree.)
+        val rows = windows().flatMap(::composeRoots).flatMap { root ->
+            generateSequence(listOf(root.semanticsOwner.rootSemanticsNode)) { l -> l.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
+                .filter { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.hasText { it == name } }.toList()
+        }
+        rows.last().config[SemanticsActions.OnClick].action!!()
+        node(null) { n -> n.hasText { it == app.getString(R.string.tariffdatatable_title) } }
+        node(null) { n -> n.hasText { it == areaNo } }
+        node(null) { n -> n.hasText { it == "00:00-24:00" } }
+    }
+
     private fun openTicketTakeoverConfirmationUnderTheSelectorFlag(phone: String, profileCardVendor: String? = null): SemanticsNode {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_ticket_takeover_parking_flow_enabled", true)
