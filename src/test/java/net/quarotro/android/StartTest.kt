@@ -6967,8 +6967,8 @@ class StartTest {
         val phone = "+46701237719"
         startStartStopParking(phone)
         // A start/stop parking has no final price while it runs: its ongoing page's price row is the price details
-        // link, which opens the hourly rate sheet (how the parking is priced; the server sends no text of its own here, so the
-        // app's); the sheet's close closes it.
+        // link, which opens the hourly rate sheet (how the parking is priced; the server sends no text of its own
+        // here, so the app's); the sheet's close closes it.
         val app = RuntimeEnvironment.getApplication()
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "OngoingParkingDetails_StopButton" }
         click { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && (listOf(n) + n.children).any { c -> c.hasText { it == app.getString(R.string.parking_start_stop_confirmation_price_details_text) } } }
