@@ -1285,6 +1285,23 @@ class StartTest {
     }
 
     @Test
+    fun setParkingsOngoingPageShowsThePromoCreditTheAccountCanSpendInTheArea() {
+        val phone = "+46701237713"
+        // The account redeemed an issued promo code (as the promotions page sends it) before it parks.
+        signIn(phone)
+        server.issuePromoCode("WELCOME50", 50.0, System.currentTimeMillis() + 30L * 24 * 3600 * 1000)
+        val user = Regex("\"parkingUserId\":(\\d+)").find(http("GET", "android/api/status"))!!.groupValues[1]
+        http("POST", "android/api/promocode/redeem", "parkingUserId=$user&promoCode=WELCOME50")
+        // The started parking's ongoing page asks the server for the credit the parking user can spend in the area
+        // (android/api/promocode/{pu}/{area}/balance/total) and lists it in its credit row.
+        startSetParking(phone)
+        val app = RuntimeEnvironment.getApplication()
+        val credit = app.getString(R.string.parking_confirmation_credit_title)
+        repeat(60) { if (windows().none { screenText(it).contains(credit) }) settle(3) }
+        assertTrue(windows().any { w -> screenText(w).contains(credit) && screenText(w).any { it.contains("50") } })
+    }
+
+    @Test
     fun swishPaidSetParkingsUpdateWithoutTheSwishAppShowsTheSwishIsNotInstalledSheet() {
         val phone = "+46701236137"
         startSetParking(phone)
@@ -4281,6 +4298,20 @@ class StartTest {
     }
 
     @Test
+    fun menusCameraParksActiveCarDetailsDeactivateTurnsCameraParkingOffForTheCarAtTheServer() {
+        val phone = "+46701237712"
+        activateCameraParkThroughTheRedesignedList(phone)
+        assertEquals(true, (server.carsOf(phone).single()["anpr"] as Map<*, *>)["enable"])
+        // The active car's row opens its details page (the first flow's page), whose deactivate button turns camera
+        // parking off for the car at the server (PUT account/car/{plate}: the stand-in keeps the car it is sent).
+        click { n -> (listOf(n) + n.children + n.children.flatMap { c -> c.children }).any { c -> c.hasText { it == "ABC123" } } }
+        settle(10)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "cameraPark_deactivateAutomaticCameraPark_button" }
+        repeat(40) { if ((server.carsOf(phone).single()["anpr"] as? Map<*, *>)?.get("enable") == true) settle(3) }
+        assertNotEquals(true, (server.carsOf(phone).single()["anpr"] as? Map<*, *>)?.get("enable"))
+    }
+
+    @Test
     fun menusCameraParkUnderItsRedesignFlagTheVehicleListsLearnMoreOpensTheHowItWorksPage() {
         val app = signIn("+46701236151")
         app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_is_camerapark_menu_item_enabled", true)
@@ -4886,6 +4917,69 @@ class StartTest {
         val stop = app.getString(R.string.ongoing_charging_stop_button)
         repeat(40) { if (windows().any { w -> screenText(w).any { it.contains(stop) } }) settle(3) }
         assertTrue(windows().none { w -> screenText(w).any { it.contains(stop) } })
+    }
+
+    @Test
+    fun chargingAtAPlugLinkedToAParkingAreaShowsTheParkingNotIncludedBannerWhoseButtonStartsAParkingThere() {
+        val phone = "+46701237717"
+        // A charging at the second plug of a Portuguese charging area (linked to an Amsterdam parking area, its parking
+        // not included: the stand-in's EvcAreas), started at the server before the home opens.
+        signIn(phone)
+        val listed = areaNear("lat=38.7200&lon=-9.1400", "\"evcPlugs\"")
+        val area = areaId(listed)
+        val areaNo = Regex("\"areaNo\":(\\d+)").find(listed)!!.groupValues[1]
+        val plug = Regex("\"evcPlugs\":\\[\\{\"id\":\\d+.*?\\},\\{\"id\":(\\d+)").find(listed)!!.groupValues[1]
+        val linked = Regex("\"linkedParkingAreaId\":(\\d+)").find(listed)!!.groupValues[1].toLong()
+        val user = Regex("\"parkingUserId\":(\\d+)").find(http("GET", "android/api/status"))!!.groupValues[1]
+        http("POST", "android/api/parking/start", """{"parkingUserId":$user,"parkingAreaId":$area,"parkingAreaNumber":$areaNo,""" +
+            """"parkingAreaCountryCode":"PT","parkingType":"NORMAL_TIME","carCountryCode":"PT","carLicenseNumber":"PTC717",""" +
+            """"evcPlugId":$plug}""")
+        openHome(phone, Car("PTC717", "PT"))
+        // Its ongoing page's banner says the parking is not included; its button opens the parking flow of the plug's
+        // linked area (its wheel), whose confirmation starts the parking there beside the charging.
+        val app = RuntimeEnvironment.getApplication()
+        click { n -> n.hasText { it == app.getString(R.string.ongoing_charging_minicard_title_in_progress) } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.ongoing_charging_parking_not_included_title) } }
+        click { n -> n.hasText { it == app.getString(R.string.ongoing_charging_parking_not_included_button) } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+        dragAcrossTop("knobSection")
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        click { n -> n.hasText { it == app.getString(R.string.wheel_start_parking_confirmation_page_start_button) } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        assertEquals(linked, (server.ongoingParkingsOf(phone).single()["parkingAreaId"] as Number).toLong())
+        assertEquals(1, server.ongoingChargingsOf(phone).size)
+    }
+
+    @Test
+    fun chargingThatIncludesParkingStoppedOnItsOngoingPagesPaidForParkingSheetsAddParkingStartsAParkingInThePlugsLinkedArea() {
+        val phone = "+46701237716"
+        // A charging with an end time at the second plug of a time-based charging area (its charging includes the
+        // parking; the plug is linked to an Amsterdam parking area: the stand-in's EvcAreas), started at the server.
+        signIn(phone)
+        val listed = areaNear("lat=38.7200&lon=-9.1350", "\"requiresDuration\":true")
+        val area = areaId(listed)
+        val areaNo = Regex("\"areaNo\":(\\d+)").find(listed)!!.groupValues[1]
+        val plug = Regex("\"evcPlugs\":\\[\\{\"id\":\\d+.*?\\},\\{\"id\":(\\d+)").find(listed)!!.groupValues[1]
+        val linked = Regex("\"linkedParkingAreaId\":(\\d+)").find(listed)!!.groupValues[1].toLong()
+        val user = Regex("\"parkingUserId\":(\\d+)").find(http("GET", "android/api/status"))!!.groupValues[1]
+        val end = System.currentTimeMillis() + 60 * 60_000L
+        http("POST", "android/api/parking/start", """{"parkingUserId":$user,"parkingAreaId":$area,"parkingAreaNumber":$areaNo,""" +
+            """"parkingAreaCountryCode":"PT","parkingType":"NORMAL_TIME","carCountryCode":"PT","carLicenseNumber":"PTC716",""" +
+            """"evcPlugId":$plug,"endDate":$end}""")
+        openHome(phone, Car("PTC716", "PT"))
+        // Stopped on its ongoing page, the charging's paid-for-parking sheet offers to add parking: its add parking opens
+        // the parking flow of the plug's linked area (its wheel), whose confirmation starts the parking there.
+        val app = RuntimeEnvironment.getApplication()
+        click { n -> n.hasText { it == app.getString(R.string.ongoing_charging_minicard_title_in_progress) } }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_stopCharging_button" }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "ConfirmationSheet_ConfirmButton" }
+        click { n -> n.hasText { it == app.getString(R.string.ongoing_charging_add_parking_button) } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+        dragAcrossTop("knobSection")
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        click { n -> n.hasText { it == app.getString(R.string.wheel_start_parking_confirmation_page_start_button) } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        assertEquals(linked, (server.ongoingParkingsOf(phone).single()["parkingAreaId"] as Number).toLong())
     }
 
     @Test
@@ -6472,6 +6566,68 @@ class StartTest {
         assertTrue(server.ongoingParkingsOf(phone).isEmpty())
     }
 
+    @Test
+    fun aTicketTakeoverParkingsHomeCardOpensItsOngoingPageWhoseAddDiscountRowAppliesAnIssuedCodeAtTheServer() {
+        val phone = "+46701237710"
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_ticket_takeover_parking_flow_enabled", true).commit()
+        server.issueDiscountCode("AUTUMN20", "Autumn offer", null)
+        // A garage ticket taken over at the server (as the app's scan of the ticket sends it) in a Brussels ticket
+        // takeover garage, before the home opens.
+        signIn(phone)
+        val listed = areaNear("lat=50.8460&lon=4.3520", "\"isTicketTakeoverEnabled\":true")
+        val areaNo = Regex("\"areaNo\":(\\d+)").find(listed)!!.groupValues[1]
+        http("POST", "offstreet/ticket/takeover/start", """{"areaNumber":"$areaNo","ticket":"T-0001"}""")
+        openHome(phone, Car("ABC123", "BE"))
+        // The home's card of the parking (the garage's name) opens its ongoing page, whose ticket reminder sheet shows
+        // once; its button closes it.
+        val name = Regex("\"areaName\":\"([^\"]*)\"").find(listed)!!.groupValues[1]
+        click { n -> n.hasText { it == name } }
+        click { n -> n.hasText { it == app.getString(R.string.ticket_takeover_ongoing_ticket_reminder_cta) } }
+        // The add-discount row opens the discount code page, whose code goes back to the ongoing page, which applies it
+        // at the server (offstreet/addDiscount): the applied row takes the add row's place.
+        val add = app.getString(R.string.ticket_takeover_ongoing_add_discount_code)
+        click { n -> n.hasText { it == add } }
+        click { n -> n.hasText { it == app.getString(R.string.discounts_add_scan_switch_action) } }
+        settle(5)
+        node(null) { n -> SemanticsActions.SetText in n.config && n.hasText { it == app.getString(R.string.discounts_add_manual_code_input) } }.config[SemanticsActions.SetText].action!!(AnnotatedString("AUTUMN20"))
+        click { n -> n.hasText { it == app.getString(R.string.discounts_list_action_add) } }
+        val applied = app.getString(R.string.ticket_takeover_ongoing_discount_code_applied)
+        repeat(60) { if (windows().none { screenText(it).contains(applied) }) settle(3) }
+        assertTrue(windows().any { screenText(it).contains(applied) })
+        assertTrue(windows().none { screenText(it).contains(add) })
+    }
+
+    @Test
+    fun aTicketTakeoverParkingsOngoingPageAreaRowOpensTheGaragesDetailsWithItsTariff() {
+        val phone = "+46701237718"
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_ticket_takeover_parking_flow_enabled", true).commit()
+        // A garage ticket taken over at the server (as the app's scan of the ticket sends it), before the home opens.
+        signIn(phone)
+        val listed = areaNear("lat=50.8460&lon=4.3520", "\"isTicketTakeoverEnabled\":true")
+        val areaNo = Regex("\"areaNo\":(\\d+)").find(listed)!!.groupValues[1]
+        http("POST", "offstreet/ticket/takeover/start", """{"areaNumber":"$areaNo","ticket":"T-0002"}""")
+        openHome(phone, Car("ABC123", "BE"))
+        val name = Regex("\"areaName\":\"([^\"]*)\"").find(listed)!!.groupValues[1]
+        click { n -> n.hasText { it == name } }
+        click { n -> n.hasText { it == app.getString(R.string.ticket_takeover_ongoing_ticket_reminder_cta) } }
+        settle(10)
+        // The ongoing page's area row (the garage's name over the page's text) opens the garage's details page: its
+        // number and its tariff table (the stand-in's tariff: the area's hourly rate all day).
+        val info = app.getString(R.string.ticket_takeover_parking_info)
+        node(null) { n -> n.hasText { it == info } }
+        // (The home's card under the page has the garage's name too: the page's row is the last one in the tree.)
+        val rows = windows().flatMap(::composeRoots).flatMap { root ->
+            generateSequence(listOf(root.semanticsOwner.rootSemanticsNode)) { l -> l.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
+                .filter { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.hasText { it == name } }.toList()
+        }
+        rows.last().config[SemanticsActions.OnClick].action!!()
+        node(null) { n -> n.hasText { it == app.getString(R.string.tariffdatatable_title) } }
+        node(null) { n -> n.hasText { it == areaNo } }
+        node(null) { n -> n.hasText { it == "00:00-24:00" } }
+    }
+
     private fun openTicketTakeoverConfirmationUnderTheSelectorFlag(phone: String, profileCardVendor: String? = null): SemanticsNode {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_ticket_takeover_parking_flow_enabled", true)
@@ -6601,6 +6757,37 @@ class StartTest {
     }
 
     @Test
+    fun menusMyParkingsLoadsTheAccountsOlderParkingsAsItsListIsScrolledDown() {
+        val phone = "+46701237715"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 1111", "12/30")
+        // The account's oldest parking is an Amsterdam one; twenty Stockholm parkings followed it (all started and
+        // stopped at the server): more than the list's first page (the app asks for twenty).
+        val user = Regex("\"parkingUserId\":(\\d+)").find(http("GET", "android/api/status"))!!.groupValues[1]
+        val amsterdamNo = Regex("\"areaNo\":(\\d+)").find(http("GET", "android/api/parkingarea/$AMSTERDAM_AREA"))!!.groupValues[1]
+        val started = http("POST", "android/api/parking/start", """{"parkingUserId":$user,"parkingType":"START_STOP",""" +
+            """"carLicenseNumber":"ABC123","carCountryCode":"SE","parkingAreaCountryCode":"NL","parkingAreaNo":$amsterdamNo}""")
+        val oldest = Regex("\"parkingAreaName\":\"([^\"]+)\"").find(started)!!.groupValues[1]
+        http("POST", "android/api/parking/${Regex("\"id\":(\\d+)").find(started)!!.groupValues[1]}/stop?isAutomotive=false", "{}")
+        Thread.sleep(5)
+        val stockholmNo = (1..20).map { startAndStopAStockholmParking(user).first }.last()
+        // My parkings shows the newest first; scrolled down, the list asks the server for the next page, which holds
+        // the oldest parking.
+        openMyParkingsOfThePaidAccount(app)
+        node(null) { n -> n.hasText { "Zone $stockholmNo" in it } }
+        repeat(60) {
+            if (windows().flatMap(::screenText).none { oldest in it }) {
+                windows().flatMap(::composeRoots).forEach { root ->
+                    generateSequence(listOf(root.semanticsOwner.rootSemanticsNode)) { l -> l.flatMap { it.children }.takeIf { it.isNotEmpty() } }
+                        .flatten().filter { SemanticsActions.ScrollBy in it.config }.forEach { it.config[SemanticsActions.ScrollBy].action!!(0f, 2000f) }
+                }
+                settle(3)
+            }
+        }
+        assertTrue(windows().flatMap(::screenText).any { oldest in it })
+    }
+
+    @Test
     fun myParkingsAccountRowFiltersTheHistoryToThePickedBusinessAccount() {
         val phone = "+46701236360"
         val app = signIn(phone)
@@ -6680,6 +6867,34 @@ class StartTest {
         assertEquals(parkingId, receipt["parkingId"].toString())
         node(null) { n -> n.hasText { it == "The receipt was sent to driver@example.com." } }
         assertFalse(windows().flatMap(::screenText).contains(app.getString(R.string.email_of_payers)))
+    }
+
+    @Test
+    fun menusMyParkingsListsTheAccountsStoppedChargingWhoseRowOpensItsChargingSummary() {
+        val phone = "+46701237711"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 1111", "12/30")
+        // A charging of the account's at the Portuguese charging area's first plug (the stand-in's EvcAreas), started
+        // and stopped at the server as the app's charging start and stop send them.
+        val listed = areaNear("lat=38.7200&lon=-9.1400", "\"evcPlugs\"")
+        val area = areaId(listed)
+        val areaNo = Regex("\"areaNo\":(\\d+)").find(listed)!!.groupValues[1]
+        val plug = Regex("\"evcPlugs\":\\[\\{\"id\":(\\d+)").find(listed)!!.groupValues[1]
+        val user = Regex("\"parkingUserId\":(\\d+)").find(http("GET", "android/api/status"))!!.groupValues[1]
+        http("POST", "android/api/parking/start", """{"parkingUserId":$user,"parkingAreaId":$area,"parkingAreaNumber":$areaNo,""" +
+            """"parkingAreaCountryCode":"PT","parkingType":"NORMAL_TIME","carCountryCode":"PT","carLicenseNumber":"PTC711",""" +
+            """"evcPlugId":$plug}""")
+        val chargingId = (server.ongoingChargingsOf(phone).single()["id"] as Number).toLong()
+        http("POST", "android/api/parking/$chargingId/stop?isAutomotive=false", "{}")
+        // My parkings lists the charging (the charging area's row); its tap opens the charging's summary (the car), not
+        // the parking summary.
+        openMyParkingsOfThePaidAccount(app)
+        node(null) { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.hasText { "Zone $areaNo" in it } }
+            .config[SemanticsActions.OnClick].action!!()
+        val title = app.getString(R.string.activity_summary_toolbar_title)
+        repeat(60) { if (windows().none { screenText(it).contains(title) && screenText(it).contains("PTC711") }) settle(3) }
+        assertTrue(windows().any { screenText(it).contains(title) && screenText(it).contains("PTC711") })
+        assertTrue(windows().any { screenText(it).contains(app.getString(R.string.charging_summary_banner_not_ready_text)) })
     }
 
     @Test
@@ -6801,6 +7016,53 @@ class StartTest {
         val parking = server.ongoingParkingsOf(phone).single()
         assertEquals(business, (parking["parkingUserId"] as Number).toLong())
         assertEquals("Client visit", parking["note"])
+    }
+
+    @Test
+    fun startStopParkingOfAnAccountWithoutACarAddsTheCarTypedOnTheFlowsAddVehiclePageAndStartsWithIt() {
+        val phone = "+46701237714"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 1111", "12/30")
+        openHomeLink(app)
+        val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
+        repeat(40) { if (accounts.accountsFlow().value.none { it.hasValidMop }) settle(3) }
+        accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.hasValidMop })
+        // A Stockholm start/stop area from the search: with no car the flow opens its vehicle selection (empty), whose
+        // add button opens the add vehicle page; the typed plate is added at the server and is the car the flow's
+        // confirmation starts the parking with.
+        openAreaFromSearch(STOCKHOLM_AREA)
+        node(null) { n -> n.hasText { it == app.getString(R.string.select_vehicle_title) } }
+        click { n -> n.hasText { it == app.getString(R.string.vehiclemanagement_add_vehicle_button) } }
+        val plate = node(null) { n ->
+            SemanticsActions.SetText in n.config &&
+                n.hasText { it == app.getString(R.string.add_edit_vehicle_screen_license_plate_input_label) }
+        }
+        plate.config[SemanticsActions.SetText].action!!(AnnotatedString("ABC123"))
+        click { n -> n.hasText { it == app.getString(R.string.add_vehicle_screen_add_vehicle_button) } }
+        click { n -> n.hasText { it == app.getString(R.string.vehicle_validation_button_add_anyway) } }
+        repeat(40) { if (server.carsOf(phone).isEmpty()) settle(3) }
+        assertEquals("ABC123", server.carsOf(phone).single()["licenseNumber"])
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "StartStopConfirmationView_ConfirmButton" }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        assertEquals("ABC123", server.ongoingParkingsOf(phone).single()["carLicenseNumber"])
+    }
+
+    @Test
+    fun startStopParkingsOngoingPagePriceDetailsOpensTheHourlyRateSheetWhoseCloseClosesIt() {
+        val phone = "+46701237719"
+        startStartStopParking(phone)
+        // A start/stop parking has no final price while it runs: its ongoing page's price row is the price details
+        // link, which opens the hourly rate sheet (how the parking is priced; the server sends no text of its own
+        // here, so the app's); the sheet's close closes it.
+        val app = RuntimeEnvironment.getApplication()
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "OngoingParkingDetails_StopButton" }
+        click { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && (listOf(n) + n.children).any { c -> c.hasText { it == app.getString(R.string.parking_start_stop_confirmation_price_details_text) } } }
+        val title = app.getString(R.string.parking_start_stop_confirmation_page_hourly_rate_sheet_title)
+        node(null) { n -> n.hasText { it == title } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.parking_start_stop_confirmation_page_hourly_rate_sheet_body) } }
+        click { n -> n.hasText { it == app.getString(R.string.parking_start_stop_confirmation_page_hourly_rate_sheet_close) } }
+        repeat(40) { if (windows().any { screenText(it).contains(title) }) settle(3) }
+        assertTrue(windows().none { screenText(it).contains(title) })
     }
 
     @Test
