@@ -33,6 +33,7 @@ class ParkingConfirmationCallbacks(
     override val onAreaDetailsClick: () -> Unit = { onNavigateBack(state.value.areaId) }
     override val onVehicleClick: () -> Unit = { onPaymentRequested(state.value.licensePlate.ifEmpty { null }) }
     override val onDurationChanged: (Long) -> Unit = CodeScannerStarter(viewModel, context, ManualAnprState(viewModel.configBehavior))
+    override val onPayClick: (Long) -> Unit = { areaId -> viewModel.parkingHandler.analytics.recorder.track(TicketTakeoverPayEvent(areaId.toString())) }
 
     /**
      * The parking started: the area goes to the recents and the ticket scanned popup opens for the

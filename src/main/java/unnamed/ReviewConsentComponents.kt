@@ -119,6 +119,11 @@ fun ReviewConsentContent(
             .verticalScroll(rememberScrollState())
             .padding(horizontal = 16.dp),
     ) {
+        Text(
+            text = stringResource(R.string.marketingconsent_set_up_account),
+            color = LocalColorPalette.current.textPrimary,
+            style = LocalAppTypography.current.title,
+        )
         // The vehicle's country is asked for first where the view model says it is still needed.
         if (state.showVehicleLocationPicker) {
             Text(
@@ -129,11 +134,21 @@ fun ReviewConsentContent(
             CountryListItem(marketCountryIso) {
                 viewModel.submitAction(MarketingConsentEvent2.PickVehicleLocationTapped)
             }
+            Text(
+                text = stringResource(R.string.marketingconsent_your_consent),
+                color = LocalColorPalette.current.textPrimary,
+                style = LocalAppTypography.current.body,
+            )
         }
         ConsentContent(
             state,
             { viewModel.submitAction(MarketingConsentEvent2.MarketingConsentStateChanged(it)) },
             { viewModel.submitAction(MarketingConsentEvent2.TermsConsentStateChanged(it)) },
+        )
+        Text(
+            text = stringResource(R.string.marketingconsent_more_information),
+            color = LocalColorPalette.current.textPrimary,
+            style = LocalAppTypography.current.body,
         )
         LinkButton(
             stringResource(R.string.marketingconsent_download_terms),

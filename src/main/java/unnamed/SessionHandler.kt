@@ -17,6 +17,8 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
+import net.cytenix.parkmobilev2.BuildConfig
+import org.json.JSONObject
 import kotlinx.collections.immutable.toImmutableList
 
 class SessionHandler(
@@ -59,6 +61,7 @@ class SessionHandler(
         val extras = intent.extras
         if (extras == null || !DeepLinks.hasAllKeys(extras, "loginToken")) return
         val loginToken = extras.getString("loginToken", "")
+        val migrationId = extras.getString("migrationId", "")
         if (!DeepLinks.intentMatches("quarotro://app/deepLinkLogin?loginToken={abc123}", intent)) {
             model.pendingValue = loginToken
             return
@@ -76,6 +79,10 @@ class SessionHandler(
             .doOnNext { reportProfileMetrics(it.status) }
             .subscribe({
                 if (loginToken.isNotBlank()) local.putString("migration-one-time-token", loginToken)
+                if (migrationId.isNotEmpty()) {
+                    mixpanelAPI.trackPayload(JSONObject().put("migration_id", migrationId))
+                    mixpanelAPI.setUserProperty(migrationId, BuildConfig.VERSION_NAME)
+                }
                 activity.sendPushTokenRegistration()
                 activity.openNextActivity()
             }, { error ->

@@ -221,6 +221,27 @@ class StartTest {
     }
 
     /**
+     * The registration's consent review that a new Google account's sign-in opens carries its headings: the set-up
+     * title above the consents and the more-information heading above the download links.
+     */
+    @Test
+    fun signInsGoogleConsentReviewShowsTheSetUpAccountAndMoreInformationHeadings() {
+        val app = RuntimeEnvironment.getApplication()
+        val (signIn, web) = openGoogleSignInWebView(app)
+        val gateway = shadowOf(web).lastLoadedUrl
+        val page = URL(gateway).readText()
+        val state = Regex("name=\"state\" value=\"([^\"]+)\"").find(page)!!.groupValues[1]
+        val action = Regex("action=\"([^\"]+)\"").find(page)!!.groupValues[1]
+        val approve = URL(URL(gateway), "$action?state=$state&email=new.driver960%40example.com").openConnection() as HttpURLConnection
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, linkRequest(approve.getHeaderField("Location")))
+        val review = app.getString(R.string.marketingconsent_continue)
+        repeat(40) { if (!screenText(signIn.window.decorView).contains(review)) settle(3) }
+        val text = screenText(signIn.window.decorView)
+        assertTrue(text.contains(app.getString(R.string.marketingconsent_set_up_account)))
+        assertTrue(text.contains(app.getString(R.string.marketingconsent_more_information)))
+    }
+
+    /**
      * The sign-up's add-payment step: under a brand of no US market (this build's brand is a US one, whose sign-up goes
      * from the car step to the map; here the app's component hands out the Swedish brand, and the 3PA flow's override
      * flag keeps the sign-in in its 3PA flow), a new number's sign-up (market, consent review, texted code) registers

@@ -99,6 +99,7 @@ internal fun ConfirmationScreen(
                 HorizontalDivider()
                 ConfirmPayWithQuaroTroButtonAndPrice(
                     onClick = {
+                        callbacks.onPayClick(state.areaId)
                         hourlyCostDisclaimerBottomSheetState.value = RallyBottomSheetEvent.VISIBLE
                     },
                     state = state,
