@@ -1149,6 +1149,55 @@ class StartTest {
         assertTrue(server.notificationChannelOn(PHONE, "ongoingParkingReminderPnEnabled"))
     }
 
+    /**
+     * The notification settings' slider of the ongoing parking reminder (enabled while its push is on and allowed) stands
+     * at the server's interval; moved to its last stop it saves that interval at the server and shows its label.
+     */
+    @Test
+    fun menusNotificationSettingsSliderSetsTheOngoingParkingRemindersIntervalAtTheServer() {
+        val phone = "+46701237760"
+        val app = signIn(phone)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        server.switchNotificationChannel(phone, "ongoingParkingReminderPnEnabled", true)
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_notificationSettings_button" }
+        node(null) { n -> n.hasText { it == "30 min" } }
+        val slider = node(null) { SemanticsActions.SetProgress in it.config && SemanticsProperties.Disabled !in it.config }
+        slider.config[SemanticsActions.SetProgress].action!!(3f)
+        repeat(40) { if ("\"selectedMinutes\":120" !in http("GET", "android/api/notificationcenter/settings")) settle(3) }
+        assertTrue(http("GET", "android/api/notificationcenter/settings").contains("\"selectedMinutes\":120"))
+        node(null) { n -> n.hasText { it == "2 h" } }
+    }
+
+    /**
+     * The receipt-by-e-mail switch of an account without an e-mail address first opens the add e-mail page: the address
+     * typed there is saved at the server, and the switch then turns the receipts on at the server.
+     */
+    @Test
+    fun menusNotificationSettingsEmailReceiptSwitchOfAnAccountWithoutAnAddressAsksForItThenSwitchesOnAtTheServer() {
+        val phone = "+46701237761"
+        val app = signIn(phone)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_notificationSettings_button" }
+        // The receipts' e-mail switch, the one that follows their channel's title (the server's last setting), is off.
+        node(null) { n -> n.hasText { it == "E-mail" } }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        val page = windows().flatMap(::composeRoots).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+        val switch = page.drop(page.indexOfFirst { n -> n.hasText { it == "E-mail" } })
+            .first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        assertEquals(ToggleableState.Off, switch.config[SemanticsProperties.ToggleableState])
+        switch.config[SemanticsActions.OnClick].action!!()
+        val hint = app.getString(R.string.add_email_input_hint)
+        node(null) { n -> SemanticsActions.SetText in n.config && n.hasText { it == hint } }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("driver@example.com"))
+        settle(5)
+        click { n -> n.hasText { it == app.getString(R.string.add_email_for_receipts_cta_caption) } && SemanticsActions.SetText !in n.config }
+        repeat(40) { if (!server.notificationChannelOn(phone, "sendReceiptToEmail")) settle(3) }
+        assertTrue(server.notificationChannelOn(phone, "sendReceiptToEmail"))
+        assertTrue(http("GET", "android/api/status").contains("driver@example.com"))
+    }
+
     @Test
     fun setOngoingPagesChangeVehicleButtonMovesTheParkingToTheCarPickedOnTheVehicleSelection() {
         val phone = "+46701236140"
