@@ -2968,6 +2968,26 @@ class StartTest {
     }
 
     @Test
+    fun menusAccountBusinessTabsEditDetailsSavesTheCompanysNewInvoiceEmailAtTheServer() {
+        val phone = "+46701237762"
+        val app = signIn(phone)
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_account_business_editing_enabled", true).commit()
+        server.addBusinessAccount(phone, "Lund AB", "556677-8899")
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_account_button" }
+        click { n -> n.hasText { it == app.getString(R.string.account_details_tab_business) } }
+        click { n -> n.hasText { it == app.getString(R.string.business_account_edit_account_details) } }
+        // The edit page's e-mail field takes the company's billing address; saved, it becomes the business billing
+        // account's e-mail at the server.
+        node(null) { n -> n.hasText { it == "Lund AB" } }
+        node(null) { n -> SemanticsActions.SetText in n.config && n.config.getOrNull(SemanticsProperties.TestTag) == "account_details_screen_email_input_field" }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("invoices@lund.se"))
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "account_details_screen_submit_button" }
+        repeat(40) { if ("invoices@lund.se" !in http("GET", "android/api/status")) settle(3) }
+        assertTrue(Regex("\"billingAccount\":\\{[^}]*\"email\":\"invoices@lund.se\"").containsMatchIn(http("GET", "android/api/status")))
+    }
+
+    @Test
     fun corporateAddDetailsLinkOpensTheOrganisationDetailsFormWhoseSaveGivesTheCompanyItsNumberAndEmail() {
         val phone = "+46701236190"
         val app = signIn(phone)
