@@ -7347,6 +7347,30 @@ class StartTest {
         assertTrue(local.getBoolean("is-new-terms-screen-agreed", false))
     }
 
+    /**
+     * In France the menu lists the terms and conditions: the item opens the terms PDF page, whose view model loads the
+     * market's terms document from the server.
+     */
+    @Test
+    fun menusTermsAndConditionsOfAFrenchAccountOpensTheTermsPdfPageWithTheServersTerms() {
+        val app = signIn("+46701237763", "FR")
+        val local = app.getSharedPreferences("local", Context.MODE_PRIVATE)
+        local.edit().putString("user.phone.register_iso", "FR").commit()
+        try {
+            openHomeLink(app)
+            click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_terms_and_conditions" }
+            val pdf = nextStartedActivity()!!
+            assertEquals("net.quarotro.android.termsandconditions.pdfviewer.ui.PdfViewerActivity", pdf.component?.className)
+            assertEquals("TERMS", pdf.getStringExtra("PdfType"))
+            val viewer = Robolectric.buildActivity(net.quarotro.android.termsandconditions.pdfviewer.ui.PdfViewerActivity::class.java, pdf).create().get()
+            val state = viewer.getViewModel().viewState
+            repeat(100) { if (state.value.url == null) settle(3) }
+            assertEquals(server.url() + "/terms/FR", state.value.url)
+        } finally {
+            local.edit().remove("user.phone.register_iso").commit()
+        }
+    }
+
     @Test
     fun googleMapsShareToTheLauncherOpensTheHomeAndHandsTheSharedShortLinkToTheMapsLookup() {
         val app = signIn("+46701236902")
