@@ -3505,6 +3505,28 @@ class StartTest {
     }
 
     @Test
+    fun menusAccountEditsTheAccountsDeliveryAddressAtTheServer() {
+        val app = signIn("+46701237764")
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_account_button" }
+        click { n -> n.hasText { it == app.getString(R.string.edit_account_details_title) } }
+        // The edit page's address fields, then its save button: the address is the account's delivery address at the server.
+        for ((hint, value) in listOf(
+            R.string.personal_account_edit_address_hint_street_address to "Storgatan",
+            R.string.personal_account_edit_address_hint_house_number to "12",
+            R.string.personal_account_edit_address_hint_postal_code to "11122",
+            R.string.personal_account_edit_address_hint_city to "Stockholm",
+        )) {
+            node(null) { n -> SemanticsActions.SetText in n.config && n.hasText { it == app.getString(hint) } }
+                .config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        }
+        click { n -> n.hasText { it == app.getString(R.string.personal_account_edit_address_save_button) } }
+        repeat(40) { if ("\"street\":\"Storgatan\"" !in http("GET", "android/api/status")) settle(3) }
+        val address = Regex("\"deliveryAddress\":\\{[^}]*\\}").find(http("GET", "android/api/status"))!!.value
+        listOf("\"street\":\"Storgatan\"", "\"street2\":\"12\"", "\"postalCode\":\"11122\"", "\"city\":\"Stockholm\"").forEach { assertTrue(address, it in address) }
+    }
+
+    @Test
     fun menusAccountPersonalTabsLicencesRowOpensTheLicencesPageListingTheAssetsLibraries() {
         val app = signIn("+46701236201")
         openHomeLink(app)
