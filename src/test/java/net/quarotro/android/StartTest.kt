@@ -3526,6 +3526,25 @@ class StartTest {
         listOf("\"street\":\"Storgatan\"", "\"street2\":\"12\"", "\"postalCode\":\"11122\"", "\"city\":\"Stockholm\"").forEach { assertTrue(address, it in address) }
     }
 
+    /** A Swedish private account's edit page takes its personal identity number, saved with the account's names. */
+    @Test
+    fun menusAccountEditsTheSwedishAccountsPersonalIdentityNumberAtTheServer() {
+        val app = signIn("+46701237765")
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_account_button" }
+        click { n -> n.hasText { it == app.getString(R.string.edit_account_details_title) } }
+        for ((hint, value) in listOf(
+            R.string.personal_account_edit_address_hint_first_name to "Anna",
+            R.string.personal_account_edit_address_hint_personal_identity_number to "198112189876",
+        )) {
+            node(null) { n -> SemanticsActions.SetText in n.config && n.hasText { it == app.getString(hint) } }
+                .config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        }
+        click { n -> n.hasText { it == app.getString(R.string.personal_account_edit_address_save_button) } }
+        repeat(40) { if ("\"personalCode\":\"198112189876\"" !in http("GET", "android/api/status")) settle(3) }
+        assertTrue(http("GET", "android/api/status").contains("\"personalCode\":\"198112189876\""))
+    }
+
     @Test
     fun menusAccountPersonalTabsLicencesRowOpensTheLicencesPageListingTheAssetsLibraries() {
         val app = signIn("+46701236201")
