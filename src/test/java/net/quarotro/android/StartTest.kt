@@ -1916,6 +1916,22 @@ class StartTest {
     }
 
     @Test
+    fun paymentSettingsHelpOpensTheMarketsHelpPageTheSettingsName() {
+        val phone = "+46701237766"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 1111", "12/30")
+        openHomeLink(app)
+        while (shadowOf(app).nextStartedActivity != null) continue
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }
+        // The top bar's help opens the help page the payment settings name (the market's), in a custom tab.
+        val help = app.getString(R.string.payment_settings_screen_help)
+        click { n -> (listOf(n) + n.children).any { c -> c.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(help) == true } }
+        val opened = nextStartedActivity()!!
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(server.url().trimEnd('/') + "/help/SE", opened.dataString)
+    }
+
+    @Test
     fun paymentSettingsPayFineRowOpensTheServersFinePageInAFineCountry() {
         val phone = "+46701236251"
         // The server's configuration names the account's market (FI) a fine country: the menu's and the payment settings'.
