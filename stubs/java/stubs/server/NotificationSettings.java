@@ -13,8 +13,10 @@ package stubs.server;
  * writes (the notification primer and the receipt sender): the ongoing parking reminder with its
  * interval, the expiring and ended parking reminders, the receipt by e-mail. An update switches the
  * channel whose key it names (value), or sets the minutes of the setting whose minutes key or
- * notification id it names (minutes, one of the setting's supported minutes). The settings live as
- * long as the account, in memory. The legacy registration switches its push reminders through the consent endpoint
+ * notification id it names (minutes, one of the setting's supported minutes). Each parking user of
+ * the account (its own and its business accounts') has its own settings: the GET lists them all (the
+ * app shows the selected account's), an update changes those of the parking user it names. The
+ * settings live as long as the account, in memory. The legacy registration switches its push reminders through the consent endpoint
  * (ConsentApi: POST android/api/countries/{cc}/saveconsent with a channel key and a boolean; see switchPushSetting).
  */
 
@@ -27,25 +29,27 @@ import java.util.WeakHashMap;
 
 final class NotificationSettings {
 
-    /** Each account's settings, created on its first call. */
-    private static final Map<StubServer.Account, List<Map<String, Object>>> settingsByAccount =
+    /** Each account's settings by parking user (its own and its business accounts'), created on their first call. */
+    private static final Map<StubServer.Account, Map<Long, List<Map<String, Object>>>> settingsByAccount =
             Collections.synchronizedMap(new WeakHashMap<>());
 
     private NotificationSettings() {
     }
 
-    /** The account's settings (GET). */
+    /** The settings of the account's parking users, its own first (GET). */
     static List<Map<String, Object>> settings(StubServer.Account account) {
-        return settingsOf(account);
+        List<Map<String, Object>> all = new ArrayList<>(settingsOf(account, account.parkingUserId));
+        for (Map<String, Object> business : Corporate.businessAccounts(account)) {
+            all.addAll(settingsOf(account, ((Number) business.get("parkingUserId")).longValue()));
+        }
+        return all;
     }
 
     /** Applies one change to the account's settings and answers all of them (POST). */
     @SuppressWarnings("unchecked")
     static List<Map<String, Object>> update(StubServer.Account account, Map<String, Object> body) throws StubServer.Refusal {
         Long parkingUserId = StubServer.number(body, "parkingUserId");
-        if (parkingUserId == null || parkingUserId != account.parkingUserId) {
-            throw new StubServer.Refusal(403, "parkingUserId is not the account's parking user");
-        }
+        Corporate.parkingUser(account, parkingUserId);
         Object key = body.get("key");
         if (!(key instanceof String) || ((String) key).isEmpty()) {
             throw new StubServer.Refusal(400, "key is required");
@@ -61,7 +65,7 @@ final class NotificationSettings {
         if (value == null && minutes == null) {
             throw new StubServer.Refusal(400, "value or minutes is required");
         }
-        List<Map<String, Object>> settings = settingsOf(account);
+        List<Map<String, Object>> settings = settingsOf(account, parkingUserId);
         synchronized (settings) {
             boolean found = false;
             for (Map<String, Object> setting : settings) {
@@ -95,7 +99,7 @@ final class NotificationSettings {
                 throw new StubServer.Refusal(404, "No notification setting has the key " + key);
             }
         }
-        return settings;
+        return settings(account);
     }
 
     /**
@@ -105,7 +109,7 @@ final class NotificationSettings {
      */
     @SuppressWarnings("unchecked")
     static boolean switchPushSetting(StubServer.Account account, Map<?, ?> body) {
-        List<Map<String, Object>> settings = settingsOf(account);
+        List<Map<String, Object>> settings = settingsOf(account, account.parkingUserId);
         synchronized (settings) {
             List<Map<String, Object>> named = new ArrayList<>();
             for (Map.Entry<?, ?> entry : body.entrySet()) {
@@ -130,17 +134,18 @@ final class NotificationSettings {
         }
     }
 
-    private static List<Map<String, Object>> settingsOf(StubServer.Account account) {
+    private static List<Map<String, Object>> settingsOf(StubServer.Account account, long parkingUserId) {
         synchronized (settingsByAccount) {
-            return settingsByAccount.computeIfAbsent(account, NotificationSettings::initialSettings);
+            return settingsByAccount.computeIfAbsent(account, a -> new LinkedHashMap<>())
+                    .computeIfAbsent(parkingUserId, NotificationSettings::initialSettings);
         }
     }
 
-    /** The settings an account starts with. */
-    private static List<Map<String, Object>> initialSettings(StubServer.Account account) {
+    /** The settings a parking user starts with. */
+    private static List<Map<String, Object>> initialSettings(long parkingUserId) {
         List<Map<String, Object>> settings = Collections.synchronizedList(new ArrayList<>());
 
-        Map<String, Object> ongoing = setting(account, "ONGOING_PARKING_REMINDER", "Ongoing parking",
+        Map<String, Object> ongoing = setting(parkingUserId, "ONGOING_PARKING_REMINDER", "Ongoing parking",
                 "A reminder at each interval while a parking without an end time goes on.");
         ongoing.put("minutesKey", "ongoingParkingReminderMinutesInterval");
         ongoing.put("selectedMinutes", 30);
@@ -149,27 +154,27 @@ final class NotificationSettings {
         channels(ongoing).add(channel("ongoingParkingReminderPnEnabled", "PUSH", "Push notification", false));
         settings.add(ongoing);
 
-        Map<String, Object> expiring = setting(account, "EXPIRING_PARKING_REMINDER", "Parking ends soon",
+        Map<String, Object> expiring = setting(parkingUserId, "EXPIRING_PARKING_REMINDER", "Parking ends soon",
                 "A reminder before a parking with an end time ends.");
         channels(expiring).add(channel("expiringParkingPushReminder", "PUSH", "Push notification", true));
         settings.add(expiring);
 
-        Map<String, Object> ended = setting(account, "ENDED_PARKING_REMINDER", "Parking ended",
+        Map<String, Object> ended = setting(parkingUserId, "ENDED_PARKING_REMINDER", "Parking ended",
                 "A message when a parking has ended.");
         channels(ended).add(channel("endedParkingPushReminder", "PUSH", "Push notification", true));
         settings.add(ended);
 
-        Map<String, Object> receipt = setting(account, "PARKING_RECEIPT", "Receipts",
+        Map<String, Object> receipt = setting(parkingUserId, "PARKING_RECEIPT", "Receipts",
                 "The receipt of each parking once it has ended.");
         channels(receipt).add(channel("sendReceiptToEmail", "EMAIL", "E-mail", false));
         settings.add(receipt);
         return settings;
     }
 
-    private static Map<String, Object> setting(StubServer.Account account, String id, String title, String description) {
+    private static Map<String, Object> setting(long parkingUserId, String id, String title, String description) {
         Map<String, Object> setting = new LinkedHashMap<>();
         setting.put("notificationID", id);
-        setting.put("parkingUserID", account.parkingUserId);
+        setting.put("parkingUserID", parkingUserId);
         setting.put("title", title);
         setting.put("description", description);
         setting.put("notificationChannels", new ArrayList<Map<String, Object>>());

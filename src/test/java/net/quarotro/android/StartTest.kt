@@ -1150,6 +1150,36 @@ class StartTest {
     }
 
     /**
+     * The notification settings of an account with a business account show the private account's settings under its
+     * header, which opens the account selector: the business account's pick shows its own settings, whose switch turns
+     * the business account's ongoing parking reminder on at the server (the private account's stays off).
+     */
+    @Test
+    fun menusNotificationSettingsAccountHeaderSwitchesToTheBusinessAccountWhoseReminderIsSwitchedOnAtTheServer() {
+        val phone = "+46701237767"
+        val app = signIn(phone)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val business = server.addBusinessAccount(phone, "Lund AB")
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_notificationSettings_button" }
+        node(null) { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        click { n -> n.hasText { it == app.getString(R.string.account_selector_private_account) } }
+        node(null) { n -> n.hasText { it == "Lund AB" } }
+        settle(20)
+        click { n -> n.hasText { it == "Lund AB" } }
+        settle(20)
+        val switch = node(null) { it.config.getOrNull(SemanticsProperties.ToggleableState) != null && it.config.getOrNull(SemanticsProperties.Role).toString() == "Switch" }
+        assertEquals(ToggleableState.Off, switch.config[SemanticsProperties.ToggleableState])
+        switch.config[SemanticsActions.OnClick].action!!()
+        fun reminderOn(parkingUserId: Long) = http("GET", "android/api/notificationcenter/settings").split("{\"notificationID\":")
+            .single { it.startsWith("\"ONGOING_PARKING_REMINDER\"") && "\"parkingUserID\":$parkingUserId," in it }
+            .contains(Regex("\"key\":\"ongoingParkingReminderPnEnabled\"[^}]*\"selectedValue\":true"))
+        repeat(40) { if (!reminderOn(business)) settle(3) }
+        assertTrue(reminderOn(business))
+        assertFalse(server.notificationChannelOn(phone, "ongoingParkingReminderPnEnabled"))
+    }
+
+    /**
      * The notification settings' slider of the ongoing parking reminder (enabled while its push is on and allowed) stands
      * at the server's interval; moved to its last stop it saves that interval at the server and shows its label.
      */
