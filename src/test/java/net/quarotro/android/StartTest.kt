@@ -3757,6 +3757,27 @@ class StartTest {
     }
 
     @Test
+    fun accountDeletionOfAnAccountWithAnOngoingParkingShowsTheActiveSessionSheetAndKeepsTheAccount() {
+        val phone = "+46701237768"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 1111", "12/30")
+        // A parking of the account's runs at the server.
+        val user = Regex("\"parkingUserId\":(\\d+)").find(http("GET", "android/api/status"))!!.groupValues[1]
+        val areaNo = Regex("\"areaNo\":(\\d+)").find(http("GET", "android/api/parkingarea/$STOCKHOLM_AREA"))!!.groupValues[1]
+        http("POST", "android/api/parking/start", """{"parkingUserId":$user,"parkingType":"START_STOP",""" +
+            """"carLicenseNumber":"ABC123","carCountryCode":"SE","parkingAreaCountryCode":"SE","parkingAreaNo":$areaNo}""")
+        // Under the readiness flag the deletion asks the server first: the ongoing parking blocks it, the page names it.
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_account_deletion_readiness_enabled", true).commit()
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_account_button" }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "delete_account_button" }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "confirmation_checkbox" }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "delete_button" }
+        node(null) { n -> n.hasText { it == app.getString(R.string.account_deletion_active_session_title) } }
+        assertTrue(server.hasAccount(phone))
+    }
+
+    @Test
     fun accountDeletionOfAnAccountWithAnUnpaidInvoiceShowsTheBlockedSheetAndKeepsTheAccount() {
         val phone = "+46701234587"
         val app = signIn(phone)
