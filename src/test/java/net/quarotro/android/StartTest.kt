@@ -3757,7 +3757,7 @@ class StartTest {
     }
 
     @Test
-    fun accountDeletionOfAnAccountWithAnOngoingParkingShowsTheActiveSessionSheetAndKeepsTheAccount() {
+    fun accountDeletionOfAnAccountWithAnOngoingParkingShowsTheActiveSessionSheetWhoseButtonOpensTheActiveSessionsAndKeepsTheAccount() {
         val phone = "+46701237768"
         val app = signIn(phone)
         server.registerCard(phone, "**** 1111", "12/30")
@@ -3775,6 +3775,9 @@ class StartTest {
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "delete_button" }
         node(null) { n -> n.hasText { it == app.getString(R.string.account_deletion_active_session_title) } }
         assertTrue(server.hasAccount(phone))
+        // The sheet's button leaves the deletion for the active sessions, where the parking can be stopped.
+        click { n -> n.hasText { it == app.getString(R.string.account_deletion_active_session_button) } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.active_sessions_title) } }
     }
 
     @Test
