@@ -3781,7 +3781,7 @@ class StartTest {
     }
 
     @Test
-    fun accountDeletionOfAnAccountWithAnUnpaidInvoiceShowsTheBlockedSheetAndKeepsTheAccount() {
+    fun accountDeletionOfAnAccountWithAnUnpaidInvoiceShowsTheBlockedSheetWhoseButtonOpensThePaymentSettingsAndKeepsTheAccount() {
         val phone = "+46701234587"
         val app = signIn(phone)
         server.registerCard(phone, "**** 1111", "12/30")
@@ -3795,6 +3795,9 @@ class StartTest {
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "delete_button" }
         node(null) { n -> n.hasText { it == app.getString(R.string.account_deletion_outstanding_debt_title) } }
         assertTrue(server.hasAccount(phone))
+        // The sheet's button leaves the deletion for the payment settings, where the debt can be paid.
+        click { n -> n.hasText { it == app.getString(R.string.account_deletion_outstanding_debt_button) } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.payment_settings_screen_title) } }
     }
 
     @Test
