@@ -1817,6 +1817,29 @@ class StartTest {
         assertEquals(link, clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
+    /** The invite page's share hands the friend's reward and the account's referral link to the device's share sheet. */
+    @Test
+    fun invitePagesShareSendsTheRewardAndTheAccountsReferralLinkThroughTheShareSheet() {
+        val phone = "+46701237769"
+        val app = signIn(phone)
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_invite_friends_menu_button_enabled", true).commit()
+        server.enrolInReferralProgram(phone, 5.0, 2.0)
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_invite_button" }
+        settle(20)
+        val invite = launch(nextStartedActivity()!!)
+        val link = node(invite.window.decorView) { n -> n.config.getOrNull(SemanticsProperties.EditableText)?.text?.startsWith(server.url() + "/referral/") == true }
+            .config[SemanticsProperties.EditableText].text
+        click { n -> n.hasText { it == app.getString(R.string.referral_invite_page_share_button) } }
+        val chooser = nextStartedActivity()!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION") val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val text = send.getStringExtra(Intent.EXTRA_TEXT)!!
+        // The message's reward (5 in the market's currency) comes before the link.
+        assertTrue(text, text.startsWith(app.getString(R.string.referral_invite_share_message_text, "5", "").trim()) && text.endsWith(" $link"))
+    }
+
     @Test
     fun menusAiChatbotOpensTheChatPageWhoseWebViewLoadsTheServersChatWithItsBridge() {
         val phone = "+46701236210"
