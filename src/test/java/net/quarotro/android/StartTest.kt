@@ -1218,9 +1218,11 @@ class StartTest {
             .first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
         assertEquals(ToggleableState.Off, switch.config[SemanticsProperties.ToggleableState])
         switch.config[SemanticsActions.OnClick].action!!()
+        // The add e-mail page replaces the settings (which read the page's result when they show again).
         val hint = app.getString(R.string.add_email_input_hint)
-        node(null) { n -> SemanticsActions.SetText in n.config && n.hasText { it == hint } }
-            .config[SemanticsActions.SetText].action!!(AnnotatedString("driver@example.com"))
+        val field = node(null) { n -> SemanticsActions.SetText in n.config && n.hasText { it == hint } }
+        repeat(40) { if (windows().any { w -> "Receipts" in screenText(w) }) settle(3) }
+        field.config[SemanticsActions.SetText].action!!(AnnotatedString("driver@example.com"))
         settle(5)
         click { n -> n.hasText { it == app.getString(R.string.add_email_for_receipts_cta_caption) } && SemanticsActions.SetText !in n.config }
         repeat(40) { if (!server.notificationChannelOn(phone, "sendReceiptToEmail")) settle(3) }
