@@ -1170,6 +1170,87 @@ class StartTest {
         assertTrue(server.notificationChannelOn(PHONE, "ongoingParkingReminderPnEnabled"))
     }
 
+    /**
+     * The notification settings of an account with a business account show the private account's settings under its
+     * header, which opens the account selector: the business account's pick shows its own settings, whose switch turns
+     * the business account's ongoing parking reminder on at the server (the private account's stays off).
+     */
+    @Test
+    fun menusNotificationSettingsAccountHeaderSwitchesToTheBusinessAccountWhoseReminderIsSwitchedOnAtTheServer() {
+        val phone = "+46701237767"
+        val app = signIn(phone)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val business = server.addBusinessAccount(phone, "Lund AB")
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_notificationSettings_button" }
+        node(null) { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        click { n -> n.hasText { it == app.getString(R.string.account_selector_private_account) } }
+        node(null) { n -> n.hasText { it == "Lund AB" } }
+        settle(20)
+        click { n -> n.hasText { it == "Lund AB" } }
+        settle(20)
+        val switch = node(null) { it.config.getOrNull(SemanticsProperties.ToggleableState) != null && it.config.getOrNull(SemanticsProperties.Role).toString() == "Switch" }
+        assertEquals(ToggleableState.Off, switch.config[SemanticsProperties.ToggleableState])
+        switch.config[SemanticsActions.OnClick].action!!()
+        fun reminderOn(parkingUserId: Long) = http("GET", "android/api/notificationcenter/settings").split("{\"notificationID\":")
+            .single { it.startsWith("\"ONGOING_PARKING_REMINDER\"") && "\"parkingUserID\":$parkingUserId," in it }
+            .contains(Regex("\"key\":\"ongoingParkingReminderPnEnabled\"[^}]*\"selectedValue\":true"))
+        repeat(40) { if (!reminderOn(business)) settle(3) }
+        assertTrue(reminderOn(business))
+        assertFalse(server.notificationChannelOn(phone, "ongoingParkingReminderPnEnabled"))
+    }
+
+    /**
+     * The notification settings' slider of the ongoing parking reminder (enabled while its push is on and allowed) stands
+     * at the server's interval; moved to its last stop it saves that interval at the server and shows its label.
+     */
+    @Test
+    fun menusNotificationSettingsSliderSetsTheOngoingParkingRemindersIntervalAtTheServer() {
+        val phone = "+46701237760"
+        val app = signIn(phone)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        server.switchNotificationChannel(phone, "ongoingParkingReminderPnEnabled", true)
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_notificationSettings_button" }
+        node(null) { n -> n.hasText { it == "30 min" } }
+        val slider = node(null) { SemanticsActions.SetProgress in it.config && SemanticsProperties.Disabled !in it.config }
+        slider.config[SemanticsActions.SetProgress].action!!(3f)
+        repeat(40) { if ("\"selectedMinutes\":120" !in http("GET", "android/api/notificationcenter/settings")) settle(3) }
+        assertTrue(http("GET", "android/api/notificationcenter/settings").contains("\"selectedMinutes\":120"))
+        node(null) { n -> n.hasText { it == "2 h" } }
+    }
+
+    /**
+     * The receipt-by-e-mail switch of an account without an e-mail address first opens the add e-mail page: the address
+     * typed there is saved at the server, and the switch then turns the receipts on at the server.
+     */
+    @Test
+    fun menusNotificationSettingsEmailReceiptSwitchOfAnAccountWithoutAnAddressAsksForItThenSwitchesOnAtTheServer() {
+        val phone = "+46701237761"
+        val app = signIn(phone)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_notificationSettings_button" }
+        // The receipts' e-mail switch, the one that follows their channel's title (the server's last setting), is off.
+        node(null) { n -> n.hasText { it == "E-mail" } }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        val page = windows().flatMap(::composeRoots).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+        val switch = page.drop(page.indexOfFirst { n -> n.hasText { it == "E-mail" } })
+            .first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        assertEquals(ToggleableState.Off, switch.config[SemanticsProperties.ToggleableState])
+        switch.config[SemanticsActions.OnClick].action!!()
+        // The add e-mail page replaces the settings (which read the page's result when they show again).
+        val hint = app.getString(R.string.add_email_input_hint)
+        val field = node(null) { n -> SemanticsActions.SetText in n.config && n.hasText { it == hint } }
+        repeat(40) { if (windows().any { w -> "Receipts" in screenText(w) }) settle(3) }
+        field.config[SemanticsActions.SetText].action!!(AnnotatedString("driver@example.com"))
+        settle(5)
+        click { n -> n.hasText { it == app.getString(R.string.add_email_for_receipts_cta_caption) } && SemanticsActions.SetText !in n.config }
+        repeat(40) { if (!server.notificationChannelOn(phone, "sendReceiptToEmail")) settle(3) }
+        assertTrue(server.notificationChannelOn(phone, "sendReceiptToEmail"))
+        assertTrue(http("GET", "android/api/status").contains("driver@example.com"))
+    }
+
     @Test
     fun setOngoingPagesChangeVehicleButtonMovesTheParkingToTheCarPickedOnTheVehicleSelection() {
         val phone = "+46701236140"
@@ -1776,6 +1857,29 @@ class StartTest {
         assertEquals(link, clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
+    /** The invite page's share hands the friend's reward and the account's referral link to the device's share sheet. */
+    @Test
+    fun invitePagesShareSendsTheRewardAndTheAccountsReferralLinkThroughTheShareSheet() {
+        val phone = "+46701237769"
+        val app = signIn(phone)
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_invite_friends_menu_button_enabled", true).commit()
+        server.enrolInReferralProgram(phone, 5.0, 2.0)
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_invite_button" }
+        settle(20)
+        val invite = launch(nextStartedActivity()!!)
+        val link = node(invite.window.decorView) { n -> n.config.getOrNull(SemanticsProperties.EditableText)?.text?.startsWith(server.url() + "/referral/") == true }
+            .config[SemanticsProperties.EditableText].text
+        click { n -> n.hasText { it == app.getString(R.string.referral_invite_page_share_button) } }
+        val chooser = nextStartedActivity()!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION") val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val text = send.getStringExtra(Intent.EXTRA_TEXT)!!
+        // The message's reward (5 in the market's currency) comes before the link.
+        assertTrue(text, text.startsWith(app.getString(R.string.referral_invite_share_message_text, "5", "").trim()) && text.endsWith(" $link"))
+    }
+
     @Test
     fun menusAiChatbotOpensTheChatPageWhoseWebViewLoadsTheServersChatWithItsBridge() {
         val phone = "+46701236210"
@@ -1902,6 +2006,22 @@ class StartTest {
         // The paid tab lists October's invoice.
         click { n -> n.hasText { it == app.getString(R.string.invoices_paid_tab) } }
         node(null) { n -> n.hasText { it == "October 2026" } }
+    }
+
+    @Test
+    fun paymentSettingsHelpOpensTheMarketsHelpPageTheSettingsName() {
+        val phone = "+46701237766"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 1111", "12/30")
+        openHomeLink(app)
+        while (shadowOf(app).nextStartedActivity != null) continue
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }
+        // The top bar's help opens the help page the payment settings name (the market's), in a custom tab.
+        val help = app.getString(R.string.payment_settings_screen_help)
+        click { n -> (listOf(n) + n.children).any { c -> c.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(help) == true } }
+        val opened = nextStartedActivity()!!
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(server.url().trimEnd('/') + "/help/SE", opened.dataString)
     }
 
     @Test
@@ -2976,6 +3096,26 @@ class StartTest {
     }
 
     @Test
+    fun menusAccountBusinessTabsEditDetailsSavesTheCompanysNewInvoiceEmailAtTheServer() {
+        val phone = "+46701237762"
+        val app = signIn(phone)
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_account_business_editing_enabled", true).commit()
+        server.addBusinessAccount(phone, "Lund AB", "556677-8899")
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_account_button" }
+        click { n -> n.hasText { it == app.getString(R.string.account_details_tab_business) } }
+        click { n -> n.hasText { it == app.getString(R.string.business_account_edit_account_details) } }
+        // The edit page's e-mail field takes the company's billing address; saved, it becomes the business billing
+        // account's e-mail at the server.
+        node(null) { n -> n.hasText { it == "Lund AB" } }
+        node(null) { n -> SemanticsActions.SetText in n.config && n.config.getOrNull(SemanticsProperties.TestTag) == "account_details_screen_email_input_field" }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("invoices@lund.se"))
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "account_details_screen_submit_button" }
+        repeat(40) { if ("invoices@lund.se" !in http("GET", "android/api/status")) settle(3) }
+        assertTrue(Regex("\"billingAccount\":\\{[^}]*\"email\":\"invoices@lund.se\"").containsMatchIn(http("GET", "android/api/status")))
+    }
+
+    @Test
     fun corporateAddDetailsLinkOpensTheOrganisationDetailsFormWhoseSaveGivesTheCompanyItsNumberAndEmail() {
         val phone = "+46701236190"
         val app = signIn(phone)
@@ -3493,6 +3633,47 @@ class StartTest {
     }
 
     @Test
+    fun menusAccountEditsTheAccountsDeliveryAddressAtTheServer() {
+        val app = signIn("+46701237764")
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_account_button" }
+        click { n -> n.hasText { it == app.getString(R.string.edit_account_details_title) } }
+        // The edit page's address fields, then its save button: the address is the account's delivery address at the server.
+        for ((hint, value) in listOf(
+            R.string.personal_account_edit_address_hint_street_address to "Storgatan",
+            R.string.personal_account_edit_address_hint_house_number to "12",
+            R.string.personal_account_edit_address_hint_postal_code to "11122",
+            R.string.personal_account_edit_address_hint_city to "Stockholm",
+        )) {
+            node(null) { n -> SemanticsActions.SetText in n.config && n.hasText { it == app.getString(hint) } }
+                .config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        }
+        click { n -> n.hasText { it == app.getString(R.string.personal_account_edit_address_save_button) } }
+        repeat(40) { if ("\"street\":\"Storgatan\"" !in http("GET", "android/api/status")) settle(3) }
+        val address = Regex("\"deliveryAddress\":\\{[^}]*\\}").find(http("GET", "android/api/status"))!!.value
+        listOf("\"street\":\"Storgatan\"", "\"street2\":\"12\"", "\"postalCode\":\"11122\"", "\"city\":\"Stockholm\"").forEach { assertTrue(address, it in address) }
+    }
+
+    /** A Swedish private account's edit page takes its personal identity number, saved with the account's names. */
+    @Test
+    fun menusAccountEditsTheSwedishAccountsPersonalIdentityNumberAtTheServer() {
+        val app = signIn("+46701237765")
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_account_button" }
+        click { n -> n.hasText { it == app.getString(R.string.edit_account_details_title) } }
+        for ((hint, value) in listOf(
+            R.string.personal_account_edit_address_hint_first_name to "Anna",
+            R.string.personal_account_edit_address_hint_personal_identity_number to "198112189876",
+        )) {
+            node(null) { n -> SemanticsActions.SetText in n.config && n.hasText { it == app.getString(hint) } }
+                .config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        }
+        click { n -> n.hasText { it == app.getString(R.string.personal_account_edit_address_save_button) } }
+        repeat(40) { if ("\"personalCode\":\"198112189876\"" !in http("GET", "android/api/status")) settle(3) }
+        assertTrue(http("GET", "android/api/status").contains("\"personalCode\":\"198112189876\""))
+    }
+
+    @Test
     fun menusAccountPersonalTabsLicencesRowOpensTheLicencesPageListingTheAssetsLibraries() {
         val app = signIn("+46701236201")
         openHomeLink(app)
@@ -3687,7 +3868,31 @@ class StartTest {
     }
 
     @Test
-    fun accountDeletionOfAnAccountWithAnUnpaidInvoiceShowsTheBlockedSheetAndKeepsTheAccount() {
+    fun accountDeletionOfAnAccountWithAnOngoingParkingShowsTheActiveSessionSheetWhoseButtonOpensTheActiveSessionsAndKeepsTheAccount() {
+        val phone = "+46701237768"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 1111", "12/30")
+        // A parking of the account's runs at the server.
+        val user = Regex("\"parkingUserId\":(\\d+)").find(http("GET", "android/api/status"))!!.groupValues[1]
+        val areaNo = Regex("\"areaNo\":(\\d+)").find(http("GET", "android/api/parkingarea/$STOCKHOLM_AREA"))!!.groupValues[1]
+        http("POST", "android/api/parking/start", """{"parkingUserId":$user,"parkingType":"START_STOP",""" +
+            """"carLicenseNumber":"ABC123","carCountryCode":"SE","parkingAreaCountryCode":"SE","parkingAreaNo":$areaNo}""")
+        // Under the readiness flag the deletion asks the server first: the ongoing parking blocks it, the page names it.
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_account_deletion_readiness_enabled", true).commit()
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_account_button" }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "delete_account_button" }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "confirmation_checkbox" }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "delete_button" }
+        node(null) { n -> n.hasText { it == app.getString(R.string.account_deletion_active_session_title) } }
+        assertTrue(server.hasAccount(phone))
+        // The sheet's button leaves the deletion for the active sessions, where the parking can be stopped.
+        click { n -> n.hasText { it == app.getString(R.string.account_deletion_active_session_button) } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.active_sessions_title) } }
+    }
+
+    @Test
+    fun accountDeletionOfAnAccountWithAnUnpaidInvoiceShowsTheBlockedSheetWhoseButtonOpensThePaymentSettingsAndKeepsTheAccount() {
         val phone = "+46701234587"
         val app = signIn(phone)
         server.registerCard(phone, "**** 1111", "12/30")
@@ -3701,6 +3906,9 @@ class StartTest {
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "delete_button" }
         node(null) { n -> n.hasText { it == app.getString(R.string.account_deletion_outstanding_debt_title) } }
         assertTrue(server.hasAccount(phone))
+        // The sheet's button leaves the deletion for the payment settings, where the debt can be paid.
+        click { n -> n.hasText { it == app.getString(R.string.account_deletion_outstanding_debt_button) } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.payment_settings_screen_title) } }
     }
 
     @Test
@@ -7644,6 +7852,30 @@ class StartTest {
             .config[SemanticsActions.OnClick].action!!()
         repeat(40) { if (!page.isFinishing) settle(3) }
         assertTrue(local.getBoolean("is-new-terms-screen-agreed", false))
+    }
+
+    /**
+     * In France the menu lists the terms and conditions: the item opens the terms PDF page, whose view model loads the
+     * market's terms document from the server.
+     */
+    @Test
+    fun menusTermsAndConditionsOfAFrenchAccountOpensTheTermsPdfPageWithTheServersTerms() {
+        val app = signIn("+46701237763", "FR")
+        val local = app.getSharedPreferences("local", Context.MODE_PRIVATE)
+        local.edit().putString("user.phone.register_iso", "FR").commit()
+        try {
+            openHomeLink(app)
+            click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_terms_and_conditions" }
+            val pdf = nextStartedActivity()!!
+            assertEquals("net.quarotro.android.termsandconditions.pdfviewer.ui.PdfViewerActivity", pdf.component?.className)
+            assertEquals("TERMS", pdf.getStringExtra("PdfType"))
+            val viewer = Robolectric.buildActivity(net.quarotro.android.termsandconditions.pdfviewer.ui.PdfViewerActivity::class.java, pdf).create().get()
+            val state = viewer.getViewModel().viewState
+            repeat(100) { if (state.value.url == null) settle(3) }
+            assertEquals(server.url() + "/terms/FR", state.value.url)
+        } finally {
+            local.edit().remove("user.phone.register_iso").commit()
+        }
     }
 
     @Test
