@@ -158,7 +158,9 @@ import unnamed.AccessTokenParser;
 import unnamed.AnalyticsEventReporter;
 import unnamed.AndroidKeyStoreHolder;
 import unnamed.AppBrandProvider;
+import unnamed.AnalyticsEventTracker;
 import unnamed.AppsFlyerDeeplinkHandler;
+import unnamed.AppsFlyerEventsLogger;
 import unnamed.AppsFlyerManagerImpl;
 import unnamed.AppsFlyerSdkImpl;
 import unnamed.CarRepoApi;
@@ -1215,7 +1217,7 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
                     AppComponent component = this.component;
                     Application application = (Application) component.contextHolder.instance;
                     LaunchDarklyContextProviderImpl ldContextProvider = new LaunchDarklyContextProviderImpl(component.userProvider.get());
-                    ImmutableSet<StaticPropertyListener> trackerClients = ImmutableSet.of(new LoggingAnalyticsTracker(), new LdAnalyticsTracker(LaunchDarklyClientFactory.provideLDClientInterface(LaunchDarklyModule.INSTANCE, application, LaunchDarklyModule.provideLDConfig(component.launchDarklyDataSourceProvider.get()), ldContextProvider)));
+                    ImmutableSet<StaticPropertyListener> trackerClients = ImmutableSet.of(new LoggingAnalyticsTracker(), new AnalyticsEventTracker((AppContext) component.contextHolder.instance, new AppsFlyerEventsLogger()), new LdAnalyticsTracker(LaunchDarklyClientFactory.provideLDClientInterface(LaunchDarklyModule.INSTANCE, application, LaunchDarklyModule.provideLDConfig(component.launchDarklyDataSourceProvider.get()), ldContextProvider)));
                     return (T) TrackerModule.provideTracker(trackerClients, component.featureFlagListProvider.get(), component.appDispatcherProvider.get(), component.getAppVersion(), component.installIdHelperProvider.get(), component.launchDarklyExperimentProvider.get());
                 }
                 case 37:

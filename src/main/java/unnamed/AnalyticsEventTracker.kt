@@ -5,11 +5,11 @@ import android.content.Context
 class AnalyticsEventTracker(
     val applicationContext: AppContext,
     val eventsLogger: AnalyticsLogger,
-) : TxWxListener {
+) : StaticPropertyListener {
 
     interface AnalyticsLogger {
         fun setUserId(userId: String)
-        fun logEvent(context: Context, eventName: String, eventParams: Map<String, Any>)
+        fun logEvent(context: Context, eventName: String, eventParams: Map<String, Any?>)
     }
 
 
@@ -112,8 +112,6 @@ class AnalyticsEventTracker(
             event.trackStopped()
         } else if (event is SubscriptionCancellationSucceededEvent) {
             event.trackCanceled()
-        } else if (event is B2BContactRequestSentEvent) {
-            trackB2BContactRequestEvent()
         } else if (event is LoginSucceededEvent) {
             trackLoginSucceededEvent()
         } else if (event is ParkingModifiedEvent) {
@@ -123,8 +121,6 @@ class AnalyticsEventTracker(
         } else if (event is PaymentMethodSwitchEvent) {
             // A payment method switch is logged as PaymentAdded.
             logEventType(AnalyticsEvent6.PaymentAdded)
-        } else if (event is PhoneNumberEnteredEvent) {
-            logEventType(AnalyticsEvent6.PhoneNumberEntered)
         }
     }
 }
