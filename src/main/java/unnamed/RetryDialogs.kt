@@ -1,5 +1,6 @@
 package unnamed
 
+import net.quarotro.android.R
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
@@ -9,6 +10,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 /**
@@ -32,7 +34,10 @@ fun showRetryDialog(
         sheetState = sheetState,
         shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp, bottomEnd = 0.dp, bottomStart = 0.dp),
     ) {
-        TextButton(onClick = onRetryClicked) { Text("Retry") }
-        TextButton(onClick = onCancelClicked) { Text("Cancel") }
+        // The failed start's heading and message above its retry and cancel (the compiled ChargingStartFailedSheet).
+        Text(stringResource(R.string.charging_session_start_failed_heading))
+        Text(stringResource(R.string.charging_session_start_failed_message))
+        TextButton(onClick = onRetryClicked) { Text(stringResource(R.string.charging_session_start_failed_retry)) }
+        TextButton(onClick = onCancelClicked) { Text(stringResource(R.string.charging_session_start_failed_cancel)) }
     }
 }

@@ -4684,7 +4684,7 @@ class StartTest {
         val confirm = app.getString(R.string.ongoing_charging_confirm_cancel_button)
         assertTrue(windows().none { screenText(it).contains(confirm) })
         // The error sheet's cancel asks to confirm (the cancel confirmation sheet); nothing is cancelled yet.
-        click { n -> n.hasText { it == "Cancel" } }
+        click { n -> n.hasText { it == app.getString(R.string.charging_session_start_failed_cancel) } }
         node(null) { n -> n.hasText { it == confirm } }
         assertEquals(chargingId, (server.ongoingChargingsOf(phone).single()["id"] as Number).toLong())
         // Its confirm cancels the charging at the stand-in; the cancelled toast goes by and the page closes.
@@ -4728,7 +4728,7 @@ class StartTest {
         // The server fails the account's next charging retry (POST charging/{id}/retry: 500): the error sheet's retry
         // fails and the page shows the charging error dialog.
         server.failNextChargingRetry(phone)
-        click { n -> n.hasText { it == "Retry" } }
+        click { n -> n.hasText { it == app.getString(R.string.charging_session_start_failed_retry) } }
         node(null) { n -> n.hasText { it == app.getString(R.string.charging_error_title) } }
         // Its OK closes it; the charging stays ongoing at the stand-in.
         click { n -> n.hasText { it == ok } }
@@ -4738,23 +4738,38 @@ class StartTest {
     }
 
     @Test
+    fun chargingWhoseStartFailedShowsTheErrorSheetsHeadingAndMessageAboveItsRetryAndCancel() {
+        val phone = "+46701237490"
+        // The charger reports the start failed: the ongoing page's error sheet says so (its heading and message) above
+        // its retry and cancel.
+        startChargingWhoseStartFails(phone, "PTC490")
+        val app = RuntimeEnvironment.getApplication()
+        val retry = app.getString(R.string.charging_session_start_failed_retry)
+        node(null) { n -> n.hasText { it == retry } }
+        val sheet = windows().last { screenText(it).contains(retry) }
+        assertTrue(screenText(sheet).contains(app.getString(R.string.charging_session_start_failed_heading)))
+        assertTrue(screenText(sheet).contains(app.getString(R.string.charging_session_start_failed_message)))
+        assertTrue(screenText(sheet).contains(app.getString(R.string.charging_session_start_failed_cancel)))
+    }
+
+    @Test
     fun chargingWhoseStartFailedRetriedFromTheOngoingPagesErrorSheetStartsAgainAtTheServerAndThePageShowsItCharging() {
         val phone = "+46701237800"
         // Its ongoing page opens; the charger reports the start failed: the page shows the error sheet and no
         // charging status.
         val chargingId = startChargingWhoseStartFails(phone, "PTC800")
         val app = RuntimeEnvironment.getApplication()
-        node(null) { n -> n.hasText { it == "Retry" } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.charging_session_start_failed_retry) } }
         val charging = app.getString(R.string.ongoing_charging_minicard_title_in_progress)
         assertTrue(windows().none { screenText(it).contains(charging) })
         // The error sheet's retry starts the charging again at the stand-in; the page's next poll shows it charging,
         // the sheet gone.
-        click { n -> n.hasText { it == "Retry" } }
+        click { n -> n.hasText { it == app.getString(R.string.charging_session_start_failed_retry) } }
         repeat(40) { if (server.ongoingChargingsOf(phone).single()["status"] != "START_SUCCESSFUL") settle(3) }
         assertEquals("START_SUCCESSFUL", server.ongoingChargingsOf(phone).single()["status"])
-        repeat(60) { if (windows().none { screenText(it).contains(charging) } || windows().any { screenText(it).contains("Retry") }) settle(3) }
+        repeat(60) { if (windows().none { screenText(it).contains(charging) } || windows().any { screenText(it).contains(app.getString(R.string.charging_session_start_failed_retry)) }) settle(3) }
         assertTrue(windows().any { screenText(it).contains(charging) })
-        assertTrue(windows().none { screenText(it).contains("Retry") })
+        assertTrue(windows().none { screenText(it).contains(app.getString(R.string.charging_session_start_failed_retry)) })
         assertTrue(windows().none { screenText(it).contains(app.getString(R.string.charging_error_title)) })
     }
 

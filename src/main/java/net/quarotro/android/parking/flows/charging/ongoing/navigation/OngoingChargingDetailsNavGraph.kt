@@ -141,7 +141,11 @@ fun NavGraphBuilder.ongoingChargingDetailsPage(
             // Cancelling only raises the toast flag through its completion callback; navigating
             // back is left to the toast.
             val errorSheetCallbacks = ChargingErrorSheetCallbacks(
-                onRetry = { handler.retryChargingSession() },
+                // The retry is tracked with the shown state before it starts (the compiled ChargingDetailsStateUpdater).
+                onRetry = {
+                    handler.retryChargingSheetTracker.trackRetryPressed(handler.trackerDataConverter(state))
+                    handler.retryChargingSession()
+                },
                 onCancel = { handler.cancelChargingSession { showCancelledToast = true } },
                 // The sheet's showing is tracked (its compiled body, ChargingDetailsStateAction) with the state's properties.
                 onErrorSheetSeen = {
