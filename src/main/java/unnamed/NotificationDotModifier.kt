@@ -27,7 +27,8 @@ fun Modifier.notificationDot(badge: BadgeState): Modifier = composed {
                 drawCircle(colors.error, radius, Offset(size.width, 0f))
             }
             is BadgeState.BadgeNumber -> {
-                val text = textMeasurer.measure(badge.number.toString(), textStyle)
+                // Counts above 9 collapse to "9+" (the compiled BadgeDrawer).
+                val text = textMeasurer.measure(if (badge.number > 9) "9+" else badge.number.toString(), textStyle)
                 val height = 20.dp.toPx()
                 val width = maxOf(height, text.size.width + 12.dp.toPx())
                 val topLeft = Offset(size.width - width / 2, -height / 2)

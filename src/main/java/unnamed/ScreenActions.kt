@@ -21,4 +21,6 @@ interface ScreenActions {
     val onOptInUpsellShown: () -> Unit
     val repository: () -> Unit
     val onCostUpsellClick: (String) -> Unit
+    val onCancelSessionErrorDialogCancelClick: () -> Unit
+    val onCancelSessionErrorDialogRetryClick: (String?) -> Unit
 }

@@ -293,6 +293,18 @@ fun SheetContent(endTimeAdjustment: EndTimeAdjustment, onDismiss: () -> Unit) {
     }
     val label = DateLabelFormatter.formatDateLabel(LocalContext.current, endTime, System.currentTimeMillis(), true)
     Column(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        // The sheet's title and why the time was changed, one text per adjustment (the compiled AdjustedTimeSheet).
+        TextComposable(text = stringResource(R.string.adjusted_time_title), color = LocalColorPalette.current.onSurface)
+        TextComposable(
+            text = stringResource(
+                when (endTimeAdjustment) {
+                    is EndTimeAdjustment.EndTimeReduced -> R.string.adjusted_time_end_reduced
+                    is EndTimeAdjustment.FutureStart -> R.string.adjusted_time_start_extended
+                    else -> R.string.adjusted_time_end_extended
+                },
+            ),
+            color = LocalColorPalette.current.onSurface,
+        )
         TextComposable(text = stringResource(R.string.end_time, label), color = LocalColorPalette.current.onSurface)
         PrimaryButton(text = stringResource(R.string.end_time_picker_button_confirm), onClick = onDismiss)
     }

@@ -368,6 +368,8 @@ public class StubServer {
         boolean nextChargingPlugsFail;
         /** The server fails the account's next charging retry (failNextChargingRetry): it is refused with 500. */
         boolean nextChargingRetryFail;
+        /** The server fails the account's next manual ANPR cancel (failNextManualAnprCancel): it is refused with 500. */
+        boolean nextManualAnprCancelFail;
         /**
          * Whether the profile holds its private account: false for a profile of business accounts only
          * (withoutPrivateAccount), until the user adds one (add/dualaccount).
@@ -2606,6 +2608,11 @@ public class StubServer {
      */
     private Reply cancelManualAnpr(Request request, String orderParkingId) throws Refusal {
         Account account = authenticated(request);
+        if (account.nextManualAnprCancelFail) {
+            // A failing server's answer, once (failNextManualAnprCancel).
+            account.nextManualAnprCancelFail = false;
+            throw new Refusal(500, "manual ANPR parking not cancelled");
+        }
         for (Map<String, Object> ongoing : account.ongoingParkings) {
             if (orderParkingId.equals(ongoing.get("orderParkingId"))) {
                 stopParking(request, ((Number) ongoing.get("id")).longValue());
@@ -3433,6 +3440,16 @@ public class StubServer {
     public void failNextChargingRetry(String phoneNumber) {
         synchronized (lock) {
             existingAccount(phoneNumber).nextChargingRetryFail = true;
+        }
+    }
+
+    /**
+     * The server fails the next manual ANPR cancel (POST offstreet/{orderParkingId}/cancel) the account of phoneNumber
+     * (E.164) asks for (500), once, as a failing server would; the following ones are answered.
+     */
+    public void failNextManualAnprCancel(String phoneNumber) {
+        synchronized (lock) {
+            existingAccount(phoneNumber).nextManualAnprCancelFail = true;
         }
     }
 

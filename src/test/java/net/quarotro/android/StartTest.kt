@@ -5557,6 +5557,35 @@ class StartTest {
     }
 
     @Test
+    fun manualAnprParkingsCancelTheServerFailsShowsTheCancelErrorDialogWhoseRetryCancelsIt() {
+        val phone = "+46701237491"
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_anpr_cancel_session_enabled", true).commit()
+        startManualAnprParking(phone, reportsEndTime = false)
+        val cancel = app.getString(R.string.ongoing_cancel_session_button)
+        val sheetTitle = app.getString(R.string.ongoing_cancel_session_dialog_title)
+        repeat(20) { if (windows().none { screenText(it).contains(cancel) }) settle(3) }
+        click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } == listOf(cancel) }
+        repeat(40) { if (windows().none { screenText(it).contains(sheetTitle) }) settle(3) }
+        // The server fails the sheet's cancel (offstreet/{orderParkingId}/cancel: 500): the page shows the cancel error
+        // dialog and the parking stays ongoing.
+        server.failNextManualAnprCancel(phone)
+        val sheet = windows().last { screenText(it).contains(sheetTitle) }
+        node(sheet) { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null && SemanticsProperties.Disabled !in n.config &&
+                n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } == listOf(cancel)
+        }.config[SemanticsActions.OnClick].action!!()
+        val message = app.getString(R.string.ongoing_cancel_session_error_message)
+        node(null) { n -> n.hasText { it == message } }
+        assertEquals(1, server.ongoingParkingsOf(phone).size)
+        // Its retry cancels the session at the server.
+        click { n -> n.hasText { it == app.getString(R.string.generic_retry) } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isNotEmpty()) settle(3) }
+        assertTrue(server.ongoingParkingsOf(phone).isEmpty())
+        assertTrue(windows().none { screenText(it).contains(message) })
+    }
+
+    @Test
     fun manualAnprParkingsOngoingPageShowsItsDetailRowsWhoseAddDiscountRowAppliesAnIssuedCodeAtTheServer() {
         val phone = "+46701236131"
         val app = RuntimeEnvironment.getApplication()

@@ -78,4 +78,17 @@ class OngoingAnprParkingCallbacks(
      * the nav callbacks' onQrCode.
      */
     override val onCostUpsellClick: (String) -> Unit = navigation.onQrCode
+
+    /**
+     * The cancel-session error dialog's cancel (the compiled ErrorDialogLambda's first action) and its retry of the
+     * cancel for the session's order id (its second).
+     */
+    override val onCancelSessionErrorDialogCancelClick: () -> Unit = {
+        detailsHandler.onAction(SessionEvent.OnCancelSessionErrorDialogCancelClick)
+    }
+
+    override val onCancelSessionErrorDialogRetryClick: (String?) -> Unit = { orderParkingId ->
+        detailsHandler.onAction(SessionEvent.OnCancelSessionErrorDialogRetryClick)
+        orderParkingId?.let { consumeValidationResult().cancelSession(it) }
+    }
 }

@@ -47,6 +47,8 @@ import unnamed.ActionNoticeCard
 import unnamed.AnprOptInUpsell
 import unnamed.AppDimensions
 import unnamed.CancelButtonContent
+import unnamed.ErrorDialogKt
+import androidx.compose.ui.window.Dialog
 import unnamed.DiscountCodeState
 import unnamed.LocalColorPalette
 import unnamed.LocalIcons
@@ -174,6 +176,17 @@ private fun OngoingAnprParkingContent(
         onDismissRequest = callbacks.onBottomSheetDismissed,
     ) {
         CancelButtonContent(viewState = state, onStop = callbacks)
+    }
+    // A failed cancel shows the error dialog: its cancel closes it, its retry cancels again (the compiled ErrorDialogLambda).
+    if (state.isCancelLoading) {
+        Dialog(onDismissRequest = callbacks.onCancelSessionErrorDialogCancelClick) {
+            ErrorDialogKt(
+                title = stringResource(R.string.generic_error_title),
+                message = stringResource(R.string.ongoing_cancel_session_error_message),
+                onCancel = callbacks.onCancelSessionErrorDialogCancelClick,
+                onRetry = { callbacks.onCancelSessionErrorDialogRetryClick(state.orderParkingId) },
+            )
+        }
     }
 }
 

@@ -8,6 +8,18 @@ import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.SecondaryButton
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import net.quarotro.android.R
 
 @Composable
 fun ErrorDialogKt(
@@ -41,14 +53,13 @@ fun ErrorDialogKt(
                 style = LocalAppTypography.current.bodyMedium)
             // With the 16dp spacing, this adds extra room above the buttons.
             Spacer(Modifier.height(8.dp))
-            // Retry is the primary action; a null callback is passed straight through to the
-            // button.
+            // Retry is the primary action; a null callback makes the button do nothing.
             PrimaryButton(
-                text = StringResources.resolve(StringResourceIds.generic_retry),
-                onClick = onRetry)
+                text = stringResource(R.string.generic_retry),
+                onClick = { onRetry?.invoke() })
             SecondaryButton(
-                text = StringResources.resolve(StringResourceIds.generic_cancel),
-                onClick = onCancel)
+                text = stringResource(R.string.generic_cancel),
+                onClick = { onCancel?.invoke() })
         }
     }
 }
