@@ -163,7 +163,8 @@ fun NavGraphBuilder.ongoingChargingDetailsPage(
                 },
                 onErrorSheetCancelTapped = {},
                 onCancelChargingConfirmationSeen = {},
-                onConfirmCancelBackTapped = {},
+                // The cancel confirmation's back is tracked (the compiled ChargingLambda's kind 1, src/outside).
+                onConfirmCancelBackTapped = { handler.retryChargingSheetTracker.trackSheetDismissed() },
             )
 
             OngoingChargingScreen2(
