@@ -2757,6 +2757,32 @@ class StartTest {
     }
 
     @Test
+    fun pushMessageShowsItsNotificationWhoseTapOpensTheAppAndWhosePositiveActionOpensItsLinksPage() {
+        val app = signIn("+46701237910")
+        val service = Robolectric.buildService(net.quarotro.android.messages.PushMessageReceiverService::class.java).create().get()
+        val data = android.os.Bundle().apply {
+            putString("title", "Your car")
+            putString("message", "Check your vehicles")
+            putString("positive", "Open")
+            putString("positive_uri", "quarotro://app/vehicles")
+        }
+        service.onMessageReceived(com.google.firebase.messaging.RemoteMessage(data))
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val shown = manager.allNotifications.single { it.extras.getCharSequence(Notification.EXTRA_TITLE) == "Your car" }
+        assertEquals("Check your vehicles", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        // Its tap opens the app's launcher.
+        assertEquals(SplashActivity::class.java.name, shadowOf(shown.contentIntent).savedIntent.component!!.className)
+        // Its positive action: the receiver opens the message's link, whose page (the vehicles list) the app shows.
+        assertEquals("Open", shown.actions.single().title.toString())
+        net.quarotro.android.messages.NotificationsIntentReceiver().onReceive(app, shadowOf(shown.actions.single().actionIntent).savedIntent)
+        val link = nextStartedActivity()!!
+        assertEquals(Uri.parse("quarotro://app/vehicles"), link.data)
+        launch(link)
+        assertEquals(MainActivity::class.java, launch(nextStartedActivity()!!).javaClass)
+        node(null) { n -> n.hasText { it == app.getString(R.string.vehiclemanagement_add_vehicle_button) } }
+    }
+
+    @Test
     fun menusAccountBusinessTabsAddBusinessOpensTheRegistrationWhoseFormSendsTheContactRequest() {
         val phone = "+46701235080"
         val app = signIn(phone)
