@@ -3731,6 +3731,33 @@ class StartTest {
     }
 
     @Test
+    fun parkingInitLinkOpensTheAreasFlowWhoseConfirmationStartsTheParkingThere() {
+        val phone = "+46701237912"
+        val app = RuntimeEnvironment.getApplication()
+        openHome(phone, Car("ABC123", "SE"))
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val link = Uri.parse("quarotro://action/parking/init?areaId=$STOCKHOLM_AREA&parkingStartedFromMap=false")
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link).setComponent(launch.component)).setup()
+        val home = launch(nextStartedActivity()!!)
+        // The link's area opens its start-stop flow, whose confirmation starts the parking in that area at the server.
+        node(home.window.decorView) { it.config.getOrNull(SemanticsProperties.TestTag) == "StartStopConfirmationView_ConfirmButton" }
+            .config[SemanticsActions.OnClick].action!!()
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        assertEquals(STOCKHOLM_AREA, (server.ongoingParkingsOf(phone).single()["parkingAreaId"] as Number).toLong())
+    }
+
+    @Test
+    fun paymentDetailsAppLinkOpensThePaymentSettingsWithTheAccountsCard() {
+        val app = signIn("+46701237913")
+        server.registerCard("+46701237913", "**** 4242", "12/30")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://deeplink/paymentDetails")).setComponent(launch.component)).setup()
+        val home = launch(nextStartedActivity()!!)
+        // The app link's function names the payment settings, which show the card the server holds.
+        node(home.window.decorView) { n -> n.hasText { "4242" in it } }
+    }
+
+    @Test
     fun setParkingStartedOnADeviceThatHasNotSeenTheNotificationPrimerOpensItWhoseAllowAsksForNotificationsAndOnceAllowedTurnsTheReminderOnAtTheServerAndOpensTheOngoingPage() {
         // A device that has not seen the primer (markNotificationPrimerSeen's flags removed) and may not post notifications.
         val app = RuntimeEnvironment.getApplication()
@@ -4260,6 +4287,40 @@ class StartTest {
         assertTrue(manager.allNotifications.isEmpty())
         assertEquals(app.getString(R.string.notification_parking_stopped_successfully), ShadowToast.getTextOfLatestToast())
         assertTrue(alarms.scheduledAlarms.none { shadowOf(it.operation).savedIntent.action == "action-cancel-current-notification" })
+    }
+
+    @Test
+    fun aParkingsExpiryPushReplacesItsReminderWithTheExpiryNotificationAndCancelsTheRemindersAlarms() {
+        val phone = "+46701237911"
+        val app = RuntimeEnvironment.getApplication()
+        startSetParking(phone)
+        openHomeLink(app)
+        val local = ((app as ParkingApp).generatedComponent() as AppComponent).userProvider.get()
+        repeat(40) { if (local.getStringSet("current.active.parking_ids").isEmpty()) settle(3) }
+        // The app goes to the background: the reminder's alarms are set; the midpoint's fires and the reminder shows.
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        process.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        process.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        repeat(20) { if (alarms.scheduledAlarms.isEmpty()) settle(3) }
+        val reminder = alarms.scheduledAlarms.single { shadowOf(it.operation).savedIntent.action == "schedule_notification" }
+        OngoingParkingNotificationEventReceiver().onReceive(app, shadowOf(reminder.operation).savedIntent)
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        assertTrue(manager.getNotification(652198879) != null)
+        // The server's push of the parking's expiry: its notification shows, whose tap opens the app marked as an
+        // expired parking's; the reminder and its removal's alarm go.
+        val service = Robolectric.buildService(net.quarotro.android.messages.PushMessageReceiverService::class.java).create().get()
+        service.onMessageReceived(com.google.firebase.messaging.RemoteMessage(android.os.Bundle().apply {
+            putString("type", "STOP_PARKING")
+            putString("title", "Parking ended")
+            putString("message", "Your parking in Zone 9834 has ended")
+        }))
+        repeat(20) { if (manager.getNotification(652198879) != null) settle(3) }
+        val shown = manager.allNotifications.single()
+        assertEquals("Parking ended", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertTrue(shadowOf(shown.contentIntent).savedIntent.getBooleanExtra("click-on-expired-parking-notification", false))
+        assertTrue(alarms.scheduledAlarms.none { shadowOf(it.operation).savedIntent.action == "action-cancel-current-notification" })
+        assertTrue(alarms.scheduledAlarms.none { shadowOf(it.operation).savedIntent.action == "schedule_notification" })
     }
 
     @Test
