@@ -1531,6 +1531,18 @@ class StartTest {
     }
 
     @Test
+    fun pricingPlanLinkOpensTheSubscriptionsWithTheServersPlans() {
+        val phone = "+46701237916"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 1111", "12/30")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/pricingPlan?from=deeplink")).setComponent(launch.component)).setup()
+        launch(nextStartedActivity()!!)
+        // The link's page lists the plans the server offers the account.
+        node(null) { n -> n.hasText { it == "Premium" } }
+    }
+
+    @Test
     fun menusSubscriptionsPaidPlanIsCancelledAfterItsConfirmationWithItsChurnSurveyAndTheCancelUndone() {
         val phone = "+46701236690"
         val app = signIn(phone)
