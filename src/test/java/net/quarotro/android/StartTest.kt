@@ -1751,6 +1751,19 @@ class StartTest {
     }
 
     @Test
+    fun freeParkingAppLinkOpensTheInvitePageWithTheAccountsReferralLink() {
+        val phone = "+46701237917"
+        val app = signIn(phone)
+        server.enrolInReferralProgram(phone, 5.0, 2.0)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://deeplink/freeParking")).setComponent(launch.component)).setup()
+        // The app link's function names the free-parking link: the invite page, with the account's link from the server.
+        val invite = launch(nextStartedActivity()!!)
+        assertEquals("net.quarotro.android.referral.ReferralInviteActivity", invite.javaClass.name)
+        node(invite.window.decorView) { n -> n.config.getOrNull(SemanticsProperties.EditableText)?.text?.startsWith(server.url() + "/referral/") == true }
+    }
+
+    @Test
     fun menusAiChatbotOpensTheChatPageWhoseWebViewLoadsTheServersChatWithItsBridge() {
         val phone = "+46701236210"
         val app = signIn(phone)
