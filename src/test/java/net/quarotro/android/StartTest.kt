@@ -1514,6 +1514,19 @@ class StartTest {
     }
 
     @Test
+    fun feedbackAppLinkOpensTheCountrysHelpPage() {
+        val app = signIn("+46701237918")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://deeplink/feedback")).setComponent(launch.component)).setup()
+        // The app link's function names the help link: the help activity, whose web page is the country's help address.
+        val help = launch(nextStartedActivity()!!)
+        node(help.window.decorView) { it.config.getOrNull(SemanticsProperties.TestTag) == "help_webview" }
+        val page = webViews(help.window.decorView).single()
+        repeat(40) { if (shadowOf(page).lastLoadedUrl == null) settle(3) }
+        assertEquals(server.url().trimEnd('/') + "/help/SE", shadowOf(page).lastLoadedUrl)
+    }
+
+    @Test
     fun menusSubscriptionsShowTheServersPlansAndAnUnpaidSubscribeFails() {
         val phone = "+46701234573"
         val app = signIn(phone)
