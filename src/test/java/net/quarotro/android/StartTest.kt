@@ -4382,6 +4382,21 @@ class StartTest {
     }
 
     @Test
+    fun multiChoiceLinkListsTheAreasChoices() {
+        val phone = "+46701237919"
+        val app = RuntimeEnvironment.getApplication()
+        openHome(phone, Car("ABC123", "SE"))
+        val parent = areaId(areaNear("lat=55.6761&lon=12.5683", "\"multipleChoice\":true"))
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://action/multichoice?areaId=$parent")).setComponent(launch.component)).setup()
+        val home = launch(nextStartedActivity()!!)
+        // The link's area lists its choices to pick the parking's area from.
+        node(null) { n -> n.hasText { it == app.getString(R.string.select_parking_area) } }
+        node(null) { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.hasText { it.startsWith("Zone ") && it.endsWith(" A") } }
+        assertEquals(MainActivity::class.java, home.javaClass)
+    }
+
+    @Test
     fun menusCameraParkUnderItsRedesignFlagActivatesThroughTheRedesignedListAndTermsAndChangesTheCarsAccount() {
         val phone = "+46701234596"
         val app = activateCameraParkThroughTheRedesignedList(phone)
