@@ -1768,6 +1768,8 @@ class StartTest {
         val phone = "+46701237917"
         val app = signIn(phone)
         server.enrolInReferralProgram(phone, 5.0, 2.0)
+        // The app is running (its home open) when the link comes.
+        openHomeLink(app)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://deeplink/freeParking")).setComponent(launch.component)).setup()
         // The app link's function names the free-parking link: the invite page, with the account's link from the server.
