@@ -1633,6 +1633,19 @@ class StartTest {
     }
 
     @Test
+    fun feedbackAppLinkOpensTheCountrysHelpPage() {
+        val app = signIn("+46701237918")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://deeplink/feedback")).setComponent(launch.component)).setup()
+        // The app link's function names the help link: the help activity, whose web page is the country's help address.
+        val help = launch(nextStartedActivity()!!)
+        node(help.window.decorView) { it.config.getOrNull(SemanticsProperties.TestTag) == "help_webview" }
+        val page = webViews(help.window.decorView).single()
+        repeat(40) { if (shadowOf(page).lastLoadedUrl == null) settle(3) }
+        assertEquals(server.url().trimEnd('/') + "/help/SE", shadowOf(page).lastLoadedUrl)
+    }
+
+    @Test
     fun menusSubscriptionsShowTheServersPlansAndAnUnpaidSubscribeFails() {
         val phone = "+46701234573"
         val app = signIn(phone)
@@ -1647,6 +1660,18 @@ class StartTest {
         settle() // the list leaves the screen
         click { n -> (listOf(n) + n.children).any { c -> c.hasText { it == "Subscribe" } } }
         node(null) { n -> n.hasText { it == app.getString(R.string.b2cs_subscribe_error) } }
+    }
+
+    @Test
+    fun pricingPlanLinkOpensTheSubscriptionsWithTheServersPlans() {
+        val phone = "+46701237916"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 1111", "12/30")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/pricingPlan?from=deeplink")).setComponent(launch.component)).setup()
+        launch(nextStartedActivity()!!)
+        // The link's page lists the plans the server offers the account.
+        node(null) { n -> n.hasText { it == "Premium" } }
     }
 
     @Test
@@ -1878,6 +1903,21 @@ class StartTest {
         val text = send.getStringExtra(Intent.EXTRA_TEXT)!!
         // The message's reward (5 in the market's currency) comes before the link.
         assertTrue(text, text.startsWith(app.getString(R.string.referral_invite_share_message_text, "5", "").trim()) && text.endsWith(" $link"))
+    }
+
+    @Test
+    fun freeParkingAppLinkOpensTheInvitePageWithTheAccountsReferralLink() {
+        val phone = "+46701237917"
+        val app = signIn(phone)
+        server.enrolInReferralProgram(phone, 5.0, 2.0)
+        // The app is running (its home open) when the link comes.
+        openHomeLink(app)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://deeplink/freeParking")).setComponent(launch.component)).setup()
+        // The app link's function names the free-parking link: the invite page, with the account's link from the server.
+        val invite = launch(nextStartedActivity()!!)
+        assertEquals("net.quarotro.android.referral.ReferralInviteActivity", invite.javaClass.name)
+        node(invite.window.decorView) { n -> n.config.getOrNull(SemanticsProperties.EditableText)?.text?.startsWith(server.url() + "/referral/") == true }
     }
 
     @Test
@@ -2912,6 +2952,32 @@ class StartTest {
         assertTrue(server.ongoingParkingsOf(phone).isEmpty())
         assertTrue(shadowOf(manager).allNotifications.isEmpty())
         assertTrue(shadowOf(service.get()).isStoppedBySelf)
+    }
+
+    @Test
+    fun pushMessageShowsItsNotificationWhoseTapOpensTheAppAndWhosePositiveActionOpensItsLinksPage() {
+        val app = signIn("+46701237910")
+        val service = Robolectric.buildService(net.quarotro.android.messages.PushMessageReceiverService::class.java).create().get()
+        val data = android.os.Bundle().apply {
+            putString("title", "Your car")
+            putString("message", "Check your vehicles")
+            putString("positive", "Open")
+            putString("positive_uri", "quarotro://app/vehicles")
+        }
+        service.onMessageReceived(com.google.firebase.messaging.RemoteMessage(data))
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val shown = manager.allNotifications.single { it.extras.getCharSequence(Notification.EXTRA_TITLE) == "Your car" }
+        assertEquals("Check your vehicles", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        // Its tap opens the app's launcher.
+        assertEquals(SplashActivity::class.java.name, shadowOf(shown.contentIntent).savedIntent.component!!.className)
+        // Its positive action: the receiver opens the message's link, whose page (the vehicles list) the app shows.
+        assertEquals("Open", shown.actions.single().title.toString())
+        net.quarotro.android.messages.NotificationsIntentReceiver().onReceive(app, shadowOf(shown.actions.single().actionIntent).savedIntent)
+        val link = nextStartedActivity()!!
+        assertEquals(Uri.parse("quarotro://app/vehicles"), link.data)
+        launch(link)
+        assertEquals(MainActivity::class.java, launch(nextStartedActivity()!!).javaClass)
+        node(null) { n -> n.hasText { it == app.getString(R.string.vehiclemanagement_add_vehicle_button) } }
     }
 
     @Test
@@ -3951,6 +4017,33 @@ class StartTest {
     }
 
     @Test
+    fun parkingInitLinkOpensTheAreasFlowWhoseConfirmationStartsTheParkingThere() {
+        val phone = "+46701237912"
+        val app = RuntimeEnvironment.getApplication()
+        openHome(phone, Car("ABC123", "SE"))
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val link = Uri.parse("quarotro://action/parking/init?areaId=$STOCKHOLM_AREA&parkingStartedFromMap=false")
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link).setComponent(launch.component)).setup()
+        val home = launch(nextStartedActivity()!!)
+        // The link's area opens its start-stop flow, whose confirmation starts the parking in that area at the server.
+        node(home.window.decorView) { it.config.getOrNull(SemanticsProperties.TestTag) == "StartStopConfirmationView_ConfirmButton" }
+            .config[SemanticsActions.OnClick].action!!()
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        assertEquals(STOCKHOLM_AREA, (server.ongoingParkingsOf(phone).single()["parkingAreaId"] as Number).toLong())
+    }
+
+    @Test
+    fun paymentDetailsAppLinkOpensThePaymentSettingsWithTheAccountsCard() {
+        val app = signIn("+46701237913")
+        server.registerCard("+46701237913", "**** 4242", "12/30")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://deeplink/paymentDetails")).setComponent(launch.component)).setup()
+        val home = launch(nextStartedActivity()!!)
+        // The app link's function names the payment settings, which show the card the server holds.
+        node(home.window.decorView) { n -> n.hasText { "4242" in it } }
+    }
+
+    @Test
     fun setParkingStartedOnADeviceThatHasNotSeenTheNotificationPrimerOpensItWhoseAllowAsksForNotificationsAndOnceAllowedTurnsTheReminderOnAtTheServerAndOpensTheOngoingPage() {
         // A device that has not seen the primer (markNotificationPrimerSeen's flags removed) and may not post notifications.
         val app = RuntimeEnvironment.getApplication()
@@ -4483,6 +4576,40 @@ class StartTest {
     }
 
     @Test
+    fun aParkingsExpiryPushReplacesItsReminderWithTheExpiryNotificationAndCancelsTheRemindersAlarms() {
+        val phone = "+46701237911"
+        val app = RuntimeEnvironment.getApplication()
+        startSetParking(phone)
+        openHomeLink(app)
+        val local = ((app as ParkingApp).generatedComponent() as AppComponent).userProvider.get()
+        repeat(40) { if (local.getStringSet("current.active.parking_ids").isEmpty()) settle(3) }
+        // The app goes to the background: the reminder's alarms are set; the midpoint's fires and the reminder shows.
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        process.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        process.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        repeat(20) { if (alarms.scheduledAlarms.isEmpty()) settle(3) }
+        val reminder = alarms.scheduledAlarms.single { shadowOf(it.operation).savedIntent.action == "schedule_notification" }
+        OngoingParkingNotificationEventReceiver().onReceive(app, shadowOf(reminder.operation).savedIntent)
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        assertTrue(manager.getNotification(652198879) != null)
+        // The server's push of the parking's expiry: its notification shows, whose tap opens the app marked as an
+        // expired parking's; the reminder and its removal's alarm go.
+        val service = Robolectric.buildService(net.quarotro.android.messages.PushMessageReceiverService::class.java).create().get()
+        service.onMessageReceived(com.google.firebase.messaging.RemoteMessage(android.os.Bundle().apply {
+            putString("type", "STOP_PARKING")
+            putString("title", "Parking ended")
+            putString("message", "Your parking in Zone 9834 has ended")
+        }))
+        repeat(20) { if (manager.getNotification(652198879) != null) settle(3) }
+        val shown = manager.allNotifications.single()
+        assertEquals("Parking ended", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertTrue(shadowOf(shown.contentIntent).savedIntent.getBooleanExtra("click-on-expired-parking-notification", false))
+        assertTrue(alarms.scheduledAlarms.none { shadowOf(it.operation).savedIntent.action == "action-cancel-current-notification" })
+        assertTrue(alarms.scheduledAlarms.none { shadowOf(it.operation).savedIntent.action == "schedule_notification" })
+    }
+
+    @Test
     fun multiChoiceAreaListsItsChoicesAndThePickedChoiceStartsTheParking() {
         val phone = "+46701234594"
         openHome(phone, Car("ABC123", "SE"))
@@ -4500,6 +4627,21 @@ class StartTest {
         click { n -> n.hasText { it == app.getString(R.string.wheel_start_parking_confirmation_page_start_button) } }
         repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
         assertEquals(parent + 1, (server.ongoingParkingsOf(phone).single()["parkingAreaId"] as Number).toLong())
+    }
+
+    @Test
+    fun multiChoiceLinkListsTheAreasChoices() {
+        val phone = "+46701237919"
+        val app = RuntimeEnvironment.getApplication()
+        openHome(phone, Car("ABC123", "SE"))
+        val parent = areaId(areaNear("lat=55.6761&lon=12.5683", "\"multipleChoice\":true"))
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://action/multichoice?areaId=$parent")).setComponent(launch.component)).setup()
+        val home = launch(nextStartedActivity()!!)
+        // The link's area lists its choices to pick the parking's area from.
+        node(null) { n -> n.hasText { it == app.getString(R.string.select_parking_area) } }
+        node(null) { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.hasText { it.startsWith("Zone ") && it.endsWith(" A") } }
+        assertEquals(MainActivity::class.java, home.javaClass)
     }
 
     @Test
