@@ -1619,6 +1619,29 @@ class StartTest {
     }
 
     @Test
+    fun menusVehiclesEditPagesDefaultToggleMakesTheCarTheAccountsDefaultAtTheServer() {
+        val phone = "+46701237810"
+        val app = signIn(phone)
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_default_vehicle_enabled", true).commit()
+        http("POST", "android/api/account/car", """{"licenseNumber":"ABC123","countryCode":"SE"}""")
+        http("POST", "android/api/account/car", """{"licenseNumber":"XYZ789","countryCode":"SE"}""")
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_vehicles_button" }
+        // The second car's edit page offers the default toggle under its flag; switched on and saved, the server holds
+        // the car (its plate of no known vehicle saved anyway) as the account's default (its favorite).
+        click { n -> n.hasText { it == "XYZ789" } }
+        fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+        val title = app.getString(R.string.add_edit_vehicle_screen_default_toggle_title)
+        val toggle = { n: SemanticsNode -> n.config.getOrNull(SemanticsProperties.ToggleableState) != null && title in (n.parent?.texts().orEmpty() + n.texts()) }
+        click(toggle)
+        click { n -> n.hasText { it == app.getString(R.string.edit_vehicle_screen_save_button) } }
+        click { n -> n.hasText { it == app.getString(R.string.vehicle_validation_button_save_anyway) } }
+        fun favorite() = server.carsOf(phone).single { it["licenseNumber"] == "XYZ789" }["favorite"]
+        repeat(40) { if (favorite() != true) settle(3) }
+        assertEquals(true, favorite())
+    }
+
+    @Test
     fun menusHelpOpensTheCountrysHelpPage() {
         val app = signIn("+46701234572")
         openHomeLink(app)
@@ -7975,6 +7998,43 @@ class StartTest {
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "StartStopConfirmationView_ConfirmButton" }
         repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
         assertTrue(server.ongoingParkingsOf(phone).toString().contains(areaNo))
+    }
+
+    @Test
+    fun usHomesSelectedAreaCardsAreaRowOpensTheAreasDetailsPageWithItsTariff() {
+        val phone = "+46701237811"
+        val home = openHome(phone, Car("ABC123", "US"))
+        fun mapViews(view: View): List<com.mapbox.maps.MapView> = when (view) {
+            is com.mapbox.maps.MapView -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { mapViews(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        repeat(40) { if (mapViews(home.window.decorView).isEmpty()) settle(3) }
+        val mapView = mapViews(home.window.decorView).first()
+        val map = mapView.getMapboxMap()
+        val area = areaNear("lat=39.8283&lon=-98.5795", "\"countryCode\":\"US\"")
+        val areaNo = Regex("\"areaNo\":(\\d+)").find(area)!!.groupValues[1]
+        val name = Regex("\"areaName\":\"([^\"]*)\"").find(area)!!.groupValues[1]
+        val point = Regex("\"displayPoint\":\\{\"lat\":([-0-9.]+),\"lon\":([-0-9.]+)").find(area)!!.groupValues
+        val where = com.mapbox.geojson.Point.fromLngLat(point[2].toDouble(), point[1].toDouble())
+        repeat(40) { if (map.style == null) settle(3) }
+        map.setCamera(com.mapbox.maps.CameraOptions.Builder().center(where).zoom(16.0).build())
+        settle(20)
+        val pixel = map.pixelForCoordinate(where)
+        val down = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, pixel.x.toFloat(), pixel.y.toFloat(), 0)
+            event.source = InputDevice.SOURCE_TOUCHSCREEN
+            mapView.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        // The selected area's card: a tap on its area row (above the select zone button) opens the area's details page,
+        // its name and its tariff table.
+        fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+        click { n -> SemanticsActions.OnClick in n.config && "Zone $areaNo" in n.texts() && home.getString(R.string.select_zone) !in n.texts() }
+        node(null) { n -> n.hasText { it == home.getString(R.string.tariffdatatable_title) } }
+        node(null) { n -> n.hasText { it == name } }
     }
 
     @Test
