@@ -1642,6 +1642,28 @@ class StartTest {
     }
 
     @Test
+    fun menusVehiclesEditPagesNicknameIsSavedAtTheServerAndTheListShowsIt() {
+        val phone = "+46701237813"
+        val app = signIn(phone)
+        http("POST", "android/api/account/car", """{"licenseNumber":"ABC123","countryCode":"SE"}""")
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_vehicles_button" }
+        // The car's edit page: the typed nickname, saved (the plate of no known vehicle saved anyway), reaches the
+        // server with the car, and the vehicles list shows it.
+        click { n -> n.hasText { it == "ABC123" } }
+        val nickname = node(null) { n ->
+            SemanticsActions.SetText in n.config &&
+                n.hasText { it == app.getString(R.string.add_edit_vehicle_screen_nickname_input_label) }
+        }
+        nickname.config[SemanticsActions.SetText].action!!(AnnotatedString("Work car"))
+        click { n -> n.hasText { it == app.getString(R.string.edit_vehicle_screen_save_button) } }
+        click { n -> n.hasText { it == app.getString(R.string.vehicle_validation_button_save_anyway) } }
+        repeat(40) { if (server.carsOf(phone).single()["nickName"] != "Work car") settle(3) }
+        assertEquals("Work car", server.carsOf(phone).single()["nickName"])
+        node(null) { n -> n.hasText { it == "Work car" } }
+    }
+
+    @Test
     fun menusHelpOpensTheCountrysHelpPage() {
         val app = signIn("+46701234572")
         openHomeLink(app)
