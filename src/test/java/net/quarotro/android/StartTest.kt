@@ -1499,6 +1499,29 @@ class StartTest {
     }
 
     @Test
+    fun searchRecentsRemoveButtonTakesTheAreaOffTheRecents() {
+        val phone = "+46701237814"
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_recents_on_search_enabled", true).commit()
+        val home = startStartStopParking(phone) as ComponentActivity
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "OngoingParkingDetails_StopButton" }
+        home.onBackPressedDispatcher.onBackPressed()
+        settle(20)
+        // The started parking's area is among the search's recents; the remove button of its row takes it off them.
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "search_redesign_button" }
+        val recent = node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "parking_area_recent_list_item" }
+        fun under(n: SemanticsNode): List<SemanticsNode> = n.children.flatMap { listOf(it) + under(it) }
+        under(recent).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        fun listed() = windows().flatMap(::composeRoots).flatMap { under(it.semanticsOwner.rootSemanticsNode) }
+            .any { it.config.getOrNull(SemanticsProperties.TestTag) == "parking_area_recent_list_item" }
+        repeat(40) { if (listed()) settle(3) }
+        assertFalse(listed())
+        // The search stays open (its field), and no area flow opened.
+        node(null) { it.config.getOrNull(SemanticsActions.SetText) != null }
+        assertFalse(windows().flatMap(::screenText).contains(app.getString(R.string.parking_flow_has_ongoing_parking_cta_start)))
+    }
+
+    @Test
     fun areaLimitedToASubscriptionPlanOffersThePlanWhoseSubscribeGoesOnToParkThere() {
         val phone = "+46701234581"
         // A Stockholm area (of the next cell) whose operator limits it to the server's Premium plan (its package 2).
