@@ -8354,6 +8354,35 @@ class StartTest {
     }
 
     @Test
+    fun usHomesNearbyListsAreaRowOpensTheAreasDetailsPageWithItsTariff() {
+        val phone = "+46701237815"
+        val home = openHome(phone, Car("ABC123", "US"))
+        fun mapViews(view: View): List<com.mapbox.maps.MapView> = when (view) {
+            is com.mapbox.maps.MapView -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { mapViews(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        repeat(40) { if (mapViews(home.window.decorView).isEmpty()) settle(3) }
+        val map = mapViews(home.window.decorView).first().getMapboxMap()
+        val area = areaNear("lat=39.8283&lon=-98.5795", "\"countryCode\":\"US\"")
+        val areaNo = Regex("\"areaNo\":(\\d+)").find(area)!!.groupValues[1]
+        val name = Regex("\"areaName\":\"([^\"]*)\"").find(area)!!.groupValues[1]
+        val point = Regex("\"displayPoint\":\\{\"lat\":([-0-9.]+),\"lon\":([-0-9.]+)").find(area)!!.groupValues
+        repeat(40) { if (map.style == null) settle(3) }
+        map.setCamera(com.mapbox.maps.CameraOptions.Builder()
+            .center(com.mapbox.geojson.Point.fromLngLat(point[2].toDouble(), point[1].toDouble())).zoom(17.0).build())
+        settle(20)
+        // The nearby list's row of the area (its name, beside its Select zone) opens the area's details page: its name
+        // and its tariff table.
+        click { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Zone $areaNo" }
+        }
+        node(null) { n -> n.hasText { it == home.getString(R.string.tariffdatatable_title) } }
+        node(null) { n -> n.hasText { it == name } }
+    }
+
+    @Test
     fun usHomesNearbySheetSaysNoZonesFoundWhereTheMapShowsNoAreaAndItsSearchOpensTheSearch() {
         val phone = "+46701236781"
         val home = openHome(phone, Car("ABC123", "US"))
