@@ -1499,6 +1499,29 @@ class StartTest {
     }
 
     @Test
+    fun searchRecentsRemoveButtonTakesTheAreaOffTheRecents() {
+        val phone = "+46701237814"
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_recents_on_search_enabled", true).commit()
+        val home = startStartStopParking(phone) as ComponentActivity
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "OngoingParkingDetails_StopButton" }
+        home.onBackPressedDispatcher.onBackPressed()
+        settle(20)
+        // The started parking's area is among the search's recents; the remove button of its row takes it off them.
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "search_redesign_button" }
+        val recent = node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "parking_area_recent_list_item" }
+        fun under(n: SemanticsNode): List<SemanticsNode> = n.children.flatMap { listOf(it) + under(it) }
+        under(recent).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        fun listed() = windows().flatMap(::composeRoots).flatMap { under(it.semanticsOwner.rootSemanticsNode) }
+            .any { it.config.getOrNull(SemanticsProperties.TestTag) == "parking_area_recent_list_item" }
+        repeat(40) { if (listed()) settle(3) }
+        assertFalse(listed())
+        // The search stays open (its field), and no area flow opened.
+        node(null) { it.config.getOrNull(SemanticsActions.SetText) != null }
+        assertFalse(windows().flatMap(::screenText).contains(app.getString(R.string.parking_flow_has_ongoing_parking_cta_start)))
+    }
+
+    @Test
     fun areaLimitedToASubscriptionPlanOffersThePlanWhoseSubscribeGoesOnToParkThere() {
         val phone = "+46701234581"
         // A Stockholm area (of the next cell) whose operator limits it to the server's Premium plan (its package 2).
@@ -1616,6 +1639,51 @@ class StartTest {
         click { n -> n.hasText { it == app.getString(R.string.vehicle_validation_button_yes_my_plate) } }
         repeat(40) { if (server.carsOf(phone).single()["stateCode"] != "CA") settle(3) }
         assertEquals("CA", server.carsOf(phone).single()["stateCode"])
+    }
+
+    @Test
+    fun menusVehiclesEditPagesDefaultToggleMakesTheCarTheAccountsDefaultAtTheServer() {
+        val phone = "+46701237810"
+        val app = signIn(phone)
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_default_vehicle_enabled", true).commit()
+        http("POST", "android/api/account/car", """{"licenseNumber":"ABC123","countryCode":"SE"}""")
+        http("POST", "android/api/account/car", """{"licenseNumber":"XYZ789","countryCode":"SE"}""")
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_vehicles_button" }
+        // The second car's edit page offers the default toggle under its flag; switched on and saved, the server holds
+        // the car (its plate of no known vehicle saved anyway) as the account's default (its favorite).
+        click { n -> n.hasText { it == "XYZ789" } }
+        fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+        val title = app.getString(R.string.add_edit_vehicle_screen_default_toggle_title)
+        val toggle = { n: SemanticsNode -> n.config.getOrNull(SemanticsProperties.ToggleableState) != null && title in (n.parent?.texts().orEmpty() + n.texts()) }
+        click(toggle)
+        click { n -> n.hasText { it == app.getString(R.string.edit_vehicle_screen_save_button) } }
+        click { n -> n.hasText { it == app.getString(R.string.vehicle_validation_button_save_anyway) } }
+        fun favorite() = server.carsOf(phone).single { it["licenseNumber"] == "XYZ789" }["favorite"]
+        repeat(40) { if (favorite() != true) settle(3) }
+        assertEquals(true, favorite())
+    }
+
+    @Test
+    fun menusVehiclesEditPagesNicknameIsSavedAtTheServerAndTheListShowsIt() {
+        val phone = "+46701237813"
+        val app = signIn(phone)
+        http("POST", "android/api/account/car", """{"licenseNumber":"ABC123","countryCode":"SE"}""")
+        openHomeLink(app)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_vehicles_button" }
+        // The car's edit page: the typed nickname, saved (the plate of no known vehicle saved anyway), reaches the
+        // server with the car, and the vehicles list shows it.
+        click { n -> n.hasText { it == "ABC123" } }
+        val nickname = node(null) { n ->
+            SemanticsActions.SetText in n.config &&
+                n.hasText { it == app.getString(R.string.add_edit_vehicle_screen_nickname_input_label) }
+        }
+        nickname.config[SemanticsActions.SetText].action!!(AnnotatedString("Work car"))
+        click { n -> n.hasText { it == app.getString(R.string.edit_vehicle_screen_save_button) } }
+        click { n -> n.hasText { it == app.getString(R.string.vehicle_validation_button_save_anyway) } }
+        repeat(40) { if (server.carsOf(phone).single()["nickName"] != "Work car") settle(3) }
+        assertEquals("Work car", server.carsOf(phone).single()["nickName"])
+        node(null) { n -> n.hasText { it == "Work car" } }
     }
 
     @Test
@@ -8164,6 +8232,43 @@ class StartTest {
     }
 
     @Test
+    fun usHomesSelectedAreaCardsAreaRowOpensTheAreasDetailsPageWithItsTariff() {
+        val phone = "+46701237811"
+        val home = openHome(phone, Car("ABC123", "US"))
+        fun mapViews(view: View): List<com.mapbox.maps.MapView> = when (view) {
+            is com.mapbox.maps.MapView -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { mapViews(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        repeat(40) { if (mapViews(home.window.decorView).isEmpty()) settle(3) }
+        val mapView = mapViews(home.window.decorView).first()
+        val map = mapView.getMapboxMap()
+        val area = areaNear("lat=39.8283&lon=-98.5795", "\"countryCode\":\"US\"")
+        val areaNo = Regex("\"areaNo\":(\\d+)").find(area)!!.groupValues[1]
+        val name = Regex("\"areaName\":\"([^\"]*)\"").find(area)!!.groupValues[1]
+        val point = Regex("\"displayPoint\":\\{\"lat\":([-0-9.]+),\"lon\":([-0-9.]+)").find(area)!!.groupValues
+        val where = com.mapbox.geojson.Point.fromLngLat(point[2].toDouble(), point[1].toDouble())
+        repeat(40) { if (map.style == null) settle(3) }
+        map.setCamera(com.mapbox.maps.CameraOptions.Builder().center(where).zoom(16.0).build())
+        settle(20)
+        val pixel = map.pixelForCoordinate(where)
+        val down = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, pixel.x.toFloat(), pixel.y.toFloat(), 0)
+            event.source = InputDevice.SOURCE_TOUCHSCREEN
+            mapView.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        // The selected area's card: a tap on its area row (above the select zone button) opens the area's details page,
+        // its name and its tariff table.
+        fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+        click { n -> SemanticsActions.OnClick in n.config && "Zone $areaNo" in n.texts() && home.getString(R.string.select_zone) !in n.texts() }
+        node(null) { n -> n.hasText { it == home.getString(R.string.tariffdatatable_title) } }
+        node(null) { n -> n.hasText { it == name } }
+    }
+
+    @Test
     fun stopParkingLinkOpensTheParkingsStopConfirmationWhoseConfirmStopsItAtTheServer() {
         val phone = "+46701236890"
         startStartStopParking(phone)
@@ -8432,6 +8537,35 @@ class StartTest {
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "StartStopConfirmationView_ConfirmButton" }
         repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
         assertTrue(server.ongoingParkingsOf(phone).toString().contains(areaNo))
+    }
+
+    @Test
+    fun usHomesNearbyListsAreaRowOpensTheAreasDetailsPageWithItsTariff() {
+        val phone = "+46701237815"
+        val home = openHome(phone, Car("ABC123", "US"))
+        fun mapViews(view: View): List<com.mapbox.maps.MapView> = when (view) {
+            is com.mapbox.maps.MapView -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { mapViews(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        repeat(40) { if (mapViews(home.window.decorView).isEmpty()) settle(3) }
+        val map = mapViews(home.window.decorView).first().getMapboxMap()
+        val area = areaNear("lat=39.8283&lon=-98.5795", "\"countryCode\":\"US\"")
+        val areaNo = Regex("\"areaNo\":(\\d+)").find(area)!!.groupValues[1]
+        val name = Regex("\"areaName\":\"([^\"]*)\"").find(area)!!.groupValues[1]
+        val point = Regex("\"displayPoint\":\\{\"lat\":([-0-9.]+),\"lon\":([-0-9.]+)").find(area)!!.groupValues
+        repeat(40) { if (map.style == null) settle(3) }
+        map.setCamera(com.mapbox.maps.CameraOptions.Builder()
+            .center(com.mapbox.geojson.Point.fromLngLat(point[2].toDouble(), point[1].toDouble())).zoom(17.0).build())
+        settle(20)
+        // The nearby list's row of the area (its name, beside its Select zone) opens the area's details page: its name
+        // and its tariff table.
+        click { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Zone $areaNo" }
+        }
+        node(null) { n -> n.hasText { it == home.getString(R.string.tariffdatatable_title) } }
+        node(null) { n -> n.hasText { it == name } }
     }
 
     @Test
