@@ -102,6 +102,7 @@ import unnamed.OperationResult
 class StartTest {
     companion object {
         private lateinit var server: StubServer
+        /** Signed in (sent a code) by five tests: the stand-in's hourly limit (StubServer.CODES_PER_HOUR); more tests take their own numbers. */
         private const val PHONE = "+46701234567"
         /** The server's area at 59.33 N, 18.06 E (StubServer's ParkingAreas: its grid cell's id). */
         private const val STOCKHOLM_AREA = 4300842955L
