@@ -8192,15 +8192,8 @@ class StartTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         return app
     }
-    /**
-     * The US brand's home is the US map (its style the server builds from its US areas): the map shown over one of them
-     * (as the user pans there), a tap on the area selects it and the selected area's card shows its name and number; its
-     * select-zone button opens the area's start flow, whose confirmation starts the parking at the server.
-     */
-    @Test
-    fun usHomesMapAreaTapShowsTheSelectedAreaCardWhoseSelectZoneStartsParkingThere() {
-        val phone = "+46701236420"
-        val home = openHome(phone, Car("ABC123", "US"))
+    /** The US home's map shown over a US area and tapped there (as a user pans and taps): the area's server JSON. */
+    private fun tapAUsAreaOnTheHomesMap(home: Activity): String {
         fun mapViews(view: View): List<com.mapbox.maps.MapView> = when (view) {
             is com.mapbox.maps.MapView -> listOf(view)
             is ViewGroup -> (0 until view.childCount).flatMap { mapViews(view.getChildAt(it)) }
@@ -8210,7 +8203,6 @@ class StartTest {
         val mapView = mapViews(home.window.decorView).first()
         val map = mapView.getMapboxMap()
         val area = areaNear("lat=39.8283&lon=-98.5795", "\"countryCode\":\"US\"")
-        val areaNo = Regex("\"areaNo\":(\\d+)").find(area)!!.groupValues[1]
         val point = Regex("\"displayPoint\":\\{\"lat\":([-0-9.]+),\"lon\":([-0-9.]+)").find(area)!!.groupValues
         val where = com.mapbox.geojson.Point.fromLngLat(point[2].toDouble(), point[1].toDouble())
         repeat(40) { if (map.style == null) settle(3) }
@@ -8225,6 +8217,20 @@ class StartTest {
             event.recycle()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
+        return area
+    }
+
+    /**
+     * The US brand's home is the US map (its style the server builds from its US areas): the map shown over one of them
+     * (as the user pans there), a tap on the area selects it and the selected area's card shows its name and number; its
+     * select-zone button opens the area's start flow, whose confirmation starts the parking at the server.
+     */
+    @Test
+    fun usHomesMapAreaTapShowsTheSelectedAreaCardWhoseSelectZoneStartsParkingThere() {
+        val phone = "+46701236420"
+        val home = openHome(phone, Car("ABC123", "US"))
+        val area = tapAUsAreaOnTheHomesMap(home)
+        val areaNo = Regex("\"areaNo\":(\\d+)").find(area)!!.groupValues[1]
         node(null) { n -> n.hasText { it == "Zone $areaNo" } }
         click { n -> n.hasText { it == home.getString(R.string.select_zone) } }
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "StartStopConfirmationView_ConfirmButton" }
@@ -8236,31 +8242,9 @@ class StartTest {
     fun usHomesSelectedAreaCardsAreaRowOpensTheAreasDetailsPageWithItsTariff() {
         val phone = "+46701237811"
         val home = openHome(phone, Car("ABC123", "US"))
-        fun mapViews(view: View): List<com.mapbox.maps.MapView> = when (view) {
-            is com.mapbox.maps.MapView -> listOf(view)
-            is ViewGroup -> (0 until view.childCount).flatMap { mapViews(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        repeat(40) { if (mapViews(home.window.decorView).isEmpty()) settle(3) }
-        val mapView = mapViews(home.window.decorView).first()
-        val map = mapView.getMapboxMap()
-        val area = areaNear("lat=39.8283&lon=-98.5795", "\"countryCode\":\"US\"")
+        val area = tapAUsAreaOnTheHomesMap(home)
         val areaNo = Regex("\"areaNo\":(\\d+)").find(area)!!.groupValues[1]
         val name = Regex("\"areaName\":\"([^\"]*)\"").find(area)!!.groupValues[1]
-        val point = Regex("\"displayPoint\":\\{\"lat\":([-0-9.]+),\"lon\":([-0-9.]+)").find(area)!!.groupValues
-        val where = com.mapbox.geojson.Point.fromLngLat(point[2].toDouble(), point[1].toDouble())
-        repeat(40) { if (map.style == null) settle(3) }
-        map.setCamera(com.mapbox.maps.CameraOptions.Builder().center(where).zoom(16.0).build())
-        settle(20)
-        val pixel = map.pixelForCoordinate(where)
-        val down = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, pixel.x.toFloat(), pixel.y.toFloat(), 0)
-            event.source = InputDevice.SOURCE_TOUCHSCREEN
-            mapView.dispatchTouchEvent(event)
-            event.recycle()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
         // The selected area's card: a tap on its area row (above the select zone button) opens the area's details page,
         // its name and its tariff table.
         fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
