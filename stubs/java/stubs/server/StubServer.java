@@ -254,6 +254,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -2815,6 +2816,17 @@ public class StubServer {
         synchronized (lock) {
             Account account = existingAccount(phoneNumber);
             return account.billingAccountId;
+        }
+    }
+
+    /** The push token of the last device registered (POST android/api/device) by the account of phoneNumber (E.164); null: none. */
+    public String pushTokenOf(String phoneNumber) {
+        synchronized (lock) {
+            Account account = accountsByPhone.get(phoneNumber);
+            for (Map<String, Object> device : devicesByUid.values()) {
+                if (account != null && Objects.equals(account.profileId, device.get("profileId"))) return string(device, "token");
+            }
+            return null;
         }
     }
 

@@ -178,6 +178,17 @@ import unnamed.AccountApi;
 import unnamed.AppRuntimeConfigProvider;
 import unnamed.WorkManagerHolder;
 import androidx.work.WorkManager;
+import androidx.work.ListenableWorker;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.messaging.FirebaseMessaging;
+import unnamed.CorporateApi;
+import net.quarotro.android.corporate.repository.implementation.CorporateDropOffRepositoryImpl;
+import net.quarotro.android.corporate.work.dropoff.implementation.CorporateDropOffWorker;
+import net.quarotro.android.notifications.PushTokenHelper;
+import net.quarotro.android.notifications.UpdatePushTokenOnBackendWorker;
+import unnamed.PushTokenApi;
+import unnamed.WorkerFactory;
+import unnamed.WorkerFactory2;
 import unnamed.DualAccountApi;
 import unnamed.ParkingPermitStore;
 import unnamed.ProfileDao;
@@ -695,6 +706,19 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
 
     public BuildConfigChecker getAppVersion() {
         return new BuildConfigChecker(this.configBehaviorProvider.get());
+    }
+
+    /**
+     * WorkManager's factory of the app's workers that take more than a context and parameters, by class name.
+     */
+    public WorkerFactory2 workerFactory() {
+        HashMap<String, javax.inject.Provider<WorkerFactory<? extends ListenableWorker>>> factories = new HashMap<>();
+        factories.put(UpdatePushTokenOnBackendWorker.class.getName(), () -> (context, params) -> new UpdatePushTokenOnBackendWorker(context, params,
+                new PushTokenHelper(userProvider.get(), retrofitProvider.get().create(PushTokenApi.class), getAppVersion(), FirebaseApp.getInstance(), getCrashReporter()),
+                FirebaseMessaging.getInstance(), tokenRepositoryProvider.get(), getCrashReporter()));
+        factories.put(CorporateDropOffWorker.class.getName(), () -> (context, params) -> new CorporateDropOffWorker(context, params,
+                phoneUserHelperProvider.get(), new CorporateDropOffRepositoryImpl(retrofitProvider.get().create(CorporateApi.class), getCrashReporter())));
+        return new WorkerFactory2(factories);
     }
 
     /**

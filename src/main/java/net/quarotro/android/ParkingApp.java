@@ -1,7 +1,6 @@
 package net.quarotro.android;
 
-import androidx.startup.AppInitializer;
-import androidx.work.WorkManagerInitializer;
+import androidx.work.Configuration;
 import com.google.firebase.FirebaseApp;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -12,7 +11,7 @@ import unnamed.Provider5;
  * component once, on first use, over this application; injection then sets applicationBootstrapper
  * from that component before MobileApp's onCreate runs the start-up work.
  */
-public final class ParkingApp extends MobileApp implements GeneratedComponentManagerHolder, Provider5<Object> {
+public final class ParkingApp extends MobileApp implements GeneratedComponentManagerHolder, Provider5<Object>, Configuration.Provider {
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(
             () -> new AppComponent(new AppComponent.ApplicationContextModule(ParkingApp.this)));
 
@@ -35,6 +34,15 @@ public final class ParkingApp extends MobileApp implements GeneratedComponentMan
     }
 
     /**
+     * WorkManager asks for its configuration when first used (on-demand initialisation): the app's workers are built
+     * by the component's worker factory.
+     */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().setWorkerFactory(((AppComponent) generatedComponent()).workerFactory()).build();
+    }
+
+    /**
      * The component reads Firebase (crash reporting) and WorkManager while it is built. The manifest's
      * providers (FirebaseInitProvider, androidx-startup's WorkManagerInitializer) set them up before
      * the application starts on a device; a host that creates the providers after the application
@@ -45,7 +53,6 @@ public final class ParkingApp extends MobileApp implements GeneratedComponentMan
     protected void injectApplication() {
         FirebaseApp.initializeApp(this);
         com.google.mlkit.common.sdkinternal.MlKitContext.initializeIfNeeded(this);
-        AppInitializer.getInstance(this).initializeComponent(WorkManagerInitializer.class);
         ((AppComponent) generatedComponent()).injectParkingApp(this);
     }
 }

@@ -2955,6 +2955,39 @@ class StartTest {
     }
 
     @Test
+    fun pushTokenRenewedAfterSignInReachesTheServerAsTheAccountsDevice() {
+        val phone = "+46701237920"
+        val app = signIn(phone)
+        // The host's Firebase project has no API key, so Firebase Installations refuses to hand out the id the upload
+        // carries: the app's store holds one already, as after an earlier upload.
+        app.getSharedPreferences("local", Context.MODE_PRIVATE).edit().putString("user.notify.push.uid", "install-920").commit()
+        // WorkManager keeps the JVM's first application's instance (and with it that application's workers' factory): this
+        // test's application initialises its own on demand, and the earlier one is put back for later tests.
+        val workManagers = listOf("sDefaultInstance", "sDelegatedInstance").associateWith { org.robolectric.util.ReflectionHelpers.getStaticField<Any?>(androidx.work.impl.WorkManagerImpl::class.java, it) }
+        workManagers.keys.forEach { org.robolectric.util.ReflectionHelpers.setStaticField(androidx.work.impl.WorkManagerImpl::class.java, it, null) }
+        try {
+            // Firebase hands the service a new token: the app queues its upload, which WorkManager runs through the app's worker factory.
+            Robolectric.buildService(net.quarotro.android.messages.PushMessageReceiverService::class.java).create().get().onNewToken("token-920")
+            // The host tells WorkManager's network constraint of no network until the connectivity callbacks hear of one.
+            val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager)
+            val network = (app.getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager).activeNetwork!!
+            val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance().also {
+                shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            }
+            repeat(100) {
+                if (server.pushTokenOf(phone) == null) {
+                    connectivity.networkCallbacks.forEach { it.onAvailable(network); it.onCapabilitiesChanged(network, capabilities) }
+                    settle(1)
+                }
+            }
+            assertEquals("token-920", server.pushTokenOf(phone))
+        } finally {
+            workManagers.forEach { (field, instance) -> org.robolectric.util.ReflectionHelpers.setStaticField(androidx.work.impl.WorkManagerImpl::class.java, field, instance) }
+        }
+    }
+
+    @Test
     fun pushMessageShowsItsNotificationWhoseTapOpensTheAppAndWhosePositiveActionOpensItsLinksPage() {
         val app = signIn("+46701237910")
         val service = Robolectric.buildService(net.quarotro.android.messages.PushMessageReceiverService::class.java).create().get()
