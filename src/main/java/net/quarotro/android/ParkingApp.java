@@ -43,11 +43,11 @@ public final class ParkingApp extends MobileApp implements GeneratedComponentMan
     }
 
     /**
-     * The component reads Firebase (crash reporting) and WorkManager while it is built. The manifest's
-     * providers (FirebaseInitProvider, androidx-startup's WorkManagerInitializer) set them up before
-     * the application starts on a device; a host that creates the providers after the application
-     * (Robolectric) gets them here; where they are set up already, both calls return what is there.
-     * ML Kit's context (MlKitInitProvider; the ticket takeover's code scanner reads it) likewise.
+     * The component reads Firebase (crash reporting) while it is built. The manifest's provider
+     * (FirebaseInitProvider) sets it up before the application starts on a device; a host that creates
+     * the providers after the application (Robolectric) gets it here; where it is set up already, the
+     * call returns what is there. ML Kit's context (MlKitInitProvider; the ticket takeover's code scanner
+     * reads it) likewise. WorkManager starts on demand, with this application's configuration.
      */
     @Override
     protected void injectApplication() {
