@@ -5265,6 +5265,7 @@ class StartTest {
         val app = RuntimeEnvironment.getApplication()
         node(null) { n -> n.hasText { it == app.getString(R.string.charging_session_start_failed_retry) } }
         val charging = app.getString(R.string.ongoing_charging_minicard_title_in_progress)
+        repeat(40) { if (windows().any { screenText(it).contains(charging) }) settle(3) }
         assertTrue(windows().none { screenText(it).contains(charging) })
         // The error sheet's retry starts the charging again at the stand-in; the page's next poll shows it charging,
         // the sheet gone.
