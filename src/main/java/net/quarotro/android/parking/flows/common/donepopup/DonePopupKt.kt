@@ -43,7 +43,7 @@ fun NavGraphBuilder.addDonePopupRoute(
     textResId: Int,
     getOnComplete: @Composable (NavBackStackEntry) -> (() -> Unit)
 ) {
-    composable(route) {
+    composable(route.contentDescription, route.children) {
         // Resolved on each composition with this back stack entry.
         val onComplete = getOnComplete(it)
         DonePopupDialog(
