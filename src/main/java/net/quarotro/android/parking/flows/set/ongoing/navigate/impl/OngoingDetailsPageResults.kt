@@ -6,8 +6,8 @@ import unnamed.FlowController
 import unnamed.OngoingParkingHolder2
 
 /**
- * Applies results returned to the ongoing-details page to the flow and the UI. (updateParkingDetailsState waits in
- * the piece OngoingDetailsPageResults.2.kt, same directory.)
+ * Applies results returned to the ongoing-details page to the flow and the UI. (The first commit's updateParkingDetailsState,
+ * which nothing calls, stands in src/outside/java as OngoingDetailsPageResults.2.kt.)
  */
 class OngoingDetailsPageResults(
     private val flowController: FlowController,
