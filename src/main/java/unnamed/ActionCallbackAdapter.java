@@ -3,7 +3,7 @@ package unnamed;
 import rx.functions.Action1;
 
 /**
- * Wraps one handler to serve a callback interface (two more wait in ActionCallbackAdapter.2.java);
+ * Wraps one handler to serve a callback interface (two more stand in src/outside/java/unnamed/ActionCallbackAdapter.2.java);
  * the method casts the handler to its own type.
  */
 public final class ActionCallbackAdapter implements Action1<Throwable> {

@@ -4,14 +4,14 @@ import android.net.Uri
 import net.quarotro.android.epclient.web.data.ProfileStatus
 
 /**
- * Dispatches on kind. 0 is a click node, 1 a package view model (both wait in ActionHandler3.2.kt),
+ * Dispatches on kind. 0 is a click node, 1 a package view model (both stand in src/outside/java/unnamed/ActionHandler3.2.kt),
  * 2 a permit presenter, and any other value a switch-package presenter. The target must match that
  * kind or the cast throws.
  */
 class ActionHandler3(val target: Any, val kind: Int) : Function1<Any?, Unit> {
     override fun invoke(obj: Any?) {
         when (kind) {
-            // Kinds 0 and 1 wait in ActionHandler3.2.kt.
+            // Kinds 0 and 1 stand in src/outside/java/unnamed/ActionHandler3.2.kt.
             2 -> {
                 val actualPermitPresenter = target as PermitPresenter
                 actualPermitPresenter.run {

@@ -130,7 +130,7 @@ fun BottomSheetPreview() {
         // The dialog config is rebuilt on every recomposition from the current state values, so
         // edits in the config panel below show up in the sheet the next time it opens.
         // The sheet's content is the compiled lambda that reads these states (ActionSheetContent), in its order; the
-        // first-commit call written here, of another version, waits in BottomSheetScreens.2.kt. Its first state, when true,
+        // first-commit call written here, of another version, stands in src/outside/java/unnamed/BottomSheetScreens.2.kt. Its first state, when true,
         // draws a long text with a Dismiss button; false draws the configured icon, title, body and actions.
         ActionSheetContent(
             showDialogConfig, eventFlow, dialogIcon, iconType, iconColor, dialogTitle, dialogBody,
@@ -520,7 +520,7 @@ fun ActionConfigEditor(
                 selected = ActionType.DESTRUCTIVE == actionTypeOverride
             )
             // Secondary, Tertiary and Link: ActionType has no such types (the tree's action bar draws DEFAULT and
-            // DESTRUCTIVE); their chips wait in BottomSheetScreens.2.kt.
+            // DESTRUCTIVE); their chips stand in src/outside/java/unnamed/BottomSheetScreens.2.kt.
         }
         // Slot choices appear only once a type is set. Action #1 always has a type, so its slot
         // row is always visible; actions #2 to #5 start with no type and hide it until one is

@@ -24,7 +24,7 @@ class DispatchLambda7(val payload: Any, val kind: Int) : Function1<Any?, Unit> {
                 dialog.arguments = args
                 dialog.show(fragment.requireActivity().supportFragmentManager, "fragment-sub-tickets")
             }
-            // The other kind (a freestyle parking's start event) waits in DispatchLambda7.2.kt (see its note).
+            // The other kind (a freestyle parking's start event) stands in src/outside/java/unnamed/DispatchLambda7.2.kt (see its note).
         }
     }
 }

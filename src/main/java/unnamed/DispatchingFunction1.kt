@@ -19,7 +19,7 @@ class DispatchingFunction1(private val target: Any, private val kind: Int) : (An
             observable.subscribe(onPeriodSelected, PermitPeriodOnError(presenter))
             Unit
         }
-        // The other kind (a scrollable list's drag delta) waits in DispatchingFunction1.2.kt (see its note).
+        // The other kind (a scrollable list's drag delta) stands in src/outside/java/unnamed/DispatchingFunction1.2.kt (see its note).
         else -> null
     }
 }

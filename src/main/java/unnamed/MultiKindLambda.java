@@ -41,7 +41,7 @@ public final class MultiKindLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.kind) {
-            // (The kind 0 branch waits in MultiKindLambda.2.java.)
+            // (The kind 0 branch stands in src/outside/java/unnamed/MultiKindLambda.2.java.)
             case 1:
                 AreaSpecificInfoSheetState areaSpecificInfoSheetState = (AreaSpecificInfoSheetState) this.first;
                 Function0 function0 = (Function0) this.second;

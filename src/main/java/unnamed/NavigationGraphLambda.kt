@@ -6,7 +6,7 @@ import net.quarotro.android.parking.flows.componenet.pricedetails.navigation.Pri
 
 /**
  * One lambda class serving three behaviours chosen by branch. capturedValue must have the type
- * that branch casts to, or the cast throws. Branches 0 and 2 wait in NavigationGraphLambda.2.kt.
+ * that branch casts to, or the cast throws. Branches 0 and 2 stand in src/outside/java/unnamed/NavigationGraphLambda.2.kt.
  */
 class NavigationGraphLambda(
     val capturedValue: Any?,

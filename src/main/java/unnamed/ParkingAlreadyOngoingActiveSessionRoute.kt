@@ -6,5 +6,5 @@ class ParkingAlreadyOngoingActiveSessionRoute : ConfigSection {
 
     override fun properties(): Map<String, AnalyticsParam> = emptyMap()
 
-    // The companion's composable lambda waits in ParkingAlreadyOngoingActiveSessionRoute.2.kt.
+    // The companion's composable lambda stands in src/outside/java/unnamed/ParkingAlreadyOngoingActiveSessionRoute.2.kt.
 }

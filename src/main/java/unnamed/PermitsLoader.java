@@ -10,7 +10,7 @@ import rx.Observable;
 import rx.functions.Func1;
 
 /**
- * An Rx function that loads permits (its consumer role waits in PermitsLoader.2.java). The source
+ * An Rx function that loads permits (its consumer role stands in src/outside/java/unnamed/PermitsLoader.2.java). The source
  * type must match the interface being used.
  */
 public final class PermitsLoader

@@ -18,7 +18,7 @@ class ResultMapper4(val source: Any, val kind: Int) :
                 Observable.just(url)
             }
 
-            // The other kind (the package switch's status reload) waits in ResultMapper4.2.kt (see its note).
+            // The other kind (the package switch's status reload) stands in src/outside/java/unnamed/ResultMapper4.2.kt (see its note).
             else -> Unit
         }
     }

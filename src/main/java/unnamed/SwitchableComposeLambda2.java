@@ -41,8 +41,8 @@ public final class SwitchableComposeLambda2 implements Function2 {
                 }
                 return Unit.INSTANCE;
         }
-        // Case 0 (the payment confirmation popup) and the default branch (a row slot) wait in
-        // SwitchableComposeLambda2.2.java (src/pending): nothing in the tree builds them.
+        // Case 0 (the payment confirmation popup) and the default branch (a row slot) stand in
+        // src/outside/java/unnamed/SwitchableComposeLambda2.2.java: nothing in the tree builds them.
         return Unit.INSTANCE;
     }
 

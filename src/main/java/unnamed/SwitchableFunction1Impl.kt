@@ -19,7 +19,7 @@ class SwitchableFunction1Impl(databaseImpl: Any?, i: Int) : Function1<Any?, Any?
         // Kind 0 wraps a flag in a disposable, kind 1 handles a stopped parking, and any other
         // kind queries work names.
         when (i) {
-            // Kind 0's branch waits in SwitchableFunction1Impl.2.kt.
+            // Kind 0's branch stands in src/outside/java/unnamed/SwitchableFunction1Impl.2.kt.
             1 -> {
                 val parking = it as Parking?
                 val ongoingParkingNotificationEventReceiver = obj as OngoingParkingNotificationEventReceiver

@@ -2,8 +2,8 @@ package unnamed
 
 
 /**
- * The wallet was removed. (Its companion's composable lambda, an R8 merge with no caller, waits in
- * WalletRemoveRequestSucceededEvent.2.kt.)
+ * The wallet was removed. (Its companion's composable lambda, an R8 merge with no caller, stands in
+ * src/outside/java/unnamed/WalletRemoveRequestSucceededEvent.2.kt.)
  */
 class WalletRemoveRequestSucceededEvent() : ConfigSection {
     /**
