@@ -1,7 +1,7 @@
 package unnamed
 
-// The companion's composable lambda (over AccountScreenContent, declared nowhere) waits in
-// AccountAddPrivateTappedEvent.2.kt.
+// The companion's composable lambda (over AccountScreenContent, declared nowhere) stands in
+// src/outside/java/unnamed/AccountAddPrivateTappedEvent.2.kt.
 /**
  * Analytics event with no properties; always ready and shutdown has no effect.
  */

@@ -7,7 +7,7 @@ import net.quarotro.android.homemap.ui.ParkingCallbacks
  * Function whose body is picked by [kind]: 0 adds the received message to a Mixpanel event,
  * 1 runs the tick callback, 2 collects prefetch states of traversed nodes, any other value
  * places the captured placeable at the origin.
- * (Kinds 0 and 2 wait in DescriptionFlow.2.kt, src/pending/java: their types are declared nowhere or private to
+ * (Kinds 0 and 2 stand in src/outside/java/unnamed/DescriptionFlow.2.kt: their types are declared nowhere or private to
  * their library.)
  */
 class DescriptionFlow(

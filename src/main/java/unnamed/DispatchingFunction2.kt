@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * One class serves several callbacks, and kind picks the branch. Each branch casts target and p1
  * to the types that branch expects, so a mismatched pairing fails with a ClassCastException.
- * Kind 0 (a text field's semantics text update) waits in DispatchingFunction2.2.kt (src/pending).
+ * Kind 0 (a text field's semantics text update) stands in src/outside/java/unnamed/DispatchingFunction2.2.kt.
  */
 internal class DispatchingFunction2(val target: Any, val kind: Int) :
     Function1<Any?, Any> {

@@ -17,7 +17,7 @@ class EventDispatcher(private val target: Any?, private val kind: Int) : Functio
                 state.value = !state.value
                 return Unit
             }
-            // Kind 1 (the map-find pages footer) waits in EventDispatcher.2.kt (src/pending).
+            // Kind 1 (the map-find pages footer) stands in src/outside/java/unnamed/EventDispatcher.2.kt.
             else -> {
                 val receiver = target as PreLoadBroadcastReceiver
                 val balances = p1 as List<*>

@@ -5,7 +5,7 @@ class LambdaAdapter3<T>(
         ) : (T) -> Unit {
     override operator fun invoke(p1: T) {
         // Kind 0 expects a CallbackPair whose first value is a FlagPickerAdapter; other kinds set
-        // b on an or9 (that branch waits in LambdaAdapter3.2.kt, src/pending).
+        // b on an or9 (that branch stands in src/outside/java/unnamed/LambdaAdapter3.2.kt).
         when (_kind) {
             0 -> {
                 val i = p1 as CallbackPair

@@ -5,8 +5,8 @@ import androidx.navigation.NavType
 
 /**
  * One callable serving several unrelated lambdas, chosen by label; any label outside 0 to 2 just
- * checks a Long and returns Unit. Label 1 (a date format's hour field) waits in
- * NavigationCallbackDispatcher.2.kt (src/pending).
+ * checks a Long and returns Unit. Label 1 (a date format's hour field) stands in
+ * src/outside/java/unnamed/NavigationCallbackDispatcher.2.kt.
  */
 public class NavigationCallbackDispatcher(private val label: Int) : (Any?) -> Any? {
   public override fun invoke(p0: Any?): Any? {

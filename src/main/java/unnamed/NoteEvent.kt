@@ -18,7 +18,7 @@ class NoteEvent(
             else -> "wallet-remove-screen-remove-tapped"
         }
 
-    /** data (empty for every variant; in NoteEvent.2.kt) as the tree's event properties. */
+    /** data (empty for every variant; the first commit's, in src/outside/java/unnamed/NoteEvent.2.kt) as the tree's event properties. */
     override fun properties(): Map<String, AnalyticsParam> = emptyMap()
 
     /**

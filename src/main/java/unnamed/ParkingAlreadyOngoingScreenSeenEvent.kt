@@ -6,6 +6,6 @@ class ParkingAlreadyOngoingScreenSeenEvent : ConfigSection {
     override val name: String
         get() = "parking-already-ongoing-screen-seen"
 
-    // The label formatting (TextFormatter2) and the companion's members wait in
-    // ParkingAlreadyOngoingScreenSeenEvent.2.kt.
+    // The label formatting (TextFormatter2) and the companion's members stand in
+    // src/outside/java/unnamed/ParkingAlreadyOngoingScreenSeenEvent.2.kt.
 }

@@ -12,7 +12,7 @@ internal class PreloadOrSemanticsAction(private val kind: Int) : (Any?) -> Unit 
                 val d = p1 as Boolean
                 Logger2.forest.infoMessage("Preload data extracted.")
             }
-            // The other kind (semantics properties) waits in PreloadOrSemanticsAction.2.kt (src/pending).
+            // The other kind (semantics properties) stands in src/outside/java/unnamed/PreloadOrSemanticsAction.2.kt.
         }
     }
 }

@@ -14,7 +14,7 @@ class PrivacyPolicyLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
             val composer = p1 as Composer
             val changed = p2 as Int
 
-            // (The preview content it runs waits in PrivacyPolicyLambda.2.kt.)
+            // (The preview content it runs stands in src/outside/java/unnamed/PrivacyPolicyLambda.2.kt.)
 
             return Unit
         } else {

@@ -21,7 +21,7 @@ public final class SwitchedPairAction implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         switch (this.kind) {
-            // Kind 0 (request focus, then run the callback) waits in SwitchedPairAction.2.java.
+            // Kind 0 (request focus, then run the callback) stands in src/outside/java/unnamed/SwitchedPairAction.2.java.
             default:
                 ((StartStopFlowContract)this.target).onVehicleSelectionChanged((TypedNavigator)this.argument, true);
                 return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * Serves as both a navigation route and an analytics event with no properties.
- * (The route's members, composableContent, optionalValue and createEntry, wait in WalletRemoveScreenCancelTapped.2.kt;
+ * (The route's members, composableContent, optionalValue and createEntry, stand in src/outside/java/unnamed/WalletRemoveScreenCancelTapped.2.kt;
  * the event is the tree's ConfigSection.)
  */
 object WalletRemoveScreenCancelTapped : ConfigSection {
