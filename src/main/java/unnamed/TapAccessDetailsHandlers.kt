@@ -11,7 +11,8 @@ import net.quarotro.android.parking.flows.tapaccess.details.navigation.OnCloseCa
 
 /**
  * Holds the callbacks and actions used by the ongoing TapAccess parking details.
- * The actions still waiting for their classes stand in TapAccessDetailsHandlers.2.kt (same directory).
+ * The first commit's extend, start, cancel and tap actions, over classes declared nowhere and read by nothing, stand in
+ * src/outside/java/unnamed/TapAccessDetailsHandlers.2.kt.
  */
 class TapAccessDetailsHandlers(
     localCallbacks: OnCloseCallback,
