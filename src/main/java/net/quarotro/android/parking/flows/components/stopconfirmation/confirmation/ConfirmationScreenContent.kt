@@ -26,8 +26,8 @@ internal fun ConfirmationScreenContent(
             closeSheetWithoutViewModel(stopConfirmationHolder)
         }
     } else {
-        // The handler's update of the flag waits in ConfirmationScreenContent.2.kt; the flag goes
-        // into the initial state ConfirmationContent builds.
+        // The flag goes into the initial state ConfirmationContent builds. (The first commit's update of it through
+        // the view model, which nothing reads, stands in src/outside/java as ConfirmationScreenContent.2.kt.)
 
         val platformLocal = androidx.compose.ui.platform.LocalHapticFeedback.current
         // The parking id is read from the navigation arguments of the back stack entry
