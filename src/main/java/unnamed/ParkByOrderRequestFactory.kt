@@ -11,7 +11,8 @@ import net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.Calculate
  */
 // (parkbyorder13: TrackingHelper is declared nowhere: the flow's session, whose time-based options give the area's
 // shortest and longest time (the request's min/max allowed parking time); the Mastercard Sonic check is its implementer,
-// CardNetworkChecker (the first commit's contract, of another shape, stands in src/outside/java/unnamed/CardNetworkChecker.2.kt).)
+// CardNetworkChecker (the first commit's contract, of another shape, stands in
+// src/outside/java/unnamed/CardNetworkChecker.2.kt).)
 class ParkByOrderRequestFactory(
     val trackingHelper: ParkByOrderSession,
     val discountHandler: RecentsStore,
