@@ -12,8 +12,9 @@ class PlugFilterHandler(
 		when (type) {
 			0 -> {
 				// Type 0 has the legacy flag picker's new adapter highlight the presenter's selected
-				// country. The other type (the charging plug list's search filter) waits in
-				// PlugFilterHandler.2.kt (src/pending).
+				// country. The other type (the charging plug list's search filter), which nothing
+				// builds, stands in src/outside/java/unnamed/PlugFilterHandler.2.kt; its logic is ChargingPlugListActions'
+				// onSearchQueryChanged.
 				val owner = target as FlagPickerPresenter
 				val adapter = p1 as FlagPickerAdapter
 				adapter.highlightMatches(owner.errorMessage.getValue())
