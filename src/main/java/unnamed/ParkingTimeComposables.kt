@@ -3,7 +3,7 @@
 // the icon set's timeIcon (the set has no endTimeIcon); IconComposables.tintedIcon, PainterResolver, ContentSizeAnimation
 // and StringResources.formattedStringRes are Compose's Icon, painterResource, animateContentSize and stringResource;
 // TextStyleModifiers.adjusted is declared nowhere and the label style stands as it is. showDurationState, which nothing
-// calls, waits in the piece ParkingTimeComposables.2.kt.
+// calls, stands in src/outside/java/unnamed/ParkingTimeComposables.2.kt.
 package unnamed
 
 import androidx.compose.animation.animateContentSize
