@@ -5,7 +5,8 @@ package unnamed
 import android.content.Context
 import net.quarotro.android.epclient.web.data.PermitPeriod
 
-// The file's compose lines wait in PermitUtilsKt.2.kt (see its note).
+// The file's compose lines, compose foundation internals (WindowInsets.asPaddingValues), stand in
+// src/outside/java/unnamed/PermitUtilsKt.2.kt (see its note).
 
 fun permitPeriodLabel(permitPeriod: PermitPeriod, context: Context): String {
     val builder = StringBuilder(permitPeriod.subPermitName ?: "")
