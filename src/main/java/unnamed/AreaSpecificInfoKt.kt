@@ -25,9 +25,10 @@ fun AreaSpecificInfo(
                 style = ProviderHolder2.provider.current.bodyEmphasisMedium,
             )
         }
-        InfoText(
+        ColoredText(
             text = areaSpecificInfo,
             color = LocalColorPalette.current.bodyTextColor,
+            modifier = Modifier,
         )
     }
 }

@@ -4,7 +4,6 @@ import androidx.compose.material.navigation.BottomSheetNavigator
 import net.quarotro.android.carrepo.models.Car
 import androidx.navigation.NavBackStackEntry
 import androidx.compose.runtime.MutableState
-import androidx.navigation.Navigator
 
 // Kind 0 pops the held back stack entry from the bottom sheet navigator;
 // any other kind hands the car to the callback.
@@ -20,9 +19,9 @@ public class ActionLambda6(
     override fun invoke(): Any {
         when (kind) {
             0 -> {
-                val navigator: Navigator = target as BottomSheetNavigator
+                val navigator = target as BottomSheetNavigator
                 // Throws if the held entry is null; the false argument is passed to pop as given.
-                navigator.state.pop(((argument as MutableState<*>).value as NavBackStackEntry?)!!, false)
+                navigator.popBackStack(((argument as MutableState<*>).value as NavBackStackEntry?)!!, false)
                 return Unit
             }
             else -> {

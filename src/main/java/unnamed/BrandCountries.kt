@@ -59,7 +59,7 @@ class BrandCountries(flavor: BrandProvider) {
             CountryRegistry.latvia,
             CountryRegistry.liechtenstein,
             CountryRegistry.lithuania,
-            CountryRegistry.extraCountry,
+            CountryRegistry.ireland,
             CountryRegistry.unitedKingdom,
         )
         else -> setOf(
