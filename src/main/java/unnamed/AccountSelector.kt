@@ -1,23 +1,24 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
 import net.quarotro.android.epclient.web.data.Account
 
-class AccountSelector(accountRepository: AccountRepository) {
+class AccountSelector(accountRepository: AccountStore) {
 
     @JvmField
-    val accountRepository: AccountRepository = accountRepository
+    val accountRepository: AccountStore = accountRepository
 
     @JvmField
-    val selectedAccount: StateHolder<Account>
+    val selectedAccount: StateFlow<Account?>
 
     init {
         // Fallback order is status value, then preferred account, then the first of all accounts.
         // If the list is empty, value stays null.
-        var value: Account? = accountRepository.statusFlow().state.value as Account?
+        var value: Account? = accountRepository.statusFlow().value
         if (value == null) {
-            value = accountRepository.preferredAccountFlow().state.value as Account?
+            value = accountRepository.preferredAccountFlow().value
             if (value == null) {
-                value = (accountRepository.accountsFlow().value as List<Account>).firstOrNull()
+                value = accountRepository.accountsFlow().value.firstOrNull()
             }
         }
         if (value != null) {
