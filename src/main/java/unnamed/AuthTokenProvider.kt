@@ -2,7 +2,7 @@ package unnamed
 
 internal class AuthTokenProvider(
     private val storageLocal: LocalStorage,
-    private val repo: AuthRepository,
+    private val repo: AccessTokenParser,
 ) : PaymentStateSource {
     /**
      * Returns null when either stored token is missing or blank, or when parsing does not succeed.
@@ -15,7 +15,7 @@ internal class AuthTokenProvider(
         val refreshToken = storageLocal.getString("last-refresh-token").takeIf { it?.isNotBlank() == true }
             ?.takeIf { it?.isNotEmpty() == true }
             ?: return null
-        val result = repo.toAuthState(authToken = authToken, refreshToken = refreshToken)
+        val result = repo.toAuthState(authToken, refreshToken)
         return (result as? ParseResult.Success)?.tokens
     }
 
