@@ -1,9 +1,11 @@
 package unnamed
 
 import android.annotation.SuppressLint
-import androidx.compose.material3.c
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
 
 /**
  * A clickable text action.
@@ -19,9 +21,10 @@ fun ActionText(
     text: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    style: TextAppearance = LocalAppTypography.current.bodyEmphasisMedium
+    style: TextStyle = LocalAppTypography.current.bodyEmphasisMedium
 ) {
     // The default style is read from LocalAppTypography during composition, so it follows the
     // typography currently provided.
-    c.d(onClick, modifier) { TextButtonContent(text, style) }
+    // A material3 text button whose label is the text in the given style.
+    TextButton(onClick = onClick, modifier = modifier) { Text(text = text, style = style) }
 }
