@@ -59,7 +59,7 @@ class BrandCountries(flavor: BrandProvider) {
             CountryRegistry.latvia,
             CountryRegistry.liechtenstein,
             CountryRegistry.lithuania,
-            CountryRegistry.ireland,
+            CountryRegistry.extraCountry,
             CountryRegistry.unitedKingdom,
         )
         else -> setOf(
