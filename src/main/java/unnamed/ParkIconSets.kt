@@ -9,7 +9,7 @@ object ParkIconSets {
      * Single shared store of the active illustration set; every read goes through it, so swapping
      * the set here changes icons for all observers at once.
      */
-    val sharedHolder: ProvidableCompositionLocal<Illustrations> = staticCompositionLocalOf(BrazeConfigProvider2(1))
+    val sharedHolder: ProvidableCompositionLocal<Illustrations> = staticCompositionLocalOf { Illustrations() }
 
     /**
      * Each factory fills all eight illustration slots from one brand and one theme; a new slot in

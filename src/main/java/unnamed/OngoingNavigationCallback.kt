@@ -13,6 +13,6 @@ class OngoingNavigationCallback(
     override fun invoke(parking: Any?) {
         val ongoingParking = parking as OngoingParking
         tracker.dismissEntireFlow()
-        navigationCallbacks.mapUi.onParkingSelected.invoke(ongoingParking)
+        navigationCallbacks.mapUi.onParkingSummaryWithOngoingParking.invoke(ongoingParking)
     }
 }

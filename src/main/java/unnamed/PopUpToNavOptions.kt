@@ -16,7 +16,7 @@ class PopUpToNavOptions(val destination:NavDestination, val navController:NavCon
         // the current destination's parent. Otherwise only the animation applies.
         if(destination is NavGraph)for(element in destination.hierarchy)if(element==navController.currentDestination?.parent){
             val destinationId=navController.graph.findStartDestination().id
-            navOptionsBuilder.popUpTo(destinationId,SwitchMapper1(0))
+            navOptionsBuilder.popUpTo(destinationId) { saveState = true }
             // Stop at the first match so popUpTo is set only once.
             break
         }
