@@ -10,12 +10,12 @@ class ParkingManualAnprDisclaimer(
      * by brand.
      */
     fun disclaimerResId(): Int? {
-        if (configBehavior.hasFlag(OffstreetFeatureFlag.OffstreetNewConfirmationTextEnabled)) {
+        if (configBehavior.hasFlag(BaseFeatureFlag.OffstreetNewConfirmationTextEnabled)) {
             // US brands get the pmus variant, and every other brand gets ep.
             return if (OneAppBrandUtils.isUsBrand(flavor.getBrand())) {
-                ParkingStringRes.parking_manual_anpr_confirmation_disclaimer_pmus
+                R.string.parking_manual_anpr_confirmation_disclaimer_pmus
             } else {
-                ParkingStringRes.parking_manual_anpr_confirmation_disclaimer_ep
+                R.string.parking_manual_anpr_confirmation_disclaimer_ep
             }
         }
         return null

@@ -12,7 +12,7 @@ class MixpanelEventTracker(private val mixpanel: AnalyticsTracker3) : StaticProp
     override fun onPropertyAdded(staticProperty: TrackingAttribute) {
         if (isTrackable(staticProperty)) {
             mixpanel.trackProperties(
-                staticProperty.attributes.associate {
+                staticProperty.attributes.associateTo(LinkedHashMap()) {
                     // associate keeps the last pair when two attributes map to the same key.
                     toEventPair(it, eventNameMapper)
                 }
