@@ -23,6 +23,6 @@ class OrganizationQuery(@JvmField val query: String) : SearchQuery {
     }
 
     override fun toString(): String {
-        return StringHelpers.concat("OrganizationQuery(query=", query, ")")
+        return "OrganizationQuery(query=" + query + ")"
     }
 }

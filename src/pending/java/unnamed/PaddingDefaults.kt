@@ -1,8 +1,0 @@
-@file:JvmName("PaddingDefaults")
-
-package unnamed
-
-/**
- * Top corners 16 and bottom corners 0, for surfaces attached to the bottom edge.
- */
-private val DefaultContentPadding: RoundedShape = ShapeFactory.create(16f, 16f, 0f, 0f)
