@@ -21,21 +21,22 @@ class ParkingAnalyticsTracker3(
         parkingOrderId: Long,
     ) {
         analyticsRecorder.track(
+            // (The event's fields in the compiled constructor's order: extendable, stoppable, ongoingDiscount, areaId.)
             OngoingScreenSeenEvent(
-                canExtend = canExtend,
-                canStop = canStop,
-                canResume = canResume,
-                zoneId = zoneId,
+                extendable = canExtend,
+                stoppable = canStop,
+                ongoingDiscount = canResume,
+                areaId = zoneId,
                 parkingId = parkingOrderId.toString(),
             ),
         )
     }
 
-    override fun zoomedInto(
+    override fun onZoom(
         orderId: Long,
     ) {
         // When no parking matches orderId, the event is still recorded, with an empty id.
-        val orderParkingId = findParkingById(this.repo, orderId)?.orderId ?: ""
-        analyticsRecorder.track(ParkingOrderEditButtonTapped(ParkingOrderEditButtonTapped.OriginScreen.OngoingParkingOrigin.ONGOING_PARKING, orderParkingId))
+        val orderParkingId = this.repo.findParkingById(orderId)?.orderId ?: ""
+        analyticsRecorder.track(ParkingOrderEditButtonTapped(ParkingOrderEditButtonTapped.OriginScreen.OngoingParkingScreen, orderParkingId))
     }
 }
