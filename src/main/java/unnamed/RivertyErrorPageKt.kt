@@ -18,13 +18,13 @@ fun RivertyErrorPage(
 ) {
     val context = LocalContext.current
     MessageSheet(
-        headerText = stringResource(ErrorPageStrings.error_page_riverty_title),
-        text = stringResource(ErrorPageStrings.error_page_riverty_body),
+        title = stringResource(R.string.error_page_riverty_title),
+        subtitle = stringResource(R.string.error_page_riverty_body),
         icon = MessageHeaderIcon.Error,
         modifier = modifier,
-        actionsContent = {
+        buttonsBlock = {
             PrimaryButton(
-                text = context.getString(ErrorPageStrings.error_page_riverty_dialog_got_it),
+                text = context.getString(R.string.error_page_riverty_dialog_got_it),
                 onClick = { (context as? Activity)?.finish() },
                 modifier = Modifier.fillMaxWidth()
             )
