@@ -13,8 +13,8 @@ class LocationStatusChecker(
     val carRepository: CarRepository,
     val paymentDataRepo: PaymentDataRepository,
     val accountRepository: AccountRepository,
-    val profileStatusRepo: ProfileStatusRepository,
-    val locationsHelper: LocationsHelper,
+    val profileStatusRepo: ProfileStatusSource,
+    val locationsHelper: LocationServicesChecker,
     dispatcher: CoroutineDispatcher,
     analyticsRecorder: DelegatingTracker,
 ) {
