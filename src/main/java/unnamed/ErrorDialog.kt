@@ -1,8 +1,13 @@
 package unnamed
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalUriHandler
 import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.viewmodel.state.ErrorType
 
@@ -15,7 +20,7 @@ fun ErrorDialog(
 ) {
 
     // The when statement covers every ErrorType listed, and each branch shows one dialog.
-    when (error.errorType) {
+    when (error.type) {
         ErrorType.TERMS_AND_CONDITIONS_NETWORK_REQUEST_ERROR,
         ErrorType.B2B_BILLING_INFO_NETWORK_REQUEST_ERROR -> {
             // failed network requests can be retried
