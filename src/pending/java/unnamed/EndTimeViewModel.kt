@@ -5,7 +5,8 @@ import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 
 import net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.confirmation.ApiState
-import net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.confirmation.ConfirmationUiState
+import net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.confirmation.State as ConfirmationUiState
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.ViewModel
 
 @OptIn(ExperimentalTime::class)
@@ -21,10 +22,10 @@ class EndTimeViewModel(
     /**
      * Initial state takes the user's chosen end time at construction, with the API idle.
      */
-    private val state = (MutableStateHolder(
-            initialValue = ConfirmationUiState(
-                reportedTheVehicleLeftAt = endTimeUserChoice.time.state.value,
-                apiState = ApiState.IDLE
+    private val state = (MutableStateFlow(
+            ConfirmationUiState(
+                selectedEndTime = endTimeUserChoice.time.value,
+                apiState = ApiState.Idle
             )
         )).asStateFlow()
 }
