@@ -13,8 +13,8 @@ object DismissibleSurfaces {
         Surface(
             Modifier
         ) {
-            // onDismiss is passed straight to the content, which decides when to call it.
-            DismissibleSurfaceContent(onDismiss)
+            // onDismiss is passed straight to the content (the Swish wait content), which decides when to call it.
+            unnamed.showDismissibleSurface(onDismiss)
         }
     }
 }
