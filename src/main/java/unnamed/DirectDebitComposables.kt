@@ -1,3 +1,5 @@
+@file:JvmName("DirectDebitComposables")
+
 package unnamed
 
 import androidx.compose.foundation.layout.Column
@@ -45,12 +47,12 @@ fun DirectDebitTermsCheckbox(
     val urlHandler = LocalUriHandler.current
     // Linkify first so plain links in the terms become HTML anchors before conversion to a Spanned
     // string.
-    val highlightedText = linkifyToHtml(text).toSpanned()
+    val highlightedText = text.linkifyToHtml().toSpanned()
 
-    val linkColor = LocalLinkColor.current
+    val linkColor = LocalColorPalette.current.textLink
     // Link spans are coloured with the theme link colour; other text uses the primary colour.
     val color = highlightedText.toAnnotatedString(
-        ThemeColors.current.primary, linkColor, false
+        linkColor, ThemeColors.current.primary, false
     )
 
     // Fixed 24dp size keeps the checkbox aligned with the 40dp label indent below (24 + 16
@@ -83,7 +85,7 @@ fun DirectDebitTermsCheckbox(
             ClickableText(
                 text = color,
                 style = LocalAppTypography.current.bodySmall.copy(lineHeight = 20.sp),
-                onClick = remember(color, urlHandler) { LinkClickHandler(color, urlHandler) },
+                onClick = remember(color, urlHandler) { HtmlLinkClickHandler(color, urlHandler) },
             )
         }
         // Renders nothing when the label is empty.
