@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.derivedStateOf
+import kotlinx.collections.immutable.ImmutableList
 import net.quarotro.rally.components.list.RallyListItem
 
 /**
@@ -8,10 +9,10 @@ import net.quarotro.rally.components.list.RallyListItem
  */
 data class CorporateOrganizationQueryScreenState(
   val isLoading: Boolean = false,
-  val organizationList: ItemList<RallyListItem.g>? = null,
+  val organizationList: ImmutableList<RallyListItem>? = null,
   val isQueryHintVisible: Boolean = false,
   val sheetState: CorporateBottomSheetState = CorporateBottomSheetState(),
-  val event: SingleEvent<OrganizationSelection> = SingleEvent(OrganizationSelection.NoSelection)
+  val event: SingleEvent<OrganizationSelection> = SingleEvent(OrganizationSelection.None)
 ) {
     /**
      * Visible only once loading is done and a list exists; an empty list still counts as visible.

@@ -6,7 +6,7 @@ data class CorporateProductPackageVariantBScreenState(
     val isProductPackageDescriptionVisible: Boolean = false,
     val isReadMoreButtonVisible: Boolean = false,
     val title: String = "",
-    val formState: FormState = FormState(),
+    val formState: FormState = FormState(isLoading = false, isError = false, model = FormModel()),
     val sheetState: CorporateBottomSheetState = CorporateBottomSheetState(),
     val moreOptionsSheetState: RallyBottomSheetEvent = RallyBottomSheetEvent.HIDDEN,
     val event: CorporateAccountEvent = CorporateAccountEvent.OnNone

@@ -5,7 +5,7 @@ data class CorporateProductPackageConfirmationScreenState(
   val productPackageTitle: String = "",
   val productPackageDescription: String = "",
   val termsAndConditions: String = "",
-  val event: AccountCreationEvent = AccountCreationEvent.NoneAction
+  val event: CorporateAccountAction = CorporateAccountAction.None
 ) {
   // the state is never loading, so isLoading is reported as a constant false
   override fun hashCode(): Int {
