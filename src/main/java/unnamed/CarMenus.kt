@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 import net.quarotro.android.carrepo.models.Car
 import net.quarotro.rally.components.ActionSlot
@@ -20,9 +21,9 @@ object CarMenus {
     ) {
         // A null car hides the sheet, and a non-null car shows it with that car's menu.
         ModalBottomSheet(
-            visibility = if (car == null) RallyBottomSheetEvent.HIDDEN else RallyBottomSheetEvent.VISIBLE,
-            true,
-            onDismiss = onCancel,
+            event = if (car == null) RallyBottomSheetEvent.HIDDEN else RallyBottomSheetEvent.VISIBLE,
+            isDismissible = true,
+            onDismissRequest = onCancel,
             content = {
                 if (car != null) {
                     CarContextMenuContent(
@@ -46,36 +47,36 @@ object CarMenus {
     ) {
         // The title is the car's string form, and each action captures this same car for its
         // callback.
-        ActionButtons.ActionBar(
+        ActionBar(
             modifier = Modifier.fillMaxWidth(1F),
-            null,
+            leadingIcon = null,
             title = "$car",
-            primaryAction = RallyActionSheetAction(
-                style = ActionType.DEFAULT,
+            actionOne = RallyActionSheetAction(
+                type = ActionType.DEFAULT,
                 slot = ActionSlot.SECONDARY,
-                data = ActionButtonState(
-                    text = stringRes(StringKeys.vehiclemanagement_context_menu_edit_vehicle),
+                button = ActionButtonState(
+                    label = stringRes(StringKeys.vehiclemanagement_context_menu_edit_vehicle),
                     onClick = { onEditCar(car) },
                 ),
-                null,
+                testTag = null,
             ),
-            secondaryAction = RallyActionSheetAction(
-                style = ActionType.DESTRUCTIVE,
+            actionTwo = RallyActionSheetAction(
+                type = ActionType.DESTRUCTIVE,
                 slot = ActionSlot.SECONDARY,
-                data = ActionButtonState(
-                    text = stringRes(StringKeys.vehiclemanagement_context_menu_delete_vehicle),
+                button = ActionButtonState(
+                    label = stringRes(StringKeys.vehiclemanagement_context_menu_delete_vehicle),
                     onClick = { onDeleteCar(car) },
                 ),
-                null,
+                testTag = null,
             ),
-            tertiaryAction = RallyActionSheetAction(
-                style = ActionType.DEFAULT,
+            actionThree = RallyActionSheetAction(
+                type = ActionType.DEFAULT,
                 slot = ActionSlot.TERTIARY,
-                data = ActionButtonState(
-                    text = stringRes(StringKeys.vehiclemanagement_context_menu_cancel),
+                button = ActionButtonState(
+                    label = stringRes(StringKeys.vehiclemanagement_context_menu_cancel),
                     onClick = onCancel,
                 ),
-                null,
+                testTag = null,
             )
         )
     }

@@ -20,14 +20,14 @@ fun ChargingWheelSpinInstructions(modifier: Modifier) {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Text(
-            text = stringRes(key = ChargingWheelStrings.charging_wheel_start_charging_spin_to_set_1),
+            text = stringRes(WheelParkingResources.charging_wheel_start_charging_spin_to_set_1),
             textAlign = TextAlign.Center,
-            style = SparkTheme.typography.displayLarge,
+            style = LocalAppTypography.current.displayLarge,
         )
         Text(
-            text = stringRes(key = ChargingWheelStrings.charging_wheel_start_charging_spin_to_set_2),
+            text = stringRes(WheelParkingResources.charging_wheel_start_charging_spin_to_set_2),
             textAlign = TextAlign.Center,
-            style = SparkTheme.typography.displayLarge,
+            style = LocalAppTypography.current.displayLarge,
         )
     }
 }
