@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
 import androidx.lifecycle.viewModelScope
@@ -20,16 +21,16 @@ class ContentCardsViewModel(
     /**
      * Starts with an empty card so collectors never see a missing value.
      */
-    private val cards: MutableStateFlow<BrazeContentCard> = MutableStateFlow(value = BrazeContentCard())
+    private val cardState: MutableStateFlow<BrazeCardContent> = MutableStateFlow(value = BrazeCardContent())
 
     /**
      * Sharing stops five seconds after the last subscriber leaves, so a short gap such as a
      * configuration change keeps the flow alive.
      */
-    private val cardsFlow: StateFlow<BrazeContentCard> = cards.stateIn(
+    private val cardsFlow: StateFlow<BrazeCardContent> = cardState.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(stopTimeoutMillis = 5000L),
-        initialValue = BrazeContentCard()
+        initialValue = BrazeCardContent()
     )
 
 
@@ -41,7 +42,7 @@ class ContentCardsViewModel(
     override fun refreshCards(placement: ContentCardPlacement, featureFlag: CoreFeatureFlags) {
         val cardTypeToShow = configBehavior.hasFlag(featureFlag)
         contentCardManager.requestContentCards(placement, cardTypeToShow) { card ->
-            cards.value = card
+            cardState.value = card
         }
     }
 
@@ -49,7 +50,7 @@ class ContentCardsViewModel(
      * Drops the subscription from the shared Braze instance; cards requested afterwards are no
      * longer delivered here.
      */
-    override fun stopObservingContentCards() {
+    fun stopObservingContentCards() {
         Braze.getInstance(context = contentCardManager.context).removeSingleSubscription(
             contentCardManager.subscription,
             ContentCardsUpdatedEvent::class.java
@@ -60,8 +61,8 @@ class ContentCardsViewModel(
      * The click is logged, then a refresh from cache is asked for so the read state shows; a null
      * placement is recorded as empty text.
      */
-    override fun markCardRead(card: BrazeContentCard) {
-        card.localCard?.logClick()
+    override fun markCardRead(card: BrazeCardContent) {
+        card.card?.logClick()
         val original: Braze = Braze.getInstance(context = contentCardManager.context)
         original.requestContentCardsRefreshFromCache()
         val requireString = card.placement ?: ""
@@ -72,10 +73,10 @@ class ContentCardsViewModel(
      * The card is flagged dismissed before the cache refresh, so the refreshed list reflects it;
      * the event sent is the seen event.
      */
-    override fun dismissCard(card: BrazeContentCard) {
-        val localCard = card.localCard
+    override fun dismissCard(card: BrazeCardContent) {
+        val localCard = card.card
         if (localCard!= null) {
-            localCard.card.isDismissed = true
+            localCard.brazeCard.isDismissed = true
         }
         val original: Braze = Braze.getInstance(context = contentCardManager.context)
         original.requestContentCardsRefreshFromCache()
@@ -86,8 +87,8 @@ class ContentCardsViewModel(
     /**
      * The event logged on the card is an impression, and the one recorded is the viewed event.
      */
-    override fun logCardClick(card: BrazeContentCard) {
-        val localCard: LocalCard? = card.localCard
+    override fun logCardClick(card: BrazeCardContent) {
+        val localCard: BrazeCardWrapper? = card.card
         if (localCard != null) {
             localCard.logImpression()
         }
@@ -95,14 +96,13 @@ class ContentCardsViewModel(
         analyticsRecorder.track(event = BrazeAdapterCardViewedEvent(placement = requireString))
     }
 
-    override fun getCards(): StateFlow<BrazeContentCard> {
-        return cardsFlow
-    }
+    override val cards: StateFlow<BrazeCardContent>
+        get() = cardsFlow
 
     /**
      * A card without an id yields an empty string, so several such cards share one id.
      */
-    override fun getCardId(card: BrazeContentCard): String{
-        return card.id ?: ""
+    override fun getCardId(card: BrazeCardContent): String{
+        return card.card?.brazeCard?.id ?: ""
     }
 }
