@@ -22,7 +22,7 @@ object ComposeContentDisplay {
         // The sheet always builds its own modifier; the passed one is not applied.
         Box(
             modifier = Modifier
-                .clip(SheetStyle.shape)
+                .clip(BottomSheetShape)
                 .fillMaxSize()
                 .background(ContentColorLocal.current.sheetBackground, RectangleShape),
             contentAlignment = Alignment.TopStart,
