@@ -20,8 +20,8 @@ class CardContentLambda5(
     @Composable
     operator fun ColumnScope.invoke() {
         val onClick = remember(card) { ParkByOrderCardStateBuilder(card) }
-        // Renders the card with the session's callbacks and clock, no extra modifier data and a
-        // zero initial offset.
-        AnimatedParkByOrderCard(card.callbacks, card.clock, null, 0L, onClick)
+        // Renders the card with the session's callbacks and clock; the modifier and the delay keep
+        // their defaults (the compiled call passed null and 0 under the default mask).
+        AnimatedParkByOrderCard(card.callbacks, card.clock, getState = onClick)
     }
 }

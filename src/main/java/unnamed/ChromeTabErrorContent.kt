@@ -20,31 +20,29 @@ internal fun ChromeTabErrorContent(
     } else {
         stringResource(R.string.chrome_tab_generic_error_message)
     }
-    // The error icon size comes from the theme, and its tint comes from the palette's error
+    // The error icon comes from the theme's icon set, and its tint from the palette's error
     // colour.
-    val iconSize = RallyResources.current.errorIcon
+    val errorIcon = LocalIcons.current.errorIcon
     // Error sheet offering two actions: retry as the primary button and cancel as the secondary
     // one.
-    RallyActionSheetContent(
+    ActionBar(
         leadingIcon = LeadingIcon2.ImageIcon(
-            imageIconSize = iconSize,
-            color = ColorUtils2(
-                value = colors.error,
-            ),
+            icon = errorIcon,
+            tint = colors.error,
         ),
-        bodyContent = errorMessage,
-        primaryAction = RallyActionSheetAction(
+        subtitle = errorMessage,
+        actionOne = RallyActionSheetAction(
             type = ActionType.DEFAULT,
             slot = ActionSlot.PRIMARY,
-            state = ActionButtonState(
+            button = ActionButtonState(
                 label = stringResource(R.string.chrome_tab_error_try_again_text),
                 onClick = onRetry,
             ),
         ),
-        secondaryAction = RallyActionSheetAction(
+        actionTwo = RallyActionSheetAction(
             type = ActionType.DEFAULT,
             slot = ActionSlot.SECONDARY,
-            state = ActionButtonState(
+            button = ActionButtonState(
                 label = stringResource(R.string.chrome_tab_error_cancel_text),
                 onClick = onCancel,
             ),
