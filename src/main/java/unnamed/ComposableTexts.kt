@@ -24,10 +24,9 @@ import androidx.compose.material3.Text
 fun HtmlText(html: String?) {
     Column(modifier = Modifier.fillMaxWidth()) {
         html?.let {
-            val palette = LocalPalette.current
+            val palette = LocalColorPalette.current
             // Convert raw HTML string to AnnotatedString with clickable URLs
-            val annotatedString: AnnotatedString = toAnnotatedString(
-                toSpanned(html.linkifyToHtml()),
+            val annotatedString: AnnotatedString = html.linkifyToHtml().toSpanned().toAnnotatedString(
                 palette.primary,
                 palette.onSurfaceVariant,
                 false
@@ -40,11 +39,13 @@ fun HtmlText(html: String?) {
                 style = LocalAppTypography.current.bodySmall,
                 onClick = remember(annotatedString, uriHandler) {
                     // Keyed on the text and the handler, so the click handler is rebuilt only when
-                    // one of them changes.
-                    LinkClickHandler(
-                        annotatedString = annotatedString,
-                        onOpenSimpleUrl = uriHandler
-                    )
+                    // one of them changes. The URL annotated under the tapped offset opens through
+                    // the handler (the compiled handler, LinkClickHandler(annotatedString,
+                    // onOpenSimpleUrl), is declared nowhere in that form; src/main's PaidInvoices
+                    // reads the tapped annotation alike).
+                    { offset: Int ->
+                        annotatedString.getStringAnnotations(offset, offset).firstOrNull()?.let { uriHandler.openUri(it.item) }
+                    }
                 }
             )
         }
@@ -64,9 +65,9 @@ fun DynamicTopBar(scrollBehavior: TopAppBarScrollBehavior, title: String?, onClo
     // A null title is shown as an empty string rather than hiding the bar.
     TopBar(
         scrollBehavior = scrollBehavior,
-        topBarConfig = TopBarConfig.Text(string = title ?: "", mode = TopBarMode.Dynamic),
-        showBackButton = true,
-        onBackPressed = onClose
+        config = TopBarConfig.Text(title = title ?: "", mode = TopBarMode.Dynamic),
+        showBackArrow = true,
+        onBackClick = onClose
     )
 }
 
@@ -93,11 +94,11 @@ fun LabeledValueRow(item: DetailsComponentItem?, modifier: Modifier = Modifier) 
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 val typography = LocalAppTypography.current
-                val palette = LocalPalette.current
+                val palette = LocalColorPalette.current
                 Text(
-                    style = typography.textBodyStrong,
+                    style = typography.bodyEmphasisMedium,
                     text = details.title,
-                    color = palette.textBodyColor,
+                    color = palette.textBody,
                     modifier = Modifier.weight(1f),
                     textAlign = TextAlign.Start
                 )
@@ -105,9 +106,9 @@ fun LabeledValueRow(item: DetailsComponentItem?, modifier: Modifier = Modifier) 
                 // width.
                 details.value?.let {
                     Text(
-                        style = typography.textBodyStrong,
+                        style = typography.bodyEmphasisMedium,
                         text = it,
-                        color = palette.textBodyColor,
+                        color = palette.textBody,
                         modifier = Modifier.weight(1f),
                         textAlign = TextAlign.End
                     )
