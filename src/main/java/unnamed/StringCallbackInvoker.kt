@@ -1,14 +1,14 @@
 package unnamed
 
-/** Invokes the callback with the source's text. */
+/** Invokes the callback with the door's label. */
 class StringCallbackInvoker(
     val onValue: (String) -> Unit,
     val source: PedestrianDoor,
 ) : () -> Unit {
     /**
-     * source.text is read at call time, not at construction.
+     * source.labelName (the door label shown) is read at call time, not at construction.
      */
     override fun invoke() {
-        onValue(source.text)
+        onValue(source.labelName)
     }
 }
