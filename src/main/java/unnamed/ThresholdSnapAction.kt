@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.animation.core.AnimationVector1D
 import kotlin.jvm.internal.Ref
 
 /** Snap the value relative to the thresholds. */
