@@ -31,7 +31,7 @@ class ThresholdSnapAction(
             previousVelocity.element = if (pi.velocity.isNaN()) 0f else pi.velocity
             previousValue.element = snapped
             // Ends the animation once the threshold is crossed.
-            pi.stop()
+            pi.cancelAnimation()
         } else {
             animator.setOffset(pi.value, pi.velocity)
             previousVelocity.element = pi.velocity
