@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.animation.core.AnimationVector1D
 import kotlin.jvm.internal.Ref
 
 /** Snap the value relative to the thresholds. */
@@ -29,7 +31,7 @@ class ThresholdSnapAction(
             previousVelocity.element = if (pi.velocity.isNaN()) 0f else pi.velocity
             previousValue.element = snapped
             // Ends the animation once the threshold is crossed.
-            pi.stop()
+            pi.cancelAnimation()
         } else {
             animator.setOffset(pi.value, pi.velocity)
             previousVelocity.element = pi.velocity
