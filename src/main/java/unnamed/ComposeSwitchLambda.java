@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
-import net.quarotro.android.parking.flows.charging.start.common.BottomSheetContent;
+import net.quarotro.android.parking.flows.charging.start.common.ChargingFlowViewModel;
 import androidx.compose.ui.text.TextStyle;
 
 /**
@@ -29,7 +29,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 // Group begin and end must stay paired around the call so the composer's slot
                 // table keeps its shape.
                 composer.startReplaceGroup(-444110173);
-                BottomSheetContent bottomSheetContent = (BottomSheetContent) ((ParkingStartCallbacks) chargingFlowNavigation).getBottomSheetContent().invoke(composer, 0);
+                ChargingFlowViewModel bottomSheetContent = (ChargingFlowViewModel) ((ParkingStartCallbacks) chargingFlowNavigation).getBottomSheetContent().invoke(composer, 0);
                 composer.endReplaceGroup();
                 return bottomSheetContent;
             }
@@ -51,7 +51,7 @@ public final class ComposeSwitchLambda implements Function2 {
                         composer.endReplaceGroup();
                     }
                     TextStyle textStyle = ((AppTypography) composer.consume(ProviderHolder2.provider)).getTitleExtraSmall();
-                    ComposeCalls.Text(str, null, ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
+                    ComposeCalls.Text(str, null, ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).getOnSurface(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
                 } else {
                     // Skip keeps the previous composition for this group instead of redrawing.
                     composer.skipToGroupEnd();
