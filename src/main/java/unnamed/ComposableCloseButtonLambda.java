@@ -25,14 +25,14 @@ public final class ComposableCloseButtonLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.Modifier modifier = ComposeCalls.size(androidx.compose.ui.Modifier.Companion, 24);
-                    ComposeCalls.Icon(ComposeCalls.painterResource(((RallyIcons) composer.consume(CacheHolder3.local)).closeIcon, composer, 0), "close button", modifier, ((RallyColors) composer.consume(LocalColorsHolder.local)).iconPrimary, composer, 440, 0);
+                    ComposeCalls.Icon(ComposeCalls.painterResource(((AccountIconResources) composer.consume(CacheHolder3.cache)).closeIcon, composer, 0), "close button", modifier, ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).getOnSurface(), composer, 440, 0);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                OngoingParkingScreensKt.IconPreview(composer, DirectiveSelectorOuterClass.updateChangedFlags(7));
+                OngoingParkingScreensKt.IconPreview(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
         }
