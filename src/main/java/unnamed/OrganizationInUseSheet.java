@@ -32,15 +32,15 @@ public final class OrganizationInUseSheet implements Function2 {
             // The test tag "organization_in_use_bottom_sheet" and the button tag below are the
             // hooks that UI tests look up.
             Modifier modifier = androidx.compose.ui.platform.TestTagKt.testTag(Modifier.Companion, "organization_in_use_bottom_sheet");
-            String title = PhoneNumberUtils.stringRes(composer, PaymentStrings.payment_organization_in_use_dialog_title);
+            String title = StringResource.stringRes(PaymentStrings.payment_organization_in_use_dialog_title, composer, 0);
             ActionType actionType = ActionType.DEFAULT;
             ActionSlot actionSlot = ActionSlot.TERTIARY;
-            String ctaText = PhoneNumberUtils.stringRes(composer, PaymentStrings.payment_organization_in_use_dialog_cta);
+            String ctaText = StringResource.stringRes(PaymentStrings.payment_organization_in_use_dialog_cta, composer, 0);
             RallyButtonState rallyButtonState = RallyButtonState.ENABLED;
             Function0 function0 = this.onClose;
             // The trailing 6 and 482 are Compose change and default masks that match this argument
             // list.
-            ActionButtons.ActionSheet(modifier, null, title, this.message, new RallyActionSheetAction(actionType, actionSlot, new ActionButtonState(ctaText, function0, rallyButtonState, 8), "organization_in_use_bottom_sheet_close_button"), null, null, null, null, composer, 6, 482);
+            ActionButtonsKt.ActionBar(modifier, null, title, this.message, new RallyActionSheetAction(actionType, actionSlot, new ActionButtonState(ctaText, function0, rallyButtonState), "organization_in_use_bottom_sheet_close_button"), null, null, null, null, composer, 6, 482);
         } else {
             composer.skipToGroupEnd();
         }
