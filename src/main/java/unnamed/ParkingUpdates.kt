@@ -14,11 +14,11 @@ object ParkingUpdates {
     ) {
         track(
             ParkingModifyFailedEvent(
-                request.areaId,
+                request.parkingId,
                 (request.originalEndTime - request.startTime)
                     .toDuration(DurationUnit.MILLISECONDS).inWholeMinutes.toInt().toLong(),
                 request.parkingType,
-                request.parkingId,
+                request.areaId,
                 request.parkingAreType.orEmpty(),
                 if (request.isPrivateAccount) ParkingModifyFailedEvent.CustomerType.Private.PRIVATE else ParkingModifyFailedEvent.CustomerType.Corporate.CORPORATE,
                 request.accountPaymentType.toString(),
