@@ -746,6 +746,7 @@ internal class ActivityComponentImpl(
 
     override fun injectLogin(activity: LoginActivity) {
         activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
+        activity.router = appComponent.appNavigationManagerProvider.get()
         activity.userProvider = appComponent.userProvider.get()
         // The activity receives the factory, so each presenter build is tied to the LoginActivity
         // passed to create.
