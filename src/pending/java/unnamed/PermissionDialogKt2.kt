@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -10,7 +11,7 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 fun permissionDialog(cancel: () -> Unit, openSettings: () -> Unit) {
-    surfaceWithDefaults(
+    AlertDialog(
         onDismissRequest = cancel,
         dismissButton = {
             TextButton(onClick = cancel) {
