@@ -36,7 +36,7 @@ public final class PlugListItemContent implements Function2 {
             androidx.compose.ui.Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
             ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
-            Navigator applier = composer.getApplier();
+            androidx.compose.runtime.Applier<?> applier = composer.getApplier();
             // throw null is never reached, because the helper above throws. It lets the compiler
             // see that this branch ends here.
             if (applier == null) {
@@ -62,7 +62,7 @@ public final class PlugListItemContent implements Function2 {
             if (!z) {
                 composer.startReplaceGroup(-1618510110);
                 AppTypography appTypography = (AppTypography) composer.consume(ProviderHolder2.provider);
-                ywi style = appTypography.getBodyMedium();
+                androidx.compose.ui.text.TextStyle style = appTypography.getBodyMedium();
                 ThemeColors themeColors = (ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette());
                 long j = themeColors.getOnSurfaceVariant();
                 ComposeCalls.Text(str, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
@@ -83,7 +83,7 @@ public final class PlugListItemContent implements Function2 {
                 str = this.subtitle;
             }
             AppTypography appTypography2 = (AppTypography) composer.consume(ProviderHolder2.provider);
-            ywi style2 = appTypography2.getBodyEmphasisMedium();
+            androidx.compose.ui.text.TextStyle style2 = appTypography2.getBodyEmphasisMedium();
             ComposeCalls.Text(str, semanticsTag, ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).getOnSurface(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style2, composer, 0, 0, 131064);
             composer.endNode();
         } else {
