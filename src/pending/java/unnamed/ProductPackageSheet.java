@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.collections.immutable.ImmutableList;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -16,12 +17,12 @@ import androidx.compose.runtime.CompositionLocalMap;
  * button.
  */
 public final class ProductPackageSheet implements Function2 {
-    public final ListView2 items;
+    public final ImmutableList items;
     public final ScreenCallbacks onCancel;
     public final boolean onSelect;
     public final Long selectedId;
 
-    public ProductPackageSheet(ListView2 listView2, ScreenCallbacks screenCallbacks, Long selectedId, boolean onSelect) {
+    public ProductPackageSheet(ImmutableList listView2, ScreenCallbacks screenCallbacks, Long selectedId, boolean onSelect) {
         this.items = listView2;
         this.onCancel = screenCallbacks;
         this.selectedId = selectedId;
@@ -65,7 +66,7 @@ public final class ProductPackageSheet implements Function2 {
             ComposeCalls.Text(StringResource.stringRes(ProductStringIds.product_package_title_which_is_better, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(ProviderHolder2.provider)).getTitleSmall(), composer, 0, 0, 131070);
             // The group key must be paired with the endReplaceGroup() call after the loop.
             composer.startReplaceGroup(917922920);
-            ListView2 listView2 = this.items;
+            ImmutableList listView2 = this.items;
             int size = listView2.size();
             int i2 = 0;
             ScreenCallbacks screenCallbacks;
