@@ -16,7 +16,7 @@ public final class DeferredInvocation2 implements Function0 {
 
     @Override
     public final Object invoke() {
-        ((ActionHandler4) this.target).handleAction(this.request, this.callback, false);
+        ((EventListener) this.target).onEvent(this.request, this.callback, false);
         return Unit.INSTANCE;
     }
 }
