@@ -9,6 +9,6 @@ class ConfirmationUrlErrorHandler(
     private val viewModel: CorporateProductPackageConfirmationScreenViewModel,
 ) {
     operator fun invoke(url: String) {
-        viewModel.showPublicUrlError(url)
+        viewModel.onHandleUrlError(url)
     }
 }

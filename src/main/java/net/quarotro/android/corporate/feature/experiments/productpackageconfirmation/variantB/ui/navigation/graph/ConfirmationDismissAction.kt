@@ -1,20 +1,16 @@
 package net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantB.ui.navigation.graph
 
 import net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantB.ui.viewmodel.CorporateProductPackageConfirmationScreenViewModel
-import androidx.navigation.NavBackStackEntry
 
 /**
- * Shows the account-creation failure only when predicate accepts the given back-stack entry;
- * otherwise does nothing.
+ * Tracks the alternative confirm event before updating state, so tracking sees the pre-update
+ * state.
  */
-class ConfirmationAccountCreationCheck(
-    private val predicate: (NavBackStackEntry) -> Boolean,
-    private val item: NavBackStackEntry,
+class ConfirmationDismissAction(
     private val viewModel: CorporateProductPackageConfirmationScreenViewModel,
 ) {
     operator fun invoke() {
-        if (predicate(item)) {
-            viewModel.showAccountCreationFailure()
-        }
+        viewModel.tracking.trackSrfConfirmAccountCreationAlt(viewModel.variant)
+        viewModel.updateState()
     }
 }

@@ -13,7 +13,7 @@ class ConfirmationTrackOnce(
 ) {
     operator fun invoke() {
         if (!hasTracked.value) {
-            viewModel.trackingEvents.trackSrfConfirmAccountCreation(viewModel.variant)
+            viewModel.tracking.trackSrfConfirmAccountCreation(viewModel.variant)
             // Set after tracking, so a throwing tracker leaves the flag false and the next call
             // retries.
             hasTracked.value = true

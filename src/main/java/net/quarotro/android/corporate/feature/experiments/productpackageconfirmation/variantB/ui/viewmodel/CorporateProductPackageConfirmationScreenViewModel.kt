@@ -12,16 +12,16 @@ import net.quarotro.android.corporate.feature.common.configdata.models.BusinessC
 import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateInvoiceDeliveryArgProvider
 import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider
 import net.quarotro.android.corporate.tracking.CorporateEventRecorder
-import net.quarotro.android.corporate.tracking.toConfirmationExperimentVariant
+import net.quarotro.android.corporate.tracking.confirmationExperimentVariantOf as toConfirmationExperimentVariant
 import net.quarotro.rally.components.ActionSlot
 
-import unnamed.AccountCreationEvent
+import unnamed.CorporateAccountAction as AccountCreationEvent
 import unnamed.ArgModelProvider
 import androidx.lifecycle.ViewModel
 import unnamed.BrandProvider
 import unnamed.CorporateActionSheet
 import unnamed.CorporateActionSheet.ActionButton
-import unnamed.CorporateBottomSheetDelegate
+import unnamed.SheetDelegate as CorporateBottomSheetDelegate
 import unnamed.CorporateBottomSheetState
 import unnamed.CorporateProductPackage
 import unnamed.CorporateProductPackageConfirmationScreenState
@@ -32,13 +32,13 @@ import unnamed.InvoiceDeliverySavedArgs
 import unnamed.NavigationSourceSavedState
 import unnamed.ProductStringIds
 import unnamed.StringResources
-import unnamed.StringResourcesResolver
+import unnamed.ResourceStringFormatter as StringResourcesResolver
 import unnamed.UiText
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Drop-off form and bottom-sheet behaviour are delegated to the injected objects. showBottomSheet
- * and dismissSheet come from sheetDelegate.
+ * (SheetDelegate's handleAction) and dismissSheet come from sheetDelegate.
  */
 class CorporateProductPackageConfirmationScreenViewModel(
     productPackageArgProvider: ArgModelProvider<CorporateProductPackage>,
@@ -51,7 +51,7 @@ class CorporateProductPackageConfirmationScreenViewModel(
     private val flavor: BrandProvider,
     private val stringResourcesResolver: StringResourcesResolver,
     private val featureFlag: BusinessConfigFlags,
-    private val tracking: CorporateEventRecorder,
+    internal val tracking: CorporateEventRecorder,
 ) : ViewModel(), DropOffFormListener by corporateDropOffDelegate, CorporateBottomSheetDelegate by sheetDelegate {
 
     /**
@@ -71,7 +71,7 @@ class CorporateProductPackageConfirmationScreenViewModel(
     /**
      * The flow starts at NONE, so the first state a subscriber sees carries no pending action.
      */
-    internal val stateHolder = MutableStateFlow<AccountCreationEvent>(AccountCreationEvent.NoneAction.NONE)
+    internal val stateHolder = MutableStateFlow<AccountCreationEvent>(AccountCreationEvent.None)
 
     /**
      * mapLatest cancels a state build still in progress when a newer event arrives, so only the
@@ -86,9 +86,9 @@ class CorporateProductPackageConfirmationScreenViewModel(
                     ProductStringIds.product_package_confirmation_title,
                     flavor.getBrandName()
                 ),
-                productTitle = productPackage.title,
-                titleBadge = "+ " + productPackage.description.replaceFirstChar { it.lowercase() },
-                productTwoText = productPackage.termsAndConditions,
+                productPackageTitle = productPackage.title,
+                productPackageDescription = "+ " + productPackage.description.replaceFirstChar { it.lowercase() },
+                termsAndConditions = productPackage.termsAndConditions,
                 event = it
             )
         }
@@ -104,8 +104,10 @@ class CorporateProductPackageConfirmationScreenViewModel(
                 productPackageId = productPackage.id,
                 productPackageName = productPackage.name,
                 navigationSource = navigationSource,
-                invoiceDeliveryModel = invoiceDelivery,
-                registrationModel = registrationForm
+                invoiceDeliveryArg = invoiceDelivery,
+                registrationFormArg = registrationForm,
+                // This confirmation screen selects no private billing account.
+                privateBillingAccountId = null,
             )
         }
     }
@@ -116,15 +118,15 @@ class CorporateProductPackageConfirmationScreenViewModel(
      */
     fun onHandleUrlError(url: String) {
         errorRecorder.log("Can't handle public url: $url")
-        showBottomSheet(
+        handleAction(
             CorporateBottomSheetState(
                 title = UiText.ResourceText(StringResources.generic_error_title),
                 body = UiText.ResourceText(StringResources.generic_error_later_message),
                 actionOne = CorporateActionSheet(
                     slot = ActionSlot.PRIMARY,
-                    actionButton = ActionButton(
-                        text = UiText.ResourceText(StringResources.generic_done),
-                        action = ::dismissSheet
+                    action = ActionButton(
+                        title = UiText.ResourceText(StringResources.generic_done),
+                        onClick = ::dismissSheet
                     )
                 )
             )
@@ -136,22 +138,22 @@ class CorporateProductPackageConfirmationScreenViewModel(
      * arguments, so the screen sees the create request again without leaving the sheet.
      */
     fun onAccountCreationFailure() {
-        showBottomSheet(
+        handleAction(
             CorporateBottomSheetState(
                 title = UiText.ResourceText(StringResources.generic_error_title),
                 body = UiText.ResourceText(StringResources.generic_error_message),
                 actionOne = CorporateActionSheet(
                     slot = ActionSlot.PRIMARY,
-                    actionButton = ActionButton(
-                        text = UiText.ResourceText(StringResources.generic_retry),
-                        action = { updateState() }
+                    action = ActionButton(
+                        title = UiText.ResourceText(StringResources.generic_retry),
+                        onClick = { updateState() }
                     )
                 ),
                 actionTwo = CorporateActionSheet(
                     slot = ActionSlot.TERTIARY,
-                    actionButton = ActionButton(
-                        text = UiText.ResourceText(StringResources.generic_done),
-                        action = ::dismissSheet
+                    action = ActionButton(
+                        title = UiText.ResourceText(StringResources.generic_done),
+                        onClick = ::dismissSheet
                     )
                 )
             )

@@ -1,16 +1,20 @@
 package net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantB.ui.navigation.graph
 
 import net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantB.ui.viewmodel.CorporateProductPackageConfirmationScreenViewModel
+import androidx.navigation.NavBackStackEntry
 
 /**
- * Tracks the alternative confirm event before updating state, so tracking sees the pre-update
- * state.
+ * Shows the account-creation failure only when predicate accepts the given back-stack entry;
+ * otherwise does nothing.
  */
-class ConfirmationDismissAction(
+class ConfirmationAccountCreationCheck(
+    private val predicate: (NavBackStackEntry) -> Boolean,
+    private val item: NavBackStackEntry,
     private val viewModel: CorporateProductPackageConfirmationScreenViewModel,
 ) {
     operator fun invoke() {
-        viewModel.trackingEvents.trackSrfConfirmAccountCreationAlt(viewModel.variant)
-        viewModel.updateState()
+        if (predicate(item)) {
+            viewModel.onAccountCreationFailure()
+        }
     }
 }
