@@ -50,7 +50,7 @@ class CorporateProductPackageConfirmationScreenViewModel(
     private val errorRecorder: CrashlyticsLogger,
     private val flavor: BrandProvider,
     private val stringResourcesResolver: StringResourcesResolver,
-    private val featureFlag: BusinessConfigFlags,
+    internal val featureFlag: BusinessConfigFlags,
     internal val tracking: CorporateEventRecorder,
 ) : ViewModel(), DropOffFormListener by corporateDropOffDelegate, CorporateBottomSheetDelegate by sheetDelegate {
 

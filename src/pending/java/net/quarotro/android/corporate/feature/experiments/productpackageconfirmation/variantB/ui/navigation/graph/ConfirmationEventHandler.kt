@@ -2,7 +2,7 @@ package net.quarotro.android.corporate.feature.experiments.productpackageconfirm
 
 import kotlinx.coroutines.flow.getAndUpdate
 import net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantB.ui.viewmodel.CorporateProductPackageConfirmationScreenViewModel
-import unnamed.AccountCreationEvent
+import unnamed.CorporateAccountAction as AccountCreationEvent
 import unnamed.CorporateProductPackageConfirmationScreenState
 import unnamed.FormNavigation
 import androidx.compose.runtime.MutableState
@@ -10,7 +10,7 @@ import unnamed.ViewActionCallback
 
 /**
  * Acts on the pending AccountCreationEvent in state, then clears it so a repeated call finds
- * NoneAction.
+ * None.
  */
 class ConfirmationEventHandler(
     private val formNavigation: FormNavigation,
@@ -24,7 +24,8 @@ class ConfirmationEventHandler(
         when (newEvent) {
             is AccountCreationEvent.OnDismissFlow -> { dismissCallback.invoke() }
             is AccountCreationEvent.OnCreateAccountRequest -> {
-                // The final null fills the last parameter of formNavigation for this flow.
+                // The final null fills the last parameter of formNavigation (the private billing
+                // account, which this flow does not select).
                 formNavigation.invoke(
                     newEvent.navigationSource,
                     newEvent.registrationFormArg,
@@ -34,9 +35,9 @@ class ConfirmationEventHandler(
                     null,
                 )
             }
-            is AccountCreationEvent.NoneAction -> {}
+            else -> {}
         }
         // Reset the event so it is handled only once
-        viewModel.stateHolder.getAndUpdate { _ -> AccountCreationEvent.NoneAction }
+        viewModel.stateHolder.getAndUpdate { _ -> AccountCreationEvent.None }
     }
 }

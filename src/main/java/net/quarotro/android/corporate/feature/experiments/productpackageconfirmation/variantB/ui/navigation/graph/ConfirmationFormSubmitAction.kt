@@ -3,7 +3,7 @@ package net.quarotro.android.corporate.feature.experiments.productpackageconfirm
 import kotlinx.coroutines.flow.getAndUpdate
 import net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantB.ui.viewmodel.CorporateProductPackageConfirmationScreenViewModel
 import net.quarotro.android.corporate.tracking.registrationFlowVariantOf
-import unnamed.AccountCreationEvent
+import unnamed.CorporateAccountAction as AccountCreationEvent
 import unnamed.DropOffFormListener
 
 /**
@@ -14,25 +14,25 @@ class ConfirmationFormSubmitAction(
     private val viewModel: CorporateProductPackageConfirmationScreenViewModel,
 ) {
     operator fun invoke() {
-        viewModel.trackingEvents.trackRegistrationFlowEnd(
+        viewModel.tracking.trackRegistrationFlowEnd(
             viewModel.navigationSource,
-            registrationFlowVariantOf(viewModel.featureFlags.isSimplifiedRegistrationFlowEnabled()),
+            registrationFlowVariantOf(viewModel.featureFlag.isSimplifiedRegistrationFlowEnabled),
         )
         // firstName, email, organizationName and duns below are read from
         // viewModel.registrationForm.
         with(viewModel.registrationForm) {
             viewModel.onFormSubmitted(
-                form = DropOffFormListener.DropOffModel(
+                dropOffModel = DropOffFormListener.DropOffModel(
                     firstName = firstName,
                     lastName = lastName,
                     email = email,
-                    company = organizationName,
-                    dunsNumber = duns.orEmpty(),
-                    phoneCountryCode = null,
-                    vatNumber = null,
-                    numberOfVehicles = null,
+                    companyName = organizationName,
+                    duns = duns.orEmpty(),
+                    street = null,
+                    postalCode = null,
+                    city = null,
                 ),
-                b2bPaymentRegistrationEnabled = false,
+                dropOffEnabled = false,
             )
 
             // Written after onFormSubmitted, so the dismiss event is only queued once submission
