@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import net.quarotro.rally.components.ActionSlot
 import net.quarotro.rally.components.ActionType
 import net.quarotro.rally.components.ModalBottomSheet
@@ -19,8 +20,8 @@ fun LogoutBottomSheet(
     modifier: Modifier = Modifier
 ) {
     ModalBottomSheet(
-        sheetState = sheetState,
-        onDismiss = onDismiss
+        event = sheetState,
+        onDismissRequest = onDismiss
     ) {
         // The sheet's dismiss callback and the dialog's buttons are separate; cancelling through
         // the button calls onClickLogout(false), not onDismiss.
@@ -37,24 +38,24 @@ fun LogoutDialog(
     // Primary confirms logout with true; secondary cancels with false. Title and primary label
     // share the same string.
     ActionBar(
-        primaryAction = RallyActionSheetAction(
+        actionOne = RallyActionSheetAction(
             type = ActionType.DEFAULT,
             slot = ActionSlot.PRIMARY,
             button = ActionButtonState(
-                label = string.account_details_log_out.stringRes(),
+                label = stringResource(AccountDetailsStringIds.account_details_log_out),
                 onClick = { onClickLogout(true) }
             )
         ),
-        secondaryAction = RallyActionSheetAction(
+        actionTwo = RallyActionSheetAction(
             type = ActionType.DEFAULT,
             slot = ActionSlot.SECONDARY,
             button = ActionButtonState(
-                label = string.account_details_logout_cancel.stringRes(),
+                label = stringResource(AccountDetailsStringIds.account_details_logout_cancel),
                 onClick = { onClickLogout(false) }
             )
         ),
-        title = string.account_details_log_out.stringRes(),
-        message = string.account_details_logout_message.stringRes()
+        title = stringResource(AccountDetailsStringIds.account_details_log_out),
+        subtitle = stringResource(AccountDetailsStringIds.account_details_logout_message)
     )
 }
 
@@ -64,7 +65,7 @@ fun LogoutButton(
     modifier: Modifier = Modifier
 ) {
     TextButton(
-        text = string.account_details_log_out.stringRes(),
+        text = stringResource(AccountDetailsStringIds.account_details_log_out),
         modifier = modifier,
         onClick = onClick
     )
