@@ -9,7 +9,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import net.quarotro.rally.components.RallyButtons
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.painterResource
+import net.quarotro.rally.components.PrimaryButton
 
 /**
  * Renders a vertically centred error block: icon, title, optional subtitle and optional action
@@ -31,14 +34,14 @@ fun showErrorBanner(
 	) {
 		// Equal weighted spacers above and below keep the content centred in the available height.
 		Spacer(Modifier.weight(1f))
-		TintedIcon(
-			painter = iconPainter(LocalIcons.current.error),
+		Icon(
+			painter = painterResource(LocalIcons.current.error),
 			contentDescription = errorIconContentDescription,
 			modifier = Modifier.size(36.dp),
 			tint = LocalColorPalette.current.iconError,
 		)
 		Spacer(Modifier.height(8.dp))
-		StyledText(
+		Text(
 			text = errorTitle,
 			color = LocalColorPalette.current.textPrimary,
 			style = LocalAppTypography.current.title,
@@ -47,7 +50,7 @@ fun showErrorBanner(
 		// A null subtitle drops both the text and its 8dp gap.
 		if (subtitle != null) {
 			Spacer(Modifier.height(8.dp))
-			StyledText(
+			Text(
 				text = subtitle,
 				color = LocalColorPalette.current.textSecondary,
 				style = LocalAppTypography.current.body,
@@ -58,7 +61,7 @@ fun showErrorBanner(
 		// button text.
 		if (onClick != null) {
 			Spacer(Modifier.height(24.dp))
-			RallyButtons.ActionButton(
+			PrimaryButton(
 				text = buttonLabel ?: "",
 				onClick = onClick,
 			)
