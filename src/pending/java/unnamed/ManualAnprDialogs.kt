@@ -18,7 +18,7 @@ fun CloseButton(
 ) {
     TextButton(
         text = stringRes(R.string.parking_manual_anpr_close),
-        onclick = onClickClose,
+        onClick = onClickClose,
     )
 }
 
@@ -26,15 +26,15 @@ fun CloseButton(
 fun ReadMoreLink(readMoreLink: String = "https://www.parking.example/nl/prijzen") {
     val context = LocalContext.current
     val readMoreText = stringRes(R.string.parking_manual_anpr_read_more)
-    val linkIcon = LocalIconResources.current.linkIcon
+    val linkIcon = LocalIcons.current.linkIcon
     // Keyed on context and link so the click lambda is rebuilt only when either changes, not on
     // every recomposition.
     val readMoreClick = remember(context, readMoreLink) {
-        { context.openUrl(readMoreLink) }
+        { DeepLinks.openUrl(context, readMoreLink) }
     }
     BorderedButton(
         text = readMoreText,
-        onclick = readMoreClick,
+        onClick = readMoreClick,
         icon = linkIcon,
     )
 }
@@ -110,7 +110,7 @@ fun PriceBreakdownSection(
     ) {
         // Pay per use information
         Text(
-            text = stringRes(
+            text = stringResource(
                 R.string.parking_special_price_breakdown_pay_per_use,
                 priceBreakdown.payPerUsePercentage,
                 priceBreakdown.minFeePerSession,
@@ -122,7 +122,7 @@ fun PriceBreakdownSection(
 
         // Subscription information
         Text(
-            text = stringRes(
+            text = stringResource(
                 R.string.parking_special_price_breakdown_subscription,
                 appDisplayName,
                 priceBreakdown.subscriptionModelName,
