@@ -11,4 +11,5 @@ val deepLinkRoutes = buildList {
     add("exampleapp://app/vehicles")
     add("exampleapp://app/reservations")
     add(StopParkingRoute.ROUTE_URL)
+    add("quarotro://deeplink/myHistory")
 }

@@ -21,11 +21,12 @@ fun NavGraphBuilder.historyList(
     ongoingSessionCallbacks: ActiveSessionsCallbacks,
 ) {
     // The my-parkings links (the menu's My parkings without the activity redesign flag, and the history app link's
-    // target, DeepLink2) name no other page in the tree: they open this list.
+    // target, DeepLink2) name no other page in the tree: they open this list. The history app link itself is one of the
+    // splash's compose links (deepLinkRoutes), as the payment details app link is the payment settings'.
     composable(
         ActivityRoute.contentDescription,
         ActivityRoute.children,
-        deepLinks = listOf("quarotro://navigate/my-parkings", "quarotro://navigate/my-parkings/history").map { navDeepLink { uriPattern = it } },
+        deepLinks = listOf("quarotro://navigate/my-parkings", "quarotro://navigate/my-parkings/history", "quarotro://deeplink/myHistory").map { navDeepLink { uriPattern = it } },
     ) {
         OngoingSessions(
             onAccountClicked = navigateToFilters,

@@ -7274,6 +7274,28 @@ class StartTest {
         node(null) { n -> n.hasText { it == app.getString(R.string.history_empty) } }
     }
 
+    /**
+     * The history app link (job: parking history): its function (myHistory) names the my-parkings history link, which
+     * the home's activity page takes; it lists the account's stopped parking.
+     */
+    @Test
+    fun myHistoryAppLinkOpensTheHistoryListingTheAccountsStoppedParking() {
+        val phone = "+46701238000"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 1111", "12/30")
+        val user = Regex("\"parkingUserId\":(\\d+)").find(http("GET", "android/api/status"))!!.groupValues[1]
+        val areaNo = startAndStopAStockholmParking(user).first
+        // The history lists the preferred account's parkings: the paid account's, picked on the open home (as the menu's
+        // My parkings test has it); the app link then comes in.
+        openHomeLink(app)
+        val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
+        repeat(40) { if (accounts.accountsFlow().value.none { it.hasValidMop }) settle(3) }
+        accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.hasValidMop })
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://deeplink/myHistory")).setComponent(launch.component)).setup()
+        node(null) { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.hasText { "Zone $areaNo" in it } }
+    }
+
     @Test
     fun menusMyParkingsLoadsTheAccountsOlderParkingsAsItsListIsScrolledDown() {
         val phone = "+46701237715"
