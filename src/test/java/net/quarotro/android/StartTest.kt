@@ -4145,6 +4145,18 @@ class StartTest {
         node(home.window.decorView) { n -> n.hasText { "4242" in it } }
     }
 
+    /** The payment menu link (job: payment settings), the home's other payment link, opens the payment settings with the card. */
+    @Test
+    fun paymentMenuLinkOpensThePaymentSettingsWithTheAccountsCard() {
+        val app = signIn("+46701238001")
+        server.registerCard("+46701238001", "**** 4343", "12/30")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/paymentMenu")).setComponent(launch.component)).setup()
+        val home = launch(nextStartedActivity()!!)
+        assertEquals(MainActivity::class.java, home.javaClass)
+        node(home.window.decorView) { n -> n.hasText { "4343" in it } }
+    }
+
     @Test
     fun setParkingStartedOnADeviceThatHasNotSeenTheNotificationPrimerOpensItWhoseAllowAsksForNotificationsAndOnceAllowedTurnsTheReminderOnAtTheServerAndOpensTheOngoingPage() {
         // A device that has not seen the primer (markNotificationPrimerSeen's flags removed) and may not post notifications.
