@@ -359,6 +359,18 @@ class StartTest {
         node(home.window.decorView) { it.config.getOrNull(SemanticsProperties.TestTag) == "search_redesign_button" }
     }
 
+    /** The map app link (job: find parking on the map): its function (map) names the home link; the home shows its map's search. */
+    @Test
+    fun mapAppLinkOpensTheHomesMap() {
+        val app = signIn("+46701238002")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://deeplink/map")).setComponent(launch.component)).setup()
+        val next = nextStartedActivity()
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        val home = launch(next!!)
+        node(home.window.decorView) { it.config.getOrNull(SemanticsProperties.TestTag) == "search_redesign_button" }
+    }
+
     @Test
     fun corporateRegistrationLinkKeepsItsFormOnAColdStart() {
         val app = signIn("+46701234588")
