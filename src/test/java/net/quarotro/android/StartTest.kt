@@ -3900,6 +3900,22 @@ class StartTest {
         assertEquals(true, (server.carsOf(phone).single()["anpr"] as Map<*, *>)["enable"])
     }
 
+    /** The camera park link (job: camera park): the home's nav host opens camera park's how-it-works page, whose activate lists the car. */
+    @Test
+    fun cameraParkLinkOpensTheHowItWorksPageWhoseActivateListsTheAccountsCar() {
+        val phone = "+46701238004"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 1111", "12/30", "VISA")
+        val cars = ((app as ParkingApp).generatedComponent() as AppComponent).carHolder.get()
+        repeat(40) { if (cars.vehicleListFlow.value !is OperationResult.Success) settle(3) }
+        runBlocking { cars.addCar(Car("ABC123", "SE")) }
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/cameraPark")).setComponent(launch.component)).setup()
+        assertEquals(MainActivity::class.java, launch(nextStartedActivity()!!).javaClass)
+        click { n -> n.hasText { it == app.getString(R.string.camerapark_flow_how_does_it_work_button_activate) } }
+        node(null) { n -> n.hasText { it == "ABC123" } }
+    }
+
     /**
      * The camera park terms page while its activation runs (job: camera parking): its enable button has the server turn
      * camera parking on for the car, and until the server answers a loading indicator stands in for the terms.
