@@ -1726,6 +1726,19 @@ class StartTest {
         assertEquals(server.url().trimEnd('/') + "/help/SE", shadowOf(page).lastLoadedUrl)
     }
 
+    /** The camera-parking help link (job: help): the help page opens the help of the account's number's country without asking the server. */
+    @Test
+    fun anprHelpLinkOpensTheHelpPageOfTheNumbersCountry() {
+        val app = signIn("+46701238006")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://navigate/help/anpr")).setComponent(launch.component)).setup()
+        val help = launch(nextStartedActivity()!!)
+        node(help.window.decorView) { it.config.getOrNull(SemanticsProperties.TestTag) == "help_webview" }
+        val page = webViews(help.window.decorView).single()
+        repeat(40) { if (shadowOf(page).lastLoadedUrl == null) settle(3) }
+        assertEquals("https://app-bff.europe.example/android/api/help/SE/${Locale.getDefault().language}", shadowOf(page).lastLoadedUrl)
+    }
+
     @Test
     fun menusSubscriptionsShowTheServersPlansAndAnUnpaidSubscribeFails() {
         val phone = "+46701234573"
