@@ -2115,6 +2115,26 @@ class StartTest {
         assertNotNull(site.getQueryParameter("loginToken"))
     }
 
+    /**
+     * The reservations link (job: reservations) on the open home of an account of a reservations country: the home's nav
+     * host opens the reservations page, whose reserve opens the reservations site. (Its position and the server's login,
+     * which the menu's way in carries, are not checked here: on this way the page had no position within its wait.)
+     */
+    @Test
+    fun reservationsLinkOpensTheReservationsPageWhoseReserveOpensTheReservationsSite() {
+        val app = signIn("+46701238005", "NL")
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_reservations_main_menu_item", true).commit()
+        openHomeLink(app)
+        while (shadowOf(app).nextStartedActivity != null) continue
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/reservations")).setComponent(launch.component)).setup()
+        click { n -> n.hasText { it == app.getString(R.string.reservations) } }
+        val opened = nextStartedActivity()!!
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("app.reservations.example", opened.data!!.host)
+    }
+
     @Test
     fun paymentSettingsInvoicesRowListsTheAccountsInvoicesAndItsPayButtonOpensThePayAddress() {
         val phone = "+46701234576"
