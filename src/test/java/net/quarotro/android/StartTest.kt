@@ -4472,6 +4472,20 @@ class StartTest {
         assertTrue(server.carsOf(phone).isEmpty())
     }
 
+    /** The registration's add-car link (job: sign-up steps) opens the add-car step, whose skip goes on to the payment methods. */
+    @Test
+    fun addCarRegLinkOpensTheAddCarStepWhoseSkipOpensThePaymentMethods() {
+        val phone = "+46701238007"
+        val app = signIn(phone)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/addCarReg")).setComponent(launch.component)).setup()
+        launch(nextStartedActivity()!!)
+        click { n -> n.hasText { it == app.getString(net.quarotro.android.signup.R.string.signup_add_car_skip) } }
+        val payment = nextStartedActivity()!!
+        assertEquals("net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity", payment.component?.className)
+        assertTrue(server.carsOf(phone).isEmpty())
+    }
+
     /**
      * The registration's consent step (its link): the server's consent page; the typed e-mail and the ticked opt-in are
      * saved at the server on continue, and the step goes on to the registration's add-car step.
