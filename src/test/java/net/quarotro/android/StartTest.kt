@@ -4486,6 +4486,19 @@ class StartTest {
         assertTrue(server.carsOf(phone).isEmpty())
     }
 
+    /** The registration's add-payment link (job: sign-up steps) opens the payment methods page of the private account. */
+    @Test
+    fun addPaymentMethodRegLinkOpensThePaymentMethodsOfThePrivateAccount() {
+        val phone = "+46701238008"
+        val app = signIn(phone)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/addPaymentMethodReg")).setComponent(launch.component)).setup()
+        launch(nextStartedActivity()!!)
+        val payment = nextStartedActivity()!!
+        assertEquals("net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity", payment.component?.className)
+        assertEquals(server.billingAccountIdOf(phone).toString(), payment.data?.getQueryParameter("billingAccountId"))
+    }
+
     /**
      * The registration's consent step (its link): the server's consent page; the typed e-mail and the ticked opt-in are
      * saved at the server on continue, and the step goes on to the registration's add-car step.
