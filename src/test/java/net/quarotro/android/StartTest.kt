@@ -4499,6 +4499,19 @@ class StartTest {
         assertEquals(server.billingAccountIdOf(phone).toString(), payment.data?.getQueryParameter("billingAccountId"))
     }
 
+    /** The registration's skip link (job: sign-up steps) closes the registration. */
+    @Test
+    fun registerSkipLinkClosesTheRegistration() {
+        val app = signIn("+46701238009")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://navigate/register/skip")).setComponent(launch.component)).setup()
+        val next = nextStartedActivity()!!
+        assertEquals("net.quarotro.android.mvp.registration.RegisterActivity", next.component?.className)
+        val registration = launch(next)
+        repeat(40) { if (!registration.isFinishing) settle(3) }
+        assertTrue(registration.isFinishing)
+    }
+
     /**
      * The registration's consent step (its link): the server's consent page; the typed e-mail and the ticked opt-in are
      * saved at the server on continue, and the step goes on to the registration's add-car step.
