@@ -3012,6 +3012,30 @@ class StartTest {
         assertEquals("+46", component.remoteStoreProvider.get().getString("current.active.country_prefix"))
     }
 
+    /**
+     * The flag picker's confirm link (job: country picker), one of the sign-in's links (followed while no one is signed
+     * in), asks for the market country; a pick closes it as the active country.
+     */
+    @Test
+    fun flagPickerConfirmLinkAsksForTheMarketCountryWhosePickIsStoredAsTheActiveCountry() {
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://navigate/flag-picker/confirm")).setComponent(launcher.component)).setup()
+        val next = nextStartedActivity()
+        assertEquals("net.quarotro.android.mvp.flags.FlagPickerActivity", next?.component?.className)
+        val picker = launch(next!!)
+        node(picker.window.decorView) { n -> n.hasText { it == app.getString(R.string.country_selector_select_market_country) } }
+        node(picker.window.decorView) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("Swe"))
+        settle()
+        val sweden = app.getString(R.string.country_name_se).substringBefore(" (")
+        fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+        click { sweden in it.texts() }
+        settle()
+        assertTrue(picker.isFinishing)
+        val component = (app as ParkingApp).generatedComponent() as AppComponent
+        assertEquals("se", component.userProvider.get().getString("current.active.country_iso"))
+    }
+
     @Test
     fun updatePhoneLinkSendsACodeToTheTypedNumberWhoseEntryMovesTheAccountToIt() {
         val old = "+46701236585"
