@@ -161,6 +161,18 @@ class StartTest {
         assertTrue(screenText(signIn.window.decorView).contains(app.getString(R.string.enterphone_continue)))
     }
 
+    /** The sign-in's phone link (job: sign in by phone), followed while no one is signed in, opens the sign-in at its phone step. */
+    @Test
+    fun enterPhoneLinkOpensTheSignInAtThePhoneStep() {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/enterPhone")).setComponent(launch.component)).setup()
+        val next = nextStartedActivity()
+        assertEquals("net.quarotro.android.routing.RoutingActivity", next?.component?.className)
+        val signIn = launch(next!!)
+        assertTrue(screenText(signIn.window.decorView).contains(app.getString(R.string.enterphone_continue)))
+    }
+
     /**
      * Sign in with Google (the Google button's flag on): the sign-in's welcome page's Google option opens the server's
      * OAuth gateway in a web view; the user picks the Google account that the account's owner linked on Google's page,
