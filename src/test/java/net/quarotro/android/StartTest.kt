@@ -161,6 +161,18 @@ class StartTest {
         assertTrue(screenText(signIn.window.decorView).contains(app.getString(R.string.enterphone_continue)))
     }
 
+    /** The sign-in's phone link (job: sign in by phone), followed while no one is signed in, opens the sign-in at its phone step. */
+    @Test
+    fun enterPhoneLinkOpensTheSignInAtThePhoneStep() {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/enterPhone")).setComponent(launch.component)).setup()
+        val next = nextStartedActivity()
+        assertEquals("net.quarotro.android.routing.RoutingActivity", next?.component?.className)
+        val signIn = launch(next!!)
+        assertTrue(screenText(signIn.window.decorView).contains(app.getString(R.string.enterphone_continue)))
+    }
+
     /**
      * Sign in with Google (the Google button's flag on): the sign-in's welcome page's Google option opens the server's
      * OAuth gateway in a web view; the user picks the Google account that the account's owner linked on Google's page,
@@ -356,6 +368,18 @@ class StartTest {
         assertFalse(home.isFinishing)
         // The home's map is drawn under the drawer with its search bar (the US home's map: the brand is a US one; its
         // counterpart of the nearby-parkings sheet, the map's overlay sheet, is not in the build).
+        node(home.window.decorView) { it.config.getOrNull(SemanticsProperties.TestTag) == "search_redesign_button" }
+    }
+
+    /** The map app link (job: find parking on the map): its function (map) names the home link; the home shows its map's search. */
+    @Test
+    fun mapAppLinkOpensTheHomesMap() {
+        val app = signIn("+46701238002")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://deeplink/map")).setComponent(launch.component)).setup()
+        val next = nextStartedActivity()
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        val home = launch(next!!)
         node(home.window.decorView) { it.config.getOrNull(SemanticsProperties.TestTag) == "search_redesign_button" }
     }
 
@@ -1714,6 +1738,19 @@ class StartTest {
         assertEquals(server.url().trimEnd('/') + "/help/SE", shadowOf(page).lastLoadedUrl)
     }
 
+    /** The camera-parking help link (job: help): the help page opens the help of the account's number's country without asking the server. */
+    @Test
+    fun anprHelpLinkOpensTheHelpPageOfTheNumbersCountry() {
+        val app = signIn("+46701238006")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://navigate/help/anpr")).setComponent(launch.component)).setup()
+        val help = launch(nextStartedActivity()!!)
+        node(help.window.decorView) { it.config.getOrNull(SemanticsProperties.TestTag) == "help_webview" }
+        val page = webViews(help.window.decorView).single()
+        repeat(40) { if (shadowOf(page).lastLoadedUrl == null) settle(3) }
+        assertEquals("https://app-bff.europe.example/android/api/help/SE/${Locale.getDefault().language}", shadowOf(page).lastLoadedUrl)
+    }
+
     @Test
     fun menusSubscriptionsShowTheServersPlansAndAnUnpaidSubscribeFails() {
         val phone = "+46701234573"
@@ -2088,6 +2125,26 @@ class StartTest {
         assertEquals("52.370216", site.getQueryParameter("latitude"))
         assertEquals("4.895168", site.getQueryParameter("longitude"))
         assertNotNull(site.getQueryParameter("loginToken"))
+    }
+
+    /**
+     * The reservations link (job: reservations) on the open home of an account of a reservations country: the home's nav
+     * host opens the reservations page, whose reserve opens the reservations site. (Its position and the server's login,
+     * which the menu's way in carries, are not checked here: on this way the page had no position within its wait.)
+     */
+    @Test
+    fun reservationsLinkOpensTheReservationsPageWhoseReserveOpensTheReservationsSite() {
+        val app = signIn("+46701238005", "NL")
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_reservations_main_menu_item", true).commit()
+        openHomeLink(app)
+        while (shadowOf(app).nextStartedActivity != null) continue
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/reservations")).setComponent(launch.component)).setup()
+        click { n -> n.hasText { it == app.getString(R.string.reservations) } }
+        val opened = nextStartedActivity()!!
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("app.reservations.example", opened.data!!.host)
     }
 
     @Test
@@ -2965,6 +3022,30 @@ class StartTest {
         val component = (app as ParkingApp).generatedComponent() as AppComponent
         assertEquals("se", component.userProvider.get().getString("current.active.country_iso"))
         assertEquals("+46", component.remoteStoreProvider.get().getString("current.active.country_prefix"))
+    }
+
+    /**
+     * The flag picker's confirm link (job: country picker), one of the sign-in's links (followed while no one is signed
+     * in), asks for the market country; a pick closes it as the active country.
+     */
+    @Test
+    fun flagPickerConfirmLinkAsksForTheMarketCountryWhosePickIsStoredAsTheActiveCountry() {
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://navigate/flag-picker/confirm")).setComponent(launcher.component)).setup()
+        val next = nextStartedActivity()
+        assertEquals("net.quarotro.android.mvp.flags.FlagPickerActivity", next?.component?.className)
+        val picker = launch(next!!)
+        node(picker.window.decorView) { n -> n.hasText { it == app.getString(R.string.country_selector_select_market_country) } }
+        node(picker.window.decorView) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("Swe"))
+        settle()
+        val sweden = app.getString(R.string.country_name_se).substringBefore(" (")
+        fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+        click { sweden in it.texts() }
+        settle()
+        assertTrue(picker.isFinishing)
+        val component = (app as ParkingApp).generatedComponent() as AppComponent
+        assertEquals("se", component.userProvider.get().getString("current.active.country_iso"))
     }
 
     @Test
@@ -3888,6 +3969,22 @@ class StartTest {
         assertEquals(true, (server.carsOf(phone).single()["anpr"] as Map<*, *>)["enable"])
     }
 
+    /** The camera park link (job: camera park): the home's nav host opens camera park's how-it-works page, whose activate lists the car. */
+    @Test
+    fun cameraParkLinkOpensTheHowItWorksPageWhoseActivateListsTheAccountsCar() {
+        val phone = "+46701238004"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 1111", "12/30", "VISA")
+        val cars = ((app as ParkingApp).generatedComponent() as AppComponent).carHolder.get()
+        repeat(40) { if (cars.vehicleListFlow.value !is OperationResult.Success) settle(3) }
+        runBlocking { cars.addCar(Car("ABC123", "SE")) }
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/cameraPark")).setComponent(launch.component)).setup()
+        assertEquals(MainActivity::class.java, launch(nextStartedActivity()!!).javaClass)
+        click { n -> n.hasText { it == app.getString(R.string.camerapark_flow_how_does_it_work_button_activate) } }
+        node(null) { n -> n.hasText { it == "ABC123" } }
+    }
+
     /**
      * The camera park terms page while its activation runs (job: camera parking): its enable button has the server turn
      * camera parking on for the car, and until the server answers a loading indicator stands in for the terms.
@@ -4145,6 +4242,18 @@ class StartTest {
         node(home.window.decorView) { n -> n.hasText { "4242" in it } }
     }
 
+    /** The payment menu link (job: payment settings), the home's other payment link, opens the payment settings with the card. */
+    @Test
+    fun paymentMenuLinkOpensThePaymentSettingsWithTheAccountsCard() {
+        val app = signIn("+46701238001")
+        server.registerCard("+46701238001", "**** 4343", "12/30")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/paymentMenu")).setComponent(launch.component)).setup()
+        val home = launch(nextStartedActivity()!!)
+        assertEquals(MainActivity::class.java, home.javaClass)
+        node(home.window.decorView) { n -> n.hasText { "4343" in it } }
+    }
+
     @Test
     fun setParkingStartedOnADeviceThatHasNotSeenTheNotificationPrimerOpensItWhoseAllowAsksForNotificationsAndOnceAllowedTurnsTheReminderOnAtTheServerAndOpensTheOngoingPage() {
         // A device that has not seen the primer (markNotificationPrimerSeen's flags removed) and may not post notifications.
@@ -4397,6 +4506,46 @@ class StartTest {
         assertEquals("net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity", payment.component?.className)
         assertEquals("B2C_REGISTRATION", payment.data?.getQueryParameter("fromScreen"))
         assertTrue(server.carsOf(phone).isEmpty())
+    }
+
+    /** The registration's add-car link (job: sign-up steps) opens the add-car step, whose skip goes on to the payment methods. */
+    @Test
+    fun addCarRegLinkOpensTheAddCarStepWhoseSkipOpensThePaymentMethods() {
+        val phone = "+46701238007"
+        val app = signIn(phone)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/addCarReg")).setComponent(launch.component)).setup()
+        launch(nextStartedActivity()!!)
+        click { n -> n.hasText { it == app.getString(net.quarotro.android.signup.R.string.signup_add_car_skip) } }
+        val payment = nextStartedActivity()!!
+        assertEquals("net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity", payment.component?.className)
+        assertTrue(server.carsOf(phone).isEmpty())
+    }
+
+    /** The registration's add-payment link (job: sign-up steps) opens the payment methods page of the private account. */
+    @Test
+    fun addPaymentMethodRegLinkOpensThePaymentMethodsOfThePrivateAccount() {
+        val phone = "+46701238008"
+        val app = signIn(phone)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/addPaymentMethodReg")).setComponent(launch.component)).setup()
+        launch(nextStartedActivity()!!)
+        val payment = nextStartedActivity()!!
+        assertEquals("net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity", payment.component?.className)
+        assertEquals(server.billingAccountIdOf(phone).toString(), payment.data?.getQueryParameter("billingAccountId"))
+    }
+
+    /** The registration's skip link (job: sign-up steps) closes the registration. */
+    @Test
+    fun registerSkipLinkClosesTheRegistration() {
+        val app = signIn("+46701238009")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://navigate/register/skip")).setComponent(launch.component)).setup()
+        val next = nextStartedActivity()!!
+        assertEquals("net.quarotro.android.mvp.registration.RegisterActivity", next.component?.className)
+        val registration = launch(next)
+        repeat(40) { if (!registration.isFinishing) settle(3) }
+        assertTrue(registration.isFinishing)
     }
 
     /**
@@ -7272,6 +7421,28 @@ class StartTest {
         server.registerCard(phone, "**** 1111", "12/30")
         openMyParkingsOfThePaidAccount(app)
         node(null) { n -> n.hasText { it == app.getString(R.string.history_empty) } }
+    }
+
+    /**
+     * The history app link (job: parking history): its function (myHistory) names the my-parkings history link, which
+     * the home's activity page takes; it lists the account's stopped parking.
+     */
+    @Test
+    fun myHistoryAppLinkOpensTheHistoryListingTheAccountsStoppedParking() {
+        val phone = "+46701238000"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 1111", "12/30")
+        val user = Regex("\"parkingUserId\":(\\d+)").find(http("GET", "android/api/status"))!!.groupValues[1]
+        val areaNo = startAndStopAStockholmParking(user).first
+        // The history lists the preferred account's parkings: the paid account's, picked on the open home (as the menu's
+        // My parkings test has it); the app link then comes in.
+        openHomeLink(app)
+        val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
+        repeat(40) { if (accounts.accountsFlow().value.none { it.hasValidMop }) settle(3) }
+        accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.hasValidMop })
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://deeplink/myHistory")).setComponent(launch.component)).setup()
+        node(null) { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.hasText { "Zone $areaNo" in it } }
     }
 
     @Test
