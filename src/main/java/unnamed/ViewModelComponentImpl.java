@@ -1703,8 +1703,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // at the order service, re-created on dismissal), paid with the device the flow's session stored
                     // (case 1371, the module's), the extend request built from it; the wheel and time-based choosers'
                     // handlers (extend8: the durations' time step picks one, DurationOptionsFlatMapLatest) and the
-                    // policy chooser's (the durations' first policy, when they offer no time range). The buy-time
-                    // chooser's handler is not in the build; the screens' trackers
+                    // policy chooser's (the durations' first policy, when they offer no time range); the buy-time
+                    // chooser's (pbo34: the durations' buy-time options, when they offer no time range); the screens' trackers
                     // other than the Google Pay one are declared nowhere (no tracking, as the start flow's, case 704).
                     AppComponent appComponent = this.component.appComponent;
                     AppContext appContext = (AppContext) appComponent.contextHolder.instance;
@@ -1733,14 +1733,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                                             buyOrder, durationChoice, durationChoice, holder, googlePay),
                                     new net.quarotro.android.parking.flows.parkbyorder.extend.duration.choosers.timebased.TimeBasedDurationHandlerImpl(
                                             buyOrder, durationChoice, durationChoice, holder, googlePay),
-                                    new StateCombiner() {
-                                        public kotlinx.coroutines.flow.Flow<DurationChooserState> combine(java.util.List<BuyTimeOption> options) {
-                                            throw new IllegalStateException("the park-by-order extend buy-time duration chooser's handler is not in the build");
-                                        }
-                                        public SelectedDuration.BuyTime selectedDuration(DurationChooserState.BuyTimeDurationChooserData.BuyTimeItemData item) {
-                                            throw new IllegalStateException("the park-by-order extend buy-time duration chooser's handler is not in the build");
-                                        }
-                                    },
+                                    new net.quarotro.android.parking.flows.parkbyorder.extend.duration.choosers.buytime.BuyTimeDurationHandlerImpl(
+                                            buyOrder, durationChoice, holder, new DurationFormatter(appContext), googlePay),
                                     new net.quarotro.android.parking.flows.parkbyorder.extend.duration.choosers.wheel.WheelDurationHandlerImpl(
                                             buyOrder, durationChoice, durationChoice, holder,
                                             new DurationFormatter(appContext), googlePay, kotlin.time.Clock.System.INSTANCE),

@@ -27,7 +27,8 @@ final class ParkByOrderAreas {
      * three hours in quarter-hour steps, or, in every fourth cell (cell index 3 modulo 4), from half an hour to three
      * hours in half-hour steps; an area whose operator sells by policy (StubServer.sellByPolicy) sells its policy's
      * increments instead (policyOptions: one policy, each increment as the server writes a time span, d.hh:mm:ss, with
-     * the reason it can't be bought now when its operator closed it, StubServer.closePolicy); an area not sold by order
+     * the reason it can't be bought now when its operator closed it, StubServer.closePolicy), and one whose operator sells
+     * fixed times (StubServer.sellBuyTime) those times (buyTimeOptions); an area not sold by order
      * sells none here.
      */
     static Map<String, Object> durations(ParkingAreas.Area area) {
@@ -50,6 +51,8 @@ final class ParkByOrderAreas {
             List<Object> policies = new ArrayList<>();
             policies.add(policy);
             reply.put("policyOptions", policies);
+        } else if (area != null && area.buyTimeOptions != null && parkByOrder(area.id, area.countryCode)) {
+            reply.put("buyTimeOptions", new ArrayList<>(area.buyTimeOptions));
         } else if (area != null && parkByOrder(area.id, area.countryCode)) {
             int step = halfHourly(area.id) ? 30 : 15;
             Map<String, Object> timeBased = new LinkedHashMap<>();
@@ -283,6 +286,10 @@ final class ParkByOrderAreas {
             throws StubServer.Refusal {
         Long areaId = StubServer.number(body, "parkingAreaId");
         ParkingAreas.Area area = areaId == null ? null : parkingAreas.area(areaId);
+        List<Map<String, Object>> buyTimeOptions = area == null ? null : area.buyTimeOptions;
+        if (buyTimeOptions != null && body.get("tariffOptionId") == null) {
+            return createBuyTime(account, body, buyTimeOptions, parkingAreas, id, nowMillis, discounts);
+        }
         List<Integer> increments = area == null ? null : area.policyIncrements;
         if (increments == null || !Long.valueOf(POLICY_ID).equals(StubServer.number(body, "tariffOptionId"))) {
             throw new StubServer.Refusal(400, "No policy " + body.get("tariffOptionId") + " in the area " + areaId);
@@ -294,6 +301,27 @@ final class ParkByOrderAreas {
             throw new StubServer.Refusal(400, "The policy sells no " + amount + " " + unit);
         }
         return createTimeBased(account, body, parkingAreas, id, nowMillis, discounts);
+    }
+
+    /**
+     * Creates an order of one of the fixed times an area sells (POST android/api/order/buytime: the app's
+     * ClientRequestBuyTimeOrder, answered with its OrderClientResponse): one of the area's buy-time options (tariffAmount
+     * of tariffUnit, the unit as the durations write it, lowercase); created, priced and bought as createTimeBased's order
+     * for that time (an order for an ongoing parking adds the time to it). Any other time is refused.
+     */
+    private static Map<String, Object> createBuyTime(StubServer.Account account, Map<String, Object> body,
+                                                     List<Map<String, Object>> buyTimeOptions, ParkingAreas parkingAreas,
+                                                     long id, long nowMillis, Discounts discounts) throws StubServer.Refusal {
+        Long amount = StubServer.number(body, "tariffAmount");
+        Object unit = body.get("tariffUnit");
+        for (Map<String, Object> option : buyTimeOptions) {
+            if (option.get("unit").equals(unit) && amount != null && amount.longValue() == ((Number) option.get("amount")).longValue()) {
+                Map<String, Object> order = new LinkedHashMap<>(body);
+                order.put("tariffUnit", ((String) unit).toUpperCase(java.util.Locale.ROOT));
+                return createTimeBased(account, order, parkingAreas, id, nowMillis, discounts);
+            }
+        }
+        throw new StubServer.Refusal(400, "The area sells no " + amount + " " + unit);
     }
 
     /**

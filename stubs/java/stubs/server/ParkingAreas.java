@@ -61,6 +61,11 @@ final class ParkingAreas {
          * StubServer.closePolicy), else null.
          */
         volatile String[] policyUnavailableReason;
+        /**
+         * The fixed times a park-by-order area sells (each as the server writes a buy-time option: its unit, lowercase,
+         * its amount and its name), when its operator sells fixed times (StubServer.sellBuyTime), else null.
+         */
+        volatile List<Map<String, Object>> buyTimeOptions;
 
         Area(long id, long areaNo, double lat, double lon, String countryCode, double hourlyRate) {
             this.id = id;

@@ -3747,6 +3747,28 @@ public class StubServer {
     }
 
     /**
+     * Makes the park-by-order area with this id sell fixed times of this unit (lowercase, as the server writes it:
+     * "hour", "day") in these amounts, as its operator would set it: its durations offer them as buy-time options, each
+     * named by its amount and unit ("2 hour"), instead of a time range (ParkByOrderAreas.durations). Throws
+     * IllegalArgumentException for an unknown area.
+     */
+    public void sellBuyTime(long areaId, String unit, int... amounts) {
+        ParkingAreas.Area area = parkingAreas.area(areaId);
+        if (area == null) {
+            throw new IllegalArgumentException("No area " + areaId);
+        }
+        List<Map<String, Object>> options = new ArrayList<>();
+        for (int amount : amounts) {
+            Map<String, Object> option = new LinkedHashMap<>();
+            option.put("unit", unit);
+            option.put("name", amount + " " + unit);
+            option.put("amount", amount);
+            options.add(option);
+        }
+        area.buyTimeOptions = options;
+    }
+
+    /**
      * Makes the policy of the area with this id, sold by policy (sellByPolicy), one that can't be bought now, for this
      * reason (its code and message), as its operator would close it: its durations offer the policy with the reason
      * (ParkByOrderAreas.durations); a null message opens it again. Throws IllegalArgumentException for an unknown area.

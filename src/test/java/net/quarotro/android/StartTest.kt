@@ -6659,6 +6659,41 @@ class StartTest {
     }
 
     @Test
+    fun parkByOrderExtendOfAnAreaSellingFixedHoursOpensTheBuyTimeChooserWhoseOptionIsBoughtAtTheServer() {
+        // A parking bought on the wheel; the area's operator then sells fixed times (two hours): the extend durations
+        // offer them as buy-time options, so the extend flow opens the buy-time chooser (its options as rows, no wheel);
+        // the row picked has the extend order of its time created at the server, whose price (the area's hourly rate for
+        // the two hours) the chooser shows, and the chooser's button buys it, which moves the parking's end on by two hours.
+        val phone = "+46701238200"
+        openHome(phone, Car("ITB200", "IT"), "VISA")
+        // An area no other test parks in: the server (the class's) keeps the operator's times for the later tests.
+        val area = areaId(areaNear("lat=41.2620&lon=14.8488", "\"isParkByOrderFlow\":true"))
+        openAreaFromSearch(area)
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+        click { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        val app = RuntimeEnvironment.getApplication()
+        click { n -> n.hasText { it == app.getString(R.string.strings_park_by_order_confirmation_cta) } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        val end = (server.ongoingParkingsOf(phone).single()["end"] as Number).toLong()
+        server.sellBuyTime(area, "hour", 2)
+        click { n -> n.hasText { it == app.getString(R.string.notification_primer_negative_button) } }
+        click { n -> n.hasText { it == app.getString(R.string.ongoing_order_extend_parking) } }
+        val title = app.getString(R.string.payment_device_selector_title)
+        node(null) { n -> n.hasText { it == title } }
+        settle(10)
+        click { n -> n.hasText { it == "CARD *1111" } }
+        val cta = app.getString(R.string.strings_park_by_order_extend_duration_chooser_cta_title)
+        node(null) { n -> n.hasText { it == cta } }
+        assertTrue(windows().flatMap(::screenText).none { it == "0:15" || it == "0:30" })
+        click { n -> n.hasText { it == app.getString(R.string.strings_park_by_order_duration_buy_time_item_hour) } }
+        val hourlyRate = Regex("\"pricePerHour\":\\{\"value\":([0-9.]+)").find(http("GET", "android/api/parkingarea/$area/tariff"))!!.groupValues[1].toDouble()
+        node(null) { n -> n.hasText { it == String.format(Locale.US, "€%.2f", hourlyRate * 2) } }
+        click { n -> n.hasText { it == cta } }
+        repeat(40) { if ((server.ongoingParkingsOf(phone).single()["end"] as Number).toLong() == end) settle(3) }
+        assertEquals(end + 2 * 60 * 60_000L, (server.ongoingParkingsOf(phone).single()["end"] as Number).toLong())
+    }
+
+    @Test
     fun parkByOrderOfAnAreaSellingByPolicyOpensThePolicyChooserWhoseIncrementIsBoughtAtTheServer() {
         // An area whose operator sells its time by a policy of half an hour, an hour and two hours: the start flow's
         // durations offer the one policy, so the flow opens the policy chooser (its day, hour and minute pickers, no

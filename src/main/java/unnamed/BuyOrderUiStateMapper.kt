@@ -2,11 +2,17 @@
 // durations handler, BuyTimeDurationHandlerImpl, declared nowhere: StateCombiner in the build). State2 is
 // BuyOrderHandler.State; BuyTimeItem(displayName, isSelected, optionValue) is DurationChooserState.BuyTimeDurationChooserData.
 // BuyTimeItemData(title, isEnabled, data); toItemList is kotlinx's toImmutableList.
+// pbo34 (session 34): in the build, with BuyTimeDurationHandlerImpl (written). The names as they stand in the build:
+// the parking (OngoingParking2) is OngoingParkingHolder's OngoingParking; the last price a UiState (its handler starts
+// it at zero in the parking's currency, as the siblings do); the formatter's display(duration, unitStringRes) the handler's DurationFormatter's
+// getFormattedString(the unit's label, the option's name); an option's duration and label are BuyTimeOption.duration
+// and TimeUnit.getLabelRes() (TimeUnitKt); ExtraConditionsProvider(order, validation) is checkExtraConditions' block:
+// an option chosen and the payment button enabled; the data's fields in BuyTimeDurationChooserData's order.
 package unnamed
 
-import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Ref
+import kotlinx.collections.immutable.toImmutableList
 import net.quarotro.android.parking.flows.parkbyorder.extend.duration.choosers.buytime.BuyTimeDurationHandlerImpl
 import net.quarotro.android.parking.flows.parkbyorder.extend.duration.viewmodel.buyorder.BuyOrderHandler
 import net.quarotro.android.parking.flows.parkbyorder.extend.duration.viewmodel.buyorder.checkExtraConditions
@@ -17,14 +23,14 @@ import net.quarotro.android.parking.flows.parkbyorder.extend.duration.viewmodel.
  * validation. The last successful UiState is kept in cachedResult.
  */
 class BuyOrderUiStateMapper(
-    val config: OngoingParking2,
-    val cachedResult: Ref.ObjectRef<UiState?>,
+    val config: OngoingParking,
+    val cachedResult: Ref.ObjectRef<UiState>,
     val durationOptions: List<BuyTimeOption>,
     val formatter: BuyTimeDurationHandlerImpl,
-) : Function3<SelectedDuration?, BuyOrderHandler.State2, PaymentButtonState, DurationChooserState.BuyTimeDurationChooserData> {
+) : Function3<SelectedDuration?, BuyOrderHandler.State, PaymentButtonState, DurationChooserState.BuyTimeDurationChooserData> {
     override fun invoke(
         order: SelectedDuration?,
-        state: BuyOrderHandler.State2,
+        state: BuyOrderHandler.State,
         validation: PaymentButtonState,
     ): DurationChooserState.BuyTimeDurationChooserData {
         // The end time is the configured end plus the selected duration; with no order it is just
@@ -32,16 +38,16 @@ class BuyOrderUiStateMapper(
         val endTime: Long = config.endTime + (order?.duration ?: 0L)
         // While there is no data or it is loading, the previous result is reused so the UI does
         // not blank out.
-        val isIdleOrLoading = state == BuyOrderHandler.State2.NoData || state == BuyOrderHandler.State2.Loading
+        val isIdleOrLoading = state == BuyOrderHandler.State.NoData || state == BuyOrderHandler.State.Loading
 
         val result = when {
             !isIdleOrLoading -> {
                 when (state) {
-                    is BuyOrderHandler.State2.Error -> {
+                    is BuyOrderHandler.State.Error -> {
                         UiState.ErrorFetching
                     }
 
-                    is BuyOrderHandler.State2.Data -> {
+                    is BuyOrderHandler.State.Data -> {
                         val result = state.priceBreakDown.createPriceItem(false)
 
                         // Only a successful fetch refreshes the cache; an error does not clear it.
@@ -58,34 +64,26 @@ class BuyOrderUiStateMapper(
         val finalDuration = order?.duration ?: 0L
 
         val durations = durationOptions.map { option ->
-            DurationChooserState.BuyTimeDurationChooserData.BuyTimeItem(
-                displayName = formatter.formatter.display(
-                    duration = option.name,
-                    unitStringRes = option.unit.labelRes,
-                ),
-                isSelected = order?.duration == option.duration.inWholeMilliseconds,
-                optionValue = SelectedDuration.BuyTime(option),
+            DurationChooserState.BuyTimeDurationChooserData.BuyTimeItemData(
+                title = formatter.formatter.getFormattedString(option.unit.getLabelRes(), option.name),
+                isEnabled = order?.duration == option.duration.inWholeMilliseconds,
+                data = SelectedDuration.BuyTime(option),
             )
-        }.toItemList()
+        }.toImmutableList()
 
-        val isCtaEnabled = state.checkExtraConditions(
-            ExtraConditionsProvider(
-                order = order,
-                validation = validation,
-            )
-        )
+        val isCtaEnabled = state.checkExtraConditions { order != null && validation.isEnabled }
 
         val orderDetails = state.getOrderDetails()
 
         return DurationChooserState.BuyTimeDurationChooserData(
-            durationList = durations,
-            endDuration = endTime,
-            isCTAEnabled = isCtaEnabled,
-            selectionDuration = finalDuration,
-            uiState = result,
-            orderDetailsUiState = orderDetails,
-            validationResult = validation,
-            durationOptions = durations.size.toLong(),
+            options = durations,
+            endsTime = endTime,
+            ctaButtonEnabled = isCtaEnabled,
+            selectedDuration = finalDuration,
+            priceBlockState = result,
+            priceBreakDown = orderDetails,
+            paymentButtonState = validation,
+            numberOfOptions = durations.size.toLong(),
         )
     }
 }
