@@ -6714,20 +6714,8 @@ class StartTest {
         openHome(phone, Car("ITA600", "IT"), "VISA")
         val area = areaId(areaNear("lat=41.0120&lon=14.3488", "\"isParkByOrderFlow\":true"))
         openAreaFromSearch(area)
-        node(null) { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
-        click { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
         val app = RuntimeEnvironment.getApplication()
-        val confirm = app.getString(R.string.strings_park_by_order_confirmation_cta)
-        click { n -> n.hasText { it == confirm } }
-        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
-        val end = (server.ongoingParkingsOf(phone).single()["end"] as Number).toLong()
-        click { n -> n.hasText { it == app.getString(R.string.notification_primer_negative_button) } }
-        click { n -> n.hasText { it == app.getString(R.string.ongoing_order_extend_parking) } }
-        // The server names no device the parking was paid with, so the flow opens on the payment device selector.
-        val title = app.getString(R.string.payment_device_selector_title)
-        node(null) { n -> n.hasText { it == title } }
-        settle(10)
-        click { n -> n.hasText { it == "CARD *1111" } }
+        val end = buyOnTheWheelThenOpenExtend(phone) {}
         node(null) { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
         node(null) { n -> n.hasText { it == "0:15" } }
         // The extend order's price (the server's: the area's hourly rate for the quarter hour) shows once it is created.
@@ -6736,6 +6724,28 @@ class StartTest {
         click { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
         repeat(40) { if ((server.ongoingParkingsOf(phone).single()["end"] as Number).toLong() == end) settle(3) }
         assertEquals(end + 15 * 60_000L, (server.ongoingParkingsOf(phone).single()["end"] as Number).toLong())
+    }
+
+    /**
+     * On an area's wheel page: buys the wheel's time for [phone]'s parking, has the area's operator change what it sells
+     * ([operator]), then opens the ongoing parking's extend and picks the card on the payment device selector (the
+     * server names no device the parking was paid with). Returns the parking's end before the extend.
+     */
+    private fun buyOnTheWheelThenOpenExtend(phone: String, operator: () -> Unit): Long {
+        node(null) { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+        click { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        val app = RuntimeEnvironment.getApplication()
+        click { n -> n.hasText { it == app.getString(R.string.strings_park_by_order_confirmation_cta) } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        val end = (server.ongoingParkingsOf(phone).single()["end"] as Number).toLong()
+        operator()
+        click { n -> n.hasText { it == app.getString(R.string.notification_primer_negative_button) } }
+        click { n -> n.hasText { it == app.getString(R.string.ongoing_order_extend_parking) } }
+        val title = app.getString(R.string.payment_device_selector_title)
+        node(null) { n -> n.hasText { it == title } }
+        settle(10)
+        click { n -> n.hasText { it == "CARD *1111" } }
+        return end
     }
 
     @Test
@@ -6753,17 +6763,8 @@ class StartTest {
         openAreaFromSearch(area)
         node(null) { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
         node(null) { n -> n.hasText { it == "0:30" } }
-        click { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
         val app = RuntimeEnvironment.getApplication()
-        click { n -> n.hasText { it == app.getString(R.string.strings_park_by_order_confirmation_cta) } }
-        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
-        val end = (server.ongoingParkingsOf(phone).single()["end"] as Number).toLong()
-        click { n -> n.hasText { it == app.getString(R.string.notification_primer_negative_button) } }
-        click { n -> n.hasText { it == app.getString(R.string.ongoing_order_extend_parking) } }
-        val title = app.getString(R.string.payment_device_selector_title)
-        node(null) { n -> n.hasText { it == title } }
-        settle(10)
-        click { n -> n.hasText { it == "CARD *1111" } }
+        val end = buyOnTheWheelThenOpenExtend(phone) {}
         val cta = app.getString(R.string.strings_park_by_order_extend_duration_chooser_cta_title)
         node(null) { n -> n.hasText { it == cta } }
         // The pickers (days, hours, minutes) stand at half an hour, not the wheel's time.
@@ -6788,18 +6789,8 @@ class StartTest {
         // An area no other test parks in: the server (the class's) keeps the operator's policy for the later tests.
         val area = areaId(areaNear("lat=41.1120&lon=14.5488", "\"isParkByOrderFlow\":true"))
         openAreaFromSearch(area)
-        node(null) { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
-        click { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
         val app = RuntimeEnvironment.getApplication()
-        click { n -> n.hasText { it == app.getString(R.string.strings_park_by_order_confirmation_cta) } }
-        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
-        server.sellByPolicy(area, 30, 60, 120)
-        click { n -> n.hasText { it == app.getString(R.string.notification_primer_negative_button) } }
-        click { n -> n.hasText { it == app.getString(R.string.ongoing_order_extend_parking) } }
-        val title = app.getString(R.string.payment_device_selector_title)
-        node(null) { n -> n.hasText { it == title } }
-        settle(10)
-        click { n -> n.hasText { it == "CARD *1111" } }
+        buyOnTheWheelThenOpenExtend(phone) { server.sellByPolicy(area, 30, 60, 120) }
         node(null) { n -> n.hasText { it == app.getString(R.string.strings_park_by_order_extend_duration_chooser_cta_title) } }
         node(null) { n -> n.hasText { it == "30" } }
         val hourlyRate = Regex("\"pricePerHour\":\\{\"value\":([0-9.]+)").find(http("GET", "android/api/parkingarea/$area/tariff"))!!.groupValues[1].toDouble()
@@ -6818,19 +6809,8 @@ class StartTest {
         // An area no other test parks in: the server (the class's) keeps the operator's times for the later tests.
         val area = areaId(areaNear("lat=41.2620&lon=14.8488", "\"isParkByOrderFlow\":true"))
         openAreaFromSearch(area)
-        node(null) { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
-        click { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
         val app = RuntimeEnvironment.getApplication()
-        click { n -> n.hasText { it == app.getString(R.string.strings_park_by_order_confirmation_cta) } }
-        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
-        val end = (server.ongoingParkingsOf(phone).single()["end"] as Number).toLong()
-        server.sellBuyTime(area, "hour", 2)
-        click { n -> n.hasText { it == app.getString(R.string.notification_primer_negative_button) } }
-        click { n -> n.hasText { it == app.getString(R.string.ongoing_order_extend_parking) } }
-        val title = app.getString(R.string.payment_device_selector_title)
-        node(null) { n -> n.hasText { it == title } }
-        settle(10)
-        click { n -> n.hasText { it == "CARD *1111" } }
+        val end = buyOnTheWheelThenOpenExtend(phone) { server.sellBuyTime(area, "hour", 2) }
         val cta = app.getString(R.string.strings_park_by_order_extend_duration_chooser_cta_title)
         node(null) { n -> n.hasText { it == cta } }
         assertTrue(windows().flatMap(::screenText).none { it == "0:15" || it == "0:30" })
