@@ -165,8 +165,7 @@ class StartTest {
     @Test
     fun enterPhoneLinkOpensTheSignInAtThePhoneStep() {
         val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/enterPhone")).setComponent(launch.component)).setup()
+        followLink(app, "quarotro://app/enterPhone")
         val next = nextStartedActivity()
         assertEquals("net.quarotro.android.routing.RoutingActivity", next?.component?.className)
         val signIn = launch(next!!)
@@ -375,8 +374,7 @@ class StartTest {
     @Test
     fun mapAppLinkOpensTheHomesMap() {
         val app = signIn("+46701238002")
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://deeplink/map")).setComponent(launch.component)).setup()
+        followLink(app, "quarotro://deeplink/map")
         val next = nextStartedActivity()
         assertEquals(MainActivity::class.java.name, next?.component?.className)
         val home = launch(next!!)
@@ -1742,8 +1740,7 @@ class StartTest {
     @Test
     fun anprHelpLinkOpensTheHelpPageOfTheNumbersCountry() {
         val app = signIn("+46701238006")
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://navigate/help/anpr")).setComponent(launch.component)).setup()
+        followLink(app, "quarotro://navigate/help/anpr")
         val help = launch(nextStartedActivity()!!)
         node(help.window.decorView) { it.config.getOrNull(SemanticsProperties.TestTag) == "help_webview" }
         val page = webViews(help.window.decorView).single()
@@ -2139,8 +2136,7 @@ class StartTest {
         openHomeLink(app)
         while (shadowOf(app).nextStartedActivity != null) continue
         (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/reservations")).setComponent(launch.component)).setup()
+        followLink(app, "quarotro://app/reservations")
         click { n -> n.hasText { it == app.getString(R.string.reservations) } }
         val opened = nextStartedActivity()!!
         assertEquals(Intent.ACTION_VIEW, opened.action)
@@ -3031,8 +3027,7 @@ class StartTest {
     @Test
     fun flagPickerConfirmLinkAsksForTheMarketCountryWhosePickIsStoredAsTheActiveCountry() {
         val app = RuntimeEnvironment.getApplication()
-        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://navigate/flag-picker/confirm")).setComponent(launcher.component)).setup()
+        followLink(app, "quarotro://navigate/flag-picker/confirm")
         val next = nextStartedActivity()
         assertEquals("net.quarotro.android.mvp.flags.FlagPickerActivity", next?.component?.className)
         val picker = launch(next!!)
@@ -3978,8 +3973,7 @@ class StartTest {
         val cars = ((app as ParkingApp).generatedComponent() as AppComponent).carHolder.get()
         repeat(40) { if (cars.vehicleListFlow.value !is OperationResult.Success) settle(3) }
         runBlocking { cars.addCar(Car("ABC123", "SE")) }
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/cameraPark")).setComponent(launch.component)).setup()
+        followLink(app, "quarotro://app/cameraPark")
         assertEquals(MainActivity::class.java, launch(nextStartedActivity()!!).javaClass)
         click { n -> n.hasText { it == app.getString(R.string.camerapark_flow_how_does_it_work_button_activate) } }
         node(null) { n -> n.hasText { it == "ABC123" } }
@@ -4247,8 +4241,7 @@ class StartTest {
     fun paymentMenuLinkOpensThePaymentSettingsWithTheAccountsCard() {
         val app = signIn("+46701238001")
         server.registerCard("+46701238001", "**** 4343", "12/30")
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/paymentMenu")).setComponent(launch.component)).setup()
+        followLink(app, "quarotro://app/paymentMenu")
         val home = launch(nextStartedActivity()!!)
         assertEquals(MainActivity::class.java, home.javaClass)
         node(home.window.decorView) { n -> n.hasText { "4343" in it } }
@@ -4513,8 +4506,7 @@ class StartTest {
     fun addCarRegLinkOpensTheAddCarStepWhoseSkipOpensThePaymentMethods() {
         val phone = "+46701238007"
         val app = signIn(phone)
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/addCarReg")).setComponent(launch.component)).setup()
+        followLink(app, "quarotro://app/addCarReg")
         launch(nextStartedActivity()!!)
         click { n -> n.hasText { it == app.getString(net.quarotro.android.signup.R.string.signup_add_car_skip) } }
         val payment = nextStartedActivity()!!
@@ -4527,8 +4519,7 @@ class StartTest {
     fun addPaymentMethodRegLinkOpensThePaymentMethodsOfThePrivateAccount() {
         val phone = "+46701238008"
         val app = signIn(phone)
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/addPaymentMethodReg")).setComponent(launch.component)).setup()
+        followLink(app, "quarotro://app/addPaymentMethodReg")
         launch(nextStartedActivity()!!)
         val payment = nextStartedActivity()!!
         assertEquals("net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity", payment.component?.className)
@@ -4539,8 +4530,7 @@ class StartTest {
     @Test
     fun registerSkipLinkClosesTheRegistration() {
         val app = signIn("+46701238009")
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://navigate/register/skip")).setComponent(launch.component)).setup()
+        followLink(app, "quarotro://navigate/register/skip")
         val next = nextStartedActivity()!!
         assertEquals("net.quarotro.android.mvp.registration.RegisterActivity", next.component?.className)
         val registration = launch(next)
@@ -7455,8 +7445,7 @@ class StartTest {
         val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
         repeat(40) { if (accounts.accountsFlow().value.none { it.hasValidMop }) settle(3) }
         accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.hasValidMop })
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://deeplink/myHistory")).setComponent(launch.component)).setup()
+        followLink(app, "quarotro://deeplink/myHistory")
         node(null) { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.hasText { "Zone $areaNo" in it } }
     }
 
@@ -8389,6 +8378,12 @@ class StartTest {
         settle()
         click { n -> n.hasText { it == app.getString(R.string.account_selector_business_account) } }
         settle()
+    }
+
+    /** Follows [uri] as a link from outside the app: the splash, the app's launcher activity, takes it. */
+    private fun followLink(app: Application, uri: String) {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setComponent(launch.component)).setup()
     }
 
     private fun openHomeLink(app: Application): Activity {
