@@ -8303,11 +8303,6 @@ class StartTest {
         val viewer = Robolectric.buildActivity(net.quarotro.android.termsandconditions.pdfviewer.ui.PdfViewerActivity::class.java, pdf).create().get()
         val model = viewer.getViewModel()
         val state = model.viewState
-        // The page submits its action on the IO dispatcher as the view model's collector starts there too: an action
-        // emitted before the collector subscribes is dropped (ActionDispatcherViewModel says so), so it is then
-        // submitted again as the page does.
-        repeat(40) { if (state.value.screenTitle == null) settle(3) }
-        if (state.value.screenTitle == null && model.actions.subscriptionCount.value > 0) model.submitAction(net.quarotro.android.termsandconditions.pdfviewer.data.PdfViewerAction.PdfTypeAction(net.quarotro.android.termsandconditions.pdfviewer.PdfType.TERMS))
         repeat(100) { if (state.value.url == null) settle(3) }
         assertEquals(server.url() + "/terms/FR", state.value.url)
         assertEquals(R.string.terms_conditions_screen_title, state.value.screenTitle)

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
@@ -31,11 +32,12 @@ abstract class ActionDispatcherViewModel<ViewAction>(actionDispatcher: Coroutine
 
     /**
      * Emission runs in its own coroutine. MutableSharedFlow() has no replay and no buffer, so emit
-     * suspends until every subscriber takes the action. Actions submitted before subscribeActions
-     * has any collector are dropped.
+     * suspends until every subscriber takes the action. An action submitted before subscribeActions'
+     * collector has started waits for it.
      */
     fun submitAction(action: ViewAction) {
         scope.launch {
+            actions.subscriptionCount.first { it > 0 }
             actions.emit(action)
         }
     }
