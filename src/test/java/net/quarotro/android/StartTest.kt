@@ -2126,13 +2126,19 @@ class StartTest {
 
     /**
      * The reservations link (job: reservations) on the open home of an account of a reservations country: the home's nav
-     * host opens the reservations page, whose reserve opens the reservations site. (Its position and the server's login,
-     * which the menu's way in carries, are not checked here: on this way the page had no position within its wait.)
+     * host opens the reservations page, whose reserve opens the reservations site at the device's position, logged in
+     * with the server's one-time token, as the menu's way in does.
      */
     @Test
+    @Config(shadows = [FusedLocationStandIn::class])
     fun reservationsLinkOpensTheReservationsPageWhoseReserveOpensTheReservationsSite() {
-        val app = signIn("+46701238005", "NL")
+        val app = signIn("+46701238340", "NL")
         app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_reservations_main_menu_item", true).commit()
+        val fix = Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 52.370216; longitude = 4.895168; accuracy = 5f
+            time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        }
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(fix)
         openHomeLink(app)
         while (shadowOf(app).nextStartedActivity != null) continue
         (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
@@ -2141,6 +2147,8 @@ class StartTest {
         val opened = nextStartedActivity()!!
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("app.reservations.example", opened.data!!.host)
+        assertEquals("52.370216", opened.data!!.getQueryParameter("latitude"))
+        assertNotNull(opened.data!!.getQueryParameter("loginToken"))
     }
 
     @Test
