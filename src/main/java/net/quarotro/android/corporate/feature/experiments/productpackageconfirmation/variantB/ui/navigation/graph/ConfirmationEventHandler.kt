@@ -6,7 +6,6 @@ import unnamed.CorporateAccountAction as AccountCreationEvent
 import unnamed.CorporateProductPackageConfirmationScreenState
 import unnamed.FormNavigation
 import androidx.compose.runtime.MutableState
-import unnamed.ViewActionCallback
 
 /**
  * Acts on the pending AccountCreationEvent in state, then clears it so a repeated call finds
@@ -14,7 +13,8 @@ import unnamed.ViewActionCallback
  */
 class ConfirmationEventHandler(
     private val formNavigation: FormNavigation,
-    private val dismissCallback: ViewActionCallback,
+    // The compiled destination passes unnamed.ViewActionCallback, a Function0 over the corporate arguments' action.
+    private val dismissCallback: () -> Unit,
     private val viewModel: CorporateProductPackageConfirmationScreenViewModel,
     private val state: MutableState<CorporateProductPackageConfirmationScreenState>,
 ) {
