@@ -1,6 +1,5 @@
 package unnamed
 
-import android.annotation.SuppressLint
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -9,18 +8,21 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.material3.HorizontalDivider
 import net.quarotro.android.summary.repository.declaration.model.ChargingPriceType
 import net.quarotro.android.summary.repository.declaration.model.ChargingSummaryPriceDetails
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import androidx.compose.material3.Text
+
+// The charging summary's price details sheet (sp35a, session 35). Its rows are drawn by PriceDetailRow, the parking
+// summary's sheet row (PriceDetailsScreens.kt: label left, value right, the same styles), and its colours and styles are
+// the ones that sheet draws the same parts with (background surface, text textPrimary, divider, title/body/bodyBold).
 
 /**
  * Thin wrapper: the same onDismissRequest closes the sheet and is also wired to the close button
@@ -33,8 +35,8 @@ fun showPriceDetailsSheet(
     onDismissRequest: () -> Unit,
 ) {
     ModalBottomSheet(
-        sheetState,
-        true,
+        event = sheetState,
+        isDismissible = true,
         onDismissRequest = onDismissRequest,
         content = {
             PriceDetailsContent(
@@ -55,14 +57,14 @@ fun PriceDetailsContent(
     val currency = priceDetails.currency
     Column(
         modifier = modifier
-            .background(color = RallyTheme.colors.surface)
+            .background(color = LocalColorPalette.current.surface)
             .padding(16.dp),
     ) {
         Text(
             text = stringResource(id = SummaryStringIds.charging_summary_price_details_title),
             modifier = Modifier.padding(bottom = 12.dp),
-            color = RallyTheme.colors.primary,
-            style = RallyTheme.typography.title1,
+            color = LocalColorPalette.current.textPrimary,
+            style = LocalAppTypography.current.title,
         )
 
         // When elements is null, no price rows are drawn; only the title and the close button
@@ -70,24 +72,24 @@ fun PriceDetailsContent(
         val priceElements = priceDetails.elements
         if (priceElements != null) {
             priceElements.forEach { priceElement ->
-                when (priceElement.lazyType.value) {
+                when (priceElement.priceType) {
                     // The total row ignores the element's own value and always shows
                     // formatTotalCost() of the whole details, with a divider above it.
                     ChargingPriceType.TOTAL_COST -> {
-                        HorizontalDivider(color = RallyTheme.colors.mainContent)
-                        PriceRow(
+                        HorizontalDivider(color = LocalColorPalette.current.divider)
+                        PriceDetailRow(
                             label = priceElement.description ?: "",
                             value = priceDetails.formatTotalCost(),
                             modifier = Modifier.padding(top = 8.dp),
-                            labelStyle = RallyTheme.typography.bodyBold,
-                            valueStyle = RallyTheme.typography.bodyBold,
+                            labelStyle = LocalAppTypography.current.bodyBold,
+                            valueStyle = LocalAppTypography.current.bodyBold,
                         )
                     }
                     else -> {
                         // A numeric value wins and is formatted with the currency, with "--"
                         // passed as the fallback text. With no value, formattedValue is used, and
                         // an empty string if that is null too.
-                        PriceRow(
+                        PriceDetailRow(
                             label = priceElement.description ?: "",
                             value = priceElement.value?.let { formatPrice(it, currency, "--") }
                                 ?: priceElement.formattedValue.orEmpty(),
@@ -117,39 +119,6 @@ fun PriceDetailsContent(
 }
 
 /**
- * Label on the left, value on the right. Both default to body style unless the caller overrides
- * them.
- */
-@Composable
-@SuppressLint("RallyTypographyUsage")
-fun PriceRow(
-    label: String,
-    value: String,
-    modifier: Modifier,
-    labelStyle: TextStyleConfig = RallyTheme.typography.body,
-    valueStyle: TextStyleConfig = RallyTheme.typography.body,
-) {
-    // SpaceBetween pushes the value to the far edge, however long the label is.
-    Row(
-        modifier = modifier.fillMaxWidth(1f),
-        horizontalArrangement = Arrangement.SpaceBetween,
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Text(
-            text = label,
-            color = RallyTheme.colors.primary,
-            style = labelStyle,
-        )
-        Text(
-            text = value,
-            color = RallyTheme.colors.primary,
-            textAlign = TextAlign.Right,
-            style = valueStyle,
-        )
-    }
-}
-
-/**
  * Like PriceDetailsContent, but UNKNOWN rows use the plain style. Other non-total rows get a bold
  * label, and there is no divider before the total.
  */
@@ -162,14 +131,14 @@ fun PriceDetailsContentWithUnknown(
     val currency = priceDetails.currency
     Column(
         modifier = modifier
-            .background(color = RallyTheme.colors.surface)
+            .background(color = LocalColorPalette.current.surface)
             .padding(16.dp),
     ) {
         Text(
             text = stringResource(id = SummaryStringIds.charging_summary_price_details_title),
             modifier = Modifier.padding(bottom = 12.dp),
-            color = RallyTheme.colors.primary,
-            style = RallyTheme.typography.title1,
+            color = LocalColorPalette.current.textPrimary,
+            style = LocalAppTypography.current.title,
         )
 
         val priceElements = priceDetails.elements
@@ -181,20 +150,20 @@ fun PriceDetailsContentWithUnknown(
 
                 // Order matters: TOTAL_COST and UNKNOWN are matched before the bold-label default
                 // branch.
-                when (priceElement.lazyType.value) {
+                when (priceElement.priceType) {
                     ChargingPriceType.TOTAL_COST -> {
-                        PriceRow(
+                        PriceDetailRow(
                             label = description.orEmpty(),
                             value = priceDetails.formatTotalCost(),
                             modifier = Modifier.padding(vertical = 4.dp),
-                            labelStyle = RallyTheme.typography.bodyBold,
-                            valueStyle = RallyTheme.typography.bodyBold,
+                            labelStyle = LocalAppTypography.current.bodyBold,
+                            valueStyle = LocalAppTypography.current.bodyBold,
                         )
                     }
                     // The value fallback chain is the same as in the default branch: formatted
                     // value, then formattedValue, then an empty string.
                     ChargingPriceType.UNKNOWN -> {
-                        PriceRow(
+                        PriceDetailRow(
                             label = description.orEmpty(),
                             value = value?.let { formatPrice(it, currency, "--") }
                                 ?: formattedValue.orEmpty(),
@@ -202,12 +171,12 @@ fun PriceDetailsContentWithUnknown(
                         )
                     }
                     else -> {
-                        PriceRow(
+                        PriceDetailRow(
                             label = description.orEmpty(),
                             value = value?.let { formatPrice(it, currency, "--") }
                                 ?: formattedValue.orEmpty(),
                             modifier = Modifier.padding(vertical = 4.dp),
-                            labelStyle = RallyTheme.typography.bodyBold,
+                            labelStyle = LocalAppTypography.current.bodyBold,
                         )
                     }
                 }
