@@ -41,6 +41,7 @@ import net.quarotro.android.summary.repository.declaration.model.SummaryParkingU
 import net.quarotro.android.summary.repository.declaration.model.SummaryTime
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyBottomSheetEvent
+import unnamed.showPriceDetailsSheet
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem
@@ -287,6 +288,9 @@ fun ChargingSummaryBody(
                         state = emailButtonState
                     )
                 }
+            }
+            state.summary?.priceDetails?.let {
+                showPriceDetailsSheet(bottomSheetEvent.value, it) { bottomSheetEvent.value = RallyBottomSheetEvent.HIDDEN }
             }
         }
     }
