@@ -77,6 +77,8 @@ public final class DeepLinkRegistryLoader implements Parser {
             new DeepLinkEntry("quarotro://navigate/register/regcomplete", DeepLinkEntry.Type.CLASS, RegisterActivity.class, null),
             new DeepLinkEntry("quarotro://navigate/register/skip", DeepLinkEntry.Type.CLASS, RegisterActivity.class, null),
             new DeepLinkEntry("quarotro://app/addPaymentMethod?param-unique-id={id}&param-is-private={isPrivate}&param-from-reg-flow={fromRegFlow}&param-reg-flow-from-front-load={regFlowFromFrontLoad}&param-is-not-enough-balance={isNotEnoughBalance}", DeepLinkEntry.Type.CLASS, RegisterActivity.class, null),
+            new DeepLinkEntry("quarotro://navigate/register/mobilepay-subscription/error", DeepLinkEntry.Type.CLASS, RegisterActivity.class, null),
+            new DeepLinkEntry("quarotro://navigate/register/mobilepay-subscription/accept", DeepLinkEntry.Type.CLASS, RegisterActivity.class, null),
             new DeepLinkEntry("quarotro://app/welcome?countryCode={countryCode}&migrationId={migrationId}", DeepLinkEntry.Type.CLASS, MigrationTermsAndConditionsActivity.class, null),
             new DeepLinkEntry("quarotro://app/multiFactorVerification?verificationAvailable={true}&supportPhoneNumber={1234567890}&pendingAccessToken={qwuihrjfkbkasueb}", DeepLinkEntry.Type.CLASS, LegacyMfvActivity.class, null),
             new DeepLinkEntry("quarotro://navigate/to/verification/code", DeepLinkEntry.Type.CLASS, VerificationCodeActivity.class, null),

@@ -4605,6 +4605,47 @@ class StartTest {
         assertTrue(page.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.auto_top_up_switch)!!.isChecked)
     }
 
+    /**
+     * The registration's MobilePay subscription return link (job: MobilePay return links): the registration reads the
+     * server's status until the private account's payment device is a new one (the agreement MobilePay confirms at the
+     * server), stores it and closes.
+     */
+    @Test
+    fun registerMobilePaySubscriptionAcceptLinkTakesTheServersNewPaymentDeviceAndClosesTheRegistration() {
+        val phone = "+46701238300"
+        val app = signIn(phone)
+        followLink(app, "quarotro://navigate/register/mobilepay-subscription/accept")
+        val next = nextStartedActivity()!!
+        assertEquals("net.quarotro.android.mvp.registration.RegisterActivity", next.component?.className)
+        // The agreement reaches the server while the registration waits for it (MobilePay tells the server itself).
+        val registration = Robolectric.buildActivity(net.quarotro.android.mvp.registration.RegisterActivity::class.java, next).setup().get()
+        server.registerVippsMobilePayAgreement(phone)
+        repeat(60) { if (!registration.isFinishing) settle(3) }
+        assertTrue(registration.isFinishing)
+        // The server's Vipps MobilePay agreement is the stored private account's payment device.
+        val dao = ((app as ParkingApp).generatedComponent() as AppComponent).daoProvider.get()
+        assertTrue(dao.selectedAccount.isVippsMobilePaySubscription())
+    }
+
+    /**
+     * The registration's MobilePay subscription error link (job: MobilePay return links): the registration opens the
+     * private account's payment methods page again and tells the user that MobilePay failed.
+     */
+    @Test
+    fun registerMobilePaySubscriptionErrorLinkReopensThePaymentMethodsAndShowsTheMobilePayError() {
+        val phone = "+46701238301"
+        val app = signIn(phone)
+        followLink(app, "quarotro://navigate/register/mobilepay-subscription/error")
+        val next = nextStartedActivity()!!
+        assertEquals("net.quarotro.android.mvp.registration.RegisterActivity", next.component?.className)
+        val registration = launch(next) as androidx.fragment.app.FragmentActivity
+        val payment = nextStartedActivity()!!
+        assertEquals(PaymentMethodsPageActivity::class.java.name, payment.component?.className)
+        assertEquals(server.billingAccountIdOf(phone).toString(), payment.data?.getQueryParameter("billingAccountId"))
+        val dialog = registration.supportFragmentManager.findFragmentByTag("mobile_pay_sub_error") as androidx.fragment.app.DialogFragment
+        assertTrue(screenText(dialog.dialog!!.window!!.decorView).contains(app.getString(R.string.mobile_pay_error_title)))
+    }
+
     @Test
     fun valuePropositionLinkShowsTheMarketsPageWhoseContinueCompletesItAtTheServer() {
         val phone = "+46701236864"

@@ -36,7 +36,9 @@ import unnamed.Logger2
     "quarotro://navigate/register/topup",
     "quarotro://navigate/register/regcomplete",
     "quarotro://navigate/register/skip",
-    "quarotro://app/addPaymentMethod?param-unique-id={id}&param-is-private={isPrivate}&param-from-reg-flow={fromRegFlow}&param-reg-flow-from-front-load={regFlowFromFrontLoad}&param-is-not-enough-balance={isNotEnoughBalance}"
+    "quarotro://app/addPaymentMethod?param-unique-id={id}&param-is-private={isPrivate}&param-from-reg-flow={fromRegFlow}&param-reg-flow-from-front-load={regFlowFromFrontLoad}&param-is-not-enough-balance={isNotEnoughBalance}",
+    "quarotro://navigate/register/mobilepay-subscription/error",
+    "quarotro://navigate/register/mobilepay-subscription/accept"
 )
 
 @AndroidEntryPoint
