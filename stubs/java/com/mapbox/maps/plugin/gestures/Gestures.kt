@@ -1,14 +1,15 @@
 // Stand-in for the gestures plugin of the Mapbox Maps SDK for Android (com.mapbox.maps.plugin.gestures), which
-// Maven Central does not serve. It keeps the gesture settings and the app's listeners, turns touches on the
-// MapView into taps, moves, pinches and double taps, calls the listeners as the real plugin does, and moves the
+// Maven Central does not serve. It keeps the gesture settings and the app's listeners and now detects the touches
+// on the MapView through the served gestures library (com.mapbox.android.gestures' AndroidGesturesManager): taps,
+// long presses, double taps, moves, pinches and rotations call the listeners as the real plugin does and move the
 // camera unless a listener consumed the gesture or the gesture is turned off.
 package com.mapbox.maps.plugin.gestures
 
-import android.view.GestureDetector
 import android.view.MotionEvent
-import android.view.ScaleGestureDetector
+import com.mapbox.android.gestures.AndroidGesturesManager
 import com.mapbox.android.gestures.MoveGestureDetector
 import com.mapbox.android.gestures.RotateGestureDetector
+import com.mapbox.android.gestures.StandardGestureDetector
 import com.mapbox.android.gestures.StandardScaleGestureDetector
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
@@ -61,8 +62,6 @@ class GesturesPlugin internal constructor(private val mapView: MapView, private 
     private val scaleListeners = CopyOnWriteArrayList<OnScaleListener>()
     private val rotateListeners = CopyOnWriteArrayList<OnRotateListener>()
 
-    private var moving: MoveGestureDetector? = null
-
     fun getFocalPoint(): ScreenCoordinate? = focalPoint
     fun setFocalPoint(point: ScreenCoordinate?) { focalPoint = point }
 
@@ -94,76 +93,92 @@ class GesturesPlugin internal constructor(private val mapView: MapView, private 
     fun addOnRotateListener(listener: OnRotateListener) { rotateListeners.add(listener) }
     fun removeOnRotateListener(listener: OnRotateListener) { rotateListeners.remove(listener) }
 
-    private val tapDetector = GestureDetector(mapView.context, object : GestureDetector.SimpleOnGestureListener() {
-        override fun onDown(e: MotionEvent): Boolean = true
+    private val gesturesManager = AndroidGesturesManager(mapView.context).apply {
+        setStandardGestureListener(object : StandardGestureDetector.SimpleStandardOnGestureListener() {
+            override fun onDown(e: MotionEvent): Boolean = true
 
-        override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
-            val point = map.coordinateForPixel(ScreenCoordinate(e.x.toDouble(), e.y.toDouble()))
-            clickListeners.any { it.onMapClick(point) }
-            return true
-        }
-
-        override fun onLongPress(e: MotionEvent) {
-            val point = map.coordinateForPixel(ScreenCoordinate(e.x.toDouble(), e.y.toDouble()))
-            longClickListeners.any { it.onMapLongClick(point) }
-        }
-
-        override fun onDoubleTap(e: MotionEvent): Boolean {
-            if (!doubleTapToZoomInEnabled) return false
-            map.setCamera(CameraOptions.Builder()
-                .anchor(focalPoint ?: ScreenCoordinate(e.x.toDouble(), e.y.toDouble()))
-                .zoom(map.cameraState.zoom + 1).build())
-            return true
-        }
-
-        override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
-            if (!scrollEnabled) return false
-            val detector = MoveGestureDetector(e2.pointerCount, distanceX, distanceY)
-            if (moving == null) {
-                moving = detector
-                moveListeners.forEach { it.onMoveBegin(detector) }
+            override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
+                clickListeners.any { it.onMapClick(coordinate(e)) }
+                return true
             }
-            moving = detector
-            if (moveListeners.any { it.onMove(detector) }) return true
-            val center = map.pixelForCoordinate(map.cameraState.center)
-            val target = ScreenCoordinate(center.x + distanceX, center.y + distanceY)
-            map.setCamera(CameraOptions.Builder().center(map.coordinateForPixel(target)).build())
-            return true
-        }
-    })
 
-    private val scaleDetector = ScaleGestureDetector(mapView.context, object : ScaleGestureDetector.SimpleOnScaleGestureListener() {
-        override fun onScaleBegin(detector: ScaleGestureDetector): Boolean {
-            if (!pinchToZoomEnabled) return false
-            val state = StandardScaleGestureDetector(2, detector.scaleFactor)
-            scaleListeners.forEach { it.onScaleBegin(state) }
-            return true
-        }
+            override fun onLongPress(e: MotionEvent) {
+                longClickListeners.any { it.onMapLongClick(coordinate(e)) }
+            }
 
-        override fun onScale(detector: ScaleGestureDetector): Boolean {
-            val state = StandardScaleGestureDetector(2, detector.scaleFactor)
-            scaleListeners.forEach { it.onScale(state) }
-            map.setCamera(CameraOptions.Builder()
-                .anchor(focalPoint ?: ScreenCoordinate(detector.focusX.toDouble(), detector.focusY.toDouble()))
-                .zoom(map.cameraState.zoom + ln(detector.scaleFactor.toDouble()) / ln(2.0)).build())
-            return true
-        }
+            override fun onDoubleTap(e: MotionEvent): Boolean {
+                if (!doubleTapToZoomInEnabled) return false
+                map.setCamera(CameraOptions.Builder()
+                    .anchor(focalPoint ?: ScreenCoordinate(e.x.toDouble(), e.y.toDouble()))
+                    .zoom(map.cameraState.zoom + 1).build())
+                return true
+            }
+        })
+        setMoveGestureListener(object : MoveGestureDetector.OnMoveGestureListener {
+            override fun onMoveBegin(detector: MoveGestureDetector): Boolean {
+                if (!scrollEnabled) return false
+                moveListeners.forEach { it.onMoveBegin(detector) }
+                return true
+            }
 
-        override fun onScaleEnd(detector: ScaleGestureDetector) {
-            val state = StandardScaleGestureDetector(2, detector.scaleFactor)
-            scaleListeners.forEach { it.onScaleEnd(state) }
-        }
-    })
+            override fun onMove(detector: MoveGestureDetector, distanceX: Float, distanceY: Float): Boolean {
+                if (moveListeners.any { it.onMove(detector) }) return true
+                val center = map.pixelForCoordinate(map.cameraState.center)
+                val target = ScreenCoordinate(center.x + distanceX, center.y + distanceY)
+                map.setCamera(CameraOptions.Builder().center(map.coordinateForPixel(target)).build())
+                return true
+            }
 
-    internal fun onTouchEvent(event: MotionEvent): Boolean {
-        scaleDetector.onTouchEvent(event)
-        val handled = tapDetector.onTouchEvent(event)
-        if (event.actionMasked == MotionEvent.ACTION_UP || event.actionMasked == MotionEvent.ACTION_CANCEL) {
-            moving?.let { detector -> moveListeners.forEach { it.onMoveEnd(detector) } }
-            moving = null
-        }
-        return handled || event.actionMasked == MotionEvent.ACTION_DOWN
+            override fun onMoveEnd(detector: MoveGestureDetector, velocityX: Float, velocityY: Float) {
+                moveListeners.forEach { it.onMoveEnd(detector) }
+            }
+        })
+        setStandardScaleGestureListener(object : StandardScaleGestureDetector.StandardOnScaleGestureListener {
+            override fun onScaleBegin(detector: StandardScaleGestureDetector): Boolean {
+                if (!pinchToZoomEnabled) return false
+                scaleListeners.forEach { it.onScaleBegin(detector) }
+                return true
+            }
+
+            override fun onScale(detector: StandardScaleGestureDetector): Boolean {
+                scaleListeners.forEach { it.onScale(detector) }
+                val focus = detector.focalPoint
+                map.setCamera(CameraOptions.Builder()
+                    .anchor(focalPoint ?: ScreenCoordinate(focus.x.toDouble(), focus.y.toDouble()))
+                    .zoom(map.cameraState.zoom + ln(detector.scaleFactor.toDouble()) / ln(2.0)).build())
+                return true
+            }
+
+            override fun onScaleEnd(detector: StandardScaleGestureDetector, velocityX: Float, velocityY: Float) {
+                scaleListeners.forEach { it.onScaleEnd(detector) }
+            }
+        })
+        setRotateGestureListener(object : RotateGestureDetector.OnRotateGestureListener {
+            override fun onRotateBegin(detector: RotateGestureDetector): Boolean {
+                if (!rotateEnabled) return false
+                rotateListeners.forEach { it.onRotateBegin(detector) }
+                return true
+            }
+
+            override fun onRotate(detector: RotateGestureDetector, degreesSinceLast: Float, degreesSinceStart: Float): Boolean {
+                rotateListeners.forEach { it.onRotate(detector) }
+                val focus = detector.focalPoint
+                map.setCamera(CameraOptions.Builder()
+                    .anchor(focalPoint ?: ScreenCoordinate(focus.x.toDouble(), focus.y.toDouble()))
+                    .bearing(map.cameraState.bearing + degreesSinceLast).build())
+                return true
+            }
+
+            override fun onRotateEnd(detector: RotateGestureDetector, velocityX: Float, velocityY: Float, angularVelocity: Float) {
+                rotateListeners.forEach { it.onRotateEnd(detector) }
+            }
+        })
     }
+
+    private fun coordinate(e: MotionEvent): Point = map.coordinateForPixel(ScreenCoordinate(e.x.toDouble(), e.y.toDouble()))
+
+    internal fun onTouchEvent(event: MotionEvent): Boolean =
+        gesturesManager.onTouchEvent(event) || event.actionMasked == MotionEvent.ACTION_DOWN
 
     companion object {
         internal fun of(mapboxMap: MapboxMap): GesturesPlugin =
