@@ -42,7 +42,9 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.Lifecycle
@@ -55,6 +57,7 @@ import net.quarotro.android.epclient.web.data.phoneverification.LoginWithVerific
 import net.quarotro.android.epclient.web.data.phoneverification.OtpMethodType
 import net.quarotro.android.epclient.web.data.phoneverification.VerificationCodeRequest
 import net.quarotro.android.homemap.viewmodel.HomeMapboxWrapperViewModel
+import net.quarotro.android.usmap.viewmodel.UsMapScreenViewModel
 import net.quarotro.android.jwt.TokenRepository
 import net.quarotro.android.jwt.isAuthenticated
 import net.quarotro.android.messages.OngoingParkingNotificationEventReceiver
@@ -8700,6 +8703,59 @@ class StartTest {
         val next = nextStartedActivity()!!
         assertEquals("net.quarotro.android.payments.afterpay.invoice.ui.AfterPayInvoiceActivity", next.component?.className)
         return launch(next)
+    }
+
+    /**
+     * A one-finger drag across the US home's map (touches through the gestures library) moves the map's centre, and
+     * its end counts one pan in the map screen's user-action statistics (the move's end reports one pointer).
+     */
+    @Test
+    fun usHomesMapDraggedByOneFingerMovesTheCentreAndCountsOnePan() {
+        val home = openHome("+46701238360", Car("ABC123", "US")) as ComponentActivity
+        fun mapViews(view: View): List<com.mapbox.maps.MapView> = when (view) {
+            is com.mapbox.maps.MapView -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { mapViews(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        repeat(40) { if (mapViews(home.window.decorView).isEmpty()) settle(3) }
+        val mapView = mapViews(home.window.decorView).first()
+        val map = mapView.getMapboxMap()
+        repeat(40) { if (map.style == null) settle(3) }
+        map.setCamera(com.mapbox.maps.CameraOptions.Builder().center(com.mapbox.geojson.Point.fromLngLat(-98.5795, 39.8283)).zoom(12.0).build())
+        settle(20)
+        // The map screen's view model is held below the home's fragments and navigation entries: their view models
+        // (FragmentManagerViewModel, NavControllerViewModel, internal to their libraries) keep maps of further stores.
+        fun viewModels(model: ViewModel): List<ViewModel> = listOf(model) + model.javaClass.declaredFields
+            .filter { Map::class.java.isAssignableFrom(it.type) }
+            .flatMap { (it.apply { isAccessible = true }.get(model) as Map<*, *>?).orEmpty().values }
+            .flatMap { inner ->
+                when (inner) {
+                    is ViewModelStore -> inner.keys().mapNotNull { inner[it] }.flatMap(::viewModels)
+                    is ViewModel -> viewModels(inner)
+                    else -> emptyList()
+                }
+            }
+        val statistics = home.viewModelStore.keys().mapNotNull { home.viewModelStore[it] }.flatMap(::viewModels)
+            .filterIsInstance<UsMapScreenViewModel>().single().statisticProvider
+        statistics.getSnapshot()
+        val before = map.cameraState.center
+        // The finger goes down in the map's middle and moves 200 pixels to the right: the map follows it westwards.
+        val x = mapView.width / 2f
+        val y = mapView.height / 2f
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, dx: Float) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x + dx, y, 0)
+            event.source = InputDevice.SOURCE_TOUCHSCREEN
+            mapView.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        send(MotionEvent.ACTION_DOWN, 0f)
+        for (i in 1..20) send(MotionEvent.ACTION_MOVE, 10f * i)
+        send(MotionEvent.ACTION_UP, 200f)
+        settle(5)
+        assertTrue(map.cameraState.center.longitude() < before.longitude() - 0.01)
+        assertEquals(1, statistics.getSnapshot().numberOfPanning)
     }
 
     @Test
