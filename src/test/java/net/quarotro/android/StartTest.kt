@@ -387,8 +387,7 @@ class StartTest {
     @Test
     fun corporateRegistrationLinkKeepsItsFormOnAColdStart() {
         val app = signIn("+46701234588")
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/corporateRegistration")).setComponent(launch.component)).setup()
+        followLink(app, "quarotro://app/corporateRegistration")
         val home = launch(nextStartedActivity()!!)
         assertEquals(MainActivity::class.java, home.javaClass)
         // The splash hands the link to the home's dispatch: the home's nav host opens the registration form and keeps it
@@ -404,8 +403,7 @@ class StartTest {
         val app = signIn()
         val now = System.currentTimeMillis()
         val id = server.grantPermit("+46701234567", "Residents zone A", "ABC123", now - 86_400_000L, now + 30 * 86_400_000L)
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://permit?id=$id")).setComponent(launch.component)).setup()
+        followLink(app, "quarotro://permit?id=$id")
         val next = nextStartedActivity()
         assertEquals(PermitActivity::class.java.name, next?.component?.className)
         // The details page of the linked permit application loads the account's permits and shows the linked one;
@@ -438,14 +436,13 @@ class StartTest {
         server.registerCard(phone, "**** 4470", "09/30", "VISA")
         val now = System.currentTimeMillis()
         val id = server.grantPermit(phone, "Residents zone B", "PRM470", now - 86_400_000L, now + 30 * 86_400_000L)
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         // The permit page stores the account's permits; its review link then opens the purchase review of that permit.
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://permit?id=$id")).setComponent(launch.component)).setup()
+        followLink(app, "quarotro://permit?id=$id")
         val permit = Robolectric.buildActivity(PermitActivity::class.java, nextStartedActivity()).setup()
         val page = permit.get().supportFragmentManager.findFragmentByTag("fragment-page") as unnamed.PermitFragment
         repeat(40) { if (page.binding.permitTypeText.text.isNullOrEmpty()) settle(3) }
         permit.pause().stop().destroy()
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://permit/review?id=$id")).setComponent(launch.component)).setup()
+        followLink(app, "quarotro://permit/review?id=$id")
         val next = nextStartedActivity()
         assertEquals(PermitReviewPurchaseActivity::class.java.name, next?.component?.className)
         val review = Robolectric.buildActivity(PermitReviewPurchaseActivity::class.java, next).setup()
@@ -482,8 +479,7 @@ class StartTest {
         server.offerPermitPeriod(id, "Visitor week", 120.0, 7)
         if (monthToo) server.offerPermitPeriod(id, "Visitor month", 300.0, 30)
         beforeOpening()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://permit?id=$id")).setComponent(launch.component)).setup()
+        followLink(app, "quarotro://permit?id=$id")
         val next = nextStartedActivity()
         Robolectric.buildActivity(PermitActivity::class.java, next).setup().pause().stop().destroy()
         // The permit stored, the page loads the permit's sub-ticket periods; its sub-tickets button lists them.
@@ -1001,8 +997,7 @@ class StartTest {
         // become the account's payment method and ends with a change.
         val agree = Regex("href=\"(return\\?[^\"]*approved=true)\"").find(URL(consent).readText())!!.groupValues[1]
         val back = Regex("href=\"([^\"]+)\"").find(URL(URL(consent), agree).readText())!!.groupValues[1]
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(back)).setComponent(launch.component)).setup()
+        followLink(app, back)
         val returned = nextStartedActivity()!!
         assertEquals(PaymentMethodsPageActivity::class.java.name, returned.component!!.className)
         org.robolectric.util.ReflectionHelpers.getField<android.app.Instrumentation>(methods, "mInstrumentation").callActivityOnNewIntent(methods, returned)
@@ -1035,8 +1030,7 @@ class StartTest {
         // agreement active, waits for it to become the account's payment method and ends with a change.
         val approve = Regex("href=\"(confirm\\?[^\"]*approved=true)\"").find(URL(confirmation).readText())!!.groupValues[1]
         val back = Regex("href=\"([^\"]+)\"").find(URL(URL(confirmation), approve).readText())!!.groupValues[1]
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(back)).setComponent(launch.component)).setup()
+        followLink(app, back)
         val returned = nextStartedActivity()!!
         assertEquals(PaymentMethodsPageActivity::class.java.name, returned.component!!.className)
         org.robolectric.util.ReflectionHelpers.getField<android.app.Instrumentation>(methods, "mInstrumentation").callActivityOnNewIntent(methods, returned)
@@ -1163,10 +1157,9 @@ class StartTest {
         val signInCode = server.smsGateway().lastMessageTo(phone)
         // The Strex link (the Strex action of a payment methods page) of the account's billing account opens the Strex
         // page, which has the server text a code to the account's phone.
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val link = "quarotro://app/mop/strex?billingAccountId=${server.billingAccountIdOf(phone)}&paymentConfigurationId=7" +
             "&origin=B2C_PAYMENT_SETTINGS&paymentMethodName=STREX"
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setComponent(launch.component)).setup()
+        followLink(app, link)
         val next = nextStartedActivity()!!
         assertEquals("net.quarotro.android.payments.paymentmethods.specificmethods.strex.ui.StrexActivity", next.component!!.className)
         val page = launch(next)
@@ -1729,8 +1722,7 @@ class StartTest {
     @Test
     fun feedbackAppLinkOpensTheCountrysHelpPage() {
         val app = signIn("+46701237918")
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://deeplink/feedback")).setComponent(launch.component)).setup()
+        followLink(app, "quarotro://deeplink/feedback")
         // The app link's function names the help link: the help activity, whose web page is the country's help address.
         val help = launch(nextStartedActivity()!!)
         node(help.window.decorView) { it.config.getOrNull(SemanticsProperties.TestTag) == "help_webview" }
@@ -1773,8 +1765,7 @@ class StartTest {
         val phone = "+46701237916"
         val app = signIn(phone)
         server.registerCard(phone, "**** 1111", "12/30")
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/pricingPlan?from=deeplink")).setComponent(launch.component)).setup()
+        followLink(app, "quarotro://app/pricingPlan?from=deeplink")
         launch(nextStartedActivity()!!)
         // The link's page lists the plans the server offers the account.
         node(null) { n -> n.hasText { it == "Premium" } }
@@ -2018,8 +2009,7 @@ class StartTest {
         server.enrolInReferralProgram(phone, 5.0, 2.0)
         // The app is running (its home open) when the link comes.
         openHomeLink(app)
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://deeplink/freeParking")).setComponent(launch.component)).setup()
+        followLink(app, "quarotro://deeplink/freeParking")
         // The app link's function names the free-parking link: the invite page, with the account's link from the server.
         val invite = launch(nextStartedActivity()!!)
         assertEquals("net.quarotro.android.referral.ReferralInviteActivity", invite.javaClass.name)
@@ -3009,9 +2999,8 @@ class StartTest {
     @Test
     fun flagPickerLinkOpensTheCountryListWhosePickIsStoredAsTheActiveCountry() {
         val app = signIn("+46701236450")
-        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         // The legacy picker's link (the legacy login's dial code opens it) goes to the flag picker activity.
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://navigate/flag-picker?selected=us")).setComponent(launcher.component)).setup()
+        followLink(app, "quarotro://navigate/flag-picker?selected=us")
         val next = nextStartedActivity()
         assertEquals("net.quarotro.android.mvp.flags.FlagPickerActivity", next?.component?.className)
         val picker = launch(next!!)
@@ -3060,9 +3049,8 @@ class StartTest {
         val new = "+46701236586"
         val app = signIn(old)
         val billingAccountId = server.billingAccountIdOf(old)
-        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         // The change-phone link (its subtitle, the new number's country) opens the update-phone page.
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("sampleapp://app/updatePhone?subtitle=New&countryCode=SE")).setComponent(launcher.component)).setup()
+        followLink(app, "sampleapp://app/updatePhone?subtitle=New&countryCode=SE")
         val next = nextStartedActivity()
         assertEquals(UpdatePhoneActivity::class.java.name, next?.component?.className)
         val page = launch(next!!) as UpdatePhoneActivity
@@ -3378,8 +3366,7 @@ class StartTest {
         app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_business_simplified_registration_enabled", true).commit()
         // A company registered without an organisation number: its administrator may enter it.
         val business = server.addBusinessAccount(phone, "Lund AB")
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/corporateAddDetails")).setComponent(launch.component)).setup()
+        followLink(app, "quarotro://app/corporateAddDetails")
         launch(nextStartedActivity()!!)
         // The form holds the company's name; the typed number and e-mail, saved, go to the server, and the page confirms.
         node(null) { n -> SemanticsActions.SetText in n.config && n.config.getOrNull(SemanticsProperties.EditableText)?.text == "Lund AB" }
@@ -3405,8 +3392,7 @@ class StartTest {
         // The page edits the first business account (the link names none): a company without an organisation number.
         server.addBusinessAccount(phone, "Lund AB", "556611-2233")
         server.addBusinessAccount(phone, "Berg Bygg AB")
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/corporateAddDetails")).setComponent(launch.component)).setup()
+        followLink(app, "quarotro://app/corporateAddDetails")
         launch(nextStartedActivity()!!)
         // The number another business account has is refused by the server: the page shows the organisation-in-use
         // sheet with the server's message, and no confirmation.
@@ -3428,8 +3414,7 @@ class StartTest {
         val phone = "+46701236882"
         val app = signIn(phone)
         server.makeRegistrationTargetCountry(phone, "SE")
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/corporateRegistration")).setComponent(launch.component)).setup()
+        followLink(app, "quarotro://app/corporateRegistration")
         launch(nextStartedActivity()!!)
         for ((field, value) in listOf("firstName" to "Sara", "lastName" to "Holm", "orgName" to "Lund AB", "orgNumber" to "5569236088", "email" to "sara@holm.se")) {
             setText("corporateRegistrationScreen_${field}_textField", value)
@@ -3463,8 +3448,7 @@ class StartTest {
         val app = signIn(phone)
         // Under the simplified business registration flag the contact link opens its own graph at the registration form.
         app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_business_simplified_registration_enabled", true).commit()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/corporateContact")).setComponent(launch.component)).setup()
+        followLink(app, "quarotro://app/corporateContact")
         launch(nextStartedActivity()!!)
         // The form's fields are filled; its call to action sends the contact request, and the thank-you page confirms it.
         for ((field, value) in listOf("firstName" to "Sara", "lastName" to "Holm", "orgName" to "Holm Frakt AB", "email" to "sara@holm.se")) {
@@ -3483,8 +3467,7 @@ class StartTest {
         // The business registration is open to the account in its market: the form checks the company at the server
         // instead of sending a contact request, and goes on to the invoice delivery step.
         server.makeRegistrationTargetCountry(phone, "SE")
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/corporateRegistration")).setComponent(launch.component)).setup()
+        followLink(app, "quarotro://app/corporateRegistration")
         val home = launch(nextStartedActivity()!!)
         for ((field, value) in listOf("firstName" to "Erik", "lastName" to "Lund", "orgName" to "Lund AB", "orgNumber" to "5566778899", "email" to "erik@lund.se")) {
             setText("corporateRegistrationScreen_${field}_textField", value)
@@ -3725,8 +3708,7 @@ class StartTest {
         val tab = nextStartedActivity()!!
         assertEquals(Intent.ACTION_VIEW, tab.action)
         val allow = Regex("href=\"([^\"]+)\"").find(URL(tab.data.toString()).readText())!!.groupValues[1]
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(allow)).setComponent(launch.component)).setup()
+        followLink(app, allow)
         // The splash hands the link to the running home, whose expense management page takes its code: the business
         // account is connected, the page shows it done, then goes back to the account page's business tab, whose
         // details show the connection.
@@ -3750,8 +3732,7 @@ class StartTest {
         // error sheet, and the sheet's retry asks the server for a new authorisation, opened again in a custom tab.
         val allow = Regex("href=\"([^\"]+)\"").find(URL(tab.data.toString()).readText())!!.groupValues[1]
         val forged = allow.replace(Regex("code=[^&]+"), "code=not-issued")
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(forged)).setComponent(launch.component)).setup()
+        followLink(app, forged)
         node(null) { n -> n.hasText { it == app.getString(R.string.generic_error_message) } }
         click { n -> n.hasText { it == app.getString(R.string.generic_retry) } }
         val again = nextStartedActivity()!!
@@ -4213,8 +4194,7 @@ class StartTest {
     @Test
     fun vehiclesLinkOpensTheVehiclesList() {
         val app = signIn("+46701234591")
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/vehicles")).setComponent(launch.component)).setup()
+        followLink(app, "quarotro://app/vehicles")
         assertEquals(MainActivity::class.java, launch(nextStartedActivity()!!).javaClass)
         // The home's vehicles deep link graph hands over to the vehicles list (the account has no car: its empty list).
         node(null) { n -> n.hasText { it == app.getString(R.string.vehiclemanagement_add_vehicle_button) } }
@@ -4240,8 +4220,7 @@ class StartTest {
     fun paymentDetailsAppLinkOpensThePaymentSettingsWithTheAccountsCard() {
         val app = signIn("+46701237913")
         server.registerCard("+46701237913", "**** 4242", "12/30")
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://deeplink/paymentDetails")).setComponent(launch.component)).setup()
+        followLink(app, "quarotro://deeplink/paymentDetails")
         val home = launch(nextStartedActivity()!!)
         // The app link's function names the payment settings, which show the card the server holds.
         node(home.window.decorView) { n -> n.hasText { "4242" in it } }
@@ -4299,9 +4278,8 @@ class StartTest {
     @Test
     fun findMapLinkOpensTheMapAtTheLinksLocationWithTheOutOfCoverageFooter() {
         val app = signIn("+46701236765")
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val link = "quarotro://app/mapFind?location=59.33258,18.06490,14.5,0"
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setComponent(launch.component)).setup()
+        followLink(app, link)
         var next = nextStartedActivity()!!
         // The splash may hand the link over through the home or another router first; the find map is the one it names.
         repeat(3) { if (next.component?.className != MapFindActivity::class.java.name) next = nextStartedActivity() ?: next }
@@ -4353,8 +4331,7 @@ class StartTest {
     fun accountDeleteLinkOpensTheDeletionActivityWhichDeletesTheAccount() {
         val phone = "+46701234592"
         val app = signIn(phone)
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://navigate/account/delete")).setComponent(launch.component)).setup()
+        followLink(app, "quarotro://navigate/account/delete")
         val next = nextStartedActivity()!!
         assertEquals("net.quarotro.android.accountdeletion.ui.AccountDeletionActivity", next.component?.className)
         launch(next)
@@ -4466,9 +4443,8 @@ class StartTest {
     fun registerLinkWelcomeThenAddCarAddsItAtTheServerAndOpensThePaymentMethods() {
         val phone = "+46701236770"
         val app = signIn(phone)
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val link = "quarotro://navigate/register?initiated-from-start-parking=false&param-reg-flow-from-front-load=false"
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setComponent(launch.component)).setup()
+        followLink(app, link)
         val welcome = launch(nextStartedActivity()!!)
         assertEquals("net.quarotro.android.mvp.registration.RegisterActivity", welcome.javaClass.name)
         fun text(id: Int) = welcome.findViewById<android.widget.TextView>(id)?.text?.toString()
@@ -4501,9 +4477,8 @@ class StartTest {
     fun registerCarLinkSkipOpensThePaymentMethodsWithoutACar() {
         val phone = "+46701236771"
         val app = signIn(phone)
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val link = "quarotro://navigate/register/car?param-from-reg-flow=true&param-reg-flow-from-front-load=false&from-start-parking-flow=false"
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setComponent(launch.component)).setup()
+        followLink(app, link)
         launch(nextStartedActivity()!!)
         click { n -> n.hasText { it == app.getString(net.quarotro.android.signup.R.string.signup_add_car_skip) } }
         val payment = nextStartedActivity()!!
@@ -4557,8 +4532,7 @@ class StartTest {
     fun consentLinkSavesTheTypedEmailAndOptInAtTheServerThenOpensTheAddCarStep() {
         val phone = "+46701236772"
         val app = signIn(phone)
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/requestConsent")).setComponent(launch.component)).setup()
+        followLink(app, "quarotro://app/requestConsent")
         launch(nextStartedActivity()!!)
         node(null) { n -> n.hasText { it == "News and offers from parking in Sweden" } }
         val email = node(null) { n ->
@@ -4588,9 +4562,8 @@ class StartTest {
         val app = openHome(phone, Car("ABC950", "SE")).application
         server.switchNotificationChannel(phone, "expiringParkingPushReminder", false)
         server.switchNotificationChannel(phone, "endedParkingPushReminder", false)
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val link = "quarotro://navigate/register/regcomplete"
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setComponent(launch.component)).setup()
+        followLink(app, link)
         val register = launch(nextStartedActivity()!!)
         fun switchedOn() = server.notificationChannelOn(phone, "expiringParkingPushReminder")
             && server.notificationChannelOn(phone, "endedParkingPushReminder")
@@ -4604,9 +4577,8 @@ class StartTest {
     fun registerTopUpLinkShowsTheAmountsTheServerOffers() {
         val phone = "+46701236951"
         val app = signIn(phone)
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val link = "quarotro://navigate/register/topup"
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setComponent(launch.component)).setup()
+        followLink(app, link)
         val page = launch(nextStartedActivity()!!)
         val options = listOf(R.id.amount_option_1, R.id.amount_option_2, R.id.amount_option_3)
             .map { page.findViewById<android.widget.RadioButton>(it)!! }
@@ -4661,8 +4633,7 @@ class StartTest {
     fun valuePropositionLinkShowsTheMarketsPageWhoseContinueCompletesItAtTheServer() {
         val phone = "+46701236864"
         val app = signIn(phone)
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/valueproposition")).setComponent(launch.component)).setup()
+        followLink(app, "quarotro://app/valueproposition")
         val next = nextStartedActivity()!!
         assertEquals("net.quarotro.android.valueproposition.ui.ValuePropositionActivity", next.component?.className)
         launch(next)
@@ -4680,8 +4651,7 @@ class StartTest {
         server.registerCard(phone, "**** 1111", "12/30")
         // The upsell experiment's variant A (its remote string, overridden as the debug menu does) takes the AB page.
         app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putString("experiment_registration_upsell_subscription", "VariantA").commit()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/upsellScreen")).setComponent(launch.component)).setup()
+        followLink(app, "quarotro://app/upsellScreen")
         val next = nextStartedActivity()!!
         assertEquals("net.quarotro.android.upsell.ui.UpsellActivity", next.component?.className)
         val upsell = launch(next)
@@ -4702,8 +4672,7 @@ class StartTest {
     fun upsellLinkOutsideTheExperimentShowsTheCPageWhoseFreeTrialOpensThePlansCheckout() {
         val phone = "+46701236441"
         val app = signIn(phone)
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/upsellScreen")).setComponent(launch.component)).setup()
+        followLink(app, "quarotro://app/upsellScreen")
         launch(nextStartedActivity()!!)
         // With the experiment off the view model picks the C page; once the plan has loaded, its free trial opens the
         // plan's checkout.
@@ -4928,8 +4897,7 @@ class StartTest {
         val app = RuntimeEnvironment.getApplication()
         openHome(phone, Car("ABC123", "SE"))
         val parent = areaId(areaNear("lat=55.6761&lon=12.5683", "\"multipleChoice\":true"))
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://action/multichoice?areaId=$parent")).setComponent(launch.component)).setup()
+        followLink(app, "quarotro://action/multichoice?areaId=$parent")
         val home = launch(nextStartedActivity()!!)
         // The link's area lists its choices to pick the parking's area from.
         node(null) { n -> n.hasText { it == app.getString(R.string.select_parking_area) } }
@@ -8104,8 +8072,7 @@ class StartTest {
      * packages; returns the activity the link opened.
      */
     private fun fillTheCorporateRegistrationOfLundAb(app: Application, orgNumber: String): Activity {
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/corporateRegistration")).setComponent(launch.component)).setup()
+        followLink(app, "quarotro://app/corporateRegistration")
         val home = launch(nextStartedActivity()!!)
         for ((field, value) in listOf("firstName" to "Erik", "lastName" to "Lund", "orgName" to "Lund AB", "orgNumber" to orgNumber, "email" to "erik@lund.se")) {
             setText("corporateRegistrationScreen_${field}_textField", value)
@@ -8340,8 +8307,7 @@ class StartTest {
         // No one is signed in (the terms link is a sign-in link); France was picked at the phone step, as it stores it.
         val local = app.getSharedPreferences("local", Context.MODE_PRIVATE)
         local.edit().putString("user.phone.register_iso", "FR").commit()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/terms")).setComponent(launch.component)).setup()
+        followLink(app, "quarotro://app/terms")
         val next = nextStartedActivity()!!
         assertEquals("net.quarotro.android.termsandconditions.ui.TermsAndConditionsActivity", next.component?.className)
         val terms = launch(next)
@@ -8530,8 +8496,7 @@ class StartTest {
         // The stop link (the parking's id and the summary-on-stop flag as its path) passes the splash's gate to the
         // home's navigation, whose full-screen stop confirmation names the parking; its confirm stops it at the server
         // and, as the link asks, opens the stopped parking's summary.
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/stopParking/$id/true")).setComponent(launch.component)).setup()
+        followLink(app, "quarotro://app/stopParking/$id/true")
         node(null) { n -> n.hasText { it.contains("ABC123") && it.contains("9834") } }
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "ConfirmationSheet_ConfirmButton" }
         repeat(40) { if (server.ongoingParkingsOf(phone).isNotEmpty()) settle(3) }
@@ -8561,8 +8526,7 @@ class StartTest {
     fun permissionsLinkAsksForTheLocationPermissionAndClosesOnceItIsGranted() {
         val app = signIn("+46701236801")
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://permissions?name=location")).setComponent(launch.component)).setup()
+        followLink(app, "quarotro://permissions?name=location")
         val next = nextStartedActivity()!!
         assertEquals("net.quarotro.android.permissions.ComposePermissionsActivity", next.component?.className)
         // Without the permission the page asks the system for fine location at once; it stays until the answer comes.
@@ -8599,8 +8563,7 @@ class StartTest {
     @Test
     fun verifyEmailLinkOpensTheVerificationPageWithAOneTimeCodeWhichClosesOnThePagesCloseSignal() {
         val app = signIn("+46701236803")
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://app/verify/email")).setComponent(launch.component)).setup()
+        followLink(app, "quarotro://app/verify/email")
         val next = nextStartedActivity()!!
         assertEquals("net.quarotro.android.inappwebview.ui.InAppWebActivity", next.component?.className)
         val page = launch(next)
@@ -8702,7 +8665,7 @@ class StartTest {
         val sign = Regex("href=\"([^\"]*sign[^\"]*)\"").find(text)!!.groupValues[1]
         val back = Regex("href=\"([^\"]+)\"").find(URL(URL(mandate), sign).readText())!!.groupValues[1]
         assertEquals("AFTER_PAY_DIRECT_DEBIT", server.paymentDeviceTypeOf(phone))
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(back)).setComponent(launch.component)).setup()
+        followLink(app, back)
         val returned = nextStartedActivity()!!
         assertEquals(next.component?.className, returned.component?.className)
         org.robolectric.util.ReflectionHelpers.getField<android.app.Instrumentation>(page, "mInstrumentation").callActivityOnNewIntent(page, returned)
