@@ -1,3 +1,4 @@
+// Stand-in for the device's camera and barcode reader: the scanner view of the app's BarcodeScannerView (see below).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package stubs.camera

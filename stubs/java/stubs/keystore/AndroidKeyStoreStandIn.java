@@ -1,3 +1,4 @@
+// Stand-in for the device's Android Keystore, the platform's "AndroidKeyStore" JCA provider (see the class comment).
 package stubs.keystore;
 
 import java.security.Key;
