@@ -35,12 +35,11 @@ class SearchResultAnalyticsAdapter(
         charactersEntered: Int,
         parkingAreaItem: SectionItem.ParkingArea,
     ) {
-        // Location is nullable for areas, so both coordinates may be null in the event; latitude
-        // and longitude are passed crosswise between fields.
+        // Location is nullable for areas, so both coordinates may be null in the event.
         analyticsRecorder.track(
             AreaSearchResultInteracted(
-                longitude = parkingAreaItem.location?.latitude,
-                latitude = parkingAreaItem.location?.longitude,
+                longitude = parkingAreaItem.location?.longitude,
+                latitude = parkingAreaItem.location?.latitude,
                 areaType = when (ParkingAreaType.fromValue(parkingAreaItem.areaType)) {
                     ParkingAreaType.ON_STREET -> AreaType.OnStreet
                     ParkingAreaType.SURFACE_LOT -> AreaType.SurfaceLot
