@@ -1440,6 +1440,36 @@ class StartTest {
         assertEquals(end, (server.ongoingParkingsOf(phone).single()["end"] as Number).toLong())
     }
 
+    /** Job: extend a Swish-paid parking: the update opens the Swish app, whose return link has the server move the end. */
+    @Test
+    fun swishPaidSetParkingsUpdateOpensTheSwishAppWhoseReturnLinkMovesTheParkingsEndAtTheServer() {
+        val phone = "+46701238400"
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
+            packageName = "se.bankgirot.swish"
+            applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "se.bankgirot.swish" }
+        })
+        val home = startSetParking(phone)
+        val end = (server.ongoingParkingsOf(phone).single()["end"] as Number).toLong()
+        // The account pays through Swish from now on; the update's button asks the server and opens the Swish app.
+        server.registerSwish(phone)
+        runBlocking { ((app as ParkingApp).generatedComponent() as AppComponent).profileStatusRepoProvider.get().fetchProfile() }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "OngoingParkingDetails_ChangeDurationButton" }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        dragAcrossTop("knobSection")
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        settle(10)
+        val swish = nextStartedActivity()!!
+        assertEquals("swish", swish.data?.scheme)
+        assertEquals(end, (server.ongoingParkingsOf(phone).single()["end"] as Number).toLong())
+        // Once paid, the Swish app opens the return link; the home finalizes the payment and the end moves.
+        followLink(app, swish.data!!.getQueryParameter("callbackurl")!!)
+        val next = nextStartedActivity()!!
+        org.robolectric.util.ReflectionHelpers.getField<android.app.Instrumentation>(home, "mInstrumentation").callActivityOnNewIntent(home, next)
+        repeat(40) { if ((server.ongoingParkingsOf(phone).single()["end"] as Number).toLong() == end) settle(3) }
+        assertTrue((server.ongoingParkingsOf(phone).single()["end"] as Number).toLong() > end)
+    }
+
     @Test
     fun multiTypeAreaStartsTheParkingTypePickedOnItsSelector() {
         val phone = "+46701234579"
@@ -8231,8 +8261,8 @@ class StartTest {
      * the set one, a chosen end time) found through the search; a drag across the top of the wheel's knob gives the
      * parking a duration, continue opens the set confirmation, whose start button starts the parking on the server.
      */
-    private fun startSetParking(phone: String) {
-        openHome(phone, Car("AB123C", "NL"))
+    private fun startSetParking(phone: String): Activity {
+        val home = openHome(phone, Car("AB123C", "NL"))
         openAreaFromSearch(AMSTERDAM_AREA)
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
         dragAcrossTop("knobSection")
@@ -8240,6 +8270,7 @@ class StartTest {
         val start = RuntimeEnvironment.getApplication().getString(R.string.wheel_start_parking_confirmation_page_start_button)
         click { n -> n.hasText { it == start } }
         repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        return home
     }
 
     /**
