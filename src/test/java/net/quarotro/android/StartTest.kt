@@ -1011,6 +1011,26 @@ class StartTest {
         methods.finish()
     }
 
+    /**
+     * The payment methods link (job: add a payment method), as the payment settings and the registration build it,
+     * followed from outside: the page of the link's billing account lists the server's methods, whose PayPal row opens
+     * PayPal's consent page for that billing account.
+     */
+    @Test
+    fun paymentMethodsLinkOpensTheBillingAccountsPaymentMethodsPageWhosePayPalRowOpensPayPalsConsentForIt() {
+        val phone = "+46701238401"
+        val app = signIn(phone)
+        val billingAccount = server.billingAccountIdOf(phone)
+        followLink(app, "quarotro://app/paymentMethods?billingAccountId=$billingAccount&fromScreen=B2C_PAYMENT_SETTINGS&upsellEligible=false")
+        val next = nextStartedActivity()!!
+        assertEquals(PaymentMethodsPageActivity::class.java.name, next.component!!.className)
+        val methods = launch(next)
+        node(methods.window.decorView) { n -> n.hasText { it == "PayPal" } }.config[SemanticsActions.OnClick].action!!()
+        val consent = nextStartedActivity()!!.data!!.toString()
+        assertTrue(consent, "/ba/$billingAccount/paymentdevice/paypal/approval" in consent)
+        methods.finish()
+    }
+
     @Test
     fun paymentMethodsPageVippsMobilePayAgreementApprovedBecomesTheAccountsPaymentMethod() {
         val phone = "+46701236661"
