@@ -176,6 +176,7 @@ package stubs.server;
  *                                                          the card form of the account's billing account, CardWebForms)
  *   GET  android/api/permits/{countryCode}/list           (PermitsApi.getPermitsList: see PermitLists)
  *   GET  android/api/faq/{countryCode}                      (QuaroTroClient.getHelpPageUrl: the country's help page; see HelpPages)
+ *   GET  legal/paymenthelpurls/{countryCode}                (PaymentHelpUrlApi: the country's payment help page; see HelpPages)
  *   GET  fines/{COUNTRY}                                    (the fine payment page, the payment settings' payFineUrl in a
  *                                                          market of the remote config's payFineCountries)
  *   DELETE account, GET account/deletableCheck, GET privacypolicy/{countryCode}/link (AccountDeletionApi: the account's
@@ -1649,6 +1650,10 @@ public class StubServer {
                 }
                 if (segments.length == 4 && request.path.startsWith("android/api/faq/")) {
                     if (get) return new Reply(200, HelpPages.helpPage(url(), segments[3]));
+                    break;
+                }
+                if (segments.length == 3 && request.path.startsWith("legal/paymenthelpurls/")) {
+                    if (get) return new Reply(200, HelpPages.paymentHelpPage(url(), segments[2]));
                     break;
                 }
                 if (segments.length == 4 && request.path.startsWith("android/api/parkingarea/") && segments[3].matches("[0-9]{1,18}")) {

@@ -6486,6 +6486,23 @@ class StartTest {
         }
     }
 
+    /**
+     * Under its flag, the ongoing camera parking's price row (job: ANPR parking) has the service fee link, which opens
+     * the payment help page the server names for the account's country.
+     */
+    @Test
+    fun manualAnprParkingsOngoingPageUnderTheServiceFeeFlagPriceLinkOpensTheServersPaymentHelpPageOfTheAccountsCountry() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit()
+            .putBoolean("feature_offstreet_camera_parking_shows_service_fee_hyperlink", true).commit()
+        startManualAnprParking("+46701238402", reportsEndTime = false)
+        val link = app.getString(R.string.ongoing_parking_price_information_link_tokenized, "")
+        click { n -> n.hasText { it.startsWith(link) } }
+        val page = nextStartedActivity()!!
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertEquals(server.url() + "/help/SE/payments", page.data.toString())
+    }
+
     @Test
     fun manualAnprParkingsOngoingPageUnderTheOfflineIndicatorFlagShowsTheOfflineBannerAndDisablesItsCardWhileTheConnectionIsLost() {
         val phone = "+46701236212"
