@@ -15,6 +15,9 @@ package stubs.server;
  *        a new id, its data the masked IBAN) and the page links back to the merchant URL
  *   GET  pay/afterpay/directdebit/{billingAccountId}/status   (getDirectDebitStatus: 200 once the billing account pays
  *        by the signed direct debit, 409 before)
+ *   GET  pay/riverty/directdebit/b2b/billinginfo/{billingAccountId}   (getB2bBillingInfo) -> DirectDebitB2BBillingInfo
+ *        {registrationNumber, name, isValid}: a business billing account's company, as for Billogram's direct debit
+ *        (BillogramDirectDebits.businessInfo), which the app's onboarding prefills its company fields with
  * A registration needs the payer's name, e-mail, address and IBAN (400); it is the caller's own billing account's or
  * one a business account of the caller's administers (403). The payment methods page (PaymentMethodsPages) offers the
  * direct debit in the German market, its action the app's onboarding link (method).
@@ -27,6 +30,12 @@ import java.util.Map;
 import java.util.UUID;
 
 final class AfterPayDirectDebits {
+
+    /** The company of a business billing account of the caller's, which the onboarding's company fields show. */
+    static Map<String, Object> businessBillingInfo(StubServer.Account account, long billingAccountId, String serverUrl)
+            throws StubServer.Refusal {
+        return BillogramDirectDebits.businessInfo(account, billingAccountId, serverUrl);
+    }
 
     private static final String[] REQUIRED = {"iban", "firstName", "lastName", "email", "street", "streetNumber", "postalCode", "city"};
 

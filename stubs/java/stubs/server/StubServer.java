@@ -196,10 +196,11 @@ package stubs.server;
  *        billing account's payment device; see BillogramDirectDebits), GET pay/billogram/directdebit/b2b/businessInfo/{baId}
  *        (a business billing account's company for it)
  *   GET  pay/riverty/directdebit/terms/{countryCode}, POST pay/afterpay/directdebit/registration, GET
- *        pay/riverty/directdebit/mandate/{reference}(/sign), GET pay/afterpay/directdebit/{baId}/status
+ *        pay/riverty/directdebit/mandate/{reference}(/sign), GET pay/afterpay/directdebit/{baId}/status,
+ *        GET pay/riverty/directdebit/b2b/billinginfo/{baId}
  *        (AfterPayDirectDebitApi: the AfterPay (Riverty) direct debit's terms, its registration, the payer's mandate at
- *        Riverty's page, whose signing makes it the billing account's payment device, and its status; see
- *        AfterPayDirectDebits)
+ *        Riverty's page, whose signing makes it the billing account's payment device, its status and a business billing
+ *        account's company for it; see AfterPayDirectDebits)
  *   POST offstreet/addDiscount                             (ParkingAnprApi.addDiscount: an ongoing parking's codes, see Discounts)
  *   GET  discounts/list/{billingAccountId}(/{areaId}), POST discounts/list/add (DiscountsClient: the account's discount
  *        codes; see Discounts)
@@ -1060,6 +1061,10 @@ public class StubServer {
                 }
                 if (segments.length == 5 && request.path.startsWith("pay/paymentdevice/vippsmobilepay/agreement/")) {
                     if (get) return new Reply(200, vippsMobilePayAgreements.status(authenticated(request), segments[4]));
+                    break;
+                }
+                if (segments.length == 6 && request.path.startsWith("pay/riverty/directdebit/b2b/billinginfo/")) {
+                    if (get) return new Reply(200, AfterPayDirectDebits.businessBillingInfo(authenticated(request), Long.parseLong(segments[5]), url()));
                     break;
                 }
                 if (segments.length == 5 && request.path.startsWith("pay/riverty/directdebit/terms/")) {

@@ -8743,6 +8743,29 @@ class StartTest {
         page.finish()
     }
 
+    /**
+     * Under its flag, the Riverty direct debit link of a business account's billing account (job: add a payment method)
+     * opens the onboarding with the company fields filled with the company's name and organisation number from the server.
+     */
+    @Test
+    fun afterPayDirectDebitLinkOfABusinessAccountUnderTheOrgDetailsFlagFillsTheCompanysNameAndNumberFromTheServer() {
+        val phone = "+46701238403"
+        val app = signIn(phone)
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_pay_riverty_org_details_textfields_enabled", true).commit()
+        val business = server.addBusinessAccount(phone, "Acme AB", "556677-8899")
+        openHomeLink(app)
+        val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
+        repeat(40) { if (accounts.accountsFlow().value.size < 2) settle(3) }
+        val link = Uri.parse("quarotro://app/mop/afterpayDirectDebit").buildUpon().appendQueryParameter("billingAccountId", "${business + 1}")
+            .appendQueryParameter("paymentConfigurationId", "${business + 1}").appendQueryParameter("origin", "B2B_PAYMENT_SETTINGS")
+            .appendQueryParameter("paymentMethodName", "AFTER_PAY_DIRECT_DEBIT").build()
+        followLink(app, link.toString())
+        val page = launch(nextStartedActivity()!!)
+        for (value in listOf("Acme AB", "556677-8899")) {
+            node(page.window.decorView) { it.config.getOrNull(SemanticsProperties.EditableText)?.text == value }
+        }
+    }
+
     @Test
     fun paymentMethodsPageRivertyDirectDebitOptionOpensTheAfterPayDirectDebitOnboarding() {
         val phone = "+46701236233"
