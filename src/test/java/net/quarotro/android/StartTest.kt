@@ -175,6 +175,14 @@ class StartTest {
         assertTrue(screenText(signIn.window.decorView).contains(app.getString(R.string.enterphone_continue)))
     }
 
+    /** The sign-in link (job: sign in by phone) followed while an account is signed in opens its home, not the sign-in. */
+    @Test
+    fun loginLinkFollowedWhileSignedInOpensTheHomeInsteadOfTheSignIn() {
+        val app = signIn("+46701238405")
+        followLink(app, "quarotro://navigate/login")
+        assertEquals(MainActivity::class.java.name, nextStartedActivity()?.component?.className)
+    }
+
     /**
      * Sign in with Google (the Google button's flag on): the sign-in's welcome page's Google option opens the server's
      * OAuth gateway in a web view; the user picks the Google account that the account's owner linked on Google's page,
