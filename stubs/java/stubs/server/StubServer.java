@@ -176,6 +176,7 @@ package stubs.server;
  *                                                          the card form of the account's billing account, CardWebForms)
  *   GET  android/api/permits/{countryCode}/list           (PermitsApi.getPermitsList: see PermitLists)
  *   GET  android/api/faq/{countryCode}                      (QuaroTroClient.getHelpPageUrl: the country's help page; see HelpPages)
+ *   GET  legal/paymenthelpurls/{countryCode}                (PaymentHelpUrlApi: the country's payment help page; see HelpPages)
  *   GET  fines/{COUNTRY}                                    (the fine payment page, the payment settings' payFineUrl in a
  *                                                          market of the remote config's payFineCountries)
  *   DELETE account, GET account/deletableCheck, GET privacypolicy/{countryCode}/link (AccountDeletionApi: the account's
@@ -195,10 +196,11 @@ package stubs.server;
  *        billing account's payment device; see BillogramDirectDebits), GET pay/billogram/directdebit/b2b/businessInfo/{baId}
  *        (a business billing account's company for it)
  *   GET  pay/riverty/directdebit/terms/{countryCode}, POST pay/afterpay/directdebit/registration, GET
- *        pay/riverty/directdebit/mandate/{reference}(/sign), GET pay/afterpay/directdebit/{baId}/status
+ *        pay/riverty/directdebit/mandate/{reference}(/sign), GET pay/afterpay/directdebit/{baId}/status,
+ *        GET pay/riverty/directdebit/b2b/billinginfo/{baId}
  *        (AfterPayDirectDebitApi: the AfterPay (Riverty) direct debit's terms, its registration, the payer's mandate at
- *        Riverty's page, whose signing makes it the billing account's payment device, and its status; see
- *        AfterPayDirectDebits)
+ *        Riverty's page, whose signing makes it the billing account's payment device, its status and a business billing
+ *        account's company for it; see AfterPayDirectDebits)
  *   POST offstreet/addDiscount                             (ParkingAnprApi.addDiscount: an ongoing parking's codes, see Discounts)
  *   GET  discounts/list/{billingAccountId}(/{areaId}), POST discounts/list/add (DiscountsClient: the account's discount
  *        codes; see Discounts)
@@ -1061,6 +1063,10 @@ public class StubServer {
                     if (get) return new Reply(200, vippsMobilePayAgreements.status(authenticated(request), segments[4]));
                     break;
                 }
+                if (segments.length == 6 && request.path.startsWith("pay/riverty/directdebit/b2b/billinginfo/")) {
+                    if (get) return new Reply(200, AfterPayDirectDebits.businessBillingInfo(authenticated(request), Long.parseLong(segments[5]), url()));
+                    break;
+                }
                 if (segments.length == 5 && request.path.startsWith("pay/riverty/directdebit/terms/")) {
                     if (get) return new Reply(200, AfterPayDirectDebits.terms(segments[4], request.query.get("customerType")));
                     break;
@@ -1649,6 +1655,10 @@ public class StubServer {
                 }
                 if (segments.length == 4 && request.path.startsWith("android/api/faq/")) {
                     if (get) return new Reply(200, HelpPages.helpPage(url(), segments[3]));
+                    break;
+                }
+                if (segments.length == 3 && request.path.startsWith("legal/paymenthelpurls/")) {
+                    if (get) return new Reply(200, HelpPages.paymentHelpPage(url(), segments[2]));
                     break;
                 }
                 if (segments.length == 4 && request.path.startsWith("android/api/parkingarea/") && segments[3].matches("[0-9]{1,18}")) {

@@ -175,6 +175,14 @@ class StartTest {
         assertTrue(screenText(signIn.window.decorView).contains(app.getString(R.string.enterphone_continue)))
     }
 
+    /** The sign-in link (job: sign in by phone) followed while an account is signed in opens its home, not the sign-in. */
+    @Test
+    fun loginLinkFollowedWhileSignedInOpensTheHomeInsteadOfTheSignIn() {
+        val app = signIn("+46701238405")
+        followLink(app, "quarotro://navigate/login")
+        assertEquals(MainActivity::class.java.name, nextStartedActivity()?.component?.className)
+    }
+
     /**
      * Sign in with Google (the Google button's flag on): the sign-in's welcome page's Google option opens the server's
      * OAuth gateway in a web view; the user picks the Google account that the account's owner linked on Google's page,
@@ -1011,6 +1019,26 @@ class StartTest {
         methods.finish()
     }
 
+    /**
+     * The payment methods link (job: add a payment method), as the payment settings and the registration build it,
+     * followed from outside: the page of the link's billing account lists the server's methods, whose PayPal row opens
+     * PayPal's consent page for that billing account.
+     */
+    @Test
+    fun paymentMethodsLinkOpensTheBillingAccountsPaymentMethodsPageWhosePayPalRowOpensPayPalsConsentForIt() {
+        val phone = "+46701238401"
+        val app = signIn(phone)
+        val billingAccount = server.billingAccountIdOf(phone)
+        followLink(app, "quarotro://app/paymentMethods?billingAccountId=$billingAccount&fromScreen=B2C_PAYMENT_SETTINGS&upsellEligible=false")
+        val next = nextStartedActivity()!!
+        assertEquals(PaymentMethodsPageActivity::class.java.name, next.component!!.className)
+        val methods = launch(next)
+        node(methods.window.decorView) { n -> n.hasText { it == "PayPal" } }.config[SemanticsActions.OnClick].action!!()
+        val consent = nextStartedActivity()!!.data!!.toString()
+        assertTrue(consent, "/ba/$billingAccount/paymentdevice/paypal/approval" in consent)
+        methods.finish()
+    }
+
     @Test
     fun paymentMethodsPageVippsMobilePayAgreementApprovedBecomesTheAccountsPaymentMethod() {
         val phone = "+46701236661"
@@ -1438,6 +1466,36 @@ class StartTest {
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
         node(null) { n -> n.hasText { it == app.getString(R.string.swish_not_installed_button_install) } }
         assertEquals(end, (server.ongoingParkingsOf(phone).single()["end"] as Number).toLong())
+    }
+
+    /** Job: extend a Swish-paid parking: the update opens the Swish app, whose return link has the server move the end. */
+    @Test
+    fun swishPaidSetParkingsUpdateOpensTheSwishAppWhoseReturnLinkMovesTheParkingsEndAtTheServer() {
+        val phone = "+46701238400"
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
+            packageName = "se.bankgirot.swish"
+            applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "se.bankgirot.swish" }
+        })
+        val home = startSetParking(phone)
+        val end = (server.ongoingParkingsOf(phone).single()["end"] as Number).toLong()
+        // The account pays through Swish from now on; the update's button asks the server and opens the Swish app.
+        server.registerSwish(phone)
+        runBlocking { ((app as ParkingApp).generatedComponent() as AppComponent).profileStatusRepoProvider.get().fetchProfile() }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "OngoingParkingDetails_ChangeDurationButton" }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        dragAcrossTop("knobSection")
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        settle(10)
+        val swish = nextStartedActivity()!!
+        assertEquals("swish", swish.data?.scheme)
+        assertEquals(end, (server.ongoingParkingsOf(phone).single()["end"] as Number).toLong())
+        // Once paid, the Swish app opens the return link; the home finalizes the payment and the end moves.
+        followLink(app, swish.data!!.getQueryParameter("callbackurl")!!)
+        val next = nextStartedActivity()!!
+        org.robolectric.util.ReflectionHelpers.getField<android.app.Instrumentation>(home, "mInstrumentation").callActivityOnNewIntent(home, next)
+        repeat(40) { if ((server.ongoingParkingsOf(phone).single()["end"] as Number).toLong() == end) settle(3) }
+        assertTrue((server.ongoingParkingsOf(phone).single()["end"] as Number).toLong() > end)
     }
 
     @Test
@@ -6436,6 +6494,23 @@ class StartTest {
         }
     }
 
+    /**
+     * Under its flag, the ongoing camera parking's price row (job: ANPR parking) has the service fee link, which opens
+     * the payment help page the server names for the account's country.
+     */
+    @Test
+    fun manualAnprParkingsOngoingPageUnderTheServiceFeeFlagPriceLinkOpensTheServersPaymentHelpPageOfTheAccountsCountry() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit()
+            .putBoolean("feature_offstreet_camera_parking_shows_service_fee_hyperlink", true).commit()
+        startManualAnprParking("+46701238402", reportsEndTime = false)
+        val link = app.getString(R.string.ongoing_parking_price_information_link_tokenized, "")
+        click { n -> n.hasText { it.startsWith(link) } }
+        val page = nextStartedActivity()!!
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertEquals(server.url() + "/help/SE/payments", page.data.toString())
+    }
+
     @Test
     fun manualAnprParkingsOngoingPageUnderTheOfflineIndicatorFlagShowsTheOfflineBannerAndDisablesItsCardWhileTheConnectionIsLost() {
         val phone = "+46701236212"
@@ -8231,8 +8306,8 @@ class StartTest {
      * the set one, a chosen end time) found through the search; a drag across the top of the wheel's knob gives the
      * parking a duration, continue opens the set confirmation, whose start button starts the parking on the server.
      */
-    private fun startSetParking(phone: String) {
-        openHome(phone, Car("AB123C", "NL"))
+    private fun startSetParking(phone: String): Activity {
+        val home = openHome(phone, Car("AB123C", "NL"))
         openAreaFromSearch(AMSTERDAM_AREA)
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
         dragAcrossTop("knobSection")
@@ -8240,6 +8315,7 @@ class StartTest {
         val start = RuntimeEnvironment.getApplication().getString(R.string.wheel_start_parking_confirmation_page_start_button)
         click { n -> n.hasText { it == start } }
         repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        return home
     }
 
     /**
@@ -8673,6 +8749,29 @@ class StartTest {
         settle(10)
         assertFalse(windows().flatMap(::screenText).contains(app.getString(R.string.payments_payment_method_not_added)))
         page.finish()
+    }
+
+    /**
+     * Under its flag, the Riverty direct debit link of a business account's billing account (job: add a payment method)
+     * opens the onboarding with the company fields filled with the company's name and organisation number from the server.
+     */
+    @Test
+    fun afterPayDirectDebitLinkOfABusinessAccountUnderTheOrgDetailsFlagFillsTheCompanysNameAndNumberFromTheServer() {
+        val phone = "+46701238403"
+        val app = signIn(phone)
+        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_pay_riverty_org_details_textfields_enabled", true).commit()
+        val business = server.addBusinessAccount(phone, "Acme AB", "556677-8899")
+        openHomeLink(app)
+        val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
+        repeat(40) { if (accounts.accountsFlow().value.size < 2) settle(3) }
+        val link = Uri.parse("quarotro://app/mop/afterpayDirectDebit").buildUpon().appendQueryParameter("billingAccountId", "${business + 1}")
+            .appendQueryParameter("paymentConfigurationId", "${business + 1}").appendQueryParameter("origin", "B2B_PAYMENT_SETTINGS")
+            .appendQueryParameter("paymentMethodName", "AFTER_PAY_DIRECT_DEBIT").build()
+        followLink(app, link.toString())
+        val page = launch(nextStartedActivity()!!)
+        for (value in listOf("Acme AB", "556677-8899")) {
+            node(page.window.decorView) { it.config.getOrNull(SemanticsProperties.EditableText)?.text == value }
+        }
     }
 
     @Test
