@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonDataException
 import java.io.IOException
 import net.quarotro.android.utils.network.AccountException
 import unnamed.CrashReporter
-import unnamed.CrashlyticsLogger
 import unnamed.DateParser
 import unnamed.ExpenseManagementApi
 import unnamed.ExpenseManagementAvailabilityModel
@@ -20,7 +19,7 @@ import unnamed.toDomain
  */
 class ExpenseManagementRepositoryImpl(
     private val client: ExpenseManagementApi,
-    private val errorRecorder: CrashlyticsLogger,
+    private val errorRecorder: CrashReporter,
     private val dateParser: DateParser,
     private val dateFormatter: LocalDateTimeFormatter,
 ) {
