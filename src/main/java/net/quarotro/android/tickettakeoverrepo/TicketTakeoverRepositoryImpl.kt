@@ -13,13 +13,13 @@ import net.quarotro.android.tickettakeoverrepo.model.TicketTakeoverGarageDoorInf
 import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.HttpException
 import retrofit2.Response
-import unnamed.CrashlyticsLogger
+import unnamed.CrashReporter
 import unnamed.TicketTakeOverApi
 import unnamed.TicketTakeoverApi
 
 class TicketTakeoverRepositoryImpl(
     private val ticketTakeoverClient: TicketTakeOverApi,
-    private val errorRecorder: CrashlyticsLogger,
+    private val errorRecorder: CrashReporter,
     private val refreshHandler: RefreshOngoingParkingsHandler,
     private val sharedPreferences: SharedPreferences,
     moshi: Moshi,
