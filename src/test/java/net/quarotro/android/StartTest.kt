@@ -4688,7 +4688,7 @@ class StartTest {
     }
 
     @Test
-    fun valuePropositionLinkShowsTheMarketsPageWhoseContinueCompletesItAtTheServer() {
+    fun valuePropositionLinkShowsTheMarketsPageWhoseContinueCompletesItAndSendsTheTickedConsentToTheServer() {
         val phone = "+46701236864"
         val app = signIn(phone)
         followLink(app, "quarotro://app/valueproposition")
@@ -4697,9 +4697,12 @@ class StartTest {
         launch(next)
         // The page shows the market's value proposition from the server; its continue completes it there.
         node(null) { n -> n.hasText { it.startsWith("Start, extend and stop parking") } }
+        // The consent box ticked, continue completes it there and sends the consent.
+        click { n -> n.config.getOrNull(SemanticsProperties.ToggleableState) != null }
         click { n -> n.hasText { it == app.getString(R.string.continue_button) } }
-        repeat(40) { if (!server.valuePropositionCompleted(phone)) settle(3) }
+        repeat(40) { if (!server.marketingConsent(phone)) settle(3) }
         assertTrue(server.valuePropositionCompleted(phone))
+        assertTrue(server.marketingConsent(phone))
     }
 
     @Test

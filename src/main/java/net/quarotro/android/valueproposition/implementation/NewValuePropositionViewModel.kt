@@ -1,5 +1,7 @@
 package net.quarotro.android.valueproposition.implementation
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -114,7 +116,11 @@ internal class NewValuePropositionViewModel(
             isoCode,
             phoneNumber,
             marketingConsent
-        ).collect { handleEmission(it) }
+        ).collect {
+            handleEmission(it)
+            // The completion's result is the consent request's flow: collecting it sends the consent.
+            (it.result as? Flow<*>)?.collect()
+        }
     }
 
     private suspend fun handleEmission(result: LoadResult<*>) {
