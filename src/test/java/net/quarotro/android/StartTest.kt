@@ -8505,15 +8505,20 @@ class StartTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         return app
     }
-    /** The US home's map shown over a US area and tapped there (as a user pans and taps): the area's server JSON. */
-    private fun tapAUsAreaOnTheHomesMap(home: Activity): String {
+    /** The home's map view, once the home has drawn it. */
+    private fun homesMapView(home: Activity): com.mapbox.maps.MapView {
         fun mapViews(view: View): List<com.mapbox.maps.MapView> = when (view) {
             is com.mapbox.maps.MapView -> listOf(view)
             is ViewGroup -> (0 until view.childCount).flatMap { mapViews(view.getChildAt(it)) }
             else -> emptyList()
         }
         repeat(40) { if (mapViews(home.window.decorView).isEmpty()) settle(3) }
-        val mapView = mapViews(home.window.decorView).first()
+        return mapViews(home.window.decorView).first()
+    }
+
+    /** The US home's map shown over a US area and tapped there (as a user pans and taps): the area's server JSON. */
+    private fun tapAUsAreaOnTheHomesMap(home: Activity): String {
+        val mapView = homesMapView(home)
         val map = mapView.getMapboxMap()
         val area = areaNear("lat=39.8283&lon=-98.5795", "\"countryCode\":\"US\"")
         val point = Regex("\"displayPoint\":\\{\"lat\":([-0-9.]+),\"lon\":([-0-9.]+)").find(area)!!.groupValues
@@ -8826,13 +8831,7 @@ class StartTest {
     @Test
     fun usHomesMapDraggedByOneFingerMovesTheCentreAndCountsOnePan() {
         val home = openHome("+46701238360", Car("ABC123", "US")) as ComponentActivity
-        fun mapViews(view: View): List<com.mapbox.maps.MapView> = when (view) {
-            is com.mapbox.maps.MapView -> listOf(view)
-            is ViewGroup -> (0 until view.childCount).flatMap { mapViews(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        repeat(40) { if (mapViews(home.window.decorView).isEmpty()) settle(3) }
-        val mapView = mapViews(home.window.decorView).first()
+        val mapView = homesMapView(home)
         val map = mapView.getMapboxMap()
         repeat(40) { if (map.style == null) settle(3) }
         map.setCamera(com.mapbox.maps.CameraOptions.Builder().center(com.mapbox.geojson.Point.fromLngLat(-98.5795, 39.8283)).zoom(12.0).build())
