@@ -12,8 +12,9 @@ val ChargingSummaryPriceElement.priceType: ChargingPriceType
     get() = ChargingPriceType.entries.firstOrNull { it.name == rawType } ?: ChargingPriceType.UNKNOWN
 
 /**
- * The total of a charging summary, as its price row shows it (ActivityChargingSummaryKt's priceItem): the TOTAL_COST
- * line's preformatted value, else its value in the summary's currency; "--" when there is no total line.
+ * The total of a charging summary, as its price row (ActivityChargingSummaryKt's priceItem) and its price details
+ * sheet show it: the TOTAL_COST line's preformatted value, else its value in the summary's currency; "--" when there
+ * is no total line.
  */
 fun ChargingSummaryPriceDetails.formatTotalCost(): String {
     val total = elements?.firstOrNull { it.priceType == ChargingPriceType.TOTAL_COST }

@@ -31,12 +31,6 @@ import java.util.UUID;
 
 final class AfterPayDirectDebits {
 
-    /** The company of a business billing account of the caller's, which the onboarding's company fields show. */
-    static Map<String, Object> businessBillingInfo(StubServer.Account account, long billingAccountId, String serverUrl)
-            throws StubServer.Refusal {
-        return BillogramDirectDebits.businessInfo(account, billingAccountId, serverUrl);
-    }
-
     private static final String[] REQUIRED = {"iban", "firstName", "lastName", "email", "street", "streetNumber", "postalCode", "city"};
 
     /** The markets the payment methods page offers the direct debit in: the app's billing data model of it is the

@@ -1064,7 +1064,7 @@ public class StubServer {
                     break;
                 }
                 if (segments.length == 6 && request.path.startsWith("pay/riverty/directdebit/b2b/billinginfo/")) {
-                    if (get) return new Reply(200, AfterPayDirectDebits.businessBillingInfo(authenticated(request), Long.parseLong(segments[5]), url()));
+                    if (get) return new Reply(200, BillogramDirectDebits.businessInfo(authenticated(request), Long.parseLong(segments[5]), url()));
                     break;
                 }
                 if (segments.length == 5 && request.path.startsWith("pay/riverty/directdebit/terms/")) {

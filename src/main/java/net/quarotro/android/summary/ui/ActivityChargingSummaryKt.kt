@@ -41,6 +41,7 @@ import net.quarotro.android.summary.repository.declaration.model.SummaryParkingU
 import net.quarotro.android.summary.repository.declaration.model.SummaryTime
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyBottomSheetEvent
+import unnamed.formatTotalCost
 import unnamed.showPriceDetailsSheet
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.list.RallyList
@@ -417,11 +418,10 @@ fun ChargingSummaryItems(
         // on later recompositions.
         val priceItem = remember(priceDetails) {
             if (priceDetails != null) {
-                // The total line's preformatted value wins over its numeric one.
-                val total = priceDetails.elements?.firstOrNull { it.rawType == ChargingPriceType.TOTAL_COST.name }
+                // The total line's preformatted value wins over its numeric one (formatTotalCost).
                 RallyListItem.Standard(
                     icon = priceIcon,
-                    title = RallyListItem.Title.Text(total?.formattedValue ?: formatPrice(total?.value, priceDetails.currency, "--"), null),
+                    title = RallyListItem.Title.Text(priceDetails.formatTotalCost(), null),
                     subtitle = RallyListItem.Subtitle.Lines(persistentListOf(priceSubtitle)),
                     onClick = onPriceDetailsClick,
                 )

@@ -1,8 +1,8 @@
 package net.quarotro.android.valueproposition.implementation
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.quarotro.android.configdata.models.CoreFeatureFlags
