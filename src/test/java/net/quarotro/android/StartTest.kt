@@ -2148,20 +2148,7 @@ class StartTest {
     @Test
     @Config(shadows = [FusedLocationStandIn::class])
     fun menusReservationsOpensTheReservationsSiteAtTheDevicesPositionWithTheServersLogin() {
-        val phone = "+46701236710"
-        // An account of a reservations country (NL) sees the menu's Reservations item under its flag.
-        val app = signIn(phone, "NL")
-        app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_reservations_main_menu_item", true).commit()
-        // The device has a position (its GPS fix, which Play services' fused provider passes on).
-        val fix = Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 52.370216; longitude = 4.895168; accuracy = 5f
-            time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-        }
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(fix)
-        openHomeLink(app)
-        while (shadowOf(app).nextStartedActivity != null) continue
-        // The app is in front (its process's lifecycle, which nothing moves under Robolectric, resumed as the shown home's).
-        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        val app = openTheHomeOfAReservationsAccountInAmsterdam("+46701236710")
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_reservations_button" }
         // The page asks the server's redirect at the device's position; its reserve button, enabled once the address
         // is loaded, opens the reservations site's search there, logged in with the server's one-time token.
@@ -2176,14 +2163,12 @@ class StartTest {
     }
 
     /**
-     * The reservations link (job: reservations) on the open home of an account of a reservations country: the home's nav
-     * host opens the reservations page, whose reserve opens the reservations site at the device's position, logged in
-     * with the server's one-time token, as the menu's way in does.
+     * Signs in an account of a reservations country (NL), which sees the menu's Reservations item under its flag, on a
+     * device whose GPS fix (which Play services' fused provider passes on) is in Amsterdam, and shows its home with the
+     * app in front (its process's lifecycle, which nothing moves under Robolectric, resumed as the shown home's).
      */
-    @Test
-    @Config(shadows = [FusedLocationStandIn::class])
-    fun reservationsLinkOpensTheReservationsPageWhoseReserveOpensTheReservationsSite() {
-        val app = signIn("+46701238340", "NL")
+    private fun openTheHomeOfAReservationsAccountInAmsterdam(phone: String): Application {
+        val app = signIn(phone, "NL")
         app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_reservations_main_menu_item", true).commit()
         val fix = Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 52.370216; longitude = 4.895168; accuracy = 5f
@@ -2193,6 +2178,18 @@ class StartTest {
         openHomeLink(app)
         while (shadowOf(app).nextStartedActivity != null) continue
         (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        return app
+    }
+
+    /**
+     * The reservations link (job: reservations) on the open home of an account of a reservations country: the home's nav
+     * host opens the reservations page, whose reserve opens the reservations site at the device's position, logged in
+     * with the server's one-time token, as the menu's way in does.
+     */
+    @Test
+    @Config(shadows = [FusedLocationStandIn::class])
+    fun reservationsLinkOpensTheReservationsPageWhoseReserveOpensTheReservationsSite() {
+        val app = openTheHomeOfAReservationsAccountInAmsterdam("+46701238340")
         followLink(app, "quarotro://app/reservations")
         click { n -> n.hasText { it == app.getString(R.string.reservations) } }
         val opened = nextStartedActivity()!!
