@@ -68,7 +68,8 @@ package stubs.server;
  *   POST android/api/parking/start_with_auth, android/api/parking/{id}/swish_authorize_and_modify,
  *        android/api/parking/check_authorization (ParkingStartApi, ParkingApiClient, SwishFinalizeApi: a parking
  *        started or modified through the Swish app; see SwishPayments)
- *   POST offstreet/ticket/takeover/start                    (TicketTakeOverApi: a scanned garage ticket's parking; see TicketTakeover)
+ *   POST offstreet/ticket/takeover/start                    (TicketTakeOverApi: a scanned garage ticket's parking, for a ticket
+ *                                                          its garage printed: issueGarageTicket; see TicketTakeover)
  *   POST offstreet/barrier/parking/garageInfo, .../start, .../open, .../{id}/stop   (TapAccessClient: a tap access garage's info and parking; see TapAccess)
  *   POST android/api/parking/{id}/modify (ParkingModifyApi: moves an ongoing parking's end; see ParkingModify, and an
  *        ongoing charging's: see EvcAreas)
@@ -289,6 +290,7 @@ public class StubServer {
     /** The sub-permits (SubPermit) offered on each permit (by the permit's id), by offerPermitPeriod. */
     private final Map<Long, List<Map<String, Object>>> subPermitsByPermit = new HashMap<>();
     private final Discounts discounts = new Discounts();
+    private final TicketTakeover ticketTakeover = new TicketTakeover();
     /** The door codes areas' operators give their parkings, by area number (see setDoorCode). */
     private final Map<Long, String> doorCodes = new HashMap<>();
     private final Promotions promotions = new Promotions();
@@ -713,7 +715,7 @@ public class StubServer {
                 if (post) {
                     Account account = authenticated(request);
                     endPassedParkings(account);
-                    return new Reply(200, TicketTakeover.start(account, jsonObject(request), parkingAreas, nextId.incrementAndGet(), clock.millis()));
+                    return new Reply(200, ticketTakeover.start(account, jsonObject(request), parkingAreas, nextId.incrementAndGet(), clock.millis()));
                 }
                 break;
             case "offstreet/barrier/parking/garageInfo":
@@ -3577,6 +3579,16 @@ public class StubServer {
             } else {
                 doorCodes.put(areaNo, doorCode);
             }
+        }
+    }
+
+    /**
+     * The entry of the ticket takeover garage numbered areaNo prints a ticket for a car that drives in: answers the
+     * ticket's code, whose scan in the app takes the ticket's parking over, once (see TicketTakeover).
+     */
+    public String issueGarageTicket(long areaNo) {
+        synchronized (lock) {
+            return ticketTakeover.print(areaNo, nextId.incrementAndGet());
         }
     }
 

@@ -7313,24 +7313,26 @@ class StartTest {
         node(null) { n -> n.hasText { it == "CARD *2222" } }
     }
 
-    /**
-     * Opens a ticket takeover garage's confirmation (the stand-in's Belgian garages) under the flow's and its payment
-     * method selector's flags, for an account whose profile card is of [profileCardVendor]; answers its account row.
-     */
     @Test
-    fun ticketTakeoverPayButtonsScanTicketStartsTheCodeScannerWithoutACrash() {
+    @Config(shadows = [CodeScannerStandIn::class])
+    fun ticketTakeoverScanTicketStartsTheScannedTicketsParkingAndShowsItsOngoingPage() {
         val phone = "+46701236300"
+        val app = RuntimeEnvironment.getApplication()
         openTicketTakeoverConfirmationUnderTheSelectorFlag(phone, profileCardVendor = "VISA")
-        // The pay button opens the scan ticket sheet, whose scan button starts Google's code scanner (CodeScannerStarter).
-        // The scanner reads ML Kit's context, which ML Kit's provider sets up (it threw "MlKitContext has not been
-        // initialized" on the main thread while the manifest lacked ML Kit's entries). No code is scanned here: the
-        // sheet stays over the confirmation and no parking starts.
+        // The pay button opens the scan ticket sheet, whose scan button starts Google's code scanner (CodeScannerStarter);
+        // the camera sees a ticket the garage's entry did not print: the server refuses it, and the sheet shows its answer.
+        CodeScannerStandIn.code = "T-0000"
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "TicketTakeover.ConfirmationScreen.PayWithButton" }
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "TicketTakeover.OpenScanTicketBottomSheet.ScanTicket" }
-        settle(20)
-        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "TicketTakeover.OpenScanTicketBottomSheet.ScanTicket" }
-        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "TicketTakeover.ConfirmationScreen.PayWithButton" }
+        node(null) { n -> n.hasText { "T-0000" in it } }
         assertTrue(server.ongoingParkingsOf(phone).isEmpty())
+        // A ticket the garage printed: the app starts its parking at the server and shows the parking's ongoing page.
+        val areaNo = Regex("\"areaNo\":(\\d+)").find(areaNear("lat=50.8460&lon=4.3520", "\"isTicketTakeoverEnabled\":true"))!!.groupValues[1]
+        CodeScannerStandIn.code = server.issueGarageTicket(areaNo.toLong())
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "TicketTakeover.OpenScanTicketBottomSheet.ScanTicket" }
+        click { n -> n.hasText { it == app.getString(R.string.ticket_takeover_ongoing_ticket_reminder_cta) } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.ticket_takeover_parking_info) } }
+        assertEquals(1, server.ongoingParkingsOf(phone).size)
     }
 
     @Test
@@ -7344,7 +7346,7 @@ class StartTest {
         signIn(phone)
         val listed = areaNear("lat=50.8460&lon=4.3520", "\"isTicketTakeoverEnabled\":true")
         val areaNo = Regex("\"areaNo\":(\\d+)").find(listed)!!.groupValues[1]
-        http("POST", "offstreet/ticket/takeover/start", """{"areaNumber":"$areaNo","ticket":"T-0001"}""")
+        http("POST", "offstreet/ticket/takeover/start", """{"areaNumber":"$areaNo","ticket":"${server.issueGarageTicket(areaNo.toLong())}"}""")
         openHome(phone, Car("ABC123", "BE"))
         // The home's card of the parking (the garage's name) opens its ongoing page, whose ticket reminder sheet shows
         // once; its button closes it.
@@ -7374,7 +7376,7 @@ class StartTest {
         signIn(phone)
         val listed = areaNear("lat=50.8460&lon=4.3520", "\"isTicketTakeoverEnabled\":true")
         val areaNo = Regex("\"areaNo\":(\\d+)").find(listed)!!.groupValues[1]
-        http("POST", "offstreet/ticket/takeover/start", """{"areaNumber":"$areaNo","ticket":"T-0002"}""")
+        http("POST", "offstreet/ticket/takeover/start", """{"areaNumber":"$areaNo","ticket":"${server.issueGarageTicket(areaNo.toLong())}"}""")
         openHome(phone, Car("ABC123", "BE"))
         val name = Regex("\"areaName\":\"([^\"]*)\"").find(listed)!!.groupValues[1]
         click { n -> n.hasText { it == name } }
@@ -7395,6 +7397,10 @@ class StartTest {
         node(null) { n -> n.hasText { it == "00:00-24:00" } }
     }
 
+    /**
+     * Opens a ticket takeover garage's confirmation (the stand-in's Belgian garages) under the flow's and its payment
+     * method selector's flags, for an account whose profile card is of [profileCardVendor]; answers its account row.
+     */
     private fun openTicketTakeoverConfirmationUnderTheSelectorFlag(phone: String, profileCardVendor: String? = null): SemanticsNode {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_ticket_takeover_parking_flow_enabled", true)
