@@ -62,6 +62,8 @@ package stubs.server;
  *   POST android/api/account/pu/{puId}/localproductpackagechange[?newproductpackageid=], .../upgradeproductpackage
  *                                                          (ProductPackageApi: the parking user's package; see LocalPackages)
  *   GET  android/api/status[?profileId=]                    (ParkingAreasClient.getStatus / status)
+ *   GET  map/url, map/style                                 (MapStyleApi: the US map style's address, and the style itself;
+ *                                                          see MapStyles)
  *   POST android/api/device                                 (PushTokenApi: the device's push token)
  *   GET  parking/ongoing                                    (OngoingParkingApi)
  *   POST android/api/parking/start, android/api/parking/authorize_and_start (ParkingClient: starts a parking)
@@ -69,6 +71,8 @@ package stubs.server;
  *        android/api/parking/check_authorization (ParkingStartApi, ParkingApiClient, SwishFinalizeApi: a parking
  *        started or modified through the Swish app; see SwishPayments)
  *   POST offstreet/ticket/takeover/start                    (TicketTakeOverApi: a scanned garage ticket's parking; see TicketTakeover)
+ *   POST offstreet/reservations/redirect                    (ReservationsRedirectApi: a login url into the reservations site;
+ *                                                          see Reservations)
  *   POST offstreet/barrier/parking/garageInfo, .../start, .../open, .../{id}/stop   (TapAccessClient: a tap access garage's info and parking; see TapAccess)
  *   POST android/api/parking/{id}/modify (ParkingModifyApi: moves an ongoing parking's end; see ParkingModify, and an
  *        ongoing charging's: see EvcAreas)
@@ -167,6 +171,9 @@ package stubs.server;
  *        a business account's SAP Concur connection), GET expense-management/concur/authorize (the stand-in for Concur's
  *        authorisation page; see ExpenseManagement)
  *   POST corporateaccount/settings/addemployee              (CorporateApi.addEmployee: an employee joins a business account; see Corporate)
+ *   GET  signup/corporate/v2/joinaccount?origin=, signup/corporate/joinaccount/{token} (CorporateApi.getJoinAccount: a
+ *        request to join the business account of the organisation number last checked, and the administrator's link
+ *        that grants it; see Corporate)
  *   GET  android/api/permit/permit-rest/permits/filterByPermitUserNew?shortList=&toDate= (PermitsClient.getPermits)
  *   GET  android/api/permit/permit-rest/permits/{permitId}/sub-permits (PermitsClient.getTickets)
  *   POST android/api/permit/buyPermitApplication            (PermitsClient.doPurchase: a sub-permit's period, paid by card)
@@ -175,6 +182,14 @@ package stubs.server;
  *                                                          addPaymentMethodUrl, signed in with a one-time code: a link to
  *                                                          the card form of the account's billing account, CardWebForms)
  *   GET  android/api/permits/{countryCode}/list           (PermitsApi.getPermitsList: see PermitLists)
+ *   GET|POST android/api/notificationcenter/settings        (NotificationSettingsApi: the notification settings of the
+ *        account's parking users; see NotificationSettings)
+ *   GET  android/api/subscriptions/pu/{parkingUserId}(/eligibility), POST android/api/subscriptions/subscribe,
+ *        .../unsubscribe, .../renew (SubscriptionsClient: a parking user's B2C subscription; see Subscriptions)
+ *   POST android/api/account/v2/paymentSettings             (PaymentSettingsApi.fetchPaymentSettings: the account's payment
+ *        settings: invoice count, help and fine pages, credits)
+ *   GET  account/paymentMethodsPage/{baId}                  (PaymentDeviceApi.getPaymentMethodsPage: a billing account's payment
+ *        methods page; see PaymentMethodsPages)
  *   GET  android/api/faq/{countryCode}                      (QuaroTroClient.getHelpPageUrl: the country's help page; see HelpPages)
  *   GET  legal/paymenthelpurls/{countryCode}                (PaymentHelpUrlApi: the country's payment help page; see HelpPages)
  *   GET  fines/{COUNTRY}                                    (the fine payment page, the payment settings' payFineUrl in a
