@@ -7,8 +7,8 @@ import net.quarotro.android.epclient.web.data.UserExistRequest
 import retrofit2.Response
 
 /**
- * Keeps the phone number typed on the welcome screen for the phone entry screen that follows, and
- * asks the server whether a phone number belongs to a known user or registers it as a new one.
+ * Keeps the phone number typed on the welcome screen, and asks the server whether a phone number
+ * belongs to a known user or registers it as a new one.
  */
 interface EnterPhoneRepository {
     suspend fun setPhoneNumber(phoneNumber: String)

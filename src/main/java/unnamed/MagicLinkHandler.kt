@@ -4,9 +4,10 @@ import net.quarotro.android.routing.AcquisitionFlowStateData
 import net.quarotro.android.verification.model.RegistrationMethodType
 
 /**
- * A phone number submitted on the welcome screen: the number, its country and whether the user is
- * known go into the flow state, a known market country is kept, then the flow goes on through
- * country selection.
+ * A phone number submitted on the welcome screen, with the server's answer whether it has an
+ * account: its country, the implicit consent and a known market country go into the flow state,
+ * then the flow goes on as from the phone entry screen's continue (EnterPhoneSubmitHandler): a
+ * known user to the code, anyone else through the country and consent steps first.
  */
 class MagicLinkHandler(
     private val flowState: AcquisitionFlowStateData,
@@ -20,13 +21,11 @@ class MagicLinkHandler(
         existingMarketCountryIso: String?,
     ) {
         flowState.initialRegistrationMethodType = RegistrationMethodType.PHONE
-        flowState.userExists = isKnownUser
-        flowState.phone = phoneNumber
         flowState.phoneCountry = phoneCountry
         flowState.savedTermsConsent = implicitTermsAccepted
         if (existingMarketCountryIso != null) {
             flowState.marketCountryIso = existingMarketCountryIso
         }
-        AcquisitionFlowHelper.routeToCountrySelection(flowState, navigation)
+        EnterPhoneSubmitHandler(flowState, navigation)(isKnownUser, phoneNumber)
     }
 }

@@ -22,11 +22,13 @@ class MarketCountrySelectedHandler(
         flowState.phoneCountry = preselectedPhoneCountryISO
         flowState.termsConsentType = termsConsentType
         // The market country is also saved under "user.phone.register_iso" so it is kept outside
-        // the flow state.
+        // the flow state, and the phone country under "user.phone.country_iso", as a pick in the
+        // country selector keeps them; the welcome screen's number check reads the latter.
         keyValueStore.putString(
             "user.phone.register_iso",
             marketCountryISO,
         )
+        keyValueStore.putString("user.phone.country_iso", preselectedPhoneCountryISO)
         navigation.navigateNext()
     }
 }

@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 
 /**
- * Sign-in through the app's own screens against the server stand-in: the welcome and phone steps take
- * the number of an account, the code step the code the server sent by SMS, and the app opens home.
+ * Sign-in through the app's own screens against the server stand-in: the welcome step takes the number
+ * of an account, the code step the code the server sent by SMS, and the app opens home.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
@@ -72,12 +72,10 @@ class SignInTest {
         val app = RuntimeEnvironment.getApplication()
         val screen = launch(Intent().setClassName(app, "net.quarotro.android.routing.RoutingActivity")).window.decorView
 
-        // The welcome step and then the phone step take the number after the dial code they show.
+        // The welcome step takes the number after the dial code it shows; the server knows it: on to the code.
         val dialCode = screenText(screen).first { it.startsWith("+") }
-        repeat(2) {
-            node(screen) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(number))
-            click(screen, app.getString(R.string.enterphone_continue))
-        }
+        node(screen) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(number))
+        click(screen, app.getString(R.string.enterphone_continue))
         // The code step: the code the server sent by SMS; the server answers with the account's tokens.
         enterCode(screen, dialCode + number)
 
@@ -96,10 +94,8 @@ class SignInTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setNetworkCountryIso("se")
         val screen = launch(Intent().setClassName(app, "net.quarotro.android.routing.RoutingActivity")).window.decorView
-        repeat(2) {
-            node(screen) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(number))
-            click(screen, app.getString(R.string.enterphone_continue))
-        }
+        node(screen) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(number))
+        click(screen, app.getString(R.string.enterphone_continue))
         var first = server.smsGateway().lastMessageTo("+46$number")
         repeat(100) { if (first == null) settle(3).also { first = server.smsGateway().lastMessageTo("+46$number") } }
         assertNotNull(first)
@@ -231,10 +227,8 @@ class SignInTest {
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setNetworkCountryIso("us")
         val screen = launch(Intent().setClassName(app, "net.quarotro.android.routing.RoutingActivity")).window.decorView
         assertEquals("+1", screenText(screen).first { it.startsWith("+") })
-        repeat(2) {
-            node(screen) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(number))
-            click(screen, app.getString(R.string.enterphone_continue))
-        }
+        node(screen) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(number))
+        click(screen, app.getString(R.string.enterphone_continue))
         enterCode(screen, phoneNumber)
         var token = server.pendingAccessTokenOf(phoneNumber)
         repeat(40) { if (token == null) settle(3).also { token = server.pendingAccessTokenOf(phoneNumber) } }
@@ -297,7 +291,7 @@ class SignInTest {
     /**
      * A Swedish account of [number] with the car [plate], made through the server's own registration and car endpoints,
      * whose sign-ins the server asks for one of its plates after the code; its sign-in on a phone on a Swedish network
-     * (the welcome and phone steps, the code) up to the licence plate page, which it returns.
+     * (the welcome step, the code) up to the licence plate page, which it returns.
      */
     private fun openTheLicencePlatePageOfASwedishAccountWithACar(number: String, plate: String): View {
         val phoneNumber = "+46$number"
@@ -310,10 +304,8 @@ class SignInTest {
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setNetworkCountryIso("se")
         val screen = launch(Intent().setClassName(app, "net.quarotro.android.routing.RoutingActivity")).window.decorView
         assertEquals("+46", screenText(screen).first { it.startsWith("+") })
-        repeat(2) {
-            node(screen) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(number))
-            click(screen, app.getString(R.string.enterphone_continue))
-        }
+        node(screen) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(number))
+        click(screen, app.getString(R.string.enterphone_continue))
         enterCode(screen, phoneNumber)
         // The code opens the licence plate page instead of the home.
         node(screen) { SemanticsActions.SetText in it.config && app.getString(R.string.mfv_previously_used_license_plate) in text(it) }
@@ -371,7 +363,7 @@ class SignInTest {
     }
 
     /**
-     * A new US [number] signs up with its car: the phone step's account check sends a number without an account to
+     * A new US [number] signs up with its car: the welcome step's account check sends a number without an account to
      * consent, and only consent sends the code (it had been sent before consent and again after it); the code goes on
      * to the vehicle step. Returns the dial code.
      */
@@ -392,15 +384,13 @@ class SignInTest {
         return dialCode
     }
 
-    /** A new [number]'s sign-up up to its vehicle step: the phone step, consent, the code. Returns the page and the dial code. */
+    /** A new [number]'s sign-up up to its vehicle step: the welcome step, consent, the code. Returns the page and the dial code. */
     private fun signUpToTheVehicleStep(number: String): Pair<View, String> {
         val app = RuntimeEnvironment.getApplication()
         val screen = launch(Intent().setClassName(app, "net.quarotro.android.routing.RoutingActivity")).window.decorView
         val dialCode = screenText(screen).first { it.startsWith("+") }
-        repeat(2) {
-            node(screen) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(number))
-            click(screen, app.getString(R.string.enterphone_continue))
-        }
+        node(screen) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(number))
+        click(screen, app.getString(R.string.enterphone_continue))
         node(screen) { it.config.getOrNull(SemanticsProperties.TestTag) == "enterPhoneScreen_tv_terms_conditions" }
             .config[SemanticsActions.OnClick].action!!()
         settle()

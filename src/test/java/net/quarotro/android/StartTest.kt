@@ -267,7 +267,7 @@ class StartTest {
     /**
      * The sign-up's add-payment step: under a brand of no US market (this build's brand is a US one, whose sign-up goes
      * from the car step to the map; here the app's component hands out the Swedish brand, and the 3PA flow's override
-     * flag keeps the sign-in in its 3PA flow), a new number's sign-up (market, consent review, texted code) registers
+     * flag keeps the sign-in in its 3PA flow), a new number's sign-up (consent review, texted code) registers
      * the account and opens the car step, whose skip has the sign-up fetch the market's value proposition from the
      * server and open the add-payment step with its first text; the step's skip (no upsell flag) opens the home.
      */
@@ -283,23 +283,14 @@ class StartTest {
         }
         app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit().putBoolean("feature_3pa_flow_override_enabled", true).commit()
         shadowOf(app.getSystemService(android.telephony.TelephonyManager::class.java)).setNetworkCountryIso("se")
-        // The sign-in's welcome and phone steps with a number the server has no account of.
+        // The sign-in's welcome step with a number the server has no account of.
         val signIn = launch(Intent().setClassName(app, "net.quarotro.android.routing.RoutingActivity"))
-        repeat(2) {
-            node(signIn.window.decorView) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("701237750"))
-            click { n -> n.hasText { it == app.getString(R.string.enterphone_continue) } }
-            settle()
-        }
-        // The sign-up asks for the account's market: Sweden.
-        node(signIn.window.decorView) { n -> n.hasText { it == app.getString(R.string.country_selector_select_market_country) } }
+        node(signIn.window.decorView) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("701237750"))
+        click { n -> n.hasText { it == app.getString(R.string.enterphone_continue) } }
         settle()
-        node(signIn.window.decorView) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("Swe"))
-        settle()
-        val sweden = app.getString(R.string.country_name_se).substringBefore(" (")
-        fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
-        click { n -> n.texts().any { it.startsWith(sweden) } }
-        // The consent review: the terms accepted, continue has the server text the code, which the code step takes; the
-        // code registers the account at the server and opens the car step, skipped.
+        // The server's answer gives the number's market, Sweden: the consent review, the terms accepted, continue has the
+        // server text the code, which the code step takes; the code registers the account at the server and opens the car
+        // step, skipped.
         click { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "enterPhoneScreen_tv_terms_conditions" } }
         click { n -> n.hasText { it == app.getString(R.string.marketingconsent_continue) } }
         var sms = server.smsGateway().lastMessageTo(phone)
@@ -2796,13 +2787,11 @@ class StartTest {
         server.requireLicensePlateVerification(phone)
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(android.telephony.TelephonyManager::class.java)).setNetworkCountryIso("se")
-        // The sign-in's welcome and phone steps, then the code the server texted: it answers a pending access token.
+        // The sign-in's welcome step, then the code the server texted: it answers a pending access token.
         val signIn = launch(Intent().setClassName(app, "net.quarotro.android.routing.RoutingActivity")).window.decorView
-        repeat(2) {
-            node(signIn) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("701236160"))
-            click { n -> n.hasText { it == app.getString(R.string.enterphone_continue) } }
-            settle()
-        }
+        node(signIn) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("701236160"))
+        click { n -> n.hasText { it == app.getString(R.string.enterphone_continue) } }
+        settle()
         var sms = server.smsGateway().lastMessageTo(phone)
         repeat(40) { if (sms == null) settle(3).also { sms = server.smsGateway().lastMessageTo(phone) } }
         node(signIn) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(Regex("\\d{6}").find(sms!!)!!.value))
@@ -3028,11 +3017,8 @@ class StartTest {
         http("POST", "android/api/account/register", """{"countryCode":"SE","phoneNumber":"$phone"}""")
         val app = RuntimeEnvironment.getApplication()
         val screen = launch(Intent().setClassName(app, "net.quarotro.android.routing.RoutingActivity")).window.decorView
-        // The welcome step goes on to the phone page, whose dial code (the device's country's) opens the country list.
-        node(screen) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("701236200"))
-        click { n -> n.hasText { it == app.getString(R.string.enterphone_continue) } }
-        settle()
-        click { it.config.getOrNull(SemanticsProperties.StateDescription) == "+1" }
+        // The welcome step's dial code (the device's country's) opens the country list.
+        click { n -> n.hasText { it == "+1" } }
         settle()
         node(screen) { it.config.getOrNull(SemanticsProperties.TestTag) == "searchByCountry" }
         node(screen) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("Swe"))
@@ -3042,8 +3028,8 @@ class StartTest {
         fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
         click { sweden in it.texts() }
         settle()
-        // Back on the phone page with Sweden's dial code, the number's continue sends the code to the Swedish number.
-        node(screen) { it.config.getOrNull(SemanticsProperties.StateDescription) == "+46" }
+        // Back on the welcome step with Sweden's dial code, the number's continue sends the code to the Swedish number.
+        node(screen) { n -> n.hasText { it == "+46" } }
         node(screen) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("701236200"))
         click { n -> n.hasText { it == app.getString(R.string.enterphone_continue) } }
         var sms = server.smsGateway().lastMessageTo(phone)

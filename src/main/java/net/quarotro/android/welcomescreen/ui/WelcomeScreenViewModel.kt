@@ -250,11 +250,12 @@ class WelcomeScreenViewModel(
     }
 
     private fun onPhoneButtonClicked(phoneNumber: String) {
-        // Runs on mainDispatcher in a new coroutine, so the phone number is stored before
-        // NavigateToPhone is emitted, but handleAction does not wait for it.
+        // Runs on mainDispatcher in a new coroutine, so the phone number is stored before the
+        // server is asked whether it has an account (PhoneNumberSubmitted with the answer), but
+        // handleAction does not wait for it.
         viewModelScope.launch(mainDispatcher) {
             enterPhoneRepository.setPhoneNumber(phoneNumber)
-            effectFlow.emit(WelcomeEvent2.NavigateToPhone(implicitTermsAccepted))
+            checkPhoneNumber(this@WelcomeScreenViewModel, phoneNumber)
         }
     }
 
