@@ -6,7 +6,7 @@ import net.quarotro.android.epclient.web.data.Account
 /**
  * A tap on an account's row of the redesigned select-account page: the account (null for an inactive account or one
  * paying with Swish, which cannot be picked) is selected, with the section it was listed in.
- * (Session 17 wave 29, camerapark9: declared nowhere; written from the page's call and SelectAccountEvent.AccountSelect.)
+ * (Declared nowhere; written from the page's call and SelectAccountEvent.AccountSelect.)
  */
 class AccountClickAction(
     private val account: Account?,

@@ -267,8 +267,8 @@ class AccountIconResources(
     // The debug menu's "Rally Spectator" row (FeatureFlagsScreenContent reads it as Int?): the icon set holds no
     // drawable for it, so the row stands without an icon.
     @JvmField val spectatorIcon: Int? = null
-    // The icon a row or preview shows when none is given (the catalogue's icon button page starts from it; the pending
-    // selection section's area details row, not highlighted, reads it): the parking P, the app's own mark.
+    // The icon a row or preview shows when none is given (the catalogue's icon button page starts from it; the
+    // selection section's area details row in src/outside, not highlighted, reads it): the parking P, the app's own mark.
     @JvmField val defaultIcon: Int = parkingPIcon
     // The design catalogue's entries (SpectatorItemList): the icon set holds no drawable for them, so each is a plain
     // placeholder shape (drawable/rally_spectator_*).

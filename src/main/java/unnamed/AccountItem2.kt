@@ -3,8 +3,8 @@ package unnamed
 /**
  * Defaults let an account be built with no arguments; parkingUserId of -1 and empty strings stand
  * for unset values.
- * (Session 17 wave 29, camerapark9: the redesigned camera-park select-account page's row (AccountItem2 there, as
- * PaymentMethodsListViewModel builds it, nine fields in this order); it stood in src/outside as AccountItem.2.kt.)
+ * (The redesigned camera-park select-account page's row (AccountItem2 there, as
+ * PaymentMethodsListViewModel builds it, nine fields in this order).)
  */
 data class AccountItem2(
     val parkingUserId: Long = -1,

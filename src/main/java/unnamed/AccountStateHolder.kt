@@ -20,7 +20,7 @@ class AccountStateHolder(
         SelectPaymentUiState(
             selectedAccount = accountRepo.preferredAccountFlow().value ?: Account.EMPTY,
             allAccounts = accountRepo.accountsFlow().value,
-            // (Session 17 wave 29, camerapark9: the rows of the redesigned page, as the tree's PaymentMethodsListViewModel
+            // (The rows of the redesigned page, as the tree's PaymentMethodsListViewModel
             // maps the accounts for it.)
             allAccountItem = accountRepo.accountsFlow().value.map {
                 // A missing payment device gives an empty payment type.

@@ -1,4 +1,4 @@
-// pbopolicy1: in the build, for its one caller, the start flow's policy duration chooser page
+// For its one caller, the start flow's policy duration chooser page
 // (PolicyDurationChooserComposable), whose names its parameters take (onPrimary onConfirmed, onSecondary
 // onDismissRequested, receiver the chooser's handler, payload its policy). Its two actions, compiled lambda classes of
 // the receiver and payload (CombinedActionLambda(1, receiver, payload), ReceiverActionLambda(receiver, 1), declared

@@ -6,7 +6,7 @@ import net.quarotro.android.parking.flows.parkbyorder.extend.viewmodel.ParkByOrd
 /**
  * Host contract; viewModelFactory builds the view model inside composition.
  */
-// (pbo19: the park-by-order extend flow's navigation, ParkByOrderExtendNavigation in its callers, declared nowhere: the
+// (The park-by-order extend flow's navigation, ParkByOrderExtendNavigation in its callers, declared nowhere: the
 // flow starts from a parking id, LongValueListener2.onLongValue, its callers' startFlow; viewModelFactory is the
 // composable the compiled Function2<Composer, Int, ...> stood for.)
 interface ActionTarget : LongValueListener2 {

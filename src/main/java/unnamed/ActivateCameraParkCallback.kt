@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 
 /**
  * The redesigned select-account page's success after the car's camera-park account is saved.
- * (Session 17 wave 29, camerapark9: declared nowhere; written from the page's call as the first flow's
+ * (Declared nowhere; written from the page's call as the first flow's
  * AccountSuccessCallback does the same job: opened for an activation (showTerms, the vehicle list's account choice) the
  * flow ends (clear pops to its start, as the first flow's dismissEntireFlow), else the page goes back (the details
  * page's account change). The page's state is passed along and not read.)

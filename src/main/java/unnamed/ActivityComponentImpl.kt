@@ -286,7 +286,7 @@ internal class ActivityComponentImpl(
         builder.put("nf7", present)
         builder.put("net.quarotro.android.corporate.feature.expensemanagement.ui.viewmodel.ExpenseManagementViewModel", present)
         builder.put("unnamed.ChatbotViewModel", present)
-        // The debug menu's view model (hub case 1410), which DebugMenu takes from hiltViewModel().
+        // The debug menu's view model, which DebugMenu takes from hiltViewModel().
         builder.put("unnamed.ChannelSelectionViewModel", present)
         builder.put("net.quarotro.android.parking.flows.charging.start.areainfo.ChargingAreaInfoViewModel", present)
         builder.put("bw7", present)

@@ -10,7 +10,7 @@ import net.quarotro.android.payments.paymentmethods.add.AddPaymentMethodsNavCont
  * The payment settings' add payment method callback, in the form Function1Provider calls it (with the home's
  * [navigator]): called with a payment profile id, it opens the add payment method page of that profile, as from
  * PAYMENT_SETTINGS.
- * Wave 36 (paysettings5): written from its caller; the first commit's AddPaymentMethodsNavigation.kt (src/pending)
+ * Written from its caller; the first commit's AddPaymentMethodsNavigation.kt (src/outside)
  * names rememberAddPaymentMethodsCallback in another form (a NavigationCallback, and a callback of error results,
  * both declared nowhere). The controller comes from the entry point, as the business payment settings page's does.
  */

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * Tracked once when the add promotions page first shows (AddPromotionsScreen); it sends no properties.
- * Wave 29 (promotions): declared nowhere; the name follows the promotions page's "promotions-screen-seen" (ScreenEvent).
+ * Declared nowhere; the name follows the promotions page's "promotions-screen-seen" (ScreenEvent).
  */
 class AddPromotionsScreenShownEvent : ConfigSection {
     override val name: String

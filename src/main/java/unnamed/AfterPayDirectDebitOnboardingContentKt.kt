@@ -39,7 +39,7 @@ import net.quarotro.rally.components.RallyCheckbox
 /*
  * The AfterPay direct debit onboarding's content, written as Kotlin from its compiled forms: the activity's content
  * (AfterPayDirectDebitOnboardingContent(activity) in the app's theme) hosts the three pages as
- * AfterPayDirectDebitNavGraphBuilder registers them (src/pending: page one under DirectDebitOnboardingPageOne, pages
+ * AfterPayDirectDebitNavGraphBuilder registers them (its compiled form, in src/outside: page one under DirectDebitOnboardingPageOne, pages
  * two and three under their literal routes), each on the activity's one view model:
  * - page one (PageOneScreenContent): the billing info (AfterPayOnboardingPageOneContent); its Next is the view
  *   model's onPageOneNextTapped, whose next-page event (ContinueCollector) goes on to page two;

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 
 /**
  * The AfterPay direct debit onboarding's birthday field in the form page one calls it (written from its call, drawn as
- * the pending BirthdayField of AfterPayDirectDebitOnboardingScreens2.kt draws it): the birthday hint as the field's
+ * BirthdayField of src/outside's AfterPayDirectDebitOnboardingScreens2.kt draws it): the birthday hint as the field's
  * label and placeholder, the error text below it.
  */
 @Composable

@@ -1,10 +1,7 @@
-// pbo26 (session 26 wave 39): in the build with the renderer and its four choosers; the notes below tell how it came.
-// pbo24 (session 23 wave 36): WAITS FOR ExtendDurationContentRenderer (src/pending/java/unnamed: its four chooser screens,
-// see its header); compiles with it otherwise (checked with the renderer in the compiled set: no error of its own).
-// pbo20 (session 22 wave 34): DurationContentKeyLambda(0) is NavLambdaDispatcher(0) (pending: the state's class as the
+// DurationContentKeyLambda(0) is NavLambdaDispatcher(0) (the state's class as the
 // content key); DurationTransitionLambda has no body in the tree; DurationChooserState.LoadingState is the state's Loading
 // (src/main/java/unnamed/DurationChooserState.kt).
-// pbo24 (session 23 wave 36): written back as the composable it was compiled from (AnimatedContent, the Composer's
+// Written as the composable it was compiled from (AnimatedContent, the Composer's
 // remembered lambdas being its arguments). The content key is the state's class, NavLambdaDispatcher kind 0's body;
 // with no body for the transition, AnimatedContent's own transition stands.
 package unnamed

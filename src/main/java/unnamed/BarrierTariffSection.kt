@@ -34,7 +34,7 @@ fun BarrierTariffSection(
             targetState = tariffState,
             label = "BarrierParkingAreaDetailsSectionTariff",
         ) { tariff ->
-            // takeover8: the content as its compiled lambda (TariffInformationContent) draws it: a full-width box; a
+            // The content as its compiled lambda (TariffInformationContent) draws it: a full-width box; a
             // loaded linear tariff shows the info icon over the tariff's data table, loading a large accent spinner.
             Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart) {
                 when (tariff) {

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * Holds the build type's info provider. Written from its reader (map/find's StyleLoader, which reads
- * its feature flags); the pending injectMapFind builds a BuildTypeInfoProvider from the config
+ * its feature flags); injectMapFind (ActivityComponentImpl) builds a BuildTypeInfoProvider from the config
  * behaviour.
  */
 class BuildTypeInfoHolder(val buildTypeInfoProvider: BuildTypeInfoProvider)

@@ -29,7 +29,7 @@ class BusinessDetailsNavigationDelegate : BusinessDetailsNavigationActions {
      * business billing account (its payment profile id the billing account's, as the payment methods page takes it),
      * whose results come back under the page's result keys; with reuse data the reuse page copies the private card to
      * that business billing account. The banner's source billing account (the private account's) is not used: the reuse
-     * data carries it (as the first commit's MopReusePresenter.onMopReuseResult, src/pending, builds the action: its
+     * data carries it (as the first commit's MopReusePresenter.onMopReuseResult, in src/outside, builds the action: its
      * nullable second argument unused, the third the business billing account).
      */
     override fun submit(

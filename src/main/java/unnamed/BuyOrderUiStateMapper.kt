@@ -1,8 +1,8 @@
-// pbo20 (session 22 wave 34): the extend flow's buy-time states builder (the compiled combine lambda of the buy-time
+// The extend flow's buy-time states builder (the compiled combine lambda of the buy-time
 // durations handler, BuyTimeDurationHandlerImpl, declared nowhere: StateCombiner in the build). State2 is
 // BuyOrderHandler.State; BuyTimeItem(displayName, isSelected, optionValue) is DurationChooserState.BuyTimeDurationChooserData.
 // BuyTimeItemData(title, isEnabled, data); toItemList is kotlinx's toImmutableList.
-// pbo34 (session 34): in the build, with BuyTimeDurationHandlerImpl (written). The names as they stand in the build:
+// The names as they stand in the build:
 // the parking (OngoingParking2) is OngoingParkingHolder's OngoingParking; the last price a UiState (its handler starts
 // it at zero in the parking's currency, as the siblings do); the formatter's display(duration, unitStringRes) the handler's DurationFormatter's
 // getFormattedString(the unit's label, the option's name); an option's duration and label are BuyTimeOption.duration

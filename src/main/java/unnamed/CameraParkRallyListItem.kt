@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import net.quarotro.rally.components.list.RallyListItem
 
 /**
- * A list row with a leading element, a title, a body and an optional trailing tag (session 14 wave 26, camerapark4:
+ * A list row with a leading element, a title, a body and an optional trailing tag (
  * declared nowhere; written from the redesigned camera-park vehicle list's calls): the row is the list's custom row;
  * [spacerHeight], when set, is the gap under the title; [onLeadingClick], when set, makes the leading element tappable.
  * The body is a [RallyListItem.Description.Text] or [RallyListItem.Subtitle.Lines].

@@ -13,8 +13,8 @@ class CardNetworkChecker(
         analyticsRecorder.track(MastercardSonicAnimationSeenEvent(0))
     }
 
-    // (parkbyorder13: back from the piece without its override (the contract, of another shape, stands in
-    // src/outside/java/unnamed/CardNetworkChecker.2.kt); CardNetworkInfo
+    // (Without its override: the contract, of another shape, stands in
+    // src/outside/java/unnamed/CardNetworkChecker.2.kt. CardNetworkInfo
     // is declared nowhere: the network lookup's result is the Google Pay order, whose card type names the network;
     // fromString is the enum's findByName.)
     fun isMastercardSonicEnabled(

@@ -8,7 +8,7 @@ import net.quarotro.android.payments.core.PaymentMethodType
 import net.quarotro.rally.components.list.RallyListItem
 
 /**
- * The charging confirmation's account rows in the park-and-charge summary (declared nowhere; charging27: written from
+ * The charging confirmation's account rows in the park-and-charge summary (declared nowhere; written from
  * their callers, ChargingSessionSection's account row and ChargingWithParkingOptionWithSingleAccountContent's payment
  * row): the account (private or business, as the charging-only payment row words it) with its payment method and card,
  * and the add-payment row when there is no account; both hand their tap to [onItemSelected].

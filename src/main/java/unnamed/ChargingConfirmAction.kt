@@ -12,13 +12,13 @@ import kotlin.time.toDuration
 /**
  * Click handler for the charging confirm step. Invoking it either submits a park-and-charge
  * request or runs the charging-only confirmation, depending on the selected flow type.
- * The park-and-charge request (charging29, from ChargingConfirmAction.2.kt) is a set parking's start request
+ * The park-and-charge request (written from src/outside's ChargingConfirmAction.2.kt) is a set parking's start request
  * (ParkingRequest.Set: the piece's CancelParkAndCharge.Request, its fields in order; isCharging false, the parking
  * half, and isMastercardSonic false put in their places); the parking time is the handler's
  * parkingTimeSelectionUserChoice (the piece's chargingRepo.durationSelection), read with clock.toEpochMillis(); the
  * area's fields under their names (isAdHoc is declared nowhere: isWs30Flow keeps its default, true, read nowhere;
  * displayArea() is operatorNameSafe, as the set start passes it); the car's state code is carStateCode (the piece
- * passed its nickname there, as no start does). onSubmit (the first commit's ParkAndChargeStarter, declared nowhere)
+ * passes its nickname there, as no start does). onSubmit (the first commit's ParkAndChargeStarter, declared nowhere)
  * is the page's onStartParkingRequest, which the charging graph hands to the start-parking navigation; the charging
  * starts once the parking has (ChargingFlowNavGraph).
  */

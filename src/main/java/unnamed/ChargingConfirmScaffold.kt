@@ -56,12 +56,11 @@ import unnamed.ContextProvider.isNotSwishOrMobilePay
  * with ConfirmChargingScreen's arguments in the order it passes them). The compiled body's state names are the
  * handler's (ConfirmChargingViewState): confirmState is uiState, account the charging account, car the selected car,
  * isPriceInfoMissing the price load's error; its account checks are ContextProvider's (isSupported is
- * isNotSwishOrMobilePay, isBlocked hasChargingRestriction, in PaymentAccountState's order). Waiting in
+ * isNotSwishOrMobilePay, isBlocked hasChargingRestriction, in PaymentAccountState's order). In src/outside's
  * ChargingConfirmScaffold.2.kt: the top bar (its compiled lambda is declared nowhere), the price details sheet's dismiss
- * event, the add-parking sheet's tracking. The park-and-charge summary (its single and dual account contents) stands since session
- * 24 wave 37 (charging27). The charging-only rows (ChargingWithoutParkingOptionContent
- * with ConfirmActions) stand since session 24 wave 37 (charging26). The price section (PriceSection, in the price
- * banner's else branch) stands since session 22 wave 34.
+ * event, the add-parking sheet's tracking. The body holds the park-and-charge summary (its single and dual account
+ * contents), the charging-only rows (ChargingWithoutParkingOptionContent with ConfirmActions) and the price section
+ * (PriceSection, in the price banner's else branch).
  */
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalTime::class)
 @Composable
@@ -182,12 +181,12 @@ fun ChargingConfirmContent(
                     InfoBanner(title = stringResource(R.string.charging_flow_confirm_select_car_unavailable_warning))
                     Spacer(Modifier.height(spacing))
                 }
-                // The rows (charging26, from the compiled body): the row callbacks, built once per handler and plug; the
+                // The rows (from the compiled body): the row callbacks, built once per handler and plug; the
                 // account the rows show, none when no account of the handler's store has a valid payment method; for a
                 // charging-only start the area, plug, charge time, car and payment rows (the charge time row when the
                 // plug requires a duration, its texts from the charging time choice as the charging time rows make
                 // them; the car as a plate row when the plate list item flag is on). For a park-and-charge start
-                // (charging27, from the compiled body's Scheduled branch) the summary: the charging and parking sections
+                // (from the compiled body's Scheduled branch) the summary: the charging and parking sections
                 // and the car (ConfirmChargingSectionsState from the two time choices, the charging area, the plug, the
                 // car, the parking area, the parking's payment row and the account), in one account's content or, when
                 // the parking has its own account or the car is a car pool car, in the dual account content.

@@ -13,6 +13,6 @@ object NavigateBackRoute : NavRoute by createRouteDefaults("chargingNavigateBack
 
 object ContinueChargingRoute : NavRoute by createRouteDefaults("chargingContinueScreen")
 
-// The charging's end time picker the wheel page's retry opens (chargewheel1; ParkingFlowNavigator2's
+// The charging's end time picker the wheel page's retry opens (ParkingFlowNavigator2's
 // navigateToEndTimePicker). Its page is EndTimePickerContent, registered in the charging graph.
 object ChargingEndTimePickerRoute : NavRoute by createRouteDefaults("chargingEndTimePickerScreen")

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The rows of a charging confirmation's list, in the order they are added (declared nowhere; charging26: from its
+ * The rows of a charging confirmation's list, in the order they are added (declared nowhere; written from its
  * callers: ChargingWithoutParkingOptionContent builds one each composition and reads items, its builder adds the
  * plug, charge time, car and payment rows with items +=; the builder names it ChargingOptionItemBuilder).
  */

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The park-by-order extend flow's time-based chooser state, as DurationChooserState.TimeBasedDurationChooserData
- * overrides it (session 22 wave 34, pbo20: tariff, location, vehicle, isPaid, startTimeMillis and endTimeMillis are its
+ * overrides it (tariff, location, vehicle, isPaid, startTimeMillis and endTimeMillis are its
  * config, priceBlockState, paymentButtonState, ctaButtonEnabled, endsTime and selectedDuration, same types).
  */
 interface ChargingParkingSession {

@@ -10,10 +10,10 @@ import net.quarotro.rally.components.RallyBottomSheetEvent
 
 /**
  * The chrome tab page's content, as ChromeTabScreen calls it (declared nowhere under these
- * parameters: PaymentBottomSheetContent's first-commit body, pending, is another page's sheet with
+ * parameters: PaymentBottomSheetContent's first-commit body, in src/outside, is another page's sheet with
  * another state type; written from the page's parts): the loading indicator while the one-time
  * code is fetched, then the custom tab for the address, closing the page when the tab returns. A
- * state with an error shows the error sheet (ChromeTabScreens.2.kt: waits).
+ * state with an error is not drawn: the error sheet's lines stand in src/outside's ChromeTabScreens.2.kt.
  */
 @Composable
 internal fun PaymentBottomSheetContent(

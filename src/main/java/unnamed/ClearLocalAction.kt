@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * The grouping sheet's "Clear Local" button: the local overrides are dropped (the store's reset
  * resets its mutable providers), so the store no longer has local entries (isActive). The sheet
- * named it ViewModelAction(0, store, state); that name is held by src/pending's R8-merged
+ * named it ViewModelAction(0, store, state); that name is held by src/outside's R8-merged
  * ViewModelAction(target, kind), another class.
  */
 class ClearLocalAction(val kind: Int, val store: KeyValueStore, val state: MutableState<Boolean>) : () -> Unit {

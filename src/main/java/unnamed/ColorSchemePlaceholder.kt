@@ -10,7 +10,7 @@ import net.quarotro.rally.components.RallyBottomSheetEvent
 /**
  * The feature flags screen's top bar: the "Dev Options" bar with its back and a settings icon that shows the
  * grouping sheet ([snackbarEvent]). Its compiled body is TopBarContentLambda's second kind.
- * (Session 23 wave 36, devopts1: written from FeatureFlagsScreen's call.)
+ * (Written from FeatureFlagsScreen's call.)
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -2,10 +2,10 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 
-// (Session 22 wave 34, pbo20: the park-by-order extend flow's policy-based duration handler, as DurationSelectionViewModel
+// (The park-by-order extend flow's policy-based duration handler, as DurationSelectionViewModel
 // holds it; create(OperatorSource) is its implementer's createOptions (PolicyBasedDurationHandlerImpl), taking
 // the policy the durations response offers and giving the chooser's states.)
-// (extend8, session 28: the policy is not null, as its implementer takes it.)
+// (The policy is not null, as its implementer takes it.)
 fun interface CombinedFlowFactory {
     /**
      * Builds the chooser's states for the policy each time it is called.

@@ -5,10 +5,10 @@ import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
 import net.quarotro.android.parking.flows.charging.start.confirm.ConfirmChargingHandler
 
 /**
- * The confirmation's row callbacks (declared nowhere; charging26: written from its caller, the page's body,
+ * The confirmation's row callbacks (declared nowhere; written from its caller, the page's body,
  * which builds it once per handler and plug from the page's arguments and hands it to the section and option contents
  * as their ChargingCallbacks). The plug rows go to the plug list; the charging area's row hands the area the flow was
- * opened for (parkingAreaId, the router's area) to onAreaInfoPressed. The car row (charging30) hands the car it shows
+ * opened for (parkingAreaId, the router's area) to onAreaInfoPressed. The car row hands the car it shows
  * (the handler's selected car as the vehicle management's identifier, VehicleMapper.toManagementVehicle; none when
  * no car is selected) to the vehicle selection; the payment row opens the account selection, whose source
  * (OptionHolder, the navigator's PaymentSelectionSource) no line states: it hands the first case, which the

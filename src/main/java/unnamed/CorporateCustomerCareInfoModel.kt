@@ -4,7 +4,7 @@ package unnamed
  * The corporate customer care's contact numbers as the app holds them (mapped from
  * CorporateCustomerCareInfoResponse by toCustomerCareInfoModel): the number shown to the user and
  * the one dialled.
- * (net34: declared nowhere; written from its one caller, the response mapper.)
+ * (Declared nowhere; written from its one caller, the response mapper.)
  */
 data class CorporateCustomerCareInfoModel(
     val contactDetails: ContactDetails,

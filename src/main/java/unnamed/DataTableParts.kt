@@ -3,7 +3,7 @@ package unnamed
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 
-// The tariff data table's layout parts (DataTable), declared nowhere; written from that caller (takeover8).
+// The tariff data table's layout parts (DataTable), declared nowhere; written from that caller.
 
 /** One cell of the table: its layout reference and its text. */
 data class TableCell(val ref: ConstrainedLayoutReference, val value: String)

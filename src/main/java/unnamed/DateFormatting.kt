@@ -7,7 +7,7 @@ import java.util.TimeZone
 
 /**
  * The legacy tracker's date form for profile properties ("Last Completed Park"): UTC, no zone
- * suffix and no milliseconds, as CorporateSubscriptionLinkEvent.toUtcIsoString (pending) writes it.
+ * suffix and no milliseconds, as CorporateSubscriptionLinkEvent.toUtcIsoString (src/outside) writes it.
  */
 object DateFormatting {
     fun format(date: Date): String {

@@ -6,8 +6,8 @@ import androidx.compose.runtime.currentComposer
 import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
 
-// sw34a (session 34): written as source from the compiled form (the composer and change flags passed explicitly,
-// modalBottomSheet as rally's ModalBottomSheet, its restart lambda ButtonComposable moved to src/outside).
+// Written as source from the compiled form (the composer and change flags passed explicitly,
+// modalBottomSheet as rally's ModalBottomSheet, its restart lambda ButtonComposable in src/outside).
 object DescriptionBottomSheet {
     /**
      * A sheet that is neither dismissible nor expandable; its content is the organisation-in-use

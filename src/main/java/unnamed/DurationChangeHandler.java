@@ -24,7 +24,7 @@ public final class DurationChangeHandler implements Function1 {
         ListContainer listContainer = pickersState.getMinutes();
         // Only the minutes list's selected index changes; the copy masks keep every other field as
         // it was.
-        // (pbo25: the copies' defaults written out, as javac sees no copy$default; indexOfClosest takes its receiver, the
+        // (The copies' defaults written out, as javac sees no copy$default; indexOfClosest takes its receiver, the
         // list, first.)
         PickersState copy$default = pickersState.copy(pickersState.getDays(), pickersState.getHours(), listContainer.copy(listContainer.getList(), DurationOptionsPickerKt.indexOfClosest(listContainer.getList(), longValue), listContainer.getListState()), pickersState.getConfig());
         // The callback gets a new state; the captured state is left unchanged.

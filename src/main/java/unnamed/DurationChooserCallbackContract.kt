@@ -3,7 +3,7 @@ package unnamed
 import kotlin.reflect.KFunction0
 
 /**
- * (Session 23 wave 36, pbo24: declared nowhere; written from its implementer, the park-by-order extend flow's
+ * (Declared nowhere; written from its implementer, the park-by-order extend flow's
  * DurationChooserCallbacks: the price fetch's retry and the price block's click.)
  */
 interface DurationChooserCallbackContract {

@@ -38,7 +38,7 @@ sealed interface DurationChooserState {
     ) : DurationChooserState, ParkingSessionInfo {
         /**
          * One selectable option; data holds the buy-time value that the toggle represents.
-         * (pbo20: its flag is TitledToggle's isEnabled, as the toggle's list row reads it; it stood as selected here.)
+         * (Its flag is TitledToggle's isEnabled, as the toggle's list row reads it.)
          */
         data class BuyTimeItemData(
             override val title: String,

@@ -27,7 +27,7 @@ class DurationContentLambda(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when(index) {
-            // (Session 18 wave 30, parkbyorder10: index 0's branch, the end-time button's composable content, stands in
+            // (Index 0's branch, the end-time button's composable content, stands in
             // src/outside/java/unnamed/DurationContentLambda.2.kt; its only builder, showDurationState, is called by
             // nothing: it calls composables from this plain lambda.)
             else -> {

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import net.quarotro.android.parking.flows.components.datetimepicker.common.dynamic.DynamicWheelPicker
 
-// (pbo25, session 25 wave 38: declared nowhere; written from its caller DurationOptionsPicker and its restart lambda
+// (Declared nowhere; written from its caller DurationOptionsPicker and its restart lambda
 // SliderContent (pickers, update, item height, style, modifier). The minutes wheel hands its value to the compiled
 // DurationChangeHandler, which picks the closest minute option; a day or an hour picked gives the wheels below it the
 // options of the new day/hour, keeping their closest value (ListContainer.withList), as DurationOptionsPicker builds

@@ -9,7 +9,7 @@ import net.quarotro.android.parking.flows.parkbyorder.common.ui.wheel.minmaxchip
 import kotlinx.coroutines.CoroutineScope
 import net.quarotro.android.parking.flows.parkbyorder.extend.duration.viewmodel.DurationOptionsFlatMapLatest
 
-// (Session 22 wave 34, pbo20: the park-by-order extend flow's durations handler, the view model's StatefulScreen
+// (The park-by-order extend flow's durations handler, the view model's StatefulScreen
 // (unnamed.DurationOptionsHandlerImpl in DurationOptionsFlatMapLatest, which reads its handlers and repository). Its
 // members stand under the names its interfaces give them: restartBuyOrder is DismissListener2's onDismiss, wheelState
 // StateHolder7's, trackAdjusted the two listeners' onRouteEvent, trackScrollPicked RouteEventListener's onRouteRange,
@@ -20,7 +20,7 @@ import net.quarotro.android.parking.flows.parkbyorder.extend.duration.viewmodel.
 // (the date-time picker's result contract). The wheel handler's members
 // are its implementer's names; the state's parking flow is the holder's state (OngoingParkingHolder, the extend view
 // model's storage); the trackers are the ones the tree's listeners name;
-// the extend request's builder is the UpdateParkingRouteFactory its class ParkingUpdateNavigator (pbo28: in, joined to
+// the extend request's builder is the UpdateParkingRouteFactory its class ParkingUpdateNavigator (joined to
 // main's UpdateParkingRequest.ParkByOrderExtendRequest) implements.)
 /**
  * Duration chooser screen model; it mostly forwards each callback to the matching handler or

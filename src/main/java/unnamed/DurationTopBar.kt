@@ -8,8 +8,8 @@ import androidx.compose.ui.res.stringResource
 import net.quarotro.android.R
 
 /**
- * The park-by-order extend durations page's top bar (declared nowhere; written by pbo23, session 24 wave 37, from its
- * caller, the extend wheel screen, and its compiled form ParkByOrderDurationDialog, now in src/outside): the extend
+ * The park-by-order extend durations page's top bar (declared nowhere; written from its
+ * caller, the extend wheel screen, and its compiled form ParkByOrderDurationDialog, in src/outside): the extend
  * durations title with a back arrow that calls [onBack], collapsing as the content scrolls.
  */
 @OptIn(ExperimentalMaterial3Api::class)

@@ -23,7 +23,7 @@ import net.quarotro.rally.components.SecondaryButton
 
 /**
  * The edit wallet page, written from its callers (the compiled destination EditWalletNavComposable, the page's content
- * EditWalletContent and its buttons' restart lambda ContentLambda7, all pending): the wallet's top bar (DevOptionsContent's
+ * EditWalletContent and its buttons' restart lambda ContentLambda7, all in src/outside): the wallet's top bar (DevOptionsContent's
  * wallet mode: the edit wallet title with the app's name), the automatic top-up amounts the server offers with the
  * wallet's own selected (picking one enables saving), the buttons (CtaButtons) and the loader while the amounts load.
  * The destination's header and description (read off the view model, which declares neither) are left out.

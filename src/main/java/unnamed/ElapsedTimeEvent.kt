@@ -3,7 +3,7 @@ package unnamed
 /**
  * The charging end time picker's pick (declared nowhere; written from its caller, TimerStateUpdater, which tracks it
  * with the charging area's id and the whole minutes the picked time leaves). The event's and its properties' names
- * are guesses from the caller (chargewheel1).
+ * are guesses from the caller.
  */
 class ElapsedTimeEvent(
     private val areaId: Long,

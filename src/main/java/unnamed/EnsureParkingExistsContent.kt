@@ -1,10 +1,7 @@
-// pbo26 (session 26 wave 39): in the build with the renderer and its four choosers; the notes below tell how it came.
-// pbo24 (session 23 wave 36): WAITS FOR ExtendDurationContentRenderer (src/pending/java/unnamed: its four chooser screens,
-// see its header); compiles with it otherwise (checked with the renderer in the compiled set: no error of its own).
-// pbo20 (session 22 wave 34): durationsHandlerProvider.get() is unnamed.StatefulScreen (DurationSelectionViewModel), its
+// durationsHandlerProvider.get() is unnamed.StatefulScreen (DurationSelectionViewModel), its
 // state a StateFlow<DurationChooserState>; ongoingParkingStorage is the view model's OngoingParkingHolder, whose member
 // is setOngoingParking.
-// pbo24 (session 23 wave 36): written back as the composable it was compiled from (the Composer's change bits and
+// Written as the composable it was compiled from (the Composer's change bits and
 // skipping are the compiler's). The holder takes the parking as it is (OngoingParking; toOngoingParking made the
 // other version, OngoingParking2).
 package unnamed

@@ -3,8 +3,8 @@ package unnamed
 import rx.functions.Action1
 
 /**
- * Error end of the registration presenter's requests: the error is logged. The pending
- * DispatchingLambda8 reads another shape under this name (handleError(Throwable, Boolean)).
+ * Error end of the registration presenter's requests: the error is logged. The compiled
+ * DispatchingLambda8 (src/outside) reads another shape under this name (handleError(Throwable, Boolean)).
  */
 class ErrorHandler : Action1<Throwable> {
     override fun call(error: Throwable) {

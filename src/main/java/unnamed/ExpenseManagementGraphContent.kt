@@ -5,7 +5,7 @@ import net.quarotro.android.corporate.feature.expensemanagement.ui.navigation.im
 
 /**
  * The expense management graph's builder (kind 1; declared nowhere, written from MainContainerNavGraph's call and the
- * body it has in the pending ConfigLambda's kind 1): its one page, the expense management page at the navigator's
+ * body it has in ConfigLambda's kind 1, in src/outside): its one page, the expense management page at the navigator's
  * expense management route, whose end goes to the navigator.
  */
 class ExpenseManagementGraphContent(

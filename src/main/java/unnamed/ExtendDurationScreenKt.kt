@@ -1,10 +1,6 @@
-// pbo26 (session 26 wave 39): in the build with the renderer and its four choosers; the notes below tell how it came.
-// pbo24 (session 23 wave 36): WAITS FOR ExtendDurationContentRenderer (src/pending/java/unnamed: its four chooser screens,
-// see its header); compiles with it otherwise (checked with the renderer in the compiled set: no error of its own).
 // The smart loading is SmartLoadingProvider's (setRequested is the loading flow for a request).
-// pbo23 (session 24 wave 37): its two timing arguments stood as zeros, the placeholders of a call that takes their
-// defaults; SmartLoading's init requires a positive hide delay (check(hideDelay > 0)), so the zeros threw once the page
-// ran. The call takes the defaults, as the start flow's durations page (CountdownScreen) does.
+// The call takes SmartLoading's default timings, as the start flow's durations page (CountdownScreen) does:
+// SmartLoading's init requires a positive hide delay (check(hideDelay > 0)).
 package unnamed
 
 import androidx.compose.material3.Surface

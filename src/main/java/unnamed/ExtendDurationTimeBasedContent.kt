@@ -1,5 +1,5 @@
-// extend8 (session 28): in the build; ParkingChargingSession is the time-based chooser's state as the build names it,
-// ChargingParkingSession. (Nothing calls it yet: the extend renderer, ExtendDurationContentRenderer, calls the chooser.)
+// ParkingChargingSession is the time-based chooser's state as the build names it,
+// ChargingParkingSession. (Nothing calls it: the extend renderer, ExtendDurationContentRenderer, calls the chooser.)
 package unnamed
 
 import androidx.compose.foundation.layout.PaddingValues

@@ -5,7 +5,7 @@ import net.quarotro.android.map.find.viewmodel.footer.pages.PagesViewModel
 
 /**
  * The find map footer's model: where its commands come from, the page machine they drive and the
- * error logger. Written from its reader (map/find's FooterUpdatesCollector); the pending
+ * error logger. Written from its reader (map/find's FooterUpdatesCollector); the
  * FooterDependencies holds the same three under other names (its main use case is the command
  * source).
  */

@@ -16,8 +16,8 @@ public final class Function1Provider implements Function2 {
         ((Integer) obj2).intValue();
         composer.startReplaceGroup(-401067598);
         // Returns the remembered callback rather than Unit, so callers receive a Function1.
-        // Wave 36 (paysettings5): the callback is AddPaymentMethodsSettingsCallback.kt's (the pending
-        // AddPaymentMethodsNavigation.kt names it in another form); a composable takes the changed mask.
+        // The callback is AddPaymentMethodsSettingsCallback.kt's (the compiled
+        // AddPaymentMethodsNavigation.kt, in src/outside, names it in another form); a composable takes the changed mask.
         Function1 rememberAddPaymentMethodsCallback = AddPaymentMethodsSettingsCallbackKt.rememberAddPaymentMethodsCallback(this.tripsNavigator, composer, 0);
         composer.endReplaceGroup();
         return rememberAddPaymentMethodsCallback;

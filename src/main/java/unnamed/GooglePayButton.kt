@@ -1,4 +1,4 @@
-// pbo23 (session 24 wave 37): written back as the composable it was compiled from (the Composer's change bits, skipping
+// Written back as the composable it was compiled from (the Composer's change bits, skipping
 // and restart group, GooglePayButtonRestart, become @Composable), under the names its caller PaymentButton gives
 // (rallyButtonState, config, onError, onClick, modifier). GooglePayConfig is the tree's GooglePayRequest (the state's
 // googlePayConfig); PayButtons.payButton is the library's PayButton (com.google.pay.button). The library in the build

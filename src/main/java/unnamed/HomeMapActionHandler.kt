@@ -19,7 +19,7 @@ class HomeMapActionHandler(
         onDismiss = TrackerCallback(trackingCallbacks, 1)
         onBack = ParamTrackerCallback(1, trackingCallbacks, name)
         // Reuses the navigator's handler directly, so it is read once at construction.
-        // (Session 15 wave 27, camerapark7: the parking navigator's one action of this form is onAddMop.)
+        // (The parking navigator's one action of this form is onAddMop.)
         onAction = parkingCallbacks.navigator.onAddMop
     }
 }

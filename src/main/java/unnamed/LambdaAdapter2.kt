@@ -36,8 +36,8 @@ class LambdaAdapter2(
                 val provider = target as ReservationsNavigation
                 val builder = argument as NavGraphBuilder
                 val controller = provider as ReservationsNavigationInternal
-                // The deep link's pattern as DemoListLambda's kind 2 sets it (that class waits in
-                // src/pending with its demo list, kind 0).
+                // The deep link's pattern as DemoListLambda's kind 2 sets it (that class stands in
+                // src/outside with its demo list, kind 0).
                 val list = listOf(navDeepLink { uriPattern = "quarotro://app/reservations" })
                 val routeContent = ReservationsRouteContent(provider)
                 // The reservations route is registered before the dismiss flow route, and only the

@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 
-// The park-by-order extend wheel's section layout helpers (declared nowhere; written by pbo23, session 24 wave 37, from
+// The park-by-order extend wheel's section layout helpers (declared nowhere; written from
 // their one caller, TimeSectionsLayout, and its comments): the sections found by their layout ids, each measured in
 // the height the sections before it left, the margin between the sections, and the placement of the four sections.
 

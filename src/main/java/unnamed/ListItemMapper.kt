@@ -21,15 +21,15 @@ object ListItemMapper {
         tag = testTag,
     )
 
-    /** A row's title as textItem makes it. (takeover8: from the vehicle row's call, createVehicleListItemCompact.) */
+    /** A row's title as textItem makes it. (From the vehicle row's call, createVehicleListItemCompact.) */
     fun title(title: String): RallyListItem.Title = RallyListItem.Title.Text(title)
 
-    /** A row's one-line subtitle as textItem makes it. (takeover8: from the vehicle row's call.) */
+    /** A row's one-line subtitle as textItem makes it. (From the vehicle row's call.) */
     fun description(description: String): RallyListItem.Subtitle = RallyListItem.Subtitle.Lines(persistentListOf(description))
 
-    /** A row's subtitle line, as description makes it. (Charging26: from PaymentRowMapper's unavailable-car row.) */
+    /** A row's subtitle line, as description makes it. (From PaymentRowMapper's unavailable-car row.) */
     fun subtitle(subtitle: String): RallyListItem.Subtitle = RallyListItem.Subtitle.Lines(persistentListOf(subtitle))
 
-    /** A row's header, its title as title makes it. (Charging27: from the charging session section's plug row.) */
+    /** A row's header, its title as title makes it. (From the charging session section's plug row.) */
     fun toHeader(header: String): RallyListItem.Title = RallyListItem.Title.Text(header)
 }

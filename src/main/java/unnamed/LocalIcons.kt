@@ -16,7 +16,7 @@ val LocalAccountIconResources = LocalIcons
 val RallyIcons = LocalIcons
 val LocalAccountIcons = LocalIcons
 
-/** The icon set's local as PaymentRowMapper reads it (IconDefaults.LocalIcons; charging26: from that caller). */
+/** The icon set's local as PaymentRowMapper reads it (IconDefaults.LocalIcons; written from that caller). */
 object IconDefaults {
     val LocalIcons get() = unnamed.LocalIcons
 }

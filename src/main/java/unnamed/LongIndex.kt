@@ -1,5 +1,5 @@
-// extend8 (session 28): in the build, for the park-by-order extend flow's policy chooser (PolicyBasedDurationHandlerImpl,
-// where it stood as toPickerModel(increments)). Its members take LongIndexApi's names (keys is dayOptions, valuesForKey
+// For the park-by-order extend flow's policy chooser (PolicyBasedDurationHandlerImpl,
+// whose toPickerModel(increments) it is). Its members take LongIndexApi's names (keys is dayOptions, valuesForKey
 // hourOptions, valuesForPair minuteOptions; ListView2 is kotlinx's ImmutableList).
 package unnamed
 

@@ -15,8 +15,8 @@ import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem
 
 /**
- * The manual ANPR confirmation page's rows (its list pieces ConfirmationListContent / ConfirmationItemContent wait in
- * src/pending over state members the page's state lacks; written from the state as the tap access page's rows): the
+ * The manual ANPR confirmation page's rows (its list pieces ConfirmationListContent / ConfirmationItemContent stand in
+ * src/outside over state members the page's state lacks; written from the state as the tap access page's rows): the
  * account banner, the area (number and name; a tap opens its details page), the area's pop-up message, the vehicle
  * (plate and nickname; a tap changes it) and the account (its payment method; a tap opens the account selection).
  */

@@ -14,7 +14,7 @@ const val MAP_FIND_ROUTE = "mapFind?location={location}"
 /**
  * The find map activity's graph (no file builds it; written from its ends, SwitchableContentLambda's find-map kind and
  * MapFindRouteContent): one destination, the find map, whose "location" argument is a string with the activity's
- * location as its default (ConfigLambda kind 0's configuration; ConfigLambda itself stays pending for its other
+ * location as its default (ConfigLambda kind 0's configuration; ConfigLambda itself stands in src/outside for its other
  * kinds), so the destination's view model reads it from its saved state. The graph is drawn in the app's theme, as
  * the home map's content stands inside LocationPermissionContent (HomeMapboxWrapperFragment) and the other compose
  * activities' content (FrenchWithdrawalScreenContent).

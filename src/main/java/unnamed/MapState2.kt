@@ -4,7 +4,7 @@ import kotlin.time.Duration
 
 /**
  * The park-by-order extend flow's policy-based chooser state, as DurationChooserState.PolicyBasedDurationChooserData
- * overrides it (session 22 wave 34, pbo20: the members stood under other names, config/displayState/formatter/enabled/
+ * overrides it (the compiled form names the members config/displayState/formatter/enabled/
  * startTime/endTime, with types declared nowhere; they are the data's).
  */
 interface MapState2 {

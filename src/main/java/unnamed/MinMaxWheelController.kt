@@ -19,7 +19,7 @@ class MinMaxWheelController(
      * The reset callback is wrapped on construction. Its result is kept, but nothing else here
      * reads it.
      */
-    // (parkbyorder11: the page's continue, as the wheel's page calls it: onContinue; ResetCallbackHolder, declared
+    // (The page's continue, as the wheel's page calls it: onContinue; ResetCallbackHolder, declared
     // nowhere, is the compiled wrapper of this callback.)
     val onContinue: () -> Unit = resetCallback
 
@@ -27,7 +27,7 @@ class MinMaxWheelController(
      * The selection holder is built only for its construction; the reference is dropped straight
      * away.
      */
-    // (parkbyorder11: the end time's click, as the wheel's page calls it: the handler's end-time picker state handed
+    // (The end time's click, as the wheel's page calls it: the handler's end-time picker state handed
     // to onSelected; PickerSelectionHolder, declared nowhere, is the compiled lambda of this click, and the compiled
     // ActionDispatcher(wheelState, 2) one of its kinds.)
     val onEndTimeClick: () -> Unit = { onSelected(wheelState.getOptions()) }

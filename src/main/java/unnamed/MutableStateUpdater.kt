@@ -6,7 +6,7 @@ import net.quarotro.android.carrepo.api.dto.Car
 /**
  * The redesigned select-account page's terms sheet's params updater: once the sheet has activated the car, its
  * params go back to a hidden sheet (as the redesigned vehicle list resets them after the same sheet's activation).
- * (Session 17 wave 29, camerapark9: declared nowhere; kind is the compiled lambda's index.)
+ * (Declared nowhere; kind is the compiled lambda's index.)
  */
 class MutableStateUpdater(
     private val kind: Int,

@@ -6,8 +6,8 @@ import androidx.navigation.navArgument
 /**
  * Navigation argument keys, each built with its own configuration lambda.
  */
-// Wave 25 (invoices): the compiled argument lambdas (ArgumentConfigLambda, ArgumentSpecLambda, NavigationConfigurator,
-// declared nowhere or pending) are written as navArgument's builder: the types the readers take (InvoicesListViewModel:
+// The compiled argument lambdas (ArgumentConfigLambda, ArgumentSpecLambda, NavigationConfigurator,
+// declared nowhere or in src/outside) are written as navArgument's builder: the types the readers take (InvoicesListViewModel:
 // a Long, an optional String, a Boolean).
 object NavArguments {
     @JvmField

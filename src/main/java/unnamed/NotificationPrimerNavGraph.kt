@@ -6,9 +6,9 @@ import androidx.navigation.compose.composable
 
 /**
  * The ongoing park-by-order flow's graph: the local notification primer and the details page, whose extend button
- * starts the extend flow (onDurationSelected, pbo28: the caller's parkByOrderExtendNavigation::startFlow, the extend
- * navigation's onLongValue). The details page's stop confirmation and discounts values and the QR code page wait in NotificationPrimerNavGraph.2.kt
- * (src/pending/java).
+ * starts the extend flow (onDurationSelected: the caller's parkByOrderExtendNavigation::startFlow, the extend
+ * navigation's onLongValue). The details page's stop confirmation and discounts values and the QR code page stand in
+ * src/outside's NotificationPrimerNavGraph.2.kt.
  */
 internal class NotificationPrimerNavGraph(
     val tickListener: TickListener,

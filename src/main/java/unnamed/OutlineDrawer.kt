@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 
-// (pbo25, session 25 wave 38: its scope is Compose's ContentDrawScope; the edge line is this package's drawOutline
+// (Its scope is Compose's ContentDrawScope; the edge line is this package's drawOutline
 // (ScrollFadingEdges.kt), whose parameters EdgeLineDrawing.drawEdgeLine's call lines up with; the packed size's
 // height is the scope's size.height.)
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import net.quarotro.android.parking.flows.parkbyorder.extend.viewmodel.ParkByOrderExtendViewModel
 
-// (pbo23, session 24 wave 37: the names as they stand in the build. The provider is the extend navigation,
+// (The names as they stand in the build. The provider is the extend navigation,
 // ActionTarget, whose view model factory (viewModel() here) is its composable viewModelFactory; PayloadSender (declared
 // nowhere) over the provider and the durations handler stands as the lambda it was compiled from: the Google Pay
 // order's extend request (the handler's createRoute with the order) to the navigation's update-parking step, as the

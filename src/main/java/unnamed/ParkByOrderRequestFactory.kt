@@ -9,7 +9,7 @@ import net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.Calculate
  * Builds the park-by-order content from the current user choices; each required choice missing at
  * this point throws IllegalArgumentException.
  */
-// (parkbyorder13: TrackingHelper is declared nowhere: the flow's session, whose time-based options give the area's
+// (TrackingHelper is declared nowhere: the flow's session, whose time-based options give the area's
 // shortest and longest time (the request's min/max allowed parking time); the Mastercard Sonic check is its implementer,
 // CardNetworkChecker (the first commit's contract, of another shape, stands in
 // src/outside/java/unnamed/CardNetworkChecker.2.kt).)
@@ -75,7 +75,7 @@ class ParkByOrderRequestFactory(
         }
 
         // Missing price parts are sent as -1.0, while the formatted price falls back to "--".
-        // (parkbyorder13: the arguments in the constructor's order under its names (the factory's names are another
+        // (The arguments in the constructor's order under its names (the factory's names are another
         // form); the area's fields as NavKey names them.)
         return ParkingRequest.ParkByOrderByContent(
             content = lastCalculateOrderRequestGetter.state,

@@ -12,7 +12,7 @@ class ParkByOrderRouterAdapter(private val router: ParkByOrderFlowNavigation) : 
         })) {
 
     /**
-     * (pbopolicy1: called by the start flow's policy chooser handler as it is built; declared nowhere. The adapter reads
+     * (Called by the start flow's policy chooser handler as it is built; declared nowhere. The adapter reads
      * the router's session, whose area the flow loaded before any chooser opens: nothing to set up.)
      */
     fun initialize() {

@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 import net.quarotro.android.parking.flows.parkbyorder.extend.viewmodel.ParkByOrderExtendViewModel
 
-// (pbo23, session 24 wave 37: the names as they stand in the build. The store is the extend navigation, ActionTarget,
+// (The names as they stand in the build. The store is the extend navigation, ActionTarget,
 // which holds the view model's factory (ComposableViewModelSource here); the handler is GooglePayHandler.)
 class ParkByOrderViewModelProvider(val store: LongValueListener2) {
 

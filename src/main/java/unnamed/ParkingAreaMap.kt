@@ -1,4 +1,4 @@
-// extend8 (session 28): in the build, for the park-by-order extend flow's policy chooser (PolicyBasedDurationHandlerImpl).
+// For the park-by-order extend flow's policy chooser (PolicyBasedDurationHandlerImpl).
 // The option's parts are Ints, TimeChunk's Longs (toLong).
 package unnamed
 

@@ -59,7 +59,7 @@ public final class ParkingFlowNavigator internal constructor(
   /**
    * The toggled plate is passed through as the third argument; the error and how-it-works routes
    * pass an empty string there.
-   * (Session 14 wave 26, camerapark3: the vehicle list's route, which carries the launched-from and toggled-plate
+   * (The vehicle list's route, which carries the launched-from and toggled-plate
    * arguments the redesigned vehicle list reads (ToggledPlateScreen's route in ParkingNavGraphBuilder.2.kt); the first
    * commit named the first flow's graph route, whose entry sends an account without ANPR cars back to the how-it-works page.)
    */

@@ -41,7 +41,7 @@ class ParkingFlowNavigator2(
     val parkingPriceDetailsNavigation: PriceDetailsNavigation = parkingPriceDetailsNavigation
 
     /**
-     * The confirmation's car row (charging30, from ParkingFlowNavigator2.2.kt): the vehicle management's selection opens
+     * The confirmation's car row (written from ParkingFlowNavigator2.2.kt): the vehicle management's selection opens
      * under the charging flow's key (ParkingKeys.ChargingFlow, declared nowhere, is ParkingFlowKey.Charging) on the car
      * the row shows (ChangeLicensePlateEvent is VehicleIdentifierImpl, as the set ongoing page's
      * navigateToVehicleSelection takes it); its pick comes back as getVehicleResult.
@@ -51,7 +51,7 @@ class ParkingFlowNavigator2(
     }
 
     /**
-     * The confirmation's payment row (charging30, from ParkingFlowNavigator2.2.kt; PaymentSelectionSource is OptionHolder):
+     * The confirmation's payment row (written from ParkingFlowNavigator2.2.kt; PaymentSelectionSource is OptionHolder):
      * the account selector offers the accounts allowed to charge, under the "ChargingFlow" key. The written selector
      * has no pay-at-station option and always closes after its pick, so the two flags the source chose
      * (doNotShowPaymentAtStationOption, hideAccountSelectionSheetAfterSelect) have no place and the source is not read;
@@ -103,7 +103,7 @@ class ParkingFlowNavigator2(
     }
 
     /**
-     * The wheel page's retry (chargewheel1, NavigateToEndTimePickerReference): the charging's end time picker (its
+     * The wheel page's retry (NavigateToEndTimePickerReference): the charging's end time picker (its
      * page, EndTimePickerContent, stands in the charging graph).
      */
     fun navigateToEndTimePicker() {
@@ -122,7 +122,7 @@ class ParkingFlowNavigator2(
     }
 
     /**
-     * The park-and-charge confirmation's parking price info (charging31, from ParkingFlowNavigator2.2.kt;
+     * The park-and-charge confirmation's parking price info (written from ParkingFlowNavigator2.2.kt;
      * PriceDetailsNavigationImpl is PriceDetailsNavigator): the parking price breakdown's sheet.
      */
     fun onLocationSelected(priceBreakDown: PriceBreakdown) {
@@ -150,7 +150,7 @@ class ParkingFlowNavigator2(
 
 
     /**
-     * Opens the parking area details page of the given area, without its park-here button (charging26, from
+     * Opens the parking area details page of the given area, without its park-here button (written from
      * ParkingFlowNavigator2.2.kt: ParkingAreaDetailsBuilder.route("parkingAreaDetailsPage") is ParkingAreaDetailsRoute2,
      * ParkingAreaDetailsArgs(id, false) its parkingAreaId and shouldShowParkHere arguments, as
      * navigateToParkingAreaDetails binds them). The confirmation's area row calls it (OnDurationSelected15).
@@ -163,7 +163,7 @@ class ParkingFlowNavigator2(
     }
 
     /**
-     * The include-parking page's accept (charging28, from ParkingFlowNavigator2.2.kt; ParkingDurationHandler calls it
+     * The include-parking page's accept (written from ParkingFlowNavigator2.2.kt; ParkingDurationHandler calls it
      * with the plug's linked parking area): the wheel parking flow opens on that area (its startFlow with the area's id
      * is the written startFlowForArea).
      */

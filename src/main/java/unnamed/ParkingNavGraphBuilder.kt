@@ -10,17 +10,16 @@ import net.quarotro.android.homemap.ui.ParkingCallbacks
 /**
  * Registers the camera parking screens, payment routes and vehicle management graph; it is also
  * usable as a plain function value.
- * (Session 13 wave 25, camerapark2: the entry point is registered; the other destinations, the payment routes and the
- * vehicle management graph wait in ParkingNavGraphBuilder.2.kt. Session 14 wave 26, camerapark3: the how-it-works page
- * is registered on its active route; its route string is the first flow's how-it-works route's (CameraParkingFlowRoute):
- * a navigation from inside either graph finds its own graph's page first. Session 14 wave 26, camerapark4: the vehicle
- * list (ToggledPlateRoute of the first commit) is registered on the vehicle list's route, which onAttribute renders; the
- * first flow's graph leaves its own list out under the redesign flag. Session 15 wave 27, camerapark7: the details-v2 page
- * (VehicleDetailsWithCallbacks of the first commit, declared nowhere: VehicleDetailsScreenV2 takes the same callbacks
- * and navigation) is registered on its route, which onNavigate renders under the details-v2 flag. Session 17 wave 29,
- * camerapark9: the redesigned select-account page is registered on its route, which updateStatus renders (the plate and
- * the show-terms flag read from the entry as the first flow's graph reads them). Wave 34, probe1: the static how-it-works
- * page is registered on its route (which onError renders: the redesigned vehicle list's learn more), the route again
+ * (The entry point is registered; the other destinations, the payment routes and the vehicle management graph stand
+ * in src/outside's ParkingNavGraphBuilder.2.kt. The how-it-works page is registered on its active route; its route
+ * string is the first flow's how-it-works route's (CameraParkingFlowRoute): a navigation from inside either graph finds
+ * its own graph's page first. The vehicle list (ToggledPlateRoute of the first commit) is registered on the vehicle
+ * list's route, which onAttribute renders; the first flow's graph leaves its own list out under the redesign flag. The
+ * details-v2 page (VehicleDetailsWithCallbacks of the first commit, declared nowhere: VehicleDetailsScreenV2 takes the
+ * same callbacks and navigation) is registered on its route, which onNavigate renders under the details-v2 flag.
+ * The redesigned select-account page is registered on its route, which updateStatus renders (the plate and
+ * the show-terms flag read from the entry as the first flow's graph reads them). The static how-it-works
+ * page is registered on its route (which onError renders: the redesigned vehicle list's learn more), the route
  * built as the first commit builds it, with the launched-from argument the page reads.)
  */
 class ParkingNavGraphBuilder(

@@ -25,7 +25,7 @@ import net.quarotro.rally.components.BorderedButton
  * Top-level parking screen composables and the price error block shown within them.
  */
 object ParkingScreens {
-    // (pbo23, session 24 wave 37: ParkingScreen's lines from ParkingScreens.2.kt; its inner overload, declared nowhere, is
+    // (ParkingScreen's inner overload, declared nowhere, is
     // written from its compiled body, ZoneStateContent: a box sized with its content's changes, the price fetch error
     // block with the contract's retry, nothing while loading or disabled, and the price block with the contract's click
     // (the price details).)

@@ -4,7 +4,7 @@ import kotlinx.collections.immutable.ImmutableList
 
 /**
  * The park-by-order extend flow's buy-time chooser state, as DurationChooserState.BuyTimeDurationChooserData overrides it
- * (session 22 wave 34, pbo20: the members stood under other names, getStatus/getArea/isPaid/getRemainingSeconds/getOptions/
+ * (the compiled form names the members getStatus/getArea/isPaid/getRemainingSeconds/getOptions/
  * getEndTime, and the end time under TimestampProvider's getTimestamp; they are the data's, in its order).
  */
 interface ParkingSessionInfo {

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.time.Duration
 
-// pbopolicy1: its one implementer, the start flow's policy duration chooser state (ChooserState.State), overrides its
+// Its one implementer, the start flow's policy duration chooser state (ChooserState.State), overrides its
 // members by these names (the tree's were reference, startTime, endTime, location, price, note, durationMillis and
 // longIndex, in this order of types; the two Longs were the Durations, as they compile).
 /**

@@ -1,5 +1,5 @@
-// pbo26 (session 26 wave 39): the end-time label of the park-by-order extend choosers (time-based and policy). The
-// clock face is timeWheelPicker (TimeWheelPickers.kt, in the build now; its parameter is timeMillis); the static icon is
+// The end-time label of the park-by-order extend choosers (time-based and policy). The
+// clock face is timeWheelPicker (TimeWheelPickers.kt; its parameter is timeMillis); the static icon is
 // the icon set's timeIcon (the set has no endTimeIcon); IconComposables.tintedIcon, PainterResolver, ContentSizeAnimation
 // and StringResources.formattedStringRes are Compose's Icon, painterResource, animateContentSize and stringResource;
 // TextStyleModifiers.adjusted is declared nowhere and the label style stands as it is. showDurationState, which nothing

@@ -7,7 +7,7 @@ import net.quarotro.android.parking.flows.components.updateparking.navigation.Up
 import net.quarotro.android.parking.flows.parkbyorder.extend.duration.viewmodel.buyorder.OrderStateProvider
 import net.quarotro.android.payments.core.PaymentMethodName
 
-// pbo28 (session 26 wave 39): joined to main's shapes: the parking container is the extend view model's
+// Joined to main's shapes: the parking container is the extend view model's
 // OngoingParkingHolder (getState() its state.value), the duration choice DurationProvider2 (its duration), the Mastercard
 // Sonic check CardNetworkChecker (isEligible its isMastercardSonicEnabled). The request is main's ParkByOrderExtendRequest,
 // another version of this file's: isPaymentFree is isZeroCost, paymentMethod the payload (PaymentMethod2: the profile and

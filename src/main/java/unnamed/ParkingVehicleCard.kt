@@ -3,7 +3,7 @@ package unnamed
 /**
  * What a card or row shows of a vehicle: the plate with its country and region codes, the car's nickname, make and
  * model, its blacklisted and default marks, whether default vehicles are on, and whether the vehicle can be changed
- * there. (Charging26: the members ParkingVehicleCard and ChargingInfoState.CarInfoPlate share; CarInfoPlate overrides
+ * there. (the members ParkingVehicleCard and ChargingInfoState.CarInfoPlate share; CarInfoPlate overrides
  * these and no more.)
  */
 interface VehicleCardData : VehicleListItemContentData {

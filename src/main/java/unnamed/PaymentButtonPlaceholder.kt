@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * What stands in the payment button's place while Google Pay turns out unavailable (declared nowhere; written by pbo23,
- * session 24 wave 37, from its one caller, PaymentButton, which draws it instead of the button while it reports the
+ * What stands in the payment button's place while Google Pay turns out unavailable (declared nowhere; written from its
+ * one caller, PaymentButton, which draws it instead of the button while it reports the
  * unavailability): an empty space of a rally button's size.
  */
 @Composable

@@ -1,6 +1,6 @@
 package unnamed
 
-// (pbo23, session 24 wave 37: no longer sealed: its Google Pay state, GooglePayState, stands in the package
+// (Not sealed: its Google Pay state, GooglePayState, stands in the package
 // net.quarotro.android.payments.button.googlepay, and a sealed interface takes no implementer from another package.)
 interface PaymentButtonState {
   val isEnabled: Boolean

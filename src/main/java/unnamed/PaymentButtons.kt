@@ -7,7 +7,7 @@ import net.quarotro.android.payments.button.googlepay.GooglePayState
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.SecondaryButton
 
-// (pbo23, session 24 wave 37: SecondaryButton's button state is its parameter state.)
+// (SecondaryButton's button state is its parameter state.)
 @Composable
 fun PaymentButton(
     text: String,

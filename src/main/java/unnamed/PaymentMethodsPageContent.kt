@@ -12,9 +12,9 @@ import net.quarotro.android.payments.paymentmethods.webcardview.ui.WebCardViewSc
 /**
  * The payment methods activity's content (compiled form: ComposeLambda5 kind 2 → PaymentScreenContent(activity, 1) →
  * PaymentMethodsNavGraph): the flavour theme around the page's NavHost, which starts on the start page.
- * [onPaymentMethodAdded] is the web card page's success callback. Wave 29 (payments4): the web card destination
- * (PaymentMethodsNavGraph's second: WebCardViewScreen over the activity's web card view model) is registered. Wave 34
- * (paymethods3): the direct debit destination (the third: BillogramDirectDebitScreen) too.
+ * [onPaymentMethodAdded] is the web card page's success callback. The web card destination
+ * (PaymentMethodsNavGraph's second: WebCardViewScreen over the activity's web card view model) and the direct debit
+ * destination (the third: BillogramDirectDebitScreen) are registered too.
  */
 @Composable
 fun PaymentMethodsPageActivity.PaymentMethodsContent(onPaymentMethodAdded: () -> Unit) {

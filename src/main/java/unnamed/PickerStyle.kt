@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 
-// (pbo25, session 25 wave 38: declared nowhere; written from its callers, DurationOptionsPicker and its wheels,
+// (declared nowhere; written from its callers, DurationOptionsPicker and its wheels,
 // DurationPickerWheels (restart lambda SliderContent): the wheels' value style and their label style.)
 /**
  * The styles of the duration picker's wheels: [textStyle] for the values, [labelTextStyle] for the
@@ -17,7 +17,7 @@ data class PickerStyle(
     val labelTextStyle: TextStyle,
 )
 
-// (pbo25: DurationOptionsPicker sizes its rows with rememberPaddedTextHeight(textStyle, labelTextStyle), a form that is
+// (DurationOptionsPicker sizes its rows with rememberPaddedTextHeight(textStyle, labelTextStyle), a form that is
 // declared nowhere beside TextMeasure's (textStyle, padding); written from that call: the row is as high as the taller
 // of the two styles' text, measured as TextMeasure measures it.)
 /**

@@ -1,6 +1,6 @@
 package unnamed
 
-// pbopolicy1: its increments are TimeChunks, as its readers take them (the policy chooser's handler: toRawDuration and
+// Its increments are TimeChunks, as its readers take them (the policy chooser's handler: toRawDuration and
 // LongIndex over them; its page builds them from the selected policy's options).
 /**
  * Policy details with their increments, stored untyped.

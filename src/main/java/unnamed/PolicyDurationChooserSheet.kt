@@ -16,13 +16,14 @@ import net.quarotro.android.parking.flows.parkbyorder.choosers.policydurationcho
 import net.quarotro.rally.components.SecondaryButton
 
 /**
- * The start flow's policy duration chooser sheet (BottomSheetHost; declared nowhere: written by pbopolicy1 from its one
+ * The start flow's policy duration chooser sheet (BottomSheetHost; declared nowhere: written from its one
  * caller, PolicyDurationChooserComposable, and its state, ChooserState.DurationState, as the extend flow's policy chooser
  * and the wheel draw theirs): the policy's day, hour and minute pickers at the selected duration, whose pick is the
  * handlers' primary action, the end time the selected duration reaches from now, and the button, titled with the
  * order's price once it is priced (the wheel's titles), in the state's button state, which confirms the duration.
  * The first commit's other form of the sheet (a top-level BottomSheetHost over ParkingSessionInfo3, with a top bar and a
- * location sheet) waits in src/pending/java/unnamed/ParkByOrderSheets.kt; this file keeps that path free for it.
+ * location sheet) stands in src/outside/java/unnamed/ParkByOrderSheets.kt (its top bar, duration summary and location
+ * details are declared nowhere).
  */
 object ParkByOrderSheets {
 

@@ -8,7 +8,7 @@ import net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.buttonSta
 import net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.summaryText
 import net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.CalculateOrderHandler
 
-// pbopolicy1: in the build. The names as they stand in the build: the timeout is the duration choice's SelectedDuration;
+// The names as they stand in the build: the timeout is the duration choice's SelectedDuration;
 // the adjustment is AdjustedStateHandler.resolve, which takes the priced order's duration where maxEndTime stood (the
 // calculated order has no max end time; the wheel passes its end less its start), None2 is None, parseToEpochMillis
 // TimeValues.toMillis; BuyOrderStateMapper's two functions are top-level (its file's); the state's price is

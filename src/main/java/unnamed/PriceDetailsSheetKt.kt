@@ -20,7 +20,7 @@ import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import androidx.compose.material3.Text
 
-// The charging summary's price details sheet (sp35a, session 35). Its rows are drawn by PriceDetailRow, the parking
+// The charging summary's price details sheet. Its rows are drawn by PriceDetailRow, the parking
 // summary's sheet row (PriceDetailsScreens.kt: label left, value right, the same styles), and its colours and styles are
 // the ones that sheet draws the same parts with (background surface, text textPrimary, divider, title/body/bodyBold).
 

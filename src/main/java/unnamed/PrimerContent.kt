@@ -9,9 +9,9 @@ import net.quarotro.android.parking.flows.parkbyorder.ongoing.ui.OngoingParkByOr
 /**
  * The ongoing park-by-order details destination (declared nowhere; written from its caller, the flow's graph
  * NotificationPrimerNavGraph): the details page for the parking whose id the flow stored when it opened (the
- * activity's parking-id storage), with its callbacks over the flow's navigation and the extend flow's start (pbo28: the
- * graph's duration choice). The page's stop confirmation and discount result values wait with the graph's in NotificationPrimerNavGraph.2.kt; until the
- * discounts page is registered no validation result comes back.
+ * activity's parking-id storage), with its callbacks over the flow's navigation and the extend flow's start (the
+ * graph's duration choice). The page's stop confirmation and discount result values stand with the graph's in
+ * src/outside's NotificationPrimerNavGraph.2.kt; with the discounts page not registered, no validation result comes back.
  */
 @Composable
 fun PrimerContent(

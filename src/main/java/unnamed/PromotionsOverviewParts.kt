@@ -16,7 +16,7 @@ import net.quarotro.rally.components.snackbar.RallySnackbarHostState
 
 /**
  * The promotions page's top bar: the back arrow and the page's title.
- * Wave 29 (promotions): declared nowhere; written from PromotionsScaffold's call with the app's TopBar.
+ * Declared nowhere; written from PromotionsScaffold's call with the app's TopBar.
  */
 @Composable
 fun PromotionsTopBar(onBackPressed: () -> Unit) {

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The account's promotions (PromotionsRepoImpl through PromotionsApi): the credit balance with its promo codes, and a
- * promo code's redeem. Wave 29 (promotions): the members stand under the names the implementation and the view models
+ * promo code's redeem. The members stand under the names the implementation and the view models
  * call (the first commit's load / loadFor, returning Any, were these two).
  */
 interface PromotionsRepository

@@ -28,8 +28,8 @@ fun showRallyBottomSheet(
     modifier: Modifier = Modifier,
     onFilterClick: (() -> Unit)?
 ) {
-    // Starts visible: the page composes this only while the parking's reminder is still due (takeover7: the HIDDEN
-    // it started at left the sheet never shown, as nothing else makes it visible).
+    // Starts visible: the page composes this only while the parking's reminder is still due (starting HIDDEN,
+    // the sheet would never show, as nothing else makes it visible).
     val sheetState = rememberSaveable { mutableStateOf(RallyBottomSheetEvent.VISIBLE) }
     val sheetEvent = sheetState.value
     // Dismissal and the action button both reset the state to None and then call onFilterClick;

@@ -29,13 +29,13 @@ internal object ScrollFadingEdges {
         }
     }
 
-    // (pbo25, session 25 wave 38: the one-list form, Modifier.scrollFadingEdges(state: LazyListState), waits in the
-    // piece ScrollFadingEdges.2.kt in src/pending: its FadingEdgesFactory and ColorUtils2.fadeColor are declared nowhere.)
+    // (The one-list form, Modifier.scrollFadingEdges(state: LazyListState), stands in the
+    // piece ScrollFadingEdges.2.kt in src/outside: its FadingEdgesFactory and ColorUtils2.fadeColor are declared nowhere.)
 
     /**
      * Draws edge lines depending on whether the given [dragStates] can scroll.
      */
-    // (pbo25: its callers name it scrollFadingEdges (DurationOptionsPicker with the three wheels' lists, the bucket
+    // (its callers name it scrollFadingEdges (DurationOptionsPicker with the three wheels' lists, the bucket
     // page with dragStates = its scroll state), and their states are Compose's ScrollableState, which
     // ScrollableController mirrors member for member. Its drawing is Compose's drawWithContent, its density's toPx, and
     // drawOutline's scope a DrawScope.)

@@ -6,7 +6,7 @@ import net.quarotro.android.epclient.web.data.Account
 /**
  * Account.EMPTY is used instead of null for "no account selected"; forCar is null when no car
  * applies.
- * (Session 17 wave 29, camerapark9: allAccountItem, the accounts' rows of the redesigned select-account page, as the
+ * (allAccountItem, the accounts' rows of the redesigned select-account page, as the
  * tree's SelectPaymentUiState2 holds them.)
  */
 data class SelectPaymentUiState(

@@ -14,7 +14,7 @@ class SharedStateHolder(
     /**
      * The state is created once at construction and tied to the shared view-model scope.
      */
-    // (parkbyorder11: the payment user repository's state is getSelectedPaymentUser, null while no payment is chosen;
+    // (the payment user repository's state is getSelectedPaymentUser, null while no payment is chosen;
     // createState is declared nowhere. The holder's member is StateFlowHolder's stateFlow.)
     private val state: StateFlow<PaymentRequest?> = storage.getSelectedPaymentUser(sharedViewModelScope)
 

@@ -1,5 +1,5 @@
-// (Session 16 wave 28, camerapark8: SnackbarContainer, declared nowhere, is the rally RallySnackbarHost (the host that
-// draws the state's snackbars); SnackbarHost2 stands here (devopts3: SnackbarScaffold is material3's
+// (SnackbarContainer, declared nowhere, is the rally RallySnackbarHost (the host that
+// draws the state's snackbars); SnackbarHost2 stands here (SnackbarScaffold is material3's
 // Scaffold, ContentInsets its WindowInsets, defaultContentInsets() ScaffoldDefaults.contentWindowInsets). RallyScaffold, the rally scaffold written from its callers, provides the
 // controller as SnackbarHost2 does.)
 package unnamed

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 
-// (Session 22 wave 34, pbo20: the park-by-order extend flow's buy-time duration handler, as DurationSelectionViewModel
+// (the park-by-order extend flow's buy-time duration handler, as DurationSelectionViewModel
 // holds it: the durations response's buy-time options in, the chooser's states out.)
 interface StateCombiner : ParkingRouteResolver {
 

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * Exposes only the end time picker state to its consumers.
- * (Session 22 wave 34, pbo20: its implementer, the extend flow's DurationSelectionViewModel, names it wheelState; its
+ * (its implementer, the extend flow's DurationSelectionViewModel, names it wheelState; its
  * reader DurationOptionsHandlerRef called it getState2, the compiled name beside the screen's own state.)
  */
 interface StateHolder7 {

@@ -19,7 +19,7 @@ interface StateStore {
     fun handleAction(state: AreaSpecificInfoSheetState)
 
     /**
-     * The page's extend button was tapped for the parking (pbo28: declared nowhere; written from its caller,
+     * The page's extend button was tapped for the parking (declared nowhere; written from its caller,
      * OngoingNavigationAction, which calls it before it opens the extend flow).
      */
     fun onParkingSelected(parkingId: Long)

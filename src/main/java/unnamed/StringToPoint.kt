@@ -2,7 +2,7 @@ package unnamed
 
 import com.mapbox.geojson.Point
 
-// net32b: declared nowhere; written from its one call in WktParser (a WKT ring's point, "lon lat", read as the POINT
+// Declared nowhere; written from its one call in WktParser (a WKT ring's point, "lon lat", read as the POINT
 // branch there reads one).
 /**
  * A WKT point's coordinates, "longitude latitude" split on whitespace, as a point.

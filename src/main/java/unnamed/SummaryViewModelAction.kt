@@ -5,8 +5,8 @@ import net.quarotro.android.summary.ui.ActivityParkingSummaryViewModel
 
 /**
  * The parking summary note sheet's error dismissal: the note's submit status goes back to idle
- * (LoadStatus.Loading, as the summary view models name it). Kind 0 is the body that pending
- * ViewModelActionInvoker's kind 0 holds (its other kinds need classes that are not built).
+ * (LoadStatus.Loading, as the summary view models name it). Kind 0 is the body that the R8-merged
+ * ViewModelActionInvoker's kind 0 holds (in src/outside: its other kinds need members src/main's classes do not have).
  */
 class SummaryViewModelAction(
     private val viewModel: ActivityParkingSummaryViewModel,

@@ -35,7 +35,7 @@ public final class SwitchableContentLambda implements Function2
     }
 
     /**
-     * The find map's content (SwitchableComposeLambda2 case 1 builds it; written by mapfind2 from that caller, the
+     * The find map's content (SwitchableComposeLambda2 case 1 builds it; written from that caller, the
      * first int being its flags as in the modifier overload): the find map's graph at the given location.
      */
     public SwitchableContentLambda(int flags, String location, MapFindActivity activity)

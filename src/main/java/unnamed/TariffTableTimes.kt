@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.ui.text.font.FontWeight
 
-// The tariff table's pieces declared nowhere (TariffTableKt.kt's TariffTable), written from their calls (takeover8).
+// The tariff table's pieces declared nowhere (TariffTableKt.kt's TariffTable), written from their calls.
 
 /** The weight of the tariff table's title (a heading, bold as the table's header row). */
 val TitleFontWeight: FontWeight = FontWeight.Bold

@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 
 /**
  * The redesigned select-account page's terms sheet's dismiss.
- * (Session 17 wave 29, camerapark9: declared nowhere; it takes the same values as ActivateCameraParkCallback and
+ * (declared nowhere; it takes the same values as ActivateCameraParkCallback and
  * ends the page the same way: the page has nothing to show without the terms.)
  */
 class TermsResultHandler(

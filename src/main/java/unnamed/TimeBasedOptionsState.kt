@@ -7,7 +7,7 @@ import net.quarotro.android.parking.flows.parkbyorder.extend.duration.viewmodel.
 
 /**
  * The park-by-order extend flow's time-based chooser state for one emission (declared nowhere, no body in the tree;
- * written by extend8, session 28, from its one caller, TimeBasedDurationHandlerImpl's combine, which hands it the
+ * written from its one caller, TimeBasedDurationHandlerImpl's combine, which hands it the
  * parking, the limits and step, the price block to show while no order is priced (orderDetails), the data built once
  * and the three combined values). As its buy-time sibling (BuyOrderUiStateMapper) builds its state: the selection
  * (the lower limit until one is made) is added to the parking's end, the price block is the order's once it is priced

@@ -1,5 +1,5 @@
-// extend8 (session 28): in the build, for the park-by-order extend flow's time-based chooser (TimeBasedDurationHandlerImpl,
-// where it stood as LimitedDuration(step, range)). Its members take LongIndexApi's names (getKeys is dayOptions,
+// For the park-by-order extend flow's time-based chooser (TimeBasedDurationHandlerImpl's
+// LimitedDuration(step, range)). Its members take LongIndexApi's names (getKeys is dayOptions,
 // getSlotsAt hourOptions, getSlots minuteOptions; SnapshotList/ListView2 are kotlinx's PersistentList/ImmutableList,
 // toSnapshotList toPersistentList, SmallSnapshotList.EMPTY persistentListOf()). NextSlotFunction, declared nowhere, is
 // written beside it from its one call (generateSequence's next: the step on from the slot, while in the range).

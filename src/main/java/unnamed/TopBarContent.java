@@ -28,7 +28,7 @@ public final class TopBarContent implements Function2 {
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             TopBarConfig.Text textTitle = new TopBarConfig.Text("", TopBarMode.Static);
             // The icon's content description comes from a string resource, and tapping it runs
-            // onCancel. (Session 17 wave 29, camerapark9: TopBarNavigationIcon is the tree's TopBarTrailingIcon, the
+            // onCancel. (TopBarNavigationIcon is the tree's TopBarTrailingIcon, the
             // icon the rally icon set's close, which LocalDimens provides.)
             TopBarTrailingIcon topBarNavigationIcon = new TopBarTrailingIcon(((AccountIconResources) composer.consume(LocalIconsKt.getLocalDimens())).close, StringResource.stringRes(R.string.b2cs_churn_survey_top_bar_content_description_cancel, composer, 0), this.onCancel);
             TopBarKt2.TopBar(this.layoutState, textTitle, false, null, topBarNavigationIcon, composer, 0, 12);

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 // The parts of the old top bar TopBar (TopBarKt.kt): declared nowhere; the container written from
-// its call, the content from its compiled form (unnamed/TopNavigationBarContent.java, pending).
+// its call, the content from its compiled form (unnamed/TopNavigationBarContent.java, in src/outside).
 
 /** The top bar's frame: the bar's height, its content centred vertically. */
 @Composable

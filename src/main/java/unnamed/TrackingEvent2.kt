@@ -18,7 +18,7 @@ class TrackingEvent2(val kind: Int) : ConfigSection {
             1 -> "camera-park-tcs-screen-seen"
             else -> "local-parker-deactivate-ep-features-tapped"
         }
-    // (Session 14 wave 26, camerapark5: the companion's floatModifier stands in src/outside/java/unnamed/TrackingEvent2.2.kt.)
+    // (the companion's floatModifier stands in src/outside/java/unnamed/TrackingEvent2.2.kt.)
 
     companion object {
         // True when both sizes lie within the packed constraints' min and max bounds.

@@ -39,12 +39,12 @@ fun UpdateConfirmationScreen(
                 // nowhere) stands as the start/stop page's top bar, whose close is the header's.
                 @Suppress("DEPRECATION")
                 TopBar(modifier = Modifier.layoutId("topBar").automationId("topBar"), onClose = callbacks.onClose)
-                // The compiled form's MinMaxWarningChip (pending) is the start/stop page's MinMaxChip, which draws
+                // The compiled form's MinMaxWarningChip (src/outside's MinMaxChipKt.kt) is the start/stop page's MinMaxChip, which draws
                 // nothing for None; the layout measures a minMaxChip child always, so the chip stands in a box.
                 Box(modifier = Modifier.layoutId("minMaxChip").automationId("minMaxChip")) {
                     MinMaxChip(state.minMaxWarning.toChipState(), Modifier)
                 }
-                // The time section (the compiled form's ChargingCountdown, pending) counts the chosen time down as the
+                // The time section (the compiled form's ChargingCountdown, src/outside) counts the chosen time down as the
                 // start/stop page's does; its click opens the end time picker.
                 CountdownTimer(
                     state,

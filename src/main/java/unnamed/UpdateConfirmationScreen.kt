@@ -1,4 +1,4 @@
-// Session 11 wave 23 (updpage): UpdateConfirmationContent (the start/stop one) is UpdateConfirmationContentStartStop.kt.
+// UpdateConfirmationContent (the start/stop one) is UpdateConfirmationContentStartStop.kt.
 package unnamed
 
 import androidx.compose.material3.Surface

@@ -12,8 +12,8 @@ import androidx.compose.ui.unit.dp
 
 /**
  * One bullet of the upsell's C page (UpsellVariantCContent): the check bullet (ic_bullet_check, decorative) beside the
- * caption. Written from that caller. The pending UpsellComponents.kt holds the same row as its private BulletPoint(text);
- * when that file compiles, BulletPoint is the one and this file goes.
+ * caption. Written from that caller. src/outside's UpsellComponents.kt (another version of the upsell screen) holds
+ * the same row as its private BulletPoint(text).
  */
 @Composable
 fun UpsellListItem(caption: String) {

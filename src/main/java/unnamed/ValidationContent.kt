@@ -38,8 +38,8 @@ fun ValidationTopBar(
  * The ongoing park-by-order details page's body (declared nowhere; written from its caller, ValidationScreen, and the
  * parts the tree holds for it): the order's time (its progress ring with the time left and when it ends, or the
  * upcoming header before it starts) over its rows (vehicle, cost, payment method, parking space), and the button that
- * leaves the flow to start another session, and, for an extendable parking, the extend button (pbo28). The page's stop,
- * discount and QR code actions are not here: their pages are not registered yet.
+ * leaves the flow to start another session, and, for an extendable parking, the extend button. The page's stop,
+ * discount and QR code actions are not here: their pages are not registered.
  */
 @Composable
 fun ValidationContent(
@@ -57,7 +57,7 @@ fun ValidationContent(
     ) {
         ParkingDurationContent(state, clock, Modifier)
         AreaInfoList(state, {}, callback, Modifier)
-        // An extendable parking's extend button opens the extend flow (pbo28).
+        // An extendable parking's extend button opens the extend flow.
         if (state.isExtendable) {
             PrimaryButton(
                 text = stringResource(R.string.ongoing_order_extend_parking),

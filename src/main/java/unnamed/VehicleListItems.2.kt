@@ -6,7 +6,7 @@ import net.quarotro.android.vehicle.plate.VehicleListItem
 import net.quarotro.rally.components.list.RallyListItem
 
 /**
- * (The lines of createVehicleListItem came back from VehicleListItems.2.2.kt in session 24 wave 37, charging27, for the
+ * (createVehicleListItem serves the charging confirmation's park-and-charge summary. As createVehicleListItemCompact below, the content data is createPlate's
  * charging confirmation's park-and-charge summary. As createVehicleListItemCompact below, the content data is createPlate's
  * VehicleListItemData: its title the plate, its description the nickname; it holds no actions flag, and its one caller
  * always hands the row its tap, so the row has its action.)

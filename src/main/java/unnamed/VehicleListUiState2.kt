@@ -4,7 +4,7 @@ import net.quarotro.android.epclient.web.data.Account
 import net.quarotro.mobile.one_app_brand.OneAppBrand
 
 /**
- * The redesigned camera-park vehicle list's state (session 14 wave 26, camerapark4: declared nowhere; written from its
+ * The redesigned camera-park vehicle list's state (declared nowhere; written from its
  * callers, the redesigned vehicle list's page and checks): the account's cars with their region checks, the accounts,
  * the load state, the app's brand and whether the account has a payment method camera parking takes (the MIT check).
  */

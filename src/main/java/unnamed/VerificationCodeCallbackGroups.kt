@@ -38,8 +38,8 @@ class ActivityTaskGroup(val target: Any, val kind: Int) : Function0<Unit> {
 }
 
 /**
- * Resend options (DeferredAction20's activity kind): posts ResendCodeOptionsScreenContent (pending) to the view
- * model's navigation events, declared nowhere; nothing runs until they are.
+ * Resend options (DeferredAction20's activity kind): posts ResendCodeOptionsScreenContent (src/outside) to the view
+ * model's navigation events, declared nowhere; nothing runs.
  */
 class ActivityRunnableGroup(val target: Any, val kind: Int) : Function0<Unit> {
     override fun invoke() {

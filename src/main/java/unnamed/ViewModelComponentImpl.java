@@ -523,7 +523,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 (webDataRetriever, backendInteractor, webCardViewTracking) -> new net.quarotro.android.payments.paymentmethods.webcardview.WebCardViewModel(
                         new CardWebChromeClient(), CardWebViewClient::new, module.paymentAnalyticsReporter(), webDataRetriever,
                         backendInteractor, webCardViewTracking);
-        // afterpay1: the AfterPay direct debit onboarding's view model (its Factory: the link's billing account and payment
+        // The AfterPay direct debit onboarding's view model (its Factory: the link's billing account and payment
         // configuration, as the compiled OnboardingViewModelFactoryLambda passes them), built as the compiled
         // AfterPayDirectDebitOnboardingViewModelFactory builds it: the AfterPay API's repository over the payment methods
         // page's repository, the Riverty organisation details flag for the B2B form, the page-one form holder and the
@@ -1698,13 +1698,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             new net.quarotro.android.parking.flows.set.common.parkingareadetails.viewmodel.ParkingAreaDetailsRepoImpl(this.component.savedStateHandle, this.component.module.getParkingAreaRepoProvider().get(), tariffRepo));
                 }
                 case 1672: {
-                    // pbo28: the park-by-order extend flow's view model (its durations page): the parking the activity's
+                    // The park-by-order extend flow's view model (its durations page): the parking the activity's
                     // ongoing flows opened (the holder, set by the page), the extend order for the duration chosen (created
                     // at the order service, re-created on dismissal), paid with the device the flow's session stored
                     // (case 1371, the module's), the extend request built from it; the wheel and time-based choosers'
-                    // handlers (extend8: the durations' time step picks one, DurationOptionsFlatMapLatest) and the
+                    // handlers (the durations' time step picks one, DurationOptionsFlatMapLatest) and the
                     // policy chooser's (the durations' first policy, when they offer no time range); the buy-time
-                    // chooser's (pbo34: the durations' buy-time options, when they offer no time range); the screens' trackers
+                    // chooser's (the durations' buy-time options, when they offer no time range); the screens' trackers
                     // other than the Google Pay one are declared nowhere (no tracking, as the start flow's, case 704).
                     AppComponent appComponent = this.component.appComponent;
                     AppContext appContext = (AppContext) appComponent.contextHolder.instance;
@@ -2593,7 +2593,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             appComponent.getCrashReporter());
                 }
                 case 743: {
-                    // charging15: the charging cards of the active sessions list: the charging handler (the charging
+                    // The charging cards of the active sessions list: the charging handler (the charging
                     // repository's ongoing chargings, its stop, retry and cancel, the ongoing parkings refreshed after
                     // each) in the view model's scope, each ongoing charging's card with the app's context and clock;
                     // the card's tracker (each event with the charging's details and account looked up).
@@ -2717,16 +2717,16 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             discounts(this.component.appComponent),
                             this.component.savedStateHandle);
                 case 1000:
-                    // takeover10: the scan-discount page (an ongoing parking's discount code row): its analytics.
+                    // The scan-discount page (an ongoing parking's discount code row): its analytics.
                     return (T) new ScanDiscountViewModel(this.component.appComponent.recorderHolder.get());
                 case 1564:
-                    // discounts1: the parking discounts page (a parking confirmation's discount row): its analytics, the
+                    // The parking discounts page (a parking confirmation's discount row): its analytics, the
                     // discounts repository, the end dates' formatter, the route's billing account, area and applied codes.
                     return (T) new net.quarotro.android.discounts.parking.ApplyDiscountsViewModel(this.component.appComponent.recorderHolder.get(),
                             discounts(this.component.appComponent),
                             new LocalDateTimeFormatter(), this.component.savedStateHandle);
                 case 941: {
-                    // tapaccess11: the tap access cards of the active sessions list (as the ticket takeover cards).
+                    // The tap access cards of the active sessions list (as the ticket takeover cards).
                     AppComponent appComponent = this.component.appComponent;
                     CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
                     TapAccessSession.TapAccessSessionFactory sessionFactory = (parking, callbacks) -> new TapAccessSession((AppContext) appComponent.contextHolder.instance, appComponent.carHolder.get(), Clock.System.INSTANCE, parking, callbacks, new PlateListItemFlag(appComponent.configBehaviorProvider2.get()));
@@ -2929,7 +2929,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // parts run in a scope that ends with the view model.
                     return (T) this.component.module.usMainMapViewModel(this.component.scopeEndingWithViewModel());
                 case 1440: {
-                    // history3: the account filter (the history's account row and the filter page) over the account filter
+                    // The account filter (the history's account row and the filter page) over the account filter
                     // use case, as the summaries build it.
                     AppComponent appComponent = this.component.appComponent;
                     return (T) new AccountFilterViewModel(new AccountFilterUseCaseImpl(appComponent.accountRepositoryProvider.get(),
@@ -2984,22 +2984,22 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             notificationRepository(this.component.appComponent),
                             new ReminderParams((Long) this.component.savedStateHandle.get("parkingUserId")));
                 case 704: {
-                    // parkbyorder9: the park-by-order flow's common view model (scoped to the flow's start entry): its
+                    // The park-by-order flow's common view model (scoped to the flow's start entry): its
                     // durations handler, built once in the view model's scope, fetches the loaded area's durations for
                     // the flow's vehicle choice (the router's) and the session's parking space, and maps them through
                     // the router's flow type chooser into the chooser to open; the duration choice is the flow's. The
-                    // other pages' handlers are not in the build yet (their pages are not registered): their providers
+                    // other pages' handlers are not in the build (their pages are not registered): their providers
                     // refuse.
                     AppComponent appComponent = this.component.appComponent;
                     CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
                     net.quarotro.android.parking.flows.parkbyorder.navigation.impl.ParkByOrderFlowNavigation router = this.component.module.getParkByOrderRouter();
                     ParkByOrderSession session = router.getDialog();
                     Moshi moshi = MoshiModule.provideMoshi(appComponent.corporateModule2);
-                    // parkbyorder12: the flow's duration choice is the durations page's, the wheel's and the price
+                    // The flow's duration choice is the durations page's, the wheel's and the price
                     // calculation's; the calculation (built once in the view model's scope, for the wheel handler and
                     // later the confirmation) prices the flow's choices at the server. Its Google Pay button preparation
-                    // is GooglePayStateHandler (gpay1).
-                    // probe4: the flow's vehicle choice is the session's (its vehicle page's pick lands there:
+                    // is GooglePayStateHandler.
+                    // The flow's vehicle choice is the session's (its vehicle page's pick lands there:
                     // ParkByOrderNavigationImpl.onVehicleResult -> session.selectVehicle), not a second manager.
                     VehicleSelectionManager sessionVehicles = ((ParkingSessionFacade) session).vehicleRepo.state;
                     net.quarotro.android.parking.flows.parkbyorder.common.choices.vehicle.VehicleUserChoiceImpl vehicleChoice = new net.quarotro.android.parking.flows.parkbyorder.common.choices.vehicle.VehicleUserChoiceImpl(sharedScope, sessionVehicles);
@@ -3009,7 +3009,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     DiscountsRepository discounts = new DiscountsRepository();
                     SharedStateHolder paymentChoice = new SharedStateHolder((PaymentUserRepo) session, sharedScope);
                     LastRequestHolder lastRequest = new LastRequestHolder();
-                    // gpay1: the flow's Google Pay handler, one per view model: the calculation's Google Pay state handler
+                    // The flow's Google Pay handler, one per view model: the calculation's Google Pay state handler
                     // prepares it for a priced order paid by Google Pay (else resets it), the confirmation reads its
                     // button state and the flow's Google Pay sheet loads the payment data through it.
                     net.quarotro.android.payments.button.googlepay.GooglePayHandlerImpl googlePay =
@@ -3036,7 +3036,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                                     new net.quarotro.android.parking.flows.parkbyorder.duration.viewmodel.PolicyDurationMapperImpl(), session)),
                             // The confirmation's handler: the flow's choices (the vehicle as the router chooses it), the
                             // calculation, its start request (the request factory over the same choices), the duration
-                            // texts, the flags, the payment device views, the Google Pay handler's button state (gpay1);
+                            // texts, the flags, the payment device views, the Google Pay handler's button state;
                             // the screen's tracker is declared nowhere (no tracking).
                             ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.parkbyorder.confirmation.ConfirmationHandlerImpl(
                                     (AppContext) appComponent.contextHolder.instance, sharedScope,
@@ -3072,7 +3072,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                                         public void trackTimeUpdated(long a, long b, long c) { }
                                     },
                                     kotlin.time.Clock.System.INSTANCE, new AdjustedStateHandler())),
-                            // pbopolicy1: the policy duration chooser's handler: the area (the router's), the calculation, the
+                            // The policy duration chooser's handler: the area (the router's), the calculation, the
                             // duration choice and its mutator (the flow's), no scroll picker tracking (its tracker is declared
                             // nowhere), the end time adjustment, the view model's scope.
                             ScopedProvider2.of(() -> new net.quarotro.android.parking.flows.parkbyorder.choosers.policydurationchooser.viewModel.PolicyDurationChooserHandlerImpl(

@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
-// Declared nowhere with a body (its restart lambda ListItemContentLambda, in src/pending, names VisibleAreaListItemKt and
+// Declared nowhere with a body (its restart lambda ListItemContentLambda, in src/outside, names VisibleAreaListItemKt and
 // types its row background ListItemBackgroundType, declared nowhere); written from the list that draws it
 // (ItemsLazyColumnContent) and from the selected area's card (ZoneSelectionCard), whose row it follows: the area's
 // name and number (the row is the info click) and a Select zone button in the parking colour. Both clicks get the

@@ -30,7 +30,7 @@ fun Modifier.applyListStyle(): Modifier = this.clipToBounds()
 
 /**
  * Space below the list as high as the expanded sheet's top padding (additionalHeight): the sheet is moved down by that
- * padding, so without it the list's last rows would sit below the screen's edge. (The pending DividerHost.java is
+ * padding, so without it the list's last rows would sit below the screen's edge. (src/outside's DividerHost.java is
  * another thing under the same name: a holder of PriceText's applySpacing, a Spacer padded by a space.)
  */
 @Composable

@@ -88,7 +88,7 @@ internal fun WebViewLoadingIndicator(modifier: Modifier = Modifier) {
     indicator(modifier = modifier)
 }
 
-// From WebViewScreens.2.kt (paymethods3, wave 34): the web view over a WebViewState (the direct debit page's bank
+// The web view over a WebViewState (the direct debit page's bank
 // verification), its loader drawn over the page in the palette's scrim.
 @Composable
 fun ScreenContent(

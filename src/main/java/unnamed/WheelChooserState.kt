@@ -6,8 +6,8 @@ import kotlin.time.Clock
 import net.quarotro.android.R
 
 /**
- * The park-by-order extend flow's wheel screen state (declared nowhere, no body in the tree; written by pbo23, session 24
- * wave 37, from its one caller, the extend WheelDurationHandlerImpl, which hands it the limits, the selection, the last
+ * The park-by-order extend flow's wheel screen state (declared nowhere, no body in the tree; written from its one
+ * caller, the extend WheelDurationHandlerImpl, which hands it the limits, the selection, the last
  * known price block, the payment button, the spinning flag, the ongoing parking, the strings and the clock; its start
  * flow neighbour DurationContentLambda builds the same screen's state). The selection runs from now, as the handler's
  * wheel positions and end-time picker take it, so the end time is now plus the selection. The handler keeps the last

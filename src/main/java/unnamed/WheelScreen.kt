@@ -15,8 +15,8 @@ import net.quarotro.android.parking.flows.common.ui.ParkingAreaDisplayType
 import net.quarotro.android.parking.flows.parkbyorder.common.ui.wheel.minmaxchip.MinMaxChip
 import net.quarotro.android.parking.flows.parkbyorder.extend.duration.navigation.DurationChooserCallbacks
 
-// pbo23 (session 24 wave 37): the sections call main's wheel components, as the start flow's wheel (WheelTimePicker)
-// does: the time texting section (pending TimeTextingSection waits for the reveal animations of TimeReveal.kt) is the
+// The sections call main's wheel components, as the start flow's wheel (WheelTimePicker)
+// does: the time texting section (src/outside's TimeTextingSection needs MinMaxChipState2, declared nowhere) is the
 // state's min/max chip and its time text; ClickableCard (another composable here: a card with colours) is the end-time
 // button, EndTimeButton, whose click is the callbacks' end time (durationOptionsHandlerRef) and which this state never
 // marks adjusted; KnobDial is the rotary knob, RotaryKnob, at the selection's angle (parkingPeriod() is the state's

@@ -46,7 +46,7 @@ class WheelScreenActions(
     private val onRetry = actions.navigateToEndTimePickerAction
     private val onDurationChanged = actions.onEndTimeAction
 
-    // (chargewheel1: ParkingDialogCallbacks hands its callbacks out through getters.)
+    // (ParkingDialogCallbacks hands its callbacks out through getters.)
     override fun onDismiss(): () -> Unit = onDismiss
     @Suppress("UNCHECKED_CAST")
     override fun onConfirm(): () -> Unit = onConfirm as () -> Unit

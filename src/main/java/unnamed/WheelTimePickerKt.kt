@@ -19,7 +19,7 @@ import net.quarotro.rally.components.SecondaryButton
  * The clock is read once per recomposition, so the text section, end-time card and wheel position
  * all agree on the same "now".
  */
-// (parkbyorder11: the park-by-order wheel's state is WheelDurationState, the tree's ParkingSessionInfo4, as the wheel
+// (the park-by-order wheel's state is WheelDurationState, the tree's ParkingSessionInfo4, as the wheel
 // chooser's page casts it; the sections call main's wheel components under their names in the tree: the time texting
 // section is the duration's min/max chip and its time text, the clickable end-time card EndTimeButton, the knob
 // RotaryKnob (its angle the chosen duration's place in the range, a full turn the whole range, reported to the handler's

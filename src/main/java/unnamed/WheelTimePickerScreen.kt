@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import net.quarotro.android.parking.flows.parkbyorder.extend.duration.navigation.DurationChooserCallbacks
 
-// pbo23 (session 24 wave 37): the names as they stand in the build. WheelPickerLayout (declared nowhere) over the
+// The names as they stand in the build. WheelPickerLayout (declared nowhere) over the
 // state's pickerState() is the extend choosers' price block, ParkingScreens.ParkingScreen, over the state's
 // priceBlockState; the state's buttonText/buttonStatus/paymentError are KnobViewModel's ctaText/ctaState/
 // paymentButtonState; the payment button's continue, Google Pay click and Google Pay unavailable (onContinueClicked,

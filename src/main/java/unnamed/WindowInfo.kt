@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 
 /**
  * A window width threshold in dp (WindowBreakpoints' set). Written from its callers (the redesigned camera-park
- * how-it-works page, session 14 wave 26).
+ * how-it-works page).
  */
 data class SizeBreakpoint(val minWidthDp: Int) {
     fun isAtLeast(other: SizeBreakpoint): Boolean = minWidthDp >= other.minWidthDp

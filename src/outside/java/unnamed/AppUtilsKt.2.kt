@@ -1,4 +1,4 @@
-// Piece of unnamed/AppUtilsKt.kt (src/main/java; not compiled). beacon (job 22): cut so the file's getRequiredLongExtra
+// Piece of unnamed/AppUtilsKt.kt (src/main/java; not compiled). beacon: cut so the file's getRequiredLongExtra
 // (read by BeaconScannerService) compiles. In file order: the imports these lines need, createSourceReader and
 // StorageHolder2. WAITS FOR: JsonSourceReader, DetailsStorage (declared nowhere; the tree's StorageHolder2 view model
 // holds the storage, read as InputDataStorageProvider's provideViewModel).

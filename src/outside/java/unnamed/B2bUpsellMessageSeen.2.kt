@@ -1,5 +1,5 @@
 // Piece of unnamed/B2bUpsellMessageSeen.kt (src/main/java); not compiled.
-// Session 12 wave 24 (subscriptions3): the event went into the build for SubscriptionAnalyticsTracker; these lines of its
+// The event went into the build for SubscriptionAnalyticsTracker; these lines of its
 // companion object wait for ComposableContentLambda's no-argument form (the pending class takes the package
 // content's arguments).
 package unnamed

@@ -9,7 +9,7 @@ import net.quarotro.android.crm.contentcard.ui.ContentCard
 import net.quarotro.android.crm.contentcardfilters.ContentCardPlacement
 import net.quarotro.android.homemap.ui.HomeScaffoldCallbacks
 
-// ua34 (session 34): written as source from the first commit's compiled form (the composer and change flags passed
+// Written as source from the first commit's compiled form (the composer and change flags passed
 // explicitly, its restart lambda BrazeSubscriptionCardRestart declared nowhere). WAITS FOR: ContentCard
 // (src/pending net/quarotro/android/crm/contentcard/ui/ContentCard.kt).
 

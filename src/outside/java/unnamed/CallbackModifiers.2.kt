@@ -1,5 +1,5 @@
 // Piece of unnamed/CallbackModifiers.kt (src/main/java); not compiled.
-// Session 13 wave 25 (editname): the class went into the build as the edit account details form's street address rule
+// The class went into the build as the edit account details form's street address rule
 // (FieldValidator, the interface's rule); its companion's member below (after MERGED_STABLE) waits for
 // SizedCallbackNodeElement (src/pending: does not compile), with its import:
 import androidx.compose.ui.Modifier

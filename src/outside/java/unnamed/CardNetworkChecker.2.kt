@@ -3,6 +3,6 @@
 // member isMastercardSonicEnabled, with the imports only they use. WAITS FOR: CardNetworkCheckerContract and CardNetworkInfo,
 // declared nowhere (the contract's other readers disagree with this implementer: see the start-parking commits of wave 21).
 // The class keeps trackMastercardSonicShown, which the start-parking view model delegates to (MastercardSonicHandler).
-// Session 19 wave 31 (parkbyorder13): isMastercardSonicEnabled is back in the class (CardNetworkInfo: the Google Pay
+// isMastercardSonicEnabled is back in the class (CardNetworkInfo: the Google Pay
 // order, GooglePayPurchaseOrder); the supertype waits here (the pending contract names other members: matches, reset),
 // and the member's `override` with it.

@@ -1,5 +1,5 @@
 // Piece of unnamed/ChargingConfirmAction.kt (src/main/java); not compiled.
-// Session 17 wave 29 (charging9): the start button's action went into the build for the charging-only start; these
+// The start button's action went into the build for the charging-only start; these
 // lines wait, verbatim. WAITS FOR: the park-and-charge request (CancelParkAndCharge.Request, ParkAndChargeStarter,
 // the charging repository's durationSelection, currentTime, Account.toPaymentType, ParkingArea.isAdHoc/displayArea,
 // declared nowhere), the handler's onEvent with ConfirmChargingEvent.UpdatePollingConfig/PollingConfig (declared
@@ -9,7 +9,7 @@
 // startChargingSession (called loadPriceInfo with ConfirmCallback(onResult, 0) here: the compiled
 // ConfirmChargingCallback calls startChargingSession with the same arguments), the flow type's isManuallySelected
 // (manuallySelected here), the ongoing parkings' observeOrders() (ongoingParkings() here).
-// Session 24 wave 37 (charging28), found, not joined: CancelParkAndCharge.Request's 31 positional arguments are
+// Session 24 wave 37, found, not joined: CancelParkAndCharge.Request's 31 positional arguments are
 // unnamed.ParkingRequest.Set's fields in their order without isCharging (phoneNumber, billingAccountId,
 // accountParkingUserId, accountPaymentType, carLicenseNumber, carCountryCode, carStateCode, noCostParking, parkingType,
 // parkingAreaId, parkingAreaType, parkingAreaNumber, parkingSpotNumber, parkingAreaCountryCode, parkingUserId, endTime,
@@ -21,7 +21,7 @@
 // the piece reads as chargingRepo.durationSelection is the handler's parkingTimeSelectionUserChoice (its
 // timeSelectionState, read with clock.toEpochMillis(): currentTime(clock)). What starts the charging after the parking
 // (ParkAndChargeStarter) is nowhere.
-// Session 24 wave 37 (charging29): the ParkAndCharge branch and its imports stand in the file: the request is
+// The ParkAndCharge branch and its imports stand in the file: the request is
 // ParkingRequest.Set (isCharging false and isMastercardSonic false put in their places), the parking time the handler's
 // parkingTimeSelectionUserChoice, the area's and car's fields under their names (isWs30Flow keeps its default: isAdHoc
 // is declared nowhere; displayArea() is operatorNameSafe; the car's state code is carStateCode, not its nickname);

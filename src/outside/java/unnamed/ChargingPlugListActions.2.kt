@@ -1,12 +1,12 @@
 // Piece of unnamed/ChargingPlugListActions.kt (src/main/java); not compiled.
-// Session 15 wave 27 (charging2): the plug list's actions went into the build without these lines: the navigator the
+// The plug list's actions went into the build without these lines: the navigator the
 // plug list destination (PlugListScreen) passes in second place is of a type declared nowhere (SelectionController; the
 // destination names it FlowNavigator) and nothing reads it; finishAndNavigate resets one field of the plug list's state
 // (its mutableState, here read as parkingAreaIdInput) through the compiled copy with a mask, whose field cannot be told
 // from the mask against PlugListState as written. Its caller (DeferredAction17) waits.
 // Imports:
 import kotlinx.coroutines.flow.update
-// (Session 15 wave 27, charging3: selectionController is in the constructor, typed () -> Unit as the plug list top
+// (selectionController is in the constructor, typed () -> Unit as the plug list top
 // bar's info action invokes it, ClickActionRunner kind 0.)
 // Body, first member:
     fun finishAndNavigate() {

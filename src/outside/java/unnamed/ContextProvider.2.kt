@@ -1,5 +1,5 @@
 // Piece of unnamed/ContextProvider.kt (src/main/java); not compiled.
-// Session 17 wave 29 (charging7): the object went into the build with its two account checks (isNotSwishOrMobilePay,
+// The object went into the build with its two account checks (isNotSwishOrMobilePay,
 // hasChargingRestriction: the charging confirmation's account choice and rows read them); these lines wait, verbatim.
 // WAITS FOR: ServiceContext, SharedService, SharedStore, MainThreadHandlerHolder (declared nowhere),
 // MainThreadHandler's one-argument constructor, ChargingSessionsViewModel and ChargingHandler (pending).

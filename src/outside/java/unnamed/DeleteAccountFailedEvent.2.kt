@@ -1,5 +1,5 @@
 // Piece of unnamed/DeleteAccountFailedEvent.kt (same directory); not compiled. Moved verbatim from that file in
-// session 13 wave 25 (accountdel): the class's companion object, which waits for Storage (declared nowhere) and
+// The class's companion object, which waits for Storage (declared nowhere) and
 // StorageHolder (src/pending: waits for PersistentStorage; its hiltViewModel<StorageHolder>().storage reads as a flow's input storage, not as part of the event).
 // Imports it used: androidx.compose.runtime.Composable, androidx.hilt.navigation.compose.hiltViewModel.
 

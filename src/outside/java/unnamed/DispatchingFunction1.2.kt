@@ -2,7 +2,7 @@
 // purchase review's bus event 106: the period picked again) can land. WAIT FOR ScrollableListState (pending) and
 // IntOffsetHolder (declared nowhere); no line in the tree builds a DispatchingFunction1 of this kind. When it comes
 // back, it replaces the file's else branch (null).
-// (pieces2: ScrollableListState is compose foundation's ScrollState (offset, maxValue, canScrollForward, SAVER); this
+// (ScrollableListState is compose foundation's ScrollState (offset, maxValue, canScrollForward, SAVER); this
 // branch is ScrollState's own scroll-delta lambda, R8-merged here, over its private value state and accumulator, so it
 // cannot be written against the library: it stays here.)
 package unnamed

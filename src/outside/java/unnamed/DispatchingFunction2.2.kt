@@ -1,5 +1,5 @@
 // Piece of unnamed/DispatchingFunction2.kt (same directory); not compiled. Moved verbatim in session 24 wave 37
-// (flagpicker2) so that the class's kind 1 (the legacy flag picker's "ui-selected" log step) and its other kind (a
+// so that the class's kind 1 (the legacy flag picker's "ui-selected" log step) and its other kind (a
 // search field's value, FilterableGroupedList) can land. This is the first branch of invoke's `when (kind)`; it WAITS
 // FOR TextFieldSemantics (src/pending).
 package unnamed

@@ -1,5 +1,5 @@
 // Piece of src/main/java/unnamed/DurationContentLambda.kt (same package); not compiled. Written in session 18 wave 30
-// (parkbyorder10): invoke's branch for index 0 (the end-time button's content, as ParkingTimeComposables, pending,
+//: invoke's branch for index 0 (the end-time button's content, as ParkingTimeComposables, pending,
 // builds it with DurationContentLambda(selectedDateState, clock, state, 0)), cut verbatim: it calls composables
 // (ParkingTimeComposables.showEndTimeLabel, Modifier.symmetricPadding) from this plain lambda, and names the end time's
 // adjustment TimeAdjustedState (main's EndTimeAdjustment). It goes back first in invoke's when(index).

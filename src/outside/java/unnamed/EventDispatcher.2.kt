@@ -1,5 +1,5 @@
 // Piece of unnamed/EventDispatcher.kt (src/main/java/unnamed); not compiled. Moved verbatim in session 24 wave 37
-// (register3) so that the class's kinds 0 and 2 (2: the PreLoadBroadcastReceiver's promo code balances) can land. This is
+// so that the class's kinds 0 and 2 (2: the PreLoadBroadcastReceiver's promo code balances) can land. This is
 // the branch of invoke's `when (this.kind)` between 0 and else: the map-find pages footer; it WAITS FOR PagesFooterBinding
 // (declared nowhere; PagesViewModel and its PageState stand in src/main since mapfind). It goes back between the branches 0 and else.
 package unnamed

@@ -1,4 +1,4 @@
-// Piece of unnamed/MultiKindLambda.java (src/main/java; not compiled). Session 14 wave 26 (takeover3): moved verbatim,
+// Piece of unnamed/MultiKindLambda.java (src/main/java; not compiled). Session 14 wave 26: moved verbatim,
 // the kind 0 branch of invoke(...) (it stood first in the switch), with the imports only it uses. WAITS FOR:
 // BottomSheetKt.BottomSheet(modifier, content) (pending ComposeContentDisplay.BottomSheet takes the same two arguments;
 // it waits for SheetStyle, declared nowhere) and ComposeChangedFlags2.updateChangedFlags (androidx.compose.runtime's

@@ -1,11 +1,11 @@
 // Piece of unnamed/NoteEvent.kt (src/main/java); not compiled.
-// Session 13 wave 25 (editname): the class went into the build as the edit account details form's postal code rule
+// The class went into the build as the edit account details form's postal code rule
 // (FieldValidator.validate). These lines wait: the file's header lines and imports below, the supertypes
 // ParkingAreaSelectionListener and AnalyticsEvent (the tree's AnalyticsEvent is a config flag, not an event with data
 // and name; onParkingAreaSelected is written nowhere for this class), the members data and name (they stood first in
 // the class), and the companion's composableContent (stood after DEFAULT_INDEX; ComposableContent takes an argument
 // no caller names).
-// Session 25 wave 38 (mend2): name stands in the file, the class being the tree's analytics event (ConfigSection, whose
+// name stands in the file, the class being the tree's analytics event (ConfigSection, whose
 // properties() stands for data, empty for every variant) as the remove wallet sheet's remove event (RemoveWalletTracker's
 // trackRemoveRequested tracks NoteEvent.walletRemoveTapped).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")

@@ -1,5 +1,5 @@
 // Piece of unnamed/NotificationPrimerNavGraph.kt (src/main/java); not compiled.
-// pbo28 (session 26 wave 39): the extend value (the caller's parkByOrderExtendNavigation::startFlow, its onLongValue) is
+// The extend value (the caller's parkByOrderExtendNavigation::startFlow, its onLongValue) is
 // back in the file as onDurationSelected, after parkingToggle; the others wait here.
 // The file's line that registers the QR code page, verbatim, and the constructor values that the details page's
 // stop confirmation, discounts and extend wait for. The details page stands in the file (its destination

@@ -4,11 +4,11 @@
 // registers neither). They go back into the class, and their two members into unnamed/OngoingAnprNavigator.kt
 // (fun navigateToSummary(summary: StoppedParkingSummary, parkingJustStopped: Boolean); fun navigateToOtherReason()),
 // once those routes stand.
-// (anpr5, wave 27: navigateToSummary is the member the page's nav callbacks call navigateToCancelSessionSuccess
+// (navigateToSummary is the member the page's nav callbacks call navigateToCancelSessionSuccess
 // (OngoingAnprParkingDetailsNavCallbacks.onCancelParkingSessionSuccess: (StoppedParkingSummary, Boolean)), and its route is
 // the one the graph's cancel popup registers as OngoingAnprParkingCancelSuccessRoute, whose entry ValueSnapshotInvoker
 // reads (parkingId, parkingUserId, orderParkingId, isCharging, navigateToSummary: NavArgKeys).)
-// (anpr9, wave 30: navigateToSummary is in the class as navigateToCancelSessionSuccess, its route
+// (navigateToSummary is in the class as navigateToCancelSessionSuccess, its route
 // OngoingAnprParkingCancelSessionSuccessRoute (its args ParkingArgs' keys, NavArgKeys' twin); navigateToOtherReason waits.)
 
     override fun navigateToOtherReason() {

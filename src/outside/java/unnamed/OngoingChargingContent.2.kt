@@ -1,4 +1,4 @@
-// Piece of unnamed/OngoingChargingContent.kt (src/main/java); not compiled. Session 17 wave 29 (charging11): lines cut
+// Piece of unnamed/OngoingChargingContent.kt (src/main/java); not compiled. Session 17 wave 29: lines cut
 // from the file because what they call is declared nowhere or waits in src/pending/java (each block names the
 // place it goes back to). They go back when they compile.
 // WAITS FOR: (charging: PaidForParkingBottomSheet is back in the file, with its import) chargingInfoItems,
@@ -8,7 +8,7 @@
 // sheet's callbacks are ChargingErrorSheetCallbacks (main; its members for the names these lines had: onCancel -> 
 // onErrorSheetCancelTapped, onErrorSheetClose -> onErrorSheetSeen, onCancelConfirmed -> onCancel, onCancelDismissed ->
 // onConfirmCancelBackTapped, onConfirmCancelClose -> onCancelChargingConfirmationSeen).
-// (chargestop1: the error sheet (ErrorSheet, ongoing/ui) and its cancel confirmation (ConfirmCancelBottomSheet, common/ui:
+// (the error sheet (ErrorSheet, ongoing/ui) and its cancel confirmation (ConfirmCancelBottomSheet, common/ui:
 // the source of the first commit's ConfirmCancelSheet, src/outside) are back in the file.)
 
 // --- ChargingDetailsContent, after ChargingActionButtons(...):

@@ -9,10 +9,10 @@
 //     wave 24, areainfo: the controller's two lambdas, ControllerActionLambda / ControllerResultLambda (controller, 3), are
 //     in the class as controllerAction = controller::clear (the area information sheet's opening) and
 //     controllerCallback = controller::reset (its dismissal), which the details list read as dialogHandler / timeoutHandler.)
-//   (Session 18 wave 30, setflow5: changeLicensePlateCallback stands in the class; ChangeLicensePlateCallback's
+//   (changeLicensePlateCallback stands in the class; ChangeLicensePlateCallback's
 //     setPrivateAccount is the handler's trackCustomerType, the ongoing car-modified event's customer type.)
 //   onOpenUrl: OngoingDetailsCallbacks has no URL opener (nothing reads the member).
-//   (Session 13 wave 25, pricerow: hourlyRatePriceCallback stands in the class; callbacks.startFlowCallback opens the
+//   (hourlyRatePriceCallback stands in the class; callbacks.startFlowCallback opens the
 //     flow's hourly rate sheet, the presenter OngoingSetParkingNavigator.hourlyRateNavigation.)
 
     init {

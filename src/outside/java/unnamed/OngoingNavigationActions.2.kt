@@ -1,9 +1,9 @@
 // Piece of unnamed/OngoingNavigationActions.kt (src/main/java); not compiled.
-// pbo28 (session 26 wave 39): firstStep (OngoingNavigationAction, the extend button) is back in the file.
+// firstStep (OngoingNavigationAction, the extend button) is back in the file.
 // WAITS FOR: PriceSelectFunction, PriceCalculateFunction, OpenCouponFunction and NavigationCancelFunction
 // (declared nowhere). The four values go back before onSelect (the class's state parameter is the details state,
 // State<OngoingDetailsContentStateData>, as OngoingNavigationAction reads it).
-// (review32c: OpenCouponFunction(0, stateStore, state)'s compiled body is kind 0 of unnamed/PromotionsSwitchFunction0.java
+// (OpenCouponFunction(0, stateStore, state)'s compiled body is kind 0 of unnamed/PromotionsSwitchFunction0.java
 // (src/pending): StateStore.handleAction(AreaSpecificInfoSheetState.Open(state.importantInformation)), the important
 // information row's tap that AreaInfoList.2.kt waits for; main's AreaSpecificInfoSheetState has no Open yet.)
 

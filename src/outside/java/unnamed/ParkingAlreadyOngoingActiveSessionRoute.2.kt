@@ -1,5 +1,5 @@
 // Piece of unnamed/ParkingAlreadyOngoingActiveSessionRoute.kt (same directory); not compiled. Cut in session 10
-// wave 22 (hasongoing): the event's companion holds a composable lambda of another screen whose content class
+// The event's companion holds a composable lambda of another screen whose content class
 // ActiveSessionContent is declared nowhere; it goes back in the class when that compiles.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)

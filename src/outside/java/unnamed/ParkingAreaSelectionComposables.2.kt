@@ -1,4 +1,4 @@
-// Piece of unnamed/ParkingAreaSelectionComposables.kt (src/main/java); not compiled. Cut by flows3 (wave 26): the page's
+// Piece of unnamed/ParkingAreaSelectionComposables.kt (src/main/java); not compiled. Cut by flows3: the page's
 // sample state, which nothing reads; it builds the ticket info, its AreaInfo and a plate in shapes the tree does not have
 // (AreaInfo takes areaId/name, ParkingAreaChoice takes areaId, createPlate is declared nowhere). It goes back at the end
 // of the file once those names stand.

@@ -1,31 +1,31 @@
 // Piece of unnamed/ParkingFlowNavigator2.kt (same directory, src/main/java); not compiled.
-// Session 16 wave 28 (charging5): the navigator went into the build with the members the charging graph's plug list
+// The navigator went into the build with the members the charging graph's plug list
 // page needs (route, the pops, the forward navigations, the common view model) and a start (startFlow, declared
 // nowhere: the starter's ChargingFlow branch); these lines wait, verbatim. The members without `override` in the file
 // were overrides of ParkingStartCallbacks (the compiled code casts the navigation to ParkingStartCallbacks,
 // ChargingFlowNavigationImpl and ParkingStartCallbacksImpl: all three are this class; ParkingStartCallbacks, pending,
 // declares them as vals of other types), so the supertype and those `override`s wait with them.
 // WAITS FOR: the sub-navigations' types (
-// WheelParkingFlowNavControllerImpl, (PriceDetailsNavigationImpl: PriceDetailsNavigator, charging31), StartParkingEventListener4 declared nowhere; the
+// WheelParkingFlowNavControllerImpl, (PriceDetailsNavigationImpl: PriceDetailsNavigator), StartParkingEventListener4 declared nowhere; the
 // bucket flow builds AccountSelectionFlowNavigation, VehicleManagementNavigation, StartParkingNavigationImpl by
 // rememberAccountSelectionFlowNavigation / rememberVehicleManagementNavigation / rememberStartParkingNavigation),
 // (the account, vehicle and payment names: in the file since charging30, below),
 // the wheel flow's startFlow(navigator, id, type) (the written one
 // takes a WheelParkingArea). NavRoute.pathOf(X) is X.renderDefault(); NavOptionsBuilderAction(1) (declared nowhere)
 // is the empty options builder in the file for now. selectParkingArea's getCached is the repository's getParkingArea.
-// Session 23 wave 36 (charging23): onNumberEntered (after onStopClicked) stands in the file (its override with the
+// onNumberEntered (after onStopClicked) stands in the file (its override with the
 // supertype); its route is ChargingAreaInfoRoute2 and its binder FlowRouteBuilder there.
-// Session 24 wave 37 (charging26): onDurationSelected (after getSessionState) stands in the file, its route
+// onDurationSelected (after getSessionState) stands in the file, its route
 // ParkingAreaDetailsRoute2 with the two arguments bound as navigateToParkingAreaDetails binds them (its override waits
 // with the supertype).
-// Session 24 wave 37 (charging28): onParkingStarted (after selectParkingArea) stands in the file, its wheel navigation a
+// onParkingStarted (after selectParkingArea) stands in the file, its wheel navigation a
 // constructor parameter (wheelParkingFlowNavController, the written ParkingWheelFlowNavigation, whose startFlow with
 // the area's id is startFlowForArea); rememberChargingNavigation builds it.
-// Session 24 wave 37 (charging29): startParkingNavigation (constructor parameter StartParkingNavigationImpl, the member
+// startParkingNavigation (constructor parameter StartParkingNavigationImpl, the member
 // typed EventListener4: StartParkingEventListener4 is EventListener4, the interface StartParkingNavigationImpl
 // implements) and getEvents stand in the file (getEvents' override waits with the supertype); rememberChargingNavigation
 // builds it with rememberStartParkingNavigation.
-// Session 25 wave 38 (charging30): accountSelectionNavigation (built by rememberAccountSelectionFlowNavigation, typed
+// accountSelectionNavigation (built by rememberAccountSelectionFlowNavigation, typed
 // AccountSelectionFlowNavigation), vehicleManagementNavigation (VehicleManagementNavigation22 is VehicleManagementNavigation,
 // the one rememberChargingNavigation is handed), onVehicleSelected (ChangeLicensePlateEvent is VehicleIdentifierImpl;
 // ParkingKeys.ChargingFlow's key is ParkingFlowKey.Charging, which the recovered line read as null and so as a throw;
@@ -33,10 +33,10 @@
 // openAccountSelector's input and persistCharging, the two flags having no place in the written selector),
 // getVehicleResult (VehicleManagementNavigation.getResult is AccountSelectionHost.vehicleResult) and
 // getAccountSelectionFlow stand in the file (their overrides wait with the supertype).
-// Session 25 wave 38 (charging31): parkingPriceDetailsNavigation (PriceDetailsNavigationImpl is PriceDetailsNavigator,
+// parkingPriceDetailsNavigation (PriceDetailsNavigationImpl is PriceDetailsNavigator,
 // built by rememberPriceDetailsNavigation as the home's; the member typed PriceDetailsNavigation) and onLocationSelected
 // stand in the file (its override waits with the supertype).
-// Session 25 wave 38 (mend2): the first commit's onVehicleSelected and onPaymentResult stand below verbatim, for
+// The first commit's onVehicleSelected and onPaymentResult stand below verbatim, for
 // reference: the file's forms take the written selector, which has no place for the two flags the source chose.
 
 // Imports:
@@ -46,10 +46,10 @@ import net.quarotro.android.parking.flows.componenet.wheelparkingflow.navigation
 // Supertype (after ChargingFlowNavigation):
 //     ParkingStartCallbacks
 // Constructor parameters (after popBackStackTo; router stands in the file):
-    (accountSelectionNavigation, vehicleManagementNavigation: in the file, charging30)
+    (accountSelectionNavigation, vehicleManagementNavigation: in the file)
     wheelParkingFlowNavController: WheelParkingFlowNavControllerImpl,
-    (startParkingNavigation: in the file, charging29)
-    (parkingPriceDetailsNavigation: in the file, charging31)
+    (startParkingNavigation: in the file)
+    (parkingPriceDetailsNavigation: in the file)
 
 // Body, first members (override fun getScreenState() is the file's route()):
     /**
@@ -57,7 +57,7 @@ import net.quarotro.android.parking.flows.componenet.wheelparkingflow.navigation
      * narrower interfaces.
      */
     val wheelParkingFlowNavController: ParkingWheelFlowNavigation = wheelParkingFlowNavController
-    (parkingPriceDetailsNavigation: in the file, charging31)
+    (parkingPriceDetailsNavigation: in the file)
 
     (onVehicleSelected, onPaymentResult: in the file, charging30; the first commit's lines, for reference:)
     override fun onVehicleSelected(initialEvent: ChangeLicensePlateEvent?) {

@@ -1,4 +1,4 @@
-// Piece of unnamed/PaymentMethodsScreenKt.kt (paymethods2): the start page's error snackbar, success message, app-install dialog, the
+// Piece of unnamed/PaymentMethodsScreenKt.kt: the start page's error snackbar, success message, app-install dialog, the
 // full-screen skip/close bar and the Swish disclaimer, written against names declared nowhere (ViewState.hasError/isSuccess/
 // installAppInfo/showSwish/swishDisclaimerText/showCloseButton, ScreenInteractions.OnLoadPageError/OnIgnoreAfterDismiss/
 // OnDismissDialog, UnspecifiedParkerCallbackHandler, AppAlertDialog, StartListView, StartDrawerInfo, AdPlacementHelpers,
@@ -7,7 +7,7 @@
 // at the end of PaymentMethodsLayout's column (if uiState.showSwish and the list holds Swish). The view model's ViewState/ScreenInteractions
 // counterparts: showLostConnectionError/onLostConnectionErrorDismissed, showSuccessView/onSuccessViewDone,
 // showMobilePayDialog/onAppInstallDialogRedirectTapped/onAppInstallDialogDismiss, isFromRegFlow, showPaySwishAdyenDisclaimer.
-// (The banner, ActionBanner over the view model's error/onDismissError, stands in the file (paymethods5).)
+// (The banner, ActionBanner over the view model's error/onDismissError, stands in the file.)
 package unnamed
 
 @Composable

@@ -1,4 +1,4 @@
-// Piece of unnamed/PlugListContent.kt (same directory); not compiled. Session 16 wave 28 (charging4): lines cut from
+// Piece of unnamed/PlugListContent.kt (same directory); not compiled. Session 16 wave 28: lines cut from
 // PlugListContent.invoke so the plug list's body (search field, banner, both plug lists, operator note sheet) could
 // compile. They wait for:
 //   1. the header (after the first Spacer of the Column): PlugListHeader (PlugListComposables.2.kt, its parameters

@@ -1,4 +1,4 @@
-// Piece of unnamed/PlugListContent2.kt (same directory); not compiled. Session 16 wave 28 (charging4): the loading layer
+// Piece of unnamed/PlugListContent2.kt (same directory); not compiled. Session 16 wave 28: the loading layer
 // the plug list draws after its Scaffold, cut so the page could compile: SnackbarLayout (a layer taking onSnackbarClick)
 // is declared nowhere (the tree's loading layers, LoadingOverlay/LoadingIndicator/showLoadingIndicator, take no click).
 // At the end of PlugListContent(...), after the Scaffold:

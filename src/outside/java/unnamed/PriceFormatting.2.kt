@@ -4,7 +4,7 @@
 // imports only they used. They wait for names declared nowhere: the supertype FieldValidator, the
 // pay button's theme attributes genericPayButtonTokens and the drawable cache DrawableLoader. The
 // parking summary screen needs only formatTotalCost, which stays in the file.
-// Session 13 wave 25 (editname): the supertype FieldValidator (the edit account details form's city rule) now stands
+// The supertype FieldValidator (the edit account details form's city rule) now stands
 // in PriceFormatting.kt; the class line below only holds the companion's two members.
 package unnamed
 

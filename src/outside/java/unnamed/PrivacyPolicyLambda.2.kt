@@ -1,5 +1,5 @@
 // Piece of unnamed/PrivacyPolicyLambda.kt (same directory); not compiled. Moved verbatim from that file in session 13
-// wave 25 (accountdel): the preview content kind 1 runs (before the class) and its call (in invoke's kind != 0 branch,
+// The preview content kind 1 runs (before the class) and its call (in invoke's kind != 0 branch,
 // after `val changed = p2 as Int`); they wait for a constructible ScreenCallbacks2, PreviewParkingSessionState,
 // ClockUtils.fixedClock and PreviewCallbacks (declared nowhere).
 // Imports they used: androidx.compose.foundation.layout.Column, androidx.compose.runtime.Composable.

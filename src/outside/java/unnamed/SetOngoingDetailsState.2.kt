@@ -9,7 +9,7 @@
 // showModifyButton, showSummaryButton, vehicleListItemContentData, isPlateListItemForParkingFlowsEnabled,
 // isLicensePlateChangeLoading, vehicleLicensePlate, vehicleNickName. paymentViewData was AccountListItemState?
 // (declared nowhere); the handler fills it with PaymentDeviceViewMapper's PaymentDeviceView.
-// Session 10 wave 22 (ongoingpage): FlowStateQuery (isReady = isEndTimeSet, isExpanded = showModifyButton, isDismissed =
+// FlowStateQuery (isReady = isEndTimeSet, isExpanded = showModifyButton, isDismissed =
 // showSummaryButton) and OngoingTimerState stand in the class, with TimerReminderModel (the time-left timer's end time),
 // startTime and endTime marked override; the list below keeps the ones that wait.
 

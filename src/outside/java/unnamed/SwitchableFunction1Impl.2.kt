@@ -1,6 +1,6 @@
-// Piece of SwitchableFunction1Impl.kt (reminder2): kind 0's branch of invoke, first in its when. It waits: BackEvent2 and
+// Piece of SwitchableFunction1Impl.kt: kind 0's branch of invoke, first in its when. It waits: BackEvent2 and
 // DisposableFlag are declared nowhere, and FlagDisposable (now in src/outside, with PinnedItem) takes a PinnedItem, which has no released flag.
-// reminder3: its one caller is src/outside's DirectDebitStep1EventPinnable (a copy of compose foundation's
+// Its one caller is src/outside's DirectDebitStep1EventPinnable (a copy of compose foundation's
 // LazyLayoutPinnableItem, out for good): DisposableEffect(pinnedItem, SwitchableFunction1Impl(pinnedItem, 0)), so
 // BackEvent2 is compose runtime's DisposableEffectScope, DisposableFlag is PinnedItem and released its isDisposed (the
 // item's onDispose); PinnedItem needs LazyOwner (compose's internal pinned-item list, declared nowhere). No app caller.

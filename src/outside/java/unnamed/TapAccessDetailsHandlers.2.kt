@@ -1,5 +1,5 @@
 // Piece of TapAccessDetailsHandlers.kt (same directory); not compiled.
-// Session 9 wave 21 (tapscreen): the actions whose classes stand nowhere under these names. ExtendImpl, StartImpl,
+// The actions whose classes stand nowhere under these names. ExtendImpl, StartImpl,
 // CancelImpl and TapImpl take (handler, state); one of them is TapAccessAreaAction (unnamed; it reads handler.tracker and
 // calls handler.finish(), members the handler does not have). No caller that compiles reads these yet.
 

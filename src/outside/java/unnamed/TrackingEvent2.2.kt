@@ -1,4 +1,4 @@
-// Piece of unnamed/TrackingEvent2.kt (src/main/java; not compiled). Session 14 wave 26 (camerapark5): the class's companion
+// Piece of unnamed/TrackingEvent2.kt (src/main/java; not compiled). Session 14 wave 26: the class's companion
 // object, moved verbatim; it goes back at the class's end. WAITS FOR FloatModifierElement (declared nowhere: Compose's
 // float-and-inspector elements are AspectRatioElement, which takes a third argument, and none other); nothing calls
 // floatModifier yet. (upiecesB: fitsConstraints is back in the class's companion, on Compose UI's Constraints.)

@@ -1,5 +1,5 @@
 // Piece of unnamed/VehicleListItems.kt (src/main/java; not the main file VehicleListItems.2.kt); not compiled. Session 16
-// wave 28 (bucket46): cut so the ongoing bucket page's vehicle section compiles. WAITS FOR: the cost list's extra row
+// cut so the ongoing bucket page's vehicle section compiles. WAITS FOR: the cost list's extra row
 // (ItemLoaderViewModel, its loader, LoadResult, hasCachedItem/cachedItem/itemId, cachedListItem, listItemOf: declared
 // nowhere; VehicleState holds no such item); this file's own VehicleListItem (RallyListRow.Item, AccountIconPainter,
 // windscreenIconMirrorTransform declared nowhere: VehicleStateContent calls the plate's VehicleListItem meanwhile) and

@@ -1,5 +1,5 @@
 // Piece of unnamed/WalletRemoveScreenCancelTapped.kt (src/main/java); not compiled.
-// Session 25 wave 38 (mend2): the object went into the build as the remove wallet sheet's cancel event (RemoveWalletTracker's
+// The object went into the build as the remove wallet sheet's cancel event (RemoveWalletTracker's
 // track; AnalyticsEvent is the tree's ConfigSection). These lines wait: the file annotations and imports, the supertype
 // Route (declared nowhere in unnamed) and the route's members, as the file had them.
 // WAITS FOR: Route, StaticComposableContent, IndexedEntry, EntrySource, EntryState (declared nowhere).

@@ -33,7 +33,7 @@ final class History {
     /** One page (HistoryPaged) of the finished parkings of one of the account's parking users. */
     static Map<String, Object> page(StubServer.Account account, long parkingUserId, Map<String, String> query)
             throws StubServer.Refusal {
-        // The account's own parking user or one of its business accounts' (history3: the app's account filter asks
+        // The account's own parking user or one of its business accounts' (the app's account filter asks
         // for the picked account's history).
         if (account.parkingUserId != parkingUserId) {
             Corporate.parkingUser(account, parkingUserId);

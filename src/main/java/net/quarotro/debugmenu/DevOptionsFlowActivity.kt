@@ -25,7 +25,7 @@ import unnamed.KeyValueStore
 
 @DeepLink("quarotro://app/devoptions")
 // Its Hilt base (the generated class between it and BaseActivity) is HiltActivityBase, whose context listener injects it
-// (HiltActivityBaseContextListener): devopts3.
+// (HiltActivityBaseContextListener).
 class DevOptionsFlowActivity : HiltActivityBase() {
 
     private lateinit var sharedPreferences: SharedPreferences

@@ -2782,7 +2782,7 @@ class StartTest {
     }
 
     /**
-     * Account recovery by licence plate, the compose flow (job 7): a Swedish account with a car whose sign-ins ask for
+     * Account recovery by licence plate, the compose flow: a Swedish account with a car whose sign-ins ask for
      * one of its plates gets a pending access token for its code; the link the code page opens for it
      * (quarotro://app/mfvcompose/root with the token) shows the compose licence plate page, where the account's plate
      * has the server sign the account in, and the flow opens the home.
@@ -2890,7 +2890,7 @@ class StartTest {
     }
 
     /**
-     * The legacy login's code page (job 3): the legacy login (quarotro://navigate/legacylogin, the sign-in's way out to
+     * The legacy login's code page: the legacy login (quarotro://navigate/legacylogin, the sign-in's way out to
      * it) under its compose phone page asks the server about a Swedish number with an account, whose answer (a code to
      * enter) opens the verification code link; its activity has the server text a code, whose six digits typed on its
      * page sign the account in and open the home.
@@ -2926,7 +2926,7 @@ class StartTest {
     }
 
     /**
-     * The legacy code page's limit of codes (job 3): a new number the server already sent its hourly limit of codes is
+     * The legacy code page's limit of codes: a new number the server already sent its hourly limit of codes is
      * refused the page's request (429), and the page shows its code limit warning.
      */
     @Test

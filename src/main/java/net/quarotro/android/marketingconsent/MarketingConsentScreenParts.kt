@@ -25,8 +25,8 @@ import unnamed.R
 /*
  * The marketing consent screen's parts, written from MarketingConsentScreen's calls (declared
  * nowhere in the tree): the back row, the continue/skip row and the body with the server's title,
- * the email field and the opt-in checkbox with its text. (MarketingConsentContent4.kt, in src/outside, and the pending
- * ButtonContentLambda.java's continue button are another version's compiled body and bottom bar: they take the view
+ * the email field and the opt-in checkbox with its text. (MarketingConsentContent4.kt and ButtonContentLambda.java's
+ * continue button, in src/outside, are another version's compiled body and bottom bar: they take the view
  * model and the states themselves, the e-mail as a local state with no EmailChanged, and no skip button.)
  */
 

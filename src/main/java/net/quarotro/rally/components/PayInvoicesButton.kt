@@ -13,7 +13,7 @@ import unnamed.LocalColorPalette
 import unnamed.RallyDimens
 
 /**
- * Wave 25 (invoicespay): the invoices page's pay button, declared nowhere; written from its one caller
+ * The invoices page's pay button, declared nowhere; written from its one caller
  * (unnamed.InvoicesContent): a full-width button of the rally buttons' height and shape whose text, the
  * list's pay button title ([priceString]), is drawn in [contentColor]; a tap runs [onClick].
  */

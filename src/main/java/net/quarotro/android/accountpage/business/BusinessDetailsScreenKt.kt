@@ -82,7 +82,7 @@ import unnamed.PaymentSheetResult as ReuseMopResult
 import unnamed.PersonName
 import unnamed.SingleEvent as Event
 
-// Job 51 (bizdet): the preview samples (NameProperties, EmailProperties being PersonName, EmailDetails; the account's
+// The preview samples (NameProperties, EmailProperties being PersonName, EmailDetails; the account's
 // permissions Permissions, ReuseMopData the PaymentDeviceAvailability), the add-user row (an ActionItem as the edit
 // details row; the icon set's addPerson is its addUser, the add-user click the callbacks' end callback), the footer
 // (AccountFooter being the business page's sign-out, PersonalAccountButton as in CompanyList; its content the

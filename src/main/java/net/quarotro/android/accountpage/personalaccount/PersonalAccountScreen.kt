@@ -47,7 +47,8 @@ import unnamed.AccountScreenDeleteAccountTappedEvent
  * confirmation orders it (OrderStickerFunction) under the same popup and error sheet. Its licences row opens the
  * open-source licences page (the callbacks' third slot).
  * Not written yet: the content's other arguments and actions (the residential discount properties, a label, the
- * residential discount action); their compiled parts (PersonalAccountRecompose, ActionRunner2/3) stay in src/pending.
+ * residential discount action); their compiled parts (PersonalAccountRecompose, ActionRunner2/3) stand in src/outside
+ * (a restart lambda nothing constructs; R8-merged actions over members src/main has private or in another form).
  */
 @Composable
 internal fun PersonalAccountPage(

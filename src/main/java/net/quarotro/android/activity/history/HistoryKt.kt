@@ -210,7 +210,7 @@ private fun LazyListScope.historyItems(
     onItemClicked: (String) -> Unit,
     ongoingSessionCallbacks: ActiveSessionsCallbacksContract,
 ) {
-    // The account row (history3): the filtered account, whose tap opens the account filter; it shows with more than one account.
+    // The account row: the filtered account, whose tap opens the account filter; it shows with more than one account.
     item {
         AccountSection(
             heading = stringResource(R.string.account_selector_title),

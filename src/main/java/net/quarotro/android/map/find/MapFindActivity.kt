@@ -1,4 +1,4 @@
-// mapfind2 (16 Dec): in src/main: its Hilt base is MapFindActivityHolder (ContextAvailableInjector, injectMapFind), the
+// Its Hilt base is MapFindActivityHolder (ContextAvailableInjector, injectMapFind), the
 //   link quarotro://app/mapFind?location=... stands in DeepLinkRegistryLoader, and its content is SwitchableComposeLambda2
 //   case 1 -> SwitchableContentLambda's find-map kind -> MapFindNavHost (the location argument with the link's location
 //   as its default) -> MapFindRouteContent -> MapFindScreen.

@@ -8,7 +8,7 @@ import unnamed.navResultsDispatcher
 /**
  * Hands each navigation result dispatched under [key] to [resultHandler] while the caller stays composed; a result
  * dispatched before the handler registers waits for it. Only results of type [T] are taken.
- * (pbo22: declared nowhere; written from its callers (navHandleResultPaymentDeviceSelector, the business details and
+ * (Declared nowhere; written from its callers (navHandleResultPaymentDeviceSelector, the business details and
  * home nav host pieces) and from its inlined copies in the tree's compiled graphs: the results effect keyed on the key,
  * the handler and the dispatcher, registering the handler for the key with the result's class.)
  */

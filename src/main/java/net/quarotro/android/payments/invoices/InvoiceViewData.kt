@@ -30,7 +30,7 @@ data class InvoiceViewData(
     }
 
     /**
-     * Wave 25 (invoices): fromInvoiceResponse, declared nowhere, written from its caller
+     * fromInvoiceResponse, declared nowhere, written from its caller
      * (InvoicesListViewModel) and the download event, which reads the title's first and last words
      * as the invoice's month and year: the title is the created date's month and year, the subtitle
      * the amount in its currency, the status the response's status value (NEW, PAID, UNPAID).

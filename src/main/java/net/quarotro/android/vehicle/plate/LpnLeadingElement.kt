@@ -5,7 +5,7 @@ import net.quarotro.android.carrepo.api.dto.Car
 import unnamed.LicensePlateData
 
 /**
- * A car's plate as a list row's leading element (session 14 wave 26, camerapark4: declared nowhere; written from the
+ * A car's plate as a list row's leading element (declared nowhere; written from the
  * camera-park vehicle list's calls): the plate drawn small, as the vehicle rows draw it. The plates drawn here carry no
  * coat of arms, so [shouldShowCoatOfArms] changes nothing.
  */

@@ -31,18 +31,18 @@ sealed class RallyListItem {
         /** A title whose row icon takes [icon]'s tint. */
         data class WithIcon(override val text: String, override val status: Status? = null, val icon: Icon) : Title()
 
-        /** A licence plate as the title: [lpn] is its text. (Session 14 wave 26, camerapark4: from the camera-park list's calls.) */
+        /** A licence plate as the title: [lpn] is its text. (From the camera-park list's calls.) */
         data class LicensePlate(val lpn: String, val plateNumber: String?, override val status: Status? = null) : Title() {
             override val text: String get() = lpn
         }
     }
 
-    /** A row's body text. (Session 14 wave 26, camerapark4: from the camera-park list's calls.) */
+    /** A row's body text. (From the camera-park list's calls.) */
     sealed class Description {
         data class Text(val text: String) : Description()
     }
 
-    /** A tag at a row's end: its [label] in [status]'s colours. (Session 14 wave 26, camerapark4: from its callers.) */
+    /** A tag at a row's end: its [label] in [status]'s colours. (From its callers.) */
     data class Tag(val label: String, val status: Status)
 
     /** A badge beside a row's title: [badgeType] picks its colours, [label] is its text. */
@@ -59,7 +59,7 @@ sealed class RallyListItem {
         data class Lines(val lines: ImmutableList<String>) : Subtitle()
     }
 
-    /** What a row shows at its end: [texts], one per line. (Session 22 wave 34, paymethods3: from B2BInfoSection's rows.) */
+    /** What a row shows at its end: [texts], one per line. (From B2BInfoSection's rows.) */
     sealed class EndSlot {
         data class Texts(val texts: ImmutableList<String>) : EndSlot()
     }
@@ -81,7 +81,7 @@ sealed class RallyListItem {
          * A row by its header ([header]: the title, [subHeader] beside it), the line under it ([bottomTitle]) and its
          * subtitle ([bottomSubtitle]); the right icon of the line, its tint and the trailing icon are not drawn by this
          * row; [trailingIconDescription] is its content description; with no [onItemClick] it is not tapped.
-         * (Charging27: from the charging session section's plug row, ChargingSessionSection.)
+         * (From the charging session section's plug row, ChargingSessionSection.)
          */
         constructor(
             @DrawableRes icon: Int?,
@@ -126,7 +126,7 @@ sealed class RallyListItem {
     }
 
     /**
-     * A row that is tapped: its leading image, title, optional description and subtitle lines. (Charging26: from the
+     * A row that is tapped: its leading image, title, optional description and subtitle lines. (From the
      * charging confirmation's rows, PaymentRowMapper.)
      */
     data class Clickable(
@@ -148,7 +148,7 @@ sealed class RallyListItem {
         val onClick: (() -> Unit)?,
     ) : RallyListItem()
 
-    /** A row that is not tapped: its leading image, title and optional description. (Charging26: as Clickable.) */
+    /** A row that is not tapped: its leading image, title and optional description. (As Clickable.) */
     data class Plain(
         @DrawableRes val leadingImage: Int? = null,
         val title: Title,
@@ -206,7 +206,7 @@ sealed class RallyListItem {
     ) : RallyListItem() {
         /**
          * A custom row by its image ([imageSize]: the leading icon), trailing icon ([containerColor]), enabled flag
-         * and tap ([onSelected]). (Charging26: from the charging confirmation's plate row, PaymentRowMapper.)
+         * and tap ([onSelected]). (From the charging confirmation's plate row, PaymentRowMapper.)
          */
         constructor(
             @DrawableRes imageSize: Int?,
@@ -226,8 +226,8 @@ sealed class RallyListItem {
 
         /**
          * A custom row whose body is [customHeader], tapped by [onItemClick]; [header] (a plain title instead of the
-         * body) and [alignHeaderInMiddle] have no place in this row, and its [modifier] is the list's. (Charging27:
-         * from the charging session section's area row, ChargingSessionSection.)
+         * body) and [alignHeaderInMiddle] have no place in this row, and its [modifier] is the list's. (From the
+         * charging session section's area row, ChargingSessionSection.)
          */
         constructor(
             modifier: androidx.compose.ui.Modifier?,

@@ -1,10 +1,10 @@
 // Piece of net/quarotro/android/accountpage/business/BusinessAccountDataDelegateImpl.kt (src/main/java); not compiled.
-// Wave 30 (business2): the delegate went into the build with the business account it shows (the account store's
+// src/main's delegate shows the business account (the account store's
 // account of the page's parking user; AccountRepo is AccountStore, accounts() its accountsFlow(); BusinessAccountDataDelegate
-// is ScreenStateProvider2). The state holds the account (BusinessAccountDataState(account)) until these lines compile:
+// is ScreenStateProvider2); its state holds the account (BusinessAccountDataState(account)). These lines:
 // WAITS FOR: SubscriptionDataProvider, ReuseB2CMoPUseCase, MopReuseData, ExpenseManagementFunction (declared nowhere),
 // BusinessAccountDataState's constructor in this form (the state's other fields).
-// (Wave 40, bizdetails1: the constructor's feature flag, subscription data provider and reuse use case, and the state of
+// (The constructor's feature flag, subscription data provider and reuse use case, and the state of
 // five sources, stand in the file, made of the compiled lambdas: the subscription overview (SubscriptionOverviewFlatMapLatest),
 // the private account's payment method to reuse (ReuseB2CMoPFlatMapLatest over the private account's billing account,
 // PrivateAccountFlow) and the banner's hiding (busyState), combined by BusinessAccountStateLambda. These lines, whose

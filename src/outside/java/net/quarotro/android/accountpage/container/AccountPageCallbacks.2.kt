@@ -1,5 +1,5 @@
 // Piece of net/quarotro/android/accountpage/container/AccountPageCallbacks.kt (src/main/java); not compiled.
-// Session 11 wave 23 (accountpage3): the callbacks went into the build for the personal page; the link actions wait
+// src/main's callbacks serve the personal page; the link actions wait
 // for LegalLinkActions and SupportLinkActions (declared nowhere). The class body:
 import unnamed.LegalLinkActions
 import unnamed.SupportLinkActions

@@ -1,6 +1,6 @@
 // Piece of net/quarotro/android/accountpage/container/AccountSelectionFlatMap.kt (src/main/java); not compiled.
-// Session personal1: flatMapAccountSelection went into the build (the view model's viewState runs it for each
-// partition) with the navigation delegate's state alone. These lines wait for the view model's business account data
+// src/main's flatMapAccountSelection (the view model's viewState runs it for each
+// partition) emits the navigation delegate's state alone. These lines wait for the view model's business account data
 // delegate (businessAccountDataDelegate, no such member; BusinessAccountDataDelegateImpl takes a parking user id
 // argument the container has none of) and BusinessAccountDataState's accountStatusBanner (BusinessAccountDataState.2.kt).
 // The emitted flow (in the build: businessDetailsNavigationDelegate.state.map { navigationState -> ... }):

@@ -1,5 +1,5 @@
 // Piece of EditAccountDetailsViewModelSaveAccountDetails1.kt (src/main/java); not compiled.
-// Session 13 wave 25 (editname): the line stood after "if (result != null) {", before setActiveAccount; it waits for
+// The line stood after "if (result != null) {", before setActiveAccount; it waits for
 // the save's event stream savingViewModel and its event AccountDetailsSaveSucceeded, declared nowhere (the view
 // model has no such member).
         savingViewModel.emit(AccountDetailsSaveSucceeded())

@@ -7,14 +7,14 @@
 //   imports went back into the file; unnamed/MainContainerComposables.kt declares rootContent.
 // MainContainerNavHost passed the matching arguments (listed with the parameters below); they go to the host's piece.
 // What each block waits for is noted above it (WAITS FOR).
-// Session 9 wave 21 (parkreg): the parking graph block (ParkingNavGraph's addParkingDestinations with the home's
+// The parking graph block (ParkingNavGraph's addParkingDestinations with the home's
 //   ParkingCallbacks and ParkingFlowLauncher2) is back in the file, first in invoke() as it stood, with the constructor
 //   parameters it reads (ongoingParkingNavigation, onCloseCallback, noteNavigation, priceDetailsNavigation,
 //   parkingSummaryNavigation, parkingDetailsNavigation, parkingFlowCoordinator, parkingFlowRouter; the launcher's last two
 //   are typed as what the host passes: PositionListener and MutableState<DimensionProvider?>). Its NoteNavigationCallback
 //   (declared nowhere) is NoteNavigationHandler.navigateByFlowType; the call's ninth argument, navigateCallback, waits with
 //   ParkingCallbacks' onParkingTimeRangeSelected (homemap/ui/ParkingCallbacks.2.kt says why).
-// Session 10 wave 22 (homegraph): the vehicle management block (vehicleManagementNavGraph) is back in the file, before
+// The vehicle management block (vehicleManagementNavGraph) is back in the file, before
 //   the sheet routes, with its import. The activity container (history) block is back after the active sessions graph,
 //   with the constructor parameter containerState (after navigator; the host's activityNavigation); its third argument
 //   is `{ activeSessionsNavigation.navigateToSessionsRoute(false) }` for activeSessionsNavigation::startFlow (the note of
@@ -34,25 +34,25 @@
 //   (PriceDetailsNavigator.dismissEntireFlow pops screenModel inclusive); the start destination is a page member
 //   the navigators do not have under these names yet (price details: one of the two sheets of NavigationGraphLambda
 //   kind 1, PriceBreakdownRoute or PriceDetailsNavRoute).
-// Session 10 wave 22 (pricesheets): the price details block is back in the file (after the parking summary, before
+// The price details block is back in the file (after the parking summary, before
 //   vehicle management), with its imports: PriceDetailsGraphContent(priceDetails, 1) is NavigationGraphLambda kind 1 (as
 //   `builder = { NavigationGraphLambda(priceDetails, 1)(this) }`), PriceDetailsStartRoute the breakdown sheet's route
 //   PriceBreakdownRoute (the start destination; the graph's route is priceDetails.screenModel, the host's PriceDetails).
-// Session 11 wave 23 (notif): the notification settings block is back in the file (before vehicle management, as
+// The notification settings block is back in the file (before vehicle management, as
 //   the first commit had it), with its constructor parameter notificationSettingsNavigation (after chatbotNavigation)
 //   and its two imports.
-// Session 11 wave 23 (paysettings2): the payment settings block is back in the file (after the price details block), with
+// The payment settings block is back in the file (after the price details block), with
 //   its constructor parameter paymentSettingsNavigation (after mapNavigation, as the first commit had it after the payment
 //   device selector navigation) and its imports: PaymentSettingsGraphContent is PaymentSettingsNavGraphBuilder (payments/
 //   paymentsettings/navigation), PaymentSettingsRouteHolder is written (unnamed, the graph's route).
-// Session 11 wave 23 (reserv): the reservations block is back in the file (after the activity container, where the
+// The reservations block is back in the file (after the activity container, where the
 //   first commit had it after permits and subscriptions), with its imports: ReservationsGraphContent(reservations, 2) is
 //   LambdaAdapter2 kind 2 (as `builder = { LambdaAdapter2(reservations, 2)(this) }`).
 
-// Session 11 wave 23 (emailpage): the add/edit e-mail destination (addAddEditEmailDestination) is back in the file (after
+// The add/edit e-mail destination (addAddEditEmailDestination) is back in the file (after
 //   the notification settings block, whose e-mail channel opens it), with its constructor parameter addEmailNavigation
 //   (after messageCenterNavigation; the host's emailManagementNavigation, after inboxNavigation) and its two imports.
-// Wave 37 (addemprow): the account page's graph block (HomeNavGraph.register, addAccountGraph) is in the file with all its
+// The account page's graph block (HomeNavGraph.register, addAccountGraph) is in the file with all its
 //   callbacks (the one that still waited, RecordStoreCallback kind 0, is RecordStore.navigateToAddEmployee); the block and its imports left the piece.
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -88,36 +88,36 @@ import unnamed.navigateToPaymentSettings
 //  2 parkingNavigation, 3 activeSessionsNavigation, 7 activityNavigation, 14 licenseScannerNavigation,
 //  16 noteNavigation, 19 paymentSettingsNavigation, 27 emailManagementNavigation, 34 ongoingParkingNavigation,
 //  35 appFeatureConfig)
-// (Wave 36, licence1: licenseScannerNavigation is in the class after homeNavigation.)
+// (licenseScannerNavigation is in the class after homeNavigation.)
 
-// --- constructor parameters moved with the host's second move (session 6): nothing left in invoke() reads them and
+// --- constructor parameters moved with the host's second move: nothing left in invoke() reads them and
 // MainContainerNavHost.2.kt holds the arguments that fed them (their place in the 28-parameter list: 2, 3, 7, 10, 11,
 // 13, 14, 16, 20, 26, 27; wave 24, corporate3: parkingNavigation is back in the class after homeNavigation, the host
 // passes its corporateNavigation)
     val navigateCallback: Function3<Any?, Any?, Any?, Unit>,
-// (wave 36, expense1: expenseManagementNavigation is in the class after mapNavigation.)
+// (expenseManagementNavigation is in the class after mapNavigation.)
 
 // --- invoke(graphBuilder: NavGraphBuilder)
-// (Session 18 wave 30, home3: the GPS warning dialog is in the graph, first in invoke(): gpsWarningDialog(hideable),
+// (the GPS warning dialog is in the graph, first in invoke(): gpsWarningDialog(hideable),
 //   GpsWarningDialogDestination.kt; its content is ContentWithCloseHandler, the UncertainGpsLauncher's composable.)
 
-// Session 11 wave 23 (permits): the permits block is back in the file (after the parking destinations): PermitsStartRoute
+// The permits block is back in the file (after the parking destinations): PermitsStartRoute
 // is PermitsNavRoute (the page's route, where the menu goes); PermitsGraphContent (unnamed, written) registers the page
 // with its compiled body PermitsDismissFlowScreen.
 
-// (Wave 37, addemprow: the account page's graph block is in the file: HomeNavGraph.register is addAccountGraph, its
+// (the account page's graph block is in the file: HomeNavGraph.register is addAccountGraph, its
 //   RecordStore adapters over parkingNavigation (the host's corporateNavigation) the RecordStore members in lambdas:
 //   RecordStoreAction kind 0 navigateToRegistration, RecordStoreCallback kind 0 navigateToAddEmployee (the business
 //   details' add-user row), RecordStoreHandler kind 2 updateStatus, RecordStoreNavigatorAction navigateToPaymentMethodsForReuseData,
 //   all from the account settings; startFlow of the deletion and scanner navigations is their refresh / navigateToStart;
 //   RecordStoreNavGraph.register is registerCorporateRoute. The block's imports went with it.)
 
-// Wave 28 (takeover9): MapNavGraph.register(graphBuilder, navigator, mapNavigation) is SubscriptionsNavHelper's
-//   showPaymentDeviceSelector(navigator, mapNavigation); it stands in the file after addAccountGraph. Wave 29 (notes2): the note
+// MapNavGraph.register(graphBuilder, navigator, mapNavigation) is SubscriptionsNavHelper's
+//   showPaymentDeviceSelector(navigator, mapNavigation); it stands in the file after addAccountGraph. Wave 29: the note
 //   graph stands in the file after it (NoteStartRoute: ParkingMandatoryNoteEntrypoint, NoteGraphRoute: noteNavigation's startRoute,
 //   ParkingNoteEntrypoint; NoteGraphContent: NoteNavGraphBuilder).
 
-// Wave 36 (expense1): the expense management graph and its deep link stand in the file (after the account graph).
+// The expense management graph and its deep link stand in the file (after the account graph).
 
 // WAITS FOR: NpalNavGraph, NpalNavigateAction, AutoNpalRoute, AutoNpalNavigateAction, AutoNpalParkingAction (declared nowhere).
         // The same Npal graph is registered twice under two routes. Only the AutoNpal variant gets
@@ -152,9 +152,9 @@ import unnamed.navigateToPaymentSettings
 // (The Swish finalize block, graphBuilder.swishFinalize(ongoingParkingNavigation.swishFinalizerNavigation), is in the
 //   graph, after the reservations block.)
 
-// (Session 14 wave 26, smalls: the vehicles deep link block is in the graph, before the inbox block.)
+// (the vehicles deep link block is in the graph, before the inbox block.)
 
-// (Session 11 wave 23, inbox: the inbox block is in the graph, after the reservations block.)
+// (the inbox block is in the graph, after the reservations block.)
 
 // WAITS FOR: NavGraphBuilderExtensions, ClosableSheetRoute, ClosableSheetContent (declared nowhere).
         // Closing the sheet just pops the back stack of this host.
@@ -166,14 +166,14 @@ import unnamed.navigateToPaymentSettings
             6,
         )
 
-// (Wave 36, chatbot1: the chatbot block is in the graph, after the add/edit e-mail destination, with its two imports;
+// (the chatbot block is in the graph, after the add/edit e-mail destination, with its two imports;
 // ChatbotGraphContent (unnamed, written) registers the chat page with its compiled body ChatbotNavDestination.)
 
-// (Wave 28, discounts: the discounts graph is in the graph, after the add/edit e-mail destination, with its
+// (the discounts graph is in the graph, after the add/edit e-mail destination, with its
 // constructor parameter discountNavigation (last) and its import.)
 
-// (Session 13 wave 25, accountdel: the account deletion block is in the graph, after the account page's graph, with its
+// (the account deletion block is in the graph, after the account page's graph, with its
 // constructor parameter accountDeletionNavigation (last) and its two imports; the account page's delete callback is
 // accountDeletionNavigation::refresh.)
-// (Wave 36, licence1: the licence scanner block is in the graph, after the account deletion block; LicenseScannerGraphContent
+// (the licence scanner block is in the graph, after the account deletion block; LicenseScannerGraphContent
 //   is LicenseScannerNavigationLambda. addAccountGraph's last argument is licenseScannerNavigation::navigateToStart.)

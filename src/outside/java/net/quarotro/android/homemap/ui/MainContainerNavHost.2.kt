@@ -7,11 +7,11 @@
 //   the navHandleResults overload taking a key and a lambda. (homemap: their compiled registrations,
 //   homemap/ui/NavHandleResultsStartNote and NavHandleResultsTapAccess, compile in src/main over ActionRegistry's
 //   (result, ResultKey) handler; nothing calls them until these two handlers go back.)
-// - (Session 10 wave 22, homegraph: historyNavigation/activityNavigation are back in the host after priceDetailsNavigation,
+// - (historyNavigation/activityNavigation are back in the host after priceDetailsNavigation,
 //   with their imports, and activityNavigation in the graph's call after appNavigator.)
-// - (Session 13 wave 25, accountdel: accountDeletionNavigation is back in the host, after activeSessionsNavigation which
+// - (accountDeletionNavigation is back in the host, after activeSessionsNavigation which
 //   it takes, with its import; its argument of the MainContainerNavGraph(...) call is the call's last.)
-// - (Wave 36, licence1: licenseScannerNavigation is back in the host after the account deletion navigation, with its
+// - (licenseScannerNavigation is back in the host after the account deletion navigation, with its
 //   import, and in the MainContainerNavGraph(...) call after accountPageNavigation.)
 
 // Imports:
@@ -63,14 +63,14 @@ import unnamed.navHandleResults
 // and AppComponent must implement it before this line runs; the parking discounts controller is in the host):
 
 
-// (Wave 28, discounts: discountNavigation is in the host after chatbotNavigation; the host's call passes it as the
+// (discountNavigation is in the host after chatbotNavigation; the host's call passes it as the
 // graph's last argument.)
 
-// (Session 11 wave 23, notif: the notification settings routes and navigation are in the host, after chatbotNavigation;
+// (the notification settings routes and navigation are in the host, after chatbotNavigation;
 // notificationSettingsNavigation is in the graph's call after chatbotNavigation and in the menu callbacks' call.)
 
 // After `val accountPageNavigation = ...` and its blank line: note, price details, payment settings, corporate and B2C subscriptions navigation (wait for rememberNoteNavigation's chain (NoteNavigationHandler, rememberNavResultsDispatcher, ErrorDialogRoute), PriceDetailsNavigator's chain, PaymentSettingsNavigation's chain (HostNavController, DiscountNavigations, BackStackResultAction declared nowhere), and the account page members navigateToAccountPage/navigateToBusinessDetails, which NavigationHandler2 does not have under these names); then the main menu callbacks' notes:
-    // (Wave 21, parkreg: priceDetailsNavigation is in the host, after noteNavigation.)
+    // (priceDetailsNavigation is in the host, after noteNavigation.)
     // Wave 18: the account page's business tab is NavigationHandler2.onChanged(true) (the accounts pager with its
     // selectBusinessPage flag); navigateToAccountPage is declared nowhere.
     // (onAccountPageClick and the corporate navigation are in the host: its two business payment settings callbacks,
@@ -78,7 +78,7 @@ import unnamed.navHandleResults
     // settings pages, single and multiple method of payment: navigateToBusinessPaymentSettingsSingleMop / MultipleMop.)
 
 
-    // (Session 13 wave 25, permits2: focusRequestEvent, userConfigModel and licenseManagementUrl are in the host, after
+    // (focusRequestEvent, userConfigModel and licenseManagementUrl are in the host, after
     // permitsNavigation: PaymentDeviceViewModel written (its check LazyBooleanFlag), environmentConfig.web is the
     // RuntimeConfiguration's mainRealmUrl, getUserPreferencesSettings().countryCode.code the PhoneUserHelper's
     // country.iso; the two are in the menu callbacks' call.)
@@ -86,27 +86,27 @@ import unnamed.navHandleResults
     // (navController, corporateNavigation, vehicleManagementNavigation, b2cSubscriptionsNavigation,
     // accountPageNavigation, chatbotNavigation, onLaunchDeeplink); offstreetFlags, notificationSettingsNavigation,
     // inboxNavigation, focusRequestEvent, licenseManagementUrl and reservationsNavigation wait with the items that read
-    // them (unnamed/MainMenuCallbacks.2.kt). (Session 13: all thirteen are in the call now; that piece is gone.)
+    // them (unnamed/MainMenuCallbacks.2.kt). (all thirteen are in the call now; that piece is gone.)
 
 
 // After `val permitsNavigation = ...` and its blank line: the parking navigation and everything built on it (ParkingNavigation waits for every parking flow's remember*Navigation; rememberActiveSessionsNavigation for the active sessions chain; OngoingParkingNavigationViewModel, navigateToCameraPark are declared nowhere), the note event handler and the deferred navigation state (rememberDeferredNavigationState is declared nowhere):
     // Wave 18: onParkingStartComplete, onStartCameraParkFromAutoAnpr, parkingNavigation and activeSessionsNavigation are in
     // the host (onParkingStartComplete typed as ParkingNavigation's onFlowStateChanged; launchForParkingFlow is declared
     // nowhere, so it opens NoteNavigationHandler.navigateByFlowType).
-    // Wave 21 (parkreg): startActiveSessionsFlow (as `{ activeSessionsNavigation.navigateToSessionsRoute(false) }`, see the
+    // startActiveSessionsFlow (as `{ activeSessionsNavigation.navigateToSessionsRoute(false) }`, see the
     // note of wave 13 below), the ongoing parking navigation's factory and ongoingParkingNavigation are in the host (the
     // factory is InstanceWrapper3's, the navigator the first-commit OngoingParkingDetailsSelectionHandlerImpl).
-    // Wave 36 (expense1): the expense management navigation is in the host (after ongoingParkingNavigation;
+    // The expense management navigation is in the host (after ongoingParkingNavigation;
     // navigateToBusinessDetails is the account navigation's onChanged(true)).
 
-    // (Wave 21, parkreg: the note event handler is in the host, after ongoingParkingNavigation.)
+    // (the note event handler is in the host, after ongoingParkingNavigation.)
 
     // Wave 18: rememberDeferredNavigationState and toNavigationCallback are written (src/pending unnamed/DeferredNavigationState.kt).
 
 
 // After `LogNavigationChanges(navController, "MainContainerNavHost", null)` and its blank line: ongoing details, Swish and the parking flow launcher (all on parkingNavigation/ongoingParkingNavigation; toNavigationCallback is declared nowhere):
-// (Wave 18: the parking flow launcher compiles with the host's lines of the section "Wave 18 (homesheet)" at the end.)
-    // (Wave 21, parkreg: the ongoing details event handler is in the host.)
+// (the parking flow launcher compiles with the host's lines of the section "Wave 18 (homesheet)" at the end.)
+    // (the ongoing details event handler is in the host.)
 
     // (The Swish command handler, swishFlowJobHolder and handleParkingWithSwishCommand("MainContainer", ...), is in the
     // host, after LogNavigationChanges; ParkingNavigation.handleSwishCommand runs homemap/ui/SwishCommandHandler.)
@@ -123,12 +123,12 @@ import unnamed.navHandleResults
     }
 
 
-// (Session 10: the drawer content is back in the host: MainDrawerContent is ModalDrawerContent of this package.)
+// (the drawer content is back in the host: MainDrawerContent is ModalDrawerContent of this package.)
 
-// Arguments of MainContainerNavGraph(...), each at its place in the list of the first commit: parkingNavigation, activeSessionsNavigation, onParkingStartComplete, onStartCameraParkFromAutoAnpr after bottomSheetState; b2cSubscriptionsNavigation after permitsNavigation; corporateNavigation, noteNavigation after accountPageNavigation; expenseManagementNavigation, paymentSettingsNavigation, priceDetailsNavigation after paymentDeviceSelectorNavigation; notificationSettingsNavigation after chatbotNavigation; discountNavigation, emailManagementNavigation after inboxNavigation; parkingFlowLauncher, ongoingParkingNavigation, appFeatureConfig, navigationState after onShowLocalParkerDialog (wave 21, parkreg: parkingNavigation, activeSessionsNavigation, onStartCameraParkFromAutoAnpr, noteNavigation, priceDetailsNavigation, parkingFlowLauncher, ongoingParkingNavigation, appFeatureConfig and navigationState are in the host's call; onParkingStartComplete waits as the graph's navigateCallback does, see homemap/ui/ParkingCallbacks.2.kt; wave 23, paysettings2: paymentSettingsNavigation is in the host's call; wave 23, emailpage: emailManagementNavigation is in the host's call):
-// (wave 24, subscriptions2: b2cSubscriptionsNavigation is in the host's call, as the graph's last parameter subscriptionsNavigation.)
-// (wave 24, corporate3: corporateNavigation is in the host's call after accountPageNavigation, as the graph's parkingNavigation.)
-// (wave 36, expense1: expenseManagementNavigation is in the host's call after paymentDeviceSelectorNavigation.)
+// Arguments of MainContainerNavGraph(...), each at its place in the list of the first commit: parkingNavigation, activeSessionsNavigation, onParkingStartComplete, onStartCameraParkFromAutoAnpr after bottomSheetState; b2cSubscriptionsNavigation after permitsNavigation; corporateNavigation, noteNavigation after accountPageNavigation; expenseManagementNavigation, paymentSettingsNavigation, priceDetailsNavigation after paymentDeviceSelectorNavigation; notificationSettingsNavigation after chatbotNavigation; discountNavigation, emailManagementNavigation after inboxNavigation; parkingFlowLauncher, ongoingParkingNavigation, appFeatureConfig, navigationState after onShowLocalParkerDialog (parkingNavigation, activeSessionsNavigation, onStartCameraParkFromAutoAnpr, noteNavigation, priceDetailsNavigation, parkingFlowLauncher, ongoingParkingNavigation, appFeatureConfig and navigationState are in the host's call; onParkingStartComplete waits as the graph's navigateCallback does, see homemap/ui/ParkingCallbacks.2.kt; wave 23, paysettings2: paymentSettingsNavigation is in the host's call; wave 23, emailpage: emailManagementNavigation is in the host's call):
+// (b2cSubscriptionsNavigation is in the host's call, as the graph's last parameter subscriptionsNavigation.)
+// (corporateNavigation is in the host's call after accountPageNavigation, as the graph's parkingNavigation.)
+// (expenseManagementNavigation is in the host's call after paymentDeviceSelectorNavigation.)
                         onParkingStartComplete,
 
 // Imports used only by the lines of the second move (they stood among the file's imports in this order):
@@ -144,7 +144,7 @@ import unnamed.MainMenuCallbacks
 import unnamed.rememberDeferredNavigationState
 import unnamed.toNavigationCallback
 
-// ---- The home map (session 6 wave 10). Not a moved block: a note on what the drawer's content still lacks.
+// ---- The home map. Not a moved block: a note on what the drawer's content still lacks.
 // The first commit's drawer content was MainNavHostContent(...) (lines 453-499 of this file at commit a230ac36), whose
 // compiled body (unnamed/NavigationHostContent2.java) lays out the bottom sheet around NavigationSheetContent (declared
 // nowhere). It took factories, parkingFlowLauncher, coroutineScope, checkEvcMultiChoiceConfiguration, onActivateMenu,
@@ -173,7 +173,7 @@ import unnamed.toNavigationCallback
 // parkingNavigation, activeSessionsNavigation and coroutineScope from the second move above (and the first commit's
 // NavigationSheetContent, which built it, is declared nowhere), and MapMainViewModel / MapContentViewModel have
 // providers in the hub.
-// Session 7 wave 14 (homedraw): HomeScaffold, HomeScaffoldContent, MapBottomSheetContent2, MapSheetContent, HomeMapSheet,
+// HomeScaffold, HomeScaffoldContent, MapBottomSheetContent2, MapSheetContent, HomeMapSheet,
 // HomeMapTapHandler, ParkingAreaClickHandler and MapContent (map/MapContentLayout.kt, whose private HomeScaffoldContent
 // wrapper calls HomeScaffold with the right arguments) compile once these three compile: (1) HomeScaffoldCallbacks: the
 // five ongoing-details navigations of ParkingNavigation (ParkingNavigation.2.kt; their compiled types are the interfaces the

@@ -1,18 +1,18 @@
 // Piece of net/quarotro/android/homemap/ui/ParkingCallbacks.kt (same directory); not compiled.
 // Moved verbatim in session 9 wave 20 (parkgraph): the members of class ParkingCallbacks that cannot compile yet, with the
 // imports only they use (each member stood, in this order, among the members the class keeps).
-// Session 11 wave 23 (ongoing3): onOpenParkingArea (ParkingActionFunction(parkingNavigation, 0), after
+// onOpenParkingArea (ParkingActionFunction(parkingNavigation, 0), after
 // onPriceDetailsByEndTime) and onStartStopActiveParking (StartStopActiveParkingCallback(parkingNavigation.setOngoingNavigation),
 // after onBackFromSummary) are back in the class, with onStopParking (the stop confirmation of the parking through
 // stopConfirmationNavigation.navigateToSummary(id, true), the ongoing details page's stop); the notes below on them are history.
 // WAITS FOR:
 //   onOpenParkingArea: ParkingActionFunction (src/pending/java/unnamed) reads parkingNavigation.setUpdateNavigation and
 //     startStopUpdateNavigation, which are not members of ParkingNavigation yet (ParkingNavigation.2.kt).
-//   (Session 22 wave 34, charging21: onOpenPriceDetails is back in the class, after onPriceDetailsByEndTime: the mode
+//   (onOpenPriceDetails is back in the class, after onPriceDetailsByEndTime: the mode
 //     class ParkingFlowLauncher(launchListener, 0) is SwitchingFunction13(launchListener, 0); its reader, the ongoing
 //     charging page, takes it as its onStartParking.)
-//   onPaymentSettings: wave 23 (paysettings2): back in the class, after onPriceDetailsByEndTime (unnamed/PaymentSettingsNavigation.kt
-//     declares navigateToPaymentSettings; the home graph registers the payment settings graph). (Session 9: onParkingSummary and onParkingSummaryWithOngoingParking are back in the
+//   onPaymentSettings: wave 23: back in the class, after onPriceDetailsByEndTime (unnamed/PaymentSettingsNavigation.kt
+//     declares navigateToPaymentSettings; the home graph registers the payment settings graph). (onParkingSummary and onParkingSummaryWithOngoingParking are back in the
 //     class; unnamed/ParkingSummaryNavigation.kt declares their navigate functions.)
 //   onParkingStateChanged: ParkingStateHandler(parkingNavigation, 2) declared nowhere (nothing reads the member).
 //   onStartStopActiveParking: parkingNavigation.setOngoingNavigation is not a member of ParkingNavigation yet. (Session 10
@@ -32,7 +32,7 @@
 // host's lambda of that name is now typed (String, Long, Long?) as ParkingNavigation's onFlowStateChanged, while this
 // member is (Long?, Long?, Boolean), as unnamed/DualModeCallback calls it with (Long, Long, false)). Its readers wait
 // too: the set and start/stop graph blocks in ParkingNavGraph.2.kt and DualModeCallback.
-// Session 10 wave 22 (ssstart): the start/stop builder passes this member on as the start-parking step's completion
+// The start/stop builder passes this member on as the start-parking step's completion
 // (its modalContent: StartParkingModalContent closes the flow, then calls it with parkingUserId, parkingId and
 // warningTimeAdjusted, the start popup's dismissal values): the Function3 is the host's start-complete callback (the first
 // commit's host lambda onParkingStartComplete, which it also gave ParkingNavigation; its body there called the note

@@ -35,5 +35,6 @@ fun capitalizeFirst(s: String): String {
     }
 }
 
-// (Session 17 wave 29, camerapark9: updateCameraPark was moved to HelperFunctions.2.kt; session 33: that copy is in
-// src/outside, as net/quarotro/android/camerapark/helpers/HelperFunctionsKt.kt holds the updateCameraPark its caller uses.)
+// (A second updateCameraPark stands in src/outside's HelperFunctions.2.kt (AdditionalCarProperty's isPark, Car's
+// additionalProperty and CarRepository.Result2 are declared nowhere); net/quarotro/android/camerapark/helpers/
+// HelperFunctionsKt.kt holds the updateCameraPark its caller uses.)

@@ -104,7 +104,7 @@ fun ColumnScope.HowItWorksContent(
     if (isLargeWindow && isExpanded) {
         ValuePropositionHeader(stringResource(R.string.camerapark_flow_value_proposition_header_v2))
     }
-    // (Session 14 wave 26, camerapark3: the video or the four value propositions wait in HowItWorkScreen.2.kt:
+    // (The video or the four value propositions stand in src/outside's HowItWorkScreen.2.kt:
     // MediaView and the theme's value proposition icons are declared nowhere.)
     // Pushes the buttons to the bottom of the column
     Spacer(Modifier.weight(1f))

@@ -39,9 +39,9 @@ class HowItWorksViewModel(
     val uiState: StateFlow<HowItWorksUiState> = _state
 
     init {
-        // (Session 14 wave 26, camerapark3: the video's availability and address, set here from the offstreet video
-        // config, wait in HowItWorksViewModel.2.kt: videoConfig and its geofence check are declared nowhere; until
-        // then the state keeps the video off.)
+        // (The video's availability and address, set from the offstreet video config, stand in src/outside's
+        // HowItWorksViewModel.2.kt: videoConfig and its geofence check are declared nowhere, so the state keeps the
+        // video off.)
 
 
         // Keep observing connectivity while the shared scope is active.

@@ -1,31 +1,16 @@
-// (Session 15 wave 27, camerapark7: joined on the first flow's select-account page in src/main, which does the same job
-// with the same members: SelectAccountViewModel is AccountStateHolder (accountsState/accounts are its accountState/
-// accountFlow, storage.preferences its storage.storage), SelectPaymentUiState2 is SelectPaymentUiState (ViewState2's load
-// states), CarListUpdater is LifecycleCarCallback(viewModel, onSuccess, car, 1), HelperFunctions' updateCameraPark and
-// findAccountByParkingUserId are camerapark.helpers'. Left (~80 errors): AccountItem2 and the state's allAccountItem,
-// AppScaffold, SelectAccountBodyContent, AccountClickAction, ActivateCameraParkCallback, TermsResultHandler,
-// MutableStateUpdater, ViewModelCallback, EmptyImmutableList, LocalAccountIcons declared nowhere; TopBarContent (pending)
-// takes (scrollBehavior, onCancel); RallyListItem.Standard's and TermsAndConditionsBottomSheet's parameter names differ.)
-// (Session 16 wave 28, camerapark8: ListView2 (pending) is kotlinx's ImmutableList, EmptyImmutableList.value its empty
-// list persistentListOf(). Left (~75 errors): AccountItem2 and the state's allAccountItem (the tree's SelectPaymentUiState2
-// holds allAccountItem as List<AccountItem>, whose members lack paymentType, companyName, isInactive and isSwish);
-// PaymentMethodIcon.iconResFor declared nowhere; RallyListItem.Standard (main, written from other callers) has no
-// leadingIcon/label/warning/heading and Title.Text no primaryText/badge; the compiled lambdas AppScaffold,
-// SelectAccountBodyContent, AccountClickAction, ActivateCameraParkCallback, TermsResultHandler, MutableStateUpdater,
-// ViewModelCallback declared nowhere (their bodies are not in the tree: the first flow's SelectAccountIntentHandler and
-// AccountSuccessCallback do the same jobs for LegacyCameraParkNavigation); CorporateAccounts.applyAndShow (pending) copies
-// bottomSheetState, main's TermsAndConditionsBottomSheetParams names it state; TermsAndConditionsBottomSheet (main) has
-// no updateParams. Until the page compiles, the redesigned flow's updateStatus (the list's account choice, the
-// details-v2 page's account row) opens the first flow's page on the shared route cameraParkingFlowSelectAccount, which
-// saves the car's account at the server (StartTest's details-v2 camera-park test).)
-// (Session 17 wave 29, camerapark9: AccountItem2 is the tree's account row with paymentType, companyName, isInactive and
-// isSwish (src/outside's AccountItem.2.kt, back as unnamed/AccountItem2.kt), the state's allAccountItem mapped from the
+// (AccountItem2 is the tree's account row with paymentType, companyName, isInactive and isSwish
+// (unnamed/AccountItem2.kt), the state's allAccountItem mapped from the
 // accounts as the tree's PaymentMethodsListViewModel maps them; PaymentMethodIcon.iconResFor is PaymentMethodType's
 // fromValue(..).iconRes, LocalAccountIcons.businessAccount the icon set's b2BIcon; RallyListItem.Standard's and
 // Title.Text's parameters under the tree's names (icon, title, text, subtitle); AppScaffold is RallyScaffold;
 // CorporateAccounts.applyAndShow(IndexedLambda2(0, ..)) written as its copy; the compiled lambdas declared nowhere are
 // written from the page's calls (unnamed/ AccountClickAction, ActivateCameraParkCallback, TermsResultHandler,
-// MutableStateUpdater, ViewModelCallback; SelectAccountBodyContent below).)
+// MutableStateUpdater, ViewModelCallback; SelectAccountBodyContent below). SelectAccountViewModel is
+// AccountStateHolder (accountsState/accounts are its accountState/accountFlow, storage.preferences its
+// storage.storage), SelectPaymentUiState2 is SelectPaymentUiState (ViewState2's load states), CarListUpdater is
+// LifecycleCarCallback(viewModel, onSuccess, car, 1), HelperFunctions' updateCameraPark and
+// findAccountByParkingUserId are camerapark.helpers'; ListView2 is kotlinx's ImmutableList, EmptyImmutableList.value
+// its empty list persistentListOf().)
 package net.quarotro.android.camerapark.redesigned.selectaccount
 
 import androidx.compose.foundation.layout.Column
@@ -139,7 +124,7 @@ fun SelectAccountContent(
     // exitUntilCollapsed lets the top bar shrink while the list scrolls up and expand again only
     // at the top; the scaffold modifier must carry its nested scroll connection for this to work.
     val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(rememberTopAppBarState())
-    // (Session 17 wave 29, camerapark9: AppScaffold is the tree's RallyScaffold; the compiled top bar lambda is
+    // (AppScaffold is the tree's RallyScaffold; the compiled top bar lambda is
     // TopBarContent(scrollBehavior, onCancel), its cancel the page's dismiss; the body lambda SelectAccountBodyContent
     // (declared nowhere) is written from the page's parts: the account sections, the loading dialog while the
     // update runs, and the error dialog that ClearError dismisses, as the first flow's page shows them.)
@@ -156,7 +141,7 @@ fun SelectAccountContent(
 fun SelectAccountScreen(
     navigation: SessionStore,
     modifier: Modifier = Modifier,
-    // (Session 17 wave 29, camerapark9: the Hilt-built view model, as the flow's other pages take theirs.)
+    // (The Hilt-built view model, as the flow's other pages take theirs.)
     viewModel: AccountStateHolder = hiltViewModel(),
     regNum: String?,
     showTerms: Boolean,
@@ -213,7 +198,7 @@ fun SelectAccountScreen(
                     if (showTerms && !viewModel.storage.storage.getBoolean("NEW_CAMERAPARK_TERMS_ACCEPTED")) {
                         // The returned params replace the remembered state, which is what makes
                         // the bottom sheet below recompose and open.
-                        // (Session 17 wave 29, camerapark9: CorporateAccounts.applyAndShow with IndexedLambda2's first
+                        // (CorporateAccounts.applyAndShow with IndexedLambda2's first
                         // branch: the car's plate and the account's parking user, the sheet VISIBLE.)
                         termsAndConditionsBottomSheetParams.value.copy(
                             carReg = number,
@@ -265,7 +250,7 @@ fun SelectAccountScreen(
     )
     // The sheet is always composed, and its visibility comes from the remembered params rather
     // than from this call.
-    // (Session 17 wave 29, camerapark9: the sheet in src/main has no updateParams; its activation's result is
+    // (The sheet in src/main has no updateParams; its activation's result is
     // onCarSelected, which takes the params updater here.)
     TermsAndConditionsBottomSheet(
         params = termsAndConditionsBottomSheetParams.value,
@@ -306,7 +291,7 @@ fun AccountSections(
 /**
  * The scaffold's body: the account sections; the loading dialog while the camera-park update runs, the error dialog
  * (its dismiss is ClearError) after it failed.
- * (Session 17 wave 29, camerapark9: the compiled body lambda SelectAccountBodyContent(state, onEvent) is declared
+ * (The compiled body lambda SelectAccountBodyContent(state, onEvent) is declared
  * nowhere; written from the page's parts and the first flow's page's dialogs.)
  */
 @Composable

@@ -95,7 +95,7 @@ fun TermsAndConditionsBottomSheet(
             onCancel = { onDismiss?.invoke() }
         )
     }
-    // (Session 14 wave 26, camerapark5: the account selection sheet waits in TermsAndConditionsBottomSheet.2.kt.)
+    // (The account selection sheet stands in src/outside's TermsAndConditionsBottomSheet.2.kt.)
 }
 
 @OptIn(ExperimentalComposeUiApi::class)

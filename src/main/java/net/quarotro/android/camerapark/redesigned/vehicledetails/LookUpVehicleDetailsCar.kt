@@ -5,7 +5,7 @@ import unnamed.VehicleIdentifierImpl
 
 /**
  * Does nothing when no car matches regNum; the current selection and account stay as they were.
- * (Session 17 wave 29, camerapark9: the calls are the tree's names, as lookUpVehicleDetailsCarV2 makes them: the car
+ * (The calls are the tree's names, as lookUpVehicleDetailsCarV2 makes them: the car
  * repository's findVehicle, the view model's carRepo, accountRepo, setCar and onAccountSelected.)
  */
 private suspend fun VehicleDetailsViewModel.lookUpVehicleDetailsCar(

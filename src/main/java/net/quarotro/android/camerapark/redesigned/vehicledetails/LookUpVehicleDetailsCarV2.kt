@@ -7,7 +7,7 @@ import unnamed.VehicleIdentifierImpl
 /**
  * Like the first lookup, but also starts the camera-park opt-in payment flow for the found account
  * when camera park is enabled.
- * (Session 15 wave 27, camerapark7: the calls are the tree's names: the car repository's findVehicle, the view model's
+ * (The calls are the tree's names: the car repository's findVehicle, the view model's
  * setCar, onAccountSelected, isPaymentSelectorEnabled and the payment handler's selectSource; the view model's regNum
  * runs it, so it is internal.)
  */

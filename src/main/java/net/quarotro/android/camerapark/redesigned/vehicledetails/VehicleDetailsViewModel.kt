@@ -33,7 +33,7 @@ import unnamed.VehicleDetailsState
 
 /**
  * The redesigned camera-park vehicle details page's view model.
- * (Session 15 wave 27, camerapark6: the names its lines used are the tree's: the accounts are the AccountStore, the
+ * (The names its lines use are the tree's: the accounts are the AccountStore, the
  * selected car with its two region checks is CarState2 (isEligible, isRestricted, as the first flow's CarViewModel
  * checks them), the load state the redesigned flow's LoadState6, the account row's state AccountUiState (the
  * resolver's resolveAccountState; the starting one is ListItemTypeMop(single account), as the resolver answers for no
@@ -126,7 +126,7 @@ class VehicleDetailsViewModel(
     /**
      * The page's car (the details-v2 page sets it from its route): each new value looks the car and its camera-park
      * account up again.
-     * (Session 15 wave 27, camerapark7: regNum, onNavigationResult, onDisable and onDismiss are declared nowhere; written
+     * (regNum, onNavigationResult, onDisable and onDismiss are declared nowhere; written
      * from the details-v2 page's calls: the lookup is LookUpVehicleDetailsCarV2, as the first flow's registrationNumber
      * runs its lookup; the result is the payment selector's chosen device; the deactivation is deactivateCameraPark on
      * the state's car and account (as VehicleDetailsSaveAction passes them), whose success closes the page; the

@@ -113,9 +113,9 @@ fun VehicleListScreen(
         },
         { termsBottomSheetParams.value = TermsAndConditionsBottomSheetParams() },
     )
-    // (Session 14 wave 26, camerapark5: the terms sheet's accept line and its url argument wait in VehicleListScreenKt.2.kt.)
+    // (The terms sheet's accept line and its url argument stand in src/outside's VehicleListScreenKt.2.kt.)
 
-    // (Session 15 wave 27, camerapark6: MitPaymentMethodBottomSheetContent is declared nowhere; the first flow shows
+    // (MitPaymentMethodBottomSheetContent is declared nowhere; the first flow shows
     // UnsupportedPaymentMethodsSheetContent(onClose) when the account has no payment method camera parking supports.)
     ModalBottomSheet(
         rallyBottomSheetState.value,

@@ -15,7 +15,7 @@ enum class TimeUnit {
 
     /**
      * The unit as the server names it, lowercase (the durations response's unit names, which DurationsMapper reads
-     * back). (pbo27: declared nowhere; the order creation repo sends a buy-time order's unit with it.)
+     * back). (Declared nowhere; the order creation repo sends a buy-time order's unit with it.)
      */
     fun apiValue(): String = name.lowercase()
 }

@@ -1,4 +1,4 @@
-// pbo27 (session 26 wave 39): in the build. ParkByOrderClient is unnamed.OrderApi, OrderModel/toOrderModel
+// ParkByOrderClient is unnamed.OrderApi, OrderModel/toOrderModel
 // CreateOrderResponse and OrderClientResponse.toOrderModel(), the PurchaseRequest kinds main's PurchaseRequest.BuyTime/
 // TimeBased/PolicyBased; the network requests' fields carry PurchaseRequest's names (parkingId, tariffAmount, tariffUnit,
 // carCountryCode, carStateCode, carLicenseNumber, paymentMethodType, parkingSpotNumber, the policy's tariffOptionId), and

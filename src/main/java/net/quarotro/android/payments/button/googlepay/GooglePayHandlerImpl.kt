@@ -24,7 +24,7 @@ import com.google.android.gms.tasks.Task
  * Holds the Google Pay button state; setConfig must run before getNavigation, since paymentsClient
  * is only assigned during the readiness check.
  */
-// (pbo23, session 24 wave 37: the interface it implements, ParkingFlowController here, is unnamed.GooglePayHandler, the
+// (The interface it implements, ParkingFlowController here, is unnamed.GooglePayHandler, the
 // extend flow's name for it; the tree's unnamed.ParkingFlowController is another class.)
 class GooglePayHandlerImpl(private val context: Context) : GooglePayHandler {
     private lateinit var paymentsClient: PaymentsClient

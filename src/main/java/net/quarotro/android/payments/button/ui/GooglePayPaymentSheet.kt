@@ -1,4 +1,4 @@
-// pbo23 (session 24 wave 37): the names as they stand in the build. The handler (ParkingFlowController here) is
+// The names as they stand in the build. The handler (ParkingFlowController here) is
 // unnamed.GooglePayHandler, its navigation the payment data task (getNavigation, loadPaymentData's); PaymentDataContract
 // and the result it gives (PaymentResult) are the wallet's TaskResultContracts.GetPaymentDataResult and ApiTaskResult
 // (the stand-in's, stubs/java); EffectHelper.launchedEffect is LaunchedEffect; the error callback takes the result

@@ -8,9 +8,9 @@ import unnamed.InvoicesStrings
 import unnamed.TopBar
 import unnamed.TopBarConfig
 
-// Wave 25 (invoices): the invoices page's top bar and tab, declared nowhere; written from
+// The invoices page's top bar and tab, declared nowhere; written from
 // InvoicesListScreen's calls (only the values it passes). The tabs are unnamed.InvoicesContent and
-// unnamed.PaidInvoicesList (wave 25, invoicespay).
+// unnamed.PaidInvoicesList.
 
 /**
  * The page's top bar: the invoices title, collapsing with the content, and the back arrow

@@ -202,7 +202,7 @@ fun LoadedContent(
         // that list without changing these branches would show the wrong list under each tab
         // title. Any index outside 0 and 1 renders an empty page.
         when (it) {
-            // Wave 25 (invoicespay): the tabs' contents (unnamed.InvoicesContent, unnamed.PaidInvoicesList)
+            // The tabs' contents (unnamed.InvoicesContent, unnamed.PaidInvoicesList)
             // take the loaded state: the unpaid tab's pay button opens the list's pay address.
             0 -> InvoicesContent(
                 state = state,

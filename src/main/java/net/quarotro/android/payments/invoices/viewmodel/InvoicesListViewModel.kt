@@ -213,7 +213,7 @@ class InvoicesListViewModel(
 
     /**
      * The pay button: tracks the tap before opening [url] (the list's pay address), so the event
-     * is recorded even if opening fails (wave 25, invoices: written from the screen's call and the
+     * is recorded even if opening fails (written from the screen's call and the
      * compiled OpenInvoiceUrlHandler).
      */
     fun onPayClick(url: String, uriHandler: UriHandler) {

@@ -13,7 +13,7 @@ fun navHandleResultPaymentDeviceSelector(
 ) {
     // Only results dispatched under this exact key string reach the handler, so the sender must
     // use the same key.
-    // (pbo22: the key is the caller's, as its one caller (the park-by-order start flow) names it: the start selector's
+    // (The key is the caller's, as its one caller (the park-by-order start flow) names it: the start selector's
     // key, which this held fixed.)
     navHandleResults(
         key = resultKeyId,

@@ -20,13 +20,13 @@ import androidx.compose.animation.AnimatedContentScope;
 /**
  * Navigation destination that gathers the screen callbacks once at graph build and forwards them
  * unchanged on every composition.
- * Wave 23 (paysettings2): the captured values whose classes are declared nowhere (EditCardHandler,
+ * The captured values whose classes are declared nowhere (EditCardHandler,
  * PaymentSettingsListener, PaymentHandler, PayCallback, ErrorHandler (unnamed.ErrorHandler, the
  * registration's Action1, is of another shape), B2cPaymentSettingsCallback,
  * SettingsChangeHandler, StateSnapshot, and Function1Provider, the Function2 that gives the screen's
  * sixteenth callback) are typed by the function interface the screen takes; the builder passes null
- * for those whose navigator members wait (PaymentSettingsNavGraphBuilder.2.kt). Wave 36
- * (paysettings5): the provider's call is back (the builder passes Function1Provider).
+ * for those whose navigator members are not in the build (PaymentSettingsNavGraphBuilder.2.kt, src/outside);
+ * Function1Provider is the provider's call.
  */
 public final class PaymentSettingsComposable implements Function4 {
     public final Function1 $stateFactory;

@@ -59,10 +59,10 @@ import unnamed.PaymentCreditsOverviewRoute
 /**
  * Registers every payment-settings destination on a graph builder; each route is added once per
  * invoke call.
- * Wave 23 (paysettings2): the payment settings destination is registered (wave 24, payrows: and the
- * change and add payment method pages); the other destinations (promotions, corporate payment, payment methods, top-up, credits,
- * purchase, booking completion, wallet and card removal) and the screen callbacks whose navigator
- * members wait (PaymentSettingsNavigator.2.kt) wait in PaymentSettingsNavGraphBuilder.2.kt. The
+ * The payment settings destination is registered with the change and add payment method pages and the promotions,
+ * invoices, chrome tab, credits overview, business payment settings, top-up, edit wallet, remove wallet and remove
+ * card pages below; the first commit's other destinations and the screen callbacks whose navigator members are
+ * declared nowhere (PaymentSettingsNavigator.2.kt) stand in src/outside's PaymentSettingsNavGraphBuilder.2.kt. The
  * third argument is the graph's route (the home graph's PaymentSettingsRouteHolder), the fourth the
  * home's TypedNavigator (read by Function1Provider, see PaymentSettingsComposable).
  */
@@ -83,7 +83,7 @@ class PaymentSettingsNavGraphBuilder(
         }
         // Argument order must match the PaymentSettingsScreenContent parameters, because most
         // entries share similar function types and a swap would still compile.
-        // Wave 22 (paypage): PaymentSettingsScreenContent is PaymentSettingsComposable (this package,
+        // PaymentSettingsScreenContent is PaymentSettingsComposable (this package,
         // the destination's compiled content, 18 captured values in this order): 1 the saved-state
         // lambda (entry -> PaymentMethodChangeResult, the navigator's resume/parseSavedState), 2
         // Function1Provider(TypedNavigator) (so this class's fourth argument is the home's
@@ -99,32 +99,32 @@ class PaymentSettingsNavGraphBuilder(
         // The navigator is named in three vocabularies (main's PaymentSettingsNavigator /
         // PaymentSettingsNavigation, unnamed.PaymentSettingsNavigator, this builder's names): see
         // PaymentSettingsNavigator.2.kt's note.
-        // Wave 23 (paysettings2): null stands for each value whose navigator member or class waits
+        // null stands for each value whose navigator member or class is declared nowhere
         // (the first commit's arguments: PaymentSettingsNavGraphBuilder.2.kt); the page's back pops
         // the graph's route inclusive (showRoute), navigateToDiscount is navigateToDiscountDetails.
-        // Wave 24 (payrows): slot 6 (the private account's add item) opens the add payment method page,
+        // Slot 6 (the private account's add item) opens the add payment method page,
         // slot 7 (the card row, the compiled PaymentSettingsClickHandler) the change payment method page.
-        // Wave 25 (invoices): slot 13 (the private account's invoices row) opens the invoices page.
-        // Wave 29 (promotions): slot 11 (the private account's promotions row) opens the promotions page.
-        // Wave 24 (help): slot 4 (the top bar's help icon, with the settings' help address) opens the chrome tab page.
-        // Wave 31 (corporate9): slot 9 (a business account's row, the first commit's SelectPaymentMethodAction(navigator))
+        // Slot 13 (the private account's invoices row) opens the invoices page.
+        // Slot 11 (the private account's promotions row) opens the promotions page.
+        // Slot 4 (the top bar's help icon, with the settings' help address) opens the chrome tab page.
+        // Slot 9 (a business account's row, the first commit's SelectPaymentMethodAction(navigator))
         // opens that account's business payment settings (single method of payment; the action holds no source).
         // Slot 10 (a business account's row in the multiple method-of-payment layout, the first commit's
         // OpenWalletAction(navigator, 1)) opens that account's business payment settings with several methods of payment.
-        // Wave 36 (probe4): slot 8 (the single layout's add business account row, the first commit's
+        // Slot 8 (the single layout's add business account row, the first commit's
         // navigator::navigateToBusinessRegistrationScreen) opens the corporate flow's start.
-        // Wave 36 (paysettings5): slot 2 (the multiple method-of-payment layout's private add payment method row, the
+        // Slot 2 (the multiple method-of-payment layout's private add payment method row, the
         // first commit's AddPromotionsNavigationAction(analytics)) is Function1Provider(analytics): the add payment method
         // page of the private profile.
-        // Wave 38 (wallet1): slot 15 (the multiple method-of-payment layout's wallet row, with the wallet's profile and device
+        // Slot 15 (the multiple method-of-payment layout's wallet row, with the wallet's profile and device
         // ids; the first commit's SeeHistoryAction(navigator), declared nowhere) opens the edit wallet page.
-        // Session 28 (wallet6): slot 12 (the single layout's credits row, with the balance, the promotions credit and the
+        // Slot 12 (the single layout's credits row, with the balance, the promotions credit and the
         // parking credit; the first commit's navigator::navigateToCreditsOverViewScreen) opens the credits overview.
-        // Wave 37 (paysettings7): slot 18 (a card's removal: the edit sheet's remove button, an Apple Pay recurring row;
+        // Slot 18 (a card's removal: the edit sheet's remove button, an Apple Pay recurring row;
         // the first commit's OverviewPromotionsNavigationAction(navigator, 0)) opens the remove payment card sheet.
-        // Job 36 (fine36): slot 14 (the single layout's pay fine row, with the settings' payFineUrl; the first commit's
+        // Slot 14 (the single layout's pay fine row, with the settings' payFineUrl; the first commit's
         // AddPromotionAction(navigator, 2), declared nowhere) opens that address in the chrome tab page, as the help icon does.
-        // Job misc: slot 16 (the multiple layout's wallet removal, the first commit's navigator::navigateToRemoveWalletDialogs)
+        // Slot 16 (the multiple layout's wallet removal, the first commit's navigator::navigateToRemoveWalletDialogs)
         // is the navigator's navigateToRemoveWallet (the remove wallet dialog of the profile's wallet device).
         val paymentSettingsContent = PaymentSettingsComposable(
             navigator::parseSavedState,
@@ -160,7 +160,7 @@ class PaymentSettingsNavGraphBuilder(
             60,
         )
 
-        // Wave 24 (payrows): the change payment method page (the card row's PaymentSettingsClickHandler
+        // The change payment method page (the card row's PaymentSettingsClickHandler
         // opens it): it launches the payment methods page for the entry's billing account; its result
         // (true once a method was saved) goes back to payment settings as the "changed" flag
         // (the first commit's ChangePaymentMethodBackAction(navigator, 1), compiled as case 1 of
@@ -198,13 +198,13 @@ class PaymentSettingsNavGraphBuilder(
             58,
         )
 
-        // Wave 24 (help): the chrome tab page (the help icon's openUrl opens it; no graph of the first commit registers
+        // The chrome tab page (the help icon's openUrl opens it; no graph of the first commit registers
         // it): it opens the address in a custom tab and goes back to payment settings when the tab returns.
         graphBuilder.composable(ChromeTabScreenRoute.contentDescription, ChromeTabScreenRoute.children) {
             ChromeTabScreen(onDismiss = navigator::navigateBack)
         }
 
-        // Wave 29 (promotions): the promotions page and its add promotions page register themselves through their own
+        // The promotions page and its add promotions page register themselves through their own
         // helpers (the first commit's order and callbacks: PaymentSettingsNavGraphBuilder.2.kt; its dismissPage is the
         // navigator's navigateBack).
         graphBuilder.paymentsPromotionsOverviewScreen(
@@ -219,19 +219,19 @@ class PaymentSettingsNavGraphBuilder(
             navigator::navigateBack,
         )
 
-        // Session 28 (wallet6): the credits overview (the first commit's CreditsOverviewNavigationKt.creditsOverviewScreen(
+        // The credits overview (the first commit's CreditsOverviewNavigationKt.creditsOverviewScreen(
         // graphBuilder, CreditsOverviewRoute.INSTANCE, navigator::dismissPage), PaymentSettingsNavGraphBuilder.2.kt: the
         // module's helper is paymentsCreditsOverviewScreen, its route PaymentCreditsOverviewRoute, dismissPage the
         // navigator's navigateBack).
         graphBuilder.paymentsCreditsOverviewScreen(PaymentCreditsOverviewRoute, navigator::navigateBack)
 
-        // Wave 25 (invoices): the invoices page (the invoices row opens it; no graph of the first commit registers
+        // The invoices page (the invoices row opens it; no graph of the first commit registers
         // it): the compiled InvoicesNavComposable's body, the view model from the entry and the page's back.
         graphBuilder.composable(InvoicesListRoute.contentDescription, InvoicesListRoute.children) {
             InvoicesListScreen(hiltViewModel<InvoicesListViewModel>(), navigator::navigateBack)
         }
 
-        // Wave 31 (corporate9): the business payment settings page, single method of payment (the first commit's
+        // The business payment settings page, single method of payment (the first commit's
         // CorporatePaymentScreenContent at CorporatePaymentRoute, PaymentSettingsNavGraphBuilder.2.kt, in its order):
         // the result the add or change payment method page left (parseSavedState), the add and change buttons and the
         // invoices row for the page's billing account with "B2B_PAYMENT_SETTINGS" (the compiled AddPaymentMethodClickAction
@@ -269,9 +269,9 @@ class PaymentSettingsNavGraphBuilder(
             TopUpContent(state, onAmountSelect, onCtaClick, state.sheet)
         }
 
-        // Wave 38 (wallet1): the edit wallet page (the first commit's EditWalletScreenContent(navigator::dismissPage,
+        // The edit wallet page (the first commit's EditWalletScreenContent(navigator::dismissPage,
         // RemoveWalletSelectedAction(navigator)) at EditWalletRoute, PaymentSettingsNavGraphBuilder.2.kt; its compiled body
-        // EditWalletNavComposable waits in src/pending): the view model's seen event and amounts load once, back goes back;
+        // EditWalletNavComposable in src/outside): the view model's seen event and amounts load once, back goes back;
         // the wallet's cancellation button opens the remove wallet dialog.
         graphBuilder.composable(EditWalletRoute.contentDescription, EditWalletRoute.children) {
             val viewModel: EditWalletViewModel = hiltViewModel()
@@ -280,7 +280,7 @@ class PaymentSettingsNavGraphBuilder(
             EditWalletScreen(state, viewModel, onBack = navigator::navigateBack, onScreenAction = navigator::navigateToRemoveWallet)
         }
 
-        // Wave 38 (wallet1): the remove wallet dialog (the first commit's RemoveWalletDialogContent(navigator::dismissPage,
+        // The remove wallet dialog (the first commit's RemoveWalletDialogContent(navigator::dismissPage,
         // WalletRemovalCompleteAction(navigator, 3)) added as a dialog at RemoveWalletRoute): its sheets' dismissal goes
         // back; the removed popup's dismissal (WalletRemovalCompleteAction, declared nowhere) goes back to payment settings,
         // whose list the removal refreshed.
@@ -288,7 +288,7 @@ class PaymentSettingsNavGraphBuilder(
             RemoveWalletDialogContent(entry, navigator::navigateBack) { navigator.hideRoute(PaymentSettingsScreenRoute) }
         }
 
-        // Wave 37 (paysettings7): the remove payment card sheet (the first commit's RemovePaymentCardScreenContent(
+        // The remove payment card sheet (the first commit's RemovePaymentCardScreenContent(
         // navigator::dismissPage, navigator::dismissPage) at RemovePaymentCardRoute, the graph's one bottom sheet,
         // PaymentSettingsNavGraphBuilder.2.kt): a removed card and a dismissed sheet both go back.
         graphBuilder.bottomSheet(RemovePaymentCardBottomSheetRoute) {
@@ -299,7 +299,7 @@ class PaymentSettingsNavGraphBuilder(
         // it; payment settings' business account row in the multiple method-of-payment layout opens it): back; its add
         // payment method row (the profile's id) opens the add payment method page of that profile (as the payment
         // device selector's add does, from payment settings); a wallet's edit waits for its page, which no graph
-        // registers; a device's removal (wave 37, paysettings7) opens the remove payment card sheet.
+        // registers; a device's removal opens the remove payment card sheet.
         graphBuilder.composable(BusinessPaymentSettingsScreenRoute.contentDescription, BusinessPaymentSettingsScreenRoute.children) {
             val context = LocalContext.current.applicationContext
             val addPaymentMethods = remember(context) { EntryPoints.get(context, NavControllerHost::class.java).getNavController() }

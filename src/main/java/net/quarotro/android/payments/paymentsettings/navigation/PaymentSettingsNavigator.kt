@@ -128,7 +128,7 @@ class PaymentSettingsNavigator(
     }
 
     /**
-     * Opens the invoices page of [billingAccountId] (wave 25, invoices: named here; the page's route
+     * Opens the invoices page of [billingAccountId] (named here; the page's route
      * takes the three values the compiled RouteBuilder2 binds): [isB2B] keeps the business disclaimer,
      * [from] is the calling screen (a CallingOrigin name).
      */
@@ -142,7 +142,7 @@ class PaymentSettingsNavigator(
     }
 
     /**
-     * Opens the promotions page (the payment settings' promotions row; wave 29, promotions: named as the first commit's
+     * Opens the promotions page (the payment settings' promotions row; named as the first commit's
      * builder calls it).
      */
     fun navigateToPromotionsOverviewScreen() {
@@ -150,8 +150,8 @@ class PaymentSettingsNavigator(
     }
 
     /**
-     * Opens the business payment settings page (single method of payment) of [billingAccountId] (wave 31, corporate9:
-     * the corporate navigation's business payment settings callback, which the business subscription overview's payment
+     * Opens the business payment settings page (single method of payment) of [billingAccountId] (the corporate
+     * navigation's business payment settings callback, which the business subscription overview's payment
      * row calls; and payment settings' business account row); [navigationSource] is where it was opened from (null: the
      * route's default).
      */

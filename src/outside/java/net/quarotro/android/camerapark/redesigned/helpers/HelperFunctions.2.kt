@@ -1,5 +1,5 @@
-// Piece of net/quarotro/android/camerapark/redesigned/helpers/HelperFunctions.kt (src/main/java; not compiled). Session 17
-// wave 29 (camerapark9): updateCameraPark, moved verbatim; it goes back at the file's end.
+// Piece of net/quarotro/android/camerapark/redesigned/helpers/HelperFunctions.kt (src/main/java; not compiled): a second
+// updateCameraPark, verbatim; it belongs at the file's end.
 // WAITS FOR: AdditionalCarProperty's isPark and Car's additionalProperty (the tree's are enable and anpr),
 //   CarRepository.Result2 and deleteVehicle's result (declared nowhere). Its caller, the redesigned select-account page,
 //   calls net.quarotro.android.camerapark.helpers.updateCameraPark (src/main), which does the same job on the tree's

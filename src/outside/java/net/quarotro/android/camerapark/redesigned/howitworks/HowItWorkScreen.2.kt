@@ -1,6 +1,6 @@
 // Piece of net/quarotro/android/camerapark/redesigned/howitworks/HowItWorkScreen.kt (src/main/java; not compiled).
-// Session 14 wave 26 (camerapark3): lines of the redesigned how-it-works page that wait for parts declared nowhere,
-// moved verbatim; each goes back where the file's comment says.
+// Lines of the redesigned how-it-works page that wait for parts declared nowhere,
+// verbatim; each belongs where the file's comment says.
 
 // --- HowItWorksContent, after the header (before the Spacer): the video or the value propositions. WAITS FOR MediaView (declared nowhere; the video's address is HowItWorksUiState.videoUrl, its flag isFeatureAvailable: showMedia and mediaUrl are those fields), the icons valuePropositionOneIcon/ThreeIcon/FourIcon of LocalRallyIcons (the theme's AccountIconResources lacks them) and LocalRallyExtraIcons.valuePropositionTwoIcon (declared nowhere). Imports: unnamed.LocalRallyExtraIcons, unnamed.LocalRallyIcons, unnamed.MediaView
     if (content.showMedia) {

@@ -1,4 +1,4 @@
-// Piece of PaymentSettingsNavGraphBuilder.kt (same package in src/main; not compiled). Wave 23 (paysettings2): the file
+// Piece of PaymentSettingsNavGraphBuilder.kt (same package in src/main; not compiled). Wave 23: the file
 // registers the payment settings destination; these lines wait, each at its place in invoke(...):
 // - the imports of the first commit's file (the names below are this builder's vocabulary: PaymentSettingsScreenContent is
 //   PaymentSettingsComposable, NavigationGraphBuilder androidx's NavGraphBuilder, NavigationRoute the route type (NavRoute),
@@ -11,29 +11,29 @@
 //   showRoute(paymentMethod), the navigator's inclusive pop of a route);
 // - the other destinations (declared nowhere: their routes, contents and actions; the promotions and credits helpers
 //   wait in their packages).
-// Wave 24 (payrows): the change and add payment method destinations are in the file (PaymentsChangePaymentMethodScreen /
+// The change and add payment method destinations are in the file (PaymentsChangePaymentMethodScreen /
 // PaymentsAddPaymentMethodScreen, the compiled contents, with the compiled enter transitions PaymentsChangePaymentMethodSlideIn /
 // PaymentsAddPaymentMethodSlideIn where the first commit wrote slideInVertically(initialOffsetY = { it }); their back actions return the changed / added flag),
 // and the payment settings content's slots 6 (add item) and 7 (card row, PaymentSettingsClickHandler); their first commit's
 // registration lines are out of this piece.
-// Wave 24 (help): slot 4 (navigator::navigateToChromeTabScreen below) is in the file as navigator.openUrl(url, null), and the
+// slot 4 (navigator::navigateToChromeTabScreen below) is in the file as navigator.openUrl(url, null), and the
 // chrome tab page (ChromeTabScreenRoute) is registered after the add payment method page.
 // The top-up destination (CorporateTopUpRoute is unnamed.PaymentCorporateTopUpRoute, CorporateTopUpScreenContent
 // its compiled body CorporateTopUpComposable, as source) is in the file; its first commit's lines are out of this piece.
-// Wave 38 (wallet1): the edit wallet page (EditWalletRoute, EditWalletScreenContent as EditWalletScreen in the destination,
+// The edit wallet page (EditWalletRoute, EditWalletScreenContent as EditWalletScreen in the destination,
 // RemoveWalletSelectedAction(navigator) the navigator's navigateToEditWallet... navigateToRemoveWallet) and the remove wallet
 // dialog (RemoveWalletRoute; WalletRemovalCompleteAction(navigator, 3), declared nowhere, the navigator's hideRoute of the
 // payment settings page) are in the file, and the content's slot 15 (SeeHistoryAction(navigator), declared nowhere: the
 // multiple layout's wallet row) opens the edit wallet page; their registration lines are out of this piece.
-// Wave 37 (paysettings7): the remove payment card sheet (RemovePaymentCardRoute is unnamed.RemovePaymentCardBottomSheetRoute,
+// The remove payment card sheet (RemovePaymentCardRoute is unnamed.RemovePaymentCardBottomSheetRoute,
 // RemovePaymentCardScreenContent the composable written in unnamed/RemoveCard.kt, addBottomSheet the tree's bottomSheet) and
 // slot 18 of the payment settings content (OverviewPromotionsNavigationAction(navigator, 0): navigator::navigateToPaymentDevice)
 // are in the file; the sheet's registration lines are out of this piece.
-// Session 28 (wallet6): the credits overview (CreditsOverviewRoute is unnamed.PaymentCreditsOverviewRoute, the module helper
+// The credits overview (CreditsOverviewRoute is unnamed.PaymentCreditsOverviewRoute, the module helper
 // CreditsOverviewNavigationKt.creditsOverviewScreen its paymentsCreditsOverviewScreen, dismissPage navigateBack) is in the
 // file, and the content's slot 12 (navigator::navigateToCreditsOverViewScreen, in the class: the single layout's credits
 // row) opens it; its registration lines are out of this piece.
-// Job 36 (fine36): the content's slot 14 (AddPromotionAction(navigator, 2), declared nowhere: the single layout's pay fine
+// The content's slot 14 (AddPromotionAction(navigator, 2), declared nowhere: the single layout's pay fine
 // row) is in the file as navigator.openUrl(url, null), the settings' payFineUrl in the chrome tab page.
 // Job misc: the content's slot 16 (navigator::navigateToRemoveWalletDialogs) is in the file as navigator::navigateToRemoveWallet.
 import androidx.compose.animation.slideInVertically

@@ -9,7 +9,7 @@
 // PaymentSettingsResultKeys and this navigator's PaymentSettingsResult (unnamed.PaymentSettingsResult is the
 // payment settings repository's result, another type). NavBackStackEntry.savedState is internal to the
 // library: parseSavedState reads entry.savedStateHandle when it comes back.
-// Wave 22 (paysettings): unnamed.PaymentSettingsNavigator (pending) is this interface under scrambled member names
+// unnamed.PaymentSettingsNavigator (pending) is this interface under scrambled member names
 // (22 members, one to one by signature): getPendingEvents = getRouteNames; setFlag(Long, Boolean, String?) =
 // navigateToPaymentDetails; setLabel / setNote (Long, String?) = navigateToPaymentHistoryDetails / navigateToPaymentHistoryItem;
 // startTimedSession / endTimedSession (Long, String) = navigateToPaymentHistory / navigateToReceipt; resume(entry) =
@@ -24,11 +24,11 @@
 // navigate(Long, String) (PaymentSettingsClickHandler) = one of navigateToPaymentHistory / navigateToReceipt,
 // storePaymentIds / setUserProperty (String, String) (DualModeLambda, PaymentDeviceSelectCallback) = the device settings /
 // details pair, selectPaymentProfileDevice(String) (StateSnapshot case 0) = navigateToPaymentDevice.
-// Wave 23 (paysettings2): getRouteNames, openAccountUri and parseSavedState are back in the class (and the interface):
+// getRouteNames, openAccountUri and parseSavedState are back in the class (and the interface):
 // PaymentSettingsRoutes.routeNames is DeepLinks.paymentDeepLinks (the payment settings deep links, tree.md), DeepLinkUris.accountUri
 // is DeepLinks.registerUri (same parameters: the store, the account's unique id and the two flags), this navigator's
 // PaymentSettingsResult is unnamed.PaymentMethodChangeResult (the destination's name), read from entry.savedStateHandle.
-// Wave 23 (paycallbacks): what the waiting members open, worked out from their callers (no page compiles with small work yet):
+// What the waiting members open, worked out from their callers (no page compiles with small work yet):
 // - navigateToPaymentDetails(paymentAccountId, useRootTracking, profileId) is the payment methods page of a billing account:
 //   its three values are the page link's billingAccountId, upsellEligible and fromScreen ("quarotro://app/paymentMethods?
 //   billingAccountId={baid}&fromScreen={from}&upsellEligible={upsellEligible}", PaymentMethodsUrlProvider and
@@ -48,7 +48,7 @@
 //   the screen hands slot 14 (onPayFine) to SingleMopPaymentSettingsButtonActions.onPayFineSelected, which the layout calls with
 //   the fine's url (a String): one of the two readings is off; the card row (onUpdatePaymentMethodPrivateSelected, slot 7
 //   PaymentSettingsListener, declared nowhere) is the likelier caller of the payment methods page.
-// Wave 24 (payrows): the card row and the add item run. The compiled (Long, String) callbacks pass a billing account id and a
+// The card row and the add item run. The compiled (Long, String) callbacks pass a billing account id and a
 //   CallingOrigin name: PaymentSettingsClickHandler (slot 7, the card row, "B2C_PAYMENT_SETTINGS"), and the corporate payment
 //   content's AddPaymentMethodClickAction(navigator, 3) / ChangePaymentMethodClickAction(navigator, 1), compiled as MultiCallback
 //   case 3 and DispatchingCallback3 case 1 ("B2B_PAYMENT_SETTINGS"); the graph's change/add payment method pages read exactly
@@ -62,12 +62,12 @@
 //   tab page (ChromeTabScreenRoute with ChromeTabArguments and createNavRoute, ChromeTabScreen's sheet PaymentBottomSheetContent,
 //   ChromeTabViewModel with ChromeTabState/UrlTemplate, BrowserView's CustomTabIntent = androidx.browser's CustomTabsIntent:
 //   ~60 errors, and a hub case for ChromeTabViewModel); no graph of the tree registers ChromeTabScreenRoute.
-// Wave 24 (help): openUrl is in the class and the interface: it renders ChromeTabScreenRoute (ChromeTabArguments: the url,
+// openUrl is in the class and the interface: it renders ChromeTabScreenRoute (ChromeTabArguments: the url,
 //   encoded since it stands in the route's path, and widgetName as the route's optional value, the order ChromeTabArgs(1, url,
 //   widgetName) gave them); the builder passes it as slot 4 (the help icon) and registers the chrome tab page.
 package net.quarotro.android.payments.paymentsettings.navigation
 
-// Wave 37 (paysettings7): navigateToPaymentDevice is in the class (not the interface): its PaymentDeviceRoute is the
+// navigateToPaymentDevice is in the class (not the interface): its PaymentDeviceRoute is the
 //   remove payment card sheet's route, unnamed.RemovePaymentCardBottomSheetRoute (its one argument the device id,
 //   PaymentProfileKeys.paymentProfileDeviceIdKey); PaymentDeviceArgs / PaymentDeviceNavOptions(1) are the route's render and
 //   plain navigation options. Its lines are out of this piece.

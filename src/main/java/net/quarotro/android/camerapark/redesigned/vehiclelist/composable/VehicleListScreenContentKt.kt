@@ -304,10 +304,10 @@ private fun ErrorMessage(uiState: VehicleListUiState2) {
 }
 
 /**
- * The list page's body under the scaffold's padding (session 14 wave 26, camerapark4: declared nowhere; written from
+ * The list page's body under the scaffold's padding (declared nowhere; written from
  * its compiled form, VehicleListContentLambda): a column with the header and the list, then the generic error with
  * its retry or the loading dialog; first the toggled plate's snackbar (ShowToggledLicensePlateSnackbar, with
- * [toggledPlateNumber] and [scrollToTop]; session 16 wave 28, camerapark8: back from the .2 piece).
+ * [toggledPlateNumber] and [scrollToTop]).
  */
 @Composable
 private fun VehicleListContent(

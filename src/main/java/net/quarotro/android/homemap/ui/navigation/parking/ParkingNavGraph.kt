@@ -314,7 +314,7 @@ object ParkingNavGraph {
             arguments = ongoingTicketTakeoverParkingFlowNavigation.uiState.parentRoute.children,
             builder = OngoingTicketTakeoverNavGraphBuilder(ongoingTicketTakeoverParkingFlowNavigation, onOpenParkingAreaDetails),
         )
-        // The ongoing ANPR parking's details page (anpr6): the graph's route is the navigation's start route
+        // The ongoing ANPR parking's details page: the graph's route is the navigation's start route
         // (OngoingAnprParkingDetails, carrying the parking id), its start destination the details page's route.
         val onOpenParkingSummary = callbacks.onParkingSummary
         val anprOngoingNavigation = navigation.anprOngoingNavigation
@@ -407,10 +407,9 @@ object ParkingNavGraph {
             ),
         )
 
-        // The ongoing charging page (session 17 wave 29, charging11: the block of ParkingNavGraph.2.kt's lines 495-521, with
-        // the page's function as its file declares it): its area info opens the area's details, a stopped charging's
-        // summary the charging summary; its add-parking banner starts the parking flow of the linked area
-        // (callbacks.onOpenPriceDetails, session 22 wave 34, charging21).
+        // The ongoing charging page (the page's function as its file declares it): its area info opens the area's
+        // details, a stopped charging's summary the charging summary; its add-parking banner starts the parking flow
+        // of the linked area (callbacks.onOpenPriceDetails).
         ongoingChargingDetailsPage(
             navigation.chargingOngoingNavigation,
             onOpenParkingAreaDetails,
@@ -448,7 +447,7 @@ object ParkingNavGraph {
                 callbacks
             ),
         )
-        // The park-by-order extend flow's graph (the block of ParkingNavGraph.2.kt; pbo26): under the flow's start route,
+        // The park-by-order extend flow's graph: under the flow's start route,
         // which carries the parking, opening on its durations page. It is registered before the ongoing park-by-order
         // graph, which refers to its startFlow. The price details are the flows' shared onOpenPriceDetails.
         // The parkByOrderExtend check reuses the update-set message.
@@ -478,7 +477,7 @@ object ParkingNavGraph {
                 parkByOrderOngoingNavGraph,
                 // The first commit's ParkingSummaryNavigator(callbacks, navigation): a finished parking opens its summary.
                 OngoingParkingToggle(callbacks, navigation),
-                // The extend flow's start (the piece's parkByOrderExtendNavigation::startFlow, its onLongValue; pbo28).
+                // The extend flow's start (parkByOrderExtendNavigation::startFlow, its onLongValue).
                 navigation.parkByOrderExtendNavigation::onLongValue,
             ),
         )

@@ -8,7 +8,7 @@ import net.quarotro.rally.components.UiMessageState
 /**
  * The done popup's body: the text as a success message of the full screen popup, as the
  * components' DonePopupDialog draws it. Dismissal is the caller's (DonePopupDialog's timer).
- * (net34: declared nowhere; written from its caller, DonePopupDialog(text, ...).)
+ * (Declared nowhere; written from its caller, DonePopupDialog(text, ...).)
  */
 @Composable
 internal fun DonePopupContent(text: String) {

@@ -64,7 +64,7 @@ class ConfirmationHandlerImpl(
     parkingSpaceUserChoice: ParkByOrderSession,
     private val startParkingRequestHandler: RouteResolver,
     private val stringsResolver: DurationFormatter,
-    // (The flow's GooglePayHandler's state (hub case 704 hands it): the Google Pay button's state, the one thing this
+    // (The flow's GooglePayHandler's state: the Google Pay button's state, the one thing this
     // handler reads of it.)
     private val googlePayButtonState: StateFlow<PaymentButtonState>,
     private val plateListItemForParkingFlowsFlag: PlateListItemFlag,

@@ -1,4 +1,4 @@
-// pbo23 (session 24 wave 37): the names as they stand in the build. The handler (ParkingFlowController here) is
+// The names as they stand in the build. The handler (ParkingFlowController here) is
 // unnamed.GooglePayHandler; PaymentSheetDismissCallback and PaymentSheetCloseCallback (declared nowhere; each over the
 // navigator) stand as the lambdas they were compiled from: an error and a cancel both pop the sheet (the navigator's
 // dismiss, the one pop it has); the sheet takes them under its names (onSuccess with the result's setter, onError,

@@ -8,7 +8,7 @@ import unnamed.AnalyticsTrackerImpl2
 
 /**
  * Creation extras used to build the [WebCardViewModel] with this screen's dependencies.
- * Wave 29 (payments4): the factory of this tree takes the data retriever, the backend interactor and the view's
+ * The factory of this tree takes the data retriever, the backend interactor and the view's
  * tracking (the compiled PaymentMethodsLambda kind 1: factory.create(webDataRetriever, the Adyen interactor,
  * adyenWebCardViewTracking.create())); the interactor is built from backendInteractorFactory's parts for this
  * screen's billing account (the device the page's web data names before the card, the account's method before it),

@@ -184,7 +184,7 @@ fun WebCardViewScreen(
     // Keyed on Unit, so the collector starts once per entry into composition and is cancelled when
     // the screen leaves. Success events emitted while no collector is active are handled by the
     // flow's own buffering rules.
-    // Wave 29 (payments4): the view model of this tree takes the success callback with the form's fetch
+    // The view model of this tree takes the success callback with the form's fetch
     // (webCardViewScreenEffect: the view's tracking, then fetchCreditCardUrl(onSuccess)), not as a flow.
     LaunchedEffect(Unit) {
         webCardViewScreenEffect(webCardViewModel, onSuccess)

@@ -23,7 +23,7 @@
 //   ticketTakeoverOngoingNavigation (navigateToParkingArea).
 // rememberActiveSessionsNavigationImpl takes providers: Array<ItemSorter> (not a vararg): the array goes back without
 // the spread `*`.
-// Session 9 wave 20 (cards): the ANPR provider stands in the file again (its cards compile; its view model's provider
+// The ANPR provider stands in the file again (its cards compile; its view model's provider
 // factory is invoked, not create'd), placed first in its array; put the others back around it in the order below.
 // The bucket provider stands in the file too (BucketSessionsCallbacks was main's ForwardingTickListener, the class
 // the bucket provider factory takes), after the ANPR one as here; and the ticket takeover provider
@@ -37,19 +37,19 @@
 // shows onDelayChanged is the card's tap); parkbyorder/cards (its card CountdownScreen stands on ParkingSessionComponents,
 // SpaceSelectionSheet, StateScreen and OngoingParkingCard, written against names declared nowhere); tapaccess/cards has
 // only its animated card.
-// Session 11 wave 23 (sessions2): the start/stop provider (StartStopCallbacks: onStop = ParkingNavigation's
+// The start/stop provider (StartStopCallbacks: onStop = ParkingNavigation's
 // navigateToStopStartStopSession, the stop confirmation with the summary on stop as the compiled ParkingNavCallback does)
 // and the set provider (set/cards now in the build: SetSession is an ItemSorter.Item like BucketSession, the card body
 // BottomBarContent written from its compiled form CardContentLambda6; TimeSelectionCallbacks takes them in the order of
 // this piece's named arguments: edit, stop, select; stop = navigateToStopSetSession) stand in the file, first in its
 // array (set, then anpr, bucket, start/stop, ticket takeover); their blocks left this piece. Their view models' providers
 // are hub lines (ViewModelComponentImpl 92, 93).
-// Session 18 wave 30 (tapaccess11): the tap access provider stands in the file (tapaccess/cards written from this
+// The tap access provider stands in the file (tapaccess/cards written from this
 // piece's call: TapAccessSessionsViewModel, TapAccessActiveSessionsProvider, TapAccessSession and its card; the
 // callbacks TapAccessSessionsProvider implement the card's TapAccessParkingStateCallbacks; ParkingNavigation's
 // navigateToStopTapAccessSession opens the parking's ongoing details, whose stop sheet stops it through the exit door),
 // after the start/stop one as here; its view model's provider is a hub line (ViewModelComponentImpl 941).
-// Session 19 wave 31 (charging15): the charging provider stands in the file (charging/activeCards in the build; the
+// The charging provider stands in the file (charging/activeCards in the build; the
 // callbacks' stopSession is navigateToStopChargingSession, written in this package: the stopped charging's summary;
 // onSelectionChange is the ongoing charging navigator's onTick, as TimerTickHandler calls it: startFlow is declared
 // nowhere), last in its array as here; its view model's provider is a hub line (ViewModelComponentImpl 743).

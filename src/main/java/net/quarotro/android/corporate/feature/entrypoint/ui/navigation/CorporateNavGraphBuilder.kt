@@ -69,7 +69,7 @@ class CorporateNavGraphBuilder(
                 )
             )
 
-            // Corporate info (corporateInfoNavGraph, pending) waits in CorporateNavGraphBuilder.2.kt (nothing drawn opens it).
+            // Corporate info (corporateInfoNavGraph) stands in src/outside's CorporateNavGraphBuilder.2.kt (nothing drawn opens it).
 
             // In the simplified flow the contact deep link opens its own ContactModeRoute graph
             // (CorporateRoute.ContactRoute.ContactMode), which also starts at RegistrationFlowRoute.Start. Its builder
@@ -171,8 +171,8 @@ class CorporateNavGraphBuilder(
             // The modal route (AddEmployeeModalRoute, "addEmployeeWrapper": the navigator's step after a payment method,
             // navigateToTopUpOrAddEmployee with useRoute false, and its navigateToAddEmployee) is a nested graph that
             // starts at the add-employee page and hands it the route's arguments (navigationRoute is androidx's
-            // navigation(...)). Its builder CorporateAddEmployeeNavGraph (src/pending) registers the page with its deep
-            // link, which waits as the plain route's does: its lines are written here without it, the same page with
+            // navigation(...)). Its compiled builder CorporateAddEmployeeNavGraph (src/outside) registers the page with
+            // its deep link, whose classes are declared nowhere: its lines are written here without it, the same page with
             // the same back and dismiss actions (AddEmployeeBackAction(navigation, 2) and AddEmployeeDismissAction(navigation,
             // 1), the navigator's dismissPage and dismissFlow). The page's payment-setup event went to the navigator's
             // navigateToCorporate, declared nowhere: as on the plain route, it is consumed without navigating.

@@ -40,7 +40,7 @@ fun chargingWithoutParkingOptionContentBuilder(
     if (car == null) items += ChargingInfoState.CarInfoUnavailable(
         onCarInfoSelected = callbacks::onCarInfoSelected
     ) else if (showCarDetails) {
-        // (charging26) The car is the confirmation's selected Vehicle2; its plate row takes CarInfoPlate's fields
+        // The car is the confirmation's selected Vehicle2; its plate row takes CarInfoPlate's fields
         // (region = the state code; brand is the make; isElectric and plate visibility have no field on either side),
         // and isCarEditable is the default-vehicle flag the page hands (the compiled body passes the handler's
         // default-vehicle setting here).

@@ -28,7 +28,7 @@ import kotlinx.collections.immutable.toImmutableList
 import net.quarotro.android.chargingrepo.api.dto.ChargingAreaInfo
 import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
 import net.quarotro.android.epclient.web.data.Account
-// (charging26) LazyList is the rally list that is not lazy: the confirmation's column scrolls, and a lazy list in it
+// LazyList is the rally list that is not lazy: the confirmation's column scrolls, and a lazy list in it
 // would throw; the other names are the tree's under the names this file gives them.
 import net.quarotro.rally.components.list.RallyList as LazyList
 import unnamed.Vehicle2 as Car

@@ -15,7 +15,7 @@ import unnamed.VehicleIdentifierImpl
 /**
  * Registers the confirm-charging screen on the given route, passing every navigation and result
  * callback straight through to the screen content. The payment and vehicle callbacks take what the graph's handlers
- * take (charging30: OnPaymentResult13's OptionHolder, OnVehicleSelected14's car, ChangeLicensePlateEvent being
+ * take (OnPaymentResult13's OptionHolder, OnVehicleSelected14's car, ChangeLicensePlateEvent being
  * VehicleIdentifierImpl).
  */
 fun NavGraphBuilder.confirmCharging(

@@ -5,9 +5,9 @@ import net.quarotro.android.configdata.models.CoreFeatureFlags
 
 /**
  * The page's started callback (declared nowhere; written from its compiled form, ConfirmChargingAction.java in this
- * package, src/pending): the started charging's id and the count of ongoing sessions go on to the graph's callback.
+ * package, in src/outside): the started charging's id and the count of ongoing sessions go on to the graph's callback.
  * The compiled form first saves the charging area among the recent searches when the recents flag is on.
- * (flowsa: the flag check is the config store's hasFlag, as the parking flows' recents save reads it; the store is
+ * (The flag check is the config store's hasFlag, as the parking flows' recents save reads it; the store is
  * the app's RecentsRepository, saveRecentOnStartLambda.)
  */
 class ConfirmChargingStartedHandler(

@@ -40,16 +40,16 @@ import unnamed.accountSelectionGraph
  * (onCloseRequested), the step the plug pick's handler calls it for (PlugSelectionHandler's onConfirmation).
  * The fifth is the plug pick's include-parking step (PlugSelectionHandler's onIncludeParking): the navigator's onRetry,
  * whose route is the include-parking page's (ChargingParkingNavRoute); OnRetry2 and OnHelpClicked5 (an unregistered
- * HelpRoute) stood crossed in the second and fifth places (charging28); the second is taken only for a flow not active.
+ * HelpRoute) stood crossed in the second and fifth places; the second is taken only for a flow not active.
  * The plug list's third lambda is its top bar's info (ChargingPlugListActions.selectionController, tracked as the
  * charging area info button): the compiled lambda the graph hands it is SwitchedPluginAction's case 0 (src/outside, a
  * switch shared with other pages), the navigation's onNumberEntered("Plugs List", false), which opens the area
  * information page; OnNavigateBack3 is not that lambda.
  * The confirmation's park-and-charge start (onStartParkingRequest, the first commit's StartParkingRequestHandler /
  * ParkAndChargeStarter, declared nowhere) hands its set parking request to the start-parking navigation (the
- * navigator's getEvents) registered in this graph (startParkingGraph, charging29).
+ * navigator's getEvents) registered in this graph (startParkingGraph).
  * The common view model is the navigator's getBottomSheetContent (a @Composable function, the Function2 the page
- * takes). The charging's wheel page and end time picker stand below (chargewheel1). The caller's third argument is the started charging's handler (TimerTickHandler: the charging's id
+ * takes). The charging's wheel page and end time picker stand below. The caller's third argument is the started charging's handler (TimerTickHandler: the charging's id
  * and the number of sessions).
  */
 class ChargingFlowNavGraph(
@@ -70,7 +70,7 @@ class ChargingFlowNavGraph(
                 navigation::onCloseRequested,
             ).invoke(this, entry, currentComposer, 0)
         }
-        // The charging's time (chargewheel1): the plug pick's SET_TIME step (the plug list's sixth lambda, the one
+        // The charging's time: the plug pick's SET_TIME step (the plug list's sixth lambda, the one
         // PlugSelectionHandler calls onSetTime; CloseFlowReference6, the navigation's close, stood there) opens the
         // wheel page, under the navigator's onContinueClicked route (ContinueChargingRoute). The page's input is the
         // common view model's (its wheel screen provider, built on first use), its plug the picked one, its back the
@@ -107,12 +107,12 @@ class ChargingFlowNavGraph(
         // The confirmation: its close pops back to the plug list (DismissPage11, the navigator's pop), its plug row
         // goes to the plug list (OnDiscardRequested12); a started charging closes the flow (the compiled
         // ChargingStartedCallback's first variant: onStartClicked, then the started charging's handler); its area row
-        // opens the area's details page (OnDurationSelected15: the navigator's onDurationSelected, charging26). Its car
+        // opens the area's details page (OnDurationSelected15: the navigator's onDurationSelected). Its car
         // row opens the vehicle selection (OnVehicleSelected14: the navigator's onVehicleSelected), whose pick comes back
         // to the page as the vehicle management result (GetVehicleResult17); its payment row opens the account selector
         // registered below (OnPaymentResult13: the navigator's onPaymentResult), whose pick is the preferred charging
-        // account the page listens to (charging30). Its parking price info opens the parking price breakdown
-        // (OnLocationSelected16: the navigator's onLocationSelected, charging31).
+        // account the page listens to. Its parking price info opens the parking price breakdown
+        // (OnLocationSelected16: the navigator's onLocationSelected).
         // The include-parking page (ChargingParkingNavRoute, the plug pick's INCLUDE_PARKING step, the navigator's
         // onRetry): its close pops back (DismissPage27, the navigator's pop); its choice sets the start type and goes on
         // through ParkingDurationHandler: decline to the confirmation (the navigator's onCloseRequested), accept to

@@ -22,8 +22,8 @@ import unnamed.rememberStartParkingNavigation
  * arguments) once per host controller and start route: the flow's graph stands under startRoute, its pages navigate
  * on navController, its router is the activity's (NavViewModel's), and its common view model is scoped to the back
  * stack entry of the flow's graph. vehicleManagementNavigation is the navigator's: the confirmation's car row opens its
- * selection (charging30); the payment row's account selector stands under the flow's start route. The park-and-charge
- * parking price's breakdown opens as the home's does (its sheets stand in the home's price details graph, charging31).
+ * selection; the payment row's account selector stands under the flow's start route. The park-and-charge
+ * parking price's breakdown opens as the home's does (its sheets stand in the home's price details graph).
  */
 @Composable
 fun rememberChargingNavigation(

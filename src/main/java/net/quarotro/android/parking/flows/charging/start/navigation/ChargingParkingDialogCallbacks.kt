@@ -10,7 +10,7 @@ import unnamed.ParkingFlowNavigator2
 
 /**
  * Supplies dialog handlers that all target one navigation. Each handler is built once here.
- * (chargewheel1: the charging graph's wheel page callbacks, which the wheel page's files read under the names
+ * (The charging graph's wheel page callbacks, which the wheel page's files read under the names
  * ChargingFlowNavGraphCallbacks, ChargingFlowRouting and ChargingFlowNavActions; the navigation is the navigator,
  * ParkingFlowNavigator2, which both references take. The wheel page's check and the flow's close, which its content
  * asks of it, are written from their callers: canShowWheelScreen runs the page's precondition check
@@ -26,8 +26,8 @@ class ChargingParkingDialogCallbacks(
     val dismissPageAction = DismissPageReference(navigation)
     val navigateToEndTimePickerAction = NavigateToEndTimePickerReference(navigation)
     val onCloseAction = DeferredAction22(navigation, 0)
-    // (chargewheel1: the compiled MultiFunction3(navigation, 0), which tracks the "Charging Wheel Screen" screen on
-    // the navigation's tracker, stays pending with its other cases; the duration change does nothing here.)
+    // (The compiled MultiFunction3(navigation, 0), which tracks the "Charging Wheel Screen" screen on the navigation's
+    // tracker, stands in src/outside with its other cases (R8-merged library code); the duration change does nothing here.)
     val onEndTimeAction: (Long) -> Unit = { }
 
     override fun onDismiss(): () -> Unit {

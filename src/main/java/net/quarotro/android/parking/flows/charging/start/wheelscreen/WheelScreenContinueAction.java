@@ -39,7 +39,7 @@ public final class WheelScreenContinueAction implements Function0 {
         // Set before launching so the state reads true for the whole run; the coroutine receives
         // the same state object.
         continueState.setValue(true);
-        // (chargewheel1: the compiled coroutine block is WheelScreenOnContinueAction.kt's onContinueAction.)
+        // (The compiled coroutine block is WheelScreenOnContinueAction.kt's onContinueAction.)
         kotlin.jvm.functions.Function2 block = WheelScreenOnContinueActionKt.onContinueAction(navigator, plugStatus, onFinish, wheelCallbacks, continueState);
         // Launched without awaiting, so this returns immediately while navigation and onFinish run
         // asynchronously.

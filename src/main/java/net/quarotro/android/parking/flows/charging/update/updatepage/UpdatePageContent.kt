@@ -149,7 +149,7 @@ class UpdatePageContent(private val onFinished: () -> Unit,
                 }
                 // Closing the sheet clears the local flag, and dismissing it tells the view model;
                 // the two are separate callbacks.
-                // (chargeupdate1: the view model's onPriceDetailsClosed, declared nowhere, stands in
+                // (The view model's onPriceDetailsClosed, declared nowhere, stands in src/outside's
                 // UpdatePageContent.2.kt; the dismiss tells nothing.)
                 if (uiModel != null) {
                     PriceDetailsBottomSheet(

@@ -9,7 +9,7 @@ import net.quarotro.android.parking.flows.components.updateparking.navigation.Up
 import unnamed.EndTimePickerState
 
 /**
- * Registers the update charging page under its route (chargeupdate1: declared nowhere; its caller is the flow's graph
+ * Registers the update charging page under its route (declared nowhere; its caller is the flow's graph
  * builder, its destination [UpdatePageContent]): a missing charging leaves through [onNoParkingExists], the top bar
  * through [onCancel], the end time opens the end time picker ([onEndTime]) and the update button hands the update
  * request on ([onUpdateParkingRequest]).

@@ -26,7 +26,7 @@ class UpdateChargingFlowViewModel(
 
     /**
      * What the end time picker hands the picked time to: null while the storage holds no charging
-     * (the picker then closes the flow), else the page's end time presenter. (chargeupdate1: nothing
+     * (the picker then closes the flow), else the page's end time presenter. (Nothing
      * declares it; the graph builder names it, written as the set update flow's view model has it.)
      */
     suspend fun allowedDurationPresenter(): AllowedDurationPresenter? {

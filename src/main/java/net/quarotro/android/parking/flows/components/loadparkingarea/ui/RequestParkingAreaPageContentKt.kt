@@ -8,7 +8,7 @@ import unnamed.LoadingState
 import unnamed.TopBar
 import unnamed.stringResource
 
-// net32b: the source form of the page's content, whose compiled form (RequestParkingAreaPageContent.java, src/outside:
+// The source form of the page's content, whose compiled form (RequestParkingAreaPageContent.java, src/outside:
 // it names the compiler's classes of RequestParkingAreaPage) is a column of a full-width top bar, whose close is the
 // page's cancel, over the loading state with the label's text.
 /**

@@ -82,7 +82,7 @@ class CalculateOrderHandlerImpl(
                 else {
                     // Vehicle and duration are mandatory; without either the request is null and
                     // execute turns it into an Error state instead of calling the repository.
-                    // (parkbyorder12: the request is the repository's ParkingPurchaseRequest (CalculateOrderRepoRequest is
+                    // (The request is the repository's ParkingPurchaseRequest (CalculateOrderRepoRequest is
                     // declared nowhere), of the chosen duration's kind, from the choices' current values; the SMS
                     // switches as PurchaseRequest's defaults (false), the payment method type the chosen payment's.)
                     val vehicle = vehicleUserChoice.viewState.value

@@ -10,7 +10,7 @@ import unnamed.StateFlowHolder
  *  This is a handler for the GooglePay option. It prepares the Google Pay button when a calculated
  *  order is emitted while Google Pay is selected, and resets it when another payment is selected.
  */
-// (gpay1, session 25 wave 38: ParkingFlowController is unnamed.GooglePayHandler (pbo23) and sendEvent its setConfig.
+// (ParkingFlowController is unnamed.GooglePayHandler and sendEvent its setConfig.
 // AppSettings and getGooglePayEnvironment are declared nowhere, and the tree's GooglePayRequest takes no environment
 // (GooglePayHandlerImpl sets it): its fourth argument is the merchant's name, the area's operator, as the extend flow's
 // BuyOrderHandlerImpl names the merchant by the parking's operator; the area's card networks are its paymentCards.)

@@ -28,11 +28,11 @@ class StartParkByOrderViewModel(
     val confirmationHandlerProvider: Provider<ParkByOrderConfirmationContract>,
     val scrollChooserHandlerProvider: Provider<ScrollChooserViewModel>,
     val wheelChooserHandlerProvider: Provider<ParkByOrderResult>,
-    // (pbopolicy1: the policy duration chooser's handler, PolicyDurationChooser, as its page reads it.)
+    // (The policy duration chooser's handler, PolicyDurationChooser, as its page reads it.)
     val policyDurationChooserHandlerProvider: Provider<net.quarotro.android.parking.flows.parkbyorder.choosers.policydurationchooser.viewModel.PolicyDurationChooser>,
     val multiTariffHandlerProvider: Provider<TariffChooser>,
     val multiPolicyHandlerProvider: Provider<ProductListProvider>,
-    // (gpay1: the first commit's ParkingFlowController, unnamed.GooglePayHandler (pbo23), which the Google Pay sheet reads.)
+    // (The first commit's ParkingFlowController, unnamed.GooglePayHandler, which the Google Pay sheet reads.)
     val googlePayHandlerProvider: Provider<GooglePayHandler>,
     private val durationUserChoiceMutator: ListenerCallbacks,
     val spacesHandlerProvider: Provider<ScreenFlashSource>,

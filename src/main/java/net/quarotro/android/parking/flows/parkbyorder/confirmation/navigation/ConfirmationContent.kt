@@ -108,7 +108,7 @@ fun ConfirmationContent(
                 onPriceDetails = navigator.onPriceDetails,
                 onRetry = navigator.retryPriceFetch.takeIf { content.priceBlockState == PriceBlockBasicState.Error },
             )
-            // (gpay1: the tree's compiled page draws the start button as PaymentButton, which becomes the Google Pay
+            // (The tree's compiled page draws the start button as PaymentButton, which becomes the Google Pay
             // button while the payment is Google Pay and its handler has prepared the order's request.)
             PaymentButton(
                 text = stringRes(R.string.strings_park_by_order_confirmation_cta),

@@ -27,8 +27,8 @@ class ParkByOrderExtendViewModel(
         viewModelScope.awaitCancellation(sharedScope::cancel)
     }
 
-    // (pbo20: the date-time picker hands the view model its end time as its DurationUpdater, ExtendDestinationFactory
-    // supplying it: onDurationSelected is setAllowedDuration, DurationSelector (written by pbo19) that interface.)
+    // (The date-time picker hands the view model its end time as its DurationUpdater, ExtendDestinationFactory
+    // supplying it: onDurationSelected is setAllowedDuration, DurationSelector that interface.)
     override fun setAllowedDuration(value: Long) {
         // The provider is resolved on each call, so the handler is only obtained when a duration
         // is actually chosen.

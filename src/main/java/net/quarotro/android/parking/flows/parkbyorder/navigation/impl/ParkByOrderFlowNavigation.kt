@@ -22,7 +22,7 @@ interface ParkByOrderFlowNavigation : PolicyDurationMapper {
     val dialog: ParkByOrderSession?
 
     /**
-     * (pbo22: declared nowhere; the device the user picked in the flow's start payment device selector becomes the one
+     * (Declared nowhere; the device the user picked in the flow's start payment device selector becomes the one
      * the run pays with (its confirmation and order read it), as the router's own pick for the user is stored.)
      */
     fun selectPaymentDevice(deviceId: String)

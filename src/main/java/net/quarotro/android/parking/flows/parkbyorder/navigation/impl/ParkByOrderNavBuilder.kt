@@ -59,8 +59,9 @@ class ParkByOrderNavBuilder(
             confirmationCallbacks
         )
 
-        // (Session 18 wave 30, parkbyorder8/parkbyorder9: the destinations whose registrations are not in the build
-        // (choosers, spaces) wait in ParkByOrderNavBuilder.2.kt; the discount pages are registered last.)
+        // (The multi-tariff, multi-policy, scroll and buy-time choosers and the spaces, whose destination functions
+        // are declared nowhere, stand in src/outside's ParkByOrderNavBuilder.2.kt; the discount pages are registered
+        // last.)
         // Both failure callbacks passed here are dismissEntireFlow, so the flow is closed
         // whichever way loading the parking area ends without success.
         navGraphBuilder.addEnsureParkingAreaLoaded(
@@ -81,7 +82,7 @@ class ParkByOrderNavBuilder(
         )
 
         // durations
-        // (parkbyorder9: the handler's provider takes the flow's navigation only; the tree's compiled lambda class took a
+        // (The handler's provider takes the flow's navigation only; the tree's compiled lambda class took a
         // kind index too, 1.)
         navGraphBuilder.durationsChooser(
             route = navigation.uiState.durationChooser,
@@ -102,7 +103,7 @@ class ParkByOrderNavBuilder(
         // The wheel chooser's end-time click starts a flow on navigation.navigator, and this
         // picker is registered with that same navigator, with EndTimePickerSelector supplying its
         // selection.
-        // (pbo19: the picker's parameters are navigation, getResultConsumerProvider, onDismiss; EndTimePickerSelector,
+        // (The picker's parameters are navigation, getResultConsumerProvider, onDismiss; EndTimePickerSelector,
         // declared nowhere, is the tree's compiled composable StartFlowDestinationFactory: the wheel's handler, which
         // takes the picked end time, or null without a run.)
         val endTimePickerSelector = StartFlowDestinationFactory(navigation)
@@ -122,7 +123,7 @@ class ParkByOrderNavBuilder(
         )
 
         // policy duration chooser
-        // (pbopolicy1: in invoke, after the wheel's date-time picker; the tree registers it after the buy-time chooser.)
+        // (In invoke, after the wheel's date-time picker; the tree registers it after the buy-time chooser.)
         navGraphBuilder.policyDurationChooserDestination(
             route = navigation.uiState.policyDurationChooser,
             onDurationSelected = navigation::onDismiss,
@@ -162,8 +163,8 @@ class ParkByOrderNavBuilder(
 
         // Back and error results from the payment sheet are routed into the flow navigation
         // through dedicated handlers, and analytics come from the same navigation object.
-        // (gpay1: the line from ParkByOrderNavBuilder.2.kt under the sheet graph's parameter names: its navigator is the
-        // flow's events, the handler and the purchase order's payload the two providers (GooglePayBackHandler).)
+        // (Under the sheet graph's parameter names: its navigator is the flow's events, the handler and the purchase
+        // order's payload the two providers (GooglePayBackHandler).)
         navGraphBuilder.googlePayPaymentSheet(
             navigation = navigation.events,
             getGooglePayHandlerOrNull = GooglePayBackHandler(navigation),

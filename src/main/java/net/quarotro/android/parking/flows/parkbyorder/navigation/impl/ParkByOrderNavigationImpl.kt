@@ -67,8 +67,8 @@ class ParkByOrderNavigationImpl(
      * the new screen.
      */
     internal val navOptions: NavOptionsBuilder.() -> Unit = {
-        // (parkbyorder11: by the start node's route pattern, as popUpToRoute pops a NavRoute; the node itself went to
-        // the typed-route popUpTo, whose serializer a NavRouteImpl has not: every step's navigation failed.)
+        // (By the start node's route pattern, as popUpToRoute pops a NavRoute; the node itself would go to the
+        // typed-route popUpTo, whose serializer a NavRouteImpl has not, and every step's navigation would fail.)
         popUpTo(uiState.start.contentDescription) {
             inclusive = true
         }
@@ -364,7 +364,7 @@ class ParkByOrderNavigationImpl(
     }
 
     /**
-     * (pbo22: onPopUp and the two results below are declared nowhere; written from the flow's two result handlers
+     * (onPopUp and the two results below are declared nowhere; written from the flow's two result handlers
      * (rememberStartParkByOrderFlowNavigationImpl), whose blocks call the results on the flow's TypedNavigator.) A page
      * the flow opened over its steps (the start payment device selector, the area's important information) has
      * answered; both leave the back stack before they answer, so the flow goes on from its step under them while its

@@ -122,7 +122,7 @@ internal fun rememberStartParkByOrderFlowNavigationImpl(
 
     // The result is forwarded only after onPopUp returns the stack to the destination named in the
     // result, so the navigator acts from that screen rather than the selector.
-    // (pbo22: the result is the picked device's id, as the selector dispatches it (its navDestinationId was declared
+    // (The result is the picked device's id, as the selector dispatches it (its navDestinationId was declared
     // nowhere); the selector has left the back stack before it dispatches.)
     navHandleResultPaymentDeviceSelector(
         resultKeyId = "parkbyorder_start_payment_selector_result_key_startup",

@@ -111,8 +111,8 @@ internal class ParkByOrderRouterImpl(
                 session.hasAskedToSelectPaymentUser()
 
         if (!shouldShowChooser) {
-            // (pbo21: the chooser is asked once per session, as the popup and vehicle steps are: its close goes back to the
-            // area's load, whose next step is then the durations; unmarked, the chooser opened again at once.)
+            // (The chooser is asked once per session, as the popup and vehicle steps are: its close goes back to the
+            // area's load, whose next step is then the durations; unmarked, the chooser would open again at once.)
             session.markAskedToSelectPaymentUser()
             return ParkByOrderFlowNavigation.Event.MopChooser
         }

@@ -30,7 +30,7 @@ public final class StartFlowDestinationFactory implements Function2 {
 
         // The result stays null unless the router has a current entry, and the block is then built
         // with null.
-        // (pbo19: the router's current entry is its run's session, dialog; the router is internal to the module, so Java
+        // (The router's current entry is its run's session, dialog; the router is internal to the module, so Java
         // reads it through its module-named getter.)
         ParkByOrderResult result = null;
         if (content.getRouter$main().getDialog() != null) {

@@ -4,7 +4,7 @@ import unnamed.ParkByOrderResult
 
 /**
  * Suspend function that returns the result fixed at construction, without suspending.
- * (pbo19: the result is null when the flow has no run, as StartFlowDestinationFactory builds it; the date-time picker
+ * (The result is null when the flow has no run, as StartFlowDestinationFactory builds it; the date-time picker
  * then closes.)
  */
 internal class StartFlowResult31(

@@ -54,8 +54,9 @@ internal class DetailsStateHandlerImpl(
         detailsState.value = state
     }
 
-    // (pbo28: the extend tap, written from its caller OngoingNavigationAction; the page's tracker, ParkingAnalyticsTracker3's
-    // edit-button event, is pending, as the page's other tracking effects (ParkingExistsContent.2.kt): no tracking.)
+    // (The extend tap, written from its caller OngoingNavigationAction; the page's tracker's edit-button event
+    // (ParkingAnalyticsTracker3's) is not in the build, nor are the page's other tracking effects (src/outside's
+    // ParkingExistsContent.2.kt): no tracking.)
     override fun onParkingSelected(parkingId: Long) {
     }
 

@@ -3,7 +3,7 @@
 // event carries for each) and CorporateEventRecorder's trackEmployeeWasNotAdded (declared nowhere, and no event class
 // records an employee not added). featureFlag.getVariant().registrationFlowVersion() (declared nowhere) is
 // registrationFlowVariantOf(featureFlag.isSimplifiedRegistrationFlowEnabled), as the view model's other tracking
-// reads it (corp61: the invite's, the added employee's and the error sheets' tracking lines stand in the .kt).
+// reads it (the invite's, the added employee's and the error sheets' tracking lines stand in the .kt).
 
 import net.quarotro.android.corporate.tracking.CorporateTracking
 import net.quarotro.android.corporate.tracking.registrationFlowVersion

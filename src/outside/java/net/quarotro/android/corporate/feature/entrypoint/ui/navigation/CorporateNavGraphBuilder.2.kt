@@ -15,7 +15,7 @@
 // The payments route (PaymentsEntrypoint: the first commit's CorporatePaymentsEntrypoint, "corporatePayments", the
 // route the navigator's navigateToPaymentMethodsFromRegistration renders; PaymentsNavGraphComposable written as
 // PaymentsNavContent; navigateToNextAfterMoP the navigator's navigateAfterMoP; PaymentsDismissAction(navigation, 1)
-// its dismissPage) stands in CorporateRegistrationFlowNavGraphBuilder.kt (corporate26), inside each registration graph
+// its dismissPage) stands in CorporateRegistrationFlowNavGraphBuilder.kt, inside each registration graph
 // rather than beside it: routes in nested graphs are reached from the whole graph (the reuse page's add-payment-method
 // opens it); its lines left this piece (corpinfo). In the file: the class's navigation is CorporateNavigatorImpl (the first commit's
 // DefaultCorporateNavigation/CorporateFlowFlags casts: its flag is shouldNavigateToRegistrationSimplifiedVariant), its
@@ -24,18 +24,18 @@
 // (ContactRoute.RegistrationRoute). The account details route stands in the .kt (its route BillingAddress, where the
 // navigator's updateStatus goes; its back and dismiss actions the navigator's dismissPage and dismissFlow, to the start
 // route when the page has one). The nested-flow route (the business subscription overview: CorporateRoute.SubscriptionOverview's
-// ROUTE, start CorporateSubscriptionOverviewRoute, SubscriptionOverviewNavGraphBuilder) stands in the .kt (corpsubs2).
+// ROUTE, start CorporateSubscriptionOverviewRoute, SubscriptionOverviewNavGraphBuilder) stands in the .kt.
 // The plain add-employee route (AddEmployeeRoute, outside the US market: hasCorporateAccess is the navigator's
 // isPMUSMarketRealm; AddEmployeeNavEntry's AddEmployeeScreen(onResult, dismiss, back); back and dismiss the navigator's
-// dismissPage and dismissFlow) stands in the .kt (corporate17), without its deep link (AddEmployeeDeeplinkConfig: the
+// dismissPage and dismissFlow) stands in the .kt, without its deep link (AddEmployeeDeeplinkConfig: the
 // link carries none of the route's mandatory arguments); its lines left here; the modal route waits.
 // The entry route (CorporateRoute.EntryRoute: CorporateRoute.EntryPoint, route "corporate", where the account selector's
 // add business account goes; start EntryStartRoute, CorporateEntryNavGraphBuilder, written from the navigator's
-// dismissAndNavigateToCorporateFlow) stands in the .kt (corporate20).
+// dismissAndNavigateToCorporateFlow) stands in the .kt.
 // The organisation details route of the simplified branch (OrganizationDetailsRoute: the navigator's
 // OrganisationDetailsModalRoute; OrganizationDetailsNavContent; its dismiss action the navigator's dismissFlow; its deep
-// link quarotro://app/corporateAddDetails through androidx's navDeepLink) stands in the .kt (corporate24).
-// The simplified branch's registration graph and contact-mode graph stand in the .kt (corporate25): RegistrationRoute is
+// link quarotro://app/corporateAddDetails through androidx's navDeepLink) stands in the .kt.
+// The simplified branch's registration graph and contact-mode graph stand in the .kt: RegistrationRoute is
 // CorporateRoute.ContactRoute.EntryPoint, ContactModeRoute CorporateRoute.ContactRoute.ContactMode, RegistrationFlowRoute.Start
 // RegistrationEntrypoints.Entrypoint; SimplifiedRegistrationFlowNavGraphBuilder and ContactModeNavGraphBuilder are the
 // registration flow's builder (CorporateRegistrationFlowNavGraphBuilder) with the Simplified variant; the Simplified*

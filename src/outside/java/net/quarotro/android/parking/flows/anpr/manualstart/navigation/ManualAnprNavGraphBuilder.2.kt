@@ -1,5 +1,5 @@
 // Piece of net/quarotro/android/parking/flows/anpr/manualstart/navigation/ManualAnprNavGraphBuilder.kt (src/main/java; not
-// compiled). Session 15 wave 27 (anpr3): moved verbatim from invoke(). WAITS FOR: (1) the close dialog: the routes'
+// compiled). Session 15 wave 27: moved verbatim from invoke(). WAITS FOR: (1) the close dialog: the routes'
 // closeDialogRoute (rememberManualAnprParkingFlowNavigation builds none), dismissPage, ManualAnprCloseContent and the
 // destination function `d` (declared nowhere); (2) in configureNavigationResultHandlers:
 // `ManualAnprNavigationResultHandlers(flowState)` (declared nowhere); (3) `flowHostContent(navigator.flowSupport())`

@@ -3,11 +3,11 @@
 // DismissDialogAction, SubmitDialogAction, SubmitCancelSessionAction, PaymentNoteEditedAction, EditTimeAction,
 // NavigationAction, RetryAction, SnackbarAction) or read nav callbacks members declared nowhere (onStopTimeChanged;
 // onParkingNoteEdit has another shape). They go back into the class (and their members into unnamed/ScreenActions.kt)
-// once declared. (anpr7, wave 28: AnprDetailsSelectedAction, written here as detailsCallbacks, is the content's
-// onReportFailedStopClick — it opens the report-failed-stop flow — and stands in the class under that name.) (anpr9, wave 30: SubmitCancelSessionAction, the cancel-session sheet's confirm, is the
+// once declared. (AnprDetailsSelectedAction, written here as detailsCallbacks, is the content's
+// onReportFailedStopClick — it opens the report-failed-stop flow — and stands in the class under that name.) (SubmitCancelSessionAction, the cancel-session sheet's confirm, is the
 // tree's OngoingCancelHandler and stands in the class as bottomSheetCallbacks; the card's tap and the sheet's dismissal
 // stand there as onCancelSessionClick / onBottomSheetDismissed, the content's names: SheetSelectedAction,
-// DismissDialogAction and SubmitDialogAction wait here, their targets unknown.) In file order: imports; the rest after onTimeSelected. (anprongoing1: onSnackbarShown is back in the class, after onDismiss, and in ScreenActions.)
+// DismissDialogAction and SubmitDialogAction wait here, their targets unknown.) In file order: imports; the rest after onTimeSelected. (onSnackbarShown is back in the class, after onDismiss, and in ScreenActions.)
 // (anprdetails: ServiceFeeSelectedAction, written in unnamed, is back in the class as the content's detailsActions, with
 // DiscountUpdateAdapter as onDiscountCodeClick.)
 // (anprstop: onTimeChanged is back in the class as the content's onStopParkingClick, called with the page's state: the nav

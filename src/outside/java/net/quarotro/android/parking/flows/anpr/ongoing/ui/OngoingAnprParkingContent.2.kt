@@ -11,16 +11,16 @@
 // visibility/dragHandleVisible. In file order: imports; the content's first lines (before the Column); the
 // stop/secondary buttons (before ParkingAreaRow); the upsell … cancel-session cards (after it); the two sheets and
 // ParkingInfoSheet (after the Column); the scaffold's SnackbarDisposableEffect call (after BackHandler).
-// (anpr7, wave 28: the failed-stop report cards are back in the file, after ParkingAreaRow (OngoingParkingDetails, which
+// (the failed-stop report cards are back in the file, after ParkingAreaRow (OngoingParkingDetails, which
 // stood between them, waits here), with the first lines they need: isStopFailureReportOnTop read as the state's
 // isLongParkingSession, areButtonsEnabled as isAddNoteCtaVisible (the handler's connectivity flag), isStopFailed /
 // isAutoStopFailed as isAllowedToForceLogOut / isAllowedToSuspendStop (the customer-issue stops the report flow's
 // navigator routes on), alertIcon as warningIcon; ActionNoticeCard written from its callers in unnamed. The
-// spacing line (16.dp in the file) waits here.) (anpr9, wave 30: the cancel-session card and its sheet are back in the file:
+// spacing line (16.dp in the file) waits here.) (the cancel-session card and its sheet are back in the file:
 // shouldShowCancelSession read as the state's showCancelSession, the sheet shown while the state's noteVisibility (the
 // handler's cancel-session dialog state) is not Hidden, its content OngoingBottomSheetContent the tree's
 // CancelButtonContent (unnamed/CancelButtonContent2.kt), the rally sheet's isDismissible for dragHandleVisible.)
-// (anprongoing1: the scaffold's SnackbarDisposableEffect call is back in the file, after BackHandler: pendingSnackbarTextRes
+// (the scaffold's SnackbarDisposableEffect call is back in the file, after BackHandler: pendingSnackbarTextRes
 // read as the state's withMopAdded (the handler's note message, noteText), onSnackbarDismissed as the callbacks'
 // onSnackbarShown (the handler's clearSnackbarText, OnSnackbarShownFunction's noteText.update { null }).)
 // (anprdetails: OngoingParkingDetails is back in the file, between the two failed-stop cards: written as source in

@@ -1,12 +1,12 @@
 // Piece of net/quarotro/android/parking/flows/charging/ongoing/navigation/OngoingChargingDetailsNavGraph.kt (src/main/java);
-// not compiled. Session 17 wave 29 (charging11): lines cut from the file because what they call is declared nowhere or
+// not compiled. Session 17 wave 29: lines cut from the file because what they call is declared nowhere or
 // waits in src/pending/java. They go back when they compile.
 // WAITS FOR: the handler's members the
 // first-commit lines named and that are declared nowhere (onChargingStatusChanged: the status reaction is
 // OngoingChargingStateObserver.kt, which the file calls (charging); onCancelledToastDismissed, onShowChargerDetails, onContactSupportClicked, onShowPriceDetails, onShowTimeline,
 // onReceiptClicked, onScreenShown, extendCharging, onUpdateChargingClicked, onDismissActions).
 
-// (chargestop1: the page's stop and cancel run through the file's own callbacks, which stand for this piece's first-commit
+// (the page's stop and cancel run through the file's own callbacks, which stand for this piece's first-commit
 // callbacks and actions below: the stop button's sheet (StopChargingBottomSheet, common/ui) confirms into
 // handler.stopCharging(), and a failed start's error sheet (ErrorSheet) cancels, once confirmed (ConfirmCancelBottomSheet),
 // through handler.cancelChargingSession, whose toast closes the page. OngoingChargingStateObserver.kt stood pending (charging: in src/main now, its names written): its
@@ -14,12 +14,12 @@
 // shapes), StoppingStatus and the tracker's ongoingChargingScreenSeen are declared nowhere; its event is main's
 // ChargingOngoingScreenSeenEvent, the same fields.)
 
-// (chargeupdate1: the nested update charging graph is back in the file after the composable (the host's
+// (the nested update charging graph is back in the file after the composable (the host's
 // updateChargingFlowNavigation, which the navigator builds with rememberUpdateChargingFlowNavigationImpl; its check reads
 // the flow's host, whose nodes hold the graph's start destination and route), and the edit button opens the flow on the
 // charging and its plug (the file's onEditClick stands for the action { handler.onUpdateChargingClicked(state) } below).)
 
-// (Session 22 wave 34, charging21: the function's fourth parameter onStartParking is back in the file, typed
+// (the function's fourth parameter onStartParking is back in the file, typed
 // (areaId: Long) -> Unit as its caller's launcher is, and the banner's start-parking callback with it:
 // onLinkParkingClick = handler.onStartParkingClicked(value, state, navigation, onStartParking) { loading }.)
 

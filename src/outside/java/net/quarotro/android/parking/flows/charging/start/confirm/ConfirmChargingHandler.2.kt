@@ -1,5 +1,5 @@
 // Piece of net/quarotro/android/parking/flows/charging/start/confirm/ConfirmChargingHandler.kt (src/main/java); not compiled.
-// Session 17 wave 29 (charging7): the handler went into the build without its tracking and its recent areas; these
+// The handler went into the build without its tracking and its recent areas; these
 // lines wait, verbatim. WAITS FOR: the charging confirmation's tracking events (TrackingEvent.EventA..EventH with
 // payload(): main's TrackingEvent is another sealed class; the pending AnalyticsEventSink records the charging
 // events by other names: AreaInfoTapped, ConfirmationBackTapped, PriceDetailsViewed, ConfirmationScreenSeen ...),

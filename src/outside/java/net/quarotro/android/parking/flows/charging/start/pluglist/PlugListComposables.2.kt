@@ -1,5 +1,5 @@
 // Piece of net/quarotro/android/parking/flows/charging/start/pluglist/PlugListComposables.kt (same directory); not
-// compiled. Session 15 wave 27 (charging3): the plug list's header and action row, cut from the file so its list pieces
+// compiled. Session 15 wave 27: the plug list's header and action row, cut from the file so its list pieces
 // and screen could compile. They wait for: DirectionsButton (pending, in its compiled form), the theme's
 // cardBackground/subheading (ThemeColors, AppTypography), PlugListActionText, LocalDrawables' actionIcon; their caller
 // PlugListContent.kt names their parameters areaName/onGoTapped and onBack (the compiled caller ConfirmationContentLambda2,
@@ -65,7 +65,7 @@ fun PlugListActionRow(
     }
 }
 
-// Session 16 wave 28 (charging4): the plug's tags (type icon, type name and power, reliability chip or status badge),
+// The plug's tags (type icon, type name and power, reliability chip or status badge),
 // cut from PlugStatusDetails' FlowRow (its only line) so the plug list could compile: ChargingPlugItemContent (pending,
 // 23 errors) waits for the plug type's and status's label strings (PlugType.nameRes, PlugStatus.labelRes: no such
 // strings in the tree's resources or id tables), the reliability states (ReliabilityStatusType, ReliabilityInfo.lazyState

@@ -1,5 +1,5 @@
 // Piece of net/quarotro/android/parking/flows/parkbyorder/navigation/impl/ParkByOrderNavBuilder.kt (same directory); not
-// compiled. Written in session 18 wave 30 (parkbyorder8): the graph's lines whose registrations or types are not in the
+// compiled. Written in session 18 wave 30: the graph's lines whose registrations or types are not in the
 // build, cut verbatim from invoke so the graph registers the area's load and vehicle management: the shared
 // AggregatedConfirmationCallbacks (DurationCallback, DurationNavigationCallback, NavigationActionCallback declared
 // nowhere; its vehicleSelector reads the cut topBar), the dialog (addDialog, checkoutState declared nowhere), the durations
@@ -8,15 +8,15 @@
 // the date-time picker (its parameters are navigation, getResultConsumerProvider, onDismiss), the spaces, the Google Pay
 // sheet and the discount pages. The block before the area's load goes back at the head of invoke, the rest after the
 // vehicle management.
-// Session 18 wave 30 (parkbyorder9): the shared confirmation callbacks and the durations chooser are in invoke (the
+// The shared confirmation callbacks and the durations chooser are in invoke (the
 // dialog's lines go after the callbacks, the rest after the durations chooser).
-// Session 19 wave 31 (parkbyorder11): the wheel chooser is in invoke, after the durations chooser.
+// The wheel chooser is in invoke, after the durations chooser.
 // Later: the confirmation and the start parking graph (paymentDeviceSelector) are in invoke, after the wheel.
-// Session 22 wave 34 (pbo19): the date-time picker is in invoke, after the wheel (EndTimePickerSelector is
+// The date-time picker is in invoke, after the wheel (EndTimePickerSelector is
 // StartFlowDestinationFactory).
-// Session 25 wave 38 (gpay1): the Google Pay sheet is in invoke, after the start parking graph.
-// pbopolicy1: the policy duration chooser is in invoke, after the date-time picker.
-// pbo (job 20): the dialog is in invoke, after the shared confirmation callbacks (addDialog is hasOngoingParkingGraph,
+// The Google Pay sheet is in invoke, after the start parking graph.
+// The policy duration chooser is in invoke, after the date-time picker.
+// pbo: the dialog is in invoke, after the shared confirmation callbacks (addDialog is hasOngoingParkingGraph,
 // checkoutState the navigation's hasOngoingParking; DurationCallback, DurationNavigationCallback and
 // NavigationActionCallback are written in unnamed). The no-parking-allowed page is in invoke, after the date-time picker.
 // flowsb: the discount pages (discountNavigation over the navigation's DiscountsController) are in invoke, last.
@@ -66,11 +66,11 @@ import unnamed.SpacesHandlerProvider
             callbacks = confirmationCallbacks
         )
 
-        // (pbopolicy1: the policy duration chooser is in invoke, after the date-time picker.)
+        // (the policy duration chooser is in invoke, after the date-time picker.)
 
         // (pbo, job 20: no parking allowed is in invoke, after the date-time picker.)
 
-        // (Session 22 wave 34, pbo19: the date-time picker is in invoke, after the wheel chooser.)
+        // (the date-time picker is in invoke, after the wheel chooser.)
 
         // spaces
         navGraphBuilder.spacesDestinations(
@@ -79,6 +79,6 @@ import unnamed.SpacesHandlerProvider
             getSpacesHandlerOrNull = SpacesHandlerProvider(navigation)
         )
 
-        // (Session 25 wave 38, gpay1: the Google Pay sheet is in invoke, after the start parking graph.)
+        // (the Google Pay sheet is in invoke, after the start parking graph.)
 
         // (flowsb: the discount pages are registered in invoke, last.)

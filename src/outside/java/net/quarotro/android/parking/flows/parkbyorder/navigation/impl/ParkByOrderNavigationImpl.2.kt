@@ -1,5 +1,5 @@
 // Piece of net/quarotro/android/parking/flows/parkbyorder/navigation/impl/ParkByOrderNavigationImpl.kt (same directory); not
-// compiled. Written in session 18 wave 30 (parkbyorder8): the vehicle selector (topBar, read by ComposableFunctionProvider as
+// compiled. Written in session 18 wave 30: the vehicle selector (topBar, read by ComposableFunctionProvider as
 // the confirmation callbacks' vehicleSelector, which nothing reads yet), cut from the class verbatim so the navigation
 // compiles: the common view model's onLicensePlateChanged(String, ParkByOrderNavigator) is declared nowhere (neither the
 // view model, its handlers' interfaces nor the flow's callbacks have a member taking a plate and the navigator). It goes

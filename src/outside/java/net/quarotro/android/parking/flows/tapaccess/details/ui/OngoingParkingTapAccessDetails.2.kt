@@ -1,5 +1,5 @@
 // Piece of OngoingParkingTapAccessDetails.kt (same directory); not compiled.
-// Session 9 wave 21 (tapscreen): the lines of the screen and its details that wait for parts declared nowhere. The
+// The lines of the screen and its details that wait for parts declared nowhere. The
 // screen's compiled form is src/outside unnamed/TapAccessDetailsScreen (with src/outside unnamed/DetailsClickAction, the
 // top bar's action; SheetStateSetter kind 0, RallySheetStateAction kind 0, ScreenContentLambda8 kind 1,
 // HourlyRateSheetLambda); the details' restart lambda is src/outside unnamed/ComposableTapAccessLambda and the snackbar's

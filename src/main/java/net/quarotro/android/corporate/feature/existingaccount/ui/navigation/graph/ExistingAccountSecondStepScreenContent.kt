@@ -14,7 +14,7 @@ import net.quarotro.android.utils.singleevent.handleSingleEvent
 
 /**
  * Navigation destination body for the existing account's second step, written as Kotlin from its compiled form
- * ExistingAccountSecondStepNavGraphContent (src/pending, whose effect, event handler and field references, the compiled
+ * ExistingAccountSecondStepNavGraphContent (src/outside, whose effect, event handler and field references, the compiled
  * lambdas of CorporateExistingAccountNavGraphKt's existingAccountNavGraph, are declared nowhere), which the first commit
  * registers at SecondStepRoute in CorporateRegistrationFlowNavGraphBuilder.2.kt as
  * ExistingAccountSecondStepScreenContent(navigator::navigateToThankYouScreen, onBackClick): it resolves the view model,

@@ -14,7 +14,7 @@ import net.quarotro.android.utils.singleevent.handleSingleEvent
 import unnamed.PaymentDeviceSource
 
 /**
- * Navigation destination body for the corporate payments page, written (wave 39) from the compiled destination
+ * Navigation destination body for the corporate payments page, written from the compiled destination
  * PaymentsNavGraphComposable (src/outside; its two function references AddPaymentMethodCancelReference and
  * AddPaymentMethodResultReference compile beside this file), which the first commit registers in CorporateNavGraphBuilder.2.kt at
  * PaymentsEntrypoint: it resolves the view model, hands each of its navigation events to PaymentEventCollector (forward

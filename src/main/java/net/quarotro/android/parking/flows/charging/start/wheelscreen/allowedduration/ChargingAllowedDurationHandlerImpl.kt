@@ -37,7 +37,7 @@ class ChargingAllowedDurationHandlerImpl(
 
     override val state: StateFlow<DataLoadState> = allowedDurationFlow
 
-    // (chargewheel1) The last loaded bounds (none yet: 0), as the end-time picker's range reads them.
+    // The last loaded bounds (none yet: 0), as the end-time picker's range reads them.
     override val minDuration: Long
         get() = (state.value as? DataLoadState.Data)?.min ?: 0L
     override val maxDuration: Long

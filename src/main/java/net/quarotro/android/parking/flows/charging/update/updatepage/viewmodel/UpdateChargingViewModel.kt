@@ -84,7 +84,7 @@ class UpdateChargingViewModel(
 		)
 	}
 
-	// (chargeupdate1: the knob's callbacks, which the page calls and nothing declares, written as the
+	// (The knob's callbacks, which the page calls and nothing declares, written as the
 	// start/stop update page's view model has them.)
 
 	/**

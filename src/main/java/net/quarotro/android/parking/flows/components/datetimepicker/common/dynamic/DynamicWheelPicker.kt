@@ -30,8 +30,8 @@ suspend fun scrollToIndex(listState: LazyListState, index: Int) {
     listState.animateScrollToItem(index)
 }
 
-// (pbo25, session 25 wave 38: the wheel over a caller's list state, in source form. Its compiled form stood as
-// unnamed.WheelPickerContent.WheelPicker (now in src/outside); its restart lambda is unnamed.SectionContent, a row's tap
+// (The wheel over a caller's list state, in source form. Its compiled form is
+// unnamed.WheelPickerContent.WheelPicker (in src/outside); its restart lambda is unnamed.SectionContent, a row's tap
 // WheelPickerSnapAction (haptic, then this file's scrollToIndex relaunched in the serial job container) and a row
 // DynamicTimePickerItemContent. The rows' own content lambda (WheelPickerItemsContent) is declared nowhere: the rows
 // stand as the base picker's (WheelPickerBoxContent) do, itemSize high, centred by the box's height.)

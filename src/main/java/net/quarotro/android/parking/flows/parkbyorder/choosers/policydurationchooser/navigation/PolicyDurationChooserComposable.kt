@@ -16,7 +16,7 @@ import unnamed.Policy
 import unnamed.rememberNavigator
 import unnamed.toAreaList
 
-// pbopolicy1: in the build. The names as they stand in the build: the view model's provider (CallbacksProvider) is the
+// The names as they stand in the build: the view model's provider (CallbacksProvider) is the
 // page's handler provider, as the wheel's (getWheelHandlerOrNull); the flow's nav arguments' latest selection is the
 // policy the flow's router's session selected (the wheel's page reads its options there), its policyInfo the policy's
 // details and its options its increments (toAreaList makes them TimeChunks); observeState is the handler's

@@ -7,7 +7,7 @@ import net.quarotro.android.navigation.NavRouteImpl
 import net.quarotro.android.parking.flows.parkbyorder.choosers.policydurationchooser.viewModel.PolicyDurationChooser
 
 /**
- * The park-by-order policy duration chooser page (declared nowhere in the tree; written by pbopolicy1 from its compiled
+ * The park-by-order policy duration chooser page (declared nowhere in the tree; written from its compiled
  * body, PolicyDurationChooserComposable, and its one caller, ParkByOrderNavBuilder, as the wheel's page): the page's
  * body with the handler's provider, leaving the flow without data and confirming the picked duration.
  */

@@ -6,7 +6,7 @@ import unnamed.Policy
 import unnamed.RouteEventListener
 
 /**
- * The start flow's policy duration chooser (declared nowhere; written by pbopolicy1 from its implementer
+ * The start flow's policy duration chooser (declared nowhere; written from its implementer
  * PolicyDurationChooserHandlerImpl and its page PolicyDurationChooserComposable): the chooser's states for a policy, the
  * duration choice's mutator and the scroll picker's tracking, as the handler delegates them.
  */

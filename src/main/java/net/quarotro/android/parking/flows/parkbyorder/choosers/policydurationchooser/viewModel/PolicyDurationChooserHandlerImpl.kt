@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.stateIn
 
-// pbopolicy1: in the build. The names as they stand in the build: the duration choice's mutator (DurationMutator2) is
+// The names as they stand in the build: the duration choice's mutator (DurationMutator2) is
 // ListenerCallbacks, as the wheel's; the scroll picker tracker (ScrollPickerScreenTracker) is the RouteEventListener it is
 // delegated as; the shared view model scope (SharedViewModelScope) the view model's CoroutineScope; the area is the
 // router adapter's NavKey (text is its areaCode, fallback its areaNumber, as the confirmation names the area).

@@ -14,7 +14,7 @@ class WheelSelectionAction(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The order is first, third, second, not the declaration order of selection.
-        // (parkbyorder11: the tree's onSelectionChanged is the handler's three-value member, onTimeUpdated, which
+        // (The tree's onSelectionChanged is the handler's three-value member, onTimeUpdated, which
         // takes Longs; the options' fields are minimumMinutes, timeStepMinutes, maximumMinutes.)
         listener.onTimeUpdated(
             selection.minimumMinutes.toLong(),

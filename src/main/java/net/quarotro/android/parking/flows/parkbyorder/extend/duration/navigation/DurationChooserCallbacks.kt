@@ -1,13 +1,13 @@
-// pbo20 (session 22 wave 34): DurationChooserController (buyOrderRetryHandler) is the durations handler, unnamed.StatefulScreen
+// DurationChooserController (buyOrderRetryHandler) is the durations handler, unnamed.StatefulScreen
 // (DurationSelectionViewModel; EnsureParkingExistsContent hands it the extend view model's durationsHandlerProvider.get());
 // trackingData is unnamed.DurationChooserState; ParkByOrderExtendCallbacks is the compiled
-// NavGraphImplKt$parkByOrderExtendImpl$2$1 the merged lambdas cast to. The chooser UIs (pending) read this class under
+// NavGraphImplKt$parkByOrderExtendImpl$2$1 the merged lambdas cast to. The chooser UIs read this class under
 // other names (clickEvent, endTimeCallbacks, onContinueClicked, paymentButtonCallbacks, retryAction, showPaymentMethod,
 // onScrollPickerSeenRef, onTimeScrollPickerSeenRef, scrollPickerSeenAction, onDurationSelected, onRetry).
-// pbo24 (session 23 wave 36): in the build. The merged function objects, found or declared nowhere, stand as the
+// The merged function objects, found or declared nowhere, stand as the
 // lambdas they were compiled from, as the start flow's wheel controller (unnamed.MinMaxWheelController) has its own:
 //   - the extend click, the callbacks' update-parking step with the handler's request, createRoute(null): the body of
-//     DispatchLambda kind 1 (pending); ParentDurationAction, DurationChipSelector and DurationOptionsRefs, declared
+//     DispatchLambda kind 1 (src/outside); ParentDurationAction, DurationChipSelector and DurationOptionsRefs, declared
 //     nowhere, are the same pair (callbacks, handler), one for each chooser's payment button (the time-based, policy,
 //     buy-time and wheel choosers; PaymentButton's onClick);
 //   - the Google Pay button's click (PaymentButton's onGooglePayButtonClick), the callbacks' googlePayButtonRef, which
@@ -17,16 +17,16 @@
 //     ControllerAction and DurationSelectionHandler (handler and a kind), declared nowhere;
 //   - the price block's click (ClickLambda over the state and the callbacks, declared nowhere): the callbacks'
 //     resultCallback, the price details, with the state's priceBreakDown;
-//   - the policy pick (SliderValueChangeHandler kind 0, pending), the buy-time screen's tracking (DurationRetryHandler,
-//     pending: its id is the buy-time state's numberOfOptions, the handler's tracker onTick), the end time's click
+//   - the policy pick (SliderValueChangeHandler kind 0, src/outside), the buy-time screen's tracking (DurationRetryHandler,
+//     src/outside: its id is the buy-time state's numberOfOptions, the handler's tracker onTick), the end time's click
 //     (DurationOptionsHandlerRef kind 0, src/outside: the callbacks' date-time picker with the handler's wheelState()) and
-//     the close when there is nothing to show (DispatchingAction(callbacks, 1): its pending kind 1 is another screen's;
-//     kind 1 over the extend callbacks in ActivityFinishFunction and DispatchingThunk2 invokes their noDataDismissFlowRef).
+//     the close when there is nothing to show (DispatchingAction(callbacks, 1), src/outside: its kind 1 is another
+//     screen's; kind 1 over the extend callbacks in ActivityFinishFunction and DispatchingThunk2 invokes their noDataDismissFlowRef).
 // onPriceFetchRetry's retryBuyOrderRequest is the handler's DismissListener2.onDismiss (the buy order's restart);
 // trackScrollPickerScreenSeen(name, properties) is its RouteEventListener.onRouteRange (the scroll picker tracker's),
 // ScrollPickerTrackingData's members being minimum/maximumTimeInMinutes. DurationChooserCallbackContract (declared
 // nowhere) is written from this class: onPriceFetchRetry and onClick.
-// The chooser screens' names for these (pending), as far as their uses show: onScrollPickerSeenRef and
+// The chooser screens' names for these, as far as their uses show: onScrollPickerSeenRef and
 // onTimeScrollPickerSeenRef are onPolicyBasedDurationChooserSeen and onTimeBasedDurationChooserSeen; onDurationSelected
 // (Duration) is sliderValueChangeHandler; the time picker's pick (millis) is composeCallbackLambda; endTimeCallbacks is
 // durationOptionsHandlerRef; retryAction is onPriceFetchRetry; each screen's PaymentButton takes an extend click, a Google

@@ -1,8 +1,5 @@
-// pbo26 (session 26 wave 39): in the build with the renderer and its four choosers; the notes below tell how it came.
-// pbo24 (session 23 wave 36): WAITS FOR ExtendDurationContentRenderer (src/pending/java/unnamed: its four chooser screens,
-// see its header); compiles with it otherwise (checked with the renderer in the compiled set: no error of its own).
-// pbo20 (session 22 wave 34): DurationOptionsContent is EnsureParkingExistsContent (unnamed).
-// pbo24 (session 23 wave 36): written back as the composable it was compiled from (the Composer's remembered slots are
+// DurationOptionsContent is EnsureParkingExistsContent (unnamed).
+// Written as the composable it was compiled from (the Composer's remembered slots are
 // remember blocks). The parking id is OngoingParkingIdArgument's (the flow's start renders it). ParentCallbackAction
 // (parentCallbacks, 1), declared nowhere, is the callbacks' close (kind 1 over the extend callbacks, as in
 // ActivityFinishFunction and DispatchingThunk2, invokes their noDataDismissFlowRef); the finished parking's listener,

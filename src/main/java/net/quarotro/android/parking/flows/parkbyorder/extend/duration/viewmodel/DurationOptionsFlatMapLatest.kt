@@ -12,12 +12,12 @@ import unnamed.SingleValueFlow
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.toMillisRange
 
-// (Session 22 wave 34, pbo20: DurationOptionsHandlerImpl, declared nowhere, is the handler whose members this reads,
+// (DurationOptionsHandlerImpl, declared nowhere, is the handler whose members this reads,
 // DurationSelectionViewModel; the four handlers' durationStates are their interfaces' members; the wheel's range is the
 // options' toMillisRange, as the start flow's wheel takes it; the ongoing parking's order parking id and the area's
 // tariff module are what the durations repository sends, its start time what it tracks (the start flow sends an empty
 // module when there is none); the error states' names are the repository's results'; Unavailable is the state's Error.)
-// (extend8, session 28: the policy handler takes its policy not null, as its implementer does: the response's list
+// (The policy handler takes its policy not null, as its implementer does: the response's list
 // holds nullable policies, so the first is passed with !!, the null check its implementer's parameter makes.)
 /**
  * Used as a flatMapLatest transform: each new ongoing parking fetches its duration options and

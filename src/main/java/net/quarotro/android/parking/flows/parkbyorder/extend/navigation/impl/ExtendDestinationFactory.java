@@ -1,7 +1,7 @@
-// pbo19 (session 22 wave 34): the date-time picker's result consumer provider of ParkByOrderExtendNavGraph.kt.
-// ActionTarget is the extend navigation in the build: getContent() is its viewModelFactory; the suspend lambda
+// The date-time picker's result consumer provider of ParkByOrderExtendNavGraph.kt.
+// ActionTarget is the extend navigation: getContent() is its viewModelFactory; the suspend lambda
 // NavGraphImplKt$parkByOrderExtendImpl$2$3$1$1$1(content, null) is ExtendViewModelSupplier(content) (src/main/java), as
-// StartFlowResult31 is the start flow's. (pbo20: the extend view model is the picker's DurationUpdater.)
+// StartFlowResult31 is the start flow's. (The extend view model is the picker's DurationUpdater.)
 package net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl;
 
 import androidx.compose.runtime.Composer;

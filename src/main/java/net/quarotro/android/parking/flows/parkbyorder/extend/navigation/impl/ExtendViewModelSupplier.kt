@@ -2,7 +2,7 @@ package net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl
 
 import net.quarotro.android.parking.flows.parkbyorder.extend.viewmodel.ParkByOrderExtendViewModel
 
-// (pbo20: the date-time picker's result supplier, as ExtendDestinationFactory hands it on: a suspend () -> the picker's
+// (The date-time picker's result supplier, as ExtendDestinationFactory hands it on: a suspend () -> the picker's
 // DurationUpdater, as the start flow's StartFlowResult31 is.)
 internal class ExtendViewModelSupplier(
     private val extendViewModel: ParkByOrderExtendViewModel

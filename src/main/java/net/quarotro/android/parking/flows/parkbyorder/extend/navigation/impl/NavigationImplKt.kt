@@ -31,7 +31,7 @@ internal fun rememberParkByOrderExtendNavigationImpl(
 ): ParkByOrderExtendNavigationImpl {
     // Keyed on seedRoute so the suffixed route and its nodes are rebuilt only when the seed
     // changes, not on every recomposition.
-    // (pbo19: ParkByOrderExtendNodes, declared nowhere, are DurationRoutes, the flow's start and its durations page;
+    // (ParkByOrderExtendNodes, declared nowhere, are DurationRoutes, the flow's start and its durations page;
     // the start takes the parking id the flow renders into it, OngoingParkingIdArgument's.)
     val nodes = remember(seedRoute) {
         DurationRoutes(
@@ -85,7 +85,7 @@ internal fun rememberParkByOrderExtendNavigationImpl(
 
     // This key must match the one passed to showPaymentDeviceSelector, or the selection never
     // reaches onPaymentDeviceSelected.
-    // (pbo19: navHandleResults(key, handler), declared nowhere, as the tree's compiled effect SavedResultRegistration
+    // (navHandleResults(key, handler), declared nowhere, as the tree's compiled effect SavedResultRegistration
     // registers it: the selected device's id, a String, under this key.)
     val dispatcher = navResultsDispatcher()
     LaunchedEffect("parkbyorder_extend_payment_selector_result_key", navigation, dispatcher) {

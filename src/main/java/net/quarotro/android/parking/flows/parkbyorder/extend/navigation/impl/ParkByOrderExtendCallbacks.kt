@@ -1,10 +1,10 @@
-// pbo19 (session 22 wave 34): flowHost is the extend navigation, unnamed.ActionTarget: onNoDataDismissFlow is its
+// flowHost is the extend navigation, unnamed.ActionTarget: onNoDataDismissFlow is its
 // onDismiss; the three startFlow references are the members the navigations have, navigationState::onEvent
 // (DateTimePickerNavigation), paymentFlow::navigate (UpdateNavigationListener) and timeProvider::refresh
 // (GooglePayPaymentSheetNavigator, which opens the sheet).
-// pbo24 (session 23 wave 36): in the build with those names. FlowHostAction(flowHost, 1), declared nowhere, is the
+// FlowHostAction(flowHost, 1), declared nowhere, is the
 // merged function object over the flow host whose kind 1 calls its one other action (DeferredAction30 and
-// ErrorHandlerCallback kind 1, both pending, call ActionTarget's perform/execute): ActionTarget's onBack. It is
+// ErrorHandlerCallback kind 1, both in src/outside, call ActionTarget's perform/execute): ActionTarget's onBack. It is
 // ErrorHandlerCallback's shape, a Function1 whose value is not read: the durations page hands it to EnsureParkingExists
 // as onParkingFinished (DurationOptionsComposable reads it as parkingStateListener), as the start/stop update page
 // hands its back there.

@@ -1,24 +1,15 @@
-// pbo19 (session 22 wave 34): WAITS FOR the durations page (DurationOptionsComposable, src/pending/java: its content is
-// unnamed.EnsureParkingExistsContent over ExtendDurationScreen and DurationChooserCallbacks, whose function objects are
-// declared nowhere), the Google Pay sheet's graph (googlePayPaymentSheet, src/pending/java) and RouteGraphBuilder
-// (declared nowhere; NavGraphBuilder, as ParkingNavGraph.2.kt's caller hands it). The names as they stand in the build:
-// flowHost is the extend navigation, unnamed.ActionTarget (ParkByOrderExtendNavigationImpl); its routes are parkingState
-// (DurationRoutes: extendRoute is durations, the graph's route start), viewModelFactory, paymentFlow (the update-parking
-// step: updateParkingAction(navigation, onUpdated)), navigationState (the date-time picker: dateTimePicker(navigation,
-// getResultConsumerProvider, onDismiss)), timeProvider (the Google Pay sheet's navigator); dismissEntireFlow is onDismiss.
-// pbo20: ExtendDestinationFactory is in (src/main/java): the extend view model is the picker's DurationUpdater; the
-// durations page's states and handler are in (DurationChooserState, StatefulScreen/DurationSelectionViewModel); the page's
-// callbacks wait (DurationChooserCallbacks' header).
-// pbo24 (session 23 wave 36): ParkByOrderExtendCallbacks and DurationChooserCallbacks are in the build; flowHost is
-// ActionTarget, as the callbacks take it. DurationOptionsComposable waits for ExtendDurationContentRenderer (its header).
-// pbo23 (session 24 wave 37): the Google Pay sheet's graph and its two providers are in the build; RouteGraphBuilder is
+// flowHost is the extend navigation, unnamed.ActionTarget (ParkByOrderExtendNavigationImpl), as the callbacks take it;
+// its routes are parkingState (DurationRoutes: extendRoute is durations, the graph's route start), viewModelFactory,
+// paymentFlow (the update-parking step: updateParkingAction(navigation, onUpdated)), navigationState (the date-time
+// picker: dateTimePicker(navigation, getResultConsumerProvider, onDismiss)), timeProvider (the Google Pay sheet's
+// navigator); dismissEntireFlow is onDismiss. ExtendDestinationFactory hands the extend view model as the picker's
+// DurationUpdater; the durations page's states and handler are DurationChooserState and
+// StatefulScreen/DurationSelectionViewModel, its callbacks DurationChooserCallbacks. RouteGraphBuilder is
 // NavGraphBuilder; the calls take the graphs' parameter names (updateParkingAction(navigation, onUpdated),
 // dateTimePicker(navigation, getResultConsumerProvider, onDismiss), googlePayPaymentSheet(navigation,
 // getGooglePayHandlerOrNull, getGooglePayPurchaseOrderPayload)), the compiled composables (ExtendDestinationFactory,
 // ParkByOrderExtendCallbackProvider) invoked in them as the start flow's graph invokes StartFlowDestinationFactory;
-// dismissEntireFlow is onDismiss; the route is the flow's durations route. WAITS FOR DurationOptionsComposable only
-// (the renderer's chooser screens); once in, composableRoute takes it as the compiled Function4 its class lowers to.
-// pbo26 (session 26 wave 39): in the build. DurationOptionsComposable stands as source (a composable class), so the
+// the route is the flow's durations route. DurationOptionsComposable stands as source (a composable class), so the
 // durations route is registered with composable(route, arguments) invoking it, as CameraParkNavGraphBuilder does its
 // composable classes; its parameters are viewModelFactory and parentCallbacks.
 package net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl

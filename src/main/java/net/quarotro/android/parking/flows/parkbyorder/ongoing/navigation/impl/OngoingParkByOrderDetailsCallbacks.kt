@@ -6,8 +6,8 @@ import unnamed.OngoingParkingToggle
 
 /**
  * The ongoing park-by-order details page's callbacks. Its first value, the stop confirmation's host (DurationCallback,
- * declared nowhere), waits in OngoingParkByOrderDetailsCallbacks.2.kt; the duration choice, the extend flow's start
- * (the parking id it opens the flow with), is back (pbo28).
+ * declared nowhere), stands in src/outside's OngoingParkByOrderDetailsCallbacks.2.kt; the duration choice is the
+ * extend flow's start (the parking id it opens the flow with).
  */
 class OngoingParkByOrderDetailsCallbacks(
     val onDurationSelected: (duration: Long) -> Unit,

@@ -1,5 +1,5 @@
 // Piece of net/quarotro/android/parking/flows/anpr/manualstart/navigation/impl/ManualAnprParkingFlowNavigation.kt
-// (src/main/java; not compiled). Session 15 wave 27 (anpr3): moved verbatim from rememberManualAnprParkingFlowNavigation.
+// (src/main/java; not compiled). Session 15 wave 27: moved verbatim from rememberManualAnprParkingFlowNavigation.
 // (1) Before `val context = LocalContext.current`: the camera-park opt-in sheet's controller (the navigation's
 // bottomMessageNavController argument, whose parameter waits in ManualAnprParkingFlowNavigationImpl.2.kt). WAITS FOR:
 // BottomMessageNavProvider and currentActivity (declared nowhere). (The area-specific information result handler is back

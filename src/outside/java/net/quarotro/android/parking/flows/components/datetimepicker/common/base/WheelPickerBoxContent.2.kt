@@ -1,4 +1,4 @@
-// Piece of WheelPickerBoxContent.kt (wave 23: daytime): the wheel's fading edges wait for
+// Piece of WheelPickerBoxContent.kt (daytime): the wheel's fading edges wait for
 // unnamed.ScrollFadingEdges.scrollFadingEdges (its FadingEdgesFactory is declared nowhere). Goes back
 // after `.testTag("wheelPicker")` in the LazyColumn's modifier, with the import
 // unnamed.ScrollFadingEdges.scrollFadingEdges:

@@ -4,11 +4,11 @@
 // flow's has-ongoing sheet over ParkingCallbacks, is another class under that name) and the duration choice's target (the extend flow's start,
 // parkByOrderExtendNavigation, not a member of ParkingNavigation yet). The values go back first in the constructor
 // (import unnamed.DurationCallback); PrimerContent passes them.
-// Session 22 wave 34 (pbo19): parkByOrderExtendNavigation is a member of ParkingNavigation (ParkByOrderExtendNavigationImpl;
+// parkByOrderExtendNavigation is a member of ParkingNavigation (ParkByOrderExtendNavigationImpl;
 // the caller's parkByOrderExtendNavigation::startFlow is its onLongValue, LongValueListener2's). onDurationSelected is the
 // value OngoingNavigationAction (src/pending/java/unnamed) reads as onExtendParkByOrderClick, the parking id it opens the
 // extend flow with. It waits for the extend flow's graph (ParkByOrderExtendNavGraph: its durations page) and a way to
 // the page's extend button (ValidationContent, string ongoing_order_extend_parking: OngoingOrderStrings' id).
-// pbo28 (session 26 wave 39): onDurationSelected is back in the file (the extend flow's start, through the page's extend
+// onDurationSelected is back in the file (the extend flow's start, through the page's extend
 // button); host waits here.
     val host: DurationCallback,

@@ -1,7 +1,7 @@
-// Piece of OngoingDetailsPageResults.kt (src/main, same package; not compiled). Session 18 wave 30 (setflow5): the
+// Piece of OngoingDetailsPageResults.kt (src/main, same package; not compiled). Session 18 wave 30: the
 // class went into the build for its vehicle management result (the plate change: flowController.post is the
 // handler's dispatch, the car's licensePlate its licenseNumber, the holder EnsureParkingExists' OngoingParkingHolder2,
-// as the page hands it). WAITS FOR: ParkingDetailsUi's setHasOngoingParking and showBanner (pieces32: main's unnamed.ParkingDetailsUi,
+// as the page hands it). WAITS FOR: ParkingDetailsUi's setHasOngoingParking and showBanner (main's unnamed.ParkingDetailsUi,
 // an interface of setters and user actions, has neither), the parking's parkingSession and the state's
 // showParkingSpotBanner: declared nowhere; nothing calls the function.
 

@@ -1,7 +1,7 @@
 // Piece of net/quarotro/android/parking/flows/set/ongoingparkings/ongoingcards/container/OngoingParkingCardContainerKt.kt
-// (same directory); not compiled. Cut by tapaccess7 (wave 28): the card calls of OngoingParkingCard's branches other than
+// (same directory); not compiled. Cut by tapaccess7: the card calls of OngoingParkingCard's branches other than
 // the tap access card; in the file each of these branches draws nothing (Unit) until its card compiles.
-// homecards (wave 28) brought in the start/stop, set end time (the tree's OngoingParkingCards), ANPR (the tree's
+// homecards brought in the start/stop, set end time (the tree's OngoingParkingCards), ANPR (the tree's
 //   OngoingCardsContainer) and ticket takeover cards; their lines left this piece.
 // The charging card (ChargingMiniCard) stands in the file now; its lines left this piece.
 // The park-by-order card stands in the file (ParkByOrderOngoingCard is unnamed.OngoingCardContent); its lines left this

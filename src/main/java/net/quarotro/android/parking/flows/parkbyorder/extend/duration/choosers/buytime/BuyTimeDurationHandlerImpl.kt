@@ -1,4 +1,4 @@
-// pbo34 (session 34): the park-by-order extend flow's buy-time durations handler, declared nowhere (StateCombiner in the
+// The park-by-order extend flow's buy-time durations handler, declared nowhere (StateCombiner in the
 // build, as DurationSelectionViewModel holds it). Written from its compiled combine lambda (BuyOrderUiStateMapper, which
 // reads its formatter) and in the shape of its siblings (TimeBasedDurationHandlerImpl, PolicyBasedDurationHandlerImpl):
 // the duration choice, the buy-order state and the Google Pay button's state combined into the chooser's state; the last

@@ -1,4 +1,4 @@
-// extend8 (session 28): in the build. The names as they stand in the build, as its siblings WheelDurationHandlerImpl and
+// The names as they stand in the build, as its siblings WheelDurationHandlerImpl and
 // TimeBasedDurationHandlerImpl have them: the duration choice is DurationProvider2 (its selection nullable), its mutator
 // (TimeoutSelector) ListenerCallbacks, the ongoing parking (OngoingParkingProvider.ongoingParking()) the extend view
 // model's OngoingParkingHolder's state.value, the Google Pay handler GooglePayHandler; DurationHandler.PolicyBased is

@@ -6,8 +6,8 @@ import unnamed.OngoingParking
 import unnamed.UiState
 
 /**
- * The policy chooser's price block for an order state (declared nowhere, no body in the tree; written by extend8,
- * session 28, from its one caller, PolicyBasedDurationHandlerImpl, which hands it the last price seen, starting at zero
+ * The policy chooser's price block for an order state (declared nowhere, no body in the tree; written from its one
+ * caller, PolicyBasedDurationHandlerImpl, which hands it the last price seen, starting at zero
  * in the parking's currency, and the parking): the order's price once it is priced (or its error), else the last price,
  * as the wheel sibling keeps its price block (toPaymentState() ?: lastPrice). The parking is not read.
  */

@@ -1,4 +1,4 @@
-// extend8 (session 28): in the build. The names as they stand in the build, as its sibling WheelDurationHandlerImpl has
+// The names as they stand in the build, as its sibling WheelDurationHandlerImpl has
 // them: the duration choice is DurationProvider2 (its selection nullable, so the state lambda takes SelectedDuration?),
 // its mutator ListenerCallbacks, the ongoing parking the extend view model's OngoingParkingHolder (getState() is
 // state.value), the Google Pay handler GooglePayHandler (its button's state); DurationChooserData is DurationChooserState

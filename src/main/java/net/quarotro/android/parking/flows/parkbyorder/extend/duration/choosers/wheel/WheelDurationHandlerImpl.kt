@@ -1,8 +1,8 @@
-// pbo20 (session 22 wave 34): WheelChooserState (declared nowhere, no body in the tree: the builder of
+// WheelChooserState (declared nowhere, no body in the tree: the builder of
 // DurationChooserState.WheelScreenData from the limits, the selection, the last price block, the payment button, the
 // spinning flag and the parking; the start flow's DurationContentLambda is its neighbour) is written from this file's
-// call (pbo23, session 24 wave 37: unnamed/WheelChooserState.kt). It implements unnamed.WheelDurationHandler.
-// In the build: DurationUserChoice is DurationProvider2, UserChoiceMutator ListenerCallbacks (as the start flow's wheel
+// call (unnamed/WheelChooserState.kt). It implements unnamed.WheelDurationHandler.
+// DurationUserChoice is DurationProvider2, UserChoiceMutator ListenerCallbacks (as the start flow's wheel
 // handler has them), StringsResolver DurationFormatter, OngoingParkingProvider the extend view model's
 // OngoingParkingHolder (state.value); interpolate is the start flow's AlphaInterpolator.snapToProgression;
 // buyOrderState.price is BuyOrderState.kt's toPaymentState(), zeroPriceFor takes the currency; the Google Pay
@@ -79,8 +79,8 @@ class WheelDurationHandlerImpl(
     override fun createStatesFeed(limits: LongProgression): Flow<DurationChooserState> {
         val ongoingParking = ongoingParkingProvider.state.value
         durationLimits = limits
-        // (pbo28: preselects the shortest allowed duration when nothing has been chosen yet, as its sibling
-        // TimeBasedDurationHandlerImpl (pending) and the start flow's wheel state do: the order, the wheel state and the
+        // (Preselects the shortest allowed duration when nothing has been chosen yet, as its sibling
+        // TimeBasedDurationHandlerImpl and the start flow's wheel state do: the order, the wheel state and the
         // extend request all read the choice.)
         if (durationUserChoice.duration.value == null) {
             durationUserChoiceMutator.onItemSelected(SelectedDuration.TimeBased(limits.first))

@@ -32,7 +32,7 @@ import unnamed.TitleProvider as ExtendParkingSettings
 import unnamed.DelegatingTracker as ExtendAnalyticsRecorder
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-// pbo28 (session 26 wave 39): this version joined to main's shapes, as its other version (the .2 piece, src/outside)
+// This version is joined to main's shapes, as its other version (the .2 piece, src/outside)
 // and the tree have them: ParkingFlowController is GooglePayHandler (startGooglePay its setConfig), DurationProvider
 // DurationProvider2, ExtendAnalyticsRecorder DelegatingTracker, ExtendParkingSettings TitleProvider (the piece's type;
 // countryCode() its title); ongoingParking() is the holder's state.value; OrderRepository.buyOrder(request) is the

@@ -1,5 +1,5 @@
 // Piece of net/quarotro/android/parking/flows/anpr/manualstart/ui/confirmation/navigation/ParkingConfirmationCallbacks.kt
-// (src/main/java; not compiled). Session 15 wave 27 (anpr4): moved verbatim, a member of the class (after onError).
+// (src/main/java; not compiled). Session 15 wave 27: moved verbatim, a member of the class (after onError).
 // WAITS FOR: ZoneSelectorAction (declared nowhere; its caller, the note row ParkingNoteListItems.createParkingNoteItem in
 // src/pending/java/unnamed/ConfirmationContentKt2.kt, waits too).
 

@@ -1,4 +1,4 @@
-// Piece of WheelScreenKt.kt (wave 22: wheel2, wheelpage): lines of the wheel page that wait.
+// Piece of WheelScreenKt.kt (wheel2, wheelpage): lines of the wheel page that wait.
 // - The open-tracking effect reads WheelTrackerHandler members declared nowhere (featureFlags,
 //   parkingAnalytics; wheelTracker.onWheelOpen: the tracker WheelTrackerHandler keeps is the
 //   promo ParkingTimerListener, which has start() only). Goes back before the ParkingWheelScreen

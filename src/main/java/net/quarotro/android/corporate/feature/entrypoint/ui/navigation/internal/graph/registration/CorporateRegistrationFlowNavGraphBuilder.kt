@@ -118,7 +118,7 @@ internal class CorporateRegistrationFlowNavGraphBuilder(
         // navigator::navigateToPaymentsScreen, navigator::navigateToReuseB2CMoPScreen, organizationQueryHandler): that is
         // addAccountCreationGraph (its parameters in that order), PaymentsRoute the route the navigator opens. The
         // navigator's navigateToPaymentsScreen and navigateToReuseB2CMoPScreen (the first commit's references to them,
-        // CorporateRegistrationFlowNavGraphRef22/23, pending, call them navigateToPaymentMethod and
+        // CorporateRegistrationFlowNavGraphRef22/23, call them navigateToPaymentMethod and
         // navigateToReusedPaymentMethod) are its payment method steps without a result: navigateToPaymentMethodsWithoutResult
         // and navigateToPaymentMethodsWithReuseAndModel (the first commit's delegate sends no event that calls them). The page's exit result goes to the
         // same handler (the first commit passes the handler itself; its result is handed on as text).

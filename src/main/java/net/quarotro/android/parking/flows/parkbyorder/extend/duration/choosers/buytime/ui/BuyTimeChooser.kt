@@ -1,8 +1,9 @@
-// pbo26 (session 26 wave 39): the park-by-order extend durations page's buy-time chooser, declared nowhere (the start
-// flow's BuyTimeChooser, pending, is another screen over BuyTimeChooserState). Written from its one call in
-// ExtendDurationContentRenderer (state, clock, navigator) and its state, in the shape of its sibling choosers (the
-// time-based one): the durations top bar; the state's options as selectable rows (RallyListItemContent4, pending, draws
-// them from TitledToggle: the title, isEnabled the pick), a tap choosing the option's buy time through the handler's
+// The park-by-order extend durations page's buy-time chooser, declared nowhere (the start flow's BuyTimeChooser, in
+// src/outside's parkbyorder/choosers/buytime/ui/BuyTimeChooserKt.kt, is another screen over BuyTimeChooserState).
+// Written from its one call in ExtendDurationContentRenderer (state, clock, navigator) and its state, in the shape of its
+// sibling choosers (the time-based one): the durations top bar; the state's options as selectable rows (the compiled
+// RallyListItemContent4, in src/outside, draws them from TitledToggle: the title, isEnabled the pick), a tap choosing
+// the option's buy time through the handler's
 // onItemSelected; the end-time label; the price block; the extend button (the callbacks' buy-time trio). The screen's
 // tracking is the callbacks' durationRetryHandler (the buy-time state's numberOfOptions to the handler's onTick).
 package net.quarotro.android.parking.flows.parkbyorder.extend.duration.choosers.buytime.ui

@@ -1,4 +1,4 @@
-// pbo25 (session 25 wave 38): DurationOptionsPicker is in the build; its call takes the picker's names: the policy
+// The call of DurationOptionsPicker takes the picker's names: the policy
 // state's (DurationChooserState.PolicyBasedDurationChooserData, which the renderer hands) config and durationSelected,
 // and the pick is the callbacks' sliderValueChangeHandler (onDurationSelected), as DurationChooserCallbacks' header maps it.
 // The other calls take the tree's names, as the time-based chooser and the extend wheel screen have them: the state is
@@ -7,7 +7,6 @@
 // picked duration from now (showEndTimeLabel(duration, now)) is ParkingTimeComposables' showEndTime; showDurationChooser
 // is the price block ParkingScreens.ParkingScreen(callbacks, priceBlockState); the payment button is main's PaymentButton
 // with the callbacks' second pair (dispatchLambda, sliderFinishCallback, durationSelectionHandler).
-// pbo26 (session 26 wave 39): in the build, with ParkingTimeComposables' showEndTime.
 package net.quarotro.android.parking.flows.parkbyorder.extend.duration.choosers.policybased.ui
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,4 +1,4 @@
-// pbo25 (session 25 wave 38): DurationOptionsPicker is in the build; its call takes the picker's names: the state's
+// The call of DurationOptionsPicker takes the picker's names: the state's
 // config (ChargingParkingSession) and selectedDuration, and the pick in millis is the callbacks' composeCallbackLambda
 // (ComposeCallbackLambda kind 1, the time-based pick), as DurationChooserCallbacks' header maps it. The other calls
 // take the tree's names, as the extend wheel screen (WheelScreen, WheelTimePickerContent) has them: the scaffold is
@@ -7,8 +7,8 @@
 // the payment button main's PaymentButton with the callbacks' extend click, Google Pay click and Google Pay
 // unavailable (the first of their pairs, parentDurationAction/sliderPositionHandler/controllerAction: all four pairs
 // do the same), the clock's now toEpochMillis. showDurationState(endsTime, now) is the end-time label, showEndTimeLabel.
-// pbo26 (session 26 wave 39): in the build, with ParkingTimeComposables' showEndTimeLabel (its clock face is the pending
-// TimeWheelPickers' timeWheelPicker, moved in; IconComposables' icon is Compose's Icon).
+// ParkingTimeComposables' showEndTimeLabel draws it (its clock face is TimeWheelPickers' timeWheelPicker;
+// IconComposables' icon is Compose's Icon).
 package net.quarotro.android.parking.flows.parkbyorder.extend.duration.choosers.timebased.ui
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,7 +1,7 @@
-// pbo23 (session 24 wave 37): the names as they stand in the build. SnackbarHost(modifier, injector) { content } is the
+// The names as they stand in the build. SnackbarHost(modifier, injector) { content } is the
 // rally scaffold, RallyScaffold(modifier, topBar) { content }; DurationTopBar is written from its compiled form,
 // ParkByOrderDurationDialog (the top bar with the extend durations title and its back arrow); the scaffold's content,
-// ExtendDurationContent (now in src/outside), stands as its source: the wheel screen, wheelScreen, padded. The tracking
+// ExtendDurationContent (in src/outside), stands as its source: the wheel screen, wheelScreen, padded. The tracking
 // data is the wheel state's WheelScreenInfo (minimum, maximum and step in minutes), and the buy order's retry with them
 // is the durations handler's onTimeUpdated, as the start flow's wheel reports its range (WheelSelectionAction).
 package net.quarotro.android.parking.flows.parkbyorder.extend.duration.choosers.wheel.ui

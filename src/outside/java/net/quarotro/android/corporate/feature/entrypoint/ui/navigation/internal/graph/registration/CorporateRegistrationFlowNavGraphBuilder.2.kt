@@ -8,11 +8,11 @@
 // navigator is CorporateNavigatorImpl, which declares none of them under these names; ExistingAccountRoute is
 // ExistingAccountFirstStepRoute). The top-up destination (TopUpEntrypoint, TopUpScreenContent: its compiled body
 // TopUpNavGraphContent; navigateToAddEmployeeScreen the navigator's navigateToTopUpOrAddEmployee, modal) stands in the
-// .kt (corptopup2).
+// .kt.
 // The account creation graph (navigateToPayments: unnamed/AccountCreationNavigation.kt's addAccountCreationGraph, PaymentsRoute
-// the navigator's AcquisitionFlowRoute) stands in the .kt (corpflow1); the navigator's navigateToPaymentsScreen and
+// the navigator's AcquisitionFlowRoute) stands in the .kt; the navigator's navigateToPaymentsScreen and
 // navigateToReuseB2CMoPScreen are its navigateToPaymentMethodsWithoutResult and navigateToPaymentMethodsWithReuseAndModel
-// there (corp59).
+// there.
 
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -74,7 +74,7 @@ import unnamed.z3c
         // 1827124279, true, ExistingAccountScreenContent(navigator::navigateToExistingAccountSecondStepScreen, onBackClick)),
         // 62) and z3c.d(builder, SecondStepRoute, ..., composableLambdaInstance(-1939796384, true,
         // ExistingAccountSecondStepScreenContent(navigator::navigateToThankYouScreen, onBackClick)), 62), stand in the .kt
-        // (join60), registered with builder.composable: ExistingAccountRoute is ExistingAccountFirstStepRoute, the
+        //, registered with builder.composable: ExistingAccountRoute is ExistingAccountFirstStepRoute, the
         // navigator's navigateToExistingAccountSecondStepScreen its navigateToRegistrationFormCompletion.)
         // (the thank-you graph, `builder.thankYouNavGraph(ThankYouRoute, onDismissClick)`, stands in the .kt)
         // (The invoice delivery destination, z3c.d(builder, InvoiceDeliveryEntrypoint, null, null, null, null, null,
