@@ -1,7 +1,7 @@
-// Piece of net/quarotro/android/camerapark/termsandconditions/TermsAndConditionsScreen.kt (not compiled; session 11
-// wave 23). The terms page is in the build; this line waits:
+// Piece of net/quarotro/android/camerapark/termsandconditions/TermsAndConditionsScreen.kt (not compiled). The terms
+// page is in the build; this line waits:
 // - selectCarAndAccount's first line: the view model's event channel (parkingAreaCallbacks.events) and
-//   OpenCameraParkAcceptedTerms are declared nowhere and nothing reads the channel. It goes back as the first line of
+//   OpenCameraParkAcceptedTerms are declared nowhere and nothing reads the channel. It belongs as the first line of
 //   selectCarAndAccount.
 // (collectScrollState stands in the file: its ScrollableListState is compose foundation's ScrollState.)
 import unnamed.OpenCameraParkAcceptedTerms

@@ -1,4 +1,4 @@
-// Piece of StopParkingParkingRepoImpl.kt (stopconf): the detailed parking event of a successful stop, after
+// Piece of StopParkingParkingRepoImpl.kt: the detailed parking event of a successful stop, after
 // trackingHelper.trackResponse(...) in stopParking. It waits: the legacy tracker's member that takes the parking user id
 // and a property map is declared nowhere (LegacyTracker.trackEvent takes an event name and a MixPanelEvent builder).
 //

@@ -1,5 +1,5 @@
 // Piece of net/quarotro/android/camerapark/redesigned/howitworks/HowItWorksViewModel.kt (src/main/java; not compiled).
-// The init's first block, moved verbatim; it goes back at the start of init as
+// The init's first block, verbatim; it belongs at the start of init as
 //     updateState { <these lines> }
 // WAITS FOR: ManualAnprState.videoConfig() (the offstreet ANPR video's config: its videoUrl and
 // isLocationInsideGeofence(latitude, longitude)) and ManualAnprState.featureFlags, declared nowhere (ManualAnprState

@@ -1,5 +1,5 @@
 // Piece of net/quarotro/android/camerapark/redesigned/termsandconditions/TermsAndConditionsBottomSheet.kt (src/main/java; not
-// compiled). Session 14 wave 26: the end of TermsAndConditionsBottomSheet, moved verbatim; it goes back after
+// compiled). The end of TermsAndConditionsBottomSheet, verbatim; it belongs after
 // the ModalBottomSheet call (the sheet's `event` stays in the file and turns VISIBLE after an activation).
 // WAITS FOR: AccountSelectionBottomSheet (declared nowhere; its content is not in the tree: the compiled sheet content,
 //   unnamed/TermsBottomSheetContent.kt, shows a second sheet only on the CityOrRegionIsEmpty error).

@@ -1,8 +1,8 @@
-// Piece of net/quarotro/android/main/menu/rightmenu/MenuDependencies.kt (session 7 wave 13e): the function
-// hasUnpaidPayments, moved verbatim from the class body (it stood after the property userReservationHelper, before
-// init). It waits for the payment state it reads: paymentState() of the payment data repository, whose items carry
-// isArchived, isActive and isValid() (declared nowhere; PaymentDataRepository has no such member). Its only caller is
-// MenuViewModel (payment and business dots). Goes back into the class body when that state exists.
+// Piece of net/quarotro/android/main/menu/rightmenu/MenuDependencies.kt: the function hasUnpaidPayments, verbatim, from
+// the class body (it stood after the property userReservationHelper, before init). It waits for the payment state it
+// reads: paymentState() of the payment data repository, whose items carry isArchived, isActive and isValid() (declared
+// nowhere; PaymentDataRepository has no such member). Its only caller is MenuViewModel (payment and business dots). It
+// belongs in the class body when that state exists.
 package net.quarotro.android.main.menu.rightmenu
 
     // True when any active, non-archived payment entry is not valid

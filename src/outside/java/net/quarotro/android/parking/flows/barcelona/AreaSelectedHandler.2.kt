@@ -1,7 +1,7 @@
 // Piece of net/quarotro/android/parking/flows/barcelona/AreaSelectedHandler.kt (same directory), with one line of
-// BarcelonaParkingFlowViewModel.kt; not compiled. Cut in session 13 wave 25 (barcelona): they wait for the app's local
+// BarcelonaParkingFlowViewModel.kt; not compiled. They wait for the app's local
 // table of parking areas, which the tree does not hold (ParkingAreaDao as it stands holds a permit store, and has no
-// insert; nothing in the tree implements ParkingPermitStore). Until then the area a pick loads is kept where
+// insert; nothing in the tree implements ParkingPermitStore). The area a pick loads is kept where
 // updateParkingArea keeps it, the area repository's cache (under the server's id), where the set flow reads it.
 
 // BarcelonaParkingFlowViewModel's constructor, its last parameter (after flowTypeChooser); import unnamed.ParkingAreaDao:

@@ -1,7 +1,7 @@
-// Piece of PaymentMethodsStartViewModel.kt (paymethods, wave 23): lines that wait for names declared nowhere.
+// Piece of PaymentMethodsStartViewModel.kt: lines that wait for names declared nowhere.
 // - observeErrors(): the view model's errorRecorder is typed CrashlyticsLogger, which has no observeErrors(); nothing in the
 //   tree emits PaymentError (CreateProfileFailed, PayPalCreateProfileFailed, VippsMobilePayRegisterAgreementFailed), and
-//   ErrorReporter (paymentMethodErrorStateProvider) has no withoutDialogError. The body goes back in observeErrors() when the
+//   ErrorReporter (paymentMethodErrorStateProvider) has no withoutDialogError. The body belongs in observeErrors() once the
 //   PaymentError source is found.
 // - onAppInstallDialogRedirectTapped(): navigationService.redirectToAppInstallation(PaymentMethodName.MOBILE_PAY) after the
 //   dialog is closed; PaymentNavigationService has the googlePlay event ("a store page the screen opens to install a payment

@@ -1,41 +1,36 @@
-// Piece of PaymentSettingsNavGraphBuilder.kt (same package in src/main; not compiled). Wave 23: the file
-// registers the payment settings destination; these lines wait, each at its place in invoke(...):
+// Piece of PaymentSettingsNavGraphBuilder.kt (same package in src/main; not compiled). These lines wait, each at its
+// place in invoke(...):
 // - the imports of the first commit's file (the names below are this builder's vocabulary: PaymentSettingsScreenContent is
 //   PaymentSettingsComposable, NavigationGraphBuilder androidx's NavGraphBuilder, NavigationRoute the route type (NavRoute),
 //   getDeepLinkPatterns the navigator's getRouteNames, DeepLinkFactory.create(DeepLinkPatternBuilder(pattern, 1)) navDeepLink
 //   { uriPattern = pattern }, PaymentSettingsRoute.INSTANCE PaymentSettingsScreenRoute, PaymentSettingsAnalytics the home's
 //   TypedNavigator; the navigator members named here wait in PaymentSettingsNavigator.2.kt or are declared nowhere);
 // - the first commit's arguments of the payment settings content, for which the file passes null where the member or class
-//   waits (getResultFromChangingPaymentMethod is parseSavedState, AccountLocalHandler openAccountUri, navigateToDiscount
-//   navigateToDiscountDetails: those are in the file; the third, navigateTo(paymentMethod), is in the file as
-//   showRoute(paymentMethod), the navigator's inclusive pop of a route);
-// - the other destinations (declared nowhere: their routes, contents and actions; the promotions and credits helpers
-//   wait in their packages).
-// The change and add payment method destinations are in the file (PaymentsChangePaymentMethodScreen /
-// PaymentsAddPaymentMethodScreen, the compiled contents, with the compiled enter transitions PaymentsChangePaymentMethodSlideIn /
-// PaymentsAddPaymentMethodSlideIn where the first commit wrote slideInVertically(initialOffsetY = { it }); their back actions return the changed / added flag),
-// and the payment settings content's slots 6 (add item) and 7 (card row, PaymentSettingsClickHandler); their first commit's
-// registration lines are out of this piece.
-// slot 4 (navigator::navigateToChromeTabScreen below) is in the file as navigator.openUrl(url, null), and the
-// chrome tab page (ChromeTabScreenRoute) is registered after the add payment method page.
-// The top-up destination (CorporateTopUpRoute is unnamed.PaymentCorporateTopUpRoute, CorporateTopUpScreenContent
-// its compiled body CorporateTopUpComposable, as source) is in the file; its first commit's lines are out of this piece.
-// The edit wallet page (EditWalletRoute, EditWalletScreenContent as EditWalletScreen in the destination,
-// RemoveWalletSelectedAction(navigator) the navigator's navigateToEditWallet... navigateToRemoveWallet) and the remove wallet
-// dialog (RemoveWalletRoute; WalletRemovalCompleteAction(navigator, 3), declared nowhere, the navigator's hideRoute of the
-// payment settings page) are in the file, and the content's slot 15 (SeeHistoryAction(navigator), declared nowhere: the
-// multiple layout's wallet row) opens the edit wallet page; their registration lines are out of this piece.
-// The remove payment card sheet (RemovePaymentCardRoute is unnamed.RemovePaymentCardBottomSheetRoute,
-// RemovePaymentCardScreenContent the composable written in unnamed/RemoveCard.kt, addBottomSheet the tree's bottomSheet) and
-// slot 18 of the payment settings content (OverviewPromotionsNavigationAction(navigator, 0): navigator::navigateToPaymentDevice)
-// are in the file; the sheet's registration lines are out of this piece.
-// The credits overview (CreditsOverviewRoute is unnamed.PaymentCreditsOverviewRoute, the module helper
-// CreditsOverviewNavigationKt.creditsOverviewScreen its paymentsCreditsOverviewScreen, dismissPage navigateBack) is in the
-// file, and the content's slot 12 (navigator::navigateToCreditsOverViewScreen, in the class: the single layout's credits
-// row) opens it; its registration lines are out of this piece.
-// The content's slot 14 (AddPromotionAction(navigator, 2), declared nowhere: the single layout's pay fine
-// row) is in the file as navigator.openUrl(url, null), the settings' payFineUrl in the chrome tab page.
-// Job misc: the content's slot 16 (navigator::navigateToRemoveWalletDialogs) is in the file as navigator::navigateToRemoveWallet.
+//   is declared nowhere (getResultFromChangingPaymentMethod is parseSavedState, AccountLocalHandler openAccountUri,
+//   navigateToDiscount navigateToDiscountDetails: those are in the file; the third, navigateTo(paymentMethod), is in the
+//   file as showRoute(paymentMethod), the navigator's inclusive pop of a route);
+// - the other destinations (declared nowhere: their routes, contents and actions).
+// In the file, under its own names: the change and add payment method destinations (PaymentsChangePaymentMethodScreen /
+// PaymentsAddPaymentMethodScreen, the compiled contents, with the compiled enter transitions
+// PaymentsChangePaymentMethodSlideIn / PaymentsAddPaymentMethodSlideIn where the first commit wrote
+// slideInVertically(initialOffsetY = { it }); their back actions return the changed / added flag) and the content's slots 6
+// (add item) and 7 (card row, PaymentSettingsClickHandler); slot 4 (navigator::navigateToChromeTabScreen below) as
+// navigator.openUrl(url, null), with the chrome tab page (ChromeTabScreenRoute) after the add payment method page; the
+// top-up destination (CorporateTopUpRoute is unnamed.PaymentCorporateTopUpRoute, CorporateTopUpScreenContent its compiled
+// body CorporateTopUpComposable, as source); the edit wallet page (EditWalletRoute, EditWalletScreenContent as
+// EditWalletScreen in the destination, RemoveWalletSelectedAction(navigator) the navigator's navigateToEditWallet...
+// navigateToRemoveWallet) and the remove wallet dialog (RemoveWalletRoute; WalletRemovalCompleteAction(navigator, 3),
+// declared nowhere, the navigator's hideRoute of the payment settings page), with the content's slot 15
+// (SeeHistoryAction(navigator), declared nowhere: the multiple layout's wallet row) opening the edit wallet page; the
+// remove payment card sheet (RemovePaymentCardRoute is unnamed.RemovePaymentCardBottomSheetRoute,
+// RemovePaymentCardScreenContent the composable written in unnamed/RemoveCard.kt, addBottomSheet the tree's bottomSheet)
+// with slot 18 (OverviewPromotionsNavigationAction(navigator, 0): navigator::navigateToPaymentDevice); the credits overview
+// (CreditsOverviewRoute is unnamed.PaymentCreditsOverviewRoute, the module helper
+// CreditsOverviewNavigationKt.creditsOverviewScreen its paymentsCreditsOverviewScreen, dismissPage navigateBack), which
+// slot 12 (navigator::navigateToCreditsOverViewScreen: the single layout's credits row) opens; slot 14
+// (AddPromotionAction(navigator, 2), declared nowhere: the single layout's pay fine row) as navigator.openUrl(url, null),
+// the settings' payFineUrl in the chrome tab page; slot 16 (navigator::navigateToRemoveWalletDialogs) as
+// navigator::navigateToRemoveWallet.
 import androidx.compose.animation.slideInVertically
 import androidx.compose.runtime.internal.composableLambdaInstance
 import net.quarotro.android.payments.wallet.edit.navigation.EditWalletScreenContent

@@ -9,7 +9,7 @@
 // PaymentSettingsResultKeys and this navigator's PaymentSettingsResult (unnamed.PaymentSettingsResult is the
 // payment settings repository's result, another type). NavBackStackEntry.savedState is internal to the
 // library: parseSavedState reads entry.savedStateHandle when it comes back.
-// unnamed.PaymentSettingsNavigator (pending) is this interface under scrambled member names
+// unnamed.PaymentSettingsNavigator (in src/main) is this interface under scrambled member names
 // (22 members, one to one by signature): getPendingEvents = getRouteNames; setFlag(Long, Boolean, String?) =
 // navigateToPaymentDetails; setLabel / setNote (Long, String?) = navigateToPaymentHistoryDetails / navigateToPaymentHistoryItem;
 // startTimedSession / endTimedSession (Long, String) = navigateToPaymentHistory / navigateToReceipt; resume(entry) =
@@ -24,53 +24,35 @@
 // navigate(Long, String) (PaymentSettingsClickHandler) = one of navigateToPaymentHistory / navigateToReceipt,
 // storePaymentIds / setUserProperty (String, String) (DualModeLambda, PaymentDeviceSelectCallback) = the device settings /
 // details pair, selectPaymentProfileDevice(String) (StateSnapshot case 0) = navigateToPaymentDevice.
-// getRouteNames, openAccountUri and parseSavedState are back in the class (and the interface):
-// PaymentSettingsRoutes.routeNames is DeepLinks.paymentDeepLinks (the payment settings deep links, tree.md), DeepLinkUris.accountUri
+// The class and the interface hold getRouteNames, openAccountUri, parseSavedState and openUrl:
+// PaymentSettingsRoutes.routeNames is DeepLinks.paymentDeepLinks (the payment settings deep links), DeepLinkUris.accountUri
 // is DeepLinks.registerUri (same parameters: the store, the account's unique id and the two flags), this navigator's
-// PaymentSettingsResult is unnamed.PaymentMethodChangeResult (the destination's name), read from entry.savedStateHandle.
-// What the waiting members open, worked out from their callers (no page compiles with small work yet):
-// - navigateToPaymentDetails(paymentAccountId, useRootTracking, profileId) is the payment methods page of a billing account:
+// PaymentSettingsResult is unnamed.PaymentMethodChangeResult (the destination's name), read from entry.savedStateHandle;
+// openUrl renders ChromeTabScreenRoute (ChromeTabArguments: the url, encoded since it stands in the route's path, and
+// widgetName as the route's optional value, the order ChromeTabArgs(1, url, widgetName) gave them), and the builder
+// passes it as slot 4 (the help icon) and registers the chrome tab page. The class holds navigateToPaymentDevice (not the
+// interface): its PaymentDeviceRoute is the remove payment card sheet's route, unnamed.RemovePaymentCardBottomSheetRoute
+// (its one argument the device id, PaymentProfileKeys.paymentProfileDeviceIdKey); PaymentDeviceArgs /
+// PaymentDeviceNavOptions(1) are the route's render and plain navigation options.
+// The compiled (Long, String) callbacks pass a billing account id and a CallingOrigin name: PaymentSettingsClickHandler
+//   (slot 7, the card row, "B2C_PAYMENT_SETTINGS"), and the corporate payment content's AddPaymentMethodClickAction(navigator,
+//   3) / ChangePaymentMethodClickAction(navigator, 1), compiled as MultiCallback case 3 and DispatchingCallback3 case 1
+//   ("B2B_PAYMENT_SETTINGS"); the graph's change/add payment method pages read exactly those two values
+//   (PaymentSettingsArguments.billingId, from). So the two (Long, String) members are the change and add payment method
+//   pages, in the class as navigateToChangePaymentMethod / navigateToAddPaymentMethod (PaymentMethodRoutes); the first
+//   commit's names for that signature, navigateToPaymentHistory / navigateToReceipt below, stand for them (which of the
+//   pair is which is read from what the rows do). The add item's slot-6 callback (SelectDiscountAction(navigator, 0)) has
+//   no compiled body left: the builder passes a lambda calling navigateToAddPaymentMethod.
+// navigateToPaymentDetails(paymentAccountId, useRootTracking, profileId) is the payment methods page of a billing account:
 //   its three values are the page link's billingAccountId, upsellEligible and fromScreen ("quarotro://app/paymentMethods?
 //   billingAccountId={baid}&fromScreen={from}&upsellEligible={upsellEligible}", PaymentMethodsUrlProvider and
-//   PaymentMethodsPageActivity's @DeepLink); its callers pass the fromScreen names of CallingOrigin (B2cPaymentSettingsCallback
-//   "B2C_PAYMENT_SETTINGS" with false, MultiActionFunction4 case 3 "B2B_PAYMENT_SETTINGS" with true). The graph's destination for
-//   it is the change payment method page (PaymentsChangePaymentMethodScreen: launchChangePaymentMethod reads the entry's billing
-//   id and from and launches PaymentMethodsPageActivity). It waits for that activity (payments.paymentmethods.start, with the
-//   change screen ~199 errors: InjectableActivity4, PaymentMethodsContent, PaymentEvent, PaymentSettingsArguments,
-//   PaymentMethodRoutes, ChangePaymentMethodCallbacks, PaymentMethodResultHandler declared nowhere).
-// - openUrl(url, widgetName) is the chrome tab page (ChromeTabScreenRoute, ChromeTabScreen, BrowserView, ChromeTabViewModel:
-//   ~67 errors; its sheet content PaymentBottomSheetContent mixes in the camera-park upsell, ChromeTabUiState declared nowhere;
-//   CustomTabIntent is androidx.browser's CustomTabsIntent, served). The screen's help icon calls it (slot 4 of
-//   PaymentSettingsComposable); the server stand-in answers no helpUrl, so the icon is not shown now.
-// - The single layout's invoices row (slot 13) would open payments.invoices' InvoicesListScreen (~72 errors); the row shows only
-//   with CoreFeatureFlags.IsPayShowInvoicesEnabled.
-// - To review: the compiled destination types slot 14 as B2cPaymentSettingsCallback (a Long: navigateToPaymentDetails), while
-//   the screen hands slot 14 (onPayFine) to SingleMopPaymentSettingsButtonActions.onPayFineSelected, which the layout calls with
-//   the fine's url (a String): one of the two readings is off; the card row (onUpdatePaymentMethodPrivateSelected, slot 7
-//   PaymentSettingsListener, declared nowhere) is the likelier caller of the payment methods page.
-// The card row and the add item run. The compiled (Long, String) callbacks pass a billing account id and a
-//   CallingOrigin name: PaymentSettingsClickHandler (slot 7, the card row, "B2C_PAYMENT_SETTINGS"), and the corporate payment
-//   content's AddPaymentMethodClickAction(navigator, 3) / ChangePaymentMethodClickAction(navigator, 1), compiled as MultiCallback
-//   case 3 and DispatchingCallback3 case 1 ("B2B_PAYMENT_SETTINGS"); the graph's change/add payment method pages read exactly
-//   those two values (PaymentSettingsArguments.billingId, from). So the two (Long, String) members are the change and add payment
-//   method pages, in the class as navigateToChangePaymentMethod / navigateToAddPaymentMethod (PaymentMethodRoutes); the first
-//   commit's names for that signature, navigateToPaymentHistory / navigateToReceipt below, stand for them (to review: which of
-//   the pair is which is read from what the rows do). The add item's slot-6 callback (SelectDiscountAction(navigator, 0)) has no
-//   compiled body left: the builder passes a lambda calling navigateToAddPaymentMethod. navigateToPaymentDetails (3 values)
-//   still waits: its compiled callers (B2cPaymentSettingsCallback, slot 14: the pay fine row's onPayFine, which the layout calls
-//   with the fine's url; MultiActionFunction4 case 3, "B2B_PAYMENT_SETTINGS") stay pending. openUrl (help) waits for the chrome
-//   tab page (ChromeTabScreenRoute with ChromeTabArguments and createNavRoute, ChromeTabScreen's sheet PaymentBottomSheetContent,
-//   ChromeTabViewModel with ChromeTabState/UrlTemplate, BrowserView's CustomTabIntent = androidx.browser's CustomTabsIntent:
-//   ~60 errors, and a hub case for ChromeTabViewModel); no graph of the tree registers ChromeTabScreenRoute.
-// openUrl is in the class and the interface: it renders ChromeTabScreenRoute (ChromeTabArguments: the url,
-//   encoded since it stands in the route's path, and widgetName as the route's optional value, the order ChromeTabArgs(1, url,
-//   widgetName) gave them); the builder passes it as slot 4 (the help icon) and registers the chrome tab page.
+//   PaymentMethodsPageActivity's @DeepLink); its compiled callers, in src/outside, pass the fromScreen names of CallingOrigin
+//   (B2cPaymentSettingsCallback "B2C_PAYMENT_SETTINGS" with false, MultiActionFunction4 case 3 "B2B_PAYMENT_SETTINGS" with
+//   true). The compiled destination types slot 14 as B2cPaymentSettingsCallback (a Long: navigateToPaymentDetails), while
+//   the screen hands slot 14 (onPayFine) to SingleMopPaymentSettingsButtonActions.onPayFineSelected, which the layout calls
+//   with the fine's url (a String): one of the two readings is off; the builder opens the fine's url in the chrome tab page.
 package net.quarotro.android.payments.paymentsettings.navigation
 
-// navigateToPaymentDevice is in the class (not the interface): its PaymentDeviceRoute is the
-//   remove payment card sheet's route, unnamed.RemovePaymentCardBottomSheetRoute (its one argument the device id,
-//   PaymentProfileKeys.paymentProfileDeviceIdKey); PaymentDeviceArgs / PaymentDeviceNavOptions(1) are the route's render and
-//   plain navigation options. Its lines are out of this piece.
 import net.quarotro.android.corporate.navigation.deeplink.CorporateDeepLinkHelper.InternalDeepLink.CorporateNavigationSource
 import net.quarotro.android.navigation.NavRoute
 import unnamed.CorporatePaymentRoute

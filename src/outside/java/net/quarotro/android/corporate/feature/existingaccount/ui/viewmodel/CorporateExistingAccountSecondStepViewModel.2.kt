@@ -1,5 +1,5 @@
 // Piece of net/quarotro/android/corporate/feature/existingaccount/ui/viewmodel/CorporateExistingAccountSecondStepViewModel.kt
-// (src/main/java); not compiled. join60: the lines whose names are declared nowhere, cut from the file in its order.
+// (src/main/java); not compiled. The lines whose names are declared nowhere, cut from the file in its order.
 //
 // WAITS FOR: SecondStepWatcher (the compiled lambda the view model hands to awaitCancellation; its body is not in the
 // tree). The view model's init, after state:

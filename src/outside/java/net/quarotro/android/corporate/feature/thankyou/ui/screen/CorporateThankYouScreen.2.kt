@@ -1,7 +1,7 @@
-// Piece of CorporateThankYouScreen.kt (corporate6, wave 25): lines cut from the first commit's screen, verbatim.
+// Piece of CorporateThankYouScreen.kt: lines cut from the first commit's screen, verbatim.
 // WAITS FOR: currentWindowAdaptiveInfo (androidx.compose.material3.adaptive:adaptive, not in the pom), the illustration
 // set's thankYou picture (LocalIllustrations is declared nowhere), Dimens.illustrationHeight and Dimens.titleWidth (declared
-// nowhere). (The call button's phone icon, BorderedButton's icon = LocalIcons.current.phone, stands in the .kt: corp61.)
+// nowhere). (The call button's phone icon, BorderedButton's icon = LocalIcons.current.phone, stands in the .kt.)
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.width

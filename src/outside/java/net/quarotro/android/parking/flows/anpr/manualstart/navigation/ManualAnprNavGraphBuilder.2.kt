@@ -1,12 +1,12 @@
 // Piece of net/quarotro/android/parking/flows/anpr/manualstart/navigation/ManualAnprNavGraphBuilder.kt (src/main/java; not
-// compiled). Session 15 wave 27: moved verbatim from invoke(). WAITS FOR: (1) the close dialog: the routes'
+// compiled). Lines of invoke(), verbatim. WAITS FOR: (1) the close dialog: the routes'
 // closeDialogRoute (rememberManualAnprParkingFlowNavigation builds none), dismissPage, ManualAnprCloseContent and the
 // destination function `d` (declared nowhere); (2) in configureNavigationResultHandlers:
 // `ManualAnprNavigationResultHandlers(flowState)` (declared nowhere); (3) `flowHostContent(navigator.flowSupport())`
 // (declared nowhere); (4) the parking started and discount added popups (optionalPopup, ManualAnprStrings,
-// ParkingStartedCallbacks, DiscountAddedCallbacks: declared nowhere; the tree's popup is donePopup; anpr4 registers the
+// ParkingStartedCallbacks, DiscountAddedCallbacks: declared nowhere; the tree's popup is donePopup; the file registers the
 // parking started popup as donePopup's dialog, its dismissal the opt-in action's other branch). The off-street payment
-// screens' line is back in the file: offstreetParkingPaymentNavigation(paymentHost, navigator.paymentState()) is the
+// screens' line stands in the file: offstreetParkingPaymentNavigation(paymentHost, navigator.paymentState()) is the
 // tree's addPaymentSelectorNavigation over the flow's paymentSelectorNavigation.
 
             val closeRoute = navigator.routes().closeDialogRoute

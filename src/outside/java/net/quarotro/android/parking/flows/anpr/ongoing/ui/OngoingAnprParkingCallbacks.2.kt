@@ -1,22 +1,19 @@
-// Piece of OngoingAnprParkingCallbacks.kt (not compiled; anpr6, wave 27): the overrides of ScreenActions members whose
-// action classes are declared nowhere (ServiceFeeSelectedAction, AnprDetailsSelectedAction, SheetSelectedAction,
-// DismissDialogAction, SubmitDialogAction, SubmitCancelSessionAction, PaymentNoteEditedAction, EditTimeAction,
-// NavigationAction, RetryAction, SnackbarAction) or read nav callbacks members declared nowhere (onStopTimeChanged;
-// onParkingNoteEdit has another shape). They go back into the class (and their members into unnamed/ScreenActions.kt)
-// once declared. (AnprDetailsSelectedAction, written here as detailsCallbacks, is the content's
-// onReportFailedStopClick — it opens the report-failed-stop flow — and stands in the class under that name.) (SubmitCancelSessionAction, the cancel-session sheet's confirm, is the
-// tree's OngoingCancelHandler and stands in the class as bottomSheetCallbacks; the card's tap and the sheet's dismissal
-// stand there as onCancelSessionClick / onBottomSheetDismissed, the content's names: SheetSelectedAction,
-// DismissDialogAction and SubmitDialogAction wait here, their targets unknown.) In file order: imports; the rest after onTimeSelected. (onSnackbarShown is back in the class, after onDismiss, and in ScreenActions.)
-// (anprdetails: ServiceFeeSelectedAction, written in unnamed, is back in the class as the content's detailsActions, with
-// DiscountUpdateAdapter as onDiscountCodeClick.)
-// (anprstop: onTimeChanged is back in the class as the content's onStopParkingClick, called with the page's state: the nav
-// callbacks' onStopTimeChanged, written there from this line, with the state's parking id.)
-// (anprupsell: the content's opt-in card members stand in the class: onOptInUpsellShown (the upsell seen event, as the
-// tree's compiled DispatchAction0 kind 1 tracks it) and repository (the compiled card's button: the nav callbacks'
-// flowSettings, the camera park's opening); which of the lines here, if any, stood for them is not told.)
-// (anpr: the content's door code card's button stands in the class as onCostUpsellClick: the nav callbacks' onQrCode, the
-// page's QR code page; which of the lines here, if any, stood for it is not told.)
+// Piece of OngoingAnprParkingCallbacks.kt (not compiled): the overrides of ScreenActions members whose
+// action classes are declared nowhere (SheetSelectedAction, DismissDialogAction, SubmitDialogAction, PaymentNoteEditedAction,
+// EditTimeAction, NavigationAction, RetryAction, SnackbarAction) or that read nav callbacks members declared nowhere
+// (onParkingNoteEdit has another shape). They belong in the class (and their members in unnamed/ScreenActions.kt)
+// once declared. In file order: imports; the rest after onTimeSelected.
+// What stands in the class for the others: AnprDetailsSelectedAction is the content's onReportFailedStopClick (it opens
+// the report-failed-stop flow); SubmitCancelSessionAction, the cancel-session sheet's confirm, is the tree's
+// OngoingCancelHandler, bottomSheetCallbacks, with the card's tap and the sheet's dismissal as onCancelSessionClick /
+// onBottomSheetDismissed, the content's names (SheetSelectedAction, DismissDialogAction and SubmitDialogAction wait here,
+// their targets unknown); onSnackbarShown follows onDismiss (and is in ScreenActions); ServiceFeeSelectedAction, written
+// in unnamed, is the content's detailsActions, with DiscountUpdateAdapter as onDiscountCodeClick; onTimeChanged is the
+// content's onStopParkingClick, called with the page's state: the nav callbacks' onStopTimeChanged, written from this
+// line, with the state's parking id. The content's opt-in card members stand in the class (onOptInUpsellShown, the
+// upsell seen event as the tree's compiled DispatchAction0 kind 1 tracks it, and repository, the compiled card's button:
+// the nav callbacks' flowSettings, the camera park's opening), and its door code card's button (onCostUpsellClick: the
+// nav callbacks' onQrCode, the page's QR code page); which of the lines here, if any, stood for them is not told.
 import unnamed.DismissDialogAction
 import unnamed.EditTimeAction
 import unnamed.NavigationAction

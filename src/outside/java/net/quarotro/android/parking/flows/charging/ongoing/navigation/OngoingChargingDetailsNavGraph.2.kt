@@ -1,25 +1,24 @@
 // Piece of net/quarotro/android/parking/flows/charging/ongoing/navigation/OngoingChargingDetailsNavGraph.kt (src/main/java);
-// not compiled. Session 17 wave 29: lines cut from the file because what they call is declared nowhere or
-// waits in src/pending/java. They go back when they compile.
+// not compiled. Lines of the file whose calls are declared nowhere; each belongs at its place when they compile.
 // WAITS FOR: the handler's members the
 // first-commit lines named and that are declared nowhere (onChargingStatusChanged: the status reaction is
-// OngoingChargingStateObserver.kt, which the file calls (charging); onCancelledToastDismissed, onShowChargerDetails, onContactSupportClicked, onShowPriceDetails, onShowTimeline,
+// OngoingChargingStateObserver.kt, which the file calls; onCancelledToastDismissed, onShowChargerDetails, onContactSupportClicked, onShowPriceDetails, onShowTimeline,
 // onReceiptClicked, onScreenShown, extendCharging, onUpdateChargingClicked, onDismissActions).
 
-// (the page's stop and cancel run through the file's own callbacks, which stand for this piece's first-commit
+// (The page's stop and cancel run through the file's own callbacks, which stand for this piece's first-commit
 // callbacks and actions below: the stop button's sheet (StopChargingBottomSheet, common/ui) confirms into
 // handler.stopCharging(), and a failed start's error sheet (ErrorSheet) cancels, once confirmed (ConfirmCancelBottomSheet),
-// through handler.cancelChargingSession, whose toast closes the page. OngoingChargingStateObserver.kt stood pending (charging: in src/main now, its names written): its
-// toTrackingState (a tracking state with isPrivate, bannerSeen, hasLinkedParkingArea; the other pending callers read other
-// shapes), StoppingStatus and the tracker's ongoingChargingScreenSeen are declared nowhere; its event is main's
+// through handler.cancelChargingSession, whose toast closes the page. OngoingChargingStateObserver.kt's names are
+// written in src/main: its toTrackingState (a tracking state with isPrivate, bannerSeen, hasLinkedParkingArea),
+// StoppingStatus and the tracker's ongoingChargingScreenSeen are declared nowhere in the tree; its event is main's
 // ChargingOngoingScreenSeenEvent, the same fields.)
 
-// (the nested update charging graph is back in the file after the composable (the host's
+// (The nested update charging graph stands in the file after the composable (the host's
 // updateChargingFlowNavigation, which the navigator builds with rememberUpdateChargingFlowNavigationImpl; its check reads
 // the flow's host, whose nodes hold the graph's start destination and route), and the edit button opens the flow on the
 // charging and its plug (the file's onEditClick stands for the action { handler.onUpdateChargingClicked(state) } below).)
 
-// (the function's fourth parameter onStartParking is back in the file, typed
+// (The function's fourth parameter onStartParking stands in the file, typed
 // (areaId: Long) -> Unit as its caller's launcher is, and the banner's start-parking callback with it:
 // onLinkParkingClick = handler.onStartParkingClicked(value, state, navigation, onStartParking) { loading }.)
 

@@ -1,10 +1,10 @@
 // Piece of net/quarotro/android/parking/flows/charging/start/confirm/ConfirmChargingHandler.kt (src/main/java); not compiled.
-// The handler went into the build without its tracking and its recent areas; these
+// src/main's handler has no tracking; these
 // lines wait, verbatim. WAITS FOR: the charging confirmation's tracking events (TrackingEvent.EventA..EventH with
-// payload(): main's TrackingEvent is another sealed class; the pending AnalyticsEventSink records the charging
+// payload(): main's TrackingEvent is another sealed class; src/outside's AnalyticsEventSink records the charging
 // events by other names: AreaInfoTapped, ConfirmationBackTapped, PriceDetailsViewed, ConfirmationScreenSeen ...),
 // ContextProvider.isBusinessAccount (declared nowhere).
-// (flowsa: the recent charging areas' store is back in the file: recentsRepo, the app's RecentsRepository (the first
+// (The recent charging areas' store stands in the file: recentsRepo, the app's RecentsRepository (the first
 // commit's EofListStore), after parkingPriceRepo; SaveRecentOnStartLambda.kt saves through it.)
 // The first commit's initial state also set carNicknameFromFavorite = null, shouldNavigateToNextScreen = false and
 // favoriteItemContent = ItemContent.EmptyContent, which nothing reads (main's ConfirmChargingViewState has no such fields).

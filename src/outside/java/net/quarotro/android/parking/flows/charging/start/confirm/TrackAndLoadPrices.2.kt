@@ -1,6 +1,6 @@
 // Piece of net/quarotro/android/parking/flows/charging/start/confirm/TrackAndLoadPrices.kt (src/main/java); not
-// compiled. Session 17 wave 29: the page's price load (ConfirmChargingScreen calls it) went into the
-// build without its tracking event; these lines wait, verbatim. WAITS FOR: the handler's dispatchChargingEvent
+// compiled. The page's price load (ConfirmChargingScreen calls it) stands in src/main
+// without its tracking event; these lines wait, verbatim. WAITS FOR: the handler's dispatchChargingEvent
 // (ConfirmChargingHandler.2.kt), ChargingTrackingEvent/ChargingTrackingPayload (declared nowhere).
 // The call of loadPriceInfo names the handler's parameters (areaId, maxAmount, areaEndTimeBased,
 // isChargingFlowEndTimeBasedEnabled; the first commit named them startTime, plugInfoId, isPriceCalculationPossible,

@@ -1,6 +1,6 @@
 // Piece of net/quarotro/android/parking/flows/charging/start/pluglist/PlugListComposables.kt (same directory); not
-// compiled. Session 15 wave 27: the plug list's header and action row, cut from the file so its list pieces
-// and screen could compile. They wait for: DirectionsButton (pending, in its compiled form), the theme's
+// compiled. The plug list's header and action row, verbatim, which the file's list pieces
+// and screen do without. They wait for: DirectionsButton (src/outside, in its compiled form), the theme's
 // cardBackground/subheading (ThemeColors, AppTypography), PlugListActionText, LocalDrawables' actionIcon; their caller
 // PlugListContent.kt names their parameters areaName/onGoTapped and onBack (the compiled caller ConfirmationContentLambda2,
 // in src/outside, passes the header a String and a Function0).
@@ -66,8 +66,8 @@ fun PlugListActionRow(
 }
 
 // The plug's tags (type icon, type name and power, reliability chip or status badge),
-// cut from PlugStatusDetails' FlowRow (its only line) so the plug list could compile: ChargingPlugItemContent (pending,
-// 23 errors) waits for the plug type's and status's label strings (PlugType.nameRes, PlugStatus.labelRes: no such
+// from PlugStatusDetails' FlowRow (its only line), which the plug list does without: ChargingPlugItemContent
+// (src/outside) waits for the plug type's and status's label strings (PlugType.nameRes, PlugStatus.labelRes: no such
 // strings in the tree's resources or id tables), the reliability states (ReliabilityStatusType, ReliabilityInfo.lazyState
 // declared nowhere; the tree's ReliabilityInfo.status is NORMAL/PRE_RELEASE), RallyListRow.Primary/textLinesOf,
 // RowScope.itemModifier, AppDimens.radius; its ProgressLabel(label, badgeType) is the tree's Badge(label, type).

@@ -1,10 +1,9 @@
 // Piece of net/quarotro/android/parking/flows/charging/update/updatepage/UpdatePageContent.kt (src/main/java); not
-// compiled. chargeupdate1: lines cut from the file because what they call is declared nowhere or waits in
-// src/pending/java. They go back when they compile.
-// (chargeupd: the screen-seen report, the compiled close and end time lambdas and the price details listener are back in
-// the file: ChargingSessionTracker.reportUpdateChargingScreenSeen, ViewModelActionLambda, ViewModelListenerLambda
-// written, ChargingPriceDetailsListener pending->main; the call's last argument, timePicker = null, is the content's
-// defaulted modifier, left out.)
+// compiled. Lines of the file whose calls are declared nowhere; each belongs at its place when they compile.
+// (The screen-seen report, the compiled close and end time lambdas and the price details listener stand in the file:
+// ChargingSessionTracker.reportUpdateChargingScreenSeen, ViewModelActionLambda, ViewModelListenerLambda and
+// ChargingPriceDetailsListener; the call's last argument, timePicker = null, is the content's defaulted modifier, left
+// out.)
 // WAITS FOR: the price result's Calculated kind (the page's price state holds unnamed.PriceResult: EndTimeEstimateDetails,
 // the Fee kind, which the file maps onto the sheet, TariffDetails, whose fields (the service fee's minimum, percentage,
 // maximum and hourly fee, the max fee texts, the calculated transaction fees) are none of Calculated's (name, minimum,

@@ -1,6 +1,6 @@
 // Piece of net/quarotro/android/parking/flows/parkbyorder/navigation/impl/ParkByOrderNavigationImpl.kt (same directory); not
-// compiled. Written in session 18 wave 30: the vehicle selector (topBar, read by ComposableFunctionProvider as
-// the confirmation callbacks' vehicleSelector, which nothing reads yet), cut from the class verbatim so the navigation
+// compiled. The vehicle selector (topBar, read by ComposableFunctionProvider as
+// the confirmation callbacks' vehicleSelector, which nothing reads), verbatim, which the navigation does without: the
 // compiles: the common view model's onLicensePlateChanged(String, ParkByOrderNavigator) is declared nowhere (neither the
 // view model, its handlers' interfaces nor the flow's callbacks have a member taking a plate and the navigator). It goes
 // back with the interface's topBar (ParkByOrderNavigator.2.kt) once that member is known.

@@ -1,5 +1,5 @@
 // Piece of DetailsStateHandlerImpl.kt (src/main/java, same package); not compiled.
-// WAITS FOR: ValidationCodesRepository (its logCodeSeen; the pending ValidationCodesRepoImpl offers addValidationCodes
+// WAITS FOR: ValidationCodesRepository (its logCodeSeen; src/outside's ValidationCodesRepoImpl offers addValidationCodes
 // over ValidationCodesClient, declared nowhere), ValidationCodeRequest and OngoingParkingByOrderTracker (the handler's
 // analytics, declared nowhere; StateStore's supertype BinaryEncoder is that tracker, see unnamed/StateStore.3.kt). When they
 // compile, the two constructor values go back after defaultVehicleEnabledFlag, the delegation after `: StateStore`,

@@ -1,5 +1,5 @@
 // Piece of net/quarotro/android/parking/flows/set/parkingconfirmation/viewmodel/ParkingConfirmationViewModel.kt (same
-// directory); not compiled. Cut in session 11 wave 23: lines waiting for names declared nowhere. Each goes back
+// directory); not compiled. Lines waiting for names declared nowhere. Each belongs
 // in its place (said before it) when what it waits for exists:
 // - the price estimation: estimatedPriceOperatorIds (the operators it is built for; data with no source in the tree),
 //   PriceEstimation.Hourly/Block, HourlyPriceEstimation, BlockPriceEstimation and the eleven price fields of the loaded

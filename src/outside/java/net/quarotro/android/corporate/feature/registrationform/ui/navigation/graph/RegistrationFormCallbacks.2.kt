@@ -3,7 +3,7 @@ package net.quarotro.android.corporate.feature.registrationform.ui.navigation.gr
 import unnamed.DismissHandler
 
 // --- RegistrationFormCallbacks, after textChangeCallback
-// WAITS FOR: DismissHandler (src/pending/java/unnamed: its viewModel.analytics, screenName and formState.current() and
+// WAITS FOR: DismissHandler (src/outside/java/unnamed: its viewModel.analytics, screenName and formState.current() and
 // CorporateTrackingMapper are declared nowhere).
     /**
      * Dismissal goes through DismissHandler, which holds both the viewModel and the caller's

@@ -1,5 +1,5 @@
 // Piece of net/quarotro/android/corporate/feature/registrationform/ui/viewmodel/registrationform/
-// CorporateRegistrationFormViewModel.kt (src/main/java); not compiled. Session 12 wave 24 (corporate): the lines whose
+// CorporateRegistrationFormViewModel.kt (src/main/java); not compiled. The lines whose
 // names are declared nowhere and whose work the tree does not show, cut from the file in its order.
 //
 // WAITS FOR: launchSafely (net.quarotro.android.extensions; declared nowhere) and RegistrationFormStartupTask (the

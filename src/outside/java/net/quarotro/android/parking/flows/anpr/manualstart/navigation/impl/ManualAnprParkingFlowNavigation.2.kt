@@ -1,8 +1,8 @@
 // Piece of net/quarotro/android/parking/flows/anpr/manualstart/navigation/impl/ManualAnprParkingFlowNavigation.kt
-// (src/main/java; not compiled). Session 15 wave 27: moved verbatim from rememberManualAnprParkingFlowNavigation.
+// (src/main/java; not compiled). Lines of rememberManualAnprParkingFlowNavigation, verbatim.
 // (1) Before `val context = LocalContext.current`: the camera-park opt-in sheet's controller (the navigation's
 // bottomMessageNavController argument, whose parameter waits in ManualAnprParkingFlowNavigationImpl.2.kt). WAITS FOR:
-// BottomMessageNavProvider and currentActivity (declared nowhere). (The area-specific information result handler is back
+// BottomMessageNavProvider and currentActivity (declared nowhere). (The area-specific information result handler stands
 // in the file: ManualAnprAreaInfoResultHandler.)
 
     val activity = currentActivity()

@@ -1,5 +1,5 @@
 // Piece of net/quarotro/android/parking/flows/anpr/manualstart/navigation/impl/ManualAnprParkingFlowNavigationImpl.kt
-// (src/main/java; not compiled). Session 15 wave 27: moved verbatim, the camera-park opt-in sheet: the class's
+// (src/main/java; not compiled). The camera-park opt-in sheet, verbatim: the class's
 // constructor parameters
 //     override val cameraParkOptInBottomSheetNavigation: BottomSheetMessageNavController,
 //     private val onParkingStartComplete: (id: Long, parkingAreaId: Long, isVisitor: Boolean) -> Unit,

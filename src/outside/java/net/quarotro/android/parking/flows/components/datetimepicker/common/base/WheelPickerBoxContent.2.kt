@@ -1,5 +1,5 @@
-// Piece of WheelPickerBoxContent.kt (daytime): the wheel's fading edges wait for
-// unnamed.ScrollFadingEdges.scrollFadingEdges (its FadingEdgesFactory is declared nowhere). Goes back
+// Piece of WheelPickerBoxContent.kt: the wheel's fading edges wait for
+// unnamed.ScrollFadingEdges.scrollFadingEdges (its FadingEdgesFactory is declared nowhere). It belongs
 // after `.testTag("wheelPicker")` in the LazyColumn's modifier, with the import
 // unnamed.ScrollFadingEdges.scrollFadingEdges:
                 .then(

@@ -1,5 +1,5 @@
-// Piece of OngoingDetailsPageResults.kt (src/main, same package; not compiled). Session 18 wave 30: the
-// class went into the build for its vehicle management result (the plate change: flowController.post is the
+// Piece of OngoingDetailsPageResults.kt (src/main, same package; not compiled). The
+// class in src/main serves the vehicle management result (the plate change: flowController.post is the
 // handler's dispatch, the car's licensePlate its licenseNumber, the holder EnsureParkingExists' OngoingParkingHolder2,
 // as the page hands it). WAITS FOR: ParkingDetailsUi's setHasOngoingParking and showBanner (main's unnamed.ParkingDetailsUi,
 // an interface of setters and user actions, has neither), the parking's parkingSession and the state's

@@ -1,8 +1,8 @@
 // Piece of net/quarotro/android/parking/flows/set/ongoingparkings/ongoingcards/container/OngoingParkingsContainer.kt
-// (same directory); not compiled. Cut by tapaccess7.
+// (same directory); not compiled.
 // WAITS FOR: unnamed.LocalAnyPaymentSessionChanged (the map's sessions-shown event, declared nowhere: its event name is
-//   not known from the tree; the tracker's member is track, not log). (homecards, wave 28: the several-parkings card,
-//   MultipleParkingsCard, stands in the file now; its lines left this piece.)
+//   not known from the tree; the tracker's member is track, not log). (The several-parkings card,
+//   MultipleParkingsCard, stands in the file.)
 
 import unnamed.LocalAnyPaymentSessionChanged
 

@@ -1,7 +1,7 @@
-// Piece of CorporateRegistrationFlowNavGraphBuilder.kt (corporate3, wave 24): the graphs after the registration form in
+// Piece of CorporateRegistrationFlowNavGraphBuilder.kt: the graphs after the registration form in
 // invoke(builder), verbatim. WAITS FOR: organizationQueryNavGraph, OrganizationQueryCallback, addRevampV2Graph,
 // CorporateFlowLauncher, AcquisitionFlowLauncher, z3c.d, ExistingAccountScreenContent,
-// ExistingAccountSecondStepScreenContent, corporateInfoNavGraph (pending or declared nowhere); the navigator's members
+// ExistingAccountSecondStepScreenContent, corporateInfoNavGraph (in src/outside or declared nowhere); the navigator's members
 // experiment,
 // getAccountCreationStateResult, navigateToReuseB2CMoPScreen,
 // navigateToExistingAccountSecondStepScreen, navigateToAddEmployeeScreen (the class's
@@ -59,7 +59,7 @@ import unnamed.z3c
         // BusinessProductPackageExperiment.RevampV2Variant) builder.addRevampV2Graph(ProductPackagesEntryPoint, experiment,
         // onBackClick, onDismissClick, CorporateFlowLauncher(navigator), AcquisitionFlowLauncher(navigator,
         // acquisitionFlowVariant), navigator::navigateToSubscriptionOverview, navigator::navigateToAccountSelector,
-        // navigator::getAccountCreationStateResult) else` the regular product package graph, stands in the .kt (variantb):
+        // navigator::getAccountCreationStateResult) else` the regular product package graph, stands in the .kt:
         // experiment() is the navigator's shouldNavigateToProductPackageVariant(), AcquisitionFlowLauncher the class
         // CorporateFlowLauncher (its constructor and body), CorporateFlowLauncher(navigator) the account callback
         // IndexedNavigatorCallback(navigator, 1), getAccountCreationStateResult readBooleanFlag.)
