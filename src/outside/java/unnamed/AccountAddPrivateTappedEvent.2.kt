@@ -1,5 +1,5 @@
 // Piece of unnamed/AccountAddPrivateTappedEvent.kt (src/main/java); not compiled.
-// The event went into the build for the personal account page's add personal account tap
+// The class in src/main is the personal account page's add personal account tap's event
 // (AddPersonalAccountFunction). These lines wait:
 // WAITS FOR: AccountScreenContent (declared nowhere).
 // The file's annotations and imports as they stood:

@@ -1,9 +1,9 @@
-// Piece of unnamed/ActionCallbackAdapter.java (same directory); not compiled. Moved verbatim in session 9 wave 20 so that
-// the class's Action1 role (the permit presenter's bus error, PermitFragment.onResume) can land: its ThrowingConsumer
+// Piece of unnamed/ActionCallbackAdapter.java (same directory); not compiled. The class in src/main holds its Action1
+// role (the permit presenter's bus error, PermitFragment.onResume); its ThrowingConsumer
 // role WAITS FOR ActionFunction (the tree's unnamed/ActionFunction is
 // another class under that name: the charging wheel page's no-argument back action, written from its callers), its com.mapbox.bindgen.Expected.Action role for Expected.Action and
 // the Compose extension's SourceState (the Maps SDK on the classpath has neither). Nothing in the tree constructs the
-// class for those roles yet.
+// class for those roles.
 package unnamed;
 
 // imports

@@ -1,5 +1,5 @@
-// Piece of unnamed/ActionHandler3.kt (same directory); not compiled. Moved verbatim in session 9 wave 20 so that the
-// class's kind 2 (the permit presenter's selected-period link, PermitFragment.onResume) and its switch-package kind can
+// Piece of unnamed/ActionHandler3.kt (same directory); not compiled. The class in src/main holds its
+// kind 2 (the permit presenter's selected-period link, PermitFragment.onResume) and its switch-package kind;
 // land: kind 0 WAITS FOR a click node it may call (androidx.compose.foundation.CombinedClickableNode is private to its
 // file in the Compose library, its enabled and onClick protected); kind 1 WAITS FOR
 // CorporateProductPackageVariantAViewModel (declared nowhere; its package does not exist), ProductPackageUiState,

@@ -1,7 +1,7 @@
-// Piece of unnamed/ActionLambda13.kt (same directory); not compiled. Moved verbatim in session 9 wave 20 (cards): the
-// kind-1 branch of invoke()'s when (between the kind-0 branch and the else branch), so that kind 0 (the active sessions
-// graph's content: MainContainerNavGraph's ActiveSessionsGraphContent(activeSessions, 0)) can compile. Nothing builds an
-// ActionLambda13 of kind 1 (until the branch is back, kind 1 would fall into the else branch).
+// Piece of unnamed/ActionLambda13.kt (same directory); not compiled. The
+// kind-1 branch of invoke()'s when (between the kind-0 branch and the else branch), verbatim; kind 0 (the active sessions
+// graph's content: MainContainerNavGraph's ActiveSessionsGraphContent(activeSessions, 0)) is in src/main. Nothing builds an
+// ActionLambda13 of kind 1 (in the file it would fall into the else branch).
 // WAITS FOR: the verified-state views of SmsVerifiedActivity (verifiedTitle, enterCodeTitle, enterCodeHint,
 // verifiedMessage, verifyButton, continueButton: none is in SmsLoginBinding / layout activity_sms_login), its
 // codeFragment and confirmNumberFragment (private in the activity, bindings that have no contentView).

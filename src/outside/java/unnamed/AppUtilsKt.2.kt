@@ -1,5 +1,5 @@
-// Piece of unnamed/AppUtilsKt.kt (src/main/java; not compiled). beacon: cut so the file's getRequiredLongExtra
-// (read by BeaconScannerService) compiles. In file order: the imports these lines need, createSourceReader and
+// Piece of unnamed/AppUtilsKt.kt (src/main/java; not compiled). The file's getRequiredLongExtra
+// (read by BeaconScannerService) compiles without these lines. In file order: the imports these lines need, createSourceReader and
 // StorageHolder2. WAITS FOR: JsonSourceReader, DetailsStorage (declared nowhere; the tree's StorageHolder2 view model
 // holds the storage, read as InputDataStorageProvider's provideViewModel).
 import androidx.compose.runtime.Composable

@@ -1,7 +1,7 @@
 // Piece of unnamed/B2bUpsellMessageSeen.kt (src/main/java); not compiled.
-// The event went into the build for SubscriptionAnalyticsTracker; these lines of its
-// companion object wait for ComposableContentLambda's no-argument form (the pending class takes the package
-// content's arguments).
+// The class in src/main is SubscriptionAnalyticsTracker's event; these lines of its
+// companion object wait for ComposableContentLambda's no-argument form (the compiled class, in src/outside, takes the
+// package content's arguments).
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambda

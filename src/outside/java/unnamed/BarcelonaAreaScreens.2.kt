@@ -1,4 +1,4 @@
-// Piece of unnamed/BarcelonaAreaScreens.kt (same directory); not compiled. Cut in session 13 wave 25 (barcelona):
+// Piece of unnamed/BarcelonaAreaScreens.kt (same directory); not compiled:
 // AreaDetails' area type line, between the area's number badge and name (its first statement) and the operator's line
 // (the first Text of the inner Column). It waits for ParkingAreaType.titleRes(), declared nowhere (the tree holds no
 // title string per area type), and for AreaInfo2.bucket (AreaInfo, the area as pages show it, calls it areaType).

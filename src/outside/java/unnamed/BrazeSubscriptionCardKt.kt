@@ -11,7 +11,7 @@ import net.quarotro.android.homemap.ui.HomeScaffoldCallbacks
 
 // Written as source from the first commit's compiled form (the composer and change flags passed
 // explicitly, its restart lambda BrazeSubscriptionCardRestart declared nowhere). WAITS FOR: ContentCard
-// (src/pending net/quarotro/android/crm/contentcard/ui/ContentCard.kt).
+// (src/outside's net/quarotro/android/crm/contentcard/ui/ContentCard.kt).
 
 /**
  * Shows the Braze subscription content card on the map while no parking is ongoing.

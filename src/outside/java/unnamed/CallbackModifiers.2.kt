@@ -1,7 +1,7 @@
 // Piece of unnamed/CallbackModifiers.kt (src/main/java); not compiled.
-// The class went into the build as the edit account details form's street address rule
+// The class in src/main is the edit account details form's street address rule
 // (FieldValidator, the interface's rule); its companion's member below (after MERGED_STABLE) waits for
-// SizedCallbackNodeElement (src/pending: does not compile), with its import:
+// SizedCallbackNodeElement (in src/outside: it does not compile), with its import:
 import androidx.compose.ui.Modifier
         // Appends the callback element after the given modifier, so earlier modifiers run first.
         @JvmStatic

@@ -1,9 +1,9 @@
 // Piece of unnamed/ChargingPlugListActions.kt (src/main/java); not compiled.
-// The plug list's actions went into the build without these lines: the navigator the
+// The plug list's actions in src/main do without these lines: the navigator the
 // plug list destination (PlugListScreen) passes in second place is of a type declared nowhere (SelectionController; the
 // destination names it FlowNavigator) and nothing reads it; finishAndNavigate resets one field of the plug list's state
 // (its mutableState, here read as parkingAreaIdInput) through the compiled copy with a mask, whose field cannot be told
-// from the mask against PlugListState as written. Its caller (DeferredAction17) waits.
+// from the mask against PlugListState as written. Its caller (DeferredAction17) waits too.
 // Imports:
 import kotlinx.coroutines.flow.update
 // (selectionController is in the constructor, typed () -> Unit as the plug list top

@@ -1,14 +1,10 @@
-// Piece of ChromeTabScreens.kt (same package in src/main; not compiled): the error sheet waits for ChromeTabErrorContent
-// (pending: RallyActionSheetContent, RallyResources' errorIcon, ColorUtils2 and the rally action sheet's state members are
-// declared nowhere in the build; its parameters are named onRetry/onCancel where this sheet passes
-// onTryAgainClick/onDismissRequested). The page's content (ChromeTabContent.kt) shows it for a state with an error: the
-// compiled sheet content BottomSheetContent5 passes the sheet event, the error and two actions, the retry being
-// ViewModelAction2 case 0 (the view model's state back to its initial state, then the sheet hidden).
-// What ChromeTabErrorContent needs, read from the tree: RallyActionSheetContent is ActionBar (leading icon, text, actions as
-// RallyActionSheetAction; bodyContent its subtitle, primaryAction/secondaryAction actionOne/actionTwo), RallyActionSheetAction's
-// state is its button, LeadingIcon2.ImageIcon takes (icon, tint) with ColorUtils2 a Compose Color; RallyResources.current.errorIcon
-// is the theme's icon set (LocalAccountIconResources, as the compiled ActionSheetLambda reads errorIcon) but AccountIconResources
-// has no errorIcon member yet. ViewModelAction2 reads the view model's mutableState and createInitialState, private in its source.
+// Piece of ChromeTabScreens.kt (same package in src/main; not compiled): the error sheet, verbatim. It calls
+// ChromeTabErrorContent with a nullable error and parameters named onTryAgainClick/onDismissRequested; src/main's
+// ChromeTabErrorContent (written from the tree's parts) takes an error and onRetry/onCancel. The page's content
+// (ChromeTabContent.kt) would show it for a state with an error: the compiled sheet content BottomSheetContent5 passes
+// the sheet event, the error and two actions, the retry being ViewModelAction2 case 0 (the view model's state back to
+// its initial state, then the sheet hidden); ViewModelAction2 reads the view model's mutableState and
+// createInitialState, private in its source.
 package unnamed
 
 import androidx.compose.runtime.Composable

@@ -1,8 +1,8 @@
 // Piece of unnamed/ContextProvider.kt (src/main/java); not compiled.
-// The object went into the build with its two account checks (isNotSwishOrMobilePay,
+// The object in src/main holds its two account checks (isNotSwishOrMobilePay,
 // hasChargingRestriction: the charging confirmation's account choice and rows read them); these lines wait, verbatim.
-// WAITS FOR: ServiceContext, SharedService, SharedStore, MainThreadHandlerHolder (declared nowhere),
-// MainThreadHandler's one-argument constructor, ChargingSessionsViewModel and ChargingHandler (pending).
+// WAITS FOR: ServiceContext, SharedService, SharedStore, MainThreadHandlerHolder (declared nowhere) and
+// MainThreadHandler's one-argument constructor (ChargingSessionsViewModel and ChargingHandler are in src/main).
 
 // Imports:
 import android.os.Handler

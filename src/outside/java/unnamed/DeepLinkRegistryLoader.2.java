@@ -1,4 +1,4 @@
-// Piece of unnamed/DeepLinkRegistryLoader.java: waits for LegacyComposeMfvActivity; each entry goes back in REGISTRY at its activity's place (entries are sorted by activity package; DevOptionsFlowActivity's entry stands last in the file since session 26 wave 39). RegisterActivity's entries stand in the file since session 25 wave 38, LegacyMfvActivity's since wave 38, MFVComposeActivity's since session 28, VerificationCodeActivity's since verify1, AfterPayDirectDebitOnboardingActivity's since afterpaydd, MapFindActivity's since mapfind2.
+// Piece of unnamed/DeepLinkRegistryLoader.java: waits for LegacyComposeMfvActivity (in src/outside); each entry belongs in REGISTRY at its activity's place (entries are sorted by activity package; DevOptionsFlowActivity's entry stands last in the file). The entries of RegisterActivity, LegacyMfvActivity, MFVComposeActivity, VerificationCodeActivity, AfterPayDirectDebitOnboardingActivity and MapFindActivity stand in the file.
 package unnamed;
 
 // imports

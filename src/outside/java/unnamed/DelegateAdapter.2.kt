@@ -1,8 +1,8 @@
-// Piece of unnamed/DelegateAdapter.kt (same directory); not compiled. Moved verbatim in session 9 wave 20 so that the
-// class's Action1 role (the permit configuration list check in PermitFragment.onResume) can land:
-//   - its io.reactivex Function<Any, LoginResponse> role WAITS FOR LoginResponseMapper (src/pending, does not compile
-//     yet; it is a Function, not a function type, so the call becomes .apply(value)); nothing in the tree constructs
-//     the class for that role yet.
+// Piece of unnamed/DelegateAdapter.kt (same directory); not compiled. The class in src/main holds its Action1 role
+// (the permit configuration list check in PermitFragment.onResume):
+//   - its io.reactivex Function<Any, LoginResponse> role WAITS FOR LoginResponseMapper (in src/outside: it does not
+//     compile; it is a Function, not a function type, so the call becomes .apply(value)); nothing in the tree
+//     constructs the class for that role.
 //   - in call, the body of the empty-list check WAITS FOR the view callback it names: AccountsViewModel (what
 //     PermitFragment passes) has no callbacks; onEmptyList is declared nowhere.
 package unnamed

@@ -1,6 +1,6 @@
-// Piece of unnamed/DeleteAccountFailedEvent.kt (same directory); not compiled. Moved verbatim from that file in
+// Piece of unnamed/DeleteAccountFailedEvent.kt (same directory); not compiled.
 // The class's companion object, which waits for Storage (declared nowhere) and
-// StorageHolder (src/pending: waits for PersistentStorage; its hiltViewModel<StorageHolder>().storage reads as a flow's input storage, not as part of the event).
+// StorageHolder (in src/outside: it waits for PersistentStorage; its hiltViewModel<StorageHolder>().storage reads as a flow's input storage, not as part of the event).
 // Imports it used: androidx.compose.runtime.Composable, androidx.hilt.navigation.compose.hiltViewModel.
 
     companion object {

@@ -1,7 +1,7 @@
-// Piece of unnamed/DescriptionFlow.kt (src/main/java); not compiled. Session 14 wave 26 (anpr): the branches of
+// Piece of unnamed/DescriptionFlow.kt (src/main/java); not compiled. The branches of
 // invoke's `when (kind)` that cannot compile: kind 0 reads MixpanelEventBuilder (declared nowhere; addProperties is its
 // member), kind 2 reads androidx.compose.foundation's TraversablePrefetchStateNode, a class private to its file (its
-// field `o` is a scrambled name). They go back in the `when` before `else` once their types are reachable.
+// field `o` is a scrambled name). They belong in the `when` before `else` once their types are reachable.
 // Kind 1 reads the callbacks the parking graph gives (ParkingNavGraph.kt: DescriptionFlow(callbacks, 1), callbacks a
 // net.quarotro.android.homemap.ui.ParkingCallbacks): TickCallback (declared nowhere, same package) is ParkingCallbacks and
 // its onTick one of its no-argument members, taken as onBack (to review). Kind 3's Placeable.PlacementScope.x(scope,

@@ -1,5 +1,5 @@
-// Piece of unnamed/DispatchLambda7.kt (same directory); not compiled. Moved out in wave 38 so that kind 0 (the purchase
-// review's period picker, FragmentPermitPurchaseBinding click 2) can land. WAIT FOR what these lines read that is
+// Piece of unnamed/DispatchLambda7.kt (same directory); not compiled. The class in src/main holds kind 0 (the purchase
+// review's period picker, FragmentPermitPurchaseBinding click 2). WAIT FOR what these lines read that is
 // declared nowhere: FreestyleTracker (locationSource, timeOfDay.hourOfDay()) and EventFormatters (formatLatLng,
 // formatDate); no line in the tree builds a DispatchLambda7 of this kind.
 package unnamed

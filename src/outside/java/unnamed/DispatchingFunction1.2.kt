@@ -1,7 +1,7 @@
-// Piece of unnamed/DispatchingFunction1.kt (same directory); not compiled. Moved out in wave 38 so that kind 0 (the
-// purchase review's bus event 106: the period picked again) can land. WAIT FOR ScrollableListState (pending) and
-// IntOffsetHolder (declared nowhere); no line in the tree builds a DispatchingFunction1 of this kind. When it comes
-// back, it replaces the file's else branch (null).
+// Piece of unnamed/DispatchingFunction1.kt (same directory); not compiled. The class in src/main holds kind 0 (the
+// purchase review's bus event 106: the period picked again). WAIT FOR ScrollableListState (in src/outside) and
+// IntOffsetHolder (declared nowhere); no line in the tree builds a DispatchingFunction1 of this kind. It belongs in
+// place of the file's else branch (null).
 // (ScrollableListState is compose foundation's ScrollState (offset, maxValue, canScrollForward, SAVER); this
 // branch is ScrollState's own scroll-delta lambda, R8-merged here, over its private value state and accumulator, so it
 // cannot be written against the library: it stays here.)

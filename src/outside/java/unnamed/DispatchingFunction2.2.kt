@@ -1,7 +1,7 @@
-// Piece of unnamed/DispatchingFunction2.kt (same directory); not compiled. Moved verbatim in session 24 wave 37
-// so that the class's kind 1 (the legacy flag picker's "ui-selected" log step) and its other kind (a
-// search field's value, FilterableGroupedList) can land. This is the first branch of invoke's `when (kind)`; it WAITS
-// FOR TextFieldSemantics (src/pending).
+// Piece of unnamed/DispatchingFunction2.kt (same directory); not compiled. The class in src/main holds its kind 1
+// (the legacy flag picker's "ui-selected" log step) and its other kind (a
+// search field's value, FilterableGroupedList). This is the first branch of invoke's `when (kind)`; it WAITS
+// FOR TextFieldSemantics (in src/outside).
 package unnamed
 
 // imports

@@ -1,8 +1,8 @@
-// Piece of src/main/java/unnamed/DurationContentLambda.kt (same package); not compiled. Written in session 18 wave 30
-//: invoke's branch for index 0 (the end-time button's content, as ParkingTimeComposables, pending,
-// builds it with DurationContentLambda(selectedDateState, clock, state, 0)), cut verbatim: it calls composables
+// Piece of src/main/java/unnamed/DurationContentLambda.kt (same package); not compiled:
+// invoke's branch for index 0 (the end-time button's content, as ParkingTimeComposables' showDurationState, in
+// src/outside, builds it with DurationContentLambda(selectedDateState, clock, state, 0)), verbatim: it calls composables
 // (ParkingTimeComposables.showEndTimeLabel, Modifier.symmetricPadding) from this plain lambda, and names the end time's
-// adjustment TimeAdjustedState (main's EndTimeAdjustment). It goes back first in invoke's when(index).
+// adjustment TimeAdjustedState (main's EndTimeAdjustment). It belongs first in invoke's when(index).
 
 // Imports:
 import androidx.compose.ui.Modifier

@@ -1,8 +1,8 @@
-// Piece of unnamed/ErrorHandlerAdapter.java (same directory); not compiled. Moved verbatim in session 9 wave 20 so that
-// the class's Action1 role (the permit presenter's error handler in PermitFragment.onResume) can land: its Func1 role
-// WAITS FOR a Func1 call(Object) beside Action1's (ResultMapper4 is in the build since wave 38; one Java
-// class cannot have both; the role needs a class or a name of its own when it comes back). Nothing in the tree
-// constructs the class for that role yet.
+// Piece of unnamed/ErrorHandlerAdapter.java (same directory); not compiled. The class in src/main holds its Action1
+// role (the permit presenter's error handler in PermitFragment.onResume); its Func1 role
+// WAITS FOR a Func1 call(Object) beside Action1's (ResultMapper4 is in src/main; one Java
+// class cannot have both; the role needs a class or a name of its own). Nothing in the tree
+// constructs the class for that role.
 package unnamed;
 
 // imports

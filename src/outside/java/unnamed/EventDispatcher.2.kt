@@ -1,7 +1,7 @@
-// Piece of unnamed/EventDispatcher.kt (src/main/java/unnamed); not compiled. Moved verbatim in session 24 wave 37
-// so that the class's kinds 0 and 2 (2: the PreLoadBroadcastReceiver's promo code balances) can land. This is
+// Piece of unnamed/EventDispatcher.kt (src/main/java/unnamed); not compiled. The class in src/main holds its kinds 0
+// and 2 (2: the PreLoadBroadcastReceiver's promo code balances). This is
 // the branch of invoke's `when (this.kind)` between 0 and else: the map-find pages footer; it WAITS FOR PagesFooterBinding
-// (declared nowhere; PagesViewModel and its PageState stand in src/main since mapfind). It goes back between the branches 0 and else.
+// (declared nowhere; PagesViewModel and its PageState stand in src/main). It belongs between the branches 0 and else.
 package unnamed
 
 // imports

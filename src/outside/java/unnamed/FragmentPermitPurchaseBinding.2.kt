@@ -1,8 +1,7 @@
-// Piece of unnamed/FragmentPermitPurchaseBinding.kt (same directory); not compiled. Moved out in wave 37 so that the
-// binding can land with the review page's form. WAIT FOR the names these lines read that are declared nowhere
+// Piece of unnamed/FragmentPermitPurchaseBinding.kt (same directory); not compiled. The binding in src/main holds the
+// review page's form and all the click branches. WAIT FOR the names these lines read that are declared nowhere
 // (InputCallback, BindingAdapters.setInputCallback). The inputs' names: firstInput = detailsView, secondInput =
-// licensePlateView, thirdInput = markView, fourthInput = modelView. The click branches all stand in the file since wave 38
-// (1 and 9 since wave 37; 2, 7 and 8 since wave 38's permits8).
+// licensePlateView, thirdInput = markView, fourthInput = modelView.
 package unnamed
 
 // fields (after addPaymentCallback, in this order among the click callbacks)

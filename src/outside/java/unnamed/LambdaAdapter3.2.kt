@@ -1,5 +1,5 @@
-// Piece of unnamed/LambdaAdapter3.kt (same directory); not compiled. Moved verbatim in session 24 wave 37
-// so that the class's kind 0 (the legacy flag picker's "ui-selected" highlight) can land. This is the
+// Piece of unnamed/LambdaAdapter3.kt (same directory); not compiled. The class in src/main holds its kind 0 (the
+// legacy flag picker's "ui-selected" highlight). This is the
 // branch of invoke's `when (_kind)` after kind 0; it WAITS FOR or9 (declared nowhere).
 package unnamed
 

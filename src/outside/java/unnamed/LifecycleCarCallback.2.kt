@@ -1,6 +1,6 @@
-// Piece of unnamed/LifecycleCarCallback.kt (not compiled; session 11 wave 23, selectaccount): DisposableScope
-// is declared nowhere, ValueSetterObserver stands in src/pending and LifecycleObserverDisposable in src/outside (a
-// runtime-livedata copy). It goes back in the file with the imports
+// Piece of unnamed/LifecycleCarCallback.kt (not compiled): DisposableScope
+// is declared nowhere (ValueSetterObserver stands in src/main, LifecycleObserverDisposable in src/outside, a
+// runtime-livedata copy). It belongs in the file with the imports
 // androidx.lifecycle.LifecycleOwner, androidx.lifecycle.LiveData, androidx.compose.runtime.MutableState:
 /**
  * Returns a setup that registers an observer tied to owner and a handle to remove it.

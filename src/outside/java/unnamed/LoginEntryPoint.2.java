@@ -1,4 +1,4 @@
-// Piece of unnamed/LoginEntryPoint.java: waits for VerificationCodeFragment (see AppFragmentInjector.2.kt; injectLegacyVerificationCodeFragment is back in the file: updatephone1); the interface line (extends ConfirmPhoneNumberBinder) stays in LoginEntryPoint.java, the import goes back after the package line and the methods into the body.
+// Piece of unnamed/LoginEntryPoint.java: waits for VerificationCodeFragment (see AppFragmentInjector.2.kt; injectLegacyVerificationCodeFragment stands in the file); the interface line (extends ConfirmPhoneNumberBinder) stays in LoginEntryPoint.java, the import belongs after the package line and the methods in the body.
 package unnamed;
 
 

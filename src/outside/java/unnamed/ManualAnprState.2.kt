@@ -1,9 +1,9 @@
-// Piece of unnamed/ManualAnprState.kt (not compiled). Moved verbatim in session 8 wave 16 (anpr): the class's supertype
+// Piece of unnamed/ManualAnprState.kt (not compiled): the class's supertype
 // OffStreetConfigSource (declared nowhere; nothing reads a ManualAnprState through it) and its two config readers,
-// which wait for their config entries: they read FeatureFlagDefinition.OffStreetCameraParkVideoConfig and
-// OffstreetSpecialPriceBreakdownInfo (pending unnamed/FeatureFlagDefinition.kt, a ValueKey, declared nowhere) through
+// verbatim, which wait for their config entries: they read FeatureFlagDefinition.OffStreetCameraParkVideoConfig and
+// OffstreetSpecialPriceBreakdownInfo (src/outside's unnamed/FeatureFlagDefinition.kt, a ValueKey, declared nowhere) through
 // KeyValueStore.resolveValue, which takes a TrackedEventSink and a default, and decode through Json.shared.decode
-// (kotlinx's Json.decodeFromString). Nothing calls either reader yet. They go back (with `import
+// (kotlinx's Json.decodeFromString). Nothing calls either reader. They belong in the file (with `import
 // kotlinx.serialization.json.Json` and `: OffStreetConfigSource` after the constructor) once those entries are
 // TrackedEventSinks.
 

@@ -1,7 +1,7 @@
-// Piece of unnamed/MultiKindLambda.java (src/main/java; not compiled). Session 14 wave 26: moved verbatim,
-// the kind 0 branch of invoke(...) (it stood first in the switch), with the imports only it uses. WAITS FOR:
-// BottomSheetKt.BottomSheet(modifier, content) (pending ComposeContentDisplay.BottomSheet takes the same two arguments;
-// it waits for SheetStyle, declared nowhere) and ComposeChangedFlags2.updateChangedFlags (androidx.compose.runtime's
+// Piece of unnamed/MultiKindLambda.java (src/main/java; not compiled): the
+// kind 0 branch of invoke(...) (it stood first in the switch), verbatim, with the imports only it uses. WAITS FOR:
+// BottomSheetKt.BottomSheet(modifier, content) (src/main's ComposeContentDisplay.BottomSheet takes the same two
+// arguments) and ComposeChangedFlags2.updateChangedFlags (androidx.compose.runtime's
 // RecomposeScopeImplKt.updateChangedFlags, as the kind 1 branch calls it now). No caller in the tree builds kind 0 (the
 // four-argument constructor is called nowhere; the ticket takeover graph builds kind 2).
 

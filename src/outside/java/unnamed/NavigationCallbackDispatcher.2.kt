@@ -1,7 +1,7 @@
-// Piece of unnamed/NavigationCallbackDispatcher.kt (same directory); not compiled. Moved verbatim in session 24 wave 37
-// so that the class's label 0 (the legacy flag picker's "ui-adapter" non-null filter) can land. This is
-// the branch of invoke's `when (label)` for label 1; it WAITS FOR DateFormatView (src/pending: does not compile). (Label 2, the
-// nullable string argument over R8's t6c.n, is back in the class as NavType.StringType.)
+// Piece of unnamed/NavigationCallbackDispatcher.kt (same directory); not compiled. The class in src/main holds its
+// label 0 (the legacy flag picker's "ui-adapter" non-null filter). This is
+// the branch of invoke's `when (label)` for label 1; it WAITS FOR DateFormatView (in src/outside: it does not compile). (Label 2, the
+// nullable string argument over R8's t6c.n, is in the class as NavType.StringType.)
 package unnamed
 
 // imports

@@ -1,7 +1,7 @@
-// Piece of unnamed/NavigationGraphLambda.kt (same directory); not compiled. Moved verbatim in session 10 wave 22
-// (homegraph): the two branches of invoke()'s `when (branch)` that nothing in the tree builds (no caller passes 0 or
-// another value than 1), with the imports only they used. Kind 1, the price details graph's content (the first commit's
-// PriceDetailsGraphContent(priceDetails, 1) in homemap/ui/MainContainerNavGraph.2.kt), stays in the file.
+// Piece of unnamed/NavigationGraphLambda.kt (same directory); not compiled. The
+// two branches of invoke()'s `when (branch)` that nothing in the tree builds (no caller passes 0 or
+// another value than 1), verbatim, with the imports only they used. Kind 1, the price details graph's content (the
+// first commit's PriceDetailsGraphContent(priceDetails, 1) in MainContainerNavGraph), stays in the file.
 // WAITS FOR: kind 0: AnimatedValueSink's chain and material3's internal `o` (an R8-renamed class of the library, no
 //   public member stands for d/e/c); kind 2: TermsFlowHandler (declared nowhere) and a TermsPresenter
 //   with interactor, model, view, dao and deeplinkHelper (the tree's TermsPresenter, the legacy sign-up's welcome step,

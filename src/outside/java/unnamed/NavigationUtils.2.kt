@@ -1,9 +1,8 @@
 // Piece of unnamed/NavigationUtils.kt (same directory); not compiled.
-// Moved verbatim in session 9 wave 21 (parkreg), so that NavigationUtils.provideViewModel (the price details navigation's
-// shared state) compiles without them; each goes back into the file when what it waits for compiles:
-// (ModalDialog, which stood first in the file, is back there since upiecesA: AreaSpecificInfoSheet and its state compile.)
+// The lines below wait (NavigationUtils.provideViewModel, the price details navigation's shared state, and ModalDialog
+// compile without them); each belongs in the file when what it waits for compiles:
 // - SavedStateHandle.createRouteFromHandle (it stood last): requireSerializer, generateNavArguments and the argument
-//   decoder NavigationArgsDecoder (with the serialization classes it pulls in, ~20 pending files) do not compile.
+//   decoder NavigationArgsDecoder (with the serialization classes it pulls in, in src/outside) do not compile.
 
 import kotlin.reflect.KClass
 import androidx.navigation.NavType

@@ -1,5 +1,5 @@
 // Piece of unnamed/NoteEvent.kt (src/main/java); not compiled.
-// The class went into the build as the edit account details form's postal code rule
+// The class in src/main is the edit account details form's postal code rule
 // (FieldValidator.validate). These lines wait: the file's header lines and imports below, the supertypes
 // ParkingAreaSelectionListener and AnalyticsEvent (the tree's AnalyticsEvent is a config flag, not an event with data
 // and name; onParkingAreaSelected is written nowhere for this class), the members data and name (they stood first in
@@ -25,7 +25,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
             else -> emptyMap()
         }
 
-    (name: in the file, mend2.)
+    (name: in the file.)
 
         @JvmField
         val composableContent: ComposableLambda =

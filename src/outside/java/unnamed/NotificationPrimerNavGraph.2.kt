@@ -1,15 +1,14 @@
 // Piece of unnamed/NotificationPrimerNavGraph.kt (src/main/java); not compiled.
-// The extend value (the caller's parkByOrderExtendNavigation::startFlow, its onLongValue) is
-// back in the file as onDurationSelected, after parkingToggle; the others wait here.
 // The file's line that registers the QR code page, verbatim, and the constructor values that the details page's
-// stop confirmation, discounts and extend wait for. The details page stands in the file (its destination
+// stop confirmation and discounts wait for. The details page stands in the file (its destination
 // PrimerContent(tickListener, parkingToggle); parkingToggle is the OngoingParkingToggle the caller builds as
-// ParkingSummaryNavigator(callbacks, navigation) below). WAITS FOR DurationCallback (the caller's
-// StopConfirmationLauncher, declared nowhere; pieces32: main's unnamed.DurationCallback, the park-by-order flow's has-ongoing
-// sheet callback over ParkingCallbacks, is another class under that name), the discounts and extend navigations (not members of ParkingNavigation
-// yet) and NotificationPrimerRouteNode (declared nowhere). When they go back: routes().route is
-// getNodes().defaultRoute and routes().nextRoute getNodes().baseRoute (NavigationNodes); the caller in
-// ParkingNavGraph.kt passes the values of the block below.
+// ParkingSummaryNavigator(callbacks, navigation) below), with the extend value (the caller's
+// parkByOrderExtendNavigation::startFlow, its onLongValue) as onDurationSelected, after parkingToggle. WAITS FOR
+// DurationCallback (the caller's StopConfirmationLauncher, declared nowhere; main's unnamed.DurationCallback, the
+// park-by-order flow's has-ongoing sheet callback over ParkingCallbacks, is another class under that name), the
+// discounts navigation (not a member of ParkingNavigation) and NotificationPrimerRouteNode (declared nowhere). When
+// they stand: routes().route is getNodes().defaultRoute and routes().nextRoute getNodes().baseRoute (NavigationNodes);
+// the caller in ParkingNavGraph.kt passes the values of the block below.
 
 // Constructor values (before tickListener: durationCallback; after parkingToggle: the rest):
     val durationCallback: DurationCallback,

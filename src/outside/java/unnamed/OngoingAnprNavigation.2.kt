@@ -1,15 +1,12 @@
-// Piece of unnamed/OngoingAnprNavigation.kt (not compiled). Moved verbatim in session 8 wave 16 (anpr): the two
-// overrides below navigate to OngoingAnprSummaryRoute (rendered with SummaryRouteArgs(summary, parkingJustStopped)) and
-// OngoingAnprOtherReasonRoute, routes declared nowhere and registered by no graph (OngoingAnprParkingDetailsFlowNavGraph
-// registers neither). They go back into the class, and their two members into unnamed/OngoingAnprNavigator.kt
-// (fun navigateToSummary(summary: StoppedParkingSummary, parkingJustStopped: Boolean); fun navigateToOtherReason()),
-// once those routes stand.
-// (navigateToSummary is the member the page's nav callbacks call navigateToCancelSessionSuccess
-// (OngoingAnprParkingDetailsNavCallbacks.onCancelParkingSessionSuccess: (StoppedParkingSummary, Boolean)), and its route is
-// the one the graph's cancel popup registers as OngoingAnprParkingCancelSuccessRoute, whose entry ValueSnapshotInvoker
-// reads (parkingId, parkingUserId, orderParkingId, isCharging, navigateToSummary: NavArgKeys).)
-// (navigateToSummary is in the class as navigateToCancelSessionSuccess, its route
-// OngoingAnprParkingCancelSessionSuccessRoute (its args ParkingArgs' keys, NavArgKeys' twin); navigateToOtherReason waits.)
+// Piece of unnamed/OngoingAnprNavigation.kt (not compiled): the override below navigates to
+// OngoingAnprOtherReasonRoute, a route declared nowhere and registered by no graph
+// (OngoingAnprParkingDetailsFlowNavGraph does not register it). It belongs in the class, and its member in
+// unnamed/OngoingAnprNavigator.kt (fun navigateToOtherReason()), once that route stands.
+// (The first commit's navigateToSummary(summary: StoppedParkingSummary, parkingJustStopped: Boolean), to
+// OngoingAnprSummaryRoute, is in the class as navigateToCancelSessionSuccess, the member the page's nav callbacks call
+// (OngoingAnprParkingDetailsNavCallbacks.onCancelParkingSessionSuccess: (StoppedParkingSummary, Boolean)); its route is
+// OngoingAnprParkingCancelSessionSuccessRoute, which the graph's cancel popup registers (its args ParkingArgs' keys,
+// NavArgKeys' twin), whose entry ValueSnapshotInvoker reads.)
 
     override fun navigateToOtherReason() {
         navigateToRoute(OngoingAnprOtherReasonRoute.renderDefault())

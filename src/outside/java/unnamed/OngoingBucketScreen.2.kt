@@ -1,8 +1,7 @@
-// Piece of unnamed/OngoingBucketScreen.kt (src/main/java); not compiled. Session 15 wave 27: cut so the page
-// opens and shows the parking. WAITS FOR: TitleText's
-// style (the page shows state.areaName as Text meanwhile), ModalBottomSheet(isVisible, onDismiss),
-// OngoingBucketSheetContent declared nowhere. (upiecesB: the column's fading edges, ScrollFadingEdges.scrollFadingEdges
-// on the scroll state, and the start-another button's add icon, LocalIcons' addIcon, are back in the file.)
+// Piece of unnamed/OngoingBucketScreen.kt (src/main/java); not compiled. WAITS FOR: TitleText's
+// style (the page shows state.areaName as Text), ModalBottomSheet(isVisible, onDismiss),
+// OngoingBucketSheetContent declared nowhere. (The column's fading edges, ScrollFadingEdges.scrollFadingEdges
+// on the scroll state, and the start-another button's add icon, LocalIcons' addIcon, stand in the file.)
 
 // OngoingBucketContent, in the column (ActivityBarStatus is OngoingBucketTimeProgress, in place with
 // getCurrentTime as its 4th argument; VehicleSection is in place with its written signature), in place of the

@@ -1,15 +1,13 @@
-// Piece of unnamed/OngoingChargingContent.kt (src/main/java); not compiled. Session 17 wave 29: lines cut
-// from the file because what they call is declared nowhere or waits in src/pending/java (each block names the
-// place it goes back to). They go back when they compile.
-// WAITS FOR: (charging: PaidForParkingBottomSheet is back in the file, with its import) chargingInfoItems,
-// chargingInfoRows, ChargingInfoRow (declared nowhere). (chargerr: the error dialog is back in the file, after the stopped
-// toast; the callbacks' onErrorDialogDismiss written, the graph's ClearSessionFailed; charging: onPayParkingClick,
-// onPaidParkingInfoClick and onPaidParkingClose written.) (The stop confirmation sheet is back in the file: StopChargingBottomSheet, common/ui.) The error
-// sheet's callbacks are ChargingErrorSheetCallbacks (main; its members for the names these lines had: onCancel -> 
+// Piece of unnamed/OngoingChargingContent.kt (src/main/java); not compiled. Lines of the file whose calls are
+// declared nowhere (each block names the place it belongs).
+// WAITS FOR: chargingInfoItems, chargingInfoRows, ChargingInfoRow (declared nowhere). The file holds
+// PaidForParkingBottomSheet, the error dialog after the stopped toast (the callbacks' onErrorDialogDismiss, the graph's
+// ClearSessionFailed), onPayParkingClick, onPaidParkingInfoClick and onPaidParkingClose, the stop confirmation sheet
+// (StopChargingBottomSheet, common/ui), the error sheet (ErrorSheet, ongoing/ui) and its cancel confirmation
+// (ConfirmCancelBottomSheet, common/ui: the source of the first commit's ConfirmCancelSheet, src/outside). The error
+// sheet's callbacks are ChargingErrorSheetCallbacks (main; its members for the names these lines had: onCancel ->
 // onErrorSheetCancelTapped, onErrorSheetClose -> onErrorSheetSeen, onCancelConfirmed -> onCancel, onCancelDismissed ->
 // onConfirmCancelBackTapped, onConfirmCancelClose -> onCancelChargingConfirmationSeen).
-// (the error sheet (ErrorSheet, ongoing/ui) and its cancel confirmation (ConfirmCancelBottomSheet, common/ui:
-// the source of the first commit's ConfirmCancelSheet, src/outside) are back in the file.)
 
 // --- ChargingDetailsContent, after ChargingActionButtons(...):
         ChargingInfoList(

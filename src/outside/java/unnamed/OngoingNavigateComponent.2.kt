@@ -1,12 +1,12 @@
-// Piece of unnamed/OngoingNavigateComponent.kt (same directory; not compiled). Session 10 wave 22 (ongoingpage): the
+// Piece of unnamed/OngoingNavigateComponent.kt (same directory; not compiled): the
 // members of the component that wait. The class implemented OngoingNavigateActions (declared nowhere: the page's
 // buttons read the component as ParkingDetailsModel, whose members modifyParkingAction / stopParkingAction /
-// showSummaryAction now are: onChangeDurationClick, onStopClick, onSeeSummaryClick); the controller was typed
+// showSummaryAction are onChangeDurationClick, onStopClick, onSeeSummaryClick); the controller was typed
 // SetOngoingDetailsController and args OngoingNavigateArgs (declared nowhere: the page's FlowController and the
 // OngoingParking of EnsureParkingExists, as the callbacks read them).
 // WAITS FOR:
-//   OngoingBackHandler, ExtendParkingAction: declared nowhere, and no compiled output shows what they do. (Session 12
-//     wave 24, areainfo: the controller's two lambdas, ControllerActionLambda / ControllerResultLambda (controller, 3), are
+//   OngoingBackHandler, ExtendParkingAction: declared nowhere, and no compiled output shows what they do. (The
+//     controller's two lambdas, ControllerActionLambda / ControllerResultLambda (controller, 3), are
 //     in the class as controllerAction = controller::clear (the area information sheet's opening) and
 //     controllerCallback = controller::reset (its dismissal), which the details list read as dialogHandler / timeoutHandler.)
 //   (changeLicensePlateCallback stands in the class; ChangeLicensePlateCallback's

@@ -1,4 +1,4 @@
-// Piece of unnamed/ParkingAlreadyOngoingActiveSessionRoute.kt (same directory); not compiled. Cut in session 10
+// Piece of unnamed/ParkingAlreadyOngoingActiveSessionRoute.kt (same directory); not compiled.
 // The event's companion holds a composable lambda of another screen whose content class
 // ActiveSessionContent is declared nowhere; it goes back in the class when that compiles.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")

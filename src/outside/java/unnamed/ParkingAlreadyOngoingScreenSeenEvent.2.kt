@@ -1,9 +1,9 @@
-// Piece of unnamed/ParkingAlreadyOngoingScreenSeenEvent.kt (same directory); not compiled. Cut in session 10 wave 22
-// (hasongoing): the event was declared as AnalyticsEvent2 (a final class of two other events) and TextFormatter2;
-// the event is now the ConfigSection the tracker takes (its attributes() is properties()). These members belong to
+// Piece of unnamed/ParkingAlreadyOngoingScreenSeenEvent.kt (same directory); not compiled. The first commit declared
+// the event as AnalyticsEvent2 (a final class of two other events) and TextFormatter2;
+// the class in src/main is the ConfigSection the tracker takes (its attributes() is properties()). These members belong to
 // the wheel's start button label, not to the event, and wait for names declared nowhere (formattedString,
 // StringIds.wheel_start_parking_continue_button_*, ContinueButtonContent, LabelSource, PrimaryLabels, FallbackLabels).
-// Supertype: TextFormatter2 (unnamed/UpdateConfirmationContent2.java, pending, passes a new ParkingAlreadyOngoingScreenSeenEvent
+// Supertype: TextFormatter2 (unnamed/UpdateConfirmationContent2.java, in src/outside, passes a new ParkingAlreadyOngoingScreenSeenEvent
 // to BottomSection as the button label's TextFormatter2: the label formatter is another class under this name).
 
 import androidx.compose.runtime.Composable

@@ -1,8 +1,8 @@
-// Piece of unnamed/ParkingAreaSelectionComposables.kt (src/main/java); not compiled. Cut by flows3: the page's
+// Piece of unnamed/ParkingAreaSelectionComposables.kt (src/main/java); not compiled: the page's
 // sample state, which nothing reads; it builds the ticket info, its AreaInfo and a plate in shapes the tree does not have
-// (AreaInfo takes areaId/name, ParkingAreaChoice takes areaId, createPlate is declared nowhere). It goes back at the end
+// (AreaInfo takes areaId/name, ParkingAreaChoice takes areaId, createPlate is declared nowhere). It belongs at the end
 // of the file once those names stand.
-// (upiecesB: the ticket header's area number line, ParkingAreaNumber, is back in the file.)
+// (The ticket header's area number line, ParkingAreaNumber, stands in the file.)
 
 /** Sample state with placeholder data. */
 private val previewState: ParkingAreaSelectionState = run {

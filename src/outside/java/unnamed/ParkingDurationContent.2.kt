@@ -1,8 +1,8 @@
 // Piece of unnamed/ParkingDurationContent.kt (src/main/java); not compiled.
-// WAITS FOR: UpcomingParkingHeader (pending unnamed/ParkingPlaceholdersKt.kt: its card content UpcomingParkingCardContent
-// is declared nowhere, its placeholder icon is no member of LocalDimens). The condition goes back around the call in
+// WAITS FOR: UpcomingParkingHeader (src/outside's unnamed/ParkingPlaceholdersKt.kt: its card content UpcomingParkingCardContent
+// is declared nowhere, its placeholder icon is no member of LocalDimens). The condition belongs around the call in
 // the file, which becomes its else branch. The first commit read the times under each other's names here (the header
-// and the progress take the start time first, as the bucket page's SurfaceKt calls them); they stand mended.
+// and the progress take the start time first, as the bucket page's SurfaceKt calls them); the file passes them so.
 
     // While the start time is still in the future the header is shown; once it has passed, the
     // circular progress takes over.

@@ -1,8 +1,7 @@
-// Piece of unnamed/PermitFragment.kt (same directory); not compiled. Moved verbatim in session 8 wave 16 so that the
-// fragment, its presenter and fragment_permit's binding (PermitDetailsBinding, case 4 of the module's data binder
-// mapper) can land; since session 9 wave 20 the configuration/permits fetch and the selected-period bus subscription
-// (onResume, with the bus's stop in onPause) and the permit application's observation and details load (end of
-// onViewCreated) stand in the fragment again. What is left here:
+// Piece of unnamed/PermitFragment.kt (same directory); not compiled. The fragment in src/main holds its presenter,
+// fragment_permit's binding (PermitDetailsBinding, case 4 of the module's data binder mapper), the configuration/permits
+// fetch and the selected-period bus subscription (onResume, with the bus's stop in onPause) and the permit
+// application's observation and details load (end of onViewCreated). What waits here:
 //   - onViewCreated, before the saved-state lines: hiding six form sections (detailsContainer … submitContainer) of
 //     another version's fragment_permit; this version's layout and binding (AbstractPermitDetailsBinding) have none.
 package unnamed

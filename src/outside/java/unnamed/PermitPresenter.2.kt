@@ -1,17 +1,17 @@
-// Piece of unnamed/PermitPresenter.kt (same directory); not compiled. Moved verbatim in session 8 wave 16 so that the
-// presenter, PermitFragment and fragment_permit's binding (PermitDetailsBinding) can land (the field eventListener
-// stands in the presenter again since session 9 wave 20: EventHub.Listener is WaitLists.WaitList). What is left here:
+// Piece of unnamed/PermitPresenter.kt (same directory); not compiled. The presenter in src/main serves PermitFragment
+// and fragment_permit's binding (PermitDetailsBinding); its field eventListener stands there (EventHub.Listener is
+// WaitLists.WaitList). What waits here:
 //   - the body of loadPermitPeriods(locationCode). WAITS FOR what it is written against and what is declared nowhere:
 //     interactor.accounts (AccountsViewModel has no accounts), RxSchedulers, UiSchedulers, RxSingle, firstActiveOrNull,
 //     PermitPeriod.priceAreaId, view.setupView, CrashlyticsLogger.logNonFatalException and
 //     MissingPermitPriceAreaIdException. Its callers (PermitDetailsBinding's renew, switch-car, history and sub-tickets
 //     actions) pass the permit configuration's self-service URLs, not a price area id.
-//   Clues to this version's body (session 9 wave 20; not written, nothing calls them): the callers pass a self-service
+//   Clues to this version's body (not written; nothing calls them): the callers pass a self-service
 //   URL; ResultMapper4 kind 0 maps a OneTimeCodeResponse to url + "?token=" + code, AccountsViewModel holds the
 //   OneTimeCodeHelper (oneTimeCode()), and ErrorHandlerAdapter's Func1 role (ErrorHandlerAdapter.2.java) wraps a
 //   ResultMapper4 for flatMap.
-//   disposables is now an rx CompositeSubscription (it was a DisposableBag, a Compose painter holder); the body's
-//   disposable.addTo(disposables) needs a Subscription when it comes back.
+//   disposables is an rx CompositeSubscription in src/main (the first commit had a DisposableBag, a Compose painter
+//   holder); the body's disposable.addTo(disposables) needs a Subscription.
 package unnamed
 
 // body of loadPermitPeriods

@@ -1,5 +1,5 @@
-// Piece of unnamed/PermitUtilsKt.kt (same directory); not compiled. Moved out in wave 37 so that permitPeriodLabel (the
-// permit purchase confirmation's period label) can land. WAIT FOR the names these lines read that are declared nowhere:
+// Piece of unnamed/PermitUtilsKt.kt (same directory); not compiled. The file holds permitPeriodLabel (the
+// permit purchase confirmation's period label). WAIT FOR the names these lines read that are declared nowhere:
 // Spacing, PaddingInsets, InsetsSideState, PermitState.
 package unnamed
 

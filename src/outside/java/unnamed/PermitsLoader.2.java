@@ -1,6 +1,6 @@
-// Piece of unnamed/PermitsLoader.java (same directory); not compiled. Moved verbatim in session 9 wave 20 so that the
-// class's Func1 role (loading the permits after the permit configuration in PermitFragment.onResume) can land: its
-// consumer role WAITS FOR PermitCallback (declared nowhere; nothing in the tree constructs the class for that role yet).
+// Piece of unnamed/PermitsLoader.java (same directory); not compiled. The class in src/main holds its Func1 role
+// (loading the permits after the permit configuration in PermitFragment.onResume); its
+// consumer role WAITS FOR PermitCallback (declared nowhere; nothing in the tree constructs the class for that role).
 package unnamed;
 
 // class header: "implements ThrowingConsumer, Func1"; the class comment said: "Serves as both a consumer that forwards

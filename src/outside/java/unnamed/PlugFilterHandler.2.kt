@@ -1,5 +1,5 @@
-// Piece of unnamed/PlugFilterHandler.kt (same directory); not compiled. Moved verbatim in session 24 wave 37
-// so that the class's type 0 (the legacy flag picker's "ui-adapter" highlight step) can land. This is
+// Piece of unnamed/PlugFilterHandler.kt (same directory); not compiled. The class in src/main holds its type 0 (the
+// legacy flag picker's "ui-adapter" highlight step). This is
 // the branch of invoke's `when (type)` after type 0, the charging plug list's search filter; it WAITS FOR the names
 // it reads on ChargingPlugListActions / PlugListViewModel / PlugListState (viewModel, filterString, plugs,
 // additionalPlugs, filteredPlugs ...), which main holds under other names (chargingPlugListHost, searchFilterString,

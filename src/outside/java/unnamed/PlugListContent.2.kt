@@ -1,6 +1,6 @@
-// Piece of unnamed/PlugListContent.kt (same directory); not compiled. Session 16 wave 28: lines cut from
-// PlugListContent.invoke so the plug list's body (search field, banner, both plug lists, operator note sheet) could
-// compile. They wait for:
+// Piece of unnamed/PlugListContent.kt (same directory); not compiled. Lines of PlugListContent.invoke, which the plug
+// list's body (search field, banner, both plug lists, operator note sheet, the error dialog) does without. They wait
+// for:
 //   1. the header (after the first Spacer of the Column): PlugListHeader (PlugListComposables.2.kt, its parameters
 //      there title/onDirectionsClicked), Context.openParkingProbabilityActivity and
 //      PlugListViewModel.getUserParkingLengthMinutes, declared nowhere;
@@ -10,7 +10,7 @@
 //   3. the auto confirmation (after the operator note sheet): PlugListState.confirmationNeeded and
 //      ChargingPlugListActions.onUnderstandClicked, declared nowhere (the state's shouldAutoShowReliabilityInfoScreen
 //      and the actions' onAccepted/onDone may be them: not told by any caller);
-//   (chargerr: the error dialog, block 4, is back in the file, last; its OK is the first commit's
+//   (the error dialog, block 4, stands in the file, last; its OK is the first commit's
 //   callbacks::onTryAgainClicked, written in ChargingPlugListActions: the plug list's reload.)
 // Imports: as PlugListContent.kt's, and
 import net.quarotro.android.parking.flows.charging.start.pluglist.PlugListActionRow

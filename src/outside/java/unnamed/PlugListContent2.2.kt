@@ -1,5 +1,5 @@
-// Piece of unnamed/PlugListContent2.kt (same directory); not compiled. Session 16 wave 28: the loading layer
-// the plug list draws after its Scaffold, cut so the page could compile: SnackbarLayout (a layer taking onSnackbarClick)
+// Piece of unnamed/PlugListContent2.kt (same directory); not compiled. The loading layer
+// the plug list draws after its Scaffold: SnackbarLayout (a layer taking onSnackbarClick)
 // is declared nowhere (the tree's loading layers, LoadingOverlay/LoadingIndicator/showLoadingIndicator, take no click).
 // At the end of PlugListContent(...), after the Scaffold:
     // The snackbar is drawn after the Scaffold, so it layers above the screen content, and it

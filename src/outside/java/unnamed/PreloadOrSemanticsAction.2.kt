@@ -1,6 +1,6 @@
-// Piece of unnamed/PreloadOrSemanticsAction.kt (src/main/java/unnamed); not compiled. Moved verbatim in session 24 wave 37
-// so that kind 0 (PreLoadBroadcastReceiver's "Preload data extracted." log) can land. This is the else branch
-// of invoke's `when (kind)`: it WAITS FOR SemanticsHelper (declared nowhere). It goes back after the branch 0.
+// Piece of unnamed/PreloadOrSemanticsAction.kt (src/main/java/unnamed); not compiled. The class in src/main holds kind 0
+// (PreLoadBroadcastReceiver's "Preload data extracted." log). This is the else branch
+// of invoke's `when (kind)`: it WAITS FOR SemanticsHelper (declared nowhere). It belongs after the branch 0.
 package unnamed
 
 // imports

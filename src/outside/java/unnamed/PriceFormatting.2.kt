@@ -1,11 +1,11 @@
 // Piece of unnamed/PriceFormatting.kt (class PriceFormatting); not compiled.
-// These lines came verbatim from the class: its supertype and two members of its companion object
+// These lines of the class, verbatim: two members of its companion object
 // (createPayButtonRipple stood before formatChargingTotalCost, loadDrawable at the end), with the
-// imports only they used. They wait for names declared nowhere: the supertype FieldValidator, the
+// imports only they used. They wait for names declared nowhere: the
 // pay button's theme attributes genericPayButtonTokens and the drawable cache DrawableLoader. The
-// parking summary screen needs only formatTotalCost, which stays in the file.
-// The supertype FieldValidator (the edit account details form's city rule) now stands
-// in PriceFormatting.kt; the class line below only holds the companion's two members.
+// parking summary screen needs only formatTotalCost, which stands in the file, as does the supertype
+// FieldValidator (the edit account details form's city rule); the class line below only holds the companion's two
+// members.
 package unnamed
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Piece of unnamed/PrivacyPolicyLambda.kt (same directory); not compiled. Moved verbatim from that file in session 13
+// Piece of unnamed/PrivacyPolicyLambda.kt (same directory); not compiled.
 // The preview content kind 1 runs (before the class) and its call (in invoke's kind != 0 branch,
 // after `val changed = p2 as Int`); they wait for a constructible ScreenCallbacks2, PreviewParkingSessionState,
 // ClockUtils.fixedClock and PreviewCallbacks (declared nowhere).

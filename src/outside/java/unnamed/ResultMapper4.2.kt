@@ -1,7 +1,7 @@
-// Piece of unnamed/ResultMapper4.kt (same directory); not compiled. Moved out in wave 38 so that kind 0 (a self-service
-// URL signed with a one-time code: the purchase review's add payment, FragmentPermitPurchaseBinding click 8) can land.
+// Piece of unnamed/ResultMapper4.kt (same directory); not compiled. The class in src/main holds kind 0 (a self-service
+// URL signed with a one-time code: the purchase review's add payment, FragmentPermitPurchaseBinding click 8).
 // WAIT FOR PackageInteractor.api.status (the interactor has webApi: QuaroTroClient) and StatusMapper, declared nowhere;
-// no line in the tree builds a ResultMapper4 of this kind. When it comes back, it replaces the file's else branch.
+// no line in the tree builds a ResultMapper4 of this kind. It belongs in place of the file's else branch.
 package unnamed
 
 // imports

@@ -1,4 +1,4 @@
-// Piece of unnamed/ScaffoldContentLambda.java (same package); not compiled. Session 11 wave 23 (permits): the class's
+// Piece of unnamed/ScaffoldContentLambda.java (same package); not compiled. The class's
 // variant 0 (a text button labelled by a string) waits here: ButtonLabelContent(String) is declared nowhere (unnamed's
 // ButtonLabelContent takes a button state, progress, label and colour). Its case of invoke's switch and its constructor:
             case 0: {

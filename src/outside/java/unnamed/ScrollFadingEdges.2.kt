@@ -1,9 +1,9 @@
-// Piece of unnamed/ScrollFadingEdges.kt (pbo25, session 25 wave 38): the one-list fading edges wait for FadingEdgesFactory
-// and ColorUtils2.fadeColor (both declared nowhere). Goes back inside object ScrollFadingEdges, before the many-state
+// Piece of unnamed/ScrollFadingEdges.kt: the one-list fading edges wait for FadingEdgesFactory
+// and ColorUtils2.fadeColor (both declared nowhere). They belong inside object ScrollFadingEdges, before the many-state
 // scrollFadingEdges, with the imports androidx.compose.foundation.lazy.LazyListState and androidx.compose.ui.composed:
-// (the pending ColorUtils2.kt is compose ui graphics' Color (packed ULong, its red/green/blue/alpha), which
+// (src/outside's ColorUtils2.kt is compose ui graphics' Color (packed ULong, its red/green/blue/alpha), which
 // has no fadeColor member; FadingEdgesFactory's drawing is in no file of the tree, and its caller fixes neither it nor
-// the colour: the lines still wait.)
+// the colour.)
     /**
      * Applies fading edges to a lazy list with the given [state].
      */

@@ -1,4 +1,4 @@
-// Piece of unnamed/SetOngoingDetailsState.kt (not compiled). Moved in session 10 wave 22 (setongoing): the class's
+// Piece of unnamed/SetOngoingDetailsState.kt (not compiled): the class's
 // supertype list, which the view model's handler does not need and which does not stand as written: FlowStateQuery
 // (isReady/isExpanded/isDismissed), ProductInfoSource and LabeledOptionalItem declare members the class lacks, and
 // RemoveWalletState (payments wallet), PriceDetailsState, OngoingTimerState and LicensePlateState are another

@@ -1,7 +1,7 @@
-// Piece of unnamed/SrgbGammaTransform.java (same directory); not compiled. Moved verbatim in session 9 wave 20 so that
-// the class's Func1 role (the permit configuration's 404 filter in PermitFragment.onResume) can land: its
+// Piece of unnamed/SrgbGammaTransform.java (same directory); not compiled. The class in src/main holds its Func1 role
+// (the permit configuration's 404 filter in PermitFragment.onResume); its
 // com.mapbox.bindgen.Expected.Transformer role WAITS FOR Expected.Transformer and Snapshotter's member c (the Maps SDK
-// on the classpath has neither); nothing in the tree constructs the class for that role yet.
+// on the classpath has neither); nothing in the tree constructs the class for that role.
 package unnamed;
 
 // imports

@@ -1,5 +1,5 @@
-// Piece of unnamed/SwitchableComposeLambda2.java (src/main/java; not compiled). mapfind2 (16 Dec): the file came in for
-// its case 1 (the find map's content, MapFindActivity's); its case 0 and its default branch wait here, moved verbatim
+// Piece of unnamed/SwitchableComposeLambda2.java (src/main/java; not compiled). The class in src/main holds its case 1
+// (the find map's content, MapFindActivity's); its case 0 and its default branch wait here, verbatim,
 // with the imports only they use. WAITS FOR: SelectMopScreenKt.ConfirmationPopup as a function other files can call
 // (it is private in unnamed/SelectMopScreenKt.kt) and RallyListRow.Slot with a Content(String) composable (declared
 // nowhere; RallyListRow holds Standard and other rows). No caller in the tree builds either (the four-argument

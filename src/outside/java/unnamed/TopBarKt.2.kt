@@ -1,8 +1,8 @@
-// Piece of unnamed/TopBarKt.kt (src/main); not compiled. Cut in session 11 wave 23 (updpage): the area top bar
-// ParkingAreaTopBar (its one caller, the tap-access details page, waits in OngoingParkingTapAccessDetails.2.kt), so that
-// TopBar, which the start/stop update page's content uses, compiles.
+// Piece of unnamed/TopBarKt.kt (src/main); not compiled: the area top bar
+// ParkingAreaTopBar (its one caller, the tap-access details page, waits in OngoingParkingTapAccessDetails.2.kt); the
+// file's TopBar, which the start/stop update page's content uses, compiles without it.
 // WAITS FOR: Modifier.topBarDecoration() (declared nowhere) and TopBarTitleContent as a composable taking
-// (areaNumber, type) (unnamed/TopBarTitleContent.kt, pending, is a class drawing AreaNumber in a cross-fade scope).
+// (areaNumber, type) (src/main's unnamed/TopBarTitleContent.kt is a class drawing AreaNumber in a cross-fade scope).
 
 import net.quarotro.android.parking.flows.common.ui.ParkingAreaDisplayType
 

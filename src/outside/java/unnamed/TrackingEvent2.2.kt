@@ -1,7 +1,7 @@
-// Piece of unnamed/TrackingEvent2.kt (src/main/java; not compiled). Session 14 wave 26: the class's companion
-// object, moved verbatim; it goes back at the class's end. WAITS FOR FloatModifierElement (declared nowhere: Compose's
+// Piece of unnamed/TrackingEvent2.kt (src/main/java; not compiled). The class's companion
+// object, verbatim; it belongs at the class's end. WAITS FOR FloatModifierElement (declared nowhere: Compose's
 // float-and-inspector elements are AspectRatioElement, which takes a third argument, and none other); nothing calls
-// floatModifier yet. (upiecesB: fitsConstraints is back in the class's companion, on Compose UI's Constraints.)
+// floatModifier. (fitsConstraints stands in the class's companion, on Compose UI's Constraints.)
 
 // Imports:
 import androidx.compose.ui.Modifier

@@ -1,8 +1,8 @@
-// Piece of unnamed/VehicleListItems.kt (src/main/java; not the main file VehicleListItems.2.kt); not compiled. Session 16
-// cut so the ongoing bucket page's vehicle section compiles. WAITS FOR: the cost list's extra row
+// Piece of unnamed/VehicleListItems.kt (src/main/java; not the main file VehicleListItems.2.kt); not compiled; the
+// ongoing bucket page's vehicle section compiles without it. WAITS FOR: the cost list's extra row
 // (ItemLoaderViewModel, its loader, LoadResult, hasCachedItem/cachedItem/itemId, cachedListItem, listItemOf: declared
 // nowhere; VehicleState holds no such item); this file's own VehicleListItem (RallyListRow.Item, AccountIconPainter,
-// windscreenIconMirrorTransform declared nowhere: VehicleStateContent calls the plate's VehicleListItem meanwhile) and
+// windscreenIconMirrorTransform declared nowhere: VehicleStateContent calls the plate's VehicleListItem) and
 // IconTextRow (ButtonComposables, ButtonContentBy, bodyStyle/captionStyle; nothing calls it).
 
 // Imports:

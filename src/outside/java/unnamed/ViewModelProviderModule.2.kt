@@ -13,7 +13,7 @@ package unnamed
 // case of ViewModelProviderModule.ProviderFactory.get (after case 16)
                 17 -> return ScopedStateHolder() as T
 
-// Blocks below (moved in session 6 wave 9) wait for the compose MFV flow: CreateNewAccountViewModel (ErrorDialogState,
+// Blocks below wait for the compose MFV flow: CreateNewAccountViewModel (ErrorDialogState,
 // onboardingUri), its VerificationViewModel (VerificationModel, VerificationResult), EventBusHolder4 (SavedItem2) and
 // MfvInputEmitter (EventBus, MfvInputHandler); no file of the start reads these providers.
 

@@ -1,5 +1,5 @@
-// Piece of unnamed/VisibilityUpdater.kt (same directory); not compiled. Moved verbatim in session 9 wave 20 so that the
-// class (the permit details' sub-ticket periods, PermitFragment.onViewCreated) can land: in kind 0, after
+// Piece of unnamed/VisibilityUpdater.kt (same directory); not compiled. The class in src/main holds the permit
+// details' sub-ticket periods (PermitFragment.onViewCreated); in kind 0, after
 // presenter.permitPeriods = periods, the lines that show the periods header and list of another version's
 // fragment_permit; this version's layout and binding (AbstractPermitDetailsBinding) have neither view.
 package unnamed

@@ -1,5 +1,5 @@
 // Piece of unnamed/WalletRemoveScreenCancelTapped.kt (src/main/java); not compiled.
-// The object went into the build as the remove wallet sheet's cancel event (RemoveWalletTracker's
+// The object in src/main is the remove wallet sheet's cancel event (RemoveWalletTracker's
 // track; AnalyticsEvent is the tree's ConfigSection). These lines wait: the file annotations and imports, the supertype
 // Route (declared nowhere in unnamed) and the route's members, as the file had them.
 // WAITS FOR: Route, StaticComposableContent, IndexedEntry, EntrySource, EntryState (declared nowhere).

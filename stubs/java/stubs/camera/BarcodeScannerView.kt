@@ -5,8 +5,9 @@ package stubs.camera
 
 /*
  * Stand-in for the device's camera and barcode reader behind the app's scanner view (the app's BarcodeScannerView,
- * net/quarotro/android/utils/barcode, waits in src/pending on CameraX and ML Kit internals; a test machine has no
- * camera). The view takes the compiled call of the app's view (its onBarcodeScan, modifier, scanEnabled,
+ * net/quarotro/android/utils/barcode, stands in src/outside: its content BarcodeScannerContent and the view model's
+ * CameraBinding and ScannerControls are declared nowhere, and the view model reads CameraX internals by their R8 names,
+ * androidx.camera.core.impl.r, u and v; a test machine has no camera). The view takes the compiled call of the app's view (its onBarcodeScan, modifier, scanEnabled,
  * lifecycleOwner, barcodeFormats and view model, the last three unused here). While it is shown, each code held up to
  * the camera (ScannedBarcodes.show: its text and format) is read once, if its format is one the view reads (ALL reads
  * every format), and its text handed to onBarcodeScan, as the view does with a scan; codes shown while no view is

@@ -2475,9 +2475,8 @@ class StartTest {
         openHomeLink(app)
         while (shadowOf(app).nextStartedActivity != null) continue
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }
-        // The card row's sheet offers the removal (it was shown for no card), which opens the remove payment card sheet
-        // (its page was pending, the removal callback empty); its remove button deletes the card on the server and the
-        // page no longer lists it.
+        // The card row's sheet offers the removal, which opens the remove payment card sheet;
+        // its remove button deletes the card on the server and the page no longer lists it.
         val remove = app.getString(PaymentCardStrings.payment_card_remove_button)
         node(null) { n -> n.hasText { it == "CARD *2222" } }
         settle()

@@ -1,4 +1,4 @@
-// Piece of net/quarotro/android/permits/PermitsScreen.kt (same package); not compiled. Session 11 wave 23 (permits):
+// Piece of net/quarotro/android/permits/PermitsScreen.kt (same package); not compiled.
 // the file-level value below stood after `const val ZERO_INDEX = 0`; LocalFactory and DefaultValueLambda (kind 1) are
 // declared nowhere (a composition local's factory and its default-value lambda; nothing in the file reads the value).
 // Its imports: unnamed.DefaultValueLambda, unnamed.LocalFactory.

@@ -2,7 +2,7 @@
 // onCloseClick, usmapTracker, searchQuery...), none of which the built UsMapScreenViewModel has. The current body, written
 // from the compiled lambdas (unnamed/UsMapContent.java, UsMapScreenRefreshAction, UsMapScreenFlagToggle,
 // AddressMoveCallback, LazyResultSupplier kind 1, ThunkInvoker kind 1), stands in net/quarotro/android/usmap/ui/UsMapScreenKt.kt
-// (in src/pending).
+// (in src/main).
 package net.quarotro.android.usmap.ui
 
 import androidx.compose.foundation.layout.Box

@@ -2,7 +2,7 @@
 // AreaCallback, ScreenActions, callbacks named onSelectedFeatureChange...), none of which the built UsMainMapViewModel has.
 // The current body, written from the compiled lambdas (UsMapLambda2, DispatchingLambda4 kind 4, ClickAction3 kind 1,
 // the forwarders), stands in net/quarotro/android/usmap/ui/UsMapWithButtonsKt.kt
-// (in src/pending).
+// (in src/main).
 package net.quarotro.android.usmap.ui
 
 import androidx.compose.foundation.layout.Box

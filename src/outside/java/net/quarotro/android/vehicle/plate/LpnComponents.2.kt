@@ -1,8 +1,8 @@
 package net.quarotro.android.vehicle.plate
 
-// Piece of LpnComponents.kt (same directory; not compiled). Session 12 wave 24 (ongoingfix): the plate composables
+// Piece of LpnComponents.kt (same directory; not compiled). The plate composables
 // (LpnContent, VehicleListRow, VehicleListItem, VehicleSummaryLine) stand in LpnComponents.kt; VehicleListRow's
-// description is the rows' RallyListItem.Subtitle (RallyListItem.Description's Lines case was pointed at
+// description is the rows' RallyListItem.Subtitle (RallyListItem.Description's Lines case is
 // Subtitle.Lines), its status the rows' TextRow (RallyListItem.StatusText) and its slots RallyListRow.Slots.
 // WAITS FOR: RallyListItem.Description.Text and RallyListRow.Slots.DescriptionText (declared nowhere; no caller in the
 // tree builds a text description for a vehicle row).

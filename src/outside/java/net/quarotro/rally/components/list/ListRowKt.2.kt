@@ -1,9 +1,9 @@
 // Piece of net/quarotro/rally/components/list/ListRowKt.kt (src/main/java, same facade); not compiled. ListRowWithContent,
-// moved verbatim (rally list, commit c28fcedc2): it is written against types of another list version. WAITS FOR:
+// verbatim: it is written against types of another list version. WAITS FOR:
 // RallyListItem.MainContent, SecondaryContent and TertiaryContent and ListRowContent (declared nowhere; main's BaseListRow
 // and RallyListItem.Position take this call as written). Its one caller is
-// the compiled restart lambda src/pending/java/net/quarotro/rally/components/list/ListItemContent.java, which nothing
-// in the build constructs. It goes back at the file's end when those types stand.
+// the compiled restart lambda src/outside/java/net/quarotro/rally/components/list/ListItemContent.java, which nothing
+// constructs. It belongs at the file's end when those types stand.
 @file:JvmName("ListRowKt")
 @file:JvmMultifileClass
 

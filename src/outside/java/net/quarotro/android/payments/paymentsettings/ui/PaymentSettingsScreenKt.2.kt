@@ -1,4 +1,4 @@
-// Piece of PaymentSettingsScreenKt.kt (PaymentSettingsScreen). Wave 23 (paylayouts): the two layouts
+// Piece of PaymentSettingsScreenKt.kt (PaymentSettingsScreen). The two layouts
 // stand in the file (unnamed.MultipleMopPaymentSettings / unnamed.SingleMopPaymentSettings), with the
 // button actions built there by position. What waits: six of the first commit's remembered actions
 // wrapped the screen's callback together with the view model, in classes declared nowhere and with no
