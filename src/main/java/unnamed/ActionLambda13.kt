@@ -9,7 +9,7 @@ import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
 /**
  * One function object whose behaviour is picked by kind: 0 registers a route, 1 switches the
  * screen to its verified state, anything else opens checkout.
- * Kind 1 stands in src/outside/java/unnamed/ActionLambda13.2.kt (see its note): until it is back, nothing may build kind 1.
+ * Kind 1 stands in src/outside/java/unnamed/ActionLambda13.2.kt (see its note): while it stands there, nothing may build kind 1.
  */
 class ActionLambda13(
     val target: Any?,

@@ -11,7 +11,7 @@ import net.quarotro.android.payments.paymentmethods.selectmop.AddPaymentMethodsV
 import net.quarotro.android.payments.paymentmethods.selectmop.PaymentMethod
 
 /**
- * Nav graph of the add payment method page (addmop: declared nowhere in the tree, as ActionHandlerHolder registers the
+ * Nav graph of the add payment method page (declared nowhere in the tree, as ActionHandlerHolder registers the
  * add-card page and AddWalletNavGraph the add-wallet page): SelectMopTypeNode (PaymentMethodsNavigator's
  * navigateToAddPaymentMethod) shows the profile's available methods; the card opens the add-card web page with the
  * method's address, the wallet the add-wallet page, each under the caller's result key; a card added goes back to

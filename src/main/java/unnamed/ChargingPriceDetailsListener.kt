@@ -6,7 +6,7 @@ import net.quarotro.android.parking.flows.charging.update.updatepage.viewmodel.U
 
 /**
  * Opens the price details for the current charging session: the update charging page's cost info sets the page's
- * price sheet flag and tracks the tap. (chargeupd: the first commit's names, the view model's params, their session
+ * price sheet flag and tracks the tap. (the first commit's names, the view model's params, their session
  * info and navigator, a PriceDetailsDestination of the session's parking id and id, and the received
  * PriceFetchingResult, stand in the tree as the view model's tracker (ChargingSessionTracker), its charging, its
  * analytics recorder and the cost info's tap event, TotalChargingCostInfoTappedEvent (area id, id), which nothing else

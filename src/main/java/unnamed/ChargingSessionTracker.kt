@@ -18,7 +18,7 @@ class ChargingSessionTracker(
 
     /**
      * The update charging page was shown: tracked with the charging's area (0 when missing), its id and whether
-     * parking is included. (chargeupd: declared nowhere; the page calls it once per view model. The event is the
+     * parking is included. (declared nowhere; the page calls it once per view model. The event is the
      * page's screen seen, ChargingModifyDurationScreenSeenEvent, which nothing else sends, with the same fields as the
      * page's other events.)
      */

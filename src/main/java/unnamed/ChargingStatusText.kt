@@ -67,7 +67,7 @@ fun ConstraintLayoutScope.ChargingStatusHeader(
     }
 }
 
-/** The status in words, as the active sessions' charging cards word it (charging: the home card's "in progress"). */
+/** The status in words, as the active sessions' charging cards word it (the home card's "in progress"). */
 @Composable
 fun ChargingStatusText(state: OngoingChargingDetailsState, modifier: Modifier) {
     val text = if (state.chargingStatus == ChargingStatus.START_SUCCESSFUL) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 
 /**
  * Holds the no-parking reason and its tracker; declares no members of its own.
- * (pbo: the values are read as reason (the page, NoParkingAllowedDestination) and tracker (logNoParkingReason), so
+ * (The values are read as reason (the page, NoParkingAllowedDestination) and tracker (logNoParkingReason), so
  * they stand under those names.)
  */
 class NoParkingAllowedViewModel(

@@ -23,7 +23,7 @@ import net.quarotro.rally.components.SecondaryButton
 
 /**
  * The report-failed-stop flow's end time page (the source of the compiled content
- * OngoingParkingFailedStopContent.java, now in src/outside): a close button, the failed-stop icon, title and
+ * OngoingParkingFailedStopContent.java, in src/outside): a close button, the failed-stop icon, title and
  * description, a day and time picker between now and the parking's end, the fine print and a continue button, in one
  * column.
  */

@@ -38,7 +38,7 @@ public final class ParkingActionFunction implements Function2 {
                 }
             default:
                 {
-                    // (upiecesB: the plate composables' file class is LpnComponentsKt, and the state's item is its
+                    // (The plate composables' file class is LpnComponentsKt, and the state's item is its
                     // vehicleListItemContentData, which this body read as getState().)
                     SetOngoingDetailsState setOngoingDetailsState = (SetOngoingDetailsState) this.target;
                     Composer composer = (Composer) arg1;

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * (as its implementers DurationSelectionViewModel and the buy-time handler (StateCombiner)
+ * (As its implementers DurationSelectionViewModel and the buy-time handler (StateCombiner)
  * use it, it gives the duration a tapped buy-time option stands for: BuyTimeState is the option's item,
  * SelectedDuration.Option the tree's SelectedDuration.BuyTime.)
  */

@@ -22,7 +22,7 @@ public final class ParkingStartEditHandler implements Function1<String, Unit> {
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(String str) {
         StartStopParkingConfirmationViewModel startStopParkingConfirmationViewModel = this.viewModel;
-        // (upiecesB: prepare() is the view model's note tracking, trackParkingNote, which the set confirmation's note
+        // (prepare() is the view model's note tracking, trackParkingNote, which the set confirmation's note
         // click runs before the same listener call.)
         startStopParkingConfirmationViewModel.trackParkingNote();
         // The note text comes from the argument; the last value is a fixed source tag.

@@ -6,7 +6,7 @@ import com.google.android.gms.wallet.contract.ApiTaskResult
 import org.json.JSONObject
 import java.util.Locale
 
-// (the payment result is the wallet's ApiTaskResult over the payment data (its result);
+// (The payment result is the wallet's ApiTaskResult over the payment data (its result);
 // GooglePayResult's fields are cardType, googlePayToken, zipCode, cardHolderName and country.)
 /**
  * Maps a payment result to exactly one of the three callbacks, based on its status code.

@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 
-// (declared nowhere; written from its callers, DurationOptionsPicker and its wheels,
+// (Declared nowhere; written from its callers, DurationOptionsPicker and its wheels,
 // DurationPickerWheels (restart lambda SliderContent): the wheels' value style and their label style.)
 /**
  * The styles of the duration picker's wheels: [textStyle] for the values, [labelTextStyle] for the

@@ -26,7 +26,7 @@ fun packFloats(first: Float, second: Float): Long {
     return (second.toRawBits().toLong() and 0xffffffffL) or (high shl 32)
 }
 
-// (upiecesB: addComposableRoute is navigation compose's composable(...) written out; its obfuscated names are the
+// (addComposableRoute is navigation compose's composable(...) written out; its obfuscated names are the
 // library's: b ComposeNavigator, c ComposeNavigatorDestinationBuilder, the builder's h its provider (b: getNavigator),
 // a argument, c deepLink, j/k/l/m the enter/exit/pop enter/pop exit transitions, f destination; NavArgument is
 // NamedNavArgument (a its name, b its argument); the transition factories are the builder's transition types.)

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * The feature-flag search field's trailing icon: while the field holds text, a close icon that runs [onClear].
- * (written from FeatureFlagSearchBar's call, SearchClearIcon(query, onClear).)
+ * (Written from FeatureFlagSearchBar's call, SearchClearIcon(query, onClear).)
  */
 @Composable
 fun SearchClearIcon(query: TextFieldValue, onClear: () -> Unit) {

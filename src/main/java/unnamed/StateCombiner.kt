@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 
-// (the park-by-order extend flow's buy-time duration handler, as DurationSelectionViewModel
+// (The park-by-order extend flow's buy-time duration handler, as DurationSelectionViewModel
 // holds it: the durations response's buy-time options in, the chooser's states out.)
 interface StateCombiner : ParkingRouteResolver {
 

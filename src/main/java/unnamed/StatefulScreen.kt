@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Screen contract combining many action providers with an observable duration chooser state.
- * (the park-by-order extend flow's durations handler, as the extend view model hands it out
+ * (The park-by-order extend flow's durations handler, as the extend view model hands it out
  * (ParkByOrderExtendCallbackProvider casts it so); its eight supertypes declared nowhere are the eight its implementer
  * DurationSelectionViewModel adds, in the tree under these names; StateStream is StateFlow.)
  */

@@ -13,7 +13,7 @@ object SubscriptionsNavHelper {
      * Returns false when `i` is absent and true when the parent or the parent's `i` is missing;
      * otherwise `H.b` decides.
      */
-    // (upiecesB: LayoutNode's scrambled members are Compose UI's: i its lookaheadRoot, M() its parent, H.b its
+    // (LayoutNode's scrambled members are Compose UI's: i its lookaheadRoot, M() its parent, H.b its
     // layoutDelegate's detachedFromParentLookaheadPass; internal, as LayoutNode is.)
     internal fun LayoutNode.isRelayoutBoundary(): Boolean {
         if (lookaheadRoot == null) return false

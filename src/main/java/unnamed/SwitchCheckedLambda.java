@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The feature-flag row's switch change: the row's state takes the switch's value and the row's handler gets it.
- * (written from SwitchRowContent's call, new SwitchCheckedLambda(0, onCheckedChange,
+ * (Written from SwitchRowContent's call, new SwitchCheckedLambda(0, onCheckedChange,
  * state), as its row tap, ToggleActionCallback's second kind, does for a flip.)
  */
 public final class SwitchCheckedLambda implements Function1 {

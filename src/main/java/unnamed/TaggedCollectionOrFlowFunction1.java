@@ -33,7 +33,7 @@ public final class TaggedCollectionOrFlowFunction1 implements Function1 {
                 MutableStateFlow state = afterPayDirectDebitOnboardingViewModel.getTermsAndConditionsState$main();
                 Object currentValue;
                 // Retry until the state update is accepted.
-                // (javasw: the copy's defaults written out, as javac sees no copy$default.)
+                // (The copy's defaults written out, as javac sees no copy$default.)
                 AfterPayDirectDebitData data;
                 while (!state.compareAndSet(currentValue = state.getValue(), (data = (AfterPayDirectDebitData) currentValue).copy(data.getIban(), data.getStreetName(), data.getStreetNumber(), data.getZipCode(), data.getCity(), data.getTermsAndConditions(), declineSameAs))) {}
                 return Unit.INSTANCE;

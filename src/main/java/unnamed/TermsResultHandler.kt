@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 
 /**
  * The redesigned select-account page's terms sheet's dismiss.
- * (declared nowhere; it takes the same values as ActivateCameraParkCallback and
+ * (Declared nowhere; it takes the same values as ActivateCameraParkCallback and
  * ends the page the same way: the page has nothing to show without the terms.)
  */
 class TermsResultHandler(

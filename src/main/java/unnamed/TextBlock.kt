@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 
-// (declared nowhere; written from its one caller, DurationOptionsPicker, which draws it under
+// (Declared nowhere; written from its one caller, DurationOptionsPicker, which draws it under
 // the wheels with the wheels' text style and the palette's line colour: the lines above and below the centre row, as
 // the day/time picker's SelectionHighlight marks its selected row with a band.)
 /**

@@ -9,7 +9,7 @@ import androidx.navigation.NavBackStackEntry
 
 /**
  * The redesigned camera-park vehicle list's destination.
- * (the first commit's compiled form (a Function4 over the composer) written as the
+ * (The first commit's compiled form (a Function4 over the composer) written as the
  * source the other destinations of the graph use (HowItWorksComposable); the plate accepted in the terms sheet is kept
  * in the entry's saved state under "toggledLicensePlate", as the compiled setter (DispatchingCallback2's saved-state
  * branch) writes it; the snackbar's end clears it.)

@@ -144,7 +144,7 @@ fun OptionRow(option: TopUpState.TopUpOption, onClick: (value: Int) -> Unit) {
 
 @Composable
 fun SectionHeader(text: String) {
-    // (upiecesB: currentWindowSizeInfo().windowSizeClass is the window's size class as the sibling headers compute it,
+    // (currentWindowSizeInfo().windowSizeClass is the window's size class as the sibling headers compute it,
     // from the window's width and height in dp; WidthClass is androidx.window's WindowWidthSizeClass, and
     // StandardDimensions.headerMaxWidth the 280dp those headers keep on expanded windows.)
     val windowSizeClass = LocalConfiguration.current.let { WindowSizeClass.compute(it.screenWidthDp.toFloat(), it.screenHeightDp.toFloat()) }

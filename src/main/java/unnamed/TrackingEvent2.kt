@@ -18,11 +18,11 @@ class TrackingEvent2(val kind: Int) : ConfigSection {
             1 -> "camera-park-tcs-screen-seen"
             else -> "local-parker-deactivate-ep-features-tapped"
         }
-    // (the companion's floatModifier stands in src/outside/java/unnamed/TrackingEvent2.2.kt.)
+    // (The companion's floatModifier stands in src/outside/java/unnamed/TrackingEvent2.2.kt.)
 
     companion object {
         // True when both sizes lie within the packed constraints' min and max bounds.
-        // (upiecesB: ConstraintsUtils is Compose UI's Constraints over the packed value: its minWidth, maxWidth,
+        // (ConstraintsUtils is Compose UI's Constraints over the packed value: its minWidth, maxWidth,
         // minHeight and maxHeight.)
         @JvmStatic
         fun fitsConstraints(width: Int, constraints: Long, height: Int): Boolean {

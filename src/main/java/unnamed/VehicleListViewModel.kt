@@ -11,7 +11,7 @@ import net.quarotro.android.carrepo.impl.CarRepositoryImpl
 
 /**
  * The redesigned camera-park vehicle list's view model.
- * (the first commit's CarSelectionViewModel; its compiled coroutine is named
+ * (The first commit's CarSelectionViewModel; its compiled coroutine is named
  * VehicleListViewModel$getVehicles$1 and the page names it VehicleListViewModel. Its state is the page's
  * VehicleListUiState2; the loads, the MIT check and the error reset are written from the page's calls, as the first
  * flow's vehicle list (CarsViewModel, VehicleListScreenContent) loads the same cars and accounts.)

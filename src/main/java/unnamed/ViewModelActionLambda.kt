@@ -4,7 +4,7 @@ import net.quarotro.android.parking.flows.charging.update.updatepage.viewmodel.U
 
 /**
  * The update charging page's close (its top bar's): tracks the back tap with the charging's area, its id and whether
- * parking is included, then runs the host's close. (chargeupd: written from the page's call, ViewModelActionLambda(1,
+ * parking is included, then runs the host's close. (written from the page's call, ViewModelActionLambda(1,
  * viewModel, onClose), the close wrapped with the view model, as its end time's ViewModelListenerLambda tracks with
  * the view model's tracker; the event is the page's back tap, ChargingModifyDurationBackTappedEvent, which nothing
  * else sends.)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 /**
  * The redesigned select-account page's camera-park update failure: the page's state turns to its error (the first
  * flow's SelectAccountIntentHandler sets the same on the same failure).
- * (declared nowhere; kind is the compiled lambda's index.)
+ * (Declared nowhere; kind is the compiled lambda's index.)
  */
 class ViewModelCallback(
     private val viewModel: AccountStateHolder,

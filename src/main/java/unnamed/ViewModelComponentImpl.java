@@ -916,7 +916,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                                     new PlateListItemFlag(appComponent.configBehaviorProvider2.get()), new DefaultVehicleFlag(appComponent.configBehaviorProvider2.get()),
                                     sharedScope, new ParkByOrderFeatureFlagsImpl(appComponent.configBehaviorProvider2.get()), paymentMapper,
                                     appComponent.paymentDataRepo.get())),
-                            // (flowsb: the details page pushes its parking into this storage; nothing builds one
+                            // (The details page pushes its parking into this storage; nothing builds one
                             // elsewhere, so each view model has its own.)
                             new OngoingParkingHolder4());
                 }
@@ -2970,7 +2970,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // The park-by-order flow's navigation: the flow's router (the activity's).
                     return (T) new ParkByOrderRouterViewModel(this.component.module.getParkByOrderRouter());
                 case 2155:
-                    // pbo: the park-by-order no-parking-allowed page: the reason the flow's session stored before it
+                    // The park-by-order no-parking-allowed page: the reason the flow's session stored before it
                     // opened the page (the flow's router's session, as the flow's common view model reads it), its
                     // tracker over the app's analytics.
                     return (T) new NoParkingAllowedViewModel(

@@ -6,7 +6,7 @@ import net.quarotro.android.parking.flows.charging.update.updatepage.viewmodel.U
  * The update charging page's end time (its time section's click): tracks the wheel interaction with the charging's
  * area, its id and whether parking is included, then hands the end time picker's state to [onResult]: the chosen end,
  * between now plus the allowed minimum (never below 0) and now plus the allowed maximum (never before the minimum),
- * the range measured from one now. (chargeupd: written from the page's call, ViewModelListenerLambda(1, viewModel,
+ * the range measured from one now. (written from the page's call, ViewModelListenerLambda(1, viewModel,
  * onUpdateStateChanged), as its compiled form, unnamed/DeferredAction28.java's kind 1 in src/outside, does it; the
  * compiled form's tracker, event and allowed duration reads stand under their names in the tree: the view model's
  * ChargingSessionTracker, ChargingModifyDurationWheelInteractedEvent and the allowed duration handler's loaded range,

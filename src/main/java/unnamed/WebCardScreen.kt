@@ -36,7 +36,7 @@ internal fun webCardScreen(
     val viewModel = hiltViewModel<WebCardViewModel, WebCardViewModel.Factory>(
         creationCallback = { factory -> factory.create(webCardUrl, dependencies, extras) }
     )
-    // addmop: the page reports the added card's origin as the payment methods activity does (its calling origin, a
+    // The page reports the added card's origin as the payment methods activity does (its calling origin, a
     // CallingOrigin name; a null one throws): the add payment method page is opened from the payment device selector
     // of a parking's confirmation (the compiled WebCardWebview, which set it, is declared nowhere).
     viewModel.returnUrl = "PARKING_CONFIRMATION"

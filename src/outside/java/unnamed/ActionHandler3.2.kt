@@ -1,6 +1,6 @@
 // Piece of unnamed/ActionHandler3.kt (same directory); not compiled. The class in src/main holds its
 // kind 2 (the permit presenter's selected-period link, PermitFragment.onResume) and its switch-package kind;
-// land: kind 0 WAITS FOR a click node it may call (androidx.compose.foundation.CombinedClickableNode is private to its
+// kind 0 WAITS FOR a click node it may call (androidx.compose.foundation.CombinedClickableNode is private to its
 // file in the Compose library, its enabled and onClick protected); kind 1 WAITS FOR
 // CorporateProductPackageVariantAViewModel (declared nowhere; its package does not exist), ProductPackageUiState,
 // ProductPackageSelectedEvent and CorporateTrackingEvent. Nothing in the tree constructs the class with kind 0 or 1.

@@ -13,7 +13,7 @@ import net.quarotro.android.mvvm.multifactorverificationcompose.LegacyComposeMfv
         activity.keyValueStore = appComponent.configBehaviorProvider2.get()
     }
 
-    // injectPermit is back in ActivityComponentImpl.kt with the two fields PermitActivity declares (provider,
+    // injectPermit stands in ActivityComponentImpl.kt with the two fields PermitActivity declares (provider,
     // errorReporter); these two wait for a PermitActivity with navigation and user-store fields (declared nowhere):
     //     activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
     //     activity.userProvider = appComponent.userProvider.get()

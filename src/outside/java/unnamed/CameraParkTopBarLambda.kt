@@ -10,7 +10,7 @@ import androidx.annotation.StringRes
 /**
  * Composable lambda body of the camera-parking top bar: the flow heading as a dynamic title and a
  * back action. It stood in ComposeLambdaFunction as its mode 0 (two lambdas merged into one
- * class); the camera-parking screen that builds it is not in the tree yet.
+ * class); the camera-parking screen that builds it is not in the tree.
  */
 class CameraParkTopBarLambda(
     val payload: Any?,

@@ -1,5 +1,5 @@
 // Piece of unnamed/CorporateRegistrationTracker.kt (src/main/java); not compiled.
-// reuseb2c: the tracker went into the build as the reuse B2C payment method page's tracker (the page's view model's
+// The tracker in src/main is the reuse B2C payment method page's tracker (the page's view model's
 // MessageDisplay: the first commit's IntroDialogTracking); these lines wait, verbatim. WAITS FOR: CorporateTracking's
 // track(Event) (the corporate tracker's events, which many callers wait for; declared nowhere) and CorporateRegFlowEvent
 // with its CorporateRegFlowVersion (declared nowhere; its event name is not in the tree).

@@ -1,7 +1,7 @@
 // Piece of unnamed/CorporateSettingsUtilsKt.kt (not compiled): the four Modifier functions that stood
 // at its top (paddingValues, intrinsicWidth, intrinsicWidthMin, pointerKey), with their three imports,
-// moved verbatim so that the file's CorporateSettingsResponse.toDropOffStatus (read by
-// CorporateRegistrationFormRepositoryImpl.getSettings) compiles. They wait for CoordinatesObserverElement,
+// verbatim; the file's CorporateSettingsResponse.toDropOffStatus (read by
+// CorporateRegistrationFormRepositoryImpl.getSettings) compiles without them. They wait for CoordinatesObserverElement,
 // CallbackModifierElement, ConfigModifierElement, PointerKeyElement and IntrinsicWidthMeasurer
 // (declared nowhere or not compiling).
 package unnamed

@@ -30,7 +30,7 @@
 // The caller's block, from ParkingNavGraph.2.kt (its lines 209-423 of commit d6bce93a4), as it stood there; the values
 // after parkByOrderOngoingNavGraph go back into the call in ParkingNavGraph.kt (StopConfirmationLauncher,
 // ParkingSummaryNavigator declared nowhere; discountsNavigation, parkByOrderExtendNavigation not members of
-// ParkingNavigation yet). Imports: unnamed.ParkingSummaryNavigator, unnamed.StopConfirmationLauncher.
+// ParkingNavigation). Imports: unnamed.ParkingSummaryNavigator, unnamed.StopConfirmationLauncher.
         val parkByOrderOngoingNavGraph = navigation.parkByOrderOngoingNavigation
         check(parkByOrderOngoingNavGraph != null) {
             "use rememberOngoingParkByOrderDetailsNavigation to create OngoingParkByOrderDetailsNavigation"

@@ -1,6 +1,6 @@
 // Piece of unnamed/ParkingAlreadyOngoingActiveSessionRoute.kt (same directory); not compiled.
 // The event's companion holds a composable lambda of another screen whose content class
-// ActiveSessionContent is declared nowhere; it goes back in the class when that compiles.
+// ActiveSessionContent is declared nowhere; it belongs in the class when that compiles.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 

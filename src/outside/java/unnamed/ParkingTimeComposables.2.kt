@@ -1,8 +1,8 @@
-// Piece of src/main/java/unnamed/ParkingTimeComposables.kt (same package); not compiled. Cut by pbo26:
-// showDurationState, the end-time button that nothing in main calls (its restart lambda TimerContentLambda is pending),
-// waits for the button's colour ColorUtils2.buttonBackground (declared nowhere) and its content, DurationContentLambda
-// kind 0 (the piece DurationContentLambda.2.kt). It goes back after the imports, before showEndTime.
-// (the pending ColorUtils2.kt is compose ui graphics' Color, which has no buttonBackground member; which
+// Piece of src/main/java/unnamed/ParkingTimeComposables.kt (same package); not compiled:
+// showDurationState, the end-time button that nothing in main calls (its restart lambda TimerContentLambda is in
+// src/outside), waits for the button's colour ColorUtils2.buttonBackground (declared nowhere) and its content,
+// DurationContentLambda kind 0 (the piece DurationContentLambda.2.kt). It belongs after the imports, before showEndTime.
+// (src/outside's ColorUtils2.kt is compose ui graphics' Color, which has no buttonBackground member; which
 // colour the button takes is fixed nowhere.)
 
 // Imports:

@@ -1,4 +1,4 @@
-// Piece of unnamed/ViewModelProviderModule.kt: waits for ScopedStateHolder, ScreenAnalyticsReporter and AnalyticsClient (declared nowhere in the tree; nothing reads these members yet); its lines go back where each block's note says.
+// Piece of unnamed/ViewModelProviderModule.kt: waits for ScopedStateHolder, ScreenAnalyticsReporter and AnalyticsClient (declared nowhere in the tree; nothing reads these members); its lines belong where each block's note says.
 package unnamed
 
 // field of class ViewModelProviderModule (after mfvCreateNewAccountHelperProvider)

@@ -4470,7 +4470,7 @@ class StartTest {
     }
 
     /**
-     * The open-source licences page (OssActivity: nothing in the app starts it yet, so it is started as the manifest
+     * The open-source licences page (OssActivity: nothing in the app starts it, so it is started as the manifest
      * allows, by an explicit intent from the app's own package) lists the libraries of its asset (artifacts.json) by
      * name, in the comparator's order; a tap on a library opens the page of its licence.
      */

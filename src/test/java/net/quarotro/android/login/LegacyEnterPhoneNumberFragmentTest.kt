@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import unnamed.StringIds4
 import unnamed.StringResourceIds
 
-// A plain Application: the manifest's application class is not in the build yet.
+// A plain Application, so the test does not start the manifest's application class (ParkingApp).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LegacyEnterPhoneNumberFragmentTest {

@@ -121,7 +121,7 @@ public class SignInWithVerificationCodeTest {
                 new TokenRefresher(tokenRefreshApi, tokenRepository, tokenStore, Dispatchers.getIO()));
         // As AppComponent.createRetrofit builds it, but for the invocation interceptor (it reports
         // every call to Crashlytics, which has no Firebase app here) and the header and realm
-        // interceptors, which are not in the build yet.
+        // interceptors, which this test leaves out.
         Cache cache = new Cache(new File(RuntimeEnvironment.getApplication().getCacheDir(), "http"), configuration.getCacheSize());
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(8L, TimeUnit.SECONDS)

@@ -132,7 +132,7 @@ class BusinessDetailsViewModel internal constructor(
 
     /**
      * The corporate payment method page's result (the page's payment methods result key): an added method of payment
-     * hides the banner (the delegate's onDismiss); a dismissal does nothing. (bizdet: declared nowhere; written from
+     * hides the banner (the delegate's onDismiss); a dismissal does nothing. (declared nowhere; written from
      * the page's handler and the compiled handler ResultAndNotifyAction's kind 0.)
      */
     fun onPaymentMethodsResult(result: CorporatePaymentsResult) {
@@ -144,7 +144,7 @@ class BusinessDetailsViewModel internal constructor(
 
     /**
      * The reuse payment method sheet's result (the page's reuse result key): a picked payment method hides the banner;
-     * a dismissal does nothing. (bizdet: declared nowhere; written from the page's handler and the compiled handler
+     * a dismissal does nothing. (declared nowhere; written from the page's handler and the compiled handler
      * AccountResultHandler.)
      */
     fun onReuseMopResult(result: PaymentSheetResult) {

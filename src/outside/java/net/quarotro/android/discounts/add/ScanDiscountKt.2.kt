@@ -1,5 +1,5 @@
 // Lines cut from ScanDiscountKt.kt (src/main).
-// (1., ScanCameraView's body, is back in the file (job misc): RallyText is unnamed.RallyText(text, modifier, color,
+// (1., ScanCameraView's body, stands in the file: RallyText is unnamed.RallyText(text, modifier, color,
 // fontWeight, style), LocalTypography unnamed.LocalAppTypography, BarcodeScannerView the camera's stand-in.)
 // 2. AddDiscountBottomBar's camera button argument (PrimaryButton has no corners parameter; LocalDimens.r0 declared
 //    nowhere):

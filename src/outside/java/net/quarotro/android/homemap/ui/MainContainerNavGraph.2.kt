@@ -34,7 +34,7 @@ import unnamed.UserUnverifiedStartRoute
 import unnamed.navigateToPaymentSettings
 
 // --- constructor parameters (class MainContainerNavGraph)
-// (the parking graph's ninth argument; it waits with ParkingCallbacks' onParkingTimeRangeSelected, which
+// (The parking graph's ninth argument; it waits with ParkingCallbacks' onParkingTimeRangeSelected, which
 // homemap/ui/ParkingCallbacks.2.kt describes; MainContainerNavHost.2.kt holds the argument that feeds it)
     val navigateCallback: Function3<Any?, Any?, Any?, Unit>,
 

@@ -1,7 +1,7 @@
 package net.quarotro.android.payments.paymentmethods.selectmop
 
 /**
- * The add payment method page's state as AddPaymentMethodsViewModel builds it (addmop: declared nowhere in the tree;
+ * The add payment method page's state as AddPaymentMethodsViewModel builds it (declared nowhere in the tree;
  * written from the view model's three constructions): loading until the profile's available methods are fetched, the
  * methods (none after a failed fetch), the customer type of the profile's account.
  */

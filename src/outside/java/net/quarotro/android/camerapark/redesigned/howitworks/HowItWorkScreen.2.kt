@@ -26,6 +26,6 @@
         )
     }
 
-// (Job misc: HowDoesItWorkScreen's two sheets, which stood here, are back in the file: the unsupported payment methods
+// (HowDoesItWorkScreen's two sheets stand in the file: the unsupported payment methods
 // sheet with the first flow's UnsupportedPaymentMethodsSheetContent, its one button the decline; the terms of use sheet
 // with TermsAndConditionsBottomSheetParams(state = HIDDEN) for showModal = false.)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// A plain Application: the manifest's application class is not in the build yet.
+// A plain Application, so the test does not start the manifest's application class (ParkingApp).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CarTest {

@@ -25,7 +25,7 @@ import unnamed.TypedNavigator
 import unnamed.navResultsDispatcher
 
 /**
- * Navigation destination body for the reuse B2C payment method page, written (reuseb2c) from the compiled destination
+ * Navigation destination body for the reuse B2C payment method page, written from the compiled destination
  * ReuseB2CMoPComposable (src/outside; the first commit registers it in CorporateNavGraphBuilder.2.kt at the reuse route
  * with the navigator's payments page, the navigator, its step after a payment method and the flow's dismissal): it
  * resolves the view model, records the page's first showing (reuseB2CMoPShownEffect), takes the payments page's result

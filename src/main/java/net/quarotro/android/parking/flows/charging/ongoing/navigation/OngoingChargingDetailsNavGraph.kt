@@ -58,7 +58,7 @@ fun NavGraphBuilder.ongoingChargingDetailsPage(
         val status = state.chargingStatus
         // Keyed on the status alone, so the handler reacts only when the charging status changes,
         // not on every other state emission; it gets the state current at that moment.
-        // (charging: the first commit's handler.onChargingStatusChanged, declared nowhere, is the state observer,
+        // (The first commit's handler.onChargingStatusChanged, declared nowhere, is the state observer,
         // observeOngoingChargingState: the screen-seen event, a completed charging's summary, a cancelled one's close.)
         LaunchedEffect(status) {
             observeOngoingChargingState(onChargingCompleted, navigation, mutableStateOf(state), handler)

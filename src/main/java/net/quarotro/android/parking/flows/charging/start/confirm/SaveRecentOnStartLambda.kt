@@ -17,7 +17,7 @@ internal suspend fun ConfirmChargingHandler.saveRecentOnStartLambda(info: Chargi
         return
     }
 
-    // (flowsa: the recent charging area is the recents store's RecentItem, the same fields in the same order (id, the
+    // (The recent charging area is the recents store's RecentItem, the same fields in the same order (id, the
     // signage code, number, type, display point, country code, name, operator); the first commit named the id areaId
     // and the country code areaCountryCode.)
     val recentChargingArea = RecentItem(
@@ -37,6 +37,6 @@ internal suspend fun ConfirmChargingHandler.saveRecentOnStartLambda(info: Chargi
     )
     // Only reached when all five required fields are present; a missing operator name is saved as
     // the fixed fallback text.
-    // (flowsa: the store's save is RecentsRepository.upsertRecent, as the parking flows' recents save.)
+    // (The store's save is RecentsRepository.upsertRecent, as the parking flows' recents save.)
     recentsRepo.upsertRecent(recentChargingArea)
 }

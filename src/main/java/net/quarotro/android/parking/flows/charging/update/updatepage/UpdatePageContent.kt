@@ -87,13 +87,13 @@ class UpdatePageContent(private val onFinished: () -> Unit,
                         sessionConfig
                     )
                 },
-                // (chargeupd: the first commit's last argument, timePicker = null, is the content's defaulted last
+                // (The first commit's last argument, timePicker = null, is the content's defaulted last
                 // parameter, its modifier, as the compiled call passes a default: left out.)
             )
 
             // The price sheet is composed only while the flag is set and a price result can be
             // mapped; otherwise the flag stays set and nothing shows.
-            // (charging: the first commit's price result kinds, None, Calculated and Fee, stand as the page's price
+            // (The first commit's price result kinds, None, Calculated and Fee, stand as the page's price
             // details: no details and an error are None; an end time's estimate is the Fee kind, its fee the charging
             // fee and its service fee the transaction fee; a tariff, whose fields are none of the Calculated kind's
             // (name, minimum, maximum, fees, unit, VAT text), shows no sheet.)
@@ -126,7 +126,7 @@ class UpdatePageContent(private val onFinished: () -> Unit,
                             maxPrice = null,
                             cost = null,
                             endTimeSummary = null,
-                            // (charging: the estimate's currency, which the fee amounts are in.)
+                            // (The estimate's currency, which the fee amounts are in.)
                             currency = evaluator.data.currency,
                             unit = null,
                             vatInfo = null,

@@ -52,7 +52,7 @@ class ParkByOrderNavBuilder(
 
         // The dialog is driven by the checkout state and uses the shared confirmation callbacks
         // created above.
-        // (pbo: addDialog, declared nowhere, is the other flows' hasOngoingParkingGraph (the has-ongoing-parking sheet
+        // (addDialog, declared nowhere, is the other flows' hasOngoingParkingGraph (the has-ongoing-parking sheet
         // over EventCallbacks); checkoutState, declared nowhere, is the flow navigation's hasOngoingParking.)
         navGraphBuilder.hasOngoingParkingGraph(
             navigation.hasOngoingParking,
@@ -117,7 +117,7 @@ class ParkByOrderNavBuilder(
         )
 
         // no parking allowed
-        // (pbo: in invoke, after the wheel's date-time picker; the tree registers it after the buy-time chooser.)
+        // (in invoke, after the wheel's date-time picker; the tree registers it after the buy-time chooser.)
         navGraphBuilder.noParkingAllowedDestination(
             route = navigation.uiState.noParkingAllowed
         )

@@ -78,7 +78,7 @@ class ParkByOrderNavigationImpl(
      * Starts a run (declared nowhere; the starter's park-by-order branch, as the other flows' startFlow): the run's
      * input goes to the router, which opens a new session for it, then the flow goes to the step the router names
      * first (the area's load when the area is not in the session's repository yet).
-     * (hasongoing: the router's isLoading, read nowhere, is the flow's has-ongoing-parking check: the account has a
+     * (The router's isLoading, read nowhere, is the flow's has-ongoing-parking check: the account has a
      * parking not marked as stopped. While it holds, the run opens the flow's has-ongoing-parking sheet, registered
      * with the graph, instead of its first step, as the start/stop and set flows do; its buttons go on from there.)
      */

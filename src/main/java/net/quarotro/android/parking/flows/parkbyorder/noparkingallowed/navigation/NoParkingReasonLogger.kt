@@ -5,7 +5,7 @@ import unnamed.NoParkingAllowedViewModel
 import unnamed.NoParkingScreenSeenEvent
 import unnamed.UnavailableReasons
 
-// (pbo: the state is the page's view model (ConfirmationScreenState, declared nowhere; its compiled start effect passes
+// (The state is the page's view model (ConfirmationScreenState, declared nowhere; its compiled start effect passes
 // the view model), its reason read as reasons; NoParkingReasonEvent, declared nowhere, is NoParkingScreenSeenEvent.)
 internal suspend fun CoroutineScope.logNoParkingReason(state: NoParkingAllowedViewModel) {
     // The when has no else branch, so every UnavailableReasons subtype must be handled here or it

@@ -22,7 +22,7 @@
 // (areaId: Long) -> Unit as its caller's launcher is, and the banner's start-parking callback with it:
 // onLinkParkingClick = handler.onStartParkingClicked(value, state, navigation, onStartParking) { loading }.)
 
-// --- in the composable, after `val status = state.chargingStatus` (charging: the file calls the state observer,
+// --- in the composable, after `val status = state.chargingStatus` (the file calls the state observer,
 // observeOngoingChargingState, for the handler's onChargingStatusChanged):
             handler.onChargingStatusChanged(state, navigation, onChargingCompleted)
 

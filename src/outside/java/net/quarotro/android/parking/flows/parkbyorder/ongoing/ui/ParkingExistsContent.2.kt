@@ -2,7 +2,7 @@
 // WAITS FOR: the handler's tracker members updateParkingFlags and logEvent (OngoingParkingByOrderTracker, declared
 // nowhere; see DetailsStateHandlerImpl.2.kt and unnamed/StateStore.3.kt). The two effects go back after `val result`
 // (import androidx.compose.runtime.LaunchedEffect).
-// flowsb: the storage line is back in the file, first in invoke (the view model's ongoingParkingStorage, an
+// The storage line stands in the file, first in invoke (the view model's ongoingParkingStorage, an
 // OngoingParkingHolder4; toOngoingParking called as the extension it is).
 
         // Runs once with the first detailsState value, so later state changes do not update the

@@ -9,12 +9,12 @@
 // row stands in the file: its showExpenseNote/expenseNote are the state's isParkingNoteEnabled/parkingNote, its click
 // TapAccessDetailsAction). Declared nowhere: PriceHourlyRateVehicleSection, StartTimeLengthSection,
 // OngoingParkingDetailsNoteAndPriceDetailsNavigation (the start-another-session button after it, RallyButtons.Button
-// with LocalButtonConfig's style and callback.onStartAnotherSession, now stands in the file after the barrier's buttons:
+// with LocalButtonConfig's style and callback.onStartAnotherSession, stands in the file after the barrier's buttons:
 // the ongoing bucket page's OutlinedButton, the handlers' onStartAnotherSession); the state has no priceDetails, duration or
-// sessionDetails. The details' parts that survive in the tree: the timer (TimeCountUpward.kt, now in the file at the
-// head of the column; its Timer is the compiled TimeCountUpwardCard.TimerEndCrossfade of src/outside unnamed/TapAccessDetailsContent), the list (OngoingParkingDetailsList.kt, now in the file
+// sessionDetails. The details' parts that survive in the tree: the timer (TimeCountUpward.kt, in the file at the
+// head of the column; its Timer is the compiled TimeCountUpwardCard.TimerEndCrossfade of src/outside unnamed/TapAccessDetailsContent), the list (OngoingParkingDetailsList.kt, in the file
 // under the timer), the barrier buttons and sheets (unnamed/BarrierBottomSheet.kt
-// showBarrierBottomSheet (now in the file), BarrierDetailsScreen ConfirmBarrierSelection). Before the note row:
+// showBarrierBottomSheet (in the file), BarrierDetailsScreen ConfirmBarrierSelection). Before the note row:
             PriceHourlyRateVehicleSection(state.priceDetails, clock)
             StartTimeLengthSection(state.startTime, state.duration, state.sessionDetails, callback, buttonState = buttonState)
 // After the note row:

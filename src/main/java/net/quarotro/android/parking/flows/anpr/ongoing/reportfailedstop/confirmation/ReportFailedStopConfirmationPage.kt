@@ -14,7 +14,7 @@ import unnamed.viewModel
 
 /**
  * The report-failed-stop flow's confirmation page with the reported end time (the source of the compiled route
- * content ReportFailedStopConfirmationScreen, now in src/outside): shows the flow's confirmation for the parking the
+ * content ReportFailedStopConfirmationScreen, in src/outside): shows the flow's confirmation for the parking the
  * flow's storage holds; with no parking stored it goes back. Its stop also stops the ANPR beacon scanner service, as on
  * the page without price.
  */

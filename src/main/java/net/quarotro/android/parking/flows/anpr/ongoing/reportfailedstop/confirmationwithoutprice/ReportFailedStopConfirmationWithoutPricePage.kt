@@ -15,7 +15,7 @@ import unnamed.viewModel
 
 /**
  * The report-failed-stop flow's confirmation page without price (the source of the compiled route content
- * ReportFailedStopConfirmationWithoutPriceScreen, now in src/outside): shows the flow's confirmation for the parking the
+ * ReportFailedStopConfirmationWithoutPriceScreen, in src/outside): shows the flow's confirmation for the parking the
  * flow's storage holds; with no parking stored it goes back.
  */
 @Composable

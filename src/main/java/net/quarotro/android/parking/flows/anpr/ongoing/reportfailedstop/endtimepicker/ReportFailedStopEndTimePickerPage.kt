@@ -8,7 +8,7 @@ import unnamed.viewModel
 
 /**
  * The report-failed-stop flow's end time page (the source of the compiled route content
- * ReportFailedStopEndTimePickerScreen, now in src/outside): shows the end time picker for the parking the flow's
+ * ReportFailedStopEndTimePickerScreen, in src/outside): shows the end time picker for the parking the flow's
  * storage holds; with no parking stored it goes back.
  */
 @Composable
