@@ -1,4 +1,4 @@
-// Piece of unnamed/ActivityComponentImpl.kt: waits for LegacyComposeMfvActivity (pending: MfvHostViewModel, MfvErrorDialogFactory declared nowhere), and for the later blocks the classes their notes name; its lines go back where each block's note says. (injectFlagPicker is back in the file after injectLogin: session 24 wave 37, flagpicker2; injectUpdatePhone before injectFlagPicker: updatephone1; injectMfvCompose before injectLegacyMfv: session 28, mfv11; injectVerificationCode before injectFlagPicker: verify1; injectAfterPayOnboarding before injectMfvCompose: afterpaydd; injectMapFind before injectAfterPayOnboarding: mapfind2. injectPaymentMethodsPage (payments4), injectRegister with the fields phoneUserSessionStoreProvider, statusOwnerProvider, registerPresenterFactoryProvider and cases 8 to 10 (register4) stand in the file; the piece's paymentsTrackingProvider is AppComponent's paymentDataRepo. getWebCardFactory stands after injectFlagPicker since upiecesA.)
+// Piece of unnamed/ActivityComponentImpl.kt: waits for LegacyComposeMfvActivity (in src/outside: MfvHostViewModel, MfvErrorDialogFactory declared nowhere), and for the later blocks the classes their notes name; its lines belong where each block's note says. (The file holds injectFlagPicker, injectUpdatePhone, injectMfvCompose, injectVerificationCode, injectAfterPayOnboarding, injectMapFind, injectPaymentMethodsPage, injectRegister with the fields phoneUserSessionStoreProvider, statusOwnerProvider, registerPresenterFactoryProvider and cases 8 to 10, and getWebCardFactory; the first commit's paymentsTrackingProvider is AppComponent's paymentDataRepo.)
 package unnamed
 
 // imports
@@ -13,7 +13,7 @@ import net.quarotro.android.mvvm.multifactorverificationcompose.LegacyComposeMfv
         activity.keyValueStore = appComponent.configBehaviorProvider2.get()
     }
 
-    // injectPermit is back in ActivityComponentImpl.kt with the two fields PermitActivity declares (provider,
+    // injectPermit stands in ActivityComponentImpl.kt with the two fields PermitActivity declares (provider,
     // errorReporter); these two wait for a PermitActivity with navigation and user-store fields (declared nowhere):
     //     activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
     //     activity.userProvider = appComponent.userProvider.get()

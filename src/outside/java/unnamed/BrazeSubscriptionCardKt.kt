@@ -9,9 +9,9 @@ import net.quarotro.android.crm.contentcard.ui.ContentCard
 import net.quarotro.android.crm.contentcardfilters.ContentCardPlacement
 import net.quarotro.android.homemap.ui.HomeScaffoldCallbacks
 
-// ua34 (session 34): written as source from the first commit's compiled form (the composer and change flags passed
+// Written as source from the first commit's compiled form (the composer and change flags passed
 // explicitly, its restart lambda BrazeSubscriptionCardRestart declared nowhere). WAITS FOR: ContentCard
-// (src/pending net/quarotro/android/crm/contentcard/ui/ContentCard.kt).
+// (src/outside's net/quarotro/android/crm/contentcard/ui/ContentCard.kt).
 
 /**
  * Shows the Braze subscription content card on the map while no parking is ongoing.

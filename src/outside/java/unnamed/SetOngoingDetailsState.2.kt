@@ -1,4 +1,4 @@
-// Piece of unnamed/SetOngoingDetailsState.kt (not compiled). Moved in session 10 wave 22 (setongoing): the class's
+// Piece of unnamed/SetOngoingDetailsState.kt (not compiled): the class's
 // supertype list, which the view model's handler does not need and which does not stand as written: FlowStateQuery
 // (isReady/isExpanded/isDismissed), ProductInfoSource and LabeledOptionalItem declare members the class lacks, and
 // RemoveWalletState (payments wallet), PriceDetailsState, OngoingTimerState and LicensePlateState are another
@@ -9,7 +9,7 @@
 // showModifyButton, showSummaryButton, vehicleListItemContentData, isPlateListItemForParkingFlowsEnabled,
 // isLicensePlateChangeLoading, vehicleLicensePlate, vehicleNickName. paymentViewData was AccountListItemState?
 // (declared nowhere); the handler fills it with PaymentDeviceViewMapper's PaymentDeviceView.
-// Session 10 wave 22 (ongoingpage): FlowStateQuery (isReady = isEndTimeSet, isExpanded = showModifyButton, isDismissed =
+// FlowStateQuery (isReady = isEndTimeSet, isExpanded = showModifyButton, isDismissed =
 // showSummaryButton) and OngoingTimerState stand in the class, with TimerReminderModel (the time-left timer's end time),
 // startTime and endTime marked override; the list below keeps the ones that wait.
 

@@ -1,4 +1,4 @@
-// Piece of unnamed/ViewModelProviderModule.kt: waits for ScopedStateHolder, ScreenAnalyticsReporter and AnalyticsClient (declared nowhere in the tree; nothing reads these members yet); its lines go back where each block's note says.
+// Piece of unnamed/ViewModelProviderModule.kt: waits for ScopedStateHolder, ScreenAnalyticsReporter and AnalyticsClient (declared nowhere in the tree; nothing reads these members); its lines belong where each block's note says.
 package unnamed
 
 // field of class ViewModelProviderModule (after mfvCreateNewAccountHelperProvider)
@@ -13,7 +13,7 @@ package unnamed
 // case of ViewModelProviderModule.ProviderFactory.get (after case 16)
                 17 -> return ScopedStateHolder() as T
 
-// Blocks below (moved in session 6 wave 9) wait for the compose MFV flow: CreateNewAccountViewModel (ErrorDialogState,
+// Blocks below wait for the compose MFV flow: CreateNewAccountViewModel (ErrorDialogState,
 // onboardingUri), its VerificationViewModel (VerificationModel, VerificationResult), EventBusHolder4 (SavedItem2) and
 // MfvInputEmitter (EventBus, MfvInputHandler); no file of the start reads these providers.
 

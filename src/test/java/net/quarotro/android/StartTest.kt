@@ -2466,9 +2466,8 @@ class StartTest {
         openHomeLink(app)
         while (shadowOf(app).nextStartedActivity != null) continue
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_payment_button" }
-        // The card row's sheet offers the removal (it was shown for no card), which opens the remove payment card sheet
-        // (its page was pending, the removal callback empty); its remove button deletes the card on the server and the
-        // page no longer lists it.
+        // The card row's sheet offers the removal, which opens the remove payment card sheet;
+        // its remove button deletes the card on the server and the page no longer lists it.
         val remove = app.getString(PaymentCardStrings.payment_card_remove_button)
         node(null) { n -> n.hasText { it == "CARD *2222" } }
         settle()
@@ -2773,7 +2772,7 @@ class StartTest {
     }
 
     /**
-     * Account recovery by licence plate, the compose flow (job 7): a Swedish account with a car whose sign-ins ask for
+     * Account recovery by licence plate, the compose flow: a Swedish account with a car whose sign-ins ask for
      * one of its plates gets a pending access token for its code; the link the code page opens for it
      * (quarotro://app/mfvcompose/root with the token) shows the compose licence plate page, where the account's plate
      * has the server sign the account in, and the flow opens the home.
@@ -2879,7 +2878,7 @@ class StartTest {
     }
 
     /**
-     * The legacy login's code page (job 3): the legacy login (quarotro://navigate/legacylogin, the sign-in's way out to
+     * The legacy login's code page: the legacy login (quarotro://navigate/legacylogin, the sign-in's way out to
      * it) under its compose phone page asks the server about a Swedish number with an account, whose answer (a code to
      * enter) opens the verification code link; its activity has the server text a code, whose six digits typed on its
      * page sign the account in and open the home.
@@ -2915,7 +2914,7 @@ class StartTest {
     }
 
     /**
-     * The legacy code page's limit of codes (job 3): a new number the server already sent its hourly limit of codes is
+     * The legacy code page's limit of codes: a new number the server already sent its hourly limit of codes is
      * refused the page's request (429), and the page shows its code limit warning.
      */
     @Test
@@ -4457,7 +4456,7 @@ class StartTest {
     }
 
     /**
-     * The open-source licences page (OssActivity: nothing in the app starts it yet, so it is started as the manifest
+     * The open-source licences page (OssActivity: nothing in the app starts it, so it is started as the manifest
      * allows, by an explicit intent from the app's own package) lists the libraries of its asset (artifacts.json) by
      * name, in the comparator's order; a tap on a library opens the page of its licence.
      */

@@ -67,8 +67,8 @@ class ParkByOrderNavigationImpl(
      * the new screen.
      */
     internal val navOptions: NavOptionsBuilder.() -> Unit = {
-        // (parkbyorder11: by the start node's route pattern, as popUpToRoute pops a NavRoute; the node itself went to
-        // the typed-route popUpTo, whose serializer a NavRouteImpl has not: every step's navigation failed.)
+        // (By the start node's route pattern, as popUpToRoute pops a NavRoute; the node itself would go to the
+        // typed-route popUpTo, whose serializer a NavRouteImpl has not, and every step's navigation would fail.)
         popUpTo(uiState.start.contentDescription) {
             inclusive = true
         }
@@ -78,7 +78,7 @@ class ParkByOrderNavigationImpl(
      * Starts a run (declared nowhere; the starter's park-by-order branch, as the other flows' startFlow): the run's
      * input goes to the router, which opens a new session for it, then the flow goes to the step the router names
      * first (the area's load when the area is not in the session's repository yet).
-     * (hasongoing: the router's isLoading, read nowhere, is the flow's has-ongoing-parking check: the account has a
+     * (The router's isLoading, read nowhere, is the flow's has-ongoing-parking check: the account has a
      * parking not marked as stopped. While it holds, the run opens the flow's has-ongoing-parking sheet, registered
      * with the graph, instead of its first step, as the start/stop and set flows do; its buttons go on from there.)
      */
@@ -364,7 +364,7 @@ class ParkByOrderNavigationImpl(
     }
 
     /**
-     * (pbo22: onPopUp and the two results below are declared nowhere; written from the flow's two result handlers
+     * (onPopUp and the two results below are declared nowhere; written from the flow's two result handlers
      * (rememberStartParkByOrderFlowNavigationImpl), whose blocks call the results on the flow's TypedNavigator.) A page
      * the flow opened over its steps (the start payment device selector, the area's important information) has
      * answered; both leave the back stack before they answer, so the flow goes on from its step under them while its

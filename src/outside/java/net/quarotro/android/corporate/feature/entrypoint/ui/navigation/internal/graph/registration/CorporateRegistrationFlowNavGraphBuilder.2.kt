@@ -1,18 +1,18 @@
-// Piece of CorporateRegistrationFlowNavGraphBuilder.kt (corporate3, wave 24): the graphs after the registration form in
+// Piece of CorporateRegistrationFlowNavGraphBuilder.kt: the graphs after the registration form in
 // invoke(builder), verbatim. WAITS FOR: organizationQueryNavGraph, OrganizationQueryCallback, addRevampV2Graph,
 // CorporateFlowLauncher, AcquisitionFlowLauncher, z3c.d, ExistingAccountScreenContent,
-// ExistingAccountSecondStepScreenContent, corporateInfoNavGraph (pending or declared nowhere); the navigator's members
+// ExistingAccountSecondStepScreenContent, corporateInfoNavGraph (in src/outside or declared nowhere); the navigator's members
 // experiment,
 // getAccountCreationStateResult, navigateToReuseB2CMoPScreen,
 // navigateToExistingAccountSecondStepScreen, navigateToAddEmployeeScreen (the class's
 // navigator is CorporateNavigatorImpl, which declares none of them under these names; ExistingAccountRoute is
 // ExistingAccountFirstStepRoute). The top-up destination (TopUpEntrypoint, TopUpScreenContent: its compiled body
 // TopUpNavGraphContent; navigateToAddEmployeeScreen the navigator's navigateToTopUpOrAddEmployee, modal) stands in the
-// .kt (corptopup2).
+// .kt.
 // The account creation graph (navigateToPayments: unnamed/AccountCreationNavigation.kt's addAccountCreationGraph, PaymentsRoute
-// the navigator's AcquisitionFlowRoute) stands in the .kt (corpflow1); the navigator's navigateToPaymentsScreen and
+// the navigator's AcquisitionFlowRoute) stands in the .kt; the navigator's navigateToPaymentsScreen and
 // navigateToReuseB2CMoPScreen are its navigateToPaymentMethodsWithoutResult and navigateToPaymentMethodsWithReuseAndModel
-// there (corp59).
+// there.
 
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -59,7 +59,7 @@ import unnamed.z3c
         // BusinessProductPackageExperiment.RevampV2Variant) builder.addRevampV2Graph(ProductPackagesEntryPoint, experiment,
         // onBackClick, onDismissClick, CorporateFlowLauncher(navigator), AcquisitionFlowLauncher(navigator,
         // acquisitionFlowVariant), navigator::navigateToSubscriptionOverview, navigator::navigateToAccountSelector,
-        // navigator::getAccountCreationStateResult) else` the regular product package graph, stands in the .kt (variantb):
+        // navigator::getAccountCreationStateResult) else` the regular product package graph, stands in the .kt:
         // experiment() is the navigator's shouldNavigateToProductPackageVariant(), AcquisitionFlowLauncher the class
         // CorporateFlowLauncher (its constructor and body), CorporateFlowLauncher(navigator) the account callback
         // IndexedNavigatorCallback(navigator, 1), getAccountCreationStateResult readBooleanFlag.)
@@ -74,7 +74,7 @@ import unnamed.z3c
         // 1827124279, true, ExistingAccountScreenContent(navigator::navigateToExistingAccountSecondStepScreen, onBackClick)),
         // 62) and z3c.d(builder, SecondStepRoute, ..., composableLambdaInstance(-1939796384, true,
         // ExistingAccountSecondStepScreenContent(navigator::navigateToThankYouScreen, onBackClick)), 62), stand in the .kt
-        // (join60), registered with builder.composable: ExistingAccountRoute is ExistingAccountFirstStepRoute, the
+        //, registered with builder.composable: ExistingAccountRoute is ExistingAccountFirstStepRoute, the
         // navigator's navigateToExistingAccountSecondStepScreen its navigateToRegistrationFormCompletion.)
         // (the thank-you graph, `builder.thankYouNavGraph(ThankYouRoute, onDismissClick)`, stands in the .kt)
         // (The invoice delivery destination, z3c.d(builder, InvoiceDeliveryEntrypoint, null, null, null, null, null,
