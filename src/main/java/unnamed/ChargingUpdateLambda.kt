@@ -45,8 +45,8 @@ class ChargingUpdateLambda(
         val parkingUserId = session.parkingUserId
         // The request needs a billing account id, so an account without one throws.
         val id = account.billingAccount?.id ?: error("Billing account id has to be provided")
-        // Throws when the preferred account flow holds no value yet.
-        val value = accountLookup.preferredAccountState().value!!
+        // The flows' account (the preferred one, or else as AccountSelection.kt picks it); throws without accounts.
+        val value = accountLookup.selectedAccount()!!
         val type = value.toPaymentType()
         val areaNumber = session.areaNumber ?: 0L
         val parkingSize = areaId ?: 0L

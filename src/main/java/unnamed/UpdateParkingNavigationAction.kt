@@ -35,9 +35,8 @@ class UpdateParkingNavigationAction(private val onNavigate: (UpdateParkingReques
         val billingAccountId = matchingAccount.billingAccount?.id
             ?: throw IllegalStateException("Billing account id has to be provided")
 
-        val preferredAccountState = accountRepo.preferredAccountState()
-        // Throws a NullPointerException when no preferred account state has been loaded yet.
-        val accountPaymentType = preferredAccountState.value!!.toPaymentType()
+        // The flows' account (the preferred one, or else as AccountSelection.kt picks it); throws without accounts.
+        val accountPaymentType = accountRepo.selectedAccount()!!.toPaymentType()
 
         val request = UpdateParkingRequest.EpicUpdateParkingRequest(
             ongoingParking.parkingUserId,

@@ -1057,7 +1057,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // The start/stop flow: its router (the activity's) holds the run's arguments and the loaded
                     // area, which the area, price, credits and allowed-time inputs read; the vehicle
                     // choice, the time on the wheel (none until the user sets an end) and the
-                    // account preferred for parking are the flow's, shared by the wheel screen and
+                    // account (accountSelection) are the flow's, shared by the wheel screen and
                     // the confirmation page, each built once on first use, in the view model's scope.
                     AppComponent appComponent = this.component.appComponent;
                     Context context = appComponent.applicationContextModule.applicationContext;
@@ -1069,7 +1069,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     NavigationController router = this.component.module.getStartStopRouter();
                     javax.inject.Provider<ParkingArea> parkingAreaInput = router::getParkingArea;
                     ParkingAreaProvider parkingAreaProvider = router::getParkingArea;
-                    AccountSelection accountUserChoice = appComponent.accountRepositoryProvider.get()::preferredAccountState;
+                    AccountSelection accountUserChoice = AccountSelectionKt.accountSelection(appComponent.accountRepositoryProvider.get(), sharedScope);
                     MutableStateFlow<TimeSpec> timeSelection = StateFlowKt.MutableStateFlow(TimeSpec.None.INSTANCE);
                     TimeSelectionUserChoice timeSelectionUserChoice = () -> timeSelection;
                     ParkingAreaHolder2 parkingTypeInput = new ParkingAreaHolder2(router, parkingAreaInput);
@@ -1152,21 +1152,21 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     PaymentDeviceViewMapper paymentDeviceViewMapper = paymentDeviceViewMapper(appComponent);
                     ParkingNoteFlowResolver parkingNoteFeature = parkingNoteFeature(appComponent);
                     return (T) new ActivityParkingSummaryViewModel(inputParams, new SummaryRepositoryImpl(summaryClient(appComponent)), appComponent.carHolder.get(),
-                            new AccountFilterUseCaseImpl(appComponent.accountRepositoryProvider.get(), appComponent.accountRepositoryProvider.get()::preferredAccountState, resources, paymentDeviceViewMapper),
+                            new AccountFilterUseCaseImpl(appComponent.accountRepositoryProvider.get(), AccountSelectionKt.accountSelection(appComponent.accountRepositoryProvider.get(), this.component.scopeEndingWithViewModel()), resources, paymentDeviceViewMapper),
                             new ParkingNoteAnalytics(appComponent.recorderHolder.get(), parkingNoteFeature),
                             appComponent.getCrashReporter(), appComponent.accountRepositoryProvider.get(), new ResourceStringFormatter(appContext),
                             parkingNoteFeature, noteRepository(appComponent), paymentDeviceViewMapper);
                 }
                 case 58: {
-                    // The parking history: the account's finished parkings, page by page, for the preferred account.
+                    // The parking history: the account's finished parkings, page by page, for the flows' account (accountSelection).
                     AppComponent appComponent = this.component.appComponent;
-                    return (T) new HistoryViewModel(new ParkingHistoryRepoImpl(appComponent.retrofitProvider.get().create(ParkingHistoryApi.class), appComponent.getCrashReporter(), new ErrorResponseParser(MoshiModule.provideMoshi(appComponent.corporateModule2))), appComponent.accountRepositoryProvider.get()::preferredAccountState, appComponent.accountRepositoryProvider.get(), appComponent.getCrashReporter(), new AnalyticsRecorderHolder5(appComponent.recorderHolder.get()));
+                    return (T) new HistoryViewModel(new ParkingHistoryRepoImpl(appComponent.retrofitProvider.get().create(ParkingHistoryApi.class), appComponent.getCrashReporter(), new ErrorResponseParser(MoshiModule.provideMoshi(appComponent.corporateModule2))), AccountSelectionKt.accountSelection(appComponent.accountRepositoryProvider.get(), this.component.scopeEndingWithViewModel()), appComponent.accountRepositoryProvider.get(), appComponent.getCrashReporter(), new AnalyticsRecorderHolder5(appComponent.recorderHolder.get()));
                 }
                 case 59:
                     // The set flow's router, the activity's (the flow's navigation and view model share it).
                     return (T) new RouterController(this.component.module.getSetParkingRouter());
                 case 60: {
-                    // The set flow: its time selection, the router's vehicle choice and the preferred account; the
+                    // The set flow: its time selection, the router's vehicle choice and the account (accountSelection); the
                     // confirmation page's view model (built once, on the page's first request) shares the flow's
                     // scope, time selection and router, its parking type input is the set router's run.
                     AppComponent appComponent = this.component.appComponent;
@@ -1179,7 +1179,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     ParkingVehicleSelector router = this.component.module.getSetParkingRouter();
                     javax.inject.Provider<ParkingArea> parkingAreaInput = router::getParkingArea;
                     ParkingAreaProvider parkingAreaProvider = router::getParkingArea;
-                    AccountSelection accountUserChoice = appComponent.accountRepositoryProvider.get()::preferredAccountState;
+                    AccountSelection accountUserChoice = AccountSelectionKt.accountSelection(appComponent.accountRepositoryProvider.get(), sharedScope);
                     MutableStateFlow<ParkingSpot> spot = StateFlowKt.MutableStateFlow(null);
                     ParkingSpotUserChoice spots = new ParkingSpotUserChoice() {
                         @Override
@@ -1234,7 +1234,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     VehicleServiceLocator vehicleServiceLocator = new VehicleServiceLocator();
                     AccountServiceLocator accountServiceLocator = new AccountServiceLocator();
                     VehicleProvider vehicleProvider = new VehicleProvider2(vehicleServiceLocator);
-                    AccountSelection accountUserChoice = appComponent.accountRepositoryProvider.get()::preferredAccountState;
+                    AccountSelection accountUserChoice = AccountSelectionKt.accountSelection(appComponent.accountRepositoryProvider.get(), sharedScope);
                     AccountProvider accountProvider = new AccountProvider2(() -> null, accountUserChoice, accountServiceLocator);
                     WheelParkingTypeHandler parkingTypeHandler = new WheelParkingTypeHandler(() -> {
                         ParkingType parkingType = storage.getParkingType().getValue();
@@ -1790,7 +1790,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
                     net.quarotro.android.parking.flows.tapaccess.navigation.TapAccessNavigator router = this.component.module.getTapAccessRouter();
                     VehicleSelectionManager vehicleUserChoice = this.component.module.getTapAccessVehicleChoice();
-                    AccountSelection accountUserChoice = appComponent.accountRepositoryProvider.get()::preferredAccountState;
+                    AccountSelection accountUserChoice = AccountSelectionKt.accountSelection(appComponent.accountRepositoryProvider.get(), sharedScope);
                     ParkingAreaProvider parkingAreaProvider = router::requireParkingArea;
                     ParkingNoteFlowResolver parkingNoteFeature = parkingNoteFeature(appComponent);
                     VehicleSelectionCheckerImpl vehicleSelectionChecker = vehicleSelectionChecker(appComponent);
@@ -1822,7 +1822,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
                     ParkingAreaViewState router = this.component.module.getManualAnprRouter();
                     VehicleSelectionManager vehicleUserChoice = this.component.module.getManualAnprVehicleChoice();
-                    AccountSelection accountUserChoice = appComponent.accountRepositoryProvider.get()::preferredAccountState;
+                    AccountSelection accountUserChoice = AccountSelectionKt.accountSelection(appComponent.accountRepositoryProvider.get(), sharedScope);
                     ParkingAreaProvider parkingAreaProvider = router::getParkingArea;
                     Moshi moshi = MoshiModule.provideMoshi(appComponent.corporateModule2);
                     ManualAnprState offstreetFlagProvider = new ManualAnprState(appComponent.configBehaviorProvider2.get());
@@ -1912,7 +1912,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     CloseableCoroutineScope sharedScope = this.component.scopeEndingWithViewModel();
                     net.quarotro.android.parking.flows.tickettakeover.common.navigation.TicketTakeoverDestinationResolver router = this.component.module.getTicketTakeoverRouter();
                     VehicleSelectionManager vehicleUserChoice = this.component.module.getTicketTakeoverVehicleChoice();
-                    AccountSelection accountUserChoice = appComponent.accountRepositoryProvider.get()::preferredAccountState;
+                    AccountSelection accountUserChoice = AccountSelectionKt.accountSelection(appComponent.accountRepositoryProvider.get(), sharedScope);
                     Moshi moshi = MoshiModule.provideMoshi(appComponent.corporateModule2);
                     ManualAnprState offstreetFlagProvider = new ManualAnprState(appComponent.configBehaviorProvider2.get());
                     PaymentDeviceViewMapper paymentMapper = paymentDeviceViewMapper(appComponent);
@@ -2589,7 +2589,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             new SummaryRepositoryImpl(summaryClient(appComponent)), appComponent.carHolder.get(),
                             new ParkingNoteAnalytics(appComponent.recorderHolder.get(), parkingNoteFeature),
                             appComponent.accountRepositoryProvider.get(), appContext, new PaymentTypeLabelMapper(appContext),
-                            new AccountFilterUseCaseImpl(appComponent.accountRepositoryProvider.get(), appComponent.accountRepositoryProvider.get()::preferredAccountState, resources, paymentDeviceViewMapper),
+                            new AccountFilterUseCaseImpl(appComponent.accountRepositoryProvider.get(), AccountSelectionKt.accountSelection(appComponent.accountRepositoryProvider.get(), this.component.scopeEndingWithViewModel()), resources, paymentDeviceViewMapper),
                             appComponent.getCrashReporter());
                 }
                 case 743: {
@@ -2736,7 +2736,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // The charging flow (an EVC area with plugs): its router (the activity's) holds the area the flow
                     // loaded, which the area input reads; the plug selection, the charging time choice (the allowed
                     // duration through the allowed-time API, the chip controller), the parking time choice, the
-                    // router's vehicle choice and the account preferred for parking are the flow's, shared by its
+                    // router's vehicle choice and the account (accountSelection) are the flow's, shared by its
                     // pages, each built once, in the view model's scope; the plug list, the wheel page's input and the
                     // end-time picker's group are built on first use (the common view model's getViewModel); the plug
                     // list's two charging-area flags are read by nothing (ChargingAreaFlags has no implementer).
@@ -2747,7 +2747,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     net.quarotro.android.parking.flows.charging.start.navigation.ChargingRouter router = this.component.module.getChargingRouter();
                     VehicleSelectionManager vehicleUserChoice = this.component.module.getChargingVehicleChoice();
                     ChargingRepo chargingRepo = this.component.module.getChargingRepoProvider().get();
-                    AccountSelection accountUserChoice = appComponent.accountRepositoryProvider.get()::preferredAccountState;
+                    AccountSelection accountUserChoice = AccountSelectionKt.accountSelection(appComponent.accountRepositoryProvider.get(), sharedScope);
                     net.quarotro.android.parking.flows.charging.start.common.ParkingAreaIdInputImpl areaInput = new net.quarotro.android.parking.flows.charging.start.common.ParkingAreaIdInputImpl(router);
                     ObservableStateHolder plugSelection = new ObservableStateHolder();
                     net.quarotro.android.parking.flows.charging.start.wheelscreen.allowedduration.ChargingAllowedDurationHandlerImpl allowedDurationHandler = new net.quarotro.android.parking.flows.charging.start.wheelscreen.allowedduration.ChargingAllowedDurationHandlerImpl(
@@ -2933,7 +2933,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // use case, as the summaries build it.
                     AppComponent appComponent = this.component.appComponent;
                     return (T) new AccountFilterViewModel(new AccountFilterUseCaseImpl(appComponent.accountRepositoryProvider.get(),
-                            appComponent.accountRepositoryProvider.get()::preferredAccountState,
+                            AccountSelectionKt.accountSelection(appComponent.accountRepositoryProvider.get(), this.component.scopeEndingWithViewModel()),
                             new ResourceFormatter((AppContext) appComponent.contextHolder.instance), paymentDeviceViewMapper(appComponent)));
                 }
                 case 1401: {

@@ -30,8 +30,6 @@ import java.math.RoundingMode
 import java.util.Locale
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import net.quarotro.android.accountrepo.implementation.AccountRepositoryImpl
-import net.quarotro.android.accountrepo.storage.AccountStorage
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -5891,16 +5889,18 @@ class StartTest {
         signIn(phone)
         val business = server.addBusinessAccount(phone, "Acme AB")
         openHome(phone, Car("PTC851", "PT"))
-        // The account's business account (no payment method) is the one last picked for charging.
         val app = RuntimeEnvironment.getApplication()
         val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
-        repeat(40) { if (accounts.accountsFlow().value.none { it.parkingUserId == business }) settle(3) }
-        accounts.setPreferredAccountForCharging(accounts.accountsFlow().value.first { it.parkingUserId == business }.uniqueId)
         val listed = areaNear("lat=38.7200&lon=-9.1400", "\"evcPlugs\"")
         val area = areaId(listed)
         openAreaFromSearch(area)
         val code = Regex("\"signageAreaCode\":\"(\\w+)\"").find(listed)!!.groupValues[1]
         click { n -> n.hasText { it == "$code-1" } }
+        // The customer first picks the business account (no payment method) in the account selector of the payment row.
+        click { n -> n.hasText { it == app.getString(R.string.charging_flow_confirm_charging_payment_account_private) } && n.config.getOrNull(SemanticsActions.OnClick) != null }
+        node(null) { n -> n.hasText { it == "Acme AB" } }
+        settle(20)
+        click { n -> n.hasText { it == "Acme AB" } }
         // The confirmation charges the business account, which has no payment method: its banner says so and the start
         // is off. The payment row opens the account selector; the private account's pick (its card) closes it back to
         // the confirmation, whose start then charges the car at the stand-in.
@@ -7505,7 +7505,7 @@ class StartTest {
         // A parking of the account's, started and stopped at the server.
         val user = Regex("\"parkingUserId\":(\\d+)").find(http("GET", "android/api/status"))!!.groupValues[1]
         val areaNo = startAndStopAStockholmParking(user).first
-        // The menu's "My parkings" opens the activity page through its link; the page lists the preferred account's history.
+        // The menu's "My parkings" opens the activity page through its link; the page lists the paid account's history.
         openMyParkingsOfThePaidAccount(app)
         val row = node(null) { n ->
             n.config.getOrNull(SemanticsActions.OnClick) != null && n.hasText { "Zone $areaNo" in it }
@@ -7534,12 +7534,11 @@ class StartTest {
         server.registerCard(phone, "**** 1111", "12/30")
         val user = Regex("\"parkingUserId\":(\\d+)").find(http("GET", "android/api/status"))!!.groupValues[1]
         val areaNo = startAndStopAStockholmParking(user).first
-        // The history lists the preferred account's parkings: the paid account's, picked on the open home (as the menu's
-        // My parkings test has it); the app link then comes in.
+        // The history lists the paid account's parkings (no account is preferred): once the open home has it, the app
+        // link comes in.
         openHomeLink(app)
         val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
         repeat(40) { if (accounts.accountsFlow().value.none { it.hasValidMop }) settle(3) }
-        accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.hasValidMop })
         followLink(app, "quarotro://deeplink/myHistory")
         node(null) { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.hasText { "Zone $areaNo" in it } }
     }
@@ -7595,7 +7594,6 @@ class StartTest {
         openHomeLink(app)
         val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
         repeat(40) { if (accounts.accountsFlow().value.size < 2 || accounts.accountsFlow().value.none { it.hasValidMop }) settle(3) }
-        accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.hasValidMop && it.isPrivate() })
         // My parkings lists the private account's parking under the account row; the row opens the account filter,
         // whose business account is then the list's account.
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_sessions_button" }.config[SemanticsActions.OnClick].action!!()
@@ -7814,7 +7812,6 @@ class StartTest {
         openHomeLink(app)
         val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
         repeat(40) { if (accounts.accountsFlow().value.none { it.hasValidMop }) settle(3) }
-        accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.hasValidMop })
         // A Stockholm start/stop area from the search: with no car the flow opens its vehicle selection (empty), whose
         // add button opens the add vehicle page; the typed plate is added at the server and is the car the flow's
         // confirmation starts the parking with.
@@ -7833,6 +7830,21 @@ class StartTest {
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "StartStopConfirmationView_ConfirmButton" }
         repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
         assertEquals("ABC123", server.ongoingParkingsOf(phone).single()["carLicenseNumber"])
+    }
+
+    /**
+     * A new customer without a payment method: the start/stop confirmation opens with the customer's own account, whose
+     * banner asks for a payment method.
+     */
+    @Test
+    fun startStopConfirmationOfAnAccountWithoutAPaymentMethodShowsTheAddPaymentMethodBanner() {
+        openHome("+46701237001", Car("ABC123", "SE"), card = false)
+        openAreaFromSearch(STOCKHOLM_AREA)
+        val app = RuntimeEnvironment.getApplication()
+        // The banner is the page's list's second item, under its subtitle: the list scrolls to it.
+        node(null) { n -> SemanticsActions.ScrollToIndex in n.config && generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "StartStopConfirmationView_Surface" } }
+            .config[SemanticsActions.ScrollToIndex].action!!(1)
+        node(null) { n -> n.hasText { it == app.getString(R.string.confirmation_banner_account_with_no_mop_text) } }
     }
 
     @Test
@@ -8064,14 +8076,13 @@ class StartTest {
     }
 
     /**
-     * Opens the home through its link, makes the account's first account with a valid payment method the preferred one
-     * and opens the menu's My parkings.
+     * Opens the home through its link and, once it has the account's first account with a valid payment method (the
+     * one My parkings lists while none is preferred), the menu's My parkings.
      */
     private fun openMyParkingsOfThePaidAccount(app: Application) {
         openHomeLink(app)
         val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
         repeat(40) { if (accounts.accountsFlow().value.none { it.hasValidMop }) settle(3) }
-        accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.hasValidMop })
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_sessions_button" }.config[SemanticsActions.OnClick].action!!()
     }
 
@@ -8273,22 +8284,22 @@ class StartTest {
      * car is the selected one), whose start button starts the parking on the server.
      */
     /**
-     * Opens the home of [phone]'s account with [car], whose business account's parking note the company's administrator
-     * turns on (as [mandatory] or optional), under the app's debug [flags]; the business account is the preferred one.
+     * Opens the home of [phone]'s account with [car], whose profile holds its business account only (as a company's
+     * employee's does; no payment method), whose parking note the company's administrator turns on (as [mandatory] or
+     * optional), under the app's debug [flags]; the flows park with the business account, the profile's one account.
      * Returns the home and the business account's parking user id.
      */
     private fun openHomeOnABusinessAccountWithANote(phone: String, car: Car, mandatory: Boolean, vararg flags: String): Pair<Activity, Long> {
         val app = signIn(phone)
         val business = server.addBusinessAccount(phone, "Acme AB")
         server.setExpenseParkingNote(phone, business, true, mandatory)
+        server.withoutPrivateAccount(phone)
         val debug = app.getSharedPreferences("debug", Context.MODE_PRIVATE).edit()
         flags.forEach { debug.putBoolean(it, true) }
         debug.commit()
-        val home = openHome(phone, car)
+        val home = openHome(phone, car, card = false)
         val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
         repeat(40) { if (accounts.accountsFlow().value.none { it.parkingUserId == business }) settle(3) }
-        accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.parkingUserId == business })
-        repeat(40) { if (accounts.preferredAccountState().value?.parkingUserId != business) settle(3) }
         return home to business
     }
 
@@ -8319,10 +8330,11 @@ class StartTest {
     }
 
     /**
-     * The home of a signed-in account (of phone) with the car and a card; the card's account is the one preferred for
-     * parking, as adding a card stores it (BillingAccountService).
+     * The home of a signed-in account (of phone) with the car and a card, once the home has the card's account: the
+     * flows park with it (the first account with a valid payment method while none is preferred). Without [card], the
+     * account has no payment method: the home is opened once it has the account's accounts.
      */
-    private fun openHome(phone: String, car: Car, profileCardVendor: String? = null, swish: Boolean = false): Activity {
+    private fun openHome(phone: String, car: Car, profileCardVendor: String? = null, swish: Boolean = false, card: Boolean = true): Activity {
         val app = signIn(phone)
         val component = (app as ParkingApp).generatedComponent() as AppComponent
         val cars = component.carHolder.get()
@@ -8335,16 +8347,10 @@ class StartTest {
         // With swish, the account pays through Swish instead of a card.
         if (swish) server.registerSwish(phone)
         else if (profileCardVendor != null) server.registerProfileCard(phone, "**** 1111", "12/30", profileCardVendor)
-        else server.registerCard(phone, "**** 1111", "12/30")
+        else if (card) server.registerCard(phone, "**** 1111", "12/30")
         val home = openHomeLink(app)
         val accounts = component.accountRepositoryProvider.get()
-        repeat(40) { if (accounts.accountsFlow().value.none { it.hasValidMop }) settle(3) }
-        accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.hasValidMop })
-        repeat(40) { if (accounts.preferredAccountState().value == null) settle(3) }
-        // The choice is stored by a write of its own on the app's background scope: a test's next choice made before it
-        // lands could be stored first and then overwritten by it (the stored choice, changed last, wins), so it is waited for.
-        val stored = (accounts as AccountRepositoryImpl).accountStorage.selectedAccounts
-        repeat(40) { if (runBlocking { stored.first()[AccountStorage.SelectedAccountCategory.PARKING] } != accounts.preferredAccountState().value?.uniqueId) settle(3) }
+        repeat(40) { if (accounts.accountsFlow().value.none { it.hasValidMop || !card }) settle(3) }
         return home
     }
 
