@@ -59,32 +59,6 @@ class SignInTest {
     }
 
     @Test
-    fun numberWithAnAccountSignsInWithTheServersCodeAndOpensHome() {
-        // An account for the number, made through the server's own registration.
-        val number = "2025550124"
-        val register = URL(server.url() + "/android/api/account/register").openConnection() as HttpURLConnection
-        register.requestMethod = "POST"
-        register.doOutput = true
-        register.outputStream.use { it.write("{\"countryCode\":\"US\",\"phoneNumber\":\"+1$number\"}".toByteArray()) }
-        assertEquals(200, register.responseCode)
-
-        // The sign-in activity that the launcher opens when no one is signed in (StartTest).
-        val app = RuntimeEnvironment.getApplication()
-        val screen = launch(Intent().setClassName(app, "net.quarotro.android.routing.RoutingActivity")).window.decorView
-
-        // The welcome step and then the phone step take the number after the dial code they show.
-        val dialCode = screenText(screen).first { it.startsWith("+") }
-        repeat(2) {
-            node(screen) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(number))
-            click(screen, app.getString(R.string.enterphone_continue))
-        }
-        // The code step: the code the server sent by SMS; the server answers with the account's tokens.
-        enterCode(screen, dialCode + number)
-
-        assertEquals("net.quarotro.android.mvp.home.MainActivity", nextStartedActivity()?.component?.className)
-    }
-
-    @Test
     fun codePagesResendTextsANewCodeWhichSignsIn() {
         // A Swedish account signs in on a phone on a Swedish network, up to the code page.
         val number = "701236480"
@@ -111,6 +85,9 @@ class SignInTest {
         assertTrue(second != first)
         enterCode(screen, "+46$number")
         assertEquals("net.quarotro.android.mvp.home.MainActivity", nextStartedActivity()?.component?.className)
+        // One home: the code page's end starts it once.
+        settle(5)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test

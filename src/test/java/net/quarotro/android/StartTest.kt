@@ -5084,6 +5084,52 @@ class StartTest {
         assertEquals(id, (server.ongoingParkingsOf(phone).single()["parkingAreaId"] as Number).toLong())
     }
 
+    /**
+     * An account with a car and a card signs in through the app's screens (the phone step, the texted code): the code
+     * starts the home once and the sign-in finishes (here the test ends it, as the system would). From that home a
+     * Finnish area's pop-up message goes on to the area's flow, which starts the parking.
+     */
+    @Test
+    fun signInThroughThePhoneAndCodeStepsOpensOneHomeWhereAnAreasPopUpMessageGoesOnToStartTheParking() {
+        val phone = "+46701236993"
+        val registered = http("POST", "android/api/account/register", """{"countryCode":"SE","phoneNumber":"$phone"}""")
+        token = Regex("\"idToken\":\"([^\"]+)\"").find(registered)!!.groupValues[1]
+        http("POST", "android/api/account/car", """{"licenseNumber":"ABC123","countryCode":"se"}""")
+        server.registerCard(phone, "**** 1111", "12/30")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(android.telephony.TelephonyManager::class.java)).setNetworkCountryIso("se")
+        val signIn = Robolectric.buildActivity(net.quarotro.android.routing.RoutingActivity::class.java, Intent()).setup()
+        val screen = signIn.get().window.decorView
+        repeat(2) {
+            node(screen) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("701236993"))
+            click { n -> n.hasText { it == app.getString(R.string.enterphone_continue) } }
+            settle()
+        }
+        var sms = server.smsGateway().lastMessageTo(phone)
+        repeat(40) { if (sms == null) settle(3).also { sms = server.smsGateway().lastMessageTo(phone) } }
+        node(screen) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(Regex("\\d{6}").find(sms!!)!!.value))
+        val home = nextStartedActivity()!!
+        assertEquals(MainActivity::class.java.name, home.component?.className)
+        settle(5)
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertTrue(signIn.get().isFinishing)
+        signIn.pause().stop().destroy()
+        launch(home)
+        // The card's account is the one preferred for parking, as adding the card in the app stores it (openHome).
+        val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
+        repeat(40) { if (accounts.accountsFlow().value.none { it.hasValidMop }) settle(3) }
+        accounts.setPreferredAccount(accounts.accountsFlow().value.first { it.hasValidMop })
+        val area = areaNear("lat=60.1699&lon=24.9384", "\"showPopUpMessage\":true")
+        val id = areaId(area)
+        openAreaFromSearch(id)
+        node(null) { n -> n.hasText { it == Regex("\"popUpMessage\":\"([^\"]*)\"").find(area)!!.groupValues[1] } }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "area_specific_information_screen_button" }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "StartStopConfirmationView_ConfirmButton" }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        assertEquals(id, (server.ongoingParkingsOf(phone).single()["parkingAreaId"] as Number).toLong())
+    }
+
     @Test
     fun tapAccessGarageOpensItsConfirmationPageWhoseButtonStartsTheParkingShownByAHomeCardThatOpensItsOngoingDetailsWhosePedestrianDoorOpensAndWhoseStopEndsIt() {
         val phone = "+46701234598"

@@ -8,11 +8,10 @@ suspend fun handleVerificationEffect(
     presenter: AcquisitionNavigation,
     onDone: () -> Unit
 ) {
-    // Registration forwards to the presenter and the map effect finishes; other effects are
-    // ignored.
+    // Registration forwards to the presenter; other effects are ignored. The map effect is the
+    // acquisition host's (AcquisitionEventCollector), which collects the same effects and opens the home.
     when (effect) {
         RegistrationEffect.UserRegistered -> presenter.onUserRegistered()
-        RegistrationEffect.NavigateToMap -> onDone()
         else -> Unit
     }
 }
