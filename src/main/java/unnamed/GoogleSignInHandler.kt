@@ -32,17 +32,10 @@ internal class GoogleSignInHandler(
         flowState.identityToken = identityToken
         flowState.userExists = userExists
 
-        // Existing users go straight to the map and skip registration.
-        if (userExists) {
-            router.submitAction(
-                RegistrationEvent.RequestNavigateToMap(
-                    flowType = flowState.flowType,
-                    marketCountryIso = flowState.marketCountryIso,
-                    initialRegistrationMethod = flowState.initialRegistrationMethodType,
-                    userExists = userExists,
-                ),
-            )
-        } else {
+        // Existing users skip registration: the view model stored their tokens before this call, and the
+        // welcome step's watch of the token state (WelcomeEventCollector) requests the map, which a request
+        // here would repeat.
+        if (!userExists) {
             // Without saved terms consent, the flow goes back to country selection to collect it.
             if (!flowState.savedTermsConsent) {
                 AcquisitionFlowHelper.routeToCountrySelection(flowState, fallback)

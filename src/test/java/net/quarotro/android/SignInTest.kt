@@ -324,6 +324,8 @@ class SignInTest {
         settle()
         click(null, app.getString(R.string.b2cs_upsell_decline_button_caption))
         assertEquals("net.quarotro.android.mvp.home.MainActivity", nextStartedActivity()?.component?.className)
+        settle(5)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test

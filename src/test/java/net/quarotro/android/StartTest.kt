@@ -210,6 +210,8 @@ class StartTest {
         var home = nextStartedActivity()
         repeat(40) { if (home == null) settle(3).also { home = nextStartedActivity() } }
         assertEquals("quarotro://navigate/home", home?.data?.buildUpon()?.clearQuery()?.build().toString())
+        settle(5)
+        assertNull(shadowOf(app).nextStartedActivity)
         val component = (app as ParkingApp).generatedComponent() as AppComponent
         assertTrue(component.tokenRepositoryProvider.get().isAuthenticated())
         assertTrue(signIn.isFinishing)

@@ -4,8 +4,8 @@ import net.quarotro.android.routing.RegistrationEffect
 
 suspend fun handleSubsUpsellEffect(effect: RegistrationEffect, onClose: () -> Unit) {
     when (effect) {
-        // Only the map effect closes the upsell; every other effect is ignored.
-        RegistrationEffect.NavigateToMap -> onClose()
+        // Every effect is ignored: the map effect, which ends the flow from the upsell, is the acquisition
+        // host's (AcquisitionEventCollector), which collects the same effects and opens the home.
         else -> Unit
     }
 }

@@ -8,13 +8,14 @@ suspend fun handleWelcomeEffect(
     presenter: AcquisitionNavigation,
     onDone: () -> Unit
 ) {
-    // Exhaustive, so a new effect type must be handled here before this compiles.
+    // Exhaustive, so a new effect type must be handled here before this compiles. The map effect is
+    // the acquisition host's (AcquisitionEventCollector), which collects the same effects and opens the home.
     when (effect) {
         is RegistrationEffect.NavigateTo3PA,
-        RegistrationEffect.NavigateToLegacy -> Unit
+        RegistrationEffect.NavigateToLegacy,
+        RegistrationEffect.NavigateToMap -> Unit
         RegistrationEffect.UserRegistered -> presenter.onUserRegistered()
         RegistrationEffect.NavigateToSubsUpsell -> presenter.navigateToSubsUpsell()
-        RegistrationEffect.NavigateToMap -> onDone()
         is RegistrationEffect.NavigateToAddPayment -> presenter.navigateToAddPayment(effect.rawText)
     }
 }

@@ -8,20 +8,19 @@ import unnamed.AcquisitionNavigation
  * Navigation decider for the review consents screen.
  *
  * - [RegistrationEffect.UserRegistered]: calls [AcquisitionNavigation.onUserRegistered].
- * - [RegistrationEffect.NavigateToMap]: calls [onClose].
+ * - [RegistrationEffect.NavigateToMap] is the acquisition host's (AcquisitionEventCollector), which collects the
+ *   same effects and opens the home.
  */
 internal class ReviewConsentScreenEffectCollector(
     private val screen: AcquisitionNavigation,
     private val onClose: () -> Unit,
 ) {
     /**
-     * Effects other than these two are ignored, so this screen navigates only on registration or
-     * closing.
+     * Effects other than registration are ignored, so this screen navigates only on registration.
      */
     suspend fun emit(value: RegistrationEffect) {
         when (value) {
             RegistrationEffect.UserRegistered -> screen.onUserRegistered()
-            RegistrationEffect.NavigateToMap -> onClose()
             else -> Unit
         }
     }

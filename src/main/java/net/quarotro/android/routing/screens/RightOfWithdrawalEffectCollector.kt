@@ -8,7 +8,8 @@ import unnamed.AcquisitionNavigation
  * Navigation decider for the right of withdrawal screen.
  *
  * - [RegistrationEffect.UserRegistered]: calls [AcquisitionNavigation.onUserRegistered].
- * - [RegistrationEffect.NavigateToMap]: calls [onClose].
+ * - [RegistrationEffect.NavigateToMap] is the acquisition host's (AcquisitionEventCollector), which collects the
+ *   same effects and opens the home.
  */
 internal class RightOfWithdrawalEffectCollector(
     private val screen: AcquisitionNavigation,
@@ -16,13 +17,11 @@ internal class RightOfWithdrawalEffectCollector(
 ) {
 
     /**
-     * Any other effect is ignored; only registration and map navigation move away from this
-     * screen.
+     * Any other effect is ignored; only registration moves away from this screen.
      */
     suspend fun emit(value: RegistrationEffect) {
         when (value) {
             RegistrationEffect.UserRegistered -> screen.onUserRegistered()
-            RegistrationEffect.NavigateToMap -> onClose()
             else -> Unit
         }
     }
