@@ -7864,6 +7864,32 @@ class StartTest {
         assertEquals("ABC123", server.ongoingParkingsOf(phone).single()["carLicenseNumber"])
     }
 
+    @Test
+    fun bucketParkingOfAnAccountWithoutACarStartsWithTheCarTypedOnTheFlowsAddVehiclePage() {
+        val phone = "+46701237720"
+        val app = signIn(phone)
+        server.registerCard(phone, "**** 1111", "12/30")
+        openHomeLink(app)
+        val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
+        repeat(40) { if (accounts.accountsFlow().value.none { it.hasValidMop }) settle(3) }
+        // A German bucket area from the search: with no car the flow opens its vehicle selection, whose add button opens
+        // the add vehicle page; the typed car is the one the durations' pick confirms and the parking starts with.
+        openAreaFromSearch(areaId(areaNear("lat=50.6400&lon=10.4850", "\"parkingTypes\":[\"NORMAL_BUCKET\"]")))
+        click { n -> n.hasText { it == app.getString(R.string.vehiclemanagement_add_vehicle_button) } }
+        node(null) { n ->
+            SemanticsActions.SetText in n.config &&
+                n.hasText { it == app.getString(R.string.add_edit_vehicle_screen_license_plate_input_label) }
+        }.config[SemanticsActions.SetText].action!!(AnnotatedString("BAB720"))
+        click { n -> n.hasText { it == app.getString(R.string.add_vehicle_screen_add_vehicle_button) } }
+        click { n -> n.hasText { it == app.getString(R.string.vehicle_validation_button_add_anyway) } }
+        click { n -> n.hasText { it == "1 hour" } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.bucket_parking_flow_confirmation_main_title) } }
+        node(null) { n -> n.hasText { it == "BAB720" } }
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "BucketConfirmation_StartButton" }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        assertEquals("BAB720", server.ongoingParkingsOf(phone).single()["carLicenseNumber"])
+    }
+
     /**
      * A new customer without a payment method: the start/stop confirmation opens with the customer's own account, whose
      * banner asks for a payment method.

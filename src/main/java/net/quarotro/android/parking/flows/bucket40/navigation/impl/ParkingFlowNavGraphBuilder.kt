@@ -51,12 +51,12 @@ class ParkingFlowNavGraphBuilder(
         )
         graphBuilder.accountSelectionGraph(actions.accountSelectionNavigation())
 
-        // Every vehicle result goes through onVehicleManagementResult, and the second callback
-        // resumes routing with navigateNext.
+        // Every vehicle result, the list's and the add/edit page's (a car typed there), goes through
+        // onVehicleManagementResult, which takes the car as the flow's and resumes routing with navigateNext.
         graphBuilder.vehicleManagementNavGraph(
             actions.vehicleManagementNavigation(),
             { result -> navigation.onVehicleManagementResult(navigator, result) },
-            { navigation.navigateNext(navigator) },
+            { result -> navigation.onVehicleManagementResult(navigator, result) },
         )
 
         graphBuilder.hasOngoingParkingGraph(
