@@ -1627,10 +1627,11 @@ class StartTest {
     }
 
     @Test
-    fun menusVehiclesAddsACarAtTheServerAndListsIt() {
+    fun menusVehiclesAddsACarAtTheServerAndListsItAndTheNextStartStopParkingStartsWithIt() {
         val phone = "+46701234571"
         val app = signIn(phone)
-        openHomeLink(app)
+        server.registerCard(phone, "**** 1111", "12/30")
+        val home = openHomeLink(app) as ComponentActivity
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_vehicles_button" }
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "vehicleManagementScreen_addVehicle_button" }
         // The add page's plate field; a plate of no known format asks first, and is added.
@@ -1644,6 +1645,12 @@ class StartTest {
         repeat(40) { if (server.carsOf(phone).isEmpty()) settle(3) }
         assertEquals("Q1", server.carsOf(phone).single()["licenseNumber"])
         node(null) { n -> n.hasText { it == "Q1" } }
+        // Back on the home, a start/stop area's confirmation has the added car and starts the parking with it.
+        home.onBackPressedDispatcher.onBackPressed()
+        openAreaFromSearch(STOCKHOLM_AREA)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "StartStopConfirmationView_ConfirmButton" }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        assertEquals("Q1", server.ongoingParkingsOf(phone).single()["carLicenseNumber"])
     }
 
     @Test

@@ -89,14 +89,16 @@ class StartStopParkingFlowNavigationImpl(
 
     /**
      * Starts a run of the flow: the router takes the run's arguments (onVehicleSelectionChanged
-     * requires them) and drops the area and the once-per-run checks of an earlier run, then the
-     * first step is worked out as after any change.
+     * requires them) and drops the area and the once-per-run checks of an earlier run, its vehicle
+     * choice takes the default of the account's cars as they are now (onConfirm, as the park-by-order
+     * router's handleInput starts a run), then the first step is worked out as after any change.
      */
     fun startFlow(navigator: TypedNavigator, arguments: StartStopParkingFlowInputDataArg) {
         router.arguments = arguments
         router.parkingArea = null
         router.vehicleChecked = false
         router.areaSpecificInfoShown = false
+        router.onConfirm()
         onVehicleSelectionChanged(navigator, false)
     }
 
