@@ -1304,13 +1304,7 @@ class StartTest {
         repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
         click { n -> n.hasText { it == app.getString(R.string.ongoing_parking_change_vehicle) } }
         // The vehicle selection: a car added there is listed, and picking it changes the parking's plate.
-        click { n -> n.hasText { it == app.getString(R.string.vehiclemanagement_add_vehicle_button) } }
-        node(null) { n ->
-            SemanticsActions.SetText in n.config &&
-                n.hasText { it == app.getString(R.string.add_edit_vehicle_screen_license_plate_input_label) }
-        }.config[SemanticsActions.SetText].action!!(AnnotatedString("Q1"))
-        click { n -> n.hasText { it == app.getString(R.string.add_vehicle_screen_add_vehicle_button) } }
-        click { n -> n.hasText { it == app.getString(R.string.vehicle_validation_button_add_anyway) } }
+        addACarOnTheVehicleSelectionsAddPage("Q1")
         click { n -> n.hasText { it == "Q1" } }
         repeat(40) { if (server.ongoingParkingsOf(phone).single()["carLicenseNumber"] != "Q1") settle(3) }
         assertEquals("Q1", server.ongoingParkingsOf(phone).single()["carLicenseNumber"])
@@ -7431,6 +7425,21 @@ class StartTest {
     }
 
     /**
+     * On a flow's vehicle selection, its add button opens the add vehicle page, where the car of [plate] is typed and
+     * added, also when the server does not know the plate.
+     */
+    private fun addACarOnTheVehicleSelectionsAddPage(plate: String) {
+        val app = RuntimeEnvironment.getApplication()
+        click { n -> n.hasText { it == app.getString(R.string.vehiclemanagement_add_vehicle_button) } }
+        node(null) { n ->
+            SemanticsActions.SetText in n.config &&
+                n.hasText { it == app.getString(R.string.add_edit_vehicle_screen_license_plate_input_label) }
+        }.config[SemanticsActions.SetText].action!!(AnnotatedString(plate))
+        click { n -> n.hasText { it == app.getString(R.string.add_vehicle_screen_add_vehicle_button) } }
+        click { n -> n.hasText { it == app.getString(R.string.vehicle_validation_button_add_anyway) } }
+    }
+
+    /**
      * Opens a ticket takeover garage's confirmation (the stand-in's Belgian garages) under the flow's and its payment
      * method selector's flags, for an account whose profile card is of [profileCardVendor]; answers its account row.
      */
@@ -7856,14 +7865,7 @@ class StartTest {
         // confirmation starts the parking with.
         openAreaFromSearch(STOCKHOLM_AREA)
         node(null) { n -> n.hasText { it == app.getString(R.string.select_vehicle_title) } }
-        click { n -> n.hasText { it == app.getString(R.string.vehiclemanagement_add_vehicle_button) } }
-        val plate = node(null) { n ->
-            SemanticsActions.SetText in n.config &&
-                n.hasText { it == app.getString(R.string.add_edit_vehicle_screen_license_plate_input_label) }
-        }
-        plate.config[SemanticsActions.SetText].action!!(AnnotatedString("ABC123"))
-        click { n -> n.hasText { it == app.getString(R.string.add_vehicle_screen_add_vehicle_button) } }
-        click { n -> n.hasText { it == app.getString(R.string.vehicle_validation_button_add_anyway) } }
+        addACarOnTheVehicleSelectionsAddPage("ABC123")
         repeat(40) { if (server.carsOf(phone).isEmpty()) settle(3) }
         assertEquals("ABC123", server.carsOf(phone).single()["licenseNumber"])
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "StartStopConfirmationView_ConfirmButton" }
@@ -7882,13 +7884,7 @@ class StartTest {
         // A German bucket area from the search: with no car the flow opens its vehicle selection, whose add button opens
         // the add vehicle page; the typed car is the one the durations' pick confirms and the parking starts with.
         openAreaFromSearch(areaId(areaNear("lat=50.6400&lon=10.4850", "\"parkingTypes\":[\"NORMAL_BUCKET\"]")))
-        click { n -> n.hasText { it == app.getString(R.string.vehiclemanagement_add_vehicle_button) } }
-        node(null) { n ->
-            SemanticsActions.SetText in n.config &&
-                n.hasText { it == app.getString(R.string.add_edit_vehicle_screen_license_plate_input_label) }
-        }.config[SemanticsActions.SetText].action!!(AnnotatedString("BAB720"))
-        click { n -> n.hasText { it == app.getString(R.string.add_vehicle_screen_add_vehicle_button) } }
-        click { n -> n.hasText { it == app.getString(R.string.vehicle_validation_button_add_anyway) } }
+        addACarOnTheVehicleSelectionsAddPage("BAB720")
         click { n -> n.hasText { it == "1 hour" } }
         node(null) { n -> n.hasText { it == app.getString(R.string.bucket_parking_flow_confirmation_main_title) } }
         node(null) { n -> n.hasText { it == "BAB720" } }
