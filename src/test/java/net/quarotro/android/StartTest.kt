@@ -4680,8 +4680,9 @@ class StartTest {
         launch(next)
         // The page shows the market's value proposition from the server; its continue completes it there.
         node(null) { n -> n.hasText { it.startsWith("Start, extend and stop parking") } }
-        // The consent box ticked, continue completes it there and sends the consent.
+        // The consent box ticked (once the page shows it ticked), continue completes it there and sends the consent.
         click { n -> n.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        node(null) { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On }
         click { n -> n.hasText { it == app.getString(R.string.continue_button) } }
         repeat(40) { if (!server.marketingConsent(phone)) settle(3) }
         assertTrue(server.valuePropositionCompleted(phone))
