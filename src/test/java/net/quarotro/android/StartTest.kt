@@ -1639,6 +1639,9 @@ class StartTest {
         repeat(40) { if (server.carsOf(phone).isEmpty()) settle(3) }
         assertEquals("Q1", server.carsOf(phone).single()["licenseNumber"])
         node(null) { n -> n.hasText { it == "Q1" } }
+        // The list under the add page shows the car before the add page closes; back is pressed on the list.
+        val addPage = app.getString(R.string.add_vehicle_screen_add_vehicle_button)
+        repeat(40) { if (windows().any { screenText(it).contains(addPage) }) settle(3) }
         // Back on the home, a start/stop area's confirmation has the added car and starts the parking with it.
         home.onBackPressedDispatcher.onBackPressed()
         openAreaFromSearch(STOCKHOLM_AREA)
