@@ -7588,9 +7588,7 @@ class StartTest {
         val areaNo = startAndStopAStockholmParking(user).first
         // The history lists the paid account's parkings (no account is preferred): once the open home has it, the app
         // link comes in.
-        openHomeLink(app)
-        val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
-        repeat(40) { if (accounts.accountsFlow().value.none { it.hasValidMop }) settle(3) }
+        openHomeWithThePaidAccount(app)
         followLink(app, "quarotro://deeplink/myHistory")
         node(null) { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.hasText { "Zone $areaNo" in it } }
     }
@@ -7861,9 +7859,7 @@ class StartTest {
         val phone = "+46701237714"
         val app = signIn(phone)
         server.registerCard(phone, "**** 1111", "12/30")
-        openHomeLink(app)
-        val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
-        repeat(40) { if (accounts.accountsFlow().value.none { it.hasValidMop }) settle(3) }
+        openHomeWithThePaidAccount(app)
         // A Stockholm start/stop area from the search: with no car the flow opens its vehicle selection (empty), whose
         // add button opens the add vehicle page; the typed plate is added at the server and is the car the flow's
         // confirmation starts the parking with.
@@ -7882,9 +7878,7 @@ class StartTest {
         val phone = "+46701237720"
         val app = signIn(phone)
         server.registerCard(phone, "**** 1111", "12/30")
-        openHomeLink(app)
-        val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
-        repeat(40) { if (accounts.accountsFlow().value.none { it.hasValidMop }) settle(3) }
+        openHomeWithThePaidAccount(app)
         // A German bucket area from the search: with no car the flow opens its vehicle selection, whose add button opens
         // the add vehicle page; the typed car is the one the durations' pick confirms and the parking starts with.
         openAreaFromSearch(areaId(areaNear("lat=50.6400&lon=10.4850", "\"parkingTypes\":[\"NORMAL_BUCKET\"]")))
@@ -8140,14 +8134,16 @@ class StartTest {
         return areaNo to parkingId
     }
 
-    /**
-     * Opens the home through its link and, once it has the account's first account with a valid payment method (the
-     * one My parkings lists while none is preferred), the menu's My parkings.
-     */
-    private fun openMyParkingsOfThePaidAccount(app: Application) {
+    /** Opens the home through its link and waits until it has the signed-in user's account with a valid payment method. */
+    private fun openHomeWithThePaidAccount(app: Application) {
         openHomeLink(app)
         val accounts = ((app as ParkingApp).generatedComponent() as AppComponent).accountRepositoryProvider.get()
         repeat(40) { if (accounts.accountsFlow().value.none { it.hasValidMop }) settle(3) }
+    }
+
+    /** Opens the home with the paid account (the one My parkings lists while none is preferred) and the menu's My parkings. */
+    private fun openMyParkingsOfThePaidAccount(app: Application) {
+        openHomeWithThePaidAccount(app)
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_sessions_button" }.config[SemanticsActions.OnClick].action!!()
     }
 
