@@ -202,8 +202,9 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
     }
 
     override fun permitApplicationObservable(applicationId: Long): Observable<PermitApplicationHolder> {
+        // ofType drops the null of an application the store does not hold yet: readers wait for the fetch that stores it.
         return permitApplications.observe().onBackpressureBuffer()
-            .map(PermitHolderByIdMapper(applicationId))
+            .map(PermitHolderByIdMapper(applicationId)).ofType(PermitApplicationHolder::class.java)
     }
 
     override fun getPermitStatus(): io.reactivex.Observable<ProfileStatus?> {

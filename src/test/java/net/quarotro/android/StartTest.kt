@@ -405,27 +405,22 @@ class StartTest {
         followLink(app, "quarotro://permit?id=$id")
         val next = nextStartedActivity()
         assertEquals(PermitActivity::class.java.name, next?.component?.className)
-        // The details page of the linked permit application loads the account's permits and shows the linked one;
-        // leaving it refreshes the permits through the injected source.
+        // The details page of the linked permit application loads the account's permits, shows the linked one, loads
+        // its periods and hides its progress.
         val permit = Robolectric.buildActivity(PermitActivity::class.java, next).setup()
         val page = permit.get().supportFragmentManager.findFragmentByTag("fragment-page") as unnamed.PermitFragment
         assertEquals(id, page.requireArguments().getLong("permit-application-id"))
-        repeat(40) { if (page.binding.permitTypeText.text.isNullOrEmpty()) settle(3) }
-        assertEquals("Residents zone A", page.binding.permitTypeText.text.toString())
-        permit.pause().stop().destroy()
-
-        // A second open finds the permit stored: the page shows it, loads its periods and hides its progress.
-        val again = Robolectric.buildActivity(PermitActivity::class.java, next).setup()
+        repeat(40) { if (page.binding.permitTypeText.text.isNullOrEmpty() || page.presenter.permitPeriods == null) settle(3) }
         settle()
-        val stored = again.get().supportFragmentManager.findFragmentByTag("fragment-page") as unnamed.PermitFragment
-        assertEquals("Residents zone A", stored.binding.permitTypeText.text.toString())
-        assertEquals(android.view.View.GONE, stored.binding.progressSpinner.visibility)
+        assertEquals("Residents zone A", page.binding.permitTypeText.text.toString())
+        assertNotNull(page.presenter.permitPeriods)
+        assertEquals(android.view.View.GONE, page.binding.progressSpinner.visibility)
         // Its image view, the binding's close (click 1), closes the page.
-        val root = stored.binding.root as android.view.ViewGroup
-        assertFalse(again.get().isFinishing)
+        val root = page.binding.root as android.view.ViewGroup
+        assertFalse(permit.get().isFinishing)
         (0 until root.childCount).map(root::getChildAt).single { it is android.widget.ImageView }.performClick()
-        assertTrue(again.get().isFinishing)
-        again.pause()
+        assertTrue(permit.get().isFinishing)
+        permit.pause()
     }
 
     @Test
@@ -479,10 +474,8 @@ class StartTest {
         if (monthToo) server.offerPermitPeriod(id, "Visitor month", 300.0, 30)
         beforeOpening()
         followLink(app, "quarotro://permit?id=$id")
-        val next = nextStartedActivity()
-        Robolectric.buildActivity(PermitActivity::class.java, next).setup().pause().stop().destroy()
-        // The permit stored, the page loads the permit's sub-ticket periods; its sub-tickets button lists them.
-        val permit = Robolectric.buildActivity(PermitActivity::class.java, next).setup()
+        // The page stores the account's permits and loads the permit's sub-ticket periods; its sub-tickets button lists them.
+        val permit = Robolectric.buildActivity(PermitActivity::class.java, nextStartedActivity()).setup()
         val page = permit.get().supportFragmentManager.findFragmentByTag("fragment-page") as unnamed.PermitFragment
         repeat(40) { if (page.presenter.permitPeriods.isNullOrEmpty()) settle(3) }
         settle(3)
