@@ -3714,6 +3714,39 @@ class StartTest {
     }
 
     @Test
+    fun corporateRegistrationOfAUsTargetCountryCreatesTheBusinessAccountAndOpensTheAddPaymentStepOfItsPaymentProfileWhoseCardIsTheBusinessAccounts() {
+        val phone = "+12025550148"
+        val app = signIn(phone, "US")
+        // A US customer, whose card is held in its payment profile; the business registration is open in the US.
+        server.registerProfileCard(phone, "**** 1111", "12/30")
+        server.makeRegistrationTargetCountry(phone, "US")
+        followLink(app, "quarotro://app/corporateRegistration")
+        launch(nextStartedActivity()!!)
+        for ((field, value) in listOf("firstName" to "Erik", "lastName" to "Lund", "orgName" to "Lund Inc", "orgNumber" to "5569236149", "email" to "erik@lund.com")) {
+            setText("corporateRegistrationScreen_${field}_textField", value)
+        }
+        click { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_registration_form_cta" } }
+        node(null) { n -> n.hasText { it == "Invoices in United States" } }
+        for ((field, value) in listOf("sdiCode" to "ABC1234", "pecEmail" to "lund@pec.it", "street" to "1 Main Street", "postalCode" to "36104", "city" to "Springfield")) {
+            setText("corporateInvoiceDeliveryScreen_${field}_textField", value)
+        }
+        settle(10)
+        click { n -> n.hasText { it == app.getString(R.string.continue_cta) } && SemanticsActions.OnClick in n.config }
+        node(null) { n -> n.hasText { it == "Parkings of all employees on one invoice" } }
+        click { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_product_package_screen_submit_button" } }
+        // The package's continue creates the business account, whose payment data the page fetches: the payment method
+        // step is the add payment method page of the new business account's payment profile.
+        node(null) { n -> n.hasText { it == app.getString(R.string.select_mop_title) } }
+        val business = (server.businessAccountCreationsOf(phone).single()["parkingUserId"] as Number).toLong()
+        // Its card form's card is the business account's at the server.
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "add_payment_method_CARD" }
+        repeat(40) { if (windows().flatMap(::webViews).isEmpty()) settle(3) }
+        submitNewCard(windows().flatMap(::webViews).single())
+        repeat(40) { if (server.businessPaymentDeviceOf(business) == null) settle(3) }
+        assertEquals("**** 2222", (server.businessPaymentDeviceOf(business)!!["data"] as Map<*, *>)["maskedCardNumber"])
+    }
+
+    @Test
     fun menusAccountBusinessTabsNoPaymentMethodBannerButtonOpensThePaymentMethodsPageOfTheBusinessAccount() {
         val phone = "+46701236101"
         val app = signIn(phone)

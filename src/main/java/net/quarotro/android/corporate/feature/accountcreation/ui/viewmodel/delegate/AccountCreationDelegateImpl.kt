@@ -121,7 +121,7 @@ public class AccountCreationDelegateImpl(
     // navigation source); the failure is the failure event (the page leaves with a true result); the account created
     // comes with the refreshed profile, and its payment method step follows: the private account's payment devices to
     // reuse when the reuse flag is on and there are any, else adding one (with the business account's payment profile,
-    // if the payment data holds one).)
+    // if the payment data, fetched anew once the account is created, holds one).)
     private fun onCreateAccountRequest(): Flow<AccountCreationState> = channelFlow {
         send(AccountCreationState(step = AccountCreationState.Step.InProgress(screenTitle)))
         val data = AccountCreationData(
@@ -147,8 +147,12 @@ public class AccountCreationDelegateImpl(
                 profileRepository.fetchProfile()
                 val businessBillingAccountId = profileRepository.getCurrent().value.accounts
                     .find { it.parkingUserId == parkingUserId }?.id
-                val paymentProfileId = businessBillingAccountId
-                    ?.let { paymentDataRepo.findByBillingAccountId(it)?.paymentProfile?.paymentProfileId }
+                // The payment data is fetched anew and awaited until it lists the account just created.
+                paymentDataRepo.refresh()
+                val paymentProfileId = businessBillingAccountId?.let { id ->
+                    paymentDataRepo.getPaymentDataList().first { list -> list.any { it.billingAccountId == id } }
+                        .find { it.billingAccountId == id }?.paymentProfile?.paymentProfileId
+                }
                 val privateBillingAccountId = profileRepository.getCurrent().value.accounts
                     .firstOrNull { it.isPrivate() }?.billingAccount?.id
                 val reuse = if (featureFlag.isReuseB2CMethodOfPaymentEnabled && businessBillingAccountId != null && privateBillingAccountId != null) {
