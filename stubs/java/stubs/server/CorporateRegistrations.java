@@ -249,6 +249,15 @@ final class CorporateRegistrations {
         Corporate.addBusinessAccount(account, organizationName, parkingUserId, parkingUserId + 1);
         Corporate.setOrganisationNumber(account, parkingUserId, organizationNumber);
         Corporate.updateBillingEmail(account, parkingUserId + 1, Map.of("email", body.get("email")));
+        if ("US".equals(market.iso)) {
+            // A US billing account pays through its payment profile (the app asks for one there): the new business
+            // account's payment device is its profile, which holds no card yet.
+            Map<String, Object> profileDevice = new LinkedHashMap<>();
+            profileDevice.put("id", parkingUserId + 1);
+            profileDevice.put("type", "PAYMENT_PROFILE");
+            profileDevice.put("data", new LinkedHashMap<String, Object>());
+            Corporate.businessAccount(account, parkingUserId).put("paymentDeviceV2", profileDevice);
+        }
         Map<String, Object> creation = new LinkedHashMap<>(body);
         creation.put("origin", origin);
         creation.put("parkingUserId", parkingUserId);

@@ -3717,8 +3717,8 @@ class StartTest {
     fun corporateRegistrationOfAUsTargetCountryCreatesTheBusinessAccountAndOpensTheAddPaymentStepOfItsPaymentProfileWhoseCardIsTheBusinessAccounts() {
         val phone = "+12025550148"
         val app = signIn(phone, "US")
-        // A US customer, whose card is held in its payment profile; the business registration is open in the US.
-        server.registerProfileCard(phone, "**** 1111", "12/30")
+        // A US customer with a card; the business registration is open in the US.
+        server.registerCard(phone, "**** 1111", "12/30")
         server.makeRegistrationTargetCountry(phone, "US")
         followLink(app, "quarotro://app/corporateRegistration")
         launch(nextStartedActivity()!!)
