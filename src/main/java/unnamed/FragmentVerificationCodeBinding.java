@@ -79,7 +79,7 @@ public final class FragmentVerificationCodeBinding extends LegacyVerificationBin
         ((ConstraintLayout) objArr[0]).setTag(null);
         this.txtHavePassword.setTag(null);
         this.txtResend.setTag(null);
-        this.resendText.setTag(null);
+        this.txtSecondaryAction.setTag(null);
         // Type checks for bound views that the base binding does not take
         TextView textView = (TextView) objArr[10];
         TextView textView2 = (TextView) objArr[7];
@@ -183,7 +183,7 @@ public final class FragmentVerificationCodeBinding extends LegacyVerificationBin
             this.txtResend.setOnClickListener(this.resendClickListener);
         }
         if (j2 != 0) {
-            this.resendText.setOnClickListener(fragmentClickHandler);
+            this.txtSecondaryAction.setOnClickListener(fragmentClickHandler);
         }
     }
 

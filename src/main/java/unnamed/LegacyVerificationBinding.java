@@ -46,7 +46,7 @@ public abstract class LegacyVerificationBinding extends ViewDataBinding {
     @NonNull
     public final TextView txtPhoneNumberReminder;
     @NonNull
-    public final TextView resendText;
+    public final TextView txtSecondaryAction;
     @NonNull
     public final ProgressBar buttonProgress;
     @NonNull
@@ -56,7 +56,7 @@ public abstract class LegacyVerificationBinding extends ViewDataBinding {
     @NonNull
     public final TextView txtError;
 
-    public LegacyVerificationBinding(DataBindingComponent bindingComponent, View view, ProgressBar buttonProgress, Button continueButton, VerificationCodeEditText codeInput, AppCompatImageButton closeButton, ConstraintLayout nextButtonContainer, TextView txtError, TextView txtHavePassword, TextView txtPhoneNumberReminder, TextView txtResend, TextView resendText, TextView txtVerifyPinDetails, CardView warningCard, TextView warningTimer) {
+    public LegacyVerificationBinding(DataBindingComponent bindingComponent, View view, ProgressBar buttonProgress, Button continueButton, VerificationCodeEditText codeInput, AppCompatImageButton closeButton, ConstraintLayout nextButtonContainer, TextView txtError, TextView txtHavePassword, TextView txtPhoneNumberReminder, TextView txtResend, TextView txtSecondaryAction, TextView txtVerifyPinDetails, CardView warningCard, TextView warningTimer) {
         // The zero passed up is the count of observable fields this binding tracks.
         super(bindingComponent, view, 0);
         this.buttonProgress = buttonProgress;
@@ -68,7 +68,7 @@ public abstract class LegacyVerificationBinding extends ViewDataBinding {
         this.txtHavePassword = txtHavePassword;
         this.txtPhoneNumberReminder = txtPhoneNumberReminder;
         this.txtResend = txtResend;
-        this.resendText = resendText;
+        this.txtSecondaryAction = txtSecondaryAction;
         this.txtVerifyPinDetails = txtVerifyPinDetails;
         this.warningCard = warningCard;
         this.warningTimer = warningTimer;

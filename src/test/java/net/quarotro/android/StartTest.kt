@@ -2918,6 +2918,27 @@ class StartTest {
     }
 
     /**
+     * The legacy login's default page (its view form, without the sign-in flag) opens on its number panel; the typed
+     * number's next registers the number at the server, which signs the account in and opens the home.
+     */
+    @Test
+    fun legacyLoginsDefaultPageOpensAndItsNumbersNextSignsTheNumberInAndOpensHome() {
+        val app = RuntimeEnvironment.getApplication()
+        val login = launch(Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://navigate/legacylogin")).setClassName(app, "net.quarotro.android.login.LoginActivity"))
+            as net.quarotro.android.login.LoginActivity
+        login.bindingsNumber.inputField.setText("701236652")
+        settle()
+        login.bindings.nextButton.performClick()
+        repeat(40) { if (!login.isFinishing) settle(3) }
+        assertTrue(login.isFinishing)
+        val component = (app as ParkingApp).generatedComponent() as AppComponent
+        assertTrue(component.tokenRepositoryProvider.get().isAuthenticated())
+        var home = nextStartedActivity()
+        while (home != null && home.component?.className != MainActivity::class.java.name) home = nextStartedActivity()
+        assertNotNull(home)
+    }
+
+    /**
      * The legacy code page's limit of codes: a new number the server already sent its hourly limit of codes is
      * refused the page's request (429), and the page shows its code limit warning.
      */
@@ -2934,6 +2955,24 @@ class StartTest {
         val fragment = page.verificationCodeFragment as net.quarotro.android.mvvm.phoneverification.ui.fragments.LegacyVerificationCodeFragment
         repeat(40) { if (fragment.binding!!.warningCard.visibility != View.VISIBLE) settle(3) }
         assertEquals(View.VISIBLE, fragment.binding!!.warningCard.visibility)
+    }
+
+    /**
+     * The legacy code page's resend label: while the texted code's resend waits, it shows the resend text with the
+     * seconds left.
+     */
+    @Test
+    fun legacyCodePagesResendLabelShowsTheResendTextWithTheSecondsLeft() {
+        val app = RuntimeEnvironment.getApplication()
+        val page = launch(Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://navigate/to/verification/code"))
+            .setClassName(app, "net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeActivity")
+            .putExtra("params_country_code_prefix", "+46").putExtra("params_phone_number", "701237451")
+            .putExtra("params_is_new_user", "true").putExtra("params_country_iso", "SE"))
+            as net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeActivity
+        val fragment = page.verificationCodeFragment as net.quarotro.android.mvvm.phoneverification.ui.fragments.LegacyVerificationCodeFragment
+        val label = Regex(Regex.escape(app.getString(R.string.verify_pin_resend)) + " \\(\\d+\\)")
+        repeat(40) { if (!label.matches(fragment.binding!!.txtResend.text)) settle(3) }
+        assertTrue(fragment.binding!!.txtResend.text.toString(), label.matches(fragment.binding!!.txtResend.text))
     }
 
     /**
@@ -3115,6 +3154,25 @@ class StartTest {
         // The verified number closes the page.
         repeat(40) { if (!page.isFinishing) settle(3) }
         assertTrue(page.isFinishing)
+    }
+
+    /**
+     * The change-phone page with a too-short number (+46 3125): its send opens the code page, whose code request the
+     * server refuses; the app's error dialog shows it, and the page stays.
+     */
+    @Test
+    fun updatePhonePagesSendOfATooShortNumberShowsTheErrorDialogAndThePageStays() {
+        val app = signIn("+46701236587")
+        followLink(app, "sampleapp://app/updatePhone?subtitle=New&countryCode=SE")
+        val page = launch(nextStartedActivity()!!) as UpdatePhoneActivity
+        page.findViewById<android.widget.EditText>(R.id.phone_input)!!.setText("3125")
+        settle()
+        page.findViewById<android.widget.Button>(R.id.send_code_button)!!.performClick()
+        repeat(40) { if (page.supportFragmentManager.findFragmentByTag("dialog-custom-error") == null) settle(3) }
+        val dialog = (page.supportFragmentManager.findFragmentByTag("dialog-custom-error") as androidx.fragment.app.DialogFragment).requireDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals(app.getString(R.string.verify_pin_request_failed_dialog_message), dialog.findViewById<android.widget.TextView>(R.id.message)!!.text.toString())
+        assertFalse(page.isFinishing)
     }
 
     @Test

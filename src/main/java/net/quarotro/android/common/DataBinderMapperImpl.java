@@ -13,6 +13,7 @@ import unnamed.CountryFlagBindingImpl;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 import unnamed.DialogAlertBasicBindingImpl;
+import unnamed.DialogButtonBarBindingImpl;
 import unnamed.FragmentToolbarBinding;
 import unnamed.MessageFormatter;
 import unnamed.ProgressMessageBinding;
@@ -30,10 +31,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ELEMENTBINDDIALOGTITLEV2 = 4;
     private static final int LAYOUT_ELEMENTBINDDIALOGTITLEV2PINK = 5;
     private static final int LAYOUT_FRAGMENTWAIT = 6;
+    private static final int LAYOUT_DIALOGBUTTONBAR = 7;
     /**
-     * Maps a layout resource id to a local case number from 1 to 6; unknown ids read as 0.
+     * Maps a layout resource id to a local case number from 1 to 7; unknown ids read as 0.
      */
-    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.action_flag_picker_item_automotive, LAYOUT_ACTIONFLAGPICKERITEMAUTOMOTIVE);
@@ -42,12 +44,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.element_bind_dialog_title_v2, LAYOUT_ELEMENTBINDDIALOGTITLEV2);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.element_bind_dialog_title_v2_pink, LAYOUT_ELEMENTBINDDIALOGTITLEV2PINK);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_wait, LAYOUT_FRAGMENTWAIT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_button_bar, LAYOUT_DIALOGBUTTONBAR);
     }
 
     @Override // androidx.databinding.DataBinderMapper
     public final List<DataBinderMapper> collectDependencies() {
         // Dependent module mappers are returned so their layouts resolve too; this class only
-        // answers for its own six layouts.
+        // answers for its own seven layouts.
         ArrayList<DataBinderMapper> arrayList = new ArrayList<>(3);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new net.quarotro.android.common.databinding.DataBinderMapperImpl());
@@ -109,6 +112,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 return new ProgressMessageBinding(dataBindingComponent, view);
             }
+            case LAYOUT_DIALOGBUTTONBAR /* 7 */: {
+                if (!"layout/dialog_button_bar_0".equals(tag)) {
+                    throw new IllegalArgumentException(MessageFormatter.format(tag,
+                            "The tag for dialog_button_bar is invalid. Received: "));
+                }
+                return new DialogButtonBarBindingImpl(dataBindingComponent, view);
+            }
             default:
                 break;
         }
@@ -144,7 +154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> layoutTags;
 
         static {
-            HashMap<String, Integer> map = new HashMap<>(6);
+            HashMap<String, Integer> map = new HashMap<>(7);
             layoutTags = map;
             map.put("layout/action_flag_picker_item_automotive_0", Integer.valueOf(R.layout.action_flag_picker_item_automotive));
             layoutTags.put("layout/action_flag_picker_item_mobile_0", Integer.valueOf(R.layout.action_flag_picker_item_mobile));
@@ -152,6 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutTags.put("layout/element_bind_dialog_title_v2_0", Integer.valueOf(R.layout.element_bind_dialog_title_v2));
             layoutTags.put("layout/element_bind_dialog_title_v2_pink_0", Integer.valueOf(R.layout.element_bind_dialog_title_v2_pink));
             layoutTags.put("layout/fragment_wait_0", Integer.valueOf(R.layout.fragment_wait));
+            layoutTags.put("layout/dialog_button_bar_0", Integer.valueOf(R.layout.dialog_button_bar));
         }
     }
 
