@@ -54,7 +54,6 @@ import net.quarotro.android.mvvm.updatephone.ui.UpdatePhoneActivity
 import net.quarotro.android.epclient.web.data.phoneverification.LoginWithVerificationCodeRequest
 import net.quarotro.android.epclient.web.data.phoneverification.OtpMethodType
 import net.quarotro.android.epclient.web.data.phoneverification.VerificationCodeRequest
-import net.quarotro.android.homemap.viewmodel.HomeMapboxWrapperViewModel
 import net.quarotro.android.usmap.viewmodel.UsMapScreenViewModel
 import net.quarotro.android.jwt.TokenRepository
 import net.quarotro.android.jwt.isAuthenticated
@@ -95,7 +94,6 @@ import unnamed.PaymentCardStrings
 import unnamed.DateLabelFormatter
 import unnamed.DecagonChatBridge
 import unnamed.DeepLinks
-import unnamed.PositionOnMapImpl
 import unnamed.OperationResult
 
 /** The start from the manifest: the application, its component and the launcher activity, against the server stand-in. */
@@ -1607,17 +1605,32 @@ class StartTest {
     }
 
     @Test
+    @Config(shadows = [FusedLocationStandIn::class])
     fun areaWithChildAreasListsThemAndAPickedChildOpensItsFlow() {
         val phone = "+46701234584"
-        val home = openHome(phone, Car("ABC123", "SE")) as ComponentActivity
-        // The map's stand-in draws no map, so its centre is set where a user would have moved it: Barcelona.
-        ViewModelProvider(home)[HomeMapboxWrapperViewModel::class.java].lastKnownMapPositionMutator.valueRange = PositionOnMapImpl(41.3870, 2.1700, 15.0, 0.0)
-        // A Spanish area split into child areas: its page lists the children around the map's centre.
+        // The device is in Barcelona (a GPS fix the fused provider passes on): with the app in front, the home's map
+        // flies to its position.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 41.3870; longitude = 2.1700; accuracy = 5f
+            time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+        val map = homesMapView(openHome(phone, Car("ABC123", "SE"))).getMapboxMap()
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        repeat(40) { if (Math.abs(map.cameraState.center.latitude() - 41.3870) > 1e-4) settle(3) }
+        // A Spanish area split into child areas: its page lists the children around the map's centre, nearest first.
+        val nearest = Regex("\"areaNo\":(\\d+)").find(http("GET", "android/api/parkingarea/children?lat=41.3870&lon=2.1700"))!!.groupValues[1]
         openAreaFromSearch(areaId(areaNear("lat=41.3870&lon=2.1700", "\"requestChildAreas\":true")))
         click { n -> n.hasText { it.startsWith("Zone ") && it.endsWith(" m") } }
-        // The picked child (a residential zone too) opens its own flow: the parking type selector.
-        val app = RuntimeEnvironment.getApplication()
-        node(null) { n -> n.hasText { it == app.getString(R.string.multi_type_parking_flow_title) } }
+        // The picked child (a residential zone too) opens its own flow, the parking type selector; its normal time
+        // (the set wheel) starts the parking there at the server.
+        click { n -> n.hasText { it == app.getString(R.string.common_parking_type_normal_time) } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+        dragAcrossTop("knobSection")
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        click { n -> n.hasText { it == app.getString(R.string.wheel_start_parking_confirmation_page_start_button) } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        assertEquals(nearest, server.ongoingParkingsOf(phone).single()["parkingAreaNumber"].toString())
     }
 
     @Test

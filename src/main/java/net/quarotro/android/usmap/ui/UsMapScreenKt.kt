@@ -16,6 +16,7 @@ import net.quarotro.android.search.connector.SearchLocationsV2Connector
 import net.quarotro.android.usmap.viewmodel.UsMapScreenViewModel
 import unnamed.ParkingActions
 import unnamed.SearchRouteState
+import unnamed.SoeHolder
 import unnamed.UsMapScaffoldCallbacks
 
 // Written from the compiled lambdas of the current body (unnamed/UsMapContent.java is its restart lambda; the menu click
@@ -27,6 +28,7 @@ fun UsMapScreen(
     isVisible: Boolean,
     topScreenContent: @Composable () -> Unit,
     usMapScaffoldCallbacks: ParkingActions,
+    lastKnownMapPosition: SoeHolder,
     modifier: Modifier = Modifier,
     onSelectedZoneChanged: (Boolean) -> Unit = {},
     viewModel: UsMapScreenViewModel = viewModel()
@@ -34,6 +36,8 @@ fun UsMapScreen(
     val screenState by viewModel.screenState.collectAsState()
     val density = LocalDensity.current
     val scope = rememberCoroutineScope()
+    // The camera's last position is the home's last known map position, which the parking flows read.
+    LaunchedEffect(screenState.valueRange) { lastKnownMapPosition.valueRange = screenState.valueRange }
 
     Box(modifier = modifier) {
         UsMapWithButtons(

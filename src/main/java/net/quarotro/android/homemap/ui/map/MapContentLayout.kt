@@ -110,7 +110,8 @@ public fun MapContent(
             parkingFlowLauncher,
             onNavigateToParkingAreaDetails,
             homeCallbacks,
-            onMenuActivation
+            onMenuActivation,
+            lastKnownMapPositionMutator
         )
     } else {
         HomeScaffoldContent(
@@ -133,7 +134,8 @@ private fun MenuParkingSection(
     parkingFlowLauncher: ParkingFlowLaunchListener,
     onShowParkingAreaDetails: (Any?) -> Any?,
     homeCallbacks: HomeScaffoldCallbacks,
-    onMenuActivation: (Boolean) -> Unit
+    onMenuActivation: (Boolean) -> Unit,
+    lastKnownMapPosition: SoeHolder
 ) {
     // Each action is remembered against the callback it wraps, so it is recreated only when that
     // callback changes.
@@ -154,6 +156,7 @@ private fun MenuParkingSection(
             onStartParkingFromSearch = onStartParkingFromSearch,
             statisticsHandler = homeCallbacks.onStatisticsChanged
         ),
+        lastKnownMapPosition = lastKnownMapPosition,
         modifier = Modifier.fillMaxSize(),
         onSelectedZoneChanged = onMenuActivation
     )
