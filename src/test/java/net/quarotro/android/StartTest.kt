@@ -3784,18 +3784,7 @@ class StartTest {
         // A US customer with a card; the business registration is open in the US.
         server.registerCard(phone, "**** 1111", "12/30")
         server.makeRegistrationTargetCountry(phone, "US")
-        followLink(app, "quarotro://app/corporateRegistration")
-        launch(nextStartedActivity()!!)
-        for ((field, value) in listOf("firstName" to "Erik", "lastName" to "Lund", "orgName" to "Lund Inc", "orgNumber" to "5569236149", "email" to "erik@lund.com")) {
-            setText("corporateRegistrationScreen_${field}_textField", value)
-        }
-        click { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_registration_form_cta" } }
-        node(null) { n -> n.hasText { it == "Invoices in United States" } }
-        for ((field, value) in listOf("sdiCode" to "ABC1234", "pecEmail" to "lund@pec.it", "street" to "1 Main Street", "postalCode" to "36104", "city" to "Springfield")) {
-            setText("corporateInvoiceDeliveryScreen_${field}_textField", value)
-        }
-        settle(10)
-        click { n -> n.hasText { it == app.getString(R.string.continue_cta) } && SemanticsActions.OnClick in n.config }
+        fillTheCorporateRegistrationOfLundAb(app, "5569236149", "United States")
         node(null) { n -> n.hasText { it == "Parkings of all employees on one invoice" } }
         click { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_product_package_screen_submit_button" } }
         // The package's continue creates the business account, whose payment data the page fetches: the payment method
@@ -8312,17 +8301,17 @@ class StartTest {
 
     /**
      * Opens the corporate registration through its link (through the launcher) and fills its form (Erik Lund of Lund
-     * AB, organisation number [orgNumber]) and the Swedish invoice delivery form, whose continue goes on to the product
-     * packages; returns the activity the link opened.
+     * AB, organisation number [orgNumber]) and the invoice delivery form of [country] (its heading), whose continue goes
+     * on to the product packages; returns the activity the link opened.
      */
-    private fun fillTheCorporateRegistrationOfLundAb(app: Application, orgNumber: String): Activity {
+    private fun fillTheCorporateRegistrationOfLundAb(app: Application, orgNumber: String, country: String = "Sweden"): Activity {
         followLink(app, "quarotro://app/corporateRegistration")
         val home = launch(nextStartedActivity()!!)
         for ((field, value) in listOf("firstName" to "Erik", "lastName" to "Lund", "orgName" to "Lund AB", "orgNumber" to orgNumber, "email" to "erik@lund.se")) {
             setText("corporateRegistrationScreen_${field}_textField", value)
         }
         click { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_registration_form_cta" } }
-        node(null) { n -> n.hasText { it == "Invoices in Sweden" } }
+        node(null) { n -> n.hasText { it == "Invoices in $country" } }
         for ((field, value) in listOf("sdiCode" to "ABC1234", "pecEmail" to "lund@pec.it", "street" to "Storgatan 1", "postalCode" to "11122", "city" to "Stockholm")) {
             setText("corporateInvoiceDeliveryScreen_${field}_textField", value)
         }
