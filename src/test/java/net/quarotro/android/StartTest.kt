@@ -743,13 +743,12 @@ class StartTest {
         assertEquals("swish", swish.data?.scheme)
         node(null) { n -> n.hasText { it == app.getString(R.string.swish_support_wait_text) } }
         assertTrue(server.ongoingParkingsOf(phone).isEmpty())
-        // Once paid, the Swish app opens the app's return link (its callback); the splash hands it to the home.
-        val callback = Uri.parse(swish.data!!.getQueryParameter("callbackurl"))
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, callback).setComponent(launch.component)).setup()
+        // Once paid, the Swish app opens the app's return link (its callback); the splash hands it to the home, the
+        // user's (the home is singleTask).
+        followLink(app, swish.data!!.getQueryParameter("callbackurl")!!)
         val next = nextStartedActivity()!!
         assertEquals(MainActivity::class.java.name, next.component?.className)
-        org.robolectric.util.ReflectionHelpers.getField<android.app.Instrumentation>(home, "mInstrumentation").callActivityOnNewIntent(home, next)
+        assertTrue(deliver(app, next) === home)
         // The finalize page finalizes the payment; the parking starts and its ongoing page opens.
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "OngoingParkingDetails_StopButton" }
         val parking = server.ongoingParkingsOf(phone).single()
@@ -763,14 +762,12 @@ class StartTest {
         val app = RuntimeEnvironment.getApplication()
         val (home, swish) = startAStockholmParkingPaidBySwish(app, phone)
         node(null) { n -> n.hasText { it == app.getString(R.string.swish_support_wait_text) } }
-        val callback = Uri.parse(swish.data!!.getQueryParameter("callbackurl")!!.replace(Regex("stateKey=[^&]+"), "stateKey=0"))
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, callback).setComponent(launch.component)).setup()
+        followLink(app, swish.data!!.getQueryParameter("callbackurl")!!.replace(Regex("stateKey=[^&]+"), "stateKey=0"))
         val next = nextStartedActivity()!!
         // The answer comes after the wait sheet has gone (over a network it takes its time; the stand-in answers at
         // once, within the sheet's hide, and the sheet navigator then takes the error sheet for one the user hid).
         server.holdAnswersDuring {
-            org.robolectric.util.ReflectionHelpers.getField<android.app.Instrumentation>(home, "mInstrumentation").callActivityOnNewIntent(home, next)
+            assertTrue(deliver(app, next) === home)
             settle(20)
         }
         // The start's error page shows the server's refusal; nothing started.
@@ -999,7 +996,7 @@ class StartTest {
         followLink(app, back)
         val returned = nextStartedActivity()!!
         assertEquals(PaymentMethodsPageActivity::class.java.name, returned.component!!.className)
-        org.robolectric.util.ReflectionHelpers.getField<android.app.Instrumentation>(methods, "mInstrumentation").callActivityOnNewIntent(methods, returned)
+        assertTrue(deliver(app, returned) === methods)
         repeat(60) { if (!methods.isFinishing) settle(3) }
         assertEquals("PAYPAL", server.paymentDeviceTypeOf(phone))
         assertEquals(Activity.RESULT_OK, shadowOf(methods).resultCode)
@@ -1052,7 +1049,7 @@ class StartTest {
         followLink(app, back)
         val returned = nextStartedActivity()!!
         assertEquals(PaymentMethodsPageActivity::class.java.name, returned.component!!.className)
-        org.robolectric.util.ReflectionHelpers.getField<android.app.Instrumentation>(methods, "mInstrumentation").callActivityOnNewIntent(methods, returned)
+        assertTrue(deliver(app, returned) === methods)
         repeat(60) { if (!methods.isFinishing) settle(3) }
         assertEquals("VIPPS_MOBILE_PAY", server.paymentDeviceTypeOf(phone))
         assertEquals(Activity.RESULT_OK, shadowOf(methods).resultCode)
@@ -1477,8 +1474,7 @@ class StartTest {
         assertEquals(end, (server.ongoingParkingsOf(phone).single()["end"] as Number).toLong())
         // Once paid, the Swish app opens the return link; the home finalizes the payment and the end moves.
         followLink(app, swish.data!!.getQueryParameter("callbackurl")!!)
-        val next = nextStartedActivity()!!
-        org.robolectric.util.ReflectionHelpers.getField<android.app.Instrumentation>(home, "mInstrumentation").callActivityOnNewIntent(home, next)
+        assertTrue(deliver(app, nextStartedActivity()!!) === home)
         repeat(40) { if ((server.ongoingParkingsOf(phone).single()["end"] as Number).toLong() == end) settle(3) }
         assertTrue((server.ongoingParkingsOf(phone).single()["end"] as Number).toLong() > end)
     }
@@ -2185,7 +2181,10 @@ class StartTest {
     @Config(shadows = [FusedLocationStandIn::class])
     fun reservationsLinkOpensTheReservationsPageWhoseReserveOpensTheReservationsSite() {
         val app = openTheHomeOfAReservationsAccountInAmsterdam("+46701238340")
-        followLink(app, "quarotro://app/reservations")
+        val splash = followLink(app, "quarotro://app/reservations")
+        // The splash hands the link to the running home and closes, starting no home above it.
+        repeat(40) { if (!splash.isFinishing) settle(3) }
+        assertNull(shadowOf(app).nextStartedActivity)
         click { n -> n.hasText { it == app.getString(R.string.reservations) } }
         val opened = nextStartedActivity()!!
         assertEquals(Intent.ACTION_VIEW, opened.action)
@@ -8536,10 +8535,26 @@ class StartTest {
         settle()
     }
 
-    /** Follows [uri] as a link from outside the app: the splash, the app's launcher activity, takes it. */
-    private fun followLink(app: Application, uri: String) {
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setComponent(launch.component)).setup()
+    /** Follows [uri] as a link from outside the app (a browser's or another app's view of it, no component). */
+    private fun followLink(app: Application, uri: String): Activity =
+        deliver(app, Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE))
+
+    /**
+     * Starts [intent] as Android does under the manifest: the package manager resolves it (a link by the manifest's
+     * filters); an activity whose launch mode is singleTop or singleTask gets it in onNewIntent where one of it runs,
+     * else a new one opens with it. Returns the activity that got it.
+     */
+    private fun deliver(app: Application, intent: Intent): Activity {
+        val info = app.packageManager.resolveActivity(intent, android.content.pm.PackageManager.MATCH_DEFAULT_ONLY)!!.activityInfo
+        val started = Intent(intent).setClassName(app.packageName, info.name)
+        val running = org.robolectric.util.ReflectionHelpers.getField<Map<*, *>>(RuntimeEnvironment.getActivityThread(), "mActivities").values
+            .map { org.robolectric.util.ReflectionHelpers.getField<Activity>(it, "activity") }
+            .lastOrNull { it.javaClass.name == info.name && !it.isFinishing && !it.isDestroyed }
+            ?.takeIf { info.launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP || info.launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK }
+            ?: return launch(started)
+        org.robolectric.util.ReflectionHelpers.getField<android.app.Instrumentation>(running, "mInstrumentation").callActivityOnNewIntent(running, started)
+        settle()
+        return running
     }
 
     private fun openHomeLink(app: Application): Activity {
@@ -8816,7 +8831,7 @@ class StartTest {
         followLink(app, back)
         val returned = nextStartedActivity()!!
         assertEquals(next.component?.className, returned.component?.className)
-        org.robolectric.util.ReflectionHelpers.getField<android.app.Instrumentation>(page, "mInstrumentation").callActivityOnNewIntent(page, returned)
+        assertTrue(deliver(app, returned) === page)
         // The status is the signed direct debit's: no "not added" error.
         settle(10)
         assertFalse(windows().flatMap(::screenText).contains(app.getString(R.string.payments_payment_method_not_added)))
