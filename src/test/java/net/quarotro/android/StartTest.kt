@@ -2915,11 +2915,7 @@ class StartTest {
         fragment.binding!!.codeInput.setText(Regex("\\d{6}").find(sms!!)!!.value)
         repeat(40) { if (!page.isFinishing) settle(3) }
         assertTrue(page.isFinishing)
-        val component = (app as ParkingApp).generatedComponent() as AppComponent
-        assertTrue(component.tokenRepositoryProvider.get().isAuthenticated())
-        var home = nextStartedActivity()
-        while (home != null && home.component?.className != MainActivity::class.java.name) home = nextStartedActivity()
-        assertNotNull(home)
+        assertSignedInWithTheHomeStarted(app)
     }
 
     /**
@@ -2936,11 +2932,7 @@ class StartTest {
         login.bindings.nextButton.performClick()
         repeat(40) { if (!login.isFinishing) settle(3) }
         assertTrue(login.isFinishing)
-        val component = (app as ParkingApp).generatedComponent() as AppComponent
-        assertTrue(component.tokenRepositoryProvider.get().isAuthenticated())
-        var home = nextStartedActivity()
-        while (home != null && home.component?.className != MainActivity::class.java.name) home = nextStartedActivity()
-        assertNotNull(home)
+        assertSignedInWithTheHomeStarted(app)
     }
 
     /**
@@ -3009,11 +3001,7 @@ class StartTest {
             .putExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE", sms!!), com.google.android.gms.auth.api.phone.SmsRetriever.SEND_PERMISSION)
         repeat(40) { if (!page.isFinishing) settle(3) }
         assertTrue(page.isFinishing)
-        val component = (app as ParkingApp).generatedComponent() as AppComponent
-        assertTrue(component.tokenRepositoryProvider.get().isAuthenticated())
-        var home = nextStartedActivity()
-        while (home != null && home.component?.className != MainActivity::class.java.name) home = nextStartedActivity()
-        assertNotNull(home)
+        assertSignedInWithTheHomeStarted(app)
     }
 
     /**
@@ -3051,11 +3039,7 @@ class StartTest {
             .config[SemanticsActions.SetText].action!!(AnnotatedString(Regex("\\d{6}").find(sms!!)!!.value))
         repeat(40) { if (!page.isFinishing) settle(3) }
         assertTrue(page.isFinishing)
-        val component = (app as ParkingApp).generatedComponent() as AppComponent
-        assertTrue(component.tokenRepositoryProvider.get().isAuthenticated())
-        var home = nextStartedActivity()
-        while (home != null && home.component?.className != MainActivity::class.java.name) home = nextStartedActivity()
-        assertNotNull(home)
+        assertSignedInWithTheHomeStarted(app)
     }
 
     @Test
@@ -8296,6 +8280,15 @@ class StartTest {
         override fun hasGesture() = false
         override fun getMethod() = "GET"
         override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    /** The account is signed in (the app holds its tokens) and the home has been started. */
+    private fun assertSignedInWithTheHomeStarted(app: Application) {
+        val component = (app as ParkingApp).generatedComponent() as AppComponent
+        assertTrue(component.tokenRepositoryProvider.get().isAuthenticated())
+        var home = nextStartedActivity()
+        while (home != null && home.component?.className != MainActivity::class.java.name) home = nextStartedActivity()
+        assertNotNull(home)
     }
 
     /**
