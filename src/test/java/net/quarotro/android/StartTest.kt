@@ -2944,12 +2944,7 @@ class StartTest {
         val phone = "+46701237450"
         repeat(5) { http("POST", "android/api/account/v2/requestVerificationCode", """{"phoneNumber":"$phone","otpMethodType":"SMS"}""") }
         val app = RuntimeEnvironment.getApplication()
-        val page = launch(Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://navigate/to/verification/code"))
-            .setClassName(app, "net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeActivity")
-            .putExtra("params_country_code_prefix", "+46").putExtra("params_phone_number", "701237450")
-            .putExtra("params_is_new_user", "true").putExtra("params_country_iso", "SE"))
-            as net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeActivity
-        val fragment = page.verificationCodeFragment as net.quarotro.android.mvvm.phoneverification.ui.fragments.LegacyVerificationCodeFragment
+        val fragment = openLegacyCodePageOfANewSwedishNumber(app, "701237450")
         repeat(40) { if (fragment.binding!!.warningCard.visibility != View.VISIBLE) settle(3) }
         assertEquals(View.VISIBLE, fragment.binding!!.warningCard.visibility)
     }
@@ -2961,12 +2956,7 @@ class StartTest {
     @Test
     fun legacyCodePagesResendLabelShowsTheResendTextWithTheSecondsLeft() {
         val app = RuntimeEnvironment.getApplication()
-        val page = launch(Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://navigate/to/verification/code"))
-            .setClassName(app, "net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeActivity")
-            .putExtra("params_country_code_prefix", "+46").putExtra("params_phone_number", "701237451")
-            .putExtra("params_is_new_user", "true").putExtra("params_country_iso", "SE"))
-            as net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeActivity
-        val fragment = page.verificationCodeFragment as net.quarotro.android.mvvm.phoneverification.ui.fragments.LegacyVerificationCodeFragment
+        val fragment = openLegacyCodePageOfANewSwedishNumber(app, "701237451")
         val label = Regex(Regex.escape(app.getString(R.string.verify_pin_resend)) + " \\(\\d+\\)")
         repeat(40) { if (!label.matches(fragment.binding!!.txtResend.text)) settle(3) }
         assertTrue(fragment.binding!!.txtResend.text.toString(), label.matches(fragment.binding!!.txtResend.text))
@@ -8280,6 +8270,16 @@ class StartTest {
         override fun hasGesture() = false
         override fun getMethod() = "GET"
         override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    /** Opens the legacy code page, as the compose-flag login does, for the new Swedish number +46[localNumber]. */
+    private fun openLegacyCodePageOfANewSwedishNumber(app: Application, localNumber: String): net.quarotro.android.mvvm.phoneverification.ui.fragments.LegacyVerificationCodeFragment {
+        val page = launch(Intent(Intent.ACTION_VIEW, Uri.parse("quarotro://navigate/to/verification/code"))
+            .setClassName(app, "net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeActivity")
+            .putExtra("params_country_code_prefix", "+46").putExtra("params_phone_number", localNumber)
+            .putExtra("params_is_new_user", "true").putExtra("params_country_iso", "SE"))
+            as net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeActivity
+        return page.verificationCodeFragment as net.quarotro.android.mvvm.phoneverification.ui.fragments.LegacyVerificationCodeFragment
     }
 
     /** The account is signed in (the app holds its tokens) and the home has been started. */
