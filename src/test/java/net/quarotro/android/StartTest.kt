@@ -1479,11 +1479,7 @@ class StartTest {
         val app = RuntimeEnvironment.getApplication()
         click { n -> n.hasText { it == app.getString(R.string.common_parking_type_residential_time) } }
         // The picked type's flow (a Swedish pick opens the set wheel) starts a parking of that type.
-        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
-        dragAcrossTop("knobSection")
-        click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
-        click { n -> n.hasText { it == app.getString(R.string.wheel_start_parking_confirmation_page_start_button) } }
-        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        startTheSetParkingOnItsWheel(app, phone)
         assertEquals("RESIDENTIAL_TIME", server.ongoingParkingsOf(phone).single()["parkingType"])
     }
 
@@ -1614,11 +1610,7 @@ class StartTest {
         // The picked child (a residential zone too) opens its own flow, the parking type selector; its normal time
         // (the set wheel) starts the parking there at the server.
         click { n -> n.hasText { it == app.getString(R.string.common_parking_type_normal_time) } }
-        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
-        dragAcrossTop("knobSection")
-        click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
-        click { n -> n.hasText { it == app.getString(R.string.wheel_start_parking_confirmation_page_start_button) } }
-        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        startTheSetParkingOnItsWheel(app, phone)
         assertEquals(nearest, server.ongoingParkingsOf(phone).single()["parkingAreaNumber"].toString())
     }
 
@@ -4352,11 +4344,7 @@ class StartTest {
         server.switchNotificationChannel(phone, "expiringParkingPushReminder", false)
         // A set parking started from its confirmation opens the primer before its ongoing page.
         openAreaFromSearch(AMSTERDAM_AREA)
-        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
-        dragAcrossTop("knobSection")
-        click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
-        click { n -> n.hasText { it == app.getString(R.string.wheel_start_parking_confirmation_page_start_button) } }
-        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        startTheSetParkingOnItsWheel(app, phone)
         val allow = app.getString(R.string.notification_primer_positive_button)
         click { n -> n.hasText { it == allow } }
         // Its allow asks the system for notifications; allowed, the parking's reminder is switched on at the server and
@@ -4990,11 +4978,7 @@ class StartTest {
         click { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.hasText { it.startsWith("Zone ") && it.endsWith(" A") } }
         // Choice A (the second area of its cell, a residential zone too) opens its own flow: its parking type, then the wheel.
         click { n -> n.hasText { it == app.getString(R.string.common_parking_type_normal_time) } }
-        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
-        dragAcrossTop("knobSection")
-        click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
-        click { n -> n.hasText { it == app.getString(R.string.wheel_start_parking_confirmation_page_start_button) } }
-        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        startTheSetParkingOnItsWheel(app, phone)
         assertEquals(parent + 1, (server.ongoingParkingsOf(phone).single()["parkingAreaId"] as Number).toLong())
     }
 
@@ -5735,11 +5719,7 @@ class StartTest {
         click { n -> n.hasText { it == app.getString(R.string.ongoing_charging_minicard_title_in_progress) } }
         node(null) { n -> n.hasText { it == app.getString(R.string.ongoing_charging_parking_not_included_title) } }
         click { n -> n.hasText { it == app.getString(R.string.ongoing_charging_parking_not_included_button) } }
-        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
-        dragAcrossTop("knobSection")
-        click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
-        click { n -> n.hasText { it == app.getString(R.string.wheel_start_parking_confirmation_page_start_button) } }
-        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        startTheSetParkingOnItsWheel(app, phone)
         assertEquals(linked, (server.ongoingParkingsOf(phone).single()["parkingAreaId"] as Number).toLong())
         assertEquals(1, server.ongoingChargingsOf(phone).size)
     }
@@ -5768,11 +5748,7 @@ class StartTest {
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "charging_stopCharging_button" }
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "ConfirmationSheet_ConfirmButton" }
         click { n -> n.hasText { it == app.getString(R.string.ongoing_charging_add_parking_button) } }
-        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
-        dragAcrossTop("knobSection")
-        click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
-        click { n -> n.hasText { it == app.getString(R.string.wheel_start_parking_confirmation_page_start_button) } }
-        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
+        startTheSetParkingOnItsWheel(app, phone)
         assertEquals(linked, (server.ongoingParkingsOf(phone).single()["parkingAreaId"] as Number).toLong())
     }
 
@@ -8280,6 +8256,15 @@ class StartTest {
             .putExtra("params_is_new_user", "true").putExtra("params_country_iso", "SE"))
             as net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeActivity
         return page.verificationCodeFragment as net.quarotro.android.mvvm.phoneverification.ui.fragments.LegacyVerificationCodeFragment
+    }
+
+    /** On the set wheel: a time, its continue, then the confirmation's start, until the server has the parking. */
+    private fun startTheSetParkingOnItsWheel(app: Application, phone: String) {
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
+        dragAcrossTop("knobSection")
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
+        click { n -> n.hasText { it == app.getString(R.string.wheel_start_parking_confirmation_page_start_button) } }
+        repeat(40) { if (server.ongoingParkingsOf(phone).isEmpty()) settle(3) }
     }
 
     /** The account is signed in (the app holds its tokens) and the home has been started. */
