@@ -471,7 +471,8 @@ class ParkingVerificationCodeViewModel(
         millisInFuture: Long
     ) : CountDownTimer(millisInFuture, 1000L) {
         override fun onFinish() {
-            viewModel.resendCountdown.setValueFromBackground(0)
+            // null ends the countdown: the legacy code page's observer then enables its resend.
+            viewModel.resendCountdown.setValueFromBackground(null)
 
             val formState = viewModel.formState.copy(
                 isResendingCountdownVisible = false,

@@ -2492,9 +2492,7 @@ class StartTest {
         val app = signIn(phone)
         server.registerProfileCard(phone, card, "11/29")
         val wallet = server.registerProfileWallet(phone, 100)
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val link = Uri.parse("quarotro://flag/dev_feature_pm_mop_wallet_enabled/true")
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link).setComponent(launch.component)).setup()
+        followLink(app, "quarotro://flag/dev_feature_pm_mop_wallet_enabled/true")
         nextStartedActivity()
         openHomeLink(app)
         while (shadowOf(app).nextStartedActivity != null) continue
@@ -2594,9 +2592,7 @@ class StartTest {
         val app = signIn(phone)
         server.registerProfileCard(phone, "**** 3131", "11/29")
         // The wallet flag (through the app's flag link), as payment settings list wallets under it.
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val link = Uri.parse("quarotro://flag/dev_feature_pm_mop_wallet_enabled/true")
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link).setComponent(launch.component)).setup()
+        followLink(app, "quarotro://flag/dev_feature_pm_mop_wallet_enabled/true")
         nextStartedActivity()
         openHomeLink(app)
         while (shadowOf(app).nextStartedActivity != null) continue
@@ -3103,18 +3099,7 @@ class StartTest {
         val new = "+46701236586"
         val app = signIn(old)
         val billingAccountId = server.billingAccountIdOf(old)
-        // The change-phone link (its subtitle, the new number's country) opens the update-phone page.
-        followLink(app, "sampleapp://app/updatePhone?subtitle=New&countryCode=SE")
-        val next = nextStartedActivity()
-        assertEquals(UpdatePhoneActivity::class.java.name, next?.component?.className)
-        val page = launch(next!!) as UpdatePhoneActivity
-        // The new number in the country's local form; its send button asks the server for a code to it.
-        page.findViewById<android.widget.EditText>(R.id.phone_input)!!.setText("701236586")
-        settle()
-        val send = page.findViewById<android.widget.Button>(R.id.send_code_button)!!
-        assertTrue(send.isEnabled)
-        send.performClick()
-        settle()
+        val page = sendOnTheUpdatePhonePage(app, "701236586")
         val code = server.pendingVerificationCode(new)
         assertNotNull(code)
         // The code page's six digits verify the number: the account now signs in by it, with its billing account.
@@ -3128,17 +3113,56 @@ class StartTest {
     }
 
     /**
+     * The change-phone code page's resend label: once its seconds have run out (the clock three minutes on), it offers
+     * the resend, whose tap has the server text the number a new code; that code moves the account to the number.
+     */
+    @Test
+    fun updatePhoneCodePagesResendOnceItsSecondsRunOutTextsANewCodeThatMovesTheAccount() {
+        val new = "+46701236589"
+        val app = signIn("+46701236588")
+        val page = sendOnTheUpdatePhonePage(app, "701236589")
+        val first = server.smsGateway().lastMessageTo(new)
+        assertNotNull(first)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(181))
+        settle()
+        val label = page.updatePhoneVerificationCodeFragment.binding!!.txtResend
+        assertEquals(app.getString(R.string.verify_pin_resend), label.text.toString())
+        assertTrue(label.isClickable)
+        label.performClick()
+        var sms = server.smsGateway().lastMessageTo(new)
+        repeat(40) { if (sms == first) settle(3).also { sms = server.smsGateway().lastMessageTo(new) } }
+        assertNotEquals(first, sms)
+        page.updatePhoneVerificationCodeFragment.binding!!.codeInput.setText(Regex("\\d{6}").find(sms!!)!!.value)
+        repeat(40) { if (!server.hasAccount(new)) settle(3) }
+        assertTrue(server.hasAccount(new))
+    }
+
+    /**
+     * The change-phone page, opened by its link (its subtitle, the new number's country), with [localNumber] typed in
+     * the country's local form; its send button, enabled, asks the server for a code to the number.
+     */
+    private fun sendOnTheUpdatePhonePage(app: Application, localNumber: String): UpdatePhoneActivity {
+        followLink(app, "sampleapp://app/updatePhone?subtitle=New&countryCode=SE")
+        val next = nextStartedActivity()
+        assertEquals(UpdatePhoneActivity::class.java.name, next?.component?.className)
+        val page = launch(next!!) as UpdatePhoneActivity
+        page.findViewById<android.widget.EditText>(R.id.phone_input)!!.setText(localNumber)
+        settle()
+        val send = page.findViewById<android.widget.Button>(R.id.send_code_button)!!
+        assertTrue(send.isEnabled)
+        send.performClick()
+        settle()
+        return page
+    }
+
+    /**
      * The change-phone page with a too-short number (+46 3125): its send opens the code page, whose code request the
      * server refuses; the app's error dialog shows it, and the page stays.
      */
     @Test
     fun updatePhonePagesSendOfATooShortNumberShowsTheErrorDialogAndThePageStays() {
         val app = signIn("+46701236587")
-        followLink(app, "sampleapp://app/updatePhone?subtitle=New&countryCode=SE")
-        val page = launch(nextStartedActivity()!!) as UpdatePhoneActivity
-        page.findViewById<android.widget.EditText>(R.id.phone_input)!!.setText("3125")
-        settle()
-        page.findViewById<android.widget.Button>(R.id.send_code_button)!!.performClick()
+        val page = sendOnTheUpdatePhonePage(app, "3125")
         repeat(40) { if (page.supportFragmentManager.findFragmentByTag("dialog-custom-error") == null) settle(3) }
         val dialog = (page.supportFragmentManager.findFragmentByTag("dialog-custom-error") as androidx.fragment.app.DialogFragment).requireDialog()
         assertTrue(dialog.isShowing)
@@ -4467,11 +4491,9 @@ class StartTest {
     @Test
     fun flagLinkOverridesTheNamedFlagWhoseMenuItemTheHomeThenShows() {
         val app = signIn("+46701236280")
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        // The flag link (quarotro://flag/<key>/<state>) looks the key up among the app's declared flags and sets the
-        // override through the config store; the home's menu has no camera park item without it.
-        val link = Uri.parse("quarotro://flag/feature_is_camerapark_menu_item_enabled/true")
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link).setComponent(launch.component)).setup()
+        // The flag link (quarotro://flag/<key>/<state>), as a browser hands it, looks the key up among the app's declared
+        // flags and sets the override through the config store; the home's menu has no camera park item without it.
+        followLink(app, "quarotro://flag/feature_is_camerapark_menu_item_enabled/true")
         nextStartedActivity()
         openHomeLink(app)
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "menu_cameraPark_button" }
@@ -4485,10 +4507,8 @@ class StartTest {
     @Test
     fun devOptionsMenuItemOpensTheDebugMenuWhoseFeatureFlagsPageSwitchesOnAFlagTheMenuThenShows() {
         val app = signIn("+46701236170")
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         for (key in listOf("shake_menu_enabled", "feature_experimental_channel_enabled")) {
-            val link = Uri.parse("quarotro://flag/$key/true")
-            Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link).setComponent(launch.component)).setup()
+            followLink(app, "quarotro://flag/$key/true")
             nextStartedActivity()
         }
         openHomeLink(app)
@@ -8222,13 +8242,11 @@ class StartTest {
     }
 
     /**
-     * Under the Google sign-in flag (set by its link through the launcher), opens the sign-in page, whose Google option
+     * Under the Google sign-in flag (set by its link, as a browser hands it), opens the sign-in page, whose Google option
      * opens the server's OAuth gateway in a web view; returns the page and the web view.
      */
     private fun openGoogleSignInWebView(app: Application): Pair<Activity, WebView> {
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val flag = Uri.parse("quarotro://flag/feature_google_signin_button_enabled/true")
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, flag).setComponent(launch.component)).setup()
+        followLink(app, "quarotro://flag/feature_google_signin_button_enabled/true")
         nextStartedActivity()
         val signIn = launch(Intent().setClassName(app, "net.quarotro.android.routing.RoutingActivity"))
         settle()
