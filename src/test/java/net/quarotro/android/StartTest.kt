@@ -3619,6 +3619,34 @@ class StartTest {
         assertEquals((creation["billingAccountId"] as Number).toLong().toString(), page.getStringExtra("billingAccountId"))
     }
 
+    /**
+     * A business account creation the server refuses (the organisation number became another customer's business
+     * account after the registration's check) brings the product packages page back with its failure sheet.
+     */
+    @Test
+    fun corporateRegistrationsAccountCreationRefusedByTheServerBringsTheProductPackagesBackWithTheFailureSheet() {
+        val other = "+46701236957"
+        http("POST", "android/api/account/register", """{"countryCode":"SE","phoneNumber":"$other"}""")
+        val phone = "+46701236956"
+        val app = signIn(phone)
+        server.makeRegistrationTargetCountry(phone, "SE")
+        fillTheCorporateRegistrationOfLundAb(app, "5569236956")
+        node(null) { n -> n.hasText { it == "Parkings of all employees on one invoice" } }
+        server.addBusinessAccount(other, "Lund AB", "5569236956")
+        // The answer comes once the account creation page has shown (over a network it takes its time; the stand-in
+        // answers at once, while the product packages page still fades out).
+        server.holdAnswersDuring {
+            click { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_product_package_screen_submit_button" } }
+            settle(10)
+        }
+        // The creation is refused (30002): the account creation page leaves, and the product packages page shows the
+        // generic error sheet with its retry.
+        node(null) { n -> n.hasText { it == app.getString(R.string.generic_error_title) } }
+        node(null) { n -> n.hasText { it == app.getString(R.string.generic_retry) } }
+        node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "corporate_product_package_screen_content" }
+        assertTrue(server.businessAccountCreationsOf(phone).isEmpty())
+    }
+
     @Test
     fun corporateRegistrationsAccountCreationWithAPrivateCardOpensTheReuseB2CPaymentMethodPageWhosePickCopiesTheCardToTheBusinessAccount() {
         val phone = "+46701236810"

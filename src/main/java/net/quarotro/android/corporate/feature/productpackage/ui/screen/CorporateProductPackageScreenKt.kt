@@ -60,6 +60,7 @@ import unnamed.LocalRallyIcons
 import unnamed.LocalAppTypography
 import unnamed.FormState
 import unnamed.CorporateBottomSheetState
+import unnamed.BottomSheet
 import unnamed.Dimens
 import unnamed.HtmlUtils
 import unnamed.LocalIcons
@@ -120,6 +121,8 @@ fun CorporateProductPackageScreen(
             state = state,
             setSubmitButtonVisible = { isBackVisible.value = it },
         )
+        // The page's sheet (a failed account creation, a link that cannot open) is drawn over the packages.
+        BottomSheet(sheetState)
     }
 }
 

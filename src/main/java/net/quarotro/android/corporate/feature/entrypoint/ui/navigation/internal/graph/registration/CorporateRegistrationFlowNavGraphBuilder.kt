@@ -23,6 +23,7 @@ import unnamed.InvoiceDeliveryEntrypoint
 import net.quarotro.android.corporate.feature.topup.ui.navigation.graph.TopUpNavGraphContent
 import unnamed.TopUpEntrypoint
 import unnamed.AcquisitionFlowRoute
+import unnamed.AccountCreationRoutes
 import unnamed.addAccountCreationGraph
 import unnamed.ExistingAccountFirstStepRoute
 import net.quarotro.android.corporate.feature.existingaccount.ui.navigation.graph.ExistingAccountScreenContent
@@ -120,14 +121,18 @@ internal class CorporateRegistrationFlowNavGraphBuilder(
         // navigator's navigateToPaymentsScreen and navigateToReuseB2CMoPScreen (the first commit's references to them,
         // CorporateRegistrationFlowNavGraphRef22/23, call them navigateToPaymentMethod and
         // navigateToReusedPaymentMethod) are its payment method steps without a result: navigateToPaymentMethodsWithoutResult
-        // and navigateToPaymentMethodsWithReuseAndModel (the first commit's delegate sends no event that calls them). The page's exit result goes to the
-        // same handler (the first commit passes the handler itself; its result is handed on as text).
+        // and navigateToPaymentMethodsWithReuseAndModel (the first commit's delegate sends no event that calls them). The page's exit result (true
+        // for a failed creation) goes to the product package page under AccountCreationRoutes.accountCreationRoute, where
+        // its account creation result (the navigator's readBooleanFlag) reads it.
         builder.addAccountCreationGraph(
             navigationArgs,
             AcquisitionFlowRoute,
             navigator::navigateToPaymentMethodsWithoutResult,
             navigator::navigateToPaymentMethodsWithReuseAndModel,
-            { result -> organizationQueryHandler(result.toString()) }
+            { result ->
+                navigator.dismissPage()
+                navigationArgs.navController.currentBackStackEntry?.savedStateHandle?.set(AccountCreationRoutes.accountCreationRoute.name, result)
+            }
         )
         // Invoice delivery continues into the product package screens registered above (the first commit registers it
         // in the .2 piece as z3c.d(builder, InvoiceDeliveryEntrypoint, ..., composableLambdaInstance(1652176124, true,
