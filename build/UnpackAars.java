@@ -19,7 +19,8 @@ public class UnpackAars {
                         if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
                             unjar(new ZipInputStream(new NonClosing(zip)), classes);
                         } else if (n.equals("R.txt") || n.equals("AndroidManifest.xml") || n.startsWith("res/") || n.startsWith("assets/")) {
-                            Path out = lib.resolve(n);
+                            Path out = lib.resolve(n).normalize();
+                            if (!out.startsWith(lib.normalize())) throw new IOException("Entry outside target directory: " + n);
                             Files.createDirectories(out.getParent());
                             Files.copy(zip, out, StandardCopyOption.REPLACE_EXISTING);
                         }
@@ -34,7 +35,8 @@ public class UnpackAars {
             String n = e.getName();
             if (e.isDirectory() || n.startsWith("META-INF/versions/") || n.equals("module-info.class")
                     || n.matches("META-INF/[^/]*\\.(SF|RSA|DSA)")) continue;
-            Path out = classes.resolve(n);
+            Path out = classes.resolve(n).normalize();
+            if (!out.startsWith(classes.normalize())) throw new IOException("Entry outside target directory: " + n);
             if (Files.exists(out)) continue;
             Files.createDirectories(out.getParent());
             Files.copy(jar, out);
