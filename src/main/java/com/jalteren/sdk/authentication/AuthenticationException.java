@@ -66,7 +66,7 @@ public class AuthenticationException extends JalterenException {
         errorMap.put(INVALID_PASSWORD, "Invalid password parameter.");
         errorMap.put(INVALID_NEW_PASSWORD, "Invalid new password parameter.");
         errorMap.put(NOT_AUTHENTICATED, "Not authenticated.");
-        // INVALID_ACCOUNT_ID (2005) gets no message entry here.
+        errorMap.put(INVALID_ACCOUNT_ID, "Account ID is not valid.");
         errorMap.put(INVALID_OAUTH_USER_ID, "OAuth user ID can not be null or empty.");
         errorMap.put(INVALID_OAUTH_TOKEN, "OAuth token can not be null or empty.");
         errorMap.put(INVALID_OAUTH_PROVIDER, "OAuth provider can not be null or empty.");
