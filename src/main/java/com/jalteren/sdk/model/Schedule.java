@@ -210,8 +210,8 @@ public class Schedule implements Parcelable, Cloneable {
         isArrivalAlert = dOption.getScheduleType().value;
         dateTime = getStringFromDate(dOption.getDateTime());
         // Copies the days so later edits to the options object do not reach this schedule; a null
-        // day collection throws here.
-        daysOfTheWeek = new ArrayList<>(dOption.getDaysOfWeek());
+        // day collection is kept as null.
+        daysOfTheWeek = dOption.getDaysOfWeek() == null ? null : new ArrayList<>(dOption.getDaysOfWeek());
         isRecurring = dOption.isRecurring();
     }
 
