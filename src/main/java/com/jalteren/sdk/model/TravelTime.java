@@ -111,8 +111,10 @@ public class TravelTime {
             // The Z is matched as a literal and does not set the zone, so UTC must be set here or
             // the device's default zone would shift the result.
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-            // No null check here as there is in getArrivalTime; a missing departure time reaches
-            // parse with null, which is not a ParseException and so is not caught.
+            // As in getArrivalTime, a missing departure time gives null.
+            if (departureTimeStringUtc == null) {
+                return null;
+            }
             date = simpleDateFormat.parse(departureTimeStringUtc);
         } catch (ParseException e) {
             date = null;
