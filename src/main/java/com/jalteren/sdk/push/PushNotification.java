@@ -77,8 +77,8 @@ public class PushNotification implements IPushNotification {
                     return type;
                 }
             }
-            // Unrecognized strings also give null, which replaces the UNKNOWN default.
-            return null;
+            // Unrecognized strings give UNKNOWN.
+            return PushNotificationType.UNKNOWN;
         }
     }
 }
