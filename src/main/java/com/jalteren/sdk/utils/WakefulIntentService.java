@@ -37,9 +37,15 @@ public abstract class WakefulIntentService extends IntentService
 			return;
 		}
 
-		doWakefulWork(intent);
-		// A missing extra yields 0, which release treats as no lock.
-		WakelockPool.release(intent.getIntExtra(LOCK_ID, 0));
+		try
+		{
+			doWakefulWork(intent);
+		}
+		finally
+		{
+			// A missing extra yields 0, which release treats as no lock.
+			WakelockPool.release(intent.getIntExtra(LOCK_ID, 0));
+		}
 	}
 
 	protected abstract void doWakefulWork(Intent intent);
