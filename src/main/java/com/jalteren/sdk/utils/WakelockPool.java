@@ -103,7 +103,7 @@ public class WakelockPool
 				return true;
 			}
 
-			return true;
+			return false;
 		}
 	}
 
