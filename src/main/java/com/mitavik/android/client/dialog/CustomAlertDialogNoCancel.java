@@ -63,6 +63,7 @@ public class CustomAlertDialogNoCancel extends DialogFragment {
      * written in newInstance. A missing key leaves its field null.
      */
     public void setArguments(Bundle bundle) {
+        super.setArguments(bundle);
         titleString = bundle.getString("titleString");
         messageString = bundle.getString("messageString");
         positiveString = bundle.getString("positiveString");
