@@ -89,6 +89,10 @@ public class PreferredMembershipDialogNoCancel extends DialogFragment {
      * newInstance. Any missing key leaves its field null, and onCreateDialog then hides that row.
      */
     public void setArguments(Bundle bundle) {
+        super.setArguments(bundle);
+        if (bundle == null) {
+            return;
+        }
         imageUrlString = bundle.getString("imageUrlString");
         titleString = bundle.getString("titleString");
         endDateString = bundle.getString("endDateString");
