@@ -61,12 +61,20 @@ public class ActiveReservationBottomDialogFragment extends BottomSheetDialogFrag
     ButterKnife.bind(this, view);
   }
 
+  @Override
+  public void onDestroy() {
+    listener = null;
+    super.onDestroy();
+  }
+
   @OnClick(R.id.view_reservation) public void newReservation() {
-    // Throws if no listener was ever set.
+    // Does nothing if no listener is set.
+    if (listener == null) return;
     listener.OnViewReservationClickListener(zoneId);
   }
 
   @OnClick(R.id.make_new_reservation) public void makeNewReservation() {
+    if (listener == null) return;
     listener.OnBookReservationClickListener(zoneId);
   }
 
