@@ -274,7 +274,7 @@ public class SpaceNumberDirections {
     }
 
     public boolean getRequired() {
-      return (boolean) arguments.get("required");
+      return arguments.containsKey("required") && (boolean) arguments.get("required");
     }
 
     @Override
