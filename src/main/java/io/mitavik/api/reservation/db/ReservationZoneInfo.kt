@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  */
 @Entity
 data class ReservationZoneInfo(
-    @PrimaryKey val reservationInfoId: Long = 0,
+    @PrimaryKey(autoGenerate = true) val reservationInfoId: Long = 0,
     val street: String?,
     val city: String?,
     val state: String?,
