@@ -9,7 +9,7 @@ import java.util.Date
  */
 @Entity
 data class ReservationZoneTimeFrame(
-    @PrimaryKey val id: Long = 0,
+    @PrimaryKey(autoGenerate = true) val id: Long = 0,
     val zoneId: Int,
     val startTime: Date,
     val endTime: Date,
