@@ -61,9 +61,9 @@ object GeoHasher {
             
         }
         
-        // Each group of 5 bits becomes one base-32 character; a trailing group shorter than 5 bits
-        // still maps to a smaller value.
-        return temp.flatten().batch(5)
+        // Keeps precision * 5 bits (the last latitude bit is dropped when that count is odd); each
+        // group of 5 bits becomes one base-32 character.
+        return temp.flatten().take(precision * 5).batch(5)
             .map { it.toBooleanArray().toInt() }
             .map { characterMap[it] }
             .toCharArray()
@@ -77,9 +77,9 @@ object GeoHasher {
         var mid = 0.0
         
         val result = mutableListOf<Boolean>()
-        // Integer division: precision 3 gives 15 / 2 = 7 bits per axis, so 14 bits in total, and
-        // the last character is built from only 4 bits.
-        for (i in 0 until precision * 5 / 2) {
+        // Rounds up: precision 3 gives 16 / 2 = 8 bits per axis, and the caller keeps the first
+        // 15 interleaved bits so every character is built from 5 bits.
+        for (i in 0 until (precision * 5 + 1) / 2) {
             mid = (min + max) / 2;
             // Values equal to the midpoint go to the upper half, so the high bound itself always
             // encodes as all ones.
