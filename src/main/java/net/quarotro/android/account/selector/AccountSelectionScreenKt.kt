@@ -468,7 +468,7 @@ private fun AccountSelectorTopBar(
         state,
         config,
         true,
-        { onBack("") },
+        { onBack(null) },
     )
 }
 
