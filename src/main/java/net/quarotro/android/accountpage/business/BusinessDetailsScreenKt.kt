@@ -367,9 +367,9 @@ fun BusinessDetailsScreen(
 
     // Tracks the screen view only once, also across configuration changes.
     var isScreenViewTracked by rememberSaveable { mutableStateOf(false) }
-    // Keyed on Unit, this runs once per entry into composition and reads the state only then. If
-    // details are still null at that moment, nothing is tracked on this entry.
-    LaunchedEffect(Unit) {
+    // Keyed on whether details are present, this runs again once they arrive and reads the state
+    // then. While details are still null, nothing is tracked.
+    LaunchedEffect(accountDetailsState.value != null) {
         val details = accountDetailsState.value
         if (details != null && !isScreenViewTracked) {
             isScreenViewTracked = true
