@@ -42,9 +42,9 @@ internal fun CompanyList(
     // The companies state is collected with lifecycle awareness, so it pauses while the screen is
     // below STARTED.
     val companies by viewModel.items.collectAsStateWithLifecycle()
-    // accounts is read through .value below, not collected, so a change in accounts alone does not
-    // recompose this function.
-    val accounts = viewModel.accountRepo.accountsFlow()
+    // accounts is collected with lifecycle awareness, so a change in accounts alone recomposes this
+    // function.
+    val accounts = viewModel.accountRepo.accountsFlow().collectAsStateWithLifecycle()
 
     // Keyed on Unit, so it runs once while this composable stays in composition, not on every
     // recomposition.
