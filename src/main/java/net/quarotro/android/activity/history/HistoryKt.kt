@@ -70,9 +70,9 @@ internal fun History(
     // gives false.
     val hasMultipleAccounts = accounts.size > 1
 
-    // Keyed on the lifecycle so the effect runs once per owner and is cancelled with the
-    // composition, not on every recomposition.
-    LaunchedEffect(lifecycle) {
+    // Keyed on the lifecycle and the selected user so the effect runs once per owner and user and
+    // is cancelled with the composition, not on every recomposition.
+    LaunchedEffect(lifecycle, selectedUserGlobalId) {
         collectHistoryRefresh(lifecycle, selectedUserGlobalId, viewModel)
     }
 
@@ -222,7 +222,11 @@ private fun LazyListScope.historyItems(
     // shows the empty-history text (unnamed/HistoryEmptyItem).
     val refresh = pagingItems.loadState.refresh
     if (refresh is LoadState.Error) {
-        onItemClicked(refresh.toString())
+        item {
+            LaunchedEffect(refresh) {
+                onItemClicked(refresh.toString())
+            }
+        }
     } else if (refresh is LoadState.NotLoading && pagingItems.itemCount == 0) {
         item {
             Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
