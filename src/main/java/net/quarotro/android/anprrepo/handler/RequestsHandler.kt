@@ -1,6 +1,7 @@
 package net.quarotro.android.anprrepo.handler
 
 import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonEncodingException
 import com.squareup.moshi.Moshi
 
 import java.io.IOException
@@ -44,6 +45,9 @@ class RequestsHandler(
         } catch (e: JsonDataException) {
             errorRecorder.logExceptionWithMessage("Error parsing JSON in $operationName", e)
             ApiResult2.ResponseParseError(e)
+        } catch (e: JsonEncodingException) {
+            errorRecorder.logExceptionWithMessage("Error parsing JSON in $operationName", e)
+            ApiResult2.ResponseParseError(JsonDataException(e.message, e))
         } catch (e: IOException) {
             Logger2.forest.errorThrowableMessage(e, "Network failure in $operationName")
             ApiResult2.NetworkError(e)
@@ -58,7 +62,7 @@ class RequestsHandler(
         if (errorJson.isNullOrBlank())
             return ApiResult2.UnknownError(IllegalStateException("Server returned error but no body."))
 
-        // A malformed error body throws JsonDataException out of this method; inside handle it
+        // A malformed error body throws JsonDataException or JsonEncodingException out of this method; inside handle it
         // becomes ResponseParseError.
         val serverError = moshi.adapter(OrderCoreBackendError::class.java).fromJson(errorJson)
         return if (serverError != null) {
