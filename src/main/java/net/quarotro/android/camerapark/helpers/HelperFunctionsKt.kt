@@ -3,6 +3,7 @@ package net.quarotro.android.camerapark.helpers
 import net.quarotro.android.carrepo.api.dto.AdditionalCarProperty
 import net.quarotro.android.carrepo.api.dto.Car
 import net.quarotro.android.epclient.web.data.Account
+import kotlin.coroutines.cancellation.CancellationException
 import unnamed.AccountStore
 import unnamed.CarRepository
 import unnamed.toDomainCar
@@ -43,8 +44,8 @@ suspend fun updateCameraPark(
     onFail: () -> Unit,
     carRepository: CarRepository,
 ) {
-    // Any exception, like any non-Success result, ends in onFail, so callers get exactly one of
-    // the two callbacks.
+    // Any exception other than cancellation, like any non-Success result, ends in onFail, so
+    // callers that are not cancelled get exactly one of the two callbacks.
     try {
         val accountId: Long = account.parkingUserId
         // The copy keeps every other car field and replaces only the anpr property, built from the
@@ -65,6 +66,8 @@ suspend fun updateCameraPark(
                 onFail()
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         onFail()
     }
