@@ -51,11 +51,12 @@ fun VehicleListScreen(
 
     val state by viewModel.accountsFlow.collectAsStateWithLifecycle()
 
-    // Restarts when the view model or from changes. The coroutines are launched in viewModelScope,
-    // not this effect's scope, so leaving composition does not cancel them and each restart adds
-    // another pair of collectors.
+    // Restarts when the view model or from changes. The coroutines are launched in this effect's
+    // scope, so leaving composition or a restart cancels the previous pair of collectors.
     LaunchedEffect(viewModel, from) {
-        viewModel.viewModelScope.launch {
+        var accountsLoaded = false
+
+        launch {
             viewModel.setLoadingState()
 
             viewModel.carRepository.vehiclesFlow
@@ -63,19 +64,20 @@ fun VehicleListScreen(
                     viewModel.updateState {
                         copy(
                             vehicleList =  viewModel.buildCarItems(vehicles),
-                            uiLogicState = ViewState2.DefaultState,
+                            uiLogicState = if (accountsLoaded) ViewState2.DefaultState else uiLogicState,
                         )
                     }
                 }
         }
 
-        // Runs alongside the vehicle collector. Whichever flow emits first resets uiLogicState to
-        // Default, so loading can clear before the other list has arrived.
-        viewModel.viewModelScope.launch {
+        // Runs alongside the vehicle collector. The vehicle collector keeps loading until accounts
+        // have arrived; each accounts emission resets uiLogicState to Default.
+        launch {
             viewModel.setLoadingState()
 
             viewModel.accountRepository.accountsFlow()
                 .collect { accounts ->
+                    accountsLoaded = true
                     viewModel.updateState {
                         copy(
                             allAccounts = accounts,
