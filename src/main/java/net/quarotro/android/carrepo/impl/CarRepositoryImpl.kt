@@ -1,6 +1,7 @@
 package net.quarotro.android.carrepo.impl
 
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -275,6 +276,7 @@ class CarRepositoryImpl(
                 CarRepository.Result.Error(null)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // IOExceptions such as network loss are still shown in regionsState and returned, but
             // are left out of Crashlytics.
             if (e !is IOException) {
