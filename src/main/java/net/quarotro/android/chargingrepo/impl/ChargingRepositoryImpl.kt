@@ -2,6 +2,7 @@ package net.quarotro.android.chargingrepo.impl
 
 import com.squareup.moshi.JsonDataException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -99,9 +100,11 @@ internal class ChargingRepositoryImpl(
             // exceptions are returned as failures without being logged.
             errorRecorder.logException(RuntimeException("Could not load ongoing charging sessions", ex))
             ChargingAreaFailure(exception = ex, errorMessage = ex.message)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
-            // This catch-all also catches CancellationException, so a cancelled call still returns
-            // a failure value here instead of rethrowing.
+            // Cancellation is rethrown above, so this catch-all only turns other exceptions into a
+            // failure value.
             ChargingAreaFailure(exception = ex, errorMessage = ex.message)
         }
     }
@@ -123,6 +126,8 @@ internal class ChargingRepositoryImpl(
         } catch (ex: JsonDataException) {
             errorRecorder.logException(RuntimeException("Could not cancel charging session", ex))
             ChargingAreaFailure(exception = ex, errorMessage = ex.message)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             ChargingAreaFailure(exception = ex, errorMessage = ex.message)
         }
@@ -144,6 +149,8 @@ internal class ChargingRepositoryImpl(
         } catch (ex: JsonDataException) {
             errorRecorder.logException(RuntimeException("Could not Stop charging session", ex))
             ChargingAreaFailure(exception = ex, errorMessage = ex.message)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             ChargingAreaFailure(exception = ex, errorMessage = ex.message)
         }
@@ -164,6 +171,8 @@ internal class ChargingRepositoryImpl(
         } catch (ex: JsonDataException) {
             errorRecorder.logException(RuntimeException("Could not retry charging session", ex))
             ChargingAreaFailure(exception = ex, errorMessage = ex.message)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             ChargingAreaFailure(exception = ex, errorMessage = ex.message)
         }
@@ -201,6 +210,8 @@ internal class ChargingRepositoryImpl(
         } catch (ex: JsonDataException) {
             errorRecorder.logException(RuntimeException("Could not start charging session", ex))
             ChargingAreaFailure(exception = ex, errorMessage = ex.message)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             ChargingAreaFailure(exception = ex, errorMessage = ex.message)
         }
@@ -235,6 +246,8 @@ internal class ChargingRepositoryImpl(
         } catch (ex: JsonDataException) {
             errorRecorder.logException(RuntimeException("Could not load charging price info", ex))
             ChargingAreaFailure(exception = ex, errorMessage = ex.message)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             ChargingAreaFailure(exception = ex, errorMessage = ex.message)
         }
@@ -259,6 +272,8 @@ internal class ChargingRepositoryImpl(
         } catch (ex: JsonDataException) {
             errorRecorder.logException(RuntimeException("Could not load ongoing charging session details", ex))
             ChargingAreaFailure(exception = ex, errorMessage = ex.message)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             ChargingAreaFailure(exception = ex, errorMessage = ex.message)
         }
@@ -281,6 +296,8 @@ internal class ChargingRepositoryImpl(
         } catch (ex: JsonDataException) {
             errorRecorder.logException(RuntimeException("Could not load plug info", ex))
             ChargingAreaFailure(exception = ex, errorMessage = ex.message)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             ChargingAreaFailure(exception = ex, errorMessage = ex.message)
         }
@@ -301,6 +318,8 @@ internal class ChargingRepositoryImpl(
         } catch (ex: JsonDataException) {
             errorRecorder.logException(RuntimeException("Could not get charging area for multichoice area", ex))
             ChargingAreaFailure(exception = ex, errorMessage = ex.message)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             ChargingAreaFailure(exception = ex, errorMessage = ex.message)
         }
@@ -325,6 +344,8 @@ internal class ChargingRepositoryImpl(
         } catch (ex: JsonDataException) {
             errorRecorder.logException(RuntimeException("Could not load charging area info", ex))
             ChargingAreaFailure(exception = ex, errorMessage = ex.message)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             ChargingAreaFailure(exception = ex, errorMessage = ex.message)
         }
@@ -361,6 +382,8 @@ internal class ChargingRepositoryImpl(
         } catch (ex: JsonDataException) {
             errorRecorder.logException(RuntimeException("Could not load charging price estimation info", ex))
             ChargingAreaFailure(exception = ex, errorMessage = ex.message)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             ChargingAreaFailure(exception = ex, errorMessage = ex.message)
         }
@@ -389,6 +412,7 @@ internal class ChargingRepositoryImpl(
      * a successful response with no ongoing sessions; failures, including network errors, keep it
      * running.
      */
+    @Synchronized
     private fun startPolling() {
         pollingJob?.cancel()
         pollingJob = scope.launch {
