@@ -124,7 +124,7 @@ sealed class CoreFeatureFlags(
     data object RevertSearchAreaNumberFunctionalityEnabled : CoreFeatureFlags(
         key = "flag_revert_search_area_number_functionality_enabled",
         title = "Revert Search Area Number Functionality Enabled",
-        subtitle = "Reverts changes to the search screen to using signage code. This flag is" +
+        subtitle = "Reverts changes to the search screen to using signage code. This flag is " +
                 "intended to be a fail safe incase there are crashes.",
         category = Category.MAP,
         domain = Domain.DISCOVERY
