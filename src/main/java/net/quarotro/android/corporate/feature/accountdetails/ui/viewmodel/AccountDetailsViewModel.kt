@@ -237,18 +237,19 @@ class AccountDetailsViewModel(
         ),
       )
 
-      // A successful email update takes precedence, and formHolder.resetOrganizationChanges() is reached only when
-      // the email update failed but the organization update succeeded.
+      // Each successful update resets its own changed flags.
       if (corporateEmailResult is SubmitResult.Success) {
         formHolder.resetEmailChanges()
-      } else if (accountDetailsResult is SubmitResult.Success) {
+      }
+      if (accountDetailsResult is SubmitResult.Success) {
         formHolder.resetOrganizationChanges()
       }
 
-      // If neither update succeeded, onResult is never called, and isSubmitting is not reset on
-      // this path.
+      // If neither update succeeded, onResult is not called and loading is finished directly.
       if (corporateEmailResult is SubmitResult.Success || accountDetailsResult is SubmitResult.Success) {
         onResult(corporateEmailResult, accountDetailsResult)
+      } else {
+        onLoadingFinished(corporateEmailResult is SubmitResult.Error || accountDetailsResult is SubmitResult.Error)
       }
     }
   }
@@ -284,13 +285,13 @@ class AccountDetailsViewModel(
   }
 
   /**
-   * Always records a generic error page view, even when isError is false.
+   * Records a generic error page view only when isError is true.
    */
   fun onLoadingFinished(isError: Boolean) {
     isSubmitting.update { false }
     formHolder.restoreFieldsEnabledState()
-    tracking.trackPageViewAndActivity(CorporateTracking.ErrorType.Generic)
     if (isError) {
+      tracking.trackPageViewAndActivity(CorporateTracking.ErrorType.Generic)
       bottomSheet.show(BottomSheetType.GENERIC_ERROR)
     }
   }
