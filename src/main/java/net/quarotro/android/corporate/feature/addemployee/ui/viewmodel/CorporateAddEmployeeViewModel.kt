@@ -293,7 +293,7 @@ class CorporateAddEmployeeViewModel @Inject constructor(
 
         tracking.retrySubmofFormOnCorpAddEmpTapped(CorporateTracking.ErrorType.Generic)
         errorRecorder.logException(exception)
-        _state.update { it.copy(formState = it.formState.copy(isLoading = false)) }
+        _state.update { it.copy(isLoading = false, formState = it.formState.copy(isLoading = false)) }
     }
 
     fun setup() {
