@@ -241,8 +241,8 @@ internal class CorporateOrganizationDetailsViewModel constructor(
                 formHolder.onClear()
             }
 
-            // Nothing is tracked and the profile is not refreshed when both parts failed, which
-            // leaves isSubmitting true with no finishSubmission call on that path.
+            // Nothing is tracked and the profile is not refreshed when both parts failed; that
+            // path goes straight to finishSubmission.
             if (updateEmailResult is SuccessResult || updateOrganizationDetailsResult is SuccessResult) {
                 tracking.trackRegistrationDetailsAdded(
                     from = navigationSourceName,
@@ -280,6 +280,10 @@ internal class CorporateOrganizationDetailsViewModel constructor(
                         finishSubmission(true)
                     }
                 }
+            } else {
+                finishSubmission(
+                    updateEmailResult is ErrorResult || updateOrganizationDetailsResult is ErrorResult
+                )
             }
         }
     }
