@@ -41,6 +41,8 @@ class CorporateSubscriptionOverviewViewModel(
 
     val title: String = stringResources.getString(R.string.subscription_overview_title)
 
+    private val companyTitle: String = companyNameNamedArgProvider.label ?: title
+
     private val manageSubscriptionHeader: String =
         stringResources.getString(R.string.subscription_overview_manage_subscription_header)
     private val paymentDetailsLabel: String =
@@ -80,7 +82,7 @@ class CorporateSubscriptionOverviewViewModel(
                 event = navigationState,
                 isLoading = dataState is SubscriptionOverviewState.Loading,
                 isError = dataState is SubscriptionOverviewState.Error,
-                title = title,
+                title = companyTitle,
             )
         return CorporateSubscriptionOverviewScreenState(
             event = navigationState,
