@@ -45,9 +45,11 @@ public class CorporateThankYouViewModel public constructor(
      */
     internal val sheetOpen: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
+    private var lastHandledError: CorporateThankYouDataResult<*>? = null
+
     /**
-     * Any new emission from the three sources rebuilds the state, so a repeated Error triggers the
-     * sheet, tracking and logging again.
+     * Any new emission from the three sources rebuilds the state; an Error already handled does not
+     * trigger the sheet, tracking and logging again.
      */
     public val state: StateFlow<CorporateThankYouScreenState> = combine(
         dataProvider.getThankYouScreenData(),
@@ -56,7 +58,10 @@ public class CorporateThankYouViewModel public constructor(
     ) { result, bottomSheetState, isSheetOpen ->
         val current = when (result) {
             is CorporateThankYouDataResult.Loading -> CorporateThankYouScreenState(isLoading = true)
-            is CorporateThankYouDataResult.Error -> {
+            is CorporateThankYouDataResult.Error -> if (result === lastHandledError) {
+                state.value
+            } else {
+                lastHandledError = result
                 // On error the delegate is asked to show a sheet with a single done button that
                 // dismisses it.
                 handleAction(
