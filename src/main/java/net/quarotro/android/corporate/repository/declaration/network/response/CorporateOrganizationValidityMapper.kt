@@ -18,5 +18,5 @@ fun CorporateOrganizationValidityResponse.toOrganizationValidityModel() = Corpor
             type = it.type,
         )
     },
-    type = type?.let { CorporateOrganizationValidityModel.Type.valueOf(it) }
+    type = type?.let { name -> CorporateOrganizationValidityModel.Type.values().firstOrNull { it.name == name } }
 )
