@@ -39,9 +39,9 @@ class CorporateDropOffDelegateImpl(
         // Submissions before the settings load, or when settings are missing, see false and are
         // dropped silently; nothing is queued for later.
         if (!isDropOffEnabled.value) return
-        // The name is built with a trailing separator, e.g. "Ann", "Lee" gives "Ann Lee " if
+        // The name joins first and last name with one space, e.g. "Ann", "Lee" gives "Ann Lee" if
         // Concatenator joins its parts as given.
-        val composedName = Concatenator.concat(eventModel.firstName, " ", eventModel.lastName, " ")
+        val composedName = Concatenator.concat(eventModel.firstName, " ", eventModel.lastName, "")
         val email = eventModel.email
         val organizationName = eventModel.companyName
         val duns = eventModel.duns
