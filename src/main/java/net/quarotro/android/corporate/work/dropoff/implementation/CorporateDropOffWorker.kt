@@ -48,11 +48,10 @@ class CorporateDropOffWorker(
             postalCode = postalCode,
             city = city,
         )
-        // A failed post ends the work as failed, never as retry, so the backoff criteria set when
-        // it was queued are not used.
+        // A failed post asks for a retry, so the backoff criteria set when it was queued are used.
         return when (repository.postContactMe(request)) {
             is Result5.Success -> Result.success()
-            is Result5.Failure -> Result.failure()
+            is Result5.Failure -> Result.retry()
         }
     }
 
