@@ -9,6 +9,7 @@ import net.quarotro.android.discounts.DiscountRepository.SuperDiscountsResult
 import net.quarotro.android.discounts.DiscountsClient.GetDiscountResponse
 import net.quarotro.android.discounts.DiscountsClient.PostDiscountRequest
 import retrofit2.HttpException
+import java.io.IOException
 import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.CrashlyticsLogger
 import unnamed.Discount
@@ -50,6 +51,8 @@ class DiscountsImpl(
                 }
             } catch (e: HttpException) {
                 SuperDiscountsResult.FailureResult(e)
+            } catch (e: IOException) {
+                SuperDiscountsResult.FailureResult(e)
             }
         }
     }
@@ -81,6 +84,8 @@ class DiscountsImpl(
                 }
             } catch (e: HttpException) {
                 SuperDiscountsResult.FailureResult(e)
+            } catch (e: IOException) {
+                SuperDiscountsResult.FailureResult(e)
             }
         }
     }
@@ -100,6 +105,8 @@ class DiscountsImpl(
                     SuperDiscountsResult.FailureResult(ErrorAddingDiscountCodeException())
                 }
             } catch (e: HttpException) {
+                SuperDiscountsResult.FailureResult(e)
+            } catch (e: IOException) {
                 SuperDiscountsResult.FailureResult(e)
             }
         }
