@@ -299,8 +299,9 @@ class EnterPhoneViewModel constructor(
                 SignUpNavigation.VerificationCodeNavigation(
                     countryCodePrefix = viewStateStream.value.countryCodePrefix,
                     phone = viewStateStream.value.phone,
-                    countryIso = results.countryCodes.last(),
-                    isNewUser = true,
+                    countryIso = results.countryCodes.lastOrNull()
+                        ?: localStorage.getString("current.active.country_iso"),
+                    isNewUser = false,
                     allowPassword = results.allowPassword
                 )
             )
@@ -344,8 +345,8 @@ class EnterPhoneViewModel constructor(
         // Map the stored results to a PhoneUser for the API
         val phoneUser = PhoneUser()
         phoneUser.phone = userExistsData.phoneNumber
-        // Here the first listed country is used, whereas the verification paths use the last one.
-        val registerIso = userExistsData.countryCodes.firstOrNull()
+        // Here the last listed country is used, as in the verification paths.
+        val registerIso = userExistsData.countryCodes.lastOrNull()
             ?: localStorage.getString("current.active.country_iso")
 
         phoneUser.associatedCountryCode = registerIso
