@@ -5,9 +5,9 @@ import java.util.Comparator
 
 class ByAccountType : Comparator<Account> {
     private fun compareAZ(first: Account, second: Account): Int {
-        // An account with a null name sorts after named ones. When both names are null, the first
-        // is treated as greater, so the order between them depends on which comes first.
-        val name1: String = first.name ?: return 1
+        // An account with a null name sorts after named ones. When both names are null, the two
+        // accounts compare as equal.
+        val name1: String = first.name ?: return if (second.name == null) 0 else 1
         val name2: String = second.name ?: return -1
         return String.CASE_INSENSITIVE_ORDER.compare(name1, name2)
     }
