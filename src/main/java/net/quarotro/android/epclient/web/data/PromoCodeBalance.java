@@ -30,6 +30,7 @@ public class PromoCodeBalance extends ErrorResponse {
         b.parkingUserId     = parkingUserId;
         b.amount            = amount;
         b.currency          = currency;
+        b.expireDate        = -1;
         return b;
     }
 
