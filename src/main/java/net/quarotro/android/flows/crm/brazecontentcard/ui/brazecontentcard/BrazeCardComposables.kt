@@ -22,12 +22,12 @@ internal fun BrazeCard(
     onCardClick: (BrazeCardContent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // rememberUpdatedState lets the one-shot effect below call the latest onCardVisible even if
+    // rememberUpdatedState lets the effect below call the latest onCardVisible even if
     // the caller passes a new lambda on recomposition.
     val onCardVisibleState = rememberUpdatedState(onCardVisible)
-    // Keyed on Unit, so this runs once per composition entry; a card that arrives later is not
-    // reported from here.
-    LaunchedEffect(key1 = Unit) {
+    // Keyed on the card, so this runs again whenever a card arrives or a different card replaces
+    // it.
+    LaunchedEffect(key1 = state.contentCard) {
         state.contentCard?.let(onCardVisibleState.value)
     }
     AnimatedVisibility(
