@@ -33,12 +33,13 @@ internal class TrackHomeShownEventBlock(
         val resumed = lifecycle.asStateFlow(scope)
             .debounce(1000)
             .filter { it == Lifecycle.State.RESUMED }
-        // Emits only when both the whole process and this screen are resumed, matched one for one
-        // by zip.
+        // Emits only when both the whole process and this screen are resumed, once for each
+        // screen resume while the process is resumed.
         processLifecycle.lifecycle.asStateFlow(scope)
-            .filter { it == Lifecycle.State.RESUMED }
-            // pairs each resumed process state with a resumed screen state
-            .zip(resumed) { processState, _ -> processState }
+            // follows resumed screen states only while the process is resumed
+            .flatMapLatest { processState ->
+                if (processState == Lifecycle.State.RESUMED) resumed else emptyFlow()
+            }
             .flatMapLatest {
                 // While paused, a resume is dropped rather than queued, so no home shown event
                 // fires for it.
