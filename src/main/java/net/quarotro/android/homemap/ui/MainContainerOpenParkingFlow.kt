@@ -5,11 +5,14 @@ import net.quarotro.android.homemap.viewmodel.HomeMapboxWrapperViewModel
 class MainContainerOpenParkingFlow(private val viewModel: HomeMapboxWrapperViewModel) : suspend (Long) -> Pair<*, *> {
     override suspend fun invoke(param: Long): Pair<*, *> {
         val loadingHandler = this.viewModel.showBlockingLoadingHandler
-        // The blocking loader stays up while the check suspends. If the check throws, the false
-        // call is skipped and the loader stays visible.
+        // The blocking loader stays up while the check suspends. If the check throws or is
+        // cancelled, the false call still runs and the loader is hidden.
         loadingHandler.setBlockingLoading(true)
-        val result = viewModel.checkEvcMultiChoiceAreaConfiguration(param)
-        loadingHandler.setBlockingLoading(false)
+        val result = try {
+            viewModel.checkEvcMultiChoiceAreaConfiguration(param)
+        } finally {
+            loadingHandler.setBlockingLoading(false)
+        }
         return result
     }
 }
