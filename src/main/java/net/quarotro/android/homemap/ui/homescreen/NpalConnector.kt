@@ -49,10 +49,10 @@ fun NpalConnector(
     // Starts empty so the sheet renders before the first list build finishes.
     val parkingAreas = remember { mutableStateOf<List<NpalParkingListItem>>(emptyList()) }
 
-    // Rebuilds the parking list whenever the map features change
-    LaunchedEffect(features) {
-        // Keyed on features only: a change in positionOnMap alone does not rebuild the list, and
-        // the update reads whatever position was current at launch.
+    // Rebuilds the parking list whenever the map features or the map position change
+    LaunchedEffect(features, positionOnMap) {
+        // Keyed on features and positionOnMap: a change in either rebuilds the list with the
+        // current position.
         NpalConnectorUpdate(positionOnMap, features, parkingAreas)(this)
     }
 
