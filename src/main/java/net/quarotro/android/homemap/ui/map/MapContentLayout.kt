@@ -86,10 +86,10 @@ public fun MapContent(
         }
     }
 
-    // Keyed on the drawer's open flag, so this runs on every open or close and publishes the new
-    // value; these three effects all write visibility, and the latest one to run wins.
+    // Keyed on the drawer's open flag, so this runs on every open or close and publishes whether the
+    // drawer is closed; these three effects all write visibility, and the latest one to run wins.
     LaunchedEffect(menuDrawerState.isOpen) {
-        mapViewModel.publishVisibility(menuDrawerState.isOpen)
+        mapViewModel.publishVisibility(!menuDrawerState.isOpen)
     }
 
     // Seeded from mapVisible only on first composition; later changes to mapVisible are ignored
