@@ -10,6 +10,8 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.first
 import unnamed.MapEventCollector
@@ -34,7 +36,9 @@ class MapContentViewModel(
     private val visibilityState = MutableStateFlow(false)
     val visibilityStateFlow: kotlinx.coroutines.flow.StateFlow<Boolean> = visibilityState.asStateFlow()
 
-    private val boolEvents = MutableSharedFlow<Boolean>(1)
+    private val boolEvents = MutableSharedFlow<Boolean>(1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    private var invoiceJob: Job? = null
 
     private val debounceDuration = 2.seconds
 
@@ -48,7 +52,8 @@ class MapContentViewModel(
     }
 
     fun publishVisibility(isVisible: Boolean) {
-        // The result of tryEmit is ignored, so a value that cannot be accepted is not retried.
+        // With DROP_OLDEST the buffer never refuses a value, so tryEmit always succeeds and the
+        // newest value replaces any one not yet collected.
         boolEvents.tryEmit(isVisible)
     }
 
@@ -58,7 +63,8 @@ class MapContentViewModel(
      * first resume) and starts empty, so the ids are taken from its first loaded value.
      */
     fun getUnpaidInvoiceCount() {
-        viewModelScope.launch {
+        if (invoiceJob?.isActive == true) return
+        invoiceJob = viewModelScope.launch {
             invoicesRepository.fetchInvoicesStatus(paymentDataRepo.getPaymentDataList().first { it.isNotEmpty() }.map { it.billingAccountId })
         }
     }
