@@ -34,7 +34,9 @@ public class DataStorageHolderImpl(
                 delay(1000L)
                 // Clearing here lets a store that cannot be read or decrypted recover; otherwise
                 // every retry would hit the same error.
-                clear()
+                runCatching { clear() }.onFailure {
+                    errorRecorder.logExceptionWithMessage("DataStorageHolderImpl#data", it)
+                }
                 true
             }
 
