@@ -107,7 +107,7 @@ class LoginActivity : LoginActivityBase(), FileSelectionListener, TextEditListen
   private fun handleEffect(effect: SignUpNavigation) {
     when (effect) {
       is SignUpNavigation.DismissNavigation -> {
-        Toast.makeText(this, null, Toast.LENGTH_LONG).show()
+        finish()
       }
 
       is SignUpNavigation.PhoneCountrySelectionNavigation -> {
