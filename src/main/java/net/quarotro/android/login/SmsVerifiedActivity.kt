@@ -185,7 +185,7 @@ class SmsVerifiedActivity : GeneratedHiltActivityAlt(), FileSelectionListener, T
                 .doOnNext { p.reportProfileStatus(it.status) }
                 .observeOn(Rx2AndroidSchedulers.mainThread())
                 .doOnSubscribe { startProgress() }
-                .doAfterTerminate { finishProgress() }
+                .doFinally { finishProgress() }
                 .doOnNext { p.reportProfileMetrics(it.status) }
                 .subscribe({
                     sendPushTokenRegistration()
@@ -208,7 +208,7 @@ class SmsVerifiedActivity : GeneratedHiltActivityAlt(), FileSelectionListener, T
                 .observeOn(Rx2AndroidSchedulers.mainThread())
                 .doOnSubscribe { startProgress() }
                 .doOnNext(WebApiErrorException.createErrorBundle())
-                .doAfterTerminate { finishProgress() }
+                .doFinally { finishProgress() }
                 .subscribe({ showCodeEntry() }, { p.handleRequestError(it, false) })
                 .addTo(p.pendingRequests)
         }
