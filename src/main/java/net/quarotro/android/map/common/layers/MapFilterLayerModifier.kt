@@ -3,6 +3,7 @@ package net.quarotro.android.map.common.layers
 import com.mapbox.maps.extension.style.expressions.generated.Expression
 import com.mapbox.maps.extension.style.layers.Layer
 import com.mapbox.maps.extension.style.layers.generated.CircleLayer
+import com.mapbox.maps.extension.style.layers.generated.FillExtrusionLayer
 import com.mapbox.maps.extension.style.layers.generated.FillLayer
 import com.mapbox.maps.extension.style.layers.generated.LineLayer
 import com.mapbox.maps.extension.style.layers.generated.SymbolLayer
@@ -104,6 +105,7 @@ class MapFilterLayerModifier @AssistedInject constructor(
                 is FillLayer -> layer.filter(expression)
                 is SymbolLayer -> layer.filter(expression)
                 is LineLayer -> layer.filter(expression)
+                is FillExtrusionLayer -> layer.filter(expression)
                 else -> return@forEach
             }
         }
