@@ -29,11 +29,11 @@ class Session(
         .map { it.speed }
         .runningFold(0.0 to 0) { total, value ->
             val safeTotal = if (total.first + value < total.first) 0.0 else total.first
-            // Pairs are (sum, count); the seed (0.0, 0) makes the first emitted average 0.0 / 0,
-            // which is NaN.
+            // Pairs are (sum, count); the seed (0.0, 0) holds no values, so its emitted average
+            // is 0.0.
             safeTotal + value to total.second + 1
         }
-        .map { it.first / it.second }
+        .map { if (it.second == 0) 0.0 else it.first / it.second }
         .onStart {
             startTime = System.currentTimeMillis()
             eventStarted.tracker.logEvent("Freestyle Started") {
