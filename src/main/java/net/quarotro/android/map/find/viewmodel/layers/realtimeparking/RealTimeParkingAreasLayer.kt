@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
@@ -74,7 +75,7 @@ class RealTimeParkingAreasLayer @AssistedInject constructor(
         val refreshDataSet = coverageDatasetIdModel.datasetIds
             .filterNotNull()
             .debounceStartingFromSecondMs()
-            .onEach { keepDataSourceUpdated(it) }
+            .mapLatest { keepDataSourceUpdated(it) }
             .catch { e -> errorRecorder.logExceptionWithMessage("Real Time Parking ArreasLayer Failed", e) }
 
         // All three flows run together in the given scope; cancelling that scope also ends the
