@@ -69,7 +69,7 @@ class MapMainViewModel(
     val mapReadyFlow = mapReadyFlag.asStateFlow()
 
     private val mapRecreatedFlag = MutableStateFlow(true)
-    val mapRecreatedFlow = mapReadyFlag.asStateFlow()
+    val mapRecreatedFlow = mapRecreatedFlag.asStateFlow()
 
     /**
      * Seeded once from the configured main map style URL when the view model is built.
