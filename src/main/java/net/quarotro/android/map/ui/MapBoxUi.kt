@@ -91,10 +91,12 @@ fun MapBoxView(
     val cameraState = remember { MapCameraTracker() }
     val markersController = remember { MapIdleObserver() }
     val callbacks = remember { CallbackHolder() }
-    toggleState.onChanged = onToggleChanged
-    // Replays the last known toggle value to the current listener.
-    toggleState.value?.let { state ->
-        onToggleChanged?.invoke(state)
+    if (toggleState.onChanged != onToggleChanged) {
+        toggleState.onChanged = onToggleChanged
+        // Replays the last known toggle value to a newly attached listener.
+        toggleState.value?.let { state ->
+            onToggleChanged?.invoke(state)
+        }
     }
     mapGestures.onMapCallback = onMapClick
     // The lambdas are compared by reference. A new lambda instance counts as a new listener and
