@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import unnamed.CameraEvent
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import unnamed.CrashlyticsLogger
 import unnamed.LocationTrackingController
@@ -34,9 +35,14 @@ class DisablePositionTracking(
                 .map { },
         )
             .onEach {
-                // Runs once per event; after the first failure the catch ends the whole
-                // collection, so tracking is no longer disabled for later events.
-                deviceLocationHandler.release()
+                // Runs once per event; a failure is logged for that event only, so tracking
+                // is still disabled for later events.
+                try {
+                    deviceLocationHandler.release()
+                } catch (ex: Exception) {
+                    if (ex is CancellationException) throw ex
+                    errorRecorder.logExceptionWithMessage("Unable to disable position tracking", ex)
+                }
             }
             .catch { ex ->
                 errorRecorder.logExceptionWithMessage("Unable to disable position tracking", ex)
