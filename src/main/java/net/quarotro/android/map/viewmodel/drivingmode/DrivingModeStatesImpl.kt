@@ -44,7 +44,7 @@ class DrivingModeStatesImpl (
      * within it.
      */
     private fun foldToIsDrivingFast(samples: Observable<Boolean>): Single<Boolean> =
-        samples.reduce { left, right -> left && right }.toSingle()
+        samples.reduce { left, right -> left && right }.switchIfEmpty(Single.never())
 
     override fun createFlow(): Flow<Boolean> = modeEnabled
 }
