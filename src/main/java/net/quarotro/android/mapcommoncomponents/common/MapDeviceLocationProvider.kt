@@ -46,7 +46,7 @@ class MapDeviceLocationProvider @AssistedInject constructor(
             .flowOn(Dispatchers.Main)
             .launchIn(scope)
             .let { job ->
-                consumerJobs[locationConsumer] = job
+                consumerJobs.put(locationConsumer, job)?.cancel()
             }
     }
 
@@ -54,7 +54,7 @@ class MapDeviceLocationProvider @AssistedInject constructor(
      * A consumer that was never registered finds no job here, so nothing happens.
      */
     override fun unRegisterLocationConsumer(locationConsumer: LocationConsumer) {
-        consumerJobs[locationConsumer]?.cancel()
+        consumerJobs.remove(locationConsumer)?.cancel()
     }
 
     @AssistedFactory
