@@ -87,7 +87,7 @@ internal class CameraCenterInternalImpl(
                 continuation.invokeOnCancellation(
                     CancelOnErrorAction(flyCamera(
                         camera,
-                        { continuation.resume(AnimationStoppedState.FINISHED) }
+                        AnimationStoppedResumer(continuation)
                     ))
                 )
             }
