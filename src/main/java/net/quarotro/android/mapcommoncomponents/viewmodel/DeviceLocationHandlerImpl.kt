@@ -41,13 +41,12 @@ internal class DeviceLocationHandlerImpl(
                 }
                 flow<Unit> {
                     trackDeviceLocation()
+                }.catch { error ->
+                    errorRecorder.logExceptionWithMessage(
+                        "LocationViewModelImpl, Location tracking failed",
+                        error
+                    )
                 }
-            }
-            .catch { error ->
-                errorRecorder.logExceptionWithMessage(
-                    "LocationViewModelImpl, Location tracking failed",
-                    error
-                )
             }
             .launchIn(scope)
     }
@@ -71,6 +70,8 @@ internal class DeviceLocationHandlerImpl(
         )
     }
 
+    // Despite its name this turns following on (the recenter click, driving mode and the first
+    // map open call it); release() turns it off.
     override fun stop() {
         following.value = true
     }
