@@ -78,7 +78,7 @@ public class MapViewConnector(
                             taskScope.launch {
                                 // The block runs in a new coroutine in taskScope, so a slow block
                                 // does not hold up the code that hands the map view to this task.
-                                continuation.resume(block(map))
+                                continuation.resumeWith(runCatching { block(map) })
                             }
                         }
                     )
