@@ -1,6 +1,7 @@
 package net.quarotro.android.mapcommoncomponents.viewmodel.features.parkingarea
 
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonSyntaxException
 import com.google.gson.TypeAdapter
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
@@ -29,6 +30,12 @@ class ParkingTypesCollectionAdapter(private val errorRecorder: CrashlyticsLogger
                 )
             }
         } catch (ex: IOException) {
+            errorRecorder.logExceptionWithMessage("ParkingListTypeAdapter failed to parse", ex)
+            null
+        } catch (ex: JsonSyntaxException) {
+            errorRecorder.logExceptionWithMessage("ParkingListTypeAdapter failed to parse", ex)
+            null
+        } catch (ex: IllegalArgumentException) {
             errorRecorder.logExceptionWithMessage("ParkingListTypeAdapter failed to parse", ex)
             null
         }
