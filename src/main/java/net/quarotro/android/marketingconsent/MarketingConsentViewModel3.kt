@@ -46,12 +46,11 @@ class MarketingConsentViewModel3(
             }
 
             is MarketingConsentEvent2.TermsConsentStateChanged -> {
-                // Loading is tied to the terms checkbox: checking it sets isLoading true,
-                // unchecking sets it false.
+                // Changing the terms checkbox starts no load, so isLoading is set false.
                 viewStateStream.update {
                     it.copy(
                         termsConsentChecked = action.consentState,
-                        isLoading = action.consentState,
+                        isLoading = false,
                     )
                 }
             }
@@ -62,12 +61,12 @@ class MarketingConsentViewModel3(
                     marketCountry = action.marketCountryIso,
                     initialType = action.initialType,
                 )
-                // The retry sheet flag is raised before loading; a successful result never clears
-                // it, so only the view decides when it shows.
+                // The retry sheet flag is cleared before loading, so it shows only when a load
+                // fails.
                 viewStateStream.update {
                     it.copy(
                         isLoadingData = true,
-                        showRetryBottomSheet = true,
+                        showRetryBottomSheet = false,
                     )
                 }
                 // Suspends until the terms flow completes, so later events wait on this load.
