@@ -74,6 +74,14 @@ class MessageCenterFragment : MessageCenterFragmentBase(), Parcelable,
         )
     }
 
+    override fun onDestroyView() {
+        // Stop receiving card clicks and dismissals once the view is gone
+        if (BrazeContentCardsManager.instance.contentCardsActionListener === this) {
+            BrazeContentCardsManager.instance.contentCardsActionListener = null
+        }
+        super.onDestroyView()
+    }
+
     override fun describeContents(): Int = 0
     override fun writeToParcel(p0: Parcel, flags: Int) {
 
