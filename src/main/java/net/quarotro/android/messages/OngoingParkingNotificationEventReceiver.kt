@@ -240,6 +240,7 @@ class OngoingParkingNotificationEventReceiver : ParkingBaseReceiver() {
             "action-do-not-show-again" -> {
                 cancelNotification()
                 showToast(Strings.notification_do_not_show_again)
+                cancelScheduledAlarm()
                 alarmManager.cancel(buildCancelPendingIntent())
                 // Persists the opt-out that PushMessageReceiverService reads before forwarding
                 // expiry broadcasts.
