@@ -203,10 +203,6 @@ class PushMessageReceiverService : HiltPushMessagingService() {
         if ("STOP_PARKING".equals(notificationFactory.getStringOrDefault("type", ""), ignoreCase = true) && !local.getBoolean("do-not-show-ongoing-parking-notification")) {
             sendBroadcast(Intent(this, OngoingParkingNotificationEventReceiver::class.java).setAction("action-parking-expired"))
         }
-
-        if ("STOP_PARKING".equals(notificationFactory.getStringOrDefault("type", ""), ignoreCase = true) && !local.getBoolean("do-not-show-ongoing-parking-notification")) {
-            sendBroadcast(Intent(this, OngoingParkingNotificationEventReceiver::class.java).setAction("action-parking-expired"))
-        }
     }
 
     override fun onNewToken(@NonNull token: String) {
