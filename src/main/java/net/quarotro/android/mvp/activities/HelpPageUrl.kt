@@ -9,4 +9,4 @@ import unnamed.PhoneUserHelper
  * view model's page address (.../help/{COUNTRY}/{language}) for the phone number's country.
  */
 fun PhoneUserHelper.helpPageUrl(phone: String): String =
-    "https://app-bff.europe.example/android/api/help/${Country.fromPhoneNumber(phone).iso.uppercase(Locale.getDefault())}/${Locale.getDefault().language}"
+    "https://app-bff.europe.example/android/api/help/${Country.fromPhoneNumber(phone).iso.uppercase(Locale.ROOT)}/${Locale.getDefault().language}"
