@@ -54,6 +54,8 @@ class LegacyFlagPickerFragment : BaseFlagFragment(), FlagPickerView {
     var presenter: FlagPickerPresenter? = null
     var binding: FragmentFlagPickerBinding? = null
 
+    private var loadCountries: (() -> Unit)? = null
+
     fun setBackgroundColorRes(colorRes: Int) {
         val context = requireContext()
         binding?.background?.setBackgroundColor(context.getColor(colorRes))
@@ -111,6 +113,7 @@ class LegacyFlagPickerFragment : BaseFlagFragment(), FlagPickerView {
 
     override fun onResume() {
         super.onResume()
+        loadCountries?.invoke()
         // Subscriptions are keyed by name, "ui-adapter" and "ui-selected", and rebuilt on every
         // resume.
         presenter?.run {
@@ -179,14 +182,17 @@ class LegacyFlagPickerFragment : BaseFlagFragment(), FlagPickerView {
             }
             // Loading runs on the io scheduler and sorting before the switch to main, so the
             // callback only touches the UI on the main thread.
-            flagSelection.add(
-                "web-countries",
-                source
-                    .subscribeOn(Schedulers.io())
-                    .map(CountrySortingAction(this@run, 0)::invoke)
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(ActionSubscriber(CountryCallback(this@run, 0)), ThrowableHandler()),
-            )
+            this@LegacyFlagPickerFragment.loadCountries = {
+                flagSelection.add(
+                    "web-countries",
+                    source
+                        .subscribeOn(Schedulers.io())
+                        .map(CountrySortingAction(this@run, 0)::invoke)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnCompleted { this@LegacyFlagPickerFragment.loadCountries = null }
+                        .subscribe(ActionSubscriber(CountryCallback(this@run, 0)), ThrowableHandler()),
+                )
+            }
 
             val pickerFragment = fragment
             // Each branch writes the mode back to the arguments, so a later read sees the resolved
