@@ -154,6 +154,7 @@ class MainActivity : MainActivityBase(), MainView, WaitingScreenHost, MessageDia
     }
 
     override fun onDestroy() {
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
         super<MainActivityBase>.onDestroy()
         presenter.onDestroy()
     }
