@@ -11,9 +11,9 @@ class TopupBalanceCallback(private val receiver: TopupPagePresenter) : (TopupBal
         val view = receiver.view
         Logger2.forest.infoMessage("Stored on backend")
         val availableTopUpAmounts = balance.availableTopUpAmounts
-        // Any non-empty list passes this check, yet three entries are read below, so the list must
-        // hold at least three.
-        if (availableTopUpAmounts != null && (availableTopUpAmounts.size == 3 || availableTopUpAmounts.size > 0)) {
+        // Three entries are read below, so this check requires the list to hold at least
+        // three.
+        if (availableTopUpAmounts != null && availableTopUpAmounts.size >= 3) {
             val resolveCurrencySymbol = balance.resolveCurrencySymbol()
             // Each label is the amount followed by a space and the currency symbol, for example
             // "20 kr".
