@@ -21,9 +21,10 @@ class OneTimeCodeHelper(
         // the server decides how to answer.
         val token: String = tokenRepository.refreshToken() ?: ""
         val requestBody: RequestBody = token.toRequestBody("text/plain".toMediaTypeOrNull())
-        // Errors are only logged here; the body is unwrapped afterwards and may be null when the
-        // response has none.
+        // Errors are only logged here; the body is unwrapped afterwards and responses without one
+        // are skipped.
         return mAuth.getOneTimeCode(requestBody).doOnNext(WebApiErrorException.createErrorBundle())
+            .filter { response: Response<OneTimeCodeResponse> -> response.body() != null }
             .map<OneTimeCodeResponse?> { response: Response<OneTimeCodeResponse> -> response.body() }
     }
 
