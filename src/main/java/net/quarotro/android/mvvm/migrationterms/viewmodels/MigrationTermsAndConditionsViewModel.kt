@@ -96,7 +96,7 @@ class MigrationTermsAndConditionsViewModel constructor(
                     }
                 },
                 {
-                    isSubmitting.setValueFromBackground(true)
+                    isSubmitting.setValueFromBackground(false)
                     completeError.setValueFromBackground(SingleEvent(errorMapper.formatErrorResources(resources, it)))
                 }
             ).addTo(disposables)
