@@ -71,6 +71,7 @@ class MfvVerificationViewModel @Inject constructor(
             .attachSmartLoading { onChange = mediator::showFullscreenLoading }
             .doOnSubscribe { nextButtonViewModel.enabled.setIfChanged(false) }
             .doOnSuccess { nextButtonViewModel.enabled.setIfChanged(true) }
+            .doOnError { nextButtonViewModel.enabled.setIfChanged(true) }
             .subscribe(::onVerificationResult, ::onVerificationError)
         disposables += disposable
     }
