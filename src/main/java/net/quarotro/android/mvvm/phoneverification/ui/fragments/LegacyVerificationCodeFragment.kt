@@ -200,10 +200,12 @@ open class LegacyVerificationCodeFragment : LegacyVerificationCodeFragmentBase()
             KeyboardUtils.hideKeyboard(requireActivity())
         }
 
-        // An error ends the task stack, except for a manually entered pin, which falls through to
-        // the success path.
-        if (handleError(viewData?.error) && viewModel.pinState.autoFilled) {
-            activity?.finishAffinity()
+        // An error ends the task stack, except for a manually entered pin, which stays on this
+        // screen.
+        if (handleError(viewData?.error)) {
+            if (viewModel.pinState.autoFilled) {
+                activity?.finishAffinity()
+            }
         } else {
             startActivity(
                 depthInjectable.process(requireContext()),
