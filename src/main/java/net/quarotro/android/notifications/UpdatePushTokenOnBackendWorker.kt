@@ -95,10 +95,10 @@ class UpdatePushTokenOnBackendWorker(
                 builder = builder.setInputData(workDataOf("TOKEN" to token))
             }
 
-            // The unique name plus KEEP means a pending or running request wins, so a newer token
-            // passed here is dropped while an older request is queued.
+            // The unique name plus REPLACE means the newest request wins, so a pending or running
+            // older request is cancelled and replaced by this one.
             workManager.enqueueUniqueWork(UpdatePushTokenOnBackendWorker::class.qualifiedName!!,
-                ExistingWorkPolicy.KEEP,
+                ExistingWorkPolicy.REPLACE,
                 listOf(builder.build()))
         }
     }
