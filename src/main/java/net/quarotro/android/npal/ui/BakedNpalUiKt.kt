@@ -102,7 +102,7 @@ fun BakedNpalUi(
         peekHeightChanged?.invoke(uiState.bottomSheetPeekHeight)
     }
 
-    Box(modifier = Modifier.fillMaxSize()) {
+    Box(modifier = modifier.fillMaxSize()) {
         NpalBottomSheet(
             uiState,
             viewModel::setDismissed,
