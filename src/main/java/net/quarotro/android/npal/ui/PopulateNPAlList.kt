@@ -10,7 +10,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import java.util.WeakHashMap
 import unnamed.NpalParkingListItem
+
+// Per height state: the unclamped sum of the rows and the value last written to the state.
+private val unclampedListHeights = WeakHashMap<MutableState<Dp>, Pair<Dp, Dp>>()
 
 /**
  * Adds the NPAL rows to a lazy list: a progress bar while loading, then one row per parking area
@@ -47,9 +51,14 @@ fun PopulateNPAlList(
                 operatorName = entry.operatorName,
                 itemPosition = position,
                 onHeightChange = { height ->
-                    val total = totalListHeight.value - rowHeight.value + height
+                    val (sum, written) = unclampedListHeights[totalListHeight]
+                        ?: (totalListHeight.value to totalListHeight.value)
+                    val base = if (written == totalListHeight.value) sum else totalListHeight.value
+                    val total = base - rowHeight.value + height
                     rowHeight.value = height
-                    totalListHeight.value = minOf(total, bottomSheetMaxHeight.dp)
+                    val clamped = minOf(total, bottomSheetMaxHeight.dp)
+                    totalListHeight.value = clamped
+                    unclampedListHeights[totalListHeight] = total to clamped
                 },
                 showDivider = index > 0,
                 selected = false,
