@@ -35,8 +35,16 @@ class OngoingParkingRepoImpl internal constructor(
             // Every refresh request re-subscribes to poller.state, which starts polling again
             // with a fresh fetch.
             when (it) {
-                // Loading counts as logged out until authentication completes.
-                AuthState.UnAuthenticated, AuthState.Loading -> flowOf(ParkingState2.LoggedOut)
+                // Loading counts as logged out until authentication completes; a refresh asked
+                // meanwhile is answered by the first poll once signed in.
+                AuthState.Loading -> flowOf(ParkingState2.LoggedOut)
+                // Signed out, no poll answers a pending refresh, so it fails here.
+                AuthState.UnAuthenticated -> flowOf(ParkingState2.LoggedOut)
+                    .onEach {
+                        refreshRequester.resumeAllRefreshRequestsWithResult(
+                            Result.failure(IllegalStateException("User is not logged in")),
+                        )
+                    }
                 // Waiters are resumed before failed polls are dropped, so a failed poll still wakes
                 // them with its failure.
                 is AuthState.Authenticated -> poller.state
