@@ -17,9 +17,11 @@ class AssetLicenseParser(val assets: AssetManager) {
      */
     suspend fun readFromAssets(): List<Artifact> = withContext(Dispatchers.IO) {
         // The asset must contain a JSON array of Artifact. A missing file throws an IOException.
-        Json.decodeFromBufferedSource(
-            ListSerializer(Artifact.serializer()),
-            assets.open("artifacts.json").source().buffer(),
-        )
+        assets.open("artifacts.json").source().buffer().use { source ->
+            Json.decodeFromBufferedSource(
+                ListSerializer(Artifact.serializer()),
+                source,
+            )
+        }
     }
 }
