@@ -1,6 +1,7 @@
 package net.quarotro.android.parkbyorderrepo.stop
 
 import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonEncodingException
 import com.squareup.moshi.Moshi
 import net.quarotro.android.ongoingparkingrepo.refreshOngoingParkingListWithRetry
 import net.quarotro.android.parkbyorderrepo.common.OrderCoreBackendError
@@ -89,9 +90,13 @@ class StopByOrderRepoImpl internal constructor(
             // unlike network failures, which are only logged.
             return RequestResult.ResponseParseError(moshiException)
 
+        } catch (encodingException: JsonEncodingException) {
+            errorRecorder.logExceptionWithMessage("Error parsing JSON in stopOrderParking", encodingException)
+            return RequestResult.ResponseParseError(JsonDataException(encodingException.message, encodingException))
+
         } catch (ioException: IOException) {
             Logger2.forest.errorThrowableMessage(ioException, "Network failure in stopOrderParking")
-            // Any IOException, including reading the error body, is reported as a network error.
+            // Any other IOException, including reading the error body, is reported as a network error.
             return RequestResult.NetworkError(ioException)
         }
     }
