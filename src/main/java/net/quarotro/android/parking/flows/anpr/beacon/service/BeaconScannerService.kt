@@ -22,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import net.quarotro.android.R
 import net.quarotro.android.parking.flows.anpr.beacon.data.api.repository.BeaconRepository
@@ -233,6 +234,7 @@ class BeaconScannerService : BaseService() {
 	 *
 	 * Called when:
 	 * - An exit beacon is detected
+	 * - Service is started again while a scan is scheduled or running
 	 * - Service is destroyed
 	 */
 	@SuppressLint("MissingPermission")
@@ -373,7 +375,9 @@ class BeaconScannerService : BaseService() {
 		Logger2.forest.tag("ExitBeaconsService")
 		Logger2.forest.logMessage("Delaying beacon scan start by $delayMillis ms")
 
-		// Start the scan in a coroutine with delay
+		// Start the scan in a coroutine with delay, replacing any scan from an earlier start
+		scanJob?.cancel()
+		stopBeaconScan()
 		scanJob = coroutineScope.launch {
 			// The try's value is that of its last expression, the parkingId?.let, so a null
 			// parkingId yields null and stops the service even though the scan already started. A
@@ -416,8 +420,9 @@ class BeaconScannerService : BaseService() {
 				null
 			}
 
-			// If scanning couldn't be started or there is no parking id, stop the service
-			if (scanStarted == null) {
+			// If scanning couldn't be started or there is no parking id, stop the service; a job
+			// cancelled by a newer start or by onDestroy leaves the service alone
+			if (scanStarted == null && isActive) {
 				stopSelf()
 			}
 		}
