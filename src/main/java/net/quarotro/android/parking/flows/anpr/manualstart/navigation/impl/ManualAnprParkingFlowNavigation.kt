@@ -79,8 +79,8 @@ fun rememberManualAnprParkingFlowNavigation(
     val areaSpecificInfoNavController = EntryPoints.get(LocalContext.current.applicationContext, AreaSpecificInfoNavProvider::class.java).getAreaSpecificInfoNavController()
 
     val notSupportedMessage = stringResource(R.string.parking_manual_anpr_flow_not_supported)
-    // Wrapped in rememberUpdatedState, but only the value read when the navigation object below is
-    // first remembered is used there.
+    // Wrapped in rememberUpdatedState, so the navigation object below always invokes the latest
+    // value.
     val regularStartNavigation = rememberUpdatedState<() -> Unit>(
         remember(areaSpecificInfoNavController, navigator, notSupportedMessage) {
             ManualStartNavigationAction(
@@ -96,8 +96,7 @@ fun rememberManualAnprParkingFlowNavigation(
     val context = LocalContext.current
 
     // Keyed only on seedRoute and navController, so this object keeps the first captured values of
-    // every other input, such as the callbacks and the current regularStartNavigation.value, until
-    // one of those two keys changes.
+    // every other input, such as the callbacks, until one of those two keys changes.
     val manualAnprParkingFlowNavigation = remember(seedRoute, navController) {
         ManualAnprParkingFlowNavigationImpl(
             nodes = anprRoutes,
@@ -115,7 +114,7 @@ fun rememberManualAnprParkingFlowNavigation(
             vehicleManagementNavigation = vehicleManagementNavigation,
             ensureVehicleSelectedNavigation = anprVehicleManagement,
             discountNavigation = discountNavigation,
-            onFlowNotSupported = regularStartNavigation.value,
+            onFlowNotSupported = { regularStartNavigation.value() },
             paymentSelectorNavigation = paymentMethodNavigation,
             router = manualRouter,
             getString = context::getString,
