@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import net.quarotro.android.anprrepo.AnprRepositoryImpl
 import net.quarotro.android.anprrepo.model.AnprAddDiscountRequest
 import unnamed.ApiResult2
@@ -32,6 +34,7 @@ class DiscountHandler(
 
     private val anprRepository = manualAnprRepository
     private val scope = sharedViewModelScope
+    private val applyMutex = Mutex()
 
     /**
      * With no replay and no buffer, emit suspends until collectors take the event. An event
@@ -50,10 +53,9 @@ class DiscountHandler(
     val state = mutableState.asStateFlow()
 
     fun applyDiscountCode(ongoingParking: OngoingParking, newDiscountCode: String) {
-        scope.launch {
-            // The list is read when the coroutine starts, not when the call is made. Two calls in
-            // flight both read the same old list, and the one that succeeds last overwrites the
-            // other's codes.
+        scope.launch { applyMutex.withLock {
+            // The list is read when the coroutine takes the lock, not when the call is made. Calls
+            // run one at a time, so each one reads the list left by the previous one.
             val discountCodeList = mutableState.value.appliedDiscountCodes + newDiscountCode
 
             // The request sends every applied code plus the new one, not just the new code.
@@ -78,7 +80,7 @@ class DiscountHandler(
                     mutableEvents.emit(DiscountEvent.OnDiscountCodeError)
                 }
             }
-        }
+        } }
     }
 
 }
