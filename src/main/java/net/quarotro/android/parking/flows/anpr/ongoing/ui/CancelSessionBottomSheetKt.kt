@@ -35,9 +35,8 @@ fun CancelSessionBottomSheet(
     modifier: Modifier = Modifier,
     state: CancelButtonState = CancelButtonState.Enabled,
 ) {
-    // Starts at 0 and nothing shown here raises it, so the countdown loop exits at once unless the
-    // value is set elsewhere or restored from saved state.
-    val cancelAnprDelay = rememberSaveable { mutableIntStateOf(0) }
+    // Starts at 3 and is counted down to 0 below, unless restored from saved state.
+    val cancelAnprDelay = rememberSaveable { mutableIntStateOf(3) }
     // Counts the delay down once per second while the cancel button is disabled
     LaunchedEffect(Unit) {
         if (state != CancelButtonState.Disabled) return@LaunchedEffect
