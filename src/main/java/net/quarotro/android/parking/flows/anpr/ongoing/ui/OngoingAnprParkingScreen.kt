@@ -192,9 +192,9 @@ fun WatchForEvents(
                     // Once the session is cancelled the beacon scanner has no session to serve, so
                     // its service is stopped.
                     context.stopService(Intent(context, BeaconScannerService::class.java))
-                    // This uses the callbacks captured at first composition, not currentCallbacks,
-                    // so a later replacement of callbacks is not seen here.
-                    callbacks.onCancelParkingSessionSuccess(
+                    // This uses currentCallbacks rather than the callbacks captured at first
+                    // composition, so a later replacement of callbacks is seen here.
+                    currentCallbacks.onCancelParkingSessionSuccess(
                         ongoingParking.toSessionInfo(),
                         result.navigateToSummary,
                     )
