@@ -51,11 +51,11 @@ class BarcelonaParkingFlowViewModel(
     }
 
     private suspend fun loadAreaAndChildren(areaNo: Long, position: AddressSearchResult) {
-        // A missing area is treated as fatal here rather than left as an empty parent.
+        // A missing area leaves the parent empty; the child areas are loaded all the same.
         val parkingArea = parkingAreaRepo.refreshParkingArea(areaNo, false).getParkingAreaOrNull()
-            ?: throw IllegalArgumentException("Required value was null.")
-
-        mutableState.update { it.copy(parentArea = parkingArea.toParkingAreaEntity()) }
+        if (parkingArea != null) {
+            mutableState.update { it.copy(parentArea = parkingArea.toParkingAreaEntity()) }
+        }
 
         // A null child list becomes empty, so the picker always gets a list.
         val children = parkingAreaRepo.fetchChildAreas(position.latitude, position.longitude)
