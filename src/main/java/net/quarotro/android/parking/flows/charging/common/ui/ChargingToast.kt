@@ -64,7 +64,7 @@ fun ChargingToast(
     }
 
     Box(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .background(statelessBackground.value, RectangleShape),
         contentAlignment = Alignment.TopStart
