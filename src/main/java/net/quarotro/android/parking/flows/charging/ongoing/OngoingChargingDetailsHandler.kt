@@ -332,13 +332,15 @@ class OngoingChargingDetailsHandler(
             // STOPPING is shown before the request is made. Setting `stopping` ends both the timer
             // and the polling loops at their next check.
             statusFlow.update { ChargingStatus.STOPPING }
-            stopping = true
             if (chargingRepo.stopCharging(ongoingChargingId) is ChargingRepo.ChargingAreaResult.ChargingAreaSuccess) {
+                stopping = true
                 chargingStopped = true
                 statusFlow.update { ChargingStatus.STOPPED }
             } else {
-                // The flag is cleared again when the stop request fails.
+                // The flag stays cleared and the optimistic status is dropped when the stop request fails.
                 stopping = false
+                statusFlow.update { null }
+                sessionFailed = true
             }
         }
     }
