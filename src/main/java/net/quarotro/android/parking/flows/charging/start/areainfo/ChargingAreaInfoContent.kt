@@ -189,9 +189,9 @@ private fun ChargingAreaMessage(
     // The Animatable is remembered without keys, so a later theme colour change does not reset its
     // start colour.
     val backgroundColor = remember { Animatable(startColor) }
-    // Keyed on Unit, so the highlight runs once per entry into composition; if visible is false at
-    // that moment it never runs, even if visible later becomes true.
-    LaunchedEffect(Unit) {
+    // Keyed on visible, so the highlight runs each time the message becomes visible, including when
+    // visible turns true after the first composition.
+    LaunchedEffect(visible) {
         // Briefly highlights the message when the screen is shown
         if (visible) {
             // The two animations run one after the other: first to the highlight colour, then back
