@@ -35,7 +35,7 @@ class ChargingAreaInfoViewModel(
     suspend fun loadChargingAreaInfo(areaId: Long) {
         // Resets to Loading first so a reload for another area never shows the previous area's
         // data.
-        state.update { it.copy(areaDetails = ChargingAreaState.Loading) }
+        state.update { it.copy(areaDetails = ChargingAreaState.Loading, tariffsDetails = TariffState.None) }
         when (val entry = chargingAreaRepo.getChargingAreaInfo(areaId)) {
             is ChargingRepo.ChargingAreaResult.ChargingAreaFailure -> {
                 state.update {
@@ -75,7 +75,7 @@ class ChargingAreaInfoViewModel(
                 }
                 val linkedParkingAreaId = chargingAreaData.linkedParkingAreaId
                 // Tariffs load only for a positive linked parking area id; otherwise
-                // tariffsDetails keeps its prior value.
+                // tariffsDetails stays None.
                 if (linkedParkingAreaId != null && linkedParkingAreaId > 0) {
                     loadTariffData(linkedParkingAreaId)
                 }
