@@ -35,7 +35,7 @@ fun ChargingWithParkingOptionWithSingleAccountContent(
     callbacks: ChargingCallbacks,
     modifier: Modifier = Modifier
 ) {
-    Column {
+    Column(modifier = modifier) {
         // The same state feeds both the charging and parking sections, and both get the same
         // clock, so their displayed times share one time source.
         ChargingSessionSection(
