@@ -151,7 +151,7 @@ fun ChargingWithoutParkingOptionContent(
     val name = info?.name
     val message = info?.message
 
-    Column {
+    Column(modifier = modifier) {
         // The row itself is clickable; the trailing icon only signals that more detail opens.
         ChargingAreaInfoRow(areaNumber, name, message, onClick = chargingInfoCallbacks::onChargingAreaInfoSelected)
         Spacer(modifier = Modifier.height(8.dp))
