@@ -35,9 +35,9 @@ fun ChargingSessionSection(
     // Keyed on callbacks so the click handler keeps its identity across recompositions and only
     // changes when a new callbacks object arrives.
     val onChargingAreaInfoSelected = remember(callbacks) { ChargingAreaInfoSelectedFunction(0, callbacks, ChargingCallbacks::class.java, "onChargingAreaInfoSelected", "onChargingAreaInfoSelected()V", 0) as () -> Unit }
-    // Keyed on state only; the captured click handler is not a key, so a callbacks change alone
-    // does not rebuild this item.
-    val chargingAreaItem = remember(state) {
+    // Keyed on state and the captured click handler, so a callbacks change also rebuilds this
+    // item.
+    val chargingAreaItem = remember(state, onChargingAreaInfoSelected) {
         RallyListItem.Custom(
             modifier = null,
             icon = null,
