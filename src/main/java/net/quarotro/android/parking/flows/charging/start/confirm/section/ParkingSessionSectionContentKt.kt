@@ -28,9 +28,9 @@ fun ParkingSessionSectionContent(
     // reference across recompositions.
     val onParkingAreaInfoSelected = remember(callbacks) { callbacks::onParkingAreaInfoSelected }
 
-    // Keyed on state only, so the item is rebuilt whenever the section state changes; the click
-    // handler is already stable per callbacks instance.
-    val parkingAreaInfoItem = remember(state) {
+    // Keyed on state and the click handler, so the item is rebuilt whenever either changes; the
+    // click handler is stable per callbacks instance.
+    val parkingAreaInfoItem = remember(state, onParkingAreaInfoSelected) {
         RallyListItem.Custom(
             onClick = onParkingAreaInfoSelected,
         ) { ParkingAreaInfoItem(state, onParkingAreaInfoSelected) }
