@@ -142,7 +142,7 @@ internal fun ChargeOnlyTariffBasedSection(
     Spacer(Modifier.height(16.dp))
 
     state.fees.run {
-        forEach {
+        forEachIndexed { index, it ->
             PriceInfoRowWithTag(
                 priceInfoRowData = PriceInfoRowData(
                     label = it.label,
@@ -151,9 +151,9 @@ internal fun ChargeOnlyTariffBasedSection(
                 priceDetails = it.labelSuffix,
             )
 
-            // Compares by equality, not position, so an earlier fee equal to the last one also
-            // skips its spacer; an empty list never calls last(), so it does not throw.
-            if (it != last()) {
+            // Compares by position, so only the last fee skips its spacer; an empty list never
+            // enters the loop.
+            if (index != lastIndex) {
                 Spacer(Modifier.height(8.dp))
             }
         }
