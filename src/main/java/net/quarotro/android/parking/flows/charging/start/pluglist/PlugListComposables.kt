@@ -203,7 +203,7 @@ fun PlugListScreen(
     val primaryPlugs = state.filteredAvailablePlugList
     val secondaryPlugs = state.filteredUnavailablePlugList
     // True when reliability is enabled and at least one plug carries a reliability status
-    val hasReliabilityInfo = remember(primaryPlugs, secondaryPlugs) {
+    val hasReliabilityInfo = remember(state.showReliabilityInfo, primaryPlugs, secondaryPlugs) {
         state.showReliabilityInfo && (
             primaryPlugs.any { it.reliability?.status != null } ||
                 secondaryPlugs.any { it.reliability?.status != null }
