@@ -115,7 +115,7 @@ class PlugListViewModel(
                 }
 
                 PlugStatus.BLOCKED -> {
-                    fullAvailablePlugList.add(it)
+                    fullUnavailablePlugList.add(it)
                 }
 
                 PlugStatus.DISCONNECTED -> {
