@@ -77,6 +77,7 @@ class ChargingPriceHandler(
             )
 
     private suspend fun FlowCollector<PriceState>.recalculatePriceIncrement(showIncrement: Boolean) {
+        var resultEmitted = false
         try {
             if (showIncrement) {
                 emitLoading()
@@ -96,19 +97,20 @@ class ChargingPriceHandler(
                 delay(1500)
             }
             emitResult(result)
+            resultEmitted = true
         } catch (e: IOException) {
             errorRecorder.logExceptionWithMessage("Charging PriceHandler failed to fetch estimate", e)
+            emitResult(ChargingPriceResult.Error)
+            resultEmitted = true
         } finally {
-            // Runs after success, after a logged IOException and on cancellation by a newer
-            // selection, so the increment indicator is reset instead of staying on Loading or
-            // Data.
-            emitIdle()
+            // A result already carries an idle increment; on cancellation by a newer selection
+            // the increment indicator is reset instead of staying on Loading or Data.
+            if (!resultEmitted) emitIdle()
         }
     }
 
     /**
-     * Sets only the increment to Idle and keeps the price fields as they are, including after a
-     * failed lookup.
+     * Sets only the increment to Idle and keeps the price fields as they are.
      */
     private suspend fun FlowCollector<PriceState>.emitIdle() {
         // Reads the shared state rather than the last value this flow emitted, so the copy carries
