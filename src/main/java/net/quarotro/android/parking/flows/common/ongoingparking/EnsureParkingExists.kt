@@ -32,7 +32,7 @@ fun EnsureParkingExists(
     // A new id or factory yields a new handler, which also restarts the effect keyed on it.
     val handler = remember(parkingId, getHandler) { getHandler() }
     val parking = remember(handler) { handler.parking }
-    val parkingState = remember { mutableStateOf(parking) }
+    val parkingState = remember(handler) { mutableStateOf(parking) }
 
     // flatMapLatest cancels a running watcher whenever the mutex state changes, so an unlock stops
     // watching and a relock starts a new wait.
