@@ -126,6 +126,7 @@ class ModalWheelScreenHandler(
                         // the period is millis / 10000, so a 600000 ms minimum gives 60f.
                         TimeSpec.None -> {
                             val remainingMill = limits.min.roundToMinute()
+                            updateChipState(MinMaxChipState.None)
                             TimeSpec.Duration(
                                 remainingMill / 10000f,
                                 remainingMill
