@@ -31,8 +31,9 @@ public class ModalDateTimePickerController internal constructor(
     ): ModalDateTimePickerResult? =
         suspendCoroutine { cont ->
             pendingRequest = request
-            // Only one continuation is held; a second handle before a finish overwrites it and the
-            // first caller is never resumed.
+            // Only one continuation is held; a second handle before a finish resumes the earlier
+            // caller with null before replacing it.
+            continuation?.resume(null)
             continuation = cont
 
             val route = dialogRoute.renderDefault()
