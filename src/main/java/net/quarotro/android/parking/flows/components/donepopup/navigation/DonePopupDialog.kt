@@ -35,6 +35,6 @@ fun DonePopupDialog(text: String, onDismissed: () -> Unit, dismissDelayMillis: L
             type = PopupType.SUCCESS,
             trailingContent = null
         ),
-        onDismiss = onDismissed
+        onDismiss = { onBackPress() }
     )
 }
