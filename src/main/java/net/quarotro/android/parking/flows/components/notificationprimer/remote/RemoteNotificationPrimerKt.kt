@@ -106,6 +106,8 @@ fun RemoteNotificationPrimer(
                         } else if (!permissionState.status.shouldShowRationale) {
                             // if we have asked for permission once and we should not show rationale, we point to the settings
                             isShowingHelpSheet = true
+                        } else {
+                            permissionState.launchPermissionRequest()
                         }
                     }
                 }
