@@ -118,7 +118,7 @@ class ConfirmationHandler(
                         areaId = _state.value.areaId,
                         areaType = _state.value.areaType.name,
                         customerType = customerType,
-                        parkingPrice = _state.value.totalPrice.toString(),
+                        parkingPrice = _state.value.totalPrice?.toString() ?: "",
                         paymentMethod = paymentMethod,
                         origin = ParkingStoppedEvent.Origin.StopConfirmation,
                     )
