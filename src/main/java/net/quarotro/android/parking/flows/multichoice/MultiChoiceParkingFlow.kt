@@ -99,7 +99,7 @@ fun MultiChoiceParkingFlow(
                 },
                 onVehicleSelect = { onVehicleSelect(viewModel.parkingAreaId) },
                 isLoading = showLoading,
-                enabled = isAreaChosen
+                enabled = !isAreaChosen
             )
         }
     }
