@@ -1,6 +1,7 @@
 package net.quarotro.android.parking.flows.multichoice
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -128,6 +129,7 @@ class MultiChoiceParkingFlowViewModel(
             )
             ApiResult3.Success(flowType)
         } catch (ex: RuntimeException) {
+            if (ex is CancellationException) throw ex
             errorRecorder.logExceptionWithMessage("MultiChoiceParkingFlowViewModel, areaSelected failed", ex)
             ApiResult3.Error(ex)
         }
