@@ -60,9 +60,9 @@ class PolicyDurationChooserComposable(
 
         when (val s = state) {
             ChooserState.EmptyState -> {
-                // Called directly during composition, unlike the other back paths, so it may run
-                // again on each recomposition while the state stays empty.
-                onBack()
+                // Navigates back from an effect, like the other back paths, so it runs once while
+                // the state stays empty.
+                LaunchedEffect(Unit) { onBack() }
                 return
             }
 
