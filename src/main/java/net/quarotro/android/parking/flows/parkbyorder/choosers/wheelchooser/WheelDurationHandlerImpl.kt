@@ -121,7 +121,7 @@ class WheelDurationHandlerImpl(
     override val onValueChange: (Float) -> Unit = { fraction ->
         val timeProgression = requireLimits()
         val timeRange = timeProgression.last - timeProgression.first
-        val durationInMs = AlphaInterpolator.interpolate(fraction, timeRange)
+        val durationInMs = timeProgression.first + AlphaInterpolator.interpolate(fraction, timeRange)
         durationUserChoiceMutator.onItemSelected(
             SelectedDuration.TimeBased(
                 AlphaInterpolator.snapToProgression(
