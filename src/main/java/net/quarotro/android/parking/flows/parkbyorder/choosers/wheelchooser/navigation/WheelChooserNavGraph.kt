@@ -39,7 +39,7 @@ fun NavGraphBuilder.wheelChooserDestination(
             val state = content.searchByDurations(chooserId.toMillisRange()).collectAsStateWithLifecycle(null).value
             when (state) {
                 null -> Unit
-                is ChooserNotFoundState -> onNoDataDismissFlow()
+                is ChooserNotFoundState -> LaunchedEffect(Unit) { onNoDataDismissFlow() }
                 is WheelDurationState -> {
                     LaunchedEffect(Unit) { WheelSelectionAction(content, chooserId)(this) }
                     RallyBottomSheetHost(
