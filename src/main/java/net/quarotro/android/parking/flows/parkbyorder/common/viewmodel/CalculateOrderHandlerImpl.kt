@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -164,7 +165,7 @@ class CalculateOrderHandlerImpl(
             }.distinctUntilChanged() }
 
         .onEach(lastCalculateOrderRequestSetter::setLastRequest)
-        .flatMapLatest { flowOf(execute(it)) }
+        .flatMapLatest { flow<CalculateOrderHandler.State> { emit(CalculateOrderHandler.State.Loading); emit(execute(it)) } }
 
         .onEach(googlePayStateHandler::preparePaymentButton)
         .stateIn(sharedViewModelScope, SharingStarted.Lazily, CalculateOrderHandler.State.Loading)
