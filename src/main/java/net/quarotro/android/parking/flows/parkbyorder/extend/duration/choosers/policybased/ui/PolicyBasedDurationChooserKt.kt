@@ -36,6 +36,7 @@ import unnamed.showEndTime
 import unnamed.toEpochMillis
 import unnamed.toRallyButtonState
 
+@OptIn(ExperimentalTime::class)
 @Composable
 internal fun PolicyBasedDurationChooser(
     state: DurationChooserState.PolicyBasedDurationChooserData,
