@@ -55,14 +55,10 @@ fun TimeCountdown(
         )
     }
 
-    // Reruns only when endTime or the time source changes, so an extended session refreshes the
-    // bar. Between those changes the value stays fixed and nothing ticks here.
+    // Restarts when endTime or the time source changes, so an extended session refreshes the
+    // bar. Between those changes the loop recomputes the value once per second.
     LaunchedEffect(state.endTime, getCurrentTime) {
-        progressState.floatValue =
-            1f - ((getCurrentTime() - state.startTime).toFloat() / (state.endTime - state.startTime)).coerceIn(
-                0f,
-                1f
-            )
+        TimeCountdownLoop(progressState, state, getCurrentTime)
     }
 
     // The 150 ms tween smooths a jump such as an extended end time instead of redrawing the ring
@@ -112,9 +108,8 @@ fun TimeCountdown(
                 )
             }
 
-            // Also keyed on endTime alone, so a change in isCharging with the same endTime keeps
-            // the old string.
-            val endTimeText = remember(endTimeMillis) {
+            // Keyed on endTime and isCharging, so a change in either rebuilds the string.
+            val endTimeText = remember(endTimeMillis, isCharging) {
                 if (isCharging)
                     context.getString(R.string.ongoing_charging_details_end_time, endTimeLabel)
                 else
