@@ -8,6 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import kotlin.ranges.coerceAtLeast
+import kotlinx.coroutines.delay
 import unnamed.OngoingTimerState
 import unnamed.ParkingTimerContent
 import unnamed.format
@@ -37,13 +38,16 @@ fun TimerElapsed(
         )
     }
 
-    // Recomputes only when startTime or the time source changes. A new getCurrentTime lambda also
-    // resets the remembered state above.
+    // Recomputes every second, and restarts when startTime or the time source changes. A new
+    // getCurrentTime lambda also resets the remembered state above.
     LaunchedEffect(state.startTime, getCurrentTime) {
-        text.value = (getCurrentTime() - state.startTime)
-            .coerceAtLeast(0)
-            .toTimeComponents()
-            .format(context, false)
+        while (true) {
+            text.value = (getCurrentTime() - state.startTime)
+                .coerceAtLeast(0)
+                .toTimeComponents()
+                .format(context, false)
+            delay(1000L)
+        }
     }
 
 
