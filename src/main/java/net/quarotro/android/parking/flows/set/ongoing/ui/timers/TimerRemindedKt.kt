@@ -7,6 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import kotlinx.coroutines.delay
 import kotlin.ranges.coerceAtLeast
 import unnamed.ParkingTimerContent
 import unnamed.format
@@ -36,13 +37,15 @@ fun TimerReminded(
         )
     }
 
-    // Recomputes only when endTime or the time source changes. Ticking depends on the caller
-    // supplying a new getCurrentTime.
+    // Recomputes every second, and restarts when endTime or the time source changes.
     LaunchedEffect(state.endTime, getCurrentTime) {
-        text.value = (state.endTime - getCurrentTime())
-            .coerceAtLeast(0)
-            .toTimeComponents()
-            .format(context, false)
+        while (true) {
+            text.value = (state.endTime - getCurrentTime())
+                .coerceAtLeast(0)
+                .toTimeComponents()
+                .format(context, false)
+            delay(1000L)
+        }
     }
 
 
