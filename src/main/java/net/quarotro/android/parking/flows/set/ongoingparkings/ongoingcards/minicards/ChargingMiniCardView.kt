@@ -76,11 +76,11 @@ fun ChargingMiniCard(
         previousState.value = currentState
     }
 
-    val plugInfo = remember { mutableStateOf<PlugStatusInfo?>(null) }
+    val plugInfo = remember(info.parkingId) { mutableStateOf<PlugStatusInfo?>(null) }
 
-    // Keyed on Unit, so the plug info is loaded once per composition of this card; a later change
-    // of info.parkingId does not trigger a new load.
-    LaunchedEffect( Unit) {
+    // Keyed on info.parkingId, so the plug info is loaded again whenever this card is given a
+    // different parking.
+    LaunchedEffect(info.parkingId) {
         plugInfo.value = loadPlugInfoForCharging(info.parkingId)
     }
     val plugExists = plugInfo.value
@@ -119,8 +119,8 @@ fun ChargingDetails(
     Column(horizontalAlignment = Alignment.Start) {
         val state = info.status
         val endTime = info.expectedEndTime
-        // START_CANCELLED and any status not listed fall through to the in-progress layout with a
-        // time and consumption line.
+        // Any status not listed falls through to the in-progress layout with a time and
+        // consumption line.
         when (state) {
             ChargingStatus.START_REQUEST -> {
                 Text(
@@ -130,7 +130,9 @@ fun ChargingDetails(
                 )
             }
 
-            ChargingStatus.START_FAILED -> {
+            ChargingStatus.START_FAILED,
+            ChargingStatus.START_CANCELLED,
+            -> {
                 Text(
                     text = stringResource(unnamed.StringResources.ongoing_charging_start_error_message),
                     style = LocalAppTypography.current.bodyEmphasisMedium,
