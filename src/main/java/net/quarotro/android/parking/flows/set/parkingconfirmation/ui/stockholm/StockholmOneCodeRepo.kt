@@ -1,6 +1,7 @@
 package net.quarotro.android.parking.flows.set.parkingconfirmation.ui.stockholm
 
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import net.quarotro.android.onetimecode.OneTimeCodeRepositoryImpl
 import unnamed.Logger2
 
@@ -15,6 +16,8 @@ class StockholmOneCodeRepo(private val oneTimeCodeRepo: OneTimeCodeRepositoryImp
         } catch (e: IOException) {
             Logger2.forest.errorThrowableMessage(e, "Error fetching one time code")
             null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: IllegalStateException) {
             Logger2.forest.errorThrowableMessage(e, "Error parsing one time code")
             null
