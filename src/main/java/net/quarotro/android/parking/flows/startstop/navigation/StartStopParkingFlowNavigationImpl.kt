@@ -202,8 +202,8 @@ class StartStopParkingFlowNavigationImpl(
         }
         val vehicle = toSelectedVehicle((result as VehicleManagementResult).car)
         router.selectVehicle(vehicle)
-        // false is passed, so the ongoing-parking check runs again with the new vehicle.
-        onVehicleSelectionChanged(navigator, false)
+        // true is passed, so the ongoing-parking screen is skipped on return from vehicle management.
+        onVehicleSelectionChanged(navigator, true)
     }
 
     override suspend fun showModalWheelScreen(
