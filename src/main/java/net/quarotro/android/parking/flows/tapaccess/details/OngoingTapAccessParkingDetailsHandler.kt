@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.stateIn
@@ -132,14 +133,14 @@ class OngoingTapAccessParkingDetailsHandler(
     val serialJobContainer = SerialJobContainer()
 
     init {
-        // Construction requires an ongoing parking: the `!!` throws if there is none, and every
-        // later emission of stateFlow must also carry one. `stateIn` keeps the upstream alive for
+        // Construction requires an ongoing parking: the `!!` throws if there is none, and later
+        // emissions of stateFlow without one are skipped. `stateIn` keeps the upstream alive for
         // 5 s after the last subscriber leaves, and the initial value is built synchronously from
         // the starting parking.
         uiState = ongoingParkingModel.ongoingParking()!!.let { starterParking ->
                 combine(
                     ongoingParkingModel.stateFlow
-                        .map { it.getOrNull()!! }
+                        .mapNotNull { it.getOrNull() }
                         .map { parking -> buildUiState(parking) }
                         .distinctUntilChanged()
                         .flatMapLatest { state ->
