@@ -1,5 +1,6 @@
 package net.quarotro.android.parking.flows.tapaccess.handlers
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -131,8 +132,8 @@ class TapAccessParkingStateHandlerImpl(
         return flow {
             emit(
                 parkingState.copy(
-                    parkingAreaId = parkingArea?.id ?: 0L,
-                    parkingAreaType = parkingArea?.areaType ?: "",
+                    parkingAreaId = if (parkingState.startParkingState == StartParkingState.Success) parkingState.parkingAreaId else parkingArea?.id ?: 0L,
+                    parkingAreaType = if (parkingState.startParkingState == StartParkingState.Success) parkingState.parkingAreaType else parkingArea?.areaType ?: "",
                     areaNo = parkingArea?.parkingOperatorAreaNo,
                     availableSpaceState = if ((parkbeeData?.availability?.availableSpaces ?: 0) > 0) {
                         // A missing availability or a count of 0 or less gives Unavailable. For
@@ -174,6 +175,7 @@ class TapAccessParkingStateHandlerImpl(
             // Capture parking note
             val note: String? = parkingNoteHandler.state.value.takeIf { it.isNullOrBlank() == false }
 
+            try {
             // Built before switching to IO, so a failed precondition or garage info fetch never
             // reaches startParking.
             val startParkingRequest = createBarrierParkingRequest()
@@ -228,6 +230,17 @@ class TapAccessParkingStateHandlerImpl(
                     )
 
                     state.update { intermediateState }
+                }
+            }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                errorRecorder.logExceptionWithMessage("Start Tap Access Parking Session failed", e)
+                state.update {
+                    it.copy(
+                        confirmButtonState = ConfirmButtonState.ENABLED,
+                        startParkingState = StartParkingState.Failed(e.message ?: "Unknown error")
+                    )
                 }
             }
         }
