@@ -80,8 +80,8 @@ fun rememberTapAccessParkingFlowNavigation(
     val accountSelectionFlowNavigation = rememberAccountSelectionFlowNavigation(navController, flowRoute)
     val ensureVehicleSelectedNavigation = rememberVehicleManagementNavigation(navController, nodes.EnsureCarProvidedV2)
     val flowNotSupportedMessage = stringResource(StringIds.parking_barrier_flow_not_supported)
-    // The callback is rebuilt when the message or navigator changes, but navigation reads value
-    // only when it is first created.
+    // The callback is rebuilt when the message or navigator changes, and navigation reads the
+    // latest value each time it is invoked.
     val onFlowNotSupported = rememberUpdatedState<() -> Unit>(
         remember(areaSpecificInfoNavController, navigator, flowNotSupportedMessage) {
             FlowNotSupportedAction(areaSpecificInfoNavController, navigator, flowNotSupportedMessage, areaSpecificInfoResultKey)
@@ -102,7 +102,7 @@ fun rememberTapAccessParkingFlowNavigation(
             areaSpecificInfoNavController,
             vehicleManagementNavigation,
             ensureVehicleSelectedNavigation,
-            onFlowNotSupported.value,
+            { onFlowNotSupported.value() },
             router,
         )
     }
