@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CancellationException
 import net.quarotro.android.extensions.SerialJobContainer
 import net.quarotro.android.payments.core.PaymentMethodName
 import net.quarotro.android.tickettakeoverrepo.model.PaymentMethodDetails
@@ -53,6 +54,7 @@ class ParkingStateHandlerImpl(
         }
 
         serialJobContainer.relaunchIn(sharedViewModelScope) {
+            try {
             withContext(ioDispatcher) {
                 val parkingArea = parkingAreaManager.getParkingArea()
 
@@ -152,6 +154,17 @@ class ParkingStateHandlerImpl(
                             )
                         }
                     }
+                }
+            }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                errorRecorder.logExceptionWithMessage("Start Ticket Takeover Session failed", e)
+                mutableState.update { state ->
+                    state.copy(
+                        confirmButtonState = ParkingState.ConfirmButtonState.ENABLED,
+                        statusMessage = ParkingState.StatusMessage.Error(e.message ?: "Unknown error"),
+                    )
                 }
             }
         }
