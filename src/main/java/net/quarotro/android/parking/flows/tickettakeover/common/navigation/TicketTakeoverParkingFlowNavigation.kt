@@ -94,8 +94,8 @@ fun rememberTicketTakeoverParkingFlowNavigation(
     val paymentSelectorNavigation = rememberPaymentSelectorNavigator(routes.start, navController)
 
     // The flow object is rebuilt only when seedRoute or navController changes; other collaborators
-    // captured here keep their first values, which is why notSupportedFlow is passed as a
-    // delegated state rather than a fresh instance.
+    // captured here keep their first values, which is why the not-supported action is passed as a
+    // lambda that reads notSupportedFlow on each call.
     return remember(seedRoute, navController) {
         TicketTakeoverParkingFlowImpl(
             nodes = routes,
@@ -114,7 +114,7 @@ fun rememberTicketTakeoverParkingFlowNavigation(
             vehicleManagementNavigation = vehicleManagementNavigation,
             ensureVehicleSelectedNavigation = startVehicleManagementNavigation,
             paymentSelectorNavigation = paymentSelectorNavigation,
-            onFlowNotSupported = notSupportedFlow,
+            onFlowNotSupported = { notSupportedFlow() },
             router = viewModel.destinationResolver,
         )
     }.apply {
