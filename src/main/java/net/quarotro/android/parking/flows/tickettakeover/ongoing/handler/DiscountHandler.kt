@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import net.quarotro.android.anprrepo.AnprRepositoryImpl
 import net.quarotro.android.anprrepo.model.AnprAddDiscountRequest
 import unnamed.ApiResult2
@@ -48,12 +50,15 @@ class DiscountHandler(
 
     val stateFlow = state.asStateFlow()
 
+    /** Serialises apply requests so each one builds on the codes accepted by the previous one. */
+    private val applyMutex = Mutex()
+
     /**
      * @param ongoingParking The current ongoing parking.
      * @param newDiscountCode The discount code to be applied.
      */
     fun applyDiscountCode(ongoingParking: OngoingParking, newDiscountCode: String) {
-        sharedViewModelScope.launch {
+        sharedViewModelScope.launch { applyMutex.withLock {
             // The full set of codes is sent each time, not just the new one; distinct() drops a
             // repeat, so applying "A" twice sends ["A"] rather than ["A", "A"].
             val newAppliedDiscountCodes = (state.value.appliedDiscountCodes + newDiscountCode).distinct()
@@ -81,6 +86,6 @@ class DiscountHandler(
                     events.emit(DiscountEvent.OnDiscountCodeError)
                 }
             }
-        }
+        } }
     }
 }
