@@ -62,8 +62,11 @@ class ParkingHistoryRepoImpl(
 
     // Reads the server's error payload; falls back to a generic failure when it is missing or unreadable.
     private fun ResponseBody?.failureFromErrorBody(): HistoryLoadResult =
-        this?.source()?.let(responseReader.errorResponseAdapter::fromJson)
-            ?.error?.let { err -> HistoryLoadResult.Failure(err.code ?: -1L, err.message ?: "") }
+        try {
+            this?.source()?.let(responseReader.errorResponseAdapter::fromJson)
+        } catch (e: RuntimeException) {
+            null
+        }?.error?.let { err -> HistoryLoadResult.Failure(err.code ?: -1L, err.message ?: "") }
             ?: HistoryLoadResult.Failure(0)
 
     interface Provider {
