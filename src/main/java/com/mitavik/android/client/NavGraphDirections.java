@@ -266,11 +266,10 @@ public class NavGraphDirections {
     }
 
     /**
-     * Unboxing throws NullPointerException if setRequired was never called; the false default
-     * exists only in getArguments.
+     * Gives the false default when setRequired was never called.
      */
     public boolean getRequired() {
-      return (boolean) arguments.get("required");
+      return arguments.containsKey("required") && (boolean) arguments.get("required");
     }
 
     @Override
@@ -288,8 +287,7 @@ public class NavGraphDirections {
       if (arguments.containsKey("required") != that.arguments.containsKey("required")) {
         return false;
       }
-      // Reached only when both sides set the key or neither did; in the second case getRequired
-      // throws.
+      // Reached only when both sides set the key or neither did.
       if (getRequired() != that.getRequired()) {
         return false;
       }
@@ -779,11 +777,10 @@ public class NavGraphDirections {
     }
 
     /**
-     * Unboxing throws NullPointerException if setIsNewVehicle was never called; the true default
-     * exists only in getArguments.
+     * Gives the true default when setIsNewVehicle was never called.
      */
     public boolean getIsNewVehicle() {
-      return (boolean) arguments.get("isNewVehicle");
+      return !arguments.containsKey("isNewVehicle") || (boolean) arguments.get("isNewVehicle");
     }
 
     @Override
@@ -811,8 +808,6 @@ public class NavGraphDirections {
     @Override
     public int hashCode() {
       int result = 1;
-      // Calls the getter, so hashing an instance whose flag was never set throws rather than using
-      // the default.
       result = 31 * result + (getIsNewVehicle() ? 1 : 0);
       result = 31 * result + getActionId();
       return result;
@@ -936,11 +931,10 @@ public class NavGraphDirections {
     }
 
     /**
-     * Unboxing throws NullPointerException if setMitavikProAd was never called; the false
-     * default exists only in getArguments.
+     * Gives the false default when setMitavikProAd was never called.
      */
     public boolean getMitavikProAd() {
-      return (boolean) arguments.get("mitavikProAd");
+      return arguments.containsKey("mitavikProAd") && (boolean) arguments.get("mitavikProAd");
     }
 
     @Override
@@ -969,7 +963,6 @@ public class NavGraphDirections {
     @Override
     public int hashCode() {
       int result = 1;
-      // Calls the getter, so the setter must have run before this instance is hashed or printed.
       result = 31 * result + (getMitavikProAd() ? 1 : 0);
       result = 31 * result + getActionId();
       return result;
