@@ -58,8 +58,8 @@ class AccountSelectionViewModel(
 
     /**
      * Returns the chosen account (null when the user leaves without choosing), first storing it as
-     * the preferred one for parking and for charging when the caller asked for that. The top bar's
-     * back returns "" (AccountSelectorTopBar): leaving too, so nothing is stored.
+     * the preferred one for parking and for charging when the caller asked for that. An empty id
+     * stores nothing either.
      */
     fun onAccountSelected(uniqueId: String?) {
         if (!uniqueId.isNullOrEmpty()) {
