@@ -75,7 +75,7 @@ class SessionHandler(
             .doOnNext { reportProfileStatus(it.status) }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { activity.startProgress() }
-            .doAfterTerminate { activity.finishProgress() }
+            .doFinally { activity.finishProgress() }
             .doOnNext { reportProfileMetrics(it.status) }
             .subscribe({
                 if (loginToken.isNotBlank()) local.putString("migration-one-time-token", loginToken)
