@@ -75,6 +75,7 @@ class PriceHandlerImpl(
         collector: FlowCollector<PriceUiState>,
         userChoiceChanged: Boolean
     ) {
+        var estimateEmitted = false
         try {
             // The initial selection skips the Loading state and the difference step. It only swaps
             // the input-data prices for the fetched estimate.
@@ -88,6 +89,7 @@ class PriceHandlerImpl(
                         delay(1500)
                     }
                     emitEstimate(collector, result)
+                    estimateEmitted = true
                 }
                 else -> {}
             }
@@ -96,9 +98,9 @@ class PriceHandlerImpl(
             // block runs.
             errorRecorder.logExceptionWithMessage("PriceHandler failed to fetch estimate", e)
         } finally {
-            // This runs after success, a non-success result or an IOException, so the load state
-            // always returns to Idle.
-            emitCleared(collector)
+            // An emitted estimate already carries Idle; after a non-success result, an IOException
+            // or a cancellation the load state returns to Idle here.
+            if (!estimateEmitted) emitCleared(collector)
         }
     }
 
