@@ -1,6 +1,7 @@
 package net.quarotro.android.tariffrepo
 
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import net.quarotro.android.tariffrepo.models.Tariff
 import okhttp3.ResponseBody
 import retrofit2.Converter
@@ -16,7 +17,7 @@ class TariffRepoImpl(
 ) {
     /**
      * Both HTTP failures and exceptions collapse into a TariffResult, so callers never see a throw
-     * from here.
+     * from here other than their own cancellation.
      */
     suspend fun getParkingAreaTariff(vehicleId: Long): TariffResult = try {
         client.getTariff(vehicleId)
@@ -32,8 +33,8 @@ class TariffRepoImpl(
                 }
             }
     } catch (ex: RuntimeException) {
-        // Coroutine cancellation is a RuntimeException in Kotlin, so a cancelled call is also
-        // recorded and returned as UnknownError.
+        // Coroutine cancellation is a RuntimeException too; it is rethrown so the call cancels.
+        if (ex is CancellationException) throw ex
         errorRecorder.logExceptionWithMessage(
             "TariffRepoImpl, getParkingAreaTariff() got RuntimeException", ex
         )
