@@ -57,9 +57,8 @@ fun MultiChoiceParkingFlow(
     }
 
     when (val state = stateValue) {
-        // onClose is called during composition, so it runs again on every recomposition while the
-        // state stays Closed.
-        MultiChoiceState.Closed -> onClose()
+        // onClose runs from an effect, so it runs once while the state stays Closed.
+        MultiChoiceState.Closed -> LaunchedEffect(Unit) { onClose() }
         MultiChoiceState.Loading -> Box(
             modifier = Modifier
                 .fillMaxSize()
