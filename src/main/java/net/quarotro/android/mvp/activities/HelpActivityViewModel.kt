@@ -55,7 +55,7 @@ class HelpActivityViewModel(
                         // Fallback URL from country code and device language, e.g. country "se"
                         // and language "sv" give .../help/SE/sv.
                         uiState.update { state ->
-                            HelpState.Error("$helpPageBaseUrl${phoneUserHelper.countryIso.uppercase(Locale.getDefault())}/${Locale.getDefault().language}")
+                            HelpState.Error("$helpPageBaseUrl${phoneUserHelper.countryIso.uppercase(Locale.ROOT)}/${Locale.getDefault().language}")
                         }
                     }
                 }
