@@ -1,6 +1,7 @@
 package net.quarotro.android.parkbyorderrepo.start
 
 import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonEncodingException
 import com.squareup.moshi.Moshi
 import java.io.IOException
 import net.quarotro.android.parkbyorderrepo.common.OrderCoreBackendError
@@ -54,6 +55,10 @@ class RequestsHandler(
             // body parsed here, ends as a server error and is recorded with the label.
             errorRecorder.logExceptionWithMessage("Error parsing JSON in $label", e)
             RequestResult.ResponseParseError(e)
+        } catch (e: JsonEncodingException) {
+            // Malformed JSON syntax is an IOException; it too is a parse failure, not a network one.
+            errorRecorder.logExceptionWithMessage("Error parsing JSON in $label", e)
+            RequestResult.ResponseParseError(JsonDataException(e.message, e))
         } catch (io: IOException) {
             Logger2.forest.errorThrowableMessage(io, "Network failure in $label")
             RequestResult.NetworkError(io)
