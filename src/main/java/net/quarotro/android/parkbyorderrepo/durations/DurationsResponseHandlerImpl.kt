@@ -1,6 +1,7 @@
 package net.quarotro.android.parkbyorderrepo.durations
 
 import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonEncodingException
 import com.squareup.moshi.Moshi
 import java.io.IOException
 import net.quarotro.android.parkbyorderrepo.common.OrderCoreBackendError
@@ -51,6 +52,13 @@ class DurationsResponseHandlerImpl(
                 e,
             )
             RequestResult.ResponseParseError(e)
+        } catch (e: JsonEncodingException) {
+            // Malformed JSON syntax is an IOException; it too is a parse failure, not a network one.
+            errorRecorder.logExceptionWithMessage(
+                "JSON exception in fetchAreaDurations",
+                e,
+            )
+            RequestResult.ResponseParseError(JsonDataException(e.message, e))
         } catch (e: IOException) {
             errorRecorder.logExceptionWithMessage(
                 "Network failure in fetchAreaDurations",
