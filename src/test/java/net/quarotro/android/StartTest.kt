@@ -1309,7 +1309,7 @@ class StartTest {
         node(null) { it.config.getOrNull(SemanticsProperties.TestTag) == "wheel_screen" }
         dragAcrossTop("knobSection")
         click { it.config.getOrNull(SemanticsProperties.TestTag) == "WheelTimePicker_ContinueButton" }
-        // The payment row opens the account selector; its top bar's back (which returns "") leaves it with no choice:
+        // The payment row opens the account selector; its top bar's back leaves it with no choice:
         // the confirmation keeps its account and prices and starts with it.
         click { n -> n.hasText { it == "ADYEN *1111" } }
         val app = RuntimeEnvironment.getApplication()
@@ -2903,7 +2903,13 @@ class StartTest {
         fragment.binding!!.codeInput.setText(Regex("\\d{6}").find(sms!!)!!.value)
         repeat(40) { if (!page.isFinishing) settle(3) }
         assertTrue(page.isFinishing)
-        assertSignedInWithTheHomeStarted(app)
+        // The account is known, so the code page takes it for no new user: no sign-up step for a payment method follows.
+        val started = generateSequence { nextStartedActivity() }.toList()
+        assertTrue(started.toString(), started.none {
+            it.component?.className == "net.quarotro.android.mvp.registration.RegisterActivity" || it.dataString.orEmpty().startsWith("quarotro://navigate/register")
+        })
+        assertTrue(started.any { it.component?.className == MainActivity::class.java.name })
+        assertTrue(((app as ParkingApp).generatedComponent() as AppComponent).tokenRepositoryProvider.get().isAuthenticated())
     }
 
     /**
