@@ -55,7 +55,7 @@ class ModifyParkingRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ModifyParkingR
         if (constructor == null) {
             // This is the synthetic defaults constructor, taking the fields, the mask and a
             // marker; it is looked up once and then cached.
-            constructor = ModifyParkingRequest::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType, Long::class.javaPrimitiveType, String::class.java, Long::class.java, Boolean::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
+            constructor = ModifyParkingRequest::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType, Long::class.javaPrimitiveType, String::class.java, Long::class.javaObjectType, Boolean::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             cachedConstructor = constructor
         }
         // Fields whose bit is still set get their declared default, not the local placeholder
