@@ -22,10 +22,10 @@ class AfterPayInvoiceActivity : ComposeHostActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A missing baId falls back to -1. A baId that is present but not numeric throws
-        // NumberFormatException from toLong().
+        // A missing baId falls back to -1. A baId that is present but not numeric also
+        // falls back to -1.
         val businessAccountId =
-            intent.extras?.getString("baId")?.toLong() ?: -1L
+            intent.extras?.getString("baId")?.toLongOrNull() ?: -1L
         val email = intent.extras?.getString("email") ?: ""
 
         // A null distributionType leaves the view model's existing value in place.
