@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
@@ -47,6 +48,7 @@ class BusinessPaymentSettingsMultipleMopViewModel(
     private val billingAccountId: Long = BillingAccountIdArgument.BILLING_ACCOUNT_ID.getLongFromHandle(savedStateHandle)
 
     private val mutableState = MutableStateFlow(BusinessPaymentSettingsMultipleMopState())
+    private var refreshJob: Job? = null
     /**
      * The state keeps its upstream for 5 seconds after the last subscriber leaves, so a brief
      * resubscription, such as during a configuration change, does not restart sharing. Its initial
@@ -127,12 +129,13 @@ class BusinessPaymentSettingsMultipleMopViewModel(
         // The error flag is cleared up front so a retry shows loading and not the stale error.
         mutableState.update { it.copy(isLoading = true, isError = false) }
 
-        viewModelScope.launch {
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch {
             paymentDataRepo.refresh()
 
-            // Each call launches a new collector that is never cancelled, so calling refresh again
-            // leaves the earlier collectors running and every emission is then handled once per
-            // call. Later emissions of the flow keep updating the state after the refresh.
+            // Each call cancels the collector launched by the previous call, so only one collector
+            // runs and every emission is handled once. Later emissions of the flow keep updating
+            // the state after the refresh.
             paymentDataRepo.getPaymentDataList()
                 .collect { paymentDataList ->
                     val paymentData = paymentDataList.firstOrNull { data ->
