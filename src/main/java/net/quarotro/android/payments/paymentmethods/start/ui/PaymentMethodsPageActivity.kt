@@ -19,6 +19,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.airbnb.deeplinkdispatch.DeepLink
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.quarotro.android.navigation.AppNavigationManager
@@ -75,6 +76,8 @@ class PaymentMethodsPageActivity : InjectableActivity4() {
     }
 
     internal val startViewModel by viewModels<PaymentMethodsStartViewModel>()
+
+    private var paymentEventJob: Job? = null
 
     internal val webCardViewModel by viewModels<WebCardViewModel>(
         extrasProducer = { webCardViewModelExtras() }
@@ -294,9 +297,10 @@ class PaymentMethodsPageActivity : InjectableActivity4() {
     override fun onResume() {
         super.onResume()
 
-        // A new collector starts on every resume without stopping the earlier one, so a single
-        // event may reach more than one collector.
-        lifecycleScope.launch {
+        // A new collector starts on every resume and replaces the earlier one, so a single
+        // event reaches only one collector.
+        paymentEventJob?.cancel()
+        paymentEventJob = lifecycleScope.launch {
             startViewModel.paymentEventFlow.collect { event ->
                 when (event) {
                     PaymentMethodUpdateResult.PaymentMethodUpdateSuccess -> {
