@@ -214,10 +214,12 @@ fun WebCardViewScreen(
                 // The banner's retry: the status leaves ERROR, so the form's web view is built again and reloads.
                 onBannerClick = webCardViewModel::resetToIdle,
             )
-            // This check runs on every recomposition while the status stays ERROR, so onError can
-            // be called more than once for a single failure.
+            // The effect starts once each time the status enters ERROR, so onError is called once
+            // for a single failure.
             if (state.webViewStatus == WebViewStatus.ERROR) {
-                onError()
+                LaunchedEffect(Unit) {
+                    onError()
+                }
             }
         }
     }
