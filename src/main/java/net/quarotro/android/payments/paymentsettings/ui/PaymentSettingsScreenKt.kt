@@ -103,7 +103,7 @@ fun PaymentSettingsScreen(
     // A saved private account opens its account page; a failed add shows the error sheet.
     LaunchedEffect(Unit) {
         @Suppress("UNCHECKED_CAST")
-        collectPaymentResults(viewModel, navigate as (KeyValueStore2, String) -> Unit, viewModel.local, bottomSheetState)
+        collectPaymentResults(viewModel, (navigate ?: { _: KeyValueStore2, _: String -> }) as (KeyValueStore2, String) -> Unit, viewModel.local, bottomSheetState)
     }
     // The payment settings are fetched again each time the screen is resumed.
     LaunchedEffect(lifecycle) {
