@@ -7,6 +7,7 @@ import net.quarotro.android.payments.repo.wallet.models.request.PaymentUpdateWal
 import net.quarotro.android.payments.repo.wallet.models.response.PaymentAddWalletErrorResponse
 import retrofit2.Response
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import unnamed.AddWalletResult
 import unnamed.CrashReporter as ErrorRecorder
 import unnamed.Outcome
@@ -51,6 +52,8 @@ class PaymentWalletRepositoryImpl(
             val ex = RuntimeException("Could not get wallet details", e)
             errorRecorder.logException(ex)
             WalletDetailsResult.Error(message = e.message)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             WalletDetailsResult.Error(message = e.message)
         }
@@ -164,11 +167,15 @@ class PaymentWalletRepositoryImpl(
 
     /**
      * Builds a fresh Moshi instance on each call and returns whatever the adapter parses from the
-     * raw error body string.
+     * raw error body string; an empty or malformed body gives null.
      */
     private fun parseAddWalletErrorResponse(response: String): PaymentAddWalletErrorResponse? {
         val mMoshi = Moshi.Builder().build()
         val responseAdapter = mMoshi.adapter(PaymentAddWalletErrorResponse::class.java)
-        return responseAdapter.fromJson(response)
+        return try {
+            responseAdapter.fromJson(response)
+        } catch (e: IOException) {
+            null
+        }
     }
 }
