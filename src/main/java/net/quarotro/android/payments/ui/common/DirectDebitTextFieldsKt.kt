@@ -31,7 +31,7 @@ public fun CityNameField(
     RallyOutlinedTextField(
         value = cityName,
         onValueChange = onCityNameChange,
-        modifier = Modifier,
+        modifier = modifier,
         enabled = enabled,
         readOnly = readOnly,
         placeholder = label,
@@ -63,7 +63,7 @@ public fun EmailField(
     RallyOutlinedTextField(
         value = email,
         onValueChange = onEmailChange,
-        modifier = Modifier,
+        modifier = modifier,
         enabled = enabled,
         readOnly = readOnly,
         label = stringRes(
@@ -271,7 +271,7 @@ public fun ZipCodeField(
     RallyOutlinedTextField(
         value = zipCode,
         onValueChange = onZipCodeChange,
-        modifier = Modifier,
+        modifier = modifier,
         enabled = enabled,
         readOnly = readOnly,
         placeholder = label,
@@ -299,7 +299,7 @@ public fun StreetNameField(
     RallyOutlinedTextField(
         value = streetName,
         onValueChange = onStreetNameChange,
-        modifier = Modifier,
+        modifier = modifier,
         enabled = enabled,
         readOnly = readOnly,
         placeholder = label,
@@ -327,7 +327,7 @@ public fun StreetNumberField(
     RallyOutlinedTextField(
         value = streetNumber,
         onValueChange = onStreetNumberChange,
-        modifier = Modifier,
+        modifier = modifier,
         enabled = enabled,
         readOnly = readOnly,
         placeholder = label,
