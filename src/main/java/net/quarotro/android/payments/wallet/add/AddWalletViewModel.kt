@@ -3,6 +3,7 @@ package net.quarotro.android.payments.wallet.add
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.viewModelScope
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -99,12 +100,15 @@ internal class AddWalletViewModel(
         }
     }
 
+    private var fetchRegionsJob: Job? = null
+
     /**
-     * Each call starts its own coroutine, so quick country changes can finish out of order and the
-     * last to finish wins.
+     * Each call starts its own coroutine and cancels the previous one, so only the latest country's
+     * regions are applied.
      */
     private fun fetchRegions(countryIso: String) {
-        viewModelScope.launch {
+        fetchRegionsJob?.cancel()
+        fetchRegionsJob = viewModelScope.launch {
             // A thrown failure keeps the regions shown so far (an error answer clears them)
             runCatching { requestRegions(countryIso) }
         }
