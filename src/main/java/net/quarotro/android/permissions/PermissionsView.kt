@@ -22,8 +22,10 @@ fun LocationPermissionsView(
     onRequestCompleted: () -> Unit
 ) {
 
+    val permissionDenied = rememberSaveable { mutableStateOf(false)}
     val permissionState = rememberPermissionState(
-        Manifest.permission.ACCESS_FINE_LOCATION
+        Manifest.permission.ACCESS_FINE_LOCATION,
+        onPermissionResult = { granted -> if (!granted) permissionDenied.value = true }
     )
     // Both flags use rememberSaveable so the dialog state and progress survive configuration
     // changes.
@@ -42,6 +44,8 @@ fun LocationPermissionsView(
             } else{
                 permissionRequested.value = true
             }
+        } else if (permissionDenied.value){
+            onRequestCompleted()
         } else{
             // Runs once per composition entry (keyed on Unit), marking the flow as handled before
             // asking for the permission.
