@@ -93,14 +93,14 @@ class PermitsViewModel(
     }
 
     /**
-     * Only the first configuration entry is read, so an empty configuration list fails here rather
-     * than returning null. An empty or missing hostname gives null, which makes the caller fall
+     * Only the first configuration entry is read, so an empty configuration list returns null
+     * here. An empty or missing hostname gives null, which makes the caller fall
      * back to the default state.
      */
     private suspend fun getPermitsHostnameHeader(): Map<String, String>? {
         val config = (permitsRepository.getPermitConfiguration() as? PermitConfigResult.Success)
             ?.permitConfiguration
-            ?.first()
+            ?.firstOrNull()
         return config?.hostname?.takeIf { it.isNotEmpty() }?.let { mapOf("X-Orig-ServerName" to it) }
     }
 
