@@ -49,7 +49,7 @@ fun otpDigit(index: Int, otp: String) {
         index > otp.length -> ""
         else -> otp[index].toString()
     }
-    val isFocused = otp.length < index
+    val isFocused = otp.length == index
     Column {
         if (isFocused) {
             Text(
