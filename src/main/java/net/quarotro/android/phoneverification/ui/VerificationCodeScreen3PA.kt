@@ -270,7 +270,7 @@ fun ContinueButton(
     modifier: Modifier = Modifier,
 ) = PrimaryButton(
     text = stringResource(R.string.phoneverification_continue),
-    state = if (state.isLoading) RallyButtonState.LOADING else RallyButtonState.DISABLED,
+    state = if (state.isLoading) RallyButtonState.LOADING else RallyButtonState.ENABLED,
     onClick = action,
     modifier = modifier.testTag("continue_button"),
 )
