@@ -476,10 +476,11 @@ class VerificationCodeViewModel(
         // SubmitCode or an auto-retrieved code arriving meanwhile is rejected by the check above.
         otpSubmitInProgress = true
 
-        // The resend timer stops once a code is being verified. Note that countDownSeconds keeps
-        // its current value, so the guard in requestNewOtpCode still blocks unforced requests
-        // until a new countdown is started.
+        // The resend timer stops once a code is being verified. countDownSeconds is cleared with
+        // it, so the guard in requestNewOtpCode does not block later requests.
         countDownJob?.cancel()
+        countDownSeconds = 0
+        viewStateStream.update { it.copy(secondsToResend = 0) }
 
         effectFlow.emit(ViewEffect.HideKeyboard)
 
