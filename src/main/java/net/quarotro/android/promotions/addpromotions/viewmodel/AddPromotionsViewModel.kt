@@ -66,6 +66,7 @@ class AddPromotionsViewModel(
             promoState.update { state ->
                 state.copy(isLoading = true)
             }
+            eventState.value = AddPromotionsEvent.Idle
             // Only the private account's parking user id is sent; other accounts are ignored.
             val result = promotionsRepo.applyPromoCode(privateAccount.parkingUserId, promoCode)
 
