@@ -2,6 +2,7 @@ package net.quarotro.android.remoteconfiguration
 
 import net.quarotro.android.epclient.web.clients.AuthenticationClient
 import net.quarotro.android.epclient.web.data.Configuration
+import kotlin.coroutines.cancellation.CancellationException
 import unnamed.CrashlyticsLogger
 import unnamed.KeyValueStore2
 import unnamed.RemoteConfigRepository
@@ -24,6 +25,8 @@ class ConfigurationManager(
         // callers may get it without it having been persisted.
         if (response.isSuccessful) storeRemoteConfiguration(response.body()!!)
         response.body()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Every failure, including a null body on success, is wrapped with a message before
         // logging and turns into a null result.
