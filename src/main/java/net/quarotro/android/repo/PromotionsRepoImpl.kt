@@ -1,5 +1,6 @@
 package net.quarotro.android.repo
 
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import java.io.IOException
 import net.quarotro.android.repo.models.ErrorBody
@@ -50,7 +51,11 @@ class PromotionsRepoImpl(
                     // The error body is parsed as ErrorBody JSON so the server's code and message
                     // reach the caller; an absent or unparseable body falls back to a plain
                     // Failure.
-                    val body = response.errorBody()?.source()?.let(errorBodyAdapter::fromJson)
+                    val body = try {
+                        response.errorBody()?.source()?.let(errorBodyAdapter::fromJson)
+                    } catch (e: JsonDataException) {
+                        null
+                    }
                     if (body != null) {
                         PromoCodeRedeemResult.Failure(code = body.error.code, message = body.error.message)
                     } else PromoCodeRedeemResult.Failure()
