@@ -12,7 +12,7 @@ class UserReservationEuHelper(
         val countryCode = getDisplayName()
         // Lower-case or mixed-case codes still match; a null or absent account country counts as
         // not eligible.
-        return countryCode?.uppercase(Locale.getDefault())?.let { country ->
+        return countryCode?.uppercase(Locale.ROOT)?.let { country ->
             ReservationEuSupportedCountries.Country.entries.any { it.code == country }
         } ?: false
     }
