@@ -19,8 +19,8 @@ class RoutingEventCollector<T>(private val vm: RoutingViewModel) : FlowCollector
             vm.viewStateStream.update { it.copy(isLoading = value.isLoading()) }
         } else if (value.hasResult()) {
             // Assumes the result is a ValuePropResponse; a missing section list gives empty
-            // advisor text, but first() throws if a list is present and empty.
-            val advisorText = (value.result!! as ValuePropResponse).infoSections?.first()?.rows?.first()?.text ?: ""
+            // advisor text, as does an empty section or row list.
+            val advisorText = (value.result!! as ValuePropResponse).infoSections?.firstOrNull()?.rows?.firstOrNull()?.text ?: ""
             vm.effectFlow.emit(RegistrationEffect.NavigateToAddPayment(advisorText))
         }
     }
