@@ -68,8 +68,8 @@ class RoutingViewModel(
     override suspend fun handleAction(action: RegistrationEvent) {
         when (action) {
             is RegistrationEvent.ScreenLoaded -> {
-                // The IP country is lowercased before lookup, and it is this raw string, not the
-                // resolved Country, that becomes the default market when supported.
+                // The IP country is lowercased before lookup, and the ISO of the resolved Country,
+                // lowercased as the 3PA list is matched, becomes the default market when supported.
                 val deviceCountry = local.getString("user.ip.country").lowercase()
                 // An unknown or empty ISO falls back to Sweden, so the availability check below
                 // always has a Country to test.
@@ -77,7 +77,7 @@ class RoutingViewModel(
                 // A null default means the user's country is unsupported and the brand is not US;
                 // the 3PA gate below then sends them to the legacy flow.
                 val defaultCountry = when {
-                    supportedCountries.isCountryAvailable(fallbackCountry) -> deviceCountry
+                    supportedCountries.isCountryAvailable(fallbackCountry) -> fallbackCountry.iso.lowercase(Locale.ROOT)
                     OneAppBrandUtils.isUsBrand(flavor.getBrand()) -> CountryRegistry.unitedStates.iso
                     else -> null
                 }
