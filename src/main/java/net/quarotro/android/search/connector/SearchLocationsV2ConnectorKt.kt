@@ -7,6 +7,7 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import net.quarotro.android.search.ui.SearchLocationsModalBottomSheetLayout
 import unnamed.PositionOnMap
@@ -48,13 +49,19 @@ fun SearchLocationsV2Connector(
         }
     }
 
-    // Keying on the settled value reruns the check on each change. Because the sheet starts Hidden
-    // by default, onSheetDismiss also fires on first composition.
+    // Keying on the settled value reruns the check on each change. onSheetDismiss fires only after
+    // the sheet has been shown, not for the initial Hidden value.
     val sheetValue = sheetState.currentValue
+    val sheetWasShown = remember { mutableStateOf(false) }
     // Reports the dismissal once the sheet has settled in the hidden state.
     LaunchedEffect(sheetValue) {
         if (sheetState.currentValue == ModalBottomSheetValue.Hidden) {
-            onSheetDismiss()
+            if (sheetWasShown.value) {
+                sheetWasShown.value = false
+                onSheetDismiss()
+            }
+        } else {
+            sheetWasShown.value = true
         }
     }
     SearchLocationsModalBottomSheetLayout(
