@@ -38,15 +38,15 @@ internal suspend fun IncomingShareGeocoder.shortenedUrlToCoordinates(
     val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
     // The response's request URL is read instead of the short one because it reflects where
     // redirects ended, and only that carries the coordinates.
-    val finalUrl = response.request.url.toString()
+    val finalUrl = response.use { it.request.url.toString() }
     appTracker.trackEvent("Share from Google.Maps, Url Resolved") { it.props = mapOf("url" to finalUrl) }
 
     var coordinates: Coordinates? = try {
-        // Matches "!3d" for latitude and "!4d" for longitude after "data=". The pattern has no
-        // minus sign, so negative values never match here.
-        val latitude = Regex("data=\\S*!3d(\\d+\\.\\d+)").find(finalUrl)
+        // Matches "!3d" for latitude and "!4d" for longitude after "data=". The pattern allows
+        // a leading minus sign, so negative values match here too.
+        val latitude = Regex("data=\\S*!3d(-?\\d+\\.\\d+)").find(finalUrl)
             ?.groupValues?.takeIf { it.size > 1 }?.get(1)?.toDouble()
-        val longitude = Regex("data=\\S*!4d(\\d+\\.\\d+)").find(finalUrl)
+        val longitude = Regex("data=\\S*!4d(-?\\d+\\.\\d+)").find(finalUrl)
             ?.groupValues?.takeIf { it.size > 1 }?.get(1)?.toDouble()
         // Both halves are needed; a lone latitude or longitude falls through to the next tier.
         if (latitude != null && longitude != null) Coordinates(latitude, longitude) else null
@@ -58,7 +58,7 @@ internal suspend fun IncomingShareGeocoder.shortenedUrlToCoordinates(
         coordinates = try {
             // A path like "place/59.33,18.06" gives latitude 59.33 (group 1) and longitude 18.06
             // (group 2).
-            Regex("place/(\\d+\\.\\d+),(\\d+\\.\\d+)").find(finalUrl)
+            Regex("place/(-?\\d+\\.\\d+),(-?\\d+\\.\\d+)").find(finalUrl)
                 ?.groupValues?.takeIf { it.size > 2 }
                 ?.let {
                     val longitude = it[2].toDouble()
