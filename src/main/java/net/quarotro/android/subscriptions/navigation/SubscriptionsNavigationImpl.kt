@@ -24,11 +24,11 @@ internal class SubscriptionsNavigationImpl(
     override val paymentSelector: PaymentDeviceSelectorNavigation = paymentDeviceSelector
 
     /**
-     * Reads the result that popWithResult stored under "subscriptionAction" on the entry now on
-     * top; null when none was stored.
+     * Takes and clears the result that popWithResult stored under "subscriptionAction" on the
+     * entry now on top; null when none was stored.
      */
     override fun takeResult(): SubscriptionsNavigation.SubscriptionNavigationResult? =
-        navController.currentBackStackEntry?.savedStateHandle?.get(
+        navController.currentBackStackEntry?.savedStateHandle?.remove(
             "subscriptionAction"
         )
 
