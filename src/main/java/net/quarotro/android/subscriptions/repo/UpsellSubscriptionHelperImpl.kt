@@ -104,7 +104,7 @@ class UpsellSubscriptionHelperImpl internal constructor(
       AsyncState.fromError(e)
     }
     return when (val type = result.type) {
-      is ActionResult2.Content -> type
+      is ActionResult2.Content -> AsyncState.fromValue(type.value)
       is ActionResult2.Error -> {
         val error = type.error
         // Only a missing user id is logged here; the later steps return their errors without
