@@ -52,8 +52,8 @@ class SubscribeToParkViewModel(
         state.collect { stateVal ->
             var currentState = stateVal
             // Only a state with no fetching state triggers the fetch; once the copied state is
-            // emitted, later collections of the same value skip this block, but the copy is never
-            // written back to `state`, so a new collection of `state` fetches again.
+            // emitted, later collections of the same value skip this block, and the copy is written
+            // back to `state`, so a new collection of `state` does not fetch again.
             if (currentState.upsellingPackageFetchingState == null) {
                 onCancel()
                 val result = requiredSubscriptionUseCase.fetchSuspend()
@@ -70,6 +70,7 @@ class SubscribeToParkViewModel(
                     isPhoneValidationNeeded = configBehavior.hasFlag(CoreFeatureFlags.SubscriptionOtpFlowEnabled) &&
                             isPhoneValidationNeeded != true
                 )
+                state.compareAndSet(stateVal, currentState)
             }
             // Every value from `state` is emitted, including ones that already carry a fetching
             // state, so updates from `updateState` reach the UI unchanged.
