@@ -50,6 +50,7 @@ class SubscriptionPackageDetailsViewModel(
 ) : ViewModel() {
 
     private var actionJob: Job? = null
+    private var awaitingConfirmation = false
 
     /**
      * Read once from the repository's cache at construction. A miss is logged and leaves the
@@ -242,6 +243,7 @@ class SubscriptionPackageDetailsViewModel(
         // Only one action coroutine runs at a time. A repeated click cancels the previous job,
         // including one still suspended on actionMutex waiting for the user's answer to an alert.
         actionJob?.cancel()
+        awaitingConfirmation = false
         actionJob = viewModelScope.launch {
             val actionAlert = actionDetails.alert
             // Actions with an alert first publish the alert as the UI action, then wait on the
@@ -261,6 +263,7 @@ class SubscriptionPackageDetailsViewModel(
                     }
                 }
                 // The mutex starts locked, so this suspends until it is unlocked
+                awaitingConfirmation = true
                 actionMutex.lock()
             }
 
@@ -291,6 +294,8 @@ class SubscriptionPackageDetailsViewModel(
 
     /** The action's alert was confirmed: the action waiting on the mutex goes on. */
     fun onActionConfirmed() {
+        if (!awaitingConfirmation) return
+        awaitingConfirmation = false
         actionMutex.takeIf(Mutex::isLocked)?.unlock(owner = null)
     }
 
