@@ -88,10 +88,13 @@ class SubscriptionUpsellViewModel(
     val stateFlow = state.asStateFlow()
 
     suspend fun reloadProfileStatus() {
-        // isLoading brackets the fetch; if fetchProfile throws, it stays true.
+        // isLoading brackets the fetch and is reset even if fetchProfile throws.
         state.update { it.copy(isLoading = true) }
-        profileStatusRepo.fetchProfile()
-        state.update { stateValue -> stateValue.copy(isLoading = false) }
+        try {
+            profileStatusRepo.fetchProfile()
+        } finally {
+            state.update { stateValue -> stateValue.copy(isLoading = false) }
+        }
     }
 
     fun setPhoneValidationFinished() =
