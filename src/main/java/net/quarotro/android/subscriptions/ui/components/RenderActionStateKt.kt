@@ -194,10 +194,12 @@ public fun RenderActionState(
     }
     if (alertDataValue != null) {
         val (alert, positiveAction) = alertDataValue
-        // Every positive button calls the same confirm callback, whether the action is NONE,
-        // CONFIRM or DESTRUCTIVE, then closes the sheet.
+        // The positive button calls the confirm callback for CONFIRM or DESTRUCTIVE actions; a
+        // NONE action only closes the sheet.
         val onPositive: () -> Unit = {
-            onConfirm()
+            if (positiveAction != PositiveAction.NONE) {
+                onConfirm()
+            }
             dismissAlert()
         }
         ModalBottomSheet(
