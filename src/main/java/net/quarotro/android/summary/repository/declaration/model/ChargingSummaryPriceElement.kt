@@ -20,8 +20,8 @@ data class ChargingSummaryPriceElement(
      * formattedValue is null or the rest does not parse.
      */
     val lazyValue: BigDecimal? by lazy {
-        // Replaces every occurrence of the first character, not just the first position, if it
-        // repeats.
-        formattedValue?.replaceFirst(formattedValue[0], ' ')?.replace(',','.')?.toBigDecimalOrNull()
+        // Removes only the first position, even if that character repeats later in the
+        // string.
+        formattedValue?.drop(1)?.replace(',','.')?.toBigDecimalOrNull()
     }
 }
