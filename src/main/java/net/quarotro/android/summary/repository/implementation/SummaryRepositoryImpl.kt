@@ -4,6 +4,7 @@ import net.quarotro.android.summary.repository.implementation.model.NotePostRequ
 import net.quarotro.android.summary.repository.implementation.model.RequestReceiptBody
 import unnamed.ChargingSummaryState
 import unnamed.SummaryApi
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * [SummaryRepositoryImpl] provides access to Summary API.
@@ -13,8 +14,8 @@ import unnamed.SummaryApi
 class SummaryRepositoryImpl(val summaryClient: SummaryApi) {
 
     /**
-     * Never throws: any failure, including a non-2xx response, yields an Empty state instead of an
-     * error.
+     * Throws only on cancellation: any other failure, including a non-2xx response, yields an Empty
+     * state instead of an error.
      */
     suspend fun getChargingSummary(id: Long, userId: String?): ChargingSummaryState {
         return try {
@@ -27,6 +28,8 @@ class SummaryRepositoryImpl(val summaryClient: SummaryApi) {
             } else {
                 ChargingSummaryState.Empty()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ChargingSummaryState.Empty()
         }
