@@ -383,7 +383,7 @@ fun ChargingSummaryItems(
 
         val car = summary.car
         val carIcon = LocalIcons.current.carIcon
-        val carItem = remember(car) {
+        val carItem = remember(car, carSubtitle) {
             if (car == null) {
                 null
             } else {
