@@ -293,6 +293,14 @@ class ActivityChargingSummaryViewModel(
                                 )
                             )
                         }
+                    } else {
+                        stateFlow.update {
+                            it.copy(
+                                emailReceiptState = it.emailReceiptState.copy(
+                                    isLoading = false
+                                )
+                            )
+                        }
                     }
                 }
 
