@@ -144,19 +144,16 @@ fun ActivityParkingSummaryScreen(
             )
         }
 
-        // The outer check keeps the note sheet out of the tree while it is hidden; as a result
-        // the exit slide does not run when the sheet goes away.
-        if (snackbarHostState.isVisible()) {
-            AnimatedVisibility(
-                visible = snackbarHostState.isVisible(),
-                modifier = Modifier.align(Alignment.BottomCenter),
-                enter = slideInVertically { it },
-                exit = slideOutVertically { it },
-                content = {
-                    with(SummaryAnimatedVisibilityContent(uiState, snackbarHostState, screenInteractionState)) { AnimatedContent() }
-                },
-            )
-        }
+        // The note sheet stays in the tree so the exit slide runs when the sheet goes away.
+        AnimatedVisibility(
+            visible = snackbarHostState.isVisible(),
+            modifier = Modifier.align(Alignment.BottomCenter),
+            enter = slideInVertically { it },
+            exit = slideOutVertically { it },
+            content = {
+                with(SummaryAnimatedVisibilityContent(uiState, snackbarHostState, screenInteractionState)) { AnimatedContent() }
+            },
+        )
 
         AnimatedVisibility(
             visible = uiState.emailReceiptState.isDialogVisible && !snackbarHostState.isVisible(),
@@ -286,9 +283,8 @@ fun ParkingSummaryList(
 ) {
     val carDetails = parkingSummary.car
     val carIcon = LocalIcons.current.carIcon
-    // Keyed on the car details alone, so a later change in tariff alone does not rebuild this
-    // item.
-    val carItem = remember(carDetails) {
+    // Keyed on the car details and the tariff, so a change in either rebuilds this item.
+    val carItem = remember(carDetails, tariff) {
         RallyListItem.Standard(icon = carIcon, title = RallyListItem.Title.Text(carDetails.licenseNumber, null), subtitle = tariff?.let { RallyListItem.Subtitle.Lines(persistentListOf(it)) })
     }
 
