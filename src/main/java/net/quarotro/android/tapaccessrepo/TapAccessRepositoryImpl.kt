@@ -2,6 +2,7 @@ package net.quarotro.android.tapaccessrepo
 
 import java.io.IOException
 import java.net.SocketTimeoutException
+import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeoutException
 
 import net.quarotro.android.parking.flows.common.network.models.Parking
@@ -90,6 +91,8 @@ class TapAccessRepositoryImpl(
             errorResponse<T>(cause.code(), cause, message)
         } catch (cause: TimeoutException) {
             errorResponse<T>(504, cause, message)
+        } catch (cause: CancellationException) {
+            throw cause
         } catch (cause: RuntimeException) {
             // Exceptions that are neither IOException nor RuntimeException, and Errors, still
             // propagate to the caller.
