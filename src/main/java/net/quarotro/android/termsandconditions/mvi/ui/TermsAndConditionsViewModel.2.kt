@@ -57,12 +57,11 @@ class TermsAndConditionsViewModel(
     }
 
     private suspend fun fetchTermsAndConditions(countryIso: String) {
+        // The loading flag is raised before the request, so it covers the network call itself.
+        updateViewState { copy(isLoading = true) }
         termsAndConditionsRepository.getTermsAndConditions(
             resolveSupportedCountryIso(countryIso),
         ).apply {
-            // The loading flag is raised only after the request has already returned, so it never
-            // covers the network call itself.
-            updateViewState { copy(isLoading = true) }
             if (this.isSuccessful) {
                 this.body()?.let { body ->
                     updateViewState {
@@ -73,10 +72,10 @@ class TermsAndConditionsViewModel(
                             marketCountry = phoneUserHelper.country.iso,
                         )
                     }
-                }
+                } ?: updateViewState { copy(isLoading = false, hasError = true) }
             } else {
                 // A failed response leaves isLoading true alongside hasError, and a successful
-                // response with a null body changes no state beyond that flag.
+                // response with a null body clears isLoading and sets hasError.
                 updateViewState { copy(isLoading = true, hasError = true) }
             }
         }
@@ -172,7 +171,7 @@ class TermsAndConditionsViewModel(
         // Unknown ISO codes map to the fallback country before the availability check, so they
         // resolve to the default country's code.
         return if (supportedCountries.isCountryAvailable(Country.findByIso(countryIso, CountryRegistry.defaultCountry))) {
-            countryIso
+            Country.findByIso(countryIso, CountryRegistry.defaultCountry).iso
         } else {
             defaultCountrySettings.country.iso
         }
