@@ -6,6 +6,7 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
+import kotlin.coroutines.cancellation.CancellationException
 import net.quarotro.android.parkingrepo.RefreshOngoingParkingsHandler
 import net.quarotro.android.tickettakeoverrepo.model.StartTicketTakeOverParkingRequest
 import net.quarotro.android.tickettakeoverrepo.model.StartTicketTakeOverParkingResponse
@@ -114,6 +115,8 @@ class TicketTakeoverRepositoryImpl(
             errorResponse(e.code(), e, title)
         } catch (e: TimeoutException) {
             errorResponse(HttpURLConnection.HTTP_GATEWAY_TIMEOUT, e, title)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: RuntimeException) {
             // Placed last so the more specific catches above it are tried first.
             errorResponse(HttpURLConnection.HTTP_INTERNAL_ERROR, e, title)
