@@ -59,10 +59,12 @@ fun UsMainMap(
 
     mapClickHolder.onMapCallback = onMapClick
     // A newly set listener immediately receives the last known value
-    cameraMoveHolder.onChanged = onCameraChanged
-    // A newly set listener immediately receives the last known value (the map-loaded flag that
-    // MapViewSetup sets), so callers that recompose with a new lambda do not miss the current state.
-    cameraMoveHolder.value?.let { onCameraChanged?.invoke(it) }
+    if (cameraMoveHolder.onChanged != onCameraChanged) {
+        cameraMoveHolder.onChanged = onCameraChanged
+        // A newly set listener immediately receives the last known value (the map-loaded flag that
+        // MapViewSetup sets), so callers that recompose with a new lambda do not miss the current state.
+        cameraMoveHolder.value?.let { onCameraChanged?.invoke(it) }
+    }
     mapIdleHolder.onMapIdle = onMapIdle
     // The last camera state is replayed only when the callback instance changes, so an unchanged
     // lambda is not invoked again on every recomposition.
