@@ -1,6 +1,7 @@
 package net.quarotro.android.usmap.viewmodel.location
 
 import com.mapbox.geojson.Point
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -91,6 +92,7 @@ class USMoveCameraCenterImpl(
             movementState.update {
                 CameraMovementState.Cancelled(destinationType)
             }
+            if (e is CancellationException) throw e
         }
     }
 }
