@@ -74,7 +74,7 @@ class VerificationCodeEditText : AppCompatEditText {
             canvas.drawLine(layoutStartX, bottom.toFloat(), (layoutStartX + cellWidth), bottom.toFloat(), linesPaint)
             if (text.length > i) {
                 val cellMiddle = layoutStartX + (cellWidth / 2)
-                canvas.drawText(text.toString(), i, i + 1, cellMiddle - ((textWidths[0]) / 2), bottom.toFloat() - baselineOffset, paint)
+                canvas.drawText(text.toString(), i, i + 1, cellMiddle - ((textWidths[i]) / 2), bottom.toFloat() - baselineOffset, paint)
             }
 
             // Skips one cell and the equal-width gap after it.
