@@ -15,6 +15,6 @@ class TextViewTouchListener(val helper: TextViewBindingHelper): View.OnTouchList
             helper.listener?.onRightDrawableClicked(helper.textView)
         } || helper.handleDrawableTouch(event, TextViewBindingHelper.DrawableType.BOTTOM) {
             helper.listener?.onBottomDrawableClicked(helper.textView)
-        } || view.performClick()
+        } || (event.action == MotionEvent.ACTION_UP && view.performClick())
     }
 }
