@@ -4,6 +4,7 @@ import android.content.Context
 import com.google.android.gms.auth.api.identity.AuthorizationRequest
 import com.google.android.gms.auth.api.identity.AuthorizationResult
 import com.google.android.gms.common.api.Scope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import io.mitavik.utils.extensions.await
@@ -60,9 +61,13 @@ class GoogleAuthManager(
             if (token != null && code != null) {
                 _state.value = AuthState.Authorized(accessToken = token, authCode = code)
             }
+        } catch (e: CancellationException) {
+            // A cancelled coroutine stays cancelled.
+            throw e
         } catch (e: Exception) {
-            // Any failure, including the user cancelling, is only logged; the state is not reset,
-            // so it stays Idle or its last value.
+            // Any other failure, including the user cancelling the request, is only logged: the
+            // caller's effect collector has no error path. The state is not reset, so it stays
+            // Idle or its last value.
             Logger2.forest.debugMessage("AuthorizationClient request error: ${e.message}")
         }
     }
