@@ -203,8 +203,9 @@ class WelcomeScreenViewModel(
             }
             is WelcomeEvent.GoogleAuthorized -> {
                 // Only the first provider config is used. Until load3PAConfig has filled the list
-                // it is empty, and first() then throws NoSuchElementException.
-                oauthRepo.googleLogin(providerConfigs.first().providerRegistrationId, action.authCode)
+                // it is empty, and the auth code is then ignored.
+                val providerConfig = providerConfigs.firstOrNull() ?: return
+                oauthRepo.googleLogin(providerConfig.providerRegistrationId, action.authCode)
                     .collect(OauthResultCollector(this))
             }
             is WelcomeEvent.GoogleAuthorizedWebView -> {
@@ -279,12 +280,13 @@ class WelcomeScreenViewModel(
         refreshToken: String,
         marketCountry: String,
     ) {
-        // The loading state and the cleared googleSignInWebUrl are applied even when the id token is empty
-        // and nothing else happens.
+        // The loading state and the cleared googleSignInWebUrl are applied before the id token
+        // is checked.
         viewStateStream.update { it.copy(isLoading = true, googleSignInWebUrl = null) }
-        // With no id token there are no claims to read. The screen is left loading and no
-        // completion effect is emitted.
+        // With no id token there are no claims to read. Loading is reset, the web view error is
+        // shown and no completion effect is emitted.
         if (idToken.isEmpty()) {
+            viewStateStream.update { it.copy(isLoading = false, errorType = WelcomeScreenErrorType.GOOGLE_WEBVIEW_ERROR) }
             return
         }
         val claims = JWT(idToken).claims
