@@ -1,6 +1,7 @@
 package net.quarotro.network.interceptors
 
 import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -72,6 +73,8 @@ class TokenRefresher internal constructor(
         val tokenResponse = try {
             val response = authenticationClient.refreshToken(TokenRefreshRequest(refreshToken))
             response
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             null
         }
