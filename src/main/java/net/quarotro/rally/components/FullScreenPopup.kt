@@ -72,7 +72,7 @@ fun FullScreenPopup(
         // Flipping this restarts both animation effects, which then run the exit spec toward
         // hidden values.
         shouldShow = false
-        delay(SnackbarDurations.Enter.durationMillis.toLong())
+        delay(SnackbarDurations.Exit.durationMillis.toLong())
         currentOnDismiss()
     }
 
