@@ -65,7 +65,7 @@ fun BaseListRow(
     content: @Composable () -> Unit
 ) {
     // Calculate Position for shapes
-    val position = remember {
+    val position = remember(item.index, item.listSize) {
         when {
             // A single-row group takes all four rounded corners; this test runs first, so index 0
             // of a size-1 group is ONLY, not FIRST.
