@@ -98,6 +98,7 @@ sealed class RallyListItem {
             icon = icon,
             title = header,
             subtitle = bottomSubtitle,
+            trailing = subHeader?.let { sub -> { androidx.compose.material3.Text(text = sub.text) } },
             clickable = onItemClick != null,
             onClick = onItemClick,
             contentDescription = trailingIconDescription,
