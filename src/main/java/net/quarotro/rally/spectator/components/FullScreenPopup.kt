@@ -215,12 +215,13 @@ fun FullScreenPopup() {
                     // Loading only: the popup closes itself after a short delay
                     ShowType.LOADING -> scope.launch {
                         // Pressing the button again while this coroutine waits starts a second
-                        // one. The first one's timer can then hide the popup early.
-                        popupState = UiMessageState.Loading(loadingMessage)
+                        // one. The first one's timer only hides the popup if its state is still shown.
+                        val loading = UiMessageState.Loading(loadingMessage)
+                        popupState = loading
                         delay(2000)
                         // Only the visibility is reset. popupState keeps the Loading value until
                         // the next press.
-                        showPopup = false
+                        if (popupState === loading) showPopup = false
                     }
                 }
             }
