@@ -421,7 +421,7 @@ public fun IconButton(
         composerNotNull.endNode()
 
         // Adds a spacer and reads the currently selected icon
-        unnamed.ComposeCalls.Spacer(unnamed.ComposeCalls.width(baseModifier, sectionSpacing), composerNotNull, 0); val actionButtonIcon = iconPickerState.value
+        unnamed.ComposeCalls.Spacer(unnamed.ComposeCalls.height(baseModifier, sectionSpacing), composerNotNull, 0); val actionButtonIcon = iconPickerState.value
         if (actionButtonIcon == null) {
             composerNotNull.startReplaceGroup(2003037033)
             composerNotNull.endReplaceGroup()
