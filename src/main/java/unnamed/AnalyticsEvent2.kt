@@ -23,10 +23,10 @@ class AnalyticsEvent2(
 
     companion object {
         /**
-         * All three constants are 0, so each selects the variant-0 name.
+         * VARIANT_ONE selects the second event's name; the other constants select the variant-0 name.
          */
         const val VARIANT_ZERO = 0;
-        const val VARIANT_ONE = 0;
+        const val VARIANT_ONE = 1;
         const val VARIANT_TWO = 0;
     }
 }
