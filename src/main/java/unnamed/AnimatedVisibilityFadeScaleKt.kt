@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier as Modifier2
 
-// The modifier parameter is not applied; the animated content always gets the plain Modifier
+// The modifier parameter is applied to the animated content
 @Composable
 fun AnimatedVisibilityFadeScale(
     visible: Boolean,
@@ -19,7 +19,7 @@ fun AnimatedVisibilityFadeScale(
     // the side, out downwards), which remember keeps across recompositions.
     AnimatedVisibility(
         visible = visible,
-        modifier = Modifier2,
+        modifier = modifier,
         enter = slideInHorizontally(tween(durationMillis = 300), remember { IdentityMapper(0) as (Int) -> Int }),
         exit = slideOutVertically(tween(durationMillis = 300), remember { IdentityMapper(0) as (Int) -> Int })
     ) {
