@@ -52,9 +52,9 @@ fun AreaInfoList(
             formatPrice(serviceFee, currency, "--")
         )
     }
-    // The item is keyed on totalCost only, so the subtitle, currency and icon are captured from
-    // the composition that created it.
-    val costItem = remember(totalCost) {
+    // The item is keyed on the total cost, subtitle, currency and icon, so it is rebuilt when
+    // any of them changes.
+    val costItem = remember(totalCost, subtitle, currency, icon) {
         RallyListItem.Standard(
             icon = icon,
             title = RallyListItem.Title.Text(formatPrice(totalCost, currency, "--")),
