@@ -129,10 +129,10 @@ fun ChargingAreaContent(
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The icon is square, with its side taken from fontSize in dp; the default 24f gives a 24
-        // dp icon. The description reads "Charging icon" for parking areas too.
+        // dp icon. The description follows the icon shown.
         Image(
             painter = painterResource(imageResource),
-            contentDescription = "Charging icon",
+            contentDescription = if (imageResource == LocalIconSet.current.parkingAreaIcon) "Parking icon" else "Charging icon",
             modifier = Modifier.padding(top = 2.dp).size(fontSize.dp)
         )
 
