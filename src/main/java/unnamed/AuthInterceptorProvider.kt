@@ -12,10 +12,12 @@ class AuthInterceptorProvider(private val tokenRefresher: TokenRefresher) : Auth
     private var tokenAuthenticator: TokenAuthenticator? = null
 
     /**
-     * These fields are not volatile, unlike tokenAuthenticator, so the unlocked read above relies
-     * only on the lock for publishing.
+     * These fields are volatile, like tokenAuthenticator, so the unlocked read above sees
+     * fully built instances.
      */
+    @Volatile
     private var secondaryRefresher: MissingTokenInterceptor? = null
+    @Volatile
     private var refresher: ProceedInterceptor? = null
 
     private val authInterceptor = TokenLock()
