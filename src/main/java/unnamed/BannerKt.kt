@@ -257,7 +257,7 @@ fun BannerContent(
                     // Focus moves from the action button to the dismiss button
                     modifier = Modifier
                         .focusRequester(actionFocusRequester)
-                        .focusProperties { next = dismissFocusRequester },
+                        .focusProperties { if (showDismiss) next = dismissFocusRequester },
                     onClick = {
                         haptic.performHapticFeedback(HapticFeedbackType.LongPress)
                         onAction()
