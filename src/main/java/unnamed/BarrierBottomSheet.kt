@@ -44,7 +44,7 @@ fun showBarrierBottomSheet(
     // interactive.
     val isLoading = (state is BarrierState.Loading)
 
-    Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+    Column(modifier = (modifier ?: Modifier).fillMaxWidth().padding(16.dp)) {
         val parkingAreaState = state.parkingAreaState
         // A missing parking area state is treated as not visible, so the info button stays hidden
         // until one arrives.
