@@ -17,7 +17,7 @@ class BitVector {
         }
         if (startIndex < 128) {
             val index =
-                (high.inv() ushr (startIndex - 64) shl (startIndex - 64)).countTrailingZeroBits()
+                (high.inv() ushr (max(startIndex, 64) - 64) shl (max(startIndex, 64) - 64)).countTrailingZeroBits()
             if (index < 64) return index + 64
         }
         // Indices past the two inline words map onto extraWords, where word 0 holds bits 128 to
