@@ -27,7 +27,7 @@ public fun BottomSheetLayout(
     val contentModifier: androidx.compose.ui.Modifier?
     if (restartComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val shape = BottomSheetShape
-        contentModifier = androidx.compose.ui.Modifier.Companion
+        contentModifier = modifier ?: androidx.compose.ui.Modifier.Companion
         val boxModifier = BackgroundModifier.background(
             contentModifier.clip(shape).fillMaxWidth(),
             restartComposer.consume(LocalColorPalette).surface,
@@ -68,7 +68,7 @@ public fun BottomSheetLayout(
         val columnHash = restartComposer.compositeKeyHashCode.hashCode()
         val columnLocals = restartComposer.currentCompositionLocalMap
         // The column gets an unmodified Modifier; clipping and background belong to the outer box.
-        val columnMaterialized = restartComposer.materialize(contentModifier)
+        val columnMaterialized = restartComposer.materialize(androidx.compose.ui.Modifier.Companion)
         restartComposer.startReusableNode()
         if (restartComposer.inserting) {
             restartComposer.createNode(factory)
@@ -93,7 +93,7 @@ public fun BottomSheetLayout(
     }
     val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        // The restart uses contentModifier, so later recompositions run with the plain Modifier
+        // The restart uses contentModifier, so later recompositions run with the modifier
         // chosen above.
         scope?.updateScope(ComposableContentLambda5(contentModifier, sheetContent as androidx.compose.runtime.internal.ComposableLambdaImpl, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
