@@ -1,6 +1,7 @@
 package unnamed
 
 import android.widget.ImageView
+import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
 
 /**
@@ -9,6 +10,7 @@ import com.bumptech.glide.Glide
 object CardBinding {
 
     @JvmStatic
+    @BindingAdapter("imageUrl")
     fun setImageUrl(view: ImageView, url: String?) {
         Glide.with(view).load(url).into(view)
     }
