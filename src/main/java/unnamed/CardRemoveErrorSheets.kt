@@ -31,9 +31,8 @@ object CardRemoveErrorSheets {
             isDismissible = true,
             onDismissRequest = onDismiss
         ) {
-            // A fresh Modifier is passed, so the modifier given to RemoveCardErrorSheet is never
-            // applied.
-            RemoveCardErrorContent(state, onDismiss, Modifier)
+            // The modifier given to RemoveCardErrorSheet is passed on to the content.
+            RemoveCardErrorContent(state, onDismiss, modifier)
         }
     }
 
