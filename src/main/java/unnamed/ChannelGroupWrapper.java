@@ -40,7 +40,6 @@ public final class ChannelGroupWrapper {
 
     public ChannelGroupWrapper(NotificationChannelGroup group, List<NotificationChannel> list) {
         String id = group.getId();
-        channels = Collections.EMPTY_LIST;
         // Fails fast with a NullPointerException when the group has no id, before groupId is
         // assigned.
         id.getClass();
@@ -55,10 +54,10 @@ public final class ChannelGroupWrapper {
         // versions.
         if (sdkInt >= 28) {
             Api28Impl.isBlocked(group);
-            wrapChannels(group.getChannels());
+            channels = wrapChannels(group.getChannels());
             return;
         }
-        wrapChannels(list);
+        channels = wrapChannels(list);
     }
 
     /**
