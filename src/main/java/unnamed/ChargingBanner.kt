@@ -21,9 +21,9 @@ fun AddParkingBanner(
         return
     }
 
-    // Sizing starts from the empty modifier, so the modifier parameter applies only to the layout
-    // content.
-    val size = androidx.compose.ui.Modifier.Companion.fillMaxWidth(1f)
+    // Sizing starts from the modifier parameter, or from the empty modifier when none is
+    // given.
+    val size = (modifier ?: androidx.compose.ui.Modifier).fillMaxWidth(1f)
 
     val colorList = (LocalColorPalette.current as ThemeColors).bannerBackground
     val shape = ShapeFactory.rounded(8)
