@@ -18,11 +18,12 @@ fun ChargingSessionItemContent(item: ChargingSessionItem) {
         getState = {
             val chargingSession = item.chargingInfo
             val clock = item.clock
-            // Remaining fraction, clamped: start 0, end 1000, now 250 gives 0.75. Throws if
-            // expectedEndTime is null.
-            val percent = 1.0f - ((clock.toEpochMillis() - chargingSession.startTime).toFloat() / (chargingSession.expectedEndTime!! - chargingSession.startTime)).coerceIn(0.0f, 1.0f)
-            // Overdue sessions show zero duration, not negative.
-            val durationHuman = (chargingSession.expectedEndTime - clock.toEpochMillis()).coerceAtLeast(0L)
+            val expectedEndTime = chargingSession.expectedEndTime
+            // Remaining fraction, clamped: start 0, end 1000, now 250 gives 0.75. A session
+            // with no expected end shows as full.
+            val percent = if (expectedEndTime == null) 1.0f else 1.0f - ((clock.toEpochMillis() - chargingSession.startTime).toFloat() / (expectedEndTime - chargingSession.startTime)).coerceIn(0.0f, 1.0f)
+            // Overdue sessions show zero duration, not negative; so does one with no expected end.
+            val durationHuman = ((expectedEndTime ?: clock.toEpochMillis()) - clock.toEpochMillis()).coerceAtLeast(0L)
                 .toTimeComponents().format(item.context, false)
             ChargingCardState(chargingSession.chargingId, chargingSession.parkingUserId, chargingSession.areaNumber, chargingSession.areaId, percent, chargingSession.areaName, durationHuman, chargingSession.isParkingCostIncluded, chargingSession.status, chargingSession.startTime, chargingSession.endTime, chargingSession.expectedEndTime, chargingSession.powerConsumed)
         },
