@@ -36,6 +36,9 @@ class CloseBlocker(
             if (blockCount.get() < 0) {
                 throw IllegalStateException("Unbalanced call to unblock() detected.")
             }
+            if (blockCount.get() == 0 && closed.get()) {
+                closeAction()
+            }
         }
     }
 }
