@@ -57,7 +57,9 @@ fun HtmlText(html: String?) {
  */
 @Composable
 fun HtmlText(html: String?, modifier: Modifier = Modifier) {
-    HtmlText(html)
+    Column(modifier = modifier) {
+        HtmlText(html)
+    }
 }
 
 @Composable
@@ -73,12 +75,12 @@ fun DynamicTopBar(scrollBehavior: TopAppBarScrollBehavior, title: String?, onClo
 
 @Composable
 fun HtmlTextBlock(html: String?, modifier: Modifier = Modifier) {
-    HtmlText(html)
+    HtmlText(html, modifier)
 }
 
 @Composable
 fun HtmlTextSection(html: String?, modifier: Modifier = Modifier) {
-    HtmlText(html)
+    HtmlText(html, modifier)
 }
 
 /**
@@ -87,7 +89,7 @@ fun HtmlTextSection(html: String?, modifier: Modifier = Modifier) {
  */
 @Composable
 fun LabeledValueRow(item: DetailsComponentItem?, modifier: Modifier = Modifier) {
-    Column(modifier = Modifier.fillMaxWidth()) {
+    Column(modifier = modifier.fillMaxWidth()) {
         item?.let { details ->
             Row(
                 modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
