@@ -19,9 +19,9 @@ object ComposeContentDisplay {
         modifier: Modifier = Modifier,
         sheetContent: @Composable () -> Unit,
     ) {
-        // The sheet always builds its own modifier; the passed one is not applied.
+        // The sheet extends the passed modifier with its own clip, size and background.
         Box(
-            modifier = Modifier
+            modifier = modifier
                 .clip(BottomSheetShape)
                 .fillMaxSize()
                 .background(ContentColorLocal.current.sheetBackground, RectangleShape),
