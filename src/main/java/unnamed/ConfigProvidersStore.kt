@@ -102,14 +102,14 @@ class ConfigProvidersStore(
     }
 
     /**
-     * Each fold step discards the accumulator, so the result is only the last remote provider's
-     * entries, not a merge; with no remote providers it is empty.
+     * Merges every remote provider's entries, a later provider's value winning on a shared key;
+     * with no remote providers it is empty.
      */
     override fun getAllEntries(): Map<String, String> {
         return providers
             .filterIsInstance<RemoteConfigProvider>()
-            .fold(emptyMap()) { _, provider ->
-                provider.contextAttributes
+            .fold(emptyMap<String, String>()) { acc, provider ->
+                acc + provider.contextAttributes
             }
     }
 
