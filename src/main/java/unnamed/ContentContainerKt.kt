@@ -12,9 +12,9 @@ fun ContentContainerKt(
     modifier: Modifier?,
     content: @Composable () -> Unit
 ) {
-    // The passed modifier is not applied; the container always starts from a plain Modifier
+    // The container starts from the passed modifier, or a plain Modifier when none is given
     Box(
-        modifier = Modifier
+        modifier = (modifier ?: Modifier)
             .fillMaxWidth()
             .padding(horizontal = 16.dp)
     ) {
