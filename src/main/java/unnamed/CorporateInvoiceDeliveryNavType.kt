@@ -19,10 +19,10 @@ class CorporateInvoiceDeliveryNavType(isNullableAllowed: Boolean) :
         // API 33 introduced the type-checked getParcelable overload; older versions use the
         // deprecated untyped call.
         return if (Build.VERSION.SDK_INT >= 33) {
-            // Reads the fixed key "nav_type" rather than key, while put writes under key.
-            bundle.getParcelable("nav_type", ArgModel::class.java)
+            // Reads under key, the same key that put writes under.
+            bundle.getParcelable(key, ArgModel::class.java)
         } else {
-            bundle.getParcelable("nav_type")
+            bundle.getParcelable(key)
         }
     }
 
