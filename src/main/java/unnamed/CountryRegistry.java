@@ -253,8 +253,8 @@ public final class CountryRegistry {
         register(new Country("gt", ic_gt, layered_flag_gt, 502, country_name_gt, empty));
         register(new Country("gu", ic_gu, layered_flag_gu, 1671, country_name_gu, empty));
         register(new Country("gw", ic_gw, layered_flag_gw, 245, country_name_gw, empty));
-        // The number 595 is shared by guyana and paraguay.
-        register(guyana = new Country("gy", ic_gy, layered_flag_gy, 595, country_name_gy, empty));
+        // The number 592 belongs to guyana alone.
+        register(guyana = new Country("gy", ic_gy, layered_flag_gy, 592, country_name_gy, empty));
         register(new Country("hk", ic_hk, layered_flag_hk, 852, country_name_hk, empty));
         // The number 672 is shared by heardIsland and norfolkIsland.
         register(heardIsland = new Country("hm", ic_hm, layered_flag_hm, 672, country_name_hm, empty));
