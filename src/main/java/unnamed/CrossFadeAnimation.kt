@@ -14,7 +14,7 @@ fun CrossFadeVisibility(
     Crossfade(
         targetState = visible,
         modifier = modifier,
-        label = "CrossFadeVisibility",
+        label = label,
     ) { isVisible ->
         if (isVisible) {
             // Content is composed only while visible, so the hidden side fades to nothing.
