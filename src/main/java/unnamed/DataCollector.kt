@@ -30,12 +30,12 @@ class DataCollector(context: AppContext) {
         try {
             collectionResult = collector.collectAndSubmit(context)
         } catch (e: InvalidInputException) {
-            // Rejected input leaves the result unset.
+            // Rejected input is passed on to the caller.
+            throw e
         }
 
 
-        // If collectAndSubmit threw InvalidInputException the result is still null and this throws
-        // NullPointerException during construction.
+        // If collectAndSubmit threw InvalidInputException construction has already failed with it.
         this.collectionResult = collectionResult!!
     }
 }
