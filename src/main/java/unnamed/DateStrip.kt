@@ -45,7 +45,7 @@ fun DateStrip(
     val count = 7
     val dayMillis = 1.days.inWholeMilliseconds
 
-    val localStyle = LocalTextStyle.current
+    val localStyle = LocalTextStyle.current.merge(textStyle)
     val density = LocalDensity.current
     val textMeasurer = rememberTextMeasurer()
 
