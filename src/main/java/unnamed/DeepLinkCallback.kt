@@ -41,22 +41,25 @@ class DeepLinkCallback(
                 val dlObj: JSONObject = link.clickEvent
                 val tokenRepository = handler.tokenRepository
 
-                // The pending flag is set before branching and cleared only just before
-                // navigating, so an early return leaves it set.
+                // The pending flag is set before branching and cleared before navigating or
+                // before a branch returns early; only the oneTimeCode branch keeps it set.
                 navigationManager.navigationLocked = true
 
                 when {
                     dlObj.has("action") -> {
                         val deepLink = dlObj.getString("action")
-                        if (deepLink.isBlank()) return
                         navigationManager.navigationLocked = false
+                        if (deepLink.isBlank()) return
                         navigationManager.navigate(DeepLink2(deepLink))
                     }
                     dlObj.has("referralId") -> {
                         val referralId = dlObj.getString("referralId")
                         val referralHelper = handler.referralHelper
                         // Referral data is fetched only for signed-out users with a non-blank id.
-                        if (tokenRepository.isAuthenticated() || referralId.isBlank()) return
+                        if (tokenRepository.isAuthenticated() || referralId.isBlank()) {
+                            navigationManager.navigationLocked = false
+                            return
+                        }
 
                         // This blocks the calling thread until the first value arrives; errors are
                         // turned into a value instead of being thrown.
@@ -83,6 +86,7 @@ class DeepLinkCallback(
                     dlObj.has("loginToken") -> {
                         val validToken = dlObj.getString("loginToken")
                         if (tokenRepository.isAuthenticated()) {
+                            navigationManager.navigationLocked = false
                             return
                         }
                         // Any existing query is cleared, then the token and an empty type are
@@ -107,12 +111,16 @@ class DeepLinkCallback(
                     // prefixed to the link value; getString throws if af_dp is absent.
                     dlObj.has("deep_link_value") -> {
                         val afDp = dlObj.getString("af_dp")
-                        if (deepLinkMessage.isBlank() || afDp.isBlank()) return
+                        if (deepLinkMessage.isBlank() || afDp.isBlank()) {
+                            navigationManager.navigationLocked = false
+                            return
+                        }
 
                         val deepLinkValue = afDp + deepLinkMessage
                         navigationManager.navigationLocked = false
                         navigationManager.navigate(DeepLink2(deepLinkValue))
                     }
+                    else -> navigationManager.navigationLocked = false
                 }
             }
             // No link means nothing is pending, so the flag is cleared.
