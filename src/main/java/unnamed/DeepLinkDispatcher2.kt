@@ -108,7 +108,7 @@ class DeepLinkDispatcher2(
                                     // The authorization check runs on the IO scheduler and its
                                     // results are delivered on the main thread; the status action
                                     // runs after either success or error.
-                                    interactor.mClient.checkAuthorization(paymentAuthorization)
+                                    val subscription = interactor.mClient.checkAuthorization(paymentAuthorization)
                                         .doOnNext(WebApiErrorException.createErrorBundle())
                                         .map { response: Response<Parking> -> response.body()!! }
                                         .subscribeOn(Schedulers.io())
@@ -126,6 +126,8 @@ class DeepLinkDispatcher2(
                                                 handler.bus.setStyle(ActiveParkingErrorEvent(Parking.EMPTY, false))
                                             }
                                         )
+                                    io.reactivex.disposables.Disposables.fromAction { subscription.unsubscribe() }
+                                        .addTo(handler.disposables)
                                 }
                             } else if (DeepLinks.matchesDeepLink(
                                     uri,
