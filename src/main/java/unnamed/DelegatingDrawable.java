@@ -121,6 +121,11 @@ public class DelegatingDrawable extends Drawable implements Drawable.Callback {
         return this.wrapped.setLevel(i);
     }
 
+    @Override // android.graphics.drawable.Drawable
+    protected boolean onStateChange(@NonNull int[] state) {
+        return this.wrapped.setState(state);
+    }
+
     /**
      * Scheduling is forwarded as scheduling of this drawable, so the host's callback sees the
      * outer drawable.
@@ -187,9 +192,10 @@ public class DelegatingDrawable extends Drawable implements Drawable.Callback {
 
     @Override // android.graphics.drawable.Drawable
     public boolean setVisible(boolean z, boolean z2) {
-        // Short-circuit: when the base call reports a change, the wrapped drawable is not told, so
-        // its visibility can lag this one.
-        return super.setVisible(z, z2) || this.wrapped.setVisible(z, z2);
+        // Both this drawable and the wrapped drawable are always told, so their visibility stays in
+        // step.
+        boolean changed = super.setVisible(z, z2);
+        return this.wrapped.setVisible(z, z2) || changed;
     }
 
     /**
