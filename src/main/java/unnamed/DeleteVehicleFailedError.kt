@@ -176,9 +176,9 @@ class DeleteVehicleFailedError : ConfigSection {
             // so the fields reflect that instant in the chosen zone.
             a1.timeInMillis = a
             b1.timeInMillis = b
-            // Only the MONTH field of the two calendars is compared. With default zone UTC, 0 and
+            // The YEAR and MONTH fields of the two calendars are compared. With default zone UTC, 0 and
             // 86_400_000 both fall in January and give true.
-            return a1[Calendar.MONTH] == b1[Calendar.MONTH]
+            return a1[Calendar.YEAR] == b1[Calendar.YEAR] && a1[Calendar.MONTH] == b1[Calendar.MONTH]
         }
     }
 
