@@ -71,8 +71,15 @@ class DifficultyFooterBinding(
     ): Boolean = false
 
     override fun setVariable(variableId: Int, `object`: Any?): Boolean {
-        bindDifficulty(`object` as ParkingDifficultyFooterViewModel.FooterState?)
-        return true
+        if (variableId == 13) {
+            bindDifficulty(`object` as ParkingDifficultyFooterViewModel.FooterState?)
+            return true
+        }
+        if (`object` is PagesViewModel.PageState) {
+            setState(`object`)
+            return true
+        }
+        return false
     }
 
     override fun setState(state: PagesViewModel.PageState?) {
