@@ -41,7 +41,7 @@ fun paddedDivider(
     thickness: Dp = DividerDefaults.Thickness,
     color: Color = DividerDefaults.color
 ) {
-    // Draws one line along the top edge, stroked at the full thickness.
+    // Draws one line through the vertical centre, stroked at the full thickness.
     Canvas(
         modifier
             .fillMaxWidth()
@@ -50,8 +50,8 @@ fun paddedDivider(
 
         drawLine(
             color = color,
-            start = Offset(x = 0f, y = 0f),
-            end = Offset(x = size.width, y = 0f),
+            start = Offset(x = 0f, y = thickness.toPx() / 2),
+            end = Offset(x = size.width, y = thickness.toPx() / 2),
             strokeWidth = thickness.toPx()
         )
     }
