@@ -7,8 +7,15 @@ class DurationsCallbacks(
 ) {
 
     /**
-     * Both callbacks are built with the same first argument, 0, and share one view model.
+     * Both callbacks share one view model: next selects the picked duration and then runs onNext,
+     * complete tracks the duration info shown and then runs onComplete.
      */
     @JvmField
     val next = ParkingLocationReporter(0, viewModel, onNext)
+
+    @JvmField
+    val complete: () -> Unit = {
+        viewModel.trackDurationInfoShown()
+        onComplete()
+    }
 }
