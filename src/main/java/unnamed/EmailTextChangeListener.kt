@@ -9,10 +9,9 @@ class EmailTextChangeListener(
     val emailState: MutableState<String>
 ) : Function1<String, Unit> {
     override fun invoke(newValue: String) {
-        // Only the stored field value has spaces stripped; the event still carries the raw input,
-        // so the two can differ.
+        // Spaces are stripped from the input; the stored field value and the event carry the same text.
         emailState.value = newValue.replace(" ", "")
-        val emailChanged = EnterEmailEvent.EmailChanged(newValue)
+        val emailChanged = EnterEmailEvent.EmailChanged(emailState.value)
         viewModel.submitAction(emailChanged)
     }
 }
