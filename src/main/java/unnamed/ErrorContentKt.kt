@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -85,11 +86,13 @@ fun ThrowableErrorContent(
 ) {
     // Only an IOException gets the connectivity message. Any other throwable shows the title
     // alone.
-    ErrorContent(
-        errorTitle = errorTitle,
-        errorMessage = throwable.takeIf { it is IOException }
-            ?.let { stringResource(VehicleManagementR.string.vehiclemanagement_connectivity_error) },
-        retryText = retryText,
-        onRetry = onRetry,
-    )
+    Box(modifier = modifier) {
+        ErrorContent(
+            errorTitle = errorTitle,
+            errorMessage = throwable.takeIf { it is IOException }
+                ?.let { stringResource(VehicleManagementR.string.vehiclemanagement_connectivity_error) },
+            retryText = retryText,
+            onRetry = onRetry,
+        )
+    }
 }
