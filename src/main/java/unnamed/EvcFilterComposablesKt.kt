@@ -104,7 +104,7 @@ fun SearchHeader(
     modifier: Modifier,
     content: (@Composable () -> Unit)?
 ) {
-    // При filterB заголовок кликабелен без индикации, иначе к модификатору добавляется он сам
+    // При filterB заголовок кликабелен без индикации, иначе модификатор не меняется
     val clickModifier = if (filterB) {
         // The remembered interaction source keeps the same instance across recompositions while
         // `filterB` stays true.
@@ -115,7 +115,7 @@ fun SearchHeader(
             onClick = { onClick() }
         )
     } else {
-        modifier
+        Modifier
     }
 
     Column(
