@@ -50,7 +50,7 @@ public final class ExifOrientationInputStream extends FilterInputStream {
   public int read() throws IOException {
     // Example: positions 0 and 1 come from the stream, position 2 returns the header byte at index
     // 0, position 31 returns the orientation, and position 32 reads from the stream again.
-    int bytesRead = this.position < 2 || this.position > HEADER_LENGTH ? super.read() : this.position == HEADER_LENGTH ? this.orientation : EXIF_HEADER[this.position - 2] & 255;
+    int bytesRead = this.position < 2 || this.position > HEADER_LENGTH ? super.read() : this.position == HEADER_LENGTH ? this.orientation & 255 : EXIF_HEADER[this.position - 2] & 255;
     if (bytesRead != -1) {
       this.position++;
     }
