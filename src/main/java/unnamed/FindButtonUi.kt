@@ -16,7 +16,7 @@ fun FindButton(
     IconButton(
         onClick = onClick,
         icon = MapDrawableIds.ic_find_button,
-        modifier = Modifier,
+        modifier = modifier ?: Modifier,
         contentDescription = stringRes(StringRes.find_button_content_description),
         tint = null,
         padding = PaddingValues(
