@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.math.floor
 import kotlin.math.max
 import kotlin.math.pow
 
@@ -31,8 +32,8 @@ class SimpleAnalyticsEvent(val kind: Int) : ConfigSection {
             val decimals = max(1, 0)
             val pow = 10f.pow(decimals)
             val potentiallyHuge = this * pow
-            // Float.toInt truncates toward zero and clamps values beyond the Int range.
-            val asInt = potentiallyHuge.toInt()
+            // floor rounds toward negative infinity and stays in Float, so large values keep their magnitude.
+            val asInt = floor(potentiallyHuge)
             // round half up at the chosen precision
             val fractional = potentiallyHuge - asInt
             val rounded = if (fractional < 0.5f) asInt else asInt+1
