@@ -81,7 +81,7 @@ class FloatParser {
             position++
         }
 
-        if (decimalSeen && (position == dotPosition + 1)) {
+        if (decimalSeen && (position == position0 + 1)) {
             // Just a '.' found.
             return Float.NaN
         }
@@ -127,24 +127,23 @@ class FloatParser {
                     }
                 }
                 if (!skipExponent) {
-                    var exp = 0
+                    var exp = 0L
                     val expDigits = position
                     while (position < end) {
                         c = s[position]
                         if (c !in '0'..'9') break
                         if (exp > LONG_MAX) return Float.NaN
                         exp = exp * 10 + (c.code - '0'.code)
+                        if (exp < 0) return Float.NaN
                         position++
                     }
                     // A sign with no digits after it, as in "1e+", is rejected.
                     if (position == expDigits) {
                         return Float.NaN
                     }
-                    if (signedExponent) {
-                        exponent -= exp
-                    } else {
-                        exponent += exp
-                    }
+                    val scaled = if (signedExponent) exponent - exp else exponent + exp
+                    if (scaled < Int.MIN_VALUE || scaled > Int.MAX_VALUE) return Float.NaN
+                    exponent = scaled.toInt()
                 }
             }
         }
@@ -167,7 +166,7 @@ class FloatParser {
             } else if (exponent < 0) {
                 // The negative table stops at 10^-38, so smaller scales are split into 10^-20 and
                 // the rest.
-                if (exponent < -MAX_EXPONENT) {
+                while (exponent < -MAX_EXPONENT) {
                     result *= 1.0e-20f
                     exponent += 20
                 }
