@@ -212,9 +212,15 @@ public final class FragmentVerificationCodeBinding extends LegacyVerificationBin
 
     @Override
     public final boolean setVariable(int variableId, Object obj) {
-        // Any object is cast, so a value of another type throws ClassCastException. The call
-        // always returns true.
-        setViewModel((ParkingVerificationCodeViewModel) obj);
+        // The object is cast to the type of the variable with this id. The call returns false
+        // for an unknown id.
+        if (11 == variableId) {
+            setFragment((LegacyVerificationCodeFragment) obj);
+        } else if (13 == variableId) {
+            setViewModel((ParkingVerificationCodeViewModel) obj);
+        } else {
+            return false;
+        }
         return true;
     }
 
