@@ -97,7 +97,7 @@ fun Spanned.toAnnotatedString(
       )
       is ForegroundColorSpan -> addStyle(
         SpanStyle(
-          color = textColor,
+          color = Color(span.foregroundColor),
         ),
         start,
         end,
