@@ -9,17 +9,18 @@ import androidx.databinding.ViewDataBinding;
 public final class IndexClickListener implements View.OnClickListener {
    public final ViewDataBinding callback;
    public final int index;
+   private final IndexCallback indexCallback;
 
    public IndexClickListener(IndexCallback callback, int index) {
-      // The cast means the callback must also be a BaseViewHolder, or construction throws
-      // ClassCastException.
-      this.callback = (ViewDataBinding) callback;
+      // The binding field is only set when the callback is also a ViewDataBinding.
+      this.callback = callback instanceof ViewDataBinding ? (ViewDataBinding) callback : null;
+      this.indexCallback = callback;
       this.index = index;
    }
 
    @Override
    public final void onClick(View view) {
-      ((IndexCallback) this.callback).onIndexClick(this.index);
+      this.indexCallback.onIndexClick(this.index);
    }
 
    public interface IndexCallback {
