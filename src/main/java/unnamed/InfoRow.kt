@@ -26,6 +26,7 @@ fun InfoRow(
 ) {
     // Leading icon, then a text column, then a clickable trailing icon.
     Row(
+        modifier = modifier,
         verticalAlignment = Alignment.CenterVertically
     ) {
         PainterImage(leadingIcon, title)
