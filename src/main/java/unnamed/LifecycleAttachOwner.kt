@@ -103,7 +103,18 @@ class LifecycleAttachOwner(val view: View) : LifecycleOwner, LifecycleEventObser
         val ownerView: View
     ) : View.OnAttachStateChangeListener {
         override fun onViewAttachedToWindow(v: View) {
-            // do nothing
+            if (lifecycleRegistry.currentState == Lifecycle.State.DESTROYED) {
+                // The view was re-attached, so create a new LifecycleRegistry
+                lifecycleRegistry = LifecycleRegistry(this@LifecycleAttachOwner)
+                lifecycleRegistry.currentState = Lifecycle.State.CREATED
+                val viewLifecycle = ownerView.findViewTreeLifecycleOwner()?.lifecycle
+                if (viewLifecycle != null) {
+                    viewLifecycle.addObserver(this@LifecycleAttachOwner)
+                    if (lifecycleRegistry.currentState != viewLifecycle.currentState) {
+                        lifecycleRegistry.currentState = viewLifecycle.currentState
+                    }
+                }
+            }
         }
 
         /**
@@ -112,6 +123,7 @@ class LifecycleAttachOwner(val view: View) : LifecycleOwner, LifecycleEventObser
          */
         override fun onViewDetachedFromWindow(v: View) {
             listenedView.removeOnAttachStateChangeListener(this)
+            listenedView.addOnAttachStateChangeListener(OnAttachDetachListener(listenedView, ownerView))
             ownerView.findViewTreeLifecycleOwner()?.lifecycle?.removeObserver(
                 this@LifecycleAttachOwner
             )
