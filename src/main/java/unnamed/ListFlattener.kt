@@ -8,6 +8,6 @@ import rx.functions.Func1
  */
 class ListFlattener<T> : Func1<List<T>?, Observable<T>> {
     override fun call(list: List<T>?): Observable<T> {
-        return Observable.from(list)
+        return Observable.from(list ?: emptyList<T>())
     }
 }
