@@ -30,6 +30,7 @@ internal inline fun <T> joinToString(
         if (++count > 1) {
             builder.append(separator)
         }
+        if (limit >= 0 && count > limit) break
         when {
             transform != null -> builder.append(transform(element))
             // A null element is appended as the text "null".
@@ -38,6 +39,7 @@ internal inline fun <T> joinToString(
             else -> builder.append(element.toString())
         }
     }
+    if (limit >= 0 && count > limit) builder.append(truncated)
     builder.append(postfix)
     return builder.toString()
 }
