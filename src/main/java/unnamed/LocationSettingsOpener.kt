@@ -14,8 +14,9 @@ internal class LocationSettingsOpener(
 
         val intent =
             Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-        // Started from the application context without FLAG_ACTIVITY_NEW_TASK, so the context
-        // passed in decides whether this call succeeds.
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        // Started from the application context with FLAG_ACTIVITY_NEW_TASK, so any context
+        // passed in can start it.
         appContext.startActivity(intent)
     }
 }
