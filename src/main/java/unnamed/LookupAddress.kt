@@ -13,10 +13,10 @@ class LookupAddress {
     }
 
     /**
-     * Any hashing, such as in a set or map key, always throws.
+     * All instances share the same hash, consistent with equals.
      */
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return 0
     }
 
     override fun toString(): String {
