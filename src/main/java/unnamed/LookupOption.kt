@@ -15,8 +15,8 @@ class LookupOption {
     }
 
     override fun hashCode(): Int {
-        // Always throws, so instances cannot be used as keys in hash-based collections.
-        throw NullPointerException()
+        // All instances are equal, so they share a constant hash.
+        return 0
     }
 
     override fun toString(): String {
