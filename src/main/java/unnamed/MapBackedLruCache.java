@@ -9,7 +9,14 @@ public final class MapBackedLruCache<K, V> extends SafeIterableMap<K, V> {
 
 	@Override
 	public final Node<K, V> find(K k) {
-		return entries.get(k);
+		Node<K, V> n = entries.get(k);
+		if (n == null) {
+			n = super.find(k);
+			if (n != null) {
+				entries.put(k, n);
+			}
+		}
+		return n;
 	}
 
 	@Override
