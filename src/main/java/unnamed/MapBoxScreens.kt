@@ -6,7 +6,11 @@ import android.widget.ProgressBar
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import kotlinx.coroutines.launch
@@ -32,10 +36,15 @@ fun MapBoxContent(
         // ###  Create and configure Mapbox view                        ###
         // ################################################################
 
+        var mapLoaded by remember { mutableStateOf(false) }
+
         MapBoxUi(
             initialPosition = initialPosition,
             listeners = listeners,
-            onMapboxViewCreated = MapReadyListener { onMapboxViewCreated() },
+            onMapboxViewCreated = MapReadyListener {
+                mapLoaded = true
+                onMapboxViewCreated()
+            },
             onMapboxLoadError = onMapLoadError
         )
 
@@ -43,7 +52,9 @@ fun MapBoxContent(
         // ###  "Loading" screen                                        ###
         // ################################################################
 
-        MapLoadingIndicator(Modifier.align(Alignment.Center))
+        if (!mapLoaded) {
+            MapLoadingIndicator(Modifier.align(Alignment.Center))
+        }
 
 
         // The controls column is pinned to the top end, unlike the box default of bottom end.
