@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Set;
 
 /**
@@ -90,9 +89,8 @@ public final class MapPreferences implements KeyValueStore2 {
     public Set<String> getStringSet(@NonNull String key) {
         Object found = map.get(key);
         if (found instanceof Set) {
-            // The stored set is returned as is, not copied; a set that is not a HashSet fails the
-            // cast.
-            return (HashSet<String>) found;
+            // The stored set is returned as is, not copied.
+            return (Set<String>) found;
         }
         return Collections.emptySet();
     }
