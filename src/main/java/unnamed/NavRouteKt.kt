@@ -62,7 +62,7 @@ fun createViewModel(modelClass: Class<out ViewModel>): ViewModel {
 }
 
 @Composable
-fun rememberRoute(route: String): NavRoute = remember {
+fun rememberRoute(route: String): NavRoute = remember(route) {
     createRouteDefaults(route)
 }
 
