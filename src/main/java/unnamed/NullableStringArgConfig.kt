@@ -9,5 +9,6 @@ import androidx.navigation.NavType
 class NullableStringArgConfig : Function1<NavArgumentBuilder, Unit> {
     override fun invoke(navArgument: NavArgumentBuilder) {
         navArgument.type = NavType.StringType
+        navArgument.nullable = true
     }
 }
