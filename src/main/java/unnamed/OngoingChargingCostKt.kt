@@ -18,7 +18,7 @@ import androidx.compose.material3.Text
 
 /**
  * Chooses between two layouts from state.canEstimatePrice alone; the modifier parameter is
- * accepted but not applied to either layout.
+ * applied to a Column that wraps the chosen layout.
  */
 @Composable
 fun OngoingChargingCost(
@@ -26,11 +26,13 @@ fun OngoingChargingCost(
     onClick: (() -> Unit)?,
     modifier: Modifier = Modifier
 ) {
-    when {
-        // When the price can be estimated, the total shows totalCost if present, otherwise the
-        // "calculated when stopped" text.
-        state.canEstimatePrice -> ChargingCostDetails(state, onClick)
-        else -> ChargingCostBasic(state, onClick)
+    Column(modifier = modifier) {
+        when {
+            // When the price can be estimated, the total shows totalCost if present, otherwise the
+            // "calculated when stopped" text.
+            state.canEstimatePrice -> ChargingCostDetails(state, onClick)
+            else -> ChargingCostBasic(state, onClick)
+        }
     }
 }
 
