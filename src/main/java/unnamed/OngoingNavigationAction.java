@@ -24,11 +24,11 @@ public final class OngoingNavigationAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // The id sent to the view model comes from the selected state, while navigation uses the
-        // ongoing parking id; the two can differ.
+        // The id sent to the view model comes from the selected state, and navigation uses the
+        // same id.
         long parkingId = ((OngoingDetailsContentStateData) this.selectedIdState.getValue()).getParkingId();
         this.viewModel.onParkingSelected(parkingId);
-        this.navigator.getOnDurationSelected().invoke(this.state.getOngoingParking().getParkingId());
+        this.navigator.getOnDurationSelected().invoke(parkingId);
         return Unit.INSTANCE;
     }
 }
