@@ -45,7 +45,7 @@ fun ActionButtons(
     ) {
         BorderedButton(
             text = stringResource(R.string.ongoing_parking_edit_card),
-            modifier = Modifier.weight(1f),
+            modifier = Modifier.fillMaxWidth(),
             onClick = onEditClick
         )
 
@@ -54,7 +54,7 @@ fun ActionButtons(
 
         SecondaryButton(
             text = stringResource(R.string.ongoing_parking_stop),
-            modifier = Modifier.weight(1f),
+            modifier = Modifier.fillMaxWidth(),
             onClick = onStopClick
         )
     }
