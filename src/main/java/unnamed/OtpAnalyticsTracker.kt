@@ -98,10 +98,10 @@ class OtpAnalyticsTracker(val analyticsRecorder: DelegatingTracker) {
             OtpMethodType.EMAIL -> ResendCodeCtaTappedEvent.OtpType.Email
             else -> ResendCodeCtaTappedEvent.OtpType.Voice
         }
-        // The SMS option is matched by the string "SMA"; an unknown or empty cta is recorded as
+        // The SMS option is matched by the string "SMS" or "SMA"; an unknown or empty cta is recorded as
         // Cancel.
         val ctaTapped = when (cta) {
-            "SMA" -> ResendCodeCtaTappedEvent.Cta.Sms
+            "SMS", "SMA" -> ResendCodeCtaTappedEvent.Cta.Sms
             "EMAIL" -> ResendCodeCtaTappedEvent.Cta.Email
             "CALLOUT" -> ResendCodeCtaTappedEvent.Cta.Voice
             else -> ResendCodeCtaTappedEvent.Cta.Cancel
