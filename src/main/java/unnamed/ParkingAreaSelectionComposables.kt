@@ -31,7 +31,7 @@ fun ParkingAreaSelectionScreen(
     isLoading: Boolean = false,
 ) {
     val colors = LocalColorPalette.current
-    Surface(color = colors.surface) {
+    Surface(modifier = modifier, color = colors.surface) {
         ParkingAreaSelectionContent(
             state,
             isLoading,
