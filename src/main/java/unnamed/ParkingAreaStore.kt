@@ -53,7 +53,14 @@ class ParkingAreaStore(val localStorage: AreaSpecificInfoRepository) : OptionalV
            parkingArea.shouldShowAreaInfo(!parkId),
            parkingArea.orEmptyNote(),
            parkingArea.showPopUpMessage,
-           parkingArea.freeParkingUX?.let { FreeParkingUX.valueOf(it) } ?: FreeParkingUX.OPTIONAL_START_FREE_PARKING,
+           parkingArea.freeParkingUX?.let {
+               try {
+                   FreeParkingUX.valueOf(it)
+               } catch (iae: IllegalArgumentException) {
+                   Timber.e(iae, "Unknown FreeParkingUX")
+                   null
+               }
+           } ?: FreeParkingUX.OPTIONAL_START_FREE_PARKING,
            parkingArea.accessCodeSupport.equals("virtual", ignoreCase = true)
        )
         currentParkingArea = pav
