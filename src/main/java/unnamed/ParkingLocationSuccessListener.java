@@ -41,8 +41,8 @@ public final class ParkingLocationSuccessListener implements OnSuccessListener<O
         sb.append((int) fArr[0]);
         sb.append(" m");
         analyticsEvent3.putAttribute(sb.toString(), "Distance to driving event location");
-        // getSpeed is in metres per second; the value is truncated and labelled km/h as it stands.
-        analyticsEvent3.putAttribute(((int) location.getSpeed()) + " km/h", "Speed");
+        // getSpeed is in metres per second; the value is converted to km/h and truncated.
+        analyticsEvent3.putAttribute(((int) (location.getSpeed() * 3.6f)) + " km/h", "Speed");
         iconSet.setStyle(analyticsEvent3);
     }
 }
