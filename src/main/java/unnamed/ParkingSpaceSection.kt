@@ -11,9 +11,8 @@ fun parkingSpaceSectionItem(space: String): RallyListItem.Standard {
     // rebuilds the item.
     val title = stringResource(R.string.parking_space_section_title)
     val icon = LocalDimens.current.parkingSpaceNumberIcon
-    // The item is rebuilt only when the title or space changes; the icon is not a key, so a new
-    // icon alone keeps the old item.
-    return remember(title, space) {
+    // The item is rebuilt only when the title, space or icon changes.
+    return remember(title, space, icon) {
         // Only the icon, title and space are given; every other slot is null.
         RallyListItem.Standard(
             icon,
