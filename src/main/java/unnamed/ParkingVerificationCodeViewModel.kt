@@ -136,16 +136,18 @@ class ParkingVerificationCodeViewModel(
             session.putString("VERIFICATION_CODE", state.verificationCode)
         }
         requestDisposable?.dispose()
+        resendTimer.cancel()
+        expiryTimer.cancel()
     }
 
     /**
-     * The seconds are not zero-padded: 65000 ms gives "1:5", and 300000 ms gives "5:0".
+     * The seconds are zero-padded: 65000 ms gives "1:05", and 300000 ms gives "5:00".
      */
     private fun formatTime(millis: Long): String {
         val totalSeconds = millis / 1000
         val seconds = totalSeconds % 60
         val minutes = totalSeconds / 60
-        return "$minutes:$seconds"
+        return String.format(Locale.getDefault(), "%d:%02d", minutes, seconds)
     }
 
     fun restoreViewState(): LegacyVerificationCodeViewData {
@@ -486,7 +488,7 @@ class ParkingVerificationCodeViewModel(
             viewModel.resendCountdown.setValueFromBackground(seconds)
             val formState =viewModel.formState.copy(
                 isResendingCountdownVisible = true,
-                resendingCountDownText = String.format(Locale.getDefault(), "0:%02d", seconds),
+                resendingCountDownText = String.format(Locale.getDefault(), "%d:%02d", seconds / 60, seconds % 60),
             )
             viewModel.formState = formState
         }
