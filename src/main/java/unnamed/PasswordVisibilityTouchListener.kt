@@ -13,10 +13,9 @@ class PasswordVisibilityTouchListener(val activity: LoginActivity) : View.OnTouc
                 .compoundDrawables[2]
 
         if (MotionEvent.ACTION_UP == event.action) {
-            // Compares the raw screen X with the field's right edge, which is in parent
-            // coordinates, so the hit test is exact only when the field's parent starts at the
-            // screen's left edge.
-            if (event.rawX >= (activity.bindingsPassword.etPassword.right - drawableRight.bounds.width())) {
+            // Compares the touch X in the field's own coordinates with the field's width, so the
+            // hit test does not depend on where the field sits in its parent.
+            if (event.x >= (activity.bindingsPassword.etPassword.width - drawableRight.bounds.width())) {
                 // Each tap on the icon flips password visibility.
                 activity.showPassword = !activity.showPassword
 
