@@ -10,12 +10,12 @@ import androidx.compose.ui.res.stringResource
 
 /**
  * Shows the payment-not-required title and description; the validity line appears only when both
- * dates are non-null. The modifier parameter is never applied, so callers cannot pad or size this
- * block.
+ * dates are non-null. The modifier parameter is applied to the enclosing column, so callers can pad or
+ * size this block.
  */
 @Composable
 internal fun showPaymentNotRequiredInfo(validFrom: String?, validTo: String?, modifier: Modifier = Modifier) {
-    Column {
+    Column(modifier = modifier) {
         Text(
             stringResource(PaymentStrings.payment_not_required_title),
             style = LocalAppTypography.current.bodyEmphasisMedium
