@@ -86,6 +86,8 @@ class PaymentWalletRepositoryImpl(
             val ex = RuntimeException("Could not add wallet", e)
             errorRecorder.logException(ex)
             AddWalletResult.Error(message = e.message)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AddWalletResult.Error(message = e.message)
         }
@@ -107,6 +109,8 @@ class PaymentWalletRepositoryImpl(
             val ex = RuntimeException("Could not get regions", e)
             errorRecorder.logException(ex)
             RegionsResult.Error(message = e.message)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             RegionsResult.Error(message = e.message)
         }
@@ -131,6 +135,8 @@ class PaymentWalletRepositoryImpl(
             val ex = RuntimeException("Could not remove wallet", e)
             errorRecorder.logException(ex)
             Outcome.Pending()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Outcome.Pending()
         }
@@ -160,6 +166,8 @@ class PaymentWalletRepositoryImpl(
             val ex = RuntimeException("Could not update wallet", e)
             errorRecorder.logException(ex)
             UpdateWalletResult.Error(message = e.message)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             UpdateWalletResult.Error(message = e.message)
         }
