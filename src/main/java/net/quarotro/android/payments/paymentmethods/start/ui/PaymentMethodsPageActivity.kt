@@ -120,8 +120,8 @@ class PaymentMethodsPageActivity : InjectableActivity4() {
         super.onCreate(savedInstanceState)
 
         // The id travels as a string extra, as Contract writes it, so it is parsed here; a
-        // non-numeric value makes toLong throw.
-        val billingAccountId = intent.extras?.getString("billingAccountId")?.toLong()
+        // non-numeric value counts as a missing id.
+        val billingAccountId = intent.extras?.getString("billingAccountId")?.toLongOrNull()
         val callingOrigin = intent.extras?.getString("fromScreen") ?: "UNKNOWN"
 
         // Without an account id nothing on this screen can be loaded, so the activity cancels and
