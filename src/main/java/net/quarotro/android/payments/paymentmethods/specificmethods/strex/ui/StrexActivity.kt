@@ -44,10 +44,9 @@ internal class StrexActivity : StrexActivityBase() {
             ),
         )
 
-        // A missing billingAccountId becomes -1, but a present non-numeric value makes toLong
-        // throw and the screen fails to open.
-        viewModel.requestId = intent.extras?.getString("billingAccountId")?.toLong() ?: -1L
-        viewModel.codeId = intent.extras?.getString("paymentConfigurationId")?.toLong() ?: -1L
+        // A missing or non-numeric billingAccountId becomes -1.
+        viewModel.requestId = intent.extras?.getString("billingAccountId")?.toLongOrNull() ?: -1L
+        viewModel.codeId = intent.extras?.getString("paymentConfigurationId")?.toLongOrNull() ?: -1L
         // Depends on requestId being set first; the payment method stays null when the repository
         // has no data for that ID.
         viewModel.paymentMethod = viewModel.paymentDataRepo.findByBillingAccountId(viewModel.requestId)?.paymentDevice?.paymentMethod
