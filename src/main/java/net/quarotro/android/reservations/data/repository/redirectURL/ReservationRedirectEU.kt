@@ -19,8 +19,8 @@ class ReservationRedirectEU: AddressFormatter {
         var countryAbbreviation = "default"
         // An unsupported or null country code leaves "default", e.g. "ep-default-android"; a
         // supported one keeps its uppercased form, e.g. "se" gives "ep-SE-android".
-        countryCode?.uppercase(Locale.getDefault())?.let { code ->
-            if (Country.entries.any { it.code == code.uppercase(Locale.getDefault()) }) {
+        countryCode?.uppercase(Locale.ROOT)?.let { code ->
+            if (Country.entries.any { it.code == code }) {
                 countryAbbreviation = code
             }
         }
