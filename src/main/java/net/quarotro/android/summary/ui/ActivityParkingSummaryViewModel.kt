@@ -301,7 +301,7 @@ class ActivityParkingSummaryViewModel constructor(
                         val title = it.title
                         val message = it.message
                         // The alert is raised only when the response carries a title or a message;
-                        // if both are null or empty, state is left untouched, including isLoading.
+                        // if both are null or empty, only the loading flag is cleared.
                         if (!title.isNullOrEmpty() || !message.isNullOrEmpty()) {
                             _uiState.update { oldState ->
                                 oldState.copy(
@@ -310,6 +310,14 @@ class ActivityParkingSummaryViewModel constructor(
                                     ), uiAlertState = UiAlertState(
                                         title ?: "",
                                         message ?: ""
+                                    )
+                                )
+                            }
+                        } else {
+                            _uiState.update { oldState ->
+                                oldState.copy(
+                                    emailReceiptState = oldState.emailReceiptState.copy(
+                                        isLoading = false
                                     )
                                 )
                             }
