@@ -68,6 +68,7 @@ class SubscriptionsViewModel(
      * unlock.
      */
     internal val mutex = Mutex(locked = true)
+    private var awaitingConfirmation = false
     private val initialParam = inputParams.navigationSource
 
     /**
@@ -186,6 +187,7 @@ class SubscriptionsViewModel(
             action.alert?.let {
                 updateActionState(UC.Content(SubscriptionUiAction.AskForConfirmation(it)))
                 // Suspends until the mutex is unlocked
+                awaitingConfirmation = true
                 mutex.lock()
             }
 
@@ -323,6 +325,8 @@ class SubscriptionsViewModel(
 
     /** The alert of an action was confirmed: the action waiting on the mutex goes on. */
     fun onActionConfirmed() {
+        if (!awaitingConfirmation) return
+        awaitingConfirmation = false
         mutex.takeIf(Mutex::isLocked)?.unlock(owner = null)
     }
 
