@@ -13,11 +13,10 @@ class CorporateReuseB2CMoPNavType(isNullableAllowed: Boolean) :
         // From API 33 the typed getParcelable overload is used; older versions need the untyped
         // one plus a cast.
         if (Build.VERSION.SDK_INT >= 33) {
-            // Reads the fixed key "nav_type", not the key passed in, while put stores under the
-            // given key.
-            return bundle.getParcelable("nav_type", ArgModel::class.java)
+            // Reads under key, the same key that put stores under.
+            return bundle.getParcelable(key, ArgModel::class.java)
         }
-        return bundle.getParcelable("nav_type") as ArgModel?
+        return bundle.getParcelable(key) as ArgModel?
     }
 
     override fun parseValue(value: String): ArgModel {
