@@ -8,8 +8,8 @@ internal class PermissionRequestData {
         return true
     }
 
-    // Hashing is not supported for this type.
-    override fun hashCode(): Int = throw NullPointerException()
+    // All instances are equal, so they share a constant hash.
+    override fun hashCode(): Int = 0
 
     /**
      * Fixed text; the class carries no fields to print.
