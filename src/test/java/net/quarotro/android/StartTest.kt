@@ -2989,8 +2989,8 @@ class StartTest {
     }
 
     /**
-     * The compose code page's form (jobs 2/3): under its flag the code page shows its code field and resend line; once the
-     * resend timer ends the resend has the server text a new code, and typing that code in the field signs the account
+     * The compose code page's form (jobs 2/3): under its flag the code page shows its code field and resend line, whose
+     * timer reads in minutes and seconds; once the resend timer ends the resend has the server text a new code, and typing that code in the field signs the account
      * in and opens the home.
      */
     @Test
@@ -3013,6 +3013,9 @@ class StartTest {
         assertNotNull(first)
         // The page draws its code field and its resend line; the resend is allowed once the three-minute timer ends.
         node(screen) { it.config.getOrNull(SemanticsProperties.TestTag) == "verificationCodeInput" }
+        // The timer counts down in minutes and two-digit seconds, as in "2:59".
+        val countdown = Regex(Regex.escape(app.getString(R.string.phoneverification_resend_in, "")) + "[0-3]:[0-5]\\d")
+        node(screen) { n -> n.hasText { countdown.matches(it) } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(181))
         click { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "btResendCode" && n.hasText { it == app.getString(R.string.phoneverification_resend) } }
         var sms = server.smsGateway().lastMessageTo(phone)
