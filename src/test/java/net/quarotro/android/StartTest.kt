@@ -4424,7 +4424,7 @@ class StartTest {
 
     /**
      * The find map's link (as the home's find button writes it: latitude, longitude, zoom, follow flag) opens the find
-     * map centred at the link's location, and its footer shows the page its view model settles on there: the stand-in
+     * map centred at the link's location, uncovered once ready, and its footer shows the page its view model settles on there: the stand-in
      * server's map has no coverage areas under the centre, so the out-of-coverage page.
      */
     @Test
@@ -4447,6 +4447,8 @@ class StartTest {
         }
         assertNotNull("the footer's out-of-coverage page: " + windows().flatMap(::views).mapNotNull { it.getTag(unnamed.R.id.binding_reference) }, footer)
         val map = windows().flatMap(::views).filterIsInstance<com.mapbox.maps.MapView>().single().mapboxMap
+        // The ready map is no longer covered by its loading card.
+        assertTrue(windows().flatMap(::views).none { it is android.widget.ProgressBar })
         assertEquals(59.33258, map.cameraState.center.latitude(), 1e-4)
         assertEquals(18.06490, map.cameraState.center.longitude(), 1e-4)
     }
