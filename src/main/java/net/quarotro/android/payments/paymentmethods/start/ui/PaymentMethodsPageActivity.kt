@@ -19,6 +19,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.airbnb.deeplinkdispatch.DeepLink
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.quarotro.android.navigation.AppNavigationManager
@@ -76,6 +77,8 @@ class PaymentMethodsPageActivity : InjectableActivity4() {
 
     internal val startViewModel by viewModels<PaymentMethodsStartViewModel>()
 
+    private var paymentEventJob: Job? = null
+
     internal val webCardViewModel by viewModels<WebCardViewModel>(
         extrasProducer = { webCardViewModelExtras() }
     )
@@ -117,8 +120,8 @@ class PaymentMethodsPageActivity : InjectableActivity4() {
         super.onCreate(savedInstanceState)
 
         // The id travels as a string extra, as Contract writes it, so it is parsed here; a
-        // non-numeric value makes toLong throw.
-        val billingAccountId = intent.extras?.getString("billingAccountId")?.toLong()
+        // non-numeric value counts as a missing id.
+        val billingAccountId = intent.extras?.getString("billingAccountId")?.toLongOrNull()
         val callingOrigin = intent.extras?.getString("fromScreen") ?: "UNKNOWN"
 
         // Without an account id nothing on this screen can be loaded, so the activity cancels and
@@ -294,9 +297,10 @@ class PaymentMethodsPageActivity : InjectableActivity4() {
     override fun onResume() {
         super.onResume()
 
-        // A new collector starts on every resume without stopping the earlier one, so a single
-        // event may reach more than one collector.
-        lifecycleScope.launch {
+        // A new collector starts on every resume and replaces the earlier one, so a single
+        // event reaches only one collector.
+        paymentEventJob?.cancel()
+        paymentEventJob = lifecycleScope.launch {
             startViewModel.paymentEventFlow.collect { event ->
                 when (event) {
                     PaymentMethodUpdateResult.PaymentMethodUpdateSuccess -> {
