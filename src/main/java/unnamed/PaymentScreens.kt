@@ -24,7 +24,6 @@ import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -59,7 +58,7 @@ object PaymentScreens {
         // System back does nothing on this step: the user goes on by skipping or adding a payment.
         BackHandler(true) { }
         Scaffold(
-            modifier = Modifier.nestedScroll(topAppBarScrollBehavior.nestedScrollConnection),
+            modifier = modifier.nestedScroll(topAppBarScrollBehavior.nestedScrollConnection),
             topBar = {
                 TopBarWithBackAndSkip(titleRes, subtitleRes, onBackClick = onBackClick, onSkipClick = onSkipClick, showBack = false, showSkip = true)
             },
@@ -101,9 +100,9 @@ object PaymentScreens {
         val colors = LocalColorPalette.current
         val smallSpacing = 8.dp
         Row(
-            Modifier.fillMaxWidth()
+            modifier.fillMaxWidth()
                 .background(colors.backgroundColor, ShapeFactory.rounded(smallSpacing))
-                .border(2.dp, colors.border, RectangleShape)
+                .border(2.dp, colors.border, ShapeFactory.rounded(smallSpacing))
                 .padding(16.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
