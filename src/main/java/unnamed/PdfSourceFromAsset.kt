@@ -15,8 +15,8 @@ class PdfSourceFromAsset {
     }
 
     override fun hashCode(): Int {
-        // Always throws, so an instance cannot be used as a hash key or set member.
-        throw NullPointerException()
+        // Same value for every instance, since every instance equals every other.
+        return javaClass.hashCode()
     }
 
     override fun toString(): String {
