@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import hu.akarnokd.rxjava.interop.RxJavaInterop
 import net.quarotro.android.epclient.exceptions.WebApiErrorException
 import net.quarotro.android.mvp.fragments.MessageDialog
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -17,6 +18,8 @@ open class PermitFragment : PermitFragmentBase(), FileSelectionListener, Message
     lateinit var presenter: PermitPresenter
 
     lateinit var binding: AbstractPermitDetailsBinding
+
+    private var permitApplicationSubscription: Subscription? = null
 
     /**
      * Only the confirmed dialog id is accepted; any other id throws so an unwired dialog fails
@@ -93,12 +96,19 @@ open class PermitFragment : PermitFragmentBase(), FileSelectionListener, Message
         val permitSource = accountsViewModel.permitApplicationSource
         // Observes local changes only when permits are already cached.
         if (permitSource.dao.isFirstLaunch()) {
-            permitSource.observePermitApplication(presenter.lastFetchTime).subscribe(PermitApplicationHandler(presenter)::invoke, PresenterErrorAction(presenter, 0))
+            permitApplicationSubscription?.unsubscribe()
+            permitApplicationSubscription = permitSource.observePermitApplication(presenter.lastFetchTime).subscribe(PermitApplicationHandler(presenter)::invoke, PresenterErrorAction(presenter, 0))
         }
         // Loads the permit details for this id, showing progress while the request runs; one value of
         // the store (its observable stays open), so the load ends and hides the progress.
         val observable = permitSource.dao.permitApplicationById(permitApplicationId).take(1)
         observable.flatMap(PermitDetailsLoader(accountsViewModel)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(LoadingStartAction(presenter)).doOnTerminate(ToggleOffAction(presenter)).subscribe(VisibilityUpdater(presenter, 0)::invoke) { presenter.showErrorMessage(it) }
+    }
+
+    final override fun onDestroyView() {
+        permitApplicationSubscription?.unsubscribe()
+        permitApplicationSubscription = null
+        super.onDestroyView()
     }
 
     final override fun onSaveInstanceState(outState: Bundle) {
