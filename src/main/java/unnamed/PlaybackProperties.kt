@@ -236,7 +236,7 @@ class PlaybackProperties(
         if (this.merchantId != other.merchantId) {
             return false
         }
-        if (this.merchantCategoryCode != other.merchantCategoryCode) {
+        if (!this.merchantCategoryCode.contentEquals(other.merchantCategoryCode)) {
             return false
         }
         if (this.country != other.country) {
