@@ -10,7 +10,7 @@ import net.quarotro.android.navigation.NavRoute
  */
 object PreFilledForm : NavRoute by createRouteDefaults(
     route = "corporatePreFilledForm",
-    mandatoryArgs = listOf(CorporateRegistrationFormArgReader.REGISTRATION_FORM_NAV_TYPE, PreFilledForm.productPackageArg),
+    mandatoryArgs = listOf(CorporateRegistrationFormArgReader.REGISTRATION_FORM_NAV_TYPE, navArgument("productPackage") { type = NavType.StringType }),
     optionalArgs = listOf(NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, SavedStateKeys.parkingUserIdKey, InvoiceDeliverySavedArgs.invoiceDeliveryArg),
 ) {
     /** The chosen product package as its JSON form. */
