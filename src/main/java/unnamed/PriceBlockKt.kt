@@ -73,9 +73,9 @@ fun PriceBlockLegacy(
             // Loading maps to the error state, not to PriceBlockBasicState.Loading, so the legacy
             // path never shows the placeholder.
             DetailsState.Loading -> PriceBlockBasicState.Error
-            DetailsState.FetchingError -> PriceBlockBasicState.PriceCalculatedWhenParkingStopped
-            // has no price block counterpart
-            is DetailsState.Empty -> throw NullPointerException()
+            DetailsState.FetchingError -> PriceBlockBasicState.Error
+            // has no price block counterpart, so nothing is shown
+            is DetailsState.Empty -> PriceBlockBasicState.None
             is DetailsState.Data -> PriceBlockBasicState.Data(
                 0x40,
                 totalAmount = state.details.total,
