@@ -109,7 +109,7 @@ fun PriceDetailsContent(
             // The test tag is matched by UI tests, so renaming it breaks them.
             PrimaryButton(text = stringResource(id = SummaryStringIds.charging_summary_price_details_close_button),
                 modifier = Modifier
-                    .heightIn(max = 48.dp)
+                    .heightIn(min = 48.dp)
                     .fillMaxWidth(1f)
                     .testTag("charging_closePriceDetails_button"),
                 onClick = onDismissRequest,
@@ -193,7 +193,7 @@ fun PriceDetailsContentWithUnknown(
             // either layout.
             PrimaryButton(text = stringResource(id = SummaryStringIds.charging_summary_price_details_close_button),
                 modifier = Modifier
-                    .heightIn(max = 48.dp)
+                    .heightIn(min = 48.dp)
                     .fillMaxWidth(1f)
                     .testTag("charging_closePriceDetails_button"),
                 onClick = onDismissRequest,
