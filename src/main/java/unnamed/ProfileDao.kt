@@ -208,7 +208,7 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
     }
 
     override fun getPermitStatus(): io.reactivex.Observable<ProfileStatus?> {
-        return RxJavaInterop.toV2Observable(Observable.just(getProfileStatus()))
+        return RxJavaInterop.toV2Observable(profileStatusObservable())
     }
 
     override fun applyPromoCode(balance: PromoCodeBalance): ProfileDao {
