@@ -73,7 +73,7 @@ class ProfileMetadataFactory(
                     acc.parkingUser.productPackage?.name,
                     acc.paymentDeviceV2?.run {
                         PaymentMetadata(
-                            "$type ****${cardNumber?.takeLast(4)}",
+                            "$type ****${cardNumber?.takeLast(4) ?: ""}",
                             cardExpStatus == CardExpiryStatus.EXPIRED
                         )
                     }
