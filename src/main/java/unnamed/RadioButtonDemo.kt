@@ -45,11 +45,11 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         unnamed.UpdaterUtils.set(group, rootLocals, setLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-        unnamed.UpdaterUtils.init(group, rootKeyHash, setKeyHash)
+        unnamed.UpdaterUtils.set(group, rootKeyHash, setKeyHash)
         val initNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
         // Node properties are applied in the same order for every layout node here: measure
         // policy, locals, key hash, then modifier last.
-        unnamed.UpdaterUtils.init(group, initNode)
+        unnamed.UpdaterUtils.reconcile(group, initNode)
         val setModifier = ComposeUiNode.SetModifier
         unnamed.UpdaterUtils.set(group, rootMaterialized, setModifier)
 
