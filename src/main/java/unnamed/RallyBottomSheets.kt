@@ -44,7 +44,7 @@ fun showRallyBottomSheet(
         },
         content = {
             ticketTakeoverReminder(
-                modifier = Modifier,
+                modifier = modifier,
                 onActionClick = {
                     sheetState.value = RallyBottomSheetEvent.HIDDEN
                     onFilterClick?.invoke()
