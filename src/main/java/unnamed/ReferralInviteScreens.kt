@@ -185,8 +185,10 @@ fun ReferralInviteScreen(
     Scaffold(
         topBar = { InviteTopBar(onBackClick) },
         bottomBar = { InviteActionBar(inviteLink, onCopyClick, onSendClick) },
-    ) { _ ->
-        InviteContent(bodyContent, inviteLink, onTermsClick)
+    ) { innerPadding ->
+        Column(modifier = Modifier.padding(innerPadding)) {
+            InviteContent(bodyContent, inviteLink, onTermsClick)
+        }
         // Placed after the content so the sheet draws above it; dismissing the sheet calls the
         // same handler as going back.
         InviteBottomSheet(visible, onDismiss = onBackClick)
