@@ -17,7 +17,7 @@ class RetrofitCallSiteInterceptor(val errorRecorder: CrashlyticsLogger) :
         chain as Chain
 
         val request = chain.request()
-        val invocation = request.tag() as Invocation?
+        val invocation = request.tag(Invocation::class.java)
 
         if (invocation != null) {
             val methodString = invocation.method().toString()
