@@ -24,8 +24,8 @@ class RxValue<T>(value: T?) {
 
     init {
         synchronized(this) {
-            this.value = null
-            this.isEmpty = true
+            this.value = value
+            this.isEmpty = value == null
         }
     }
 
