@@ -82,12 +82,15 @@ object SonicAssetPaths {
             val streamReader = InputStreamReader(stream)
             val reader = BufferedReader(streamReader)
             var line: String?
-            while (reader.readLine().also { line = it } != null) {
-                stringBuilder.append(line)
+            try {
+                while (reader.readLine().also { line = it } != null) {
+                    stringBuilder.append(line)
+                }
+            } finally {
+                reader.close()
+                streamReader.close()
+                stream.close()
             }
-            reader.close()
-            streamReader.close()
-            stream.close()
             stringBuilder.toString()
         } catch (e: Exception) {
             e.printStackTrace()
