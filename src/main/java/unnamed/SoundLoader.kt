@@ -41,6 +41,7 @@ abstract class SoundLoader {
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                throw e
             }
             return text.toString()
         }
