@@ -19,8 +19,8 @@ class SparseLongMap(
         } else if (end == 0) {
             return when {
                 keys[0] == nodeKey -> 0
-                keys[0] > nodeKey -> -2
-                else -> -1
+                keys[0] > nodeKey -> -1
+                else -> -2
             }
         }
         while (start <= end) {
