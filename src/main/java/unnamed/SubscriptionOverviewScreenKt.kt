@@ -14,8 +14,8 @@ fun SectionDivider(
     // One physical pixel, converted to dp
     val dividerThicknessPx = with(LocalDensity.current) { 1.toDp() }
     val dividerColor = LocalColorPalette.current.divider
-    // Adds 4dp above and below the divider rather than taking the caller's modifier.
-    val padded = Modifier.padding(top = 4.dp, bottom = 4.dp)
+    // Adds 4dp above and below the divider on top of the caller's modifier.
+    val padded = modifier.padding(top = 4.dp, bottom = 4.dp)
     paddedDivider(
         padded,
         dividerThicknessPx,
@@ -29,8 +29,8 @@ fun SubscriptionOverviewScreen(
     onClose: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // The modifier parameter is not passed on; the surface is laid out without it.
-    Surface {
+    // The modifier parameter is passed on to the surface.
+    Surface(modifier = modifier) {
         SubscriptionOverviewContent(state = state, onClose = onClose)
     }
 }
