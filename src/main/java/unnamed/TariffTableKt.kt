@@ -61,8 +61,8 @@ fun TariffTable(
                             PeriodsData.values().firstOrNull { it.backendData.equals(day, true) }
                         } ?: PeriodsData.UNKNOWN
                     var dayName = context.getString(periodsData.getString())
-                    // A null unit passes the day lookup above but throws here.
-                    singleWindowWeekday!!.prices.forEach { price ->
+                    // A null unit passes the day lookup above and adds no row here.
+                    singleWindowWeekday?.prices?.forEach { price ->
                         val time = if (price.validFrom?.endsWith(":00:00") == true
                             && price.validTo?.endsWith(":00:00") == true) {
                             // Both ends on a whole hour keep only the hour part, e.g. "08:00:00"
