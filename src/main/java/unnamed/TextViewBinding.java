@@ -52,6 +52,9 @@ public final class TextViewBinding extends TwoLineViewHolder {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Sets the variable, then flags bit 1 so the next pass rereads it.
+        if (variableId != 13) {
+            return false;
+        }
         binding = (WelcomePageInfoSection) variable;
         synchronized (this) {
             dirtyBits |= 1;
