@@ -23,7 +23,7 @@ class ThresholdSnapAction(
             // value 12 gives 10.
             val snapped = when {
                 threshold == 0f -> 0f
-                threshold > 0f -> pi.value.coerceAtMost(threshold)
+                previousValue.element < threshold -> pi.value.coerceAtMost(threshold)
                 else -> pi.value.coerceAtLeast(threshold)
             }
             animator.setOffset(snapped, pi.velocity)
