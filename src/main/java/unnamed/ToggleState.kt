@@ -23,8 +23,11 @@ class ToggleState<T, V : PackedCursor>(
     /**
      * Current value of the animation.
      */
-    override val value: T
+    override var value: T
         get() = valueState.value
+        internal set(newValue) {
+            valueState.value = newValue
+        }
 
     /**
      * Velocity of the animation in vector form. Starts as a copy of the given vector, or as a
