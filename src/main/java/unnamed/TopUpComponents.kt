@@ -33,6 +33,7 @@ fun manualTopUpSection(
   modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
 ) {
   Column(
+    modifier = modifier,
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.Start,
   ) {
@@ -56,7 +57,7 @@ fun autoTopUpRow(
 ) {
   // The switch only reflects autoTopUpEnabled. The new value goes to onAutoTopUpCheckChanged, so
   // the switch stays put until the caller passes in updated state.
-  Row(verticalAlignment = Alignment.CenterVertically) {
+  Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
     Column(modifier = Modifier.weight(1f)) {
       Text(
         text = stringResource(R.string.credit_overview_screen_auto_top_up_toggle_view_label),
@@ -83,6 +84,7 @@ fun topUpSection(
   modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
 ) {
   Column(
+    modifier = modifier,
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.Start,
   ) {
