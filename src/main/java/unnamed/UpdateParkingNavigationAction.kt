@@ -35,8 +35,8 @@ class UpdateParkingNavigationAction(private val onNavigate: (UpdateParkingReques
         val billingAccountId = matchingAccount.billingAccount?.id
             ?: throw IllegalStateException("Billing account id has to be provided")
 
-        // The flows' account (the preferred one, or else as AccountSelection.kt picks it); throws without accounts.
-        val accountPaymentType = accountRepo.selectedAccount()!!.toPaymentType()
+        // The payment type of the account matching the parking user.
+        val accountPaymentType = matchingAccount.toPaymentType()
 
         val request = UpdateParkingRequest.EpicUpdateParkingRequest(
             ongoingParking.parkingUserId,
