@@ -41,9 +41,6 @@ class UpdatePhoneStateHandler(@JvmField val target: Any?, @JvmField val variant:
                                 phoneNumberState().countryIso = local.getString("user.phone.country_iso")
                             }
                             bus.setStyle(ScreenViewedEvent("Update Phone Screen Viewed"))
-                            // Init also dismisses any pending phone update right after logging the screen
-                            // view.
-                            fragment.finishActivity()
                         }
                     }
                     UpdatePhoneViewState.Expand -> {
