@@ -17,14 +17,12 @@ fun createVehicleListItem(
     onClick: () -> Unit,
     isCompact: Boolean
 ): RallyListItem {
-    // The compact form caches on the whole content data; the full form caches only on title.
+    // The compact form caches on the whole content data and onClick; the full form on title, description and onClick.
     if (isCompact) {
         val hasActions = true
         val vehicleIcon = LocalIcons.current.carIcon
         val actionIcon = if (hasActions) LocalIcons.current.chevronRight else null
-        // onClick is read only when the item is first built, so a new lambda is ignored until the
-        // data changes.
-        return remember(vehicleListItemContentData) {
+        return remember(vehicleListItemContentData, onClick) {
             RallyListItem.Custom(
                 icon = vehicleIcon,
                 trailingIcon = actionIcon,
@@ -38,9 +36,8 @@ fun createVehicleListItem(
         val description = vehicleListItemContentData.nickname ?: ""
         val hasActions = true
         val integer = LocalIcons.current.carIcon
-        // Description, hasActions and onClick changes with an unchanged title leave the old item
-        // in place.
-        return remember(title) {
+        // A change of title, description or onClick rebuilds the item.
+        return remember(title, description, onClick) {
             if (hasActions) {
                 RallyListItem.Clickable(
                     leadingImage = integer,
