@@ -93,10 +93,10 @@ private fun CostListItem(state: VehicleState, onAreaSpecificInfoItemClick: () ->
             )
         }
     val serviceFeeItem = serviceFeeText?.let { ListItemMapper.description(it) }
-    // Keyed on price alone, so a later change to the service fee, currency or icon does not
-    // rebuild this row until the price changes.
+    // Keyed on price, service fee text, currency and icon, so a change to any of them rebuilds
+    // this row.
     val priceItem =
-        remember(price) {
+        remember(price, serviceFeeText, currency, costIcon) {
             RallyListItem.Standard(
                 icon = costIcon,
                 title = ListItemMapper.title(formatPrice(price, currency, "--")),
