@@ -8,6 +8,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.foundation.layout.Box
 import android.webkit.WebViewClient
 import android.webkit.WebChromeClient
@@ -56,12 +57,14 @@ internal fun UrlWebView(
     // Close once the loaded URL contains the close parameter. (The build's accompanist-webview, 0.36, keeps the state's
     // content at the address asked for and follows the page's own navigation in lastLoadedUrl.)
     val currentUrl = state.lastLoadedUrl
-    // This check runs on every recomposition, so onCloseWebView can fire again while the URL still
-    // matches. A null closeParam never closes.
-    if (currentUrl != null) {
-        val closeParam = urlState.closeParam
-        if (closeParam != null && currentUrl.contains(closeParam)) {
-            onCloseWebView()
+    // This check runs once per loaded URL, so recomposition alone does not fire onCloseWebView
+    // again. A null closeParam never closes.
+    LaunchedEffect(currentUrl, urlState.closeParam) {
+        if (currentUrl != null) {
+            val closeParam = urlState.closeParam
+            if (closeParam != null && currentUrl.contains(closeParam)) {
+                onCloseWebView()
+            }
         }
     }
 
