@@ -16,8 +16,8 @@ class WheelItemLabelProvider(
         val wheelSize = wh.size
         val wheelCenter = wh.offset
 
-        // Circular wheels skip wrapping here, so the range check below decides the fallback.
-        val wheelIndex = if (wh.isCircular()) {
+        // Non-circular wheels skip wrapping here, so the range check below decides the fallback.
+        val wheelIndex = if (!wh.isCircular()) {
             wheelCenter + index
         } else {
             val nonCircularIndex = wheelCenter + index
