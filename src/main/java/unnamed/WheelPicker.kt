@@ -26,7 +26,7 @@ fun WheelPicker(
         SlotTimeSelector(onPickerStateChanged, pickerState, initialConfig)
     }
 
-    // The picker shows only the hours configuration, and the modifier parameter is not passed
+    // The picker shows only the hours configuration, and the modifier parameter is passed
     // through.
     numberStepper(
         pickerState.hoursConfig,
@@ -35,7 +35,7 @@ fun WheelPicker(
         horizontalItemsAlignment,
         color,
         textStyle,
-        Modifier,
+        modifier,
         onPickerStatePickerStateChangeListener,
     )
 }
