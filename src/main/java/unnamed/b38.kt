@@ -20,13 +20,13 @@ public class b38(
   }
 
   /**
-   * hashCode of 0f and -0f differ, so equal padding can hash differently.
+   * Adding 0f turns -0f into 0f, so equal padding hashes alike.
    */
   override fun hashCode(): Int {
-    var result = left.hashCode()
-    result = 31 * result + top.hashCode()
-    result = 31 * result + right.hashCode()
-    result = 31 * result + bottom.hashCode()
+    var result = (left + 0f).hashCode()
+    result = 31 * result + (top + 0f).hashCode()
+    result = 31 * result + (right + 0f).hashCode()
+    result = 31 * result + (bottom + 0f).hashCode()
     return result
   }
 }
