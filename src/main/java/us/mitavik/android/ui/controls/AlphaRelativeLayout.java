@@ -33,8 +33,8 @@ public class AlphaRelativeLayout extends RelativeLayout {
 	@Override
 	public void draw(Canvas canvas)
 	{
-		// Scaling by 256 turns 1.0 into 256, past the 0 to 255 range of the layer alpha.
-		canvas.saveLayerAlpha(null, (int)(alpha * 256.0f), Canvas.ALL_SAVE_FLAG);
+		// Scaling by 255 turns 1.0 into 255, the top of the 0 to 255 range of the layer alpha.
+		canvas.saveLayerAlpha(null, (int)(alpha * 255.0f), Canvas.ALL_SAVE_FLAG);
 		super.draw(canvas);
 	}
 }
