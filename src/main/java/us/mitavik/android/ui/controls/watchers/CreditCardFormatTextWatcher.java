@@ -27,7 +27,7 @@ public class CreditCardFormatTextWatcher implements TextWatcher {
 
         // Matches a single separator removed by backspace or forward delete with no selection; the
         // separator is still in s at this point.
-        if (s.length() > 1 && count == 1 && after == 0 && s.charAt(start) == ' ' && selectionStart == selectionEnd) {
+        if (s.length() > 1 && count == 1 && after == 0 && s.charAt(start) == '-' && selectionStart == selectionEnd) {
             deletingSpace = true;
             spaceIndex = start;
 
