@@ -928,6 +928,7 @@ public class AlertsManager {
             errorMap.put(INVALID_INTERVAL, "Interval is invalid.");
             errorMap.put(INVALID_SPEED_FACTOR, "Speed factor is invalid.");
             errorMap.put(INVALID_FORWARD_CONE_ANGLE, "Forward cone angle is invalid.");
+            errorMap.put(INVALID_DISTANCE, "Distance tolerance is invalid.");
             errorMap.put(INVALID_RADIUS, "Parking lots radius is invalid.");
             errorMap.put(INVALID_MAX_RESULT_COUNT, "Parking result max number is invalid.");
         }
