@@ -64,7 +64,7 @@ public class Configuration {
     private final boolean sdkConfigAutoUpdate;
     private final boolean realTimePhsEnabled;
     private final SdkConfig sdkConfig;
-    private String randomizedUniqueDeviceId;
+    private volatile String randomizedUniqueDeviceId;
 
     Configuration(Builder builder) {
         this.appKey = builder.appKey;
@@ -106,7 +106,7 @@ public class Configuration {
      * Lazily creates the vehicle id and starts the daily rotation only once, on the first call;
      * later calls return the cached value until the rotation replaces it.
      */
-    public String getVehicleId() {
+    public synchronized String getVehicleId() {
         if (randomizedUniqueDeviceId == null) {
             randomizedUniqueDeviceId = randomizeId();
             scheduleVehicleIdRotation();
@@ -151,12 +151,12 @@ public class Configuration {
 
     /**
      * The returned id is random and not derived from the device id; the device id only has to
-     * parse as a UUID, otherwise UUID.fromString throws IllegalArgumentException, and a null
-     * device id also makes that call throw.
+     * parse as a UUID, otherwise UUID.fromString throws IllegalArgumentException; a null
+     * device id is not checked.
      */
     protected String randomizeId() {
         String secret = getDeviceId();
-        UUID.fromString(secret);
+        if (secret != null) UUID.fromString(secret);
         return UUID.randomUUID().toString();
     }
 
