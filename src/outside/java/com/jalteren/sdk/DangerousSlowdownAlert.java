@@ -43,7 +43,7 @@ public class DangerousSlowdownAlert implements ICancellable {
     protected boolean alertActive;
     /**
      * Alerts stay muted until the user has moved farther than calculationStartDistance from the
-     * location seen at construction.
+     * location seen at construction, or from the first location seen afterwards if none was known then.
      */
     private boolean muteAlerts = true;
     private Timer timer;
@@ -140,10 +140,13 @@ public class DangerousSlowdownAlert implements ICancellable {
 
     protected void requestSlowdowns() {
         if(muteAlerts){
-            // With no initial fix, muting is never lifted, because initialLocation is not updated
-            // afterwards.
-            if(initialLocation != null &&
-                    initialLocation.distanceTo(geolocationController.getLocation()) > calculationStartDistance){
+            Location currentLocation = geolocationController.getLocation();
+            // With no initial fix, the first fix seen afterwards becomes initialLocation.
+            if (initialLocation == null) {
+                initialLocation = currentLocation;
+            }
+            if(initialLocation != null && currentLocation != null &&
+                    initialLocation.distanceTo(currentLocation) > calculationStartDistance){
                 muteAlerts = false;
             }
         }
@@ -230,9 +233,9 @@ public class DangerousSlowdownAlert implements ICancellable {
                 continue;
             }
 
-            // only the first slowdown to be shown is recorded as notified
+            // every slowdown to be shown is recorded as notified
+            notifiedSlowdownsMap.put(slowdown.getIdNum(), now);
             if (!anyAlertFound) {
-                notifiedSlowdownsMap.put(slowdown.getIdNum(), now);
                 anyAlertFound = true;
             }
 
@@ -255,6 +258,10 @@ public class DangerousSlowdownAlert implements ICancellable {
     }
 
     protected void handleError(Error error) {
+        if (!alertActive) {
+            return;
+        }
+
         // Retry delay after each consecutive error, e.g. with alertInterval 30000: 2000, 4000,
         // 8000, 16000, then 30000.
         long currentInterval = retryInterval * 2;
