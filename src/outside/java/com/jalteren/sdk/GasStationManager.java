@@ -218,7 +218,7 @@ public class GasStationManager extends AreaLimitedManager {
                     + "productTypesString: \"" + this.getProductTypesString() + "\", "
                     + "center: \"" + this.getCenter() + "\", "
                     + "radius: \"" + this.getRadius() + "\", "
-                    + "units: \"" + UserPreferences.getSettingUnits() + "\""
+                    + "units: \"" + this.getUnits() + "\""
                     + "}";
         }
     }
@@ -512,7 +512,7 @@ public class GasStationManager extends AreaLimitedManager {
             if (UserPreferences.Unit.MILES.equals(getUnits())) {
                 distanceInMiles = distance;
             } else {
-                distanceInMiles = GeoUtils.metersToMI(this.radius);
+                distanceInMiles = GeoUtils.metersToMI(distance);
             }
 
             // Same open-closed range as the radius: above 0 and at most 200 miles. For example,
