@@ -61,6 +61,7 @@ public class IncidentAlert implements ICancellable {
      */
     private final LongSparseArray<Long> notifiedIncidentsMap;
     private Comparator<Incident> comparator;
+    private boolean defaultComparator;
     private IFilter<Incident> filter;
 
     IncidentAlert(
@@ -132,6 +133,7 @@ public class IncidentAlert implements ICancellable {
 
         if (this.comparator == null) {
             this.comparator = IncidentUtils.getAngleComparator(this.geolocationController.getHeading(), this.geolocationController.getLocation());
+            defaultComparator = true;
         }
 
         // Every constructed alert registers itself, whether or not start() is ever called.
@@ -192,9 +194,10 @@ public class IncidentAlert implements ICancellable {
     protected void requestIncidents() {
         if (muteAlerts) {
             if (initialLocation != null) {
-                // distanceTo is in meters. A null current location on this path would throw.
-                final float distance = initialLocation.distanceTo(geolocationController.getLocation());
-                if (distance > calculationStartDistance) {
+                // distanceTo is in meters. Without a current location the check waits for a later tick.
+                final Location currentLocation = geolocationController.getLocation();
+                if (currentLocation != null
+                        && initialLocation.distanceTo(currentLocation) > calculationStartDistance) {
                     muteAlerts = false;
                 }
             }
@@ -266,6 +269,9 @@ public class IncidentAlert implements ICancellable {
         final List<Incident> filteredIncidents = new ArrayList<>(incidents.size());
 
         final Location location = geolocationController.getLocation();
+        if (defaultComparator) {
+            comparator = IncidentUtils.getAngleComparator(geolocationController.getHeading(), location);
+        }
         final double lookAheadPreferedDistance = IncidentUtils.getLookAheadPreferedDistance(
                 speedFactor, location.getSpeed(), minLookAheadDistance, maxLookAheadDistance);
 
@@ -322,7 +328,9 @@ public class IncidentAlert implements ICancellable {
         // in case we got error, double the retry interval, capped by the alert interval
         retryInterval = Math.min(retryInterval * 2, alertInterval);
         // need reset timer, we already have delayed our request by expected interval
-        resetUpdateTimer(retryInterval);
+        if (alertActive) {
+            resetUpdateTimer(retryInterval);
+        }
 
         if (listener != null) {
 
