@@ -411,7 +411,7 @@ public class IncidentUtils {
                         // incident is northbound and current direction northbound also:
                         || (direction.equals(IncidentDirection.NORTHBOUND) && headingCorr >= 289 && headingCorr < 431)
                         // incident is eastbound and current is eastbound also:
-                        || (direction.equals(IncidentDirection.EASTBOUND) && headingCorr >= 19 && headingCorr < 161)
+                        || (direction.equals(IncidentDirection.EASTBOUND) && heading >= 19 && heading < 161)
                         // incident is southbound and current is southbound also:
                         || (direction.equals(IncidentDirection.SOUTHBOUND) && headingCorr >= 109 && headingCorr < 251)
                         // incident is westbound and current is westbound also:
