@@ -347,11 +347,11 @@ public class IncidentsManager {
 		public final Long getId() { return incidentId; }
 
 		/**
-		 * Only negative ids are rejected, so 0 passes. A null argument throws a
+		 * The id must be greater than 0. A null argument throws a
 		 * NullPointerException on unboxing.
 		 */
 		public IncidentModifyOptions setId(Long id) {
-			if (id < 0)
+			if (id <= 0)
 				throw new IncidentsManagerException(IncidentsManagerException.INVALID_INCIDENT_ID);
 			incidentId = id;
 			return this;
