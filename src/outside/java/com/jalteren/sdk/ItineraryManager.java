@@ -43,7 +43,7 @@ public class ItineraryManager {
      */
     ItineraryManager() {
         this(new RequestFactory(),
-            com.jalteren.sdk.GeolocationController.getInstance(),
+            GeolocationController.getInstance(),
             JalterenCore.getConfiguration().getItineraryConfig());
     }
 
