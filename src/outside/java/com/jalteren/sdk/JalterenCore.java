@@ -524,9 +524,10 @@ public final class JalterenCore {
      * Cancels a pending switch to passive mode and initializes the SDK, leaving passive mode if needed.
      */
     public static void resumeTrackingSession(Context context) {
-        // This throws a NullPointerException if called before any initialize, because handler is
-        // created only there.
-        handler.removeCallbacks(endSessionRunnable);
+        // Before any initialize, handler is null and initialize below creates it.
+        if (handler != null) {
+            handler.removeCallbacks(endSessionRunnable);
+        }
         initialize(context);
     }
 
