@@ -293,6 +293,8 @@ public class ParkingManager {
             errorMap.put(INVALID_ARRIVAL_DATE, "Arrival date is invalid.");
             errorMap.put(INVALID_OUTPUT_FIELDS, "Output fields parameter is invalid.");
             errorMap.put(INVALID_PARKING_TYPE, "Invalid parking type.");
+            errorMap.put(INVALID_CORNER1, "First corner parameter is invalid.");
+            errorMap.put(INVALID_CORNER2, "Second corner parameter is invalid.");
         }
 
         ParkingManagerException(int errorCode) {
@@ -438,6 +440,16 @@ public class ParkingManager {
 
         final GeoPoint getLocation() {
             return location;
+        }
+
+        public final ParkingOptions setId(String value) {
+            this.id = value;
+            return this;
+        }
+
+        public final ParkingOptions setLocation(GeoPoint value) {
+            this.location = value;
+            return this;
         }
 
         private String id;
@@ -682,12 +694,11 @@ public class ParkingManager {
             ParkingInfo info = null;
             if (hasLot) {
                 if (hasLots) {
-                    // When both kinds are requested and lots arrive first, this branch delivers
-                    // lots with an empty block list. A later block arrival then delivers again
-                    // with both lists, so the listener can receive onResult twice.
+                    // When both kinds are requested and lots arrive first, delivery waits until
+                    // the blocks have arrived too, so the listener receives onResult once.
                     if (hasBlock && hasBlocks) {
                         info = new ParkingInfo(this.lots, this.blocks);
-                    } else {
+                    } else if (!hasBlock) {
                         info = new ParkingInfo(this.lots, Collections.<ParkingBlock>emptyList());
                     }
                 } else {
