@@ -580,12 +580,16 @@ public class RouteAlert implements DataStreamListener
     }
 
     /**
-     * Single-shot refresh. requestRoutes() calls this again, so the refreshes chain. Unlike
-     * alerts, this does not check alertActive.
+     * Single-shot refresh. requestRoutes() calls this again, so the refreshes chain. Like
+     * alerts, nothing is armed once the alert is inactive.
      */
     private synchronized void schedulePeriodicRouteRequest()
     {
         cancelRouteRefreshTimer();
+        if (!alertActive)
+        {
+            return;
+        }
         routeRefreshTimer = new Timer();
         routeRefreshTimer.schedule(new TimerTask()
         {
