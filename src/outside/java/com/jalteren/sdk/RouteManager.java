@@ -292,8 +292,9 @@ public class RouteManager
         final float heading = geolocationController.getHeading();
         if (!options.hasHeading() && !Float.isNaN(heading))
         {
-            // This sets the heading on the caller's options object before the task clones it, so
-            // the value stays there for later requests.
+            // The heading is set on a copy, so the caller's options object keeps no heading for
+            // later requests.
+            options = options.clone();
             options.setHeading((int) heading);
         }
 
