@@ -110,7 +110,7 @@ public class RouteTracker{
 
 		@Override
 		public final int compareTo(Object another) {
-			return (int) (routePoint.distanceMeters - ((SnappedBearing) another).routePoint.distanceMeters);
+			return Double.compare(routePoint.distanceMeters, ((SnappedBearing) another).routePoint.distanceMeters);
 		}
 
 	}
@@ -214,6 +214,7 @@ public class RouteTracker{
 			}
 		} catch (InterruptedException e) {
 			/** Interruption during setting of new route. */
+			Thread.currentThread().interrupt();
 		}
 	}
 
@@ -265,7 +266,7 @@ public class RouteTracker{
 		// Every early exit returns this same empty list, so callers never get null.
 		final List<Bearing> outList = new ArrayList<>();
 		try {
-			Lock lock = this.lock.readLock();
+			Lock lock = this.lock.writeLock();
 			lock.lockInterruptibly();
 			try {
 				// Without a tracked route the trees may be empty or left over from a cleared
@@ -321,8 +322,8 @@ public class RouteTracker{
 						firstFound.location, baseRadiusMeters);
 				for (SnappedBearing neighbor : neighbors) {
 					if (!neighbor.emitted) {
-						// Marking is done under the read lock; two threads reading the same
-						// cluster at once can both see an item as not yet emitted.
+						// Marking is done under the write lock, so two threads asking for the
+						// same cluster cannot both see an item as not yet emitted.
 						neighbor.emitted = true;
 						outList.add((Bearing) neighbor.bearing);
 					}
@@ -370,10 +371,10 @@ public class RouteTracker{
 	public List<Incident> getIncidentsCluster(
 			final GeoPoint position,
 			final double distanceMeters) {
-		// Always uses the default tolerance as the cluster radius, not the one given to the
-		// constructor.
+		// Uses the default tolerance as the cluster radius, or the one given to the
+		// constructor when that is larger.
 		return (List<Incident>) getCluster(position, distanceMeters,
-				ON_ROUTE_TOLERANCE_DEFAULT_METERS, incidentsTree);
+				Math.max(ON_ROUTE_TOLERANCE_DEFAULT_METERS, onRouteToleranceMeters), incidentsTree);
 	}
 
 	/**
@@ -405,7 +406,7 @@ public class RouteTracker{
 	public List<DangerousSlowdown> getDangerousSlowdownCluster(
 			final GeoPoint position, final double distanceMeters) {
 		return (List<DangerousSlowdown>) getCluster(position, distanceMeters,
-				ON_ROUTE_TOLERANCE_DEFAULT_METERS, dSlowdownsTree);
+				Math.max(ON_ROUTE_TOLERANCE_DEFAULT_METERS, onRouteToleranceMeters), dSlowdownsTree);
 	}
 
 	/**
@@ -684,14 +685,14 @@ public class RouteTracker{
 	 */
 	List<RoutePoint> wrapRoutePoints(final List<GeoPoint> originalPoints) {
 		ArrayList<RoutePoint> routePoints = new ArrayList<>();
-		// An empty route leaves the total unchanged; setRoute has not reset it on this path.
+		// An empty route resets the total to NaN, marking that the route has no length.
 		if (originalPoints == null || originalPoints.isEmpty()) {
+			totalRouteDistanceMeters = Double.NaN;
 			return routePoints;
 		}
 
 		GeoPoint prevPoint = originalPoints.get(0);
-		// The total is reset only once the route has at least one point, and is then built up as a
-		// running sum.
+		// With at least one point the total starts at zero and is built up as a running sum.
 		totalRouteDistanceMeters = 0;
 
 		GeoPoint position;
