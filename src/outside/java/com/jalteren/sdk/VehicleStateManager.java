@@ -1,6 +1,7 @@
 package com.jalteren.sdk;
 
 import android.location.Location;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.android.volley.Response;
@@ -105,7 +106,7 @@ public class VehicleStateManager {
                     }
                 })
                 .setApiName(String.format("Users/%s/Vehicles/%s",
-                        this.requestFactory.userSession.getUserId(), vehicleId))
+                        this.requestFactory.userSession.getUserId(), Uri.encode(vehicleId)))
                 .setEndpoint(ApiConfig.getInstance().getVehiclesEndpoint())
                 .setHttpMethod(3)
                 .build()
