@@ -102,31 +102,33 @@ public class ActivityRecognitionController {
     private final android.content.BroadcastReceiver activityDetectionReceiver = new android.content.BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // The wakelock token is released on both exit paths below. Any new early return must
-            // release it too, or the lock leaks.
+            // The wakelock token is released in the finally block on every exit path.
             int token = WakelockPool.obtain("activityDetectionReceiver:lock");
 
-            final Bundle extras = intent.getExtras();
-            // The extras are assumed to be non-null. The activity can be null, and a null fails
-            // the duplicate check below and then reaches processDetectedActivity.
-            DetectedActivity detectedActivity = extras.getParcelable(ActivityRecognitionIntentService.ACTIVITY_RECOGNITION_EXTRA);
+            try {
+                final Bundle extras = intent.getExtras();
+                // The extras are assumed to be non-null. The activity can be null, and a null fails
+                // the duplicate check below and is then not processed.
+                DetectedActivity detectedActivity = extras.getParcelable(ActivityRecognitionIntentService.ACTIVITY_RECOGNITION_EXTRA);
 
-            // If we had a detected activity and the new detected activity is the same
-            // and has at least a confidence of ACTIVITY_RECOGNITION_CONFIDENCE_THRESHOLD,
-            // skip processing.
-            if (lastKnownActivity != null && detectedActivity != null &&
-                    (lastKnownActivity.getType() == detectedActivity.getType()) &&
-                    lastKnownActivity.getConfidence() >= ACTIVITY_RECOGNITION_CONFIDENCE_THRESHOLD) {
-                logger.debug("Most probable activity didn't change, skipping processing.");
+                // If we had a detected activity and the new detected activity is the same
+                // and has at least a confidence of ACTIVITY_RECOGNITION_CONFIDENCE_THRESHOLD,
+                // skip processing.
+                if (lastKnownActivity != null && detectedActivity != null &&
+                        (lastKnownActivity.getType() == detectedActivity.getType()) &&
+                        lastKnownActivity.getConfidence() >= ACTIVITY_RECOGNITION_CONFIDENCE_THRESHOLD) {
+                    logger.debug("Most probable activity didn't change, skipping processing.");
+                    return;
+                }
+
+                lastKnownActivity = detectedActivity;
+
+                if (lastKnownActivity != null) {
+                    processDetectedActivity(lastKnownActivity);
+                }
+            } finally {
                 WakelockPool.release(token);
-                return;
             }
-
-            lastKnownActivity = detectedActivity;
-
-            processDetectedActivity(lastKnownActivity);
-
-            WakelockPool.release(token);
         }
     };
 
@@ -377,13 +379,15 @@ public class ActivityRecognitionController {
             logger.debug("ActivityRecognition: STILL");
 
             // Each qualifying STILL posts another timer without cancelling earlier ones, so
-            // several can be pending. Only a vehicle reading or stop() clears them.
+            // several can be pending. Only a vehicle or on-foot reading or stop() clears them.
             this.startPendingStillEventTimer();
         }
         // An on foot activity is reported, if confidence is of 60% or more.
         else if (detectedActivity.getType() == DetectedActivity.ON_FOOT &&
                 detectedActivity.getConfidence() >= ACTIVITY_RECOGNITION_CONFIDENCE_THRESHOLD) {
             logger.debug("ActivityRecognition: ON_FOOT");
+
+            this.cancelPendingStillEventTimer();
 
             this.notifyActivityChangeListeners(ACTIVITY_ON_FOOT);
         }
