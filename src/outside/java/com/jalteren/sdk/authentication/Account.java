@@ -309,17 +309,17 @@ public class Account {
      */
     @Override
     public String toString() {
-        // The password is masked here, but the OAuth token and hash token are printed as they are.
+        // The password, OAuth token and hash token are masked here.
         return "Account{" +
                 "id='" + this.id + '\'' +
                 ", signInName='" + this.signInName + '\'' +
                 ", password='(secure)'" +
                 ", oauthUserName='" + this.oauthUserName + '\'' +
                 ", oauthUserId='" + this.oauthUserId + '\'' +
-                ", oauthToken='" + this.oauthToken + '\'' +
+                ", oauthToken='(secure)'" +
                 ", oauthProvider='" + this.oauthProvider + '\'' +
                 ", devKey='" + this.devKey + '\'' +
-                ", hashToken='" + this.hashToken + '\'' +
+                ", hashToken='(secure)'" +
                 ", givenName='" + this.givenName + '\'' +
                 ", surname='" + this.surname + '\'' +
                 ", gender='" + this.gender + '\'' +
