@@ -96,9 +96,13 @@ public class TerminalDetectionSyncTask implements ISyncTask, Closeable {
                     // Deletes by the id range captured before the upload, so rows added during the
                     // upload keep their higher ids and survive.
                     SQLiteStatement statement = writableDatabase.compileStatement("DELETE FROM Log WHERE _id BETWEEN ? AND ?");
-                    statement.bindLong(1, uploadedBatch.startId);
-                    statement.bindLong(2, uploadedBatch.endId);
-                    statement.executeUpdateDelete();
+                    try {
+                        statement.bindLong(1, uploadedBatch.startId);
+                        statement.bindLong(2, uploadedBatch.endId);
+                        statement.executeUpdateDelete();
+                    } finally {
+                        statement.close();
+                    }
                     writableDatabase.yieldIfContendedSafely();
                     writableDatabase.setTransactionSuccessful();
                 } catch (Exception ignored) {
