@@ -92,6 +92,7 @@ public class BackingStoreFactory {
         } catch (final Exception e) {
             // Any failure, including a missing constructor or the BackingStoreBase context check
             // throwing, yields null instead of an exception.
+            logger.error("Unable to create backing store of type " + backingStoreType, e);
             return null;
         }
 
