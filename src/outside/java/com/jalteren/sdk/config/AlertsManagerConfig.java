@@ -26,9 +26,9 @@ public class AlertsManagerConfig extends SdkConfigSection {
     }
 
     public int getLookAheadMinDistance() {
-        // Reads the same "LookAheadMaxDistance" key as the maximum; only the fallback differs, one
+        // Reads its own "LookAheadMinDistance" key; the fallback is one
         // mile in meters.
-        return getPropertyValue("LookAheadMaxDistance").getInt(GeoUtils.miToMeters(1f));
+        return getPropertyValue("LookAheadMinDistance").getInt(GeoUtils.miToMeters(1f));
     }
 
     public float getSpeedFactor() {
