@@ -125,6 +125,11 @@ public class DataStreamSyncTask implements ISyncTask, Closeable {
         // Each batch is uploaded and deleted independently, so a failure in one batch does not
         // stop later batches.
         for (DataStreamDatabase.StoredBatch batch : batches) {
+            // After an interrupt the sync stops; the remaining batches stay stored.
+            if (Thread.currentThread().isInterrupted()) {
+                ok = false;
+                break;
+            }
             boolean batchOk = true;
 
             try {
@@ -151,13 +156,15 @@ public class DataStreamSyncTask implements ISyncTask, Closeable {
                         db.yieldIfContendedSafely();
                         db.setTransactionSuccessful();
                     } catch (Exception e) {
-                        // ignore
+                        batchOk = false;
+                        logger.warn("DataStream batch delete failed.", e);
                     } finally {
                         db.endTransaction();
                     }
                 }
             } catch (Exception e) {
-                // ignore
+                batchOk = false;
+                logger.warn("DataStream batch could not be prepared for upload.", e);
             }
 
             // The overall result is only logged; sync always reports success, whatever the uploads
@@ -249,6 +256,7 @@ public class DataStreamSyncTask implements ISyncTask, Closeable {
                 // failed unless a callback already set the flag.
                 latch.await(30L, TimeUnit.SECONDS);
             } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
                 logger.warn("DataStream upload interrupted before completion.");
             }
 
