@@ -55,43 +55,47 @@ public class CalendarTrip extends Trip implements Parcelable {
         title = in.readString();
         locationName = in.readString();
         locationId = in.readString();
-        // readDouble and readInt unbox into Double and Integer, so a trip read from a parcel never
-        // has null coordinates or duration.
-        locationLatitude = in.readDouble();
-        locationLongitude = in.readDouble();
+        // Coordinates and duration are read as nullable values, so nulls written are restored.
+        locationLatitude = (Double) in.readValue(Double.class.getClassLoader());
+        locationLongitude = (Double) in.readValue(Double.class.getClassLoader());
         startDate = in.readString();
         endDate = in.readString();
-        duration = in.readInt();
+        duration = (Integer) in.readValue(Integer.class.getClassLoader());
         recurrence = new ArrayList<>();
         in.readStringList(recurrence);
         notificationMinutes = new ArrayList<>();
         in.readList(notificationMinutes, null);
         olsonTimeZone = in.readString();
-        // Always creates a notification object, so a trip written with a null preDriveNotification
-        // comes back with minutes 0 and disabled, and no longer equals the original.
-        preDriveNotification = new PreDriveNotification();
-        preDriveNotification.preDriveNotificationMinutes = in.readInt();
-        preDriveNotification.preDriveNotificationEnabled = in.readByte() != 0;
+        // Creates a notification object only when one was written, so a null stays null.
+        boolean hasNotification = in.readByte() != 0;
+        int minutes = in.readInt();
+        boolean enabled = in.readByte() != 0;
+        if (hasNotification) {
+            preDriveNotification = new PreDriveNotification();
+            preDriveNotification.preDriveNotificationMinutes = minutes;
+            preDriveNotification.preDriveNotificationEnabled = enabled;
+        }
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // writeDouble and writeInt unbox their arguments, so a null latitude, longitude or
-        // duration from JSON throws NullPointerException here.
+        // Latitude, longitude and duration are written as nullable values, so nulls from JSON
+        // are kept.
         dest.writeString(id);
         dest.writeString(title);
         dest.writeString(locationName);
         dest.writeString(locationId);
-        dest.writeDouble(locationLatitude);
-        dest.writeDouble(locationLongitude);
+        dest.writeValue(locationLatitude);
+        dest.writeValue(locationLongitude);
         dest.writeString(startDate);
         dest.writeString(endDate);
-        dest.writeInt(duration);
+        dest.writeValue(duration);
         dest.writeStringList(recurrence);
         dest.writeList(notificationMinutes);
         dest.writeString(olsonTimeZone);
         // Null notification is written as minutes 0 and enabled byte 0, the same values its
-        // defaults hold.
+        // defaults hold, after a byte that records whether a notification is present.
+        dest.writeByte((byte) (preDriveNotification != null ? 1 : 0));
         int minutes = 0;
         if (preDriveNotification != null) {
             minutes = preDriveNotification.preDriveNotificationMinutes;
