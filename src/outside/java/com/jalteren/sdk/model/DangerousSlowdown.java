@@ -45,9 +45,9 @@ public class DangerousSlowdown extends Bearing implements Parcelable {
         super();
         this.id = id;
         this.version = version;
-        // Only the enum is set here; severityValue stays 0, so writeToParcel, equals and hashCode
-        // see 0 and a parcelled copy reads back UNKNOWN, not the severity passed in.
+        // The raw value is kept alongside the enum so writeToParcel, equals and hashCode see it.
         this.severity = severity;
+        this.severityValue = severity == null ? 0 : severity.value;
         this.speedBefore = speedBefore;
         this.speedAt = speedAt;
         this.speedDelta = speedDelta;
@@ -200,8 +200,7 @@ public class DangerousSlowdown extends Bearing implements Parcelable {
         // same precondition.
         if (!id.equals(that.id)) return false;
         if (version != that.version) return false;
-        // Only the raw severityValue is compared, so two objects built through the constructor
-        // with different Severity values compare equal when their other fields match.
+        // Only the raw severityValue is compared.
         if (severityValue != that.severityValue) return false;
         if (speedBefore != that.speedBefore) return false;
         if (speedAt != that.speedAt) return false;
