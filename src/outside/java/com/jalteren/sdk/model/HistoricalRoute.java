@@ -345,7 +345,7 @@ public class HistoricalRoute extends Route {
                     // The truncated bucket keeps the points before "end" and finishes at the
                     // updated start, so its end offset equals the shift applied to the updated
                     // buckets.
-                    historicalBuckets.add(new LastHistoricalBucket(bucket, bucketPoint - 1, start, totalDistance));
+                    historicalBuckets.add(new LastHistoricalBucket(bucket, bucketPoint, start, totalDistance));
                     break outer;
                 }
 
@@ -357,9 +357,9 @@ public class HistoricalRoute extends Route {
             bucketIndex++;
         }
 
-        // A zero offset means no usable splice was found, so the merge is abandoned and the getter
-        // falls back to the updated buckets.
-        if (totalDistance == 0) {
+        // A zero offset or a scan that ran past every old bucket means no usable splice was found,
+        // so the merge is abandoned and the getter falls back to the updated buckets.
+        if (totalDistance == 0 || bucketIndex >= oldBucketsSize) {
             historicalBuckets = null;
             return;
         }
@@ -476,9 +476,9 @@ public class HistoricalRoute extends Route {
             this.bucketStart = bucket.getBucketStart();
             this.endOffset = totalDistance;
 
-            // subList is a view backed by the source bucket's list, so the add writes into that
-            // list as well, inserting the point at position "index" of the original.
-            this.points = bucket.getSpeedBucketPoints().subList(0, index);
+            // The leading points are copied into a new list, so the add leaves the source
+            // bucket's list untouched.
+            this.points = new ArrayList<GeoPoint>(bucket.getSpeedBucketPoints().subList(0, index));
             this.points.add(point);
         }
 
