@@ -78,7 +78,7 @@ public class HistoricalRouteResults extends UpdatedRouteResults {
         if (routes.isEmpty())
             return Collections.emptyList();
         else
-            return CollectionUtils.asReadOnlyList(routes);
+            return CollectionUtils.asReadOnlyList(routes.subList(1, routes.size()));
     }
 
     @Override
