@@ -159,10 +159,11 @@ public abstract class Incident extends Bearing implements Parcelable{
 	 * True if the community contributor has a name, otherwise true if the source is the community.
 	 */
 	public final boolean isUgi(){
-		// When a contributor exists, its name alone decides the result. An unnamed contributor
-		// gives false even if the source is the community, and the source is not checked at all.
-		if(getCommunity() != null && getCommunity().getContributor() != null){
-			return !TextUtils.isEmpty(getCommunity().getContributor().getName());
+		// A contributor with a name is enough. Otherwise, including for an unnamed contributor,
+		// the source decides the result.
+		if(getCommunity() != null && getCommunity().getContributor() != null
+				&& !TextUtils.isEmpty(getCommunity().getContributor().getName())){
+			return true;
 		}
 		// The source match ignores case, so "community" and "COMMUNITY" also count.
 		return (!TextUtils.isEmpty(this.getSource())) && (this.getSource().equalsIgnoreCase(SOURCE_NAME_COMMUNITY));
