@@ -496,10 +496,10 @@ public class LegacyIncident extends Incident {
 		 * @param community the original object.
 		 */
 		protected Community(final com.jalteren.sdk.model.Incident.Community community) {
-			// This copy constructor requires a non-null contributor, since it reads the
-			// contributor's fields. The main LegacyIncident constructor handles a null contributor
-			// itself instead.
-			this(community.getAccuracy(), new Contributor(community.getContributor()));
+			// A missing contributor is copied as a null contributor. The main LegacyIncident
+			// constructor handles a null contributor itself instead.
+			this(community.getAccuracy(), null == community.getContributor() ? null
+					: new Contributor(community.getContributor()));
 		}
 
 		@Override
@@ -526,7 +526,7 @@ public class LegacyIncident extends Incident {
 		@Override
 		protected final Community clone() {
 			// clone() builds a new Community through the copy constructor, which also rebuilds the
-			// contributor. It therefore has the same non-null contributor requirement.
+			// contributor. A null contributor stays null in the copy.
 			return new Community(this);
 		}
 	}
