@@ -111,6 +111,7 @@ public class SavedLocation extends Location implements Parcelable, Cloneable {
 
         verifySchedule(schedule);
 
+        this.locationId = locationId;
         this.locationType = type;
         this.schedule = schedule;
     }
