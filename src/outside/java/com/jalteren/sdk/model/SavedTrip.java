@@ -338,9 +338,9 @@ public final class SavedTrip extends Trip implements Parcelable, Cloneable {
 		if (userId != null ? !userId.equals(trip.userId) : trip.userId != null) return false;
 		if (locations != null ? !locations.equals(trip.locations) : trip.locations != null) return false;
 		if (routePreference != trip.routePreference) return false;
-		// associatedContacts is lazily created, so two otherwise equal trips compare unequal if
-		// only one has had getAssociatedContacts called.
-		return associatedContacts != null ? associatedContacts.equals(trip.associatedContacts) : trip.associatedContacts == null;
+		// associatedContacts is lazily created from properties, which is already compared, so it
+		// is left out.
+		return true;
 	}
 
 	@Override
@@ -357,7 +357,6 @@ public final class SavedTrip extends Trip implements Parcelable, Cloneable {
 		result = 31 * result + (locations != null ? locations.hashCode() : 0);
 		result = 31 * result + (routePreference != null ? routePreference.hashCode() : 0);
 		result = 31 * result + routeCriteria;
-		result = 31 * result + (associatedContacts != null ? associatedContacts.hashCode() : 0);
 		return result;
 	}
 
