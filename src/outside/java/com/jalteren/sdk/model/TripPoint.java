@@ -153,8 +153,12 @@ public class TripPoint implements Parcelable, Cloneable {
         parcel.writeInt(durationMinutes);
         parcel.writeByte((byte) (isDeleted ? 1 : 0));
         parcel.writeString(timeZone);
-        // A null properties map would throw here. Gson can set it to null when the JSON has
+        // A null properties map is written as an empty one. Gson can set it to null when the JSON has
         // "properties": null.
+        if (properties == null) {
+            parcel.writeInt(0);
+            return;
+        }
         parcel.writeInt(properties.size());
         for (Map.Entry<String, String> entry : properties.entrySet()) {
             parcel.writeString(entry.getKey());
