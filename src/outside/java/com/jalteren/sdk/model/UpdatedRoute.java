@@ -104,6 +104,8 @@ public class UpdatedRoute extends Route {
         // Incidents are rebuilt through EnhancedIncident.CREATOR, whatever Incident type was
         // written.
         incidents.addAll(ParcelableUtils.readTypedListIntoArrayList(in, EnhancedIncident.CREATOR));
+        dangerousSlowdowns.clear();
+        dangerousSlowdowns.addAll(ParcelableUtils.readListIntoArrayList(in, DangerousSlowdown.class.getClassLoader()));
         points.clear();
         points.addAll(ParcelableUtils.readTypedListIntoArrayList(in, GeoPoint.CREATOR));
         waypoints.clear();
@@ -287,6 +289,7 @@ public class UpdatedRoute extends Route {
         ParcelableUtils.writeString(dest, compressionPoints);
         ParcelableUtils.writeList(dest, incidentsList);
         ParcelableUtils.writeTypedList(dest, incidents);
+        ParcelableUtils.writeList(dest, dangerousSlowdowns);
         ParcelableUtils.writeTypedList(dest, points);
         ParcelableUtils.writeTypedList(dest, waypoints);
         ParcelableUtils.writeParcelable(dest, flags, summary);
