@@ -186,7 +186,9 @@ public class UserProperties implements Parcelable {
    *          The name of the property
    */
   public void removeAppProperty(String key) {
-	  appProperties.remove(key);
+	  if (appProperties != null) {
+	    appProperties.remove(key);
+	  }
   }
 
   /**
@@ -196,7 +198,9 @@ public class UserProperties implements Parcelable {
    *          The name of the property
    */
   public void removeSharedProperty(String key) {
-	  sharedProperties.remove(key);
+	  if (sharedProperties != null) {
+	    sharedProperties.remove(key);
+	  }
   }
   
   /**
@@ -282,19 +286,18 @@ public class UserProperties implements Parcelable {
 
     UserProperties that = (UserProperties) o;
 
-    // Assumes both maps are non-null. The constructors guarantee that, but a deserialized instance
-    // may have null maps.
-    if (!appProperties.equals(that.appProperties)) {
+    // A null map, as a deserialized instance may have, compares as an empty map.
+    if (!getAllAppProperties().equals(that.getAllAppProperties())) {
       return false;
     }
-    return sharedProperties.equals(that.sharedProperties);
+    return getAllSharedProperties().equals(that.getAllSharedProperties());
 
   }
 
   @Override
   public int hashCode() {
-    int result = appProperties.hashCode();
-    result = 31 * result + sharedProperties.hashCode();
+    int result = getAllAppProperties().hashCode();
+    result = 31 * result + getAllSharedProperties().hashCode();
     return result;
   }
 
