@@ -900,6 +900,11 @@ public final class VehicleState {
                         break;
                     default:
                         // Here name can be one of the String constants of KnownMeasurementAttributes
+                        JsonToken token = reader.peek();
+                        if (token != JsonToken.STRING && token != JsonToken.NUMBER) {
+                            reader.skipValue();
+                            break;
+                        }
                         String rawValue = reader.nextString();
                         try {
                             MeasurementAttribute<?> attribute = MeasurementAttributeFactory.fromName(name, rawValue);
@@ -926,8 +931,7 @@ public final class VehicleState {
             in.beginObject();
             while (in.hasNext()) {
                 String name = in.nextName();
-                // Any other key is not consumed, so the next nextName call throws on an unknown
-                // location key.
+                // Any other key has its value skipped.
                 switch (name) {
                     case ATTR_COORDINATES:
                         in.beginArray();
@@ -951,6 +955,9 @@ public final class VehicleState {
                     // The unit is read and discarded; speed is always taken as meters per second.
                     case ATTR_SPEED_METRIC:
                         in.nextString();
+                        break;
+                    default:
+                        in.skipValue();
                         break;
                 }
             }
@@ -995,7 +1002,8 @@ public final class VehicleState {
             // Only latitude, longitude, altitude, speed and bearing are compared; provider, time
             // and accuracy of the Location are ignored.
             if (location == null ? that.location != null
-                    : (Double.compare(location.getLatitude(), that.location.getLatitude()) != 0
+                    : (that.location == null
+                    || Double.compare(location.getLatitude(), that.location.getLatitude()) != 0
                     || Double.compare(location.getLongitude(), that.location.getLongitude()) != 0
                     || Double.compare(location.getAltitude(), that.location.getAltitude()) != 0
                     || Float.compare(location.getSpeed(), that.location.getSpeed()) != 0
