@@ -650,7 +650,7 @@ public class XDIncident extends Incident implements Parcelable {
 
     public String getScheduleDescription() {
         String description = null;
-        if (this.schedule != null) {
+        if (this.schedule != null && this.schedule.getDescription() != null) {
             description = this.schedule.getDescription().getText();
         }
 
@@ -1790,9 +1790,8 @@ public class XDIncident extends Incident implements Parcelable {
             direction = in.readString();
             biDirectional = in.readByte() != 0;
             segments = new ArrayList<>();
-            // Passing a null class loader to readList means Segment items are read with the
-            // default loader. Segments must therefore be loadable by it.
-            in.readList(segments, null);
+            // Segment items are read with the class loader that loaded Segment.
+            in.readList(segments, Segment.class.getClassLoader());
         }
 
         @Override
