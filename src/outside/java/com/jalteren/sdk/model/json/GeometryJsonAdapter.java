@@ -73,6 +73,9 @@ public class GeometryJsonAdapter extends TypeAdapter<GeoPoint> {
               // GeoPoint takes latitude first, the reverse of the JSON order.
               geoPoint = new GeoPoint(resultLatitude, resultLongitude);
               in.endArray();
+              while (in.hasNext()) {
+                in.skipValue();
+              }
               break;
 
             // Flat form, e.g. [-122.3, 47.6], gives longitude -122.3 and latitude 47.6.
@@ -84,6 +87,10 @@ public class GeometryJsonAdapter extends TypeAdapter<GeoPoint> {
           }
 
           in.endArray();
+          break;
+
+        default:
+          in.skipValue();
           break;
       }
     }
