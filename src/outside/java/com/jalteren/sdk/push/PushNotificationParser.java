@@ -15,7 +15,7 @@ public class PushNotificationParser {
     public static IPushNotification parse(String data) {
         Gson gson = new GsonBuilder().create();
         PushNotification notification = gson.fromJson(data, PushNotification.class);
-        if (notification != null) {
+        if (notification != null && notification.getType() != null) {
             // A switch on a null type throws NullPointerException, and the adapter returns null
             // for an explicit null or an unrecognized type.
             switch (notification.getType()) {
