@@ -85,7 +85,7 @@ public class JalterenRequest<T extends IEntity> extends Request<T> implements IJ
 
         // Retry policy taken from the builder settings
         setRetryPolicy(new DefaultRetryPolicy(
-                builder.getTimeout(),
+                builder.getTimeout() > 0 ? builder.getTimeout() : DefaultRetryPolicy.DEFAULT_TIMEOUT_MS,
                 builder.getRetryCount(),
                 builder.getRetryBackoffMultiplier()));
         // Responses are never cached.
@@ -536,8 +536,9 @@ public class JalterenRequest<T extends IEntity> extends Request<T> implements IJ
         }
 
         public final Builder<T> setParameter(String name, Boolean value) {
-            // Unlike the other overloads this one does not skip null, so a null value is stored as
-            // the string "null".
+            if (value == null) {
+                return this; // exit if value is null
+            }
             params.put(name, String.valueOf(value));
             return this;
         }
