@@ -91,6 +91,7 @@ public abstract class BaseActivity extends LoadableActivity {
                 mNoInternetAlertDialog = getAlertDialog(getResources().getString(R.string.error_no_network_header),
                         getResources().getString(R.string.error_no_network_body),
                         () -> mNoInternetAlertDialog = null);
+                mNoInternetAlertDialog.setOnDismissListener(dialog -> mNoInternetAlertDialog = null);
                 mNoInternetAlertDialog.show();
             }
         } else {
@@ -153,9 +154,8 @@ public abstract class BaseActivity extends LoadableActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             Log.d(TAG, "Broadcast Received");
-            // This path skips the single-dialog guard, so every broadcast opens another dialog.
-            showError(getResources().getString(R.string.error_no_network_header),
-                    getResources().getString(R.string.error_no_network_body), null);
+            // This path goes through the single-dialog guard, so repeat broadcasts open no extra dialog.
+            showError(ERROR_CODE_NO_INTERNET, null);
         }
     }
 
