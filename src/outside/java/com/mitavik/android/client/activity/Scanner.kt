@@ -60,8 +60,11 @@ class Scanner : AppBaseFragment(), ZXingScannerView.ResultHandler,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         scannerMode = scannerArgs.scanType
-        // The camera starts only on view creation; onPause stops it, and nothing in this class
-        // restarts it on resume.
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The camera starts each time the fragment resumes; onPause stops it.
         startCapture()
     }
 
