@@ -40,14 +40,14 @@ class ParkingSessionAdapter(
     }
 
     /**
-     * The lateinit fields are set only inside getItem. This throws if a tab has not been requested
-     * yet. With reservations disabled, getItem never asks for position 2, so upcomingTabFragment
+     * The lateinit fields are set only inside getItem. Tabs that have not been requested yet are
+     * skipped. With reservations disabled, getItem never asks for position 2, so upcomingTabFragment
      * is never set.
      */
     fun setRefreshText() {
         activeTabFragment.setRefreshText()
-        upcomingTabFragment.setRefreshText()
-        historyTabFragment.setRefreshText()
+        if (::upcomingTabFragment.isInitialized) upcomingTabFragment.setRefreshText()
+        if (::historyTabFragment.isInitialized) historyTabFragment.setRefreshText()
     }
 
     override fun getCount(): Int {
