@@ -180,8 +180,6 @@ open class ActionInfo() : Serializable {
         // that is fine for a hash.
         var result = id
         result = 31 * result + (zone?.hashCode() ?: 0)
-        result = 31 * result + (priceDetail?.hashCode() ?: 0)
-        result = 31 * result + (car?.hashCode() ?: 0)
         result = 31 * result + (spaceNumber?.hashCode() ?: 0)
         result = 31 * result + (startUtc?.hashCode() ?: 0)
         result = 31 * result + (stopUtc?.hashCode() ?: 0)
@@ -200,11 +198,6 @@ open class ActionInfo() : Serializable {
         result = 31 * result + (currencySymbol?.hashCode() ?: 0)
         result = 31 * result + (eventName?.hashCode() ?: 0)
         result = 31 * result + (venueName?.hashCode() ?: 0)
-
-        result = 31 * result + (eventStartDateLocal?.hashCode() ?: 0)
-        result = 31 * result + (eventStartDateUtc?.hashCode() ?: 0)
-        result = 31 * result + (eventEndDateLocal?.hashCode() ?: 0)
-        result = 31 * result + (eventEndDateUtc?.hashCode() ?: 0)
 
         result = 31 * result + hasValidations.hashCode()
         result = 31 * result + paidMinutes
