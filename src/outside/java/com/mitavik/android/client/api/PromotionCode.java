@@ -204,6 +204,6 @@ public class PromotionCode implements Serializable {
     public int hashCode() {
         return Objects.hash(promoCode, promotitle, description, claimTimeUtc, startDate,
                 endDate, discountType, infoUrl, validationConfirmMessage, showValidationConfirm,
-                usageCount, internalZoneCode, addPromoErrors, isValidation, discountDetails, isActive);
+                usageCount, internalZoneCode, addPromoErrors, isValidation, isActive);
     }
 }
