@@ -75,10 +75,12 @@ public class ReservationZone implements Serializable {
             zoneRedemptionInstructions.addAll(apiReservationZone.getZoneRedemptionInstructions());
         }
 
-        // Unlike the lists around it, this one has no null guard. The constructor throws if the
-        // API zone has no services.
+        // Unlike the lists around it, this one is never null. It stays empty if the API zone has
+        // no services.
         this.zoneServices = new ArrayList<>();
-        zoneServices.addAll(apiReservationZone.getZoneServices());
+        if( apiReservationZone.getZoneServices() != null ) {
+            zoneServices.addAll(apiReservationZone.getZoneServices());
+        }
 
         // Each wire point is wrapped in a client GpsPoints. Without source points the field stays
         // null.
