@@ -45,11 +45,11 @@ public class ZoneInfo implements Serializable {
             this.lotQuote = new LotQuote( apiZoneInfo.getLotQuote() );
         }
 
-        // Building the BigDecimal from a double carries over the binary error; 0.1 becomes
-        // 0.1000000000000000055511151231257827... BigDecimal.valueOf would give the shortest
-        // decimal form instead. This also throws if the API latitude or longitude is null.
-        this.latitude = new BigDecimal( apiZoneInfo.getLatitude().doubleValue() );
-        this.longitude = new BigDecimal( apiZoneInfo.getLongitude().doubleValue() );
+        // BigDecimal.valueOf gives the shortest decimal form of the double, so 0.1 stays 0.1
+        // rather than carrying over the binary error. This also throws if the API latitude or
+        // longitude is null.
+        this.latitude = BigDecimal.valueOf( apiZoneInfo.getLatitude().doubleValue() );
+        this.longitude = BigDecimal.valueOf( apiZoneInfo.getLongitude().doubleValue() );
         this.street = apiZoneInfo.getStreet();
         this.city = apiZoneInfo.getCity();
         this.state = apiZoneInfo.getState();
