@@ -56,9 +56,9 @@ class BMWConnectedRepo(context: Context) {
                 }
 
                 override fun onFailure(call: Call<BMWAuthResponse>, t: Throwable) {
-                    // A failure whose Throwable has no message never reaches the callback, so a
-                    // caller waiting on onSuccess or onError can stay waiting.
-                    t.message?.let { callback.onError(it) }
+                    // A failure whose Throwable has no message reports the Throwable's own
+                    // description, so onError is still reached.
+                    callback.onError(t.message ?: t.toString())
                 }
             })
     }
@@ -84,7 +84,7 @@ class BMWConnectedRepo(context: Context) {
                 }
 
                 override fun onFailure(call: Call<BMWAuthResponse>, t: Throwable) {
-                    t.message?.let { callback.onError(it) }
+                    callback.onError(t.message ?: t.toString())
                 }
             })
     }
@@ -110,7 +110,7 @@ class BMWConnectedRepo(context: Context) {
                 }
 
                 override fun onFailure(call: Call<BMWSignupResponse>, t: Throwable) {
-                    t.message?.let { callback.onError(it) }
+                    callback.onError(t.message ?: t.toString())
                 }
             })
     }
@@ -138,7 +138,7 @@ class BMWConnectedRepo(context: Context) {
                 }
 
                 override fun onFailure(call: Call<BMWConnectedDetailsResponse>, t: Throwable) {
-                    t.message?.let { callback.onError(it) }
+                    callback.onError(t.message ?: t.toString())
                 }
             })
     }
@@ -171,7 +171,7 @@ class BMWConnectedRepo(context: Context) {
                 }
 
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                    t.message?.let { callback.onError(it) }
+                    callback.onError(t.message ?: t.toString())
                 }
             })
     }
@@ -204,7 +204,7 @@ class BMWConnectedRepo(context: Context) {
                 }
 
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                    t.message?.let { callback.onError(it) }
+                    callback.onError(t.message ?: t.toString())
                 }
             })
     }
@@ -229,7 +229,7 @@ class BMWConnectedRepo(context: Context) {
                 }
 
                 override fun onFailure(call: Call<BMWConnectedStatusResponse>, t: Throwable) {
-                    t.message?.let { callback.onError(it) }
+                    callback.onError(t.message ?: t.toString())
                 }
             })
     }
@@ -260,7 +260,7 @@ class BMWConnectedRepo(context: Context) {
                 }
 
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                    t.message?.let { callback.onError(it) }
+                    callback.onError(t.message ?: t.toString())
                 }
             })
     }
@@ -288,7 +288,7 @@ class BMWConnectedRepo(context: Context) {
                 }
 
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                    t.message?.let { callback.onError(it) }
+                    callback.onError(t.message ?: t.toString())
                 }
             })
     }
