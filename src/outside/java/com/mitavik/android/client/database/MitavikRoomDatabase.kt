@@ -35,14 +35,13 @@ abstract class MitavikRoomDatabase : RoomDatabase() {
             context: Context
         ): MitavikRoomDatabase {
             return INSTANCE ?: synchronized(this) {
-                val instance = Room.databaseBuilder(
+                INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     MitavikRoomDatabase::class.java,
                     "Config_database"
                 ).fallbackToDestructiveMigration()
                     .build()
-                INSTANCE = instance
-                instance
+                    .also { INSTANCE = it }
             }
         }
     }
