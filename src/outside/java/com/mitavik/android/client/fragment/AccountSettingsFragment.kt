@@ -61,13 +61,12 @@ class AccountSettingsFragment : BaseListFragment() {
 
     /**
      * Positions map to the order built in items: phone, email, password. When userName is null the
-     * email row is absent, so position 1 opens email while showing the password row, and position
-     * 2 matches nothing.
+     * email row is absent, so position 1 opens the password row.
      */
     private fun showUpdateAccountSettings(item: Int) {
         when (item) {
             0 -> showUpdatePhone()
-            1 -> showUpdateEmail()
+            1 -> if (parkViewModel.userName != null) showUpdateEmail() else showUpdatePassword()
             2 -> showUpdatePassword()
         }
     }
