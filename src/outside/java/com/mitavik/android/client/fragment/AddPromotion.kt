@@ -100,7 +100,7 @@ class AddPromotion : AppBaseFragment() {
 
     private fun dismissLoadingDialog() {
         val progressView =
-            requireView().findViewById<ProgressBar>(R.id.add_promotion_progress)
+            view?.findViewById<ProgressBar>(R.id.add_promotion_progress)
         progressView?.visibility = View.GONE
     }
 
