@@ -146,9 +146,9 @@ class AddVehicle : AppBaseFragment() {
             }
         }
 
-        // Inputs are locked while a request is in flight. enableContent is called again only on
-        // the add-error path. On every other outcome the fragment is expected to pop off the
-        // stack.
+        // Inputs are locked while a request is in flight. enableContent is called again on the
+        // error paths that leave the form open. On every other outcome the fragment is expected
+        // to pop off the stack.
         view?.findViewById<Button>(R.id.save)?.isEnabled = false
         view?.findViewById<Button>(R.id.delete)?.isEnabled = false
         view?.findViewById<TextInputEditText>(R.id.license_plate)?.isEnabled = false
@@ -213,15 +213,23 @@ class AddVehicle : AppBaseFragment() {
                                         }
 
                                         override fun onError(errorMessage: String) {
+                                            view?.findViewById<ProgressBar>(R.id.add_vehicle_loader)?.visibility = View.GONE
+                                            enableContent()
+                                            context?.let { Toast.makeText(it, errorMessage, Toast.LENGTH_SHORT).show() }
                                         }
                                     })
                                 }
 
                                 override fun onError(errorMessage: String) {
+                                    view?.findViewById<ProgressBar>(R.id.add_vehicle_loader)?.visibility = View.GONE
+                                    enableContent()
+                                    context?.let { Toast.makeText(it, errorMessage, Toast.LENGTH_SHORT).show() }
                                 }
                             })
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            view?.findViewById<ProgressBar>(R.id.add_vehicle_loader)?.visibility = View.GONE
+                            enableContent()
                         }
                     } else {
                         updateVehicle()
@@ -269,6 +277,7 @@ class AddVehicle : AppBaseFragment() {
                                 override fun onVehicleError(errorMessage: String) {
                                     view?.findViewById<ProgressBar>(R.id.add_vehicle_loader)?.visibility = View.GONE
                                     Toast.makeText(context!!, errorMessage, Toast.LENGTH_LONG).show()
+                                    safelyPopBackStack(findNavController())
                                 }
                             })
                         }
@@ -302,6 +311,7 @@ class AddVehicle : AppBaseFragment() {
 
                 override fun onError(errorMessage: String) {
                     view?.findViewById<ProgressBar>(R.id.add_vehicle_loader)?.visibility = View.GONE
+                    enableContent()
                     Toast.makeText(context!!, errorMessage, Toast.LENGTH_SHORT).show()
                 }
             })
@@ -425,11 +435,13 @@ class AddVehicle : AppBaseFragment() {
                         }
 
                         override fun onError(errorMessage: String) {
+                            context?.let { Toast.makeText(it, errorMessage, Toast.LENGTH_SHORT).show() }
                         }
                     })
                 }
 
                 override fun onError(errorMessage: String) {
+                    context?.let { Toast.makeText(it, errorMessage, Toast.LENGTH_SHORT).show() }
                 }
             })
         }
