@@ -291,6 +291,7 @@ class AddVehicleOnBoarding : AppBaseFragment() {
                                 password,
                                 object : BMWConnectedAuthSessionListener {
                                     override fun onSuccess(response: BMWAuthResponse?) {
+                                        if (view == null) return
                                         val authToken = "Bearer ${response?.accessToken}"
                                         // This builds a fresh Vehicle rather than mutating the one
                                         // already held, so only these fields reach the BMW update;
@@ -319,6 +320,7 @@ class AddVehicleOnBoarding : AppBaseFragment() {
                                             vehicleUpdateRequest,
                                             object : BMWConnectedGenericListener {
                                                 override fun onSuccess(response: String) {
+                                                    if (view == null) return
                                                     requireView()?.findViewById<ProgressBar>(R.id.add_vehicle_loader)?.visibility =
                                                         View.GONE
                                                     popOffLoginGraph()
@@ -343,14 +345,17 @@ class AddVehicleOnBoarding : AppBaseFragment() {
                                 override fun onSuccess() {
                                     if (it.isChecked)
                                         getParkViewModel().preferences.setDefaultVehicleID(vehicle.vehicleId)
+                                    if (view == null) return
                                     requireView()?.findViewById<ProgressBar>(R.id.add_vehicle_loader)?.visibility =
                                         View.GONE
                                     popOffLoginGraph()
                                 }
 
                                 override fun onError(errorMessage: String) {
+                                    if (view == null) return
                                     requireView()?.findViewById<ProgressBar>(R.id.add_vehicle_loader)?.visibility =
                                         View.GONE
+                                    enableContent()
                                     Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show()
                                 }
                             })
@@ -362,14 +367,17 @@ class AddVehicleOnBoarding : AppBaseFragment() {
                             override fun onSuccess() {
                                 if (it.isChecked)
                                     getParkViewModel().preferences.setDefaultVehicleID(vehicle.vehicleId)
+                                if (view == null) return
                                 requireView()?.findViewById<ProgressBar>(R.id.add_vehicle_loader)?.visibility =
                                     View.GONE
                                 popOffLoginGraph()
                             }
 
                             override fun onError(errorMessage: String) {
+                                if (view == null) return
                                 requireView()?.findViewById<ProgressBar>(R.id.add_vehicle_loader)?.visibility =
                                     View.GONE
+                                enableContent()
                                 Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show()
                             }
                         })
@@ -409,20 +417,23 @@ class AddVehicleOnBoarding : AppBaseFragment() {
                                             getParkViewModel().selectedVehicleLive.value = vehicles[i]
                                         }
                                     }
+                                    if (view == null) return
                                     popOffLoginGraph()
                                 }
 
                                 override fun onVehicleError(errorMessage: String) {
+                                    if (view == null) return
                                     requireView()?.findViewById<ProgressBar>(R.id.add_vehicle_loader)?.visibility =
                                         View.GONE
                                     Toast.makeText(context, errorMessage, Toast.LENGTH_LONG).show()
+                                    // The vehicle is already added, so onboarding goes on.
+                                    popOffLoginGraph()
                                 }
                             })
                         }
 
-                        // Only this failure path calls enableContent; the edit-path failures hide
-                        // the loader but leave the save button and text fields disabled.
                         override fun onError(errorMessage: String) {
+                            if (view == null) return
                             requireView()?.findViewById<ProgressBar>(R.id.add_vehicle_loader)?.visibility = View.GONE
                             enableContent()
                             Toast.makeText(
