@@ -86,14 +86,14 @@ class BMWConnectedFragment : AppBaseFragment() {
         if (bmwVehicles.size >= 5) {
             val extraCarsCount = abs(pmVehicleListSize - 5)
             if (extraCarsCount > 0) {
-                for (i in 0 until extraCarsCount) {
-                    vehiclesToDisplay.add(bmwVehicles[i])
+                for (i in 0 until minOf(extraCarsCount, bmwVehicles.size)) {
+                    if (vehiclesToDisplay.none { it === bmwVehicles[i] }) vehiclesToDisplay.add(bmwVehicles[i])
                 }
             }
         } else if (abs(pmVehicleListSize  - bmwVehicles.size) > 0) {  // Less than 5 in bmwVehicles
             if (bmwVehicles.isNotEmpty()) {
                 for (i in 0 until bmwVehicles.size) {
-                    vehiclesToDisplay.add(bmwVehicles[i])
+                    if (vehiclesToDisplay.none { it === bmwVehicles[i] }) vehiclesToDisplay.add(bmwVehicles[i])
                 }
             }
         }
@@ -184,6 +184,12 @@ class BMWConnectedFragment : AppBaseFragment() {
                 })
             } catch (e: Exception) {
                 e.printStackTrace()
+                Toast.makeText(
+                    context,
+                    "Unable to read your saved login details",
+                    Toast.LENGTH_LONG
+                ).show()
+                dismissLoadingDialog()
             }
         }
     }
