@@ -69,11 +69,11 @@ class DebugPanelFragment : Fragment() {
             .sortedWith(KeyComparator<Feature>())
             .toTypedArray()
 
-        // This runs on every resume, so each return to the panel adds another divider decoration
-        // to the same list.
+        // This runs on every resume, so the divider decoration is only added when the list has
+        // none yet.
         binding.recycler.run {
             adapter = FeatureAdapter(features, onChecked)
-            addItemDecoration(
+            if (itemDecorationCount == 0) addItemDecoration(
                 DividerItemDecoration(
                     this@DebugPanelFragment.context,
                     DividerItemDecoration.VERTICAL
