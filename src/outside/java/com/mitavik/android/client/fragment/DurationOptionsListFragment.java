@@ -28,10 +28,10 @@ public class DurationOptionsListFragment extends BottomSheetDialogFragment {
 
   public static final String EXTRA_DURATION_OPTIONS = "extra_duration_options";
   /**
-   * Static, so the listener survives only in memory and is shared by all instances; each
-   * newInstance call replaces it for any sheet still open.
+   * Held per instance and not saved; after the sheet is recreated it is taken from the parent
+   * fragment or activity when either implements the interface.
    */
-  private static OnDurationSelectedListener listener;
+  private OnDurationSelectedListener listener;
 
   @BindView(R.id.listview)
   ListView listView;
@@ -46,15 +46,15 @@ public class DurationOptionsListFragment extends BottomSheetDialogFragment {
   }
 
   /**
-   * The options list travels in the arguments bundle; the listener cannot, so it is stored in the
-   * static field instead.
+   * The options list travels in the arguments bundle; the listener cannot, so it is stored in an
+   * instance field instead.
    */
   public static DurationOptionsListFragment newInstance(
       ArrayList<DurationOptionsSelection> optionsSelections, OnDurationSelectedListener listener) {
     DurationOptionsListFragment fragment = new DurationOptionsListFragment();
     Bundle args = new Bundle();
     args.putSerializable(EXTRA_DURATION_OPTIONS, optionsSelections);
-    DurationOptionsListFragment.listener = listener;
+    fragment.listener = listener;
     fragment.setArguments(args);
     return fragment;
   }
@@ -65,6 +65,13 @@ public class DurationOptionsListFragment extends BottomSheetDialogFragment {
 
   @Override public void onAttach(@NonNull Context context) {
     super.onAttach(context);
+    if (listener == null) {
+      if (getParentFragment() instanceof OnDurationSelectedListener) {
+        listener = (OnDurationSelectedListener) getParentFragment();
+      } else if (context instanceof OnDurationSelectedListener) {
+        listener = (OnDurationSelectedListener) context;
+      }
+    }
   }
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -97,7 +104,9 @@ public class DurationOptionsListFragment extends BottomSheetDialogFragment {
 
           // Position indexes the same list given to the adapter, so option and index always agree.
           DurationOptionsSelection selection = options.get(position);
-          listener.onDurationSelected(selection, position);
+          if (listener != null) {
+            listener.onDurationSelected(selection, position);
+          }
           // Dismiss after notifying, so the listener runs while the sheet is still attached.
           dismiss();
         });
