@@ -38,7 +38,6 @@ import io.mitavik.payments.billing.BillingMethod
 import io.mitavik.payments.cps.CpsWalletData
 import io.mitavik.payments.cps.DigitalPayPaymentInfo
 import io.mitavik.ui.extensions.safelyNavigate
-import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -93,11 +92,12 @@ class ExtendConfirmationFragment : AppBaseFragment() {
         //Init the views with values.
         val vehicleLPN = requireView().findViewById<VehicleLPN>(R.id.vehicle_lpn)
         // Runs after layout so the measured height is known; the plate first starts shifted down
-        // by its own height, then slides up to 0 after a 250 ms delay over 250 ms. The listener is
-        // never removed, so each later layout pass resets the offset and plays the slide again.
+        // by its own height, then slides up to 0 after a 250 ms delay over 250 ms. The listener
+        // removes itself on the first pass, so the slide plays only once.
         vehicleLPN?.viewTreeObserver?.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
+                vehicleLPN?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
                 requireView().findViewById<VehicleLPN>(R.id.vehicle_lpn)?.translationY =
                     requireView().findViewById<VehicleLPN>(R.id.vehicle_lpn)?.measuredHeight?.toFloat()
                         ?: throw NullPointerException()
@@ -155,13 +155,11 @@ class ExtendConfirmationFragment : AppBaseFragment() {
             object : ZonePriceCallback {
                 override fun onSuccess(priceResponse: ParkingZonePriceResponse) {
                     mPriceDetail = priceResponse.price
-                    // The total is formatted with the device's default currency locale, while the
-                    // fee uses PMUtil.formatPrice, so the two may be formatted differently.
+                    if (!isAdded) return
+                    // The total and the fee are both formatted with PMUtil.formatPrice.
                     mPriceDetail?.let { price ->
                         priceCard.setTileBody(
-                            NumberFormat
-                                .getCurrencyInstance()
-                                .format(price.totalPrice)
+                            price.totalPrice?.let { PMUtil.formatPrice(it) } ?: ""
                         )
                         price.serviceFee?.let {
                             priceCard.setTileSubText(
@@ -239,6 +237,7 @@ class ExtendConfirmationFragment : AppBaseFragment() {
 
         val input = requireView().findViewById<ProgressBar>(R.id.extend_confirmation_loader)
         input?.visibility = View.VISIBLE
+        requireView().findViewById<MaterialButton>(R.id.button_park)?.isEnabled = false
 
         // The promo codes gathered from the zone are written into the shared extension request
         // first, because the selected discounts below are read back from that same request rather
@@ -283,9 +282,9 @@ class ExtendConfirmationFragment : AppBaseFragment() {
             parkViewModel.getExtensionRequest().parkingSession.id, request,
             object : MitaVikRepo.Companion.ParkingSessionCreateCallback {
                 override fun onSuccess(response: CreateSessionResponse) {
-                    // The button is disabled only on success, so after an error the user can tap
-                    // it again to retry.
-                    requireView().findViewById<MaterialButton>(R.id.button_park)?.isEnabled = false
+                    // The button is disabled while the request runs and enabled again after an
+                    // error, so the user can tap it again to retry.
+                    view?.findViewById<MaterialButton>(R.id.button_park)?.isEnabled = false
                     // The purchase event is logged only when the total price is non-null; the
                     // metadata stores the fee as text, so a missing fee appears as "null".
                     mPriceDetail?.let { priceDetail ->
@@ -311,7 +310,7 @@ class ExtendConfirmationFragment : AppBaseFragment() {
                     // lookup and navigation below need the fragment to still be attached. The
                     // Branch logging above runs even when it is not.
                     if (isAdded) {
-                        dismissLoadingDialog()
+                        if (view != null) dismissLoadingDialog()
                         parkViewModel
                             .getActiveSessionDetail(
                                 response.parkingActionId,
@@ -345,7 +344,8 @@ class ExtendConfirmationFragment : AppBaseFragment() {
                 override fun onError(errorMessage: String) {
                     // Hides the loader so the screen can be used again; the error text from the
                     // server is shown as it is.
-                    dismissLoadingDialog()
+                    if (view != null) dismissLoadingDialog()
+                    view?.findViewById<MaterialButton>(R.id.button_park)?.isEnabled = true
                     Toast.makeText(hostActivity, errorMessage, Toast.LENGTH_LONG)
                         .show()
                 }
