@@ -35,17 +35,17 @@ class ExtendSessionFragment : BaseDurationOptionsListFragment() {
                     parkViewModel.extensionRequest.parkingSession.id,
                     object : ZoneListQueryCallback {
                         override fun onSuccess(zones: ArrayList<Zone>) {
-                            // The callback can arrive after the fragment is detached. Touching the
-                            // view or context then would throw, so the result is dropped.
-                            if (!isAdded) {
+                            // The callback can arrive after the fragment is detached or its view is
+                            // destroyed. Touching the view or context then would throw, so the result is dropped.
+                            if (!isAdded || this@ExtendSessionFragment.view == null) {
                                 return
                             }
 
                             dismissLoading()
 
-                            // Only the first zone is used. An empty list throws
-                            // IndexOutOfBoundsException here rather than reaching the null check.
-                            mZone = zones[0]
+                            // Only the first zone is used. An empty list leaves mZone null,
+                            // so the null check below skips setup.
+                            mZone = zones.firstOrNull()
 
                             if (mZone != null) {
                                 setup(false)
@@ -53,7 +53,7 @@ class ExtendSessionFragment : BaseDurationOptionsListFragment() {
                         }
 
                         override fun onError(errorMessage: String) {
-                            if (!isAdded) {
+                            if (!isAdded || this@ExtendSessionFragment.view == null) {
                                 return
                             }
 
