@@ -90,6 +90,7 @@ class ForgotPasswordFragment : ParkBaseFragment() {
          * empty-message fallback.
          */
         override fun onError(errorId: Int) {
+            if (!fragment.isAdded) return
             onError(fragment.getString(errorId))
         }
     }
