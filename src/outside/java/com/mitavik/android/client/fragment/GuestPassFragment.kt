@@ -128,6 +128,8 @@ class GuestPassFragment : AppBaseFragment(), ValidateOptionsCallback {
             parkViewModel.validateGuestPassCode(zoneCode, accessCode, this@GuestPassFragment)
         } ?: run {
             (zoneViewModel.value as MainActivityViewModel).toastLiveData.value = "Invalid Zone Code"
+            requireView().findViewById<MaterialButton>(R.id.button_guest_pass_submit)?.isEnabled = true
+            requireView().findViewById<ProgressBar>(R.id.guest_pass_progress)?.visibility = View.GONE
         }
     }
 
