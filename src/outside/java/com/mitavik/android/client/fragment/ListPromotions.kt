@@ -9,7 +9,7 @@ import android.widget.ProgressBar
 import android.widget.Toast
 
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.mitavik.android.client.NavGraphDirections
@@ -84,26 +84,27 @@ class ListPromotions : BaseListFragment() {
                         parkViewModel.getZonePromotions(mParkingAction!!.zone!!.internalZoneCode!!,
                             object : PromotionCallback {
                                 override fun onPromotionError() {
+                                    if (!isAdded) return
                                     dismissLoadingDialog()
                                 }
 
                                 override fun onPromotionSuccess(promos: ArrayList<PromotionCode>) {
+                                    if (!isAdded) return
                                     dismissLoadingDialog()
 
                                     val parkingActionAppliedDiscounts = mParkingAction!!.priceDetail!!.appliedDiscounts
                                     val items = ArrayList<DiscountItem>()
 
-                                    // Zone codes are joined into one string with no separator, so
-                                    // the check below is a substring match: an applied code that
-                                    // appears inside any zone code, or across the join of two,
-                                    // counts as already listed.
-                                    var zonePromoIds = ""
+                                    // Zone codes are collected into a list, so the check below is
+                                    // an exact match: an applied code counts as already listed
+                                    // only when it equals a zone code.
+                                    val zonePromoIds = ArrayList<String?>()
                                     for (promo in promos) {
                                         zonePromoIds += promo.promoCode
                                         val item = DiscountItem()
                                         // An item starts checked when its code is already among
                                         // the session's applied discounts.
-                                        item.setChecked(parkingActionAppliedDiscounts!!.contains(promo.promoCode))
+                                        item.setChecked(parkingActionAppliedDiscounts?.contains(promo.promoCode) == true)
                                         item.setCode(promo.promoCode)
                                         items.add(item)
                                     }
@@ -197,6 +198,7 @@ class ListPromotions : BaseListFragment() {
     private fun updateDiscounts(discountArrayList: ArrayList<String>) {
         parkViewModel.updateActiveParkingPromotions(mParkingActionId, discountArrayList, object : UpdateActivePromoCallback {
             override fun onSuccess(response: Response<ActiveParkingPromotionCodeResponse>) {
+                if (!isAdded) return
                 val body = response.body()
                 if (body != null) {
                     // The screen closes only when the response has no add-promo errors; otherwise
