@@ -143,8 +143,8 @@ class ParkConfirmationFragment : AppBaseFragment(), ConfirmationAdapter.Listener
   @Suppress("ComplexMethod")
   private fun onCreateParkingSession(useGooglePay: Boolean = false) {
     getAnalyticsLogger().track(CreateParkingSessionEvent())
-    // Disables checkout before validation. If the vehicle or zone is missing, the method returns
-    // early, and the buttons stay disabled until another event re-enables them.
+    // Disables checkout before validation. If the vehicle or zone is missing, the method
+    // re-enables the buttons and returns early.
     determineCheckoutButtonStyleAndState(false)
 
     val vehicle = getParkViewModel().parkingRequest.internalVehicleRecord
@@ -152,11 +152,13 @@ class ParkConfirmationFragment : AppBaseFragment(), ConfirmationAdapter.Listener
     if (vehicle == null) {
       getZoneViewModel().value.errorMessage.value =
         "There was an issue with your vehicle."
+      determineCheckoutButtonStyleAndState(true)
       return
     }
     if (zone == null) {
       getZoneViewModel().value.errorMessage.value =
         "There is currently an issue with this zone."
+      determineCheckoutButtonStyleAndState(true)
       return
     }
     if (useGooglePay) {
@@ -183,7 +185,7 @@ class ParkConfirmationFragment : AppBaseFragment(), ConfirmationAdapter.Listener
         val currencyCode = zone.countryCode ?: "USD"
         // The Google Pay result comes back through onActivityResult, matched by
         // LOAD_PAYMENT_DATA_REQUEST_CODE. The checkout buttons stay disabled until that result
-        // produces an error event or a session. A cancel does not re-enable them.
+        // is handled there.
         AutoResolveHelper.resolveTask(
           gPayUtils.createPaymentDataRequest(
             price,
@@ -250,11 +252,13 @@ class ParkConfirmationFragment : AppBaseFragment(), ConfirmationAdapter.Listener
 
       Activity.RESULT_CANCELED -> {
         AppLogger.logError("GPay checkout cancelled")
+        determineCheckoutButtonStyleAndState(true)
       }
 
       AutoResolveHelper.RESULT_ERROR -> {
         val status = AutoResolveHelper.getStatusFromIntent(data)
-        // A null status leaves the error unreported and the buttons in their current state.
+        determineCheckoutButtonStyleAndState(true)
+        // A null status leaves the error unreported.
         if (status != null) {
           AppLogger.logError("GPay checkout error: ${status.statusCode} ${status.statusMessage}")
           getZoneViewModel().value.errorMessage.value = status.statusMessage
