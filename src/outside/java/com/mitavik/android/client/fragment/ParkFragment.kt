@@ -183,13 +183,12 @@ class ParkFragment : AppBaseFragment(), OnMapReadyCallback,
             positionMarker(location)
         })
         preferences = parkViewModel.preferences
-        // Both collectors run on the activity's lifecycle scope, not the fragment's, so they stay
-        // active while the activity is started even if this fragment's view is gone; the
-        // view-touching code below guards with context and view checks.
-        activity?.lifecycleScope?.launchWhenStarted {
+        // Both collectors run on the fragment's lifecycle scope, so they are cancelled when this
+        // fragment is destroyed; the view-touching code below guards with context and view checks.
+        lifecycleScope.launchWhenStarted {
             availabilityViewModel.viewState.collect { drawAvailabilityViewState(it) }
         }
-        activity?.lifecycleScope?.launchWhenStarted {
+        lifecycleScope.launchWhenStarted {
             availabilityViewModel.viewEffect.collect { drawAvailabilityViewEffect(it) }
         }
     }
@@ -279,7 +278,7 @@ class ParkFragment : AppBaseFragment(), OnMapReadyCallback,
         availabilityViewState: AvailabilityViewState
     ) {
         context?.let {
-            if (availabilityViewState.didUpdateMapLayers) {
+            if (availabilityViewState.didUpdateMapLayers && view != null) {
 
                 view!!.findViewById<ConstraintLayout>(R.id.map_option_availability).visibility =
                     if (availabilityViewState.availability.visible) {
@@ -358,8 +357,10 @@ class ParkFragment : AppBaseFragment(), OnMapReadyCallback,
         if (PermissionUtils.areLocationServicesAllowed(activity)) {
             parkViewModel.getLocationFromService(object : LocationService.LocationCallback {
                 override fun locationData(location: Location?) {
-                    // A null fix leaves the map hidden and never calls getMapAsync on this path.
+                    // A null fix still shows and loads the map, without a device position.
                     if (location == null) {
+                        enableMap()
+                        mapView?.getMapAsync(this@ParkFragment)
                         return
                     }
                     enableMap()
@@ -379,9 +380,15 @@ class ParkFragment : AppBaseFragment(), OnMapReadyCallback,
                     mapView?.getMapAsync(this@ParkFragment)
                 }
 
-                override fun onError() {}
+                override fun onError() {
+                    enableMap()
+                    mapView?.getMapAsync(this@ParkFragment)
+                }
 
-                override fun notConnected() {}
+                override fun notConnected() {
+                    enableMap()
+                    mapView?.getMapAsync(this@ParkFragment)
+                }
             })
         } else {
             // Without location permission the map still loads; onMapReady then centres on the
@@ -610,6 +617,12 @@ class ParkFragment : AppBaseFragment(), OnMapReadyCallback,
     @OnClick(R.id.catch_layout)
     internal fun onMapClick() {
         showMapLayersShrink()
+    }
+
+    override fun onDestroyView() {
+        mapView?.onDestroy()
+        mapView = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -847,8 +860,8 @@ class ParkFragment : AppBaseFragment(), OnMapReadyCallback,
 
                     currentZoom = googleMap.cameraPosition.zoom
 
-                    // The first idle only moves INITIALISE to IDLE; panning is logged from the
-                    // next idle onward, and only at zoom 14 or more.
+                    // The first idle, and the idle after centring, only move the status to IDLE;
+                    // panning is logged from the next idle onward, and only at zoom 14 or more.
                     if (mapViewStatus == MapViewStatus.IDLE) {
                         if (googleMap.cameraPosition.zoom >= SEARCH_AREA_LEVEL) {
                             AnalyticsUtil.logFirebase(
@@ -856,7 +869,7 @@ class ParkFragment : AppBaseFragment(), OnMapReadyCallback,
                                 "Park_Tab_Map_Panning"
                             )
                         }
-                    } else if (mapViewStatus == MapViewStatus.INITIALISE) {
+                    } else if (mapViewStatus == MapViewStatus.INITIALISE || mapViewStatus == MapViewStatus.CENTERING) {
                         mapViewStatus = MapViewStatus.IDLE
                     }
 
@@ -942,8 +955,8 @@ class ParkFragment : AppBaseFragment(), OnMapReadyCallback,
     }
 
     /**
-     * Returns half the measured distance in miles plus 0.1 mile. The end point takes the latitude
-     * of "to" but the longitude of "from", so the distance is north-south only. Example: 3218.7 m
+     * Returns half the measured distance in miles plus 0.1 mile. The distance is the diagonal
+     * between the two corners. Example: 3218.7 m
      * × 0.0006213712 = 2.0 miles, halved to 1.0, plus 0.100 gives 1.100.
      */
     private fun calculateVisibleRadius(from: LatLng, to: LatLng): BigDecimal {
@@ -953,7 +966,7 @@ class ParkFragment : AppBaseFragment(), OnMapReadyCallback,
         locationFrom.longitude = from.longitude
         val locationTo = Location("")
         locationTo.latitude = to.latitude
-        locationTo.longitude = from.longitude
+        locationTo.longitude = to.longitude
         val diagonal: Float = locationFrom.distanceTo(locationTo)
 
         val diagonalInMiles = (0.0006213712f * diagonal).toDouble() / 2
