@@ -137,7 +137,7 @@ class RegistrationFragment : AppBaseFragment() {
                 // touched without a view.
                 if (!isAdded) return
                 (zoneViewModel.value as MainActivityViewModel).setNewUser(true)
-                if (body == null) return
+                if (body == null) { hideLoading(); return }
                 if (body.isSuccess) {
                     // Keeps the credentials in the view model before logging in. If reading the
                     // fields throws, the error is printed and the login below still runs.
@@ -206,14 +206,15 @@ class RegistrationFragment : AppBaseFragment() {
                             }
 
                             override fun onError(errorMessage: String) {
+                                if (!isAdded) return
                                 hideLoading()
                                 Toast.makeText(context, errorMessage, Toast.LENGTH_LONG)
                                     .show()
                             }
                         })
                 } else {
+                    hideLoading()
                     if (body.errors.isNotEmpty()) {
-                        hideLoading()
                         // Only the first server error is shown.
                         Toast.makeText(context, body.errors[0], Toast.LENGTH_LONG)
                             .show()
