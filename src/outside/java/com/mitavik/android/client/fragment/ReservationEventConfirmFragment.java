@@ -161,7 +161,9 @@ public class ReservationEventConfirmFragment extends AppBaseFragment {
 
         if (data.getReservationZone() != null) {
             locationName.setText(data.getReservationZone().getLocationName());
-            streetAddress.setText(data.getReservationZone().getReservationZoneInfo().getStreet());
+            if (data.getReservationZone().getReservationZoneInfo() != null) {
+                streetAddress.setText(data.getReservationZone().getReservationZoneInfo().getStreet());
+            }
         }
 
         // Internal vehicle record
