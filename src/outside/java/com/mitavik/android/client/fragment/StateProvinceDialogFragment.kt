@@ -1,6 +1,7 @@
 package com.mitavik.android.client.fragment
 
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -76,6 +77,11 @@ class StateProvinceDialogFragment : DialogFragment() {
         }
     }
 
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        mListener?.onCancel()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflated with container but no attachToRoot argument, unlike UpdateEmailFragment; a
         // DialogFragment usually has a null container here.
@@ -133,9 +139,13 @@ class StateProvinceDialogFragment : DialogFragment() {
             loadAdapter(it)
         }
 
-        // Checking toggle1 resets mCountryCode to USA, overriding the code passed in through
-        // newInstance.
-        buttonGroup?.check(R.id.stateprovince_toggle1)
+        // Checks the toggle matching the code passed in through newInstance, defaulting to
+        // toggle1 (USA).
+        buttonGroup?.check(when (mCountryCode) {
+            CountryCode.CANADA -> R.id.stateprovince_toggle2
+            CountryCode.MEXICO -> R.id.stateprovince_toggle3
+            else -> R.id.stateprovince_toggle1
+        })
     }
 
     /**
