@@ -66,12 +66,13 @@ class UpdatePhoneFragment : AppBaseFragment() {
     }
 
     private fun onSavePressed() {
-        parkViewModel.updatePhone(phone?.text.toString(), object : RegistrationRepo.UpdateProfileListener {
+        val newPhone = phone?.text.toString()
+        parkViewModel.updatePhone(newPhone, object : RegistrationRepo.UpdateProfileListener {
             override fun onSuccess(response: ValidateProfileResponse) {
                 // The local mobile value is updated only after the server accepts it, using the
-                // text that is in the field at callback time.
-                parkViewModel.setMobile(phone?.text.toString())
-                findNavController().safelyPopBackStack()
+                // text that was sent to the server.
+                parkViewModel.setMobile(newPhone)
+                if (isAdded) findNavController().safelyPopBackStack()
             }
 
             override fun onError(errorMessage: String) {
