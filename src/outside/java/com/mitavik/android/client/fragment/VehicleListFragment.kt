@@ -148,6 +148,7 @@ class VehicleListFragment : AppBaseFragment(), VehicleListAdapter.vehicleListAda
             }
 
             override fun onVehicleError(errorMessage: String) {
+                view?.findViewById<ProgressBar>(R.id.vehicle_list_loader)?.visibility = View.GONE
                 (zoneViewModel.value as MainActivityViewModel).toastLiveData.value = errorMessage
             }
         })
@@ -167,6 +168,7 @@ class VehicleListFragment : AppBaseFragment(), VehicleListAdapter.vehicleListAda
                             override fun onSuccess(response: BMWConnectedStatusResponse?) {
                                 // A null status response does nothing at all. The loader stays
                                 // visible and no adapter is built, unlike the error path.
+                                if (view == null) return
                                 response?.let { bmwConnectedResponse ->
                                     isConnected = bmwConnectedResponse.connectedStatus
                                     parkViewModel.pmPreferences.setBmwConnectedStatus(bmwConnectedResponse.connectedStatus)
@@ -191,6 +193,7 @@ class VehicleListFragment : AppBaseFragment(), VehicleListAdapter.vehicleListAda
                             }
 
                             override fun onError(errorMessage: String) {
+                                if (view == null) return
                                 vehiclesList = ArrayList()
                                 vehiclesList.addAll(vehicles)
                                 setUserCurrentVehicle(vehicles)
@@ -203,6 +206,7 @@ class VehicleListFragment : AppBaseFragment(), VehicleListAdapter.vehicleListAda
                 }
 
                 override fun onError(errorMessage: String) {
+                    if (view == null) return
                     val bmwParams = Bundle()
                     // The bundle is filled but never logged, so this error path records no
                     // analytics event.
@@ -296,8 +300,8 @@ class VehicleListFragment : AppBaseFragment(), VehicleListAdapter.vehicleListAda
     }
 
     /**
-     * The loader is shown before the dialog opens. Pressing cancel only dismisses the dialog and
-     * leaves the loader visible.
+     * The loader is shown before the dialog opens. Pressing cancel dismisses the dialog and hides
+     * the loader again.
      */
     private fun onDisconnectBMWConnected() {
         val title = resources.getString(R.string.dialog_bmw_disconnect_title)
@@ -326,9 +330,14 @@ class VehicleListFragment : AppBaseFragment(), VehicleListAdapter.vehicleListAda
                                 object : BMWConnectedRepo.BMWConnectedGenericListener {
                                     override fun onSuccess(response: String) {
                                         requireView().findViewById<ProgressBar>(R.id.vehicle_list_loader)?.visibility = View.GONE
+                                        isConnected = false
+                                        parkViewModel.pmPreferences.setBmwConnectedStatus(false)
+                                        buildVehicleAdapter(vehiclesList)
+                                        requireView().findViewById<Group>(R.id.paired_group)?.visibility = View.GONE
+                                        requireView().findViewById<MaterialButton>(R.id.bmwConnected)?.visibility = View.VISIBLE
                                         // After a successful disconnect, vehicles are reloaded
                                         // through the view model. This overload takes no callback,
-                                        // so this fragment's list is not rebuilt here.
+                                        // so this fragment's list is rebuilt from the cached vehicles.
                                         refreshFragment()
                                     }
 
@@ -348,6 +357,7 @@ class VehicleListFragment : AppBaseFragment(), VehicleListAdapter.vehicleListAda
 
             override fun onNegativeButtonClicked() {
                 customDialog.dismiss()
+                view?.findViewById<ProgressBar>(R.id.vehicle_list_loader)?.visibility = View.GONE
             }
         })
         activity?.let {
