@@ -104,11 +104,11 @@ class CPSWebViewFragment : BasePaymentFragment() {
 
                         val uri = Uri.parse(clientRequest.url.toString())
                         val urlString = uri.toString()
-                        // The token is in the fragment after '#'; swapping it for '?' lets
-                        // UrlQuerySanitizer parse it as a query. For example
-                        // ".../callback#access_token=abc&state=x" becomes
-                        // ".../callback?access_token=abc&state=x", and getValue returns "abc".
-                        val sanitizedString = urlString.replace("#", "?")
+                        // The token is in the fragment after '#'; prefixing the fragment with '?'
+                        // lets UrlQuerySanitizer parse it as a query. For example
+                        // ".../callback?state=y#access_token=abc&state=x" becomes
+                        // "?access_token=abc&state=x", and getValue returns "abc".
+                        val sanitizedString = "?" + (uri.encodedFragment ?: "")
                         val querySanitizer = UrlQuerySanitizer(sanitizedString)
                         val accessToken = querySanitizer.getValue("access_token")
                         // Runs on every navigation; only a URL that carries access_token triggers
