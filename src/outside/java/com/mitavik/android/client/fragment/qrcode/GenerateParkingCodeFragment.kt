@@ -82,10 +82,10 @@ class GenerateParkingCodeFragment : AppBaseFragment() {
             override fun onTick(millisUntilFinished: Long) {}
 
             // The timer restarts itself here, so a 4000 ms countdown repeats indefinitely; the
-            // isAdded guard stops the loop once the fragment is detached, since updateQRCode needs
-            // viewLifecycleOwner.
+            // guard stops the loop once the fragment is detached or its view is destroyed, since
+            // updateQRCode needs viewLifecycleOwner.
             override fun onFinish() {
-              if (!isAdded) {
+              if (!isAdded || view == null) {
                 this.cancel()
                 return
               }
