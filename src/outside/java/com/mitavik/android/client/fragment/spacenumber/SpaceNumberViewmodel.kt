@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 import okhttp3.ResponseBody
@@ -22,11 +23,16 @@ class SpaceNumberViewmodel(
         // The request runs in viewModelScope, so it is cancelled when the view model is cleared;
         // every result, null included, is posted so the fragment can react to failures.
         viewModelScope.launch {
-            _spaceValidationData.value =
+            _spaceValidationData.value = try {
                 onDemandRepository.validateSpace(
                     internalZoneCode,
                     spaceNumber
                 )
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                null
+            }
         }
     }
 }
