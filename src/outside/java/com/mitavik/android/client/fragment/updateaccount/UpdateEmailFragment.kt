@@ -57,12 +57,12 @@ class UpdateEmailFragment : IdentityFragment() {
 
         // The new email is sent only if the typed password matches the one the view model holds;
         // otherwise the field shows an error and nothing is sent.
-        if (updateAccountViewModel.getCurrentPassword() != binding.edtPassword.text.toString()) {
+        if (updateAccountViewModel.decryptedPassword != binding.edtPassword.text.toString()) {
             binding.passwordTextInputLayout.error = resources.getString(R.string.current_password_error)
             return
         }
 
-        updateAccountViewModel.updateEmail(
+        updateAccountViewModel.updateEmailAddress(
             binding.edtNewEmail.text.toString(),
             object : RegistrationRepo.UpdateProfileListener {
                 override fun onError(errorMessage: String) {
@@ -172,7 +172,7 @@ class UpdateEmailFragment : IdentityFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        updateAccountViewModel.getMessageEvents().observe(viewLifecycleOwner) { messageEvent ->
+        updateAccountViewModel.messageData.observe(viewLifecycleOwner) { messageEvent ->
             val message: String? = messageEvent.getMessage()
             if (message != null) {
                 // Messages are passed to the activity-scoped view model so the host activity, not
