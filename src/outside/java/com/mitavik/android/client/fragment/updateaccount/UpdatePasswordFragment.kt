@@ -122,11 +122,8 @@ class UpdatePasswordFragment : IdentityFragment() {
                     val result = PasswordValidator.validate(binding.passwordNew.text.toString())
 
                     // We need to update save icon state if oldPassword changes
-                    if (result.isValid() &&
+                    binding.toolbarSave.isEnabled = result.isValid() &&
                         binding.passwordCurrent.text.toString().isNotEmpty()
-                    ) {
-                        binding.toolbarSave.isEnabled = true
-                    }
                 }
             }
         )
@@ -187,11 +184,8 @@ class UpdatePasswordFragment : IdentityFragment() {
                     )
 
                     // We need to update save icon state if newPassword changes
-                    if (result.isValid() &&
+                    binding.toolbarSave.isEnabled = result.isValid() &&
                         binding.passwordCurrent.text.toString().isNotEmpty()
-                    ) {
-                        binding.toolbarSave.isEnabled = true
-                    }
                 }
             }
         )
@@ -275,10 +269,7 @@ class UpdatePasswordFragment : IdentityFragment() {
         val result = PasswordValidator.validate(binding.passwordNew.text.toString())
 
         // We need to update save icon state
-        if (result.isValid() &&
+        binding.toolbarSave.isEnabled = result.isValid() &&
             binding.passwordCurrent.text.toString().isNotEmpty()
-        ) {
-            binding.toolbarSave.isEnabled = true
-        }
     }
 }
