@@ -89,7 +89,8 @@ class UpdatePhoneFragment : AppBaseFragment() {
             binding.inputLayoutCurrentPassword.error = resources.getString(R.string.current_password_error)
             return
         }
-        updateAccountViewModel.updatePhoneNumber(binding.edittextPhone.text.toString(),
+        val phoneNumber = binding.edittextPhone.text.toString()
+        updateAccountViewModel.updatePhoneNumber(phoneNumber,
             object : RegistrationRepo.UpdateProfileListener {
                 override fun onError(errorMessage: String) {
                     // The callback can arrive after the fragment is detached, when no toast should
@@ -104,9 +105,11 @@ class UpdatePhoneFragment : AppBaseFragment() {
                 }
 
                 override fun onSuccess(response: ValidateProfileResponse?) {
-                    // Saves the text that is in the field now, which may differ from the text that
-                    // was sent.
-                    parkViewModel.savePhoneNumber(binding.edittextPhone.text.toString())
+                    // Saves the number that was sent, as the server stored it.
+                    parkViewModel.savePhoneNumber(phoneNumber)
+                    if (!isAdded || view == null) {
+                        return
+                    }
                     navigateBack(findNavController())
                 }
             })
