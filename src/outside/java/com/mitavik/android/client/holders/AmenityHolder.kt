@@ -14,10 +14,12 @@ class AmenityHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
 
     fun bind(amenity: AmenitiesJSON) {
         // The icon comes from the amenity code, but only when an image path exists; otherwise the
-        // previous image of a recycled view stays.
+        // image is cleared.
         if(amenity.imagepath != null) {
             val drawablePassed = PMUtil.GetAmenityImage(amenity.code, itemView.context.resources )
             itemView.findViewById<ImageView>(R.id.amenity_image).setImageDrawable(drawablePassed)
+        } else {
+            itemView.findViewById<ImageView>(R.id.amenity_image).setImageDrawable(null)
         }
         // The name is always set, even when no icon was looked up.
         itemView.findViewById<TextView>(R.id.amenity_description).text = amenity.name
