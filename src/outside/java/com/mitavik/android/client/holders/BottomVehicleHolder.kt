@@ -17,6 +17,7 @@ class BottomVehicleHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
 
     fun bind(vehicle: Vehicle, selectedVehicleId: Int?, bottomVehicleClickListener: BottomVehicleClickListener) {
         this.bottomVehicleClickListener = bottomVehicleClickListener
+        itemView.findViewById<TextView>(R.id.vehicle_bottom_name)?.visibility = View.VISIBLE
         // With a description, the bottom line shows it, with a "-(Default)" suffix for the default
         // plate.
         if (vehicle.licensePlateInfo != null && !TextUtils.isEmpty(vehicle.description)) {
@@ -28,7 +29,7 @@ class BottomVehicleHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
             itemView.findViewById<TextView>(R.id.vehicle_top_name)?.text = vehicle.licensePlateInfo
         }
         // Without a description only the default plate gets a label; others hide the bottom line,
-        // and nothing here makes it visible again on reuse.
+        // and the start of bind makes it visible again on reuse.
         if (vehicle.licensePlateInfo != null && TextUtils.isEmpty(vehicle.description)) {
             if (vehicle.isDefaultLPN) {
                 itemView.findViewById<TextView>(R.id.vehicle_bottom_name)?.text = "Default"
