@@ -21,13 +21,13 @@ class ListActiveSessionHolder(itemView: View): RecyclerView.ViewHolder(itemView)
 
     fun bind(actionInfo: ActionInfo) {
         // Event sessions show event and venue; otherwise zone location and signage code, with a
-        // null zone giving "Zone null".
+        // null zone giving no details text.
         if (actionInfo.eventName != null) {
             itemView.findViewById<TextView>(R.id.list_event_name).text = actionInfo.eventName
             itemView.findViewById<TextView>(R.id.list_event_details).text = actionInfo.venueName
         } else {
             itemView.findViewById<TextView>(R.id.list_event_name).text = actionInfo.zone?.locationName
-            val details = "Zone ${actionInfo.zone?.signageCode}"
+            val details = actionInfo.zone?.let { "Zone ${it.signageCode}" }
             itemView.findViewById<TextView>(R.id.list_event_details).text = details
 
             // Only zone sessions set this icon, so an event row reused from a zone row keeps the
