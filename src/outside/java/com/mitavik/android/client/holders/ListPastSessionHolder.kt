@@ -40,7 +40,7 @@ class ListPastSessionHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         this.itemView.findViewById<TextView>(R.id.list_event_price_history).setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
         if (parkingSession != null) {
             val zone = parkingSession.zone
-            // With no zone, name, details and price keep whatever the recycled view last showed.
+            // With no zone, name, details and price are cleared so the recycled view shows nothing stale.
             zone?.let {zoneData ->
                 if (zoneData.isReservation) {
                     // Reservations with an event show the event name over the location; otherwise
@@ -73,6 +73,11 @@ class ListPastSessionHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
                     itemView.findViewById<ImageView>(R.id.list_event_icon_type_history).setImageDrawable(itemView.context.resources.getDrawable(R.drawable.ic_parkingzone, null))
                     itemView.findViewById<TextView>(R.id.list_event_price_history).text = PMUtil.formatPrice(parkingSession.priceDetail?.totalPrice)
                 }
+            }
+            if (zone == null) {
+                itemView.findViewById<TextView>(R.id.list_event_name_history).text = ""
+                itemView.findViewById<TextView>(R.id.list_event_details_history).text = ""
+                itemView.findViewById<TextView>(R.id.list_event_price_history).text = ""
             }
             // The listener receives the non-null session captured here, not the one bound later.
             itemView.findViewById<ConstraintLayout>(R.id.list_item_container_history).setOnClickListener { engagedPastSessionItemListener.onViewSessionDetails(parkingSession) }
