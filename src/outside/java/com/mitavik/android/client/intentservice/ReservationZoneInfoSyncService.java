@@ -18,20 +18,16 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Parameters are passed through static fields rather than Intent extras, so a second start call
- * before the first is handled overwrites what the queued work will use.
+ * Parameters are passed through Intent extras, so each queued start call is handled with its own
+ * values.
  */
 public class ReservationZoneInfoSyncService extends IntentService {
     private static final String ACTION_RESERVATION_ZONE_INFO_SYNC = "com.mitavik.android.client.action.ACTION_RESERVATION_ZONE_INFO_SYNC";
-    /**
-     * Set only by startReservationZoneInfoSync; if the service is restarted by the system with a
-     * fresh process these are default values and the zone list is null.
-     */
-    private static int parkingActionType;
-    private static List<String> internalZoneCodes;
+    private static final String EXTRA_PARKING_ACTION_TYPE = "com.mitavik.android.client.extra.PARKING_ACTION_TYPE";
+    private static final String EXTRA_INTERNAL_ZONE_CODES = "com.mitavik.android.client.extra.INTERNAL_ZONE_CODES";
+    private static final String EXTRA_START_DATE = "com.mitavik.android.client.extra.START_DATE";
+    private static final String EXTRA_END_DATE = "com.mitavik.android.client.extra.END_DATE";
     private static final String TAG = ReservationZoneInfoSyncService.class.getSimpleName();
-    private static String startDate;
-    private static String endDate;
     ReservationService reservationService;
 
     public ReservationZoneInfoSyncService() {
@@ -47,16 +43,16 @@ public class ReservationZoneInfoSyncService extends IntentService {
     }
 
     /**
-     * Every argument is stored before startService so that onHandleIntent, which runs later on a
-     * background thread, can read them.
+     * Every argument is put in the Intent before startService so that onHandleIntent, which runs
+     * later on a background thread, can read them.
      */
     public static void startReservationZoneInfoSync(Activity activity, int parkingActionType, List<String> internalZoneCodes, String startDate, String endDate) {
-        ReservationZoneInfoSyncService.parkingActionType = parkingActionType;
-        ReservationZoneInfoSyncService.internalZoneCodes = internalZoneCodes;
-        ReservationZoneInfoSyncService.startDate = startDate;
-        ReservationZoneInfoSyncService.endDate = endDate;
         Intent intent = new Intent(activity, ReservationZoneInfoSyncService.class);
         intent.setAction(ACTION_RESERVATION_ZONE_INFO_SYNC);
+        intent.putExtra(EXTRA_PARKING_ACTION_TYPE, parkingActionType);
+        intent.putStringArrayListExtra(EXTRA_INTERNAL_ZONE_CODES, internalZoneCodes == null ? null : new ArrayList<>(internalZoneCodes));
+        intent.putExtra(EXTRA_START_DATE, startDate);
+        intent.putExtra(EXTRA_END_DATE, endDate);
         activity.startService(intent);
     }
 
@@ -64,6 +60,10 @@ public class ReservationZoneInfoSyncService extends IntentService {
     protected void onHandleIntent(Intent intent) {
         if(intent != null) {
             if(ACTION_RESERVATION_ZONE_INFO_SYNC.equals(intent.getAction())) {
+            int parkingActionType = intent.getIntExtra(EXTRA_PARKING_ACTION_TYPE, 0);
+            List<String> internalZoneCodes = intent.getStringArrayListExtra(EXTRA_INTERNAL_ZONE_CODES);
+            String startDate = intent.getStringExtra(EXTRA_START_DATE);
+            String endDate = intent.getStringExtra(EXTRA_END_DATE);
             // Throws NullPointerException if internalZoneCodes was never set; an empty list posts
             // no event at all.
             for(String zoneCode: internalZoneCodes){
