@@ -28,7 +28,7 @@ class BMWConnectedAPI {
         val retrofit = Retrofit
                 .Builder()
                 .baseUrl(ConfigBehavior.getStringField(StringField.URL_BASE_BMW_API,
-                        "https://api.parking.example/webapi/api"))
+                        "https://api.parking.example/webapi/api/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient)
                 .build()
