@@ -48,11 +48,11 @@ class FetchAddressIntentService : IntentService("service.FetchAddressIntentServi
 
         // Uses the device's default locale, so address text follows the device language.
         val geocoder = Geocoder(this, Locale.getDefault())
+        resultReceiver = intent.getParcelableExtra("com.mitavik.android.client.service.RECEIVER")
         val location = intent.getParcelableExtra<Parcelable>("com.mitavik.android.client.LOCATION_DATA_EXTRA") as Location? ?: run {
             deliverResult(1, "Address Parse Exception")
             return
         }
-        resultReceiver = intent.getParcelableExtra("com.mitavik.android.client.service.RECEIVER")
         var addresses: List<Address> = listOf()
 
         try {
@@ -60,6 +60,7 @@ class FetchAddressIntentService : IntentService("service.FetchAddressIntentServi
             addresses = geocoder.getFromLocation(location.latitude, location.longitude, 1)
         } catch (exception: Exception) {
             deliverResult(1, "Address Parse Exception")
+            return
         }
 
         if (addresses.isEmpty()) {
