@@ -159,11 +159,11 @@ class ReservationService internal constructor(private val api: MitaVikInterface)
         val call = api.getVenueEventParking(eventId)
         call.enqueue(object : Callback<VenueEventParkingResponse> {
             override fun onResponse(call: Call<VenueEventParkingResponse>, response: Response<VenueEventParkingResponse>) {
-                // Callbacks fire only when a body with a non-null lots list is present; this
-                // handler does not check isSuccessful.
+                // onSuccess fires when a body with a non-null lots list is present; any other
+                // response reaches onError.
                 response.body()?.lots?.let {
                     callback.onSuccess(it)
-                }
+                } ?: callback.onError(PMUtil.getErrorMessage(response))
             }
 
             override fun onFailure(call: Call<VenueEventParkingResponse>, t: Throwable) {
