@@ -171,10 +171,10 @@ public class ReminderUtil {
 
                         int val = vals[which];
 
-                        // The dialog uses actionInfo.getId(), while scheduleNotification uses
-                        // getMasterId(). A reminder set here replaces one from
-                        // scheduleNotification only when the two ids are equal.
-                        scheduleReminderNotification(context, actionInfo.getZone(), actionInfo.getStopDateUtc(), actionInfo.getId(), val);
+                        // The dialog uses getMasterId(), the same id as scheduleNotification,
+                        // so a reminder set here replaces the one from
+                        // scheduleNotification.
+                        scheduleReminderNotification(context, actionInfo.getZone(), actionInfo.getStopDateUtc(), actionInfo.getMasterId(), val);
 
                         listener.onReminderChange(vals[which]);
                     }
