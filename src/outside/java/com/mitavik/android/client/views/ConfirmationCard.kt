@@ -52,9 +52,11 @@ class ConfirmationCard @JvmOverloads constructor(
     }
 
     fun setCardInfo(cardLogo: Int, cardNumber: String) {
-        // This only hides the number text. A later non-empty call leaves it hidden.
+        // Hides the number text when the number is empty and shows it otherwise.
         if (cardNumber.isEmpty()) {
             findViewById<TextView>(R.id.confirmation_payment_type_text).visibility = View.GONE
+        } else {
+            findViewById<TextView>(R.id.confirmation_payment_type_text).visibility = View.VISIBLE
         }
         findViewById<RelativeLayout>(R.id.card_info).visibility = View.VISIBLE
         findViewById<ImageView>(R.id.confirmation_payment_type_image).setImageResource(cardLogo)
