@@ -75,11 +75,12 @@ class SessionHeader @JvmOverloads constructor(
             view.text = zoneIdentifier
         }
         findViewById<TextView>(R.id.zone_number)?.visibility = VISIBLE
-        // Hiding the whole space group keeps an empty space label from showing; nothing here turns
-        // the group back on, so a later call with a space number only shows the text view.
+        // Hiding the whole space group keeps an empty space label from showing; a later call with
+        // a space number turns the group back on.
         if (spaceIdentifier == null || spaceIdentifier.isEmpty()) {
             findViewById<Group>(R.id.space_group).visibility = GONE
         } else {
+            findViewById<Group>(R.id.space_group).visibility = VISIBLE
             findViewById<TextView>(R.id.view_session_header_space).let { view ->
                 view.text = spaceIdentifier
             }
