@@ -100,7 +100,7 @@ class LaunchDarklyConfigProvider(
 
             // If client doesn't contain key, then it's equivalent to it being off
     private fun hasFlag(key: String): Boolean {
-        return ldClient.allFlags()[key] != null
+        return ldClient.boolVariation(key, false)
     }
 
     override fun isFeatureEnabled(feature: BooleanFlag): Boolean = hasFlag(feature.key)
