@@ -38,10 +38,10 @@ class ReservationDetailRecyclerDiffUtil constructor(
         if (oldList[oldItemPosition] != null && newList[newItemPosition] == null) {
             return false
         }
-        // Two zones with no zoneInfo count as equal even if their distance or location name
-        // differ.
+        // Two zones with no zoneInfo count as equal when their distance and location name match.
         if (oldList[oldItemPosition].zoneInfo == null && newList[newItemPosition].zoneInfo == null) {
-            return true
+            return ObjectHelper.areTheSame(oldList[oldItemPosition].distanceMiles, newList[newItemPosition].distanceMiles)
+                    && ObjectHelper.areTheSame(oldList[oldItemPosition].locationName, newList[newItemPosition].locationName)
         }
         if (oldList[oldItemPosition].zoneInfo == null && newList[newItemPosition].zoneInfo != null) {
             return false
