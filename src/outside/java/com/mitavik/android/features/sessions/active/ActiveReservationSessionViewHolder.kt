@@ -87,8 +87,7 @@ class ActiveReservationSessionViewHolder(itemView: View) : RecyclerView.ViewHold
             }
 
             // The QR code appears only when an identifier exists and no printed permit is needed.
-            // In every other case the image is hidden, although the text field keeps its previous
-            // visibility.
+            // In every other case the image and the text field are hidden.
             if (reservationSession.identifier != null && !zoneServices.contains(ZoneServices.ZoneServicesCode.MUST_PRINT_PERMIT)) {
                 val qrCodeValue: String? = reservationSession.identifier!!.number
                 if (qrCodeValue != null) {
@@ -117,24 +116,28 @@ class ActiveReservationSessionViewHolder(itemView: View) : RecyclerView.ViewHold
                     qrcodeImageView.visibility = View.GONE
                 }
             } else {
+                (itemView.findViewById(R.id.qrCode_value) as TextView).visibility = View.GONE
                 val qrcodeImageView = (itemView.findViewById(R.id.reservation_zone_qrcode) as ImageView)
                 qrcodeImageView.visibility = View.GONE
             }
 
-            // Total length counts from the local start to the UTC stop, so if the two clocks
-            // differ by an offset, the offset lands in the minutes. Division truncates, so 90
+            // Total length counts from the UTC start to the UTC stop. Division truncates, so 90
             // minutes 59 seconds gives 90.
-            val totalTimeMinutes: Int = ((reservationSession.stopDateUtc.time - reservationSession.startDateLocal.time) / 1000 / 60).toInt()
+            val totalTimeMinutes: Int = ((reservationSession.stopDateUtc.time - reservationSession.startDateUtc.time) / 1000 / 60).toInt()
             val totalTimeString: String = PMUtil.getFormattedTimeString(totalTimeMinutes)
-            // The range shown uses the UTC start, not the local start that the total above was
-            // computed from. Both dates are formatted in the device's default time zone, e.g. "Mar
+            // The range shown uses the same UTC start that the total above was computed from.
+            // Both dates are formatted in the device's default time zone, e.g. "Mar
             // 05 3:00 PM".
             var totalTimeMsg: String = totalTimeString + " | " + mdyFormat.format(reservationSession.startDateUtc) + " - " + mdyFormat.format(reservationSession.stopDateUtc)
             (itemView.findViewById(R.id.reservation_total_time) as TextView).text = totalTimeMsg
 
-            // With no image URL, the view keeps whatever image a previous bind left there.
+            // With no image URL, the image view is cleared.
             if (zoneEntranceImageUrl != null) {
                 Picasso.get().load(zoneEntranceImageUrl).placeholder(io.mitavik.ui.R.color.colorPrimary).fit().centerCrop().into(itemView.findViewById<ImageView>(R.id.reservation_zone_image))
+            } else {
+                val zoneImageView = itemView.findViewById<ImageView>(R.id.reservation_zone_image)
+                Picasso.get().cancelRequest(zoneImageView)
+                zoneImageView.setImageDrawable(null)
             }
 
             if (zoneRedemptionInstructions != null && zoneRedemptionInstructions.size > 0) {
@@ -212,6 +215,7 @@ class ActiveReservationSessionViewHolder(itemView: View) : RecyclerView.ViewHold
              * Set timer for the time left
              */
 
+            countDownTimer?.cancel()
             countDownTimer = object : CountDownTimer(timeLeft, 1000) {
                 override fun onTick(l: Long) {
                     // Remaining time is recomputed from the device clock on each tick rather than
