@@ -40,10 +40,19 @@ internal class ActiveSessionRecyclerDiffUtil(
         ) {
             return false
         }
-        // Both sessions without a zone count as equal here, so internalZoneCode and the start and
-        // stop dates are never compared for them.
+        // Both sessions without a zone have no zoneId to compare, so only internalZoneCode and the
+        // start and stop dates are compared for them.
         if (oldList[oldItemPosition].zone == null && newList[newItemPosition].zone == null) {
-            return true
+            return ObjectHelper.areTheSame(
+                oldList[oldItemPosition].internalZoneCode,
+                newList[newItemPosition].internalZoneCode
+            ) && ObjectHelper.areTheSame(
+                oldList[oldItemPosition].startDateUtc,
+                newList[newItemPosition].startDateUtc
+            ) && ObjectHelper.areTheSame(
+                oldList[oldItemPosition].stopDateUtc,
+                newList[newItemPosition].stopDateUtc
+            )
         }
         if (
             (oldList[oldItemPosition].zone == null && newList[newItemPosition].zone != null) ||
