@@ -40,7 +40,7 @@ fun Activity.restartApplication() {
             this,
             mPendingIntentId,
             mStartActivity,
-            PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_ONE_SHOT
+            PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         )
     val mgr = getSystemService(Context.ALARM_SERVICE) as AlarmManager
     // The alarm fires 500 ms from now in wall-clock time, waking the device if needed.
