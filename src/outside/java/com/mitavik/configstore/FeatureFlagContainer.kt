@@ -8,7 +8,7 @@ object FeatureFlagContainer {
         private set
 
     fun registerFlags(fields: HashSet<Field>) {
-        synchronized(featureFlags) {
+        synchronized(this) {
             // A new set replaces the old one instead of being changed in place, so readers holding
             // the previous set never see it modified. Earlier registrations are kept alongside the
             // new ones.
