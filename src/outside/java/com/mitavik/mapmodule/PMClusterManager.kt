@@ -61,11 +61,11 @@ class PMClusterManager(
      * Removes all markers(with cluster and without cluster) from the Google Map Client.
      */
     fun clear() {
-        // Clears clustered items and cluster markers only; markers already in
-        // normalMarkersCollection stay on the map because only the list that tracks them is
-        // emptied.
+        // Clears clustered items, cluster markers and the active markers tracked in
+        // activeMarkers.
         clearItems()
         clusterMarkersCollection.clear()
+        activeMarkers.forEach { normalMarkersCollection.remove(it) }
         activeMarkers.clear()
     }
 
