@@ -58,12 +58,14 @@ class PMRenderer(
         val clusterItem = item
         when (clusterItem.type) {
             MapItem.ON_STREET, MapItem.GARAGE -> {
-                // Active items keep the default icon from super and only get a higher z-index; the
-                // active style set on the generator is never used to make an icon.
+                // Active items get an icon made in the active style and a higher z-index.
                 if (clusterItem.isActive) {
                     iconGenerator.setBackground(onDemandPin)
                     iconGenerator.setTextAppearance(R.style.MarkerActiveTextAppearance)
                     markerOptions.zIndex(1f)
+                    markerOptions
+                        .icon(BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon(clusterItem.signageCode)))
+                        .anchor(iconGenerator.anchorU, iconGenerator.anchorV)
                 } else {
                     // Items without a position get no custom icon.
                     clusterItem.position?.let {
