@@ -12,8 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class ConfirmationViewModel protected constructor() : AndroidViewModel(null), LifecycleObserver {
     /**
-     * Must be initialized before the first ON_RESUME, or the write in onLifeCycleResume throws
-     * UninitializedPropertyAccessException.
+     * Created by onLifeCycleResume on the first ON_RESUME.
      */
     private lateinit var state: MutableStateFlow<ConfirmationState>
 
@@ -31,6 +30,9 @@ class ConfirmationViewModel protected constructor() : AndroidViewModel(null), Li
     private fun onLifeCycleResume() {
         // Resumed is a single object, so a repeated resume sets an equal value and StateFlow does
         // not emit it again.
+        if (!::state.isInitialized) {
+            state = MutableStateFlow<ConfirmationState>(ConfirmationState.Resumed)
+        }
         state.value = ConfirmationState.Resumed
     }
 }
