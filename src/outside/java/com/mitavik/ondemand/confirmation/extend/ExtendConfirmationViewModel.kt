@@ -320,9 +320,9 @@ class ExtendConfirmationViewModel(
         }
 
         val locationResult = locationProvider.getCurrentLocation()
-        // The whole location result's string form is sent as latitude, and the text "null" is sent
-        // when no location is available.
-        val latitude = locationResult?.toString() ?: "null"
+        // The location's latitude is sent as text, and the text "null" is sent when no location
+        // is available.
+        val latitude = locationResult?.latitude?.toString() ?: "null"
         val areaCode = locationResult?.areaCode
         val supplierId = getActionInfo().zone?.supplierId
         val locationName = getActionInfo().zone?.locationName
