@@ -168,9 +168,9 @@ internal class MixPanelFileHandling(private val context: Context) {
             val file = File(filePath)
             // FileWriter without append replaces the whole file, so the file always holds exactly
             // the serialized map.
-            val writer = BufferedWriter(FileWriter(file))
-            writer.write(fileContents)
-            writer.close()
+            BufferedWriter(FileWriter(file)).use { writer ->
+                writer.write(fileContents)
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -200,7 +200,7 @@ internal class MixPanelFileHandling(private val context: Context) {
                         val oldestCalendarUtc =
                             Calendar.getInstance(TimeZone.getTimeZone("UTC")) // Always normalize to UTC
 
-                        val reversedUtcFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.mmm'Z'", Locale.US)
+                        val reversedUtcFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
                         reversedUtcFormat.timeZone = TimeZone.getTimeZone("UTC")
                         // Throws if the stored timestamp does not match the pattern; the non-null
                         // assertion turns a null parse result into an exception.
@@ -354,8 +354,13 @@ internal class MixPanelFileHandling(private val context: Context) {
                     val existingJsonFailed = AnalyticsFileUtils.readFile(existingFilePathFailed)
                     // merge JSONArrays into one
                     if (existingJsonFailed != null) {
-                        val failedItemsArrayJson = JsonParser.parseString(existingJsonFailed)
-                        if (failedItemsArrayJson.isJsonArray && !failedItemsArrayJson.asJsonArray.isEmpty()) {
+                        val failedItemsArrayJson = try {
+                            JsonParser.parseString(existingJsonFailed)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            null
+                        }
+                        if (failedItemsArrayJson != null && failedItemsArrayJson.isJsonArray && !failedItemsArrayJson.asJsonArray.isEmpty()) {
                             // New entries come first, followed by entries left from earlier failed
                             // syncs.
                             mixPanelArrayJson.asJsonArray.addAll(failedItemsArrayJson.asJsonArray)
@@ -371,19 +376,21 @@ internal class MixPanelFileHandling(private val context: Context) {
                     // next read starts from an empty map.
                     oldFile.renameTo(newFile)
 
-                    // update local cache to an empty map
-                    mixPanelMap = mutableMapOf()
-                    // write merged entries to the failed file
-                    writeFileContents(
-                        destinationPathFailed, mixPanelArrayJson.toString()
-                    )
-                    // Restore the current mixPanel
-                    currentMixPanel?.let {
-                        // An entry that arrived before the map was loaded is queued so the next
-                        // add flushes it into the fresh map.
-                        pendingMixPanels.add(it)
+                    synchronized(this@MixPanelFileHandling) {
+                        // update local cache to an empty map
+                        mixPanelMap = mutableMapOf()
+                        // write merged entries to the failed file
+                        writeFileContents(
+                            destinationPathFailed, mixPanelArrayJson.toString()
+                        )
+                        // Restore the current mixPanel
+                        currentMixPanel?.let {
+                            // An entry that arrived before the map was loaded is queued so the next
+                            // add flushes it into the fresh map.
+                            pendingMixPanels.add(it)
+                        }
+                        currentMixPanel = null
                     }
-                    currentMixPanel = null
                     syncInProgress = false
                     // Status is published before the callback, so observers see READY_FOR_SYNC
                     // even while syncContent is still running.
