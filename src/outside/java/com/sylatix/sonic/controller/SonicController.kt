@@ -205,6 +205,11 @@ class SonicController {
 
             val audioAttributes = AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).build()
             // One stream is enough because a cue plays a single sound at a time.
+            try {
+                sound.soundPool.release()
+            } catch (e: UninitializedPropertyAccessException) {
+                // No earlier pool exists yet
+            }
             sound.soundPool =  SoundPool.Builder().setMaxStreams(1).setAudioAttributes(audioAttributes).build()
 
             // The load listener sets READY or ERROR once SoundPool finishes decoding, which
@@ -318,6 +323,7 @@ class SonicController {
             } else if (prepareNeeded) {
                 prepareNeeded = false
                 SonicFileUtils.refreshAssets(mContext)
+                resetStatus(mSonicType)
                 prepareLatestAsset(onCompletionListener)
             } else if ((soundStatus == Status.ERROR || soundStatus == Status.NOT_REQUIRED) && (animationStatus == Status.ERROR || animationStatus == Status.NOT_REQUIRED)) {
                 onCompletionListener.onIndexSelected(901)
@@ -377,11 +383,12 @@ class SonicController {
         } else {
             playing = true
             if (tempAnimStatus == Status.READY && tempSoundStatus == Status.READY) {
-                // A missing view marks the animation as failed. finish() then returns early
-                // because sound is still READY, so nothing is reported and playing stays true.
+                // A missing view marks the animation as failed, and the sound and haptics play
+                // on their own.
                 if (sonic == null) {
                     animationStatus = Status.ERROR
-                    finish(onCompletionListener)
+                    playSound { completePlay() }
+                    playHaptics { completePlay() }
                 } else {
                     // Let the animation complete then finish (play haptics is fired simultaneously with animation)
                     playAnimation(sonic) { completePlay() }
