@@ -142,17 +142,17 @@ object NetworkManager {
             val url = URL(urlString)
             val connection = url.openConnection()
             connection.connect()
-            val inputStream = connection.getInputStream()
-            val outputStream = FileOutputStream(outputFile)
-            val buffer = ByteArray(4096)
-            var bytesRead: Int
-            // read returns -1 at end of stream; only bytesRead bytes of the buffer are valid each
-            // pass.
-            while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                outputStream.write(buffer, 0, bytesRead)
+            connection.getInputStream().use { inputStream ->
+                FileOutputStream(outputFile).use { outputStream ->
+                    val buffer = ByteArray(4096)
+                    var bytesRead: Int
+                    // read returns -1 at end of stream; only bytesRead bytes of the buffer are valid each
+                    // pass.
+                    while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                        outputStream.write(buffer, 0, bytesRead)
+                    }
+                }
             }
-            outputStream.close()
-            inputStream.close()
             return@withContext true
         } catch (e: Exception) {
             e.printStackTrace()
