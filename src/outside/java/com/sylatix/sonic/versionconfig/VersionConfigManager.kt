@@ -46,7 +46,9 @@ class VersionConfigManager(
         val bufferedReader = BufferedReader(InputStreamReader(inputStream))
         // Lines are joined without separators. This is harmless for JSON, but it would merge
         // tokens that are split across a line break.
-        val json = bufferedReader.lineSequence().fold(StringBuilder()) { acc, line -> acc.append(line) }.toString()
+        val json = bufferedReader.use { reader ->
+            reader.lineSequence().fold(StringBuilder()) { acc, line -> acc.append(line) }.toString()
+        }
         return Gson().fromJson(json, object : TypeToken<List<VersionConfig>>() {}.type)
     }
 }
