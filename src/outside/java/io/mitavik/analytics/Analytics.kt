@@ -40,8 +40,8 @@ object Analytics {
         Datadog.initialize(context, config.build())
         Datadog.setVerbosity(Log.INFO)
 
-        // Set last so loggers only forward once every backend is configured; replacing the
-        // instance rather than calling set() means earlier readers may hold the old false value.
-        hasInitialized = AtomicBoolean(true)
+        // Set last so loggers only forward once every backend is configured; the shared
+        // instance is updated in place so every reader sees the new value.
+        hasInitialized.set(true)
     }
 }
