@@ -49,7 +49,7 @@ fun HttpException.getPhxxError(): Error {
 fun HttpException.getError(gson: Gson): Error {
     // Reading errorBody consumes it, so a second call on the same exception gets nothing.
     val data = this.response()?.errorBody()?.string() ?: throw InvalidParameterSpecException()
-    val storedError = gson.fromJson(data, ApiError::class.java)
+    val storedError: ApiError = gson.fromJson(data, ApiError::class.java) ?: throw InvalidParameterSpecException()
     // A body that parses but has no errorCode is treated like a missing body.
     storedError.errorCode ?: throw InvalidParameterSpecException()
     return storedError.toError()
