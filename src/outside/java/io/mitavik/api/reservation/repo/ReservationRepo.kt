@@ -8,6 +8,7 @@ import io.mitavik.api.reservation.wire.reservation.ReservationResponse
 import io.mitavik.api.reservation.wire.reservation.ReservationZone
 import io.mitavik.api.reservation.wire.reservation.ReservedParkingSessionResponse
 import io.mitavik.api.reservation.wire.venue.ReservationVenue
+import kotlin.coroutines.cancellation.CancellationException
 
 class ReservationRepo(context: Context) {
     /**
@@ -83,10 +84,11 @@ class ReservationRepo(context: Context) {
      * sessions" from a failed request.
      */
     suspend fun getActiveReservationSessions(): List<ActiveReservationSession> {
-        // Catching Exception also catches coroutine cancellation, which is then swallowed rather
-        // than rethrown.
+        // Coroutine cancellation is rethrown; other exceptions yield an empty list.
         return try {
             getReservationSessions().actions
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             emptyList()
         }
