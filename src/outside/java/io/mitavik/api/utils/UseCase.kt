@@ -7,6 +7,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ClosedSendChannelException
 
 open class UseCase<T>(val dispatcher: CoroutineDispatcher) {
 
@@ -38,7 +39,11 @@ open class UseCase<T>(val dispatcher: CoroutineDispatcher) {
         delay(5)
         // Sending to a closed channel throws, so updates after close are dropped instead.
         if (lreChannel?.isClosedForSend == false) {
-            lreChannel?.send(lre)
+            try {
+                lreChannel?.send(lre)
+            } catch (e: ClosedSendChannelException) {
+                // Closed after the check; the update is dropped.
+            }
         }
     }
 
