@@ -9,14 +9,13 @@ sealed class AvailabilityFeatureFlag(override val key: String) : Field {
     object AvailabilityLayerCheckState : AvailabilityFeatureFlag(key = "flag_availability_default_toggle_enabled")
 
     /**
-     * Registration runs in this init block, so it happens only once a subclass object is first
-     * constructed; before that the container holds neither flag.
+     * Registration runs in this init block, so each flag registers itself once its object is first
+     * constructed; before that the container does not hold it.
      */
     init {
         FeatureFlagContainer.registerFlags(
             arrayOf(
-                AvailabilityLayerEnabled,
-                AvailabilityLayerCheckState
+                this
             ).toHashSet()
         )
     }
