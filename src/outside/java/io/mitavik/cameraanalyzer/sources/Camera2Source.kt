@@ -71,10 +71,11 @@ class Camera2Source(
             createCaptureSession(surfaces)
         }
 
-        // stop() closes the device and ends the background thread. Error goes through the same
+        // The device is closed here; stop() still releases the rest. Error goes through the same
         // path, so any failure leaves no open camera.
         override fun onDisconnected(cameraDevice: CameraDevice) {
-            stop()
+            if (camera == null) cameraOpenCloseLock.release()
+            cameraDevice.close()
             camera = null
         }
 
@@ -177,12 +178,12 @@ class Camera2Source(
                     }
 
                     override fun onConfigureFailed(session: CameraCaptureSession) {
-                        stop()
+                        closeCamera()
                     }
                 }, null
             )
         } catch (e: CameraAccessException) {
-            stop()
+            closeCamera()
         }
     }
 
@@ -264,9 +265,9 @@ class Camera2Source(
             var maxPreviewWidth = displaySize.x
             var maxPreviewHeight = displaySize.y
 
-            // When not swapped, width and height are exchanged. For example, a 1080x1920 portrait
+            // When swapped, width and height are exchanged. For example, a 1080x1920 portrait
             // view becomes a 1920x1080 target.
-            if (!swappedDimensions) {
+            if (swappedDimensions) {
                 rotatedPreviewWidth = textureView.height
                 rotatedPreviewHeight = textureView.width
                 maxPreviewWidth = displaySize.y
