@@ -58,7 +58,7 @@ class FirebaseConfigProvider(
      * This reads a string and converts it with toInt, so a value that is not a number throws
      * NumberFormatException.
      */
-    override fun getIntValue(field: IntField): Int = remoteConfig.s(field.key).toInt()
+    override fun getIntValue(field: IntField): Int = remoteConfig.getString(field.key).toInt()
 
     /**
      * Unlike the two methods below, this uses the library's own boolean parsing rather than isTrue
