@@ -57,10 +57,10 @@ internal fun DurationPickerHourMinuteSelector(
         }
     }
 
-    // Null means the selected hour offers no minutes; it starts at 0 whatever the first hour
-    // holds, so an hour-0 entry with no minutes reports 0 until the hour is changed.
+    // Null means the selected hour offers no minutes; it starts at 0, or null when the first
+    // hour holds no minutes.
     var selectedMinutePosition: Int? by remember {
-        mutableStateOf(0)
+        mutableStateOf(if (hourMinuteDurationSelections[selectedHourPosition].minutes.isEmpty()) null else 0)
     }
 
     Column(
