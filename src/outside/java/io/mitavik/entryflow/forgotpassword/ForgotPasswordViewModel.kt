@@ -35,13 +35,16 @@ class ForgotPasswordViewModel(
                             // replaced until success arrives.
                             response.isLoading() -> emitState(ForgotPasswordState.Loading)
 
-                            // Errors go out as a one-shot effect, not state, so the screen stays
-                            // in Loading after a failure.
-                            response.isError() -> emitEffect(
-                                ForgotPasswordEffect.ShowError(
-                                    response.errorMessage()
+                            // Errors go out as a one-shot effect, after the state returns to
+                            // Initial.
+                            response.isError() -> {
+                                emitState(ForgotPasswordState.Initial)
+                                emitEffect(
+                                    ForgotPasswordEffect.ShowError(
+                                        response.errorMessage()
+                                    )
                                 )
-                            )
+                            }
 
                             // Success carries the response data into Loaded.
                             response.isSuccess() -> emitState(
