@@ -98,13 +98,13 @@ class NewForgotPasswordFragment : BaseFragment() {
 
         // Collection pauses while the fragment is stopped, so binding is not touched when the view
         // may be gone.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.effects()
                 .flowOn(Dispatchers.Main)
                 .collect(EmailEnabledCollector(this@NewForgotPasswordFragment))
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.states()
                 .flowOn(Dispatchers.Main)
                 .collect(ResultMessageCollector(this@NewForgotPasswordFragment))
