@@ -10,8 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
 /**
- * Turns login submissions into Loading and Success states, and surfaces errors as one-shot
- * ShowError effects.
+ * Turns login submissions into Loading, Success and Error states.
  */
 internal class LoginViewModel(
     handle: SavedStateHandle,
@@ -41,9 +40,8 @@ internal class LoginViewModel(
                                 paymentRepo.fetchPayments()
                                 emitState(LoginState.Success(it.data()))
                             }
-                            // Errors go out as effects, not state, so the last Loading or Initial
-                            // state stays as it was.
-                            it.isError() -> emitEffect(LoginEffect.ShowError(it.message()))
+                            // Errors go out as state, so the screen's Error branch shows the message.
+                            it.isError() -> emitState(LoginState.Error(it.message()))
                             it.isLoading() -> emitState(LoginState.Loading(it.loadingMessage()))
                         }
                     }
