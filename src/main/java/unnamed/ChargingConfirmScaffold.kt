@@ -304,9 +304,9 @@ fun ChargingConfirmContent(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 8.dp)
-                            .heightIn(max = 48.dp)
+                            .heightIn(min = 48.dp)
                             .testTag("charging_startCharging_button")
-                            .heightIn(max = 48.dp),
+                            .heightIn(min = 48.dp),
                         onClick = onStart,
                         state = buttonState,
                     )
