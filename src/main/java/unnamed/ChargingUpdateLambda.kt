@@ -45,9 +45,7 @@ class ChargingUpdateLambda(
         val parkingUserId = session.parkingUserId
         // The request needs a billing account id, so an account without one throws.
         val id = account.billingAccount?.id ?: error("Billing account id has to be provided")
-        // The flows' account (the preferred one, or else as AccountSelection.kt picks it); throws without accounts.
-        val value = accountLookup.selectedAccount()!!
-        val type = value.toPaymentType()
+        val type = account.toPaymentType()
         val areaNumber = session.areaNumber ?: 0L
         val parkingSize = areaId ?: 0L
         // The clock is read a second time, so the submitted end time can differ slightly from the
