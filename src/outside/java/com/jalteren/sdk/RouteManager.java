@@ -1591,8 +1591,7 @@ public class RouteManager
         public static final int TOO_MANY_WAYPOINTS = 4103;
 
         /**
-         * The trip origin, trip destination, heading and too-many-waypoints... codes have messages
-         * only where they are put here; the others come from JalterenException.
+         * These codes' messages are put here; the base codes' come from JalterenException.
          */
         static
         {
@@ -1601,10 +1600,13 @@ public class RouteManager
             errorMap.put(INVALID_END_POINT, "End point is not valid.");
             errorMap.put(INVALID_TOLERANCE, "Tolerance is not valid.");
             errorMap.put(INVALID_WAYPOINTS, "One or more waypoints is invalid.");
+            errorMap.put(INVALID_HEADING, "Heading is not valid.");
             errorMap.put(INVALID_TRAVEL_TIME_COUNT, "Invalid travel time count.");
             errorMap.put(INVALID_TRAVEL_TIME_INTERVAL, "Invalid travel time interval.");
             errorMap.put(INVALID_ROUTE, "Invalid input route.");
             errorMap.put(INVALID_CURRENT_LOCATION, "Current location is not valid.");
+            errorMap.put(INVALID_TRIP_ORIGIN, "Trip origin is not valid.");
+            errorMap.put(INVALID_TRIP_DESTINATION, "Trip destination is not valid.");
             errorMap.put(TOO_MANY_WAYPOINTS, "Too many waypoints were passed in the particular setter");
         }
 
