@@ -38,7 +38,7 @@ public class IncidentAlert implements ICancellable {
     private Timer timer;
     /**
      * Alerts stay muted until the user has moved more than calculationStartDistance from the
-     * location captured at construction.
+     * location captured at construction, or from the first location seen afterwards if none was known then.
      */
     private boolean muteAlerts = true;
     private long retryInterval = 1000L;
@@ -123,8 +123,6 @@ public class IncidentAlert implements ICancellable {
 
         this.forwardConeAngle = forwardConeAngle;
         this.geolocationController = geolocationController;
-        // If the location is null at this point, initialLocation stays null and alerts never
-        // unmute.
         initialLocation = this.geolocationController.getLocation();
 
         this.maxLookAheadDistance = maxLookAheadDistance;
@@ -193,6 +191,10 @@ public class IncidentAlert implements ICancellable {
 
     protected void requestIncidents() {
         if (muteAlerts) {
+            // With no initial fix, the first fix seen afterwards becomes initialLocation.
+            if (initialLocation == null) {
+                initialLocation = geolocationController.getLocation();
+            }
             if (initialLocation != null) {
                 // distanceTo is in meters. Without a current location the check waits for a later tick.
                 final Location currentLocation = geolocationController.getLocation();
@@ -291,7 +293,6 @@ public class IncidentAlert implements ICancellable {
 
         // notify user
         final List<Incident> receivedIncidents = new ArrayList<>();
-        boolean isFirstNew = true;
         for (final Incident incident : filtered) {
 
             final Long notifyTime = notifiedIncidentsMap.get(incident.getId());
@@ -301,11 +302,8 @@ public class IncidentAlert implements ICancellable {
             // minutes ago.
             if (notifyTime == null || ((currentTime - notifyTime) >= ALERT_STORAGE_TIME_MS)) {
 
-                // only the first new incident is remembered as notified
-                if (isFirstNew) {
-                    notifiedIncidentsMap.put(incident.getId(), currentTime);
-                }
-                isFirstNew = false;
+                // every new incident is remembered as notified
+                notifiedIncidentsMap.put(incident.getId(), currentTime);
                 receivedIncidents.add(incident);
             }
         }
