@@ -159,11 +159,15 @@ public final class SavedTrip extends Trip implements Parcelable, Cloneable {
 		dest.writeParcelable(schedule, flags);
 		dest.writeParcelable(override, flags);
 		// The entry count is written first so the reader knows how many key/value string pairs
-		// follow; an empty map writes 0 and no pairs.
-		dest.writeInt(properties.size());
-		for (Map.Entry<String, String> entry : properties.entrySet()) {
-			dest.writeString(entry.getKey());
-			dest.writeString(entry.getValue());
+		// follow; a null or empty map writes 0 and no pairs.
+		if (properties == null) {
+			dest.writeInt(0);
+		} else {
+			dest.writeInt(properties.size());
+			for (Map.Entry<String, String> entry : properties.entrySet()) {
+				dest.writeString(entry.getKey());
+				dest.writeString(entry.getValue());
+			}
 		}
 		dest.writeTypedList(waypoints);
 		dest.writeLong(version);
