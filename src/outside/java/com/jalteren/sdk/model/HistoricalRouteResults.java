@@ -133,6 +133,6 @@ public class HistoricalRouteResults extends UpdatedRouteResults {
         this.oldRoute = ParcelableUtils.readParcelable(in, Route.class.getClassLoader());
         // A cache that was null when written is expected to come back null as well, so getRoutes
         // rebuilds it.
-        this.historicalRoutes = ParcelableUtils.readListIntoArrayList(in, null);
+        this.historicalRoutes = ParcelableUtils.readListIntoArrayList(in, HistoricalRoute.class.getClassLoader());
     }
 }
