@@ -1005,13 +1005,13 @@ public class XDIncident extends Incident implements Parcelable {
             private String level;
             private static final String PRIMARY_LEVEL = "Primary";
 
-            private AlertCMessage(int eventCode, String level) {
+            private AlertCMessage(Integer eventCode, String level) {
                 this.eventCode = eventCode;
                 this.level = level;
             }
 
             protected AlertCMessage(Parcel in) {
-                this.eventCode = in.readInt();
+                this.eventCode = (Integer) in.readValue(Integer.class.getClassLoader());
                 this.level = in.readString();
             }
 
@@ -1032,9 +1032,9 @@ public class XDIncident extends Incident implements Parcelable {
 
             @Override
             public final void writeToParcel(Parcel out, int i) {
-                // eventCode is an Integer, and unboxing it for writeInt throws when it is null.
-                // The Parcel constructor always reads back a non-null value.
-                out.writeInt(this.eventCode);
+                // eventCode is an Integer and may be null from JSON, so it is written as a
+                // nullable value.
+                out.writeValue(this.eventCode);
                 out.writeString(this.level);
             }
 
