@@ -160,7 +160,7 @@ class AddVehicleOnBoarding : AppBaseFragment() {
                         object : BMWConnectedSignupListener {
                             override fun onSuccess(response: BMWSignupResponse?) {
                                 // Navigation happens only when a signup URL is returned;
-                                // otherwise, and on either onError, the tap has no visible effect.
+                                // otherwise the tap has no visible effect.
                                 response?.signupUrl?.let {
                                     findNavController().safelyNavigate(
                                         AddVehicleDirections.actionAddVehicleToNavigation2(authToken, it)
@@ -169,12 +169,14 @@ class AddVehicleOnBoarding : AppBaseFragment() {
                             }
 
                             override fun onError(errorMessage: String) {
+                                context?.let { Toast.makeText(it, errorMessage, Toast.LENGTH_SHORT).show() }
                             }
                         }
                     )
                 }
 
                 override fun onError(errorMessage: String) {
+                    context?.let { Toast.makeText(it, errorMessage, Toast.LENGTH_SHORT).show() }
                 }
             })
         }
@@ -279,9 +281,6 @@ class AddVehicleOnBoarding : AppBaseFragment() {
                 // falls through to the plain updateVehicle call further down.
                 if (!vehicle.vin.isNullOrEmpty()) {
                     if (getParkViewModel().pmPreferences.bmwConnectedStatus) {
-                        // Decryption or BMW auth failures only print a stack trace, and the two
-                        // BMW onError callbacks are empty, so in those cases the loader stays
-                        // visible and the inputs stay disabled.
                         try {
                             val androidKeyStoreUtil = AndroidKeyStoreUtil.getInstance(activity)
                             val password = androidKeyStoreUtil.decrypt(getParkViewModel().pmPreferences.password)
@@ -327,17 +326,29 @@ class AddVehicleOnBoarding : AppBaseFragment() {
                                                 }
 
                                                 override fun onError(errorMessage: String) {
+                                                    if (view == null) return
+                                                    requireView()?.findViewById<ProgressBar>(R.id.add_vehicle_loader)?.visibility =
+                                                        View.GONE
+                                                    enableContent()
+                                                    Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show()
                                                 }
                                             }
                                         )
                                     }
 
                                     override fun onError(errorMessage: String) {
+                                        if (view == null) return
+                                        requireView()?.findViewById<ProgressBar>(R.id.add_vehicle_loader)?.visibility =
+                                            View.GONE
+                                        enableContent()
+                                        Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show()
                                     }
                                 }
                             )
                         } catch (ex: Exception) {
                             ex.printStackTrace()
+                            requireView()?.findViewById<ProgressBar>(R.id.add_vehicle_loader)?.visibility = View.GONE
+                            enableContent()
                         }
                     } else {
                         requireView()?.findViewById<Switch>(R.id.default_vehicle_switch)?.let {
