@@ -80,7 +80,7 @@ class UpdatePasswordFragment : IdentityFragment() {
         binding.toolbarSave.isEnabled = false
 
         // Set message observer
-        updateAccountViewModel.getMessageData().observe(viewLifecycleOwner) {
+        updateAccountViewModel.messageData.observe(viewLifecycleOwner) {
             it.getDetailedMessage()?.let { message ->
                 zoneViewModel.value.getErrorMessage().value = message
             }
@@ -196,25 +196,26 @@ class UpdatePasswordFragment : IdentityFragment() {
 
         // First check whether old password matches user's current password
         binding.passwordCurrentLayout.error = null
-        if (updateAccountViewModel.getDecryptedPassword() !=
+        if (updateAccountViewModel.decryptedPassword !=
             binding.passwordCurrent.text.toString()
         ) {
             binding.passwordCurrentLayout.error = resources.getString(R.string.current_password_error)
             return
         }
+        val newPassword = binding.passwordNew.text.toString()
         parkViewModel.updatePassword(
-            binding.passwordNew.text.toString(),
+            newPassword,
             object : RegistrationRepo.UpdateProfileListener {
                 override fun onSuccess(response: ValidateProfileResponse?) {
                     // Store new password locally
-                    updateAccountViewModel.setPassword(binding.passwordNew.text.toString())
+                    updateAccountViewModel.setPassword(newPassword)
 
                     response?.email?.let { AnalyticsLogger.identifyUser(null, it) }
                     activity?.let { BrazeCustomEvents.PasswordChanged.log(it) }
                     // Verify current username and new password
                     updateAccountViewModel.loginExistingUser(
                         parkViewModel.getUserEmail()!!,
-                        binding.passwordNew.text.toString()
+                        newPassword
                     ).observe(viewLifecycleOwner) { loginResult ->
                         loginResult.success?.run {
                             if (!ConfigBehavior.isFeatureEnabled(FeatureFlag.GOOGLE_SMART_LOCK_ENABLED)) {
@@ -239,7 +240,7 @@ class UpdatePasswordFragment : IdentityFragment() {
 
                             lifecycleScope.launch {
                                 val email = parkViewModel.getUserEmail()!!
-                                val password = binding.passwordNew.text.toString()
+                                val password = newPassword
                                 withContext(Dispatchers.IO) {
                                     googleIdentityManager.saveCredentials(requireActivity(), email, password)
                                 }
