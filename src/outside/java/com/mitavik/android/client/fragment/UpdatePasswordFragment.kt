@@ -42,11 +42,12 @@ class UpdatePasswordFragment : AppBaseFragment() {
     // Runs in two steps: the password change on the server, then a fresh token; the screen closes
     // only after the second step reports back.
     private fun onSavePressed() {
-        parkViewModel.changePassword(password_new?.text.toString(), object : RegistrationRepo.UpdateProfileListener {
+        val newPassword = password_new?.text.toString()
+        parkViewModel.changePassword(newPassword, object : RegistrationRepo.UpdateProfileListener {
             override fun onSuccess(response: ValidateProfileResponse) {
                 // The new password is stored before updateNewToken runs, presumably so that the
                 // token request uses it; it is set again once the login returns.
-                parkViewModel.setPassword(password_new?.text.toString())
+                parkViewModel.setPassword(newPassword)
 
                 val appboy = Appboy.getInstance(activity)
                 appboy.currentUser?.setEmail(parkViewModel.userName)
@@ -57,7 +58,7 @@ class UpdatePasswordFragment : AppBaseFragment() {
                 parkViewModel.updateNewToken(object : RegistrationRepo.LoginRegistrationListener {
                     override fun onLoggedIn(authRequestResponse: AuthRequestResponseWT) {
 
-                        parkViewModel.setPassword(password_new?.text.toString())
+                        parkViewModel.setPassword(newPassword)
 
                         // The token!! and clientId!! calls throw if the response leaves either
                         // field null; an empty token only shows a toast.
