@@ -8,8 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
 /**
- * Turns registration submissions into Loading and Success states, with errors sent as ShowError
- * effects.
+ * Turns registration submissions into Loading, Success and Failure states.
  */
 internal class RegistrationViewModel(
     handle: SavedStateHandle,
@@ -33,9 +32,9 @@ internal class RegistrationViewModel(
                     ).collect {
                         when {
                             it.isSuccess() -> emitState(RegistrationState.Success(it.data()))
-                            // An error leaves the state at Loading, since only Success replaces
-                            // it.
-                            it.isError() -> emitEffect(RegistrationEffect.ShowError(it.message()))
+                            // Errors go out as state, so the screen's Failure branch shows the
+                            // message.
+                            it.isError() -> emitState(RegistrationState.Failure(it.message()))
                             it.isLoading() -> emitState(RegistrationState.Loading(it.loadingMessage()))
                         }
                     }
