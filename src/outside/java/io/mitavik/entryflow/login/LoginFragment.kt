@@ -217,11 +217,11 @@ class LoginFragment : IdentityFragment() {
 
         // Effects and state are collected only while started, so buttons and navigation are not
         // touched while stopped.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.effects.flowOn(Dispatchers.Main).collect(ButtonStateCollector(this@LoginFragment))
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.state.flowOn(Dispatchers.Main).collect {
                 when (it) {
                     is LoginState.Success -> {
