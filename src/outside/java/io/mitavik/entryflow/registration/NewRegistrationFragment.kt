@@ -253,13 +253,13 @@ class NewRegistrationFragment : IdentityFragment() {
             )
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Effects drive button enabling while a request is in flight; collection pauses below
             // STARTED.
             viewModel.effects.flowOn(Dispatchers.IO).collect(LoadingStateCollector(this@NewRegistrationFragment))
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.states.flowOn(Dispatchers.IO).collect { registerState ->
                 when (registerState) {
                     is RegistrationState.Success -> {
