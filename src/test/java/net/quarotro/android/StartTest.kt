@@ -6580,6 +6580,8 @@ class StartTest {
         val optIn = app.getString(R.string.parking_manual_camera_parking_opt_in_action_text)
         repeat(20) { if (windows().none { screenText(it).contains(optIn) }) settle(3) }
         assertTrue(windows().any { screenText(it).contains(optIn) })
+        // The card names the opt-in above its button.
+        assertTrue(windows().any { screenText(it).contains(app.getString(R.string.parking_manual_camera_parking_opt_in_title)) })
         // Its button opens camera parking (the home's camera park, as automatic ANPR's opt-in opens it): its how-it-works
         // page with its activate button; the ongoing page is left.
         click { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } == listOf(optIn) }
