@@ -38,7 +38,7 @@ public class IncidentAlert implements ICancellable {
     private Timer timer;
     /**
      * Alerts stay muted until the user has moved more than calculationStartDistance from the
-     * location captured at construction.
+     * location captured at construction, or from the first location seen afterwards if none was known then.
      */
     private boolean muteAlerts = true;
     private long retryInterval = 1000L;
@@ -61,6 +61,7 @@ public class IncidentAlert implements ICancellable {
      */
     private final LongSparseArray<Long> notifiedIncidentsMap;
     private Comparator<Incident> comparator;
+    private boolean defaultComparator;
     private IFilter<Incident> filter;
 
     IncidentAlert(
@@ -122,8 +123,6 @@ public class IncidentAlert implements ICancellable {
 
         this.forwardConeAngle = forwardConeAngle;
         this.geolocationController = geolocationController;
-        // If the location is null at this point, initialLocation stays null and alerts never
-        // unmute.
         initialLocation = this.geolocationController.getLocation();
 
         this.maxLookAheadDistance = maxLookAheadDistance;
@@ -132,6 +131,7 @@ public class IncidentAlert implements ICancellable {
 
         if (this.comparator == null) {
             this.comparator = IncidentUtils.getAngleComparator(this.geolocationController.getHeading(), this.geolocationController.getLocation());
+            defaultComparator = true;
         }
 
         // Every constructed alert registers itself, whether or not start() is ever called.
@@ -191,10 +191,15 @@ public class IncidentAlert implements ICancellable {
 
     protected void requestIncidents() {
         if (muteAlerts) {
+            // With no initial fix, the first fix seen afterwards becomes initialLocation.
+            if (initialLocation == null) {
+                initialLocation = geolocationController.getLocation();
+            }
             if (initialLocation != null) {
-                // distanceTo is in meters. A null current location on this path would throw.
-                final float distance = initialLocation.distanceTo(geolocationController.getLocation());
-                if (distance > calculationStartDistance) {
+                // distanceTo is in meters. Without a current location the check waits for a later tick.
+                final Location currentLocation = geolocationController.getLocation();
+                if (currentLocation != null
+                        && initialLocation.distanceTo(currentLocation) > calculationStartDistance) {
                     muteAlerts = false;
                 }
             }
@@ -266,6 +271,9 @@ public class IncidentAlert implements ICancellable {
         final List<Incident> filteredIncidents = new ArrayList<>(incidents.size());
 
         final Location location = geolocationController.getLocation();
+        if (defaultComparator) {
+            comparator = IncidentUtils.getAngleComparator(geolocationController.getHeading(), location);
+        }
         final double lookAheadPreferedDistance = IncidentUtils.getLookAheadPreferedDistance(
                 speedFactor, location.getSpeed(), minLookAheadDistance, maxLookAheadDistance);
 
@@ -285,7 +293,6 @@ public class IncidentAlert implements ICancellable {
 
         // notify user
         final List<Incident> receivedIncidents = new ArrayList<>();
-        boolean isFirstNew = true;
         for (final Incident incident : filtered) {
 
             final Long notifyTime = notifiedIncidentsMap.get(incident.getId());
@@ -295,11 +302,8 @@ public class IncidentAlert implements ICancellable {
             // minutes ago.
             if (notifyTime == null || ((currentTime - notifyTime) >= ALERT_STORAGE_TIME_MS)) {
 
-                // only the first new incident is remembered as notified
-                if (isFirstNew) {
-                    notifiedIncidentsMap.put(incident.getId(), currentTime);
-                }
-                isFirstNew = false;
+                // every new incident is remembered as notified
+                notifiedIncidentsMap.put(incident.getId(), currentTime);
                 receivedIncidents.add(incident);
             }
         }
@@ -322,7 +326,9 @@ public class IncidentAlert implements ICancellable {
         // in case we got error, double the retry interval, capped by the alert interval
         retryInterval = Math.min(retryInterval * 2, alertInterval);
         // need reset timer, we already have delayed our request by expected interval
-        resetUpdateTimer(retryInterval);
+        if (alertActive) {
+            resetUpdateTimer(retryInterval);
+        }
 
         if (listener != null) {
 

@@ -159,11 +159,15 @@ public final class SavedTrip extends Trip implements Parcelable, Cloneable {
 		dest.writeParcelable(schedule, flags);
 		dest.writeParcelable(override, flags);
 		// The entry count is written first so the reader knows how many key/value string pairs
-		// follow; an empty map writes 0 and no pairs.
-		dest.writeInt(properties.size());
-		for (Map.Entry<String, String> entry : properties.entrySet()) {
-			dest.writeString(entry.getKey());
-			dest.writeString(entry.getValue());
+		// follow; a null or empty map writes 0 and no pairs.
+		if (properties == null) {
+			dest.writeInt(0);
+		} else {
+			dest.writeInt(properties.size());
+			for (Map.Entry<String, String> entry : properties.entrySet()) {
+				dest.writeString(entry.getKey());
+				dest.writeString(entry.getValue());
+			}
 		}
 		dest.writeTypedList(waypoints);
 		dest.writeLong(version);
@@ -338,9 +342,9 @@ public final class SavedTrip extends Trip implements Parcelable, Cloneable {
 		if (userId != null ? !userId.equals(trip.userId) : trip.userId != null) return false;
 		if (locations != null ? !locations.equals(trip.locations) : trip.locations != null) return false;
 		if (routePreference != trip.routePreference) return false;
-		// associatedContacts is lazily created, so two otherwise equal trips compare unequal if
-		// only one has had getAssociatedContacts called.
-		return associatedContacts != null ? associatedContacts.equals(trip.associatedContacts) : trip.associatedContacts == null;
+		// associatedContacts is lazily created from properties, which is already compared, so it
+		// is left out.
+		return true;
 	}
 
 	@Override
@@ -357,7 +361,6 @@ public final class SavedTrip extends Trip implements Parcelable, Cloneable {
 		result = 31 * result + (locations != null ? locations.hashCode() : 0);
 		result = 31 * result + (routePreference != null ? routePreference.hashCode() : 0);
 		result = 31 * result + routeCriteria;
-		result = 31 * result + (associatedContacts != null ? associatedContacts.hashCode() : 0);
 		return result;
 	}
 

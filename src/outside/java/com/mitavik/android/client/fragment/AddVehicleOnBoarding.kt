@@ -160,7 +160,7 @@ class AddVehicleOnBoarding : AppBaseFragment() {
                         object : BMWConnectedSignupListener {
                             override fun onSuccess(response: BMWSignupResponse?) {
                                 // Navigation happens only when a signup URL is returned;
-                                // otherwise, and on either onError, the tap has no visible effect.
+                                // otherwise the tap has no visible effect.
                                 response?.signupUrl?.let {
                                     findNavController().safelyNavigate(
                                         AddVehicleDirections.actionAddVehicleToNavigation2(authToken, it)
@@ -169,12 +169,14 @@ class AddVehicleOnBoarding : AppBaseFragment() {
                             }
 
                             override fun onError(errorMessage: String) {
+                                context?.let { Toast.makeText(it, errorMessage, Toast.LENGTH_SHORT).show() }
                             }
                         }
                     )
                 }
 
                 override fun onError(errorMessage: String) {
+                    context?.let { Toast.makeText(it, errorMessage, Toast.LENGTH_SHORT).show() }
                 }
             })
         }
@@ -279,9 +281,6 @@ class AddVehicleOnBoarding : AppBaseFragment() {
                 // falls through to the plain updateVehicle call further down.
                 if (!vehicle.vin.isNullOrEmpty()) {
                     if (getParkViewModel().pmPreferences.bmwConnectedStatus) {
-                        // Decryption or BMW auth failures only print a stack trace, and the two
-                        // BMW onError callbacks are empty, so in those cases the loader stays
-                        // visible and the inputs stay disabled.
                         try {
                             val androidKeyStoreUtil = AndroidKeyStoreUtil.getInstance(activity)
                             val password = androidKeyStoreUtil.decrypt(getParkViewModel().pmPreferences.password)
@@ -291,6 +290,7 @@ class AddVehicleOnBoarding : AppBaseFragment() {
                                 password,
                                 object : BMWConnectedAuthSessionListener {
                                     override fun onSuccess(response: BMWAuthResponse?) {
+                                        if (view == null) return
                                         val authToken = "Bearer ${response?.accessToken}"
                                         // This builds a fresh Vehicle rather than mutating the one
                                         // already held, so only these fields reach the BMW update;
@@ -319,23 +319,36 @@ class AddVehicleOnBoarding : AppBaseFragment() {
                                             vehicleUpdateRequest,
                                             object : BMWConnectedGenericListener {
                                                 override fun onSuccess(response: String) {
+                                                    if (view == null) return
                                                     requireView()?.findViewById<ProgressBar>(R.id.add_vehicle_loader)?.visibility =
                                                         View.GONE
                                                     popOffLoginGraph()
                                                 }
 
                                                 override fun onError(errorMessage: String) {
+                                                    if (view == null) return
+                                                    requireView()?.findViewById<ProgressBar>(R.id.add_vehicle_loader)?.visibility =
+                                                        View.GONE
+                                                    enableContent()
+                                                    Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show()
                                                 }
                                             }
                                         )
                                     }
 
                                     override fun onError(errorMessage: String) {
+                                        if (view == null) return
+                                        requireView()?.findViewById<ProgressBar>(R.id.add_vehicle_loader)?.visibility =
+                                            View.GONE
+                                        enableContent()
+                                        Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show()
                                     }
                                 }
                             )
                         } catch (ex: Exception) {
                             ex.printStackTrace()
+                            requireView()?.findViewById<ProgressBar>(R.id.add_vehicle_loader)?.visibility = View.GONE
+                            enableContent()
                         }
                     } else {
                         requireView()?.findViewById<Switch>(R.id.default_vehicle_switch)?.let {
@@ -343,14 +356,17 @@ class AddVehicleOnBoarding : AppBaseFragment() {
                                 override fun onSuccess() {
                                     if (it.isChecked)
                                         getParkViewModel().preferences.setDefaultVehicleID(vehicle.vehicleId)
+                                    if (view == null) return
                                     requireView()?.findViewById<ProgressBar>(R.id.add_vehicle_loader)?.visibility =
                                         View.GONE
                                     popOffLoginGraph()
                                 }
 
                                 override fun onError(errorMessage: String) {
+                                    if (view == null) return
                                     requireView()?.findViewById<ProgressBar>(R.id.add_vehicle_loader)?.visibility =
                                         View.GONE
+                                    enableContent()
                                     Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show()
                                 }
                             })
@@ -362,14 +378,17 @@ class AddVehicleOnBoarding : AppBaseFragment() {
                             override fun onSuccess() {
                                 if (it.isChecked)
                                     getParkViewModel().preferences.setDefaultVehicleID(vehicle.vehicleId)
+                                if (view == null) return
                                 requireView()?.findViewById<ProgressBar>(R.id.add_vehicle_loader)?.visibility =
                                     View.GONE
                                 popOffLoginGraph()
                             }
 
                             override fun onError(errorMessage: String) {
+                                if (view == null) return
                                 requireView()?.findViewById<ProgressBar>(R.id.add_vehicle_loader)?.visibility =
                                     View.GONE
+                                enableContent()
                                 Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show()
                             }
                         })
@@ -409,20 +428,23 @@ class AddVehicleOnBoarding : AppBaseFragment() {
                                             getParkViewModel().selectedVehicleLive.value = vehicles[i]
                                         }
                                     }
+                                    if (view == null) return
                                     popOffLoginGraph()
                                 }
 
                                 override fun onVehicleError(errorMessage: String) {
+                                    if (view == null) return
                                     requireView()?.findViewById<ProgressBar>(R.id.add_vehicle_loader)?.visibility =
                                         View.GONE
                                     Toast.makeText(context, errorMessage, Toast.LENGTH_LONG).show()
+                                    // The vehicle is already added, so onboarding goes on.
+                                    popOffLoginGraph()
                                 }
                             })
                         }
 
-                        // Only this failure path calls enableContent; the edit-path failures hide
-                        // the loader but leave the save button and text fields disabled.
                         override fun onError(errorMessage: String) {
+                            if (view == null) return
                             requireView()?.findViewById<ProgressBar>(R.id.add_vehicle_loader)?.visibility = View.GONE
                             enableContent()
                             Toast.makeText(

@@ -80,7 +80,7 @@ class UpdatePasswordFragment : IdentityFragment() {
         binding.toolbarSave.isEnabled = false
 
         // Set message observer
-        updateAccountViewModel.getMessageData().observe(viewLifecycleOwner) {
+        updateAccountViewModel.messageData.observe(viewLifecycleOwner) {
             it.getDetailedMessage()?.let { message ->
                 zoneViewModel.value.getErrorMessage().value = message
             }
@@ -122,11 +122,8 @@ class UpdatePasswordFragment : IdentityFragment() {
                     val result = PasswordValidator.validate(binding.passwordNew.text.toString())
 
                     // We need to update save icon state if oldPassword changes
-                    if (result.isValid() &&
+                    binding.toolbarSave.isEnabled = result.isValid() &&
                         binding.passwordCurrent.text.toString().isNotEmpty()
-                    ) {
-                        binding.toolbarSave.isEnabled = true
-                    }
                 }
             }
         )
@@ -187,11 +184,8 @@ class UpdatePasswordFragment : IdentityFragment() {
                     )
 
                     // We need to update save icon state if newPassword changes
-                    if (result.isValid() &&
+                    binding.toolbarSave.isEnabled = result.isValid() &&
                         binding.passwordCurrent.text.toString().isNotEmpty()
-                    ) {
-                        binding.toolbarSave.isEnabled = true
-                    }
                 }
             }
         )
@@ -202,25 +196,26 @@ class UpdatePasswordFragment : IdentityFragment() {
 
         // First check whether old password matches user's current password
         binding.passwordCurrentLayout.error = null
-        if (updateAccountViewModel.getDecryptedPassword() !=
+        if (updateAccountViewModel.decryptedPassword !=
             binding.passwordCurrent.text.toString()
         ) {
             binding.passwordCurrentLayout.error = resources.getString(R.string.current_password_error)
             return
         }
+        val newPassword = binding.passwordNew.text.toString()
         parkViewModel.updatePassword(
-            binding.passwordNew.text.toString(),
+            newPassword,
             object : RegistrationRepo.UpdateProfileListener {
                 override fun onSuccess(response: ValidateProfileResponse?) {
                     // Store new password locally
-                    updateAccountViewModel.setPassword(binding.passwordNew.text.toString())
+                    updateAccountViewModel.setPassword(newPassword)
 
                     response?.email?.let { AnalyticsLogger.identifyUser(null, it) }
                     activity?.let { BrazeCustomEvents.PasswordChanged.log(it) }
                     // Verify current username and new password
                     updateAccountViewModel.loginExistingUser(
                         parkViewModel.getUserEmail()!!,
-                        binding.passwordNew.text.toString()
+                        newPassword
                     ).observe(viewLifecycleOwner) { loginResult ->
                         loginResult.success?.run {
                             if (!ConfigBehavior.isFeatureEnabled(FeatureFlag.GOOGLE_SMART_LOCK_ENABLED)) {
@@ -245,7 +240,7 @@ class UpdatePasswordFragment : IdentityFragment() {
 
                             lifecycleScope.launch {
                                 val email = parkViewModel.getUserEmail()!!
-                                val password = binding.passwordNew.text.toString()
+                                val password = newPassword
                                 withContext(Dispatchers.IO) {
                                     googleIdentityManager.saveCredentials(requireActivity(), email, password)
                                 }
@@ -275,10 +270,7 @@ class UpdatePasswordFragment : IdentityFragment() {
         val result = PasswordValidator.validate(binding.passwordNew.text.toString())
 
         // We need to update save icon state
-        if (result.isValid() &&
+        binding.toolbarSave.isEnabled = result.isValid() &&
             binding.passwordCurrent.text.toString().isNotEmpty()
-        ) {
-            binding.toolbarSave.isEnabled = true
-        }
     }
 }
