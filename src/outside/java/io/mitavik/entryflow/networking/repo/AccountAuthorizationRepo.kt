@@ -133,6 +133,6 @@ internal class AccountAuthorizationRepo(
         //The general error thrown when an account cannot be created due to the password
         // not matching the required format.
         val InvalidPasswordFormat =
-            Error("AA-402", "Email address already used by another account")
+            Error("AA-402", "Password does not match the required format")
     }
 }
