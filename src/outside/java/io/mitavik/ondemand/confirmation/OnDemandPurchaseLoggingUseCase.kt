@@ -42,10 +42,9 @@ class OnDemandPurchaseLoggingUseCase(
         // "hh" is a 12-hour clock and no zone is printed, so an end time of 14:05 UTC becomes
         // "02:05 PM" regardless of the device's zone.
         val formattedEndDate = DateTimeFormatter.ofPattern("hh:mm a").format(endDate)
-        // zone takes locationInfo.toString(), which yields the text "null" when no location is
-        // available, while zoneId and state stay null in that case.
+        // zone, zoneId and state all stay null when no location is available.
         val marketingAttributes = MarketingAttributes(
-            zone = locationInfo.toString(),
+            zone = locationInfo?.zone,
             zoneId = locationInfo?.zoneId,
             entityId = purchaseDetails.entityId,
             lotCode = purchaseDetails.lotCode,
