@@ -53,7 +53,7 @@ open class BillingMethod : Serializable {
                 // cpsWallet, then payPal, then a Chase billingType win in that order.
                 if (creditCard?.cardBrand.isNullOrEmpty()) {
                     if (wallet != null) {
-                        "Balance: " + NumberFormat.getCurrencyInstance(Locale.US).format(showPMWalletAmount(wallet!!))
+                        "Balance: " + NumberFormat.getCurrencyInstance(Locale.US).format(showPMWalletAmount(wallet!!) ?: wallet?.balance ?: BigDecimal.ZERO)
                     } else if (cpsWallet != null) {
                         "Smart Columbus Wallet"
                     } else if (payPal != null) {
@@ -92,10 +92,9 @@ open class BillingMethod : Serializable {
             val minAmount = walletInfo.replenishmentAmount
             if (autoRecharge != null && minAmount != null) {
                 when {
-                    // BigDecimal equality includes scale, so 0.00 is not equal to BigDecimal(0)
-                    // here.
-                    autoRecharge == BigDecimal(0) && minAmount != BigDecimal(0) -> balance = minAmount
-                    autoRecharge != BigDecimal(0) && minAmount != BigDecimal(0) -> balance = autoRecharge
+                    // Zero is tested by sign, so 0.00 counts as zero whatever its scale.
+                    autoRecharge.signum() == 0 && minAmount.signum() != 0 -> balance = minAmount
+                    autoRecharge.signum() != 0 && minAmount.signum() != 0 -> balance = autoRecharge
                 }
             }
         }
