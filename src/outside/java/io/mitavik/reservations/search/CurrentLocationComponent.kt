@@ -4,6 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ContentAlpha
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -34,7 +35,7 @@ fun CurrentLocationComponent(
             painter = painterResource(R.drawable.ic_location),
             contentDescription = stringResource(R.string.current_location),
             colorFilter = if (active) ColorFilter.tint(AppTheme.colors.content)
-            else ColorFilter.tint(AppTheme.colors.content)
+            else ColorFilter.tint(AppTheme.colors.content.copy(alpha = ContentAlpha.disabled))
         )
 
         // The start padding spaces the text from the icon; the caller's modifier applies only to
