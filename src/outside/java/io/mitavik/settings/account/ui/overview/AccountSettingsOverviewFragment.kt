@@ -122,9 +122,9 @@ class AccountSettingsOverviewFragment : BaseFragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = accountSettingsAdapter
 
-        // Collected in lifecycleScope rather than the view's lifecycle, so updates can still
-        // arrive after the view is gone. The context null check below skips those once the
-        // fragment is detached.
+        // Collected in the view lifecycle's scope, so collection ends when the view is
+        // destroyed. The context null check below skips updates once the fragment is
+        // detached.
         viewModel.state
             .onEach { state ->
                 val context = context
@@ -184,7 +184,7 @@ class AccountSettingsOverviewFragment : BaseFragment() {
                     }
                 }
             }
-            .launchIn(lifecycleScope + Dispatchers.Main)
+            .launchIn(viewLifecycleOwner.lifecycleScope + Dispatchers.Main)
 
         // The spinner is shown before Load is sent and hidden only when a state with content
         // arrives, so a state without content leaves it spinning.
