@@ -85,8 +85,8 @@ internal class LegacyAccountSettingsOverviewFragment : BaseFragment() {
         binding.list.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         binding.list.layoutManager = LinearLayoutManager(context)
         binding.list.adapter = accountSettingsAdapter
-        // Collection runs in the fragment's lifecycleScope on the main dispatcher, so it continues
-        // after the view is destroyed; the context check above guards the detached case.
+        // Collection runs in the view lifecycle's scope on the main dispatcher, so it stops when
+        // the view is destroyed; the context check below guards the detached case.
         viewModel.state.onEach { viewState ->
             val context = context
             val state = viewState.value
@@ -131,7 +131,7 @@ internal class LegacyAccountSettingsOverviewFragment : BaseFragment() {
                     )
                 }
             }
-        }.launchIn(lifecycleScope + Dispatchers.Main)
+        }.launchIn(viewLifecycleOwner.lifecycleScope + Dispatchers.Main)
         // The spinner is shown before load is requested; the state collector hides it on the first
         // non-null state, whichever ViewState branch arrives.
         binding.progressCircular.isVisible = true
