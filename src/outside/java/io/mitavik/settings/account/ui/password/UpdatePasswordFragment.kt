@@ -53,8 +53,8 @@ class UpdatePasswordFragment : IdentityFragment() {
     private val viewModel: UpdatePasswordViewModel by viewModels{
         SavedStateViewModelFactory(this, arguments) { handle, dispatcher ->
             UpdatePasswordViewModel(
-                savedState = handle,
-                dispatches = dispatcher,
+                handle = handle,
+                dispatcher = dispatcher,
                 repo = AccountSettingsUpdateRepo.initWithContext(requireContext())
             )
         }
@@ -76,8 +76,8 @@ class UpdatePasswordFragment : IdentityFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Set up log event for submit
         binding.updatePasswordNext.setOnClickListener {
-            binding.updatePasswordCurrentPassword.error = null
-            binding.passwordNew.error = null
+            binding.updatePasswordCurrentPasswordLayout.error = null
+            binding.passwordNewLayout.error = null
             analyticsLogger.logEvent(PasswordUpdateSubmittedEvent())
             viewModel.handleInput(
                 UpdatePasswordInput.Form(
@@ -133,8 +133,8 @@ class UpdatePasswordFragment : IdentityFragment() {
             }
         })
 
-        // Collected in lifecycleScope on the main thread, so collection stops when the fragment is
-        // destroyed and views are touched on the UI thread.
+        // Collected in the view lifecycle's scope on the main thread, so collection stops when the
+        // fragment's view is destroyed and views are touched on the UI thread.
         viewModel.actions.onEach { action ->
             when (action) {
                 is UpdatePasswordAction.Loading -> {
@@ -176,7 +176,7 @@ class UpdatePasswordFragment : IdentityFragment() {
                     binding.passwordNewLayout.error = getString(R.string.passwords_match)
                 }
             }
-        }.launchIn(lifecycleScope + Dispatchers.Main)
+        }.launchIn(viewLifecycleOwner.lifecycleScope + Dispatchers.Main)
     }
 
     private fun didUpdate(profile: SlimProfile) {
@@ -198,7 +198,7 @@ class UpdatePasswordFragment : IdentityFragment() {
         ) {
             binding.passwordNewConfirmationLayout.error = getString(R.string.password_mismatch)
         } else {
-            binding.passwordNewConfirmation.error = null
+            binding.passwordNewConfirmationLayout.error = null
         }
     }
 }
