@@ -26,8 +26,7 @@ abstract class BaseViewModel<ViewAction, ViewState, ViewEffect>(
     abstract fun action(input: ViewAction)
     
     /**
-     * The get and then set in runQueue are not one atomic step, so two callers can both launch a
-     * drain loop.
+     * Claimed atomically in runQueue, so only one drain loop runs at a time.
      */
     private val isRunningQueue = AtomicBoolean(false)
     
@@ -125,19 +124,19 @@ abstract class BaseViewModel<ViewAction, ViewState, ViewEffect>(
     }
     
     private fun runQueue() {
-        if (isRunningQueue.get()) return
+        if (!isRunningQueue.compareAndSet(false, true)) return
         
-        isRunningQueue.set(true)
         // Drains the queue one state at a time, spacing sends by backPressureInterval so quick
         // bursts are not conflated away.
         viewModelScope.launch(dispatcher) {
             while (true) {
                 // The flag is cleared only when the queue is found empty; an item added just after
-                // this check waits for the next queueViewStateUpdate.
+                // this check is picked up by the recheck below.
                 if (queue.isEmpty()) {
                     println("runQueue: empty")
                     isRunningQueue.set(false)
-                    return@launch
+                    if (queue.isEmpty() || !isRunningQueue.compareAndSet(false, true)) return@launch
+                    continue
                 }
                 
                 val vs = queue.poll()
