@@ -78,9 +78,8 @@ public class FindMyCar extends MapActivity {
 			initMyLocation();
 		}
 
-		// A zero sum is treated as having no location, which also skips points whose lat and lng
-		// cancel out, such as 10,-10.
-		if (lat + lng != 0) {
+		// Without a last known location the map is left uncentred.
+		if (location != null) {
 			// centers the map on the last location
 			final GeoPoint lastLocation = new GeoPoint(lat, lng);
 			mapView.getController().animateTo(lastLocation);
