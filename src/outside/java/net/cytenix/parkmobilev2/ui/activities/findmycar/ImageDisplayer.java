@@ -18,9 +18,9 @@ public class ImageDisplayer extends BaseActivity {
 		final ImageView image = new ImageView(this);
 		final String path = null;
 		// The File is built only to check existence; decoding reads the same path directly.
-		final File imgFile = new File(path);
+		final File imgFile = path != null ? new File(path) : null;
 
-		if (imgFile.exists()) {
+		if (imgFile != null && imgFile.exists()) {
 			final Bitmap myBitmap = BitmapFactory.decodeFile(path);
 			image.setImageBitmap(myBitmap);
 			setContentView(image);
