@@ -17,7 +17,7 @@ public class ShowFullScreenImage extends BaseActivity {
 		final File filePhoto = null;
 		// Without a saved photo the activity finishes at once rather than showing a blank
 		// full-screen view.
-		if (filePhoto.exists()) {
+		if (filePhoto != null && filePhoto.exists()) {
 			final Bitmap myBitmap = null;
 
 			final ImageView photo = new ImageView(this);
