@@ -434,7 +434,7 @@ fun VehicleDetailsScreen(
             val factory = unnamed.ComposeCalls.createHiltViewModelFactory(owner, composerImpl)
             // Owners that expose default creation extras (such as `SavedStateHandle` sources) pass
             // them through. Any other owner gets the empty extras.
-            val extras: CreationExtras = if (owner is h) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+            val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
             resolvedModel = unnamed.ComposeCalls.viewModel(VehicleDetailsViewModel::class, owner, null, factory, extras, composerImpl, 0, 0) as VehicleDetailsViewModel
             defaultsDirty = dirty and 0x1c00.inv()
             resolvedModifier = Modifier.Companion
