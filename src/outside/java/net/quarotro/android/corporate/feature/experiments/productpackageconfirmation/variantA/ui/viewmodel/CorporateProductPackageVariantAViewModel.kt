@@ -98,7 +98,7 @@ class CorporateProductPackageVariantAViewModel(
      * WhileSubscribed(5_000), collection stops 5 seconds after the last subscriber leaves and
      * restarts on resubscription, so an error still flagged then is handled again.
      */
-    val state = combine(
+    val state = combine<Any?, CorporateProductPackageVariantAScreenState>(
         formStateDelegate.isFormValid(),
         formStateDelegate.hasError().map { isError ->
             if (isError) {
@@ -155,7 +155,17 @@ class CorporateProductPackageVariantAViewModel(
                 event
             }
         },
-        ::createState,
+        transform = { args ->
+            createState(
+                args[0] as Boolean,
+                args[1] as Boolean,
+                args[2] as FormStateVariantAModel,
+                args[3] as CorporateBottomSheetState,
+                args[4] as RallyBottomSheetEvent,
+                args[5] as CreateAccountConfirmationSheetState,
+                args[6] as CorporateProductPackageVariantAScreenEvent,
+            )
+        },
     ).stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(
@@ -219,7 +229,7 @@ class CorporateProductPackageVariantAViewModel(
         )
 
         return CorporateProductPackageVariantAScreenState(
-            showUsText = marketCountryProvider.isUsMarket().not(),
+            showUsText = marketCountryProvider.isUsMarket(),
             showProductPackageContent = !marketCountryProvider.isUsMarket(),
             screenTitle = title,
             formState = formState,
