@@ -59,7 +59,7 @@ public final class ProductPackageConfirmationDestination implements Function4 {
         ViewModelStoreOwner currentViewModelStoreOwner = unnamed.ComposeCalls.currentViewModelStoreOwner(composer, 0);
         if (currentViewModelStoreOwner != null) {
             CorporateProductPackageConfirmationScreenViewModel corporateProductPackageConfirmationScreenViewModel = (CorporateProductPackageConfirmationScreenViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(CorporateProductPackageConfirmationScreenViewModel.class), currentViewModelStoreOwner, null, unnamed.ComposeCalls.createHiltViewModelFactory(currentViewModelStoreOwner, composer), currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer, 0, 0);
-            MutableState uiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateProductPackageConfirmationScreenViewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
+            State uiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateProductPackageConfirmationScreenViewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
             // Sheet events are collected separately from the screen state, so the sheet can update
             // without a new screen state emission.
             State sheetEvents = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateProductPackageConfirmationScreenViewModel.sheetDelegate.getEvents(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
