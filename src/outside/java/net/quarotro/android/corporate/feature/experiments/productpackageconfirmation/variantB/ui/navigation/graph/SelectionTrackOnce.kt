@@ -12,7 +12,7 @@ import unnamed.ProductPackageScreenState
 class SelectionTrackOnce(
     private val viewModel: CorporateProductPackageVariantBViewModel,
     private val hasTracked: MutableState<Boolean>,
-    private val state: State,
+    private val state: State<*>,
 ) {
     operator fun invoke() {
         // An empty list leaves hasTracked false, so a later call can still track once packages
