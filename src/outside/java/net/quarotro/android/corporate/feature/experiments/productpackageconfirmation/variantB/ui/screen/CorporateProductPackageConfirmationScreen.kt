@@ -77,7 +77,7 @@ internal fun CorporateProductPackageConfirmationScreen(
     // * UI
     //
     ScreenScaffold(
-        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
+        modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
             CorporateProductPackageConfirmationTopBar(scrollBehavior, state, onBackClick, onDismissClick)
         },
