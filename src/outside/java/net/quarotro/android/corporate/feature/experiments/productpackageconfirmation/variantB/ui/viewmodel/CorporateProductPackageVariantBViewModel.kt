@@ -146,7 +146,16 @@ class CorporateProductPackageVariantBViewModel(
             // initial value.
             event
         },
-        ::createState
+        transform = { args ->
+            createState(
+                args[0] as Boolean,
+                args[1] as Boolean,
+                args[2] as FormStateVariantBModel,
+                args[3] as CorporateBottomSheetState,
+                args[4] as RallyBottomSheetEvent,
+                args[5] as CorporateProductPackageVariantBScreenEvent,
+            )
+        }
     )
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), CorporateProductPackageVariantBScreenState())
 
