@@ -77,9 +77,10 @@ class FormStateVariantBDelegateImpl(
                         val featureDetailList = data.featureDetailList.map {
                             FeatureDetailVariantBModel(it.title)
                         }.toStableList()
-                        // The first package is the default selection. first() throws
-                        // NoSuchElementException if the package list is empty.
-                        val selectedProductPackageId = productPackageList.first().id
+                        // The first package is the default selection. An empty package list
+                        // keeps the initial form state's selection.
+                        val selectedProductPackageId = productPackageList.firstOrNull()?.id
+                            ?: FormState().selectedProductPackageId
                         val productPackages = productPackageList.map { productPackage ->
                             ProductPackageVariantBModel(
                                 productPackage.id,
