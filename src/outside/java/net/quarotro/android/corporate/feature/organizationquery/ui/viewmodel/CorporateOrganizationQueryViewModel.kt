@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import net.quarotro.android.corporate.repository.implementation.CorporateRegistrationFormRepositoryImpl
 import net.quarotro.android.corporate.tracking.CorporateEventRecorder
@@ -49,6 +50,7 @@ class CorporateOrganizationQueryViewModel(
     private val tracking: CorporateEventRecorder,
 ) : ViewModel(), ViewActionHandler by sheetDelegate {
     private val stateFlow = MutableStateFlow(CorporateOrganizationQueryScreenState())
+    private var searchJob: Job? = null
 
     /**
      * The sheet state is kept apart and merged here, so screen updates never overwrite it; sharing
@@ -94,9 +96,9 @@ class CorporateOrganizationQueryViewModel(
                 .distinctUntilChanged()
                 .collectLatest {
                     // collectLatest cancels a still-running collector block when a new query
-                    // arrives, but performSearch returns after launching its own coroutine, so an
-                    // earlier repository call is not cancelled and its result can land after a
-                    // newer one.
+                    // arrives; performSearch returns after launching its own coroutine, and it
+                    // cancels the earlier search job itself so an older result cannot land after
+                    // a newer one.
                     performSearch(it)
                 }
         }
@@ -113,6 +115,7 @@ class CorporateOrganizationQueryViewModel(
     }
 
     fun performSearch(query: String) {
+        searchJob?.cancel()
         // Loading is set before the length check, so a short query briefly flips isLoading on
         // before showSearchResults turns it off again.
         stateFlow.update { it.copy(isLoading = true) }
@@ -123,7 +126,7 @@ class CorporateOrganizationQueryViewModel(
             showSearchResults(null)
             return
         }
-        viewModelScope.launch {
+        searchJob = viewModelScope.launch {
             when (val result = repository.getBusinessRegistrationCompanySearch(countryCode, query)) {
                 is Result5.Success -> showSearchResults(result.data)
                 is Result5.Failure -> onGenericError(OrganizationQuery(query))
