@@ -3,7 +3,7 @@ package net.quarotro.android.homemap.ui
 import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.lifecycle.viewModelScope
+import androidx.compose.runtime.rememberCoroutineScope
 import kotlinx.coroutines.launch
 import net.quarotro.android.homemap.viewmodel.HomeMapboxWrapperViewModel
 import unnamed.BlockingLoadingUiState
@@ -15,6 +15,7 @@ import unnamed.SmartBlockingLoadingScope
 fun SmartBlockingLoadingScope.SmartBlockingLoadingContent(
     viewModel: HomeMapboxWrapperViewModel, mapState: HomeMapState, mapActions: MapActions, drawerState: DrawerState, uiState: MutableState<BlockingLoadingUiState>,
 ) {
+    val drawerScope = rememberCoroutineScope()
     // Arguments are positional, so their order must match the parameters of MainContainerContent
     // exactly.
     MainContainerContent(
@@ -29,7 +30,7 @@ fun SmartBlockingLoadingScope.SmartBlockingLoadingContent(
         uiState.value.checkActiveSession,
         viewModel::onAddMop,
         { packageName, sessionId ->
-            viewModel.viewModelScope.launch {
+            drawerScope.launch {
                 // open() suspends while the drawer animates, so it has to run inside a coroutine
                 // rather than in the callback directly.
                 drawerState.open()
