@@ -14,7 +14,7 @@ class LiveLocationDeviceFlow(
      * Emits once per upstream pair; the Boolean half is ignored here.
      */
     override suspend fun collect(collector: FlowCollector<DimensionProvider?>) {
-        upstream.upstream.collect { pair ->
+        upstream.collect { pair ->
             val location = pair.first
             // A null location emits null rather than being skipped, so collectors see every
             // upstream pair, one value each.
