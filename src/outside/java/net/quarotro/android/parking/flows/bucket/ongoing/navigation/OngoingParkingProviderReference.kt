@@ -18,6 +18,6 @@ internal class OngoingParkingProviderReference(
 ) : FunctionReferenceImpl(i, obj, cls, str, str2, i2), () -> EnsureParkingExistsHandler {
     override fun invoke(): EnsureParkingExistsHandler {
         // The result is cast, so a provider of any other type throws ClassCastException here.
-        return (receiver as Provider).get() as EnsureParkingExistsHandler
+        return (receiver as Provider<*>).get() as EnsureParkingExistsHandler
     }
 }
