@@ -17,7 +17,7 @@ import unnamed.ConfirmationScreenContainer;
 import unnamed.ConfirmationStateHolder;
 import unnamed.ConfirmationViewModelState;
 import unnamed.EffectHelper;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import unnamed.StatefulViewModel;
 
 /**
@@ -70,7 +70,7 @@ public final class Bucket40ConfirmationScreen implements Function2 {
             StatefulViewModel confirmationViewModel = (StatefulViewModel) stateFactory.invoke($composer, Integer.valueOf($dirty));
 
             // State is collected with lifecycle awareness. Each new value recomposes this body.
-            MutableState state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(confirmationViewModel.getState(), (androidx.lifecycle.LifecycleOwner) null, null, null, $composer, 0, 7);
+            State state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(confirmationViewModel.getState(), (androidx.lifecycle.LifecycleOwner) null, null, null, $composer, 0, 7);
             ConfirmationViewModelState vm = (ConfirmationViewModelState) state.getValue();
 
             Object empty = Composer.Companion.getEmpty();
