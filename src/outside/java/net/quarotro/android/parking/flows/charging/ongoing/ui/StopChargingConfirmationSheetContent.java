@@ -72,7 +72,7 @@ public final class StopChargingConfirmationSheetContent implements Function2 {
             androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             float f = 16;
             androidx.compose.ui.Modifier padded = ComposeCalls.padding(fullWidth, f);
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             // Composite key hash feeds the node's compound key, set only when the node is first
             // inserted.
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
