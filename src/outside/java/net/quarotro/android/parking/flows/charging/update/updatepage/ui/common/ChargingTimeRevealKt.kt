@@ -176,13 +176,13 @@ fun showStyledText(
     builderAction: AnnotatedString.Builder.() -> Unit
 ) {
     val text = buildAnnotatedString { builderAction() }
-    // This result is discarded, so the minimum width never reaches the text below.
-    modifier.sizeIn(minWidth = 160.dp)
+    // The minimum width is applied to the text below.
+    val sizedModifier = modifier.sizeIn(minWidth = 160.dp)
     // Single unwrapped line with visible overflow, so a long value spills past the bounds instead
     // of wrapping or being cut.
     Text(
         text = text,
-        modifier = modifier,
+        modifier = sizedModifier,
         textAlign = TextAlign.End,
         overflow = TextOverflow.Visible,
         softWrap = false,
