@@ -235,11 +235,11 @@ fun TimeLabel(
     content: AnnotatedString.Builder.() -> Unit,
 ) {
     val text = buildAnnotatedString { content() }
-    // Its result is discarded, so the minimum width is not applied to the Text below.
-    modifier.sizeIn(minWidth = 160.dp)
+    // The minimum width is applied to the Text below.
+    val sizedModifier = modifier.sizeIn(minWidth = 160.dp)
     Text(
         text = text,
-        modifier = modifier,
+        modifier = sizedModifier,
         textAlign = TextAlign.End,
         overflow = TextOverflow.Visible,
         softWrap = false,
