@@ -41,7 +41,7 @@ public final class RequestParkingAreaPageContent implements Function2 {
         // Bit 0 of the changed mask forces recomposition, and (i & 3) == 2 means the parent marked
         // nothing as changed, so the whole body may be skipped.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            MeasurePolicy m = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+            MeasurePolicy m = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
