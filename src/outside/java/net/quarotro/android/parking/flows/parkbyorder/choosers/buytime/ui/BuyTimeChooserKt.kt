@@ -37,7 +37,7 @@ internal fun BuyTimeChooser(
     // The top bar's scroll behaviour is wired to the content through nestedScroll, so scrolling
     // the content drives the bar's collapse state.
     SnackbarHost(
-        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
+        modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = { StateContentLambda(scrollBehavior, state, onBackPress) },
         content = { ParkingBuyTimeContent(state, callbacks) }
     )
