@@ -27,7 +27,7 @@ public final class PageOneNextTappedAction implements Function0 {
         // concurrent update overwriting it.
         while (true) {
             Object value = stateFlowImpl.getValue();
-            if (stateFlowImpl.d(value, Boolean.FALSE)) {
+            if (stateFlowImpl.compareAndSet(value, Boolean.FALSE)) {
                 break;
             }
         }
