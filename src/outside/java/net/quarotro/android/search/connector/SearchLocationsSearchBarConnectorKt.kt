@@ -31,7 +31,7 @@ internal fun SearchLocationsSearchBarConnector(
 ) {
     // The same requester is attached to the search bar below and used by the effect, so the effect
     // targets that bar.
-    val bottomSheetFocusRequester = FocusRequester()
+    val bottomSheetFocusRequester = remember { FocusRequester() }
     // Tracks whether the search bar currently holds focus, so the effect requests focus only when
     // it is missing and clears it only when held.
     var focusState: Boolean by remember { mutableStateOf(false) }
