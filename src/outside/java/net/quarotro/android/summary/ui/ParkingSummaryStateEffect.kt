@@ -13,10 +13,10 @@ suspend inline fun ActivityParkingSummaryViewModel.ParkingUiState.parkingSummary
 ) {
     // Snackbar is dismissed only when the note submit result is Loaded.
     if (noteSubmitResultState == LoadStatus.Loaded) snackbarState.dismiss()
-    // A non-null chat bot event triggers the callback, then clears emailReceiptState.
+    // A non-null chat bot event triggers the callback, then clears launchChatBotEvent.
     if (launchChatBotEvent != null) {
         onShown.value.invoke()
         // Runs after the callback; update applies the copy atomically to uiState.
-        vm.uiState.update { it.copy(emailReceiptState = null) }
+        vm.uiState.update { it.copy(launchChatBotEvent = null) }
     }
 }
