@@ -59,13 +59,13 @@ public class BarcodeScannerViewModel(
 
     public override fun stopScanning() {
         // Stopping closes the camera executor; with no camera source this does nothing.
-        cameraSource?.cameraExecutor.close()
+        cameraSource?.cameraExecutor?.close()
     }
 
     public override fun onChanged(f: Float) {
         // Zoom changes from the scanner controls are forwarded to the bound camera's zoom
         // callback.
-        cameraBinding?.camera.cameraControl.zoomCallback?.onZoomChanged(f)
+        cameraBinding?.camera?.cameraControl?.zoomCallback?.onZoomChanged(f)
     }
 
     public suspend fun processImage(
