@@ -93,8 +93,8 @@ public abstract class AbstractSubtitleDecoder implements SubtitleBufferDecoder {
         while (!this.queuedInputs.isEmpty()) {
             QueuedInputBuffer head = this.queuedInputs.peek();
             String defaultString = StringConstants.DEFAULT;
-            // queuedInputs is a plain FIFO, so only the head is checked, and inputs after the
-            // position stay queued.
+            // queuedInputs is kept in time order, so only the head is checked, and inputs after
+            // the position stay queued.
             if (head.f > this.positionUs) {
                 break;
             }
@@ -143,9 +143,19 @@ public abstract class AbstractSubtitleDecoder implements SubtitleBufferDecoder {
         } else {
             // queueIndex breaks ties between equal f values, and flush restarts the count at 0.
             queuedBuffer.queueIndex = this.queuedCount++;
-            this.queuedInputs.add(queuedBuffer);
+            insertSorted(queuedBuffer);
         }
         this.currentInput = null;
+    }
+
+    // Adds the buffer to queuedInputs so that the deque stays ordered by compareTo.
+    private void insertSorted(QueuedInputBuffer buffer) {
+        ArrayDeque<QueuedInputBuffer> later = new ArrayDeque<>();
+        while (!this.queuedInputs.isEmpty() && this.queuedInputs.peekLast().compareTo(buffer) > 0) {
+            later.addFirst(this.queuedInputs.pollLast());
+        }
+        this.queuedInputs.addLast(buffer);
+        this.queuedInputs.addAll(later);
     }
 
     @Override
