@@ -88,7 +88,7 @@ fun ActionButton(
         // The interaction source is created once and then reused from the remembered slot.
         val interactionSource = (if (remembered == androidx.compose.runtime.Composer.Empty) unnamed.ComposeCalls.rememberMutableInteractionSource(composerImpl) else remembered) as InteractionTracker
         // A fixed 48dp size gives a minimum touch target regardless of icon size.
-        val sized = actualModifier.size(48.dp)
+        val sized = (actualModifier ?: androidx.compose.ui.Modifier.Companion).size(48.dp)
         val role = SemanticRole(0)
         val decorated = IndicationModifiers.indication(
             ClipModifiers.clip(
