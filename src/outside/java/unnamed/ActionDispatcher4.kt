@@ -45,7 +45,7 @@ class ActionDispatcher4(
             // Parameter indexes are 1-based; the blob binds first and the id second.
             val statement = conn.prepare("UPDATE workspec SET output=? WHERE id=?")
             try {
-                statement.bindBlob(androidx.work.b.b.c(output), 1)
+                statement.bindBlob(1, androidx.work.b.b.c(output))
                 statement.bindText(2, id)
                 statement.step()
             } finally {
