@@ -56,10 +56,10 @@ class AddressLookupOptionsAdapter(private val onItemClicked: (LookupAddress) -> 
         }
 
         /**
-         * Always throws, so any diff that reaches this check fails.
+         * Compares item contents by equality.
          */
         override fun b(oldItem: LookupOption, newItem: LookupOption): Boolean {
-            throw NullPointerException()
+            return oldItem == newItem
         }
     }
 }
