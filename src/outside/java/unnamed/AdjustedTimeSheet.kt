@@ -15,8 +15,8 @@ import androidx.compose.ui.res.stringResource
 import net.quarotro.rally.components.OutlinedButton
 
 /**
- * Shows why a parking session's times were changed. The modifier parameter is accepted but the
- * root column uses its own padding, so callers cannot restyle it.
+ * Shows why a parking session's times were changed. The modifier parameter is applied to the
+ * root column, followed by its own padding.
  */
 @Composable
 fun AdjustedTimeSheet(
@@ -25,7 +25,7 @@ fun AdjustedTimeSheet(
     modifier: Modifier = Modifier,
 ) {
     Column(
-        modifier = Modifier.padding(16.dp),
+        modifier = modifier.padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
