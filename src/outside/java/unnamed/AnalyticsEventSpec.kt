@@ -6,8 +6,8 @@ class AnalyticsEventSpec(private val variant: Int) : ConfigSection {
     override fun properties(): Map<String, AnalyticsParam> {
         // Both variants currently send no properties.
         return when (variant) {
-            1 -> emptyMap<Any?, Any?>()
-            else -> emptyMap<Any?, Any?>()
+            1 -> emptyMap<String, AnalyticsParam>()
+            else -> emptyMap<String, AnalyticsParam>()
         }
     }
 
