@@ -84,7 +84,7 @@ class AndroidCanvasImpl : DrawingCanvas {
         bottom: Float,
         paint: CanvasPaint
     ) {
-        internalCanvas.drawRect(left, top, right, bottom, paint.toFrameworkPaint())
+        internalCanvas.drawOval(left, top, right, bottom, paint.toFrameworkPaint())
     }
 
     override fun drawCircle(
