@@ -17,7 +17,7 @@ class AnimatedSheetContent(
     val alphaProgress: State<ColorUtils2>,
     val isExpanded: Boolean,
     val contentProgress: State<ColorUtils2>,
-    val content: @Composable (PopupWindow?) -> Unit,
+    val content: @Composable (ColorScheme) -> Unit,
     val sheetColors: ColorScheme,
 ) {
     @Composable
