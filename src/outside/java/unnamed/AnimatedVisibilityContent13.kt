@@ -11,8 +11,8 @@ class AnimatedVisibilityContent13(
 ) {
     @Composable
     operator fun invoke(scope: AnimatedVisibilityScope) {
-        // remember has no keys, so slots from a later instance at the same position are ignored.
-        val content = remember {
+        // remember is keyed on the slots, so a later instance with different slots gets a new updater.
+        val content = remember(headerContent, bodyContent, footerContent) {
             SelectionStateUpdater(
                 header = headerContent,
                 body = bodyContent,
