@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.animation.core.Animatable
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 
 /**
  * Clamps the animated value to the bounds of [animatable]; a clamped value is
@@ -19,12 +20,14 @@ class AnimationValueUpdater(
         val scope = p1 as AnimationFrameScope
         val state = animatable.c
         androidx.compose.animation.core.e.i(scope, state)
-        val target = scope.valueState as State
+        val target = scope.valueState as State<*>
         // Clamping returns a different value only when the target falls outside the bounds.
         val valueClamped = Animatable.a(animatable, target.value)
         if (valueClamped != target.value) {
-            (state.valueState as State).value = valueClamped
-            (targetState.valueState as State).value = valueClamped
+            @Suppress("UNCHECKED_CAST")
+            (state.valueState as MutableState<Any?>).value = valueClamped
+            @Suppress("UNCHECKED_CAST")
+            (targetState.valueState as MutableState<Any?>).value = valueClamped
             onFinished?.invoke(animatable)
             // Cancelling after onFinished ends the animation at the bound; the flag records that
             // clamping happened.
