@@ -13,8 +13,6 @@ package unnamed
         view.runtimeConfig = this.appComponent.runtimeConfigProvider.get()
     }
 
-    }
-
     override fun onResult(view: VerificationCodeFragment) {
         view.navigationManager = this.appComponent.appNavigationManagerProvider.get()
         view.startupRouter = this.appComponent.getStartupRouter()
