@@ -129,7 +129,11 @@ public final class ArcLengthCurve extends CurveFitBase {
         } else if (d > arcSegmentArr[arcSegmentArr.length - 1].endT) {
             double d5 = arcSegmentArr[arcSegmentArr.length - 1].endT;
             double d6 = d - d5;
-            return this.segments[arcSegmentArr.length - 1].interpolateX(d5) + (this.segments[arcSegmentArr.length - 1].offsetX * d6);
+            if (this.segments[arcSegmentArr.length - 1].linear) {
+                return this.segments[arcSegmentArr.length - 1].interpolateX(d5) + (this.segments[arcSegmentArr.length - 1].offsetX * d6);
+            }
+            this.segments[arcSegmentArr.length - 1].updateTrig(d5);
+            return this.segments[arcSegmentArr.length - 1].valueX() + (this.segments[arcSegmentArr.length - 1].derivativeX() * d6);
         } else {
             int i = 0;
             while (true) {
@@ -225,8 +229,8 @@ public final class ArcLengthCurve extends CurveFitBase {
                 return;
             }
             this.segments[arcSegmentArr.length - 1].updateTrig(d);
-            fArr[0] = (float) this.segments[arcSegmentArr.length - 1].valueX();
-            fArr[1] = (float) this.segments[arcSegmentArr.length - 1].valueY();
+            fArr[0] = (float) (this.segments[arcSegmentArr.length - 1].valueX() + (this.segments[arcSegmentArr.length - 1].derivativeX() * d5));
+            fArr[1] = (float) (this.segments[arcSegmentArr.length - 1].valueY() + (this.segments[arcSegmentArr.length - 1].derivativeY() * d5));
         } else {
             int i = 0;
             while (true) {
