@@ -13,7 +13,7 @@ interface AreaInfo
     suspend fun reportSession(sessionId: Long, reasonId: Long, siteId: Long, requestedAmount: Long, chargedAmount: Long, invoiceDate: String, invoiceFilePath: String): Any?
     fun updateStatus(sessionId: Long, status: ChargingStatus)
     // Not suspending: it returns an observable wrapper instead of a one-shot result.
-    fun observeSessions(): StateFlow
+    fun observeSessions(): StateFlow<Any?>
     suspend fun startCharging(request: StartChargingRequest): Any?
     suspend fun getSession(sessionId: Long): Any?
     suspend fun getStatusHistory(sessionId: Long): Any?
