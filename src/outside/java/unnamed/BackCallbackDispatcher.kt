@@ -63,6 +63,7 @@ public class BackCallbackDispatcher public constructor(onBackCompletedFallback: 
             // another dispatcher throws.
             if (dispatcher.handlers.add(handler)) {
                 val registry = dispatcher.backDispatcherImpl
+                if (handler.dispatcher != null) dispatcher.handlers.remove(handler)
                 require(handler.dispatcher == null) { "Handler '$handler' is already registered with a dispatcher" }
                 // Adds the newest handler at the front, so it is found before older handlers.
                 registry.handlers.addFirst(handler)
