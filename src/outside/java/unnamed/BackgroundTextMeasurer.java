@@ -81,10 +81,13 @@ public final class BackgroundTextMeasurer implements Runnable {
                 baseSnapshot.dispose();
                 throw e;
             }
-            // check throws if applying the changes conflicts with other writes; in that case
-            // dispose is skipped.
-            baseSnapshot.applyChanges().check();
-            baseSnapshot.dispose();
+            // check throws if applying the changes conflicts with other writes; the snapshot
+            // is disposed in either case.
+            try {
+                baseSnapshot.applyChanges().check();
+            } finally {
+                baseSnapshot.dispose();
+            }
         } finally {
             // The trace section is closed on every path, including when an exception is thrown.
             Trace.endSection();
