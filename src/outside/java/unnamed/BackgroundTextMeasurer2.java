@@ -69,8 +69,11 @@ public final class BackgroundTextMeasurer2 implements Runnable {
                 nested.dispose();
                 throw th;
             }
-            nested.apply().check();
-            nested.dispose();
+            try {
+                nested.apply().check();
+            } finally {
+                nested.dispose();
+            }
         } finally {
             Trace.endSection();
         }
