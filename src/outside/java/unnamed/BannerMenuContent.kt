@@ -6,8 +6,8 @@ import net.quarotro.rally.components.BannerType
 import androidx.compose.runtime.MutableState
 
 fun bannerMenuContent(
-    bannerState: MutableState,
-    expandedState: MutableState,
+    bannerState: MutableState<BannerType>,
+    expandedState: MutableState<Boolean>,
 ): @Composable MenuColumnScope.() -> Unit = {
     BannerType.entries.forEach { type ->
         Options(
