@@ -14,9 +14,9 @@ internal fun TariffSection(
     tariffState: TariffState,
     modifier: Modifier = Modifier
 ) {
-    // The modifier parameter is never applied; layout always uses this fixed Modifier.
+    // Layout applies the caller's modifier, followed by the default padding and width.
     Column(
-        modifier = Modifier
+        modifier = modifier
             .padding(16.dp)
             .fillMaxWidth()
     ) {
