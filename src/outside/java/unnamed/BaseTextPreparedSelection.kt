@@ -124,8 +124,8 @@ internal abstract class BaseTextPreparedSelection<T : BaseTextPreparedSelection<
                 val lastLine = textLayout.b(lineIndex) - 1
                 val horizontalOffset = cachedHorizontalPosition.value!!
                 when {
-                    isLtr && horizontalOffset >= getLineLeft(lineIndex) ||
-                            !isLtr && horizontalOffset <= getLineRight(lineIndex) -> {
+                    isLtr && horizontalOffset >= getLineRight(lineIndex) ||
+                            !isLtr && horizontalOffset <= getLineLeft(lineIndex) -> {
                         textLayout.c(lineIndex, true)
                     }
 
@@ -353,10 +353,10 @@ internal abstract class BaseTextPreparedSelection<T : BaseTextPreparedSelection<
      */
     fun selectAll(): T {
         if (currentText.b.isNotEmpty()) {
-            // start of the original selection, end of the current one
+            // from the start of the text to its end
             selection = PackedIntRange(
-                (originalSelection shr 32).toInt(),
-                (selection and 0xffffffffL).toInt()
+                0,
+                currentText.b.length
             )
         }
 
