@@ -113,7 +113,7 @@ public abstract class BaseTrackSelection implements TrackSelectionApi {
     public final int hashCode() {
         // Zero means not yet computed, so a real hash of 0 is recomputed on every call.
         if (hashCodeCache == 0) {
-            int result = System.identityHashCode(trackGroup);
+            int result = trackGroup.hashCode();
             hashCodeCache = 31 * result + Arrays.hashCode(trackIndices);
         }
         return hashCodeCache;
