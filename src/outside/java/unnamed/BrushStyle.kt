@@ -13,7 +13,7 @@ class BrushStyle(private val value: ShaderBrush, private val alpha: Float) :
     override fun getValue(): Brush = value
     override fun getAlpha(): Float = alpha
     override val color: Long
-        get() = Color.Unspecified.value
+        get() = Color.Unspecified.value.toLong()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
