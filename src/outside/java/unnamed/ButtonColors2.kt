@@ -21,7 +21,7 @@ class ButtonColors2(
         if (borderColor != other.borderColor) return false
         if (disabledContainerColor != other.disabledContainerColor) return false
         if (disabledContentColor != other.disabledContentColor) return false
-        if (values != other.values) return false
+        if (!values.contentEquals(other.values)) return false
         if (shape != other.shape) return false
 
         return true
