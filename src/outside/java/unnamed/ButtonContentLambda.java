@@ -48,10 +48,10 @@ public final class ButtonContentLambda implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     MarketingConsentViewModel2 marketingConsentViewModel2 = (MarketingConsentViewModel2) this.$viewModel;
-                    // An invalid email puts the button into the loading state; every other state
+                    // An invalid email puts the button into the disabled state; every other state
                     // enables it.
                     if (((MarketingConsentViewState) ((State) this.$argument).getValue()).getInvalidEmail()) {
-                        rallyButtonState = RallyButtonState.LOADING;
+                        rallyButtonState = RallyButtonState.DISABLED;
                     } else {
                         rallyButtonState = RallyButtonState.ENABLED;
                     }
