@@ -96,8 +96,8 @@ public object ButtonDefaults {
 		val cached = colorScheme.outlinedButtonColorsCached
 		return if (cached == null) {
 			val transparent = Color.Transparent
-			val contentColor = ColorSchemeKt.fromToken(colorScheme, ButtonColorTokens.disabledContentColor)
-			val disabledColor = ColorSchemeKt.fromToken(colorScheme, ButtonColorTokens.onSurfaceVariant)
+			val contentColor = ColorSchemeKt.fromToken(colorScheme, ButtonColorTokens.onSurfaceVariant)
+			val disabledColor = ColorSchemeKt.fromToken(colorScheme, ButtonColorTokens.disabledContentColor)
 			val colors = ButtonColors(transparent, contentColor, transparent, Color.withAlpha(ButtonColorTokens.disabledOpacity, disabledColor))
 			colorScheme.outlinedButtonColorsCached = colors
 			colors
