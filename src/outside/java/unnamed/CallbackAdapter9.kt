@@ -26,7 +26,8 @@ class CallbackAdapter9(val kind: Int, val target: Any) : (Any?) -> Any? {
             }
 
             else -> {
-                val panelState = target as MutableState
+                @Suppress("UNCHECKED_CAST")
+                val panelState = target as MutableState<String>
                 val address = p1 as String
                 panelState.value = address
                 return Unit
