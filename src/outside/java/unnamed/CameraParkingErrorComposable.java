@@ -42,8 +42,8 @@ public final class CameraParkingErrorComposable implements Function2 {
             // Surface background first, then the theme spacing as padding on all sides.
             Modifier backgroundModifier = ComposeCalls.padding(BackgroundModifier.background(companion, surfaceColor, shape),  AppTheme2.cache.spacing.padding);
 
-            // Children are spaced 16 apart and aligned to the top.
-            androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(unnamed.ArrangementSpacing.spacedBy(16), Alignment.Companion.getTop(), composer, 54);
+            // Children are spaced 16 apart and centered horizontally.
+            androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(unnamed.ArrangementSpacing.spacedBy(16), Alignment.Companion.getCenterHorizontally(), composer, 54);
 
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap persistentMap = composer.getCurrentCompositionLocalMap();
