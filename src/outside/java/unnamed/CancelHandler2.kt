@@ -6,9 +6,9 @@ class CancelHandler2(val onCancel: CounterDecrementAction) : Cancelable2 {
     val cancelled = AtomicInt(0)
 
     override fun cancel() {
-        // onCancel runs unless cancelled already holds 1. The swap writes 1 back over 1, so the
-        // flag itself never changes.
-        if (!cancelled.compareAndSet(1, 1)) {
+        // onCancel runs only on the call that swaps cancelled from 0 to 1. Later calls find the
+        // flag already set and do nothing.
+        if (cancelled.compareAndSet(0, 1)) {
             onCancel()
         }
     }
