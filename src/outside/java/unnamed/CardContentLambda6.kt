@@ -150,7 +150,7 @@ internal class CardContentLambda6(
                             0.0f,
                             spacing,
                             1
-                        )).height(1f),
+                        )).height(1f.dp),
                     (composer.consume(colorsLocal) as ThemeColors).outlineColor,
                     androidx.compose.ui.graphics.RectangleShape
                 ), composer, 0
