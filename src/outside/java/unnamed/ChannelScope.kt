@@ -10,6 +10,6 @@ internal class ChannelScope<T>(
     val scope: CoroutineScope,
     val channel: BufferedChannel<T>,
 ) : SendChannel2<T>, CoroutineScope by scope, SendChannel<T> by channel {
-    // The cause is not passed on to the channel.
-    override fun close(cause: Throwable?): Boolean = channel.close()
+    // The cause is passed on to the channel.
+    override fun close(cause: Throwable?): Boolean = channel.close(cause)
 }
