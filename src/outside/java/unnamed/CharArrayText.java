@@ -34,4 +34,10 @@ public final class CharArrayText extends CharSpan {
 
     return super.equals(o);
   }
+
+  @Override
+  public int hashCode() {
+    // Consistent with equals: instances with equal text share a hash code.
+    return toText().hashCode();
+  }
 }
