@@ -2,6 +2,9 @@ package unnamed
 
 import kotlin.PublishedApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 @PublishedApi
 internal object CharSerializer : KSerializer<Char> {
@@ -10,7 +13,7 @@ internal object CharSerializer : KSerializer<Char> {
      */
     override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("kotlin.Char", PrimitiveKind.CHAR)
 
-    override fun serialize(encoder: ValueEncoder, value: Char) {
+    override fun serialize(encoder: Encoder, value: Char) {
         encoder.encodeChar(value)
     }
 
