@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -43,12 +44,12 @@ private fun ChargingAreaInfoContent(
     config: TariffState,
     isExpanded: MutableState<Boolean>,
 ) {
-    // The outer Box is what stacks the button over the column; both children share its top-start
+    // The outer Box is what stacks the button over the column; both children share its bottom-end
     // alignment.
     Box(
         modifier = Modifier
             .screenPadding(),
-        contentAlignment = Alignment.TopStart,
+        contentAlignment = Alignment.BottomEnd,
     ) {
         Column(modifier = Modifier.fillMaxSize(), horizontalAlignment = Alignment.Start) {
             // Weight 1 lets the scroll area take all height left in the column, so the body
@@ -97,12 +98,14 @@ private fun ChargingAreaInfoContent(
                                 config = config
                             )
 
-                            // This call sits in the composable body, so it runs again on every
-                            // recomposition of the Data branch, not just once per screen.
-                            areaInfo.trackScreenView(
-                                from = fromScreen,
-                                chargingAreaData = data,
-                            )
+                            // Keyed on the data, so it runs once per area shown rather than on
+                            // every recomposition of the Data branch.
+                            LaunchedEffect(data) {
+                                areaInfo.trackScreenView(
+                                    from = fromScreen,
+                                    chargingAreaData = data,
+                                )
+                            }
                         }
 
                         is ChargingAreaState.Error -> {
