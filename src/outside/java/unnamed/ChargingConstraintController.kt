@@ -3,7 +3,7 @@ package unnamed
 internal class ChargingConstraintController(tracker: Processor) :
     androidx.work.impl.constraints.controllers.a<Boolean>(tracker) {
     @JvmField
-    val reason: Int = 9
+    val reason: Int = 6
 
     /**
      * Work specs are selected by their requiresCharging constraint.
