@@ -38,7 +38,7 @@ class ChargingSessionCard(
         // Skips all work when the changed bits say nothing changed and skipping is allowed; the
         // else branch then only tells the composer to skip.
         if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
-            val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Top, composer, 0)
+            val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
             // The composite key hash is read before the node is started so it can be written onto
             // the node below.
             val hashCode = composer.compositeKeyHashCode.hashCode()
@@ -67,7 +67,7 @@ class ChargingSessionCard(
             val padded = modifier2.fillMaxWidth(1.0F)
             val spacing = 16F
             val paddedCard = unnamed.ComposeCalls.padding(padded,  spacing,  spacing,  spacing,  0.0F,  8)
-            val rowPolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.CenterHorizontally, composer, 48)
+            val rowPolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.CenterVertically, composer, 48)
             val hashCode1 = composer.compositeKeyHashCode.hashCode()
             val persistentMap1 = composer.currentCompositionLocalMap
             val modifier3 = composer.materialize(paddedCard)
