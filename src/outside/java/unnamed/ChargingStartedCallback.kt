@@ -14,7 +14,7 @@ class ChargingStartedCallback(val variant: Int, val target: Any, val argument: A
                 val navigation = argument as ChargingFlowNavigation
                 val longValue = p1 as Long
                 val intValue = p2 as Int
-                (navigation as ParkingStartCallbacks).onStartClicked()
+                navigation.onStartClicked()
                 tickHandler.invoke(longValue, intValue)
             }
             else -> {
