@@ -59,7 +59,7 @@ internal class ChargingSummaryScreenContent(
                             titleText = stringResource(R.string.charging_summary_banner_not_ready_text),
                             buttonText = stringResource(R.string.charging_summary_banner_not_ready_refresh_button),
                             onButtonClick = onRefresh,
-                            enabled = false
+                            enabled = true
                         )
                     }
                     SummaryHeader(
