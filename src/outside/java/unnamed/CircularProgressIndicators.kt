@@ -455,7 +455,8 @@ fun LambdaArcIndicator(
         (if (restartComposer.changed(modifier)) 32 else 16) or
         (if (restartComposer.changed(progressColor)) 256 else 128) or
         (if (restartComposer.changed(trackColor)) 2048 else 1024) or
-        0x36000
+        0x36000 or
+        (if (restartComposer.changedInstance(drawBehind)) 1048576 else 524288)
     if (restartComposer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
         restartComposer.startDefaults()
         if ((changed and 1) != 0 && !restartComposer.defaultsInvalid) {
@@ -487,8 +488,10 @@ fun LambdaArcIndicator(
             DefaultSize,
             DefaultStrokeWidth,
         )
-        // The drawer is rebuilt when the progress reader or either color changed.
+        // The drawer is rebuilt when the progress reader, either color or the drawBehind callback
+        // changed.
         val invalid = restartComposer.changed(coercedProgress) or
+            ((dirty and 0x380000) == 1048576) or
             ((((dirty and 0x1c00) xor 0xc00) > 2048 && restartComposer.changed(trackColor)) ||
                 (dirty and 0xc00) == 2048) or
             ((((dirty and 0x380) xor 0x180) > 256 && restartComposer.changed(progressColor)) ||
