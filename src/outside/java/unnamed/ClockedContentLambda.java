@@ -29,7 +29,7 @@ public final class ClockedContentLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final java.lang.Object invoke(java.lang.Object composer2, java.lang.Object cl) {
-        invoke((androidx.compose.runtime.Composer) composer2, (Integer) ((Integer) cl));
+        invoke((androidx.compose.runtime.Composer) composer2, ((Integer) cl).intValue());
         return Unit.INSTANCE;
     }
 
