@@ -68,10 +68,10 @@ open class ColorSpaceTransform(
     )
 
     open fun convert(color: Long): Long {
-        val red = ColorUtils2.red(color)
-        val green = ColorUtils2.green(color)
-        val blue = ColorUtils2.blue(color)
-        val alpha = ColorUtils2.alpha(color)
+        val red = ColorUtils2.red(color.toULong())
+        val green = ColorUtils2.green(color.toULong())
+        val blue = ColorUtils2.blue(color.toULong())
+        val alpha = ColorUtils2.alpha(color.toULong())
 
         // x and y come packed into one long
         val xy = destinationSpace.toXy(red, green, blue)
@@ -142,10 +142,10 @@ open class ColorSpaceTransform(
         }
 
         override fun convert(color: Long): Long {
-            val r = ColorUtils2.red(color)
-            val g = ColorUtils2.green(color)
-            val b = ColorUtils2.blue(color)
-            val alpha = ColorUtils2.alpha(color)
+            val r = ColorUtils2.red(color.toULong())
+            val g = ColorUtils2.green(color.toULong())
+            val b = ColorUtils2.blue(color.toULong())
+            val alpha = ColorUtils2.alpha(color.toULong())
 
             val eotf = source.p
 
