@@ -52,7 +52,7 @@ public final class ComposableSurfaceContent implements Function2 {
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // The default mask is passed on unchanged, so arguments that were left out keep their
         // default values.
-        int defaultFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$default);
+        int defaultFlags = this.$default;
         Function0 function0 = this.onClick;
         ComposableLambdaImpl composableLambdaImpl = this.$content;
         // The argument order has to match ComposableSurface exactly. Several adjacent parameters
