@@ -49,7 +49,7 @@ class ComposeLambda(
                 val composer = p1 as androidx.compose.runtime.Composer
                 // Bit 1 of p2 and the check that bits 0b11 are not 2 decide whether this body must
                 // recompose or can be skipped.
-                if (composer.shouldExecute((p2 and 3) != 2, p2 as Int and 1)
+                if (composer.shouldExecute(((p2 as Int) and 3) != 2, p2 and 1)
                 ) {
                     val modifier = ModifierSizing.fillMaxWidth(
                         androidx.compose.ui.Modifier.Companion,
