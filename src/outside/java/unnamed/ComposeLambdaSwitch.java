@@ -65,7 +65,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                     break;
                 } else {
                     Modifier modifier = CorporateSettingsUtilsKt.windowPadding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), ColorSchemeProvider2.insets(composer3));
-                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getStart(), composer3, 6);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer3, 6);
                     int compositeKeyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localValues = composer3.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer3, modifier);
