@@ -209,10 +209,11 @@ fun paddedContainer(
 ) {
     val composerImplB = composer!!.startRestartGroup(1271829505)
     if (composerImplB.shouldExecute((changed and 0x93) != 146, changed and 1)) {
+        val spacingChanged = composerImplB.changed(horizontalArrangement) or composerImplB.changed(verticalArrangement)
         var objY = composerImplB.rememberedValue()
-        if (objY === Composer.Empty) {
-            // Remembered once, so later changes to the spacing arguments do not reach the stored
-            // policy.
+        if (spacingChanged || objY === Composer.Empty) {
+            // Rebuilt whenever either spacing argument changes, so the stored policy follows the
+            // current spacing.
             objY = FlowRowMeasurePolicy2(horizontalArrangement, verticalArrangement)
             composerImplB.updateRememberedValue(objY)
         }
