@@ -20,14 +20,17 @@ internal class ComposeTextPaint(
 
 	var textDecoration: TextDecoration? = null
 
+	private var blendModeSet = false
+
 	/**
 	 * Skips the platform call when the mode is unchanged.
 	 */
 	var blendMode: Int = 0
         set(value) {
-            if (value != field) {
+            if (!blendModeSet || value != field) {
                 platformPaint.setBlendMode(value)
                 field = value
+                blendModeSet = true
             }
         }
 
