@@ -1,7 +1,6 @@
 package unnamed;
 
 import io.reactivex.exceptions.CompositeException;
-import io.reactivex.internal.schedulers.ScheduledRunnable;
 import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.ArrayList;
@@ -79,7 +78,7 @@ public final class CompositeDisposable2 implements Disposable, DisposableContain
         // Disposes only when remove succeeded, so an absent item, or any item after disposal, is
         // left alone.
         if (remove(disposable)) {
-            ((ScheduledRunnable) disposable).dispose();
+            disposable.dispose();
             return true;
         }
         return false;
