@@ -1,10 +1,10 @@
 package unnamed
 
 internal object ConcurrencyDefaults {
-    val defaultConcurrency = 0
+    val defaultConcurrency: Int
 
     init {
         // Reads the named property with default 16, bounded to 1 through Int.MAX_VALUE.
-        yei.b("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Int.MAX_VALUE)
+        defaultConcurrency = yei.b("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Int.MAX_VALUE)
     }
 }
