@@ -51,7 +51,7 @@ public final class ConfirmChargingContentLambda implements Function2 {
     public final MutableState sheetVisible;
 
     public ConfirmChargingContentLambda(
-            ScrollStateHolder stateHolder,
+            TopAppBarScrollBehavior stateHolder,
             ConfirmChargingHandler handler,
             PlugStatusInfo plugStatus,
             AddressSearchResult addressSearchResult1,
@@ -110,7 +110,7 @@ public final class ConfirmChargingContentLambda implements Function2 {
         int flags = (Integer) obj2;
         // When this check is false the whole body is skipped through composer.skipToGroupEnd.
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            ScrollConnection scrollConnection = this.stateHolder.getNavigator();
+            androidx.compose.ui.input.nestedscroll.NestedScrollConnection scrollConnection = this.stateHolder.getNestedScrollConnection();
             // The scaffold's modifier takes the nested-scroll connection from stateHolder. Of the
             // two composable lambdas, the first gets the header arguments and the second gets the
             // full content arguments.
