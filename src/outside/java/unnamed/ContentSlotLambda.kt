@@ -41,7 +41,8 @@ class ContentSlotLambda(
             val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on insert or when it differs from the stored one.
             if (p1.inserting || p1.rememberedValue() != compositeKeyHash) {
-                unnamed.UpdaterUtils.set(p1, compositeKeyHash, setCompositeKeyHash)
+                p1.updateRememberedValue(compositeKeyHash)
+                p1.apply(compositeKeyHash, setCompositeKeyHash)
             }
             unnamed.UpdaterUtils.set(p1, localModifier, ComposeUiNode.SetModifier)
             // Content runs inside the box before the node group is closed.
