@@ -7,5 +7,5 @@ object CorporateProductHolder {
     /**
      * The name string is the argument key, so senders and readers must match it.
      */
-    val corporateProductPackage: NamedNavArgument<CorporateProduct> = navArgument<CorporateProduct>(name = "corporateProductPackage",CorporateProductArgumentType())
+    val corporateProductPackage: NamedNavArgument = navArgument(name = "corporateProductPackage") { type = CorporateProductArgumentType() }
 }
