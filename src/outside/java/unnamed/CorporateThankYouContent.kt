@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.PaddingValues
 class CorporateThankYouContent(
     val state: ThankYouUiState,
     val onEvent: Function1<*, *>,
-    val eventState: MutableState,
+    val eventState: MutableState<Boolean>,
 ) : (PaddingValues, Composer, Int) -> Unit {
     override fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) {
         var flags = changed
