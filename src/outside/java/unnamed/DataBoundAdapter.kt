@@ -57,7 +57,7 @@ abstract class DataBoundAdapter<T : ViewDataBinding> : RecyclerView.Adapter<Life
     }
 
     /**
-     * Calls [bindItem] unless the change payload is present, then executes the pending bindings.
+     * Calls [bindItem] unless the change payload is the only payload, then executes the pending bindings.
      *
      * @param holder   The view holder.
      * @param position The adapter position.
@@ -68,9 +68,10 @@ abstract class DataBoundAdapter<T : ViewDataBinding> : RecyclerView.Adapter<Life
         payloads: List<Any>
     ) {
         // The change payload comes from the scroll callback, whose rebind only needs pending
-        // bindings flushed; a full bindItem is skipped then.
-        if (!payloads.contains(Companion.changePayload)) {
-            bindItem(holder, position, payloads)
+        // bindings flushed; a full bindItem is skipped when it is the only payload.
+        val otherPayloads = payloads.filter { it !== Companion.changePayload }
+        if (payloads.isEmpty() || otherPayloads.isNotEmpty()) {
+            bindItem(holder, position, otherPayloads)
         }
         // Runs on every bind, payload or not, so the views reflect the binding before layout.
         holder.binding.executePendingBindings()
