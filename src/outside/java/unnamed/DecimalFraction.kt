@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.math.abs
 import kotlin.math.max
 
 /**
@@ -16,17 +17,12 @@ private class DecimalFraction(private val value: Int, private val digits: Int) :
      * Rescales to another number of digits; scaling down truncates, e.g. 125 at 2 digits becomes
      * 12 at 1.
      */
-    private fun valueAtScale(scale: Int): Int {
-        if (scale == digits) return value
-
-        // Multiplies in Long, then narrows to Int, so overflow wraps when converted back.
+    private fun longValueAtScale(scale: Int): Long {
         val longValue = value.toLong()
-        return if (scale > digits) {
-            val shift = aab.a[scale - digits]
-            (longValue * shift).toInt()
-        } else {
-            val shift = aab.a[digits - scale]
-            (longValue / shift).toInt()
+        return when {
+            scale == digits -> longValue
+            scale > digits -> longValue * aab.a[scale - digits]
+            else -> longValue / aab.a[digits - scale]
         }
     }
 
@@ -35,13 +31,13 @@ private class DecimalFraction(private val value: Int, private val digits: Int) :
      */
     override fun compareTo(other: DecimalFraction): Int {
         val targetScale = max(digits, other.digits)
-        return valueAtScale(targetScale).compareTo(other.valueAtScale(targetScale))
+        return longValueAtScale(targetScale).compareTo(other.longValueAtScale(targetScale))
     }
 
     override fun equals(other: Any?): Boolean =
         this === other ||
             (other is DecimalFraction &&
-                valueAtScale(max(digits, other.digits)) == other.valueAtScale(max(digits, other.digits)))
+                longValueAtScale(max(digits, other.digits)) == other.longValueAtScale(max(digits, other.digits)))
 
     /**
      * Equal values can have different digits, so no hash is offered; never use as a map key or set
@@ -53,10 +49,10 @@ private class DecimalFraction(private val value: Int, private val digits: Int) :
 
     override fun toString(): String {
         val multiplier = aab.a[digits]
-        val absValue = value.toLong()
+        val absValue = abs(value.toLong())
 
         // Adding the multiplier before removing the leading 1 keeps zero padding, e.g. 105 with 2
         // digits prints "1.05".
-        return "${absValue / multiplier}.${(absValue % multiplier + multiplier).toString().removePrefix("1")}"
+        return "${if (value < 0) "-" else ""}${absValue / multiplier}.${(absValue % multiplier + multiplier).toString().removePrefix("1")}"
     }
 }
