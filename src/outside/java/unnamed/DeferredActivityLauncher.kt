@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 
 class DeferredActivityLauncher<I, O>(
     val contract: LauncherHolder<I>,
-    val state: MutableState
+    val state: MutableState<*>
 ) : ActivityResultLauncher<I>() {
     override fun launch(input: I) {
         // The real launcher is set later; launching before that throws IllegalStateException.
