@@ -18,7 +18,7 @@ class DeferredNavigationAction(
 			0 -> {
 				val handler = target as OngoingChargingDetailsHandler
 				val trackingState = ChargingTrackingMapper.toTrackingState(
-					(argument as MutableState).value as OngoingChargingDetailsState
+					(argument as MutableState<*>).value as OngoingChargingDetailsState
 				)
 				val chargingTracking = handler.chargingTracking
 				// A business account is tracked as Business; every other case is tracked as
