@@ -4,6 +4,7 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.c
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -167,6 +168,10 @@ fun AnimatedOptionalRow(customerCare: CustomerCareContent?, onDialNumberClick: (
     // AnimatedVisibility keeps composing its content during the exit animation, after customerCare
     // has become null, so the text must tolerate null and falls back to an empty string.
     AnimatedVisibility(visible = customerCare != null, enter = c()) {
-        Text(text = customerCare?.info?.displayNumber.orEmpty())
+        // Shows the display number and dials the phone number, whose format may differ.
+        Text(
+            text = customerCare?.info?.displayNumber.orEmpty(),
+            modifier = Modifier.clickable { customerCare?.info?.phoneNumber?.let(onDialNumberClick) },
+        )
     }
 }
