@@ -18,7 +18,8 @@ class DispatchingThunk(
         val result: Any?
         when (kind) {
             0 -> {
-                (jsonavailable as MutableState).setValue(SingleEvent(Unit))
+                @Suppress("UNCHECKED_CAST")
+                (jsonavailable as MutableState<Any?>).value = SingleEvent(Unit)
                 result = Unit
             }
 
