@@ -18,6 +18,8 @@ public final class DoOnNextObservable<T> extends FlowableOperator<T, T> {
     public static final class DoOnNextObserver<T> extends FilterSubscriberBase<T, T> {
         public final ThrowingConsumer<? super T> onNextAction;
 
+        private boolean failed;
+
         public DoOnNextObserver(RxObserver<? super T> actual, ThrowingConsumer<? super T> onNextAction) {
             super(actual);
             this.onNextAction = onNextAction;
@@ -25,6 +27,9 @@ public final class DoOnNextObservable<T> extends FlowableOperator<T, T> {
 
         @Override
         public final void onNext(T item) {
+            if (this.failed) {
+                return;
+            }
             // The item is passed on first, so a failing consumer does not take back the item
             // already delivered.
             this.downstream.onNext(item);
@@ -37,6 +42,7 @@ public final class DoOnNextObservable<T> extends FlowableOperator<T, T> {
                 this.onNextAction.accept(item);
             } catch (Throwable e) {
                 // An error thrown by the consumer ends the stream through fail.
+                this.failed = true;
                 this.fail(e);
             }
         }
