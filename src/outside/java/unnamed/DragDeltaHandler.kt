@@ -20,7 +20,7 @@ class DragDeltaHandler(
         slider.value = prevValue + deltaValue
         // The slider may clamp the new value, so the change actually applied can be smaller than
         // deltaValue.
-        val deltaWithBounce = abs(prevValue - slider.value)
+        val deltaWithBounce = slider.value - prevValue
         previousValueRef.element = ((scope.valueState as StateHolder<*>).value as Number).toFloat()
         previousOffsetRef.element = (scope.velocity() as Number).toFloat()
         // If clamping swallowed more than 0.5, the slider hit a bound and the animation stops.
