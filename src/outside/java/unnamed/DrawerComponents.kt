@@ -304,6 +304,7 @@ object DrawerComponents {
         val current = composer.startRestartGroup(675142332)
         val flags = changed or (if (current.changed(false)) 4 else 2) or (if (current.changed(position)) 32 else 16) or
             (if (current.changedInstance(topContent)) 256 else 128) or (if (current.changedInstance(mainContent)) 2048 else 1024) or
+            (if (current.changedInstance(messageContent)) 16384 else 8192) or
             (if (current.changedInstance(actionContent)) 131072 else 65536) or (if (current.changed(insets)) 1048576 else 524288) or
             (if (current.changedInstance(bottomContent)) 8388608 else 4194304)
         if (current.shouldExecute((0x492493 and flags) != 4793490, flags and 1)) {
@@ -323,7 +324,8 @@ object DrawerComponents {
                 (if ((flags and 0x70) == 32) 1 else 0) or
                 (if ((flags and 0xe) == 4) 1 else 0) or
                 (if ((0x1c00000 and flags) == 8388608) 1 else 0) or
-                (if ((flags and 0x1c00) == 2048) 1 else 0)
+                (if ((flags and 0x1c00) == 2048) 1 else 0) or
+                (if ((flags and 0xe000) == 16384) 1 else 0)
             var policy = current.rememberedValue()
             // Rebuilds the policy when an input changed or none is stored yet.
             if (invalid != 0 || policy === empty) {
