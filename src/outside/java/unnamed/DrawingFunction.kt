@@ -137,7 +137,7 @@ class DrawingFunction(val target: Any, val kind: Int) : (Any?) -> Any? {
                                 drawContext.canvas().save()
                                 try {
                                     drawContext.transform.scale(scaleX, scaleY, centerOffset)
-                                    DrawScope.Q1(drawScopeLocal, cachedPath, brush, 0.0f, null, 28)
+                                    drawScopeLocal.drawPath(cachedPath, brush, blendMode = BlendMode.Clear)
                                 } finally {
                                     drawContext.canvas().restore()
                                     // The size is restored along with the canvas, since drawing
