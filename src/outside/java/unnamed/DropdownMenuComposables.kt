@@ -52,9 +52,9 @@ fun DropdownMenuSection(
     val anchorType = remember { mutableStateOf(AnchorTypeValue(0)) }
     val focusedState = remember { mutableStateOf(false) }
 
-    // Rebuilt only when expanded, windowBounds or density change; the strings and callbacks it
+    // Rebuilt only when expanded, windowBounds, density or onDismissRequest change; the strings it
     // captures stay as they were at the last rebuild.
-    val scope = remember(expanded, windowBounds, density) {
+    val scope = remember(expanded, windowBounds, density, onDismissRequest) {
         MenuBoxScope(
             focusTarget,
             expanded,
@@ -92,7 +92,7 @@ fun DropdownMenuSection(
     val focusEffect = remember(expanded) { ExpandedFocusEffect(expanded, focusTarget) }
     SideEffect(focusEffect)
 
-    val backAction = remember { ExpandedChangeAction(onDismissRequest, 1) }
+    val backAction = remember(onDismissRequest) { ExpandedChangeAction(onDismissRequest, 1) }
     MenuBackHandler(expanded, backAction)
 }
 
