@@ -61,9 +61,11 @@ class DurationInterpolator(
             return startVelocity
         }
 
-        val previousValue = interpolate(playTimeAfterDelay - 1_000_000L, startValue, endValue, startVelocity)
-        val nextValue = interpolate(playTimeAfterDelay, startValue, endValue, startVelocity)
+        val previousValue = interpolate(playTimeAfterDelay + delayMicros - 1_000_000L, startValue, endValue, startVelocity)
+        val nextValue = interpolate(playTimeAfterDelay + delayMicros, startValue, endValue, startVelocity)
         val velocityPerSecond = nextValue - previousValue
+        // Play time is in nanoseconds (as in SpringSpec), so the samples are one millisecond
+        // apart and the difference is scaled by 1000 to give units per second.
         return velocityPerSecond * 1_000f
     }
 
