@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-public final class DynamicRangeProfilesWrapper implements unnamed.DynamicRangesImpl {
+public final class DynamicRangeProfilesWrapper implements unnamed.DynamicRangesCompat.DynamicRangesImpl {
     public final DynamicRangeProfiles mProfiles;
 
     /**
