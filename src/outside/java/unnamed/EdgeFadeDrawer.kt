@@ -12,9 +12,9 @@ class EdgeFadeDrawer(
     override fun invoke(ifLet: Refreshable3) {
         ifLet.onRefresh()
 
-        // Low 32 bits of the packed size are read as a float; here that value is used as the
+        // High 32 bits of the packed size are read as a float; that value is used as the
         // width.
-        val width = Float.fromBits((ifLet.size and 0xFFFFFFFFL).toInt())
+        val width = Float.fromBits((ifLet.size ushr 32).toInt())
         val maxScroll = layoutState.maxValueInt.toFloat()
         val currentScroll = (layoutState.offset as MutableIntValue).value.toFloat()
         // Right edge of the visible content in draw coordinates, shifted by how much scroll
