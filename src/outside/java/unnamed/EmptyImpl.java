@@ -3,7 +3,11 @@ package unnamed;
 import dagger.internal.Factory;
 
 /**
- * Marker implementation with no members of its own.
+ * Marker implementation whose only member supplies no instance.
  */
 public final class EmptyImpl implements Factory {
+  @Override
+  public Object get() {
+    return null;
+  }
 }
