@@ -50,7 +50,6 @@ internal class EnterPhoneScreenContent(
                 .fillMaxSize()
                 .padding(paddingValues)
                 .padding(horizontal = 16.dp)
-                .padding(bottom = paddingValues.calculateBottomPadding())
                 .consumeWindowInsets(paddingValues)
                 .semantics { testTagsAsResourceId = true }
                 .verticalScroll(rememberScrollState())
