@@ -118,16 +118,18 @@ object ErrorViews {
     ) {
         var usedModifier = modifier
         val restartComposer = composer!!.startRestartGroup(-546991282)
-        // Modifier slot is forced to 0x180, meaning default, so the default modifier is always
-        // used.
-        val dirty = (if (restartComposer.changed(message)) 32 else 16) or changed or 0x180
+        // Modifier slot is compared here when the caller did not know whether it changed.
+        var dirty = (if (restartComposer.changed(message)) 32 else 16) or changed
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (restartComposer.changed(modifier)) 256 else 128)
+        }
         if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val content = unnamed.ComposableLambdas2.rememberComposableLambda(500920301, ErrorMessageContentLambda(message), restartComposer)
             val defaultModifier = androidx.compose.ui.Modifier.Companion
-            // 54 marks both arguments as known stable: the default modifier and the new lambda.
-            ErrorContainer(defaultModifier, content, restartComposer, 54)
-            // Records the default so the restart lambda reuses the modifier actually drawn.
-            usedModifier = defaultModifier
+            // 48 marks the new lambda as known stable; the modifier slot is carried over from dirty.
+            ErrorContainer(modifier ?: defaultModifier, content, restartComposer, 48 or ((dirty shr 6) and 0xe))
+            // Records the modifier so the restart lambda reuses the modifier actually drawn.
+            usedModifier = modifier ?: defaultModifier
         } else {
             restartComposer.skipToGroupEnd()
         }
