@@ -2,6 +2,7 @@ package unnamed;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 import java.io.IOException;
 
@@ -26,7 +27,7 @@ public final class FallbackJsonAdapter extends JsonAdapter<Object> {
      * null obj throws NullPointerException from getClass instead.
      */
     @Override
-    public final void toJson(JsonOutputWriter writer, Object obj) throws IOException {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         StringBuilder sb = new StringBuilder("Expected one of ");
         sb.append(this.factory.labels);
         sb.append(" but found ");
