@@ -36,9 +36,9 @@ class FeatureGroupResolver(val cameraInfoInternal: CameraUseCaseConfig) {
             return if (cameraInfoInternal.canBindWith(builder, sessionConfig)) {
                 FeatureSupportResult.Supported(FeatureCombination(features))
             } else {
-                // Unknown rather than unsupported, so the caller's exclusion branch still runs and
+                // Unsupported is not Supported, so the caller's exclusion branch still runs and
                 // can find a smaller combination.
-                FeatureSupportResult.Unknown
+                FeatureSupportResult.Unsupported
             }
         }
 
@@ -55,7 +55,7 @@ class FeatureGroupResolver(val cameraInfoInternal: CameraUseCaseConfig) {
             return included
         }
 
-        // Exclusion branch returns its result as is, including Unknown when nothing down this path
+        // Exclusion branch returns its result as is, including Unsupported when nothing down this path
         // is supported.
         return searchFeatureCombination(sessionConfig, currentFeatures, index + 1, combination)
     }
