@@ -6,15 +6,13 @@ import androidx.compose.runtime.State
 /**
  * Routes the boxed getValue and setValue through the float-specific accessors.
  */
-interface FloatValueState : MutableState, State<Float> {
+interface FloatValueState : MutableState<Float>, State<Float> {
 
-    override fun getValue(): Float {
-        return getFloatValue()
-    }
-
-    override fun setValue(value: Float) {
-        setFloatValue(value)
-    }
+    override var value: Float
+        get() = getFloatValue()
+        set(value) {
+            setFloatValue(value)
+        }
 
     fun getFloatValue(): Float
 
