@@ -122,7 +122,7 @@ public final class FlowHelperState extends androidx.constraintlayout.core.state.
         helper.zIndex = zIndex;
         helper.paddingLeft = paddingLeft;
         helper.paddingStart = paddingLeft;
-        helper.paddingEnd = paddingLeft;
+        helper.paddingEnd = paddingRight;
         helper.paddingTop = paddingTop;
         helper.paddingRight = paddingRight;
         helper.paddingBottom = paddingBottom;
