@@ -12,7 +12,7 @@ class ForwardingCallback3(@JvmField val target: Any, @JvmField val kind: Int) : 
     override fun invoke(value: Any?) {
         when (this.kind) {
             0 -> (this.target as RouteEventHandler).onRouteEvent(value as EndTimeAdjustment)
-            else -> (this.target as MutableState).setValue(value as String)
+            else -> (this.target as MutableState<String>).value = value as String
         }
     }
 }
