@@ -64,7 +64,9 @@ public final class GifHeaderParser {
                     tableHeader.gct = readColorTable(tableHeader.gctSize);
                     GifHeader gifFrame = this.header;
                     // bgIndex is at most 255 and the table always has 256 slots.
-                    gifFrame.bgColor = gifFrame.gct[gifFrame.bgIndex];
+                    if (gifFrame.gct != null) {
+                        gifFrame.bgColor = gifFrame.gct[gifFrame.bgIndex];
+                    }
                 }
             }
             if (!(hasError())) {
