@@ -40,7 +40,7 @@ class GooglePayActionHandler(
                     // The 3DS result is passed on even when details or "redirectResult" is absent,
                     // in which case it is null.
                     actionComponentData.details
-                        ?.getString("redirectResult")
+                        ?.optString("redirectResult", null)
                         .apply {
                             pendingAction.on3dsAuthenticationResult(this)
                         }
