@@ -17,6 +17,7 @@ public final class HowItWorksContent implements Function2 {
     public final Function0 onFirstAction;
     public final Function0 onSecondAction;
     public final boolean thirdEnabled;
+    private final int changedFlags;
 
     public HowItWorksContent(HowItWorksState howItWorksState, boolean z, boolean z2, Function0 function0, Function0 function02, boolean z3, int i) {
         this.state = howItWorksState;
@@ -25,14 +26,15 @@ public final class HowItWorksContent implements Function2 {
         this.onFirstAction = function0;
         this.onSecondAction = function02;
         this.thirdEnabled = z3;
+        this.changedFlags = i;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The caller's changed bits are dropped, and a value built from 7 is passed instead.
-        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
+        // The caller's changed bits are passed on, with the force bit set.
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // Argument order must match the screen's parameters: state, first flag, second flag, first
         // action, second action, third flag.
         net.quarotro.android.camerapark.redesigned.howitworks.HowItWorksScreenKt.ValuePropositions(this.state, this.firstEnabled, this.secondEnabled, this.onFirstAction, this.onSecondAction, this.thirdEnabled, composer, changed);
