@@ -5,7 +5,6 @@ package unnamed
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -16,7 +15,7 @@ import net.quarotro.rally.components.indicator
 fun IndicatorSection(modifier: Modifier?, composer: Composer?, changed: Int) {
     var modifier = modifier
     // A null composer throws NullPointerException here.
-    val composer2: ComposerImpl = composer!!.startRestartGroup(-235696224)
+    val composer2: Composer = composer!!.startRestartGroup(-235696224)
     val changed1: Int = changed or 0x6
     // The row is emitted only when q returns true. Otherwise H is called.
     if (composer2.shouldExecute(changed1 and 0x3 != 0x2, changed1 and 0x1)) {
