@@ -91,7 +91,7 @@ class InfiniteRepeatableSpec<V : PackedCursor>(
     }
 
     /**
-     * After the first iteration, the value at the end of that iteration replaces the initial
+     * After the first iteration, the velocity at the end of that iteration replaces the initial
      * velocity; before that, the given velocity is used.
      */
     fun getAdjustedEndValue(
@@ -104,7 +104,7 @@ class InfiniteRepeatableSpec<V : PackedCursor>(
         return when {
             // Strictly greater, so exactly one full duration still uses the initial velocity.
             delayPlayTimeNanos > durationNanos -> {
-                easing.getValueFromNanos(
+                easing.getVelocityFromNanos(
                     playTimeNanos = durationNanos - delayNanos,
                     initialValue = initialValue,
                     targetValue = targetValue,
