@@ -12,7 +12,7 @@ class InfiniteTransitionDuration(
 
     fun getMaxAnimationDurationMillis(): Long {
         // With no animations the nanosecond maximum is 0, which gives 0 ms.
-        val maxDurationNanos = transition.animationObject.animations.asMutableList().maxOfOrNull { state ->
+        val maxDurationNanos = (transition.animationObject as InfiniteTransition).animations.asMutableList().maxOfOrNull { state ->
             getIterationDurationNanos(state)
         } ?: 0L
         return (maxDurationNanos + 999999) / 1000000
