@@ -36,6 +36,9 @@ class InsertionOrderedSet<E>(initialCapacity: Int) : OrderedScatterSet<E>() {
         val index = findSlot(element)
 
         b[index] = element
+        if (g == previousSize) {
+            return false
+        }
 
         // The new element becomes the head of the order chain
         val orderList = c
