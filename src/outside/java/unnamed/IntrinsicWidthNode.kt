@@ -40,11 +40,11 @@ class IntrinsicWidthNode : IntrinsicSizeNode() {
         }
 
     /**
-     * The height query returns intrinsic widths that are computed from the given width.
+     * The max width query returns the same forced intrinsic width as the min width query.
      */
-    override fun LookaheadCapablePlaceable.minIntrinsicHeight(measurable: IntrinsicMeasurable, width: Int) =
+    override fun LookaheadCapablePlaceable.maxIntrinsicWidth(measurable: IntrinsicMeasurable, height: Int) =
         when (intrinsicSize) {
-            IntrinsicSize.Min -> measurable.minIntrinsicWidth(width)
-            IntrinsicSize.Max -> measurable.maxIntrinsicWidth(width)
+            IntrinsicSize.Min -> measurable.minIntrinsicWidth(height)
+            IntrinsicSize.Max -> measurable.maxIntrinsicWidth(height)
         }
 }
