@@ -47,6 +47,8 @@ class ItemOffsetIndex(val startIndex: Int, val items: ArrayList<ItemSize>) {
         if (diff != 0) {
             val values = this.offsetsByKey.c
             val metadata = this.offsetsByKey.a
+            // Items listed before this one never move, even when they share its offset.
+            val itemsBefore = this.items.takeWhile { it.key != key }.mapNotNull { this.offsetsByKey.b(it.key) }.toHashSet()
             // The map stores its slots in groups of eight, with one byte per slot packed into each
             // metadata word.
             val chunkCount = metadata.size - 2
@@ -68,7 +70,7 @@ class ItemOffsetIndex(val startIndex: Int, val items: ArrayList<ItemSize>) {
                                 val itemByIndex = values[(chunkIndex shl 3) + chunkBlockIndex] as OffsetItem
                                 // Example: growing the item at offset 10 from 20 to 25 moves the
                                 // item at 30 to 35.
-                                if (itemByIndex.offset >= offsetBefore && itemByIndex != item) {
+                                if (itemByIndex.offset >= offsetBefore && itemByIndex != item && itemByIndex !in itemsBefore) {
                                     val newOffset = itemByIndex.offset + diff
                                     // A shift that would make an offset negative is skipped, so
                                     // that offset keeps its old value.
