@@ -26,6 +26,7 @@ internal object JsonNullSerializer : KSerializer<JsonNullValue> {
         if (decoder.isNotNull()) {
             throw JsonDecodingException("Expected 'null' literal", 0)
         }
+        decoder.decodeNull()
         return JsonNullValue
     }
 }
