@@ -111,10 +111,9 @@ public abstract class KeyFrameCurve {
                 pos = pos1;
             }
         }
-        // Counts changes across the whole times array, not only the added points, and treats zero
-        // as one slot.
-        int distinctElements = 0;
-        for (int i2 = 1; i2 < localTimes.length; i2++) {
+        // Counts the distinct times among the added points.
+        int distinctElements = 1;
+        for (int i2 = 1; i2 < size; i2++) {
             if (localTimes[i2] != localTimes[i2 - 1]) {
                 distinctElements++;
             }
@@ -146,7 +145,8 @@ public abstract class KeyFrameCurve {
         Format df = new DecimalFormat("##.##");
         for (int i = 0; i < this.pointCount; i++) {
             // Formats each point's value array.
-            str = (str + "[") + this.times[i] + " , " + df.format(this.values[i]) + "] ";
+            str = (str + "[") + this.times[i] + " , " + df.format(this.values[i][0]) + " , "
+                    + df.format(this.values[i][1]) + " , " + df.format(this.values[i][2]) + "] ";
         }
         return str;
     }
