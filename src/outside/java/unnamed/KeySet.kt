@@ -10,9 +10,9 @@ internal class KeySet<K, V>(
         val descriptor = map.node
         // Creates eight key iterators over the trie's root node.
         val slots = Array(8) {
-            ArrayMapKeyIterator<K>()
+            ArrayMapKeyIterator<K & Any, V & Any>()
         }
-        return KeyedSlotMap<K, V, MutableList<K>>(descriptor, slots)
+        return KeyedSlotMap<K & Any, V & Any>(descriptor, slots)
     }
 
     /**
