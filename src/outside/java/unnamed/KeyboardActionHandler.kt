@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.text.input.ImeAction
-import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.foundation.text.KeyboardActionScope
 
 /**
@@ -16,7 +16,7 @@ class KeyboardActionHandler(private val keyboardController: SoftwareKeyboard?) :
      */
     lateinit var keyboardActions: InteractionConfig
 
-    lateinit var focusManager: FocusState
+    lateinit var focusManager: FocusManager
 
     fun onImeAction(imeAction: ImeAction): Boolean {
         // First check if a specific Action is defined for the given ImeAction and if it
