@@ -85,12 +85,13 @@ class KeyframesVectorSpec<V : AnimationValues>(
         }
         // Finite difference over the last millisecond
         val fromValue = getValueFromNanos((playTime - 1L) * 1000000L, initialValue, targetValue, initialVelocity)
+            .mutableCopy()
         val toValue = getValueFromNanos(playTime * 1000000L, initialValue, targetValue, initialVelocity)
 
         for (i in 0 until fromValue.size) {
             // Scaled by 1000 because the two samples are one millisecond apart, giving units per
             // second.
-            val dimensionVelocity = (fromValue[i] - toValue[i]) * 1000.0f
+            val dimensionVelocity = (toValue[i] - fromValue[i]) * 1000.0f
             velocityVector.set(dimensionVelocity, i)
         }
         return velocityVector
