@@ -82,7 +82,7 @@ object KnobLayoutMeasurePolicy : MeasurePolicy {
 		return layout(constraints.maxWidth, constraints.maxHeight) {
 			topBarPlaceable.place(0, 0)
 			bottomSectionPlaceable.place(0, bottomSectionY)
-			timeSectionPlaceable.place(timeSectionX, knobSectionY + knobSectionPlaceable.height)
+			timeSectionPlaceable.place(timeSectionX, knobSectionY)
 			knobSectionPlaceable.place(knobSectionX, minMaxChipY)
 			minMaxChipPlaceable.place(minMaxChipX, topBarHeight)
 			// Sits just above the bottom section, at the left edge.
