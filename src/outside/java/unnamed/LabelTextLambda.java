@@ -33,7 +33,7 @@ public final class LabelTextLambda implements Function2 {
                 // Skips the body when bit 1 of $changed is clear and bits 0-1 equal 2, meaning
                 // nothing changed; the else branch must then call H to skip the group.
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getTop(), $composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
                     int hashCode = Long.hashCode($composer.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localScope = $composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifier = ComposedModifierKt.materializeModifier($composer, androidx.compose.ui.Modifier.Companion);
