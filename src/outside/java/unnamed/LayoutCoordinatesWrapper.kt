@@ -122,13 +122,13 @@ class LayoutCoordinatesWrapper(
     }
 
     override fun windowToLocal(relativeToWindow: Long): Long {
-        // rootOffset is added before delegating, so the lookahead offset applies to the input.
-        return lookaheadDelegate.coordinator.windowToLocal(OffsetMath.plus(relativeToWindow, rootOffset))
+        // rootOffset is added after delegating, so the lookahead offset applies to the local result.
+        return OffsetMath.plus(lookaheadDelegate.coordinator.windowToLocal(relativeToWindow), rootOffset)
     }
 
     override fun localToRoot(relativeToLocal: Long): Long {
-        // Here rootOffset is added after delegating, to the coordinator's result.
-        return OffsetMath.plus(lookaheadDelegate.coordinator.localToRoot(relativeToLocal), rootOffset)
+        // Here rootOffset is added before delegating, to the local input.
+        return lookaheadDelegate.coordinator.localToRoot(OffsetMath.plus(relativeToLocal, rootOffset))
     }
 
     override fun localBoundingBoxOf(sourceCoordinates: AttachedCoordinates, clipBounds: Boolean): LayoutRect {
@@ -148,10 +148,10 @@ class LayoutCoordinatesWrapper(
     }
 
     override fun localToWindow(relativeToLocal: Long): Long {
-        return OffsetMath.plus(lookaheadDelegate.coordinator.localToWindow(relativeToLocal), rootOffset)
+        return lookaheadDelegate.coordinator.localToWindow(OffsetMath.plus(relativeToLocal, rootOffset))
     }
 
     override fun screenToLocal(relativeToScreen: Long): Long {
-        return lookaheadDelegate.coordinator.screenToLocal(OffsetMath.plus(relativeToScreen, rootOffset))
+        return OffsetMath.plus(lookaheadDelegate.coordinator.screenToLocal(relativeToScreen), rootOffset)
     }
 }
