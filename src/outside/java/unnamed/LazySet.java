@@ -26,11 +26,12 @@ implements ValueSource2 {
         if (this.incomingValues == null) {
             synchronized (this) {
                 if (this.incomingValues == null) {
-                    this.incomingValues = Collections.newSetFromMap(new ConcurrentHashMap<>());
+                    Set<T> values = Collections.newSetFromMap(new ConcurrentHashMap<>());
                     synchronized (this) {
                         for (ValueSource2<T> valueSource2 : this.incomingProviders) {
-                            this.incomingValues.add((T) valueSource2.get());
+                            values.add((T) valueSource2.get());
                         }
+                        this.incomingValues = values;
                         // The providers are dropped after their values are copied, so they are
                         // read only once.
                         this.incomingProviders = null;
