@@ -55,6 +55,7 @@ class LdContextStore(
                 if (value.parseToInstant() > Clock.System.now()) {
                     putString("CHANNEL_" + key, value)
                 }
+                remove("experimentChannel")
                 apply()
             }
         }
@@ -131,6 +132,7 @@ class LdContextStore(
     override fun addChannel(channel: String, expireDate: String): LDContext {
         // Read before the write so a stored user survives when the channel set changes.
         val userContext = loadUserContext()
+        expireDate.parseToInstant()
 
         sharedPreferences.edit().apply {
             putString("CHANNEL_" + channel, expireDate)
@@ -173,19 +175,19 @@ class LdContextStore(
     override fun getCurrentContext(): LDContext? = currentContext
 
     override fun clearChannels(): LDContext {
-        // The list is empty, so the loop writes nothing and stored channels are kept.
-        val channels = emptyList<String>()
+        // Every stored channel, expired or not, is removed.
+        val channels = getChannels().keys
 
         sharedPreferences.edit().apply {
             for (channel in channels) {
-                putString("CHANNEL_" + channel, "")
+                remove("CHANNEL_" + channel)
             }
 
             apply()
         }
 
-        // Rebuilds from the app context only, dropping any user context from the current one.
-        currentContext = buildAppContext(loadChannels())
+        // Rebuilds from the app context and any stored user context.
+        currentContext = mergeContexts(loadUserContext(), loadChannels())
 
         return currentContext
     }
