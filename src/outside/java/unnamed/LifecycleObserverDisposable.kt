@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.LiveData
 
 class LifecycleObserverDisposable(
-    val lifecycleOwner: LiveData,
+    val lifecycleOwner: LiveData<*>,
     val observer: ValueSetterObserver,
 ) : DisposeHandle {
     /**
