@@ -8,5 +8,5 @@ class ListIndexIterator(private val list: ReadOnlyList<Any>) : IntIterator() {
     /**
      * Returns the element at the current index, then advances, so hasNext stops after size items.
      */
-    override fun nextInt(): Int = list.get(index++)
+    override fun nextInt(): Int = list.get(index++) as Int
 }
