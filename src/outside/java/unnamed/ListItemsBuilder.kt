@@ -21,9 +21,9 @@ class ListItemsBuilder(
         // bits under 0x11 equal 16.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val items = this.items
-            val itemsChanged = composer.changed(items)
+            val itemsChanged = composer.changed(items) or composer.changed(onItemClick)
             var listItems = composer.rememberedValue()
-            // The mapped list is kept in the composition until the source list changes.
+            // The mapped list is kept in the composition until the source list or click callback changes.
             if (itemsChanged || listItems === Composer.Empty) {
                 // Row click handlers capture the index, so the mapping must run again whenever the
                 // list changes.
