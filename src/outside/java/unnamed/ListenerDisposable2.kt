@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.interaction.MutableInteractionSource
 
 public class ListenerDisposable2(
-   val state: MutableState,
+   val state: MutableState<ScreenEvent4.DurationMillis?>,
    val listener: MutableInteractionSource?
 ) : DisposeHandle {
    override fun dispose() {
