@@ -21,7 +21,7 @@ class LoadedFontFamily : FontFamily() {
     }
 
     override fun hashCode(): Int {
-        val result = typeface!!.hashCode()
+        val result = typeface?.hashCode() ?: 0
         return result
     }
 
