@@ -68,7 +68,7 @@ public final class MainDispatcherThunk implements Function0 {
                 MainDispatcherFactory mainDispatcherFactory = (MainDispatcherFactory) first;
                 ArrayList allFactories = (ArrayList) second;
 
-                PlatformMainDispatcher resultDispatcher;
+                kotlinx.coroutines.MainCoroutineDispatcher resultDispatcher;
                 // Any failure while creating the dispatcher is wrapped so callers see one
                 // IllegalStateException with setup guidance.
                 try {
@@ -79,7 +79,7 @@ public final class MainDispatcherThunk implements Function0 {
 
                 // A real dispatcher is returned at once; only the missing-dispatcher marker falls
                 // through to the failure path below.
-                if (!(resultDispatcher.immediateDispatcher() instanceof MissingDispatcherMarker)) {
+                if (!(resultDispatcher.getImmediate() instanceof MissingDispatcherMarker)) {
                     return resultDispatcher;
                 }
 
