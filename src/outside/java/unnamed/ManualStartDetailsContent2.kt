@@ -57,6 +57,7 @@ class ManualStartDetailsContent2(
             is DetailsUiState.ParkingAreaDetails -> {
               ConfirmDialog(
                 state = details,
+                onClose = onBack,
               )
               // The tariff section is shown only once a tariff state other than NoneState exists,
               // and only with loaded area details.
