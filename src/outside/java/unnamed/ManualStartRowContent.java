@@ -165,7 +165,7 @@ public final class ManualStartRowContent implements Function2 {
             // trailing icon closes the outer row, so the nesting order must match the three node
             // openings.
             composer2.endNode();
-            ComposeCalls.Spacer(ComposeCalls.height(modifier, spacing), composer2, 0);
+            ComposeCalls.Spacer(ComposeCalls.width(modifier, spacing), composer2, 0);
             ButtonComposables.icon(ButtonIconProvider.painter(this.trailingIcon, composer2, 0), null, null, 0L, composer2, 56, 12);
             composer2.endNode();
         } else {
