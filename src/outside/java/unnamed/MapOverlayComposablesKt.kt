@@ -319,8 +319,9 @@ fun rememberBottomOffset(
     changed: Int
 ): Float {
     // Recomputes when paddingValues changed, either from the caller's bits (4) or from a direct
-    // check when the bits are uncertain.
-    val invalid = ((changed and 0xe xor 6) > 4 && composer.changed(paddingValues)) || (changed and 6) == 4
+    // check when the bits are uncertain, and when maxOffset or insetHeight changed.
+    val invalid = (((changed and 0xe xor 6) > 4 && composer.changed(paddingValues)) || (changed and 6) == 4) or
+        composer.changed(maxOffset) or composer.changed(insetHeight)
     var offsetHolder = composer.rememberedValue()
     if (invalid || offsetHolder === Composer.Empty) {
         // Example: bottomPadding 100, insetHeight 30, maxOffset 50 gives min(70, 50) = 50; a
