@@ -7,5 +7,5 @@ public class MapValueIterator<K, V> : MapEntrySlot<K, V, V>() {
     /**
      * Values sit one slot after their key, so index plus one reads the value.
      */
-    public override fun next(): V = array[(index++) + 1] as V
+    public override fun next(): V = array[(index.also { index += 2 }) + 1] as V
 }
