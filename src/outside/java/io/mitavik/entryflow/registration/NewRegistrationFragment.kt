@@ -272,7 +272,7 @@ class NewRegistrationFragment : IdentityFragment() {
                         }
                         // Credentials are saved from the fields' current text before navigating;
                         // navigation runs in the callback so it follows the save.
-                        saveUserCredentials(email, password) {
+                        saveUserCredentials(email.trim(), password) {
                             NavigationHelper.navigateAndPopUpTo(
                                 findNavController(), Destinations.Steps[3], true
                             )
