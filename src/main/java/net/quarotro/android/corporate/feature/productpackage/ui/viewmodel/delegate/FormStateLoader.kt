@@ -26,10 +26,10 @@ class FormStateLoader(
                 // Stored here so later reads of packages use this list.
                 delegate.packages = result.data.productPackageList
 
-                // first() throws NoSuchElementException if the returned package list is empty.
+                // The first package is the default selection; an empty list selects none.
                 FormModel(
                     featureDetailList = result.data.featureDetailList.map { CorporateProductPackagesModel.FeaturesDetail(title = it.title) }.toImmutableList(),
-                    selectedProductPackageId = delegate.packages.first().id,
+                    selectedProductPackageId = delegate.packages.firstOrNull()?.id,
                     productPackageList = delegate.toUiItems(products = delegate.packages)
                         .toImmutableList(),
                     availableProductPackageList = delegate.toUiItems(products = result.data.availableProductPackageList)
