@@ -94,11 +94,11 @@ class FormStateVariantADelegateImpl(
 
                         val productPackageLegalInfo = result.data.productPackageLegalInfo
 
-                        // productPackages.first() throws when the returned package list is empty,
-                        // so the load expects at least one package on success.
+                        // The first package is the default selection; an empty package list
+                        // leaves nothing selected.
                         FormState(
                             featureDetailList = featureDetailListModel,
-                            selectedPackageId = productPackages.first().id,
+                            selectedPackageId = productPackages.firstOrNull()?.id,
                             alternateButtonText = alternateButtonText,
                             productPackageList = productPackageListModel,
                             availableProductPackageList = availableProductPackageList,
