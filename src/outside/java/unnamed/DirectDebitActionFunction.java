@@ -37,7 +37,7 @@ public final class DirectDebitActionFunction implements Function0 {
                 // retry until the value is swapped to false
                 do {
                     current = stateFlowImpl.getValue();
-                } while (!stateFlowImpl.d(current, Boolean.FALSE));
+                } while (!stateFlowImpl.compareAndSet(current, Boolean.FALSE));
                 // Completion is stored only after the state is hidden.
                 afterPayDirectDebitOnboardingViewModel.onboardingRepository.setCompleted(true);
                 return Unit.INSTANCE;
