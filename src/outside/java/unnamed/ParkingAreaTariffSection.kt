@@ -15,7 +15,7 @@ import net.quarotro.android.parking.flows.set.common.parkingareadetails.viewmode
 @Composable
 fun ParkingAreaTariffSection(tariffState: TariffState, modifier: Modifier = Modifier) {
     Column(
-        modifier = Modifier.padding(16.dp).fillMaxWidth()
+        modifier = modifier.padding(16.dp).fillMaxWidth()
     ) {
         // Animates between states when tariffState changes; the label names this transition in
         // animation tooling.
