@@ -39,7 +39,7 @@ public final class TopBarLambda implements Function2 {
             // The same callback drives both the column click and the bar navigation; the tag lets
             // tests find the back button.
             androidx.compose.ui.Modifier modifier = ParkerSubscriptionRequiredEvent.semanticsTag(ClickableModifier.clickable(companion, false, null, null, function0, 15), "button_pdf_viewer_back");
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getTop(), $composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int hashCode = Long.hashCode($composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localScope = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier2 = ComposedModifierKt.materializeModifier($composer, modifier);
