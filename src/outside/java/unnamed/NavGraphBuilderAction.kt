@@ -54,7 +54,7 @@ class NavGraphBuilderAction(
                 NavigationHelper.navigate(routeImpl, param as NavRoute, true)
             }
             else -> {
-                (payload as MutableState).value = param as String
+                (payload as MutableState<String>).value = param as String
             }
         }
     }
