@@ -13,7 +13,7 @@ class ActionRunner10(val lambdaTarget: Any, val lambdaIndex: Int) : Function0<An
                 Unit
             }
             1 -> {
-                (lambdaTarget as MutableState).setValue(RallyBottomSheetEvent.VISIBLE)
+                (lambdaTarget as MutableState<RallyBottomSheetEvent>).value = RallyBottomSheetEvent.VISIBLE
                 Unit
             }
             else -> {
