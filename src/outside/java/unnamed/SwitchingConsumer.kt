@@ -16,7 +16,7 @@ class SwitchingConsumer(obj: Any?, i: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                (captured as MutableState).value = p1 as String
+                (captured as MutableState<String>).value = p1 as String
                 return Unit
             }
             1 -> {
