@@ -25,7 +25,7 @@ class ActionRunner5(
                 // Returns true to report the reveal request handled.
                 true
             }
-            1 -> (target as MutableState).let {
+            1 -> (target as MutableState<RallyBottomSheetEvent>).let {
                 // Setting HIDDEN asks the bottom sheet to close.
                 it.value = RallyBottomSheetEvent.HIDDEN
             }
