@@ -23,7 +23,7 @@ public final class TimestampCallback implements Function2 {
         timestampMillis.getClass();
         Integer durationMinutes = (Integer) p2;
         durationMinutes.getClass();
-        ((ParkingStartCallbacks) this.owner).onStartClicked();
+        this.owner.onStartClicked();
         this.callback.invoke(timestampMillis, durationMinutes);
         return Unit.INSTANCE;
     }
