@@ -23,7 +23,7 @@ public final class ModifiedComposableWrapper implements Function2 {
 
     @Override
     public final java.lang.Object invoke(java.lang.Object a, java.lang.Object a2) {
-        invoke((androidx.compose.runtime.Composer) a, (Integer) ((Integer) a2));
+        invoke((androidx.compose.runtime.Composer) a, ((Integer) a2).intValue());
         return Unit.INSTANCE;
     }
 
