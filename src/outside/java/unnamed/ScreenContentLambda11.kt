@@ -65,7 +65,8 @@ class ScreenContentLambda11(@JvmField val kind: Int) : Function2<Composer, Int, 
           // The key hash is written only on insert or when it differs from the remembered one,
           // which skips redundant updates.
           if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-            unnamed.UpdaterUtils.set(composer, compositeKeyHash, setKeyHash)
+            composer.updateRememberedValue(compositeKeyHash)
+            composer.apply(compositeKeyHash, setKeyHash)
           }
           unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
           composer.startReplaceGroup(177573899)
