@@ -38,7 +38,8 @@ class ContainerContent(val content: (Composer, Int) -> Unit) : (Composer, Int) -
             val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on insert or when it differs from the remembered value.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                unnamed.UpdaterUtils.set(composer, compositeKeyHash, setCompositeKeyHash)
+                composer.updateRememberedValue(compositeKeyHash)
+                composer.apply(compositeKeyHash, setCompositeKeyHash)
             }
             unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
             // The content runs between node start and endNode, so it is laid out as this box's
