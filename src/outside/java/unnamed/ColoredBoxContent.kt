@@ -55,7 +55,8 @@ class ColoredBoxContent(
             // The key hash is written on insert or when it differs from the remembered one, so an
             // unchanged hash costs no node update.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                unnamed.UpdaterUtils.set(composer, compositeKeyHash, setKeyHash)
+                composer.updateRememberedValue(compositeKeyHash)
+                composer.apply(compositeKeyHash, setKeyHash)
             }
             unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
             var typography = ThemeTextStyles.resolve(TextStyleTokens.tooltipText, composer)
