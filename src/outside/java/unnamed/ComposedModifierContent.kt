@@ -53,7 +53,8 @@ internal class ComposedModifierContent(
             // The key hash is rewritten only on insertion or when it differs from the remembered
             // one.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                unnamed.UpdaterUtils.set(composer, compositeKeyHash, set1)
+                composer.updateRememberedValue(compositeKeyHash)
+                composer.apply(compositeKeyHash, set1)
             }
             unnamed.UpdaterUtils.set(composer, newModifier, ComposeUiNode.Companion.SetModifier)
             wrappedContent.invoke(composer, 0)
