@@ -80,7 +80,7 @@ class MarketingConsentContent3(
             val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
             unnamed.UpdaterUtils.set(composer, localMap, setLocalMap)
             val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-            unnamed.UpdaterUtils.init(composer, compositeKeyHash, setCompositeKeyHash)
+            unnamed.UpdaterUtils.set(composer, compositeKeyHash, setCompositeKeyHash)
             val applyDeferred = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             NodeUpdater.applyDeferred(composer, applyDeferred)
             val setModifier = ComposeUiNode.SetModifier
