@@ -40,6 +40,9 @@ public final class MemoryGaugeManager {
      */
     public final synchronized void startCollecting(long intervalMs, Timer timer) {
         this.collectionIntervalMs = intervalMs;
+        if (this.collectionTask != null) {
+            this.collectionTask.cancel(false);
+        }
         try {
             this.collectionTask = this.executor.scheduleAtFixedRate(new MemoryReadingTask(this, timer), 0, intervalMs, TimeUnit.MILLISECONDS);
         } catch (RejectedExecutionException e) {
