@@ -54,7 +54,7 @@ public final class MetadataBoxParser extends BoxDecoder {
         // Skipping 39 bits leaves the 33-bit time value next.
         bitBuffer.skipBits(39);
         // 33-bit time value
-        long timeUs = (((long) bitBuffer.readBits(1)) << 32) | (((long) bitBuffer.readBits(32)));
+        long timeUs = (((long) bitBuffer.readBits(1)) << 32) | (((long) bitBuffer.readBits(32)) & 0xFFFFFFFFL);
         bitBuffer.skipBits(20);
         // This 12-bit field ranges from 0 to 4095. Only type 255 uses it.
         int metadataSize = bitBuffer.readBits(12);
