@@ -54,7 +54,7 @@ class ModeSwitchingFunction : Function2<Any?, Any?, Any?> {
                 }
                 val dragged = diff.toFloat()
                 circularAngleState.isActive.value = true
-                circularAngleState.gate.velocityTracker.addPosition(change.scrollDelta, position)
+                circularAngleState.gate.velocityTracker.addPosition(change.uptimeMillis, position)
                 // Records drag direction: 1 for clockwise-positive or zero sweep, -1 otherwise.
                 circularAngleState.pointerId = if (dragged >= 0f) 1 else -1
                 // The new angle is reported through the callback rather than written directly to
