@@ -31,12 +31,15 @@ fun MopAccountListItem(
 
             is AccountUiState.ListItemTypeUnknown -> MopCallbackType.AccountSelected
         }
-        when (type) {
-            // An account selection dismisses through onDismiss2, while the add-mop choice goes
-            // back through onBack.
-            MopCallbackType.AccountSelected -> callbacks.onDismiss2()
-            MopCallbackType.AddMopSelected -> callbacks.onBack()
+        val click: () -> Unit = {
+            when (type) {
+                // An account selection dismisses through onDismiss2, while the add-mop choice goes
+                // back through onBack.
+                MopCallbackType.AccountSelected -> callbacks.onDismiss2()
+                MopCallbackType.AddMopSelected -> callbacks.onBack()
+            }
         }
+        click
     }
     when(itemType){
         is AccountUiState.ListItemTypeAccount -> {
