@@ -28,7 +28,7 @@ class MultiActionLambda(
             }
             // Case 1 pushes the current page list into the bound item.
             1 -> {
-                val move = captured0 as MutableState
+                val move = captured0 as MutableState<*>
                 val item = (p1 as ViewBindingReceiver)
                 item.setPages((move.value as PagesViewModel.PageState).pages)
                 Unit
