@@ -30,7 +30,7 @@ class MultiActionLambda3(
             }
             // Kind 1 flips the captured boolean state.
             1 -> {
-                val aState = captured as MutableState
+                val aState = captured as MutableState<Boolean>
                 aState.value = !RallyListItemSamples.isChecked(aState)
                 return Unit
             }
