@@ -42,7 +42,7 @@ public final class NoCarsEmptyState implements Function2 {
         int changed = ((Integer) changedObj).intValue();
         // Skips composing when the changed flags show nothing changed and skipping is allowed.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            AlignmentModifierElement insetsModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
+            Modifier insetsModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             MeasurePolicy boxMeasurePolicy = BoxMeasurePolicy.of(Alignment.Companion.getTopStart(), false);
             // The composite key hash is read before the node starts so it identifies this node.
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
