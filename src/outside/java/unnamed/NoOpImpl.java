@@ -9,4 +9,9 @@ public final class NoOpImpl implements Factory {
 
     public NoOpImpl() {
     }
+
+    @Override
+    public Object get() {
+        return null;
+    }
 }
