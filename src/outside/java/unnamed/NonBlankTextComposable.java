@@ -36,7 +36,7 @@ public final class NonBlankTextComposable implements Function2 {
                 long color;
                 // The accent colour goes with the alternate text and the default colour with the
                 // fallback.
-                if (useAlternate) {
+                if (useAlternate && !StringsKt.isBlank(text)) {
                     composer.startReplaceGroup(-950391216);
                     color = ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).getInputField().accentText;
                 } else {
