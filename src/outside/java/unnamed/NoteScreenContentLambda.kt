@@ -41,7 +41,7 @@ public class NoteScreenContentLambda(
             // here with an error.
             if (composer.applier == null) {
                 androidx.compose.runtime.invalidApplier()
-                throw null
+                throw IllegalStateException()
             }
             composer.startReusableNode()
             // When inserting, a new node is created from the factory; otherwise the existing node
