@@ -60,7 +60,7 @@ class NotificationCenterContent(
             unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
             unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
             unnamed.UpdaterUtils.init(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-            unnamed.UpdaterUtils.init(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
 
             // Each branch opens and closes its own groups with a distinct key so switching states
