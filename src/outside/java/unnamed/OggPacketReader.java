@@ -47,9 +47,9 @@ public final class OggPacketReader {
 
         // skip the continued packet if needed
         int segmentIndex = 0;
-        int payloadLength = pageHeader.bodySize;
+        int payloadLength = pageHeader.headerSize;
         // A page flagged as continued while nothing is buffered starts with the tail of a packet
-        // whose start was never read; that tail is skipped along with bodySize bytes.
+        // whose start was never read; that tail is skipped along with the page header.
         if ((pageHeader.type & 1) == 1 && payload.limit == 0) {
           payloadLength += sumLacingValues(segmentIndex);
           segmentIndex = lacingOffset;
