@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 class OngoingChargingDetailsStateUpdater(
     val detailsHandler: OngoingChargingDetailsHandler,
     val stateProvider: OngoingChargingDetailsHost,
-    val trackingState: MutableState
+    val trackingState: MutableState<*>
 ) : Function0<Unit> {
     /**
      * trackingState must hold an OngoingChargingDetailsState and stateProvider must be an
