@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Placeholder helper: every member except getDelegate throws NullPointerException, so any real
+ * Placeholder helper: every member except delegate throws NullPointerException, so any real
  * database use through it fails immediately.
  */
 internal class OpenHelperStub : SupportOpenHelper, OpenHelperDelegate {
@@ -19,7 +19,8 @@ internal class OpenHelperStub : SupportOpenHelper, OpenHelperDelegate {
      * Returns null despite the non-null type; callers dereferencing it get a NullPointerException
      * later.
      */
-    override fun getDelegate(): SupportOpenHelper = nullDelegate()
+    override val delegate: SupportOpenHelper
+        get() = nullDelegate()
 
     override fun setWriteAheadLoggingEnabled(enabled: Boolean) {
         throw NullPointerException()
