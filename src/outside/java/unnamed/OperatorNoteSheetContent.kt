@@ -59,7 +59,7 @@ class OperatorNoteSheetContent(
             val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             unnamed.UpdaterUtils.set(composer, locals, setLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-            unnamed.UpdaterUtils.init(composer, keyHash, setKeyHash)
+            unnamed.UpdaterUtils.set(composer, keyHash, setKeyHash)
             val applyDeferred = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             unnamed.UpdaterUtils.reconcile(composer, applyDeferred)
             val setModifier = ComposeUiNode.SetModifier
