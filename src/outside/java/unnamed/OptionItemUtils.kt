@@ -48,7 +48,7 @@ object OptionItemUtils {
             // Hashing value directly rather than its string can give 1 and "1" different hashes
             // although equivalent() calls them equal.
             item.id?.hashCode() ?: Objects.hash(
-                item.value,
+                item.value.toString(),
                 item.label,
                 item.enabled,
                 item.visible
