@@ -67,8 +67,8 @@ class OutlinedTextFieldContent5(
 			val extendedModifier = modifier.then(paddedModifier)
 			val errorMessage = StringResolver.getString(composer, StringResources.default_error_message)
 			
-			// The error message semantics are attached only while enabled is true.
-			val modifierWithClickable = if (enabled) {
+			// The error message semantics are attached only while isError is true.
+			val modifierWithClickable = if (isError) {
 				SemanticsModifiers.semantics(extendedModifier, false, ErrorSemantics(errorMessage))
 			} else extendedModifier
 			
@@ -77,10 +77,10 @@ class OutlinedTextFieldContent5(
 				OutlinedTextFieldDefaults.MinHeight
 			)
 			
-			// The cursor color also follows enabled: errorCursorColor when true, cursorColor
+			// The cursor color also follows isError: errorCursorColor when true, cursorColor
 			// otherwise.
 			val cursorBrush =
-				SolidColor(if (enabled) colors.errorCursorColor else colors.cursorColor)
+				SolidColor(if (isError) colors.errorCursorColor else colors.cursorColor)
 			// The decoration lambda is remembered under a fixed key, so its identity survives
 			// recomposition while captured values update.
 			val decorationBox = unnamed.ComposableLambdas2.rememberComposableLambda(-1189274459, OutlinedTextFieldContent4(
