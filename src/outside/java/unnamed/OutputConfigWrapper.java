@@ -25,8 +25,19 @@ public final class OutputConfigWrapper {
      * Create a OutputConfiguration Wrapper.
      */
     public OutputConfigWrapper(OutputConfiguration configuration) {
-        // Always wraps with the API 33 target, whatever level the device runs.
-        impl = new OutputConfigurationTargetApi33(configuration);
+        // Picks the target by the level the device runs, as the constructor below does.
+        int sdk = Build.VERSION.SDK_INT;
+        if (sdk >= 33) {
+            impl = new OutputConfigurationTargetApi33(configuration);
+            return;
+        }
+        if (sdk >= 28) {
+            impl = new OutputConfigurationTargetApi28(
+                    new OutputConfigurationTargetApi28.Api28ConfigHolder(configuration));
+            return;
+        }
+        impl = new OutputConfigurationTarget(
+                new OutputConfigurationTarget.OutputConfigHolder(configuration));
     }
 
     /**
