@@ -145,7 +145,7 @@ class PackedNodeList {
         ) {
             // Bit 0x20 of depth drops the parent; the search always starts at the previous entry.
             target.add(id, t, l, b, r, if (depth and 0x20 != 0) -1 else parentId,
-                isTooltip, interactive, isFleet, -1)
+                isFleet, isTooltip, interactive, -1)
         }
     }
 }
