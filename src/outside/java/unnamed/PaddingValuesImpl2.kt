@@ -36,7 +36,7 @@ class PaddingValuesImpl2 constructor(paddingState: InsetsValues2, val name: Stri
         return this.paddingState == other.paddingState
     }
 
-    override fun hashCode(): Int = name.hashCode()
+    override fun hashCode(): Int = paddingState.hashCode()
 
     override fun toString(): String = "$name(left=${paddingState.left}, top=${paddingState.top}, right=${paddingState.right}, bottom=${paddingState.bottom})"
 }
