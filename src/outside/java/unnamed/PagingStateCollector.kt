@@ -7,7 +7,7 @@ import androidx.paging.compose.a
 /**
  * Collector class for State LoadStates.
  */
-class PagingStateCollector<T : Any>(val holder: a<T>) : FlowCollector {
+class PagingStateCollector<T : Any>(val holder: a<T>) : FlowCollector<Any?> {
 
     /**
      * Stores each emitted value in the holder's load state.
