@@ -4,6 +4,7 @@ import android.graphics.Paint
 import android.text.TextPaint
 import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
+import androidx.compose.ui.graphics.asAndroidPathEffect
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Stroke
 
@@ -37,9 +38,9 @@ class PaintStyleSpan(
                         StrokeCap.Square -> Paint.Cap.SQUARE
                         else -> Paint.Cap.BUTT
                     }
-                    // Cleared so that a path effect already on the paint does not carry over into
-                    // the stroke.
-                    pathEffect = null
+                    // Taken from the stroke (null if it has none) so that a path effect already
+                    // on the paint does not carry over into the stroke.
+                    pathEffect = drawStyle.pathEffect?.asAndroidPathEffect()
                 }
             }
         }
