@@ -36,13 +36,13 @@ fun PainterImage(
             remember(contentDescription) { ContentDescriptionSemantics(contentDescription, 0) }
         )
     }
-    // Clips to bounds so a scaled painter cannot draw outside the layout. Alpha is passed as 1
-    // regardless of the alpha parameter.
+    // Clips to bounds so a scaled painter cannot draw outside the layout. Alpha is passed
+    // through from the alpha parameter.
     val content = PainterModifiers.paint(
         modifier = ClipModifiers.clipToBounds(modifier.then(semanticsModifier)),
         painter = painter,
         contentScale = contentScale,
-        alpha = 1f,
+        alpha = alpha,
         colorFilter = colorFilter,
     )
     // Layout with no children; its size comes from ImageMeasurePolicy alone.
