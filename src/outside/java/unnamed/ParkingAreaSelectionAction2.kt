@@ -9,7 +9,7 @@ class ParkingAreaSelectionAction2(
     val viewModel: SelectZoneViewModel,
     val parkingAreas: Iterable<ParkingAreaMapFeature>?,
     val onAreaSelected: (Long) -> Unit,
-    val searchState: State,
+    val searchState: State<*>,
 ) : Function2<ParkingAreaListItem, Int, Unit> {
 
     override fun invoke(parkingAreaListItem: ParkingAreaListItem, index: Int) {
