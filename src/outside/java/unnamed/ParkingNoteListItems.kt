@@ -18,9 +18,9 @@ object ParkingNoteListItems {
         // Read outside remember because composition locals can only be read in composable scope,
         // not in the remember lambda.
         val currentAccountIcon = RallyTheme.accountIcons.current.icon
-        // Rebuilt only when context or the note changes; onClick is not a key, so a new onClick
-        // lambda alone keeps the old row's click handler.
-        return remember(context, parkingNote) {
+        // Rebuilt when context, the note or onClick changes, so the row always calls the
+        // current onClick lambda.
+        return remember(context, parkingNote, onClick) {
             RallyListItem.Row(
                 leadingIcon = currentAccountIcon,
                 title = ListItemMapper.titleOf(context.getString(ParkingStringIds.parking_note_action_title)),
