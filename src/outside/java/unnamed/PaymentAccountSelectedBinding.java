@@ -23,7 +23,7 @@ public final class PaymentAccountSelectedBinding extends BaseLinearBinding imple
         sIncludes = bindingSparseIncludes;
         // Slot 1 is filled from the item_payment_account_selected layout. With mapBindings size 2,
         // slot 0 is the root and slot 1 is this include.
-        bindingSparseIncludes.setIncludes(new String[]{"item_payment_account_selected"}, new int[]{1}, new int[]{LayoutIds.item_payment_account_selected});
+        bindingSparseIncludes.setIncludes(0, new String[]{"item_payment_account_selected"}, new int[]{1}, new int[]{LayoutIds.item_payment_account_selected});
     }
 
     public PaymentAccountSelectedBinding(DataBindingComponent dataBindingComponent, @NonNull View view) {
