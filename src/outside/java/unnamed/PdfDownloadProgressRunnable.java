@@ -17,7 +17,7 @@ public final class PdfDownloadProgressRunnable implements Runnable {
     }
 
     /**
-     * Uses float division. An unknown length of -1 gives a negative percent, and 0 gives a value
+     * Uses float division. An unknown length of -1 gives a negative percent that is raised to 0, and 0 gives a value
      * that casts to Integer.MAX_VALUE before it is capped.
      */
     @Override
@@ -26,8 +26,8 @@ public final class PdfDownloadProgressRunnable implements Runnable {
         long contentLength = body.contentLength();
         long bytesRead = this.bytesRead;
         // Example: 512 of 1024 bytes gives 50.
-        int progress = RangesKt.coerceAtMost((int) ((((float) bytesRead) / ((float) contentLength)) * 100),
-                100);
+        int progress = RangesKt.coerceIn((int) ((((float) bytesRead) / ((float) contentLength)) * 100),
+                0, 100);
         listener.progressCallback.invoke(progress, bytesRead, contentLength);
     }
 }
