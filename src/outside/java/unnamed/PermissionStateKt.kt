@@ -17,8 +17,8 @@ fun rememberPermissionState(permission: String): StatusItem {
         PermissionState(permission, JobStatus.StatusValues.UNKNOWN)
     } else {
         val context = LocalContext.current
-        // Keyed on nothing, so a later change of context or permission does not rebuild the state.
-        val state = remember { PermissionState2(permission, context, findActivity(context)) }
+        // Keyed on permission and context, so a later change of either rebuilds the state.
+        val state = remember(permission, context) { PermissionState2(permission, context, findActivity(context)) }
         ObservePermissionState(state, null)
         // The result first updates the state, then triggers the refresh callback.
         val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { result ->
