@@ -25,14 +25,18 @@ public final class PiecewiseWaveform {
         }
         this.positions = Arrays.copyOf(this.positions, length);
         this.values = Arrays.copyOf(this.values, length);
-        // segmentOffsets is replaced by a zero-filled array of the new length, so earlier offsets
-        // are dropped.
+        // segmentOffsets is replaced by an array of the new length and refilled once the point
+        // is in place.
         this.segmentOffsets = new double[length];
         // Shifts the tail right by one. Example: positions [0, 0.5, 1] plus 0.25 gives insertion
         // point 1, length 4, and moves 2 entries.
         System.arraycopy(this.positions, insertionPoint, this.positions, insertionPoint + 1, (length - insertionPoint) - 1);
+        System.arraycopy(this.values, insertionPoint, this.values, insertionPoint + 1, (length - insertionPoint) - 1);
         this.positions[insertionPoint] = newPosition;
         this.values[insertionPoint] = value;
+        for (int i = 1; i < length; i++) {
+            this.segmentOffsets[i] = this.segmentOffsets[i - 1] + ((this.positions[i] - this.positions[i - 1]) * (this.values[i] + this.values[i - 1]) / 2.0);
+        }
     }
 
     /**
