@@ -81,7 +81,7 @@ object PlaceholderComposables {
             if (useDefaultModifier != 0) {
                 resolvedModifier = androidx.compose.ui.Modifier.Companion
             }
-            val sized = resolvedModifier.size(ArcSize.dp, DefaultPadding.dp)
+            val sized = (resolvedModifier ?: androidx.compose.ui.Modifier.Companion).size(ArcSize.dp, DefaultPadding.dp)
             val drawing = PlaceholderDrawing(0)
             ModifierLayout.layout(c, ComposedModifierKt.composed(sized, InspectableValueKt.a, drawing))
         } else {
