@@ -3,9 +3,14 @@ package unnamed;
 import dagger.internal.Factory;
 
 /**
- * Provider3 implementation with no members of its own. Constructing it does nothing else.
+ * Provider3 implementation whose get() yields null. Constructing it does nothing else.
  */
 public final class PlaceholderImpl implements Factory {
     public PlaceholderImpl() {
+    }
+
+    @Override
+    public Object get() {
+        return null;
     }
 }
