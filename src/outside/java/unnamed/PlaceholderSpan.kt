@@ -46,8 +46,8 @@ class PlaceholderSpan : ReplacementSpan() {
             Logger.reportInvalidArgument("Invalid fontMetrics: line height can not be negative.")
         }
         // Both sizes are whole pixels, rounded up with ceil.
-        width = Math.ceil(0.0).toFloat().toInt()
-        ascentHeight = Math.ceil(0.0).toFloat().toInt()
+        width = Math.ceil(width.toDouble()).toFloat().toInt()
+        ascentHeight = Math.ceil(ascentHeight.toDouble()).toFloat().toInt()
         // Null when the caller only needs the width. Then only the width is returned and no line
         // metrics change.
         if (fontMetricsInt != null) {
