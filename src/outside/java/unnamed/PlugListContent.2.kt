@@ -15,6 +15,7 @@
 // Imports: as PlugListContent.kt's, and
 import net.quarotro.android.parking.flows.charging.start.pluglist.PlugListActionRow
 import net.quarotro.android.parking.flows.charging.start.pluglist.PlugListHeader
+import androidx.compose.runtime.LaunchedEffect
 
 // --- 1. header
             // ═════════════════════════════════════════════════════════════════
@@ -74,8 +75,9 @@ import net.quarotro.android.parking.flows.charging.start.pluglist.PlugListHeader
                     mutableStateOf(false)
                 }
             }
-        // This runs during composition on every recomposition while true. onUnderstandClicked may
-        // therefore be called more than once for the same state.
-        if (autoConfirm.value) {
-            callbacks.onUnderstandClicked()
+        // This runs as an effect once per state while true, not on every recomposition.
+        LaunchedEffect(autoConfirm, autoConfirm.value) {
+            if (autoConfirm.value) {
+                callbacks.onUnderstandClicked()
+            }
         }
