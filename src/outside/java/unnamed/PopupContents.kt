@@ -10,8 +10,8 @@ fun showPopupContent(
     modifier: Modifier = Modifier,
     onSelect: () -> Unit = {}
 ) {
-    // The modifier parameter is not used for the outer Box.
-    Box(modifier = t8h.c, contentAlignment = Alignment.Center) {
+    // The modifier parameter is applied to the outer Box.
+    Box(modifier = modifier.then(t8h.c), contentAlignment = Alignment.Center) {
         // onSelect is passed as the dialog's dismiss callback.
         androidx.compose.ui.window.a.a(
             onSelect,
