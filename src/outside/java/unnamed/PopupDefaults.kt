@@ -68,9 +68,9 @@ public object PopupDefaults {
             // to decide where the animation grows from.
             val originState = remember { mutableStateOf(PopupOrigin.Default) }
             val density = LocalDensity.current
-            // The provider is rebuilt only when density changes; a new offset alone does not
-            // rebuild it, because the remember key is density only.
-            val positionProvider = remember(density) {
+            // The provider is rebuilt when density or offset changes, because both are remember
+            // keys.
+            val positionProvider = remember(density, offset) {
                 AnchoredPositionProvider(offset, density) { origin ->
                     originState.value = origin
                 }
