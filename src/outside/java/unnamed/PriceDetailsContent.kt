@@ -28,7 +28,7 @@ fun PriceDetails(
 ) {
     val body2 = LocalTypography2.current
     Column(
-        modifier = Modifier
+        modifier = modifier
             .background(LocalColorPalette.current.background)
             .padding(Spacing.instance.content.all),
     ) {
@@ -74,10 +74,10 @@ fun PriceDetails(
                 else -> Unit
             }
         }
-        // The caller's modifier goes on the button row and on the button itself, not on the outer
-        // column.
+        // The caller's modifier goes on the outer column, not on the button row or the button
+        // itself.
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = 16.dp),
             horizontalArrangement = Arrangement.Center,
@@ -85,7 +85,7 @@ fun PriceDetails(
             // The test tag is matched by UI tests, so renaming it breaks them.
             PrimaryButton(
                 text = stringResource(SummaryStringIds.charging_summary_price_details_close_button),
-                modifier = modifier
+                modifier = Modifier
                     .defaultMinSize(minHeight = 48.dp)
                     .fillMaxWidth()
                     .testTag("offstreet_closePriceDetails_button"),
