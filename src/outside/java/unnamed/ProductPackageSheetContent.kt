@@ -17,7 +17,7 @@ internal class ProductPackageSheetContent(
     val viewModelCallbacks: SecondOfferExperimentCallback,
     val bottomSheet: CorporateBottomSheetState,
     val sheetEvent: RallyBottomSheetEvent,
-    val navigator: MutableState
+    val navigator: MutableState<Boolean>
 ) : Function3<PaddingValues, Composer, Int, Unit> {
 
     /**
