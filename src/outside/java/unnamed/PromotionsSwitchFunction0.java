@@ -26,7 +26,7 @@ public final class PromotionsSwitchFunction0 implements Function0 {
         switch (this.mode) {
             case 0: {
                 final StateStore interactionStore = (StateStore) this.owner;
-                final ValueState contentState = (MutableState) this.callback;
+                final MutableState contentState = (MutableState) this.callback;
                 interactionStore.handleAction(new AreaSpecificInfoSheetState.Open(((OngoingDetailsContentStateData) contentState.getValue()).importantInformation));
                 return Unit.INSTANCE;
             }
