@@ -24,9 +24,8 @@ public final class ProtobufAnnotation implements Protobuf {
         if (this == other) {
             return true;
         }
-        // The check accepts any Protobuf, but the next line casts to this class, so a different
-        // Protobuf implementation throws ClassCastException.
-        if (!(other instanceof Protobuf)) {
+        // Only instances of this class are compared field by field; any other object is not equal.
+        if (!(other instanceof ProtobufAnnotation)) {
             return false;
         }
         ProtobufAnnotation annotation = (ProtobufAnnotation) other;
