@@ -26,7 +26,7 @@ class RadioButtonCanvasDraw(
         if ((dotRadiusState.value as Dp).value.compareTo(0f) > 0) {
             scope.drawCircle(
                 color = (colorState.value as PackedColor).value,
-                radius = scope.toPx((dotRadiusState.value as Dp).value),
+                radius = scope.toPx(dotRadiusState.value as Dp),
                 style = FillStyle,
             )
         }
