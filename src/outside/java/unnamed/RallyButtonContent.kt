@@ -9,6 +9,8 @@ import net.quarotro.rally.components.IndicatorColor
 import net.quarotro.rally.components.IndicatorSize
 import net.quarotro.rally.components.RallyButtonState
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 internal class RallyButtonContent(
     private val state: RallyButtonState,
@@ -60,7 +62,7 @@ internal class RallyButtonContent(
                     0xC
                 )
                 // An 8 dp gap separates the badge from the label.
-                spacer(composer, unnamed.ComposeCalls.height(Modifier, 8f))
+                spacer(composer, Modifier.width(8.dp))
             }
             composer.endReplaceGroup()
             val textStyle = (composer.consume(LocalTextStyles) as TextStyles).label
