@@ -118,7 +118,7 @@ public final class RallyListItemContent3 implements Function2 {
                 i = iconRes;
             }
             ImageComposableKt.RallyImage(ButtonIconProvider.painter(i, composer, 0), null, null, null, null, 0.0F, null, composer, 56, 124);
-            // Size 4 is used for the width spacer here and for both height spacers.
+            // Size 4 is used for both width spacers and for the height spacer.
             float f = 4;
             RowMeasureHelper.Spacer(composer, ComposeCalls.width(modifier, f));
             composer.startReplaceGroup(-1423752982);
@@ -144,7 +144,7 @@ public final class RallyListItemContent3 implements Function2 {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            RowMeasureHelper.Spacer(composer, ComposeCalls.height(modifier, f));
+            RowMeasureHelper.Spacer(composer, ComposeCalls.width(modifier, f));
             // titleResId is drawn as the trailing icon, not as text.
             ButtonComposables.Icon(ButtonIconProvider.painter(this.titleResId, composer, 0), null, null, 0L, composer, 56, 12);
             composer.endNode();
