@@ -21,9 +21,8 @@ fun createRallyListItem(
 ): RallyListItem.ContentItem {
     val itemPadding = LocalDimens.current.itemPadding
     val rowState = rememberRowState()
-    // trailingIcons is not a remember key, so a change to it alone keeps the previously built
-    // item.
-    return remember(item, onClick, iconSize, trailingText, secondaryText, onSideClick) {
+    // trailingIcons is a remember key, so a change to it alone rebuilds the item.
+    return remember(item, onClick, iconSize, trailingIcons, trailingText, secondaryText, onSideClick) {
         RallyListItem.ContentItem(
             padding = itemPadding,
             size = iconSize,
