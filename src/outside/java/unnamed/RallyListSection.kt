@@ -71,10 +71,10 @@ fun RallyList(
         onLeadingIconClick = { callbacks.onLeadingIconClick(state) }
     )
 
-    // Rebuilt only when the state or the context changes
-    val rallyList = remember(state, context) {
-        // Only state and context are remember keys, so changes to callbacks, dimens or
-        // currentTimeMillis alone do not rebuild these items.
+    // Rebuilt only when the state, the context, the current time or the callbacks change
+    val rallyList = remember(state, context, currentTimeMillis, callbacks) {
+        // Only state, context, currentTimeMillis and callbacks are remember keys, so changes to
+        // dimens alone do not rebuild these items.
         val headerItem = RallyListItem.StandardItem(
             statusCompensationPadding,
             durationText(state.duration),
