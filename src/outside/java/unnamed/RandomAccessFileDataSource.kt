@@ -22,9 +22,9 @@ class RandomAccessFileDataSource(
         file.seek(offset)
         var totalRead = 0
         while (totalRead < byteCount) {
-            // Each pass writes at bufferOffset again; looping after a short read overwrites
+            // Each pass writes after the bytes already read; looping after a short read keeps
             // earlier bytes.
-            val read = file.read(buffer, bufferOffset, byteCount - totalRead)
+            val read = file.read(buffer, bufferOffset + totalRead, byteCount - totalRead)
             if (read != -1) {
                 totalRead += read
             } else if (totalRead == 0) {
