@@ -53,6 +53,6 @@ internal class ReadonlySnapshot(
         // The child's read observer combines the requested one with this snapshot's own.
         val newId = mergedReadObserver(readObserver, this.readObserver, true)
 
-        return MutableNestedSnapshot(this.branchId, invalid, newId, this)
+        return ReadonlySnapshot(this.branchId, invalid, newId)
     }
 }
