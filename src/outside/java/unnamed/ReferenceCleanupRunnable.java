@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Endless loop that drains the owner's reference queue and releases each entry.
+ * Loop that drains the owner's reference queue and releases each entry until interrupted.
  */
 public final class ReferenceCleanupRunnable implements Runnable {
     public final com.bumptech.glide.load.engine.a owner;
@@ -22,8 +22,9 @@ public final class ReferenceCleanupRunnable implements Runnable {
                     localOwner.b(remove);
                 }
             } catch (InterruptedException e) {
-                // Restores the interrupt flag and keeps looping; the thread never exits.
+                // Restores the interrupt flag and exits the loop.
                 Thread.currentThread().interrupt();
+                return;
             }
         }
     }
