@@ -7,5 +7,5 @@ import java.util.concurrent.ConcurrentHashMap
  */
 class ResultCache<T : Any> {
     // Cached results keyed by the list of type arguments
-    val cache: ConcurrentHashMap<List<st9>, Result<rt9<T>>> = ConcurrentHashMap()
+    val cache: ConcurrentHashMap<List<st9>, kotlin.Result<rt9<T>>> = ConcurrentHashMap()
 }
