@@ -81,7 +81,7 @@ object RxChecks
         }
     }
     @JvmStatic
-    fun blockingSubscribeWith(znc1: Observable, bs: ThrowingConsumer, bs1: ThrowingConsumer, sf: RxAction)
+    fun blockingSubscribeWith(znc1: Observable<*>, bs: ThrowingConsumer, bs1: ThrowingConsumer, sf: RxAction)
     {
         // The callbacks are checked before anything subscribes.
         Objects2.requireNonNull(bs, "onNext is null")
@@ -91,7 +91,7 @@ object RxChecks
     }
     // Blocks the calling thread until completion, error, disposal or interrupt.
     @JvmStatic
-    fun blockingSubscribe(znc1: Observable, qrc1: RxObserver)
+    fun blockingSubscribe(znc1: Observable<*>, qrc1: RxObserver)
     {
         val queue = LinkedBlockingQueue<Any>()
         val observer = BlockingObserver<Any>(queue)
