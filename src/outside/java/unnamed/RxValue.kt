@@ -48,17 +48,18 @@ class RxValue<T> {
     /**
      * Observe the current value
      *
-     * @return an observable that emits the current value, or an empty observable if no value is set
+     * @return an observable that emits the current value, if one is set, and then later changes
      */
     @Synchronized
     fun observe(): Observable<T?> {
-        // A snapshot of the current state is emitted once. Later changes do not arrive through
-        // this observable.
-        return if (isEmpty) {
+        // A snapshot of the current state is emitted once. Later changes arrive through
+        // the subject.
+        val snapshot: Observable<T?> = if (isEmpty) {
             Observable.empty()
         } else {
             Observable.just(value)
         }
+        return snapshot.concatWith(subject)
     }
 
     /**
