@@ -8,9 +8,8 @@ class SaveableStateHolderViewModel(savedStateHandle: StateHandle) : ClearableVie
      */
     val backStackEntryKey: String = savedStateHandle.get(BACK_STACK_ENTRY_KEY) as String? ?: run {
         val key = UUID.randomUUID().toString()
-        // Arguments appear as (value, key), so a later lookup by BACK_STACK_ENTRY_KEY would not
-        // find this key.
-        savedStateHandle.put(key, BACK_STACK_ENTRY_KEY)
+        // Stored under BACK_STACK_ENTRY_KEY so a later lookup by that name finds this key.
+        savedStateHandle.put(BACK_STACK_ENTRY_KEY, key)
         key
     }
 
