@@ -48,7 +48,7 @@ public final class ScreenContentLambda15 implements Function2 {
         switch (this.caseId) {
             case 0: {
                 CorporateOrganizationDetailsScreenState state = (CorporateOrganizationDetailsScreenState) this.body;
-                ReadableValue value = (MutableState) this.viewModel;
+                MutableState value = (MutableState) this.viewModel;
                 Composer composer = (Composer) obj0;
                 // obj1 must be a non-null Integer, or unboxing throws.
                 int changed = (Integer) obj1;
