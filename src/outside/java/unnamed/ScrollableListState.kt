@@ -26,9 +26,8 @@ class ScrollableListState(initialOffset: Int) : ScrollableController {
     val scrollableState = androidx.compose.foundation.gestures.d { moveBy(it) }
 
     private val canScrollForwardState = r.e {
-        // True only for offsets from 1 up to but not including maxValue, so offset 0 reports no
-        // forward scroll.
-        offset.readIntValue() in 1..<maxValue.readIntValue()
+        // True for any offset below maxValue, including offset 0.
+        offset.readIntValue() < maxValue.readIntValue()
     }
 
     /**
