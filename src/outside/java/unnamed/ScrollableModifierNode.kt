@@ -91,12 +91,11 @@ class ScrollableModifierNode : DelegatingModifierNode(), CompositionLocalConsume
         val reverse = isReversedLayout()
         if (isReversedLayout != reverse) {
             isReversedLayout = reverse
-            val targetNode = if (isHorizontalFlag) fallbackDragTarget else fallbackDragTargetNode
             updateParams(
                 bringIntoViewSpec = bringIntoViewSpec,
                 flingBehavior = flingBehavior,
                 overscrollEffect = overscrollEffect,
-                fallbackDragTargetNode = targetNode,
+                fallbackDragTargetNode = fallbackDragTargetNode,
                 scrollConfig = scrollConfig,
                 orientation = orientation,
                 isHorizontalFlag = isHorizontalFlag,
