@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 
 @Composable
 fun SelectableList(
-    items: ListView2,
+    items: ListView2<Any?>,
     modifier: Modifier = Modifier,
     onItemSelected: (Any?) -> Unit,
     showHeader: Boolean,
@@ -17,7 +17,7 @@ fun SelectableList(
     val listState = ListStates.rememberListState()
     val spacing = androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(16f))
     // Padding is applied before the fading edges, so the fade covers the padded area.
-    val listModifier = ScrollFadingEdges.scrollFadingEdges(unnamed.ComposeCalls.padding(Modifier, 16f), listState)
+    val listModifier = ScrollFadingEdges.scrollFadingEdges(unnamed.ComposeCalls.padding(modifier, 16f), listState)
     FlingLazyListComposables.FlingLazyList(
         listModifier,
         listState,
