@@ -15,8 +15,8 @@ fun SelectableList(
 ) {
     // Scroll position survives recomposition, and listScrollEffects is driven by this same state.
     val listState = rememberLazyListState()
-    // The list items are rebuilt only when the items change
-    val listItems = remember(items) {
+    // The list items are rebuilt only when the items or the select callback change
+    val listItems = remember(items, onItemSelect) {
         // Each row captures its own item, so a click reports that exact ChoiceItem.
         items.map { item ->
             RallyListItem.Standard(
