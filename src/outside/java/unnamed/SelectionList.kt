@@ -44,7 +44,7 @@ fun SelectionColumn(
     // The body is skipped only when every slot reports "unchanged"; any changed or uncertain
     // parameter recomposes the whole column.
     if (restartComposer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-        val columnModifier = modifier.fillMaxWidth(1f)
+        val columnModifier = (modifier ?: Modifier).fillMaxWidth(1f)
         val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, restartComposer, 0)
         val compositeKeyHash = java.lang.Long.hashCode(restartComposer.compositeKeyHashCode)
         val localMap = restartComposer.currentCompositionLocalMap
@@ -208,7 +208,7 @@ fun SelectionRow(
     if (restartComposer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         // Intrinsic min height makes the row as tall as its tallest item, so the fill-max-height
         // dividers match it.
-        val rowModifier = IntrinsicSizeModifiers.height(modifier.fillMaxWidth(1f), IntrinsicSize.Min)
+        val rowModifier = IntrinsicSizeModifiers.height((modifier ?: Modifier).fillMaxWidth(1f), IntrinsicSize.Min)
         val measurePolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, restartComposer, 0)
         val compositeKeyHash = java.lang.Long.hashCode(restartComposer.compositeKeyHashCode)
         val localMap = restartComposer.currentCompositionLocalMap
@@ -374,7 +374,7 @@ fun SelectionList(
         // truncated list.
         val visibleItems = PersistentLists.toPersistentList(items.take(4))
         // side by side at normal font scale, stacked when the text is enlarged
-        if (restartComposer.consume(androidx.compose.ui.platform.LocalDensity).fontScale() <= 1f) {
+        if (restartComposer.consume(androidx.compose.ui.platform.LocalDensity).fontScale <= 1f) {
             restartComposer.startReplaceGroup(-454857907)
             // 0x6c00 marks the constant and modifier slots as already settled, so the child does
             // not compare them again.
