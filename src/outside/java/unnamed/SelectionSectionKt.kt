@@ -18,9 +18,9 @@ fun SelectionSection(
     val context = LocalContext.current
     val vehicleIcon = LocalParkingIcons.current.carTitleIconId
 
-    // Keyed on state and context only; a changed timerTimestamp or callback alone does not rebuild
-    // this item, so the end time text may lag until the state changes.
-    val parkingInfoItem = remember(selectionState, context) {
+    // Keyed on state, context, timerTimestamp and the click callback; a change to any of them
+    // rebuilds this item, so the end time text and click handler stay current.
+    val parkingInfoItem = remember(selectionState, context, timerTimestamp, onParkingInfoClick) {
         RallyListItem.Standard(
             icon = vehicleIcon,
             title = selectionState.parkingDuration.formatParkingDuration(context)
