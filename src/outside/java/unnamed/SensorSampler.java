@@ -44,6 +44,9 @@ public final class SensorSampler
         this.handler = handler;
         this.dante = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
         this.type = i;
+        this.data = new JSONObject();
+        this.list = new JSONArray();
+        this.list2 = new JSONArray();
         // Null when the device has no sensor of this type; every method then does nothing or
         // returns an empty object.
         this.sensor = this.dante.getDefaultSensor(this.type);
@@ -51,8 +54,8 @@ public final class SensorSampler
 
 
     /**
-     * Must follow a run() that registered, because data, list and list2 are used here without null
-     * checks.
+     * Must follow a run() that registered, because it lowers the shared listener count that run()
+     * raised.
      */
     public final JSONObject stop() {
         if (this.sensor == null) {
