@@ -149,7 +149,7 @@ fun SelectableItem(
 ) {
     // Clip comes before clickable, so the touch ripple stays inside the 16dp rounded corners.
     Card(
-        modifier = Modifier
+        modifier = (modifier ?: Modifier)
             .fillMaxWidth(1f)
             .clip(RoundedCornerShape(16.dp))
             .clickable(onClick = onSelect),
