@@ -9,7 +9,7 @@ import androidx.compose.material3.Text
  */
 val SettingsTextButtonLabel: @Composable RowScope.() -> Unit = {
     Text(
-        label = stringRes(ColorRole.settings),
+        text = stringRes(ColorRole.settings),
         style = LocalAppTypography.current.buttonLabel,
     )
 }
