@@ -44,14 +44,14 @@ public final class SheetSemanticsApplier implements Function1 {
         if (z) {
             InvokeThen invokeThen = new InvokeThen(0, this.onDismiss);
             KProperty<Object>[] kPropertyArr = androidx.compose.ui.semantics.b.a;
-            // A dismiss action is always offered when enabled, under the collapse label.
-            semanticsPropertyReceiver.setProperty(SemanticsActions.v, new AccessibilityAction<>(this.collapseLabel, invokeThen));
+            // A dismiss action is always offered when enabled, under the dismiss label.
+            semanticsPropertyReceiver.setProperty(SemanticsActions.v, new AccessibilityAction<>(this.dismissLabel, invokeThen));
             // A partly expanded sheet offers expand; otherwise collapse is offered only when a
             // partly expanded anchor exists.
             if (((SheetValue) ((State) anchoredDraggableState.g).getValue()) == SheetValue.PartiallyExpanded) {
                 semanticsPropertyReceiver.setProperty(SemanticsActions.t, new AccessibilityAction<>(this.expandLabel, new androidx.compose.material3.m(state, this.anchorsHolder, state)));
             } else if (anchoredDraggableState.e().d(SheetValue.PartiallyExpanded)) {
-                semanticsPropertyReceiver.setProperty(SemanticsActions.u, new AccessibilityAction<>(this.dismissLabel, new androidx.compose.material3.n(state, this.anchorsHolder)));
+                semanticsPropertyReceiver.setProperty(SemanticsActions.u, new AccessibilityAction<>(this.collapseLabel, new androidx.compose.material3.n(state, this.anchorsHolder)));
             }
         }
         return Unit.INSTANCE;
