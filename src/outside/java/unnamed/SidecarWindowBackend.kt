@@ -92,7 +92,7 @@ internal class SidecarWindowBackend(
      * any listener are detached from sidecar.
      */
     override fun removeListener(callback: Consumer<WindowLayoutInfo2>) {
-        synchronized(LOCK) {
+        LOCK.withLock {
             val loader = loader ?: return
             val removedListeners = listeners.filter { registration ->
                 registration.callback === callback
