@@ -11,6 +11,6 @@ fun SnackbarHostContent(modifier: Modifier) {
     // The top bar lambda is remembered under a fixed key and captures the screen state and the
     // back-press injector.
     val topBar = rememberContentLambda(841429318, ScreenTopBar(screenState, onBackPress))
-    // The passed modifier is not applied; the scaffold always gets the default one
-    ScreenScaffold(Modifier, topBar, content = ScreenContent)
+    // The passed modifier is applied to the scaffold
+    ScreenScaffold(modifier, topBar, content = ScreenContent)
 }
