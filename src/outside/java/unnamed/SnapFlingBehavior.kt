@@ -10,7 +10,7 @@ class SnapFlingBehavior(
         offset: Float,
         velocity: Float,
         onAnimationStep: (Float) -> Unit
-    ): ConvertedValue {
+    ): ConvertedValue<Float, FloatAnimationVector> {
         // The state starts at value zero with the given velocity, so the animation is measured
         // from where the fling began.
         val animationState = FloatAnimationSpecs.createFloatState(0.0f, velocity, 28)
