@@ -3,12 +3,12 @@ package unnamed
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.ResponseBody
-import com.google.common.io.CharSource
+import okio.BufferedSource
 
 class SourceResponseBody(
     val mediaType: String?,
     val length: Long,
-    val source: CharSource
+    val source: BufferedSource
 ) : ResponseBody() {
     /**
      * A null or unparsable media type makes contentType null.
@@ -17,5 +17,5 @@ class SourceResponseBody(
 
     override fun contentLength(): Long = length
 
-    override fun source(): ByteSource = source
+    override fun source(): BufferedSource = source
 }
