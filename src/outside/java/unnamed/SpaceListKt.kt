@@ -28,7 +28,7 @@ fun SpaceList(
         bottom = 16.dp,
     )
     // The fading edges depend on the same list state, so they track the actual scroll position.
-    val hideRows = ScrollFadingEdges.scrollFadingEdges(Modifier, lazyListState)
+    val hideRows = ScrollFadingEdges.scrollFadingEdges(modifier, lazyListState)
     LazyRallyList(
         items = content,
         modifier = hideRows,
