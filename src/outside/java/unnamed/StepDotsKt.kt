@@ -4,13 +4,12 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.drawscope.rotate
 import kotlin.math.cos
 import kotlin.math.sin
-import androidx.compose.material.Colors
 
 /**
  * Draws a dot at every step around the knob, starting from the state's start angle.
  */
 fun KnobScope.drawStepDots(state: KnobOption) {
-    val color = Colors.withAlpha(0.2f, Colors.baseColor)
+    val color = ColorUtils2.withAlpha(0.2f, ColorUtils2.baseColor)
 
     // The dot is a fifth of the stroke width, so it always fits inside the stroke ring.
     val dotRadius = strokeWidth / 5
