@@ -68,10 +68,11 @@ fun StickerRequirementSection(
     changed: Int
 ) {
     val restartComposer = composer!!.startRestartGroup(-19123215)
-    // 4 or 2 flags whether message changed, 32 or 16 whether the requirement changed; 0x180 marks
-    // the modifier slot as static.
+    // 4 or 2 flags whether message changed, 32 or 16 whether the requirement changed; 256 or 128
+    // whether the modifier changed.
     val dirty = (if (restartComposer.changed(message)) 4 else 2) or changed or
-        (if (restartComposer.changed(stickerRequirement.ordinal)) 32 else 16) or 0x180
+        (if (restartComposer.changed(stickerRequirement.ordinal)) 32 else 16) or
+        (if (restartComposer.changed(modifier)) 256 else 128)
     val usedModifier: androidx.compose.ui.Modifier?
     if (restartComposer.shouldExecute(dirty and 0x93 != 146, dirty and 1)) {
         val urlHandler = restartComposer.consume(androidx.compose.ui.platform.LocalUriHandler) as UrlHandler
@@ -95,7 +96,7 @@ fun StickerRequirementSection(
         }
         val text = remembered as androidx.compose.ui.text.AnnotatedString
         val companion = androidx.compose.ui.Modifier.Companion
-        val padded = unnamed.ComposeCalls.padding(companion, 16f)
+        val padded = unnamed.ComposeCalls.padding(modifier ?: companion, 16f)
         val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, restartComposer, 0)
         val keyHash = restartComposer.compositeKeyHashCode.hashCode()
         val localMap = restartComposer.currentCompositionLocalMap
@@ -174,8 +175,8 @@ fun StickerRequirementSection(
         // Closes the message group, then the column node.
         restartComposer.endReplaceGroup()
         restartComposer.endNode()
-        // When the body runs the default modifier is used regardless of the argument passed.
-        usedModifier = companion
+        // When the body runs the modifier passed by the caller is kept for the restart.
+        usedModifier = modifier
     } else {
         restartComposer.skipToGroupEnd()
         usedModifier = modifier
