@@ -13,7 +13,7 @@ fun StickerView(
     modifier: Modifier2? = null
 ) {
     Row(
-        modifier = Modifier2.Companion.fillMaxWidth(1.0f),
+        modifier = (modifier ?: Modifier2.Companion).fillMaxWidth(1.0f),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = AlignmentFunction.Companion.Top
     ) {
