@@ -36,7 +36,7 @@ public final class StringPair {
     @Override
     public final int hashCode() {
         String str = this.first;
-        // hashCode throws if second is null even though equals allows a null second.
-        return (str != null ? str.hashCode() : 0) + (this.second.hashCode() * 31);
+        // hashCode treats a null second as zero, consistent with equals allowing a null second.
+        return (str != null ? str.hashCode() : 0) + (Objects.hashCode(this.second) * 31);
     }
 }
