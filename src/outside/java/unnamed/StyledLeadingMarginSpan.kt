@@ -9,6 +9,8 @@ import kotlin.math.abs
 import kotlin.math.round
 import kotlin.math.roundToInt
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
 
 class StyledLeadingMarginSpan(
     val marginConfig: OutlineFactory,
@@ -73,17 +75,17 @@ class StyledLeadingMarginSpan(
                 paint.style = Paint.Style.STROKE
                 paint.strokeWidth = drawStyle.width
                 paint.strokeMiter = drawStyle.miter
-                // Codes outside 0 to 2 fall back to BUTT; joins likewise fall back to MITER.
+                // Unrecognised caps fall back to BUTT; joins likewise fall back to MITER.
                 paint.strokeCap = when(drawStyle.cap) {
-                    0 -> Paint.Cap.BUTT
-                    1 -> Paint.Cap.ROUND
-                    2 -> Paint.Cap.SQUARE
+                    StrokeCap.Butt -> Paint.Cap.BUTT
+                    StrokeCap.Round -> Paint.Cap.ROUND
+                    StrokeCap.Square -> Paint.Cap.SQUARE
                     else -> Paint.Cap.BUTT
                 }
                 paint.strokeJoin = when(drawStyle.join) {
-                    0 -> Paint.Join.MITER
-                    1 -> Paint.Join.ROUND
-                    2 -> Paint.Join.BEVEL
+                    StrokeJoin.Miter -> Paint.Join.MITER
+                    StrokeJoin.Round -> Paint.Join.ROUND
+                    StrokeJoin.Bevel -> Paint.Join.BEVEL
                     else -> Paint.Join.MITER
                 }
                 paint.pathEffect = null
