@@ -25,9 +25,6 @@ fun SqlStatement.findColumnIndex(name: String): Int {
  * of zero gives -1.
  */
 fun SqlStatement.columnIndexOfName(name: String): Int {
-    if (this is CursorSqlStatement) {
-        throw NullPointerException()
-    }
     val columnCount = getColumnCount()
     for (i in 0 until columnCount) {
         if (name == getColumnName(i)) {
