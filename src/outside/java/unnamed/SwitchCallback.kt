@@ -13,11 +13,11 @@ class SwitchCallback(
         // URL.
         when (type) {
             0 -> {
-                val state = receiver as MutableState
+                val state = receiver as MutableState<RallyBottomSheetEvent>
                 state.value = arg as RallyBottomSheetEvent
             }
             1 -> {
-                val state = receiver as MutableState
+                val state = receiver as MutableState<Boolean>
                 state.value = arg as Boolean
             }
             else -> {
