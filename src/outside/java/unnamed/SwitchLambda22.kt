@@ -42,7 +42,7 @@ class SwitchLambda22(val kind: Int) : Function2<Any?, Any?, Any?> {
             }
             else -> {
                 val schemeScope = p0 as SaverScope
-                val mutableValue = p1 as MutableState
+                val mutableValue = p1 as MutableState<*>
                 // A null pair saves as an empty list, so restore code has to accept a list of size
                 // 0 as well as 2.
                 val pair = mutableValue.value as Pair<*, *>? ?: return emptyList<Any?>()
