@@ -50,7 +50,7 @@ public final class TapAccessDetailsScreen implements Function2 {
             // One fill modifier is shared by the column background and the inner box.
             androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             androidx.compose.ui.Modifier d = FillModifiers.fill(BackgroundModifier.background(fillModifier, ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()));
-            androidx.compose.ui.layout.MeasurePolicy a2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceEvenly(), AlignmentFunction.Companion.CenterVertically, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy a2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceEvenly(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 54);
             // Hash of the composite key, stored on the node so its state can be restored.
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap o = composer.getCurrentCompositionLocalMap();
