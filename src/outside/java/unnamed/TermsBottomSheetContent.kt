@@ -47,13 +47,20 @@ class TermsBottomSheetContent(
                     when (uiLogicState.type) {
                         ErrorType2.CityOrRegionIsEmpty -> {
                             p1.startReplaceGroup(-440927337)
-                            p1.endReplaceGroup()
-                            // These calls run during composition each time this branch composes.
+                            // These calls run once per new error state, after composition is applied.
                             // They update the state, dismiss the sheet and set visibility to
                             // VISIBLE.
-                            sheetState.updateState()
-                            onDismiss()
-                            visibilityState.value = RallyBottomSheetEvent.VISIBLE
+                            val errorChanged = p1.changed(uiLogicState)
+                            val handledError = p1.rememberedValue()
+                            if (errorChanged || handledError == Composer.Empty) {
+                                p1.updateRememberedValue(uiLogicState)
+                                p1.recordSideEffect {
+                                    sheetState.updateState()
+                                    onDismiss()
+                                    visibilityState.value = RallyBottomSheetEvent.VISIBLE
+                                }
+                            }
+                            p1.endReplaceGroup()
                         }
                         ErrorType2.GenericError -> {
                             p1.startReplaceGroup(1648351873)
