@@ -4,14 +4,13 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.content.res.XmlResourceParser;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.TypedValue;
 import android.util.Xml;
 
 import androidx.annotation.NonNull;
-
-import org.xmlpull.v1.XmlPullParser;
 
 /**
  * Reads the style once in the constructor. The typeface is resolved lazily and may later be
@@ -247,8 +246,9 @@ public final class TextAppearance {
             int resId = this.fontResId;
             // Only resources of type "font" are parsed.
             if (resId != 0 && resources.getResourceTypeName(resId).equals("font")) {
+                XmlResourceParser xml = null;
                 try {
-                    XmlPullParser xml = resources.getXml(resId);
+                    xml = resources.getXml(resId);
                     // In XmlPullParser, 1 is END_DOCUMENT and 2 is START_TAG. Parsing stops at the
                     // first font-family tag.
                     while (xml.getEventType() != 1) {
@@ -262,6 +262,10 @@ public final class TextAppearance {
                         xml.next();
                     }
                 } catch (Throwable unused) {
+                } finally {
+                    if (xml != null) {
+                        xml.close();
+                    }
                 }
             }
             // A family name that resolves to Typeface.DEFAULT counts as not found. Any parse error
