@@ -7,10 +7,10 @@ import com.google.android.gms.internal.fido.zzgx
  * Gets the currently selected text from the given state.
  */
 fun getSelectedText(state: NavigationState): AnnotatedString {
-    // The selection's start must not exceed its end, or subSequence throws; a reversed selection
-    // is not reordered here.
+    // subSequence needs an ordered range, so a reversed selection is taken from its smaller to its
+    // larger offset.
     val selection = state.selection
-    return state.text.subSequence(selection.start, selection.end)
+    return state.text.subSequence(minOf(selection.start, selection.end), maxOf(selection.start, selection.end))
 }
 
 /**
