@@ -130,7 +130,7 @@ internal object TextStyleDefaults {
             },
             textDecoration = textDecoration ?: style.textDecoration,
             shadow = shadow ?: style.shadow,
-            platformStyle = style.platformStyle ?: platformStyle,
+            platformStyle = platformStyle ?: style.platformStyle,
             drawStyle = drawStyle ?: style.drawStyle,
         )
     }
