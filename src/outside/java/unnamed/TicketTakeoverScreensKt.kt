@@ -46,7 +46,7 @@ internal fun ScanTicketSheetContent(
     val isSpecialState = takeoverState is ParkingState.StatusMessage.Error
 
     Box(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         contentAlignment = Alignment.TopStart,
     ) {
         Column(
