@@ -76,8 +76,9 @@ object TimeSectionMeasurePolicy : MeasurePolicy {
                 ((constraints.maxWidth - trollButtonMeasureResult.width) / 2)
             // The knob may only use the height left below the button.
             val troglButtonConstraints = offset.copy(
-                maxHeight = heightWithoutSystemBars -
-                    (trollButtonMeasureResult.height + timeTextingYPosition)
+                maxHeight = (heightWithoutSystemBars -
+                    (trollButtonMeasureResult.height + timeTextingYPosition))
+                    .coerceAtLeast(offset.minHeight)
             )
             val troglButtonMeasuredResult = measureAndPlace(
                 measurablesMap,
