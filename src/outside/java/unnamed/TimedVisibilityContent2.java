@@ -36,7 +36,7 @@ public final class TimedVisibilityContent2 implements Function3<AnimatedVisibili
         // The Android Context is read from composition locals so the remembered label formatter
         // can use it.
         Context context = (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
-        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), AlignmentFunction.defaults.start, composer, 0);
+        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
