@@ -7,10 +7,10 @@ import androidx.compose.ui.text.AnnotatedString
 object TitleInfoContent {
     @Composable
     fun showTitleInfo(titleText: String, infoText: AnnotatedString, modifier: Modifier = Modifier) {
-        // The modifier parameter is not forwarded, and only the plain text of infoText is shown,
+        // Only the plain text of infoText is shown,
         // so its styling is dropped.
         VehicleOptionInfoBanner(
-            modifier = Modifier,
+            modifier = modifier,
             title = titleText,
             message = infoText.b,
         )
