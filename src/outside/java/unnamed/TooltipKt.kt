@@ -6,6 +6,7 @@ import androidx.compose.material3.a0
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -60,7 +61,7 @@ fun AnchoredTooltip(
     content: @Composable () -> Unit
 ) {
     val transition = g.d(state.b, "tooltip transition")
-    val anchorBounds = remember { androidx.compose.runtime.mutableStateOf(null) }
+    val anchorBounds = remember { androidx.compose.runtime.mutableStateOf<LayoutCoordinates?>(null) }
     // Remembered so the tooltip lambda sees the same scope across recompositions.
     val scope = remember { TooltipScopeImpl() }
     BasicTooltip(
