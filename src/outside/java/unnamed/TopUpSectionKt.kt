@@ -23,7 +23,11 @@ fun TopUpSection(
         dataDirty or (if (restartComposer.changedInstance(onTopUpAmountClick)) 32 else 16)
     } else {
         dataDirty
-    }) or 0x180
+    }) or (if ((changed and 0x180) == 0) {
+        if (restartComposer.changed(modifier)) 256 else 128
+    } else {
+        0
+    })
     val appliedModifier: androidx.compose.ui.Modifier?
     if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val colorsLocal = AppThemeLocals.colors
@@ -52,9 +56,9 @@ fun TopUpSection(
             restartComposer.updateRememberedValue(topUpModel)
         }
 
-        // The modifier passed in is never used for drawing; the card always starts from the empty
-        // Modifier and fills the width.
-        appliedModifier = androidx.compose.ui.Modifier.Companion
+        // The card starts from the modifier passed in (or the empty Modifier when none is given)
+        // and fills the width.
+        appliedModifier = modifier ?: androidx.compose.ui.Modifier.Companion
         @Suppress("UNCHECKED_CAST")
         SurfaceCard.render(
             appliedModifier.fillMaxWidth(1.0f),
