@@ -18,20 +18,19 @@ class TransformationInfo @JvmOverloads constructor(
     @JvmField val cropRectRight: Float,
     @JvmField val cropRectBottom: Float
 ) {
-    // The argument is not used; every value takes its default.
-    constructor(sourceRotation: Int) : this(false, 0, Float.NaN, Float.NaN, Float.NaN, Float.NaN)
+    // Only the rotation is taken from the argument; every other value takes its default.
+    constructor(sourceRotation: Int) : this(false, sourceRotation, Float.NaN, Float.NaN, Float.NaN, Float.NaN)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is TransformationInfo) return false
-        // Float fields are compared with ==, so two instances whose crop values are NaN are never
-        // equal, even to copies.
+        // Float fields are compared by total order, so NaN crop values compare equal to each other.
         return sourceRotation == other.sourceRotation &&
             isSourceMirroredHorizontally == other.isSourceMirroredHorizontally &&
-            cropRectLeft == other.cropRectLeft &&
-            cropRectTop == other.cropRectTop &&
-            cropRectRight == other.cropRectRight &&
-            cropRectBottom == other.cropRectBottom
+            cropRectLeft.compareTo(other.cropRectLeft) == 0 &&
+            cropRectTop.compareTo(other.cropRectTop) == 0 &&
+            cropRectRight.compareTo(other.cropRectRight) == 0 &&
+            cropRectBottom.compareTo(other.cropRectBottom) == 0
     }
 
     override fun hashCode(): Int {
