@@ -75,7 +75,7 @@ class TreeResolver<T, R : ResolvedNode>(
         children.forEach { postorder(it) }
 
         val childPayloads = children
-            .filter { resolvedCache.containsKey(it) }
+            .filter { resolvedCache[it] != null }
             .groupBy(keySelector = { it.result!!}, valueTransform = { resolvedCache[it]!!})
 
 
