@@ -20,9 +20,6 @@ private class UpdatePhoneStateHandler(private val fragment: UpdatePhoneFragment)
                         phoneNumberState.countryIso = local.getString("user.phone.country_iso")
                     }
                     bus.post(ScreenViewedEvent("Update Phone Screen Viewed"))
-                    // Init also dismisses any pending phone update right after logging the screen
-                    // view.
-                    fragment.dismissPhoneUpdate()
                 }
             }
             UpdatePhoneViewState.Expand -> {
