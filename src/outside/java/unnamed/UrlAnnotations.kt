@@ -10,7 +10,7 @@ public fun urlAnnotations(styledText: androidx.compose.ui.text.AnnotatedString):
     val styledRanges = styledText.b(0, text.length, urlTag)
 
     val parts = buildList {
-        for (range in styledRanges as Iterable<androidx.compose.ui.text.AnnotatedString.Range>) {
+        for (range in styledRanges as Iterable<androidx.compose.ui.text.AnnotatedString.Range<*>>) {
             val rangeStart = range.b
             val rangeEnd = range.c
 
