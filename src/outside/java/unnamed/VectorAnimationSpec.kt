@@ -14,8 +14,8 @@ class VectorAnimationSpec<V : AnimVector>(
             KeyframeAnimations().apply {
                 this.keyframes = Array(vector.size()) {
                     KeyframeEntry(
-                        durationMillis = delayMillis,
-                        delayMillis = durationMillis,
+                        durationMillis = durationMillis,
+                        delayMillis = delayMillis,
                         easing = vector.getValueAt(it)
                     )
                 }
