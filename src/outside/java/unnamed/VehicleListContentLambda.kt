@@ -14,14 +14,14 @@ import androidx.compose.runtime.State
 
 class VehicleListContentLambda(
     uiState: VehicleListUiState2,
-    listState: State,
+    listState: State<String?>,
     onRetry: Function0<Unit>,
     showHeader: Boolean,
     onItemSelected: Function1<Any, Unit>,
     emptyContent: Function0<Unit>
 ) : Function3<PaddingValues, Composer, Int, Unit> {
     val uiState: VehicleListUiState2
-    val listState: State
+    val listState: State<String?>
     val onRetry: Function0<Unit>
     val showHeader: Boolean
     val onItemSelected: Function1<Any, Unit>
