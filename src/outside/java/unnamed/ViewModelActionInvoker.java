@@ -24,8 +24,8 @@ public final class ViewModelActionInvoker implements Function0 {
                 Object value;
                 // Compare-and-set loop: retries until the state update lands without a concurrent
                 // change, so the Cleared status is never lost. 1007 keeps default values for every
-                // argument except the fourth.
-                while (!stateFlowImpl.d(value = stateFlowImpl.getValue(), ActivityParkingSummaryViewModel.UiState.copy((ActivityParkingSummaryViewModel.UiState) value, null, null, null, LoadStatus.Cleared.INSTANCE, null, null, null, null, 1007))) {
+                // argument except the fifth, noteSubmitResultState.
+                while (!stateFlowImpl.d(value = stateFlowImpl.getValue(), ActivityParkingSummaryViewModel.UiState.copy((ActivityParkingSummaryViewModel.UiState) value, null, null, null, null, LoadStatus.Cleared.INSTANCE, null, null, null, false, null, 1007))) {
                 }
                 return Unit.INSTANCE;
             }
