@@ -39,7 +39,7 @@ public final class ViewfinderAttachListener implements Function1 {
             view.getHolder().setSizeFromLayout();
         }
 
-        view.getHolder().setFormat(translucent ? -1 : -3);
+        view.getHolder().setFormat(translucent ? -3 : -1);
         // Secure mode is always turned off for this view.
         view.setSecure(false);
 
