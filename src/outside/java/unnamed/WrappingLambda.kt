@@ -30,9 +30,9 @@ class WrappingLambda(
                 return Unit
             }
             else -> {
-                val seen = captured as MutableState
+                val seen = captured as MutableState<String>
                 val incoming = p as String
-                seen.setValue(incoming)
+                seen.value = incoming
                 return Unit
             }
         }
