@@ -9,7 +9,9 @@ class YearFormatDirective(
 ) : SignedIntFieldFormatDirective<YearMonthFieldTarget>(
         field = YearMonthFields.year,
         minDigits = if (padding == Padding.ZERO) 4 else 1,
-        maxDigits = if (padding == Padding.SPACE) 4 else null,
+        maxDigits = null,
+        spacePadding = if (padding == Padding.SPACE) 4 else null,
+        outputPlusOnExceededWidth = 4,
     ) {
     override fun equals(other: Any?) = other is YearFormatDirective && this.padding == other.padding
     /**
