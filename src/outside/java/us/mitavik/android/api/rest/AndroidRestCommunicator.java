@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Message;
+import android.os.SystemClock;
 
 import us.mitavik.android.logging.L;
 import us.mitavik.android.ui.screens.base.BaseActivity;
@@ -149,14 +150,14 @@ public class AndroidRestCommunicator extends RestCommunicator {
                             L.spam("The dialog is not yet null.");
                         }
 
-                        loadingDialogHandler.removeCallbacksAndMessages(null);
+                        loadingDialogHandler.removeCallbacksAndMessages(this);
                         L.spam("AndroidRestCommunicator: Posting a delayed 'dismiss dialog' callback.");
                         
                         if (dialog == null) {
                             L.warn("AndroidRestCommunicator: Warning, dialog is null... this isn't going to work.");
                         }
                         
-                        loadingDialogHandler.postDelayed(new Runnable() {
+                        loadingDialogHandler.postAtTime(new Runnable() {
                             private ProgressDialog progressDialog = dialog;
                             @Override public void run() {
                                 L.spam("AndroidRestCommunicator: Callback running for dismissing dialog.");
@@ -169,7 +170,7 @@ public class AndroidRestCommunicator extends RestCommunicator {
                                     }
                                 }
                             }
-                        }, LOADING_DIALOG_BLEED_DELAY);
+                        }, this, SystemClock.uptimeMillis() + LOADING_DIALOG_BLEED_DELAY);
                     }
                 }
             }
