@@ -134,7 +134,7 @@ public class Configuration {
 		public static BuildTarget fromDomainAndHost(String restApiDomain,
 				String restApiHost) {
 			if (!restApiDomain.equals(restApiHost)
-					&& restApiDomain.startsWith("qa1."))
+					&& restApiDomain.startsWith("qa-internal.example"))
 				return QAInternal;
 			else if (restApiDomain.startsWith("qa1."))
 				return QA;
