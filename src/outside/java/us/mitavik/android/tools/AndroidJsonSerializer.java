@@ -108,7 +108,7 @@ public class AndroidJsonSerializer implements JsonSerializer
             // declared with a concrete type argument such as ArrayList<Foo>; a raw or wildcard
             // type fails this cast.
             Class cls = (Class) ((ParameterizedType) field.getGenericType()).getActualTypeArguments()[0];
-            Object vals = getArrayValue(cls, (JSONArray) jsonVal);
+            Object vals = jsonVal == JSONObject.NULL ? Array.newInstance(cls, 0) : getArrayValue(cls, (JSONArray) jsonVal);
 
             for (int i = 0, length = Array.getLength(vals); i < length; ++i)
             {
@@ -147,9 +147,9 @@ public class AndroidJsonSerializer implements JsonSerializer
         {
             tmp = null;
         }
-        else if (cls.getName().equals("float") || cls.getName().equals("double") || cls.getName().equals("int"))
+        else if (cls.getName().equals("float") || cls.getName().equals("double") || cls.getName().equals("int") || cls.getName().equals("java.lang.Float") || cls.getName().equals("java.lang.Long"))
         {
-            if (cls.getName().equals("float"))
+            if (cls.getName().equals("float") || cls.getName().equals("java.lang.Float"))
             {
                 tmp = jsonVal.getClass().getMethod("floatValue").invoke(jsonVal);
             }
@@ -160,6 +160,10 @@ public class AndroidJsonSerializer implements JsonSerializer
             else if (cls.getName().equals("int"))
             {
                 tmp = jsonVal.getClass().getMethod("intValue").invoke(jsonVal);
+            }
+            else if (cls.getName().equals("java.lang.Long"))
+            {
+                tmp = jsonVal.getClass().getMethod("longValue").invoke(jsonVal);
             }
         }
         else
@@ -196,7 +200,9 @@ public class AndroidJsonSerializer implements JsonSerializer
 
             try
             {
-                prefix = cls.getDeclaredField("jsonObjectParser_FieldPrefix").get(null).toString();
+                Field prefixField = cls.getDeclaredField("jsonObjectParser_FieldPrefix");
+                prefixField.setAccessible(true);
+                prefix = prefixField.get(null).toString();
             }
             catch (Exception ex)
             {
@@ -275,7 +281,11 @@ public class AndroidJsonSerializer implements JsonSerializer
     {
         // ArrayLists and Java arrays become JSONArrays recursively, boxed primitives and String
         // pass straight through, and every other type is serialized as a nested object.
-        if (val.getClass().getName().equals("java.util.ArrayList"))
+        if (val == null)
+        {
+            wrapper.put(JSONObject.NULL);
+        }
+        else if (val.getClass().getName().equals("java.util.ArrayList"))
         {
             ArrayList arr = (ArrayList) val;
             JSONArray jsonArray = new JSONArray();
@@ -307,7 +317,10 @@ public class AndroidJsonSerializer implements JsonSerializer
                 val.getClass().getName().equals("java.lang.Boolean") ||
                 val.getClass().getName().equals("java.lang.Double") ||
                 val.getClass().getName().equals("java.lang.Integer") ||
-                val.getClass().getName().equals("java.lang.Long"))
+                val.getClass().getName().equals("java.lang.Long") ||
+                val.getClass().getName().equals("java.lang.Character") ||
+                val.getClass().getName().equals("java.lang.Short") ||
+                val.getClass().getName().equals("java.lang.Byte"))
         {
             wrapper.put(val);
         }
@@ -329,7 +342,9 @@ public class AndroidJsonSerializer implements JsonSerializer
         try
         {
             // Stays null when the class has no prefix field, which leaves field names unchanged.
-            prefix = cls.getDeclaredField("jsonObjectParser_FieldPrefix").get(null).toString();
+            Field prefixField = cls.getDeclaredField("jsonObjectParser_FieldPrefix");
+            prefixField.setAccessible(true);
+            prefix = prefixField.get(null).toString();
         }
         catch (Exception ex)
         {
