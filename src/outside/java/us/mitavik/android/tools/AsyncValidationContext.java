@@ -203,7 +203,10 @@ public class AsyncValidationContext implements BaseActivity.InstanceStateListene
                     // every field again.
                     purgeValidators();
 
-                    validationPassedRunnable.run();
+                    if (validationPassedRunnable != null)
+                    {
+                        validationPassedRunnable.run();
+                    }
                 }
             }
         }
@@ -269,7 +272,7 @@ public class AsyncValidationContext implements BaseActivity.InstanceStateListene
 
             purgeValidators();
 
-            // Unlike the completion path in validatorStateChanged, this call is guarded against a
+            // As on the completion path in validatorStateChanged, this call is guarded against a
             // null runnable.
             if (validationPassedRunnable != null)
             {
