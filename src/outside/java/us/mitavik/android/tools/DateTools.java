@@ -109,7 +109,7 @@ public class DateTools {
         }
 
         // days
-        if (diff > 24 * 60 * 60 * 1000L) {
+        if (diff >= 24 * 60 * 60 * 1000L) {
             t = diff / 24 / 60 / 60 / 1000;
             diff -= t * 24 * 60 * 60 * 1000;
             t2.add(new Integer((int) t));
@@ -117,7 +117,7 @@ public class DateTools {
         }
 
         // hours
-        if (diff > 60 * 60 * 1000L) {
+        if (diff >= 60 * 60 * 1000L) {
             t = diff / 60 / 60 / 1000;
             diff -= t * 60 * 60 * 1000;
             t2.add(new Integer((int) t));
@@ -125,7 +125,7 @@ public class DateTools {
         }
 
         // minutes
-        if (diff > 60 * 1000L) {
+        if (diff >= 60 * 1000L) {
             t = diff / 60 / 1000;
             diff -= t * 60 * 1000;
             t2.add(new Integer((int) t));
@@ -133,7 +133,7 @@ public class DateTools {
         }
 
         // seconds
-        if (diff > 1000L) {
+        if (diff >= 1000L) {
             // Leftover milliseconds under a second are dropped.
             t = diff / 1000;
 
@@ -315,7 +315,7 @@ public class DateTools {
 			formattedDuration.append(" Days");
 			if (hours != 0 && mins != 0) {
 				formattedDuration.append(", ");
-			} else if (hours != 0 || mins != 0) {
+			} else {
 				formattedDuration.append(" and ");
 			}
 		}
