@@ -40,7 +40,7 @@ public class UITools {
     public static void showKeyboard(BaseActivity baseActivity, View view) {
         InputMethodManager imm = (InputMethodManager) baseActivity
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInput(view, InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
 
     public static Location getLastKnownLocation(Context context) {
@@ -146,8 +146,8 @@ public class UITools {
         // Use the currency code from the appSettings, if present
         AppSettings appSettings = AppSettings.loadSettings(context);
 
-        if (appSettings != null) {
-            // Assumes a non-null system configuration whenever settings load.
+        if (appSettings != null && appSettings.getSystemConfiguration() != null) {
+            // Uses the system configuration only when settings and configuration are present.
             symbol = appSettings.getSystemConfiguration().getCurrencyCode();
         }
 
@@ -177,8 +177,9 @@ public class UITools {
         SystemConfiguration.PhoneNumberFormat[] phoneNumberFormatList = new SystemConfiguration.PhoneNumberFormat[0];
         AppSettings appSettings = AppSettings.loadSettings(context);
 
-        // Unlike formatCurrency, a null AppSettings is not guarded here.
-        SystemConfiguration systemConfig = appSettings.getSystemConfiguration();
+        // As in formatCurrency, a null AppSettings is guarded here.
+        SystemConfiguration systemConfig = appSettings != null ? appSettings
+                .getSystemConfiguration() : null;
         if (systemConfig != null) {
             phoneNumberFormatList = systemConfig.getPhoneNumberFormat();
         }
