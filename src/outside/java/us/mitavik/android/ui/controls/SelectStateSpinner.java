@@ -36,6 +36,7 @@ public class SelectStateSpinner extends Spinner implements View.OnTouchListener 
     private State selectedState = null;
     private FakeSpinnerAdapter spinnerAdapter = null;
     private OnSelectionUpdatedListener listener = null;
+    private String dialogTag = null;
 
     /**
      * Select state spinner
@@ -111,9 +112,9 @@ public class SelectStateSpinner extends Spinner implements View.OnTouchListener 
         // JsonSerializer; a null selection is passed to the serializer as is.
         bundle.putString("selectedCountry", Pancake.make(JsonSerializer.class).serialize(selectedCountry));
         bundle.putString("selectedState", Pancake.make(JsonSerializer.class).serialize(selectedState));
-        // Throws if inflateControl did not create the adapter, which happens when the context is
+        // Skipped if inflateControl did not create the adapter, which happens when the context is
         // not a BaseActivity.
-        bundle.putString("adapterText", spinnerAdapter.getDisplayString());
+        if (spinnerAdapter != null) bundle.putString("adapterText", spinnerAdapter.getDisplayString());
 
         return bundle;
 
@@ -131,7 +132,7 @@ public class SelectStateSpinner extends Spinner implements View.OnTouchListener 
 
         // The display text is restored directly instead of being rebuilt from the restored country
         // and state, so it shows whatever was saved.
-        spinnerAdapter.setDisplayString(bundle.getString("adapterText"));
+        if (spinnerAdapter != null) spinnerAdapter.setDisplayString(bundle.getString("adapterText"));
         selectedCountry = Pancake.make(JsonSerializer.class).deserialize(bundle.getString("selectedCountry"), new Country());
         selectedState = Pancake.make(JsonSerializer.class).deserialize(bundle.getString("selectedState"), new State());
 
@@ -160,6 +161,7 @@ public class SelectStateSpinner extends Spinner implements View.OnTouchListener 
             if (getContext() instanceof BaseActivity) {
 
                 BaseActivity baseActivity = (BaseActivity)getContext();
+                dialogTag = "select_state_dialog_" + getId();
                 ArrayList<Country> countries = baseActivity.getAppSettings().getCountries();
 
                 // a single country with a single state: preselect it and lock the spinner
@@ -170,10 +172,10 @@ public class SelectStateSpinner extends Spinner implements View.OnTouchListener 
                     setEnabled(false);
                 }
                 else {
-                    // The listener is bound by tag, and the tag includes the view id, so the same
-                    // string must be used in onTouch; two spinners with the same id on one screen
+                    // The listener is bound by tag, and the tag includes the view id at construction,
+                    // so onTouch reuses the stored tag; two spinners with the same id on one screen
                     // would share the tag.
-                    new BaseDialog.OnButtonListener(((BaseActivity)getContext()), "select_state_dialog_" + getId()) {
+                    new BaseDialog.OnButtonListener(((BaseActivity)getContext()), dialogTag) {
                         @Override
                         public void onButton(Enum button) {
 
@@ -228,7 +230,7 @@ public class SelectStateSpinner extends Spinner implements View.OnTouchListener 
 
             SelectStateDialog.show(
                     ((BaseActivity)getContext()),
-                    "select_state_dialog_" + getId(),
+                    dialogTag,
                     appSettings.getCountries(),
                     appSettings.getSystemConfiguration().getSystemDefaultCountryId(),
                     getSelectedCountry(),
@@ -300,6 +302,8 @@ public class SelectStateSpinner extends Spinner implements View.OnTouchListener 
      * Invalidate spinner text
      */
     private void invalidateSpinnerText() {
+
+        if (spinnerAdapter == null) return;
 
         // Both null gives the placeholder; if only one is set, the missing part shows as "(none)",
         // for example "Ohio, (none)".
