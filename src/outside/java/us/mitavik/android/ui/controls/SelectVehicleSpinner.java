@@ -33,6 +33,7 @@ public class SelectVehicleSpinner extends Spinner implements View.OnTouchListene
     private Vehicle vehicle = null;
     private FakeSpinnerAdapter adapter = null;
     private OnSelectedVehicleChangedListener listener = null;
+    private String dialogTag = null;
 
     /**
      * Select vehicle spinner
@@ -103,9 +104,10 @@ public class SelectVehicleSpinner extends Spinner implements View.OnTouchListene
 
             setOnTouchListener(this);
 
-            // The tag must match the one used in onTouch; it includes the view id, so each spinner
-            // needs a distinct id.
-            new BaseDialog.OnButtonListener(((BaseActivity)getContext()), "select_vehicle_dialog_" + getId()) {
+            // The tag must match the one used in onTouch; it includes the view id at construction,
+            // so each spinner needs a distinct id.
+            dialogTag = "select_vehicle_dialog_" + getId();
+            new BaseDialog.OnButtonListener(((BaseActivity)getContext()), dialogTag) {
                 @Override
                 public void onButton(Enum button) {
 
@@ -170,8 +172,8 @@ public class SelectVehicleSpinner extends Spinner implements View.OnTouchListene
         bundle.putParcelable("instanceState", super.onSaveInstanceState());
 
         bundle.putString("vehicle", Pancake.make(JsonSerializer.class).serialize(vehicle));
-        // Fails if the adapter was never created, which happens outside a BaseActivity.
-        bundle.putString("adapterText", adapter.getDisplayString());
+        // The adapter is never created outside a BaseActivity.
+        bundle.putString("adapterText", adapter != null ? adapter.getDisplayString() : null);
 
         return bundle;
     }
@@ -188,7 +190,7 @@ public class SelectVehicleSpinner extends Spinner implements View.OnTouchListene
 
         // The saved text is restored as is instead of being rebuilt from the vehicle, and the
         // listener is not notified.
-        adapter.setDisplayString(bundle.getString("adapterText"));
+        if (adapter != null) adapter.setDisplayString(bundle.getString("adapterText"));
         vehicle = Pancake.make(JsonSerializer.class).deserialize(bundle.getString("vehicle"), new Vehicle());
 
         super.onRestoreInstanceState(bundle.getParcelable("instanceState"));
@@ -209,7 +211,7 @@ public class SelectVehicleSpinner extends Spinner implements View.OnTouchListene
         // opens the dialog on touch-up.
         if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
 
-            SelectVehicleDialog.show(((BaseActivity)getContext()), "select_vehicle_dialog_" + getId());
+            SelectVehicleDialog.show(((BaseActivity)getContext()), dialogTag);
 
             setEnabled(false);
 
