@@ -107,6 +107,7 @@ public class TwoStateButton extends ToggleButton {
         // Does not replace the internal handler; the listener given here runs after the background
         // update.
         this.clientListener = listener;
+        if (this.listener == null) super.setOnClickListener(listener);
     }
 
     /**
