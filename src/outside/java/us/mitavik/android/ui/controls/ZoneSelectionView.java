@@ -339,8 +339,8 @@ public class ZoneSelectionView extends LinearLayout
             // signage code alone.
             conversation.getParameters().setRadius(100.0f);
         }
-        // Reads the field after updateControls, so the lookup uses the signage code just set.
-        conversation.setSignageCode(zoneNumberEditText.getText().toString());
+        // Uses the signage code just set, since the field may still show the current zone's code.
+        conversation.setSignageCode(displaySignageCode != null ? displaySignageCode : zoneNumberEditText.getText().toString());
         disableControl();
         ((BaseActivity)getContext()).apiCall(conversation, handler, AndroidRestCommunicator.LoadingModes.AlwaysShow);
     }
@@ -412,10 +412,11 @@ public class ZoneSelectionView extends LinearLayout
                         Zone zone = ((SelectLocationDialog) getDialog()).getZone();
                         // Any other button still dismisses the dialog and re-enables the controls,
                         // but keeps the previous zone.
+                        String enteredSignageCode = zoneNumberEditText.getText().toString();
                         setZone(zone, false);
                         if (zone == null)
                         {
-                            OKDialog.show((BaseActivity) ZoneSelectionView.this.getContext(), "no_zone_ok_dialog", String.format(ZoneSelectionView.this.getContext().getString(R.string.zone_selection_view_no_zone_text), zoneNumberEditText.getText().toString()));
+                            OKDialog.show((BaseActivity) ZoneSelectionView.this.getContext(), "no_zone_ok_dialog", String.format(ZoneSelectionView.this.getContext().getString(R.string.zone_selection_view_no_zone_text), enteredSignageCode));
                         }
                         if (zoneUpdatedRunnable != null)
                         {
