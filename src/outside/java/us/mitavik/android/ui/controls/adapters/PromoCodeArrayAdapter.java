@@ -72,13 +72,14 @@ class PromoCodeArrayAdapter
         // The end date must be yyyy-MM-dd; "2014-03-05" is shown as "Expires on 03/05/2014".
         SimpleDateFormat from = new SimpleDateFormat("yyyy-MM-dd");
         try {
-        	// On a parse failure the subtitle is left untouched, so a recycled row keeps the
+        	// On a parse failure the subtitle is cleared, so a recycled row does not keep the
         	// expiry text of its previous code.
         	Date d = from.parse(promoCode.getEndDate());
 			SimpleDateFormat to = new SimpleDateFormat("MM/dd/yyyy");
 			String to_d = to.format(d);
 	        endDateTextView.setText("Expires on " +to_d);
 		} catch (ParseException e) {
+			endDateTextView.setText("");
 		}
 
         return(contentsView);
