@@ -62,6 +62,7 @@ public class EmailAndPhoneTextWatcher implements TextWatcher {
                 (new Handler()).post(new Runnable() {
                     @Override
                     public void run() {
+                        if (phoneWatcherInstalled) return;
                         L.spam("Phone number TextWatcher attached!");
                         self.editText.addTextChangedListener(self.phoneWatcher);
                         phoneWatcherInstalled = true;
