@@ -217,8 +217,8 @@ public class CreditCardExpirationDialog extends BaseDialog {
         // Calendar.MONTH counts from 0 for January, so adding 1 gives 1-12.
         int currentMonth = c.get(Calendar.MONTH) + 1;
 
-        // the picker always starts at the current month
-        monthNumberPicker.setValue(currentMonth - 1);
+        // the picker starts at the given month, or at the current month when none is given
+        monthNumberPicker.setValue(month > 0 ? index : currentMonth - 1);
     }
 
     private String[] generateMonths() {
