@@ -419,13 +419,15 @@ public abstract class BaseActivity extends org.holoeverywhere.app.Activity {
         intent.putExtra("CallingActivityClass", this.getClass().getName());
         Class<?> c;
         try {
-            // This needs an explicit component. An intent without one fails on getComponent before
-            // the session forwarding happens.
-            c = Class.forName(intent.getComponent().getClassName());
-            Bundle extras = intent.getExtras();
-            if (extras == null)
-                extras = new Bundle();
-            intent.replaceExtras(this.sendSessions(extras, (Class)c));
+            // This needs an explicit component. An intent without one is launched without session
+            // forwarding.
+            if (intent.getComponent() != null) {
+                c = Class.forName(intent.getComponent().getClassName());
+                Bundle extras = intent.getExtras();
+                if (extras == null)
+                    extras = new Bundle();
+                intent.replaceExtras(this.sendSessions(extras, (Class)c));
+            }
         } catch (ClassNotFoundException e) {
             L.err("Could not determine the class of Activity the startActivity Intent declared.  Cannot forward sessions!");
         }
@@ -478,7 +480,8 @@ public abstract class BaseActivity extends org.holoeverywhere.app.Activity {
         // Without a known calling class, the result carries only the extras given and the
         // interaction time, and no sessions.
         if (this.callingClass != null)
-            data.replaceExtras(this.sendSessions(extras, (Class) this.callingClass));
+            extras = this.sendSessions(extras, (Class) this.callingClass);
+        data.replaceExtras(extras);
 
         this.setResult(resultCode, data);
     }
@@ -879,7 +882,7 @@ public abstract class BaseActivity extends org.holoeverywhere.app.Activity {
                                 if (curTime - BaseActivity.this.lastInteractedTime > session.getTimeoutSeconds() * 1000) {
                                     BaseActivity.this.timeoutSession(session.getClass());
                                     BaseActivity.this.abortSession(session.getClass());
-                                    i = 0;
+                                    i = -1;
                                 } else if (curTime - BaseActivity.this.lastInteractedTime > session.getWarnSeconds() * 1000) {
                                     if (!session.wasWarned()) {
                                         BaseActivity.this.warnSession(session.getClass());
