@@ -78,8 +78,8 @@ public class DebugOptionsActivity extends BaseHeaderActivity {
 	// 	-- Public Methods --
 	public void updateNotification(String msg)
 	{
-		// Writes to the registration id view, not the notification view.
-		gcmRegistrationIdTextView.setText(msg);
+		// Writes to the notification view.
+		gcmNotificationTextView.setText(msg);
 	}
 	
 	@Override
@@ -207,9 +207,11 @@ public class DebugOptionsActivity extends BaseHeaderActivity {
 					
 				} else {
 					
-					// Read when the editor action fires; text that is not a number throws
-					// NumberFormatException.
-					DebugOverrideData.getInstance().latitudeOverride = Double.parseDouble(latitudeEditText.getText().toString());
+					// Read when the editor action fires; text that is not a number is ignored.
+					try {
+						DebugOverrideData.getInstance().latitudeOverride = Double.parseDouble(latitudeEditText.getText().toString());
+					} catch (NumberFormatException e) {
+					}
 				}
 				
 				// Returning false lets the default editor action run as well.
@@ -230,7 +232,10 @@ public class DebugOptionsActivity extends BaseHeaderActivity {
 					
 					// Same rule as latitude: empty means no override, otherwise the text must
 					// parse as a double.
-					DebugOverrideData.getInstance().longitudeOverride = Double.parseDouble(longitudeEditText.getText().toString());
+					try {
+						DebugOverrideData.getInstance().longitudeOverride = Double.parseDouble(longitudeEditText.getText().toString());
+					} catch (NumberFormatException e) {
+					}
 				}
 				
 				return false;
@@ -279,14 +284,16 @@ public class DebugOptionsActivity extends BaseHeaderActivity {
 				SearchData result = new SearchData(DebugOptionsActivity.this);
 				
 				try {
-					// Asks for at most one match; with none, success stays true and both
-					// coordinates stay 0.
+					// Asks for at most one match; with none, the search is marked failed.
 					List<Address> results = new Geocoder(DebugOptionsActivity.this, Locale.getDefault()).getFromLocationName(params[0], 1);
 					
 					if(results.size() > 0) {
 						
 						result.latitude = results.get(0).getLatitude();
 						result.longitude = results.get(0).getLongitude();
+					} else {
+						
+						result.success = false;
 					}
 					
 				} catch(IOException e) {
