@@ -199,7 +199,21 @@ public class AmanoActivity extends BaseHeaderActivity
 			public void onFailure()
 
 			{
-				super.onFailure();
+				// The polling goes on, so only one error dialog is shown at a time
+				if (getSupportFragmentManager().findFragmentByTag("android_rest_handler_error_dialog") == null)
+				{
+					super.onFailure();
+				}
+
+				// Queue up another API request in the future
+				timerHandler.postDelayed(new Runnable()
+				{
+					@Override
+					public void run()
+					{
+						onTimerUpdate();
+					}
+				}, UPDATE_TIMER_DELAY_MILLISECONDS);
 			}
 		};
 
