@@ -85,7 +85,7 @@ public class IVRActivity extends BaseHeaderActivity
 			                
 			                // Update the session credentials
 			                UserSession session = getSession(UserSession.class);
-			                UserCredentials credentials = new UserCredentials(session.credentials.getUsername(), this.getConversation().getProfile().getNewPassword());
+			                UserCredentials credentials = new UserCredentials(session.credentials.getUsername(), newPassword);
 			               
 			                session.credentials = credentials;
 			                
