@@ -198,9 +198,9 @@ public class LoginActivity extends BaseHeaderActivity {
     private String getPassword() {
         String password;
 
-        // While the autofill flag is set, whatever is typed in the password field is ignored and
-        // the stored password is sent.
-        if (passwordAutofilled) {
+        // While the autofill flag is set and the placeholder is still in the password field, the
+        // stored password is sent; otherwise the typed password is sent.
+        if (passwordAutofilled && passwordEditText.getText().toString().equals("********")) {
             password = getAppSettings().getPassword();
             // A missing stored password is sent as an empty string rather than null.
             if (password == null) password = "";
