@@ -187,8 +187,8 @@ public class VehicleLocationSelectionActivity extends BaseHeaderActivity {
             @Override
             public void onClick(View v) {
                  // Continue does nothing until the active parking list has loaded; activeSessions
-                 // stays null until obtainParkingActions succeeds, and it also stays null if that
-                 // call fails.
+                 // stays null until obtainParkingActions completes, and it becomes an empty list if
+                 // that call fails.
                  if (activeSessions != null) {
                      ParkingAction actionObj = null;
                      boolean flag = false;
@@ -209,7 +209,7 @@ public class VehicleLocationSelectionActivity extends BaseHeaderActivity {
                          // with " at ", so "2024-01-05T10:30" becomes "2024-01-05 at 10:30".
                          String time = actionObj.getStopLocal().replaceAll("T", " at ");
                          String message = "You already have an active parking session in this zone which will end " +
-                                         " " + time + "AM. Do you want to continue starting another parking session in this zone?";
+                                         " " + time + ". Do you want to continue starting another parking session in this zone?";
                          // The dialog tag must match duplicateDialogListener's tag so that its
                          // Continue button reaches onContinue.
                          ConfirmDialog.show(VehicleLocationSelectionActivity.this, "duplicate_dialog",
@@ -540,7 +540,7 @@ public class VehicleLocationSelectionActivity extends BaseHeaderActivity {
             OKDialog.show(this, "no_vehicle_error_dialog",
                     getString(R.string.vehicle_location_selection_no_vehicle_error_dialog_title),
                     getString(R.string.vehicle_location_selection_no_vehicle_error_dialog_message));
-        } else if(session.zone.getParkInfo().isPayBySpace() && (session.spaceNumber == null || session.spaceNumber.length() == 0)) {
+        } else if(session.zone.getParkInfo() != null && session.zone.getParkInfo().isPayBySpace() && (session.spaceNumber == null || session.spaceNumber.length() == 0)) {
             OKDialog.show(this, "no_space_error_dialog",
                     getString(R.string.vehicle_location_selection_no_space_error_dialog_title),
                     getString(R.string.vehicle_location_selection_no_space_error_dialog_message));
@@ -597,7 +597,7 @@ public class VehicleLocationSelectionActivity extends BaseHeaderActivity {
 
         // The server is asked only when the zone is pay-by-space and asks for validation; in every
         // other case the space passes without a request.
-        if (session.zone.getParkInfo().isPayBySpace() && session.zone.getParkInfo().isRequireSpaceValidation()) {
+        if (session.zone.getParkInfo() != null && session.zone.getParkInfo().isPayBySpace() && session.zone.getParkInfo().isRequireSpaceValidation()) {
             GetSpaceValidationConversation conversation = new GetSpaceValidationConversation();
 
             conversation.setInternalZoneCode(session.zone.getInternalZoneCode());
@@ -677,6 +677,7 @@ public class VehicleLocationSelectionActivity extends BaseHeaderActivity {
             @Override
             public void onFailure() {
                 super.onFailure();
+                activeSessions = new ArrayList<ParkingAction>();
             }
         };
 
@@ -754,6 +755,7 @@ public class VehicleLocationSelectionActivity extends BaseHeaderActivity {
 
                 OKDialog.show(this, "more_than_one_garage_implementation_dialog",
                         getString(R.string.vehicle_location_selection_more_than_one_garage_implementation_dialog_message));
+                enableAll();
 
             } else if (session.zone.getGarageImplementations()[0].equalsIgnoreCase("eval")) {
                 // Garage view
@@ -765,6 +767,7 @@ public class VehicleLocationSelectionActivity extends BaseHeaderActivity {
 
                 OKDialog.show(this, "unknown_garage_implementation_dialog",
                         getString(R.string.vehicle_location_selection_unknown_garage_implementation_dialog_message));
+                enableAll();
 
             }
 
