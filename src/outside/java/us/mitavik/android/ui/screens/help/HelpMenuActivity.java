@@ -188,7 +188,7 @@ public class HelpMenuActivity extends BaseHeaderActivity {
 		Intent emailIntent = new Intent(Intent.ACTION_SEND);
 		
 		// Type is set before the body and recipients are added.
-		emailIntent.setType("plain/text");				
+		emailIntent.setType("text/plain");				
 				
 		String generatedBodyContent;
 		// A logged-in user's username goes into the body. Otherwise the device's own phone number
@@ -209,7 +209,9 @@ public class HelpMenuActivity extends BaseHeaderActivity {
 
 		emailIntent.putExtra(Intent.EXTRA_TEXT, generatedBodyContent);
 		
-		emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[] { getAppSettings().getSystemConfiguration().getHelpdeskEmailAddress() });
+		if (getAppSettings().getSystemConfiguration() != null) {
+			emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[] { getAppSettings().getSystemConfiguration().getHelpdeskEmailAddress() });
+		}
 		emailIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.customer_support_question_from_android_user));
 		
 		// A chooser lets the user pick the mail app instead of relying on a default handler.
