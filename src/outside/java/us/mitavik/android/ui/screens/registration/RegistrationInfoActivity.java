@@ -252,7 +252,7 @@ public class RegistrationInfoActivity extends BaseRegistrationActivity
 			else
 			{
 				// Check email pattern with regex
-				if (!emailEditText.getText().toString().matches("^[\\w!#$%&'*+\\-/=?\\^_`{|}~]+(\\.[\\w!#$%&'*+\\-/=?\\^_`{|}~]+)*@((([\\-\\w]+\\.)+[a-zA-Z]{2,4})|(([0-9]{1,3}\\.){3}[0-9]{1,3}))$"))
+				if (!emailEditText.getText().toString().matches("^[\\w!#$%&'*+\\-/=?\\^_`{|}~]+(\\.[\\w!#$%&'*+\\-/=?\\^_`{|}~]+)*@((([\\-\\w]+\\.)+[a-zA-Z]{2,})|(([0-9]{1,3}\\.){3}[0-9]{1,3}))$"))
 				{
 					// Invalid email
 					error = true;
@@ -779,13 +779,13 @@ public class RegistrationInfoActivity extends BaseRegistrationActivity
 	/** Strips a leading 1 and all non-numeric characters from a phone number */
     private String stripPhone(String phone)
     {
-		// Only a "1" in first position is removed, before the other characters are stripped; "+1
-		// 404" keeps its 1 and gives "1404", while "1-404" gives "404".
+		// Non-numeric characters are stripped first, then a leading "1" is removed; "+1 404" and
+		// "1-404" both give "404".
+		phone = phone.replaceAll("[^0-9]", "");
 		if (phone.startsWith("1"))
 		{
 			phone = phone.substring(1);
 		}
-		phone = phone.replaceAll("[^0-9]", "");
 
 		return phone;
     }
