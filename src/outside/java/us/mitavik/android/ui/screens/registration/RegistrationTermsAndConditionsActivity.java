@@ -17,6 +17,7 @@ public class RegistrationTermsAndConditionsActivity extends BaseHeaderActivity
 {
 	private LoadingView loadingView = null;
 	private WebView webView = null;
+	private boolean loadFailed = false;
 
 	/**
 	 * Used both for the first load and as the retry action, so each run shows the loading view
@@ -28,6 +29,7 @@ public class RegistrationTermsAndConditionsActivity extends BaseHeaderActivity
 		public void run()
 		{
 			loadingView.show();
+			loadFailed = false;
 			webView.loadUrl(getAppSettings().getSystemConfiguration().getTermsAndConditionsUrl());
 		}
 	};
@@ -58,6 +60,7 @@ public class RegistrationTermsAndConditionsActivity extends BaseHeaderActivity
 
 				// The error state stays up until the user retries, because onPageFinished hides
 				// the view on the next load.
+				loadFailed = true;
 				loadingView.showError();
 
 			}
@@ -67,7 +70,10 @@ public class RegistrationTermsAndConditionsActivity extends BaseHeaderActivity
 			{
 				super.onPageFinished(view, url);
 
-				loadingView.hide();
+				if (!loadFailed)
+				{
+					loadingView.hide();
+				}
 			}
 		});
 
