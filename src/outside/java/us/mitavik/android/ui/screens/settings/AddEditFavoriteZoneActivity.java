@@ -58,7 +58,7 @@ public class AddEditFavoriteZoneActivity extends BaseSettingsActivity
 		public FavoriteZonesListContainer compareZones = null;
 		public boolean editing = false;
 		/**
-		 * Set after the delete step of a zone-changing edit fails, so that the next submit skips
+		 * Set after the delete step of a zone-changing edit succeeds, so that the next submit skips
 		 * the delete and only adds again.
 		 */
 		public boolean failedRecreate = false;
@@ -536,6 +536,7 @@ public class AddEditFavoriteZoneActivity extends BaseSettingsActivity
 			@Override
 			public void onSuccess()
 			{
+				data.failedRecreate = true;
 				performAdd();
 			}
 
@@ -544,12 +545,12 @@ public class AddEditFavoriteZoneActivity extends BaseSettingsActivity
 			{
 				super.onFailure();
 
-				// The buttons are not re-enabled here.
-				data.failedRecreate = true;
+				enable(deleteButton);
+				enable(submitButton);
 			}
 		};
 
-		// A delete that failed earlier is not tried again; this submit only adds the favorite
+		// A delete that succeeded earlier is not tried again; this submit only adds the favorite
 		// under the new zone.
 		if (data.failedRecreate)
 		{
