@@ -646,7 +646,7 @@ public class CreditCardSettingsActivity extends BaseRegistrationActivity {
 				// American Express numbers split 4-6-5 and use a four digit code, so the mask
 				// becomes "XXXX-XXXXXX-X" plus the last four digits, 15 characters of digits in
 				// all; other brands use 4-4-4-4 and a three digit code.
-				if (card.getCardBrand().equalsIgnoreCase("amex") || card.getCardBrand().equalsIgnoreCase("americanexpress")) {
+				if ("amex".equalsIgnoreCase(card.getCardBrand()) || "americanexpress".equalsIgnoreCase(card.getCardBrand())) {
 					cardNumberEditText.setHint("XXXX-XXXXXX-X" + card.getLast4Digits());
 					securityCodeEditText.setHint("XXXX");
 				} else {
@@ -685,15 +685,15 @@ public class CreditCardSettingsActivity extends BaseRegistrationActivity {
 		// leaves type as Empty and lights all logos.
 		if (type == CreditCardTypeTextWatcher.CreditCardTypes.Empty) {
 			if (this.card != null) {
-				if (this.card.getCardBrand().equalsIgnoreCase("visa")) {
+				if ("visa".equalsIgnoreCase(this.card.getCardBrand())) {
 					type = CreditCardTypeTextWatcher.CreditCardTypes.Visa;
-				} else if (this.card.getCardBrand().equalsIgnoreCase("mastercard")) {
+				} else if ("mastercard".equalsIgnoreCase(this.card.getCardBrand())) {
 					type = CreditCardTypeTextWatcher.CreditCardTypes.MasterCard;
-				} else if (this.card.getCardBrand().equalsIgnoreCase("amex") || this.card.getCardBrand().equalsIgnoreCase("americanexpress")) {
+				} else if ("amex".equalsIgnoreCase(this.card.getCardBrand()) || "americanexpress".equalsIgnoreCase(this.card.getCardBrand())) {
 					type = CreditCardTypeTextWatcher.CreditCardTypes.AmericanExpress;
-				} else if (this.card.getCardBrand().equalsIgnoreCase("jcb")) {
+				} else if ("jcb".equalsIgnoreCase(this.card.getCardBrand())) {
 					type = CreditCardTypeTextWatcher.CreditCardTypes.Jcb;
-				} else if (this.card.getCardBrand().equalsIgnoreCase("discover")) {
+				} else if ("discover".equalsIgnoreCase(this.card.getCardBrand())) {
 					type = CreditCardTypeTextWatcher.CreditCardTypes.Discover;
 				}
 			}
@@ -781,11 +781,10 @@ public class CreditCardSettingsActivity extends BaseRegistrationActivity {
 		this.getSession().creditCard.cardType = mapCardTypeToEnumString(this.typeWatcher.getCurrentType());
 		if (this.showCvv) {
 			this.getSession().creditCard.securityCode = this.securityCodeEditText.getText().toString();
-			// The country is stored here only when the security code is collected, not when the
-			// zipcode is.
-			this.getSession().creditCard.country = this.getSelectedCountryCode().toString();
 		}
 		if (this.showZipcode) {
+			// The country is stored together with the zipcode, where it is selected.
+			this.getSession().creditCard.country = this.getSelectedCountryCode().toString();
 			this.getSession().creditCard.zipCode = this.zipcodeEditText.getText().toString();
 		}
 		if (this.showAddress) {
@@ -840,7 +839,7 @@ public class CreditCardSettingsActivity extends BaseRegistrationActivity {
 		record.setExpiryMonth(this.expirationView.getSelectedMonth() + "");
 		record.setExpiryYear(this.expirationView.getSelectedYear() + "");
 
-		if (this.showCountrySelection) {
+		if (this.showCountrySelection && this.showZipcode) {
 			record.setCountry(this.getSelectedCountryCode());
 		}
 
