@@ -116,7 +116,7 @@ public class EditVehicleActivity extends BaseSettingsActivity
             {
                 // Setting the text inside onTextChanged fires this watcher again; the equality
                 // check stops the loop because the second pass already sees upper case.
-                String asUpper = s.toString().toUpperCase();
+                String asUpper = s.toString().toUpperCase(java.util.Locale.US);
                 // The cursor is read before setText, which moves it, and put back after so typing
                 // mid-plate does not jump to the end.
                 int selectionStart = plateEditText.getSelectionStart();
