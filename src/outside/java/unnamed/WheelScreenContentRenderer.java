@@ -37,7 +37,7 @@ public final class WheelScreenContentRenderer implements Function2 {
                 // Receives the low bit of changed and whether the low two bits differ from 2. When
                 // this returns false, the else branch runs instead of emitting content.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    // The layout is built with a spacing argument of 8 and horizontal centering.
+                    // The layout is built with a spacing argument of 8 and vertical centering.
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(unnamed.ArrangementSpacing.spacedBy(8), Alignment.Companion.getCenterVertically(), composer, 54);
                     int compositionHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
