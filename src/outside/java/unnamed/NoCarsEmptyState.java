@@ -68,7 +68,7 @@ public final class NoCarsEmptyState implements Function2 {
             Function2 function2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is attached so state saving can find this node.
             unnamed.UpdaterUtils.init(composer, hashCodeValue, function2);
-            unnamed.UpdaterUtils.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             unnamed.UpdaterUtils.set(composer, boxModifier, ComposeUiNode.Companion.getSetModifier());
             Modifier.Companion companion = Modifier.Companion;
             Modifier fillWidthModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
