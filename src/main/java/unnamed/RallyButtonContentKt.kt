@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -34,7 +34,7 @@ fun RallyButtonContent(
     } else {
         if (icon != null) {
             Icon(painter = painterResource(icon), contentDescription = null, tint = content)
-            Spacer(Modifier.height(8.dp))
+            Spacer(Modifier.width(8.dp))
         }
         Text(text = text, color = content, overflow = TextOverflow.Ellipsis, softWrap = false, maxLines = 1)
     }
