@@ -14,7 +14,7 @@ internal class TypeCache<T>(
      * Results are cached per class, then per argument type list, so each combination is computed
      * once.
      */
-    override fun dispatch(key: KClass<Any>, types: ArrayList<KType>): Result<KSerializer<T>> {
+    override fun dispatch(key: KClass<Any>, types: ArrayList<KType>): kotlin.Result<KSerializer<T>> {
         val cache = cacheByClass.getOrPut(key.java) { ResultCache<T>() }
         // Type lists are wrapped so they serve as map keys inside the per-class cache.
         val typesCacheKey = ArrayList<KTypeWrapper>(types.size).apply {
@@ -24,9 +24,9 @@ internal class TypeCache<T>(
             // Failures are cached too, so a type that cannot be serialized is not retried on each
             // lookup.
             try {
-                Result.success(compute(key, types))
+                kotlin.Result.success(compute(key, types))
             } catch (e: Throwable) {
-                Result.failure(e)
+                kotlin.Result.failure(e)
             }
         }
         return result
