@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 @PublishedApi
 internal object FloatSerializer : KSerializer<Float> {
@@ -10,7 +12,7 @@ internal object FloatSerializer : KSerializer<Float> {
      */
     override val descriptor: SerialDescriptor = PrimitiveDescriptor("kotlin.Float", ParkingState2.Cancelled)
 
-    override fun serialize(encoder: ValueEncoder, value: Float) {
+    override fun serialize(encoder: Encoder, value: Float) {
         encoder.encodeFloat(value)
     }
 
