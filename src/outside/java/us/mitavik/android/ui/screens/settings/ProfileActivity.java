@@ -311,7 +311,7 @@ public class ProfileActivity extends BaseSettingsActivity
 		
 		// If the email address is invalid
 		if (this.emailAddressEditText.getText().length() != 0 && 
-			!this.emailAddressEditText.getText().toString().matches("^[\\w!#$%&'*+\\-/=?\\^_`{|}~]+(\\.[\\w!#$%&'*+\\-/=?\\^_`{|}~]+)*@((([\\-\\w]+\\.)+[a-zA-Z]{2,4})|(([0-9]{1,3}\\.){3}[0-9]{1,3}))$"))
+			!this.emailAddressEditText.getText().toString().matches("^[\\w!#$%&'*+\\-/=?\\^_`{|}~]+(\\.[\\w!#$%&'*+\\-/=?\\^_`{|}~]+)*@((([\\-\\w]+\\.)+[a-zA-Z]{2,})|(([0-9]{1,3}\\.){3}[0-9]{1,3}))$"))
 		{
 			// There is a failure
 			retVal = false;
