@@ -15,6 +15,7 @@ public class WalletTermsAndConditionsActivity
 {
 	private WebView contentWebView = null;
 	private LoadingView loadingView = null;
+	private boolean loadFailed = false;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState)
@@ -45,6 +46,7 @@ public class WalletTermsAndConditionsActivity
 	{
 		hide(contentWebView);
 		loadingView.show();
+		loadFailed = false;
 		
 		// The page stays hidden behind the loading view until it finishes, and is hidden again on
 		// a load error.
@@ -53,6 +55,7 @@ public class WalletTermsAndConditionsActivity
 		    @Override
 		    public void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
 		    {
+		    	loadFailed = true;
 	    		loadingView.showError();
 	    		hide(contentWebView);
 		    }
@@ -60,8 +63,12 @@ public class WalletTermsAndConditionsActivity
 		    @Override
 		    public void onPageFinished(WebView view, String url)
 		    {
-		    	show(contentWebView);
-		    	loadingView.hide();
+		    	// A failed load keeps its error state up
+		    	if (!loadFailed)
+		    	{
+		    		show(contentWebView);
+		    		loadingView.hide();
+		    	}
 		    }
 		});
 		
