@@ -65,7 +65,7 @@ extends BaseSettingsActivity
 	
 	        public void onTextChanged(CharSequence s, int start, int before, int count)
 	        {
-	            String sText=s.toString().toUpperCase();
+	            String sText=s.toString().toUpperCase(java.util.Locale.US);
 	            int selectionStart = plateEditText.getSelectionStart();
 	            if(!s.toString().equals(sText)){
 	                plateEditText.setText(sText);
