@@ -563,7 +563,7 @@ public class RegistrationInfoActivity extends BaseRegistrationActivity
 
 			public void onTextChanged(CharSequence s, int start, int before, int count)
 			{
-				String string = s.toString().toUpperCase();
+				String string = s.toString().toUpperCase(java.util.Locale.US);
 				int currentCursorPosition = licensePlateEditText.getSelectionStart();
 				if (!s.toString().equals(string))
 				{
