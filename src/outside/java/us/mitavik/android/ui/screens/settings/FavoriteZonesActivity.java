@@ -66,6 +66,10 @@ public class FavoriteZonesActivity extends BaseSettingsActivity
         // The state object is replaced on every create, so the list is rebuilt from data assigned
         // in onResume, which reloads when the list is empty.
         instanceState = new SettingsFavoriteZonesData();
+        if(savedInstanceState != null)
+        {
+            requestedDeleteIndex = savedInstanceState.getInt("requestedDeleteIndex", 0);
+        }
 
         disableScrollView();
         setHeaderIcon(R.drawable.icon_star_white);
@@ -153,6 +157,15 @@ public class FavoriteZonesActivity extends BaseSettingsActivity
         }
 
         return true;
+    }
+
+    // -------------------------------------------------------------------------
+
+    @Override
+    public void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        outState.putInt("requestedDeleteIndex", requestedDeleteIndex);
     }
 
     // -------------------------------------------------------------------------
