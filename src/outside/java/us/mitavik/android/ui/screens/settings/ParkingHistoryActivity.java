@@ -195,6 +195,7 @@ public class ParkingHistoryActivity extends BaseSettingsActivity {
 					// clear the list and show the error with its retry option.
 					ParkingSessionArrayAdapter emptyAdapter = new ParkingSessionArrayAdapter(ParkingHistoryActivity.this, new ArrayList<>());
 					listView.setAdapter(emptyAdapter);
+					adapter = emptyAdapter;
 					loadingView.showError();
 					loading = false;
 					super.onFailure();
