@@ -83,7 +83,7 @@ public class ParkingHistoryDetailsActivity extends BaseSettingsActivity {
         parkingDiscountTextViewContainerLinearLayout = (LinearLayout) findViewById(R.id.parking_history_details_parking_discount_container_linearlayout);
         transactionFeeDiscountTextViewContainerLinearLayout = (LinearLayout) findViewById(R.id.parking_history_details_transaction_fee_discount_container_linearlayout);
         parkingDiscountTextView =           (TextView) findViewById(R.id.parking_history_details_parking_discount_textview);
-        transactionFeeTextView =            (TextView) findViewById(R.id.parking_history_details_transaction_fee_textview);
+        transactionFeeDiscountTextView =    (TextView) findViewById(R.id.parking_history_details_transaction_fee_discount_textview);
         discountListTextView =              (TextView) findViewById(R.id.parking_history_details_promotions_textview);
         spaceNumberEntryLinearLayout =      (LinearLayout) findViewById(R.id.parking_history_details_space_number_entry_linearlayout);
         vehicleEntryLinearLayout =          (LinearLayout) findViewById(R.id.parking_history_details_vehicle_entry_textview);
@@ -165,7 +165,7 @@ public class ParkingHistoryDetailsActivity extends BaseSettingsActivity {
             // hides the row.
             if (action.getPriceDetail().getServiceFeeDiscount() > 0) {
                 show(transactionFeeDiscountTextViewContainerLinearLayout);
-                transactionFeeTextView.setText(UITools.formatCurrency(this, action.getPriceDetail().getServiceFeeDiscount()));
+                transactionFeeDiscountTextView.setText(UITools.formatCurrency(this, action.getPriceDetail().getServiceFeeDiscount()));
             }
             else {
                 hide(transactionFeeDiscountTextViewContainerLinearLayout);
