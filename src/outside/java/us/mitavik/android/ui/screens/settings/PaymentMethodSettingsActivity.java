@@ -459,6 +459,7 @@ public class PaymentMethodSettingsActivity extends BaseSettingsActivity implemen
                 cards[0].setCardStatus(PaymentMethods.CardInfo.CardStatus.Primary);
                 cards[1].setCardStatus(PaymentMethods.CardInfo.CardStatus.Secondary);
 
+                populateCreditCards();
                 enable(swapCardsButton);
             }
 
