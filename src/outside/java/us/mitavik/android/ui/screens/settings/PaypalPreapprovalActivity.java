@@ -187,6 +187,8 @@ public class PaypalPreapprovalActivity extends BaseSettingsActivity {
 
                 @Override
                 public void onFailure() {
+                    super.onFailure();
+                    loadingView.showError();
                 }
             };
 
