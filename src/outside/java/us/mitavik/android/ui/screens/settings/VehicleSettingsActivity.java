@@ -249,8 +249,10 @@ public class VehicleSettingsActivity extends BaseSettingsActivity implements Vie
     {
     	if (v == this.plusButton)
     	{
-    		// Assumes the vehicle list has loaded. Before loadVehicles succeeds, vehicles is null
-    		// and this size check would throw.
+    		// Before loadVehicles succeeds, vehicles is null and the count is unknown, so the tap
+    		// is ignored.
+    		if (this.instanceState.vehicles == null)
+    			return;
     		if (this.instanceState.vehicles.size() >= ProfileTools.getMaximumAllowableVehicles())
     			OKDialog.show(this, "maximum_vehicles_reached_dialog", this.getString(R.string.settings_vehicle_maximum_vehicles_reached_dialog_message));
     		else
