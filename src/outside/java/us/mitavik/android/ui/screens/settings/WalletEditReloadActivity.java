@@ -108,6 +108,9 @@ public class WalletEditReloadActivity extends BaseSettingsActivity implements Vi
         }
 
         //For Pay with VisaCheckout to wallet
+        if (getIntent().hasExtra(TAG_VISAWALLETRECORD)) {
+            isVisaCheckout = true;
+        }
         if(data.walletVisaRecord == null) {
             if (getIntent().hasExtra(TAG_VISAWALLETRECORD)) {
                 String values  =getIntent().getStringExtra(TAG_VISAWALLETRECORD);
@@ -387,11 +390,11 @@ public class WalletEditReloadActivity extends BaseSettingsActivity implements Vi
                 }
             };
             PutWalletConversation conversation = new PutWalletConversation();
-            // A new record replaces any held one, so only the rebuild amount is sent in the
+            // A fresh record is sent, so only the rebuild amount goes in the
             // update.
-            data.walletRecord = new WalletRecord();
-            data.walletRecord.setRebuildAmount(loadAmount);
-            conversation.setRecord(data.walletRecord);
+            WalletRecord updateRecord = new WalletRecord();
+            updateRecord.setRebuildAmount(loadAmount);
+            conversation.setRecord(updateRecord);
             apiCall(conversation, handler);
         }
 
