@@ -381,6 +381,7 @@ public class ParkingTab extends BaseTab {
             session.zone = null;
             session.favoriteZone = null;
             session.signageCode = null;
+            session.spaceNumber = null;
 
             BarcodeData dat = BarcodeData.buildFrom(intent);
             // Data type 1 carries a zone code that is looked up on the server; type 0 carries a
