@@ -234,6 +234,7 @@ public class SessionsTab extends BaseTab implements ActiveSessionsPage.StopExten
 		timerRunning = false;
 		postAnimationUpdateHandler.removeCallbacksAndMessages(null);
 		timerHandler.removeCallbacksAndMessages(null);
+		viewPager.setEnabled(true);
 		
 		// Every pager child is cast to ActiveSessionsPage; the adapter must only create pages of
 		// that type.
