@@ -819,10 +819,13 @@ public class ZoneMapTab extends BaseTab {
                                 prevLocation.distanceTo(curLocation) > SCAN_FOR_REFRESH_NEEDED_MINIMUM_REFRESH_DISTANCE))
                 {
                     L.spam("Scan for Refresh: Refresh needed!");
-                    loadPins((float)pos.latitude,(float)pos.longitude,getMapRadiusInMeters(), false);
-                    // Updated only when a reload is requested. Small drifts accumulate against the
-                    // same fetched circle.
-                    previousCircle = curCircle;
+                    if(!alreadyLoadingPins)
+                    {
+                        loadPins((float)pos.latitude,(float)pos.longitude,getMapRadiusInMeters(), false);
+                        // Updated only when a reload is requested. Small drifts accumulate against the
+                        // same fetched circle.
+                        previousCircle = curCircle;
+                    }
                 }
             }
 
@@ -902,11 +905,11 @@ public class ZoneMapTab extends BaseTab {
             viewSize = mapFragment.getView().getMeasuredWidth();
 
         float equatorLength = 40075016f;
-        // At the map's minimum zoom the world is 256 px wide, so 40,075,016 / 256 ≈ 156,543 m per
+        // At zoom 0 the world is 256 px wide, so 40,075,016 / 256 ≈ 156,543 m per
         // pixel at the equator. Each zoom level halves that.
         float metersPerPx = equatorLength / 256.0f;
-        float zoomAmount = (float) Math.pow(2, map.getCameraPosition().zoom -map.getMinZoomLevel());
-        // For example, 10 levels above minimum: 156,543 / 1024 ≈ 152.9 m/px. A 1000 px view then
+        float zoomAmount = (float) Math.pow(2, map.getCameraPosition().zoom);
+        // For example, at zoom 10: 156,543 / 1024 ≈ 152.9 m/px. A 1000 px view then
         // gives a radius of about 76,400 m.
         metersPerPx /= zoomAmount;
 
@@ -1012,7 +1015,7 @@ public class ZoneMapTab extends BaseTab {
 
         //Loop through, look for duplicates that are too close, and merge them.
         int j;
-        for(int i=0;i<data.displayZones.size();i+=(j+1))
+        for(int i=0;i<data.displayZones.size();i+=j)
         {
             /*
              * Loop through the following nodes to find matching internal codes (lat/lng exists VERIFIED earlier)
@@ -1094,13 +1097,17 @@ public class ZoneMapTab extends BaseTab {
                         try
                         {
                             Geocoder geocoder = new Geocoder(getTabContainer(),Locale.getDefault());
-                            // Asks for at most one match. With no match, the coordinates stay at 0
-                            // while success stays true.
+                            // Asks for at most one match. With no match, the search counts as
+                            // failed.
                             List<Address> results = geocoder.getFromLocationName(params[0], 1);
                             if(results.size() > 0)
                             {
                                 toReturn.latitude = results.get(0).getLatitude();
                                 toReturn.longitude = results.get(0).getLongitude();
+                            }
+                            else
+                            {
+                                toReturn.success = false;
                             }
                         }
                         catch(IOException e)
