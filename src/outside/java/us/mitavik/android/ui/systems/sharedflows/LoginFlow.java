@@ -3,7 +3,10 @@ package us.mitavik.android.ui.systems.sharedflows;
 import android.content.Intent;
 
 import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import us.mitavik.android.api.rest.AndroidRestCommunicator;
 import us.mitavik.android.api.rest.AndroidRestHandler;
@@ -118,11 +121,11 @@ public class LoginFlow
 
         try
         {
-            if (appSettings.getSystemConfiguration() != null)
+            if (appSettings.getSystemConfiguration() != null && appSettings.getSystemConfigurationLastRetrievedUTC() != null)
             {
                 if (activity.getSession(UserSession.class).record.getSystemConfig() != null)
                 {
-                    if (!DateTools.getDateFromUTCISO8601(activity.getSession(UserSession.class).record.getSystemConfig().getLastModifiedUTC()).after(new Date()))
+                    if (!DateTools.getDateFromUTCISO8601(activity.getSession(UserSession.class).record.getSystemConfig().getLastModifiedUTC()).after(DateTools.getDateFromUTCISO8601(appSettings.getSystemConfigurationLastRetrievedUTC())))
                     {
                         L.warn("Did not obtain /api/config because a currently cached version exists, and is up-to-date.");
                         proceedRunnable.run();
@@ -147,6 +150,10 @@ public class LoginFlow
                 AppSettings appSettings = activity.getAppSettings();
                 appSettings.setSystemConfiguration(getConversation().getSystemConfiguration());
                 appSettings.setCountries(getConversation().getSystemConfiguration().getCountries());
+                // Kept in the format getDateFromUTCISO8601 reads, for the up-to-date check above.
+                SimpleDateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
+                utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                appSettings.setSystemConfigurationLastRetrievedUTC(utcFormat.format(new Date()));
                 appSettings.saveSettings(activity);
 
                 // Proceed as usual.
