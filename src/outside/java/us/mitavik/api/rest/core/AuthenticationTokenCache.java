@@ -30,10 +30,10 @@ public class AuthenticationTokenCache {
     }
 
     /**
-     * Lazy creation is not synchronized, so two threads calling this first could each build an
+     * Lazy creation is synchronized, so threads calling this first all share one
      * instance.
      */
-    public static AuthenticationTokenCache getInstance() {
+    public static synchronized AuthenticationTokenCache getInstance() {
         if (instance == null) {
             instance = new AuthenticationTokenCache();
         }
