@@ -1,5 +1,6 @@
 package us.mitavik.api.rest.core;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -83,9 +84,11 @@ public class RestRequest
 		StringBuilder sb = new StringBuilder();
 		String target = getUrl();
 		
-		if (target.contains("/"))
+		int start = target.indexOf("://");
+		start = (start == -1) ? 0 : start + 3;
+		if (target.indexOf("/", start) != -1)
 		{
-			target = target.substring(target.indexOf("/"));
+			target = target.substring(target.indexOf("/", start));
 		}
 		
 		sb.append(getMethod().toString()).append(" ")
@@ -125,22 +128,28 @@ public class RestRequest
 		
 		HttpURLConnection con = (HttpURLConnection)u.openConnection();
 
-		// Method and timeouts must be set before any header or body is written, since the
-		// connection locks them once it connects.
-		setConnectionProperties(con);
-		buildHeaders(con, credentials, includeAuthToken);
-		
-		// This one has to go last, and will send the request body.
-		if (getMethod() == RequestMethod.POST || getMethod() == RequestMethod.PUT)
+		try
 		{
-			doPostOutput(con);
+			// Method and timeouts must be set before any header or body is written, since the
+			// connection locks them once it connects.
+			setConnectionProperties(con);
+			buildHeaders(con, credentials, includeAuthToken);
+			
+			// This one has to go last, and will send the request body.
+			if (getMethod() == RequestMethod.POST || getMethod() == RequestMethod.PUT)
+			{
+				doPostOutput(con);
+			}
+			
+			// this will read the response
+			response = getResponse(con);
 		}
-		
-		// this will read the response
-		response = getResponse(con);
-		// Disconnect comes after the reply has been read fully into a string; the Connection:
-		// close header means nothing is kept open.
-		con.disconnect();
+		finally
+		{
+			// Disconnect comes after the reply has been read fully into a string; the Connection:
+			// close header means nothing is kept open.
+			con.disconnect();
+		}
 		return response;
 	}
 
@@ -270,16 +279,16 @@ public class RestRequest
 			{
 				byte[] arr = new byte[256];
 				int count;
-				StringBuilder sb = new StringBuilder();
+				ByteArrayOutputStream buf = new ByteArrayOutputStream();
 				
-				// Each 256-byte chunk is decoded on its own with the default charset, so a
-				// multibyte character split across chunks can be garbled.
+				// The whole body is collected before it is decoded with the default charset, so a
+				// multibyte character split across chunks stays intact.
 				while ((count = stream.read(arr, 0, arr.length)) != -1)
 				{
-					sb.append(new String(arr, 0, count));
+					buf.write(arr, 0, count);
 				}
 				
-				data = sb.toString();
+				data = new String(buf.toByteArray());
 			}
 		}
 		catch (FileNotFoundException e)
