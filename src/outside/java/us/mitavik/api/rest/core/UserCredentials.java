@@ -37,7 +37,7 @@ public class UserCredentials
 	}
 
 	/**
-	 * hashCode is not overridden to match, so using these as hash keys does not follow this
+	 * hashCode is overridden to match, so using these as hash keys follows this
 	 * equality.
 	 */
 	@Override
@@ -53,6 +53,12 @@ public class UserCredentials
 			}
 		}
 		return result;
+	}
+
+	@Override
+	public int hashCode()
+	{
+		return getAuthString().hashCode();
 	}
 	
 	public String getAuthString()
