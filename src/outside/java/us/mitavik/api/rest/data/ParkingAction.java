@@ -102,8 +102,13 @@ public class ParkingAction extends RestData
 			DateFormatter formatter = new DateFormatter();
 			if (isUTC)
 			{
+				Date nowServerDate = getNowLocalDate();
+				if (nowServerDate == null)
+				{
+					return null;
+				}
 				//get the device - server local time difference in milliseconds
-				long DeviceDiffMilisec = formatter.getDateFromUTCISO8601(nowDeviceLocal).getTime() - getNowLocalDate().getTime();
+				long DeviceDiffMilisec = formatter.getDateFromUTCISO8601(nowDeviceLocal).getTime() - nowServerDate.getTime();
 								
 				//add this difference to the parsed date
 				long utcDateTempTime = formatter.getDateFromUTCISO8601(isoDateString).getTime() + DeviceDiffMilisec;
