@@ -501,7 +501,7 @@ public class DateFormatter {
     		formattedDuration.append(" Days");
     		if (hours != 0 && mins != 0){
     			formattedDuration.append(", ");
-    		}else if (!(hours == 0 && mins == 0)){
+    		}else{
     			formattedDuration.append(" and ");
     		}
     		
