@@ -93,6 +93,9 @@ public class PaymentMethodSettingsActivity extends BaseSettingsActivity implemen
         // both names refer to one object.
         data = new PaymentMethodSettingsActivityInstanceState();
         instanceState = data;
+        if (savedInstanceState != null) {
+            requestDeleteIndex = savedInstanceState.getInt("requestDeleteIndex", 0);
+        }
 
         disableScrollView();
 
@@ -130,6 +133,12 @@ public class PaymentMethodSettingsActivity extends BaseSettingsActivity implemen
         } else {
             initUI();
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("requestDeleteIndex", requestDeleteIndex);
     }
 
     @Override
