@@ -116,7 +116,6 @@ public class WalletEditReloadActivity extends BaseSettingsActivity implements Vi
                 String values  =getIntent().getStringExtra(TAG_VISAWALLETRECORD);
                 Log.d("WalletVisa", "WalletVisa values " + values);
                 data.walletVisaRecord = Pancake.make(JsonSerializer.class).deserialize(getIntent().getStringExtra(TAG_VISAWALLETRECORD), new WalletVisaRecord());
-                isVisaCheckout = true;
             }
         }
 
