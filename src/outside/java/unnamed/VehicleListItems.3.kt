@@ -1,4 +1,4 @@
-// Piece of unnamed/VehicleListItems.kt (src/main/java; not the main file VehicleListItems.2.kt); not compiled; the
+// Piece of unnamed/VehicleListItems.kt (src/main/java); not compiled; the
 // ongoing bucket page's vehicle section compiles without it. WAITS FOR: the cost list's extra row
 // (ItemLoaderViewModel, its loader, LoadResult, hasCachedItem/cachedItem/itemId, cachedListItem, listItemOf: declared
 // nowhere; VehicleState holds no such item); this file's own VehicleListItem (RallyListRow.Item, AccountIconPainter,
