@@ -41,8 +41,7 @@ class CountryResolver(
                     countryIso
                 )
                 // Sweden is used when the ISO code matches no known country.
-                val country = Country.findByIso(registerCountryIso, CountryRegistry.sweden)
-                return country
+                return Country.findByIso(registerCountryIso, CountryRegistry.sweden)
             }
         }
 

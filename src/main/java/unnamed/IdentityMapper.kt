@@ -7,8 +7,7 @@ class IdentityMapper(val kind: Int) : (Any?) -> Any? {
         when (kind) {
             0 -> {
                 // The cast throws when the value is not an Int.
-                val number = value as Int
-                return number
+                return value as Int
             }
             else -> {
                 // Any other kind fails unless the value is of this type.

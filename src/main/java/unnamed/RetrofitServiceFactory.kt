@@ -34,8 +34,7 @@ class RetrofitServiceFactory(
         configBlock: RetrofitConfigurator.() -> Unit,
     ): T {
         val retrofit = buildRetrofit(configBlock)
-        val service = retrofit.create(clazz)
-        return service
+        return retrofit.create(clazz)
     }
     fun buildRetrofit(
         argBlock: RetrofitConfigurator.() -> Unit,

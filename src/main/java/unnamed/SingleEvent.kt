@@ -41,8 +41,7 @@ class SingleEvent<T>(content: T) {
     override fun toString(): String {
         val hasBeenHandled = state.hasBeenHandled
         val content = state.content
-        val s = "Event<handled:$hasBeenHandled, content:$content>"
-        return s
+        return "Event<handled:$hasBeenHandled, content:$content>"
     }
 
     internal data class State<T>(

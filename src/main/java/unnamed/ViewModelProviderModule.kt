@@ -438,8 +438,7 @@ class ViewModelProviderModule(
         ScopedProvider2.of(ProviderFactory(appComponent, self, 21))
 
     override fun childComponentBuilder(): ChildComponentBuilder {
-        val builder: ChildComponentBuilder = ChildComponentBuilder(this.appComponent, this.self)
-        return builder
+        return ChildComponentBuilder(this.appComponent, this.self)
     }
 
     /**

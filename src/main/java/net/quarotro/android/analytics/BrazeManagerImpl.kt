@@ -85,8 +85,7 @@ class BrazeManagerImpl(
         val result = response.type
         when (result) {
             is ActionResult2.Content -> {
-                val jwt = result.value.jwt
-                return jwt
+                return result.value.jwt
             }
             is ActionResult2.Error -> {
                 // An error is recorded and yields null; any other result type throws.

@@ -15,8 +15,7 @@ class FreeParkingDialog : DialogFragment() {
         fun newInstance(duration: String): FreeParkingDialog {
             val args = Bundle()
             args.putSerializable(ARG_PARKING_DURATION, duration)
-            val fragment = FreeParkingDialog().apply { arguments = args }
-            return fragment
+            return FreeParkingDialog().apply { arguments = args }
         }
     }
 

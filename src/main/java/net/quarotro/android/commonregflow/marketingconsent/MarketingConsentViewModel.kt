@@ -116,8 +116,7 @@ class MarketingConsentViewModel(
      * Only a null or empty value counts as absent; whitespace counts as entered.
      */
     fun isEmailPresent(): Boolean {
-        val emailEntered = email.value.isNullOrEmpty().not()
-        return emailEntered
+        return email.value.isNullOrEmpty().not()
     }
 
     fun onCloseTapped() {

@@ -126,8 +126,7 @@ class BusinessPaymentSettingsSingleMopViewModel(
 
     private suspend fun loadPaymentSettings(billingAccountId: Long, parkingEnabled: Boolean): InfoMessage? {
         // Failures are swallowed here, so callers see only a message or null.
-        val newMessage = paymentSettingsRepo.getBusinessPaymentSettings(billingAccountId, parkingEnabled).getOrNull()
-        return newMessage
+        return paymentSettingsRepo.getBusinessPaymentSettings(billingAccountId, parkingEnabled).getOrNull()
     }
 
     fun refreshUnpaidInvoicesCount() {
