@@ -23,7 +23,7 @@ interface AccountStore {
      * Returns an empty string when no preferred account is set.
      */
     fun preferredAccountUniqueId(): String {
-        return (preferredAccountFlow().value as Account?)?.uniqueId ?: ""
+        return preferredAccountFlow().value?.uniqueId ?: ""
     }
 
     fun statusFlow(): StateFlow<Account?>

@@ -12,7 +12,7 @@ public final class AccountUniqueIdFilter implements Func1<Account, Boolean> {
 
     @Override
     public final Boolean call(Account obj) {
-        String uniqueId = ((Account)obj).getUniqueId();
+        String uniqueId = obj.getUniqueId();
         String userSessionUniqueId = owner.userSession.preferredAccountUniqueId();
         // Returns true only when the account's unique id equals the current session's id. A null
         // account id throws.

@@ -33,7 +33,7 @@ public final class ActionSheetLambda implements Function2 {
 
                 // Skips drawing when the changed flags show nothing has changed.
                 if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-                    LeadingIcon2.ImageIcon imageIcon = new LeadingIcon2.ImageIcon(((AccountIconResources) composer.consume(CacheHolder3.cache)).errorIcon);
+                    LeadingIcon2.ImageIcon imageIcon = new LeadingIcon2.ImageIcon(composer.consume(CacheHolder3.cache).errorIcon);
                     String stringResource = StringResource.stringRes(SummaryStringIds.parking_summary_add_note_error_sheet_title, composer, 0);
                     String stringResource2 = StringResource.stringRes(SummaryStringIds.parking_summary_add_note_error_sheet_body, composer, 0);
 
@@ -60,7 +60,7 @@ public final class ActionSheetLambda implements Function2 {
                     // The title is set with its boolean flag set to false.
                     TopBarConfig.Text text = TopBarComposables.titleConfig(StringResource.stringRes(R.string.strings_park_by_order_extend_duration_chooser_title, composer2, 0), false);
                     TopAppBarScrollBehavior scrollBehavior = androidx.compose.material3.TopAppBarDefaults.INSTANCE.exitUntilCollapsedScrollBehavior(androidx.compose.material3.AppBarKt.rememberTopAppBarState(0.0f, 0.0f, 0.0f, composer2, 0, 7), null, null, null, composer2, 0, 14);
-                    final int value = ((AccountIconResources) composer2.consume(CacheHolder3.cache)).closeIcon;
+                    final int value = composer2.consume(CacheHolder3.cache).closeIcon;
 
                     final String asBaseIcon = StringResource.stringRes(StringResourceIds4.top_bar_content_description_cancel, composer2, 0);
                     // The cancel icon both shows the icon and calls onClick.

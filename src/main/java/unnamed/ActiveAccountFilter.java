@@ -10,6 +10,6 @@ import rx.functions.Func1;
 public final class ActiveAccountFilter implements Func1<Account, Boolean> {
     @Override
     public final Boolean call(Account obj) {
-        return Boolean.valueOf(((Account) obj).isActive());
+        return Boolean.valueOf(obj.isActive());
     }
 }

@@ -29,7 +29,7 @@ public class ActivityFrameTracker {
         ArrayList<WeakReference<Activity>> activities = frameStats.activities;
         Iterator<WeakReference<Activity>> iterator = activities.iterator();
         while (iterator.hasNext()) {
-            Reference activityRef = (WeakReference<Activity>) iterator.next();
+            Reference activityRef = iterator.next();
             if (activityRef.get() == activity) {
                 activities.remove(activityRef);
                 // Breaking right after the remove keeps the iterator from throwing

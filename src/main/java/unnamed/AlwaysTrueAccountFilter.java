@@ -10,7 +10,7 @@ import rx.functions.Func1;
 public final class AlwaysTrueAccountFilter implements Func1<Account, Boolean> {
     @Override
     public Boolean call(Account obj) {
-        Account account = (Account) obj;
+        Account account = obj;
         return Boolean.TRUE;
     }
 }

@@ -19,6 +19,6 @@ public final class AnprEnabledMapper implements Func1<Account, Boolean> {
     @Override
     public Boolean call(Account obj) {
 
-        return ((Account) obj).parkingUser.getAnprEnabled();
+        return obj.parkingUser.getAnprEnabled();
     }
 }

@@ -26,7 +26,7 @@ class BannerSeenFlag(val type: Int) : ConfigSection {
 		fun getStringResource(composer: androidx.compose.runtime.Composer, resId: Int): String {
 			// Read for its side effect only; the value is not used.
 			composer.consume(LocalConfiguration)
-			val c = composer.consume(androidx.compose.ui.platform.LocalContext) as Context
+			val c = composer.consume(androidx.compose.ui.platform.LocalContext)
 			// The string is resolved through the composition's current Context.
 			return c.resources.getString(resId)
 		}

@@ -18,7 +18,7 @@ public final class BitMatrix implements Cloneable {
         int i2 = this.height;
         int i3 = this.rowSize;
         // The clone gets its own copy of bits, so changing one matrix leaves the other unchanged.
-        int[] iArr = (int[]) this.bits.clone();
+        int[] iArr = this.bits.clone();
         BitMatrix bitMatrix = new BitMatrix();
         bitMatrix.width = i;
         bitMatrix.height = i2;

@@ -27,7 +27,7 @@ public final class BlockedUserDialog implements Function2 {
                 // Bit 0 of the second argument and whether bits 0-1 equal 2 decide whether to draw
                 // or skip.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ComposeCalls.Text(StringResource.stringRes(StringIds.dialog_user_blacked_title, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography)composer.consume(ProviderHolder2.provider)).getBodyEmphasisMedium(), composer, 0, 0, 131070);
+                    ComposeCalls.Text(StringResource.stringRes(StringIds.dialog_user_blacked_title, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer.consume(ProviderHolder2.provider).getBodyEmphasisMedium(), composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }

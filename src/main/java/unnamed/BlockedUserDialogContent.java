@@ -26,7 +26,7 @@ public final class BlockedUserDialogContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     String stringRes = StringResource.stringRes(StringIds.dialog_user_blacked_text, composer, 0);
-                    ComposeCalls.Text(stringRes, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(TypographyLocals.localTypography)).getBodySmall(), composer, 0, 0, 131070);
+                    ComposeCalls.Text(stringRes, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer.consume(TypographyLocals.localTypography).getBodySmall(), composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             default:

@@ -12,7 +12,7 @@ class ButtonLabelContent2(
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // Reads the style from the typography composition local, so the label follows the
             // current theme.
-            val style = (composer.consume(TypographyLocals.localTypography) as AppTypography).button
+            val style = composer.consume(TypographyLocals.localTypography).button
             unnamed.ComposeCalls.Text(
                 title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 style, composer, 0, 0, 131070,

@@ -16,7 +16,7 @@ class ChangeAccountButtonContent2 : Function3<ModifierProvider2, Composer, Int, 
       unnamed.ComposeCalls.Text(
         unnamed.ComposeCalls.stringResource(R.string.text_camerapark_flow_vehicle_details_change_account_button, composer, 0),
         null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-        (composer.consume(ProviderHolder2.provider) as AppTypography).buttonText,
+        composer.consume(ProviderHolder2.provider).buttonText,
         composer, 0, 0, 131070
       )
     }

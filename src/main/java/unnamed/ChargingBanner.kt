@@ -25,7 +25,7 @@ fun AddParkingBanner(
     // given.
     val size = (modifier ?: androidx.compose.ui.Modifier).fillMaxWidth(1f)
 
-    val colorList = (LocalColorPalette.current as ThemeColors).bannerBackground
+    val colorList = LocalColorPalette.current.bannerBackground
     val shape = ShapeFactory.rounded(8)
     val bgModifier = size.background(colorList, shape)
 

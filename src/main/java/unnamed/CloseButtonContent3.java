@@ -12,7 +12,7 @@ public final class CloseButtonContent3 implements Function2 {
         // unchanged.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // "Close" is the icon's accessibility description.
-            ComposeCalls.Icon(ComposeCalls.painterResource(((AccountIconResources) composer.consume(CacheHolder3.cache)).closeIcon, composer, 0), "Close", null, ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).getCloseIconTint(), composer, 56, 4);
+            ComposeCalls.Icon(ComposeCalls.painterResource(composer.consume(CacheHolder3.cache).closeIcon, composer, 0), "Close", null, composer.consume(LocalColorPalette.getLocalColorPalette()).getCloseIconTint(), composer, 56, 4);
         } else {
             composer.skipToGroupEnd();
         }

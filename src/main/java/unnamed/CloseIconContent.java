@@ -13,7 +13,7 @@ public final class CloseIconContent implements Function2 {
         int flags = (Integer) obj2;
         // Skips only when bit 0 is clear and the low bits equal 2.
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            ComposeCalls.Icon(ComposeCalls.painterResource(((AccountIconResources) composer.consume(CacheHolder3.cache)).closeIcon, composer, 0), "Close", null, ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).getCloseIconTint(), composer, 56, 4);
+            ComposeCalls.Icon(ComposeCalls.painterResource(composer.consume(CacheHolder3.cache).closeIcon, composer, 0), "Close", null, composer.consume(LocalColorPalette.getLocalColorPalette()).getCloseIconTint(), composer, 56, 4);
         } else {
             composer.skipToGroupEnd();
         }

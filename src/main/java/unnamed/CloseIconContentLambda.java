@@ -18,9 +18,9 @@ public final class CloseIconContentLambda implements Function2 {
         // flags equal 2.
         if (composer.shouldExecute((n & 3) != 2, n & 1)) {
             Modifier modifier = ComposeCalls.size(Modifier.Companion, 20);
-            ComposeCalls.Icon(ComposeCalls.painterResource(((AccountIconResources) composer.consume(CacheHolder3.cache)).closeIcon, composer, 0),
+            ComposeCalls.Icon(ComposeCalls.painterResource(composer.consume(CacheHolder3.cache).closeIcon, composer, 0),
                     StringResource.stringRes(StringResIds.close_icon_content_description, composer, 0), modifier,
-                    ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).getOnSurface(), composer, 392, 0);
+                    composer.consume(LocalColorPalette.getLocalColorPalette()).getOnSurface(), composer, 392, 0);
         } else {
             // Tells the composer to skip this group.
             composer.skipToGroupEnd();

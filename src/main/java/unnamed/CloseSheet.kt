@@ -24,9 +24,7 @@ fun closeSheet(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top,
         ) {
-            // The cast fails if the local cache currently holds anything other than
-            // AccountIconResources.
-            val dimens = CacheHolder3.cache.current as AccountIconResources
+            val dimens = CacheHolder3.cache.current
             RallyIconButton(dimens.closeIcon, { onClose() }, contentDescription = "Close")
         }
         // The header still renders when parkingAreaInfo is null; the Close row always sits above

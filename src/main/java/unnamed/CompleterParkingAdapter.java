@@ -18,7 +18,7 @@ public final class CompleterParkingAdapter implements Func1<Parking, Boolean> {
     @Override
     public Boolean call(Parking obj) {
         ProfileDao profileDao = (ProfileDao) this.target;
-        Parking parking = (Parking) obj;
+        Parking parking = obj;
         // Reads the active parking ids from preferences on each call and checks whether this
         // parking's id is among them.
         return ActiveParkingUtilsKt.containsParkingId(ActiveParkingUtilsKt.parseParkingList(profileDao.storage.getStringSet("current.active.parking_ids")), parking.parkingId);

@@ -25,7 +25,7 @@ public final class ComposableCloseButtonLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.Modifier modifier = ComposeCalls.size(androidx.compose.ui.Modifier.Companion, 24);
-                    ComposeCalls.Icon(ComposeCalls.painterResource(((AccountIconResources) composer.consume(CacheHolder3.cache)).closeIcon, composer, 0), "close button", modifier, ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).getOnSurface(), composer, 440, 0);
+                    ComposeCalls.Icon(ComposeCalls.painterResource(composer.consume(CacheHolder3.cache).closeIcon, composer, 0), "close button", modifier, composer.consume(LocalColorPalette.getLocalColorPalette()).getOnSurface(), composer, 440, 0);
                 }
                 return Unit.INSTANCE;
             }

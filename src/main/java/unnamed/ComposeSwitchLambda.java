@@ -29,7 +29,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 // Group begin and end must stay paired around the call so the composer's slot
                 // table keeps its shape.
                 composer.startReplaceGroup(-444110173);
-                ChargingFlowViewModel bottomSheetContent = (ChargingFlowViewModel) ((ParkingStartCallbacks) chargingFlowNavigation).getBottomSheetContent().invoke(composer, 0);
+                ChargingFlowViewModel bottomSheetContent = ((ParkingStartCallbacks) chargingFlowNavigation).getBottomSheetContent().invoke(composer, 0);
                 composer.endReplaceGroup();
                 return bottomSheetContent;
             }
@@ -50,8 +50,8 @@ public final class ComposeSwitchLambda implements Function2 {
                         str = StringResource.stringRes(PaymentStringResources.error_generic, composer, 0);
                         composer.endReplaceGroup();
                     }
-                    TextStyle textStyle = ((AppTypography) composer.consume(ProviderHolder2.provider)).getTitleExtraSmall();
-                    ComposeCalls.Text(str, null, ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).getOnSurface(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
+                    TextStyle textStyle = composer.consume(ProviderHolder2.provider).getTitleExtraSmall();
+                    ComposeCalls.Text(str, null, composer.consume(LocalColorPalette.getLocalColorPalette()).getOnSurface(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
                 } else {
                     // Skip keeps the previous composition for this group instead of redrawing.
                     composer.skipToGroupEnd();

@@ -18,7 +18,7 @@ class ContentCardUpdateSubscriber(
             // Cards are sorted first, so the first unclicked card whose placement matches,
             // ignoring case, is the one shown.
             cards.sortedWith(ContentCardComparator()).firstOrNull { card ->
-                (card.extras["placement"] as String?).equals(placement.value, true) &&
+                card.extras["placement"].equals(placement.value, true) &&
                         !card.isClicked
             }?.let { card ->
                 val textCard = card as TextAnnouncementCard
@@ -28,7 +28,7 @@ class ContentCardUpdateSubscriber(
                     description = textCard.description,
                     card = BrazeCardWrapper(card),
                     url = textCard.url,
-                    placement = card.extras["placement"] as String?
+                    placement = card.extras["placement"]
                 )
             }
         }

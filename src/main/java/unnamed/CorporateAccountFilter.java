@@ -19,7 +19,7 @@ public final class CorporateAccountFilter implements Func1<Account, Boolean>, Vi
 
     @Override // rx.functions.Func1
     public Boolean call(Account obj) {
-        // Returns true only for corporate accounts. A non-Account input throws ClassCastException.
-        return Boolean.valueOf(((Account) obj).isCorporate());
+        // Returns true only for corporate accounts.
+        return Boolean.valueOf(obj.isCorporate());
     }
 }

@@ -12,7 +12,7 @@ public final class DialogLocationAccessContent implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The mask 131070 marks every optional parameter except the first as default, so the
             // text uses only the string and the titleExtraSmall style.
-            ComposeCalls.Text(StringResource.stringRes(LocationPermissionStrings.dialog_location_access_is_off_title, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(ProviderHolder2.provider)).getTitleExtraSmall(), composer, 0, 0, 131070);
+            ComposeCalls.Text(StringResource.stringRes(LocationPermissionStrings.dialog_location_access_is_off_title, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer.consume(ProviderHolder2.provider).getTitleExtraSmall(), composer, 0, 0, 131070);
         } else {
             composer.skipToGroupEnd();
         }

@@ -20,8 +20,8 @@ public final class DirectDebitInfoContent implements Function2 {
         // the body is skipped via skipToGroupEnd().
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             String stringRes = StringResource.stringRes(PaymentStringResources.payments_after_pay_direct_debit_info_costs, composer, 0);
-            TextStyle bodyMedium = ((AppTypography) composer.consume(LocalAppTypography.getLocalAppTypography())).getBodyMedium();
-            ComposeCalls.Text(stringRes, null, ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).getOnSurfaceVariant(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 0, 0, 131066);
+            TextStyle bodyMedium = composer.consume(LocalAppTypography.getLocalAppTypography()).getBodyMedium();
+            ComposeCalls.Text(stringRes, null, composer.consume(LocalColorPalette.getLocalColorPalette()).getOnSurfaceVariant(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 0, 0, 131066);
         } else {
             composer.skipToGroupEnd();
         }

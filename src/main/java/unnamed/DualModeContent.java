@@ -47,7 +47,7 @@ public final class DualModeContent implements Function2 {
                     int i = androidx.compose.material3.TopAppBarDefaults.$stable;
                     androidx.compose.material3.TopAppBarScrollBehavior colorSchemeProvider2 = androidx.compose.material3.TopAppBarDefaults.INSTANCE.exitUntilCollapsedScrollBehavior(androidx.compose.material3.AppBarKt.rememberTopAppBarState(0.0f, 0.0f, 0.0f, composer2, 0, 7), null, null, null, composer2, 0, 14);
                     TopBarTrailingIcon topBarTrailingIcon =
-                            new TopBarTrailingIcon(((AccountIconResources) composer2.consume(CacheHolder3.cache)).closeIcon,
+                            new TopBarTrailingIcon(composer2.consume(CacheHolder3.cache).closeIcon,
                                     ComposeCalls.stringResource(R.string.reservations_close_screen_content_description, composer2, 0),
                                     onClose);
                     TopBarKt2.TopBar(colorSchemeProvider2, title, false, null, topBarTrailingIcon, composer2, 0, 12);

@@ -63,7 +63,7 @@ public fun EnterPhoneScreen(
         // Because background comes before padding, it also covers the 24 margin, and scrolling
         // happens inside that padding.
         val contentModifier = fillModifier
-            .background((composer.consume(colorsLocal) as ThemeColors).background, RectangleShape)
+            .background(composer.consume(colorsLocal).background, RectangleShape)
             .padding(24.dp)
             .verticalScroll(unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1))
             .imePadding()
@@ -102,11 +102,11 @@ public fun EnterPhoneScreen(
         // Extra notice shown only for the +33 country code
         if (state.countryCodePrefix == "+33") {
             composer.startReplaceGroup(-937119072)
-            val textStyle = (composer.consume(TypographyLocals.typography) as RallyTypography).caption
+            val textStyle = composer.consume(TypographyLocals.typography).caption
             unnamed.ComposeCalls.Text(
                 unnamed.ComposeCalls.stringResource(Strings.enterphone_bloctel_description, composer, 0),
                 null,
-                (composer.consume(colorsLocal) as ThemeColors).textSecondary.value.toLong(),
+                composer.consume(colorsLocal).textSecondary.value.toLong(),
                 0L,
                 null,
                 null,
@@ -223,7 +223,7 @@ public fun EnterPhoneTexts(
         // description.
         if (state.showLogo) {
             composer.startReplaceGroup(-1594790097)
-            val headlineStyle = (composer.consume(TypographyLocals.typography) as RallyTypography).title
+            val headlineStyle = composer.consume(TypographyLocals.typography).title
             unnamed.ComposeCalls.Text(
                 unnamed.ComposeCalls.stringResource(Strings.enterphone_header, composer, 0),
                 null,
@@ -264,10 +264,10 @@ public fun EnterPhoneTexts(
             usedModifier = baseModifier
         } else {
             composer.startReplaceGroup(-1594300359)
-            val headlineStyle = (composer.consume(TypographyLocals.typography) as RallyTypography).title
+            val headlineStyle = composer.consume(TypographyLocals.typography).title
             val title = unnamed.ComposeCalls.stringResource(Strings.enterphone_title, composer, 0)
             val weight = FontWeight.Bold
-            val titleColor = (composer.consume(ColorLocals.colorScheme) as ThemeColors).textPrimary.value.toLong()
+            val titleColor = composer.consume(ColorLocals.colorScheme).textPrimary.value.toLong()
             usedModifier = baseModifier
             unnamed.ComposeCalls.Text(
                 title,
@@ -293,11 +293,11 @@ public fun EnterPhoneTexts(
             unnamed.ComposeCalls.Spacer(baseModifier.padding(8.dp), composer, 0)
             composer.endReplaceGroup()
         }
-        val bodyStyle = (composer.consume(TypographyLocals.typography) as RallyTypography).body
+        val bodyStyle = composer.consume(TypographyLocals.typography).body
         unnamed.ComposeCalls.Text(
             unnamed.ComposeCalls.stringResource(Strings.enterphone_description, composer, 0),
             null,
-            (composer.consume(ColorLocals.colorScheme) as ThemeColors).textSecondary.value.toLong(),
+            composer.consume(ColorLocals.colorScheme).textSecondary.value.toLong(),
             0L,
             null,
             null,
@@ -320,7 +320,7 @@ public fun EnterPhoneTexts(
         if (state.referralReward != null) {
             composer.startReplaceGroup(-1593741026)
             unnamed.ComposeCalls.Spacer(baseModifier.padding(8.dp), composer, 0)
-            val subtitleStyle = (composer.consume(TypographyLocals.typography) as RallyTypography).subtitle
+            val subtitleStyle = composer.consume(TypographyLocals.typography).subtitle
             unnamed.ComposeCalls.Text(
                 unnamed.ComposeCalls.stringResource(
                     Strings.enterphone_referral_header,
@@ -328,7 +328,7 @@ public fun EnterPhoneTexts(
                     composer, 0
                 ),
                 null,
-                (composer.consume(ColorLocals.colorScheme) as ThemeColors).primary.value.toLong(),
+                composer.consume(ColorLocals.colorScheme).primary.value.toLong(),
                 0L,
                 null,
                 null,
@@ -346,11 +346,11 @@ public fun EnterPhoneTexts(
                 0,
                 131066
             )
-            val subheaderStyle = (composer.consume(TypographyLocals.typography) as RallyTypography).body
+            val subheaderStyle = composer.consume(TypographyLocals.typography).body
             unnamed.ComposeCalls.Text(
                 unnamed.ComposeCalls.stringResource(Strings.enterphone_referral_subheader, composer, 0),
                 null,
-                (composer.consume(ColorLocals.colorScheme) as ThemeColors).textSecondary.value.toLong(),
+                composer.consume(ColorLocals.colorScheme).textSecondary.value.toLong(),
                 0L,
                 null,
                 null,

@@ -11,7 +11,7 @@ class ErrorDismissButton : (RowScope, Composer?, Int) -> Unit {
         // Skips rendering when the low bit is clear and the masked change bits equal 16.
         if (p2!!.shouldExecute((changed and 17) != 16, changed and 1)) {
             // The text uses the bodyMedium style from the current typography.
-            val style = (p2.consume(ProviderHolder2.provider) as AppTypography).bodyMedium
+            val style = p2.consume(ProviderHolder2.provider).bodyMedium
             unnamed.ComposeCalls.Text(
                 unnamed.ComposeCalls.stringResource(R.string.text_camerapark_flow_error_dismiss_button, p2, 0),
                 null, 0L, 0L, null, null, 0L, null, 0L, 0,

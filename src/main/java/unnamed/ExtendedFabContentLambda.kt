@@ -15,7 +15,7 @@ internal class ExtendedFabContentLambda : Function3<RowScope, Composer, Int, Uni
         if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
             unnamed.ComposeCalls.Text(
                 "Code example", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                (composer.consume(TypographyLocals.typography) as AppTypography).bodyMedium,
+                composer.consume(TypographyLocals.typography).bodyMedium,
                 composer, 6, 0, 131070
             )
             // The 8 dp spacer separates the label from the link icon.

@@ -40,7 +40,7 @@ public final class FragmentComponentManager implements Provider5<Object> {
             throw new NullPointerException("Hilt Fragments must be attached before creating the component.");
         }
         Preconditions.checkState(fragment.getHost() instanceof Provider5, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", fragment.getHost().getClass());
-        FragmentComponentBuilder component = ((ComponentProvider) EntryPoints.get(fragment.getHost(), ComponentProvider.class)).getComponent();
+        FragmentComponentBuilder component = EntryPoints.get(fragment.getHost(), ComponentProvider.class).getComponent();
         component.getClass();
         return new AppFragmentInjector(component.singletonComponent, component.activityRetainedComponent, component.activityComponent);
     }

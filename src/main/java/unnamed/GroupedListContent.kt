@@ -203,7 +203,7 @@ class GroupedListContent(
                             unnamed.ComposeCalls.Text(
                                 asDisplayText(group.name.lowercase().replace('_', ' ')),
                                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                                (composer.consume(TypographyLocals.LocalAppTypography) as AppTypography).bodyMedium,
+                                composer.consume(TypographyLocals.LocalAppTypography).bodyMedium,
                                 composer,
                                 0,
                                 0,
@@ -255,7 +255,7 @@ class GroupedListContent(
                             unnamed.ComposeCalls.Text(
                                 asDisplayText(group.lowercase().replace('_', ' ')),
                                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                                (composer.consume(TypographyLocals.LocalAppTypography) as AppTypography).bodyMedium,
+                                composer.consume(TypographyLocals.LocalAppTypography).bodyMedium,
                                 composer,
                                 0,
                                 0,
@@ -303,7 +303,7 @@ class GroupedListContent(
                             unnamed.ComposeCalls.Text(
                                 asDisplayText(group.name.lowercase().replace('_', ' ')),
                                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                                (composer.consume(TypographyLocals.LocalAppTypography) as AppTypography).bodyMedium,
+                                composer.consume(TypographyLocals.LocalAppTypography).bodyMedium,
                                 composer,
                                 0,
                                 0,

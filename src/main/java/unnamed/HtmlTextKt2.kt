@@ -19,7 +19,7 @@ fun renderHtmlText(response: String, modifier: androidx.compose.ui.Modifier?, co
         val palette = LocalColorPalette
         val annotated = spanned.toAnnotatedString(composerImpl.consume(palette).primaryColor,
                 composerImpl.consume(palette).secondaryColor, true)
-        val uriOpener = composerImpl.consume(androidx.compose.ui.platform.LocalUriHandler) as androidx.compose.ui.platform.UriHandler
+        val uriOpener = composerImpl.consume(androidx.compose.ui.platform.LocalUriHandler)
         val companion = androidx.compose.ui.Modifier.Companion
         val fillModifier = companion.fillMaxWidth(1.0f)
         val style = composerImpl.consume(LocalAppTypography).bodyMedium

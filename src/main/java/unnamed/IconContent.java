@@ -16,7 +16,7 @@ implements Function2 {
         Composer composer = (Composer)object;
         int n = (Integer)object2;
         if (composer.shouldExecute((n & 3) != 2, n & 1)) {
-            ComposeCalls.Icon(ComposeCalls.painterResource(((AccountIconResources)composer.consume(CacheHolder3.cache)).userIcon, composer, 0), null, null, 0L, composer, 56, 12);
+            ComposeCalls.Icon(ComposeCalls.painterResource(composer.consume(CacheHolder3.cache).userIcon, composer, 0), null, null, 0L, composer, 56, 12);
         } else {
             composer.skipToGroupEnd();
         }

@@ -9,7 +9,7 @@ class LambdaAdapter3<T>(
         when (_kind) {
             0 -> {
                 val i = p1 as CallbackPair
-                (i.adapter!! as FlagPickerAdapter).highlightMatches(i.selection as String)
+                i.adapter!!.highlightMatches(i.selection as String)
             }
         }
     }

@@ -26,7 +26,7 @@ public final class LoadParkingAreaRoute implements Function2 {
         ((Integer) obj2).getClass();
         composer.startReplaceGroup(-1482913355);
         // Throws ClassCastException unless the navigation also implements StartStopFlowContract.
-        StartStopFlowViewModel viewModel = (StartStopFlowViewModel) ((StartStopFlowContract) this.navigation).getContentComposable().invoke(composer, 0);
+        StartStopFlowViewModel viewModel = ((StartStopFlowContract) this.navigation).getContentComposable().invoke(composer, 0);
         StartStopParkingFlowCallbacks callbacks = new StartStopParkingFlowCallbacks(viewModel, this.navigation, this.navigator);
         composer.endReplaceGroup();
         return callbacks;

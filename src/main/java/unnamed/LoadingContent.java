@@ -15,7 +15,7 @@ public final class LoadingContent implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The text color is 0L, so the text uses its default color.
-            ComposeCalls.Text("Loading", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(ProviderHolder2.provider)).getBody(), composer, 0, 0, 131070);
+            ComposeCalls.Text("Loading", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer.consume(ProviderHolder2.provider).getBody(), composer, 0, 0, 131070);
         } else {
             composer.skipToGroupEnd();
         }

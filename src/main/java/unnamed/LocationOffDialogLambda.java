@@ -15,7 +15,7 @@ public final class LocationOffDialogLambda implements Function2 {
         // skipping is allowed.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // 131070 is the default mask for the optional Text parameters that are left out.
-            ComposeCalls.Text(StringResource.stringRes(LocationPermissionStrings.dialog_location_access_is_off_title, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(ProviderHolder2.provider)).getTitleExtraSmall(), composer, 0, 0, 131070);
+            ComposeCalls.Text(StringResource.stringRes(LocationPermissionStrings.dialog_location_access_is_off_title, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer.consume(ProviderHolder2.provider).getTitleExtraSmall(), composer, 0, 0, 131070);
         } else {
             composer.skipToGroupEnd();
         }

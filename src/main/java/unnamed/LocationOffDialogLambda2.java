@@ -27,7 +27,7 @@ public final class LocationOffDialogLambda2 implements Function2 {
                     0,
                     0,
                     null,
-                    ((AppTypography) composer.consume(ProviderHolder2.provider)).getTitleExtraSmall(),
+                    composer.consume(ProviderHolder2.provider).getTitleExtraSmall(),
                     composer,
                     0,
                     0,

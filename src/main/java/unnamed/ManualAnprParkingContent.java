@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 import net.quarotro.android.homemap.ui.ParkingCallbacks;
-import net.quarotro.android.parking.flows.anpr.manualstart.viewmodel.ManualAnprParkingFlowViewModel;
 import net.quarotro.android.parking.flows.anpr.manualstart.navigation.impl.ManualAnprParkingFlowNavigation;
 
 public final class ManualAnprParkingContent implements Function2 {
@@ -26,7 +25,7 @@ public final class ManualAnprParkingContent implements Function2 {
         composer.startReplaceGroup(1039618480);
         // The view model is read through the composer each time this runs, and a new state object
         // is built every call.
-        ManualAnprParkingScreenState state = new ManualAnprParkingScreenState((ManualAnprParkingFlowViewModel) ((ManualAnprParkingFlowNavigation) this.navigation).getCommonViewModel().invoke(composer, 0), this.navigation, this.callbacks, this.mapCallbacks);
+        ManualAnprParkingScreenState state = new ManualAnprParkingScreenState(((ManualAnprParkingFlowNavigation) this.navigation).getCommonViewModel().invoke(composer, 0), this.navigation, this.callbacks, this.mapCallbacks);
         composer.endReplaceGroup();
         return state;
     }

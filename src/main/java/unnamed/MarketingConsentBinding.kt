@@ -99,7 +99,7 @@ val accepted=viewModel.marketingConsentChecked
 val email=viewModel.email
 // Next proceeds when no email was entered or the entered email is a valid address; a null email
 // counts as invalid.
-if(!viewModel.isEmailPresent()||(email.value as String?)?.let{isValidEmail(it)}==true){
+if(!viewModel.isEmailPresent()||email.value?.let{isValidEmail(it)}==true){
 
 val dataAnalytics=viewModel.nextTapped
 val emailEntered=viewModel.isEmailPresent()
@@ -107,7 +107,7 @@ val marketingCheckboxStatus=(accepted.value==true)
 dataAnalytics.appTracker.trackEvent("Marketing Consent Next Tapped"){it.props=mapOf("Marketing Checkbox Status" to marketingCheckboxStatus,"Email Entered" to emailEntered)}
 val userManager=viewModel.marketingConsentRepository
 // Email and consent are sent as their current values, which may be null.
-val postMarketingConsent=userManager.api.saveMarketingConsent(userManager.accountId,MarketingConsentRequest((email.value as String?),(accepted.value as Boolean?)))
+val postMarketingConsent=userManager.api.saveMarketingConsent(userManager.accountId,MarketingConsentRequest(email.value,accepted.value))
 val scheduler=Schedulers.io()
 // The request runs on the background scheduler and its result is delivered on the main thread; the
 // subscription is added to the view model's disposables.

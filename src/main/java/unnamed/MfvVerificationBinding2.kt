@@ -189,7 +189,7 @@ class MfvVerificationBinding2 private constructor(
 				val errorLiveData = inputState?.errorMessage
 				updateLiveDataRegistration(0, errorLiveData)
 				if (errorLiveData != null) {
-					errorMessage = errorLiveData.value as String?
+					errorMessage = errorLiveData.value
 				}
 			}
 			// The value is read only to keep the LiveData registered; validity itself is applied
@@ -198,14 +198,14 @@ class MfvVerificationBinding2 private constructor(
 				val validLiveData = inputState?.isValid
 				updateLiveDataRegistration(2, validLiveData)
 				if (validLiveData != null) {
-					validLiveData.value as Boolean?
+					validLiveData.value
 				}
 			}
 			if ((flags and 0x38L) != 0L) {
 				val textLiveData = inputState?.licensePlate
 				updateLiveDataRegistration(3, textLiveData)
 				if (textLiveData != null) {
-					plateText = textLiveData.value as String?
+					plateText = textLiveData.value
 				}
 			}
 			// buttonState is read only when the view model changes, so it is not observed and

@@ -15,7 +15,7 @@ public final class MissingRegionAlertContent implements Function2
         final int intValue = (int)o2;
         if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
             // The trailing mask marks every optional parameter as using its default value.
-            ComposeCalls.Text(StringResource.stringRes(R.string.camerapark_flow_missing_region_alert_body, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography)composer.consume(ProviderHolder2.provider)).getBodyMedium(), composer, 0, 0, 131070);
+            ComposeCalls.Text(StringResource.stringRes(R.string.camerapark_flow_missing_region_alert_body, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer.consume(ProviderHolder2.provider).getBodyMedium(), composer, 0, 0, 131070);
         }
         else {
             composer.skipToGroupEnd();

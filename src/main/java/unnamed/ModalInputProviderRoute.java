@@ -28,7 +28,7 @@ public final class ModalInputProviderRoute implements Function2 {
                 ((Integer) obj2).intValue();
                 StartStopParkingFlowNavigation startStopParkingFlowNavigation = (StartStopParkingFlowNavigation) captured;
                 composer.startReplaceGroup(1779000929);
-                StartStopFlowViewModel startStopFlowViewModel = (StartStopFlowViewModel) ((StartStopFlowContract) startStopParkingFlowNavigation).getContentComposable().invoke(composer, 0);
+                StartStopFlowViewModel startStopFlowViewModel = ((StartStopFlowContract) startStopParkingFlowNavigation).getContentComposable().invoke(composer, 0);
                 javax.inject.Provider<StartStopParkingWheelScreenInputProvider> builder4 = startStopFlowViewModel.getWheelScreenViewModelProvider();
                 NavigationController router = startStopFlowViewModel.getRouter();
                 Object provided;

@@ -47,7 +47,7 @@ public final class ModeSwitchFunction implements Function2 {
                 ((Integer) p2).getClass();
                 // Group opened with this key must be closed by endReplaceGroup() below on every path.
                 composer.startReplaceGroup(1799135439);
-                StartParkingFlowViewModel viewModel = (StartParkingFlowViewModel) flow.getCommonViewModel().invoke(composer, 0);
+                StartParkingFlowViewModel viewModel = flow.getCommonViewModel().invoke(composer, 0);
                 javax.inject.Provider<SpotsMutatorState> spotsMutatorProvider = viewModel.getSpotSelectionViewModelProvider();
                 ParkingVehicleSelector selector = viewModel.getRouter();
 

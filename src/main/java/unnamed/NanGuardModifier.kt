@@ -20,7 +20,7 @@ class NanGuardModifier(
 
         composer.startReplaceGroup(-2123719881)
 
-        val density = composer.consume(LocalDensity) as androidx.compose.ui.unit.Density
+        val density = composer.consume(LocalDensity)
 
         // A remembered callback is added only when the dimension is NaN; otherwise the modifier is
         // returned as given.

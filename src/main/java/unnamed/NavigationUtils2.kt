@@ -26,8 +26,8 @@ fun Set<NavigationHandler>.registerGraphs(
 @Composable
 @ReadOnlyComposable
 fun getActivity(): Activity {
-    // Fails when no current context is held. A non-Activity context fails at the cast instead.
+    // Fails when no current context is held.
     val context = AppStateHolder.store.current
         ?: throw IllegalArgumentException("No Activity case is not supported")
-    return context as Activity
+    return context
 }

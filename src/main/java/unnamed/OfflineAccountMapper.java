@@ -11,6 +11,6 @@ import rx.functions.Func1;
 public final class OfflineAccountMapper implements Func1<Account, Boolean> {
     @Override
     public final Boolean call(Account obj) {
-        return Boolean.valueOf(((Account) obj).isCashPayment());
+        return Boolean.valueOf(obj.isCashPayment());
     }
 }

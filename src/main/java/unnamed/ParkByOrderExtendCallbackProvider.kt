@@ -29,7 +29,7 @@ class ParkByOrderExtendCallbackProvider(private val viewModelProvider: LongValue
         // Rebuilding only on change keeps the same callback instance between recompositions.
         if (changed || callback === Composer.Empty) {
             callback = { order: GooglePayPurchaseOrder ->
-                (viewModelProvider as ActionTarget).paymentFlow.navigate(durationsHandler.createRoute(order))
+                viewModelProvider.paymentFlow.navigate(durationsHandler.createRoute(order))
             }
             p1.updateRememberedValue(callback)
         }

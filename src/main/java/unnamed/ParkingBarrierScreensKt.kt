@@ -11,7 +11,6 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
-import androidx.compose.ui.unit.Density
 
 public fun ParkingBarrierInstructions(modifier: Modifier?, composer: Composer?, changed: Int) {
     val comp = composer!!.startRestartGroup(-1870670445)
@@ -47,12 +46,12 @@ public fun ParkingBarrierInstructions(modifier: Modifier?, composer: Composer?, 
                     builder.append(step)
                 } else {
                     comp.startReplaceGroup(984131671)
-                    appendHighlighted(builder, step, unnamed.ComposeCalls.stringResource(StringIds.parking_barrier_exit_barrier, comp, 0), (comp.consume(ContentColorLocal.local) as ThemeColors).primary.value.toLong())
+                    appendHighlighted(builder, step, unnamed.ComposeCalls.stringResource(StringIds.parking_barrier_exit_barrier, comp, 0), comp.consume(ContentColorLocal.local).primary.value.toLong())
                     comp.endReplaceGroup()
                 }
             } else {
                 comp.startReplaceGroup(983865815)
-                appendHighlighted(builder, step, unnamed.ComposeCalls.stringResource(StringIds.parking_barrier_open_barrier, comp, 0), (comp.consume(ContentColorLocal.local) as ThemeColors).primary.value.toLong())
+                appendHighlighted(builder, step, unnamed.ComposeCalls.stringResource(StringIds.parking_barrier_open_barrier, comp, 0), comp.consume(ContentColorLocal.local).primary.value.toLong())
                 comp.endReplaceGroup()
             }
             val styled = builder.toAnnotatedString()
@@ -87,12 +86,12 @@ public fun ParkingBarrierInstructions(modifier: Modifier?, composer: Composer?, 
         // Only the bottom padding of 8 is applied; the mask 7 keeps defaults for start, top and
         // end.
         val iconModifier = unnamed.ComposeCalls.padding(base, 0.0f, 0.0f, 0.0f, 8.0f, 7)
-        val painter: Painter = unnamed.ComposeCalls.painterResource((comp.consume(LocalIcons) as AccountIconResources).barrierIcon, comp, 0)
+        val painter: Painter = unnamed.ComposeCalls.painterResource(comp.consume(LocalIcons).barrierIcon, comp, 0)
         val colorsLocal = ContentColorLocal.local
-        unnamed.ComposeCalls.Icon(painter, null, iconModifier, (comp.consume(colorsLocal) as ThemeColors).primary.value.toLong(), comp, 440, 0)
+        unnamed.ComposeCalls.Icon(painter, null, iconModifier, comp.consume(colorsLocal).primary.value.toLong(), comp, 440, 0)
         val title = unnamed.ComposeCalls.stringResource(StringIds.parking_barrier_instructions, comp, 0)
-        val titleStyle = (comp.consume(LocalAppTypography) as AppTypography).title
-        val textColor = (comp.consume(colorsLocal) as ThemeColors).textColor.value.toLong()
+        val titleStyle = comp.consume(LocalAppTypography).title
+        val textColor = comp.consume(colorsLocal).textColor.value.toLong()
         resultModifier = base
         unnamed.ComposeCalls.Text(title, null, textColor, 0, null, null, 0, null, 0, 0, false, 0, 0, null, titleStyle, comp, 0, 0, 131066)
         unnamed.ComposeCalls.Spacer(unnamed.ComposeCalls.height(resultModifier, spacing), comp, 0)
@@ -100,7 +99,7 @@ public fun ParkingBarrierInstructions(modifier: Modifier?, composer: Composer?, 
         // Step texts were built earlier so this loop only emits them, each with body style
         // recolored to the theme text color.
         for (styledStep in styledSteps) {
-            val stepStyle = (comp.consume(LocalAppTypography) as AppTypography).body.copy(color = (comp.consume(ContentColorLocal.local) as ThemeColors).textColor)
+            val stepStyle = comp.consume(LocalAppTypography).body.copy(color = comp.consume(ContentColorLocal.local).textColor)
             DialogComposables.annotatedText(styledStep, unnamed.ComposeCalls.padding(resultModifier, 0.0f, 0.0f, 0.0f, spacing, 7), 0, 0, 0, null, 0, 0, false, 0, 0, null, null, stepStyle, comp, 48, 0, 262140)
         }
         comp.endReplaceGroup()
@@ -125,8 +124,8 @@ public fun Divider(modifier: Modifier?, composer: Composer?, changed: Int) {
     if (comp.shouldExecute((flags and 3) != 2, flags and 1)) {
         // One pixel converted through the current density, so the line stays one physical pixel
         // thick at any screen density.
-        val thickness = unnamed.ComposeCalls.toDp(comp.consume(androidx.compose.ui.platform.LocalDensity) as Density, 1)
-        val dividerColor = (comp.consume(ContentColorLocal.local) as ThemeColors).divider.value.toLong()
+        val thickness = unnamed.ComposeCalls.toDp(comp.consume(androidx.compose.ui.platform.LocalDensity), 1)
+        val dividerColor = comp.consume(ContentColorLocal.local).divider.value.toLong()
         val padding = 4f
         val base = Modifier.Companion
         // Mask 5 keeps defaults for start and end, leaving 4 units only above and below.

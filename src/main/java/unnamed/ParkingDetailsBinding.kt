@@ -87,7 +87,7 @@ class ParkingDetailsBinding private constructor(
             // 1.
             updateLiveDataRegistration(0, viewModelContent)
             viewModelContentGetValueCastViewModelGetContentLegacy =
-                (if (viewModelContent != null) viewModelContent.value else null) as ContentCardLegacy?
+                (if (viewModelContent != null) viewModelContent.value else null)
             if (viewModelContentGetValueCastViewModelGetContentLegacy != null) {
                 viewModelGetContentLegacy1 = viewModelContentGetValueCastViewModelGetContentLegacy.imageUrl
                 viewModelGetContentLegacy2 = viewModelContentGetValueCastViewModelGetContentLegacy.title

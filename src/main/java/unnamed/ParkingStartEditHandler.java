@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import net.quarotro.android.parking.flows.startstop.confirmation.StartStopParkingConfirmationState;
 import net.quarotro.android.parking.flows.startstop.confirmation.StartStopParkingConfirmationViewModel;
 
 /**
@@ -26,7 +25,7 @@ public final class ParkingStartEditHandler implements Function1<String, Unit> {
         // click runs before the same listener call.)
         startStopParkingConfirmationViewModel.trackParkingNote();
         // The note text comes from the argument; the last value is a fixed source tag.
-        this.listener.invoke(((StartStopParkingConfirmationState) startStopParkingConfirmationViewModel.getState().getValue()).getParkingUserId(), str, "note_from_parking_start_edit");
+        this.listener.invoke(startStopParkingConfirmationViewModel.getState().getValue().getParkingUserId(), str, "note_from_parking_start_edit");
         return Unit.INSTANCE;
     }
 }

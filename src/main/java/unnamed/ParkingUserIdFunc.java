@@ -10,7 +10,7 @@ import rx.functions.Func1;
 public final class ParkingUserIdFunc implements Func1<Account, Long> {
     @Override
     public final Long call(Account obj) {
-        Account result = (Account) obj;
+        Account result = obj;
         return result.parkingUserId;
     }
 }

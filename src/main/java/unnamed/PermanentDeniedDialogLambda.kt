@@ -30,7 +30,7 @@ class PermanentDeniedDialogLambda(private val id: Int) : Function2<Any?, Any?, A
                         0,
                         0,
                         null,
-                        (composer.consume(ProviderHolder2.provider) as AppTypography).titleExtraSmall,
+                        composer.consume(ProviderHolder2.provider).titleExtraSmall,
                         composer,
                         0,
                         0,

@@ -13,7 +13,7 @@ class PermissionAllowButton : Function3<ModifierProvider2, Composer, Int, Unit> 
         // Content is drawn only when this check passes; otherwise the group is skipped.
         if (composer.shouldExecute(modifier1 and 17 != 16, modifier1 and 1)) {
             // The text uses bodyMedium from the typography that the composition provides.
-            val style = (composer.consume(ProviderHolder2.provider) as AppTypography).bodyMedium
+            val style = composer.consume(ProviderHolder2.provider).bodyMedium
             // Apart from text and style, the zero and null arguments leave the rest at defaults,
             // as 131070 marks.
             unnamed.ComposeCalls.Text(

@@ -8,7 +8,6 @@ import rx.functions.Func1;
 public final class PermitApplicationExtractor implements Func1<PermitApplicationHolder, PermitApplication> {
     @Override // rx.functions.Func1
     public final PermitApplication call(PermitApplicationHolder holder) {
-        // Throws ClassCastException if the emitted item is not a PermitApplicationHolder.
-        return ((PermitApplicationHolder) holder).permitApplication;
+        return holder.permitApplication;
     }
 }

@@ -54,7 +54,7 @@ fun PlugListContent(
                 true,
                 onBack,
                 TopBarTrailingIcon(
-                    (CacheHolder3.cache.current as AccountIconResources).infoIcon,
+                    CacheHolder3.cache.current.infoIcon,
                     stringRes(ChargingResourceIds.charging_flow_plug_list_info_screen_icon_text),
                     onInfo,
                 ),

@@ -61,9 +61,9 @@ public final class PlugListItemContent implements Function2 {
             // layouts are kept apart.
             if (!z) {
                 composer.startReplaceGroup(-1618510110);
-                AppTypography appTypography = (AppTypography) composer.consume(ProviderHolder2.provider);
+                AppTypography appTypography = composer.consume(ProviderHolder2.provider);
                 androidx.compose.ui.text.TextStyle style = appTypography.getBodyMedium();
-                ThemeColors themeColors = (ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette());
+                ThemeColors themeColors = composer.consume(LocalColorPalette.getLocalColorPalette());
                 long j = themeColors.getOnSurfaceVariant();
                 ComposeCalls.Text(str, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
                 composer.endReplaceGroup();
@@ -82,9 +82,9 @@ public final class PlugListItemContent implements Function2 {
             if (str == null) {
                 str = this.subtitle;
             }
-            AppTypography appTypography2 = (AppTypography) composer.consume(ProviderHolder2.provider);
+            AppTypography appTypography2 = composer.consume(ProviderHolder2.provider);
             androidx.compose.ui.text.TextStyle style2 = appTypography2.getBodyEmphasisMedium();
-            ComposeCalls.Text(str, semanticsTag, ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).getOnSurface(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style2, composer, 0, 0, 131064);
+            ComposeCalls.Text(str, semanticsTag, composer.consume(LocalColorPalette.getLocalColorPalette()).getOnSurface(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style2, composer, 0, 0, 131064);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -46,7 +46,7 @@ public final class PlugListScreen implements Function4 {
         // The flow view model comes from the factory; the plug list view model is only an optional
         // part of it.
         ChargingFlowViewModel chargingFlowViewModel = (ChargingFlowViewModel) this.$viewModelFactory.invoke(composer, 0);
-        PlugListViewModel plugListViewModel = (PlugListViewModel) chargingFlowViewModel.getViewModel(chargingFlowViewModel.getPlugListViewModelProvider());
+        PlugListViewModel plugListViewModel = chargingFlowViewModel.getViewModel(chargingFlowViewModel.getPlugListViewModelProvider());
         Function0 function0 = this.onBack;
         // With no view model, an error is logged and onBack runs, so the screen is cancelled
         // instead of drawn.
@@ -61,7 +61,7 @@ public final class PlugListScreen implements Function4 {
             composer.startReplaceGroup(-1922595299);
             // The state is collected as Compose state, so every emission causes a recompose.
             // onBack also acts as the back action.
-            PlugListComposablesKt.PlugListScreen((PlugListState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(plugListViewModel.getState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7).getValue(), chargingFlowViewModel.getPlugStatus(), plugListViewModel, new ChargingPlugListActions(plugListViewModel, this.navigator, chargingFlowViewModel, function0, this.onNavigateNext, this.onStopCharge, this.onConfirm, this.onRetry, this.onPlugSelected), composer, 0);
+            PlugListComposablesKt.PlugListScreen(androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(plugListViewModel.getState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7).getValue(), chargingFlowViewModel.getPlugStatus(), plugListViewModel, new ChargingPlugListActions(plugListViewModel, this.navigator, chargingFlowViewModel, function0, this.onNavigateNext, this.onStopCharge, this.onConfirm, this.onRetry, this.onPlugSelected), composer, 0);
             composer.endReplaceGroup();
         }
         return Unit.INSTANCE;

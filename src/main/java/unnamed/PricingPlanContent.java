@@ -18,9 +18,8 @@ public final class PricingPlanContent implements Function2 {
             String text =
                     StringResource.stringRes(R.string.text_camerapark_flow_missing_region_alert_title, composer, 0);
 
-            // P must return an AppTypography or the cast throws.
             AppTypography typography =
-                    (AppTypography) composer.consume(ProviderHolder2.provider);
+                    composer.consume(ProviderHolder2.provider);
 
             ComposeCalls.Text(
                     text,

@@ -10,6 +10,6 @@ import rx.functions.Func1;
 public final class PrivateAccountFilter implements Func1<Account, Boolean> {
     @Override
     public final Boolean call(Account obj) {
-        return Boolean.valueOf(((Account) obj).isPrivate());
+        return Boolean.valueOf(obj.isPrivate());
     }
 }

@@ -8,6 +8,6 @@ public final class ProfileStatusIdMapper implements Func1<ProfileStatus, Long> {
     @Override // rx.functions.Func1
     public final Long call(ProfileStatus obj) {
         // Maps each status to its id field.
-        return ((ProfileStatus) obj).id;
+        return obj.id;
     }
 }

@@ -11,6 +11,6 @@ public final class ProfileStatusPresentCheck implements Func1<ProfileStatus, Boo
 
     @Override // rx.functions.Func1
     public final Boolean call(ProfileStatus obj) {
-        return Boolean.valueOf(((ProfileStatus) obj) != null);
+        return Boolean.valueOf(obj != null);
     }
 }

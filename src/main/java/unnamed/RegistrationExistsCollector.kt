@@ -42,7 +42,7 @@ class RegistrationExistsCollector<T>(
                 data.effectFlow.emit(
                     NavigationEvent.PhoneNumberSubmitted(
                         phoneNumber = args.phoneNumber,
-                        countryCode = (loadResult as ExistsV2Response).countryCodes?.firstOrNull(),
+                        countryCode = loadResult.countryCodes?.firstOrNull(),
                         isKnownUser = loadResult.isKnownUser
                     )
                 )

@@ -24,7 +24,7 @@ internal class ResendOtpHandler(
     override fun invoke(otpMethodType: OtpMethodType) {
         // The previous method is read before any action is submitted, so tracking records the
         // method used before this resend.
-        val lastOtpMethodType = (stateHolder.value as VerificationCodeViewState).lastOtpMethodType
+        val lastOtpMethodType = stateHolder.value.lastOtpMethodType
         // Tracking takes the enum name as text, while the request below takes the enum itself.
         val method = otpMethodType.name
         viewModel.submitAction(
@@ -36,8 +36,8 @@ internal class ResendOtpHandler(
         )
         // State is read again here, so recipient and market reflect whatever the first action may
         // have changed.
-        val recipient = (stateHolder.value as VerificationCodeViewState).recipient
-        val marketCountryISO = (stateHolder.value as VerificationCodeViewState).marketCountryISO
+        val recipient = stateHolder.value.recipient
+        val marketCountryISO = stateHolder.value.marketCountryISO
         viewModel.submitAction(
             ScreenEvent3.RequestCode(
                 recipient = recipient,

@@ -3,7 +3,6 @@ package unnamed
 import okhttp3.Interceptor
 import okhttp3.Response
 import retrofit2.Invocation
-import okhttp3.Interceptor.Chain
 
 /**
  * Interceptor for logging the call site of Retrofit network calls to the error recorder.
@@ -12,10 +11,6 @@ class RetrofitCallSiteInterceptor(val errorRecorder: CrashlyticsLogger) :
     Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        // Cast throws if another chain type is passed, so only this chain implementation is
-        // supported.
-        chain as Chain
-
         val request = chain.request()
         val invocation = request.tag(Invocation::class.java)
 

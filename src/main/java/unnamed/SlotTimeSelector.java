@@ -21,7 +21,7 @@ public final class SlotTimeSelector implements Function1<Integer, Unit> {
 
         // Calendar fields used below: 1 is YEAR, 6 DAY_OF_YEAR, 11 HOUR_OF_DAY and 12 MINUTE. A
         // default Calendar is lenient, so an hour outside 0 to 23 rolls into a neighbouring day.
-        final int newHour = ((Integer) obj).intValue();
+        final int newHour = obj.intValue();
         Calendar defaultCalendar = ParkingOrderEvent.toCalendar(dateRange.getSelected());
         defaultCalendar.set(1, slot.getYearSelection());
         defaultCalendar.set(6, slot.getDaySelection());

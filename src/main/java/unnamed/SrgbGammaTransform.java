@@ -25,6 +25,6 @@ public final class SrgbGammaTransform implements DoubleMapper, Func1<Response, B
     public final Boolean call(Response obj) {
         // Any HTTP code other than 404 yields true, so error codes such as 500 still count as
         // true.
-        return Boolean.valueOf(((Response) obj).code() != 404);
+        return Boolean.valueOf(obj.code() != 404);
     }
 }

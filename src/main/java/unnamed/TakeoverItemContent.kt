@@ -14,9 +14,9 @@ class TakeoverItemContent1 : Function3<LazyItemScope, Composer, Int, Unit> {
             // The text uses the theme's bodyMedium style and onSurfaceVariant color, both read
             // from composition locals.
             val text = unnamed.ComposeCalls.stringResource(R.string.parking_ticket_takeover_check_parking_area, composer, 0)
-            val style = (composer.consume(TypographyLocals.localTypography) as AppTypography).bodyMedium
+            val style = composer.consume(TypographyLocals.localTypography).bodyMedium
             unnamed.ComposeCalls.Text(
-                text, null, (composer.consume(ColorLocals.localColors) as AppColors).onSurfaceVariant.value.toLong(), 0L, null, null,
+                text, null, composer.consume(ColorLocals.localColors).onSurfaceVariant.value.toLong(), 0L, null, null,
                 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066
             )
         } else {

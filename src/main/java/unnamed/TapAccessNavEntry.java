@@ -26,7 +26,7 @@ public final class TapAccessNavEntry implements Function2 {
         composer.startReplaceGroup(1700424387);
         TapAccessParkingFlowNavigation tapAccessParkingFlowNavigation = this.$host;
         // The host must be a TapAccessParkingFlow, or the cast throws.
-        TapAccessParkingFlowViewModel tapAccessParkingFlowViewModel = (TapAccessParkingFlowViewModel) ((TapAccessParkingFlow) tapAccessParkingFlowNavigation).getCommonViewModel().invoke(composer, 0);
+        TapAccessParkingFlowViewModel tapAccessParkingFlowViewModel = ((TapAccessParkingFlow) tapAccessParkingFlowNavigation).getCommonViewModel().invoke(composer, 0);
         ParkingAreaCallbacks parkingAreaCallbacks = new ParkingAreaCallbacks(tapAccessParkingFlowViewModel, tapAccessParkingFlowNavigation, this.$navigator);
         // Closes the group opened above; both calls must stay paired.
         composer.endReplaceGroup();

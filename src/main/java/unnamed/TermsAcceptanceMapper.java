@@ -17,7 +17,7 @@ public final class TermsAcceptanceMapper implements Func1<ProfileStatus, Boolean
 
     @Override // rx.functions.Func1
     public Boolean call(ProfileStatus obj) {
-        ProfileStatus status = (ProfileStatus) obj;
+        ProfileStatus status = obj;
         return status.requiresTermsOfUseAcceptance;
     }
 }

@@ -22,7 +22,7 @@ class TermsConsentCollector<T>(val viewModel: MarketingConsentViewModel3) : Flow
             // Everything is re-read on each attempt so a retry computes from the newest state.
             do {
                 val current = stateStream.value
-                val state = current as ReviewConsentViewState
+                val state = current
                 val response = result as TermsResponse
                 val termsText = response.termsText
                 val marketingConsentChecked = response.isMarketingConsentChecked
@@ -41,7 +41,7 @@ class TermsConsentCollector<T>(val viewModel: MarketingConsentViewModel3) : Flow
             while (true) {
                 val current = stateStream.value
                 if (stateStream.compareAndSet(current,
-                        (current as ReviewConsentViewState).copy(isLoading = false, showRetryBottomSheet = true))) {
+                        current.copy(isLoading = false, showRetryBottomSheet = true))) {
                     break
                 }
             }

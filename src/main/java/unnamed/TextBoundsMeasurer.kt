@@ -14,7 +14,7 @@ object TextBoundsMeasurer {
         // Spanned text is split at metric-affecting span boundaries because each run may use a
         // different paint.
         if (text is Spanned) {
-            val spanned: Spanned = text as Spanned
+            val spanned: Spanned = text
             // Starting one before start finds a span that begins exactly at start; if the next
             // transition is end, no span changes metrics and the plain path is used.
             if ((spanned.nextSpanTransition(start - 1, end, MetricAffectingSpan::class.java) != end)) {

@@ -13,7 +13,7 @@ class TextButtonLabel(
         // Skips recomposition when nothing relevant changed; otherwise draws buttonText in the
         // button text style.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val style = (composer.consume(LocalAppTypography) as RallyTextStyles).button
+            val style = composer.consume(LocalAppTypography).button
             // Draws buttonText in the button style with fixed text options passed as arguments.
             unnamed.ComposeCalls.Text(
                 buttonText, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, style, composer, 0, 24960,

@@ -10,8 +10,8 @@ class TextButtonLabel3(val text: String) : (RowScope, androidx.compose.runtime.C
         // The body is skipped and the group marked skipped when the changed flags say nothing
         // relevant changed since the last composition.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val textStyle = (composer.consume(TypographyLocals.localTypography) as AppTypography).labelStyle
-            val textColor = (composer.consume(ColorLocals.localColors) as AppColors).textButtonColor
+            val textStyle = composer.consume(TypographyLocals.localTypography).labelStyle
+            val textColor = composer.consume(ColorLocals.localColors).textButtonColor
             unnamed.ComposeCalls.Text(
                 text, null, textColor.value.toLong(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 textStyle, composer, 0, 0, 131066

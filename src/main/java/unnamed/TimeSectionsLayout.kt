@@ -22,16 +22,16 @@ object TimeSectionsLayout : MeasurePolicy {
         // constraints left over by the previous one.
         val bottomPair = LayoutSections.measureSection(measurablesById, "bottomSection", remaining, false)
 
-        remaining = bottomPair.second as Constraints
-        val bottomSection: Placeable = bottomPair.first as Placeable
+        remaining = bottomPair.second
+        val bottomSection: Placeable = bottomPair.first
         val timeTextPair = LayoutSections.measureSection(measurablesById, "timeTextingComponent", remaining, true)
 
-        remaining = timeTextPair.second as Constraints
-        val timeText: Placeable = timeTextPair.first as Placeable
+        remaining = timeTextPair.second
+        val timeText: Placeable = timeTextPair.first
         val endTimePair = LayoutSections.measureSection(measurablesById, "endTimeButtonComponentTimeSection", remaining, false)
 
-        remaining = endTimePair.second as Constraints
-        val endTimeButton: Placeable = endTimePair.first as Placeable
+        remaining = endTimePair.second
+        val endTimeButton: Placeable = endTimePair.first
         // Height left above the bottom section, shared by the time text, end time button and knob.
         val availableHeight: Int = constraints.maxHeight - bottomSection.height
         // Scale for the time text, capped at 1 so it only shrinks; with max width 300 and text
@@ -57,7 +57,7 @@ object TimeSectionsLayout : MeasurePolicy {
             "knobSection",
             remaining.copy(maxHeight = availableHeight - (endTimeButton.height + endTimeTop)),
             false
-        ).first as Placeable
+        ).first
         // The knob sits at the bottom of the available height, just above the bottom section.
         val knobTop: Int = availableHeight - knobSection.height
         val knobLeft: Int = (constraints.maxWidth - knobSection.width) / 2

@@ -34,7 +34,7 @@ public final class TimerStateUpdater implements Function1<Object, Unit> {
         // Whole minutes still left, using the user's current time choice and the clock as epoch
         // millis. Elapsed partial minutes are truncated.
         // (kotlin.time.Duration's inWholeMinutes, which Java cannot call, as TimeUnit's truncating toMinutes.)
-        long inWholeMinutes = TimeUnit.MILLISECONDS.toMinutes(TimeProgressKt.remainingMillis((TimeSpec) this.$viewModel.getTimeSelectionUserChoice().getTimeSelection().getValue(), ClockUtils.toEpochMillis(this.$viewModel.getClock())));
+        long inWholeMinutes = TimeUnit.MILLISECONDS.toMinutes(TimeProgressKt.remainingMillis(this.$viewModel.getTimeSelectionUserChoice().getTimeSelection().getValue(), ClockUtils.toEpochMillis(this.$viewModel.getClock())));
         AnalyticsWrapper analyticsWrapper = this.$viewModel.getChargingEndTimeTracker();
         ElapsedTimeEvent event = new ElapsedTimeEvent(jLongValue2, inWholeMinutes);
         analyticsWrapper.getAnalyticsRecorder().track(event);

@@ -21,9 +21,9 @@ public final class TimerTickHandler implements Function2<Long, Integer, Unit> {
 
     @Override // kotlin.jvm.functions.Function2
     public final Unit invoke(Long obj, Integer obj2) {
-        long longValue = ((Long) obj).longValue();
+        long longValue = obj.longValue();
         // A count of 0 or 1 both navigate with the given id.
-        if (((Integer) obj2).intValue() > 1) {
+        if (obj2.intValue() > 1) {
             this.homeMapUi.getOnActiveParkingSessions().invoke();
         } else {
             // The ongoing charging page's navigator opens the page on the id (its onTick).

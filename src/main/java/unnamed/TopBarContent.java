@@ -30,7 +30,7 @@ public final class TopBarContent implements Function2 {
             // The icon's content description comes from a string resource, and tapping it runs
             // onCancel. (TopBarNavigationIcon is the tree's TopBarTrailingIcon, the
             // icon the rally icon set's close, which LocalDimens provides.)
-            TopBarTrailingIcon topBarNavigationIcon = new TopBarTrailingIcon(((AccountIconResources) composer.consume(LocalIconsKt.getLocalDimens())).close, StringResource.stringRes(R.string.b2cs_churn_survey_top_bar_content_description_cancel, composer, 0), this.onCancel);
+            TopBarTrailingIcon topBarNavigationIcon = new TopBarTrailingIcon(composer.consume(LocalIconsKt.getLocalDimens()).close, StringResource.stringRes(R.string.b2cs_churn_survey_top_bar_content_description_cancel, composer, 0), this.onCancel);
             TopBarKt2.TopBar(this.layoutState, textTitle, false, null, topBarNavigationIcon, composer, 0, 12);
         } else {
             composer.skipToGroupEnd();

@@ -42,7 +42,7 @@ public final class TopBarContentLambda implements Function2 {
                 // skipped, composer.skipToGroupEnd() skips it.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TopBarConfig.Text text = new TopBarConfig.Text(StringResource.stringRes(R.string.account_details_title, composer, 0), TopBarMode.Static);
-                    TopBarTrailingIcon topBarTrailingIcon = new TopBarTrailingIcon(((AccountIconResources) composer.consume(CacheHolder3.cache)).closeIcon, StringResource.stringRes(R.string.account_details_top_bar_icon_close_content_description, composer, 0), onClose);
+                    TopBarTrailingIcon topBarTrailingIcon = new TopBarTrailingIcon(composer.consume(CacheHolder3.cache).closeIcon, StringResource.stringRes(R.string.account_details_top_bar_icon_close_content_description, composer, 0), onClose);
                     TopBarKt2.TopBar(this.behavior, text, true, this.onBack, topBarTrailingIcon, composer, 384, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -54,7 +54,7 @@ public final class TopBarContentLambda implements Function2 {
                 int devChanged = ((Integer) changedArg).intValue();
                 if (devComposer.shouldExecute((devChanged & 3) != 2, devChanged & 1)) {
                     TopBarConfig.Text devText = new TopBarConfig.Text("Dev Options");
-                    int iconRes = ((AccountIconResources) devComposer.consume(CacheHolder3.cache)).settingsIcon;
+                    int iconRes = devComposer.consume(CacheHolder3.cache).settingsIcon;
                     // The settings click handler is cached in the composition slot, so each
                     // recomposition reuses the same instance instead of allocating a new one.
                     Object cached = devComposer.rememberedValue();

@@ -33,7 +33,7 @@ public final class TopBarLambda3 implements Function2 {
                     new TopBarConfig.Text("", TopBarMode.Static),
                     false,
                     null,
-                    new TopBarTrailingIcon(((AccountIconResources) composerLambda.consume(CacheHolder3.cache)).closeIcon, titleRes, this.onCloseClick),
+                    new TopBarTrailingIcon(composerLambda.consume(CacheHolder3.cache).closeIcon, titleRes, this.onCloseClick),
                     composerLambda,
                     0,
                     12);

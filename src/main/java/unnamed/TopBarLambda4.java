@@ -54,7 +54,7 @@ public final class TopBarLambda4 implements Function2 {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Empty static title; the trailing close icon carries the cancel
                         // description and fires onClick.
-                        TopBarKt2.TopBar(topBarLayoutState, new TopBarConfig.Text("", TopBarMode.Static), false, null, new TopBarTrailingIcon(((AccountIconResources) composer.consume(CacheHolder3.cache)).closeIcon, StringResource.stringRes(StopParkingStrings.stop_parking_top_bar_content_description_cancel, composer, 0), this.onClick), composer, 0, 12);
+                        TopBarKt2.TopBar(topBarLayoutState, new TopBarConfig.Text("", TopBarMode.Static), false, null, new TopBarTrailingIcon(composer.consume(CacheHolder3.cache).closeIcon, StringResource.stringRes(StopParkingStrings.stop_parking_top_bar_content_description_cancel, composer, 0), this.onClick), composer, 0, 12);
                     } else {
                         composer.skipToGroupEnd();
                     }

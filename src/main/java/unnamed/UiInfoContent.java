@@ -28,7 +28,7 @@ public final class UiInfoContent implements Function2 {
                 composer.startReplaceGroup(1271559788);
                 // The text uses bodyMedium from the typography read through
                 // ProviderHolder2.provider.
-                ComposeCalls.Text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(ProviderHolder2.provider)).getBodyMedium(), composer, 0, 0, 131070);
+                ComposeCalls.Text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer.consume(ProviderHolder2.provider).getBodyMedium(), composer, 0, 0, 131070);
                 composer.endReplaceGroup();
             }
         } else {

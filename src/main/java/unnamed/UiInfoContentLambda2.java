@@ -24,7 +24,7 @@ public final class UiInfoContentLambda2 implements Function2 {
             // The style is read from the composer through ProviderHolder2.provider on each call,
             // not taken from the UiInfo.
             ComposeCalls.Text(this.uiInfo.getTitle(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    ((AppTypography) composer.consume(ProviderHolder2.provider)).getTitleExtraSmall(), composer, 0, 0, 131070);
+                    composer.consume(ProviderHolder2.provider).getTitleExtraSmall(), composer, 0, 0, 131070);
         } else {
             composer.skipToGroupEnd();
         }

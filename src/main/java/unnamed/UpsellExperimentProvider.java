@@ -35,6 +35,6 @@ public final class UpsellExperimentProvider implements UpsellVariantProvider {
         }
         // The lowest of the two variants wins (Off is the last constant, so a variant that is on
         // beats Off); on a tie the registration variant, listed first, is returned.
-        return (UpsellExperimentVariant)CollectionsKt.minOrNull(CollectionsKt.listOf(new UpsellExperimentVariant[]{registrationVariant, extendedVariant}));
+        return CollectionsKt.minOrNull(CollectionsKt.listOf(new UpsellExperimentVariant[]{registrationVariant, extendedVariant}));
     }
 }

@@ -20,7 +20,7 @@ class UserLoggedInEvent(
     override fun equals(other: Any?): kotlin.Boolean {
         if (this === other) return true
         if (other !is UserLoggedInEvent) return false
-        val otherEvent = other as UserLoggedInEvent
+        val otherEvent = other
         if (phoneNumber != otherEvent.phoneNumber) return false
         if (profileId != otherEvent.profileId) return false
         if (userId != otherEvent.userId) return false

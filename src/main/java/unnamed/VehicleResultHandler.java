@@ -20,7 +20,7 @@ public final class VehicleResultHandler implements Function1<VehicleManagementRe
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(VehicleManagementResult obj) {
         final TypedNavigator typedNavigator = this.request;
-        final VehicleManagementResult vehicleManagementResult = (VehicleManagementResult) obj;
+        final VehicleManagementResult vehicleManagementResult = obj;
         this.viewModel.onVehicleManaged(typedNavigator, vehicleManagementResult);
         return Unit.INSTANCE;
     }

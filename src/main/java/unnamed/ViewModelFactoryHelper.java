@@ -24,7 +24,7 @@ public final class ViewModelFactoryHelper {
   public static HiltViewModelFactory viewModelForActivity(
       ComponentActivity activity,
       ViewModelProvider.Factory factory) {
-    EntryPointComponent component = ((ActivityEntryPoint) EntryPoints.get(activity, ActivityEntryPoint.class)).component();
+    EntryPointComponent component = EntryPoints.get(activity, ActivityEntryPoint.class).component();
     // requireNonNull makes a null factory throw here rather than later.
     return new HiltViewModelFactory(component.viewModelStoreOwner.classKeys(), Objects.requireNonNull(factory), component.defaultFactories);
   }
@@ -33,7 +33,7 @@ public final class ViewModelFactoryHelper {
       Fragment fragment,
       ViewModelProvider.Factory factory) {
     // Same as the activity path, but the component is resolved from the fragment.
-    EntryPointComponent component = ((FragmentEntryPoint) EntryPoints.get(fragment, FragmentEntryPoint.class)).component();
+    EntryPointComponent component = EntryPoints.get(fragment, FragmentEntryPoint.class).component();
     return new HiltViewModelFactory(component.viewModelStoreOwner.classKeys(), Objects.requireNonNull(factory), component.defaultFactories);
   }
 

@@ -151,8 +151,7 @@ fun WheelTimePickerContent(
         )
     }
 
-    // The cast throws unless resultFlow currently holds a RallyBottomSheetEvent.
-    val sheetEvent = resultFlow.value as RallyBottomSheetEvent
+    val sheetEvent = resultFlow.value
     EndTimeBottomSheet(
         timeAdjustedState,
         sheetEvent,

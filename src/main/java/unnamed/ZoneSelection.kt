@@ -45,8 +45,8 @@ fun ZoneSelection(
         } else {
             // Here the passed cornerRadius, backgroundColor, title, subtitle and modifier are all
             // replaced.
-            resolvedCornerRadius = (restartComposer.consume(CacheHolder3.cache) as AccountIconResources).parkingPIcon
-            resolvedBackgroundColor = (restartComposer.consume(ContentColorLocal.local) as ThemeColors).parking.value.toLong()
+            resolvedCornerRadius = restartComposer.consume(CacheHolder3.cache).parkingPIcon
+            resolvedBackgroundColor = restartComposer.consume(ContentColorLocal.local).parking.value.toLong()
             resolvedTitle = unnamed.ComposeCalls.stringResource(StringIds.select_zone, restartComposer, 0)
             resolvedSubtitle = unnamed.ComposeCalls.stringResource(StringIds.closest_to_you, restartComposer, 0)
             resolvedModifier = Modifier

@@ -782,7 +782,7 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
         receiver.flavor = configBehaviorProvider.get();
         receiver.parkingExtendedEventSender = getSyncDataSource();
         receiver.parkingStoppedEventBuilderProvider = () -> new EventBuilderImpl(new AnalyticsTracker6.Dependencies(createPlatformInfo(), analyticsClientProvider.get()));
-        receiver.parkingStoppedEventHelper = new SharedDependencies(userProvider.get(), userProvider.get(), daoProvider.get(), busProvider.get(), new LocationServicesChecker((AppContext) this.contextHolder.instance, userProvider.get()), (DelegatingTracker) recorderHolder.get());
+        receiver.parkingStoppedEventHelper = new SharedDependencies(userProvider.get(), userProvider.get(), daoProvider.get(), busProvider.get(), new LocationServicesChecker((AppContext) this.contextHolder.instance, userProvider.get()), recorderHolder.get());
     }
 
     /**
@@ -843,7 +843,7 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
      * A new bootstrapper on every call, over the app's shared stores, trackers and repositories.
      */
     public ApplicationBootstrapperImpl applicationBootstrapperImpl() {
-        return new ApplicationBootstrapperImpl(coroutineScopeProvider.get(), installIdHelperProvider.get(), userProvider.get(), (DelegatingTracker) recorderHolder.get(), getAppVersion(), devOptionsShakeListener(), configBehaviorProvider2.get(), profileUpdaterProvider.get(), new ContextHolder4((AppContext) this.contextHolder.instance), workBindingProvider.get(), new OngoingParkingNotificationObserver((AppContext) this.contextHolder.instance, userProvider.get()), new CarRepositoryDaoSyncer(carHolder.get(), profileStatusRepoProvider.get()), carHolder.get(), new SessionLifecycleCallbacks(remoteStoreProvider.get()), appsFlyerInitializerProvider.get());
+        return new ApplicationBootstrapperImpl(coroutineScopeProvider.get(), installIdHelperProvider.get(), userProvider.get(), recorderHolder.get(), getAppVersion(), devOptionsShakeListener(), configBehaviorProvider2.get(), profileUpdaterProvider.get(), new ContextHolder4((AppContext) this.contextHolder.instance), workBindingProvider.get(), new OngoingParkingNotificationObserver((AppContext) this.contextHolder.instance, userProvider.get()), new CarRepositoryDaoSyncer(carHolder.get(), profileStatusRepoProvider.get()), carHolder.get(), new SessionLifecycleCallbacks(remoteStoreProvider.get()), appsFlyerInitializerProvider.get());
     }
 
     @Override
@@ -1064,7 +1064,7 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
     }
 
     public ParkingSessionSync getSyncDataSource() {
-        return new ParkingSessionSync(daoProvider.get(), busProvider.get(), userProvider.get(), (DelegatingTracker) recorderHolder.get());
+        return new ParkingSessionSync(daoProvider.get(), busProvider.get(), userProvider.get(), recorderHolder.get());
     }
 
     public LocalStateHolder getSettingsStorage() {
@@ -1076,7 +1076,7 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
      * and registers its listener on the client.
      */
     public LaunchDarklyConfigProvider launchDarklyConfigProvider() {
-        Application application = (Application) this.contextHolder.instance;
+        Application application = this.contextHolder.instance;
         LaunchDarklyContextProviderImpl ldContextProvider = new LaunchDarklyContextProviderImpl(userProvider.get());
         return new LaunchDarklyConfigProvider(LaunchDarklyClientFactory.provideLDClientInterface(LaunchDarklyModule.INSTANCE, application, LaunchDarklyModule.provideLDConfig(launchDarklyDataSourceProvider.get()), ldContextProvider), launchDarklyExperimentProvider.get(), ldContextProvider, featureFlagListProvider.get());
     }
@@ -1204,7 +1204,7 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
                 case 24:
                     return (T) new AddHeadersToRequestInterceptor(this.component.phoneUserHelperProvider.get(), this.component.createPlatformInfo(), this.component.getAppVersion(), this.component.installIdHelperProvider.get(), new AttestationProviderImpl(new SwitchingProvider<EventReporter>(this.component, 25), this.component.configBehaviorProvider2), this.component.configBehaviorProvider2);
                 case 25:
-                    return (T) new AnalyticsEventReporter((DelegatingTracker) this.component.recorderHolder.get());
+                    return (T) new AnalyticsEventReporter(this.component.recorderHolder.get());
                 case 26:
                     return (T) this.component.createRetrofit();
                 case 27:
@@ -1239,7 +1239,7 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
                 case 36: {
                     // The hub hands each event and property on to every client of the set.
                     AppComponent component = this.component;
-                    Application application = (Application) component.contextHolder.instance;
+                    Application application = component.contextHolder.instance;
                     LaunchDarklyContextProviderImpl ldContextProvider = new LaunchDarklyContextProviderImpl(component.userProvider.get());
                     ImmutableSet<StaticPropertyListener> trackerClients = ImmutableSet.of(new LoggingAnalyticsTracker(), new AnalyticsEventTracker((AppContext) component.contextHolder.instance, new AppsFlyerEventsLogger()), new LdAnalyticsTracker(LaunchDarklyClientFactory.provideLDClientInterface(LaunchDarklyModule.INSTANCE, application, LaunchDarklyModule.provideLDConfig(component.launchDarklyDataSourceProvider.get()), ldContextProvider)));
                     return (T) TrackerModule.provideTracker(trackerClients, component.featureFlagListProvider.get(), component.appDispatcherProvider.get(), component.getAppVersion(), component.installIdHelperProvider.get(), component.launchDarklyExperimentProvider.get());
@@ -1257,7 +1257,7 @@ public final class AppComponent implements GeneratedComponent, PushTokenReceiver
                 }
                 case 40: {
                     AppComponent component = this.component;
-                    return (T) new ProfileUpdaterImpl(component.profileStatusRepoProvider.get(), component.accountRepositoryProvider.get(), (DelegatingTracker) component.recorderHolder.get(), component.tokenRepositoryProvider.get(), component.configBehaviorProvider2.get(), component.appsFlyerInitializerProvider.get());
+                    return (T) new ProfileUpdaterImpl(component.profileStatusRepoProvider.get(), component.accountRepositoryProvider.get(), component.recorderHolder.get(), component.tokenRepositoryProvider.get(), component.configBehaviorProvider2.get(), component.appsFlyerInitializerProvider.get());
                 }
                 case 41:
                     return (T) new LoginHandler(this.component.daoProvider.get(), this.component.errorLoggerProvider.get());

@@ -48,7 +48,7 @@ class DeviceLocationProviderFactory(@JvmField val provider: AppComponent.Switchi
         val foregroundCheck = CheckAppInForeground(lifecycleOwner, checkEnvironment)
         val permissionsRepository = component.createPlatformInfo()
         val servicesCheck = LocationsEnabledCheck()
-        val providerContext = component.applicationContextModule.applicationContext as AppContext
+        val providerContext = component.applicationContextModule.applicationContext
         return DeviceLocationProviderImpl(
             environment,
             rawLocations,

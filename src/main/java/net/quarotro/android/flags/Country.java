@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -143,7 +142,7 @@ public final class Country {
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
                         Country c = (Country) iterator.next();
-                        Matcher matcher = ((Pattern) DelayedInit.patternsByCountry.get(c)).matcher(str);
+                        Matcher matcher = DelayedInit.patternsByCountry.get(c).matcher(str);
                         // find() is unanchored, so a pattern may match further into the string
                         // than the start.
                         if (matcher.find() && max < matcher.end()) {
@@ -175,7 +174,7 @@ public final class Country {
      */
     public static String stripCallingCode(String str) {
         if (str != null && str.length() != 0 && str.charAt(0) == '+') {
-            for (Country c : (HashSet<Country>) CountryRegistry.countries) {
+            for (Country c : CountryRegistry.countries) {
                 String dialCode = c.getDialCode();
                 str = str.replace(dialCode, "");
             }

@@ -30,7 +30,7 @@ public final class LoginScreenContent implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             LoginActivity loginActivity = this.activity;
-            EnterPhoneState state = (EnterPhoneState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(loginActivity.getViewModel().getViewState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7).getValue();
+            EnterPhoneState state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(loginActivity.getViewModel().getViewState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7).getValue();
             boolean activityChanged = composer.changedInstance(loginActivity);
             Object durationCallback = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();

@@ -11,7 +11,6 @@ import retrofit2.Invocation
 import unnamed.BuildConfigChecker
 import unnamed.KeyValueStore3
 import javax.inject.Provider
-import okhttp3.Interceptor.Chain
 import unnamed.KeyValueStore
 import unnamed.PhoneUserHelper
 import okhttp3.Interceptor
@@ -33,8 +32,6 @@ class AddHeadersToRequestInterceptor(
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        // Assumes every chain is an InterceptorChain; any other type throws ClassCastException.
-        val chain = chain as Chain
         val request = chain.request()
         val builder = request.newBuilder()
 
@@ -88,7 +85,7 @@ class AddHeadersToRequestInterceptor(
         // other requests are sent unattested.
         if (featureFlags.value.hasFlag(CoreFeatureFlags.DeviceAttestationEnabled)) {
             val checkDeviceAttestation =
-                (request.tag(Invocation::class.java) as Invocation?)?.method()?.getAnnotation(AttestToken::class.java)
+                request.tag(Invocation::class.java)?.method()?.getAnnotation(AttestToken::class.java)
 
             if (checkDeviceAttestation != null) {
                 // Blocks the calling OkHttp thread until the attestation token is ready; a null

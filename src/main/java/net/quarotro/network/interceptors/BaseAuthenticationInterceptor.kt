@@ -36,11 +36,10 @@ abstract class BaseAuthenticationInterceptor(
         }
 
         if (token != null) {
-            val interceptorChain = chain as Chain
-            return interceptorChain.proceed(interceptorChain.request().withAuthToken(token))
+            return chain.proceed(chain.request().withAuthToken(token))
         }
 
         // Subclasses decide how requests without a token are handled.
-        return proceedWithoutToken(chain as Chain)
+        return proceedWithoutToken(chain)
     }
 }

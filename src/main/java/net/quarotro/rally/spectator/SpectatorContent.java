@@ -74,7 +74,7 @@ public final class SpectatorContent implements Function2 {
             }
             // Converts the dp distance to pixels so the animatable starts and ends in the same
             // unit the offset is applied in.
-            float offsetPx = ComposeCalls.toPx((androidx.compose.ui.unit.Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()), SpectatorKt.animationDuration);
+            float offsetPx = ComposeCalls.toPx(composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()), SpectatorKt.animationDuration);
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The animatable is created once, starting hidden at 0 or shown at the full offset, so

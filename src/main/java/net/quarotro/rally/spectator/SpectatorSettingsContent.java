@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.AccountIconResources;
 import unnamed.LocalIconsKt;
 import androidx.navigation.NavHostController;
 import androidx.compose.runtime.MutableState;
@@ -59,7 +58,7 @@ public final class SpectatorSettingsContent implements Function2 {
                 composer.updateRememberedValue(resetAction);
             }
             Function0 onNavigationClick = (Function0) resetAction;
-            int settingsIcon = ((AccountIconResources) composer.consume(LocalIconsKt.getLocalIcons())).settingsIcon;
+            int settingsIcon = composer.consume(LocalIconsKt.getLocalIcons()).settingsIcon;
             Object openSettings = composer.rememberedValue();
             // The settings action captures only settingsState, which is held for the lifetime of
             // this scope, so it is remembered once with no key.

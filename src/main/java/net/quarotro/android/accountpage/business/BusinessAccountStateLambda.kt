@@ -27,7 +27,7 @@ class BusinessAccountStateLambda(
         // The banner is kept only when the overview succeeded with data, the overview flag is on
         // and hideBanner is false; otherwise billingData is null.
         val billingData = if ((corporateOverview as? CorporateOverviewState.Success)?.data != null) {
-            ((corporateOverview as CorporateOverviewState.Success).data?.bannerData).takeIf {
+            (corporateOverview.data?.bannerData).takeIf {
                 delegate.featureFlag.hasFlag(CoreFeatureFlags.BusinessSubscriptionOverviewEnabled)
             }?.takeIf {
                 !hideBanner

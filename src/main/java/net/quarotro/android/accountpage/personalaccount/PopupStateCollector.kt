@@ -19,9 +19,7 @@ class PopupStateCollector(
         val item = when (val displayValue = value) {
             is ActionResult2.Loading -> UiMessageState.Loading(message)
             is ActionResult2.Content -> {
-                // The cast assumes success values are always PersonalAccountEvent; anything else
-                // throws ClassCastException.
-                val operationSuccess = displayValue.value as PersonalAccountEvent
+                val operationSuccess = displayValue.value
                 // Bottom sheet errors and consumed events give null, so a popup never appears
                 // alongside the bottom sheet.
                 when (operationSuccess) {

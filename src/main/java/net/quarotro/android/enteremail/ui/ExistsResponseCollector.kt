@@ -28,7 +28,7 @@ internal class ExistsResponseCollector<T>(
             // navigation starts.
             viewModel.effectFlow.emit(
                 EnterEmailEffect.EmailSubmitted(
-                    isKnownUser = (response as ExistsV2Response).isKnownUser,
+                    isKnownUser = response.isKnownUser,
                     emailAddress = event.emailAddress,
                 ),
             )

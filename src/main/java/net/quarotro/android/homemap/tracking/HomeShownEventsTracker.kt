@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlinx.coroutines.CoroutineScope
 import unnamed.MenuTrackingDependencies
@@ -30,7 +29,7 @@ public fun TrackHomeShownEvent(tracking: MenuTrackingDependencies, screenType: S
             state = unnamed.ComposeCalls.rememberUpdatedState(false, composer2)
         }
         composer2.endDefaults()
-        val lifecycle = (composer2.consume(LocalLifecycleOwner) as LifecycleOwner).lifecycle
+        val lifecycle = composer2.consume(LocalLifecycleOwner).lifecycle
         val owner = unnamed.ComposeCalls.currentViewModelStoreOwner(composer2, 0)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val factory = unnamed.ComposeCalls.createHiltViewModelFactory(owner, composer2)

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil;
 import unnamed.ErrorAction;
 import unnamed.HiltActivityBase;
 import unnamed.PermitApplicationSource;
-import unnamed.PermitDataStore;
 import unnamed.PermitFragment;
 import unnamed.RefreshResultAction;
 import unnamed.R;
@@ -52,6 +51,6 @@ public class PermitActivity extends HiltActivityBase {
     @Override
     public final void onPause() {
         super.onPause();
-        ((PermitDataStore) this.provider.newSerialization()).refresh().subscribe(new RefreshResultAction(), new ErrorAction(this.errorReporter));
+        this.provider.newSerialization().refresh().subscribe(new RefreshResultAction(), new ErrorAction(this.errorReporter));
     }
 }

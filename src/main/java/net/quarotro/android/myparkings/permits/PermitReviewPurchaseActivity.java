@@ -10,7 +10,6 @@ import unnamed.CrashlyticsLogger;
 import androidx.databinding.DataBindingUtil;
 import unnamed.ErrorAction;
 import unnamed.PermitApplicationSource;
-import unnamed.PermitDataStore;
 import unnamed.PermitReviewPurchaseFragment;
 import unnamed.RefreshResultAction;
 import unnamed.R;
@@ -53,6 +52,6 @@ public class PermitReviewPurchaseActivity extends BaseAppActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        ((PermitDataStore) this.provider.newSerialization()).refresh().subscribe(new RefreshResultAction(), new ErrorAction(this.errorReporter));
+        this.provider.newSerialization().refresh().subscribe(new RefreshResultAction(), new ErrorAction(this.errorReporter));
     }
 }

@@ -2,7 +2,6 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package net.quarotro.android.npal.styling
 
-import android.content.res.Configuration
 import android.view.View
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.gestures.AnchoredDraggableDefaults
@@ -21,7 +20,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.IntOffset
-import androidx.compose.ui.unit.LayoutDirection
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.max
 import kotlin.math.roundToInt
@@ -87,15 +85,15 @@ class BottomSheetThreeStateBoxContent(
             val localDensity = LocalDensity
             // Full screen height in pixels, used as the reference from which the collapsed anchor
             // is measured.
-            val expandedLimit = with(composer.consume(localDensity) as Density) {
-                Dp((composer.consume(LocalConfiguration) as Configuration).screenHeightDp.toFloat()).toPx()
+            val expandedLimit = with(composer.consume(localDensity)) {
+                Dp(composer.consume(LocalConfiguration).screenHeightDp.toFloat()).toPx()
             }
             composer.endReplaceGroup()
-            val expanded = with(composer.consume(localDensity) as Density) { Dp(expandedHeight).toPx() }
+            val expanded = with(composer.consume(localDensity)) { Dp(expandedHeight).toPx() }
             // Insets and peek height are summed before conversion, so the collapsed sheet clears
             // both system bars.
             val collapsedHeight = verticalInsets + Dp(peekHeight)
-            val density = composer.consume(localDensity) as Density
+            val density = composer.consume(localDensity)
             // Not expanded: the anchor sits this far down from the top, e.g. a 2000 px screen
             // minus 300 px of insets and peek gives 1800. Expanded: expandedOffset is used
             // instead.
@@ -109,7 +107,7 @@ class BottomSheetThreeStateBoxContent(
                 } else {
                     Triple(collapsed, collapsed, collapsed)
                 }
-            val headerHeightPixels = with(composer.consume(localDensity) as Density) { Dp(100f).toPx() }
+            val headerHeightPixels = with(composer.consume(localDensity)) { Dp(100f).toPx() }
             val decaySpec = SheetComposeCalls.rememberSplineBasedDecay(composer)
             var stateSlot = composer.rememberedValue()
             // The draggable state is built once with the first anchors; later anchor changes reach
@@ -194,7 +192,7 @@ class BottomSheetThreeStateBoxContent(
             // only an empty group is kept.
             if (offset.isFinite()) {
                 composer.startReplaceGroup(-475016899)
-                val sheetDensity = composer.consume(localDensity) as Density
+                val sheetDensity = composer.consume(localDensity)
                 // Expanded follows the live drag offset; otherwise the sheet top is pinned at the
                 // collapsed anchor.
                 val topInset = if (lIsExpanded.value) with(sheetDensity) { offset.toDp() } else with(sheetDensity) { collapsedAnchor.toDp() }
@@ -206,7 +204,7 @@ class BottomSheetThreeStateBoxContent(
                 // The sheet height is combined with contentPadding, side by side, so the overlay
                 // content is padded clear of the sheet.
                 val bottomPadding = PaddingValues(bottom = height)
-                val layoutDirection = composer.consume(LocalLayoutDirection) as LayoutDirection
+                val layoutDirection = composer.consume(LocalLayoutDirection)
                 val start = contentPadding.calculateStartPadding(layoutDirection)
                 val combinedStart = bottomPadding.calculateStartPadding(layoutDirection) + start
                 val end = contentPadding.calculateEndPadding(layoutDirection)

@@ -898,7 +898,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
                 mask0,
                 mask1,
                 mask2,
-                null as Nothing?
+                null
             )
         }
     }

@@ -316,7 +316,7 @@ class PaymentDeviceSelectorViewModel(
 
                     is PaymentProfile2.GooglePay -> paymentDeviceViewMapper.toViewData(device)
                     is PaymentProfile2.ApplePayRecurring -> {
-                        val cardInfo = device as PaymentProfile2.ApplePayRecurring
+                        val cardInfo = device
 
                         val accountName =
                             if (!isPrivate) getAccountNameById(billingAccountId) else null

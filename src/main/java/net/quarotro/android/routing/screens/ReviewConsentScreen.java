@@ -59,7 +59,7 @@ public final class ReviewConsentScreen implements Function4 {
         Integer resolveArgument = 0;
         // The view model comes from stateProvider with changed flags 0, after both arguments are
         // checked against null.
-        BaseViewModel2 state = (net.quarotro.android.routing.RoutingViewModel) this.stateProvider.invoke(composer, resolveArgument);
+        BaseViewModel2 state = this.stateProvider.invoke(composer, resolveArgument);
         SharedFlow effects = state.getEffects();
         AcquisitionNavigation acquisitionNavigation = this.navController;
         boolean shouldRecompute = composer.changedInstance(acquisitionNavigation);

@@ -50,7 +50,7 @@ public final class RightOfWithdrawalScreen implements Function4 {
         Intrinsics.checkNotNullParameter(composable, "$this$composable");
         Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
         Integer resolveArgument = 0;
-        net.quarotro.android.routing.RoutingViewModel state = (net.quarotro.android.routing.RoutingViewModel) this.stateProvider.invoke(composer, resolveArgument);
+        net.quarotro.android.routing.RoutingViewModel state = this.stateProvider.invoke(composer, resolveArgument);
         SharedFlow effects = state.getEffects();
         AcquisitionNavigation acquisitionNavigation = this.navController;
         boolean changed = composer.changedInstance(acquisitionNavigation);

@@ -77,7 +77,7 @@ private suspend fun executeSubscriptionAction(
     val repoResult =
         when (val state = actionResult) {
             is CE.Content -> CE.Content(state.value)
-            is CE.Error -> CE.Error(SubscriptionActionError.SubscriptionRepoError(state.value as ApiCallError))
+            is CE.Error -> CE.Error(SubscriptionActionError.SubscriptionRepoError(state.value))
             else -> throw IllegalStateException("this should not happen: $state")
         }
 
@@ -149,7 +149,7 @@ internal suspend fun executeSubscriptionAction(
                     CE.Error(e)
                 }
 
-            is CE.Error -> CE.Error(state.value as SubscriptionActionError)
+            is CE.Error -> CE.Error(state.value)
             else -> throw IllegalStateException("this should not happen: $state")
         }
 
@@ -157,7 +157,7 @@ internal suspend fun executeSubscriptionAction(
         when (val state = idsResult) {
             is CE.Content ->
                 try {
-                    val (parkingUserId, billingId) = state.value as Pair<Long, Long>
+                    val (parkingUserId, billingId) = state.value
                     executeSubscriptionAction(
                         subscriptionRepository,
                         type,
@@ -172,7 +172,7 @@ internal suspend fun executeSubscriptionAction(
                     CE.Error(e)
                 }
 
-            is CE.Error -> CE.Error(state.value as SubscriptionActionError)
+            is CE.Error -> CE.Error(state.value)
             else -> throw IllegalStateException("this should not happen: $state")
         }
 
@@ -180,7 +180,7 @@ internal suspend fun executeSubscriptionAction(
         when (val state = apiResult) {
             is CE.Content ->
                 try {
-                    val parkingUserId = state.value as Long
+                    val parkingUserId = state.value
                     // Receipt settings are only updated when the email flow is enabled and the
                     // action subscribes or renews. Unsubscribing and cancelling a trial always
                     // skip it.
@@ -201,7 +201,7 @@ internal suspend fun executeSubscriptionAction(
                     CE.Error(e)
                 }
 
-            is CE.Error -> CE.Error(state.value as SubscriptionActionError)
+            is CE.Error -> CE.Error(state.value)
             else -> throw IllegalStateException("this should not happen: $state")
         }
 
@@ -211,13 +211,13 @@ internal suspend fun executeSubscriptionAction(
                 UC.Content(
                     SubscriptionUiAction.HandleSubscriptionActionSuccess(
                         type,
-                        r.value as StartEmailFlowAfterSuccess?,
+                        r.value,
                     ),
                 )
             }
 
             is CE.Error -> {
-                val error = r.value as SubscriptionActionError
+                val error = r.value
                 UC.Content(
                     SubscriptionUiAction.ShowAlert(
                         Pair(
@@ -288,10 +288,10 @@ internal fun getUserAndBillingIds(
             CE.Error(e)
         }
     return when (val r = result) {
-        is CE.Content -> CE.Content(r.value as Pair<Long, Long>)
+        is CE.Content -> CE.Content(r.value)
         is CE.Error ->
             try {
-                val error = r.value as SubscriptionActionError
+                val error = r.value
                 // Id lookup failures are recorded before they are returned, so the caller gets the
                 // error and it is also logged.
                 errorRecorder.logException(error)
@@ -317,10 +317,10 @@ internal suspend fun getOneTimeCode(
             CE.Error(e)
         }
     return when (val r = oneTimeCodeResult) {
-        is CE.Content -> CE.Content(r.value as String)
+        is CE.Content -> CE.Content(r.value)
         is CE.Error ->
             try {
-                val error = r.value as Throwable
+                val error = r.value
                 // The error is recorded and then returned unchanged to the caller.
                 crashLogger.logException(error)
                 CE.Error(error)
@@ -340,13 +340,13 @@ private fun mapEnableReceiptsResult(
     val mapped: CE<StartEmailFlowAfterSuccess?, EnableReceiptsSettingsError> =
         when (val r = result) {
             is CE.Content -> CE.Content(null)
-            is CE.Error -> CE.Error(r.value as EnableReceiptsSettingsError)
+            is CE.Error -> CE.Error(r.value)
             else -> throw IllegalStateException("this should not happen: $r")
         }
     return when (val r = mapped) {
-        is CE.Content -> CE.Content(r.value as StartEmailFlowAfterSuccess?)
+        is CE.Content -> CE.Content(r.value)
         is CE.Error -> {
-            when (val error = r.value as EnableReceiptsSettingsError) {
+            when (val error = r.value) {
                 // A user without an email gets an email flow after success, but only when receipts
                 // are meant to go by email. Otherwise the value is null.
                 EnableReceiptsSettingsError.UserHasNoEmail ->
@@ -402,14 +402,14 @@ private suspend fun updateReceiptSettings(
         val settingsResult =
             when (val r = receiptSettingsResult.getResult()) {
                 is ActionResult2.Content -> CE.Content(Unit)
-                is ActionResult2.Error -> CE.Error(r.error as ApiCallError)
+                is ActionResult2.Error -> CE.Error(r.error)
                 else -> throw IllegalStateException("this should not happen: $r")
             }
         // The API error is wrapped so the caller can tell a failed update apart from a missing
         // email.
         return when (val r = settingsResult) {
             is CE.Content -> CE.Content(Unit)
-            is CE.Error -> CE.Error(EnableReceiptsSettingsError.FailedToEnableReceiptsSettings(r.value as ApiCallError))
+            is CE.Error -> CE.Error(EnableReceiptsSettingsError.FailedToEnableReceiptsSettings(r.value))
             else -> throw IllegalStateException("this should not happen: $r")
         }
     }

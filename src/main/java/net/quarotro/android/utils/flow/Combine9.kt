@@ -17,7 +17,7 @@ fun <T1, T2, T3, T4, T5, T6, T7, T8, T9, R> combine(
     flow8: Flow<T8>,
     flow9: Flow<T9>,
     transform: suspend (T1, T2, T3, T4, T5, T6, T7, T8, T9) -> R,
-): Flow<R> = kotlinx.coroutines.flow.combine(listOf(flow1, flow2, flow3, flow4, flow5, flow6, flow7, flow8, flow9) as List<Flow<Any?>>) { values ->
+): Flow<R> = kotlinx.coroutines.flow.combine(listOf(flow1, flow2, flow3, flow4, flow5, flow6, flow7, flow8, flow9)) { values ->
     transform(
         values[0] as T1,
         values[1] as T2,

@@ -108,7 +108,7 @@ class CECallAdapter<ApiModel: Any, DomainModel: Any, ErrorModel>(
                     when (val kresult = result.type) {
                         is unnamed.ActionResult2.Error -> try {
                             val error =
-                                InvalidApiModel(responseModelType.toString(), kresult.error as Throwable)
+                                InvalidApiModel(responseModelType.toString(), kresult.error)
                             errorListener?.logException(error)
 
                             // An empty body fails with UnexpectedError wrapping InvalidApiModel
@@ -164,7 +164,7 @@ class CECallAdapter<ApiModel: Any, DomainModel: Any, ErrorModel>(
                     when (val kresult = result.type) {
                         is unnamed.ActionResult2.Error -> try {
                             val mapping =
-                                InvalidPayloadMapping(responseModelType.toString(), kresult.error as Throwable)
+                                InvalidPayloadMapping(responseModelType.toString(), kresult.error)
                             // Mapping failures are reported separately from payload failures, so
                             // the two can be told apart in crash reports.
                             errorListener?.logException(mapping)
@@ -175,7 +175,7 @@ class CECallAdapter<ApiModel: Any, DomainModel: Any, ErrorModel>(
                             AsyncState.fromError(e)
                         }
 
-                        is unnamed.ActionResult2.Content -> AsyncState.fromValue<DomainModel, ApiCallError>(kresult.value as DomainModel)
+                        is unnamed.ActionResult2.Content -> AsyncState.fromValue<DomainModel, ApiCallError>(kresult.value)
 
                         else -> error("this should not happen: $kresult")
                     }

@@ -20,7 +20,7 @@ internal class EmailExistsCollector(
         WelcomeEvent2.EmailSubmitted(
           email = email,
           existingMarketCountryIso = (loadResult.result as ExistsV2Response).countryCodes?.firstOrNull(),
-          isKnownUser = (loadResult.result as ExistsV2Response).isKnownUser,
+          isKnownUser = loadResult.result.isKnownUser,
           implicitTermsAccepted = viewModel.implicitTermsAccepted
         )
       )

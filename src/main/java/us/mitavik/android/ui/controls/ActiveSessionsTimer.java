@@ -224,7 +224,7 @@ public class ActiveSessionsTimer extends LinearLayout {
 	private void updateDigitGrouping(TextView tenTextView, TextView singleTextView, int amount)
 	{
 		// Only two digits: 123 days show as 12 and 3.
-		int tens = (int)(amount/10);
+		int tens = amount/10;
 		int singles = (amount - tens * 10);
 		
 		tenTextView.setText(tens + "");

@@ -120,7 +120,7 @@ public final class HomeScaffoldContent implements Function2 {
             float zoom = ((Dp) this.zoomState.getValue()).getValue();
             AnchorsNPAL anchorsNPAL = (AnchorsNPAL) this.anchorsState.getValue();
             boolean thirdSheetOffset = ((Boolean) sheetOffset.getValue()).booleanValue();
-            Function0 onZoomIn = (Function0) zoomInFunction;
+            Function0 onZoomIn = zoomInFunction;
             // No key is checked here, so the action is built once and keeps the dismissState it
             // first captured. It opens the search from the map (NpalConnector's onOpenSearch).
             Object dismissAction = composer.rememberedValue();

@@ -15,7 +15,6 @@ import androidx.navigation.NavBackStackEntry
 import androidx.compose.ui.layout.MeasurePolicy as LayoutMeasurePolicy
 import androidx.compose.animation.AnimatedContentScope
 import unnamed.PaymentMethodResultHandler
-import unnamed.ThemeColors
 import unnamed.ContentColorLocal as ThemeColorsLocal
 import unnamed.UpdaterUtils
 import androidx.compose.foundation.background
@@ -28,7 +27,7 @@ class PaymentsChangePaymentMethodScreen(val callbacks: (Boolean) -> Unit) :
     Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
 
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
-        val modifier: Modifier = Modifier.fillMaxSize().background((composer.consume(ThemeColorsLocal.local) as ThemeColors).background,
+        val modifier: Modifier = Modifier.fillMaxSize().background(composer.consume(ThemeColorsLocal.local).background,
             RectangleShape)
         val measurePolicy: LayoutMeasurePolicy = unnamed.ComposeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
         val compositeKeyHash = composer.compositeKeyHashCode.hashCode()

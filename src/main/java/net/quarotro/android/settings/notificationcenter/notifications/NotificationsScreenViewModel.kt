@@ -199,10 +199,8 @@ class NotificationsScreenViewModel(
                     actionStateEvent = when (val outcome = result.type) {
                         is ActionResult2.Content -> ActionResult2.Content(NotificationActionEvent.Success)
                         is ActionResult2.Error -> {
-                            // The error is cast to ApiCallError without a check, so any other
-                            // error type on failure throws ClassCastException inside the state
-                            // update. Only the message is shown; the title id is read but unused.
-                            val (titleResId, messageResId) = ErrorMapper2.mapError(outcome.error as ApiCallError)
+                            // Only the message is shown; the title id is read but unused.
+                            val (titleResId, messageResId) = ErrorMapper2.mapError(outcome.error)
                             ActionResult2.Content(
                                 NotificationActionEvent.Error(resourcesProvider.format(messageResId))
                             )

@@ -101,7 +101,7 @@ public final class AddEditVehicleDestination implements Function4 {
         AddEditVehicleScreenViewModel.State viewState2 = (AddEditVehicleScreenViewModel.State) uiState.getValue();
         // The screen hides the keyboard itself before it leaves or saves, so it gets the current
         // keyboard controller.
-        SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+        SoftwareKeyboardController keyboardController = composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
         boolean termsChanged = composer.changedInstance(addEditVehicleScreenViewModel);
         Object anprTermsAccepted = composer.rememberedValue();
         if (termsChanged || anprTermsAccepted == Composer.Companion.getEmpty()) {

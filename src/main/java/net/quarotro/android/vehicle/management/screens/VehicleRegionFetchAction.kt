@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import net.quarotro.android.carrepo.api.dto.AllRegionsResponse
 import net.quarotro.android.carrepo.models.Region
 import unnamed.OperationResult
 import unnamed.CarRepository
@@ -33,7 +32,7 @@ internal class VehicleRegionFetchAction(
                 is CarRepository.Result.Success -> {
                     // An empty region list becomes null here so it takes the empty-list branch
                     // below instead of being mapped.
-                    val nonEmptyRegions = (result.value as AllRegionsResponse)
+                    val nonEmptyRegions = result.value
                         .regions
                         .takeIf { it.isNotEmpty() }
                     if (nonEmptyRegions != null) {

@@ -55,7 +55,7 @@ public final class LicenseScannerScreenComposable implements Function4 {
             LicenseScannerViewModel viewModel = (LicenseScannerViewModel) unnamed.ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(LicenseScannerViewModel.class), current, null, factory, extras, composer, 0, 0);
             // Collects the state flow into composition so each new state recomposes the dialog
             // with the latest value.
-            LicenseScannerState licenseScannerState = (LicenseScannerState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.getState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7).getValue();
+            LicenseScannerState licenseScannerState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.getState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7).getValue();
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object onScan = composer.rememberedValue();
             // The bound onScan reference is remembered in the slot table and only rebuilt when the

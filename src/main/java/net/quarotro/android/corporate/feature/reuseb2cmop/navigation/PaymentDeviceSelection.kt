@@ -11,7 +11,7 @@ internal fun CorporateReuseB2CMoPViewModel.selectPaymentDevice(id: Long) {
     } while (!selectedId.compareAndSet(oldId, newId))
     // The id is stored before this lookup. The current state must be a
     // CorporateReuseB2CMoPScreenState that holds a device with this id, or first throws.
-    val paymentMethod = (state.value as CorporateReuseB2CMoPScreenState)
+    val paymentMethod = state.value
         .paymentDevices
         .first {
             it.id == id

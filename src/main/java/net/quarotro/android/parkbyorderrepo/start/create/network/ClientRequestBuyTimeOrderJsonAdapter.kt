@@ -87,7 +87,7 @@ public class ClientRequestBuyTimeOrderJsonAdapter(
               "durationType", reader)
           // Clearing bit 0 marks durationType as supplied, so the constructor must not substitute
           // its default value for that parameter.
-          mask0 = mask0 and (1 shl 0 as Int).inv()
+          mask0 = mask0 and (1 shl 0).inv()
         }
         // An explicit JSON null for a non-null field fails at once with unexpectedNull; a field
         // that is missing entirely fails later with missingProperty when the object is built.

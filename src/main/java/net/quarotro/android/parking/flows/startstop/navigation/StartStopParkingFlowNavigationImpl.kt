@@ -200,7 +200,7 @@ class StartStopParkingFlowNavigationImpl(
         ) {
             return
         }
-        val vehicle = toSelectedVehicle((result as VehicleManagementResult).car)
+        val vehicle = toSelectedVehicle(result.car)
         router.selectVehicle(vehicle)
         // true is passed, so the ongoing-parking screen is skipped on return from vehicle management.
         onVehicleSelectionChanged(navigator, true)

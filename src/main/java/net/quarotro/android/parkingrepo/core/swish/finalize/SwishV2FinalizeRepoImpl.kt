@@ -1,7 +1,6 @@
 package net.quarotro.android.parkingrepo.core.swish.finalize
 
 import net.quarotro.android.parkingrepo.core.ParkingCoreResponseHandler
-import unnamed.ParkingResponse
 import unnamed.ParkingResponseMappers
 import unnamed.SwishFinalizeApi
 import unnamed.toUiState
@@ -28,5 +27,5 @@ class SwishV2FinalizeRepoImpl(
                 )
             )
         )
-    } as ParkingResponse).toUiState()
+    }).toUiState()
 }

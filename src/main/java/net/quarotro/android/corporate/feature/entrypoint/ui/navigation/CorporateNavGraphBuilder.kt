@@ -48,7 +48,7 @@ class CorporateNavGraphBuilder(
             val onBackClick = { corporateNavigation.dismissPage() }
             val onDismissClick = { corporateNavigation.dismissFlow() }
             val onBackWithResult = corporateNavigation.dismissPageWithResult
-            checkNotNull(corporateNavigation as? CorporateNavigatorImpl) {
+            checkNotNull(corporateNavigation) {
                 "use rememberCorporateNavigation to create CorporateNavigation"
             }
             // The simplified registration graph (SimplifiedRegistrationFlowNavGraphBuilder, declared nowhere) is the
@@ -107,7 +107,7 @@ class CorporateNavGraphBuilder(
             val onBackClick = { corporateNavigation.dismissPage() }
             val onDismissClick = { corporateNavigation.dismissFlow() }
             val onBackWithResult = corporateNavigation.dismissPageWithResult
-            checkNotNull(corporateNavigation as? CorporateNavigatorImpl) {
+            checkNotNull(corporateNavigation) {
                 "use rememberCorporateNavigation to create CorporateNavigation"
             }
             // Both deep links land on the same standard registration graph, because no separate

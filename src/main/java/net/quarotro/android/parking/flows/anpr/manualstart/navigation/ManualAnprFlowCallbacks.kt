@@ -23,36 +23,32 @@ class ManualAnprFlowCallbacks(
 ) {
     val areaLoader: ManualAnprAreaLoader = ManualAnprAreaLoader(flowState, homeMapState)
     val onPackageSelected: (PackageName, Long) -> Unit = homeMapState.onPackageAction
-    /**
-     * Each cast to ManualAnprParkingFlowNavigator throws ClassCastException if the flow state does
-     * not implement it; the cast is repeated for every member.
-     */
     val onAreaInformation: (Long) -> Unit =
-        (flowState as ManualAnprParkingFlowNavigation)::navigateToParkingSession
+        flowState::navigateToParkingSession
     val onAccountSelected: () -> Unit =
-        (flowState as ManualAnprParkingFlowNavigation)::navigateToAccountSelection
+        flowState::navigateToAccountSelection
     val onVehicleSelected: (String?) -> Unit =
-        (flowState as ManualAnprParkingFlowNavigation)::selectVehicle
+        flowState::selectVehicle
     val onFlowDismissed: () -> Unit = homeMapState.onBack
     val resultHandler: (String?) -> Unit = { selectedInstrumentId ->
         flowState.paymentSelectorNavigation.openDeviceSelector(selectedInstrumentId, PaymentDeviceSelectorFrom.PARKING_CONFIRMATION)
     }
     val callbacksHost: ParkingResultListener = callbacksHost
     val onParkingStarted: (Long?, Long?) -> Unit =
-        (flowState as ManualAnprParkingFlowNavigation)::navigateToParkingArea
+        flowState::navigateToParkingArea
     val viewModelFactory: @Composable () -> ManualAnprParkingFlowViewModel =
-        (flowState as ManualAnprParkingFlowNavigation).commonViewModel
+        flowState.commonViewModel
     /**
      * Bound to the current vehicleManagement() instance when this object is built, not looked up
      * again on each call.
      */
     val consumeVehicleResult: () -> VehicleManagementResult? =
-        ((flowState as ManualAnprParkingFlowNavigation).vehicleManagementNavigation as AccountSelectionHost)::vehicleResult
+        (flowState.vehicleManagementNavigation as AccountSelectionHost)::vehicleResult
     val onDiscountCodeSelected: (List<String>) -> Unit =
-        (flowState as ManualAnprParkingFlowNavigation)::navigateToDiscountCodes
+        flowState::navigateToDiscountCodes
     /**
      * Likewise bound to the discounts controller present at construction time.
      */
     val consumeDiscountResult: () -> ParkingDiscountsResult? =
-        (flowState as ManualAnprParkingFlowNavigation).discountNavigation::discountsResult
+        flowState.discountNavigation::discountsResult
 }

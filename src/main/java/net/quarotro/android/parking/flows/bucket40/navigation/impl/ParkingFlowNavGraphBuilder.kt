@@ -31,10 +31,7 @@ class ParkingFlowNavGraphBuilder(
     private val onFlowFinished: (parkingUserId: Long?, parkingId: Long?, warningTimeAdjusted: Boolean) -> Unit,
 ) : (NavGraphBuilder) -> Unit {
     override fun invoke(graphBuilder: NavGraphBuilder) {
-        // The cast only succeeds when the navigation object also implements ParkingFlowActions, as
-        // BucketParkingFlowNavigationImpl does; any other implementation throws ClassCastException
-        // here.
-        val actions = navigation as BucketParkingFlowNavigation
+        val actions = navigation
 
         // Both failure callbacks dismiss the whole flow, since no later screen can work without a
         // loaded parking area.

@@ -59,6 +59,6 @@ internal suspend fun observeOngoingChargingState(
             )
         )
     } else if (state.value.chargingStatus == ChargingStatus.START_CANCELLED) {
-        (navigator as OngoingChargingDetailsHost).onClose()
+        navigator.onClose()
     }
 }

@@ -31,7 +31,7 @@ public final class ModalWheelInputProvider implements Function2 {
         // Outer group; the matching endReplaceGroup() is the last call before returning on either branch.
         composer.startReplaceGroup(1214976461);
         ModalWheelScreenHost modalWheelScreenHost = (ModalWheelScreenHost) this.wheelScreenProvider;
-        ModalWheelScreenCommonViewModel modalWheelScreenCommonViewModel = (ModalWheelScreenCommonViewModel) modalWheelScreenHost.getViewModelProvider().invoke(composer, 0);
+        ModalWheelScreenCommonViewModel modalWheelScreenCommonViewModel = modalWheelScreenHost.getViewModelProvider().invoke(composer, 0);
         SuspendCheckSource suspendCheckSource = (SuspendCheckSource) this.wheelInputState.invoke(composer, 0);
         boolean N = composer.changed(modalWheelScreenHost);
         Object y = composer.rememberedValue();

@@ -40,18 +40,18 @@ public final class UpdateParkingPopupStateAction implements Function0<Object> {
         // nor the parking title applies.
         if (isCharging) {
             if (!parkingIncluded) {
-                content = new PopupContentModel.Content.Message((String) getString.invoke(R.string.update_charging_proc_success_popup_title), null, null, PopupType.SUCCESS);
+                content = new PopupContentModel.Content.Message(getString.invoke(R.string.update_charging_proc_success_popup_title), null, null, PopupType.SUCCESS);
             } else {
                 // Only reached when parkingIncluded is true, so this throw is never reached.
                 if (!parkingIncluded) {
                     throw new NoWhenBranchMatchedException();
                 }
-                content = new PopupContentModel.Content.Message((String) getString.invoke(R.string.update_charging_proc_success_popup_title_parking_included), null, null, PopupType.SUCCESS);
+                content = new PopupContentModel.Content.Message(getString.invoke(R.string.update_charging_proc_success_popup_title_parking_included), null, null, PopupType.SUCCESS);
             }
         } else if (mastercardSonic) {
             content = PopupContentModel.Content.MastercardSonic.INSTANCE;
         } else {
-            content = new PopupContentModel.Content.Message((String) getString.invoke(Integer.valueOf(R.string.update_parking_proc_success_popup_title)), null, null, PopupType.SUCCESS);
+            content = new PopupContentModel.Content.Message(getString.invoke(Integer.valueOf(R.string.update_parking_proc_success_popup_title)), null, null, PopupType.SUCCESS);
         }
         this.popupState.setValue(content);
         return Unit.INSTANCE;

@@ -26,7 +26,7 @@ public final class ParkingAreaActionsLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        StartParkingFlowViewModel viewModel = (StartParkingFlowViewModel) this.flowActions.getCommonViewModel().invoke(composer, 0);
+        StartParkingFlowViewModel viewModel = this.flowActions.getCommonViewModel().invoke(composer, 0);
         return new ParkingAreaActionsImpl(this.navigator, this.flowActions, viewModel);
     }
 }

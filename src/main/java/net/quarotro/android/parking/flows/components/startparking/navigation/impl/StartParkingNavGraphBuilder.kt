@@ -58,7 +58,7 @@ internal class StartParkingNavGraphBuilder(
                 val dismissPage: () -> Unit = navigationImpl::dismissEntireFlow
 
                 val initialChoiceCallbacks: @Composable () -> StartParkingViewModel =
-                    { (navigation as StartParkingNavigationImpl).commonViewModel() }
+                    { navigation.commonViewModel() }
 
                 bottomSheet(
                     route = popupRoutes.localParkerInitialChoice,
@@ -80,7 +80,7 @@ internal class StartParkingNavGraphBuilder(
                 val dismissSubscription: () -> Unit = navigationImpl::dismissEntireFlow
 
                 val subscriptionCallbacks: @Composable () -> StartParkingViewModel =
-                    { (navigation as StartParkingNavigationImpl).commonViewModel() }
+                    { navigation.commonViewModel() }
 
                 bottomSheet(
                     route = popupRoutes.localParkerSubscriptionRequired,
