@@ -79,7 +79,7 @@ fun AfterPayInvoiceScreen(viewModel: AfterPayInvoiceViewModel, onClose: () -> Un
     // other code falls back to the generic invoice error. The dismiss action is left to the view
     // model, which is expected to clear the code.
     state.errorCode?.let { errorCode ->
-        val text = if (errorCode.toInt() == 13113) {
+        val text = if (errorCode == 13113) {
             stringResource(
                 PaymentStringResources.error_13113_after_pay,
                 state.afterPayInvoiceData.distributionType

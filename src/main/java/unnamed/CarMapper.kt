@@ -65,7 +65,7 @@ fun Car.toDomainCar(): net.quarotro.android.carrepo.models.Car {
             val parkingUserId = it.parkingUserId
             if (parkingUserId != null) {
                 ParkingUserFeature(
-                    parkingUserId.toLong(),
+                    parkingUserId,
                     it.enable
                 )
             } else null
@@ -74,7 +74,7 @@ fun Car.toDomainCar(): net.quarotro.android.carrepo.models.Car {
             val parkingUserId = it.parkingUserId
             if (parkingUserId != null) {
                 ParkingUserFeature(
-                    parkingUserId.toLong(),
+                    parkingUserId,
                     it.enable
                 )
             } else null
@@ -85,7 +85,7 @@ fun Car.toDomainCar(): net.quarotro.android.carrepo.models.Car {
         permitFeature = this.tolling?.let {
             val parkingUserId = it.parkingUserId
             if (parkingUserId != null) {
-                ParkingUserFeature(parkingUserId.toLong(), it.enable)
+                ParkingUserFeature(parkingUserId, it.enable)
             } else null
         }
     )

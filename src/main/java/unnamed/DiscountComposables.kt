@@ -129,8 +129,8 @@ fun DiscountItemContent(
                 Text(
                     text = stringResource(
                         R.string.discounts_list_item_usage_format,
-                        usageCount.toInt(),
-                        usageMax.toInt(),
+                        usageCount,
+                        usageMax,
                     ),
                     style = TypographyLocals.LocalAppTypography.current.caption,
                 )

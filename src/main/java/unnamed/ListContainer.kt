@@ -32,7 +32,7 @@ data class ListContainer(
         check(selectedIndex in list.indices) {
             "selectedIndex is out of bounds for list of size ${list.size}"
         }
-        selectedItem = list[selectedIndex].toLong()
+        selectedItem = list[selectedIndex]
     }
 
     /**

@@ -13,7 +13,7 @@ object ParkingAreaMapper2 {
         fixedTariff: Boolean = false,
         parkingTariff: Double = 0.0
     ): NpalParkingListItem = NpalParkingListItem(
-        pricePerHour = tariffPricePerHour?.toDouble()?.takeIf { it > 0 },
+        pricePerHour = tariffPricePerHour?.takeIf { it > 0 },
         id = id,
         areaNumber = areaNo,
         areaName = areaName.orEmpty(),

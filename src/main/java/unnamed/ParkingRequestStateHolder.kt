@@ -36,7 +36,7 @@ class ParkingRequestStateHolder(
         val request = requireNotNull(requestDataStorage.flowRef) { "StartParkingRequest must be set by this moment" }
         val amount = request.parkingUserId
 
-        state.update { SingleEvent(EpFeatureCommands.Action.DeactivateEpFeatures(amount, packageId.toLong())) }
+        state.update { SingleEvent(EpFeatureCommands.Action.DeactivateEpFeatures(amount, packageId)) }
     }
 
     override fun onClose() {}

@@ -15,7 +15,7 @@ fun PriceBreakdownContent(priceBreakDown: PriceBreakdown, modifier: Modifier = M
     val currency = priceBreakDown.currency
     // A missing fee or bonus counts as 0. For example, fee 2.50 plus bonus 0.50 shows 3.00.
     val parkingAmount =
-        (priceBreakDown.parkingFee?.toDouble() ?: 0.0) + (priceBreakDown.extHubParkingBonus?.toDouble() ?: 0.0)
+        (priceBreakDown.parkingFee ?: 0.0) + (priceBreakDown.extHubParkingBonus ?: 0.0)
     Column(modifier = modifier) {
         // A null currency shows as an empty sign on the amount rows.
         showAmount(stringRes(PriceStringIds.parking_fee), parkingAmount, currency = currency ?: "")

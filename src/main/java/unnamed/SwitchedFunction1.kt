@@ -26,7 +26,7 @@ class SwitchedFunction1(
             }
             else -> {
                 val value = p1 as Long
-                value.toLong()
+                value
                 (target as (Long, Boolean, Any?) -> Unit)(value, false, null)
                 Unit
             }

@@ -114,7 +114,7 @@ fun TariffTable(
             tariff.maxFeeDay?.let { pricePerDay ->
                 stringResource(
                     R.string.tariffdatatable_per_price,
-                    pricePerDay.toDouble(),
+                    pricePerDay,
                     currencySymbol,
                     stringRes(R.string.tariffdatatable_per_day_per)
                 )
@@ -122,7 +122,7 @@ fun TariffTable(
             tariff.maxFee24h?.let { pricePer24H ->
                 stringResource(
                     R.string.tariffdatatable_per_price,
-                    pricePer24H.toDouble(),
+                    pricePer24H,
                     currencySymbol,
                     stringRes(R.string.tariffdatatable_per_24h_per)
                 )
@@ -130,7 +130,7 @@ fun TariffTable(
             tariff.maxFeeWeek?.let { pricePerWeek ->
                 stringResource(
                     R.string.tariffdatatable_per_price,
-                    pricePerWeek.toDouble(),
+                    pricePerWeek,
                     currencySymbol,
                     stringRes(R.string.tariffdatatable_per_week_per)
                 )
@@ -138,7 +138,7 @@ fun TariffTable(
             tariff.maxFeeMonth?.let { pricePerMonth ->
                 stringResource(
                     R.string.tariffdatatable_per_price,
-                    pricePerMonth.toDouble(),
+                    pricePerMonth,
                     currencySymbol,
                     stringRes(R.string.tariffdatatable_per_month_per)
                 )
@@ -146,7 +146,7 @@ fun TariffTable(
             tariff.maxFeePerParking?.let { pricePerParking ->
                 stringResource(
                     R.string.tariffdatatable_per_price,
-                    pricePerParking.toDouble(),
+                    pricePerParking,
                     currencySymbol,
                     stringRes(R.string.tariffdatatable_per_parking_per)
                 )
@@ -170,7 +170,7 @@ fun TariffTable(
         tariff.minFeePerParking?.let { pricePerParking ->
             stringResource(
                 R.string.tariffdatatable_per_price,
-                pricePerParking.toDouble(),
+                pricePerParking,
                 currencySymbol,
                 stringRes(R.string.tariffdatatable_per_parking_per)
             )

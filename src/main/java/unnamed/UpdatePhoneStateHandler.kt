@@ -88,7 +88,7 @@ class UpdatePhoneStateHandler(@JvmField val target: Any?, @JvmField val variant:
                         verificationData.countryPrefix = countryPrefix
                         verificationData.phone = phone
                         verificationData.migrationCountryCode = migrationCountryCode
-                        verificationData.loginId = verificationViewModel.dao.account.uniqueId.toString()
+                        verificationData.loginId = verificationViewModel.dao.account.uniqueId
                         verificationViewModel.codeRequested = true
                         // Reusing a fragment already found under the tag keeps a repeated
                         // VERIFY_PHONE_NUMBER state from stacking a second verification screen.

@@ -89,7 +89,7 @@ private fun CostListItem(state: VehicleState, onAreaSpecificInfoItemClick: () ->
         serviceFee?.let {
             stringResource(
                 R.string.ongoing_bucket_cost_service_fee,
-                it.toDouble(),
+                it,
             )
         }
     val serviceFeeItem = serviceFeeText?.let { ListItemMapper.description(it) }

@@ -68,12 +68,12 @@ class DefaultItemDecorator(context: Context): RecyclerView.ItemDecoration() {
                 c.drawText(defaultString, 35f, (view.top - groupSpacing / 2).toFloat() + textSize / 3, paint)
                 dragPaint.textAlign = Paint.Align.RIGHT
                 // Right-aligned text ends 30 px in from the row's right edge.
-                c.drawText(tapHoldStr, view.right.toFloat() - 30, (view.top - groupSpacing / 2 + textSize / 3).toFloat(), dragPaint)
+                c.drawText(tapHoldStr, view.right.toFloat() - 30, (view.top - groupSpacing / 2 + textSize / 3), dragPaint)
             }  else if (position == 1) {
                 val posX = view.x
                 val posY = view.width.toFloat()
                 paint.textAlign = Paint.Align.LEFT
-                c.drawText(otherStr, 35f, (view.top - groupSpacing / 2 + textSize / 3).toFloat(), paint)
+                c.drawText(otherStr, 35f, (view.top - groupSpacing / 2 + textSize / 3), paint)
             }
         }
     }

@@ -115,7 +115,7 @@ class AccountSelectionViewModel(
 
     private fun billingUserId(uniqueId: String): Long? =
         accountRepository.accountsFlow().value.firstOrNull { it.uniqueId == uniqueId }
-            ?.billingAccount?.id?.toLong()
+            ?.billingAccount?.id
 
     /** Where an account falls in the selector: selectable, or one of the inactive groups. */
     internal enum class AccountItemGroup {

@@ -21,7 +21,7 @@ internal fun Account.toAccountSummary(): CorporateInfo? {
 internal fun Account.toPaymentAccountModel(): PaymentData {
     return PaymentData(
         isPrivate = isPrivate(),
-        billingAccountId = this.billingAccount?.id?.toLong() ?: throw IllegalArgumentException("We expect every account to have billingAccountId"),
+        billingAccountId = this.billingAccount?.id ?: throw IllegalArgumentException("We expect every account to have billingAccountId"),
         paymentDevice = this.paymentDeviceV2,
         status = PaymentStatus.fromName(this.paymentStatus),
         canManagePaymentDevice = this.canUpdatePaymentMethod(),

@@ -52,7 +52,7 @@ suspend fun updateCameraPark(
         // account's parkingUserId and the requested flag.
         val newCarRequest = car.copy(
             anpr = AdditionalCarProperty(
-                accountId.toLong(),
+                accountId,
                 enableCameraPark
             )
         )

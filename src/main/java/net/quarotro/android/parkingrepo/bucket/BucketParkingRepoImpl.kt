@@ -140,8 +140,8 @@ class BucketParkingRepoImpl(
         zoneParkingParameters.tariffBucketBasedUnitId = bucketBasedUnitId
         // Dates are copied only when present, so a null date leaves the value set by
         // buildStartRequest unchanged.
-        request.ticketStartTime?.let { zoneParkingParameters.startDate = it.toLong() }
-        request.ticketEndTime?.let { zoneParkingParameters.endDate = it.toLong() }
+        request.ticketStartTime?.let { zoneParkingParameters.startDate = it }
+        request.ticketEndTime?.let { zoneParkingParameters.endDate = it }
 
         val swishOptions = ParkingCore.SwishOptions(request.noCostParking, request.phoneNumber)
 

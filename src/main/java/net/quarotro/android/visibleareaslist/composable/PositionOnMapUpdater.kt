@@ -15,7 +15,7 @@ internal class PositionOnMapUpdater(
             val value = modelRange.zoom
             viewModel.uiState.update {
                 it.copy(
-                    zoom = value.toDouble()
+                    zoom = value
                 )
             }
         }

@@ -427,7 +427,7 @@ public fun IconButton(
             composerNotNull.endReplaceGroup()
         } else {
             composerNotNull.startReplaceGroup(2003037034)
-            val selectedIconRes = actionButtonIcon.toInt()
+            val selectedIconRes = actionButtonIcon
             var actionClick = composerNotNull.rememberedValue()
             if (actionClick == Composer.Empty) {
                 // Remembered without keys, so the same click handler is reused for every icon and

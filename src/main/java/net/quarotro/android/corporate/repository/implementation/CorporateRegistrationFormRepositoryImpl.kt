@@ -336,7 +336,7 @@ class CorporateRegistrationFormRepositoryImpl internal constructor(
         // 30002 without a message falls through to the generic failure, because
         // OrganizationValidation.OrganizationNumberInUse needs text to show.
         if (statusCode == HTTP_BAD_REQUEST &&
-            error.code?.toLong() == ORGANIZATION_NUMBER_IN_USE_ERROR_CODE &&
+            error.code == ORGANIZATION_NUMBER_IN_USE_ERROR_CODE &&
             !error.message.isNullOrBlank()
         ) {
             return Result5.Success(

@@ -25,7 +25,7 @@ internal class ChargingChargingAreaEvaluatorImpl(
         val chargingAreaId = chargingRepo
             .getChargingAreaFromMultiChoice(parkingAreaId)
             .let { it as? ChargingRepo.ChargingAreaResult.ChargingAreaSuccess }?.data
-            ?.chargingAreaId?.toLong()
+            ?.chargingAreaId
 
         // A missing id or an id of zero or below means there is no linked area, so the result is
         // null.

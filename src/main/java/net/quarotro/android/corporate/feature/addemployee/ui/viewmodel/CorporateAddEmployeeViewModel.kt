@@ -346,7 +346,7 @@ class CorporateAddEmployeeViewModel @Inject constructor(
                                                     addText(
                                                         ResourceText(
                                                             resourceId = StringResources.product_packages_one_time_reg_fee,
-                                                            args = arrayOf<Any>(it.toFloat(), productPackage.currency),
+                                                            args = arrayOf<Any>(it, productPackage.currency),
                                                         ),
                                                     )
                                                 }

@@ -325,7 +325,7 @@ public class ConfirmationViewModelImpl(
                 val formattedStart =
                     DateLabelFormatter.formatDateLabel(
                         context = context,
-                        dateTimestamp = startMillis.toLong(),
+                        dateTimestamp = startMillis,
                         currentDateTimestamp = clock.toEpochMillis(),
                         appendTomorrow = true,
                     )

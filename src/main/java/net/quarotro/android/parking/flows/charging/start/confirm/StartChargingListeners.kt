@@ -21,7 +21,7 @@ internal fun CoroutineScope.startChargingListeners(
         // Nothing is fetched when the plug info or its linked area id is null; the id is widened
         // to Long for the fetch.
         plugStatusInfo?.linkedParkingAreaId?.let { parkingAreaId ->
-            handler.fetchParkingArea(parkingAreaId.toLong())
+            handler.fetchParkingArea(parkingAreaId)
         }
     }
 }

@@ -159,8 +159,7 @@ class ReportFailedStopConfirmationHandler(private val sharedViewModelScope: Coro
 
                     this@ReportFailedStopConfirmationHandler.analyticsRecorder.track(
                         ParkingForceStopAnprFailedEvent(
-                            errorCode = ParkingError.ERROR_LOCAL_IO_EXCEPTION.code
-                                .toLong(),
+                            errorCode = ParkingError.ERROR_LOCAL_IO_EXCEPTION.code,
                             parkingId = ongoingParking.parkingId,
                             areaId = ongoingParking.areaId
                         )

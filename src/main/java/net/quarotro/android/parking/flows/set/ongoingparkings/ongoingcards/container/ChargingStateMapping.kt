@@ -41,7 +41,7 @@ internal fun chargingState(
             endTime = endEpoch,
             startTime = startEpoch,
             timeSinceStart = now - startMs,
-            progress = percentage.toFloat(),
+            progress = percentage,
             paymentType = account?.paymentType ?: "",
             isPrivateAccount = account?.isPrivate() ?: true,
             status = s.derivedStatus.value ?: ChargingStatus.UNKNOWN,

@@ -162,7 +162,7 @@ fun ChargingDetails(
                     // a negative value.
                     val timeText = if (showDuration && endTime != null) {
                         formatRemainingTime(
-                            timeLeftMillis = (endTime - clock.nowEpochMillis.toLong()).coerceAtLeast(
+                            timeLeftMillis = (endTime - clock.nowEpochMillis).coerceAtLeast(
                                 0
                             ),
                             context = context,
@@ -171,7 +171,7 @@ fun ChargingDetails(
                     } else {
                         // Elapsed seconds use integer division; with now 125_900 and startTime
                         // 5_000 this gives 120.
-                        val seconds = (clock.nowEpochMillis.toLong() - info.startTime) / 1000
+                        val seconds = (clock.nowEpochMillis - info.startTime) / 1000
                         formatElapsedTime(seconds)
                     }
                     Text(
@@ -182,7 +182,7 @@ fun ChargingDetails(
 
                     val powerConsumption: Float? = info.powerConsumed
                     if (powerConsumption != null) {
-                        val powerUsage = powerConsumption.toFloat()
+                        val powerUsage = powerConsumption
                         Spacer(Modifier.width(4.dp))
                         Text(
                             text = "·",

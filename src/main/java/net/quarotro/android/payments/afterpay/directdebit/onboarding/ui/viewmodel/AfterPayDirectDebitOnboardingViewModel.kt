@@ -572,7 +572,7 @@ class AfterPayDirectDebitOnboardingViewModel @AssistedInject constructor(
         // lands in its catch, which calls this again with null.
         val errorCode = body?.let {
             val error = errorBodyAdapter.fromJson(it.source())
-            error?.error?.code?.toLong() ?: DirectDebitRegistrationErrors.UNKNOWN_ERROR.code
+            error?.error?.code ?: DirectDebitRegistrationErrors.UNKNOWN_ERROR.code
         } ?: DirectDebitRegistrationErrors.UNKNOWN_ERROR.code
 
         // A code matching no known error maps to UNKNOWN_ERROR. Only UNPAID_INVOICE gets its own
