@@ -13,7 +13,7 @@ fun AppContext.isPackageInstalled(appPackageName: String) = try {
         packageManager.getPackageInfo(
             appPackageName,
             PackageManager.PackageInfoFlags.of(0)
-        )!!
+        )
     } else {
         packageManager.getPackageInfo(
             appPackageName,

@@ -248,7 +248,7 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
                 val parkingIds = parseParkingList(storage.getStringSet("current.active.parking_ids"))
                 // A parking counts only if its id is in the stored active set and the user has not
                 // marked it stopped.
-                if (containsParkingId(parkingIds, parking!!.parkingId) && !parking.markedAsStoppedByUser) {
+                if (containsParkingId(parkingIds, parking.parkingId) && !parking.markedAsStoppedByUser) {
                     result.add(parking)
                 }
             }
@@ -300,7 +300,7 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
         if (profileStatus != null && parkings != null) {
             for (parking in parkings) {
                 // Counts ongoing parkings as well as parkings the user has marked stopped.
-                if (parking!!.parkingType.isBucket() || parking.markedAsStoppedByUser) {
+                if (parking.parkingType.isBucket() || parking.markedAsStoppedByUser) {
                     permitCount++
                 }
             }
@@ -316,14 +316,14 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
             val oldAreas = parkingAreas.value!!
             // Capacity is sized for the worst case where no new area id matches an existing one; a
             // null areas list throws here.
-            val newAreas = HashMap<Long, ParkingArea>(areas!!.size + oldAreas.size)
+            val newAreas = HashMap<Long, ParkingArea>(areas.size + oldAreas.size)
             // copy old areas
             newAreas.putAll(oldAreas)
             // merge and put new ones
             for (area in areas) {
                 val oldArea = newAreas[area.id]
-                val oldAreaParkingTypes = if (oldArea == null || oldArea.parkingTypes == null) emptyList() else oldArea.parkingTypes!!
-                val newAreaParkingTypes = if (area.parkingTypes == null) emptyList() else area.parkingTypes!!
+                val oldAreaParkingTypes = if (oldArea == null || oldArea.parkingTypes == null) emptyList() else oldArea.parkingTypes
+                val newAreaParkingTypes = if (area.parkingTypes == null) emptyList() else area.parkingTypes
                 // Parking types are unioned and de-duplicated, so an area's types only grow across
                 // merges. For example, old [A, B] merged with new [B, C] gives [A, B, C].
                 val combined = (oldAreaParkingTypes + newAreaParkingTypes).distinct()
@@ -375,7 +375,7 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
             val item = iterator.next()
             // Only the first parking with a matching id is removed; the corrected parking is then
             // added at the end of the list.
-            if (item!!.parkingId == corrected!!.parkingId) {
+            if (item.parkingId == corrected.parkingId) {
                 iterator.remove()
                 break
             }
@@ -530,9 +530,9 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
     fun saveProfileStatus(status: ProfileStatus, updateTimeStamp: Boolean) {
         // Every parking's area is merged into the area cache before the status is published, so
         // area lookups succeed for observers of the new status.
-        if (status.parkings != null && !status.parkings!!.isEmpty()) {
+        if (status.parkings != null && !status.parkings.isEmpty()) {
             val areas = ArrayList<ParkingArea>()
-            for (parking in status.parkings!!) {
+            for (parking in status.parkings) {
                 areas.add(parking.toParkingArea())
             }
             submitPermitBatch(areas)
@@ -654,7 +654,7 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
             val parking = result[i]
             // Removes only the first parking whose id matches; a status without parkings is left
             // as it is.
-            if (parking!!.parkingId == parkingId) {
+            if (parking.parkingId == parkingId) {
                 result.removeAt(i)
                 break
             }

@@ -26,7 +26,7 @@ class PushTokenHelper(
         val galileoEnabled = "TRUE"
         val uniqueId = fetchUserUniqueId()
         val userLanguage = Locale.getDefault().toString()
-        val applicationId = firebaseApp.options.applicationId!!
+        val applicationId = firebaseApp.options.applicationId
         // The grid name must match the string built in updateGridFeatureFlags. Otherwise the
         // stored value and the value sent with the token drift apart.
         val gridName = "${Build.MODEL}, system version: ${Build.VERSION.RELEASE}, app version: 26.6.3, build: 82546952, DiscoveryProjectGalileoRedesign: $galileoEnabled"
@@ -71,7 +71,7 @@ class PushTokenHelper(
         // Update the backend with new grid values
         val uniqueId = fetchUserUniqueId()
         val userLanguage = Locale.getDefault().toString()
-        val applicationId = firebaseApp.options.applicationId!!
+        val applicationId = firebaseApp.options.applicationId
         val pushRegistartion = ModifyPushToken(
             locale = userLanguage,
             uid = uniqueId,
@@ -121,7 +121,7 @@ class PushTokenHelper(
         // The installation id is fetched once and then reused from storage, so every registration
         // carries the same unique value.
         if (localStorage.contains("user.notify.push.uid")) {
-            return localStorage.getString("user.notify.push.uid")!!
+            return localStorage.getString("user.notify.push.uid")
         }
 
         val id = (FirebaseApp.getInstance().get(FirebaseInstallationsApi::class.java) as FirebaseInstallationsApi)

@@ -152,7 +152,7 @@ class CECallAdapter<ApiModel: Any, DomainModel: Any, ErrorModel>(
                     val result = AsyncState.of {
                         // The converter gets the response type so it can choose a mapping for each
                         // endpoint.
-                        val mapped = modelConverter(it, responseModelType)!!
+                        val mapped = modelConverter(it, responseModelType)
 
                         // The mapped class must equal successType exactly; a subclass fails too.
                         // For example, if successType is Foo, an instance of a subclass of Foo

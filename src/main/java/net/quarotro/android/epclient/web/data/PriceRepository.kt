@@ -68,7 +68,7 @@ class PriceRepository(
                 // throws on null via !! and on names not in the enum.
                 startParking.parkingType =
                     try {
-                        ParkingType.valueOf(selectedParkingType!!)
+                        ParkingType.valueOf(selectedParkingType)
                     } catch (e: Throwable) {
                         ParkingType.UNKNOWN
                     }

@@ -85,7 +85,7 @@ class TopupPagePresenter(
     fun selectTopUpAmount(i: Int) {
         val currentBalance = balance
         if (currentBalance != null) {
-            val availableTopUpAmounts = currentBalance!!.availableTopUpAmounts
+            val availableTopUpAmounts = currentBalance.availableTopUpAmounts
             // When the list has three entries, any index passes this check; only a shorter list
             // limits the index to its size.
             if (availableTopUpAmounts != null && (availableTopUpAmounts.size == 3 || i < availableTopUpAmounts.size)) {

@@ -355,9 +355,9 @@ private fun MaintenanceInfoItem(maintenanceInfoList: MaintenanceInfo?) {
         // Times are treated as epoch milliseconds and formatted in the device's locale and time
         // zone with the SHORT date and time style.
         val startTime = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT)
-            .format(Date(maintenanceInfoList.startTime!!)) ?: ""
+            .format(Date(maintenanceInfoList.startTime)) ?: ""
         val endTime = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT)
-            .format(Date(maintenanceInfoList.endTime!!)) ?: ""
+            .format(Date(maintenanceInfoList.endTime)) ?: ""
 
         val text = stringResource(StringResources.charging_flow_area_info_maintenance_note_time, startTime, endTime)
         Row(

@@ -39,7 +39,7 @@ internal class AddExpenseManagementDeepLinkHandlerAction(
             existing.destination.route == navigator.currentTime.expenseManagement.contentDescription
         if (matchesCurrentOwner) {
             // Non-null is proven by matchesCurrentOwner, which requires existing != null.
-            existing!!.savedStateHandle.setExpenseManagementDeepLinkResult(result)
+            existing.savedStateHandle.setExpenseManagementDeepLinkResult(result)
             navigator.stop()
             return
         }
