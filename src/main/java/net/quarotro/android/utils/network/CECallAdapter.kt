@@ -108,7 +108,7 @@ class CECallAdapter<ApiModel: Any, DomainModel: Any, ErrorModel>(
                     when (val kresult = result.type) {
                         is unnamed.ActionResult2.Error -> try {
                             val error =
-                                InvalidApiModel(responseModelType.toString(), kresult.error as Throwable)
+                                InvalidApiModel(responseModelType.toString(), kresult.error)
                             errorListener?.logException(error)
 
                             // An empty body fails with UnexpectedError wrapping InvalidApiModel
@@ -152,7 +152,7 @@ class CECallAdapter<ApiModel: Any, DomainModel: Any, ErrorModel>(
                     val result = AsyncState.of {
                         // The converter gets the response type so it can choose a mapping for each
                         // endpoint.
-                        val mapped = modelConverter(it, responseModelType)!!
+                        val mapped = modelConverter(it, responseModelType)
 
                         // The mapped class must equal successType exactly; a subclass fails too.
                         // For example, if successType is Foo, an instance of a subclass of Foo
@@ -164,7 +164,7 @@ class CECallAdapter<ApiModel: Any, DomainModel: Any, ErrorModel>(
                     when (val kresult = result.type) {
                         is unnamed.ActionResult2.Error -> try {
                             val mapping =
-                                InvalidPayloadMapping(responseModelType.toString(), kresult.error as Throwable)
+                                InvalidPayloadMapping(responseModelType.toString(), kresult.error)
                             // Mapping failures are reported separately from payload failures, so
                             // the two can be told apart in crash reports.
                             errorListener?.logException(mapping)
@@ -175,7 +175,7 @@ class CECallAdapter<ApiModel: Any, DomainModel: Any, ErrorModel>(
                             AsyncState.fromError(e)
                         }
 
-                        is unnamed.ActionResult2.Content -> AsyncState.fromValue<DomainModel, ApiCallError>(kresult.value as DomainModel)
+                        is unnamed.ActionResult2.Content -> AsyncState.fromValue<DomainModel, ApiCallError>(kresult.value)
 
                         else -> error("this should not happen: $kresult")
                     }
