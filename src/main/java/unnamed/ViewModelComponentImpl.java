@@ -2213,10 +2213,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 }
                 case 1350: {
                     // The in-app web page (InAppWebActivity's link): the link's address and close parameter in the saved
-                    // state, the one-time code over the account's tokens.
+                    // state, the one-time code over the account's tokens, the realms whose hosts get that code.
                     AppComponent appComponent = this.component.appComponent;
                     return (T) new net.quarotro.android.inappwebview.viewmodel.InAppWebViewModel(this.component.savedStateHandle,
-                            new OneTimeCodeRepositoryImpl(appComponent.tokenRepositoryProvider.get(), appComponent.retrofitProvider.get().create(OneTimeCodeApi.class)));
+                            new OneTimeCodeRepositoryImpl(appComponent.tokenRepositoryProvider.get(), appComponent.retrofitProvider.get().create(OneTimeCodeApi.class)),
+                            appComponent.runtimeConfigProvider.get());
                 }
                 case 1363: {
                     // The business add-employee page (a business account's subscription overview's add employee): the

@@ -3179,6 +3179,19 @@ class StartTest {
         assertFalse(page.isFinishing)
     }
 
+    /** Back on the change-phone page right after its link opens it leaves the page, not an empty screen. */
+    @Test
+    fun updatePhonePagesBackOnItsFirstPageLeavesIt() {
+        val app = signIn("+46701236591")
+        followLink(app, "sampleapp://app/updatePhone?subtitle=New&countryCode=SE")
+        val next = nextStartedActivity()
+        assertEquals(UpdatePhoneActivity::class.java.name, next?.component?.className)
+        val page = launch(next!!) as UpdatePhoneActivity
+        page.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertTrue(page.isFinishing)
+    }
+
     @Test
     fun ongoingParkingNotificationShowsTheAreaOpensTheOngoingPageAndItsStopActionStopsTheParking() {
         val phone = "+46701234580"
@@ -4501,7 +4514,8 @@ class StartTest {
     fun inAppWebLinkOpensItsPageAtTheLinksAddressWithTheAccountsOneTimeCode() {
         val app = signIn("+46701236862")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val link = Uri.parse("quarotro://app/web/view").buildUpon().appendQueryParameter("paramUrl", "https://web.example/page")
+        // The page is on the app's own host (its realm, here the stand-in server): only such a page gets the code.
+        val link = Uri.parse("quarotro://app/web/view").buildUpon().appendQueryParameter("paramUrl", server.url().trimEnd('/') + "/page")
             .appendQueryParameter("paramClose", "done").build()
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link).setComponent(launch.component)).setup()
         val next = nextStartedActivity()!!
@@ -4511,7 +4525,7 @@ class StartTest {
         repeat(40) { loaded = webViews(page.window.decorView).firstOrNull()?.let { shadowOf(it).lastLoadedUrl }; if (loaded == null) settle(3) }
         // The page's address takes the app's language and a one-time code the server made for the signed-in account.
         val url = Uri.parse(loaded!!)
-        assertEquals("web.example/page", url.host + url.path)
+        assertEquals(Uri.parse(server.url()).host + "/page", url.host + url.path)
         assertTrue(url.getQueryParameter("token").orEmpty().isNotBlank())
     }
 

@@ -36,7 +36,7 @@ class CommonViewModelLambda(
                     account = selectedAccount,
                     carRepository = viewModel.carRepository,
                     onFail = {
-                        viewModel.uiState.update { it.copy(uiLogicState = ViewState2.DefaultState) }
+                        viewModel.uiState.update { it.copy(uiLogicState = ViewState2.ErrorState) }
                     },
                     onSuccess = {
                         viewModel.uiState.update {

@@ -12,11 +12,13 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberTopAppBarState
@@ -120,6 +122,19 @@ fun TermsAndConditionsScaffold(
                 paddingValues = paddingValues,
                 uiState = uiState,
                 onActivateClick = onActivateClick
+            )
+        }
+        // A failed activation shows the error until it is dismissed, which clears it back to the terms.
+        if (uiState.uiLogicState == ViewState2.ErrorState) {
+            AlertDialog(
+                onDismissRequest = onClearError,
+                confirmButton = {
+                    TextButton(onClick = onClearError) {
+                        Text(text = stringResource(R.string.generic_ok))
+                    }
+                },
+                title = { Text(text = stringResource(R.string.generic_error_title)) },
+                text = { Text(text = stringResource(R.string.generic_error_message)) },
             )
         }
     }

@@ -216,7 +216,7 @@ class HomeMapboxWrapperViewModel(
         value?.let {
             when (val displayValue = it) {
                 is UC.Loading -> {
-                    showBlockingLoadingHandler.resetOngoingLoading()
+                    showBlockingLoadingHandler.setOngoingLoading()
                 }
 
                 is UC.Content -> {

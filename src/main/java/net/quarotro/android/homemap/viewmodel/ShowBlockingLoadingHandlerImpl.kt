@@ -44,4 +44,8 @@ class ShowBlockingLoadingHandlerImpl(
     fun resetOngoingLoading() {
         ongoingLoadingFlow.value = false
     }
+
+    fun setOngoingLoading() {
+        ongoingLoadingFlow.value = true
+    }
 }

@@ -7,7 +7,7 @@ import com.airbnb.deeplinkdispatch.DeepLink
 
 object InAppWebActivityDeeplink {
     object InAppWebActivityDeeplinkIntent {
-        private const val EMAIL_VERIFICATION_URL = "https://emailverificationweb-staging.example"
+        internal const val EMAIL_VERIFICATION_URL = "https://emailverificationweb-staging.example"
         private const val EMAIL_VERIFICATION_CLOSE_URL = "app_signal=CLOSE_WEBVIEW"
 
         @DeepLink("quarotro://app/verify/email")

@@ -8,14 +8,18 @@ import androidx.lifecycle.viewModelScope
 import java.io.IOException
 import java.util.Locale
 import kotlinx.coroutines.launch
+import net.quarotro.android.RuntimeConfiguration
+import net.quarotro.android.inappwebview.ui.InAppWebActivityDeeplink.InAppWebActivityDeeplinkIntent.EMAIL_VERIFICATION_URL
 import net.quarotro.android.onetimecode.OneTimeCodeRepositoryImpl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import unnamed.ActionResult2
 import androidx.lifecycle.ViewModel
 import unnamed.InAppWebViewState
 
 class InAppWebViewModel(
     savedStateHandle: SavedStateHandle,
-    private val oneTimeCodeRepo: OneTimeCodeRepositoryImpl
+    private val oneTimeCodeRepo: OneTimeCodeRepositoryImpl,
+    private val configuration: RuntimeConfiguration,
 ) : ViewModel() {
 
     private val url: String? = savedStateHandle["paramUrl"]
@@ -36,11 +40,15 @@ class InAppWebViewModel(
         }
 
         val result: ActionResult2<Unit, InAppWebViewState, Throwable> = try {
-            val token = oneTimeCodeRepo.getOneTimeCode()
+            // The code signs the account in, so only the app's own hosts (its realms and the e-mail verification
+            // page) get it; the host is read as the web view reads it.
+            val ownHosts = listOf(configuration.mainRealmUrl, configuration.auRealmUrl, EMAIL_VERIFICATION_URL)
+                .mapNotNull { it.toHttpUrlOrNull()?.host }
+            val token = if (baseUrl.toHttpUrlOrNull()?.host in ownHosts) oneTimeCodeRepo.getOneTimeCode() else null
             val final = Uri.parse(baseUrl)
                 .buildUpon()
                 .appendQueryParameter("lang", Locale.getDefault().language)
-                .appendQueryParameter("token", token)
+                .apply { if (token != null) appendQueryParameter("token", token) }
                 .toString()
             ActionResult2.Content(InAppWebViewState(final, closeParam))
         } catch (e: IOException) {

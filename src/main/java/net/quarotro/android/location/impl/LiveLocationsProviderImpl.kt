@@ -3,6 +3,7 @@ package net.quarotro.android.location.impl
 import android.annotation.SuppressLint
 import android.location.Location
 import android.os.Looper
+import com.google.android.gms.location.LocationAvailability
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
@@ -57,6 +58,12 @@ class LiveLocationsProviderImpl(
 
                     trySend(p0)
                 }
+
+                override fun onLocationAvailability(p0: LocationAvailability) {
+                    super.onLocationAvailability(p0)
+
+                    trySend(p0)
+                }
             }
 
             try {
@@ -97,11 +104,14 @@ class LiveLocationsProviderImpl(
             }
             .filterNotNull()
 
-        // Only a LocationResult produces a value, so this flow emits true and never false.
+        // A LocationResult gives true and a LocationAvailability its availability; anything else
+        // is dropped.
         locationsEnabled = flow
             .map { element ->
                 when (element) {
                     is LocationResult -> true
+
+                    is LocationAvailability -> element.isLocationAvailable
 
                     else -> null
                 }

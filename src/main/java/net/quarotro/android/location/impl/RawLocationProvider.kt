@@ -20,8 +20,7 @@ class RawLocationProvider(
 
     // Live locations when enabled; otherwise the last known location first, then live locations gated by the enabled state
     val locations: Flow<Location?> = channelFlow {
-        // Suspends until the first LocationResult arrives, since the enabled flow only ever emits
-        // true.
+        // Suspends until the first location result or availability report arrives.
         val locationsEnabled = liveLocationsProvider.locationsEnabled.first()
 
         if (locationsEnabled) {

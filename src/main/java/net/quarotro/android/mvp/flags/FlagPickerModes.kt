@@ -5,7 +5,7 @@ package net.quarotro.android.mvp.flags
  * fragment, so these strings must stay unique.
  */
 enum class FlagPickerModes(val modeName: String) {
-    CONFIRM_COUNTRY("ui-phone-number-country"),
-    PHONE_COUNTRY("ui-confirm-country"),
+    CONFIRM_COUNTRY("ui-confirm-country"),
+    PHONE_COUNTRY("ui-phone-number-country"),
     SELECT_COUNTRY("ui-select-country")
 }

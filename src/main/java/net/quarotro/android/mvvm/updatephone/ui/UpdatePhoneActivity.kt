@@ -72,10 +72,9 @@ class UpdatePhoneActivity : HiltActivityBaseAlt() {
             ?: UpdatePhoneFragment().also {
                 // If the update phone fragment is not created yet, create it
                 supportFragmentManager.beginTransaction().run {
-                    // The fragment is added to the back stack, so handled back presses can pop it.
+                    // The first page stays off the back stack, so back on it leaves the activity.
                     // The tag lets it be found again after the activity is recreated.
                     add(bindings.fragmentContainer.id, it, TAG_UPDATE_PHONE_FRAGMENT)
-                    addToBackStack(TAG_UPDATE_PHONE_FRAGMENT)
                     commit()
                 }
             }

@@ -14,6 +14,7 @@ import unnamed.DimensionProvider
 import unnamed.ParkingEventViewModel
 import unnamed.ParkingFlowStarter
 import unnamed.navigateToParkingAreaDetails
+import unnamed.navigateToPaymentSettings
 import unnamed.ParkingFlowLauncherViewModel
 import unnamed.ParkingFlowLaunchEmitter
 import unnamed.PositionListener
@@ -66,8 +67,8 @@ fun handleStartParkingCommands(
                     parentNavBackStackEntry = null,
                     parkingNavigation = parkingNavigation,
                     chargeByOrderNavController = chargeByOrderNavController,
-                    openPaymentMethodsFlow = { areaId ->
-                        navController.navigateToParkingAreaDetails(areaId)
+                    openPaymentMethodsFlow = {
+                        navController.navigateToPaymentSettings()
                     },
                     openAreaDetails = { areaId ->
                         navController.navigateToParkingAreaDetails(areaId)
