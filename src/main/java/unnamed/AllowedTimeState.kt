@@ -22,14 +22,15 @@ class AllowedTimeState(
     }
 
     /**
-     * The end time picker opens on the selected end time within the allowed range, which is
-     * measured from now (as the time selection's limits are).
+     * The end time picker opens on the selected end time within the allowed range: the earliest
+     * end is measured from now, the latest from when the allowed duration handler was created, as
+     * its maximum is.
      */
     fun calculateState(): EndTimePickerState {
         val now = clock.toEpochMillis()
         val allowed = allowedDurationHandler.state.value as? DataLoadState.Data
         val minEndTime = now + (allowed?.min ?: 0L)
-        val maxEndTime = (now + (allowed?.max ?: 0L)).coerceAtLeast(minEndTime)
+        val maxEndTime = (allowedDurationHandler.clockMillis + (allowed?.max ?: 0L)).coerceAtLeast(minEndTime)
         val selectedTime = timeSelection.timeSelection.value.endTime(now).coerceIn(minEndTime, maxEndTime)
         return EndTimePickerState(selectedTime, minEndTime, maxEndTime)
     }

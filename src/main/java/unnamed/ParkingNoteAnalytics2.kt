@@ -39,7 +39,7 @@ class ParkingNoteAnalytics2(
     }
 
     /**
-     * A tap event is sent with the option enum rather than a requirement value.
+     * The changed note's save tap, sent with the option enum rather than a requirement value.
      */
     fun trackExpenseNoteCleared(noteType: ParkingNoteType) {
         analyticsRecorder.track(
@@ -53,7 +53,7 @@ class ParkingNoteAnalytics2(
     }
 
     /**
-     * An edit is reported as an added-note event.
+     * A first note is reported as an added-note event.
      */
     fun trackExpenseNoteEdited(noteType: ParkingNoteType) {
         analyticsRecorder.track(

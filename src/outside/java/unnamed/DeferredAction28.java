@@ -61,9 +61,10 @@ public final class DeferredAction28 implements Function0 {
                 // The earliest end is now plus the minimum duration, never below 0. For example,
                 // now at 1,000,000 ms with a 900,000 ms minimum gives 1,900,000.
                 long minEnd = RangesKt.coerceAtLeast(CooldownIntervalKt.getMinDuration(updateFlowAllowedDurationHandler) + epochMillis, 0L);
-                // The latest end is never before the earliest, even when the maximum duration is
-                // smaller than the minimum.
-                long maxEnd = RangesKt.coerceAtLeast(CooldownIntervalKt.getMaxDuration(updateFlowAllowedDurationHandler) + epochMillis, minEnd);
+                // The latest end is the handler's creation plus the maximum duration, which is
+                // measured from then, and never before the earliest, even when the maximum
+                // duration is smaller than the minimum.
+                long maxEnd = RangesKt.coerceAtLeast(CooldownIntervalKt.getMaxDuration(updateFlowAllowedDurationHandler) + updateFlowAllowedDurationHandler.getCreatedAtMillis(), minEnd);
                 // The current picker selection is converted using the same now and then clamped
                 // into the range from minEnd to maxEnd.
                 long selectedEnd = RangesKt.coerceIn(TimeSelections.toEpochMillis((SelectedEndTime) allowedDurationPresenter.pickerState.selection.flow.getValue(), epochMillis), minEnd, maxEnd);

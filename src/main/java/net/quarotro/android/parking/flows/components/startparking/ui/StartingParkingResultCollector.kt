@@ -148,9 +148,11 @@ internal class StartingParkingResultCollector(
 
             is StartParkingResult.AuthNeeded -> {
                 // Opening the Swish URL fails with ActivityNotFoundException when no app handles
-                // it; that is logged and the no-Swish screen is shown instead.
+                // it; that is logged and the no-Swish screen is shown instead. The reference is
+                // handed on only after a launch.
                 try {
                     onOpenUri(startParkingResult.redirectUrl)
+                    onSwishPaymentLaunched(startParkingResult.paymentProcessRef)
                 } catch (e: ActivityNotFoundException) {
                     errorRecorder.logExceptionWithMessage(
                         "Swish is not found by platform",
@@ -159,11 +161,8 @@ internal class StartingParkingResultCollector(
                     onNoSwishInstalled.invoke()
                 }
 
-                // The request is cleared even if the URL could not be opened, and the reference is
-                // still handed on afterwards.
+                // The request is cleared even if the URL could not be opened.
                 onRequestFinished()
-
-                onSwishPaymentLaunched(startParkingResult.paymentProcessRef)
             }
 
             is StartParkingResult.LocalParker -> when (val kind = startParkingResult.case) {

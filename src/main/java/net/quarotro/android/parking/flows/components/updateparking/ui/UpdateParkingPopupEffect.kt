@@ -78,15 +78,15 @@ internal suspend fun updateParkingPopupEffect(
             vibrateGently()
         } else if (result is UpdateParkingResult.AuthNeeded) {
             // The redirect opens an external app; without a handler the platform throws
-            // ActivityNotFoundException, which is reported and shown to the user.
+            // ActivityNotFoundException, which is reported and shown to the user, and the payment
+            // reference is passed on only after a launch.
             try {
                 openUri(result.redirectUrl)
+                notifySwishLaunchSuccessCallback(result.paymentProcessRef)
             } catch (e: ActivityNotFoundException) {
                 crashReporter.logExceptionWithMessage("Swish is not found by platform", e)
                 notifySwishNotInstalledCallback()
             }
-            // Runs even after a failed launch, so the payment reference is always passed on.
-            notifySwishLaunchSuccessCallback(result.paymentProcessRef)
         } else {
             throw NoWhenBranchMatchedException()
         }

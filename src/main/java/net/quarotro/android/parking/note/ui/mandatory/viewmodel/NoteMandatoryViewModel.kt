@@ -134,8 +134,9 @@ class NoteMandatoryViewModel(
         // An unchanged or empty note skips tracking and saving and just navigates back with
         // AddNote.
         if (!isNoteUnchanged() && !isNoteEmpty()) {
+            // A changed note is tracked as the save of a changed note, a first note as an added one.
             if (hasExistingNote()) {
-                noteTracking.trackExpenseNoteEdited(ParkingNoteType.Mandatory)
+                noteTracking.trackExpenseNoteCleared(ParkingNoteType.Mandatory)
             } else {
                 noteTracking.trackExpenseNoteEdited(ParkingNoteType.Mandatory)
             }

@@ -120,7 +120,7 @@ class WheelParkingFlowNavigationImpl(
                 areaSpecificInfoStorage.hasSeen(
                     parkingAreaId = parkingArea.areaNumber,
                     message = parkingArea.orEmptyNote(),
-                    areaName = parkingArea.publicInfo.orEmpty()
+                    areaName = parkingArea.areaName.orEmpty()
                 )
             )
         }?.let { wheelParkingArea ->

@@ -33,13 +33,13 @@ class ParkingAreaProviderImpl(
         val parkingArea = parkingAreaResult.getParkingAreaOrNull() ?: return null
 
         val note = parkingArea.orEmptyNote()
-        val currencyCode = parkingArea.areaCountryCode.orEmpty()
+        val areaName = parkingArea.areaName.orEmpty()
         // The area's note is recorded as seen under its number first; whether it had been seen
         // already goes into the wheel's area with it.
         val providerId = localStorage.hasSeen(
             parkingAreaId = parkingArea.areaNumber,
             message = note,
-            areaName = currencyCode,
+            areaName = areaName,
         )
 
         return parkingArea.toParkingAreaInfo(

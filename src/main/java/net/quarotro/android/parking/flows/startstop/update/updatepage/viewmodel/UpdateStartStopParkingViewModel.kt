@@ -136,14 +136,15 @@ public class UpdateStartStopParkingViewModel(
     }
 
     /**
-     * The end time picker opens on the selected end time within the allowed range, which is
-     * measured from now (as the time selection's limits are).
+     * The end time picker opens on the selected end time within the allowed range: the earliest
+     * end is measured from now, the latest from when the allowed duration handler was created, as
+     * its maximum is.
      */
     public fun buildEndTimePickerState(): EndTimePickerState {
         val now = clock.toEpochMillis()
         val allowed = endTimePickerHandler.allowedDurationHandler.allowedDuration.value as? DataLoadState.Data
         val minEndTime = now + (allowed?.min ?: 0L)
-        val maxEndTime = (now + (allowed?.max ?: 0L)).coerceAtLeast(minEndTime)
+        val maxEndTime = (endTimePickerHandler.allowedDurationHandler.startMillis + (allowed?.max ?: 0L)).coerceAtLeast(minEndTime)
         val selectedTime = timeSelectionUserChoice.timeSelection.value.endTime(now).coerceIn(minEndTime, maxEndTime)
         return EndTimePickerState(selectedTime, minEndTime, maxEndTime)
     }

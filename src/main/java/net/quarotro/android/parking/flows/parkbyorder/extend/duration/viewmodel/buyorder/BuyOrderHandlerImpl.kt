@@ -151,9 +151,9 @@ internal class BuyOrderHandlerImpl(
                 }
         }
         .flatMapLatest { action ->
-            val result = execute(action)
             flow {
                 emit(BuyOrderHandler.State.Loading)
+                val result = execute(action)
                 // Google Pay needs the order's price and merchant before the user can pay
                 if (paymentMethod() == "GOOGLE_PAY") {
                     (result as? BuyOrderHandler.State.Data)?.let { data ->

@@ -31,7 +31,7 @@ class UpdateFlowAllowedDurationHandler(
      * Min and max are measured from this fixed instant, so durations stay tied to when the handler
      * was built, not to when the fetch finishes.
      */
-    private val createdAtMillis = clock.toEpochMillis()
+    val createdAtMillis = clock.toEpochMillis()
 
     override val state: StateFlow<DataLoadState> =
         flow {

@@ -29,7 +29,7 @@ class UpdateFlowAllowedDurationHandler(
      * Captured once at construction, so every offset below is measured from this instant, not from
      * when the repo answers.
      */
-    private val clockMillis = clock.toEpochMillis()
+    val clockMillis = clock.toEpochMillis()
     /**
      * Emits a single value; Loading stays the current value until the fetch returns.
      */

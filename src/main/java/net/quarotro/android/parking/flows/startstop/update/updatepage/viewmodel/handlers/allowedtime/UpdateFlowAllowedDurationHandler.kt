@@ -27,7 +27,7 @@ class UpdateFlowAllowedDurationHandler(
     clock: Clock,
 ) : UiStateProvider {
 
-    private val startMillis = clock.toEpochMillis() // when the handler was created
+    val startMillis = clock.toEpochMillis() // when the handler was created
 
     /**
      * Fetches once; until the result arrives collectors see Loading.
@@ -60,8 +60,8 @@ class UpdateFlowAllowedDurationHandler(
 
         // Without a known end timestamp the maximum falls back to one year
         val maxMillis = when (val maxInstant = result.maxInstantOrNull()) {
-            // Otherwise the maximum is the repo's max timestamp minus startMillis, so time passed
-            // since creation is not subtracted.
+            // Otherwise the maximum is the repo's max timestamp minus startMillis, a span counted
+            // from creation, so the latest end is startMillis plus this span.
             null -> 365.days.inWholeMilliseconds
             else -> maxInstant - startMillis
         }
