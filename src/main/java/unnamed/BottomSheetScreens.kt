@@ -382,11 +382,12 @@ fun BottomSheetPreview() {
 
         Spacer(modifier = Modifier.height(16.dp))
 
-        // The small modal shows the dialog config; the large one turns it off before opening.
+        // The small modal shows the dialog config, so it sets the sheet's first state to false;
+        // the large one sets it to true before opening, for the long text.
         PrimaryButton(
             text = "Show small modal",
             onClick = {
-                showDialogConfig.value = true
+                showDialogConfig.value = false
                 eventFlow.value = RallyBottomSheetEvent.VISIBLE
             },
         )
@@ -396,7 +397,7 @@ fun BottomSheetPreview() {
         PrimaryButton(
             text = "Show large modal",
             onClick = {
-                showDialogConfig.value = false
+                showDialogConfig.value = true
                 eventFlow.value = RallyBottomSheetEvent.VISIBLE
             },
         )

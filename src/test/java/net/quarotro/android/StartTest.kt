@@ -15,6 +15,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.view.InputDevice
@@ -2213,6 +2214,10 @@ class StartTest {
         val opened = shadowOf(app).nextStartedActivity!!
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertTrue(opened.dataString!!.startsWith(server.url().trimEnd('/')))
+        // The tab titles are drawn in the tabs' colour, which shows.
+        val tab = node(null) { n -> n.hasText { it == app.getString(R.string.invoices_paid_tab) } }
+        val title = ArrayList<androidx.compose.ui.text.TextLayoutResult>().also { tab.config[SemanticsActions.GetTextLayoutResult].action!!(it) }
+        assertEquals(1f, title.single().layoutInput.style.color.alpha)
         // The paid tab lists October's invoice.
         click { n -> n.hasText { it == app.getString(R.string.invoices_paid_tab) } }
         node(null) { n -> n.hasText { it == "October 2026" } }
@@ -8589,7 +8594,10 @@ class StartTest {
         followLink(app, "quarotro://app/terms")
         val next = nextStartedActivity()!!
         assertEquals("net.quarotro.android.termsandconditions.ui.TermsAndConditionsActivity", next.component?.className)
-        val terms = launch(next)
+        // Android may make the page anew from its saved state (as after a rotation); the new one shows the terms and acts on them.
+        val termsPage = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+        val saved = Bundle().also { Robolectric.buildActivity(termsPage, next).setup().pause().stop().saveInstanceState(it).destroy() }
+        val terms = Robolectric.buildActivity(termsPage, next).setup(saved).get().also { settle() }
         // The server's terms text; in France the page offers the terms and privacy PDFs.
         node(null) { n -> n.hasText { it.contains("terms of use and the privacy policy") } }
         click { n -> n.hasText { it == app.getString(R.string.download_terms) } }

@@ -40,7 +40,7 @@ fun RallyTabRow(
             selectedTabIndex = pagerState.currentPage,
             modifier = modifier.defaultMinSize(minHeight = 48.dp),
             containerColor = Color.Transparent,
-            contentColor = Color.Transparent,
+            contentColor = LocalColorPalette.current.tabView.primary,
             indicator = { PagerTabTextStyle(pagerState) },
             divider = {},
             tabs = {

@@ -77,10 +77,10 @@ public final class SpectatorContent implements Function2 {
             float offsetPx = ComposeCalls.toPx(composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()), SpectatorKt.animationDuration);
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            // The animatable is created once, starting hidden at 0 or shown at the full offset, so
+            // The animatable is created once, starting shown at 0 or hidden at the full offset, so
             // that the first frame does not animate.
             if (remembered == empty) {
-                remembered = SpectatorFrameCalls.animatable(!visible ? 0.0F : offsetPx);
+                remembered = SpectatorFrameCalls.animatable(visible ? 0.0F : offsetPx);
                 composer.updateRememberedValue(remembered);
             }
             Animatable animatable = (Animatable) remembered;

@@ -1,12 +1,21 @@
 package net.quarotro.android.welcomescreen.ui
 
 import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.content.IntentSender
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import com.google.android.gms.auth.api.identity.AuthorizationRequest
 import com.google.android.gms.auth.api.identity.AuthorizationResult
 import com.google.android.gms.common.api.Scope
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 import io.mitavik.utils.extensions.await
 import unnamed.Logger2
 
@@ -16,7 +25,7 @@ import unnamed.Logger2
  * The state starts as [AuthState.Idle].
  */
 class GoogleAuthManager(
-    context: Context,
+    private val context: Context,
 ) {
     /**
      * Loading is declared but never set here; the state only moves from Idle to Authorized.
@@ -53,7 +62,13 @@ class GoogleAuthManager(
                 .build()
 
         try {
-            val result: AuthorizationResult = authorizationClient.authorize(request).await()
+            var result: AuthorizationResult = authorizationClient.authorize(request).await()
+            // Scopes not yet granted come back with a consent screen to show first; its answer
+            // carries the token and code.
+            val consent = result.pendingIntent
+            if (result.hasResolution() && consent != null) {
+                result = authorizationClient.getAuthorizationResultFromIntent(launchConsent(consent.intentSender))
+            }
             val token = result.accessToken
             val code = result.serverAuthCode
             // Both values must be present; if either is null the state stays unchanged, so
@@ -70,5 +85,20 @@ class GoogleAuthManager(
             // Idle or its last value.
             Logger2.forest.debugMessage("AuthorizationClient request error: ${e.message}")
         }
+    }
+
+    // Shows the consent screen through the hosting activity's result registry and resumes with its answer.
+    private suspend fun launchConsent(sender: IntentSender): Intent? = suspendCancellableCoroutine { continuation ->
+        val activity = generateSequence(context) { (it as? ContextWrapper)?.baseContext }
+            .filterIsInstance<ComponentActivity>().first()
+        lateinit var launcher: ActivityResultLauncher<IntentSenderRequest>
+        launcher = activity.activityResultRegistry.register(
+            "GoogleAuthManager", ActivityResultContracts.StartIntentSenderForResult()
+        ) {
+            launcher.unregister()
+            continuation.resume(it.data)
+        }
+        continuation.invokeOnCancellation { launcher.unregister() }
+        launcher.launch(IntentSenderRequest.Builder(sender).build())
     }
 }
