@@ -25,4 +25,6 @@ interface AnalyticsTracker3 {
     fun setValue(value: Any, key: String)
 
     fun trackScreen(screenName: String)
+
+    fun unregisterProperty(key: String)
 }

@@ -15,7 +15,8 @@ class FadePainter(
     var start: Painter?,
     val end: Painter?,
     val contentScale: ContentScale,
-    val reverse: Boolean
+    val reverse: Boolean,
+    val durationMillis: Int
 ) : Painter() {
 
     /**
@@ -74,9 +75,8 @@ class FadePainter(
         if (startTime == -1L) {
             startTime = now
         }
-        // Dividing by zero gives Infinity, or NaN on the very first frame. NaN is not >= 1, so the
-        // first frame does not finish. The next frame gives Infinity and finishes.
-        val normalized = (now - startTime).toFloat() / 0
+        // The elapsed time as a fraction of the fade's duration; it reaches 1 when the fade ends.
+        val normalized = (now - startTime).toFloat() / durationMillis
         val fadeProgress = normalized.coerceIn(0f, 1f)
         val endAlpha = fraction.floatValue * fadeProgress
         // When reverse is set, the start fades out as the end fades in. Otherwise the start stays

@@ -11,6 +11,11 @@ class MixpanelApiWrapper(val mixPanelApi: MixpanelAPI) : AnalyticsTracker3 {
         mixPanelApi.track(string)
     }
 
+    override fun unregisterProperty(key: String) {
+        // Removes the super property that trackProperties registered under this key.
+        mixPanelApi.unregisterSuperProperty(key)
+    }
+
     override fun trackProperties(map: LinkedHashMap<*, *>) {
         // Nothing is sent when tracking is opted out.
         if (!mixPanelApi.hasOptedOutTracking()) {

@@ -23,9 +23,8 @@ class MixpanelEventTracker(private val mixpanel: AnalyticsTracker3) : StaticProp
     override fun onPropertyRemoved(staticProperty: TrackingAttribute) {
         if (isTrackable(staticProperty)) {
             staticProperty.attributes.forEach {
-                // Removal is reported as one trackScreen call per attribute key, passing the
-                // mapped name.
-                mixpanel.trackScreen(eventNameMapper(it.key))
+                // Each attribute's super property is unregistered under the key it was added with.
+                mixpanel.unregisterProperty(eventNameMapper(it.key))
             }
         }
     }

@@ -6,10 +6,14 @@ import com.mapbox.maps.plugin.LocationPuck2D
 
 class NavigationPuckHolder {
     /**
-     * Interpolation with the single literal 1 keeps the puck at a constant scale of one.
+     * Linear interpolation over the zoom: the puck grows from 0.6 of its size at zoom 0 to full
+     * size at zoom 20.
      */
     val puckExpressionJson: String = interpolate {
-        literal(1)
+        linear()
+        zoom()
+        stop { literal(0.0); literal(0.6) }
+        stop { literal(20.0); literal(1.0) }
     }.toJson()
     /**
      * Lazy holder builds the image only on first access; the eager puck below creates its own.

@@ -46,7 +46,8 @@ class OngoingAnprNavigation(
         discountNavigation.validationResult()
 
     override fun navigateToDiscountCodes(appliedDiscountCodes: List<String>) {
-        // Applied codes are ignored; applying discounts only dismisses the discount flow.
+        // Applied codes are not passed on; the controller's dismiss opens the scan-discount route,
+        // as the manual ANPR and ticket takeover navigators do.
         discountNavigation.dismiss()
     }
 

@@ -754,9 +754,8 @@ public class IncidentsManager {
 			if (flags.isOn(INCIDENT_RESULT_TYPE_ROAD_CLOSURE))
 				typesList.add("roadclosure");
 			
-			// The weather bit is sent as the same "roadclosure" string used for road closures.
 			if (flags.isOn(INCIDENT_RESULT_TYPE_WEATHER))
-				typesList.add("roadclosure");
+				typesList.add("weather");
 
 			return TextUtils.join(",", typesList);
 		}

@@ -2,6 +2,7 @@ package com.mitavik.mapmodule
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Canvas
 
 import androidx.core.content.ContextCompat
 
@@ -106,13 +107,14 @@ class PMClusterManager(
         val background = ContextCompat.getDrawable(this.context, R.drawable.cluster_circle)
         background?.let { background ->
             background.setTint(context.getColor(R.color.white))
-            // The bitmap is blank and only gives the icon its size; the tint set on the drawable
-            // above never reaches it, because the drawable is not drawn into it.
             val anchorBitmap = Bitmap.createBitmap(
                 background.intrinsicWidth,
                 background.intrinsicHeight,
                 Bitmap.Config.ARGB_8888
             )
+            val canvas = Canvas(anchorBitmap)
+            background.setBounds(0, 0, canvas.width, canvas.height)
+            background.draw(canvas)
             return clusterMarkersCollection.addMarker(
                 MarkerOptions().position(latLng)
                     .icon(BitmapDescriptorFactory.fromBitmap(PMMapUtils.zoomPin(anchorBitmap, numberOfZones, this.context)))
@@ -140,6 +142,9 @@ class PMClusterManager(
                 background.intrinsicHeight,
                 Bitmap.Config.ARGB_8888
             )
+            val canvas = Canvas(anchorBitmap)
+            background.setBounds(0, 0, canvas.width, canvas.height)
+            background.draw(canvas)
             return clusterMarkersCollection.addMarker(
                 MarkerOptions().position(latLng)
                     .icon(BitmapDescriptorFactory.fromBitmap(PMMapUtils.zoomPinActive(anchorBitmap, numberOfZones, this.context)))

@@ -2,6 +2,7 @@ package com.mitavik.mapmodule
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 
 import androidx.core.content.ContextCompat
@@ -104,6 +105,9 @@ class PMRenderer(
             background.intrinsicHeight,
             Bitmap.Config.ARGB_8888
         )
+        val canvas = Canvas(anchorBitmap)
+        background.setBounds(0, 0, canvas.width, canvas.height)
+        background.draw(canvas)
         // The label is the count of items in the cluster, not the sum of their numberOfZones.
         val amount: String = cluster.size.toString()
         markerOptions.icon(

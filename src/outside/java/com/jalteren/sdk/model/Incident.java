@@ -424,8 +424,7 @@ public abstract class Incident extends Bearing implements Parcelable{
 		public static IncidentType valueOf(int value)
 		{
 			IncidentType item = null;
-			// Only codes 1 to 6 and 8 have a case here, so any other value, including 7, 9 and
-			// 999, yields UNKNOWN rather than null.
+			// Any code without a case yields UNKNOWN rather than null.
 			switch(value)
 			{
 				case 1:
@@ -446,8 +445,17 @@ public abstract class Incident extends Bearing implements Parcelable{
 				case 6:
 					item = IncidentType.POLICE;
 					break;
+				case 7:
+					item = IncidentType.ROAD_CLOSURE;
+					break;
 				case 8:
 					item = IncidentType.HAZARD;
+					break;
+				case 9:
+					item = IncidentType.LANE_CLOSURE;
+					break;
+				case 999:
+					item = IncidentType.DANGEROUS_SLOWDOWN;
 					break;
 				default:
 					item = IncidentType.UNKNOWN;

@@ -33,6 +33,7 @@ interface OnDemandInterface {
 
     @GET("parking/zone/{internalZoneCode}")
     suspend fun getZoneByVehicle(
+        @Path("internalZoneCode") internalZoneCode: String,
         @QueryMap queryMap: Map<String, String>
     ): ZoneResponse
 
@@ -116,11 +117,11 @@ interface OnDemandInterface {
     suspend fun getQRCode(): QRCode
 
     /**
-     * The unauthenticated paths leave out the "parking/" prefix; this one also has an unfilled
-     * {internalZoneCode}.
+     * The unauthenticated paths leave out the "parking/" prefix.
      */
     @GET("zone/{internalZoneCode}")
     suspend fun getZoneByVehicleUnauthenticated(
+        @Path("internalZoneCode") internalZoneCode: String,
         @QueryMap queryMap: Map<String, String>
     ): ZoneResponse
 

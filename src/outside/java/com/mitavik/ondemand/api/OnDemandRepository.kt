@@ -150,12 +150,13 @@ suspend fun getPriceForExtension(parkingSession: ActionInfo, durationInMinutes: 
     }
     suspend fun getZoneByVehicle(requestBodyKeys: NewParkingActiveRequest): APIResult<ZoneResponse> {
         return safelyRequestNetworkResult {
-            onDemandInterface.getZoneByVehicle(requestZoneByVehicleBody(requestBodyKeys))}
+            onDemandInterface.getZoneByVehicle(requestBodyKeys.internalZoneCode.toString(), requestZoneByVehicleBody(requestBodyKeys))}
     }
 
     suspend fun getZoneByVehicleUnauthenticated(requestBodyKeys: NewParkingActiveRequest): APIResult<ZoneResponse> {
         return safelyRequestNetworkResult {
             onDemandInterface.getZoneByVehicleUnauthenticated(
+                requestBodyKeys.internalZoneCode.toString(),
                 requestZoneByVehicleBody(requestBodyKeys)
             )}
     }

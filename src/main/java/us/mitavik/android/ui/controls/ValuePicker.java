@@ -53,7 +53,7 @@ public class ValuePicker extends NumberPicker
 		super.setValue(getMinValue());
 		super.setMaxValue(0);
 		super.setDisplayedValues(values);
-		// An empty array gives a max of -1.
+		// An empty array is not supported: the base picker already throws in setDisplayedValues.
 		super.setMaxValue(values.length - 1);
 		super.setWrapSelectorWheel(false);
 	}

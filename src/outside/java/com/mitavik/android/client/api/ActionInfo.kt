@@ -64,11 +64,11 @@ open class ActionInfo() : Serializable {
     }
 
     /**
-     * @return true if eventId is 0
+     * @return true if eventId is not 0
      */
     val isEvent: Boolean
         get() {
-            return eventId == 0
+            return eventId != 0
         }
 
     /**
